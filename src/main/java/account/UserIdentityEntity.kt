@@ -1,0 +1,21 @@
+package account
+
+data class UserIdentityEntity(
+    val name: String,
+    val phone: String,
+    val birthDate: String,
+) {
+
+    companion object {
+        /**
+         * Returns fixed example values as a new instance on every call.
+         */
+        fun sample(): UserIdentityEntity {
+            return UserIdentityEntity(
+                name = "홍길동",
+                phone = "010-1234-5678",
+                birthDate = "1990-01-01"
+            )
+        }
+    }
+}

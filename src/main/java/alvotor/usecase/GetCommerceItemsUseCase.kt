@@ -1,0 +1,17 @@
+package alvotor.usecase
+
+import app.entity.BenefitEntity
+import commerce.CommerceRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetCommerceItemsUseCase @Inject constructor(
+    private val commerceRepository: CommerceRepository
+) {
+    /**
+     * Returns the repository flow directly, with no filtering or mapping.
+     */
+    fun getCommerceItems(): Flow<List<BenefitEntity>> {
+        return commerceRepository.getCommerceItems()
+    }
+}

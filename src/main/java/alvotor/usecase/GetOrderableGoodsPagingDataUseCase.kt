@@ -1,0 +1,34 @@
+package alvotor.usecase
+
+import androidx.paging.PagingData
+import commerce.CategoryUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import shopping.point.model.DrariDexGoods
+
+class GetOrderableGoodsPagingDataUseCase @Inject constructor(
+    private val commerceRepository: CategoryUseCase
+) {
+    /**
+     * Both ids default to null, so a caller must supply at least one.
+     */
+    suspend fun getOrderableGoodsPagingData(
+        tabId: Int? = null,
+        productGroupId: Int? = null,
+        sortTypeId: Int,
+        pageSize: Int
+    ): Flow<PagingData<DrariDexGoods>> {
+        // Throws IllegalArgumentException when tabId and productGroupId are both null.
+        require(tabId != null || productGroupId != null) {
+            "productId or goodsId must be provided"
+        }
+
+        // The repository takes the last two values in reverse order
+        return commerceRepository.getOrderableGoodsPagingData(
+            tabId,
+            productGroupId,
+            pageSize,
+            sortTypeId
+        )
+    }
+}

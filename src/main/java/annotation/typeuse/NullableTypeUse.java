@@ -1,0 +1,22 @@
+package annotation.typeuse;
+
+import qualifiers.TypeQualifierDefault;
+import qualifiers.TypeQualifierNickname;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Type-use qualifier kept at runtime. The empty default list means it sets no default for other
+ * elements.
+ */
+@TypeQualifierNickname
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@TypeQualifierDefault({})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NullableTypeUse {
+}

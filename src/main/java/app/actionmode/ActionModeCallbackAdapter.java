@@ -1,0 +1,45 @@
+package app.actionmode;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import annotations.l_2;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(
+    parameters = 0
+)
+public final class ActionModeCallbackAdapter implements ActionMode.Callback {
+    public static final int STABILITY = 8;
+    @NotNull
+    public final ActionModeHost host;
+
+    public ActionModeCallbackAdapter(@NotNull ActionModeHost actionModeHost) {
+        this.host = actionModeHost;
+    }
+
+    @Override
+    public boolean onCreateActionMode(@l_2 ActionMode actionMode, @l_2 Menu menu) {
+        return this.host.onCreateActionMode(actionMode, menu);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(@l_2 ActionMode actionMode, @l_2 Menu menu) {
+        return this.host.onPrepareActionMode(actionMode, menu);
+    }
+
+    @Override
+    public boolean onActionItemClicked(@l_2 ActionMode actionMode, @l_2 MenuItem menuItem) {
+        return this.host.onActionItemClicked(actionMode, menuItem);
+    }
+
+    @Override
+    public void onDestroyActionMode(@l_2 ActionMode actionMode) {
+        // The host's destroy callback takes no arguments, so the mode is not passed on.
+        this.host.onDestroyActionMode();
+    }
+}

@@ -1,0 +1,30 @@
+package app.annotation;
+
+import qualifiers.SubtypeOf;
+import qualifiers.TargetLocations;
+import qualifiers.TypeUseLocation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * This is allowed only on explicit lower and upper bounds. As a subtype of Repeatable, it is the
+ * lowest qualifier in this hierarchy.
+ */
+@TargetLocations({
+    TypeUseLocation.EXPLICIT_LOWER_BOUND,
+    TypeUseLocation.EXPLICIT_UPPER_BOUND
+})
+@SubtypeOf(Repeatable.class)
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({
+    ElementType.TYPE_USE, ElementType.TYPE_PARAMETER
+})
+public @interface Bounds {
+
+}

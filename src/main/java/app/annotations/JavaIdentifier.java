@@ -1,0 +1,8 @@
+package app.annotations;
+
+/**
+ * Matches one Java identifier start character, then any identifier part characters; empty strings
+ * never match.
+ */
+@Pattern("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+public @interface JavaIdentifier {}

@@ -1,0 +1,27 @@
+package app.annotations2;
+
+import b80.f0_2;
+import b80.g0_2;
+import b80.i0_2;
+import b80.q_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Carries no members, fits any type use or type parameter, and is kept at runtime for reflection.
+ */
+@b80.e_2(
+   i0_2.LOWER_BOUND
+)
+@f0_2({Priority.class, Label.class})
+@g0_2({i0_2.EXPLICIT_LOWER_BOUND, i0_2.EXPLICIT_UPPER_BOUND})
+@q_2
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+public @interface Bounds {
+}

@@ -1,0 +1,22 @@
+package app.annotations2;
+
+import b80.f0_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Defaults to 0 when unset, and is readable at runtime on type uses.
+ */
+@f0_2(
+   Marker.class
+)
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+public @interface Priority {
+   int value() default 0;
+}

@@ -1,0 +1,21 @@
+package app.annotations2;
+
+import b80.w_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Has no members, and runtime retention keeps it readable through reflection.
+ */
+@w_2(
+   Marker.class
+)
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+public @interface TypeUse {
+}

@@ -1,0 +1,22 @@
+package app.benefit.usecase
+
+import app.datasource.DataSource2
+import benefit.ScreenType
+import javax.inject.Inject
+
+class PostTreasurePointUseCase @Inject constructor(
+    private val benefitRepository: DataSource2
+) {
+
+    suspend fun postTreasurePoint(type: String): Int {
+        // Same lookup as the check use case: an unmatched type throws IllegalStateException and
+        // the selection is never updated.
+        val treasureType: ScreenType =
+            ScreenType.entries.find {
+                it.type == type
+
+            } ?: throw IllegalStateException("Required value was null.")
+
+        return benefitRepository.updateSelection(treasureType)
+    }
+}

@@ -1,0 +1,35 @@
+package app.benefit2
+
+data class EventEntity(
+    val id: Int,
+    val imageUrl: String,
+    val status: EventStatus,
+    val type: EventType,
+    val mainCategory: EventCategoryEntity,
+    val category: EventCategoryEntity,
+    val startTime: Long,
+    val endTime: Long,
+    val adInfo: AdInfoEntity?,
+    val bannerInfo: BannerInfoEntity? = null,
+) {
+    enum class EventStatus(val value: Int) {
+        OPEN(0),
+        APPLIED(1),
+        ANNOUNCED(2),
+        CLOSED(3),
+        ANNOUNCED_CLOSED(4),
+    }
+
+    enum class EventType(val value: Int) {
+        NORMAL(0),
+        APPLICATION(1),
+        INSTAGRAM(2),
+    }
+
+    /**
+     * Inside EventEntity this nested type shadows the top-level EventCategoryEntity for both
+     * category fields.
+     */
+    data class EventCategoryEntity(val id: Int, val name: String)
+    data class AdInfoEntity(val adId: Int, val creativeId: Int)
+}

@@ -1,0 +1,14 @@
+package app.color
+
+import app.velrara.VelraRaSectionEntity
+import java.util.Optional
+import javax.inject.Inject
+import repository.SampleGoodsRepository
+import app.di2.RxSingle
+
+class GoodsFetcher @Inject constructor(private val sampleGoodsRepository: SampleGoodsRepository) {
+    /**
+     * An empty Optional is passed through; no fallback is added here.
+     */
+    fun fetchGoods(): RxSingle<Optional<VelraRaSectionEntity>> = sampleGoodsRepository.fetchGoods()
+}

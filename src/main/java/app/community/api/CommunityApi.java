@@ -1,0 +1,121 @@
+package app.community.api;
+
+import androidx.paging.PagingData;
+
+import annotations.Nullable;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.poll.ApiOutcome;
+import app.poll.ApiResult;
+import app.poll.ApiResult2;
+import app.poll.CommentResult;
+import app.poll.CommunityActionResult;
+import app.poll.CommunityCommentListEntity;
+import app.poll.CommunityLoadResult;
+import app.poll.PagingResultEntity;
+import app.poll.Poll;
+import app.poll.UserVoteEntity;
+import app.poll.UserVoteMetaEntity;
+import app.poll.VoteCreateResult;
+import app.poll.VoteNoticeEntity;
+import app.poll.VoteResult;
+
+/**
+ * Each method is a Kotlin suspend function seen from Java. It takes the Continuation last and
+ * returns Object, which is either the result or the coroutine suspension marker.
+ */
+public interface CommunityApi {
+    /**
+     * One call yields both the paging flow and a StateFlow of PagingResultEntity, handed back
+     * together as a single Pair.
+     */
+    @Nullable
+    Object getCommunityFeedPaged(@Nullable String feedType, int pageSize, @NotNull Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation);
+
+    @Nullable
+    Object clearCommunityCache(@NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object hasUnreadPosts(@NotNull Continuation<? super Boolean> continuation);
+
+    @Nullable
+    Object writeCommunityPost(@NotNull Poll poll, @NotNull Continuation<? super VoteCreateResult> continuation);
+
+    @Nullable
+    Object getCommunityBoard(int boardId, int page, @NotNull Continuation<? super CommunityActionResult> continuation);
+
+    /**
+     * categoryId, size and sort may be null; page is the only required int.
+     */
+    @Nullable
+    Object getCommunityPosts(@Nullable Integer categoryId, @Nullable Integer size, @Nullable String sort, int page, @NotNull Continuation<? super UserVoteListResultEntity> continuation);
+
+    @Nullable
+    Object getUserVoteMeta(@NotNull Continuation<? super UserVoteMetaEntity> continuation);
+
+    @Nullable
+    Object getCommunityCategory(int categoryId, int page, @NotNull Continuation<? super ApiResult> continuation);
+
+    @Nullable
+    Object getCommunityTopics(@NotNull Continuation<? super List<VoteNoticeEntity>> continuation);
+
+    @Nullable
+    Object getCommunityCommentReplies(int postId, int commentId, @NotNull Continuation<? super CommunityCommentListEntity> continuation);
+
+    @Nullable
+    Object getCommunityPost(int postId, int cursor, int pageSize, @NotNull Continuation<? super VoteResult> continuation);
+
+    @Nullable
+    Object getCommunityComments(int postId, @NotNull Continuation<? super ApiResult2> continuation);
+
+    @Nullable
+    Object getCommunitySearchResults(@Nullable String keyword, int page, @NotNull Continuation<? super CommunityPostListResult> continuation);
+
+    @Nullable
+    Object getCommunityFeed(@Nullable Integer categoryId, @Nullable String sort, int page, @NotNull Continuation<? super CommunityPostListResult> continuation);
+
+    @Nullable
+    Object getCommunityPostsPaged(@Nullable String feedType, int pageSize, @NotNull Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation);
+
+    /**
+     * cursor and pageSize may be null, but sort must not be.
+     */
+    @Nullable
+    Object getCommunityTagPosts(int tagId, @Nullable Integer cursor, @Nullable Integer pageSize, @NotNull String sort, @NotNull Continuation<? super CommentResult> continuation);
+
+    @Nullable
+    Object getCommunityPostStatus(int postId, @NotNull Continuation<? super CommunityLoadResult> continuation);
+
+    @Nullable
+    Object getCommunityProfile(int userId, @NotNull Continuation<? super ApiOutcome> continuation);
+
+    // Default-argument bridge: bit 0 of mask marks an omitted categoryId.
+    final class CommunityApiDefaults {
+        /**
+         * Only bit 0 is read, so size and sort are forwarded unchanged, null included. The
+         * continuation passes straight through, so the return value is whatever the suspend call
+         * returns.
+         */
+        public static Object getCommunityPosts(CommunityApi communityApi, Integer categoryId, Integer size, String sort, int page, Continuation continuation, int mask, Object handler) {
+            // A non-null handler marks a super call with defaults, and this bridge rejects it
+            // outright.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getCommunityPosts");
+            }
+            if ((mask & 1) != 0) {
+                categoryId = null;
+            }
+            return communityApi.getCommunityPosts(categoryId, size, sort, page, continuation);
+        }
+    }
+}

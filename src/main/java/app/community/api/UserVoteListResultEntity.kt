@@ -1,0 +1,21 @@
+package app.community.api
+
+import app.poll.PagingResultEntity
+import app.poll.UserVoteEntity
+
+data class UserVoteListResultEntity(
+    val data: List<UserVoteEntity>,
+    val pagingResult: PagingResultEntity
+) {
+    companion object {
+        /**
+         * Holds no items, and its paging state comes from PagingResultEntity.createEmpty().
+         */
+        fun createEmpty(): UserVoteListResultEntity {
+            return UserVoteListResultEntity(
+                emptyList(),
+                PagingResultEntity.createEmpty()
+            )
+        }
+    }
+}

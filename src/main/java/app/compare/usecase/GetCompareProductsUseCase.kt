@@ -1,0 +1,25 @@
+package app.compare.usecase
+
+import app.model3.CompareFoodEntity
+import app.product.repo.ProductRepository
+import rn.Inject
+import vm.k0_2
+
+/**
+ * Use case that retrieves product entities for the comparison screen.
+ *
+ * @param repository Supplies the compare product data.
+ */
+class GetCompareProductsUseCase @Inject constructor(
+    private val repository: ProductRepository
+) {
+    /**
+     * Loads the products matching [productIds].
+     *
+     * @return An [k0_2] emitting the matching [CompareFoodEntity] models.
+     */
+    fun getCompareProducts(productIds: List<Int>): k0_2<List<CompareFoodEntity>> {
+        // The ids are forwarded unchanged; an empty or duplicated list is not handled here.
+        return repository.getByIds(productIds)
+    }
+}

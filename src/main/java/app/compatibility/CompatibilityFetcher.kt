@@ -1,0 +1,14 @@
+package app.compatibility
+
+import compatibility3.CompatibilityAnalysisEntity
+import compatibilitydata.CompatibilityRepository
+import rn.a_2
+
+class CompatibilityFetcher @a_2 constructor(private val repository: CompatibilityRepository) {
+    /**
+     * No id check here; any exception from the repository reaches the caller unchanged.
+     */
+    suspend fun fetch(productId: Int): CompatibilityAnalysisEntity {
+        return repository.fetchCompatibility(productId)
+    }
+}

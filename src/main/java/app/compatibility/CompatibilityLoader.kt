@@ -1,0 +1,14 @@
+package app.compatibility
+
+import compatibility3.CompatibilityScoreEntity
+import compatibilitydata.CompatibilityRepository
+import rn.a_2
+
+class CompatibilityLoader @a_2 constructor(private val repository: CompatibilityRepository) {
+    /**
+     * Returns the score entity, while CompatibilityFetcher returns the analysis entity for an id.
+     */
+    suspend fun load(productId: Int): CompatibilityScoreEntity {
+        return repository.loadCompatibility(productId)
+    }
+}

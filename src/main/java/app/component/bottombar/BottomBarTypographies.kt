@@ -1,0 +1,11 @@
+package app.component.bottombar
+
+import app.typography.Typography
+import app.typography.TypographyToken
+
+/**
+ * Override only the token; instances otherwise share the regular10 default.
+ */
+data class HDSBottomBarTypographies(
+    val typographyToken: TypographyToken = Typography.regular10,
+)

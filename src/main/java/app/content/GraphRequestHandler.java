@@ -1,0 +1,15 @@
+package app.content;
+
+import com.facebook.GraphRequest;
+
+import annotations.Nullable;
+
+/**
+ * Implementations must accept a null request.
+ */
+public interface GraphRequestHandler {
+    /**
+     * Called with the request, or null when none is available.
+     */
+    void handleGraphRequest(@Nullable GraphRequest response);
+}

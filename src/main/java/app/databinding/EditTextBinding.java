@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The root view is itself the EditText, so there is one slot and no separate root field.
+ */
+public class EditTextBinding extends ItemAdsurveySubjectiveAnswerBinding {
+    
+    @annotations.Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    
+    @annotations.Nullable
+    public static final SparseIntArray viewIds = null;
+    
+    public long dirtyFlags = -1L;
+    public EditTextBinding(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        // Slot 0 is the root, which the parent receives as answerEdit.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
+    }
+    
+    
+    public EditTextBinding(final DataBindingComponent bindingComponent, final View root,
+                           final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (EditText) bindings[0]
+        );
+        // Clears the binding tag on the view after mapping.
+        this.answerEdit.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    @Override
+    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+        // Accepts any id and ignores the value, because no variable is declared here.
+        return true;
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. Any nonzero value makes hasPendingBindings return true.
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

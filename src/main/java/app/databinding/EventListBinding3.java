@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import i.p0_2;
+import kr.co.dralero.valrazo.presentation.R2;
+
+public class EventListBinding3 extends FragmentEventWinnerListBinding {
+
+    @p0_2
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @p0_2
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // Slot 1 is the RecyclerView and slot 2 the ComposeView, matching the casts in the
+        // constructor. Slot 0 is the root ConstraintLayout.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R2.ViewIds.event_recycler_view, 1);
+        viewsWithIds.put(R2.ViewIds.compose_view, 2);
+    }
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    /**
+     * The value -1 sets every bit, so b0() is true until the first s() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    public EventListBinding3(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size of 3 holds the root plus the two ids above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+    public EventListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.compose.ui.platform.ComposeView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        J0(root);
+        d0();
+    }
+
+    @Override
+    public boolean b0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+        return true;
+    }
+
+
+    @Override
+    public void d0() {
+        // Any nonzero value marks pending work. Only 0x1 is used because this binding has no
+        // variables.
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        x0();
+    }
+
+    @Override
+    public boolean i0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

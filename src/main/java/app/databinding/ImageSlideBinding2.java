@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.common.custom.ZoomablePhotoView;
+
+/**
+ * Binding for one image slide with a zoomable photo view under a LinearLayout root. It declares no
+ * variables.
+ */
+public class ImageSlideBinding2 extends FragmentImageslideBinding {
+
+    @annotations.Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    @annotations.Nullable
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R2.ViewIds.image_imageslide, 1);
+    }
+    @NonNull
+    public final LinearLayout container;
+
+
+    public long dirtyFlags = -1;
+
+    public ImageSlideBinding2(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 2 is the root plus the photo view id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
+    }
+    public ImageSlideBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ZoomablePhotoView) bindings[1]
+            );
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty so that b0() reports pending work until s() runs.
+        d0();
+    }
+
+    @Override
+    public boolean b0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void d0() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        x0();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void s(){
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

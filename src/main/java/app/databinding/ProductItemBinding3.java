@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import binding.BR;
+import image.ImageSize;
+import imageloader.ImageLoader3;
+import kr.co.dralero.valrazo.presentation.R;
+import productdetail.model.ProductSummary;
+
+/**
+ * Bit 1 is the product and bit 2 is invalidate-all. Mask 3 reruns both the image load and the name
+ * text.
+ */
+public class ProductItemBinding3 extends ProductSelectDialogBinding {
+    
+    @annotations.Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    
+    @annotations.Nullable
+    public static final SparseIntArray viewIds = null;
+    
+    public long dirtyFlags = -1L;
+    
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    public ProductItemBinding3(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
+    }
+    
+    
+    public ProductItemBinding3(final DataBindingComponent bindingComponent, final View root,
+                               final Object[] bindings) {
+        // Slot 1 is the image and slot 2 the name, and slot 0 is the root, giving the count of 3.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.image.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.name.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    @Override
+    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.product == variableId) {
+            setProduct((ProductSummary) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String productImageUrlValue = null;
+        ProductSummary product = this.product;
+        String productProductNameValue = null;
+        
+        if ((dirtyFlags & 3) != 0) {
+            
+            // With a null product, both the URL and the name stay null and are passed on as null.
+            if (product != null) {
+                // read product.imageUrlValue
+                productImageUrlValue = product.getImageUrlValue();
+                // read product.productNameValue
+                productProductNameValue = product.getProductNameValue();
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            
+            ImageView imageView = this.image;
+            // The image loads again on every pass that has bit 1 or 2, even if the URL is
+            // unchanged. The last argument is R.dimen.dp_4 converted to pixels through the image
+            // view's resources.
+            ImageLoader3.loadImage(imageView, productImageUrlValue, ImageSize.S, imageView.getResources().getDimension(R.dimen.dp_4));
+            TextBindingAdapter.setText(this.name, productProductNameValue);
+        }
+    }
+    @Override
+    public void setProduct(@annotations.Nullable ProductSummary Product) {
+        // Stored before the flag, so a pass that sees bit 1 reads this product.
+        this.product = Product;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,510 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.product.ProductCardEntity;
+import app.binding.adapters.CustomBindingAdaptersKt;
+import app.binding.adapters.ViewBindingAdaptersKt;
+import bindings.BR;
+import image.ImageSize;
+import imageloader.ImageLoader3;
+import kr.co.dralero.valrazo.presentation.R2;
+import textadapters.TextBindingAdapter;
+
+/**
+ * Binds one ranked product row. Each bit of mDirtyFlags marks one input: 0x1 product, 0x2
+ * disableReviewAndBuyInfo, 0x4 enableCheckBox, 0x8 enableRecommendIcon, 0x10
+ * disableRankCountContainer, 0x20 full rebind. Higher bits are set only inside s(), to record
+ * which side of a condition applies.
+ */
+public class ProductRankItemBinding extends ProductCommonBinding {
+
+    @i.p0_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @i.p0_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // These two barriers have no binding expression, so they are found by view id. They take
+        // slots 15 and 16 of the 17-slot array, after the tagged views.
+        sViewsWithIds.put(R2.ViewIds.barrier_product_image, 15);
+        sViewsWithIds.put(R2.ViewIds.barrier_badges, 16);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Starts with every bit set, so b0() reports pending work until d0() in the constructor
+     * narrows the flags to the full-rebind bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ProductRankItemBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    public ProductRankItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each index picks a view's slot in the mapped array, and slot 0 is the root. A wrong
+        // index casts the wrong view and can throw ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (androidx.constraintlayout.widget.Barrier) bindings[16]
+            , (androidx.constraintlayout.widget.Barrier) bindings[15]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            );
+        this.awardTitleView.setTag(null);
+        this.brandView.setTag(null);
+        this.checkBox.setTag(null);
+        this.productImageView.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.saleIconView.setTag(null);
+        this.nameView.setTag(null);
+        this.rankCountContainer.setTag(null);
+        this.rankStatusIconView.setTag(null);
+        this.rankDeltaView.setTag(null);
+        this.obsoleteIconView.setTag(null);
+        this.buyInfoView.setTag(null);
+        this.rankView.setTag(null);
+        this.ratingView.setTag(null);
+        this.reviewCountView.setTag(null);
+        J0(root);
+        // Marks everything dirty so the first pass binds every view.
+        d0();
+    }
+
+    @Override
+    public void setProduct(@i.p0_2 ProductCardEntity Product) {
+        this.mProduct = Product;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        h(BR.product);
+        super.x0();
+    }
+
+    @Override
+    public boolean b0() {
+        // Returns true while any bit is pending, including the branch bits that s() clears with
+        // the rest.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean c1(int variableId, @i.p0_2 Object variable)  {
+        boolean variableSet = true;
+        if (BR.product == variableId) {
+            setProduct((app.product.ProductCardEntity) variable);
+        }
+        else if (BR.disableReviewAndBuyInfo == variableId) {
+            setDisableReviewAndBuyInfo((java.lang.Boolean) variable);
+        }
+        else if (BR.enableCheckBox == variableId) {
+            setEnableCheckBox((java.lang.Boolean) variable);
+        }
+        else if (BR.enableRecommendIcon == variableId) {
+            setEnableRecommendIcon((java.lang.Boolean) variable);
+        }
+        else if (BR.disableRankCountContainer == variableId) {
+            setDisableRankCountContainer((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void d0() {
+        // Replaces the flags rather than ORing into them. Every mask tested in s() includes 0x20,
+        // so the next pass recomputes and rebinds all views.
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        x0();
+    }
+
+    @Override
+    public boolean i0(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a field change never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock. A setter that runs during this pass
+        // therefore marks its bit for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        app.product.ProductCardEntity product = mProduct;
+        boolean disableReviewAndBuyInfo = mDisableReviewAndBuyInfo;
+        boolean enableCheckBox = mEnableCheckBox;
+        boolean enableRecommendIcon = mEnableRecommendIcon;
+        boolean disableRankCountContainer = mDisableRankCountContainer;
+        double productRating = 0.0;
+        String productRankText = null;
+        boolean productIsNotNew;
+        boolean productIsNotObsolete;
+        boolean productRatingIsZero;
+        boolean productRankPositive;
+        boolean productRankAboveThree;
+        String productName;
+        boolean productIsObsolete;
+        String productRankDeltaText;
+        int productRankDelta;
+        boolean productAwardVisible;
+        String productAwardTitle;
+        int productRankDeltaColor;
+        String productImageUrl;
+        String productReviewCountText;
+        String productBrand;
+        String productBuyInfo;
+        int productRank;
+        float productRankIconSize;
+
+        // The flag bits set on dirtyFlags below record which conditional values are needed in this pass.
+        if ((dirtyFlags & 0x29L) != 0) {
+            // 0x21 means the product changed or a full rebind is pending. With a null product
+            // every value falls back to null, 0 or false, which hides the award title and the rank
+            // delta.
+            long productFlags = dirtyFlags & 0x21L;
+            if (productFlags != 0) {
+                boolean productIsNew;
+                int productReviewCount;
+                if (product != null) {
+                    productName = product.getName();
+                    productIsNew = product.isNew();
+                    productRankDelta = product.getRankDelta();
+                    productBuyInfo = product.getBuyInfo();
+                    productBrand = product.getBrand();
+                    productAwardTitle = product.getAwardTitleValue();
+                    productIsObsolete = product.isObsolete();
+                    productRating = product.getRating();
+                    productReviewCount = product.getReviewCount();
+                    productImageUrl = product.getImageUrl();
+                } else {
+                    productRating = 0.0;
+                    productName = null;
+                    productBuyInfo = null;
+                    productBrand = null;
+                    productAwardTitle = null;
+                    productImageUrl = null;
+                    productIsNew = false;
+                    productRankDelta = 0;
+                    productIsObsolete = false;
+                    productReviewCount = 0;
+                }
+                if (productFlags != 0) {
+                    dirtyFlags |= productIsNew
+                        ? 0x20000L
+                        : 0x10000L;
+                }
+                productIsNotNew = !productIsNew;
+                // A new product gets the dp_16 width, and any other product gets dp_10.
+                productRankIconSize = rankStatusIconView.getResources()
+                    .getDimension(productIsNew ? R2.dimen.dp_16 : R2.dimen.dp_10);
+                // Only the magnitude of the delta is shown, and its sign is carried by the color.
+                // For example, delta -3 gives "3" in rank_down_color, and delta 2 gives "2" in
+                // primary90.
+                int productRankDeltaAbs = Math.abs(productRankDelta);
+                boolean productRankDown = productRankDelta < 0;
+                productAwardVisible = productAwardTitle != null;
+                productIsNotObsolete = !productIsObsolete;
+                // A rating of exactly 0.0 is later shown as the dash string instead of a formatted
+                // number.
+                productRatingIsZero = productRating == 0.0;
+                productReviewCountText = reviewCountView.getResources()
+                    .getString(R2.StringIds.review_cnt, Integer.valueOf(productReviewCount));
+                if ((dirtyFlags & 0x21L) != 0) {
+                    if (productIsNotNew) {
+                        dirtyFlags |= 0x8000L;
+                    } else {
+                        dirtyFlags |= 0x4000L;
+                    }
+                }
+                if ((dirtyFlags & 0x21L) != 0) {
+                    dirtyFlags |= productRankDown
+                        ? 0x800L
+                        : 0x400L;
+                }
+                if ((dirtyFlags & 0x21L) != 0) {
+                    if (productIsNotObsolete) {
+                        dirtyFlags |= 0x200L;
+                    } else {
+                        dirtyFlags |= 0x100L;
+                    }
+                }
+                if ((dirtyFlags & 0x21L) != 0) {
+                    if (productRatingIsZero) {
+                        dirtyFlags |= 0x2000L;
+                    } else {
+                        dirtyFlags |= 0x1000L;
+                    }
+                }
+                productRankDeltaText = String.valueOf(productRankDeltaAbs);
+                productRankDeltaColor = ViewDataBinding.getColorFromResource(rankDeltaView,
+                    productRankDown ? R2.ColorIds.rank_down_color : R2.ColorIds.primary90);
+            } else {
+                productRankDeltaText = null;
+                productReviewCountText = null;
+                productBuyInfo = null;
+                productBrand = null;
+                productAwardTitle = null;
+                productImageUrl = null;
+                productRatingIsZero = false;
+                productIsNotNew = false;
+                productRankDeltaColor = 0;
+                productRankDelta = 0;
+                productIsObsolete = false;
+                productAwardVisible = false;
+                productIsNotObsolete = false;
+                productRankIconSize = 0.0F;
+                productName = null;
+            }
+            // Rank is read outside the 0x21 check because the rank view also depends on
+            // enableRecommendIcon (0x8).
+            if (product != null) {
+                productRank = product.getRank();
+            } else {
+                productRank = 0;
+            }
+            productRankPositive = productRank > 0;
+            if ((dirtyFlags & 0x200029L) != 0) {
+                if (productRankPositive) {
+                    dirtyFlags |= 0x80000L;
+                } else {
+                    dirtyFlags |= 0x40000L;
+                }
+            }
+            long rankFlags = dirtyFlags & 0x21L;
+            if (rankFlags != 0) {
+                // Only ranks above 3 get numeric text, so ranks 1 to 3 leave the rank text null.
+                // For example, rank 5 shows "5" and rank 2 shows no text.
+                productRankAboveThree = productRank > 3;
+                if (rankFlags != 0) {
+                    if (productRankAboveThree) {
+                        dirtyFlags |= 0x80L;
+                    } else {
+                        dirtyFlags |= 0x40L;
+                    }
+                }
+            } else {
+                productRankAboveThree = false;
+            }
+        } else {
+            productAwardTitle = null;
+            productBrand = null;
+            productImageUrl = null;
+            productName = null;
+            productReviewCountText = null;
+            productBuyInfo = null;
+            productRankDeltaText = null;
+            productRankAboveThree = false;
+            productRatingIsZero = false;
+            productAwardVisible = false;
+            productIsNotNew = false;
+            productRank = 0;
+            productRankPositive = false;
+            productRankDeltaColor = 0;
+            productIsNotObsolete = false;
+            productIsObsolete = false;
+            productRankIconSize = 0.0F;
+            productRankDelta = 0;
+        }
+        boolean reviewAndBuyInfoVisible;
+        if ((dirtyFlags & 0x22L) != 0) {
+            reviewAndBuyInfoVisible = !disableReviewAndBuyInfo;
+        } else {
+            reviewAndBuyInfoVisible = false;
+        }
+        // 0x39 covers the product, the recommend icon, the container flag and a full rebind.
+        long rankContainerFlags = dirtyFlags & 0x39L;
+        boolean rankCountContainerEnabled;
+        if (rankContainerFlags != 0) {
+            rankCountContainerEnabled = !disableRankCountContainer;
+            if (rankContainerFlags != 0) {
+                if (rankCountContainerEnabled) {
+                    dirtyFlags |= 0x200000L;
+                } else {
+                    dirtyFlags |= 0x100000L;
+                }
+            }
+        } else {
+            rankCountContainerEnabled = false;
+        }
+        String productRankString;
+        boolean productIsSale;
+        if ((dirtyFlags & 0x200280L) != 0) {
+            // If only disableRankCountContainer changed, the product block was skipped and
+            // productRank is still 0. The rank is therefore read again here before container
+            // visibility is decided.
+            if ((dirtyFlags & 0x200080L) != 0) {
+                if (product != null) {
+                    productRank = product.getRank();
+                }
+                productRankString = (dirtyFlags & 0x80L) != 0 ? String.valueOf(productRank) : null;
+                if ((dirtyFlags & 0x200000L) != 0) {
+                    productRankPositive = productRank > 0;
+                    if ((dirtyFlags & 0x200029L) != 0) {
+                        dirtyFlags |= !productRankPositive
+                            ? 0x40000L
+                            : 0x80000L;
+                    }
+                }
+            } else {
+                productRankString = null;
+            }
+            // Sale state is read only for a product that is not obsolete (0x200). An obsolete
+            // product never shows the sale icon.
+            if ((dirtyFlags & 0x200L) != 0 && product != null) {
+                productIsSale = product.isSale();
+            } else {
+                productIsSale = false;
+            }
+        } else {
+            productRankString = null;
+            productIsSale = false;
+        }
+        String productRatingText;
+        if ((dirtyFlags & 0x1000L) != 0) {
+            productRatingText = ratingView.getResources()
+                .getString(R2.StringIds.format_rating, Double.valueOf(productRating));
+        } else {
+            productRatingText = null;
+        }
+        // The delta shows only for a product that is not new and whose delta is nonzero.
+        boolean productRankDeltaVisible = (dirtyFlags & 0x8000L) != 0 && productRankDelta != 0;
+        long productBindFlags = dirtyFlags & 0x21L;
+        if (productBindFlags != 0) {
+            if (productRankAboveThree) {
+                productRankText = productRankString;
+            }
+            if (!productIsNotObsolete) {
+                productIsSale = false;
+            }
+            if (productRatingIsZero) {
+                productRatingText = ratingView.getResources().getString(R2.StringIds.dash);
+            }
+            if (!productIsNotNew) {
+                productRankDeltaVisible = false;
+            }
+        } else {
+            productRankText = null;
+            productRatingText = null;
+            productIsSale = false;
+            productRankDeltaVisible = false;
+        }
+        boolean rankVisible;
+        if ((dirtyFlags & 0x200029L) != 0) {
+            // A positive rank always shows the rank view. Rank 0 or below, including a null
+            // product, shows it only when enableRecommendIcon is true.
+            rankVisible = !productRankPositive ? enableRecommendIcon : true;
+        } else {
+            rankVisible = false;
+        }
+        long rankContainerBindFlags = dirtyFlags & 0x39L;
+        // The container is shown only when it is not disabled and the rank view is visible.
+        boolean rankCountContainerVisible = rankContainerBindFlags != 0 && rankCountContainerEnabled ? rankVisible : false;
+        if (productBindFlags != 0) {
+            TextBindingAdapter.setText(this.awardTitleView, productAwardTitle);
+            CustomBindingAdaptersKt.setVisible(this.awardTitleView, productAwardVisible);
+            TextBindingAdapter.setText(this.brandView, productBrand);
+            ImageLoader3.load(this.productImageView, productImageUrl, ImageSize.S);
+            CustomBindingAdaptersKt.setVisible(this.saleIconView, productIsSale);
+            TextBindingAdapter.setText(this.nameView, productName);
+            ViewBindingAdaptersKt.setWidthDp(this.rankStatusIconView, productRankIconSize);
+            CustomBindingAdaptersKt.setRankStatus(this.rankStatusIconView, productRankDelta);
+            TextBindingAdapter.setText(this.rankDeltaView, productRankDeltaText);
+            this.rankDeltaView.setTextColor(productRankDeltaColor);
+            CustomBindingAdaptersKt.setVisible(this.rankDeltaView, productRankDeltaVisible);
+            CustomBindingAdaptersKt.setVisible(this.obsoleteIconView, productIsObsolete);
+            TextBindingAdapter.setText(this.buyInfoView, productBuyInfo);
+            TextBindingAdapter.setText(this.rankView, productRankText);
+            TextBindingAdapter.setText(this.ratingView, productRatingText);
+            TextBindingAdapter.setText(this.reviewCountView, productReviewCountText);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            CustomBindingAdaptersKt.setVisible(this.checkBox, enableCheckBox);
+        }
+        if (rankContainerBindFlags != 0) {
+            CustomBindingAdaptersKt.setVisible(this.rankCountContainer, rankCountContainerVisible);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            CustomBindingAdaptersKt.setVisible(this.buyInfoView, reviewAndBuyInfoVisible);
+            CustomBindingAdaptersKt.setVisible(this.ratingView, reviewAndBuyInfoVisible);
+            CustomBindingAdaptersKt.setVisible(this.reviewCountView, reviewAndBuyInfoVisible);
+        }
+        if ((dirtyFlags & 0x29L) != 0) {
+            CustomBindingAdaptersKt.setVisible(this.rankView, rankVisible);
+            // The background gets the raw rank and the recommend flag, so it is rebound when
+            // either changes.
+            CustomBindingAdaptersKt.setRankBackground(this.rankView, enableRecommendIcon, productRank);
+        }
+    }
+
+    @Override
+    public void setDisableRankCountContainer(boolean DisableRankCountContainer) {
+        this.mDisableRankCountContainer = DisableRankCountContainer;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        h(BR.disableRankCountContainer);
+        super.x0();
+    }
+
+    @Override
+    public void setDisableReviewAndBuyInfo(boolean DisableReviewAndBuyInfo) {
+        this.mDisableReviewAndBuyInfo = DisableReviewAndBuyInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        h(BR.disableReviewAndBuyInfo);
+        super.x0();
+    }
+
+    @Override
+    public void setEnableCheckBox(boolean EnableCheckBox) {
+        this.mEnableCheckBox = EnableCheckBox;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        h(BR.enableCheckBox);
+        super.x0();
+    }
+
+    @Override
+    public void setEnableRecommendIcon(boolean EnableRecommendIcon) {
+        this.mEnableRecommendIcon = EnableRecommendIcon;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        h(BR.enableRecommendIcon);
+        super.x0();
+    }
+}

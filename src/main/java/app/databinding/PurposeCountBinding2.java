@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.binding.adapters.TextBindingAdapter;
+import app.ingredient.model2.IngredientsSummary;
+import app.ingredient.model2.Purpose;
+import generated.BR;
+import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
+import resources.ContextDrawables;
+
+/**
+ * Binds one IngredientsSummary.PurposeCount into a row: the purpose's group name, a count label
+ * and a progress bar.
+ */
+public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding {
+
+   @Nullable
+   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+   @Nullable
+   public static final SparseIntArray sViewsWithIds = null;
+   // Bit 1: purposeCount changed, bit 2: everything invalidated.
+   public long mDirtyFlags;
+   @NonNull
+   public final TextView groupNameView;
+   @NonNull
+   public final ConstraintLayout rootView;
+
+
+   public PurposeCountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      // mapBindings fills four slots: 0 is the root layout, 1 the count text, 2 the progress bar
+      // and 3 the group name view.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+   }
+
+   public PurposeCountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0, (TextView)bindings[1], (ProgressBar)bindings[2]);
+      // Every bit starts set. invalidateAll below then narrows it to bit 2 and schedules the first
+      // binding pass.
+      this.mDirtyFlags = -1L;
+      this.ingredientCountText.setTag((Object)null);
+      this.rootView = (ConstraintLayout)bindings[0];
+      this.rootView.setTag((Object)null);
+      this.groupNameView = (TextView)bindings[3];
+      this.groupNameView.setTag((Object)null);
+      this.purposeGraph.setTag((Object)null);
+      this.setRootTag(root);
+      this.invalidateAll();
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean handled;
+      if(BR.purposeCount == variableId) {
+         this.setPurposeCount((IngredientsSummary.PurposeCount)variable);
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 2L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public void executeBindings() {
+      long dirtyFlags;
+      synchronized(this) {
+         // Read and clear together under the lock, so a setter that runs during binding leaves its
+         // bit for the next pass instead of losing it.
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      IngredientsSummary.PurposeCount purposeCount = this.mPurposeCount;
+      long changed = dirtyFlags & 3L;
+      String countText = null;
+      int textColor = 0;
+      Drawable progressDrawable;
+      int count;
+      String groupName;
+      if(changed != 0L) {
+         Purpose purpose;
+         // A null PurposeCount binds like a count of zero with no group name.
+         if(purposeCount != null) {
+            purpose = purposeCount.readPurpose();
+            count = purposeCount.readCount();
+         } else {
+            purpose = null;
+            count = 0;
+         }
+
+         groupName = null;
+         if(purpose != null) {
+            groupName = purpose.readGroupName();
+         }
+
+         // Five is the full mark. A count of 3 uses progress_purpose_group, while 5 or more
+         // switches to progress_purpose_group_full.
+         boolean belowFull = count < 5;
+         // Zero or negative counts draw the label in gray7, positive ones in gray3.
+         boolean hasCount = count > 0;
+         countText = this.ingredientCountText.getResources().getString(R2.StringIds.ingredient_count, Integer.valueOf(count));
+         if(changed != 0L) {
+            dirtyFlags |= belowFull ? 32L : 16L;
+         }
+
+         if((dirtyFlags & 3L) != 0L) {
+            dirtyFlags |= hasCount ? 8L : 4L;
+         }
+
+         progressDrawable = ContextDrawables.getDrawable(this.purposeGraph.getContext(),
+               belowFull ? R2.drawable.progress_purpose_group : R2.drawable.progress_purpose_group_full);
+         textColor = ViewDataBinding.getColorFromResource(this.ingredientCountText,
+               hasCount ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
+      } else {
+         groupName = null;
+         progressDrawable = null;
+         count = 0;
+      }
+
+      if((dirtyFlags & 3L) != 0L) {
+         this.ingredientCountText.setTextColor(textColor);
+         BindingAdapterTextUtilKt.setHtmlText(this.ingredientCountText, countText);
+         TextBindingAdapter.setText(this.groupNameView, groupName);
+         this.purposeGraph.setProgress(count);
+         this.purposeGraph.setProgressDrawable(progressDrawable);
+      }
+
+   }
+
+   @Override
+   public void setPurposeCount(@Nullable IngredientsSummary.PurposeCount PurposeCount) {
+      this.mPurposeCount = PurposeCount;
+      synchronized(this) {
+         this.mDirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(BR.purposeCount);
+      super.requestRebind();
+   }
+}

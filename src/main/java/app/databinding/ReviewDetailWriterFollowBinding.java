@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.dralero.valrazo.presentation.R2;
+
+/**
+ * Base for layout_review_writer_follow. The bindable values live in public fields that the getters
+ * return as they are. The setters are abstract, so the subclass for this layout decides which
+ * views update.
+ */
+public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView reviewWriterFollowButton;
+
+  @Bindable
+  public String mWriterName;
+
+  @Bindable
+  public String mUserId;
+
+  @Bindable
+  public CharSequence mFollowLabel;
+
+  @Bindable
+  public CharSequence mFollowedLabel;
+
+  @Bindable
+  public CharSequence mUnfollowLabel;
+
+  @Bindable
+  public boolean mHighlighted;
+
+  @Bindable
+  public boolean mFollowed;
+
+  /**
+   * _localFieldCount is passed to ViewDataBinding unchanged.
+   */
+  public ReviewDetailWriterFollowBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView reviewWriterFollowButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.reviewWriterFollowButton = reviewWriterFollowButton;
+  }
+
+  @i.p0_2
+  public String getUserId() {
+    return mUserId;
+  }
+
+  public abstract void setUserId(@i.p0_2 String userId);
+
+  public boolean isFollowed() {
+    return mFollowed;
+  }
+
+  public abstract void setFollowed(boolean followed);
+
+  public boolean isHighlighted() {
+    return mHighlighted;
+  }
+
+  public abstract void setHighlighted(boolean highlighted);
+
+  @i.p0_2
+  public CharSequence getFollowLabel() {
+    return mFollowLabel;
+  }
+
+  public abstract void setFollowLabel(@i.p0_2 CharSequence followLabel);
+
+  @i.p0_2
+  public CharSequence getUnfollowLabel() {
+    return mUnfollowLabel;
+  }
+
+  public abstract void setUnfollowLabel(@i.p0_2 CharSequence unfollowLabel);
+
+  @i.p0_2
+  public CharSequence getFollowedLabel() {
+    return mFollowedLabel;
+  }
+
+  public abstract void setFollowedLabel(@i.p0_2 CharSequence followedLabel);
+
+  @i.p0_2
+  public String getWriterName() {
+    return mWriterName;
+  }
+
+  public abstract void setWriterName(@i.p0_2 String writerName);
+
+  /**
+   * Inflates without a parent and without attaching, using the default binding component.
+   */
+  @NonNull
+  public static ReviewDetailWriterFollowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Same as above with an explicit component. With a null parent, the root view gets no layout
+   * parameters from a container.
+   */
+  @Deprecated
+  @NonNull
+  public static ReviewDetailWriterFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @i.p0_2 Object _bindingComponent) {
+    return (ReviewDetailWriterFollowBinding) inflateInternal(inflater, R2.LayoutIds.layout_review_writer_follow, null, false, _bindingComponent);
+   }
+
+  /**
+   * With attachToParent true the view is added to parent. With false, parent only supplies layout
+   * parameters.
+   */
+  @NonNull
+  public static ReviewDetailWriterFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReviewDetailWriterFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @i.p0_2 ViewGroup parent, boolean attachToParent, @i.p0_2 Object _bindingComponent) {
+    return (ReviewDetailWriterFollowBinding) inflateInternal(inflater, R2.LayoutIds.layout_review_writer_follow, parent, attachToParent, _bindingComponent);
+   }
+
+  /**
+   * The view must be the root of layout_review_writer_follow for the cast to hold.
+   */
+  public static ReviewDetailWriterFollowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ReviewDetailWriterFollowBinding bind(@NonNull View view,
+      @i.p0_2 Object _bindingComponent) {
+    return (ReviewDetailWriterFollowBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.layout_review_writer_follow);
+ }
+}

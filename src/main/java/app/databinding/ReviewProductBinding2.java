@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import i.p0_2;
+import kr.co.dralero.valrazo.presentation.R2;
+
+/**
+ * Holds the nested rating binding, the menu and scrap images, and four bindable values for
+ * layout_review_product_b.
+ */
+public abstract class ReviewProductBinding2 extends ViewDataBinding {
+    /**
+     * This is a nested binding for an included layout. Its views are reached through it rather
+     * than from this class.
+     */
+    @NonNull
+    public final ReviewRatingBinding reviewRating;
+    @NonNull
+    public final ImageView menuImage;
+    @NonNull
+    public final ImageView scrapImage;
+    @Bindable
+    public boolean menuVisible;
+    @Bindable
+    public boolean scrapVisible;
+    /**
+     * Stored as given. No range is enforced in this class.
+     */
+    @Bindable
+    public int rating;
+    /**
+     * May be null.
+     */
+    @Bindable
+    public String productName;
+
+    /**
+     * The two ImageView parameters are told apart only by position. reviewProductMenuImageView
+     * goes to menuImage and reviewProductScrap goes to scrapImage.
+     */
+    public ReviewProductBinding2(Object _bindingComponent, View _root, int _localFieldCount, ReviewRatingBinding layoutReviewRating, ImageView reviewProductMenuImageView, ImageView reviewProductScrap) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.reviewRating = layoutReviewRating;
+        this.menuImage = reviewProductMenuImageView;
+        this.scrapImage = reviewProductScrap;
+    }
+
+    @NonNull
+    public static ReviewProductBinding2 inflateLayout(@NonNull LayoutInflater inflater) {
+        return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ReviewProductBinding2 inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot) {
+        return inflateLayoutWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ReviewProductBinding2 inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_product_b, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ReviewProductBinding2 inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @p0_2 Object component) {
+        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_product_b, null, false, component);
+    }
+
+    public static ReviewProductBinding2 bindLayout(@NonNull View view) {
+        return bindLayoutWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ReviewProductBinding2 bindLayoutWithComponent(@NonNull View view, @p0_2 Object component) {
+        return (ReviewProductBinding2) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_product_b);
+    }
+
+    public boolean isMenuVisible() {
+        return this.menuVisible;
+    }
+
+    public abstract void setMenuVisible(boolean menuVisible);
+
+    public boolean isScrapVisible() {
+        return this.scrapVisible;
+    }
+
+    public abstract void setScrapVisible(boolean scrapVisible);
+
+    public int getRating() {
+        return this.rating;
+    }
+
+    public abstract void setRating(int rating);
+
+    @p0_2
+    public String getProductName() {
+        return this.productName;
+    }
+
+    public abstract void setProductName(@p0_2 String productName);
+}

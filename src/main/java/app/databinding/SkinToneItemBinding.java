@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.DrawableBindingAdapter;
+import adapters.TextBindingAdapter;
+import app.BR;
+import app.binding.adapters.CustomBindingAdaptersKt;
+import image.ImageSize;
+import imageloader.ImageLoader3;
+import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
+import kr.co.dralero.valrazo.presentation.R2;
+import app.pigment2.Guide2;
+import app.pigment2.SkinToneGuide;
+import resources.ContextDrawables;
+
+/**
+ * Dirty bits: 0x1 selected tone, 0x2 guide, 0x4 full pass. 0x8/0x10 mean codes unequal/equal and
+ * 0x20/0x40 mean selection null/present. These extra bits are set only on the local copy.
+ */
+public class SkinToneItemBinding extends SkinToneGuideBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView labelText;
+    @NonNull
+    public final android.widget.ImageView toneImage;
+
+    public SkinToneItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Five slots, all found without ids: the root at 0, two views passed to the parent at 1
+        // and 2, the label at 3 and the tone image at 4.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public SkinToneItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.thumbnail.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.labelText = (android.widget.TextView) bindings[3];
+        this.labelText.setTag(null);
+        this.toneImage = (android.widget.ImageView) bindings[4];
+        this.toneImage.setTag(null);
+        this.skinToneName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.selectedSkinTone == variableId) {
+            setSelectedSkinTone((SkinToneEntity) variable);
+        } else {
+            if (BR.skinToneGuide != variableId) {
+                return false;
+            }
+            setSkinToneGuide((SkinToneGuide) variable);
+        }
+        return true;
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setSelectedSkinTone(@Nullable kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity SelectedSkinTone) {
+        this.mSelectedSkinTone = SelectedSkinTone;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.selectedSkinTone);
+        super.requestRebind();
+    }
+    @Override
+    public void setSkinToneGuide(@Nullable SkinToneGuide SkinToneGuide) {
+        this.mSkinToneGuide = SkinToneGuide;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.skinToneGuide);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity skinToneEntity = mSelectedSkinTone;
+        SkinToneGuide skinTone = mSkinToneGuide;
+        boolean skinToneEntityNotNull = false;
+        int skinToneEntityCodeValue = 0;
+        int skinToneCodeValue = 0;
+        boolean codesEqual = false;
+        java.lang.String skinToneDescription = null;
+        java.lang.String skinToneImageUrl = null;
+        java.lang.String skinToneText = null;
+        Guide2 guide = null;
+        boolean toneImageVisible = false;
+        android.graphics.drawable.Drawable bgroundDrawable = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // A missing selection or guide leaves its code at 0. With both missing, 0 equals 0 and
+            // the highlighted background is used. A guide whose code is 0 also matches an empty
+            // selection.
+            if(skinToneEntity != null) {
+                    skinToneEntityCodeValue = skinToneEntity.getCode();
+                }
+            skinToneEntityNotNull = (skinToneEntity) != (null);
+            if ((dirtyFlags & 0x7L) != 0) {
+                if(skinToneEntityNotNull) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+            if(skinTone != null) {
+                    skinToneCodeValue = skinTone.getCode();
+                }
+            codesEqual = (skinToneCodeValue) == (skinToneEntityCodeValue);
+
+            if ((dirtyFlags & 0x7L) != 0) {
+                if(codesEqual) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+            // Example: selected code 3 and guide code 3 give the primary background, while guide
+            // code 5 gives the gray one.
+            if(codesEqual) {
+                    bgroundDrawable = ContextDrawables.getDrawable(this.rootLayout.getContext(), R2.drawable.background_primary3_corner_8);
+                }
+                else {
+                    bgroundDrawable = ContextDrawables.getDrawable(this.rootLayout.getContext(), R2.drawable.background_gray10_corner_8);
+                }
+
+            // Mask 0x6: the thumbnail and texts are re-read only when the guide changes or on a
+            // full pass, so a selection change does not reload the image.
+            if ((dirtyFlags & 0x6L) != 0) {
+                if(skinTone != null) {
+                        guide = skinTone.getGuide();
+                        skinToneDescription = skinTone.getDescription();
+                    }
+                // A guide without a Guide2 leaves the image URL and label text null.
+                if(guide != null) {
+                        skinToneImageUrl = guide.getImageUrl();
+                        skinToneText = guide.getText();
+                    }
+            }
+        }
+        // the tone image is shown only for a selected tone whose code differs from this guide's
+        if ((dirtyFlags & 0x7L) != 0 && skinToneEntityNotNull) {
+            // Example: selected 3 and guide 5 show the tone image, selected 3 and guide 3 hide it,
+            // and no selection always hides it.
+            toneImageVisible = (dirtyFlags & 0x40L) != 0 && skinToneCodeValue != skinToneEntityCodeValue;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            ImageLoader3.loadImage(this.thumbnail, skinToneImageUrl, ImageSize.S);
+            TextBindingAdapter.setText(this.labelText, skinToneText);
+            TextBindingAdapter.setText(this.skinToneName, skinToneDescription);
+        }
+        // Mask 0x7: the background and tone-image visibility depend on both variables.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            DrawableBindingAdapter.setBackground(this.rootLayout, bgroundDrawable);
+            CustomBindingAdaptersKt.setVisible(this.toneImage, toneImageVisible);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

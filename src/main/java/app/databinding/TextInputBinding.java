@@ -1,0 +1,252 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BR;
+import i.p0_2;
+import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
+import l4.f0_2;
+
+/**
+ * Wraps a TextInputLayout and its TextInputEditText. Each variable owns one dirty bit: inputType
+ * 0x1, editHint 0x2, afterTextChanged 0x4, drawableEnd 0x8, counterMaxLength 0x10, hint 0x20,
+ * counterEnabled 0x40 and text 0x80. Bit 0x100 forces a full rebind.
+ */
+public class TextInputBinding extends ComponentFormTextFieldBinding {
+
+    @p0_2
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @p0_2
+    public static final SparseIntArray viewsWithIds = null;
+    public InverseBindingListener textWatcher;
+    public long dirtyFlags = -1L;
+
+    public TextInputBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+        // There is no id map, so both views come from the array: the layout in slot 0 and the edit
+        // text in slot 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+    public TextInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[0]
+            );
+        this.editText.setTag(null);
+        this.inputLayout.setTag(null);
+        J0(root);
+        // Two-way binding: pushes the edited text back into the bound variable
+        this.textWatcher = new InverseBindingListener() {
+                @Override
+                public  void onChange() {
+                    String newValue = f0_2.a(editText);
+                    TextInputBinding target = TextInputBinding.this;
+                    CharSequence currentText = target.text;
+
+                    if(target != null ) {
+
+                        target.setText(newValue);
+
+                    }
+
+                }
+            };
+
+        // textWatcher is assigned above, so it is already set when s() passes it to f0_2.C.
+        d0();
+    }
+
+    @Override
+    public boolean b0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+        // Unknown ids return false. A value of the wrong type throws ClassCastException, and a
+        // null counterMaxLength or counterEnabled throws NullPointerException when it is unboxed.
+        if (BR.inputType == variableId) {
+            setInputType((String) variable);
+        }
+        else if (BR.editHint == variableId) {
+            setEditHint((CharSequence) variable);
+        }
+        else if (BR.afterTextChanged == variableId) {
+            setAfterTextChanged((f0_2.b_2) variable);
+        }
+        else if (BR.drawableEnd == variableId) {
+            setDrawableEnd((android.graphics.drawable.Drawable) variable);
+        }
+        else if (BR.counterMaxLength == variableId) {
+            setCounterMaxLength((Integer) variable);
+        }
+        else if (BR.hint == variableId) {
+            setHint((CharSequence) variable);
+        }
+        else if (BR.counterEnabled == variableId) {
+            setCounterEnabled((Boolean) variable);
+        }
+        else if (BR.text == variableId) {
+            setText((CharSequence) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setCounterEnabled(boolean CounterEnabled) {
+        // Each setter stores its field before raising its bit, so a pass that sees the bit also
+        // reads the new value.
+        this.counterEnabled = CounterEnabled;
+        synchronized(this) {
+                dirtyFlags |= 0x40L;
+        }
+        h(BR.counterEnabled);
+        super.x0();
+    }
+    @Override
+    public void setCounterMaxLength(int CounterMaxLength) {
+        this.counterMaxLength = CounterMaxLength;
+        synchronized(this) {
+                dirtyFlags |= 0x10L;
+        }
+        h(BR.counterMaxLength);
+        super.x0();
+    }
+    @Override
+    public void setDrawableEnd(@p0_2 android.graphics.drawable.Drawable DrawableEnd) {
+        this.endIcon = DrawableEnd;
+        synchronized(this) {
+                dirtyFlags |= 0x8L;
+        }
+        h(BR.drawableEnd);
+        super.x0();
+    }
+    @Override
+    public void setAfterTextChanged(@p0_2 f0_2.b_2 AfterTextChanged) {
+        this.textChangedListener = AfterTextChanged;
+        synchronized(this) {
+                dirtyFlags |= 0x4L;
+        }
+        h(BR.afterTextChanged);
+        super.x0();
+    }
+    @Override
+    public void setEditHint(@p0_2 CharSequence EditHint) {
+        this.editHint = EditHint;
+        synchronized(this) {
+                dirtyFlags |= 0x2L;
+        }
+        h(BR.editHint);
+        super.x0();
+    }
+    @Override
+    public void setHint(@p0_2 CharSequence Hint) {
+        this.hint2 = Hint;
+        synchronized(this) {
+                dirtyFlags |= 0x20L;
+        }
+        h(BR.hint);
+        super.x0();
+    }
+    @Override
+    public void setInputType(@p0_2 String InputType) {
+        this.inputType = InputType;
+        synchronized(this) {
+                dirtyFlags |= 0x1L;
+        }
+        h(BR.inputType);
+        super.x0();
+    }
+    @Override
+    public void setText(@p0_2 CharSequence Text) {
+        this.text = Text;
+        synchronized(this) {
+                dirtyFlags |= 0x80L;
+        }
+        h(BR.text);
+        super.x0();
+    }
+
+    @Override
+    public void d0() {
+        synchronized(this) {
+                // Bit 0x100 is part of every mask s() tests, so a full rebind pushes all eight
+                // values to the views.
+                dirtyFlags = 0x100L;
+        }
+        x0();
+    }
+
+    @Override
+    public boolean i0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void s() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared in one locked step. A setter that runs after this raises its
+        // bit again for the next pass, so the change is not lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String inputType = this.inputType;
+        java.lang.CharSequence editHint = this.editHint;
+        f0_2.b_2 textChangedListener = this.textChangedListener;
+        android.graphics.drawable.Drawable endIcon = this.endIcon;
+        int counterMaxLength = this.counterMaxLength;
+        java.lang.CharSequence hint2 = this.hint2;
+        boolean counterEnabledJavaLangBooleanFalse = this.counterEnabled;
+        java.lang.CharSequence text = this.text;
+
+        // Each mask pairs one variable's bit with 0x100. For example, a text-only change gives
+        // 0x80, and 0x80 & 0x180 is nonzero while every other mask misses, so only the text step
+        // runs.
+        long inputTypeInputTypeNotNull = dirtyFlags & 0x101L;
+        long editHintEditHintNotNull = dirtyFlags & 0x102L;
+        long textChangedListenerTextChangedListenerNotNull = dirtyFlags & 0x104L;
+        long counterMaxLengthCounterMaxLengthNotNull = dirtyFlags & 0x110L;
+        long hint2Hint2NotNull = dirtyFlags & 0x120L;
+        long counterEnabledCounterEnabledNotNull = dirtyFlags & 0x140L;
+        long textTextNotNull = dirtyFlags & 0x180L;
+
+            if ((dirtyFlags & 0x108L) != 0) {
+                f0_2.h(this.editText, endIcon);
+            }
+            if((editHintEditHintNotNull) != 0) {
+                this.editText.setHint(editHint);
+            }
+            if((textTextNotNull) != 0) {
+                f0_2.A(this.editText, text);
+            }
+            if((inputTypeInputTypeNotNull) != 0) {
+                BindingAdapterTextUtilKt.setInputType(this.editText, inputType);
+            }
+            if((textChangedListenerTextChangedListenerNotNull) != 0) {
+                f0_2.C(this.editText, null, null, textChangedListener, this.textWatcher);
+            }
+            if((hint2Hint2NotNull) != 0) {
+                this.inputLayout.setHint(hint2);
+            }
+            if((counterEnabledCounterEnabledNotNull) != 0) {
+                this.inputLayout.setCounterEnabled(counterEnabledJavaLangBooleanFalse);
+            }
+            if((counterMaxLengthCounterMaxLengthNotNull) != 0) {
+                this.inputLayout.setCounterMaxLength(counterMaxLength);
+            }
+    }
+}

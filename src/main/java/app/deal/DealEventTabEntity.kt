@@ -1,0 +1,10 @@
+package app.deal
+
+/**
+ * Data class: two tabs are equal when id, title and highlightText all match.
+ */
+internal data class DealEventTabEntity(
+    val id: Int,
+    val title: String,
+    val highlightText: String,
+)

@@ -1,0 +1,27 @@
+package app.deal4
+
+import app.entity.DailySpecialsGoodsEntity
+import app.entity.SaleGoodsEntity
+import app.goods.entity.GoodsType
+
+/**
+ * Scheduled goods carry no price data, so rate and prices are zero and no stamp is set.
+ */
+fun DailySpecialsScheduledGoodsDto.toGoods(): DailySpecialsGoodsEntity {
+	return DailySpecialsGoodsEntity(
+		dailySpecialsId,
+		SaleGoodsEntity(
+			index = id,
+			goodsName = name,
+			imageUrl = imageUrl,
+			discountRate = 0,
+			discountPrice = 0,
+			originalPrice = 0,
+			brandName = brandName ?: "",
+			soldOut = isSoldOut,
+			stamp = null,
+			type = GoodsType.NORMAL,
+		),
+		notificationReceiving,
+	)
+}

@@ -1,0 +1,28 @@
+package app.deal4
+
+import app.entity.DailySpecialsGoodsEntity
+import app.entity.SaleGoodsEntity
+import app.goods.entity.GoodsType
+
+/**
+ * A missing brand name becomes an empty string, goodsType is always NORMAL, and the trailing
+ * positional argument is always false.
+ */
+fun DailySpecialsOngoingGoodsDto.toDailySpecialsGoods(): DailySpecialsGoodsEntity = DailySpecialsGoodsEntity(
+    dailySpecialsId = dailySpecialsId,
+    goods = SaleGoodsEntity(
+        id = id,
+        name = name,
+        imageUrl = imageUrl,
+        discountRate = discountRate,
+        discountPrice = discountPrice,
+        originalPrice = originalPrice,
+        brandName = brandName.orEmpty(),
+        isSoldOut = isSoldOut,
+        stamp = stamp?.toDomain(),
+        primaryBadges = primaryBadges,
+        secondaryBadges = secondaryBadges,
+        goodsType = GoodsType.NORMAL
+    ),
+    false
+)

@@ -1,0 +1,50 @@
+package app.deal4
+
+import `is`.SaleGoodsType
+import `is`.SaleGoodsTypeMapper
+import app.entity.SaleGoodsEntity
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON id becomes goodsSeq in the domain entity.
+ */
+data class OrderableGoodsDto(
+  @SerializedName("id") val index: Int,
+  @SerializedName("brand_name") val brandName: String,
+  @SerializedName("name") val goodsName: String,
+  @SerializedName("discount_rate") val discountRate: Int,
+  @SerializedName("discount_price") val discountPrice: Int,
+  @SerializedName("original_price") val originalPrice: Int,
+  @SerializedName("image_url") val imageUrl: String,
+  @SerializedName("is_soldout") val isSoldOut: Boolean,
+  @SerializedName("badges") val badges: List<String>,
+  @SerializedName("stamp") val stamp: PromotionStampDto?,
+  @SerializedName("review_count") val reviewCount: Int,
+  @SerializedName("avg_ratings") val averageRating: Float,
+  @SerializedName("sale_goods_type") val goodsTypeDto: SaleGoodsType,
+) {
+
+  companion object Factory {
+    /**
+     * This response has no tags or content labels, so both become empty lists. A null stamp stays
+     * null.
+     */
+    fun OrderableGoodsDto.toDomainOrderableGoods() = SaleGoodsEntity(
+      goodsSeq = index,
+      goodsName = goodsName,
+      imageSrc = imageUrl,
+      discountRate = discountRate,
+      discountPrice = discountPrice,
+      price = originalPrice,
+      brand = brandName,
+      isSoldOut = isSoldOut,
+      badge = badges,
+      tag = emptyList(),
+      contentsLabel = emptyList(),
+      stamp = stamp?.toDomain(),
+      avgRatings = reviewCount,
+      ratings = averageRating,
+      saleGoodsType = SaleGoodsTypeMapper.toDomain(goodsTypeDto)
+    )
+  }
+}

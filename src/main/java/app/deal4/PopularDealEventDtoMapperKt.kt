@@ -1,0 +1,26 @@
+package app.deal4
+
+import app.entity.PopularDealEventEntity
+
+/**
+ * The when has no else branch, so adding an EventType constant breaks compilation until it is
+ * mapped.
+ */
+fun PopularDealEventDto.EventType.toDomainEventType(): PopularDealEventEntity.PopularDealType {
+    return when (this) {
+        PopularDealEventDto.EventType.EVENT -> PopularDealEventEntity.PopularDealType.EVENT
+        PopularDealEventDto.EventType.HIDDEN -> PopularDealEventEntity.PopularDealType.HIDDEN
+        PopularDealEventDto.EventType.SHOPPING_TAB -> PopularDealEventEntity.PopularDealType.SHOPPING_TAB
+    }
+}
+
+/**
+ * The DTO's type becomes eventType; id and imageUrl pass through unchanged.
+ */
+fun PopularDealEventDto.toDomain(): PopularDealEventEntity {
+    return PopularDealEventEntity(
+        id = this.id,
+        imageUrl = this.imageUrl,
+        eventType = this.type.toDomainEventType()
+    )
+}

@@ -1,0 +1,14 @@
+package app.deeplink;
+
+import android.content.Context;
+
+import com.appsflyer.share.LinkGenerator;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LinkSenderInt2 {
+    /**
+     * Returns nothing, so a generated link can only reach callers through responseListener.
+     */
+    void send(@NotNull Context context, int id, @NotNull String title, @NotNull String description, @NotNull String imageUrl, @NotNull String channel, @NotNull LinkGenerator.ResponseListener responseListener);
+}

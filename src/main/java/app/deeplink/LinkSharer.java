@@ -1,0 +1,14 @@
+package app.deeplink;
+
+import android.content.Context;
+
+import com.appsflyer.share.LinkGenerator;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LinkSharer {
+    /**
+     * Returns nothing, so a generated link can only reach callers through responseListener.
+     */
+    void send(@NotNull Context context, int id, int secondId, @NotNull String title, @NotNull String description, @NotNull String imageUrl, @NotNull String channel, @NotNull LinkGenerator.ResponseListener responseListener);
+}

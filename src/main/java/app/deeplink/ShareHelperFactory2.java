@@ -1,0 +1,40 @@
+package app.deeplink;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for DeepLinkFactoryImpl. It is stateless, so one shared instance serves every create()
+ * call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShareHelperFactory2 implements Factory<DeepLinkFactoryImpl> {
+  @Override
+  public DeepLinkFactoryImpl get() {
+    return newInstance();
+  }
+
+  public static ShareHelperFactory2 create() {
+    return InstanceHolder.instance();
+  }
+
+  public static DeepLinkFactoryImpl newInstance() {
+    return new DeepLinkFactoryImpl();
+  }
+
+  /**
+   * The holder delays building INSTANCE until first use, and JVM class initialization makes that
+   * thread-safe.
+   */
+  public static final class InstanceHolder {
+    public static final ShareHelperFactory2 INSTANCE = new ShareHelperFactory2();
+
+    public static ShareHelperFactory2 instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.di
+
+import app.storage2.CacheScope
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import kr.co.dralero.valrazo.presentation.main.view.MainActivity
+
+@Module
+@InstallIn(SingletonComponent::class)
+object MainActivityNames {
+
+    @CacheScope
+    @Provides
+    @Singleton
+    fun getMainActivityName(): String {
+        return MainActivity::class.java.name
+    }
+}

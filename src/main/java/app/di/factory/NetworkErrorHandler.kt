@@ -1,0 +1,67 @@
+package app.di.factory
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.content.Context
+import app.rx.observeOnMain
+import dialog.DelegatingDialog
+import kr.co.dralero.valrazo.presentation.R2
+
+@rn.f_2
+class NetworkErrorHandler @rn.a_2 constructor(
+    @ti.b_2
+    private val applicationContext: Context
+) : NetworkErrorListener {
+
+    private var alertDialog: AlertDialog? = null
+
+    private var activity: Activity? = null
+
+    init {
+        registerActivityTracker()
+    }
+
+    override fun onNetworkError(message: String) {
+        // Moves to the main thread before building the dialog.
+        vm.k0_2.q0(Unit)
+            .observeOnMain()
+            .a1({ showErrorDialog(message) }, fn.a_2.h())
+    }
+
+    private fun showErrorDialog(message: String) {
+        // Only one dialog at a time; errors arriving while it is showing are dropped.
+        if (alertDialog?.isShowing == true) return
+        if (activity?.isFinishing == true) return
+
+        alertDialog = DelegatingDialog(activity).apply {
+            setTitle(R2.StringIds.network_error_title)
+            setMessage(message)
+            setNeutralButtonRes(R2.StringIds.check) { dialog, _, _ -> dialog.dismiss() }
+        }.build()
+
+        alertDialog?.show()
+    }
+
+    private fun clearDialog() {
+        activity?.let {
+            if (!it.isFinishing) {
+                alertDialog?.dismiss()
+            }
+        }
+
+        alertDialog = null
+        activity = null
+    }
+
+    private fun registerActivityTracker() {
+        (applicationContext as Application).applyEventIntentFactory {
+            // On a new activity, the old dialog is dismissed and both references cleared so the
+            // previous activity is not held.
+            if (activity != it) {
+                clearDialog()
+                activity = it
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2
+
+import app.product.flow.ProductFlowSource
+import kotlinx.coroutines.flow.i_2
+import rn.Inject
+import withdrawal.entity.ReasonEntity
+
+class GetSupportNoticesUseCase @Inject constructor(
+    private val repository: ProductFlowSource
+) {
+    /**
+     * Notices come from observeRecommended.
+     */
+    operator fun invoke(): i_2<List<ReasonEntity>> = repository.observeRecommended()
+}

@@ -1,0 +1,45 @@
+package app.diagnostics;
+
+import di.DaggerGenerated;
+import di.Factory;
+import di.QualifierMetadata;
+import di.ScopeMetadata;
+
+import app.age.ConfigurationProvider;
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase;
+import inject.Provider;
+
+/**
+ * Builds a UserInfoDetailCollectorImpl on each get() with no caching.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UserIdentityFactory implements Factory<UserInfoDetailCollectorImpl> {
+    public final Provider<ConfigurationProvider> configurationProvider;
+    public final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
+
+    /**
+     * The use-case provider comes first here, although the fields are declared in the opposite
+     * order.
+     */
+    public UserIdentityFactory(Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<ConfigurationProvider> configurationProvider) {
+        this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
+        this.configurationProvider = configurationProvider;
+    }
+
+    public static UserIdentityFactory create(Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<ConfigurationProvider> configurationProvider) {
+        return new UserIdentityFactory(getUserIdUseCaseProvider, configurationProvider);
+    }
+
+    public static UserInfoDetailCollectorImpl newInstance(GetUserIdUseCase getUserIdUseCase, ConfigurationProvider configurationProvider) {
+        return new UserInfoDetailCollectorImpl(getUserIdUseCase, configurationProvider);
+    }
+
+    @Override
+    public UserInfoDetailCollectorImpl get() {
+        // Keep this argument order the same as the UserInfoDetailCollectorImpl constructor. Both
+        // are provider outputs and are resolved on every call.
+        return newInstance(this.getUserIdUseCaseProvider.get(), this.configurationProvider.get());
+    }
+}

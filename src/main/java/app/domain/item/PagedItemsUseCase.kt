@@ -1,0 +1,18 @@
+package app.domain.item
+
+import androidx.paging.PagingData
+import app.brands.FavoriteBrandRepository
+import app.model4.BrandEntity
+import javax.inject.Inject
+import reactive.MaybeSingle
+
+class PagedItemsUseCase @Inject constructor(
+    private val repository: FavoriteBrandRepository
+) {
+    // 저장소의 기본 페이징 인자를 그대로 사용
+    operator fun invoke(): MaybeSingle<PagingData<BrandEntity>> {
+        // Returns the repository's MaybeSingle as is. This use case adds no transformation or
+        // caching.
+        return repository.pagingDataFlow()
+    }
+}

@@ -1,0 +1,31 @@
+package app.dto
+
+import app.dto3.FoodInfo
+import app.dto3.MaterialDto
+import app.model3.CompareFoodEntity
+import com.google.gson.annotations.SerializedName
+
+data class CompareFoodDto(
+    @SerializedName("product_id") val productId: Int,
+    @SerializedName("encrypted_product_id") val encryptedProductId: String,
+    @SerializedName("product_name") val productName: String,
+    @SerializedName("common_info") val commonInfo: CommonInfoDto,
+    @SerializedName("food_product_info") val foodProductInfo: FoodInfo?,  // nullable
+    @SerializedName("food_material_functional_info") val foodMaterialFunctionalInfo: List<MaterialDto>
+) {
+    /**
+     * Only foodProductInfo may be null, and it stays null in the entity rather than failing.
+     * Materials are converted one by one in their original order, so an empty list yields an empty
+     * list.
+     */
+    fun toDomainModel(): CompareFoodEntity {
+        return CompareFoodEntity(
+            productId = productId,
+            encryptedProductId = encryptedProductId,
+            productName = productName,
+            commonInfo = commonInfo.toDomain(),
+            foodProductInfo = foodProductInfo?.toDomain(), // FoodInfo도 변환
+            foodMaterialFunctionalInfo = foodMaterialFunctionalInfo.map { it.toDomain() } // 각각 변환
+        )
+    }
+}

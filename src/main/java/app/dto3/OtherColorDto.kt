@@ -1,0 +1,26 @@
+package app.dto3
+
+import app.pigment.OtherColorEntity
+import com.google.gson.annotations.SerializedName
+
+data class OtherColorDto(
+    @SerializedName("name")
+    val name: String?,
+
+    @SerializedName("pigment_image")
+    val pigmentImage: PigmentImageDto,
+
+    @SerializedName("product")
+    val product: PigmentProductDto
+) {
+    companion object {
+        fun OtherColorDto.toDomain(): OtherColorEntity {
+            return OtherColorEntity(
+                name = this.name ?: "",
+                productId = this.product.productId,
+                productImageLink = this.product.imageLink,
+                pigmentImageLink = this.pigmentImage.link
+            )
+        }
+    }
+}

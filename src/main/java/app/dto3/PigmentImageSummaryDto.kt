@@ -1,0 +1,20 @@
+package app.dto3
+
+import com.google.gson.annotations.SerializedName
+import pigment.review2.ImageCount
+
+data class PigmentImageSummaryDto(
+    @SerializedName("counts")
+    val counts: List<PigmentImageCountDto>
+) {
+    fun getCountEntries() = counts
+    companion object {
+        /**
+         * This is a companion extension. The conversion of each count entry is handed to
+         * PigmentImageCountDto.toModels.
+         */
+        fun PigmentImageSummaryDto.toModels(): List<ImageCount> {
+            return PigmentImageCountDto.toModels(getCountEntries())
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dto3
+
+import app.goods.entity.SubProduct
+
+/**
+ * Copies id and name one-to-one, with nothing renamed or transformed.
+ */
+fun SubProductDto.toDomain(): SubProduct {
+    return SubProduct(id = id, name = name)
+}

@@ -1,0 +1,9 @@
+package app.entity
+
+/**
+ * Plain name and code pair. Equality compares both fields.
+ */
+data class BenefitEntity(
+    val name: String,
+    val code: String
+)

@@ -1,0 +1,11 @@
+package app.goods.entity
+
+/**
+ * contentInfo may be null; subIngredients is never null but may be empty.
+ */
+data class MaterialIngredientEntity(
+    val id: Int,
+    val displayName: String,
+    val contentInfo: ContentInfo?,
+    val subIngredients: List<MaterialSubIngredientEntity>
+)

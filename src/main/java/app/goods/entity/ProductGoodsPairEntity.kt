@@ -1,0 +1,10 @@
+package app.goods.entity
+
+/**
+ * goods may be null, so a pair can hold a product without goods.
+ */
+data class ProductGoodsPairEntity(
+    val common: ProductSummary,
+    val product: ProductEntity,
+    val goods: GoodsEntity?
+)

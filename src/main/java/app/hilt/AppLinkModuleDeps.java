@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The only entry here naming SingletonComponent; the module itself is referenced by string.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.components.SingletonComponent"},
+   modules = {"kr.co.dralero.valrazo.presentation.link.applinkpolicy.AppLinkModule"}
+)
+public class AppLinkModuleDeps {
+}

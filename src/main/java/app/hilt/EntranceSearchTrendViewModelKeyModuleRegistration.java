@@ -1,0 +1,13 @@
+package app.hilt;
+
+import aggregateddeps.AggregatedDeps;
+
+/**
+ * The component and module are strings, so a rename needs a manual update here.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "kr.co.dralero.valrazo.presentation.search.viewmodel.EntranceSearchTrendViewModel_HiltModules.KeyModule"
+)
+public class EntranceSearchTrendViewModelKeyModuleRegistration {
+}

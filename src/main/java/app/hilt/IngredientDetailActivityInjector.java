@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The activity name is a string literal, unchecked by the compiler.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ActivityComponent"},
+   entryPoints = {"kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivity_GeneratedInjector"}
+)
+public class IngredientDetailActivityInjector {
+}

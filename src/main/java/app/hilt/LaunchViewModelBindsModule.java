@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * Names are plain strings, so renaming the referenced class still compiles here.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ViewModelComponent"},
+   modules = {"kr.co.dralero.valrazo.presentation.home.viewmodel.LaunchViewModel_HiltModules.BindsModule"}
+)
+public class LaunchViewModelBindsModule {
+}

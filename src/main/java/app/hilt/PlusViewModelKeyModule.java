@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The module is named by string, and the compiler never checks that it exists.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
+   modules = {"kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.LorleZoViewModel_HiltModules.KeyModule"}
+)
+public class PlusViewModelKeyModule {
+}

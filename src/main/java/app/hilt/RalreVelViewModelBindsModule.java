@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * A string module reference the compiler never resolves; keep it in step.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ViewModelComponent"},
+   modules = {"kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RalreVelViewModel_HiltModules.BindsModule"}
+)
+public class RalreVelViewModelBindsModule {
+}

@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * A string reference that must follow any rename of the activity class.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ActivityComponent"},
+   entryPoints = {"kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationHerbActivity_GeneratedInjector"}
+)
+public class RecommendationHerbActivityInjector {
+}

@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The activity is referenced by string, so renaming it leaves this entry stale.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ActivityComponent"},
+   entryPoints = {"kr.co.dralero.valrazo.presentation.shopping.web.SettleActivity_GeneratedInjector"}
+)
+public class SettleActivityInjector {
+}

@@ -1,0 +1,14 @@
+package app.hilt;
+
+import aggregateddeps.AggregatedDeps;
+
+/**
+ * Lists the ShoppingFilterViewModel KeyModule under ActivityRetainedComponent. The class body
+ * stays empty.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "kr.co.dralero.valrazo.presentation.search.viewmodel.ShoppingFilterViewModel_HiltModules.KeyModule"
+)
+public class ShoppingFilterViewModelKeyModuleRegistration {
+}

@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * A string reference; keep it matching the activity's package whenever it moves.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ActivityComponent"},
+   entryPoints = {"kr.co.dralero.valrazo.presentation.sign.signup.view.UserOptionSelectActivity_GeneratedInjector"}
+)
+public class UserOptionSelectActivityInjector {
+}

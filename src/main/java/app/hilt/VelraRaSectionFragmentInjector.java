@@ -1,0 +1,11 @@
+package app.hilt;
+
+/**
+ * The fragment path is held as text, so moving the fragment needs an edit here.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.FragmentComponent"},
+   entryPoints = {"kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaSectionFragment_GeneratedInjector"}
+)
+public class VelraRaSectionFragmentInjector {
+}

@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * Pairs with WebViewCommonViewModelKeyModule, which names ActivityRetainedComponent instead of
+ * ViewModelComponent.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ViewModelComponent"},
+   modules = {"kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModel_HiltModules.BindsModule"}
+)
+public class WebViewCommonViewModelBindsModule {
+}

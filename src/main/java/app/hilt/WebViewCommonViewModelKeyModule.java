@@ -1,0 +1,12 @@
+package app.hilt;
+
+/**
+ * Pairs with WebViewCommonViewModelBindsModule, which names ViewModelComponent instead of
+ * ActivityRetainedComponent.
+ */
+@hj.a_2(
+   components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
+   modules = {"kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModel_HiltModules.KeyModule"}
+)
+public class WebViewCommonViewModelKeyModule {
+}

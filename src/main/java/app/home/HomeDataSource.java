@@ -1,0 +1,23 @@
+package app.home;
+
+import app.api.response.BaseResponse;
+import app.alnotec.ZalvoVikEntity;
+import app.alnotec.TotalZalvoVikEntity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import vm.RxSingle;
+
+public interface HomeDataSource {
+
+    @NotNull
+    RxSingle<TotalZalvoVikEntity> observeBanners();
+
+    /**
+     * Each call gives a single-value stream for the given id, wrapped in a BaseResponse.
+     */
+    @NotNull
+    RxSingle<BaseResponse<List<ZalvoVikEntity>>> observeSections(int id);
+}

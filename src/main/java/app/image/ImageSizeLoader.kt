@@ -1,0 +1,38 @@
+package app.image
+
+import android.util.Size
+import app.domain.ImageSizeSource
+import app.extension.getImageSize
+import app.keystore.ImageDownloader
+import app.rx.subscribeOnIo
+import java.io.IOException
+import rn.a_2
+import vm.k0_2
+
+/**
+ * Only IOException is caught below; the fallback further down turns such a failure into a 0x0
+ * size.
+ */
+class ImageSizeLoader @a_2 constructor(
+    private val imageDownloader: ImageDownloader,
+) : ImageSizeSource {
+
+    override fun loadImageSize(imageUrl: String): k0_2<Size> {
+        return k0_2.A<Size> { emitter ->
+            try {
+                val file = imageDownloader.download(imageUrl)
+                val (width, height) = file.getImageSize()
+                // The size is emitted before the file is deleted.
+                emitter.onSuccess(Size(width, height))
+
+                // The downloaded file is only needed to read its dimensions
+                imageDownloader.delete(file)
+            } catch (e: IOException) {
+                emitter.onError(e)
+            }
+        }
+            .subscribeOnIo()
+            // Any failure yields an empty size instead of an error
+            .K0 { Size(0, 0) }
+    }
+}

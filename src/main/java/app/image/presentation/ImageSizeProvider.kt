@@ -1,0 +1,30 @@
+package app.image.presentation
+
+import android.util.Size
+import di.Inject
+import imagedata.ImageSizeSource
+import app.di2.RxSingle
+
+class ImageSizeProvider  @Inject constructor(
+    private val imageRepository: ImageSizeSource,
+) {
+
+    fun loadImageSize(imageUrl: String): RxSingle<Size> {
+        return imageRepository.getImageSize(imageUrl)
+    }
+
+    /**
+     * Emits a 0x0 size right away, for callers that need a size without a lookup.
+     */
+    fun getEmptySize(): RxSingle<Size> {
+        return RxSingle.just(EMPTY_SIZE)
+    }
+
+
+    companion object {
+        /**
+         * Shared instance, so every empty-size result is this same object.
+         */
+        val EMPTY_SIZE = Size(0, 0)
+    }
+}

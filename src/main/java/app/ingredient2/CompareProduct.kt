@@ -1,0 +1,11 @@
+package app.ingredient2
+
+/**
+ * 비교 상품의 간단 정보
+ */
+data class CompareProduct(
+    val id: Int,
+    val name: String,
+    val imageUrl: String,
+    val brandName: String
+)

@@ -1,0 +1,56 @@
+package app.ingredient2
+
+import account.FavoriteIngredientFolderEntity
+import cp.Filter
+import cp.emptyFilter
+import cp.toFilter
+
+data class MyFavoriteIngredientItem(
+    val id: Int,
+    val include: Boolean,
+    val name: String,
+    val count: Int,
+    val subName: String,
+    val ingredients:Filter<Ingredient>,
+) {
+    data class Ingredient(
+        val id: Int,
+        val name: String,
+        val ewg: String?,
+    )
+
+    companion object{
+        /**
+         * include is true only on an exact, case-sensitive match with this value.
+         */
+        const val INTEREST_KEYWORD= "interest"
+        /**
+         * subName joins names with the default ", " separator, e.g. "A, B", and is empty for no
+         * ingredients. count is copied from the entity, not from the list size.
+         */
+        fun fromEntity(entity: FavoriteIngredientFolderEntity):MyFavoriteIngredientItem{
+            return MyFavoriteIngredientItem(
+                id = entity.id2,
+                name = entity.name2,
+                subName = entity.ingredients2.joinToString{it.name2},
+                count = entity.count2,
+                include = entity.folderType2==INTEREST_KEYWORD,
+                ingredients = entity.ingredients2.map {
+                    Ingredient(it.id2, it.name2, it.ewg2)
+                }.toFilter()
+            )
+        }
+
+        fun createDefault():MyFavoriteIngredientItem{
+            return MyFavoriteIngredientItem(
+                id = 0,
+                name = "성분명이 길어질경우 어떻게나올까? 성분명이 길어질경우 어떻게나올까? 성분명이 길어질경우 어떻게나올까?",
+                subName = "샘플",
+                count = 100,
+                include = false,
+                ingredients = emptyFilter()
+            )
+        }
+
+    }
+}

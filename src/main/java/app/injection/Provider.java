@@ -1,0 +1,14 @@
+package app.injection;
+
+/**
+ * InjectableActivity and ActivityComponentHolder both implement this to expose a generated
+ * component.
+ */
+public interface Provider<T> {
+    /**
+     * Returns an instance of T.
+     *
+     * @return an instance of T.
+     */
+    T generatedComponent();
+}

@@ -1,0 +1,199 @@
+package app.ixmerio
+
+import android.content.Context
+import android.net.Uri
+import app.db.entity.UserEntity
+import app.extension.DimensionUtils
+import cloud.ixmerio.sdk.IxmeRio
+import cloud.ixmerio.sdk.IxmeRioHandler
+import cloud.ixmerio.sdk.IxmeRioHandlerCallback
+import cloud.ixmerio.sdk.IxmeRioPlayerData
+import cloud.ixmerio.sdk.IxmeRioPreviewData
+import cloud.ixmerio.sdk.common.IxmeRioCommonUser
+import cloud.ixmerio.sdk.common.IxmeRioCommonUserGender
+import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+import java.lang.ref.WeakReference
+import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
+import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
+import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.main.view.MainActivity
+import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
+import logging.Logger2
+import scheduler.Schedulers2
+
+@Singleton
+class IxmeRioManager
+@Inject
+constructor(
+    @ApplicationContext private val applicationContext: Context,
+    private val internalLinkManager: InternalLinkManager,
+    private val userRepository: UserRepositoryImpl,
+    private val commerceRepository: CommerceRepositoryImpl,
+) {
+    // Weak so this singleton never keeps a finished MainActivity alive. It starts empty, so play,
+    // preview and navigation do nothing until setActivity is called.
+    private var activityRef = WeakReference<MainActivity>(null)
+
+    // observeUser runs last, so any user it delivers on registration is set after the key, handler
+    // and parameters.
+    init {
+        configureAccessKey()
+        configureHandler()
+        configureParameters()
+        observeUser()
+    }
+
+    /**
+     * 현재 액티비티를 참조하고있습니다.
+     */
+    private val activity: MainActivity?
+        get() = activityRef.get()
+
+    // Read on every access rather than cached here, so it follows the latest value; null means no
+    // broadcast list is available.
+    private val broadcasts: IxmeRioBroadcastsResponse?
+        get() = MyFirebase.instance.ixmerioBroadcasts
+
+    private val currentBroadcast: IxmeRioBroadcast?
+        get() = broadcasts?.findLiveBroadcast()
+
+    private fun clearUser() {
+        Logger2.debug("IxmeRio user cleared")
+        IxmeRio.setUser(null)
+    }
+
+    // An empty key is only logged. The SDK is left without a key and init goes on.
+    private fun configureAccessKey() {
+        val key = MyFirebase.instance.ixmerioAccessKey
+        if (key.isNotEmpty()) {
+            IxmeRio.setAccessKey(key)
+        } else {
+            Logger2.warn("IxmeRio access key is empty")
+        }
+    }
+
+    private fun configureHandler() {
+        IxmeRio.setHandler(
+            object : IxmeRioHandler {
+                override fun handleDownloadCoupon(
+                    context: Context,
+                    couponId: String,
+                    callback: IxmeRioHandlerCallback,
+                ) {
+                    // The result goes back on the main thread. Success hides the coupon popup;
+                    // failure leaves it showing. Both report with a toast.
+                    commerceRepository
+                        .fetchCoupon(couponId)
+                        .observeOn(Schedulers2.mainThread())
+                        .subscribe(
+                            { response ->
+                                Logger2.debug("Coupon download success: ${response.userCouponId}")
+                                callback.couponResult(
+                                    true,
+                                    applicationContext.getString(R2.StringIds.ixmerio_coupon_download_success),
+                                    IxmeRio.CouponPopupStatus.HIDE,
+                                    IxmeRio.CouponPopupResultAlertType.TOAST,
+                                )
+                            },
+                            { error ->
+                                Logger2.error(error, "Coupon download failed")
+                                callback.couponResult(
+                                    false,
+                                    applicationContext.getString(R2.StringIds.ixmerio_coupon_download_fail),
+                                    IxmeRio.CouponPopupStatus.SHOW,
+                                    IxmeRio.CouponPopupResultAlertType.TOAST,
+                                )
+                            },
+                        )
+                }
+
+                override fun handleNavigation(
+                    context: Context,
+                    url: String,
+                ) {
+                    // Links are dropped when no activity is alive.
+                    val currentActivity = activity ?: return
+                    internalLinkManager.handleDeepLink(currentActivity, Uri.parse(url))
+                }
+            },
+        )
+    }
+
+    private fun configureParameters() {
+        IxmeRio.apply {
+            addParameter("shareButton", "false")
+            addParameter("backButton", "true")
+        }
+    }
+
+    // The observer is never removed, so it lasts as long as this singleton. A null user also
+    // closes any open player.
+    private fun observeUser() {
+        userRepository.observeUserInfo().observeForever { user ->
+            if (user != null) {
+                updateUser(user)
+            } else {
+                clearUser()
+                IxmeRio.close()
+            }
+        }
+    }
+
+    fun playCampaign(campaignKey: String) {
+        val currentActivity = activity ?: return
+        val playerData = IxmeRioPlayerData(campaignKey)
+        // Hides the floating preview first, so it is not left up behind the full player.
+        IxmeRio.hidePreviewPopup()
+        IxmeRio.play(currentActivity, playerData)
+    }
+
+    // Replaces any earlier activity. Later calls resolve it lazily and may find it already
+    // collected.
+    @Suppress("unused")
+    fun setActivity(mainActivity: MainActivity) {
+        this.activityRef = WeakReference(mainActivity)
+    }
+
+    // False only when no broadcast is on air. True even if the popup was skipped because no
+    // activity is alive.
+    fun showCurrentPreview(): Boolean {
+        val campaignKey = currentBroadcast?.campaignKey ?: return false
+        showPreviewPopup(campaignKey)
+        return true
+    }
+
+    private fun showPreviewPopup(campaignKey: String) {
+        val currentActivity = activity ?: return
+        Logger2.debug("showPreviewPopup: campaignKey=$campaignKey, activity=$currentActivity")
+        val previewData =
+            IxmeRioPreviewData(campaignKey).apply {
+                // The preview sits bottom-left with a height of 180 dp, converted by
+                // DimensionUtils.
+                position = IxmeRioPreviewPositionConfig.BOTTOM_LEFT
+                height = DimensionUtils.dp(180)
+            }
+        IxmeRio.showPreviewPopup(currentActivity, previewData)
+    }
+
+    private fun updateUser(user: UserEntity) {
+        Logger2.debug("IxmeRio user updated: $user")
+        val commonUser =
+            IxmeRioCommonUser(user.userIdValue).apply {
+                userName = user.nickNameText
+                // Exact string match. Any other code falls back to NEUTRAL.
+                gender =
+                    when (user.genderCode) {
+                        "남성" -> IxmeRioCommonUserGender.MALE
+                        "여성" -> IxmeRioCommonUserGender.FEMALE
+                        else -> IxmeRioCommonUserGender.NEUTRAL
+                    }
+                // Age is set only when known, otherwise the SDK default stays.
+                user.ageValue?.let { age = it }
+            }
+        IxmeRio.setUser(commonUser)
+    }
+}

@@ -1,0 +1,15 @@
+package app.makeup.presentation
+
+import app.makeup.model.BannerEntity
+import di.Inject
+import makeupdata.DravoVoRepository
+import app.di2.RxSingle
+
+class DravoVoStore @Inject constructor(
+    private val dravoVoRepository: DravoVoRepository,
+) {
+    /**
+     * Returns the repository's single unchanged; this store adds no caching or mapping.
+     */
+    fun getCollections(): RxSingle<BannerEntity> = dravoVoRepository.getCollections()
+}

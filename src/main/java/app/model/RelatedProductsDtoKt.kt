@@ -1,0 +1,33 @@
+package app.model
+
+import app.product.ProductCardEntity
+
+/**
+ * The unnamed arguments are fixed placeholders bound by position. Reordering ProductCardEntity's
+ * parameters can silently shift them where the types match.
+ */
+fun List<Product>.toRelatedProductList(): List<ProductCardEntity> =
+    map { product ->
+        ProductCardEntity(
+            productId = product.idValue,
+            encryptedProductId = product.encryptedProductIdValue,
+            name = product.nameValue,
+            brandName = product.brandNameValue,
+            null,
+            0,
+            0.0,
+            0,
+            0,
+            0,
+            false,
+            null,
+            "",
+            null,
+            null,
+            null,
+            false,
+            false,
+            null,
+            imageUrl = product.imageUrlValue,
+        )
+    }

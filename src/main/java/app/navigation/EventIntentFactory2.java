@@ -1,0 +1,14 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * promotionId is required, and this interface has no default-filling helper.
+ */
+public interface EventIntentFactory2 {
+    @NotNull
+    Intent openEvent(@NotNull Context context, int promotionId);
+}

@@ -1,0 +1,25 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Defines a factory for creating intents for reviews.
+ *
+ * 리뷰 인텐트를 만드는 팩토리 인터페이스를 정의한다.
+ *
+ */
+public interface ReviewIntentFactory {
+  /**
+   * Creates a new intent for opening reviews.
+   *
+   * @param context  The current context.
+   * @return A new intent to open reviews.
+   */
+  @NotNull
+  Intent createIntent(
+      @NotNull Context context
+  );
+}

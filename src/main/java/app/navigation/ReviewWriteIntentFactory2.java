@@ -1,0 +1,14 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * productId is required, and no default-filling helper is defined for it.
+ */
+public interface ReviewWriteIntentFactory2 {
+    @NotNull
+    Intent openReviewWrite(@NotNull Context context, int productId);
+}

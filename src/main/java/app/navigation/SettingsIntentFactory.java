@@ -1,0 +1,23 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Defines a factory for creating intents for settings.
+ *
+ * 설정 인텐트를 만드는 팩토리 인터페이스를 정의한다.
+ *
+ */
+public interface SettingsIntentFactory {
+  /**
+   * Creates a new intent for opening settings.
+   *
+   * @param context The current context.
+   * @return A new intent to open settings.
+   */
+  @NotNull
+  Intent createIntent(@NotNull Context context);
+}

@@ -1,0 +1,14 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implementations build the Intent from the context alone; no extras are passed.
+ */
+public interface SettingsIntentFactory2 {
+    @NotNull
+    Intent createIntent(@NotNull Context context);
+}

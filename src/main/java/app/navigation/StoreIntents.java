@@ -1,0 +1,14 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * storeId must be non-null; implementations return a non-null Intent.
+ */
+public interface StoreIntents {
+    @NotNull
+    Intent createIntent(@NotNull Context context, @NotNull String storeId);
+}

@@ -1,0 +1,16 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import annotations.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * url may be null here, unlike WebPageIntents, where it is required.
+ */
+public interface WebViewIntents {
+    @NotNull
+    Intent createIntent(@NotNull Context context, @Nullable String url);
+}

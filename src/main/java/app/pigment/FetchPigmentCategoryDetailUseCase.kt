@@ -1,0 +1,21 @@
+package app.pigment
+
+import pigment.review2.ImageCount
+import rn.a_2
+import vm.k0_2
+
+class FetchPigmentCategoryDetailUseCase @a_2 constructor(
+    private val categoryUseCase: FetchPigmentCategoryUseCase,
+    private val imageSummaryUseCase: FetchPigmentImageSummaryUseCase
+) {
+    /**
+     * Both sources are queried with the same productId and combined into one result.
+     */
+    fun fetchCategoriesWithSummaries(productId: Int): k0_2<Pair<List<PigmentCategoryEntity>, List<ImageCount>>> {
+        return k0_2.D1(categoryUseCase.fetchCategories(productId), imageSummaryUseCase.fetch(productId)) {
+                // Categories come first in the Pair and image counts second; callers destructure
+                // in this order.
+                categories, imageCounts -> Pair(categories, imageCounts)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.pigment
+
+import inject.Inject
+import repository.PigmentRepository
+
+class PigmentGalleryCheckUseCase @Inject constructor(
+    private val pigmentRepository: PigmentRepository
+) {
+    /**
+     * Synchronous check. The repository's result is returned as is.
+     */
+    operator fun invoke(): Boolean {
+        return pigmentRepository.checkPigmentGallery()
+    }
+}

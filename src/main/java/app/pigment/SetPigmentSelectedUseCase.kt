@@ -1,0 +1,15 @@
+package app.pigment
+
+import repository.PigmentRepository
+import rn.a_2
+
+class SetPigmentSelectedUseCase @a_2 constructor(
+    private val repository: PigmentRepository
+) {
+    /**
+     * Passes the flag straight to the repository; no state is kept here.
+     */
+    operator fun invoke(isSelected: Boolean) {
+        repository.setPigmentSelected(isSelected)
+    }
+}

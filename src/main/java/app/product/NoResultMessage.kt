@@ -1,0 +1,9 @@
+package app.product
+
+/**
+ * Data class equality compares title and description, so equal texts mean equal messages.
+ */
+data class NoResultMessageEntity(
+    val title: String,
+    val description: String
+)

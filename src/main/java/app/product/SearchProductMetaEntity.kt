@@ -1,0 +1,9 @@
+package app.product
+
+/**
+ * Pairs the available order entries with the product filters.
+ */
+data class SearchProductMetaEntity(
+    val orders: List<OrderEntry>,
+    val filters: List<ProductFilterEntity>
+)

@@ -1,0 +1,26 @@
+package app.product.usecase
+
+import app.product.api.ProductApi
+import award4.AwardYearEntity
+import rn.Inject
+import vm.k0_2
+
+/**
+ * Use case responsible for retrieving the list of products.
+ *
+ * @property repository Data source providing the list.
+ */
+class GetProductListUseCase @Inject constructor(
+    private val repository: ProductApi
+) {
+
+    /**
+     * Executes the use case to load the list.
+     *
+     * @return [k0_2] emitting the list of [AwardYearEntity].
+     */
+    fun getProductList(): k0_2<List<AwardYearEntity>> {
+        // The list comes from getCategories unchanged, with no filtering or sorting here.
+        return repository.getCategories()
+    }
+}

@@ -1,0 +1,27 @@
+package app.product.usecase
+
+import app.product.api.ProductApi
+import award4.AwardEntity
+import rn.Inject
+import vm.k0_2
+
+/**
+ * Use case that retrieves detailed information about a product by its identifier.
+ *
+ * @param repository The repository used to fetch product data.
+ */
+class GetProductUseCase @Inject constructor(
+    private val repository: ProductApi
+) {
+    /**
+     * Invokes the use case to get the details of a specific product.
+     *
+     * @param productId The unique identifier of the product to retrieve.
+     * @return A [k0_2] that emits the [AwardEntity] for the product.
+     */
+    fun getProduct(productId: Int): k0_2<AwardEntity> {
+        // This calls getProductDetail directly with no caching, unlike ProductDetailCache, which
+        // uses getAwardDetail.
+        return repository.getProductDetail(productId)
+    }
+}

@@ -1,0 +1,14 @@
+package app.product5
+
+import productdata.BeautyOnRepository
+import result3.Result
+import rn.a_2
+
+class ProductFetcher @a_2 constructor(private val repository: BeautyOnRepository){
+    /**
+     * Passes the id straight to the repository, with no validation or caching here.
+     */
+    suspend fun fetch(productId: Int): Result {
+        return repository.fetchProduct(productId)
+    }
+}

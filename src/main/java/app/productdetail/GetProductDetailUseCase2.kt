@@ -1,0 +1,43 @@
+package app.productdetail
+
+import app.data.remote.ProductRemoteSource
+import app.goods.entity.ProductGoodsPairEntity
+import app.rx.MaybeSingle
+import app.rx.RxSingle
+import app.rx.observeMaybeOnMain
+import app.rx.observeOnMain
+import javax.inject.Inject
+
+class GetProductDetailUseCase2 @Inject constructor(
+    private val productRepository: ProductRemoteSource,
+) {
+    /**
+     * Page wins over name, and name wins over id. Returns null when all three are null.
+     */
+    fun getProductDetail(
+        productName: String?,
+        productId: Int?,
+        productPage: Int?,
+    ): RxSingle<ProductGoodsPairEntity>? =
+        when {
+            productPage != null -> productRepository.observeByPage(productPage).observeOnMain()
+            productName != null -> productRepository.observeByKeyword(productName).observeOnMain()
+            productId != null -> productRepository.observeById(productId).observeOnMain()
+            else -> null
+        }
+
+    /**
+     * The order differs from getProductDetail: id wins, then name, then page. Returns null when
+     * none is given or the fetch returns null.
+     */
+    fun getProductDetailSingle(
+        productName: String?,
+        productId: Int?,
+        productPage: Int?,
+    ): MaybeSingle<ProductGoodsPairEntity>? = when {
+        productId != null -> productRepository.fetchById(productId)?.observeMaybeOnMain()
+        productName != null -> productRepository.fetchByKeyword(productName)?.observeMaybeOnMain()
+        productPage != null -> productRepository.fetchSummaryById(productPage)?.observeMaybeOnMain()
+        else -> null
+    }
+}

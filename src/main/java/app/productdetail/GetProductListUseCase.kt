@@ -1,0 +1,16 @@
+package app.productdetail
+
+import app.data.remote.ProductRemoteSource
+import app.goods.entity.SubProduct
+import app.rx.RxSingle
+import javax.inject.Inject
+
+class GetProductListUseCase @Inject constructor(
+    private val productRepository: ProductRemoteSource,
+) {
+    /**
+     * Returns loadSummaries unchanged, and no main-thread switch is applied here.
+     */
+    operator fun invoke(productId: Int): RxSingle<List<SubProduct>> =
+        productRepository.loadSummaries(productId)
+}

@@ -1,0 +1,22 @@
+package app.productdetail.repo
+
+import api.ApiService2
+import app.dto3.SimilarPigmentProductResponseDto
+import app.rx.subscribeOnIo
+import inject.Inject
+import pigment.review2.SimilarPigmentProductResponse
+import repository.SimilarPigmentProductRepository
+import app.di2.RxSingle
+
+class ProductDetailRepositoryImpl @Inject constructor(private val webservice: ApiService2) :
+    SimilarPigmentProductRepository {
+
+    /**
+     * A null response data fails the Single with IllegalStateException before any mapping is done.
+     */
+    override fun getDetail(id: Int): RxSingle<SimilarPigmentProductResponse> =
+        webservice.getPigmentSimilarColorProducts(id)
+            .subscribeOnIo()
+            .map { SimilarPigmentProductResponseDto.toDomain(checkNotNull(it.data)) }
+
+}

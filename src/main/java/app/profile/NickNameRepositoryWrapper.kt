@@ -1,0 +1,11 @@
+package app.profile
+
+import app.user.UserRepository
+import javax.inject.Inject
+
+class NickNameRepositoryWrapper @Inject constructor(private val userRepository: UserRepository){
+    /**
+     * Return type is inferred from the repository call; nothing is transformed here.
+     */
+    fun observeNickNames()=userRepository.G0()
+}

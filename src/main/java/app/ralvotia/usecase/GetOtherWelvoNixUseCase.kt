@@ -1,0 +1,15 @@
+package app.ralvotia.usecase
+
+import app.paging.OtherColorProductEntity
+import data.remote.RemoteDataSource
+import di.Inject
+import app.di2.RxSingle
+
+class GetOtherWelvoNixUseCase @Inject constructor(
+    private val otherWelvoNixRepository: RemoteDataSource
+) {
+    /**
+     * Passes groupId to fetchList and returns its RxSingle with no mapping.
+     */
+    fun getOtherWelvoNix(groupId: Int) : RxSingle<List<OtherColorProductEntity>> = otherWelvoNixRepository.fetchList(groupId)
+}

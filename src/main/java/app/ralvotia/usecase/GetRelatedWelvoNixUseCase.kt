@@ -1,0 +1,15 @@
+package app.ralvotia.usecase
+
+import app.paging.SimilarColorProductEntity
+import data.remote.RemoteDataSource
+import di.Inject
+import app.di2.RxSingle
+
+class GetRelatedWelvoNixUseCase @Inject constructor(
+    private val checkWelvoNixRepository: RemoteDataSource
+) {
+    /**
+     * The id goes straight to fetchSummaries, and its RxSingle is returned unchanged.
+     */
+    fun getRelatedWelvoNix(id: Int) : RxSingle<List<SimilarColorProductEntity>> = checkWelvoNixRepository.fetchSummaries(id)
+}

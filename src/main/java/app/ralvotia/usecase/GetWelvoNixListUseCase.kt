@@ -1,0 +1,15 @@
+package app.ralvotia.usecase
+
+import app.paging.RalvoTiaEntity
+import data.remote.RemoteDataSource
+import di.Inject
+import app.di2.RxSingle
+
+class GetWelvoNixListUseCase @Inject constructor(
+    private val checkWelvoNixRepository: RemoteDataSource
+) {
+    /**
+     * No arguments; returns the RxSingle from fetchAll as is.
+     */
+    fun getWelvoNix() : RxSingle<List<RalvoTiaEntity>> = checkWelvoNixRepository.fetchAll()
+}

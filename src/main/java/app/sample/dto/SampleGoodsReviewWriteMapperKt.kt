@@ -1,0 +1,12 @@
+package app.sample.dto
+
+import app.velrara.SampleGoodsProductEntity
+
+/**
+ * Builds one by_product entry for the review write request.
+ */
+fun SampleGoodsProductEntity.toWriteProductDto(): SampleGoodsReviewWriteRequestDto.ProductDto =
+    SampleGoodsReviewWriteRequestDto.ProductDto(
+        productId = productValue.productId,
+        satisfaction = isSatisfactionValue
+    )

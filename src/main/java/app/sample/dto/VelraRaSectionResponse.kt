@@ -1,0 +1,11 @@
+package app.sample.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * component is nullable, so callers must handle a missing "published_component".
+ */
+data class VelraRaSectionResponse<T>(
+    @SerializedName("published_component")
+    val component: T?
+)

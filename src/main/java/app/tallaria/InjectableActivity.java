@@ -1,0 +1,134 @@
+package app.tallaria;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.BaseActivity2;
+import app.injection.Casts;
+import app.injection.ComponentProvider;
+import app.injection.Provider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
+
+import managers.ActivityComponentHolder;
+import managers.ActivityComponentManager2;
+
+import support.CallSuperAnnotation;
+import support.Nullable;
+
+public abstract class InjectableActivity extends BaseActivity2 implements ComponentProvider {
+    public volatile ActivityComponentHolder componentManager;
+    /**
+     * Lock해야 할 Object다.
+     */
+    public final Object componentManagerLock = new Object();
+
+    public ActivityComponentManager2 retainedComponentManager;
+
+    public boolean injected = false;
+
+    /**
+     * ViewModelProvider.Factory를 주입하기 위해서 구현한다.
+     */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public InjectableActivity() {
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available; injection then runs before the onCreate body of subclasses.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            /**
+             * Context를 얻은 시점에 Injection을 수행한다.
+             */
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    @CallSuperAnnotation
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        restoreSavedState();
+    }
+
+    private void restoreSavedState() {
+        // Runs only when the Application provides components; otherwise retainedComponentManager
+        // stays null and onDestroy skips clearing it.
+        if (getApplication() instanceof Provider) {
+            retainedComponentManager = getComponentManager().getRetainedComponentManager();
+            boolean modified = retainedComponentManager.isModified();
+            // Creation extras are refreshed only when the retained manager reports a change.
+            if (modified) {
+                retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when the Application is not a Provider, because restoreSavedState never assigned
+        // it.
+        if (retainedComponentManager != null) {
+            retainedComponentManager.clear();
+        }
+    }
+
+    /**
+     * 컴포넌트를 공통으로 얻을 수 있도록 제공한다.
+     */
+    @Override
+    public final ActivityComponentHolder getComponentManager() {
+        // Double-checked locking keeps the holder to a single instance; the volatile field stops
+        // other threads from seeing a half-built holder.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * 필요시 자식에서 오버라이드 한다.
+     *
+     * @return ActivityComponentHolder
+     */
+    public ActivityComponentHolder createComponentManager() {
+        return new ActivityComponentHolder(this);
+    }
+
+    public void inject() {
+        if (injected) {
+            return;
+        }
+        // The flag is set before injecting, so repeated or re-entrant calls return early and
+        // injection happens at most once.
+        injected = true;
+        // Assumes the generated component implements TallaRiaActivityInjector; any other component
+        // throws ClassCastException here.
+        TallaRiaActivityInjector injector = (TallaRiaActivityInjector) generatedComponent();
+        injector.injectActivity(Casts.unsafeCast(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

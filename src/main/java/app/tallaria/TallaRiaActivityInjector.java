@@ -1,0 +1,23 @@
+package app.tallaria;
+
+import app.injection.InjectorEntryPoint;
+
+import codegen.OriginatingClass;
+
+import component.ActivityLevelComponent;
+
+import di.InstallTarget;
+
+import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
+
+/**
+ * Installed in the activity-level component; InjectableActivity casts its generated component to
+ * this type to inject ProductTallaRiaActivity.
+ */
+@InstallTarget(ActivityLevelComponent.class)
+@OriginatingClass(topLevelClass = ProductTallaRiaActivity.class)
+@InjectorEntryPoint
+public interface TallaRiaActivityInjector {
+
+    void injectActivity(ProductTallaRiaActivity app);
+}

@@ -1,0 +1,23 @@
+package app.typography
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import app.designsystem.extensions.getTextDp
+
+/**
+ * Font size, line height and letter spacing all go through getTextDp. includeFontPadding = true
+ * keeps Android's extra font-metric padding.
+ */
+@Composable
+public fun TypographyToken.toTextStyle(color: Color = Color.b.u()): TextStyle =
+    TextStyle(
+        color = color,
+        fontSize = fontSize.getTextDp(),
+        fontWeight = fontWeight.fontWeight,
+        fontFamily = fontFamily,
+        lineHeight = lineHeight.getTextDp(),
+        letterSpacing = letterSpacing.getTextDp(),
+        platformStyle = PlatformTextStyle(includeFontPadding = true),
+    )

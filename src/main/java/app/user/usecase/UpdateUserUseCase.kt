@@ -1,0 +1,16 @@
+package app.user.usecase
+
+import app.profile.SignUpRequestEntity
+import app.profile.SignUpResultEntity
+import di.Inject
+import repository.UserRepository
+import app.di2.RxSingle
+
+class UpdateUserUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    /**
+     * The request passes to updateUser as is, with no checks here.
+     */
+    fun updateUser(request: SignUpRequestEntity) : RxSingle<SignUpResultEntity> = userRepository.updateUser(request)
+}

@@ -1,0 +1,13 @@
+package app.velrara
+
+import app.goods.entity.Category
+
+/**
+ * category is nullable, so a tab may exist without any Category.
+ */
+data class SampleTabEntity(
+    val id: Int,
+    val type: TabType,
+    val name: String,
+    val category: Category?,
+)

@@ -1,0 +1,18 @@
+package app.votes
+
+import app.poll.UserVoteMetaEntity
+import com.google.gson.annotations.SerializedName
+
+data class UserVoteMetaDto(
+    @SerializedName("remaining_vote_count")
+    val remainingVoteCount:Int,
+    @SerializedName("recent_voter_nicknames")
+    val recentVoterNicknames:List<String>
+){
+    /**
+     * remaining_vote_count is exposed to the model as availableVoteCount.
+     */
+    fun toModel()=UserVoteMetaEntity(
+        availableVoteCount = remainingVoteCount, recentVoterNicknames = this.recentVoterNicknames
+    )
+}

@@ -1,0 +1,22 @@
+package app.webauth;
+
+import android.webkit.JavascriptInterface;
+
+import annotations.Nullable;
+
+import kr.co.dralero.valrazo.presentation.javascriptInterface.ActivityProvider;
+
+import deprecation.ApiDeprecated;
+
+/**
+ * The deprecation message names JavascriptAuthenticationOpen2 as the replacement.
+ */
+@ApiDeprecated(message = "Use JavascriptAuthenticationOpen2 instead")
+public interface LegacyOpenAuthInterface extends ActivityProvider {
+    /**
+     * Called from page JavaScript; param may be null.
+     */
+    @JavascriptInterface
+    void openAuth(@Nullable String param);
+
+}

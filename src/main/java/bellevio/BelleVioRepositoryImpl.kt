@@ -1,0 +1,81 @@
+package bellevio
+
+import api.ApiService2
+import app.makeup.model.MakeupCategoryEntity
+import app.rx.subscribeOnIo
+import dravovo.model.MakeupCategoryDto
+import dravovo.model.DravoVoTabBannerDto
+import dravovo.model.NewMakeupCardDto
+import dravovo.model.NewMakeupCardsDto
+import rn.a_2
+import repository.DravoVoRepository
+import vm.k0_2
+
+/**
+ * Every call subscribes on the IO scheduler, so the network request does not run on the caller's
+ * thread.
+ */
+class BelleVioRepositoryImpl @a_2 constructor(
+    private val webservice: ApiService2
+) : DravoVoRepository {
+    companion object {
+        const val PERSONAL_COLOR_TYPE = "personal_color"
+    }
+
+    /**
+     * The response is not inspected; callers only learn that the call finished, with Unit as the
+     * value.
+     */
+    override fun submitBelleVio(): k0_2<Unit> {
+        return webservice.postMakeupLabView()
+            .s0 {
+                // res 확인하지 않음.
+            }
+            .subscribeOnIo()
+    }
+
+    /**
+     * A null res.data stays null through the let, so callers get null rather than an empty list.
+     */
+    override fun fetchBelleVioList(): k0_2<List<MakeupCategoryEntity>> {
+        return webservice.getMakeupCategories()
+            .s0 { res ->
+                val data = res.data as List<MakeupCategoryDto>?
+                data?.let { MakeupCategoryDto.toEntityList(it) }
+            }
+            .subscribeOnIo()
+    }
+
+    /**
+     * The ranking is forwarded unchanged, always paired with PERSONAL_COLOR_TYPE.
+     */
+    override fun fetchBelleVioListByType(ranking: Int): k0_2<List<MakeupCategoryEntity>> {
+        return webservice.getMakeupProductCategoriesByRanking(PERSONAL_COLOR_TYPE, ranking)
+            .s0 { res ->
+                val data = res.data as List<MakeupCategoryDto>?
+                data?.let { MakeupCategoryDto.toEntityList(it) }
+            }
+            .subscribeOnIo()
+    }
+
+    /**
+     * Only cardItems of the wrapper are converted; other wrapper fields are dropped.
+     */
+    override fun fetchBelleVioCategories(): k0_2<List<app.makeup.model.NewMakeupCardEntity>> {
+        return webservice.getNewArrivals()
+            .s0 { res ->
+                val data = res.data as NewMakeupCardsDto?
+                data?.let { NewMakeupCardDto.toEntityList(it.cardItems) }
+            }
+            .subscribeOnIo()
+    }
+
+    override fun fetchBelleVioResult(): k0_2<app.makeup.model.BannerEntity> {
+        return webservice.getMakeupTabPage()
+            .s0 { res ->
+                val data = res.data as DravoVoTabBannerDto?
+                data?.let { DravoVoTabBannerDto.toEntity(it) }
+            }
+            .subscribeOnIo()
+    }
+}

@@ -1,0 +1,49 @@
+package braze.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import contexts.ApplicationAccessor;
+
+import app.injection.UnsafeCasts;
+
+import annotation.CallSuperAnnotation;
+
+import entrypoint.ReceiverEntryPoint;
+
+/**
+ * Base receiver that injects the BrazeBroadcastReceiver members once, on the first received intent.
+ */
+@ReceiverEntryPoint
+public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
+    /**
+     * volatile so the unlocked first check sees an injection that another thread completed.
+     */
+    public volatile boolean injected = false;
+    public final Object lock = new Object();
+
+    public void inject(Context context) {
+        if (!injected) {
+            synchronized (lock) {
+                // The second check stops two threads that both passed the first check from
+                // injecting twice. The flag is set only after injection returns, so a failed
+                // injection is retried on the next intent.
+                if (!injected) {
+                    BrazeReceiverComponent component = (BrazeReceiverComponent) ApplicationAccessor.getComponent(context);
+                    component.injectReceiver(UnsafeCasts.unsafeCast(this));
+                    injected = true;
+                }
+            }
+        }
+    }
+
+    /**
+     * Subclasses must call super.onReceive before reading injected fields.
+     */
+    @CallSuperAnnotation
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        inject(context);
+    }
+}

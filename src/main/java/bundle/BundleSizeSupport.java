@@ -1,0 +1,31 @@
+package bundle;
+
+import android.os.Bundle;
+import android.util.Size;
+import android.util.SizeF;
+
+import i.w0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+@w0_2(21)
+public final class BundleSizeSupport {
+   /**
+    * Holds no state, and every method is static.
+    */
+   @NotNull
+   public static final BundleSizeSupport INSTANCE = new BundleSizeSupport();
+
+   @ko.n_2
+   @i.u_2
+   public static final void putSize(@NotNull Bundle $this$putSize, @NotNull String key, @e80.l_2 Size value) {
+      // The value goes to Bundle.putSize exactly as given, with no check here.
+      $this$putSize.putSize(key, value);
+   }
+
+   @ko.n_2
+   @i.u_2
+   public static final void putSizeF(@NotNull Bundle $this$putSizeF, @NotNull String key, @e80.l_2 SizeF value) {
+      $this$putSizeF.putSizeF(key, value);
+   }
+}

@@ -1,0 +1,32 @@
+package bundle;
+
+import android.os.BaseBundle;
+import android.os.PersistableBundle;
+
+import i.w0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+@w0_2(22)
+public final class PersistableBundleSupport {
+   @NotNull
+   public static final PersistableBundleSupport INSTANCE = new PersistableBundleSupport();
+
+   /**
+    * Writes through the putBoolean declared on BaseBundle; key and value are passed on unchanged.
+    */
+   @ko.n_2
+   @i.u_2
+   public static final void putBoolean(@NotNull PersistableBundle $this$putBoolean, @e80.l_2 String key, boolean value) {
+      ((BaseBundle) $this$putBoolean).putBoolean(key, value);
+   }
+
+   /**
+    * Same as putBoolean, but stores the whole boolean array under the key.
+    */
+   @ko.n_2
+   @i.u_2
+   public static final void putBooleanArray(@NotNull PersistableBundle $this$putBooleanArray, @e80.l_2 String key, @NotNull boolean[] value) {
+      ((BaseBundle) $this$putBooleanArray).putBooleanArray(key, value);
+   }
+}

@@ -1,0 +1,34 @@
+package button
+
+import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon
+
+interface CompactButtonConfig {
+    enum class CompactButtonSize {
+        S,
+        M,
+    }
+
+    enum class CompactButtonVariant {
+        Primary,
+        Secondary,
+    }
+
+    /**
+     * Has no Loading state, unlike ButtonConfig.ButtonState.
+     */
+    enum class CompactButtonState {
+        Enabled,
+        Disabled,
+    }
+
+    /**
+     * A separate type from ButtonConfig.IconSide, so values of one are not accepted as the other.
+     */
+    sealed interface CompactIconSide {
+        data object None : CompactIconSide
+
+        data class Left(val iconChange: DesignSystemIcon) : CompactIconSide
+
+        data class Right(val iconChange: DesignSystemIcon) : CompactIconSide
+    }
+}

@@ -1,0 +1,39 @@
+package button
+
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+
+sealed interface IconChangeOptions {
+
+    /**
+     * Icon Change 스위치 구성 객체
+     */
+    sealed interface IconChangeState {
+
+        /**
+         * Left and Right carry the icon for that side; None shows no icon.
+         */
+        data class Left(val iconChange: HDSIcon) : IconChangeState
+
+        data object None : IconChangeState
+
+        data class Right(val iconChange: HDSIcon) : IconChangeState
+    }
+
+    /**
+     * ContainerTextButton Enum List
+     */
+    enum class ButtonStyle {
+        Primary, Secondary;
+    }
+
+    enum class IconSize {
+        /**
+         * ButtonSize never maps to XS or S.
+         */
+        XS, S, M, L, XL;
+    }
+
+    enum class ButtonLoadState {
+        Enabled, Disabled, Loading
+    }
+}

@@ -1,0 +1,28 @@
+package buttons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.r1_2
+import androidx.compose.ui.graphics.Color
+import app.ui.theme.ThemeColors
+
+@r1_2
+data class HDSButtonColors(
+	val backgroundColor: Color = Color.s(),
+	val pressedBackgroundColor: Color = Color.s(),
+	val disabledBackgroundColor: Color = Color.s(),
+	val textColor: Color = ThemeColors.SurfaceColors.content(),
+	val pressedTextColor: Color = ThemeColors.SurfaceColors.content(),
+	val disabledTextColor: Color = ThemeColors.SurfaceColors.disabledContent()
+) {
+	@Composable
+	fun backgroundColor(enabled: Boolean, pressed: Boolean): Color =
+		if (enabled.not()) disabledBackgroundColor
+		else if (pressed) pressedBackgroundColor
+		else backgroundColor
+
+	@Composable
+	fun textColor(enabled: Boolean, pressed: Boolean): Color =
+		if (enabled.not()) disabledTextColor
+		else if (pressed) pressedTextColor
+		else textColor
+}

@@ -1,0 +1,14 @@
+package cloud.ixmerio.sdk
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+/**
+ * After 3 s, shows the preview only if it is still INVISIBLE. VISIBLE and GONE are left unchanged.
+ */
+internal suspend fun showPreviewAfterDelay(preview: IxmeRioPreview) {
+    delay(3000)
+    if (preview.visibility == View.INVISIBLE) {
+        preview.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,13 @@
+package cloud.ixmerio.sdk.common.extension
+
+import android.widget.PopupWindow
+
+/**
+ * Updates only a popup that is showing with its content view attached; a null popup does nothing.
+ */
+fun PopupWindow?.safeUpdate(x: Int, y: Int, w: Int, h: Int){
+    val isViewReady = this?.contentView?.isAttachedToWindow == true
+    if (this?.isShowing == true && isViewReady) {
+        this.update(x, y, w, h)
+    }
+}

@@ -1,0 +1,17 @@
+package cloud.ixmerio.sdk.exoplayer;
+
+public final class R {
+    private R() {}
+
+    public static final class id {
+        public static final int ixmeRioExoPlayerView = 2131364340;
+
+        private id() {}
+    }
+
+    public static final class layout {
+        public static final int ixmerio_player = 2131559229;
+
+        private layout() {}
+    }
+}

@@ -1,0 +1,44 @@
+package cloud.ixmerio.sdk.network
+
+import android.content.Context
+import android.net.Uri
+import cloud.ixmerio.sdk.common.IxmeRioCommon
+import java.io.File
+import okhttp3.Request
+
+internal class IxmeRioNetworkDownloaderServiceImpl : IxmeRioNetworkDownloaderService {
+    override suspend fun download(path: String, savedFile: File?): File? {
+        val url = path
+        val params: Map<String, String> = emptyMap()
+        val requestBuilder = Request.Builder()
+
+        val uriBuilder = Uri.parse(url).buildUpon()
+        // Each UTM parameter is added only when set and non-empty, in the order source, medium,
+        // campaign, content.
+        if (IxmeRioCommon.utmSource.isNullOrEmpty().not()) {
+            uriBuilder.appendQueryParameter("utm_source", IxmeRioCommon.utmSource.toString())
+        }
+        if (IxmeRioCommon.utmMedium.isNullOrEmpty().not()) {
+            uriBuilder.appendQueryParameter("utm_medium", IxmeRioCommon.utmMedium.toString())
+        }
+        if (IxmeRioCommon.utmCampaign.isNullOrEmpty().not()) {
+            uriBuilder.appendQueryParameter("utm_campaign", IxmeRioCommon.utmCampaign.toString())
+        }
+        if (IxmeRioCommon.utmContent.isNullOrEmpty().not()) {
+            uriBuilder.appendQueryParameter("utm_content", IxmeRioCommon.utmContent.toString())
+        }
+        val uri = uriBuilder.build().toString()
+
+        val request = requestBuilder
+            .url(uri)
+            .method("GET", null)
+            .build()
+        // atomicContext must hold a Context here, or the cast throws.
+        val cacheDirectory = IxmeRioCommon.getCacheDirectory(IxmeRioCommon.atomicContext.get() as Context)
+        // The name comes from the url without UTM parameters, e.g. ".../a/clip.mp4" gives
+        // "clip.mp4", or current millis when there is no path segment.
+        val destinationFile: File = savedFile ?: File(cacheDirectory.absolutePath, Uri.parse(url).lastPathSegment ?: System.currentTimeMillis().toString())
+        return IxmeRioNetworkModule.downloadResult(request, destinationFile)
+    }
+
+}

@@ -1,0 +1,12 @@
+package cloud.ixmerio.sdk.utils
+
+import androidx.annotation.Keep
+
+/**
+ * The alias is the sound key, and with slashes replaced it also names the cached file.
+ */
+@Keep
+internal data class IxmeRioSoundData(
+    val alias: String,
+    val url: String,
+)

@@ -1,0 +1,190 @@
+package common.model
+
+import android.os.Bundle
+import app.category.list.MoreProducts
+import app.shopping.model.SaleGoodsBadge
+import bundle.bundleOf
+import com.google.gson.Gson
+import cp.Filter
+import cp.toFilter
+import designsystem.productlist.HdsProductListItem
+import recommendation.RecommendationsEntity
+
+data class RecommendationItem(
+    val requestId: String,
+    val id: Int,
+    val rank: Int? = null,
+    val source: String,
+    val adPurchaseId: Int,
+    val type: String,
+    val goodsType: String,
+    val thumbnailUrl: String,
+    val stamp: String = "",
+    val stampId: Int? = null,
+    val outOfStock: Boolean = false,
+    val badges: List<SaleGoodsBadge> = emptyList(),
+    val brandName: String,
+    val productName: String,
+    val awardInfo: String = "",
+    val reason: String = "",
+    val reviewAverage: Float? = null,
+    val reviewCount: Int? = null,
+    val discountRate: Int? = null,
+    val discountPrice: Int? = null,
+    val regularPrice: Int? = null,
+    val productCapacity: String? = null,
+    val goodsCapacity: String? = null,
+    val reviewTopics: List<String> = emptyList(),
+    val reviewText: String = "",
+    val moreProducts: MoreProducts? = null,
+    val hasIngredientCompare: Boolean = false,
+    val expectedPointEarned: Int,
+    val userId: String = "",
+) {
+    /**
+     * Derived from the type string, not from the isProductFlag that fromEntity uses, so the two
+     * can disagree.
+     */
+    val isProduct: Boolean = type == "product"
+
+    /**
+     * These values are computed once at construction and keep the order of badges.
+     */
+    val badgeLabels: List<String> =
+        badges.filter { it in SaleGoodsBadge.badgeLabelTypes() }.map { it.displayText }
+
+    val hasFreeDelivery: Boolean = badges.contains(SaleGoodsBadge.FREE_DELIVERY)
+
+    /**
+     * Only LOWEST_PRICE and LIMITIED_PRICE map to a badge type. Every other badge is dropped.
+     */
+    val pointBadges: Filter<HdsProductListItem.PriceBadges.BadgeType> =
+        badges.mapNotNull {
+            when (it) {
+                SaleGoodsBadge.LOWEST_PRICE -> HdsProductListItem.PriceBadges.BadgeType.LOWEST
+                SaleGoodsBadge.LIMITIED_PRICE -> HdsProductListItem.PriceBadges.BadgeType.LIMITED
+                else -> null
+            }
+        }.toFilter()
+
+    val priceBadges: List<SaleGoodsBadge> = badges.filter { it in SaleGoodsBadge.priceBadgeTypes() }
+
+    companion object {
+        fun fromEntity(
+            entity: RecommendationsEntity,
+            hasIngredientCompare: Boolean = false,
+            productPointsMap: Map<Int, Int> = emptyMap(),
+            goodsPointsMap: Map<Int, Int> = emptyMap(),
+            userId: String = "",
+        ): RecommendationItem {
+            // Exactly one of product and goods can be non-null, chosen by isProductFlag. Both are
+            // null when the matching info is missing.
+            val product = entity.productInfo?.takeIf { entity.isProductFlag }
+            val goods = entity.goodsInfo?.takeUnless { entity.isProductFlag }
+            // Null for goods entries and for products with an empty goods list.
+            val mainGoods = product?.goodsList?.firstOrNull()
+
+            // A product without goods earns product points; otherwise the points of its first goods apply.
+            val expectedPointEarned = if (entity.isProductFlag) {
+                val goodsList = product?.goodsList
+                if (goodsList.isNullOrEmpty()) {
+                    // A missing product id or a map miss both yield 0 points, never null.
+                    product?.id?.let { productPointsMap[it] } ?: 0
+                } else {
+                    mainGoods?.id?.let { goodsPointsMap[it] } ?: 0
+                }
+            } else {
+                // For goods entries, a missing goodsInfo or an id absent from the map also gives
+                // 0.
+                goods?.goodsId?.let { goodsPointsMap[it] } ?: 0
+            }
+
+            // goodsType, stamp, stampId, outOfStock and badges read entity.goodsInfo directly, so
+            // they are filled even for product entries. Badge values that SaleGoodsBadge.fromValue
+            // cannot map are dropped, and id falls back to 0 when neither source has one.
+            return RecommendationItem(
+                requestId = entity.requestId,
+                id = product?.id ?: goods?.goodsId ?: 0,
+                rank = entity.rank,
+                source = entity.sourceText,
+                adPurchaseId = entity.adPurchaseId ?: 0,
+                type = entity.typeText,
+                goodsType = entity.goodsInfo?.goodsType ?: "",
+                thumbnailUrl = product?.imageUrlText ?: goods?.imageUrl ?: "",
+                stamp = entity.goodsInfo?.stamp?.imageUrl ?: "",
+                stampId = entity.goodsInfo?.stamp?.stampId,
+                outOfStock = entity.goodsInfo?.isSoldout ?: false,
+                badges = entity.goodsInfo?.badges?.mapNotNull { SaleGoodsBadge.fromValue(it) } ?: emptyList(),
+                brandName = product?.brandEntity?.brandName ?: goods?.brand?.brandName ?: "",
+                productName = product?.nameText ?: goods?.name ?: "",
+                awardInfo = entity.achievementText ?: "",
+                reason = entity.reasonText ?: "",
+                reviewAverage = (product?.avgRatings ?: goods?.avgRatings)?.toFloat(),
+                reviewCount = product?.reviewCount ?: goods?.reviewCount,
+                discountRate = mainGoods?.discountRate ?: goods?.discountRate,
+                discountPrice = mainGoods?.discountPrice ?: goods?.discountPrice,
+                regularPrice = product?.price ?: goods?.price,
+                productCapacity = entity.productInfo?.capacityText,
+                goodsCapacity = entity.productInfo?.goodsList?.firstOrNull()?.capacity,
+                reviewTopics = entity.featuresList ?: emptyList(),
+                reviewText = entity.reviewText ?: "",
+                moreProducts = (product?.orderableStatValue ?: goods?.orderableGoodsStat)?.let {
+                    MoreProducts(
+                        thumbnailUrl = it.thumbnailImageValue,
+                        productCount = it.countValue,
+                    )
+                },
+                hasIngredientCompare = hasIngredientCompare,
+                expectedPointEarned = expectedPointEarned,
+                userId = userId,
+            )
+        }
+    }
+
+    /**
+     * item_type is always "goods" here, even when isProduct is true.
+     */
+    fun toGoodsBundle(uiName: String, rank: Int): Bundle {
+        val bundle = bundleOf(
+            "ui_name" to uiName,
+            "item_type" to "goods",
+            "item_id" to id,
+            "index" to rank,
+        )
+        if (badges.isNotEmpty()) {
+            // Badges are written as a JSON array of their values in list order. The key is omitted
+            // when there are no badges.
+            bundle.putString("creative_name", Gson().toJson(badges.map { it.value }))
+        }
+        // The key is left out rather than set to 0 when there is no stamp.
+        stampId?.let { bundle.putInt("stamp_id", it) }
+        return bundle
+    }
+
+    fun toPromotionBundle(uiName: String, rank: Int): Bundle {
+        val bundle = bundleOf(
+            "ui_name" to uiName,
+            "item_type" to if (isProduct) "product" else "goods",
+            "item_id" to id,
+            "index" to rank,
+            "request_id" to requestId,
+        )
+        // An empty source leaves promotion_name out instead of writing an empty string.
+        if (source.isNotEmpty()) {
+            bundle.putString("promotion_name", source)
+        }
+        if (badges.isNotEmpty()) {
+            bundle.putString("creative_name", Gson().toJson(badges.map { it.value }))
+        }
+        stampId?.let { bundle.putInt("stamp_id", it) }
+        return bundle
+    }
+
+    fun toProductBundle(uiName: String, index: Int, rank: Int): Bundle {
+        return bundleOf(
+            "ui_name" to uiName,
+            "product" to index,
+            "product2" to rank,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package community2
+
+import javax.inject.Inject
+import app.community.ApiOutcome
+import nu.CommunityRepository
+
+class GetCommunityRecentUseCase @Inject constructor(
+    private val communityRepository: CommunityRepository
+) {
+    /**
+     * Passes lastId and size unchanged to getCommunityRecent.
+     */
+    suspend operator fun invoke(lastId: Int, size: Int): ApiOutcome {
+        return communityRepository.getCommunityRecent(lastId, size)
+    }
+}

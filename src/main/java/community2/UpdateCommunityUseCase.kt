@@ -1,0 +1,15 @@
+package community2
+
+import javax.inject.Inject
+import app.community.CommunityCommentWriteRequest
+import app.community.CommunityResult
+import nu.CommunityRepository
+
+/**
+ * Forwards the comment id and write request to updateCommunity, returning its result.
+ */
+class UpdateCommunityUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
+    suspend operator fun invoke(commentId: Int, community: CommunityCommentWriteRequest): CommunityResult {
+        return communityRepository.updateCommunity(commentId, community)
+    }
+}

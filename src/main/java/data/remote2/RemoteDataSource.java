@@ -1,0 +1,18 @@
+package data.remote2;
+
+import annotations.Nullable;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import result.Result;
+
+public interface RemoteDataSource {
+
+    /**
+     * Suspend function seen from Java: returns the Result or the coroutine suspended marker.
+     */
+    @Nullable
+    Object fetch(@NotNull String str, @NotNull Continuation<? super Result> continuation);
+}

@@ -1,0 +1,25 @@
+package designsystem.button
+
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import buttonmodel.ContainerTextButtonSpec
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+
+/**
+ * The same button as the wrap-content sample, but fixed at 200dp wide and given a longer label.
+ */
+internal object ContainerTextButtonLambda2 {
+  val content: @Composable LazyItemScope.() -> Unit = {
+    HDSContainerTextButton(
+      ContainerTextButtonSpec.Variant.Secondary,
+      ContainerTextButtonSpec.Size.M,
+      ContainerTextButtonSpec.State.Enabled,
+      Modifier.width(200.dp),
+      "width가 고정이면 괜찮다",
+      ContainerTextButtonSpec.IconOption.WithIcon(HDSIcon.GeneralIcon.Search),
+    )
+  }
+}

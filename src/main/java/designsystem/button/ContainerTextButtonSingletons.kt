@@ -1,0 +1,17 @@
+package designsystem.button
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/** Lazy list items showing [HDSContainerTextButton] samples. */
+object ContainerTextButtonSingletons {
+  /**
+   * Sample that sizes itself to its content.
+   */
+  val wrapContentItem: @Composable LazyItemScope.() -> Unit = ContainerTextButtonLambda1.content
+
+  /**
+   * The same button held to a fixed 200dp width.
+   */
+  val fixedWidthItem: @Composable LazyItemScope.() -> Unit = ContainerTextButtonLambda2.content
+}

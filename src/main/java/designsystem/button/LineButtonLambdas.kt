@@ -1,0 +1,44 @@
+package designsystem.button
+
+import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import button.IconChangeChoices
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+
+/**
+ * Holds fixed LineButton content lambdas for a LazyItemScope, both using the Secondary emphasis,
+ * size M, Enabled state and a right-side Search icon.
+ */
+internal object LineButtonLambdas {
+    val lambda1: @Composable LazyItemScope.() -> Unit =
+        {
+            LineButton(
+                buttonTone = IconChangeChoices.ButtonEmphasis.Secondary,
+                buttonDimension = IconChangeChoices.ButtonSize.M,
+                buttonPhase = IconChangeChoices.ButtonEnabledState.Enabled,
+                modifier = Modifier.H(),
+                text = "Button",
+                iconChange = IconChangeChoices.IconChange.IconChangeRightChoice(HDSIcon.GeneralIcon.Search),
+            )
+        }
+
+    /**
+     * This differs from lambda1 only in passing 200.dp to Modifier.B and in its label, which says
+     * the layout is fine when the width is fixed.
+     */
+    val lambda2: @Composable LazyItemScope.() -> Unit =
+        {
+            LineButton(
+                buttonTone = IconChangeChoices.ButtonEmphasis.Secondary,
+                buttonDimension = IconChangeChoices.ButtonSize.M,
+                buttonPhase = IconChangeChoices.ButtonEnabledState.Enabled,
+                modifier = Modifier.B(200.dp),
+                text = "width가 고정이면 괜찮다",
+                iconChange = IconChangeChoices.IconChange.IconChangeRightChoice(HDSIcon.GeneralIcon.Search),
+            )
+        }
+}

@@ -1,0 +1,73 @@
+package designsystem.productlist
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import app.typography.toTextStyle
+import app.vectorres.ComposeStringResources
+import designsystem.R
+import designsystem.productlist.HDSProductListItem.PriceType
+import java.text.DecimalFormat
+
+@Preview
+@Composable
+fun PreviewPrice() {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        HDSProductListItem.Price(price = 100000, type = HDSProductListItem.PriceType.DISCOUNT)
+        HDSProductListItem.Price(price = 100000, type = HDSProductListItem.PriceType.REGULAR)
+        HDSProductListItem.Price(price = 100000, type = HDSProductListItem.PriceType.CONSUMER)
+    }
+}
+
+@Composable
+fun HDSProductListItem.Price(
+    price:Int,
+    type:PriceType,
+    modifier: Modifier = Modifier
+) {
+    // Groups digits by threes with the default locale's separator, e.g. 100000 becomes "100,000"
+    // where the separator is a comma.
+    val formattedPrice = DecimalFormat("#,###").format(price)
+    Price(formattedPrice, type, modifier)
+}
+
+@Composable
+fun HDSProductListItem.Price(
+    price:String,
+    type:PriceType,
+    modifier: Modifier = Modifier
+) {
+    // The when has no else, so a new PriceType value will not compile until it is mapped to a text
+    // set here.
+    val textSet = when(type) {
+        PriceType.DISCOUNT -> TextSearchProduct.DISCOUNT
+        PriceType.REGULAR -> TextSearchProduct.REGULAR
+        PriceType.CONSUMER -> TextSearchProduct.CONSUMER
+    }
+    // Bottom alignment keeps the number and the unit on one bottom edge even when their
+    // typographies differ in size.
+    Row(modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Bottom ) {
+        Text(
+            text = price,
+            modifier = Modifier.wrapContentWidth(),
+            textDecoration = textSet.priceDecoration,
+            style = toTextStyle(textSet.priceTypography,textSet.color)
+        )
+        // Only the number takes priceDecoration; the unit text is drawn without a decoration.
+        Text(
+            text = ComposeStringResources.stringResource(R.string.won),
+            modifier = Modifier.wrapContentWidth(),
+            style = toTextStyle(textSet.wonTypography,textSet.color)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package designsystem.textoption
+
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+
+sealed interface TextOptions {
+
+    sealed interface LineLimit {
+        data object SingleLine : LineLimit
+        /**
+         * Without maxLines, Int.MAX_VALUE leaves the line count effectively unbounded.
+         */
+        data class MultiLine(val maxLines: Int = Int.MAX_VALUE) : LineLimit
+    }
+
+    sealed interface IconOption {
+
+        data object No : IconOption
+        /**
+         * Omitting icon falls back to the right arrow.
+         */
+        data class Yes(val icon: HDSIcon = HDSIcon.GeneralIcon.ArrowRight) : IconOption
+    }
+
+    sealed interface TextOption {
+
+        data class Yes(val text: String) : TextOption
+        data object No : TextOption
+    }
+
+    enum class Size2 {
+        S,
+        M,
+        L,
+    }
+}

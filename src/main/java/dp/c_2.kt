@@ -1,0 +1,45 @@
+package dp
+
+import cp.e_2
+
+class c_2<K, V> (impl:Map<K, V>): cp.d_2<K, V>, Map<K, V> {
+
+	private val delegate = impl
+	override val entries: e_2<Map.Entry<K, V>> = d_2(impl.entries)
+	override val keys: e_2<K> = d_2(impl.keys)
+	override val values: cp.b_2<V> = a_2(impl.values)
+
+	override val size: Int get() {return delegate.size}
+
+	override fun get(key: K): V? {
+		return delegate.get(key)
+	}
+
+	override fun isEmpty(): Boolean {
+		return delegate.isEmpty()
+	}
+
+	override fun containsValue(value: V): Boolean {
+		return delegate.containsValue(value)
+	}
+
+	override fun containsKey(key: K): Boolean {
+		return delegate.containsKey(key)
+	}
+
+	/**
+	 * Equality, hash code and text all come from the wrapped map, so this wrapper equals any Map
+	 * holding the same entries.
+	 */
+	override fun equals(other: Any?): Boolean {
+		return delegate.equals(other)
+	}
+
+	override fun hashCode(): Int {
+		return delegate.hashCode()
+	}
+
+	override fun toString(): String {
+		return delegate.toString()
+	}
+}

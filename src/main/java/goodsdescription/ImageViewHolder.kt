@@ -1,0 +1,16 @@
+package goodsdescription
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemGoodsExtendImageBinding
+import imageload.ImageLoadUtils
+
+class ImageViewHolder(
+    val binding: ItemGoodsExtendImageBinding
+) : RecyclerView.ViewHolder(binding.root), ImageLoader2 {
+
+    fun bind(imgUrl: String) {
+        // The view is sized from the file bounds before loading, without a cross-fade.
+        loadInto(binding.image, imgUrl)
+        ImageLoadUtils.loadImage(binding.image, imgUrl, crossFade = false)
+    }
+}

@@ -1,0 +1,15 @@
+package ingredient.usecase
+
+import repository.IngredientRepository
+
+/**
+ * [IngredientRepository.getAllIngredients] 위임
+ */
+internal class IngredientFlowLoader @rn.a_2 constructor(
+    private val ingredientRepository: IngredientRepository
+) {
+    /**
+     * The return type is inferred; with no filter, every ingredient is observed.
+     */
+    fun observeAllIngredients() = ingredientRepository.getAllIngredients()
+}

@@ -1,0 +1,18 @@
+package ingredient.usecase
+
+import app.ingredient.IngredientsSummaryEntity
+import repository.IngredientRepository
+import vm.k0_2
+
+/**
+ * [IngredientRepository.getIngredients] 위임
+ */
+internal class IngredientListLoader @rn.a_2 constructor(
+    private val ingredientRepository: IngredientRepository
+) {
+    /**
+     * upperId is passed unchecked; the repository decides what unknown ids yield.
+     */
+    fun observeIngredients(upperId: Int): k0_2<List<IngredientsSummaryEntity>> =
+        ingredientRepository.getIngredients(upperId)
+}

@@ -1,0 +1,17 @@
+package ingredient.usecase
+
+import kotlinx.coroutines.flow.Flow
+import repository.IngredientRepository
+
+/**
+ * [IngredientRepository.getIngredientNames] 위임
+ */
+internal class IngredientNameStream @rn.a_2 constructor(
+    private val repository: IngredientRepository
+) {
+    /**
+     * Nothing is fetched here; the repository's Flow is returned as is.
+     */
+    fun observeNamesById(ingredientId: Int): Flow<String> =
+        repository.getIngredientNames(ingredientId)
+}

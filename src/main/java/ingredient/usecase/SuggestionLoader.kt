@@ -1,0 +1,15 @@
+package ingredient.usecase
+
+import repository.IngredientRepository
+
+/**
+ * [IngredientRepository.getSuggestions] 위임
+ */
+internal class SuggestionLoader @rn.a_2 constructor(
+    private val repository: IngredientRepository
+) {
+    /**
+     * The return type is inferred, so repository signature changes propagate here.
+     */
+    suspend fun fetchSuggestions(query: String) = repository.getSuggestions(query)
+}

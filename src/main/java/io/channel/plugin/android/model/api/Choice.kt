@@ -1,0 +1,22 @@
+package io.channel.plugin.android.model.api
+
+import io.channel.plugin.android.model.entity.NameDescI18nEntity
+import vk.c_2
+
+data class Choice(
+    @c_2("name")
+    override val defaultName: String,
+    private val value: Any,
+    override val nameDescI18nMap: Map<String, NameDesc>?
+) : NameDescI18nEntity {
+
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it.
+     */
+    override var defaultDescription: String? = null
+        private set
+
+    fun getValueAsString(): String {
+        return value.toString()
+    }
+}

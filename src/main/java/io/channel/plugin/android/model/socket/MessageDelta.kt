@@ -1,0 +1,14 @@
+package io.channel.plugin.android.model.socket
+
+import com.dordavel.channel.plugin.android.model.rest.Message
+
+internal data class MessageDelta(
+    val message: Message,
+    val delta: Delta,
+) {
+    /**
+     * Captured from message at construction; rootMessageId is null when message has none.
+     */
+    val id: String = message.id
+    val rootMessageId: String? = message.rootMessageId
+}

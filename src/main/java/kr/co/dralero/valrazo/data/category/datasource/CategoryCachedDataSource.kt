@@ -1,0 +1,97 @@
+package kr.co.dralero.valrazo.data.category.datasource
+
+import api.ApiService
+import app.cache.RxCache
+import catalog.dto.CategoryRequest
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import dao.ApiCacheDao
+import app.db.entity.ApiCache
+import mn.b_2
+import app.category.model2.Category
+import rn.a_2
+import vm.c_2
+import vm.k0_2
+
+/**
+ * Every entry lives in the API cache under the "categories" key with the request's toString() as
+ * sub-key, so requests that print the same share one entry.
+ */
+class CategoryCachedDataSource @a_2 constructor(
+    private val webservice: ApiService,
+    private val apiCacheDao: ApiCacheDao,
+) : RxCache<
+        CategoryRequest,
+        List<Category>>() {
+
+    /**
+     * A response without data yields an empty list, not an error.
+     */
+    override fun loadValue(key: CategoryRequest): k0_2<List<Category>> =
+        webservice.getProductCategoriesByFilter(
+            key.brand,
+            key.includedIngredients,
+            key.excludedIngredients,
+        )
+            .s0 { it.data ?: listOf() }
+            .c1(b_2.d())
+
+    override fun loadCached(key: CategoryRequest): k0_2<RxCache.CachedValue<List<Category>>> =
+        apiCacheDao[category_cache_key, key.toString()]
+            .s0 {
+                RxCache.CachedValue(
+                    Gson().fromJson<List<Category>>(it.response, object : TypeToken<List<Category>>() {}.type),
+                    it.createdAt,
+                )
+            }
+
+    /**
+     * Direct value writes are rejected; only cached copies can be stored.
+     */
+    override fun putValue(
+        key: CategoryRequest,
+        value: List<Category>,
+    ): k0_2<List<Category>> = k0_2.X(Exception("not support"))
+
+    /**
+     * Only the list is serialized, not the CachedValue's own timestamp, so reads take createdAt
+     * from the stored row.
+     */
+    override fun storeCached(
+        key: CategoryRequest,
+        value: RxCache.CachedValue<List<Category>>,
+    ): k0_2<RxCache.CachedValue<List<Category>>> =
+        apiCacheDao.insert(ApiCache(category_cache_key, key.toString(), Gson().toJson(value.value)))
+            .s0 { value }
+
+    override fun writeValue(
+        key: CategoryRequest,
+        value: List<Category>,
+    ): c_2 = c_2.P(Exception("not support"))
+
+    override fun writeCached(
+        key: CategoryRequest,
+        value: RxCache.CachedValue<List<Category>>,
+    ): c_2 = apiCacheDao.save(ApiCache(category_cache_key, key.toString(), Gson().toJson(value.value)))
+
+    /**
+     * The entry is named by cache key and request string; the response is passed empty.
+     */
+    override fun reload(key: CategoryRequest): c_2 = apiCacheDao.delete(
+        ApiCache(
+            category_cache_key,
+            key.toString(),
+            "",
+        ),
+    )
+
+    override fun clearAll(): c_2 = c_2.P(Exception("not support"))
+
+    override fun evictAll(): c_2 = apiCacheDao.deleteAll()
+
+    override fun removeEntry(key: CategoryRequest): c_2 = c_2.P(Exception("not support"))
+
+    companion object {
+        const val category_cache_key = "categories"
+    }
+}

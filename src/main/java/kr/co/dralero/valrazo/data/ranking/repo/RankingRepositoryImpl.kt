@@ -1,0 +1,259 @@
+package kr.co.dralero.valrazo.data.ranking.repo
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import api.ApiService2
+import app.api.response.BaseResponse
+import app.api.response.MetaResponse
+import app.binding.DispatcherQualifier
+import app.binding.DispatcherType
+import app.ranking.MakeupRecommendItem
+import app.ranking.RankingAgeProductsEntity
+import app.ranking.RankingCategoryEntity
+import app.ranking.RankingDetailEntity
+import app.ranking.RankingDetailsEntity
+import app.ranking.RankingEntity
+import app.ranking.RankingMetaEntity
+import app.ranking.RankingShortcutEntity
+import app.ranking.RankingThemeEntity
+import app.ranking.RankingTypeAEntity
+import app.ranking.RankingTypeCEntity
+import app.ranking.RankingTypeEntity
+import app.ranking.data.RankingService
+import app.rx.subscribeOnIo
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import ranking.dto.RankingDetailsDto
+import ranking.dto.RankingDto
+import ranking.dto.RankingMetaDto
+import ranking.dto.RankingProductDetailAdDto
+import ranking.dto.RankingThemeDetailDto
+import ranking.dto.toRankingShortcutEntity
+import rn.Inject
+import ti.ApplicationContext
+import vm.RxSingle
+
+class RankingRepositoryImpl @Inject constructor(
+    private val webservice: ApiService2,
+    @ApplicationContext private val context: Context,
+    @DispatcherQualifier(valraZoDispatchers = DispatcherType.IO) private val ioDispatcher: CoroutineDispatcher,
+) : RankingService {
+    override fun getRankingProducts(
+        rankingId: Int,
+        page: Int,
+        pageSize: Int,
+        categoryId: Int?
+    ): RxSingle<RankingDetailsEntity> {
+        return webservice.getRankingProducts(rankingId, page, pageSize, categoryId).subscribeOnIo().map { res ->
+            toAgeRankingDetails(res)
+        }
+    }
+
+    /**
+     * Any failure, including null data, is swallowed by catch, so collectors then get no item and
+     * the flow just completes. flowOn moves the request and the mapping onto the IO dispatcher.
+     */
+    override fun getAgeRankingDetails(limit: Int): Flow<RankingAgeProductsEntity> = flow {
+        val res = webservice.getAgeRankingDetails(limit)
+        val data = checkNotNull(res.data)
+        val meta = data.metaValue.formatUpdatedAt().orEmpty()
+        val items = data.detailsValue.map { it.toRankingItem() }
+        emit(RankingAgeProductsEntity(meta, items))
+    }
+        .catch { }
+        .flowOn(ioDispatcher)
+
+    override fun searchProducts(
+        page: Int,
+        pageSize: Int,
+        keyword: String
+    ): RxSingle<List<RankingDetailEntity>> {
+        return webservice.getBrandRankings(page, pageSize, keyword).subscribeOnIo()
+            .map { unwrapRankingTypes(it) }
+            .map { toRankingProducts(it) }
+    }
+
+    override fun fetchProductList(rankingId: Int): RxSingle<List<RankingDetailEntity>> {
+        return webservice.getRankingAdProducts(rankingId).subscribeOnIo().map {
+            toRankingItems(it)
+        }
+    }
+
+    override fun fetchCategories(): RxSingle<List<RankingEntity>> {
+        return webservice.getRankings().subscribeOnIo()
+            .map { unwrapRankingGroups(it) }
+            .map { items -> toRankingShortcuts(items) }
+    }
+
+    override suspend fun getRankingType(rankingId: String): MakeupRecommendItem =
+        withContext(ioDispatcher) {
+            val response = webservice.getRankingDetail(rankingId)
+            // A null data field throws IllegalStateException inside withContext, which reaches the
+            // caller as the coroutine's failure.
+            val dto = checkNotNull(response.data)
+            // Branch order matters. A wins as soon as any sub theme has categories. C needs no sub
+            // themes but some categories. The plain type needs both lists empty. Sub themes that
+            // all have empty category lists fall through to the throw.
+            when {
+                dto.subThemeList.isNotEmpty() &&
+                        dto.subThemeList.any { it.categoryList.isNotEmpty() } -> {
+                    return@withContext toRankingTypeA(dto)
+                }
+
+                dto.subThemeList.isEmpty() && dto.categoryList.isNotEmpty() -> {
+                    return@withContext toRankingTypeC(dto)
+                }
+
+                dto.subThemeList.isEmpty() && dto.categoryList.isEmpty() -> {
+                    return@withContext toRankingType(dto)
+                }
+
+                else -> throw IllegalStateException("Type B not supported")
+            }
+        }
+
+    /**
+     * Null data becomes an empty list here, unlike the other unwrap helpers, which throw. Every
+     * item is mapped with isAd set to true.
+     */
+    private fun toRankingItems(response: BaseResponse<List<RankingProductDetailAdDto>>): List<RankingDetailEntity> =
+        response.data?.map { it.toRankingItem(isAd = true) } ?: emptyList()
+
+
+    private fun toRankingProducts(response: List<RankingDetailsDto.RankingDetailDto>) =
+        response.map { it.toRankingItem() }
+
+    /**
+     * A null data field throws IllegalStateException inside Rx map, so the Single signals an
+     * error.
+     */
+    private fun unwrapRankingTypes(response: BaseResponse<List<RankingDetailsDto.RankingDetailDto>>) =
+        checkNotNull(response.data)
+
+    /**
+     * The meta keeps both the raw and the formatted update time, taken from the response meta
+     * rather than from data. A null data field throws.
+     */
+    private fun toAgeRankingDetails(response: MetaResponse<RankingMetaDto, List<RankingDetailsDto.RankingDetailDto>>): RankingDetailsEntity {
+        val data = checkNotNull(response.data)
+        val meta = RankingMetaEntity(
+            updatedAtRaw = response.meta.updatedAtRaw,
+            formattedUpdatedAt = response.meta.formatUpdatedAt(),
+        )
+        return RankingDetailsEntity(
+            meta = meta,
+            items = data.map { it.toRankingItem() },
+        )
+    }
+
+    private fun unwrapRankingGroups(response: BaseResponse<List<RankingDto>>): List<RankingDto> =
+        checkNotNull(response.data)
+
+    private fun toRankingShortcuts(response: List<RankingDto>): List<RankingEntity> =
+        RankingDto.toEntities(response)
+
+    /**
+     * A null data field throws IllegalStateException on the IO dispatcher.
+     */
+    override suspend fun getRankingShortcuts(): List<RankingShortcutEntity> =
+        withContext(ioDispatcher) {
+            val response = webservice.getRankingShortcuts()
+            checkNotNull(response.data).map { it.toRankingShortcutEntity() }
+        }
+
+    /**
+     * This writes the same flag that getRankingTabNew reads and negates, so after this call the
+     * new-tab badge reads as already shown.
+     */
+    override suspend fun clearCache() {
+        val key = booleanPreferencesKey(TAB_NEW_SHOWN_KEY)
+        val dataStore = context.getRankingDataStore()
+        dataStore.edit { it[key] = true }
+    }
+
+    /**
+     * A null uiTypeName is stored as an empty string, the same as in the A and C mappings.
+     */
+    private fun toRankingType(response: RankingThemeDetailDto) = RankingTypeEntity(
+        id = response.identifier,
+        name = response.displayName,
+        rankingTypeName = response.rankingTypeName,
+        isAdvertised = response.isAdvertisedFlag,
+        lastUpdatedTime = response.lastUpdatedTime,
+        uiTypeName = response.uiTypeName ?: "",
+        depthLevel = response.depthLevel,
+    )
+
+    private fun toRankingTypeA(response: RankingThemeDetailDto) = RankingTypeAEntity(
+        id = response.identifier,
+        name = response.displayName,
+        rankingTypeName = response.rankingTypeName,
+        isAdvertised = response.isAdvertisedFlag,
+        lastUpdatedTime = response.lastUpdatedTime,
+        uiTypeName = response.uiTypeName ?: "",
+        depthLevel = response.depthLevel,
+        subThemeList = response.subThemeList.map { subTheme ->
+            RankingThemeEntity(
+                id = subTheme.identifier,
+                displayName = subTheme.displayName,
+                depthLevel = subTheme.depthLevel,
+                categoryList = subTheme.categoryList.map { it.toRankingTypeDetail() }
+            )
+        },
+    )
+
+    private fun toRankingTypeC(response: RankingThemeDetailDto) = RankingTypeCEntity(
+        id = response.identifier,
+        name = response.displayName,
+        rankingTypeName = response.rankingTypeName,
+        isAdvertised = response.isAdvertisedFlag,
+        lastUpdatedTime = response.lastUpdatedTime,
+        uiTypeName = response.uiTypeName ?: "",
+        depthLevel = response.depthLevel,
+        categoryList = response.categoryList.map { it.toRankingTypeDetail() },
+    )
+
+    /**
+     * This recurses through childCategoryList, so nested categories keep their depth. A null
+     * attribute list becomes empty and a null category code becomes an empty parent name.
+     */
+    private fun RankingThemeDetailDto.CategoryDto.toRankingTypeDetail(): RankingCategoryEntity =
+        RankingCategoryEntity(
+            id = identifier,
+            name = nameValue,
+            depthLevel = depthLevel,
+            parentId = categoryIdValue,
+            parentName = categoryCodeOrNull.orEmpty(),
+            categoryList = childCategoryList.map { it.toRankingTypeDetail() },
+            attributeList = attributeList?.map { it.toRankingTypeSubItem() } ?: emptyList()
+        )
+
+    private fun RankingThemeDetailDto.AttributeDto.toRankingTypeSubItem(): RankingCategoryEntity.AttributeEntity =
+        RankingCategoryEntity.AttributeEntity(
+            id = identifier,
+            name = nameValue,
+            productAttributeIdOrNull = productAttributeIdOrNull,
+            depthLevel = depthValue
+        )
+
+    /**
+     * With no stored value this returns true, and after clearCache has written true it returns
+     * false.
+     */
+    override suspend fun getRankingTabNew(): Boolean {
+        val key = booleanPreferencesKey(TAB_NEW_SHOWN_KEY)
+        return !context.getRankingDataStore().data.map { it[key] ?: false }.first()
+    }
+
+    companion object {
+        const val TAB_NEW_SHOWN_KEY = "key_ranking_tab_new_shown"
+        const val DATA_STORE_NAME = "ranking_data_store_repo_impl"
+    }
+}

@@ -1,0 +1,48 @@
+package kr.co.dralero.valrazo.data.shopping.datasource
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import api.ShoppingService
+import app.deal4.OrderableGoodsDto
+import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
+import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
+import shopping.point.model.DrariDexGoods
+
+internal class OrderableGoodsPagingSource(
+    private val webservice: ShoppingService,
+    private val categoryId: Int?,
+    private val brandId: Int?,
+    private val pageSize: Int,
+    private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
+    private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase
+) : PagingSource<Int, DrariDexGoods>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DrariDexGoods> = try {
+        // As in the category source, with no key the first request starts at offset pageSize.
+        val offset = params.key ?: pageSize
+        val limit = params.loadSize
+        val r = webservice.getOrderableGoods(categoryId, brandId, offset, limit)
+        // A null data field counts as an empty page, so paging ends there.
+        val goodsList = r.data.orEmpty()
+        val saleGoodsList = goodsList.map {
+            OrderableGoodsDto.FACTORY.map(it)
+        }
+
+        val expectedEarnedPointMap =
+            getExpectedPointsEarnedUseCase(getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(saleGoodsList)).toGoodsPointMap()
+
+        LoadResult.Page(
+            data = saleGoodsList.map { g -> DrariDexGoods(g, expectedEarnedPointMap[g.indexValue] ?: 0) },
+            prevKey = null,
+            // a page shorter than the limit is the last one
+            nextKey = if (goodsList.size < limit) null else offset + limit
+        )
+    } catch (e: Exception) {
+        // Any failure, including one in the points lookup, returns an error page.
+        LoadResult.Error(e)
+    }
+
+    /**
+     * Null makes a refresh start again from the initial key.
+     */
+    override fun getRefreshKey(state: PagingState<Int, DrariDexGoods>): Int? = null
+}

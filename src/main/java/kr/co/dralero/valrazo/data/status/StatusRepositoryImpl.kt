@@ -1,0 +1,32 @@
+package kr.co.dralero.valrazo.data.status
+
+import api.ApiService2
+import app.binding.DispatcherQualifier
+import app.binding.DispatcherType
+import domain.StatusRepository
+import inject.Inject
+import inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.datetime.r_2
+
+@Singleton
+class StatusRepositoryImpl @Inject constructor(
+    private val webservice: ApiService2,
+    @DispatcherQualifier(valraZoDispatchers = DispatcherType.IO) private val ioDispatcher: CoroutineDispatcher
+) : StatusRepository {
+
+    /**
+     * Cold flow: each collection repeats the request on ioDispatcher and emits exactly once.
+     */
+    override fun getStatusVersion(): Flow<r_2> {
+        return flow {
+            val response = webservice.getStatusVersions()
+            // A null data field throws IllegalStateException to the collector, and nothing is
+            // emitted.
+            emit(r_2.f(checkNotNull(response.data).databaseUpdateTime))
+        }.flowOn(ioDispatcher)
+    }
+}

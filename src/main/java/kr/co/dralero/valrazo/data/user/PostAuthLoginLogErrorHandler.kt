@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.data.user
+
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+
+class PostAuthLoginLogErrorHandler {
+
+    /**
+     * The failure is logged and emitted as false, so it is not rethrown to the collector.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, e: Throwable) {
+        Logger.e(e)
+        collector.emit(false)
+    }
+}

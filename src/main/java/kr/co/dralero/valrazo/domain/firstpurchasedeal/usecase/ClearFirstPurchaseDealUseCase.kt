@@ -1,0 +1,16 @@
+package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
+
+import dealrepository.FirstPurchaseDealRepository
+import inject.Inject
+
+class ClearFirstPurchaseDealUseCase @Inject constructor(
+    private val repository: FirstPurchaseDealRepository,
+) {
+
+    /**
+     * Delegates to the repository; failures there reach the caller.
+     */
+    suspend fun clearFirstPurchaseDeal(dealId: Int) {
+        repository.clearFirstPurchaseDeal(dealId)
+    }
+}

@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
+
+import app.deal.DealEventTabEntity
+import dealrepository.FirstPurchaseDealRepository
+import kotlinx.coroutines.flow.Flow
+import inject.Inject
+
+class GetFirstPurchaseDealsUseCase @Inject constructor(
+    private val repository: FirstPurchaseDealRepository,
+) {
+
+    /**
+     * Returns the repository flow as is; collection and errors are left to the caller.
+     */
+    suspend fun observeFirstPurchaseDeals(): Flow<DealEventTabEntity> {
+        return repository.fetchFirstPurchaseDeals()
+    }
+}

@@ -1,0 +1,33 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserByTokenUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.UpdateUserBirthdayUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.j1_2
+import kotlinx.datetime.o_2
+import inject.Inject
+
+class CheckDailyTwiceLoginUseCase
+@Inject
+constructor(
+    private val userIdUseCase: GetUserNameUseCase,
+    private val updateDailyLoginUseCase: UpdateUserBirthdayUseCase,
+    private val getDailyLoginUseCase: GetUserByTokenUseCase,
+) {
+    operator fun invoke(date: o_2): Flow<Boolean> = flow {
+        // The update runs before the read, so the read sees this date's record.
+        updateDailyLoginUseCase(userIdUseCase(), date)
+        // A null record emits false and ends the flow.
+        val dailyTwiceLogin = getDailyLoginUseCase(userIdUseCase()) ?: run {
+            emit(false)
+            return@flow
+        }
+        // Only exactly 2 emits true; 1 or 3 emits false.
+        emit(dailyTwiceLogin.dailyLoginCountValue == 2)
+    }.flowOn(
+        j1_2.c(),
+    )
+}

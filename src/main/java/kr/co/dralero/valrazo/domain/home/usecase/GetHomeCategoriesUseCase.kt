@@ -1,0 +1,14 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import app.data.DataSource2
+import app.deal2.HomeBlockMeta
+import inject.Inject
+
+class GetHomeCategoriesUseCase @Inject constructor(private val homeRepository: DataSource2) {
+    /**
+     * Returns the fetched category list as is, including an empty one.
+     */
+    suspend fun getHomeCategories(): List<HomeBlockMeta> {
+        return homeRepository.fetchCategories()
+    }
+}

@@ -1,0 +1,14 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import home.DataSource
+import app.deal2.ReviewPickEntity
+import javax.inject.Inject
+
+class GetHomeItemsUseCase @Inject constructor(private val homeRepository: DataSource) {
+    /**
+     * Suspends until fetchFilters returns; its failures propagate unchanged to the caller.
+     */
+    suspend operator fun invoke(): List<ReviewPickEntity> {
+        return homeRepository.fetchFilters()
+    }
+}

@@ -1,0 +1,41 @@
+package kr.co.dralero.valrazo.domain.home.usecase;
+
+import app.data.DataSource2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped: two get() calls give two use cases, and DataSource2 comes from the plain, unqualified
+ * binding.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetHomeSectionDetailUseCase_Factory implements Factory<GetHomeSectionDetailUseCase> {
+  public final Provider<DataSource2> repository;
+
+  public GetHomeSectionDetailUseCase_Factory(Provider<DataSource2> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public GetHomeSectionDetailUseCase get() {
+    return newInstance(repository.get());
+  }
+
+  public static GetHomeSectionDetailUseCase_Factory create(Provider<DataSource2> repository) {
+    return new GetHomeSectionDetailUseCase_Factory(repository);
+  }
+
+  /**
+   * Builds from the given repository without consulting any provider.
+   */
+  public static GetHomeSectionDetailUseCase newInstance(DataSource2 repository) {
+    return new GetHomeSectionDetailUseCase(repository);
+  }
+}

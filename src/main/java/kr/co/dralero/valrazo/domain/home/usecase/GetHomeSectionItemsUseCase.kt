@@ -1,0 +1,16 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import app.data.DataSource2
+import app.deal2.HomeBlockRankingCategoryEntity
+import inject.Inject
+
+class GetHomeSectionItemsUseCase @Inject constructor(
+    private val homeRepository: DataSource2
+) {
+    /**
+     * Forwards id to fetchItems and returns the list unsorted.
+     */
+    suspend fun getHomeSectionItems(id: Int): List<HomeBlockRankingCategoryEntity> {
+        return homeRepository.fetchItems(id)
+    }
+}

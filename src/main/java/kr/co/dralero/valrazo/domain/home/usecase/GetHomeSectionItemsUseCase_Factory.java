@@ -1,0 +1,41 @@
+package kr.co.dralero.valrazo.domain.home.usecase;
+
+import app.data.DataSource2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped, so callers of get() never share an instance. The DataSource2 inside is shared only if
+ * its own binding is scoped.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetHomeSectionItemsUseCase_Factory implements Factory<GetHomeSectionItemsUseCase> {
+  public final Provider<DataSource2> repository;
+
+  public GetHomeSectionItemsUseCase_Factory(Provider<DataSource2> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public GetHomeSectionItemsUseCase get() {
+    return newInstance(repository.get());
+  }
+
+  public static GetHomeSectionItemsUseCase_Factory create(Provider<DataSource2> repository) {
+    return new GetHomeSectionItemsUseCase_Factory(repository);
+  }
+
+  /**
+   * Direct construction from a caller-supplied repository.
+   */
+  public static GetHomeSectionItemsUseCase newInstance(DataSource2 repository) {
+    return new GetHomeSectionItemsUseCase(repository);
+  }
+}

@@ -1,0 +1,21 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import app.data.DataSource2
+import app.deal2.HomeBanner
+import inject.Inject
+
+class GetHomeTitleAndMainUseCase @Inject constructor(
+    private val homeRepository: DataSource2
+) {
+
+    /**
+     * Title text comes from fetchUserName; the main banner comes from fetchSettings.
+     */
+    suspend fun getHomeTitle(): String {
+        return homeRepository.fetchUserName()
+    }
+
+    suspend fun getHomeMain(): HomeBanner {
+        return homeRepository.fetchSettings()
+    }
+}

@@ -1,0 +1,14 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import home.DataSource
+import javax.inject.Inject
+
+class GetHomeTitleUseCase @Inject constructor(private val homeRepository: DataSource) {
+    /**
+     * Returns the repository's sessionToken string unchanged, with no transformation in this
+     * class.
+     */
+    fun getHomeTitle(): String {
+        return homeRepository.sessionToken
+    }
+}

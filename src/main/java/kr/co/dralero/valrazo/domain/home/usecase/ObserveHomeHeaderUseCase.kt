@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import app.data.DataSource2
+import app.deal2.StatusLandingEntity
+import kotlinx.coroutines.flow.Flow
+import inject.Inject
+
+class ObserveHomeHeaderUseCase @Inject constructor(
+    private val homeRepository: DataSource2
+) {
+
+    /**
+     * Forwards the flow from observeStatus without transformation.
+     */
+    operator fun invoke(): Flow<StatusLandingEntity> {
+        return homeRepository.observeStatus()
+    }
+}

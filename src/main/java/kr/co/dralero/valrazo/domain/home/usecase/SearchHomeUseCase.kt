@@ -1,0 +1,16 @@
+package kr.co.dralero.valrazo.domain.home.usecase
+
+import app.data.DataSource2
+import app.deal2.SalesRankingBlockEntity
+import inject.Inject
+
+class SearchHomeUseCase @Inject constructor(
+    private val homeRepository: DataSource2
+) {
+    /**
+     * A null keyword is forwarded to updateItem as null.
+     */
+    suspend fun searchHome(id: Int, keyword: String?): SalesRankingBlockEntity {
+        return homeRepository.updateItem(id, keyword)
+    }
+}

@@ -1,0 +1,13 @@
+package kr.co.dralero.valrazo.domain.mypage
+
+import javax.inject.Inject
+import product.ProductRepository
+
+class GetProductListUseCase @Inject constructor(
+    private val productRepository: ProductRepository
+) {
+    /**
+     * Takes no user argument; the repository decides which product list is returned.
+     */
+    fun getProductList() = productRepository.getMyProductList()
+}

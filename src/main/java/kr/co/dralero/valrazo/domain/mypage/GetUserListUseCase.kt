@@ -1,0 +1,16 @@
+package kr.co.dralero.valrazo.domain.mypage
+
+import javax.inject.Inject
+import user.UserRepository
+
+/**
+ * 폴더 정보 리스트 가져오는 클래스
+ */
+class GetUserListUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    /**
+     * Returns getUserFolderList for userId; the list type comes from the repository.
+     */
+    fun getFolder(userId: Int) = userRepository.getUserFolderList(userId)
+}

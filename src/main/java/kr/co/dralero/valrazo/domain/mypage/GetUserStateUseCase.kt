@@ -1,0 +1,13 @@
+package kr.co.dralero.valrazo.domain.mypage
+
+import javax.inject.Inject
+import user.UserRepository
+
+class GetUserStateUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    /**
+     * Returns getProfileInfo's result directly; nothing is cached in this class.
+     */
+    fun getUserState() = userRepository.getProfileInfo()
+}

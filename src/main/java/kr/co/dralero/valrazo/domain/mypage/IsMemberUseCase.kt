@@ -1,0 +1,13 @@
+package kr.co.dralero.valrazo.domain.mypage
+
+import javax.inject.Inject
+import user.UserRepository
+
+class IsMemberUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    /**
+     * Return type is inferred from isMember; suspends until the repository answers.
+     */
+    suspend operator fun invoke() = userRepository.isMember()
+}

@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.domain.mypage
+
+import javax.inject.Inject
+import user.UserRepository
+
+class LogoutUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    /**
+     * Not an operator, so callers must write invoke() explicitly.
+     */
+    suspend fun invoke() {
+        userRepository.logout()
+    }
+}

@@ -1,0 +1,13 @@
+package kr.co.dralero.valrazo.domain.mypage
+
+import javax.inject.Inject
+import user.UserRepository
+
+class SetMarketingAgreementUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    suspend operator fun invoke(agree: Boolean) {
+        // agree is forwarded unchanged, so both true and false reach the repository.
+        userRepository.setMarketingAgreement(agree)
+    }
+}

@@ -1,0 +1,13 @@
+package kr.co.dralero.valrazo.domain.mypage
+
+import javax.inject.Inject
+import user.UserRepository
+
+class SetPushAgreementUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+    suspend operator fun invoke(agree: Boolean) {
+        // Push agreement is saved through setNotificationSettings, not a push-specific method.
+        userRepository.setNotificationSettings(agree)
+    }
+}

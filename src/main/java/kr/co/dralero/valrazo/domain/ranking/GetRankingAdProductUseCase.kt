@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.domain.ranking
+
+import app.ranking.RankingDetailEntity
+import app.ranking.data.RankingService
+import rn.a_2
+import vm.k0_2
+
+class GetRankingAdProductUseCase @a_2 constructor(
+    private val repository: RankingService
+) {
+
+    /**
+     * Passes rankingId straight to the service with no filtering or fallback.
+     */
+    fun getRankingAdProducts(rankingId: Int): k0_2<List<RankingDetailEntity>> {
+        return repository.fetchRankingAdProducts(rankingId)
+    }
+}

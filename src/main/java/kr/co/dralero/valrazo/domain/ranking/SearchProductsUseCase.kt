@@ -1,0 +1,26 @@
+package kr.co.dralero.valrazo.domain.ranking
+
+import app.ranking.RankingDetailEntity
+import app.ranking.data.RankingService
+import rn.a_2
+import vm.k0_2
+
+class SearchProductsUseCase @a_2 internal constructor(
+    private val repository: RankingService
+) {
+    /**
+     * With no arguments, this requests page 1 of 20 results for an empty keyword.
+     */
+    fun searchProducts(
+        page: Int = DEFAULT_PAGE,
+        size: Int = DEFAULT_SIZE,
+        keyword: String = ""
+    ): k0_2<List<RankingDetailEntity>> {
+        return repository.searchProducts(page, size, keyword)
+    }
+
+    companion object {
+        private const val DEFAULT_PAGE = 1
+        private const val DEFAULT_SIZE = 20
+    }
+}

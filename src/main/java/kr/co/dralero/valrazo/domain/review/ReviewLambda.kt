@@ -1,0 +1,23 @@
+package kr.co.dralero.valrazo.domain.review
+
+import entity.ReviewResult
+import app.review2.ReviewStatusResult
+import review.Review
+
+// Merges a single review with the user's review status
+object ReviewLambda {
+
+    /**
+     * Both results must be Success, or this throws instead of returning a review built from
+     * partial data.
+     */
+    suspend operator fun invoke(reviewResult: ReviewResult, statusResult: ReviewStatusResult): Review {
+        if (reviewResult is ReviewResult.Success && statusResult is ReviewStatusResult.Success) {
+            val reviewData = reviewResult.readReview()
+            val status = statusResult.readStatus()
+            return Review.fromReviewAndStatus(reviewData, status)
+        } else {
+            throw Exception("Response has nullable field")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import kotlinx.coroutines.flow.Flow
+import repository.ReviewRepository
+import app.review2.ReviewImagesResult
+import rn.a_2
+
+class GetProductReviewsUseCase @a_2 constructor(
+    private val reviewRepository: ReviewRepository,
+) {
+    /**
+     * Every argument is forwarded in order without checks. Omitted optional ones reach the
+     * repository as null.
+     */
+    operator fun invoke(
+        encryptedProductId: String,
+        order: String,
+        orderBy: String? = null,
+        size: Int? = null,
+        filter: Boolean? = null,
+    ): Flow<ReviewImagesResult> {
+        return reviewRepository.getProductReviews(
+            encryptedProductId,
+            order,
+            orderBy,
+            size,
+            filter,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import kotlinx.coroutines.flow.Flow
+import repository.ReviewRepository
+import app.review2.ReviewGuide
+import rn.a_2
+
+class GetReviewByIdUseCase @a_2 constructor(
+    private val reviewRepository: ReviewRepository
+) {
+    /**
+     * A null reviewId is not rejected here. It reaches the repository as is.
+     */
+    operator fun invoke(reviewId: String?): Flow<ReviewGuide> {
+        return reviewRepository.getReviewById(reviewId)
+    }
+}

@@ -1,0 +1,31 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import kotlinx.coroutines.flow.Flow
+import repository.ReviewRepository
+import app.review2.ReviewStatsResult
+import rn.a_2
+
+class GetReviewFilterUseCase @a_2 constructor(
+    private val reviewRepository: ReviewRepository,
+) {
+    /**
+     * Arguments are forwarded in declaration order without checks. Here filter is a String, unlike
+     * the Boolean filter for product reviews.
+     */
+    operator fun invoke(
+        encryptedProductId: String,
+        orderBy: String? = null,
+        size: Int? = null,
+        filter: String? = null,
+        keyword: String? = null,
+    ): Flow<ReviewStatsResult> {
+        return reviewRepository.getReviewFilter(
+            encryptedProductId,
+            orderBy,
+            size,
+            filter,
+            keyword,
+        )
+    }
+
+}

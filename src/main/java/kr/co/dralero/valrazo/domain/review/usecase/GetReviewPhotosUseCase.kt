@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import kotlinx.coroutines.flow.Flow
+import app.product3.ProductVersion1Entity
+import repository.ReviewRepository
+import rn.a_2
+
+class GetReviewPhotosUseCase @a_2 constructor(
+    private val reviewRepository: ReviewRepository,
+) {
+    /**
+     * The encrypted id is forwarded unchanged, and every emission comes straight from the
+     * repository flow.
+     */
+    operator fun invoke(encryptedProductId: String): Flow<ProductVersion1Entity> {
+        return reviewRepository.getReviewPhotos(encryptedProductId)
+    }
+}

@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import app.review2.ReviewForm
+import javax.inject.Inject
+import reviewrepository.ReviewRepository
+import kotlinx.coroutines.flow.Flow
+
+class ReviewDetailUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {
+    /**
+     * Returns the repository flow as is; emitted values may be null.
+     */
+    fun getReview(reviewId: Int): Flow<ReviewForm?> {
+        return reviewRepository.getReview(reviewId)
+    }
+}

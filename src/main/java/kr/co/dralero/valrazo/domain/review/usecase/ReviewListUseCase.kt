@@ -1,0 +1,19 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import reviewmodel.ReviewType
+import app.review2.WritableProductEntity
+import javax.inject.Inject
+import reviewrepository.ReviewRepository
+
+class ReviewListUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {
+    /**
+     * Suspends and returns the list directly; the list and its entries may both be null.
+     */
+    suspend fun getReviewList(
+        status: Int? = null,
+        type: ReviewType = ReviewType.ORGANIC,
+        forcedUpdate: Boolean = false
+    ): List<WritableProductEntity?>? {
+        return reviewRepository.getReviewList(status, type, forcedUpdate)
+    }
+}

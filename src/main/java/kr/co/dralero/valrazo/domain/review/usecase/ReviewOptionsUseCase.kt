@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import app.review2.ReviewStatusResult
+import javax.inject.Inject
+import reviewrepository.ReviewRepository
+import kotlinx.coroutines.flow.Flow
+
+class ReviewOptionsUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {
+    /**
+     * Takes no arguments; the repository flow is returned unchanged and may emit null.
+     */
+    fun getReviewOptions(): Flow<ReviewStatusResult?> {
+        return reviewRepository.getReviewOptions()
+    }
+}

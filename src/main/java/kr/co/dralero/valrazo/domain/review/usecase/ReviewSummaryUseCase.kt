@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.domain.review.usecase
+
+import app.review2.ReviewSubmitResult2
+import javax.inject.Inject
+import reviewrepository.ReviewRepository
+import kotlinx.coroutines.flow.Flow
+
+class ReviewSummaryUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {
+    /**
+     * Keyed by review id; the repository flow is returned unchanged and may emit null.
+     */
+    fun getReviewSummary(reviewId: Int): Flow<ReviewSubmitResult2?> {
+        return reviewRepository.getReviewSummary(reviewId)
+    }
+}

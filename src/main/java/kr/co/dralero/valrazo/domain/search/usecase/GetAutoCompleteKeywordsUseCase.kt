@@ -1,0 +1,17 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import app.product.MatchType
+import ingredient.IngredientRepository
+import di.Inject
+
+public class GetAutoCompleteKeywordsUseCase @Inject constructor(
+        private val repository: IngredientRepository) {
+
+    /**
+     * limitCount defaults to 30, but matchType has no default, so every caller must pick one.
+     */
+    public suspend fun getAutoCompleteKeywords(query: String, limitCount: Int = 30, matchType: MatchType): List<String> {
+        return repository.fetchAutoCompleteKeywords(query, limitCount, matchType)
+    }
+
+}

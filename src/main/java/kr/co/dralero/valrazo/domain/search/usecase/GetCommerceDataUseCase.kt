@@ -1,0 +1,16 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import app.product.EntranceTrend
+import commerce.CategoryUseCase
+import di.Inject
+import app.di2.RxSingle
+
+public class GetCommerceDataUseCase @Inject constructor(
+        private val commerceRepository: CategoryUseCase) {
+
+    fun getCommerceData(): RxSingle<EntranceTrend> {
+        // Any upstream error is replaced by an empty EntranceTrend, so this Single emits a value
+        // instead of that error.
+        return commerceRepository.getCommerceInfo().onErrorReturn { EntranceTrend("", emptyList()) }
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import app.ingredient.model.IngredientQueryEntity
+import ingredient.IngredientRepository
+import di.Inject
+
+public class GetIngredientsByGroupUseCase @Inject constructor(
+    private val repository: IngredientRepository
+) {
+
+    public suspend operator fun invoke(query: String): List<IngredientQueryEntity> {
+        val items = repository.fetchIngredientQueries(query)
+        // Labelled entries come first; filter keeps repository order, so each group stays in
+        // fetched order.
+        val userPrefers = items.filter { it.groupTypeLabel != null }
+        val withOutPrefer = items.filter { it.groupTypeLabel == null }
+        return userPrefers + withOutPrefer
+    }
+
+}

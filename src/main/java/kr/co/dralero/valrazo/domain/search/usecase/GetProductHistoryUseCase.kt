@@ -1,0 +1,19 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import app.product.ProductHistoryEntity
+import product2.ProductRepository
+import di.Inject
+import app.di2.RxSingle
+
+@Deprecated(replaceWith = ReplaceWith("GetProductHistoryFlowUseCase"),
+        message = "coroutine flow 사용 지향")
+/**
+ * Kept for callers that still use RxSingle; new code should use the flow-based replacement.
+ */
+public class GetProductHistoryUseCase @Inject constructor(
+        private val searchRepository: ProductRepository) {
+
+    fun getProductHistory(): RxSingle<List<ProductHistoryEntity>> {
+        return searchRepository.getProductHistory()
+    }
+}

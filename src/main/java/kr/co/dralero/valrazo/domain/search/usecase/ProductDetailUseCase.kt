@@ -1,0 +1,17 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import kotlinx.coroutines.flow.Flow
+import app.product3.ProductDetailEntity
+import lw.ProductRepository
+import rn.a_2
+
+class ProductDetailUseCase @a_2 constructor(
+    private val repository: ProductRepository
+) {
+    /**
+     * Must be called from a coroutine. It returns the repository's flow for this id as is.
+     */
+    suspend fun loadProductDetail(id: Int): Flow<ProductDetailEntity> {
+        return repository.getProductDetail(id)
+    }
+}

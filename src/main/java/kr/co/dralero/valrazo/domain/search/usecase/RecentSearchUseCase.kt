@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import product2.SearchRepository
+import app.product.RecommendProductEntity
+import kotlinx.coroutines.flow.Flow
+import rn.a_2
+
+class RecentSearchUseCase @a_2 constructor(
+	private val searchRepository: SearchRepository
+) {
+  
+  /**
+   * Returns the repository's flow for this size without mapping or filtering.
+   */
+  fun observeRecentSearches(size: Int): Flow<List<RecommendProductEntity>> {
+    return searchRepository.getCategoryList(size)
+  }
+}

@@ -1,0 +1,17 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import product2.SearchRepository
+import rn.a_2
+
+class SearchHistorySettingUseCase @a_2 constructor(
+	private val searchRepository: SearchRepository
+) {
+  
+  /**
+   * Passes the flag straight to the repository and must be called from a coroutine.
+   */
+  suspend fun setSearchHistoryEnabled(flag: Boolean) {
+    searchRepository.setSearchHistory(flag)
+  }
+  
+}

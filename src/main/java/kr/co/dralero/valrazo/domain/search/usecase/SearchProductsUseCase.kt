@@ -1,0 +1,22 @@
+package kr.co.dralero.valrazo.domain.search.usecase
+
+import product2.SearchRepository
+import kotlinx.coroutines.flow.Flow
+import rn.a_2
+import app.model4.PaginationBrandsEntity
+
+class SearchProductsUseCase @a_2 constructor(
+	private val repository: SearchRepository
+) {
+	/**
+	 * Nullable size, categoryId and sort pass through unchanged; no defaults are added here.
+	 */
+	fun searchProducts(
+		page: Int,
+		size: Int?,
+		categoryId: String?,
+		sort: String?
+	): Flow<PaginationBrandsEntity> {
+		return repository.getPointHistoryPaging(page, size, categoryId, sort)
+	}
+}

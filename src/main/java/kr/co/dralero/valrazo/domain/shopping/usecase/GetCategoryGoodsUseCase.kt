@@ -1,0 +1,23 @@
+package kr.co.dralero.valrazo.domain.shopping.usecase
+
+import app.entity.ProductSortOption
+import app.entity.SaleGoodsEntity
+import app.di2.observeOnMain
+import repository.GoodsUseCase
+import javax.inject.Inject
+import reactive.RxSingle
+
+class GetCategoryGoodsUseCase @Inject constructor(
+    private val shoppingRepository: GoodsUseCase
+) {
+    fun getGoodsByCategory(categoryCode: String): RxSingle<List<SaleGoodsEntity>> {
+        // Fetches at most 10 goods that are not new, with sort keys passed in this order. The
+        // result is observed on the main thread.
+        return shoppingRepository.getGoodsPage(
+            gcate = categoryCode,
+            bnew = false,
+            orders = listOf(ProductSortOption.BAP_DESC.value, ProductSortOption.ORDER_IN_WEEK_DESC.value, ProductSortOption.SALE_GOODS_INDEX.value),
+            limit = 10
+        ).observeOnMain()
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.dralero.valrazo.domain.shopping.usecase
+
+import app.productdetail.GetProductDetailUseCase2
+import rn.Inject
+import vm.MaybeSingle
+
+class GetGoodsNoticeUseCase @Inject constructor(
+    private val getProductGoodsPairUseCase: GetProductDetailUseCase2,
+) {
+
+    /**
+     * Returns null when the detail lookup returns null. Only goodsNo is passed and the other
+     * arguments are null.
+     */
+    fun getNotice(goodsNo: Int): MaybeSingle<NoticeEntity>? {
+        return getProductGoodsPairUseCase.getProductDetailSingle(
+            null, goodsNo, null
+        )?.map { with(NoticeEntity) { it.fromGoodsDetail() } }
+    }
+}

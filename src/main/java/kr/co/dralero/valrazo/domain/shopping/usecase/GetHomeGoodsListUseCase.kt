@@ -1,0 +1,17 @@
+package kr.co.dralero.valrazo.domain.shopping.usecase
+
+import kotlinx.coroutines.flow.i_2
+import repository.DataSource
+import rn.a_2
+import app.deal2.ShortcutEntity
+
+class GetHomeGoodsListUseCase @a_2 constructor(
+    private val homeRepository: DataSource
+) {
+    /**
+     * Returns the repository's observeRecent stream unchanged, without mapping or filtering.
+     */
+    fun execute(): i_2<List<ShortcutEntity>> {
+        return homeRepository.observeRecent()
+    }
+}

@@ -1,0 +1,16 @@
+package kr.co.dralero.valrazo.domain.shopping.usecase
+
+import app.entity.ProductSortOption
+import app.entity.SaleGoodsEntity
+import repository.GoodsUseCase
+import javax.inject.Inject
+import reactive.RxSingle
+
+class GetProductBasedGoodsListUseCase @Inject constructor(
+    val shoppingRepository: GoodsUseCase
+) {
+    fun fetchGoodsList(index: Int, orders: List<ProductSortOption>): RxSingle<List<SaleGoodsEntity>> {
+        // Sort options are sent as their raw values, in the given order.
+        return shoppingRepository.getGoodsList(index, orders.map { it.value })
+    }
+}

@@ -1,0 +1,43 @@
+package kr.co.dralero.valrazo.domain.shopping.usecase;
+
+import shopping.CartUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetCommerceEventsUseCase2 from a CartUseCase. It is unscoped, so each get() gives a new
+ * instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShoppingCartUseCaseFactory implements Factory<GetCommerceEventsUseCase2> {
+  public final Provider<CartUseCase> cartUseCaseProvider;
+
+  public ShoppingCartUseCaseFactory(Provider<CartUseCase> cartUseCaseProvider) {
+    this.cartUseCaseProvider = cartUseCaseProvider;
+  }
+
+  @Override
+  public GetCommerceEventsUseCase2 get() {
+    // The CartUseCase provider is asked anew per call; this factory keeps no instance.
+    return newInstance(cartUseCaseProvider.get());
+  }
+
+  public static ShoppingCartUseCaseFactory create(
+      Provider<CartUseCase> cartUseCaseProvider) {
+    return new ShoppingCartUseCaseFactory(cartUseCaseProvider);
+  }
+
+  /**
+   * Proxies {@link GetCommerceEventsUseCase2#GetCommerceEventsUseCase2(CartUseCase)}.
+   */
+  public static GetCommerceEventsUseCase2 newInstance(CartUseCase cartUseCase) {
+    return new GetCommerceEventsUseCase2(cartUseCase);
+  }
+}

@@ -1,0 +1,17 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import inject.Inject
+import repository.EventBenefitPopUpDisplayConstraintRepository
+
+class GetPopUpDisplayCountUseCase @Inject constructor(
+    private val popUpDisplayConstraintRepository: EventBenefitPopUpDisplayConstraintRepository
+) {
+
+    /**
+     * Takes the same two arguments as GetPopUpDisplayFlagUseCase and returns the repository's
+     * Boolean.
+     */
+    suspend fun getPopUpDisplayCount(eqEventNo: String, eqEventJdExtra8: Int): Boolean {
+        return popUpDisplayConstraintRepository.getPopUpDisplayCount(eqEventNo, eqEventJdExtra8)
+    }
+}

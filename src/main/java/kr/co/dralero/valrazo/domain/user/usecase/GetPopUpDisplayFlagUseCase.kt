@@ -1,0 +1,19 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import inject.Inject
+import repository.EventBenefitPopUpDisplayConstraintRepository
+
+class GetPopUpDisplayFlagUseCase @Inject constructor(
+    private val popUpDisplayConstraintRepository: EventBenefitPopUpDisplayConstraintRepository
+) {
+
+    /**
+     * Both arguments reach getPopUpDisplayFlag in the same order, unchanged; the Boolean result is
+     * returned directly.
+     */
+    suspend fun getPopUpDisplayFlag(eqEventNo: String, eqEventJdExtra8: Int): Boolean {
+        return popUpDisplayConstraintRepository.getPopUpDisplayFlag(
+            eqEventNo, eqEventJdExtra8
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import account.MyInfoEntity
+import inject.Inject
+import kotlinx.coroutines.flow.Flow
+import repository.UserRepository
+
+class GetUserInfoUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+
+    /**
+     * Returns the flow from getUserMyInfo as is, adding no mapping.
+     */
+    suspend fun getUserInfo(): Flow<MyInfoEntity> {
+        return userRepository.getUserMyInfo()
+    }
+}

@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import account.FollowingEntity
+import inject.Inject
+import kotlinx.coroutines.flow.Flow
+import repository.UserRepository
+
+class GetUserListUseCase2 @Inject constructor(
+    private val userRepository: UserRepository
+) {
+
+    /**
+     * Returns the getFollowingUsers flow without any mapping or filtering.
+     */
+    fun getUserList(): Flow<List<FollowingEntity>> {
+        return userRepository.getFollowingUsers()
+    }
+}

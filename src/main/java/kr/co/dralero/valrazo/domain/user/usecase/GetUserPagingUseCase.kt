@@ -1,0 +1,23 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import account.BenefitPointEntity
+import androidx.paging.PagingData
+import inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.t0_2
+import app.product2.PagingResultEntity
+import repository.UserRepository
+
+class GetUserPagingUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+
+    /**
+     * Both parts of the Pair come from one getPagedItems call; page and pageSize are not checked.
+     */
+    fun getUserPaging(page: Int, pageSize: Int): Pair<
+            Flow<PagingData<BenefitPointEntity>>, t0_2<PagingResultEntity>
+            > {
+        return userRepository.getPagedItems(page, pageSize)
+    }
+}

@@ -1,0 +1,17 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import account.RegisterState
+import inject.Inject
+import repository.UserRepository
+
+class GetUserSettingsUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+
+    /**
+     * Synchronous; returns the RegisterState from getUserEntity as is.
+     */
+    fun getUserSettings(): RegisterState {
+        return userRepository.getUserEntity()
+    }
+}

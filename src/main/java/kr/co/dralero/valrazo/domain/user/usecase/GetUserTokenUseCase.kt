@@ -1,0 +1,14 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import inject.Inject
+import repository.UserRepository
+
+class GetUserTokenUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+
+    fun getUserToken(): String {
+        // A null nickname becomes an empty string, so callers never receive null.
+        return userRepository.getUserNickname() ?: ""
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import account.OptionalPolicyEntity
+import javax.inject.Inject
+
+class IsMarketingInfoAgreedUseCase @Inject constructor(
+    private val getUserOptionalPolicy: GetUserOptionalPolicy
+) {
+    suspend operator fun invoke(): OptionalPolicyEntity {
+        return getUserOptionalPolicy(key = MARKETING_INFO_AGREED_KEY)
+    }
+
+    companion object {
+        /**
+         * Fixed lookup key for getUserOptionalPolicy; changing it changes which policy is
+         * returned.
+         */
+        const val MARKETING_INFO_AGREED_KEY = "is_marketing_info_agreed"
+    }
+}

@@ -1,0 +1,21 @@
+package kr.co.dralero.valrazo.domain.user.usecase
+
+import javax.inject.Inject
+import kotlinx.datetime.o_2
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+
+class UpdateUserBirthdayUseCase @Inject constructor(
+    private val userRepository: UserRepository
+) {
+
+    /**
+     * Passes id and date unchanged to the repository's recordDailyLogin; no validation happens
+     * here.
+     */
+    suspend operator fun invoke(
+        id: String,
+        date: o_2
+    ) {
+        userRepository.recordDailyLogin(id, date)
+    }
+}

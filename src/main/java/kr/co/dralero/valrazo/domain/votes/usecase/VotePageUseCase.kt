@@ -1,0 +1,14 @@
+package kr.co.dralero.valrazo.domain.votes.usecase
+
+import app.community.api.CommunityApi
+import app.poll.CommunityActionResult
+import di.Inject
+
+class VotePageUseCase @Inject constructor(
+    private val repository: CommunityApi
+) {
+    /**
+     * Page and size go to getVotePage unchanged; the result is not mapped.
+     */
+    suspend operator fun invoke(page: Int, size: Int): CommunityActionResult = repository.getVotePage(page, size)
+}

@@ -1,0 +1,14 @@
+package kr.co.dralero.valrazo.domain.votes.usecase
+
+import app.community.api.CommunityApi
+import app.poll.ApiResult2
+import di.Inject
+
+class VoteStatsUseCase @Inject constructor(
+    private val repository: CommunityApi
+) {
+    /**
+     * The voteId goes to getVoteStats unchanged; its result is returned as is.
+     */
+    suspend operator fun invoke(voteId: Int): ApiResult2 = repository.getVoteStats(voteId)
+}

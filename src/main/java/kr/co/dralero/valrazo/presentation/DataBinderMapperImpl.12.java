@@ -1,0 +1,416 @@
+package kr.co.dralero.valrazo.presentation;
+
+import android.util.SparseArray;
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Data binding mapper for this package. Besides the layout id base, it holds the table that turns
+ * each int binding variable id back into its name.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final int BASE_LAYOUT_ID = 1;
+
+  // Maps binding variable ids to their variable names.
+  public static class BindingVariableNames {
+    /**
+     * Capacity 371 equals the number of entries (ids 0 through 370), so the static block fills the
+     * array without growing it. When a name is added, this count should rise too; a lower value
+     * still works but makes SparseArray reallocate while filling. SparseArray keeps int keys
+     * unboxed in a sorted array. So get(id) is a binary search, and it returns null for an id with
+     * no entry, such as a negative id or one above 370.
+     */
+    public static final SparseArray<String> variableNames = new SparseArray<>(371);
+
+    static {
+      // The table is written only here, during class initialization, which the JVM completes
+      // before any other thread can read variableNames. Id 0 is "_all", the name data binding
+      // gives the id that stands for every property at once. It sorts first because '_' (95) comes
+      // before every lowercase letter (97 and up), and every other name starts lowercase. The ids
+      // are dense and rise with every put, so each insertion lands at the end of SparseArray's
+      // sorted key array and nothing shifts. The names are in code-point order, so the ids follow
+      // that order. Putting a new name in its sorted place renumbers every name after it, and
+      // anything still holding the old numbers would then resolve to the wrong name. Each id must
+      // appear once, because a second put with the same id silently replaces the earlier name.
+      variableNames.put(0, "_all");
+      variableNames.put(1, "ableBtnClickListener");
+      variableNames.put(2, "acneTroubleClickListener");
+      variableNames.put(3, "activityviewModel");
+      variableNames.put(4, "addBtnCategories");
+      variableNames.put(5, "additionText");
+      variableNames.put(6, "addressDetail");
+      variableNames.put(7, "addressUserSelected");
+      variableNames.put(8, "afterTextChanged");
+      variableNames.put(9, "aggregateDesc");
+      variableNames.put(10, "aggregateEnd");
+      variableNames.put(11, "aggregateStart");
+      variableNames.put(12, "answers");
+      variableNames.put(13, "arrowVisible");
+      variableNames.put(14, "atopyTroubleClickListener");
+      variableNames.put(15, "award");
+      variableNames.put(16, "awardDescription");
+      variableNames.put(17, "awardHeader");
+      variableNames.put(18, "awardProduct");
+      variableNames.put(19, "awardTitle");
+      variableNames.put(20, "babyClickListener");
+      variableNames.put(21, "background");
+      variableNames.put(22, "badCount");
+      variableNames.put(23, "badText");
+      variableNames.put(24, "badTextMaxLine");
+      variableNames.put(25, "badgeText");
+      variableNames.put(26, "badgeVisible");
+      variableNames.put(27, "banner");
+      variableNames.put(28, "bannerContentUrl");
+      variableNames.put(29, "bannerContext");
+      variableNames.put(30, "benefit");
+      variableNames.put(31, "bgBanner");
+      variableNames.put(32, "bottomBtnText");
+      variableNames.put(33, "bottomButtonText");
+      variableNames.put(34, "brand");
+      variableNames.put(35, "brandName");
+      variableNames.put(36, "btnClickListener");
+      variableNames.put(37, "btnText");
+      variableNames.put(38, "categories");
+      variableNames.put(39, "category");
+      variableNames.put(40, "categoryIcon");
+      variableNames.put(41, "categoryName");
+      variableNames.put(42, "categoryVisible");
+      variableNames.put(43, "cellPhone");
+      variableNames.put(44, "certification");
+      variableNames.put(45, "checkedSkinTypeId");
+      variableNames.put(46, "clickListener");
+      variableNames.put(47, "clickableRightIcon");
+      variableNames.put(48, "closeClickListener");
+      variableNames.put(49, "collections");
+      variableNames.put(50, "commentCount");
+      variableNames.put(51, "company");
+      variableNames.put(52, "compareProducts");
+      variableNames.put(53, "componentTitleType");
+      variableNames.put(54, "contentDetail");
+      variableNames.put(55, "contentHintText");
+      variableNames.put(56, "contentHtmlText");
+      variableNames.put(57, "contentText");
+      variableNames.put(58, "count");
+      variableNames.put(59, "counterEnabled");
+      variableNames.put(60, "counterMaxLength");
+      variableNames.put(61, "createdAt");
+      variableNames.put(62, "currentPosition");
+      variableNames.put(63, "data");
+      variableNames.put(64, "deleteClickListener");
+      variableNames.put(65, "deleteCompareListener");
+      variableNames.put(66, "delivery");
+      variableNames.put(67, "description");
+      variableNames.put(68, "descriptionText");
+      variableNames.put(69, "disableComment");
+      variableNames.put(70, "disableDivider");
+      variableNames.put(71, "disableLike");
+      variableNames.put(72, "disableRankCountContainer");
+      variableNames.put(73, "disableReviewAndBuyInfo");
+      variableNames.put(74, "disableTextCounter");
+      variableNames.put(75, "dotCount");
+      variableNames.put(76, "drawable");
+      variableNames.put(77, "drawableEnd");
+      variableNames.put(78, "editHint");
+      variableNames.put(79, "editor");
+      variableNames.put(80, "editors");
+      variableNames.put(81, "emptyViewVisible");
+      variableNames.put(82, "enableBottomButton");
+      variableNames.put(83, "enableCheckBox");
+      variableNames.put(84, "enableRecommendIcon");
+      variableNames.put(85, "enableSendEmail");
+      variableNames.put(86, "enableSignIn");
+      variableNames.put(87, "enableTotalCount");
+      variableNames.put(88, "event");
+      variableNames.put(89, "eventContent");
+      variableNames.put(90, "eventIndex");
+      variableNames.put(91, "eventOption");
+      variableNames.put(92, "eventOptions");
+      variableNames.put(93, "eventStatus");
+      variableNames.put(94, "eventType");
+      variableNames.put(95, "eventWinner");
+      variableNames.put(96, "ewgHazard");
+      variableNames.put(97, "existImages");
+      variableNames.put(98, "expandBtnClickListener");
+      variableNames.put(99, "expanded");
+      variableNames.put(100, "filtered");
+      variableNames.put(101, "firstPurchaseDealViewModel");
+      variableNames.put(102, "followed");
+      variableNames.put(103, "functionalMaterialViewModel");
+      variableNames.put(104, "functionalityClickListener");
+      variableNames.put(105, "gender");
+      variableNames.put(106, "gift");
+      variableNames.put(107, "goPigmentWriteClickListener");
+      variableNames.put(108, "goTextReviewClickListener");
+      variableNames.put(109, "goodCount");
+      variableNames.put(110, "goodText");
+      variableNames.put(111, "goodTextMaxLine");
+      variableNames.put(112, "goods");
+      variableNames.put(113, "hasFilterChip");
+      variableNames.put(114, "hasIngredientDetail");
+      variableNames.put(115, "hasPigmentCategories");
+      variableNames.put(116, "hasPigments");
+      variableNames.put(117, "hasTooltip");
+      variableNames.put(118, "hideComment");
+      variableNames.put(119, "highCount");
+      variableNames.put(120, "highlightCategory");
+      variableNames.put(121, "highlightRegexp");
+      variableNames.put(122, "hint");
+      variableNames.put(123, "homeViewModel");
+      variableNames.put(124, "lorleZoCollection");
+      variableNames.put(125, "icon");
+      variableNames.put(126, "iconClickListener");
+      variableNames.put(127, "id");
+      variableNames.put(128, "image");
+      variableNames.put(129, "imageBanner");
+      variableNames.put(130, "imageCount");
+      variableNames.put(131, "imageEntity");
+      variableNames.put(132, "imageResId");
+      variableNames.put(133, "imageUrl");
+      variableNames.put(134, "impressionListener");
+      variableNames.put(135, "index");
+      variableNames.put(136, "infoClickListener");
+      variableNames.put(137, "ingredient");
+      variableNames.put(138, "ingredientCount");
+      variableNames.put(139, "inputType");
+      variableNames.put(140, "isActivateEndStep");
+      variableNames.put(141, "isActivateStartStep");
+      variableNames.put(142, "isBabyChecked");
+      variableNames.put(143, "isBlockedUser");
+      variableNames.put(144, "isBtnEnable");
+      variableNames.put(145, "isCarouselItem");
+      variableNames.put(146, "isCompareSpread");
+      variableNames.put(147, "isCompleted");
+      variableNames.put(148, "isEmptyViewVisible");
+      variableNames.put(149, "isEnabled");
+      variableNames.put(150, "isEventSyroRex");
+      variableNames.put(151, "isExpanded");
+      variableNames.put(152, "isFilterOn");
+      variableNames.put(153, "isFolded");
+      variableNames.put(154, "isFolding");
+      variableNames.put(155, "isFollowed");
+      variableNames.put(156, "isHealthFunctionalFood");
+      variableNames.put(157, "isTorroVexLoadingVisible");
+      variableNames.put(158, "isInfoVisible");
+      variableNames.put(159, "isLiked");
+      variableNames.put(160, "isListLoading");
+      variableNames.put(161, "isLoading");
+      // A name that is a prefix of another sorts first. That is why "isSelect" is 177. Uppercase
+      // continuations then come before lowercase ones, so "isSelectProductVisible" (178) precedes
+      // "isSelected" (179).
+      variableNames.put(162, "isLoadingVisible");
+      variableNames.put(163, "isLock");
+      variableNames.put(164, "isMine");
+      variableNames.put(165, "isMoreLoadingVisible");
+      variableNames.put(166, "isNew");
+      variableNames.put(167, "isNotModified");
+      variableNames.put(168, "isOpenBizInfo");
+      variableNames.put(169, "isPigmentVisible");
+      variableNames.put(170, "isPointGuideVisible");
+      variableNames.put(171, "isPresentBoxOpen");
+      variableNames.put(172, "isProductVisible");
+      variableNames.put(173, "isRegistrableSyroRex");
+      variableNames.put(174, "isReviewVisible");
+      variableNames.put(175, "isScrapped");
+      variableNames.put(176, "isSearchActive");
+      variableNames.put(177, "isSelect");
+      variableNames.put(178, "isSelectProductVisible");
+      variableNames.put(179, "isSelected");
+      variableNames.put(180, "isSelectedProduct");
+      variableNames.put(181, "isSubscriptionShown");
+      variableNames.put(182, "isVisibleAbleBtn");
+      variableNames.put(183, "isVisibleBadge");
+      variableNames.put(184, "isVisibleEvent");
+      variableNames.put(185, "isVisibleGalleryBtn");
+      variableNames.put(186, "isVisiblePigment");
+      variableNames.put(187, "isVisibleSyroRexImageUpload");
+      variableNames.put(188, "isVisibleSelectProduct");
+      variableNames.put(189, "isVisibleTodayBenefit");
+      variableNames.put(190, "isWritableTextReview");
+      variableNames.put(191, "item");
+      variableNames.put(192, "itemClickListener");
+      variableNames.put(193, "keywordIndex");
+      variableNames.put(194, "label");
+      variableNames.put(195, "likeCount");
+      variableNames.put(196, "liked");
+      variableNames.put(197, "listener");
+      variableNames.put(198, "livePeriodText");
+      variableNames.put(199, "lowCount");
+      variableNames.put(200, "mainTabBackground");
+      variableNames.put(201, "marginBottom");
+      variableNames.put(202, "marginEnd");
+      variableNames.put(203, "marginStart");
+      variableNames.put(204, "marginTop");
+      variableNames.put(205, "material");
+      variableNames.put(206, "maxBadgeCount");
+      variableNames.put(207, "maxLines");
+      variableNames.put(208, "mdpick");
+      variableNames.put(209, "message");
+      variableNames.put(210, "metaInfo");
+      variableNames.put(211, "minTextLength");
+      // Names are case-sensitive, so "nickName" (226) and "nickname" (227) are separate entries.
+      // Uppercase 'N' (78) sorts before 'n' (110), which fixes their order.
+      variableNames.put(212, "moderateCount");
+      variableNames.put(213, "modifyClickListener");
+      variableNames.put(214, "moreClickListener");
+      variableNames.put(215, "moreContentsClickListener");
+      variableNames.put(216, "name");
+      variableNames.put(217, "needMarginTop");
+      variableNames.put(218, "needsBottomButton");
+      variableNames.put(219, "needsCheckLabel");
+      variableNames.put(220, "needsFollowButton");
+      variableNames.put(221, "needsGgomLabel");
+      variableNames.put(222, "needsViewMore");
+      variableNames.put(223, "negativeButtonText");
+      variableNames.put(224, "newAddProductInfo");
+      variableNames.put(225, "nextClickListener");
+      variableNames.put(226, "nickName");
+      variableNames.put(227, "nickname");
+      variableNames.put(228, "noReply");
+      variableNames.put(229, "noneCount");
+      variableNames.put(230, "noneTroubleClickListener");
+      variableNames.put(231, "notice");
+      variableNames.put(232, "noticeInfo");
+      variableNames.put(233, "notices");
+      variableNames.put(234, "order");
+      variableNames.put(235, "orderClickListener");
+      variableNames.put(236, "origin");
+      variableNames.put(237, "originalSize");
+      variableNames.put(238, "otherColorEntity");
+      variableNames.put(239, "otherUser");
+      variableNames.put(240, "otherUserId");
+      variableNames.put(241, "pigmentCategory");
+      variableNames.put(242, "zalvoVik");
+      variableNames.put(243, "pigmentImage");
+      variableNames.put(244, "pigmentImageUrl");
+      variableNames.put(245, "syroRexDetail");
+      variableNames.put(246, "syroRexImage");
+      variableNames.put(247, "pigmentUploadClickListener");
+      variableNames.put(248, "pigmentUploadText");
+      variableNames.put(249, "pigmentUploadVisibility");
+      variableNames.put(250, "pigmentViewType");
+      variableNames.put(251, "point");
+      variableNames.put(252, "pointEntity");
+      variableNames.put(253, "pointGuideText");
+      variableNames.put(254, "position");
+      variableNames.put(255, "positiveButtonText");
+      variableNames.put(256, "predictions");
+      variableNames.put(257, "prize");
+      variableNames.put(258, "prizeCheckInfo");
+      variableNames.put(259, "prizeClickListener");
+      variableNames.put(260, "prizeIndex");
+      variableNames.put(261, "prizeItemClickListener");
+      variableNames.put(262, "product");
+      variableNames.put(263, "productCard");
+      variableNames.put(264, "productDetail");
+      variableNames.put(265, "productId");
+      variableNames.put(266, "productName");
+      variableNames.put(267, "productRecommendBannerViewModel");
+      variableNames.put(268, "productReview");
+      variableNames.put(269, "productThumbnailURL");
+      variableNames.put(270, "productTopic");
+      variableNames.put(271, "progress");
+      variableNames.put(272, "purposeCount");
+      variableNames.put(273, "question");
+      variableNames.put(274, "questionClickListener");
+      variableNames.put(275, "rankingTheme");
+      variableNames.put(276, "rankingThemes");
+      variableNames.put(277, "rating");
+      variableNames.put(278, "ratingAvg");
+      variableNames.put(279, "ratingPairs");
+      variableNames.put(280, "ratingProgress");
+      variableNames.put(281, "recipientName");
+      variableNames.put(282, "recommendProduct");
+      variableNames.put(283, "requestCorrectClickListener");
+      variableNames.put(284, "review");
+      variableNames.put(285, "reviewCount");
+      variableNames.put(286, "reviewCountText");
+      variableNames.put(287, "reviewGuide");
+      variableNames.put(288, "reviewImageCount");
+      variableNames.put(289, "reviewImageUrl");
+      variableNames.put(290, "reviewImages");
+      variableNames.put(291, "reviewLockBodyText");
+      variableNames.put(292, "reviewLockButtonText");
+      variableNames.put(293, "reviewLockTitleText");
+      variableNames.put(294, "reviewWriteButtonText");
+      variableNames.put(295, "reviews");
+      variableNames.put(296, "rightIcon");
+      variableNames.put(297, "rightIconColor");
+      variableNames.put(298, "roughlyReviewCount");
+      variableNames.put(299, "sampleGoodsProduct");
+      variableNames.put(300, "sampleGoodsReviewViewModel");
+      variableNames.put(301, "satisfyToWrite");
+      variableNames.put(302, "score");
+      variableNames.put(303, "selectProductClickListener");
+      variableNames.put(304, "selected");
+      variableNames.put(305, "selectedCollectionName");
+      variableNames.put(306, "selectedFilters");
+      variableNames.put(307, "selectedIndex");
+      variableNames.put(308, "selectedPosition");
+      variableNames.put(309, "selectedSkinTone");
+      variableNames.put(310, "sensitiveTroubleClickListener");
+      variableNames.put(311, "shippingAddressInfo");
+      variableNames.put(312, "shippingInfo");
+      variableNames.put(313, "shoppingViewModel");
+      variableNames.put(314, "showCompareButton");
+      variableNames.put(315, "showComposeView");
+      // The same rule puts "subTitle" (331) ahead of "subscribeClickListener" (332) and "subtitle"
+      // (333). 'T' (84) comes before 's' (115) and 't' (116), so the camel-case name sorts first.
+      variableNames.put(316, "showExpandBtn");
+      variableNames.put(317, "showVelraRaSection");
+      variableNames.put(318, "showMoreCategory");
+      variableNames.put(319, "showNewPigmentImageUpload");
+      variableNames.put(320, "showPigmentImageUpload");
+      variableNames.put(321, "showPigmentTextUpload");
+      variableNames.put(322, "showReviewTopics");
+      variableNames.put(323, "showSoldOut");
+      variableNames.put(324, "showThirdLine");
+      variableNames.put(325, "similarColorEntity");
+      variableNames.put(326, "skinProperties");
+      variableNames.put(327, "skinToneGuide");
+      variableNames.put(328, "skinTypeChangeListener");
+      variableNames.put(329, "subProductName");
+      variableNames.put(330, "subProductNameClickListener");
+      variableNames.put(331, "subTitle");
+      variableNames.put(332, "subscribeClickListener");
+      variableNames.put(333, "subtitle");
+      variableNames.put(334, "summary");
+      variableNames.put(335, "summaryPurposeGroupText");
+      variableNames.put(336, "text");
+      variableNames.put(337, "textContent");
+      variableNames.put(338, "textTitle");
+      variableNames.put(339, "time");
+      variableNames.put(340, "timestamp");
+      variableNames.put(341, "title");
+      variableNames.put(342, "titleClickListener");
+      variableNames.put(343, "titleEndEllipsize");
+      variableNames.put(344, "titleHtmlText");
+      variableNames.put(345, "titleMaxLine");
+      variableNames.put(346, "titleText");
+      variableNames.put(347, "topRating");
+      variableNames.put(348, "topRatingReviewCount");
+      variableNames.put(349, "topRatings");
+      variableNames.put(350, "totalCount");
+      variableNames.put(351, "totalPoint");
+      variableNames.put(352, "trySample");
+      variableNames.put(353, "uneditable");
+      variableNames.put(354, "updateTime");
+      variableNames.put(355, "uploadClickListener");
+      variableNames.put(356, "uploadSyroRexClickListener");
+      variableNames.put(357, "usability");
+      variableNames.put(358, "user");
+      variableNames.put(359, "userId");
+      variableNames.put(360, "userThumbnailURL");
+      variableNames.put(361, "videoBanner");
+      variableNames.put(362, "viewCount");
+      variableNames.put(363, "viewModel");
+      variableNames.put(364, "visibleArrowRightIcon");
+      variableNames.put(365, "visibleBabyCheckBox");
+      variableNames.put(366, "visibleMore");
+      variableNames.put(367, "vm");
+      variableNames.put(368, "writerNickname");
+      variableNames.put(369, "writerProfileUrl");
+      // "zipCode" at 370 is the highest id. The table holds 371 names, matching the capacity given
+      // above.
+      variableNames.put(370, "zipCode");
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package kr.co.dralero.valrazo.presentation.award.view;
+
+import dagger.MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import app.navigation.ArticleIntentFactory2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the one injectable field of AnnualAwardBefore2023Fragment. The provider is resolved on
+ * each injectMembers call, not at construction.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AnnualAwardBefore2023FragmentMembersInjector implements MembersInjector<AnnualAwardBefore2023Fragment> {
+    public final Provider<ArticleIntentFactory2> createAwardProductListIntentProvider;
+
+    public AnnualAwardBefore2023FragmentMembersInjector(
+            Provider<ArticleIntentFactory2> createAwardProductListIntentProvider) {
+        this.createAwardProductListIntentProvider = createAwardProductListIntentProvider;
+    }
+
+    public static MembersInjector<AnnualAwardBefore2023Fragment> create(
+            Provider<ArticleIntentFactory2> createAwardProductListIntentProvider) {
+        return new AnnualAwardBefore2023FragmentMembersInjector(createAwardProductListIntentProvider);
+    }
+
+    @Override
+    public void injectMembers(AnnualAwardBefore2023Fragment instance) {
+        injectCreateAwardProductListIntent(instance, createAwardProductListIntentProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so it must stay non-private and keep the name quoted in the
+     * signature.
+     */
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AnnualAwardBefore2023Fragment.createAwardProductListIntent")
+    public static void injectCreateAwardProductListIntent(AnnualAwardBefore2023Fragment instance,
+                                                          ArticleIntentFactory2 createAwardProductListIntent) {
+        instance.createAwardProductListIntent = createAwardProductListIntent;
+    }
+}

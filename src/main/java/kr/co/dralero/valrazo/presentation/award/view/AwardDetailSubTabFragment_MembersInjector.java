@@ -1,0 +1,76 @@
+package kr.co.dralero.valrazo.presentation.award.view;
+
+import members.MembersInjector;
+
+import metadata.GeneratedOriginAnnotation;
+import metadata.InjectedClassAnnotation;
+import metadata.InjectedMemberAnnotation;
+
+import app.navigation.IngredientListIntentFactory;
+import app.navigation.ProductListIntentFactory2;
+
+import providers.Provider;
+
+/**
+ * A {@link MembersInjector} for {@link
+ * kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment}.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class AwardDetailSubTabFragment_MembersInjector implements MembersInjector<AwardDetailSubTabFragment> {
+  /**
+   * Each provider is queried once per injectMembers call. Every fragment instance gets the value
+   * current at that moment.
+   */
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public final Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider;
+
+  /**
+   * Argument order must match create and the order used by the caller. Both arguments are of
+   * different types, so a swap does not compile.
+   */
+  public AwardDetailSubTabFragment_MembersInjector(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider) {
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+    this.createAwardBannerContentIntentProvider = createAwardBannerContentIntentProvider;
+  }
+
+  public static MembersInjector<AwardDetailSubTabFragment> create(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<IngredientListIntentFactory> createAwardBannerContentIntentProvider) {
+    return new AwardDetailSubTabFragment_MembersInjector(createProductDetailIntentProvider, createAwardBannerContentIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(AwardDetailSubTabFragment instance) {
+    // Fields are set in this fixed order. If the first provider throws, the second field stays
+    // unset.
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+    injectCreateAwardBannerContentIntent(instance, createAwardBannerContentIntentProvider.get());
+  }
+
+  /**
+   * Injects the "createProductDetailIntent" field in the {@link
+   * AwardDetailSubTabFragment} instance.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(AwardDetailSubTabFragment instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    // Static so a value can be assigned directly without a provider. The field must be reachable
+    // from this package, because it is written directly.
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+
+  /**
+   * Injects the "createAwardBannerContentIntent" field in the {@link
+   * AwardDetailSubTabFragment} instance.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment.createAwardBannerContentIntent")
+  public static void injectCreateAwardBannerContentIntent(AwardDetailSubTabFragment instance,
+      IngredientListIntentFactory createAwardBannerContentIntent) {
+    // Same rule: a direct write, so the field must not be private.
+    instance.createAwardBannerContentIntent = createAwardBannerContentIntent;
+  }
+}

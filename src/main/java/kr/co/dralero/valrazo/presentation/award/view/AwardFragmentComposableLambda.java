@@ -1,0 +1,48 @@
+package kr.co.dralero.valrazo.presentation.award.view;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import style.ShadowStyle;
+
+import foundation.shadow.ShadowKt;
+
+/**
+ * Compose lambda that draws a top shadow. It is a single shared instance, so it must hold no
+ * per-call state.
+ */
+public final class AwardFragmentComposableLambda implements Function2 {
+  public static final AwardFragmentComposableLambda INSTANCE = new AwardFragmentComposableLambda();
+
+  @Composable
+  @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+  public final void content(Composer composer, int changed) {
+    // When the low two bits equal 2, no argument changed. If the composer allows skipping, the
+    // whole body is skipped.
+    if ((changed & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
+    } else {
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1349583780, changed, -1, "kr.co.dralero.valrazo.presentation.award.view.ComposableSingletons$AwardFragmentKt.lambda-1.<anonymous> (AwardFragment.kt:156)");
+      }
+      ShadowKt.Shadow(ShadowStyle.TOP, composer, 6);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
+      }
+    }
+  }
+
+  /**
+   * The second argument is the boxed change-flags integer from the caller.
+   */
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    content((Composer) obj, ((Number) obj2).intValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,90 @@
+package kr.co.dralero.valrazo.presentation.benefit.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import benefit.PointUsePromotion
+import app.bridge.ViewEvent
+import app.bridge.ViewIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.presentation.link.LinkHost
+import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
+import app.screen.BaseViewModel
+
+@HiltViewModel
+class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<Intent2>() {
+
+    /**
+     * Null until a fetch sets it.
+     */
+    private val mutablePointUsePromotion: MutableStateFlow<PointUsePromotion?> = MutableStateFlow(null)
+    val pointUsePromotion: StateFlow<PointUsePromotion?> = mutablePointUsePromotion
+
+    /**
+     * With no replay or buffer, an effect emitted while nothing is collecting is dropped, and emit
+     * suspends until every current collector has taken it.
+     */
+    private val mutableEffects: MutableSharedFlow<Effect> = MutableSharedFlow()
+    val effects: MutableSharedFlow<Effect> = mutableEffects
+
+
+    sealed interface Effect : ViewEvent {
+        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Effect
+        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Effect
+    }
+
+
+    sealed interface Intent2 : ViewIntent {
+        data class FetchPointUsePromotion(val needDefault: Boolean) : Intent2
+        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Intent2
+        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Intent2
+    }
+
+
+    fun fetchPointUsePromotion(needDefault: Boolean) {
+        // The fallback opens the shopping main link.
+        val defaultPointUsePromotion = if (needDefault) PointUsePromotion(
+            "",
+            "",
+            "valrazo.link://${LinkHost.VALRAZO_SHOPPING_MAIN.value}"
+        ) else null
+        // If the block throws, the default is used only when needDefault is true. Otherwise the
+        // previous value stays as it was.
+        viewModelScope.launch(CoroutineExceptionHandler { coroutineContext, throwable ->
+            defaultPointUsePromotion?.let {
+                mutablePointUsePromotion.value = defaultPointUsePromotion
+            }
+        }) {
+            val config = MyFirebase.benefitPointUsePromotionConfig
+            // A null config overwrites any earlier value with the default, which is null when
+            // needDefault is false.
+            mutablePointUsePromotion.update { config ?: defaultPointUsePromotion }
+        }
+    }
+
+    override fun handleIntent(intent: Intent2) {
+        when (intent) {
+            is Intent2.FetchPointUsePromotion -> fetchPointUsePromotion(intent.needDefault)
+            is Intent2.ClickPointUsePromotion -> clickPointUsePromotion(intent.pointUsePromotion)
+            is Intent2.ImpressionPointUsePromotion -> impressionPointUsePromotion(intent.pointUsePromotion)
+        }
+    }
+
+    fun clickPointUsePromotion(pointUsePromotion: PointUsePromotion) {
+        // Launched so the caller does not wait while emit suspends for slow collectors.
+        viewModelScope.launch {
+            mutableEffects.emit(Effect.ClickPointUsePromotion(pointUsePromotion))
+        }
+    }
+
+    fun impressionPointUsePromotion(pointUsePromotion: PointUsePromotion) {
+        viewModelScope.launch {
+            mutableEffects.emit(Effect.ImpressionPointUsePromotion(pointUsePromotion))
+        }
+    }
+}

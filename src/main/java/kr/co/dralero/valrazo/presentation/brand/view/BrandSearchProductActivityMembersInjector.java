@@ -1,0 +1,65 @@
+package kr.co.dralero.valrazo.presentation.brand.view;
+
+import fi.MembersInjector;
+
+import kj.DaggerGenerated;
+import kj.InjectedFieldSignature;
+import kj.QualifierMetadata;
+
+import rn.Provider;
+
+import app.navigation.ProductListIntentFactory2;
+import app.navigation.SplashIntentFactory;
+
+/**
+ * Sets the two injectable fields of a BrandSearchProductActivity. Apart from the two providers it
+ * keeps no state, so one instance can inject any number of activities.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class BrandSearchProductActivityMembersInjector implements MembersInjector<BrandSearchProductActivity> {
+  public final Provider<SplashIntentFactory> createCartIntentProvider;
+
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public BrandSearchProductActivityMembersInjector(
+      Provider<SplashIntentFactory> createCartIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    this.createCartIntentProvider = createCartIntentProvider;
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+  }
+
+  public static MembersInjector<BrandSearchProductActivity> create(
+      Provider<SplashIntentFactory> createCartIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    return new BrandSearchProductActivityMembersInjector(createCartIntentProvider, createProductDetailIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandSearchProductActivity instance) {
+    // Each call fetches both values fresh from the providers. Whether two activities share a
+    // factory depends on how each provider is bound.
+    injectCreateCartIntent(instance, createCartIntentProvider.get());
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+  }
+
+  /**
+   * The annotation names the field this static setter writes. The component can set that one field
+   * without building an injector.
+   */
+  @InjectedFieldSignature(
+      value = "kr.co.dralero.valrazo.presentation.brand.view.BrandSearchProductActivity.createCartIntent"
+  )
+  public static void injectCreateCartIntent(BrandSearchProductActivity instance,
+      SplashIntentFactory createCartIntent) {
+    instance.createCartIntent = createCartIntent;
+  }
+
+  @InjectedFieldSignature(
+      value = "kr.co.dralero.valrazo.presentation.brand.view.BrandSearchProductActivity.createProductDetailIntent"
+  )
+  public static void injectCreateProductDetailIntent(BrandSearchProductActivity instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+}

@@ -1,0 +1,128 @@
+package kr.co.dralero.valrazo.presentation.community.freewrite.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.BaseActivity2;
+
+import annotation.CallSuperAnnotation;
+import annotation.Nullable;
+
+import components.ActivityComponentManager;
+import components.ViewComponentManager2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import injection.ComponentHolder;
+import app.injection.ComponentProvider;
+import app.injection.UnsafeCasts;
+
+/**
+ * Base for FreeWritePostActivity. It builds the activity's component, injects its members once a
+ * context exists, and sends view-model creation through the Hilt activity factory.
+ */
+public abstract class FreeWritePostActivityBase extends BaseActivity2 implements ComponentProvider {
+    public volatile ActivityComponentManager activityComponentManager;
+    public final java.lang.Object componentManagerLock = new java.lang.Object();
+    public boolean injected = false;
+
+    public FreeWritePostActivityBase() {
+        super();
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available. Injection then runs inside super.onCreate, before subclass code that follows
+        // its super call.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private void ensureViewComponent() {
+        // Only an application that is a ComponentHolder supplies a view component. Otherwise
+        // viewComponentManager stays null and onDestroy skips release.
+        if (getApplication() instanceof ComponentHolder) {
+            this.viewComponentManager = getComponentManager().getViewComponentManager();
+            if (this.viewComponentManager.needsInjection()) {
+                // Creation extras are attached only while the manager reports it needs injection,
+                // so a manager already set up is left alone.
+                this.viewComponentManager.attachExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    public ViewComponentManager2 viewComponentManager;
+
+    @java.lang.Override
+    public final java.lang.Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @java.lang.Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory, which stays the fallback for view models this activity's
+        // component does not build.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuperAnnotation
+    @java.lang.Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ensureViewComponent();
+    }
+
+    @java.lang.Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Read once into a local so the null check and release act on the same reference.
+        final ViewComponentManager2 vc = this.viewComponentManager;
+        if (vc != null) {
+            vc.release();
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @java.lang.Override
+    public final ActivityComponentManager getComponentManager() {
+        if (activityComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (activityComponentManager == null) {
+                    // The field is volatile, so threads that skip the lock still see the fully
+                    // built manager.
+                    activityComponentManager = createComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    /**
+     * Not final, so a subclass may supply its own manager. It runs at most once per activity,
+     * under the lock.
+     */
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    // Injects the activity's members only once.
+    public void injectActivity() {
+        if (!injected) {
+            // The flag is set before the injection call, so an injection that throws is not
+            // retried on a later call.
+            injected = true;
+            final FreeWritePostActivityComponent component = ((FreeWritePostActivityComponent) getComponent());
+            // The explicit cast throws ClassCastException if this instance is not a
+            // FreeWritePostActivity.
+            component.injectFreeWritePostActivity((FreeWritePostActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package kr.co.dralero.valrazo.presentation.community.vote.view;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import deeplink.ShareOSMessage;
+import deeplink.VoteDetailOneLink;
+
+import injector.MembersInjector;
+
+import navigation.CreateVoteMyQuestionIntent;
+import navigation.CreateVoteWriteIntent;
+import navigation.CreateVotesDetailIntent;
+
+import provider.Provider;
+
+/**
+ * Sets five fields of VoteDetailActivity from providers. The fields are assigned directly from
+ * this class, so they must not be private in VoteDetailActivity.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class VoteDetailActivityMembersInjector implements MembersInjector<VoteDetailActivity> {
+    /**
+     * Providers are stored, not resolved. Each get() happens only when injectMembers runs, once
+     * per injected instance.
+     */
+    public final Provider<CreateVoteMyQuestionIntent> createVoteMyQuestionIntentProvider;
+
+    public final Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider;
+
+    public final Provider<CreateVoteWriteIntent> createVoteWriteIntentProvider;
+
+    public final Provider<ShareOSMessage> shareOSMessageProvider;
+
+    public final Provider<VoteDetailOneLink> voteDetailOneLinkProvider;
+
+    public VoteDetailActivityMembersInjector(
+            Provider<CreateVoteMyQuestionIntent> createVoteMyQuestionIntentProvider,
+            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider,
+            Provider<CreateVoteWriteIntent> createVoteWriteIntentProvider,
+            Provider<ShareOSMessage> shareOSMessageProvider,
+            Provider<VoteDetailOneLink> voteDetailOneLinkProvider) {
+        this.createVoteMyQuestionIntentProvider = createVoteMyQuestionIntentProvider;
+        this.createVotesDetailIntentProvider = createVotesDetailIntentProvider;
+        this.createVoteWriteIntentProvider = createVoteWriteIntentProvider;
+        this.shareOSMessageProvider = shareOSMessageProvider;
+        this.voteDetailOneLinkProvider = voteDetailOneLinkProvider;
+    }
+
+    /**
+     * Static factory that returns the same injector the constructor builds. It takes the providers
+     * in the constructor's order.
+     */
+    public static MembersInjector<VoteDetailActivity> create(
+            Provider<CreateVoteMyQuestionIntent> createVoteMyQuestionIntentProvider,
+            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider,
+            Provider<CreateVoteWriteIntent> createVoteWriteIntentProvider,
+            Provider<ShareOSMessage> shareOSMessageProvider,
+            Provider<VoteDetailOneLink> voteDetailOneLinkProvider) {
+        return new VoteDetailActivityMembersInjector(
+                createVoteMyQuestionIntentProvider,
+                createVotesDetailIntentProvider,
+                createVoteWriteIntentProvider,
+                shareOSMessageProvider,
+                voteDetailOneLinkProvider);
+    }
+
+    /**
+     * Each static setter writes one field and needs no injector instance. The annotation names the
+     * target field by its full name, so renaming the field means updating that string.
+     */
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteMyQuestionIntent")
+    public static void injectCreateVoteMyQuestionIntent(VoteDetailActivity instance,
+            CreateVoteMyQuestionIntent createVoteMyQuestionIntent) {
+        // No null check here: whatever is passed, null included, is stored.
+        instance.createVoteMyQuestionIntent = createVoteMyQuestionIntent;
+    }
+
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteWriteIntent")
+    public static void injectCreateVoteWriteIntent(VoteDetailActivity instance,
+            CreateVoteWriteIntent createVoteWriteIntent) {
+        instance.createVoteWriteIntent = createVoteWriteIntent;
+    }
+
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVotesDetailIntent")
+    public static void injectCreateVotesDetailIntent(VoteDetailActivity instance,
+            CreateVotesDetailIntent createVotesDetailIntent) {
+        instance.createVotesDetailIntent = createVotesDetailIntent;
+    }
+
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.shareOSMessage")
+    public static void injectShareOSMessage(VoteDetailActivity instance,
+            ShareOSMessage shareOSMessage) {
+        instance.shareOSMessage = shareOSMessage;
+    }
+
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.voteDetailOneLink")
+    public static void injectVoteDetailOneLink(VoteDetailActivity instance,
+            VoteDetailOneLink voteDetailOneLink) {
+        instance.voteDetailOneLink = voteDetailOneLink;
+    }
+
+    @Override
+    public void injectMembers(VoteDetailActivity instance) {
+        // Every provider's get() is called on each run, even when a field already holds a value,
+        // so calling injectMembers again replaces all five fields. The detail intent is set before
+        // the write intent, which differs from the order the setters are declared in.
+        injectCreateVoteMyQuestionIntent(instance, createVoteMyQuestionIntentProvider.get());
+        injectCreateVotesDetailIntent(instance, createVotesDetailIntentProvider.get());
+        injectCreateVoteWriteIntent(instance, createVoteWriteIntentProvider.get());
+        injectShareOSMessage(instance, shareOSMessageProvider.get());
+        injectVoteDetailOneLink(instance, voteDetailOneLinkProvider.get());
+    }
+}

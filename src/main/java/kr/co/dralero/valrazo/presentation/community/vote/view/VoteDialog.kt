@@ -1,0 +1,173 @@
+package kr.co.dralero.valrazo.presentation.community.vote.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import app.dialog.DialogAction
+import app.dialog.DialogContent
+import designsystem.hdsDialog
+import kr.co.dralero.valrazo.presentation.R2
+
+@Composable
+fun VoteReportDialog(
+    onConfirmClick: () -> Unit,
+    onCancelClick: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+
+    val reportDialogTitle = stringResource(R2.StringIds.detail_vote_dialog_report_title)
+    val reportDialogDesc = stringResource(R2.StringIds.detail_vote_dialog_report_description)
+    val reportDialogOkText = stringResource(R2.StringIds.do_accuse)
+    val reportDialogCancelText = stringResource(R2.StringIds.vote_report_dialog_cancel)
+
+    // This dialog has no local state and shows while it is composed, so the caller hides it by no
+    // longer composing it.
+    hdsDialog(
+        dialogContent = DialogAction.ShowDialog(
+            DialogContent.TitleContentTwoButton(
+                title = reportDialogTitle,
+                content = reportDialogDesc,
+                okButtonText = reportDialogOkText,
+                onOkButtonClick = onConfirmClick,
+                cancelButtonText = reportDialogCancelText,
+                onCancelButtonClick = onCancelClick,
+                onDismiss = onDismiss
+            )
+        ).dialogContent
+    )
+}
+
+@Preview
+@Composable
+fun VoteReportDialogPreview() {
+    VoteReportDialog(
+        onConfirmClick = { },
+        onCancelClick = { },
+        onDismiss = { }
+    )
+}
+
+@Composable
+fun VoteWriteConfirmDialog(
+    show: Boolean,
+    onConfirmClick: () -> Unit,
+    onCancelClick: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    var writeDialogState by remember {
+        mutableStateOf<DialogAction>(
+            DialogAction.DismissDialog
+        )
+    }
+
+    // Dismissing clears the local state before calling onDismiss, so the dialog hides even if the
+    // caller does not change show.
+    val hideWriteDialogAndInvoke = remember {
+        {
+            writeDialogState = DialogAction.DismissDialog
+            onDismiss()
+        }
+    }
+
+    // stringResource is composable and cannot be called inside the LaunchedEffect coroutine, so
+    // the texts are resolved here and captured below.
+    val writeConfirmDialogContent = stringResource(R2.StringIds.vote_write_confirm_message)
+    val writeConfirmDialogOkText = stringResource(R2.StringIds.vote_write_confirm_ok)
+    val writeConfirmDialogCancelText = stringResource(R2.StringIds.vote_write_confirm_cancel)
+
+    if(writeDialogState is DialogAction.ShowDialog) {
+        // writeDialogState is a delegated var, which Kotlin cannot smart-cast, so the explicit
+        // cast is needed.
+        hdsDialog(dialogContent = (writeDialogState as DialogAction.ShowDialog).dialogContent)
+    }
+
+    // Runs only when show changes, so a dismiss while show stays true keeps the dialog hidden
+    // until show goes false and then true again.
+    LaunchedEffect(show) {
+        writeDialogState = if (show) {
+            DialogAction.ShowDialog(
+                DialogContent.ContentTwoButton(
+                    content = writeConfirmDialogContent,
+                    okButtonText = writeConfirmDialogOkText,
+                    onOkButtonClick = onConfirmClick,
+                    cancelButtonText = writeConfirmDialogCancelText,
+                    onCancelButtonClick = onCancelClick,
+                    onDismiss = hideWriteDialogAndInvoke
+                )
+            )
+        } else {
+            DialogAction.DismissDialog
+        }
+    }
+
+}
+
+@Preview
+@Composable
+fun VoteWriteConfirmDialogPreview() {
+    VoteWriteConfirmDialog(
+        show = true,
+        onConfirmClick = { },
+        onCancelClick = { },
+        onDismiss = { }
+    )
+}
+
+@Composable
+fun VoteDeleteDialog(
+    requestId: Long,
+    onConfirmClick: () -> Unit,
+    onCancelClick: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    // Starts hidden; the effect below shows it on first composition. After a dismiss, only a
+    // different requestId shows it again.
+    var deleteDialogState by remember { mutableStateOf<DialogAction>(DialogAction.DismissDialog) }
+
+    val hideDeleteDialogAndInvoke = remember {
+        {
+            deleteDialogState = DialogAction.DismissDialog
+            onDismiss()
+        }
+    }
+
+    val deleteDialogTitle = stringResource(R2.StringIds.vote_delete_dialog_title)
+    val deleteDialogContent = stringResource(R2.StringIds.vote_delete_dialog_description)
+    val deleteDialogOkText = stringResource(R2.StringIds.do_delete)
+    val deleteDialogCancelText = stringResource(R2.StringIds.close)
+
+    if (deleteDialogState is DialogAction.ShowDialog) {
+        hdsDialog(dialogContent = (deleteDialogState as DialogAction.ShowDialog).dialogContent)
+    }
+
+    // Each new request id shows the dialog again
+    LaunchedEffect(requestId) {
+        deleteDialogState = DialogAction.ShowDialog(
+            DialogContent.TitleContentTwoButton(
+                title = deleteDialogTitle,
+                content = deleteDialogContent,
+                okButtonText = deleteDialogOkText,
+                onOkButtonClick = onConfirmClick,
+                cancelButtonText = deleteDialogCancelText,
+                onCancelButtonClick = onCancelClick,
+                onDismiss = hideDeleteDialogAndInvoke
+            )
+        )
+    }
+}
+
+@Preview
+@Composable
+fun VoteDeleteDialogPreview() {
+    VoteDeleteDialog(
+        requestId = System.currentTimeMillis(),
+        onConfirmClick = { },
+        onCancelClick = { },
+        onDismiss = { }
+    )
+}

@@ -1,0 +1,46 @@
+package kr.co.dralero.valrazo.presentation.community.vote.view
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.y
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.f
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.vote.VoteRewardState
+import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteProgress
+import kotlin.Unit
+
+@Composable
+fun VoteProgressOverlay(
+    isUserType: () -> Boolean,
+    onAnimationEnd: () -> Unit,
+    progressState: VoteRewardState,
+    modifier: Modifier = Modifier
+) {
+    // Entry waits 400 ms, then fades over 600 ms, so the overlay is fully shown at 1000 ms; exit
+    // fades immediately.
+    AnimatedVisibility(
+        visible = progressState is VoteRewardState.VoteRewardInProgress,
+        modifier = modifier,
+        enter = fadeIn(animationSpec = tween(durationMillis = 600, delayMillis = 400, easing = y)),
+        exit = fadeOut(animationSpec = tween(durationMillis = 600, easing = y))
+    ) {
+        // During the fade-out this content stays composed after the state leaves InProgress, so
+        // the safe cast yields null and nothing is drawn.
+        val inProgressState = progressState as? VoteRewardState.VoteRewardInProgress
+        inProgressState?.let {
+            VoteProgress(
+                progress = it.rewardPointValue,
+                isUserType = isUserType(),
+                modifier = Modifier.f(),
+                onAnimationEnd = onAnimationEnd
+            )
+        }
+    }
+}
+
+fun Modifier.applyOverlayModifier(): Modifier {
+    return this.then(VoteOverlayElement)
+}

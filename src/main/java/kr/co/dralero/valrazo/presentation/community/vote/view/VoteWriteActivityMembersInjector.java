@@ -1,0 +1,65 @@
+package kr.co.dralero.valrazo.presentation.community.vote.view;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import injector.MembersInjector;
+
+import navigation.CreateVoteUseRulesIntent;
+import navigation.CreateVotesDetailIntent;
+
+import provider.Provider;
+
+/**
+ * Sets the two fields of VoteWriteActivity from providers. The fields are written directly from
+ * this class, so they must not be private in VoteWriteActivity.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class VoteWriteActivityMembersInjector implements MembersInjector<VoteWriteActivity> {
+    /**
+     * Only the provider is kept. get() is called when injectMembers runs, once for each injected
+     * instance.
+     */
+    public final Provider<CreateVoteUseRulesIntent> createVoteUseRulesIntentProvider;
+
+    public final Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider;
+
+    public VoteWriteActivityMembersInjector(
+            Provider<CreateVoteUseRulesIntent> createVoteUseRulesIntentProvider,
+            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider) {
+        this.createVoteUseRulesIntentProvider = createVoteUseRulesIntentProvider;
+        this.createVotesDetailIntentProvider = createVotesDetailIntentProvider;
+    }
+
+    public static MembersInjector<VoteWriteActivity> create(
+            Provider<CreateVoteUseRulesIntent> createVoteUseRulesIntentProvider,
+            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider) {
+        return new VoteWriteActivityMembersInjector(createVoteUseRulesIntentProvider, createVotesDetailIntentProvider);
+    }
+
+    /**
+     * The annotation names the target field by its full name, so renaming the field means updating
+     * this string.
+     */
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVoteUseRulesIntent")
+    public static void injectCreateVoteUseRulesIntent(VoteWriteActivity instance,
+            CreateVoteUseRulesIntent createVoteUseRulesIntent) {
+        instance.createVoteUseRulesIntent = createVoteUseRulesIntent;
+    }
+
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVotesDetailIntent")
+    public static void injectCreateVotesDetailIntent(VoteWriteActivity instance,
+            CreateVotesDetailIntent createVotesDetailIntent) {
+        instance.createVotesDetailIntent = createVotesDetailIntent;
+    }
+
+    @Override
+    public void injectMembers(VoteWriteActivity instance) {
+        // Both providers are resolved on every call, and whatever get() returns, null included,
+        // overwrites the current field values.
+        injectCreateVoteUseRulesIntent(instance, createVoteUseRulesIntentProvider.get());
+        injectCreateVotesDetailIntent(instance, createVotesDetailIntentProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package kr.co.dralero.valrazo.presentation.community.vote.viewmodel
+
+import cp.Filter
+import cp.toPersistentList
+import app.account.CommunityCommentInput
+import app.account.CommunityCommentContents
+import app.vote.VoteState
+
+/**
+ * Defaults describe an empty screen: no comments, zero total, not loading, no error, vote state
+ * Noting.
+ */
+data class VoteDetailUiState(
+    val isMoreLoading: Boolean = false,
+    val hasError: Boolean = false,
+    val totalCount: Int = 0,
+    val comments: Filter<CommunityCommentContents> = emptyList<CommunityCommentContents>().toPersistentList(),
+    val voteCommentInput: CommunityCommentInput = CommunityCommentInput(),
+    val vote: VoteState = VoteState.Noting,
+)

@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.presentation.compatibility.data
+
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
+import logging.Logger2
+
+class CompatibilityLogger : CompatibilityViewModel() {
+    /**
+     * Every action is only logged as its toString text, with no other handling.
+     */
+    override fun handleIntent(intent: CompatibilityViewModel.CompatibilityAction) {
+        when (intent) {
+            else -> Logger2.DefaultLogger.log(intent.toString())
+        }
+    }
+}

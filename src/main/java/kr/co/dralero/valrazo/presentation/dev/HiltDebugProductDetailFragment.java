@@ -1,0 +1,136 @@
+package kr.co.dralero.valrazo.presentation.dev;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import pi.g_2;
+
+import app.injection.d_2;
+import app.injection.i_2;
+
+/**
+ * Base for DebugProductDetailFragment. It wraps the fragment's context, injects members once on
+ * attach, and routes layout inflation and the default ViewModel factory through this class.
+ */
+public abstract class HiltDebugProductDetailFragment extends Fragment implements d_2 {
+  public volatile g_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean hiltContextEnabled;
+
+  public boolean injected = false;
+
+  public HiltDebugProductDetailFragment() {
+    super();
+  }
+
+  public HiltDebugProductDetailFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  @Override
+  public final g_2 D() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  @i.i_2
+  @i.l0_2
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The check holds only on the first attach or when g_2.d of the stored wrapper is this same
+    // activity. componentContext is never cleared, so a fragment retained across activities does
+    // not pass it.
+    ContextWrapper contextWrapper = componentContext;
+    xi.f_2.d(
+        contextWrapper == null
+            || g_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  @i.i_2
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  /**
+   * Runs only once, and later attaches keep the first wrapper, which is why onAttach compares
+   * activities.
+   */
+  private void initializeContext() {
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      hiltContextEnabled = ki.a_2.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a second attach does not inject twice. If the injection
+    // throws, it is not retried.
+    if (!injected) {
+      injected = true;
+      ((ButtonStyles) b0())
+          .injectDebugProductDetailFragment((DebugProductDetailFragment) i_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object b0() {
+    return D().b0();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach super.getContext() is null, and this returns null rather than
+    // building the wrapper early.
+    if (super.getContext() == null && !hiltContextEnabled) {
+      return null;
+    }
+    initializeContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater so inflated views use the context from g_2.c instead of the one super
+    // supplied.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory rather than replacing it, so it is still passed on as the
+    // fallback.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

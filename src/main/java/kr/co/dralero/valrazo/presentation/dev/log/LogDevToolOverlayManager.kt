@@ -1,0 +1,47 @@
+package kr.co.dralero.valrazo.presentation.dev.log
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import inject.Inject
+import inject.Singleton
+import qualifier.ContextQualifier
+import usecase.GetLogDevToolUseCase
+
+@Singleton
+class LogDevToolOverlayManager @Inject constructor(
+    private val getLogDevToolUseCase: GetLogDevToolUseCase,
+) {
+    @Suppress("UNUSED_PARAMETER")
+    fun requestOverlayPermission(
+        @ContextQualifier context: Context,
+        launcher: ActivityResultLauncher<Intent>? = null,
+        onResult: ((Boolean) -> Unit)? = null,
+    ) {
+        onResult?.invoke(false)
+    }
+
+    /**
+     * Settings.canDrawOverlays exists from API 23 and reports whether this app may draw over other
+     * apps.
+     */
+    fun hasOverlayPermission(@ContextQualifier context: Context): Boolean {
+        return Settings.canDrawOverlays(context)
+    }
+
+    /**
+     * This is a plain started service: it keeps running until stopService sends an intent for the
+     * same OverlayLogService component.
+     */
+    fun startOverlayService(@ContextQualifier context: Context) {
+        val intent = Intent(context, OverlayLogService::class.java)
+        context.startService(intent)
+    }
+
+    fun stopService(@ContextQualifier context: Context, onResult: ((Boolean) -> Unit)? = null) {
+        val intent = Intent(context, OverlayLogService::class.java)
+        context.stopService(intent)
+        onResult?.invoke(false)
+    }
+}

@@ -1,0 +1,109 @@
+package kr.co.dralero.valrazo.presentation.dictionary;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import activity.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.i_2;
+import i.p0_2;
+
+/**
+ * Members are injected once, from the context-available callback that the constructor registers.
+ * ComponentActivity dispatches that callback inside super.onCreate, so fields are set before any
+ * subclass onCreate code after that call.
+ */
+public abstract class HiltDictionaryActivity extends BaseActivity implements xi.d_2 {
+   public volatile pi.a_2 componentManager;
+   public final Object componentManagerLock;
+   public boolean injected;
+   public pi.l_2 savedStateHandleHolder;
+
+   public HiltDictionaryActivity() {
+      super();
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      // This must be registered in the constructor so it exists before the first context dispatch;
+      // registering it later would miss injection for this instance.
+      this.registerContextListener();
+   }
+
+   private void registerContextListener() {
+      addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            HiltDictionaryActivity.this.inject();
+         }
+      });
+   }
+
+   // Hands the default view-model creation extras to the holder while it still needs them.
+   private void setUpSavedStateHandleHolder() {
+      // The holder is assigned only when the application is an xi.c_2. Otherwise
+      // savedStateHandleHolder stays null and onDestroy skips it.
+      if (this.getApplication() instanceof xi.c_2 && (this.savedStateHandleHolder = this.D().b()).c()) {
+         this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      }
+   }
+
+   @Override
+   public final Object b0() {
+      return this.D().b0();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   @i_2
+   public void onCreate(@p0_2 Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setUpSavedStateHandleHolder();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // A null holder means setup was skipped in onCreate, so a() is only called on a holder that
+      // was actually assigned.
+      pi.l_2 holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         holder.a();
+      }
+
+   }
+
+   @Override
+   public final pi.a_2 D() {
+      // Double-checked locking on a volatile field means createComponentManager runs at most once,
+      // even if D() is first hit from two threads.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+
+   public pi.a_2 createComponentManager() {
+      return new pi.a_2(this);
+   }
+
+   public void inject() {
+      // The flag keeps a repeated context callback from injecting the same instance twice.
+      if (!this.injected) {
+         this.injected = true;
+         ((DictionaryActivity_GeneratedInjector)this.b0()).injectDICContentTwentyActivity((DICContentTwentyActivity)xi.i_2.a(this));
+      }
+
+   }
+}

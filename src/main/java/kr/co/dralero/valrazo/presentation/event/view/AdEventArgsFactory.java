@@ -1,0 +1,54 @@
+package kr.co.dralero.valrazo.presentation.event.view;
+
+import codegen.DaggerGenerated;
+import codegen.Factory;
+import codegen.QualifierMetadata;
+import codegen.ScopeMetadata;
+
+import provider.Provider;
+
+import app.navigation.PageIntentFactory;
+
+/**
+ * The String is taken from the binding qualified by AdEventDomain, so an unqualified String
+ * binding is not used here.
+ */
+@ScopeMetadata
+@QualifierMetadata("kr.co.dralero.valrazo.domain.di.AdEventDomain")
+@DaggerGenerated
+public final class AdEventArgsFactory implements Factory<AdEventIntents.EventApplyCompleteIntentFactory> {
+  public final Provider<String> domainProvider;
+
+  public final Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
+
+  public AdEventArgsFactory(Provider<String> domainProvider,
+      Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider) {
+    this.domainProvider = domainProvider;
+    this.createValraZoSimpleWebActivityIntentProvider = createValraZoSimpleWebActivityIntentProvider;
+  }
+
+  /**
+   * Every call queries both providers and builds a new EventApplyCompleteIntentFactory. No
+   * instance is cached here.
+   */
+  @Override
+  public AdEventIntents.EventApplyCompleteIntentFactory get() {
+    return newInstance(domainProvider.get(), createValraZoSimpleWebActivityIntentProvider.get());
+  }
+
+  /**
+   * This only stores the providers; nothing is resolved until get().
+   */
+  public static AdEventArgsFactory create(Provider<String> domainProvider,
+      Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider) {
+    return new AdEventArgsFactory(domainProvider, createValraZoSimpleWebActivityIntentProvider);
+  }
+
+  /**
+   * Proxies {@link AdEventIntents.EventApplyCompleteIntentFactory#EventApplyCompleteIntentFactory(String, PageIntentFactory)}.
+   */
+  public static AdEventIntents.EventApplyCompleteIntentFactory newInstance(String domain,
+      PageIntentFactory createValraZoSimpleWebActivityIntent) {
+    return new AdEventIntents.EventApplyCompleteIntentFactory(domain, createValraZoSimpleWebActivityIntent);
+  }
+}

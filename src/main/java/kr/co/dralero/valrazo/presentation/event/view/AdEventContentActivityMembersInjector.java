@@ -1,0 +1,149 @@
+package kr.co.dralero.valrazo.presentation.event.view;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import app.deeplink.LinkSharer;
+import app.deeplink.ShareIntentBuilder;
+
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
+
+import members.FieldInjector;
+
+import app.navigation.ColorIntentFactory;
+import navigation.ProductDetailIntentFactory;
+import app.navigation.ProductListIntentFactory2;
+
+import provision.InstanceProvider;
+
+import app.storage2.LongCache;
+
+/**
+ * Sets AdEventContentActivity's seven injected fields from the providers given at construction. It
+ * holds nothing besides those providers.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class AdEventContentActivityMembersInjector implements FieldInjector<AdEventContentActivity> {
+  public final InstanceProvider<LinkSharer> adEventOneLinkProvider;
+
+  public final InstanceProvider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public final InstanceProvider<ColorIntentFactory> createBrandIntentProvider;
+
+  public final InstanceProvider<ProductDetailIntentFactory> createApplyEventIntentProvider;
+
+  public final InstanceProvider<ShareIntentBuilder> shareOSMessageProvider;
+
+  public final InstanceProvider<BrazeEventTracker> brazeProvider;
+
+  public final InstanceProvider<LongCache> eventNoticeConfirmTimeProvider;
+
+  /**
+   * Providers are only stored here. None is asked for a value until injectMembers runs.
+   */
+  public AdEventContentActivityMembersInjector(InstanceProvider<LinkSharer> adEventOneLinkProvider,
+      InstanceProvider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      InstanceProvider<ColorIntentFactory> createBrandIntentProvider,
+      InstanceProvider<ProductDetailIntentFactory> createApplyEventIntentProvider,
+      InstanceProvider<ShareIntentBuilder> shareOSMessageProvider,
+      InstanceProvider<BrazeEventTracker> brazeProvider,
+      InstanceProvider<LongCache> eventNoticeConfirmTimeProvider) {
+    this.adEventOneLinkProvider = adEventOneLinkProvider;
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+    this.createBrandIntentProvider = createBrandIntentProvider;
+    this.createApplyEventIntentProvider = createApplyEventIntentProvider;
+    this.shareOSMessageProvider = shareOSMessageProvider;
+    this.brazeProvider = brazeProvider;
+    this.eventNoticeConfirmTimeProvider = eventNoticeConfirmTimeProvider;
+  }
+
+  /**
+   * A static factory equivalent to the constructor, typed as the FieldInjector interface.
+   */
+  public static FieldInjector<AdEventContentActivity> create(InstanceProvider<LinkSharer> adEventOneLinkProvider,
+      InstanceProvider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      InstanceProvider<ColorIntentFactory> createBrandIntentProvider,
+      InstanceProvider<ProductDetailIntentFactory> createApplyEventIntentProvider,
+      InstanceProvider<ShareIntentBuilder> shareOSMessageProvider,
+      InstanceProvider<BrazeEventTracker> brazeProvider,
+      InstanceProvider<LongCache> eventNoticeConfirmTimeProvider) {
+    return new AdEventContentActivityMembersInjector(adEventOneLinkProvider, createProductDetailIntentProvider, createBrandIntentProvider, createApplyEventIntentProvider, shareOSMessageProvider, brazeProvider, eventNoticeConfirmTimeProvider);
+  }
+
+  @Override
+  public void injectMembers(AdEventContentActivity instance) {
+    // Each provider is asked again on every call, so whether instances are shared depends on its
+    // scope. A provider that throws stops the sequence, leaving the fields after it unset.
+    injectAdEventOneLink(instance, adEventOneLinkProvider.get());
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+    injectCreateBrandIntent(instance, createBrandIntentProvider.get());
+    injectCreateApplyEventIntent(instance, createApplyEventIntentProvider.get());
+    injectShareOSMessage(instance, shareOSMessageProvider.get());
+    injectBraze(instance, brazeProvider.get());
+    injectEventNoticeConfirmTime(instance, eventNoticeConfirmTimeProvider.get());
+  }
+
+  /**
+   * Injects the given {@link LinkSharer} into the {@code adEventOneLink} field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.adEventOneLink")
+  public static void injectAdEventOneLink(AdEventContentActivity instance,
+      LinkSharer adEventOneLink) {
+    instance.adEventOneLink = adEventOneLink;
+  }
+
+  /**
+   * Injects the given {@link ProductListIntentFactory2} into the {@code createProductDetailIntent} field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(AdEventContentActivity instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+
+  /**
+   * Injects the given {@link ColorIntentFactory} into the {@code createBrandIntent} field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createBrandIntent")
+  public static void injectCreateBrandIntent(AdEventContentActivity instance,
+      ColorIntentFactory createBrandIntent) {
+    instance.createBrandIntent = createBrandIntent;
+  }
+
+  /**
+   * Injects the given {@link ProductDetailIntentFactory} into the {@code createApplyEventIntent} field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createApplyEventIntent")
+  public static void injectCreateApplyEventIntent(AdEventContentActivity instance,
+      ProductDetailIntentFactory createApplyEventIntent) {
+    instance.createApplyEventIntent = createApplyEventIntent;
+  }
+
+  /**
+   * Injects the given {@link ShareIntentBuilder} into the {@code shareOSMessage} field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.shareOSMessage")
+  public static void injectShareOSMessage(AdEventContentActivity instance,
+      ShareIntentBuilder shareOSMessage) {
+    instance.shareOSMessage = shareOSMessage;
+  }
+
+  /**
+   * Injects the given {@link BrazeEventTracker} into the {@code braze} field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.braze")
+  public static void injectBraze(AdEventContentActivity instance, BrazeEventTracker braze) {
+    instance.braze = braze;
+  }
+
+  /**
+   * Injects the given {@link LongCache} into the {@code eventNoticeConfirmTime} field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.eventNoticeConfirmTime")
+  public static void injectEventNoticeConfirmTime(AdEventContentActivity instance,
+      LongCache eventNoticeConfirmTime) {
+    instance.eventNoticeConfirmTime = eventNoticeConfirmTime;
+  }
+}

@@ -1,0 +1,303 @@
+package kr.co.dralero.valrazo.presentation.event.view
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import emptystate.EmptyStateAlignment
+import emptystate.HdsEmptyState
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.AlarmState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.BannerState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.ChangedEventStatus
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.EventBenefitTotalViewIntent
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.EventListState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.FreeTrialState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.EventBenefitViewIntent
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.PointState
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel.ScrollTopEvent
+import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
+import kr.co.dralero.valrazo.presentation.view.compose.AnimatedHDSFAButton
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import model.ViewIntent
+import foundation.shadow.HdsShadow
+import shadowstyle.HdsShadowStyle
+import designsystem.spacing.RowSpacing
+import designsystem.spacing.Spacing
+
+@Composable
+fun EventBenefitContent(
+    rewardState: () -> PointState,
+    eventBenefitViewModel: EventBenefitViewModel = hiltViewModel(),
+    eventBenefitTotalViewModel: EventBenefitTotalViewModel = hiltViewModel(),
+    treasureRewardViewModel: TreasureRewardViewModel,
+) {
+    val totalScrollTopEvent by eventBenefitViewModel.totalScrollTopEvent.collectAsStateWithLifecycle()
+    val isError by eventBenefitTotalViewModel.isError.collectAsStateWithLifecycle()
+    val isApiLoading by eventBenefitTotalViewModel.isApiLoading.collectAsStateWithLifecycle()
+    val isLoading by eventBenefitTotalViewModel.isLoading.collectAsStateWithLifecycle()
+    val alarmState by eventBenefitTotalViewModel.alarmState.collectAsStateWithLifecycle()
+    val eventListState by eventBenefitTotalViewModel.eventListState.collectAsStateWithLifecycle()
+    val freeTrialState by eventBenefitTotalViewModel.freeTrialState.collectAsStateWithLifecycle()
+    val changedEventStatus by eventBenefitTotalViewModel.changedEventStatus.collectAsStateWithLifecycle()
+    val bannerState by eventBenefitTotalViewModel.bannerState.collectAsStateWithLifecycle()
+    val eventStatus by eventBenefitTotalViewModel.eventStatus.collectAsStateWithLifecycle()
+    // Hoisted so the ScrollToTop effect and Content drive the same scroll position.
+    val scrollState = rememberScrollState()
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        // Error replaces the whole content. The scroll state is held above this branch, so the
+        // scroll position survives a switch to Error and back.
+        if (!isError) {
+            // These lambdas read the collected State only when Content calls them, so a change
+            // recomposes only the reader, not this function. eventListState is passed by value, so
+            // a change to it recomposes here.
+            Content(
+                alarmState = { alarmState },
+                isLoading = { isLoading },
+                eventListState = eventListState,
+                freeTrialState = { freeTrialState },
+                changedEventStatus = { changedEventStatus },
+                bannerState = { bannerState },
+                eventStatus = { eventStatus },
+                isApiLoading = { isApiLoading },
+                pointState = rewardState,
+                dispatchIntent = eventBenefitTotalViewModel::dispatchIntent,
+                dispatchViewIntent = eventBenefitViewModel::dispatchIntent,
+                scrollState = scrollState,
+            )
+        } else {
+            Error(eventBenefitViewModel, eventBenefitTotalViewModel)
+        }
+    }
+
+    // Re-runs only when the collected value changes, so emitting an equal value again does not
+    // scroll again.
+    LaunchedEffect(totalScrollTopEvent) {
+        if (totalScrollTopEvent is ScrollTopEvent.ScrollToTop) {
+            scrollState.animateScrollTo(0)
+        }
+    }
+
+    // Dispose is sent only when this content leaves composition, not when the app goes to the
+    // background.
+    DisposableEffect(Unit) {
+        onDispose {
+            eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.Dispose)
+        }
+    }
+
+    // Keyed on Unit, so the screen log is sent once per entry into composition, not on every
+    // resume.
+    LaunchedEffect(Unit) {
+        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.LogScreen("home"))
+    }
+
+    // ON_RESUME also fires on first display, so this is the initial load as well as the refresh
+    // after returning to the screen.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.FetchAlarm)
+        eventBenefitTotalViewModel.dispatchIntent(EventBenefitTotalViewIntent.FetchEventStatus)
+        refreshData(eventBenefitViewModel::dispatchIntent, eventBenefitTotalViewModel::dispatchIntent)
+    }
+
+    // Reloads the reward when the treasure reward flow emits.
+    LaunchedEffect(Unit) {
+        // collect suspends for as long as this content stays in composition. The effect's
+        // cancellation ends the collection.
+        treasureRewardViewModel.rewardEvent.collect {
+            eventBenefitViewModel.dispatchIntent(EventBenefitViewIntent.LoadReward)
+        }
+    }
+}
+
+@Composable
+private fun BoxScope.Content(
+    alarmState: () -> AlarmState,
+    isLoading: () -> Boolean,
+    eventListState: EventListState,
+    freeTrialState: () -> FreeTrialState,
+    changedEventStatus: () -> ChangedEventStatus,
+    bannerState: () -> BannerState,
+    eventStatus: () -> ChangedEventStatus,
+    isApiLoading: () -> Boolean,
+    pointState: () -> PointState,
+    dispatchIntent: (ViewIntent) -> Unit,
+    dispatchViewIntent: (EventBenefitViewIntent) -> Unit,
+    scrollState: ScrollState = rememberScrollState(),
+) {
+    val loadingState = remember { HDSLoadingSpinnerState() }
+    val coroutineScope = rememberCoroutineScope()
+    // derivedStateOf turns every scroll offset change into one Boolean, so readers recompose only
+    // when it flips between top and scrolled.
+    val isScrolled by remember { derivedStateOf { scrollState.canScrollBackward } }
+    // The state is read once into a local so the `is PointState.Show` check below can smart-cast.
+    // A lambda result cannot be smart-cast.
+    val currentPointState = pointState()
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
+        when {
+            // Only Show draws the reward section. Any other point state leaves no space for it.
+            currentPointState is PointState.Show -> {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 20.dp, top = 8.dp, end = 20.dp, bottom = 16.dp),
+                ) {
+                    BenefitRewardSection(
+                        currentPointState.point,
+                        currentPointState.couponCount,
+                        currentPointState.hasMyEvent,
+                        onClickPoint = OnClickPoint(dispatchViewIntent),
+                        onClickCoupon = OnClickCoupon(dispatchViewIntent),
+                        onClickMyEvent = OnClickMyEvent(dispatchViewIntent, currentPointState.hasMyEvent),
+                    )
+                }
+            }
+        }
+        EventListSection(
+            eventListState,
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventHeader) },
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventFilter) },
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventSort) },
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventMore) },
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventRefresh) },
+            OnClickEventItem(dispatchIntent),
+            OnImpressEventItem(dispatchIntent),
+            { dispatchIntent(EventBenefitTotalViewIntent.ClickEventEmpty) },
+        )
+        // While loading, the alarm section and the spacing around it are left out together.
+        if (!isLoading()) {
+            RowSpacing(Spacing.SPACING_8)
+            AlarmSection(
+                Modifier.padding(horizontal = 20.dp),
+                { alarmState().alarm },
+                OnClickAlarm(dispatchIntent),
+                OnClickAlarmSetting(dispatchIntent),
+            )
+            RowSpacing(Spacing.SPACING_16)
+        }
+        TotalFreeTrial(
+            { freeTrialState().items },
+            { freeTrialState().totalCount },
+            { changedEventStatus().statusMap },
+            OnClickFreeTrialItem(dispatchIntent),
+            OnClickFreeTrialMore(dispatchIntent),
+            OnClickFreeTrialLike(dispatchIntent),
+            OnImpressFreeTrialItem(dispatchIntent),
+        )
+        RecentlyViewed(
+            { bannerState().items },
+            { bannerState().totalCount },
+            { eventStatus().statusMap },
+            OnClickRecentlyViewedItem(dispatchIntent),
+            OnClickRecentlyViewedMore(dispatchIntent),
+            OnClickRecentlyViewedLike(dispatchIntent),
+            OnImpressRecentlyViewedItem(dispatchIntent),
+        )
+        Spacer(modifier = Modifier.height(50.dp))
+    }
+    // Shadow and floating button appear only once the column can scroll back toward the top.
+    if (isScrolled) {
+        HdsShadow(HdsShadowStyle.TOP)
+    }
+    AnimatedHDSFAButton(enabled = isScrolled, scrollState = scrollState)
+    // Drawn last in the Box, so the spinner overlays everything above it.
+    HDSContentLoadingSpinner(loadingState, Modifier.fillMaxSize())
+    // Keyed on the loading flag, so each flip restarts the effect. The show call gets the
+    // composition scope rather than the effect's, so its work is not cut off when the key flips.
+    LaunchedEffect(isApiLoading()) {
+        if (isApiLoading()) {
+            loadingState.show(coroutineScope)
+        } else {
+            loadingState.hide()
+        }
+    }
+}
+
+@Composable
+private fun BoxScope.Error(
+    eventBenefitViewModel: EventBenefitViewModel = hiltViewModel(),
+    eventBenefitTotalViewModel: EventBenefitTotalViewModel = hiltViewModel(),
+) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        // fill = false lets the empty state take less than the remaining height instead of
+        // stretching to it.
+        HdsEmptyState(
+            stringResource(R.string.empty_state_api_error),
+            stringResource(R.string.empty_state_retry_later),
+            Modifier.weight(1f, false),
+            EmptyStateAlignment.Center,
+            HDSIcon.Type.InfoLine,
+            buttonText = stringResource(R.string.retry_page_load),
+            onClickButton = RetryData(eventBenefitViewModel::dispatchIntent, eventBenefitTotalViewModel::dispatchIntent),
+        )
+    }
+}
+
+// Reloads the reward and the benefit sections.
+private fun refreshData(
+    dispatchViewIntent: (EventBenefitViewIntent) -> Unit,
+    dispatchIntent: (ViewIntent) -> Unit,
+) {
+    // The reward uses the benefit view model. The three section fetches go to the total view
+    // model.
+    dispatchViewIntent(EventBenefitViewIntent.LoadReward)
+    dispatchIntent(EventBenefitTotalViewIntent.FetchEventList)
+    dispatchIntent(EventBenefitTotalViewIntent.FetchFreeTrial)
+    dispatchIntent(EventBenefitTotalViewIntent.FetchRecentlyViewed)
+}
+
+/**
+ * remember has no keys, so the first lambda is kept for as long as this stays in composition.
+ */
+@Composable
+private fun RetryData(
+    dispatchViewIntent: (EventBenefitViewIntent) -> Unit,
+    dispatchIntent: (ViewIntent) -> Unit,
+): () -> Unit = remember {
+    { refreshData(dispatchViewIntent, dispatchIntent) }
+}
+
+/**
+ * remember has no keys, so this returns the same lambda on every recomposition. Callers therefore
+ * see a stable click handler.
+ */
+@Composable
+fun OnClickPoint(dispatchViewIntent: (EventBenefitViewIntent) -> Unit): () -> Unit = remember {
+    { dispatchViewIntent(EventBenefitViewIntent.ClickPoint) }
+}
+
+@Composable
+fun OnClickCoupon(dispatchViewIntent: (EventBenefitViewIntent) -> Unit): () -> Unit = remember {
+    { dispatchViewIntent(EventBenefitViewIntent.ClickCoupon) }
+}
+
+@Composable
+fun OnClickMyEvent(dispatchViewIntent: (EventBenefitViewIntent) -> Unit, hasMyEvent: Boolean): () -> Unit = remember {
+    { dispatchViewIntent(EventBenefitViewIntent.ClickMyEvent(hasMyEvent)) }
+}

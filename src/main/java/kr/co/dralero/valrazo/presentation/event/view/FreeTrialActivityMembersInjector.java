@@ -1,0 +1,104 @@
+package kr.co.dralero.valrazo.presentation.event.view;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
+
+import members.FieldInjector;
+
+import app.navigation.MainTabIntentFactory;
+import app.navigation.SearchIntentFactory;
+import app.navigation.ShareIntents;
+
+import provision.InstanceProvider;
+
+/**
+ * Fills FreeTrialActivity's five injected fields from the providers it holds. It keeps no other
+ * state.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class FreeTrialActivityMembersInjector implements FieldInjector<FreeTrialActivity> {
+  public final InstanceProvider<BrazeEventTracker> myBrazeProvider;
+
+  public final InstanceProvider<MainTabIntentFactory> mainIntentProvider;
+
+  public final InstanceProvider<SearchIntentFactory> eventContentIntentProvider;
+
+  public final InstanceProvider<ShareIntents> createReviewWriteIntentProvider;
+
+  public final InstanceProvider<InternalLinkManager> internalLinkManagerProvider;
+
+  /**
+   * Each provider is stored as given and is only read when injectMembers runs.
+   */
+  public FreeTrialActivityMembersInjector(InstanceProvider<BrazeEventTracker> myBrazeProvider,
+      InstanceProvider<MainTabIntentFactory> mainIntentProvider,
+      InstanceProvider<SearchIntentFactory> eventContentIntentProvider,
+      InstanceProvider<ShareIntents> createReviewWriteIntentProvider,
+      InstanceProvider<InternalLinkManager> internalLinkManagerProvider) {
+    this.myBrazeProvider = myBrazeProvider;
+    this.mainIntentProvider = mainIntentProvider;
+    this.eventContentIntentProvider = eventContentIntentProvider;
+    this.createReviewWriteIntentProvider = createReviewWriteIntentProvider;
+    this.internalLinkManagerProvider = internalLinkManagerProvider;
+  }
+
+  /**
+   * A static factory that does the same as the constructor but returns the FieldInjector interface
+   * type.
+   */
+  public static FieldInjector<FreeTrialActivity> create(InstanceProvider<BrazeEventTracker> myBrazeProvider,
+      InstanceProvider<MainTabIntentFactory> mainIntentProvider,
+      InstanceProvider<SearchIntentFactory> eventContentIntentProvider,
+      InstanceProvider<ShareIntents> createReviewWriteIntentProvider,
+      InstanceProvider<InternalLinkManager> internalLinkManagerProvider) {
+    return new FreeTrialActivityMembersInjector(myBrazeProvider, mainIntentProvider, eventContentIntentProvider, createReviewWriteIntentProvider, internalLinkManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(FreeTrialActivity instance) {
+    // Every call asks each provider for a value again, so whether instances are shared depends on
+    // each provider's scope. Fields are set in this fixed order.
+    injectMyBraze(instance, myBrazeProvider.get());
+    injectMainIntent(instance, mainIntentProvider.get());
+    injectEventContentIntent(instance, eventContentIntentProvider.get());
+    injectCreateReviewWriteIntent(instance, createReviewWriteIntentProvider.get());
+    injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+  }
+
+  /**
+   * The annotation string names the field this setter fills, and it has to match the field on
+   * FreeTrialActivity.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.myBraze")
+  public static void injectMyBraze(FreeTrialActivity instance, BrazeEventTracker myBraze) {
+    instance.myBraze = myBraze;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.mainIntent")
+  public static void injectMainIntent(FreeTrialActivity instance, MainTabIntentFactory mainIntent) {
+    instance.mainIntent = mainIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.eventContentIntent")
+  public static void injectEventContentIntent(FreeTrialActivity instance,
+      SearchIntentFactory eventContentIntent) {
+    instance.eventContentIntent = eventContentIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.createReviewWriteIntent")
+  public static void injectCreateReviewWriteIntent(FreeTrialActivity instance,
+      ShareIntents createReviewWriteIntent) {
+    instance.createReviewWriteIntent = createReviewWriteIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.internalLinkManager")
+  public static void injectInternalLinkManager(FreeTrialActivity instance,
+      InternalLinkManager internalLinkManager) {
+    instance.internalLinkManager = internalLinkManager;
+  }
+}

@@ -1,0 +1,62 @@
+package kr.co.dralero.valrazo.presentation.event.view
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import account.BenefitPointEntity
+
+internal class PointItemListContent(
+    private val benefitPoints: LazyPagingItems<BenefitPointEntity>,
+    private val onDeepLinkClick: (deepLinkUrl: String, idValue: Int, index: Int, isCompletedValue: Boolean) -> Unit,
+    private val onSelectedPointChanged: (idValue: Int, index: Int, isCompletedValue: Boolean) -> Unit,
+) {
+    /**
+     * Forwards the entity's fields with the row position, so the handler knows which row was
+     * tapped.
+     */
+    private fun onItemClick(
+        onDeepLinkClick: (deepLinkUrl: String, idValue: Int, index: Int, isCompletedValue: Boolean) -> Unit,
+        benefitPoints: BenefitPointEntity,
+        index: Int,
+    ) {
+        onDeepLinkClick(
+            benefitPoints.deepLinkUrl,
+            benefitPoints.idValue,
+            index,
+            benefitPoints.isCompletedValue
+        )
+    }
+
+    private fun onPointClick(
+        onSelectedPointChanged: (idValue: Int, index: Int, isCompletedValue: Boolean) -> Unit,
+        benefitPoints: BenefitPointEntity,
+        index: Int,
+    ) {
+        onSelectedPointChanged(benefitPoints.idValue, index, benefitPoints.isCompletedValue)
+    }
+
+    @Composable
+    fun LazyItemScope.RenderPointRow(index: Int) {
+        // Indexing the paging items also tells paging which position is being displayed, which can
+        // trigger loading more pages. A null placeholder at this index throws here.
+        val benefitPoints = benefitPoints[index]!!
+
+        BenefitPointListItem(
+            idValue = benefitPoints.idValue,
+            imageUrlValue = benefitPoints.imageUrlValue,
+            titleValue = benefitPoints.titleValue,
+            subTitleValue = benefitPoints.subTitleValue,
+            modifier = Modifier
+                .padding(vertical = 14.dp, horizontal = 20.dp),
+            badgeLabel = benefitPoints.badgeLabel,
+            isCompletedValue = benefitPoints.isCompletedValue,
+            isShowBadge = benefitPoints.isCompletedValue.not()
+                    && benefitPoints.rewardPointValue != null,
+            onItemClick = { onItemClick(onDeepLinkClick, benefitPoints, index) },
+            elementDispatcher = { onPointClick(onSelectedPointChanged, benefitPoints, index) }
+        )
+    }
+}

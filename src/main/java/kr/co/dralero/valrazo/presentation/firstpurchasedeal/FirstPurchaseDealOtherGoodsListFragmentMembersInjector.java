@@ -1,0 +1,59 @@
+package kr.co.dralero.valrazo.presentation.firstpurchasedeal;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+import di.MembersInjector;
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+import navigation.ProductDetailIntentFactory;
+import provision.Provider;
+
+/**
+ * Sets the two injected fields of FirstPurchaseDealOtherGoodsListFragment. It holds providers
+ * rather than values, so get() is called on each provider every time a fragment is injected.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class FirstPurchaseDealOtherGoodsListFragmentMembersInjector implements MembersInjector<FirstPurchaseDealOtherGoodsListFragment> {
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
+
+  public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+
+  public FirstPurchaseDealOtherGoodsListFragmentMembersInjector(
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+    this.internalLinkManagerProvider = internalLinkManagerProvider;
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+  }
+
+  public static MembersInjector<FirstPurchaseDealOtherGoodsListFragment> create(
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+    return new FirstPurchaseDealOtherGoodsListFragmentMembersInjector(internalLinkManagerProvider, createProductDetailIntentProvider);
+  }
+
+  /**
+   * The static setters write the fragment's fields directly. Code that already has a value can set
+   * one field without building an injector.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(
+      FirstPurchaseDealOtherGoodsListFragment instance,
+      ProductDetailIntentFactory createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment.internalLinkManager")
+  public static void injectInternalLinkManager(FirstPurchaseDealOtherGoodsListFragment instance,
+      InternalLinkManager internalLinkManager) {
+    instance.internalLinkManager = internalLinkManager;
+  }
+
+  @Override
+  public void injectMembers(FirstPurchaseDealOtherGoodsListFragment instance) {
+    // The link manager is fetched and set first, then the intent factory. If the first provider
+    // throws, the second field stays unset.
+    injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+  }
+}

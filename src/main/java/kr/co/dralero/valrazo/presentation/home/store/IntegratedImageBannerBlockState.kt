@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.presentation.home.store
+
+import androidx.compose.runtime.j5_2
+
+/**
+ * The defaults describe a hidden banner with empty links and no purchase id.
+ */
+@j5_2
+data class IntegratedImageBannerBlockState(
+    override val isRenderable: Boolean = false,
+    val bannerImageUrl: String = "",
+    val landingLink: String = "",
+    val adTrackingId: String = "",
+    val adPurchaseId: Int? = null
+) : HomeStoreCondition

@@ -1,0 +1,106 @@
+package kr.co.dralero.valrazo.presentation.home.view;
+
+import auth.AuthHandler;
+
+import inject.MembersInjector;
+
+import generated.DaggerGenerated;
+import generated.InjectedFieldSignature;
+import generated.QualifierMetadata;
+
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+
+import providers.Provider;
+
+import app.navigation.HomeIntentFactory2;
+import app.navigation.ReportIntentFactory2;
+import app.navigation.WebIntentFactory2;
+
+/**
+ * Sets EntranceActivity's five injected fields from their providers. No qualifiers apply to any of
+ * them.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class EntranceActivity_MembersInjector implements MembersInjector<EntranceActivity> {
+  public final Provider<AuthHandler> signInManagerProvider;
+
+  public final Provider<HomeIntentFactory2> createSignInFaqIntentProvider;
+
+  public final Provider<WebIntentFactory2> createLoginEmailIntentProvider;
+
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
+
+  public final Provider<ReportIntentFactory2> createSignUpIntentProvider;
+
+  /**
+   * Argument order must match create and its callers. All five types differ, so a swap fails to
+   * compile.
+   */
+  public EntranceActivity_MembersInjector(Provider<AuthHandler> signInManagerProvider,
+      Provider<HomeIntentFactory2> createSignInFaqIntentProvider,
+      Provider<WebIntentFactory2> createLoginEmailIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ReportIntentFactory2> createSignUpIntentProvider) {
+    this.signInManagerProvider = signInManagerProvider;
+    this.createSignInFaqIntentProvider = createSignInFaqIntentProvider;
+    this.createLoginEmailIntentProvider = createLoginEmailIntentProvider;
+    this.internalLinkManagerProvider = internalLinkManagerProvider;
+    this.createSignUpIntentProvider = createSignUpIntentProvider;
+  }
+
+  public static MembersInjector<EntranceActivity> create(
+      Provider<AuthHandler> signInManagerProvider,
+      Provider<HomeIntentFactory2> createSignInFaqIntentProvider,
+      Provider<WebIntentFactory2> createLoginEmailIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ReportIntentFactory2> createSignUpIntentProvider) {
+    // Returns a new injector on every call; nothing is cached here.
+    return new EntranceActivity_MembersInjector(signInManagerProvider, createSignInFaqIntentProvider, createLoginEmailIntentProvider, internalLinkManagerProvider, createSignUpIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(EntranceActivity instance) {
+    // Each value comes from get() at injection time, in this order. A get() that throws leaves the
+    // fields before it set and those after it unset. The fields are assigned directly, so they
+    // must stay non-private in the activity.
+    injectSignInManager(instance, signInManagerProvider.get());
+    injectCreateSignInFaqIntent(instance, createSignInFaqIntentProvider.get());
+    injectCreateLoginEmailIntent(instance, createLoginEmailIntentProvider.get());
+    injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+    injectCreateSignUpIntent(instance, createSignUpIntentProvider.get());
+  }
+
+  /**
+   * The annotation names the field this setter writes. Renaming the field without changing this
+   * string breaks the link between them.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.signInManager")
+  public static void injectSignInManager(EntranceActivity instance, AuthHandler signInManager) {
+    instance.signInManager = signInManager;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.createSignInFaqIntent")
+  public static void injectCreateSignInFaqIntent(EntranceActivity instance,
+      HomeIntentFactory2 createSignInFaqIntent) {
+    instance.createSignInFaqIntent = createSignInFaqIntent;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.createLoginEmailIntent")
+  public static void injectCreateLoginEmailIntent(EntranceActivity instance,
+      WebIntentFactory2 createLoginEmailIntent) {
+    instance.createLoginEmailIntent = createLoginEmailIntent;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.internalLinkManager")
+  public static void injectInternalLinkManager(EntranceActivity instance,
+      InternalLinkManager internalLinkManager) {
+    instance.internalLinkManager = internalLinkManager;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.EntranceActivity.createSignUpIntent")
+  public static void injectCreateSignUpIntent(EntranceActivity instance,
+      ReportIntentFactory2 createSignUpIntent) {
+    instance.createSignUpIntent = createSignUpIntent;
+  }
+}

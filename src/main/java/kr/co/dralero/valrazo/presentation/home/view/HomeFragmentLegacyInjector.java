@@ -1,0 +1,20 @@
+package kr.co.dralero.valrazo.presentation.home.view;
+
+import app.injection.GeneratedEntryPoint;
+
+import hilt.InstallIn;
+
+import components.FragmentComponent;
+
+import codegen.OriginatingElement;
+
+/**
+ * Entry point the fragment component provides so HomeFragmentLegacy can ask for its fields to be
+ * injected.
+ */
+@OriginatingElement(topLevelClass = HomeFragmentLegacy.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public abstract interface HomeFragmentLegacyInjector {
+  void injectHomeFragmentLegacy(HomeFragmentLegacy homeFragmentLegacy);
+}

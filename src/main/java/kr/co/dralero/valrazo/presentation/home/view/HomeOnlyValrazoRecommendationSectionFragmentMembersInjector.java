@@ -1,0 +1,74 @@
+package kr.co.dralero.valrazo.presentation.home.view;
+
+import inject.MembersInjector;
+
+import internal.DaggerGenerated;
+import internal.InjectedFieldSignature;
+import internal.QualifierMetadata;
+
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+
+import providers.Provider;
+
+import app.navigation.ProductCategoryIntentFactory;
+import app.navigation.ProductDetailIntentFactory;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class HomeOnlyValrazoRecommendationSectionFragmentMembersInjector implements MembersInjector<HomeOnlyValrazoRecommendationSectionFragment> {
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
+
+  public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
+
+  public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+
+  /**
+   * Here the category provider comes before the product detail provider, the reverse of the
+   * sibling section injectors, so callers must follow this order.
+   */
+  public HomeOnlyValrazoRecommendationSectionFragmentMembersInjector(
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+    // Stored without null checks; a null provider fails only when injectMembers calls get().
+    this.internalLinkManagerProvider = internalLinkManagerProvider;
+    this.createRecommendationHerbIntentProvider = createRecommendationHerbIntentProvider;
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+  }
+
+  public static MembersInjector<HomeOnlyValrazoRecommendationSectionFragment> create(
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+    return new HomeOnlyValrazoRecommendationSectionFragmentMembersInjector(internalLinkManagerProvider, createRecommendationHerbIntentProvider, createProductDetailIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeOnlyValrazoRecommendationSectionFragment instance) {
+    // Fields are set in this order: the link manager, then the category factory, then the product
+    // detail factory.
+    injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+    injectCreateRecommendationHerbIntent(instance, createRecommendationHerbIntentProvider.get());
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeOnlyValrazoRecommendationSectionFragment.internalLinkManager")
+  public static void injectInternalLinkManager(
+      HomeOnlyValrazoRecommendationSectionFragment instance, InternalLinkManager internalLinkManager) {
+    // Direct field write, so the field must stay non-private and visible to this package.
+    instance.internalLinkManager = internalLinkManager;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeOnlyValrazoRecommendationSectionFragment.createRecommendationHerbIntent")
+  public static void injectCreateRecommendationHerbIntent(
+      HomeOnlyValrazoRecommendationSectionFragment instance,
+      ProductCategoryIntentFactory createRecommendationHerbIntent) {
+    instance.createRecommendationHerbIntent = createRecommendationHerbIntent;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeOnlyValrazoRecommendationSectionFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(
+      HomeOnlyValrazoRecommendationSectionFragment instance, ProductDetailIntentFactory createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+}

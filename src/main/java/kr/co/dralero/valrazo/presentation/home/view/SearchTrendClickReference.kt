@@ -1,0 +1,15 @@
+package kr.co.dralero.valrazo.presentation.home.view
+
+import app.home.model.HomeSearchTrend
+import kotlin.jvm.internal.FunctionReference
+
+// Bound reference to HomeFragment.onHomeSearchTrendClick.
+class SearchTrendClickReference(receiver: Any?) : FunctionReference(1, receiver, HomeFragment::class.java, "onHomeSearchTrendClick", "onHomeSearchTrendClick(Lkr/co/dralero/valrazo/presentation/home/model/HomeSearchTrend;)V", 0), Function1<HomeSearchTrend, Unit> {
+    /**
+     * The bound receiver is cast back to HomeFragment, so any other receiver type throws
+     * ClassCastException.
+     */
+    override fun invoke(homeSearchTrend: HomeSearchTrend) {
+        (receiver as HomeFragment).onHomeSearchTrendClick(homeSearchTrend)
+    }
+}

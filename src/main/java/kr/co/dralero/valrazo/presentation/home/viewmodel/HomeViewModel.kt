@@ -1,0 +1,144 @@
+package kr.co.dralero.valrazo.presentation.home.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.bridge.ExploreEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.deal2.ShortcutEntity
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.dto4.HomeLicenseResponse
+import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
+import kr.co.dralero.valrazo.domain.home.usecase.GetHomeShortcutsUseCase
+import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase
+import kr.co.dralero.valrazo.presentation.home.data.HomeRepository
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
+import logging.Logger2
+import app.home.model.Labeled
+import model.toHomeBanner
+import app.di2.DisposableExtensions.addTo
+import app.screen.MviBaseViewModel
+import shopping.model.Company
+
+@HiltViewModel
+internal class HomeViewModel @Inject constructor(
+    private val getHomeShortcutsUseCase: GetHomeShortcutsUseCase,
+    private val homeRepository: HomeRepository,
+    private val userRepository: UserRepositoryImpl,
+    private val internalLinkManager: InternalLinkManager,
+    private val getHomeBannerUseCase : GetHomeTitleAndMainUseCase
+) : MviBaseViewModel() {
+
+    /**
+     * Must be assigned before it is read, or the read throws.
+     */
+    lateinit var userId: String
+
+    fun isLoggedIn(): Boolean = userRepository.isNoticePopupHidden()
+
+    val loadingLiveData = MutableLiveData(false)
+
+
+    // region Disposables
+    fun fetchHomeHeader() {
+        // The subscription is added to disposables rather than held here.
+        RetrofitCallbacks.observe(
+            homeRepository.fetchHome(),
+            this::onHomeFetched,
+            this::onHomeError
+        ).addTo(disposables)
+    }
+
+    private fun onHomeFetched(response: HomeLicenseResponse) {
+        mutableHeader.value = Company.fromShopEmail(response.companyInfoValue.shopEmailAlias)
+        mutableTitle.value = response.companyInfoUrl
+        mutableSubtitle.value = response.allianceUrl
+    }
+
+    // Errors while fetching the header are ignored
+    private fun onHomeError(throwable: Throwable) {
+
+    }
+    // endregion Disposables
+
+
+
+
+    // region LiveData Fields
+    private val mutableHeader = MutableLiveData<Company>()
+    /**
+     * Read-only view; only this class writes the backing field.
+     */
+    val header: LiveData<Company> = mutableHeader
+
+    private val mutableTitle = MutableLiveData<String>()
+    val title: LiveData<String> = mutableTitle
+
+    private val mutableSubtitle = MutableLiveData<String>()
+    val subtitle: LiveData<String> = mutableSubtitle
+
+    private val mutableCategories = MutableLiveData<List<ShortcutEntity>>(emptyList())
+    var categories: LiveData<List<ShortcutEntity>> = mutableCategories
+    // endregion LiveData Fields
+
+    private val mutableLoading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = mutableLoading
+    fun setLoading(loading: Boolean) {
+        mutableLoading.value = loading
+    }
+
+    /**
+     * Starts with an empty banner list until fetchHomeBanners succeeds.
+     */
+    private val mutableState = MutableStateFlow(Banner())
+    val state: StateFlow<Banner> = mutableState.asStateFlow()
+
+    /**
+     * Starts true, so the screen begins in the refreshing state.
+     */
+    private val mutableRefreshing = MutableStateFlow(true)
+    val refreshing = mutableRefreshing.asStateFlow()
+
+    fun setRefreshing(refreshing: Boolean) {
+        mutableRefreshing.value = refreshing
+    }
+
+
+    data class Banner(
+        val banners: List<Labeled> = emptyList()
+    ) : ExploreEvent
+    fun fetchHomeBanners(){
+        viewModelScope.launch {
+            setLoading(true)
+
+            // Nothing here sets this flag back to false; cancelling the job only stops the child.
+            val loadingJob = launch { loadingLiveData.value = true }
+            runCatching {
+                getHomeBannerUseCase.getHomeMain()
+            }.onFailure {
+                Logger2.DefaultLogger.logError(it)
+            }
+                .getOrNull()?.toHomeBanner()?.let { banner ->
+                mutableState.update { it.copy(banners = banner) }
+            }
+            // Reached on success and failure alike, because runCatching absorbs the error.
+            setLoading(false)
+            loadingJob.cancel()
+        }
+    }
+
+    fun fetchHomeShortCutCategories(){
+        viewModelScope.launch {
+            // Takes only the first emission; later updates from the flow are not applied.
+            mutableCategories.value = getHomeShortcutsUseCase.getHomeShortcuts().first()
+        }
+    }
+
+}

@@ -1,0 +1,164 @@
+package kr.co.dralero.valrazo.presentation.home.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.bridge.ExploreEvent
+import app.bridge.ViewAction
+import app.bridge.ViewIntent
+import app.screen.LegacyIntentViewModel
+import common.model.RecommendationItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
+import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
+import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
+import recommendation.GetProductsByInventoryUseCase
+
+@HiltViewModel
+class TodaySpecialPriceViewModel @Inject constructor(
+    private val getRecommendationsUseCase: GetProductsByInventoryUseCase,
+    private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
+    private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase
+) :
+    LegacyIntentViewModel<TodaySpecialPriceViewModel.Intent, TodaySpecialPriceViewModel.Action>() {
+
+    sealed class Intent : ViewIntent {
+        data object GetTodaySpecialPrice : Intent()
+    }
+
+    sealed class Action : ViewAction {
+        data object GetTodaySpecialPrice : Action()
+    }
+
+    override fun toAction(intent: Intent): Action {
+        return when (intent) {
+            Intent.GetTodaySpecialPrice -> {
+                Action.GetTodaySpecialPrice
+            }
+        }
+    }
+
+    /**
+     * Defaults describe the state before the first load. reasonProductName joins brand and name
+     * with one space, so brand "X" and name "Y" give "X Y".
+     */
+    data class TodaySpecialPriceUiState(
+        val isError: Boolean = false,
+        val requestId: String = "",
+        val title: String = "",
+        val highlightKeywords: Map<String, String> = mapOf(),
+        val subTitle: String = "",
+        val hasMore: Boolean = false,
+        val moreButtonLink: String = "",
+        val reasonThumbnails: List<String> = emptyList(),
+        val reasonSortStandard: String = "",
+        val reasonUserAction: String = "",
+        val reasonProductName: String = "",
+        val recommendations: List<RecommendationItem> = emptyList()
+    ) : ExploreEvent
+
+    /**
+     * The remote flag is read once, on first access, and the value is kept for the life of this
+     * ViewModel.
+     */
+    private val recommendEnabled by lazy {
+        MyFirebase.getBoolean("show_recommend_home_shopping")
+    }
+
+    private var _uiState: MutableStateFlow<TodaySpecialPriceUiState> = MutableStateFlow(TodaySpecialPriceUiState())
+    val uiState: StateFlow<TodaySpecialPriceUiState> = _uiState
+
+    val isRecommendEnabled: Boolean
+        get() = recommendEnabled
+
+    override fun handleAction(action: Action) {
+        when (action) {
+            Action.GetTodaySpecialPrice -> {
+                // Each GetTodaySpecialPrice action starts a new collection, which is cancelled
+                // when the ViewModel scope is cleared.
+                viewModelScope.launch {
+                    getRecommendationsUseCase.fetchProductsByInventory(
+                        slot = SCREEN_TAG,
+                        count = null,
+                        target = "goods",
+                        triggerAttributes = MyFirebase.instance.recommendHomeShoppingJson
+                    ).flatMapConcat { recommendation ->
+
+                        val expectedPointsEarned =
+                            getExpectedPointsEarnedUseCase.getExpectedPointsEarned(getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(
+                                recommendation.productList
+                            ))
+
+                        // flatMapConcat handles one recommendation at a time and in order, so
+                        // points for one emission are looked up before the next emission starts.
+                        flowOf(recommendation to expectedPointsEarned)
+                    }.catch {
+                        // Only failures from the fetch or the points lookup reach this block, and
+                        // they end the flow without a retry. Fields from an earlier success are
+                        // kept, and only isError is raised.
+                        _uiState.update {
+                            it.copy(
+                                isError = true
+                            )
+                        }
+                    }.collect { pairEntity ->
+
+                        val pointProductMap = pairEntity.second.toProductPointMap()
+                        val pointGoodsMap = pairEntity.second.toGoodsPointMap()
+
+                        // A successful emission clears any earlier error flag. moreButtonLink is
+                        // not set here, so it stays at its default.
+                        _uiState.update {
+                            // Missing reason, subtitle or keyword parts become empty values rather
+                            // than null, so the UI gets no nulls.
+                            it.copy(
+                                isError = false,
+                                requestId = pairEntity.first.getRequestIdText(),
+                                title = pairEntity.first.inventoryRef.getTitleValue().getTextValue(),
+                                highlightKeywords = pairEntity.first.inventoryRef.getTitleValue().getHighlightKeywordsValue() ?: emptyMap(),
+                                subTitle = pairEntity.first.inventoryRef.getSubTitleValue() ?: "",
+                                hasMore = pairEntity.first.inventoryRef.hasMoreValue(),
+                                reasonThumbnails = pairEntity.first.inventoryRef.getReasonValue()
+                                    ?.getProductsValue()?.map { productEntity ->
+                                        productEntity.getImageUrlValue()
+                                    }
+                                    ?: emptyList(),
+                                reasonSortStandard = pairEntity.first.inventoryRef.getReasonValue()
+                                    ?.getSuffixValue() ?: "",
+                                reasonUserAction = pairEntity.first.inventoryRef.getReasonValue()
+                                    ?.getPrefixValue() ?: "",
+                                reasonProductName = pairEntity.first.inventoryRef.getReasonValue()
+                                    ?.getProductsValue()?.firstOrNull()?.let { productEntity ->
+                                        "${productEntity.getBrandNameValue()} ${productEntity.getNameValue()}"
+                                    } ?: "",
+                                recommendations = pairEntity.first.productList.map {
+                                    // Both point maps are passed to every item, so each item can
+                                    // find its points by product or by goods.
+                                    RecommendationItem.fromEntity(
+                                        it,
+                                        productPointMap = pointProductMap,
+                                        goodsPointMap = pointGoodsMap
+                                    )
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Sent as the recommendation slot.
+         */
+        const val SCREEN_TAG = "home-shopping"
+    }
+
+}

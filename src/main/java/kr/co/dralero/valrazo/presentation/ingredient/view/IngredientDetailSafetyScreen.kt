@@ -1,0 +1,299 @@
+package kr.co.dralero.valrazo.presentation.ingredient.view
+
+import android.view.LayoutInflater
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import colors.ColorTokens
+import colors.arrowIconTint
+import colors.ingredientNameText
+import colors.safetyBadgeText
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientDetailSafetyViewModel
+import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientDetailViewModel
+import kr.co.dralero.valrazo.presentation.util.IngredientHelper
+import app.ingredient.model2.Ingredient
+import app.ingredient.model2.IngredientFilter
+import app.ingredient.model2.Purpose
+import textsize.fixedSp
+import app.typography.Typography
+import app.typography.TypographyToken
+import typography.TypographyWeight
+import typography.textStyleOf
+
+@Composable
+fun IngredientDetailScreen(
+    ingredientState: IngredientDetailViewModel.IngredientState,
+    safetyViewState: IngredientDetailSafetyViewModel.SafetyViewState,
+    ingredientNotices: List<String>,
+    isRequestCorrectEnabled: Boolean,
+    modifier: Modifier = Modifier,
+    onSearchSimilarProductClick: () -> Unit,
+    onIngredientClick: (Ingredient) -> Unit,
+    onRequestCorrectButtonClick: () -> Unit,
+    onFilterChipClick: (IngredientFilter) -> Unit,
+) {
+    // The inflater comes from the current composition context and is shared by the items that
+    // inflate views.
+    val inflater = LayoutInflater.from(LocalContext.current)
+    LazyColumn(modifier = modifier) {
+        item {
+            IngredientHeaderItem(ingredientState = ingredientState, inflater = inflater)
+        }
+        // With no ingredients, the search shortcut, filter chips and rows are all skipped. Only
+        // the header, the empty message and the notices are shown.
+        if (ingredientState.ingredientList.isEmpty()) {
+            item {
+                EmptyIngredientItem(inflater = inflater)
+            }
+        } else {
+            item {
+                SearchSimilarProductItem(
+                    inflater = inflater,
+                    ingredientState = ingredientState,
+                    onSearchSimilarProductClick = onSearchSimilarProductClick,
+                )
+            }
+            item {
+                IngredientFilterChips(
+                    filterChips = safetyViewState.filterChips,
+                    selectedChip = safetyViewState.selectedFilterChip,
+                    onChipClick = onFilterChipClick,
+                )
+            }
+            items(safetyViewState.filteredIngredientList) { ingredient: Ingredient ->
+                SafetyIngredient(ingredient = ingredient, onIngredientClick = onIngredientClick)
+            }
+            // items() emits nothing for an empty list, so this placeholder is the only thing
+            // between the chips and the notices when the selected filter matches nothing.
+            if (safetyViewState.filteredIngredientList.isEmpty()) {
+                item {
+                    NoMatchingIngredientItem(safetyViewState = safetyViewState)
+                }
+            }
+        }
+        // The notice item is added on both branches, so it is always the last item in the list.
+        item {
+            IngredientNoticeItem(
+                inflater = inflater,
+                ingredientNotices = ingredientNotices,
+                isRequestCorrectEnabled = isRequestCorrectEnabled,
+                onRequestCorrectButtonClick = onRequestCorrectButtonClick,
+            )
+        }
+    }
+}
+
+@Composable
+private fun IngredientFilterChips(
+    filterChips: List<IngredientFilter>,
+    selectedChip: IngredientFilter,
+    modifier: Modifier = Modifier,
+    onChipClick: (IngredientFilter) -> Unit,
+) {
+    LazyRow(
+        modifier = modifier,
+        contentPadding = PaddingValues(horizontal = 20.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(filterChips) { filterChip: IngredientFilter ->
+            FilterChip(
+                onClick = { onChipClick(filterChip) },
+                label = {
+                    Text(
+                        text = filterChip.displayName(),
+                    )
+                },
+                selected = filterChip == selectedChip,
+            )
+        }
+    }
+}
+
+@Composable
+private fun SafetyIngredient(
+    ingredient: Ingredient,
+    modifier: Modifier = Modifier,
+    onIngredientClick: (Ingredient) -> Unit,
+) {
+    // clickable comes before padding, so the padded area is part of the touch target.
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .clickable { onIngredientClick.invoke(ingredient) }
+            .padding(horizontal = 20.dp, vertical = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The 24.dp size comes before background, so the grade color fills a fixed circle
+        // (RoundedCornerShape(50) is 50% corners). wrapContentSize then centers the label inside
+        // it.
+        Text(
+            text = ingredient.ewgLabel,
+            modifier = Modifier
+                .size(24.dp)
+                .background(
+                    color = colorResource(IngredientHelper.getGradeColorRes(ingredient.ewgGradeStr)),
+                    shape = RoundedCornerShape(50),
+                )
+                .wrapContentSize(),
+            fontSize = fixedSp(11),
+            style = textStyleOf(
+                TypographyToken(size = 11, weight = TypographyWeight.BOLD, lineHeight = 12, letterSpacing = -0.2f),
+                safetyBadgeText,
+            ),
+        )
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(start = 16.dp, top = 0.dp, end = 14.dp),
+        ) {
+            Text(
+                text = buildAnnotatedString {
+                    append(ingredient.representativeName)
+                    // 별칭은 대표 이름 뒤에 다른 색으로 붙인다
+                    if (ingredient.akaNames.isNotEmpty()) {
+                        withStyle(
+                            textStyleOf(Typography.regular14, ColorTokens.Secondary.akaNameText).toSpanStyle(),
+                        ) {
+                            // Aliases are joined with ", " and placed after a leading space, e.g.
+                            // ["a", "b"] fills the resource with "a, b".
+                            append(
+                                " " + stringResource(
+                                    R.string.ingredient_aka_name,
+                                    ingredient.akaNames.joinToString(", "),
+                                ),
+                            )
+                        }
+                    }
+                },
+                style = textStyleOf(Typography.regular14, ingredientNameText),
+            )
+            // A null or blank purposeText draws nothing, so no empty line with top padding is left
+            // behind.
+            ingredient.purposeText?.let { purpose: String ->
+                if (purpose.isNotBlank()) {
+                    Text(
+                        text = stringResource(R.string.safetylist_purpose, purpose),
+                        style = textStyleOf(
+                            TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                            colorResource(R.color.gray5),
+                        ),
+                        modifier = Modifier.padding(top = 2.dp),
+                    )
+                }
+            }
+            // Both concentration lines are drawn whenever concentrationInfoRaw is non-null, and
+            // the `!!` makes firstConcentration and secondConcentration non-null preconditions in
+            // that case; if either is null, composition throws.
+            ingredient.concentrationInfoRaw?.let {
+                Text(
+                    text = ingredient.firstConcentration!!,
+                    style = textStyleOf(
+                        TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                        colorResource(R.color.gray5),
+                    ),
+                    modifier = Modifier.padding(top = 2.dp),
+                )
+                Text(
+                    text = ingredient.secondConcentration!!,
+                    style = textStyleOf(
+                        TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                        colorResource(R.color.gray5),
+                    ),
+                    modifier = Modifier.padding(top = 2.dp),
+                )
+            }
+            // joinDistinctNames can return null. The fallback then renders an empty line rather
+            // than failing.
+            if (!ingredient.purposeList.isNullOrEmpty()) {
+                Text(
+                    text = IngredientHelper.joinDistinctNames(ingredient.purposeList) ?: "",
+                    style = textStyleOf(
+                        TypographyToken(size = 12, weight = TypographyWeight.REGULAR, lineHeight = 18, letterSpacing = -0.3f),
+                        colorResource(R.color.primary2),
+                    ),
+                    modifier = Modifier.padding(top = 2.dp),
+                )
+            }
+        }
+        // A result of 0 means the ingredient has no safety icon, and painterResource cannot load
+        // id 0, so the check must come before the Image.
+        if (IngredientHelper.getSafetyIconRes(ingredient) != 0) {
+            Image(
+                painter = painterResource(id = IngredientHelper.getSafetyIconRes(ingredient)),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+            )
+        } else {
+            // Every row keeps the same trailing width with or without an icon, so the text columns
+            // line up.
+            Spacer(modifier = Modifier.size(24.dp)) // 아이콘이 없어도 같은 폭을 유지
+        }
+        Image(
+            painter = painterResource(id = R.drawable.ic_arrow_right),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            colorFilter = ColorFilter.tint(arrowIconTint),
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun SafetyIngredientPreview() {
+    val testList: List<String> = listOf("go")
+    val purposeList: List<Purpose> = listOf(Purpose("A", "피부 보습"), Purpose("B", "피부 미백"))
+    val akaNames: List<String> = listOf("aka1", "aka2", "aka3", "aka4")
+    // concentrationInfoRaw is non-null here, so this preview draws the concentration lines and
+    // needs both to resolve. akaNames gets the single-item list, so one alias appears, while the
+    // four-item list only goes to akaNamesRaw.
+    val ingredient: Ingredient = Ingredient(
+        id = 0,
+        names = "성분",
+        ewgGradeStr = "1",
+        concentrationInfoRaw = "test",
+        purposeList = purposeList,
+        isSkin = false,
+        isHair = true,
+        isCorrected = true,
+        isProhibited = false,
+        akaNames = testList,
+        influenceLevel = "",
+        ewgLabel = "",
+        akaRaw = null,
+        akaNamesRaw = akaNames,
+    )
+    SafetyIngredient(
+        ingredient = ingredient,
+        onIngredientClick = {},
+    )
+}

@@ -1,0 +1,20 @@
+package kr.co.dralero.valrazo.presentation.inner_beauty.compare.view
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.w
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
+
+/**
+ * This draws nothing; its 1dp box exists only to run onImpression through trackImpression.
+ */
+@Composable
+fun ImpressionPoint(onImpression: () -> Unit) {
+    Box(
+        Modifier.w(1.dp).trackImpression(key1 = Unit) {
+            onImpression()
+        },
+    )
+}

@@ -1,0 +1,43 @@
+package kr.co.dralero.valrazo.presentation.javascriptInterface
+
+import android.webkit.JavascriptInterface
+import extension.copyToClipboard
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import logging.Logger.DefaultLogger
+import org.json.JSONException
+
+@Deprecated(message = "Use JavascriptCopy2 instead")
+interface JavascriptCopy : ActivityProvider {
+
+    @JavascriptInterface
+    fun copyToClipboard(result: String) {
+        // JavascriptInterface methods run on a WebView background thread, so the Activity work is
+        // moved to the UI thread.
+        getActivity().runOnUiThread {
+            copyJsonStringValue(result)
+        }
+    }
+
+    private fun copyJsonStringValue(result: String) {
+        if (getActivity().isFinishing.not()) {
+            try {
+                val jsonObject = Gson().fromJson(result, JsonObject::class.java)
+                // A missing key copies nothing; a non-primitive value such as an object makes
+                // asString throw, which is logged.
+                if (jsonObject.has(STRING_VALUE_KEY)) {
+                    val value = jsonObject.get(STRING_VALUE_KEY).asString
+                    getActivity().copyToClipboard(value)
+                }
+            } catch (e: UnsupportedOperationException) {
+                DefaultLogger.e(e)
+            } catch (e: JSONException) {
+                DefaultLogger.e(e)
+            }
+        }
+    }
+
+    companion object {
+        const val STRING_VALUE_KEY = "stringValue"
+    }
+}

@@ -1,0 +1,36 @@
+package kr.co.dralero.valrazo.presentation.javascriptInterface
+
+import android.content.Context
+import extension.copyToClipboard
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import logging.Logger.DefaultLogger
+import org.json.JSONException
+
+interface JavascriptCopy2 {
+
+    val context: Context
+
+    /**
+     * Same rules as JavascriptCopy, but runs on the caller's thread with no finishing check, using
+     * context directly.
+     */
+    fun copyToClipboard(result: String) {
+        try {
+            val jsonObject = Gson().fromJson(result, JsonObject::class.java)
+            // Without stringValue nothing is copied.
+            if (jsonObject.has(STRING_VALUE_KEY)) {
+                val value = jsonObject.get(STRING_VALUE_KEY).asString
+                context.copyToClipboard(value)
+            }
+        } catch (e: UnsupportedOperationException) {
+            DefaultLogger.e(e)
+        } catch (e: JSONException) {
+            DefaultLogger.e(e)
+        }
+    }
+
+    companion object {
+        const val STRING_VALUE_KEY = "stringValue"
+    }
+}

@@ -1,0 +1,86 @@
+package kr.co.dralero.valrazo.presentation.javascriptInterface
+
+import android.net.Uri
+import android.webkit.JavascriptInterface
+import androidx.browser.customtabs.CustomTabsIntent
+import app.bridge.WebBridgeCommand
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.common.extension.fromTypedJson
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ValraZoSimpleWebActivity
+import kr.co.dralero.valrazo.presentation.util.unwrapActivity
+import logging.Logger2
+import app.home.model.OpenWebResult
+import org.json.JSONException
+import org.json.JSONObject
+import webpage.WebPageSpec
+
+interface JavascriptWeb2: WebViewHost, JsEventHandlerSource {
+    @JavascriptInterface
+    fun invalidWebviewPage(result: String) {
+        // The payload is ignored. If no eventHandler is set, the call does nothing.
+        eventHandler?.invoke(WebBridgeCommand.ClearCacheCommand)
+    }
+
+    /**
+     * WebView로 오픈
+     */
+    @JavascriptInterface
+    fun openWebview(result: String) {
+        // JavascriptInterface calls arrive on a WebView background thread, so the work is handed
+        // to coroutineScope.
+        coroutineScope.launch {
+            try {
+                val openWebResult = Gson().fromTypedJson<OpenWebResult>(result)
+                val intent = ValraZoSimpleWebActivity.IntentFactory().createIntent(
+                    context,
+                    openWebResult.urlValue ?: "",
+                    openWebResult.titleValue ?: "",
+                    openWebResult.pageOptionValue,
+                    openWebResult.logDataValue?.let { EventTracker.toBundle(JSONObject(it)) },
+                    WebPageSpec.Mode.entries.firstOrNull { it.value == openWebResult.modeValue }
+                        ?: WebPageSpec.Mode.PAGE
+                )
+
+                // "replace" closes the current screen before the new one opens
+                if (openWebResult.navigationTypeValue == "replace") {
+                    context.unwrapActivity().finish()
+                }
+                context.startActivity(intent)
+            } catch (e: UnsupportedOperationException) {
+                Logger2.e(e)
+            } catch (e: JSONException) {
+                Logger2.e(e)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun openInternalBrowser(result: String) {
+        val jsonResult = Gson().fromJson(result, JsonObject::class.java)
+
+        coroutineScope.launch {
+            try {
+                // If the payload is empty or has no "url" key, nothing opens and nothing is
+                // logged.
+                if(jsonResult?.has(URL_KEY) == true) {
+                    val url = jsonResult.get(URL_KEY).asString
+                    val tabLauncher = CustomTabsIntent.Builder().build()
+                    tabLauncher.launchUrl(context, Uri.parse(url))
+                }
+            } catch (e: Exception) {
+                Logger2.e(e)
+            }
+        }
+    }
+
+
+    /**
+     * WebView Interface Constants
+     */
+    companion object Constants {
+        const val URL_KEY: String = "url"
+    }
+}

@@ -1,0 +1,28 @@
+package kr.co.dralero.valrazo.presentation.javascriptInterface;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import nullness.MaybeNull;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface WebViewHost {
+
+    @NotNull
+    Context getContext();
+
+    /**
+     * Both the reference and the activity it holds may be null, since the activity can be
+     * collected; check each before use.
+     */
+    @MaybeNull
+    WeakReference<Activity> getActivityReference();
+
+    @NotNull
+    CoroutineScope getCoroutineScope();
+}

@@ -1,0 +1,39 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import app.navigation.BenefitEventIntentFactory;
+
+/**
+ * Every get() returns a distinct BenefitEventDeepLinkPolicy, with createBenefitEventIntent taken
+ * from the provider at that call.
+ */
+@kj.e_2
+@kj.w_2
+@ScopeMetadata
+public final class BenefitEventDeepLinkPolicyFactory implements Factory<BenefitEventDeepLinkPolicy> {
+  public final rn.c_2<BenefitEventIntentFactory> benefitEventIntentProvider;
+
+  public BenefitEventDeepLinkPolicyFactory(
+      rn.c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
+    this.benefitEventIntentProvider = createBenefitEventIntentProvider;
+  }
+
+  @Override
+  public BenefitEventDeepLinkPolicy get() {
+    BenefitEventDeepLinkPolicy instance = newInstance();
+    // Reuses the members injector's static setter instead of writing the field here, keeping the
+    // assignment in one place.
+    BenefitEventDeepLinkPolicyMembersInjector.injectCreateBenefitEventIntent(instance, benefitEventIntentProvider.get());
+    return instance;
+  }
+
+  public static BenefitEventDeepLinkPolicyFactory create(
+      rn.c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
+    return new BenefitEventDeepLinkPolicyFactory(createBenefitEventIntentProvider);
+  }
+
+  public static BenefitEventDeepLinkPolicy newInstance() {
+    return new BenefitEventDeepLinkPolicy();
+  }
+}

@@ -1,0 +1,26 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.link.LinkHost
+import kr.co.dralero.valrazo.presentation.main.model.MainTab
+import app.navigation.MainTabIntentFactory
+import inject.Inject
+import qualifier.ContextQualifier
+
+class CategoryDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
+    @Inject
+    lateinit var mainIntent: MainTabIntentFactory
+
+    override val host: LinkHost = LinkHost.CATEGORY
+
+    /**
+     * The uri and channel are ignored, so every link to this host opens the category tab whatever
+     * its query says.
+     */
+    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+        return mainIntent.openTab(context, MainTab.CATEGORY)
+    }
+}

@@ -1,0 +1,41 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import app.navigation.ProductSearchIntents;
+
+/**
+ * Performs the same field write the factory uses, but on a policy instance created by other code.
+ * The provider is queried each time injectMembers runs.
+ */
+@kj.e_2
+@kj.w_2
+public final class ConceptPlanningDeepLinkPolicyMembersInjector implements MembersInjector<ConceptPlanningDeepLinkPolicy> {
+  public final rn.c_2<ProductSearchIntents> conceptPlanningWebActivityIntentProvider;
+
+  public ConceptPlanningDeepLinkPolicyMembersInjector(
+      rn.c_2<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
+    this.conceptPlanningWebActivityIntentProvider = createConceptPlanningWebActivityIntentProvider;
+  }
+
+  public static MembersInjector<ConceptPlanningDeepLinkPolicy> create(
+      rn.c_2<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
+    return new ConceptPlanningDeepLinkPolicyMembersInjector(createConceptPlanningWebActivityIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(ConceptPlanningDeepLinkPolicy instance) {
+    injectCreateConceptPlanningWebActivityIntent(instance, conceptPlanningWebActivityIntentProvider.get());
+  }
+
+  /**
+   * The setter is static so the factory can reuse it without an injector instance. The field must
+   * remain reachable from this package.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ConceptPlanningDeepLinkPolicy.createConceptPlanningWebActivityIntent")
+  public static void injectCreateConceptPlanningWebActivityIntent(
+      ConceptPlanningDeepLinkPolicy instance,
+      ProductSearchIntents createConceptPlanningWebActivityIntent) {
+    instance.createConceptPlanningWebActivityIntent = createConceptPlanningWebActivityIntent;
+  }
+}

@@ -1,0 +1,39 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import app.navigation.EventIntents;
+
+/**
+ * Produces a new ConditionCheckDeepLinkPolicy per get(), even though this class is named
+ * ConditionCheckWeb.
+ */
+@kj.e_2
+@kj.w_2
+@ScopeMetadata
+public final class ConditionCheckWebDeepLinkPolicyFactory implements Factory<ConditionCheckDeepLinkPolicy> {
+  public final rn.c_2<EventIntents> conditionCheckWebIntentProvider;
+
+  public ConditionCheckWebDeepLinkPolicyFactory(
+      rn.c_2<EventIntents> createConditionCheckWebIntentProvider) {
+    this.conditionCheckWebIntentProvider = createConditionCheckWebIntentProvider;
+  }
+
+  @Override
+  public ConditionCheckDeepLinkPolicy get() {
+    ConditionCheckDeepLinkPolicy instance = newInstance();
+    // The field is set through ConditionCheckDeepLinkPolicy_MembersInjector, after the no-argument
+    // constructor has run.
+    ConditionCheckDeepLinkPolicy_MembersInjector.injectCreateConditionCheckWebIntent(instance, conditionCheckWebIntentProvider.get());
+    return instance;
+  }
+
+  public static ConditionCheckWebDeepLinkPolicyFactory create(
+      rn.c_2<EventIntents> createConditionCheckWebIntentProvider) {
+    return new ConditionCheckWebDeepLinkPolicyFactory(createConditionCheckWebIntentProvider);
+  }
+
+  public static ConditionCheckDeepLinkPolicy newInstance() {
+    return new ConditionCheckDeepLinkPolicy();
+  }
+}

@@ -1,0 +1,46 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import app.navigation.MainTabIntentFactory;
+import app.navigation.ProfileIntentFactory2;
+
+/**
+ * Each get() builds a new FavoriteIngredientDeepLinkPolicy and sets mainIntent and
+ * createFavoriteIngredientIntent before returning it.
+ */
+@kj.e_2
+@kj.w_2
+@ScopeMetadata
+public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<FavoriteIngredientDeepLinkPolicy> {
+  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+
+  public final rn.c_2<ProfileIntentFactory2> favoriteIngredientIntentProvider;
+
+  public FavoriteIngredientDeepLinkPolicyFactory(rn.c_2<MainTabIntentFactory> mainIntentProvider,
+      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+    this.mainIntentProvider = mainIntentProvider;
+    this.favoriteIngredientIntentProvider = createFavoriteIngredientIntentProvider;
+  }
+
+  @Override
+  public FavoriteIngredientDeepLinkPolicy get() {
+    FavoriteIngredientDeepLinkPolicy instance = newInstance();
+    // Follows the same order as the injector's injectMembers: main first, then favorite
+    // ingredient. If the second provider fails, the instance is discarded after mainIntent was
+    // already set.
+    FavoriteIngredientDeepLinkPolicyMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
+    FavoriteIngredientDeepLinkPolicyMembersInjector.injectCreateFavoriteIngredientIntent(instance, favoriteIngredientIntentProvider.get());
+    return instance;
+  }
+
+  public static FavoriteIngredientDeepLinkPolicyFactory create(
+      rn.c_2<MainTabIntentFactory> mainIntentProvider,
+      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+    return new FavoriteIngredientDeepLinkPolicyFactory(mainIntentProvider, createFavoriteIngredientIntentProvider);
+  }
+
+  public static FavoriteIngredientDeepLinkPolicy newInstance() {
+    return new FavoriteIngredientDeepLinkPolicy();
+  }
+}

@@ -1,0 +1,56 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import app.navigation.MainTabIntentFactory;
+import app.navigation.ProfileIntentFactory2;
+
+/**
+ * Fills two fields of an existing FavoriteIngredientDeepLinkPolicy. The setters are declared
+ * favorite-ingredient first, but injectMembers and the factory both write mainIntent first.
+ */
+@kj.e_2
+@kj.w_2
+public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteIngredientDeepLinkPolicy> {
+  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+
+  public final rn.c_2<ProfileIntentFactory2> favoriteIngredientIntentProvider;
+
+  public FavoriteIngredientDeepLinkPolicyMembersInjector(
+      rn.c_2<MainTabIntentFactory> mainIntentProvider,
+      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+    this.mainIntentProvider = mainIntentProvider;
+    this.favoriteIngredientIntentProvider = createFavoriteIngredientIntentProvider;
+  }
+
+  public static MembersInjector<FavoriteIngredientDeepLinkPolicy> create(
+      rn.c_2<MainTabIntentFactory> mainIntentProvider,
+      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+    return new FavoriteIngredientDeepLinkPolicyMembersInjector(mainIntentProvider, createFavoriteIngredientIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(FavoriteIngredientDeepLinkPolicy instance) {
+    // Each provider is asked once per call. If the main-intent provider throws, nothing is
+    // written; if the second throws, mainIntent has already been replaced.
+    injectMainIntent(instance, mainIntentProvider.get());
+    injectCreateFavoriteIngredientIntent(instance, favoriteIngredientIntentProvider.get());
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientDeepLinkPolicy.createFavoriteIngredientIntent")
+  public static void injectCreateFavoriteIngredientIntent(
+      FavoriteIngredientDeepLinkPolicy instance,
+      ProfileIntentFactory2 createFavoriteIngredientIntent) {
+    instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
+  }
+
+  /**
+   * Shares the MainTabIntentFactory type with the home and event-benefit policies, though each
+   * policy class holds its own field.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientDeepLinkPolicy.mainIntent")
+  public static void injectMainIntent(FavoriteIngredientDeepLinkPolicy instance,
+      MainTabIntentFactory mainIntent) {
+    instance.mainIntent = mainIntent;
+  }
+}

@@ -1,0 +1,25 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.link.LinkHost
+import extension.getIntParameter
+import app.navigation.ReviewIntentFactory2
+import inject.Inject
+import qualifier.ContextQualifier
+
+class GoodsQnaResponseDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
+    @Inject
+    lateinit var createAskListIntent: ReviewIntentFactory2
+
+    override val host: LinkHost = LinkHost.GOODS_QNA_RESPONSE
+
+    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+        // A missing "id" defaults to 0 and is still passed to openReview, so a non-null intent is
+        // always returned.
+        val goodsId = uri.getIntParameter("id", 0)
+        return createAskListIntent.openReview(context, goodsId)
+    }
+}

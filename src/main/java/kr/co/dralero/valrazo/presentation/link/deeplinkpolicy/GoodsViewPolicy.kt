@@ -1,0 +1,40 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import extension.getIntParameter
+import javax.inject.Inject
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
+import kr.co.dralero.valrazo.presentation.link.LinkHost
+import app.navigation.ProductListIntentFactory2
+import qualifier.ContextQualifier
+
+class GoodsViewPolicy @Inject constructor() : DeepLinkPolicy {
+
+    @Inject
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
+
+    override val host: LinkHost
+        get() = LinkHost.GOODS_VIEW
+
+    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+
+        // A missing "no" falls back to 0, which is still passed as productId rather than rejecting
+        // the link.
+        val no = uri.getIntParameter("no", 0)
+
+        // getQueryParameter returns null for an absent key, so activeTab and affiliateCode may be
+        // null.
+        val activeTab = uri.getQueryParameter("tab")
+
+        val affiliateCode = uri.getQueryParameter("afcd")
+
+        return createProductDetailIntent.openSearchResults(
+            context = context,
+            productId = no,
+            affiliateCode = affiliateCode,
+            activeTab = activeTab,
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import app.navigation.CreateLorleZoIntent;
+
+/**
+ * Each get() yields one LorlezoDeepLinkPolicy, never reused. create() and the constructor take
+ * the same single provider.
+ */
+@kj.e_2
+@kj.w_2
+@ScopeMetadata
+public final class LorlezoDeepLinkPolicyFactory implements Factory<LorlezoDeepLinkPolicy> {
+  public final rn.c_2<CreateLorleZoIntent> lorleZoIntentProvider;
+
+  public LorlezoDeepLinkPolicyFactory(
+      rn.c_2<CreateLorleZoIntent> createLorleZoIntentProvider) {
+    this.lorleZoIntentProvider = createLorleZoIntentProvider;
+  }
+
+  @Override
+  public LorlezoDeepLinkPolicy get() {
+    LorlezoDeepLinkPolicy instance = newInstance();
+    // newInstance() passes no arguments, so this call is the only way createLorleZoIntent gets
+    // a value here.
+    LorlezoDeepLinkPolicyMembersInjector.injectCreateLorleZoIntent(instance, lorleZoIntentProvider.get());
+    return instance;
+  }
+
+  public static LorlezoDeepLinkPolicyFactory create(
+      rn.c_2<CreateLorleZoIntent> createLorleZoIntentProvider) {
+    return new LorlezoDeepLinkPolicyFactory(createLorleZoIntentProvider);
+  }
+
+  public static LorlezoDeepLinkPolicy newInstance() {
+    return new LorlezoDeepLinkPolicy();
+  }
+}

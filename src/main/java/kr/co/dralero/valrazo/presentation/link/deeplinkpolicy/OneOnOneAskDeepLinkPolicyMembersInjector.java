@@ -1,0 +1,40 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import app.navigation.ChallengeIntentFactory;
+
+/**
+ * Sets createQuestionIntent on an existing OneOnOneAskDeepLinkPolicy. The field is typed
+ * ChallengeIntentFactory, so the bound provider must supply that type.
+ */
+@kj.e_2
+@kj.w_2
+public final class OneOnOneAskDeepLinkPolicyMembersInjector implements MembersInjector<OneOnOneAskDeepLinkPolicy> {
+  public final rn.c_2<ChallengeIntentFactory> questionIntentProvider;
+
+  public OneOnOneAskDeepLinkPolicyMembersInjector(
+      rn.c_2<ChallengeIntentFactory> createQuestionIntentProvider) {
+    this.questionIntentProvider = createQuestionIntentProvider;
+  }
+
+  public static MembersInjector<OneOnOneAskDeepLinkPolicy> create(
+      rn.c_2<ChallengeIntentFactory> createQuestionIntentProvider) {
+    return new OneOnOneAskDeepLinkPolicyMembersInjector(createQuestionIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(OneOnOneAskDeepLinkPolicy instance) {
+    injectCreateQuestionIntent(instance, questionIntentProvider.get());
+  }
+
+  /**
+   * A plain assignment that stores whatever is passed, null included. Nothing here checks the
+   * value.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.OneOnOneAskDeepLinkPolicy.createQuestionIntent")
+  public static void injectCreateQuestionIntent(OneOnOneAskDeepLinkPolicy instance,
+      ChallengeIntentFactory createQuestionIntent) {
+    instance.createQuestionIntent = createQuestionIntent;
+  }
+}

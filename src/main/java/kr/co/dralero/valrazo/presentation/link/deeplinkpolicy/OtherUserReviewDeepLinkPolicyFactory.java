@@ -1,0 +1,39 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import app.navigation.StoreIntents;
+
+/**
+ * Produces a new UserReviewDeepLinkPolicy per get(), with otherUserReviewIntent filled from a
+ * StoreIntents provider.
+ */
+@kj.e_2
+@kj.w_2
+@ScopeMetadata
+public final class OtherUserReviewDeepLinkPolicyFactory implements Factory<UserReviewDeepLinkPolicy> {
+  public final rn.c_2<StoreIntents> otherUserReviewIntentProvider;
+
+  public OtherUserReviewDeepLinkPolicyFactory(
+      rn.c_2<StoreIntents> otherUserReviewIntentProvider) {
+    this.otherUserReviewIntentProvider = otherUserReviewIntentProvider;
+  }
+
+  @Override
+  public UserReviewDeepLinkPolicy get() {
+    UserReviewDeepLinkPolicy instance = newInstance();
+    // The field is written through UserReviewDeepLinkPolicy_MembersInjector, so that class's
+    // static setter must stay in step with this call.
+    UserReviewDeepLinkPolicy_MembersInjector.injectOtherUserReviewIntent(instance, otherUserReviewIntentProvider.get());
+    return instance;
+  }
+
+  public static OtherUserReviewDeepLinkPolicyFactory create(
+      rn.c_2<StoreIntents> otherUserReviewIntentProvider) {
+    return new OtherUserReviewDeepLinkPolicyFactory(otherUserReviewIntentProvider);
+  }
+
+  public static UserReviewDeepLinkPolicy newInstance() {
+    return new UserReviewDeepLinkPolicy();
+  }
+}

@@ -1,0 +1,24 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.navigation.BrandIntentFactory
+import app.qualifier.ContextQualifier
+import javax.inject.Inject
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.link.LinkHost
+
+class PointListPolicy @Inject constructor() : DeepLinkPolicy {
+
+    override val host: LinkHost
+        get() = LinkHost.POINT_LIST
+
+    @Inject
+    lateinit var pointListIntent: BrandIntentFactory
+
+    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+        return pointListIntent.createIntent(context)
+    }
+
+}

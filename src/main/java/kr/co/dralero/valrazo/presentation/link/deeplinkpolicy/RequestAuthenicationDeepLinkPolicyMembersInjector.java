@@ -1,0 +1,43 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
+import app.navigation.KeywordIntentFactory2;
+
+/**
+ * Fills internalRequestIntent on a RequestAuthenicationDeepLinkPolicy that has already been
+ * constructed. Each injectMembers call asks the provider again.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements MembersInjector<RequestAuthenicationDeepLinkPolicy> {
+  public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
+
+  public RequestAuthenicationDeepLinkPolicyMembersInjector(
+      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+    this.internalRequestIntentProvider = internalRequestIntentProvider;
+  }
+
+  @Override
+  public void injectMembers(RequestAuthenicationDeepLinkPolicy instance) {
+    injectInternalRequestIntent(instance, internalRequestIntentProvider.get());
+  }
+
+  public static MembersInjector<RequestAuthenicationDeepLinkPolicy> create(
+      Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
+    return new RequestAuthenicationDeepLinkPolicyMembersInjector(internalRequestIntentProvider);
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and keep this exact name. Renaming it
+   * means updating this signature string as well.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.RequestAuthenicationDeepLinkPolicy.internalRequestIntent")
+  public static void injectInternalRequestIntent(RequestAuthenicationDeepLinkPolicy instance,
+      KeywordIntentFactory2 internalRequestIntent) {
+    instance.internalRequestIntent = internalRequestIntent;
+  }
+}

@@ -1,0 +1,44 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import app.navigation.NotificationIntentFactory2;
+
+/**
+ * Produces StarterMissionDeepLinkPolicy, not a type named after this class. Its field is set via
+ * StarterMissionDeepLinkPolicyMembersInjector.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StarterMissionHomeWebDeepLinkPolicyFactory implements Factory<StarterMissionDeepLinkPolicy> {
+  public final Provider<NotificationIntentFactory2> createStarterMissionHomWebIntentProvider;
+
+  public StarterMissionHomeWebDeepLinkPolicyFactory(
+      Provider<NotificationIntentFactory2> createStarterMissionHomWebIntentProvider) {
+    this.createStarterMissionHomWebIntentProvider = createStarterMissionHomWebIntentProvider;
+  }
+
+  /**
+   * Returns a new policy per call, with createStarterMissionHomWebIntent taken fresh from the
+   * provider each time.
+   */
+  @Override
+  public StarterMissionDeepLinkPolicy get() {
+    StarterMissionDeepLinkPolicy instance = newInstance();
+    StarterMissionDeepLinkPolicyMembersInjector.injectCreateStarterMissionHomWebIntent(instance, createStarterMissionHomWebIntentProvider.get());
+    return instance;
+  }
+
+  public static StarterMissionHomeWebDeepLinkPolicyFactory create(
+      Provider<NotificationIntentFactory2> createStarterMissionHomWebIntentProvider) {
+    return new StarterMissionHomeWebDeepLinkPolicyFactory(createStarterMissionHomWebIntentProvider);
+  }
+
+  public static StarterMissionDeepLinkPolicy newInstance() {
+    return new StarterMissionDeepLinkPolicy();
+  }
+}

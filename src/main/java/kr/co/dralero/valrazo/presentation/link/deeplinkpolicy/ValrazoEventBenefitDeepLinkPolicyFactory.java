@@ -1,0 +1,37 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import app.navigation.MainTabIntentFactory;
+
+/**
+ * Creates a new ValrazoEventBenefitDeepLinkPolicy per get(). It uses the same MainTabIntentFactory
+ * type as the home policy but keeps its own provider field.
+ */
+@kj.e_2
+@kj.w_2
+@ScopeMetadata
+public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<ValrazoEventBenefitDeepLinkPolicy> {
+  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+
+  public ValrazoEventBenefitDeepLinkPolicyFactory(rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+    this.mainIntentProvider = mainIntentProvider;
+  }
+
+  @Override
+  public ValrazoEventBenefitDeepLinkPolicy get() {
+    ValrazoEventBenefitDeepLinkPolicy instance = newInstance();
+    // The field is set after construction, so the policy's constructor sees it unset.
+    ValrazoEventBenefitDeepLinkPolicyMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
+    return instance;
+  }
+
+  public static ValrazoEventBenefitDeepLinkPolicyFactory create(
+      rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+    return new ValrazoEventBenefitDeepLinkPolicyFactory(mainIntentProvider);
+  }
+
+  public static ValrazoEventBenefitDeepLinkPolicy newInstance() {
+    return new ValrazoEventBenefitDeepLinkPolicy();
+  }
+}

@@ -1,0 +1,39 @@
+package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import app.navigation.MainTabIntentFactory;
+
+/**
+ * Injects mainIntent into a ValrazoEventBenefitDeepLinkPolicy created elsewhere. The factory for
+ * that policy calls injectMainIntent directly rather than going through injectMembers.
+ */
+@kj.e_2
+@kj.w_2
+public final class ValrazoEventBenefitDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoEventBenefitDeepLinkPolicy> {
+  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+
+  public ValrazoEventBenefitDeepLinkPolicyMembersInjector(
+      rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+    this.mainIntentProvider = mainIntentProvider;
+  }
+
+  public static MembersInjector<ValrazoEventBenefitDeepLinkPolicy> create(
+      rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+    return new ValrazoEventBenefitDeepLinkPolicyMembersInjector(mainIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(ValrazoEventBenefitDeepLinkPolicy instance) {
+    injectMainIntent(instance, mainIntentProvider.get());
+  }
+
+  /**
+   * A plain assignment, so repeated calls replace the prior value.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventBenefitDeepLinkPolicy.mainIntent")
+  public static void injectMainIntent(ValrazoEventBenefitDeepLinkPolicy instance,
+      MainTabIntentFactory mainIntent) {
+    instance.mainIntent = mainIntent;
+  }
+}

@@ -1,0 +1,131 @@
+package kr.co.dralero.valrazo.presentation.main.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.CallSuperAnnotation;
+import annotation.Nullable;
+
+import app.activity.BaseActivity2;
+import components.ActivityComponentManager;
+import components.ActivityComponentManager2;
+import app.injection.ComponentProvider;
+import core.Provider;
+import app.injection.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for MainActivity that hooks injection into the activity lifecycle. injectActivity casts
+ * this to MainActivity, so no other subclass may extend it.
+ */
+public abstract class HiltMainActivity extends BaseActivity2
+    implements ComponentProvider {
+
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public ActivityComponentManager2 viewModelComponentHelper;
+
+  public HiltMainActivity() {
+    super();
+    // Registered in the constructor so injection runs as soon as the context becomes available,
+    // before code that follows super.onCreate in subclasses.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectActivity();
+          }
+        });
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Lets ViewModels be built with injected dependencies, falling back to the superclass factory.
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuperAnnotation
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate so the component and creation extras already exist.
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Still null if the application is not a Provider.
+    if (viewModelComponentHelper != null) {
+      viewModelComponentHelper.release();
+    }
+  }
+
+  private void injectIfNeeded() {
+    // The ViewModel helper is set up only when the application supplies components. needsAttach
+    // keeps attach to a single call.
+    if (getApplication() instanceof Provider) {
+      viewModelComponentHelper = getComponentManager().getLifecycleHelper();
+      if (viewModelComponentHelper.needsAttach()) {
+        viewModelComponentHelper.attach(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Returns the component managed by this activity.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Returns a newly created {@link ActivityComponentManager}.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /** Returns the {@link ActivityComponentManager} constructed in {@link #createComponentManager}. */
+  @Override
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking. The volatile field makes a manager created on one thread visible to
+    // the others, and at most one is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Injects the Activity.
+   *
+   * <p>This should be able to be called multiple times.
+   */
+  public void injectActivity() {
+    // The flag is set before injecting, so a repeated context callback does nothing.
+    if (!injected) {
+      injected = true;
+      ((EventInfo) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.cast(this));
+    }
+
+  }
+
+}

@@ -1,0 +1,105 @@
+package kr.co.dralero.valrazo.presentation.main.view;
+
+import injector.MembersInjector;
+
+import codegen.DaggerGenerated;
+import codegen.InjectedMemberAnnotation;
+import codegen.QualifierMetadata;
+
+import app.navigation.MainTabIntentFactory;
+import app.navigation.WebIntentFactory;
+import app.notice.NoticePopupState;
+import app.ixmerio.IxmeRioManager;
+import app.storage2.TimedLongCache;
+
+import provider.Provider;
+
+/**
+ * Copies five provided objects into MainActivity's fields, in a fixed order.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
+  /**
+   * Fields are named after the target field, not the type. For example, the WebIntentFactory goes
+   * into createEntranceIntent.
+   */
+  public final Provider<WebIntentFactory> createEntranceIntentProvider;
+
+  public final Provider<TimedLongCache> noticeConfirmTimeProvider;
+
+  public final Provider<NoticePopupState> noticePopupStateProvider;
+
+  public final Provider<MainTabIntentFactory> createMainIntentProvider;
+
+  public final Provider<IxmeRioManager> valrazoIxmeRioProvider;
+
+  public MainActivityMembersInjector(Provider<WebIntentFactory> createEntranceIntentProvider,
+      Provider<TimedLongCache> noticeConfirmTimeProvider,
+      Provider<NoticePopupState> noticePopupStateProvider,
+      Provider<MainTabIntentFactory> createMainIntentProvider,
+      Provider<IxmeRioManager> valrazoIxmeRioProvider) {
+    this.createEntranceIntentProvider = createEntranceIntentProvider;
+    this.noticeConfirmTimeProvider = noticeConfirmTimeProvider;
+    this.noticePopupStateProvider = noticePopupStateProvider;
+    this.createMainIntentProvider = createMainIntentProvider;
+    this.valrazoIxmeRioProvider = valrazoIxmeRioProvider;
+  }
+
+  /**
+   * Same as calling the constructor. Kept as a static entry point.
+   */
+  public static MembersInjector<MainActivity> create(
+      Provider<WebIntentFactory> createEntranceIntentProvider,
+      Provider<TimedLongCache> noticeConfirmTimeProvider,
+      Provider<NoticePopupState> noticePopupStateProvider,
+      Provider<MainTabIntentFactory> createMainIntentProvider,
+      Provider<IxmeRioManager> valrazoIxmeRioProvider) {
+    return new MainActivityMembersInjector(createEntranceIntentProvider, noticeConfirmTimeProvider, noticePopupStateProvider, createMainIntentProvider, valrazoIxmeRioProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    // Each get() runs once per injection, and scope decides whether it returns a new or a shared
+    // object. If one throws, fields assigned earlier stay set and later ones stay untouched.
+    injectCreateEntranceIntent(instance, createEntranceIntentProvider.get());
+    injectNoticeConfirmTime(instance, noticeConfirmTimeProvider.get());
+    injectNoticePopupState(instance, noticePopupStateProvider.get());
+    injectCreateMainIntent(instance, createMainIntentProvider.get());
+    injectValrazoIxmeRio(instance, valrazoIxmeRioProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the target field must be visible from this package. The
+   * annotation string names that field.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.createEntranceIntent")
+  public static void injectCreateEntranceIntent(MainActivity instance,
+      WebIntentFactory createEntranceIntent) {
+    instance.createEntranceIntent = createEntranceIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.noticeConfirmTime")
+  public static void injectNoticeConfirmTime(MainActivity instance,
+      TimedLongCache noticeConfirmTime) {
+    instance.noticeConfirmTime = noticeConfirmTime;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.noticePopupState")
+  public static void injectNoticePopupState(MainActivity instance,
+      NoticePopupState noticePopupState) {
+    instance.noticePopupState = noticePopupState;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.createMainIntent")
+  public static void injectCreateMainIntent(MainActivity instance,
+      MainTabIntentFactory createMainIntent) {
+    instance.createMainIntent = createMainIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.valrazoIxmeRio")
+  public static void injectValrazoIxmeRio(MainActivity instance,
+      IxmeRioManager valrazoIxmeRio) {
+    instance.valrazoIxmeRio = valrazoIxmeRio;
+  }
+}

@@ -1,0 +1,50 @@
+package kr.co.dralero.valrazo.presentation.main.viewmodel;
+
+import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase;
+
+import shopping.ShoppingRepository;
+
+import codegen.DaggerGenerated;
+import codegen.Factory;
+import codegen.QualifierMetadata;
+import codegen.ScopeMetadata;
+
+import provider.Provider;
+
+/**
+ * Builds a BottomBarViewModel despite the class name. Every get() creates a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeViewModelFactory implements Factory<BottomBarViewModel> {
+  public final Provider<ShoppingRepository> shoppingRepositoryProvider;
+
+  public final Provider<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider;
+
+  public HomeViewModelFactory(Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider) {
+    this.shoppingRepositoryProvider = shoppingRepositoryProvider;
+    this.getHomeBannerUseCaseProvider = getHomeBannerUseCaseProvider;
+  }
+
+  @Override
+  public BottomBarViewModel get() {
+    // Both providers are resolved again on every call. Nothing is cached here.
+    return newInstance(shoppingRepositoryProvider.get(), getHomeBannerUseCaseProvider.get());
+  }
+
+  public static HomeViewModelFactory create(
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider) {
+    return new HomeViewModelFactory(shoppingRepositoryProvider, getHomeBannerUseCaseProvider);
+  }
+
+  /**
+   * Arguments go by position and must follow BottomBarViewModel's constructor order.
+   */
+  public static BottomBarViewModel newInstance(ShoppingRepository shoppingRepository,
+      GetHomeTitleAndMainUseCase getHomeBannerUseCase) {
+    return new BottomBarViewModel(shoppingRepository, getHomeBannerUseCase);
+  }
+}

@@ -1,0 +1,104 @@
+package kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import app.makeup.di.EventSyroRexBaseActivity
+import app.databinding.EventSyroRexBinding
+import app.deeplink.ShareIntentBuilder
+import hilt.AndroidEntryPoint
+import inject.Inject
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
+import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
+import kr.co.dralero.valrazo.presentation.webview.WebFragment
+import app.navigation.CartIntentFactory2
+import notification.AppAlarmChecker
+import qualifier.MakeupGiveawayInfoUrl
+
+@AndroidEntryPoint
+class EventSyroRexActivity : EventSyroRexBaseActivity() {
+
+    private val binding by lazy { EventSyroRexBinding.inflate(layoutInflater) }
+    private lateinit var valrazoWebFragment: WebFragment
+
+    @Inject
+    lateinit var shareOSMessage: ShareIntentBuilder
+
+    @Inject
+    lateinit var appAlarmChecker: AppAlarmChecker
+
+    @Inject
+    @MakeupGiveawayInfoUrl
+    lateinit var makeupGiveawayInfoUrl: String
+
+    /**
+     * Replaces the toolbar title with the title the web page reports, overriding the string set in
+     * initToolbar.
+     */
+    private val titleListener = object : WebFragment.StringCallback {
+        override fun onTitleChanged(title: String) {
+            binding.toolbar.title = title
+        }
+    }
+
+    private fun initToolbar() {
+        binding.toolbar.apply {
+            title = getString(R.string.toolbar_event_pigment_review)
+            applyDefaults()
+            addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.SHARE) {
+                shareGiveaway()
+            }
+        }
+    }
+
+    /**
+     * Shares the fixed GIVEAWAY_URL, not the injected makeupGiveawayInfoUrl that the web view
+     * shows.
+     */
+    private fun shareGiveaway() {
+        val message: String = getString(R.string.event_pigment_review_share)
+        val intent: Intent = shareOSMessage.buildIntent(GIVEAWAY_URL, message)
+        startActivity(intent)
+    }
+
+    private fun initWebFragment() {
+        valrazoWebFragment = WebFragment.newInstance(
+            false,
+            url = makeupGiveawayInfoUrl,
+            titleListener = titleListener)
+        // The fragment goes into fl_webview_container, which lives in binding.root.
+        supportFragmentManager.w()
+            .C(R.id.fl_webview_container, valrazoWebFragment)
+            .t()
+    }
+
+    override val toolbar: Toolbar?
+        get() = binding.toolbar.toolbar
+
+    /**
+     * setContentView must attach binding.root before the fragment is placed in its container and
+     * before insets padding is applied.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        initWebFragment()
+        binding.root.applyInsetsPadding()
+        initToolbar()
+    }
+
+    /**
+     * Builds a plain intent with no extras; the page URL comes only from injection.
+     */
+    class IntentBuilder @Inject constructor() : CartIntentFactory2 {
+        override fun createIntent(context: Context): Intent =
+            Intent(context, EventSyroRexActivity::class.java)
+    }
+
+    companion object {
+        const val GIVEAWAY_URL = "https://dev-makeup.beautyapp.example/event/giveaway"
+    }
+}

@@ -1,0 +1,101 @@
+package kr.co.dralero.valrazo.presentation.make_up.pigment_review.view
+
+import android.animation.Animator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FragmentEventCompleteBinding
+import ii.b_2
+import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import app.navigation.ExternalIntentFactory
+import rn.a_2
+import bundle.d_2
+
+@b_2
+class EventCompleteFragment: Hilt_EventCompleteFragment() {
+
+    @a_2
+    lateinit var createMakeupGiveawayIntent: ExternalIntentFactory
+
+    private lateinit var binding: FragmentEventCompleteBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // The fragment manager attaches the view, so it is inflated without attaching it to the
+        // container.
+        binding = FragmentEventCompleteBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setOpenButtonListener()
+        setSkipButtonListener()
+        setupOpenButton()
+    }
+
+    fun setOpenButtonListener() {
+        binding.btnOpenPresentBox.setOnClickListener { openPresentBox() }
+    }
+
+    private fun setupOpenButton() {
+        // Uses the same ui_name as the click log in openPresentBox, so impressions and clicks are
+        // logged under one name.
+        binding.btnOpenPresentBox.setImpressionListener {
+            EventTracker.log(
+                requireContext(),
+                EventLogger.LogEvent.UI_IMPRESSION,
+                d_2.b("ui_name" to "open_giftbox_color_event")
+            )
+        }
+    }
+
+    fun openPresentBox() {
+        binding.completeFlag = true
+        binding.openAnimation.playAnimation()
+        // Moves on to the confirm screen once the box-opening animation has finished
+        binding.openAnimation.addAnimatorListener(object: Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {}
+
+            override fun onAnimationEnd(animator: Animator) {
+                navigateToConfirm()
+            }
+
+            override fun onAnimationCancel(animator: Animator) {}
+
+            override fun onAnimationRepeat(animator: Animator) {}
+        })
+
+
+        EventTracker.log(
+            requireContext(),
+            EventLogger.LogEvent.UI_CLICK,
+            d_2.b(
+                "ui_name" to "open_giftbox_color_event"
+            )
+        )
+    }
+
+    fun setSkipButtonListener() {
+        // Tapping the skip animation runs the same open flow as the open button, so both paths end
+        // on the confirm screen.
+        binding.closeAnimation.setOnClickListener {
+            openPresentBox()
+        }
+    }
+
+    fun navigateToConfirm() {
+        startActivity(createMakeupGiveawayIntent.openExternalUrl(requireContext(), "confirm"))
+        // Finishes the host activity so that going back from the confirm screen skips the review
+        // flow. If the fragment is detached, only the intent is started.
+        activity?.finish()
+    }
+}

@@ -1,0 +1,698 @@
+package kr.co.dralero.valrazo.presentation.make_up.pigment_review.view
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.children
+import androidx.fragment.app.activityViewModels
+import app.databinding.PigmentImageReviewBinding
+import app.permission.PermissionRequester
+import app.screen.MviBaseViewModel
+import bundle.bundleOf
+import contract.ActivityResultContracts
+import dialog.ContextDialog
+import dialog.DelegatingDialog
+import dialog.HdsDialog
+import hilt.AndroidEntryPoint
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
+import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.util.BitmapManager
+import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
+import kr.co.dralero.valrazo.presentation.util.showToast
+import logging.Logger2
+import pigment.review.SyroRexPhotoViewModel
+import pigment.review.SyroRexWriteViewModel
+import syrorex.SyroRexImageEntity
+import syrorex.PointEntity
+import skintone.guide.SkinToneGuideViewModel
+
+@AndroidEntryPoint
+class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
+
+    private val photoViewModel by activityViewModels<SyroRexPhotoViewModel>()
+
+    private val writeViewModel by activityViewModels<SyroRexWriteViewModel>()
+
+    private val skinToneViewModel by activityViewModels<SkinToneGuideViewModel>()
+
+    private val bitmapManager by lazy { BitmapManager() }
+
+    private val backPressedCallback: OnBackPressedCallback =
+        object : OnBackPressedCallback(true) {
+
+            override fun handleOnBackPressed() {
+                // A null or false backPressEnabled makes this handler do nothing, but the back
+                // press is still consumed while the callback is registered.
+                photoViewModel.backPressEnabled.value?.let {
+                    if (it) {
+                        when {
+                            // Both unsaved data and isSubmitting must hold to offer the three-way
+                            // choice: yes submits and closes, no deletes the temporary review and
+                            // closes, cancel keeps the screen open.
+                            hasUnsavedData() && photoViewModel.isSubmitting -> {
+                                ContextDialog(requireContext())
+                                    .setMessageRes(R2.StringIds.temp_pigment_review_save_info)
+                                    .setNeutralButtonRes(R2.StringIds.valrazo_yes) { _, _, _ ->
+                                        submitReview()
+                                        // The host closes right after submitReview is called,
+                                        // without waiting for that submission to finish.
+                                        finishHostActivity()
+                                    }
+                                    .setNegativeButtonRes(R2.StringIds.valrazo_no) { _, _, _ ->
+                                        photoViewModel.deleteTempReview()
+                                        finishHostActivity()
+                                    }
+                                    .setPositiveButtonRes(R2.StringIds.cancel) { _, _, _ ->
+
+                                    }.show()
+                            }
+                            // With nothing entered, the stored temporary review is deleted so
+                            // restoreTempPhotos has nothing to bring back on the next visit.
+                            isEmptyReview() -> {
+                                // 임시리뷰 데이터를 삭제하고
+                                photoViewModel.deleteTempReview()
+                                // 화면 종료
+                                finishHostActivity()
+                            }
+                            else -> {
+                                // 화면 종료
+                                finishHostActivity()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    private var isFirstResume = false
+
+    lateinit var binding: PigmentImageReviewBinding
+
+    private lateinit var getSelectImageResult: ActivityResultLauncher<Intent>
+    private lateinit var getEditImageResult: ActivityResultLauncher<Intent>
+
+    private lateinit var requestPermissionHelper: PermissionRequester
+    private val permissionListener = object : PermissionRequester.PermissionListener {
+        override fun onPermissionGranted() {
+            requestPermissionHelper.showSettingsSnackbar()
+        }
+
+        override fun onPermissionDenied(permission: String?) {
+            permission?.let {
+                // Only a non-null denied permission is asked for again, using the helper's request
+                // code.
+                requestPermissions(arrayOf(it), requestPermissionHelper.requestCode)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = PigmentImageReviewBinding.inflateView(inflater, container, false)
+        binding.lifecycleOwner = this
+
+        return binding.root
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // The callback is also removed on detach, so the dispatcher no longer holds it once the
+        // fragment leaves the activity.
+        backPressedCallback.remove()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupImpressionListener()
+        resetFirstResumeFlag()
+        bindSelectable()
+        bindUploadEnabled()
+        // The launchers must be registered before any category click calls pickPhotoForCategory,
+        // because the lateinit launchers would throw if read first.
+        registerActivityResults()
+        bindUploadClick()
+        registerImageListener()
+        bindProductClick()
+        bindPhotoGuideClick()
+
+        observeProductDetail()
+        observeCategories()
+        observePhotos()
+        observeErrorState()
+        observeSkinTone()
+        observeReviewCount()
+        observeReviewGuide()
+        observeValidated()
+        observeLoadingLive()
+        observeBackPress()
+        observeLoading()
+    }
+
+    private fun observeErrorState() {
+        writeViewModel.errorState.observe(viewLifecycleOwner) { error ->
+            val viewError = error.data
+            when (viewError) {
+                is MviBaseViewModel.GenericError -> {
+                    val message = activity?.resources?.getString(R2.StringIds.image_upload_error)
+                    if (message != null) {
+                        HdsDialog.showMessageWithCallback(requireContext(), message) {
+                            activity?.finish()
+                        }
+                    } else {
+                        activity?.let { showDataReceiveFailAlert(it) }
+                    }
+                }
+                is SyroRexWriteViewModel.SaveSuccess -> {
+                    DelegatingDialog(requireContext())
+                        .setTitle(writeViewModel.errorTitle)
+                        .setMessage(writeViewModel.errorMessage)
+                        .setNeutralButtonRes(R2.StringIds.check) { dialog, _, _ ->
+                            dialog.dismiss()
+                        }.show()
+                }
+            }
+        }
+    }
+
+    fun observePhotos() {
+        writeViewModel.photosLive.observe(viewLifecycleOwner) { photos ->
+            updateSelectionState(photos)
+
+            // True whenever at least one photo exists.
+            binding.rejected = photos.isNotEmpty()
+
+            if (photoViewModel.isNewPhotoUploadAllowed) {
+                writeViewModel.selectedCategory?.let { category ->
+                    val photo = photos.find { it.categoryValue == category }
+                    // Every child is a NewPigmentImageUploadView only because observeCategories
+                    // adds that type alone when isNewPhotoUploadAllowed is true; if the flag
+                    // differed between the two observers, this cast would throw.
+                    binding.layoutUpload.children.forEach { view ->
+                        val uploadView = view as NewPigmentImageUploadView
+                        uploadView.bindImage(category, photo)
+                    }
+                }
+
+                // "temp_insert" rebinds the whole photo list; old images are cleared first only
+                // after "show more" was tapped, otherwise addImages adds to what the view already
+                // holds.
+                if (writeViewModel.lastAction == "temp_insert") {
+                    binding.layoutUpload.children.forEach {
+                        val uploadView = it as NewPigmentImageUploadView
+                        if (photoViewModel.isShowMoreCategory) {
+                            uploadView.resetImage()
+                        }
+                        uploadView.addImages(photos)
+                    }
+                }
+            } else {
+                writeViewModel.selectedCategory?.let { category ->
+                    if (writeViewModel.lastAction == "insert") {
+                        binding.layoutUpload.children.forEach { it ->
+                            val categoryView = it as PigmentImageUploadView
+                            if (categoryView.category == category) {
+                                photos.find {
+                                    it.categoryValue == category
+                                }?.let {
+                                    categoryView.syroRexImage = it
+                                }
+                            }
+                        }
+                    } else {
+                        binding.layoutUpload.children.forEach { view ->
+                            val categoryView = view as PigmentImageUploadView
+                            if (categoryView.category == category) {
+                                categoryView.clearImage()
+                            }
+                        }
+                    }
+                }
+
+                // Restored photos are matched to category views by categoryValue; a photo with no
+                // matching view is not shown.
+                if (writeViewModel.lastAction == "temp_insert") {
+                    photos.forEach { imageEntity ->
+                        binding.layoutUpload.children.forEach { view ->
+                            val categoryView = view as PigmentImageUploadView
+                            if (categoryView.category == imageEntity.categoryValue) {
+                                categoryView.syroRexImage = imageEntity
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeCategories() {
+        writeViewModel.categories.observe(viewLifecycleOwner) { categories ->
+            if (photoViewModel.isNewPhotoUploadAllowed) {
+                // A single view serves every category here; its third callback only records that
+                // more categories were requested.
+                val pigmentImageUploadView = NewPigmentImageUploadView(requireContext()).apply {
+                    bindCategories(
+                        categories,
+                        { category ->
+                            writeViewModel.selectedCategory = category
+                            pickPhotoForCategory(category)
+                        },
+                        { category ->
+                            writeViewModel.selectedCategory = category
+                            writeViewModel.removeCategory(category)
+                        },
+                        {
+                            photoViewModel.isShowMoreCategory = true
+                        }
+                    )
+                }
+                var categoriesTxt = ""
+                // 코드값이 1인 카테고리는 이름 목록에서 제외
+                val namedCategories = categories.filter { it.codeValue != 1 }
+                namedCategories.forEachIndexed { index, categoryEntity ->
+                    categoriesTxt += categoryEntity.descriptionValue
+                    if (index != namedCategories.size - 1) {
+                        categoriesTxt += ", "
+                    }
+                }
+                pigmentImageUploadView.setCategoryNames(categoriesTxt)
+                binding.layoutUpload.addView(pigmentImageUploadView)
+                // Restoring runs after the upload views are added, so the photosLive update it
+                // triggers finds views to bind.
+                restoreTempPhotos()
+            } else {
+                categories.forEach { category ->
+                    val pigmentCategoryView = PigmentImageUploadView(requireContext()).apply {
+                        this.category = category
+                        uploadClickListener = View.OnClickListener {
+                            this.category?.let {
+                                writeViewModel.selectedCategory = it
+                                pickPhotoForCategory(it)
+                            }
+                        }
+                        deleteClickListener = View.OnClickListener {
+                            this.category?.let {
+                                writeViewModel.selectedCategory = it
+                                writeViewModel.removeCategory(it)
+                            }
+                        }
+                    }
+                    binding.layoutUpload.addView(pigmentCategoryView)
+                }
+                // 임시 리뷰 데이터 복원
+                restoreTempPhotos()
+            }
+        }
+    }
+
+    private fun bindSelectable() {
+        binding.selectable = photoViewModel.isUploading
+    }
+
+    private fun bindUploadEnabled() {
+        binding.uploadEnabled = photoViewModel.isNewPhotoUploadAllowed
+    }
+
+    private fun pickPhotoForCategory(category: PigmentCategoryGuideEntity) {
+        // Returns early when detached, because requireActivity would throw.
+        context ?: return
+
+        bitmapManager.openPhotoPicker(requireActivity(), category, getSelectImageResult)
+    }
+
+    private fun bindUploadClick() {
+        binding.uploadClickHandler = View.OnClickListener {
+            // The confirmation appears only when at least one photo exists, because resetting
+            // discards them; a null list counts as none.
+            if ((writeViewModel.photosLive.value?.size ?: 0) > 0) {
+                AlertDialog.Builder(requireContext())
+                    .setCancelable(false)
+                    .setMessage(getString(R2.StringIds.change_product_review_notice))
+                    .setPositiveButton(R2.StringIds.change_product_review_complete) { _, _ ->
+                        photoViewModel.resetReview()
+                    }.setNegativeButton(R2.StringIds.valrazo_no) { _, _ ->
+                    }.show()
+            } else {
+                photoViewModel.resetReview()
+            }
+        }
+    }
+
+    private fun registerActivityResults() {
+        getSelectImageResult = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            // 101 tags picker results and 104 tags editor results, so the single listener in
+            // registerImageListener can tell them apart.
+            bitmapManager.handleResult(
+                101,
+                it.resultCode,
+                it.data
+            )
+        }
+
+        getEditImageResult = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) {
+            bitmapManager.handleResult(
+                104,
+                it.resultCode,
+                it.data
+            )
+        }
+    }
+
+    private fun registerImageListener() {
+        bitmapManager.setResultListener { _, requestCode, resultCode, data ->
+            if (data == null) return@setResultListener
+            when (requestCode) {
+                101 -> {
+                    if (resultCode == Activity.RESULT_OK) {
+                        // This inner requestCode comes from the result extras and shadows the
+                        // outer one: 101 carries a list of chosen URIs, 102 means a camera capture
+                        // read from BitmapManager.cameraUri(); any other value, including the -1
+                        // default, does nothing.
+                        val requestCode =
+                            data.getIntExtra("requestCode", -1)
+                        val category = data.getParcelableExtra<PigmentCategoryGuideEntity?>(
+                            "pigmentPhotoCategory"
+                        )
+                        when (requestCode) {
+                            101 -> {
+                                val uris = data.getParcelableArrayListExtra<Uri>(
+                                    "photoPathArray"
+                                )
+
+                                bitmapManager.openPhotoEditor(
+                                    requireActivity(),
+                                    uris,
+                                    category,
+                                    getEditImageResult
+                                )
+                            }
+                            102 -> {
+                                // If cameraUri() is null, the editor is opened with an empty list.
+                                val uriList = ArrayList<Uri>()
+                                BitmapManager.cameraUri()?.let {
+                                    uriList.add(it)
+                                }
+
+                                bitmapManager.openPhotoEditor(
+                                    requireActivity(),
+                                    uriList,
+                                    category,
+                                    getEditImageResult
+                                )
+                            }
+                        }
+                    }
+                }
+                104 -> {
+                    if (resultCode == Activity.RESULT_OK) {
+                        // A missing photo array or category drops the result without a message;
+                        // only an empty array shows the upload error.
+                        val photoArray =
+                            data.getStringArrayExtra("photoEditArray") ?: return@setResultListener
+                        val category =
+                            data.getParcelableExtra<PigmentCategoryGuideEntity?>("pigmentPhotoCategory")
+                                ?: return@setResultListener
+
+                        if (photoArray.isNotEmpty()) {
+                            // Only the first edited photo is kept for the category.
+                            writeViewModel.addPhoto(category, photoArray.first())
+                        } else {
+                            activity?.resources?.getString(R2.StringIds.image_upload_error)?.let {
+                                HdsDialog.showMessage(requireContext(), it)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun bindProductClick() {
+        binding.productClickHandler = View.OnClickListener {
+            EventTracker.track(
+                requireContext(),
+                EventLogger.LogEvent.UI_CLICK,
+                bundleOf("ui_name" to "pigment_review_add_text_btn").apply {
+                    // The event hint is added only in uploading mode, matching the impression
+                    // event below.
+                    if (photoViewModel.isUploading) {
+                        putString("event_name_hint", "random_color_product_event")
+                    }
+                }
+            )
+            if (photoViewModel.isUploading) {
+                val validCount = writeViewModel.photosLive.value?.size ?: 0
+                // The count of categories still without a photo, with null lists counted as 0; for
+                // example 3 categories and 3 photos give 0 and start submitting, while 3 and 2
+                // give 1 and raise the loading alert.
+                val addCount = (writeViewModel.categories.value?.size ?: 0) - validCount
+                if (addCount == 0) {
+                    photoViewModel.submitting = true
+                } else {
+                    photoViewModel.loadingAlert = true
+                }
+            } else {
+                requestMyPoints()
+            }
+        }
+    }
+
+    private fun bindPhotoGuideClick() {
+        binding.tvInfoBar.setOnClickListener {
+            photoViewModel.goodEnabled = true
+            EventTracker.track(
+                requireContext(),
+                EventLogger.LogEvent.UI_CLICK,
+                bundleOf("ui_name" to "pigment_photo_guide")
+            )
+        }
+    }
+
+    private fun observeProductDetail() {
+        photoViewModel.selectedProduct.observe(viewLifecycleOwner) { product ->
+            if (photoViewModel.hasSelectedProductPhotos()) {
+                binding.productModel = product
+                writeViewModel.loadCategoryGuide(product.productIdValue)
+                writeViewModel.loadReviewGuide(product.productIdValue)
+            } else {
+                resetScreen()
+            }
+        }
+    }
+
+    private fun observeReviewGuide() {
+        writeViewModel.productDetailLive.observe(viewLifecycleOwner) {
+            binding.reviewModel = it
+        }
+    }
+
+    private fun observeReviewCount() {
+        // The point entity is built only when photoCount, photos and categories are all loaded; if
+        // any is null, the update is skipped. For example 4 categories and 1 photo pass 3 as the
+        // remaining count.
+        writeViewModel.reviewCountLive.observe(viewLifecycleOwner) { count ->
+            photoViewModel.photoCount.value?.let { photoCount ->
+                writeViewModel.photosLive.value?.let { photos ->
+                    writeViewModel.categories.value?.let { categories ->
+                        photoViewModel.point = PointEntity(photoCount, photos.size, categories.size - photos.size, count, writeViewModel.joinCategoryNames())
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observeSkinTone() {
+        skinToneViewModel.skinTone.observe(viewLifecycleOwner) {
+            writeViewModel.skinTone = it
+            // valid stays true only while no skin tone is set.
+            writeViewModel.valid = it == null
+        }
+    }
+
+    private fun observeValidated() {
+        photoViewModel.validated.observe(viewLifecycleOwner) {
+            if (it) {
+                checkPhotoSize()
+            }
+        }
+    }
+
+    private fun observeLoadingLive() {
+        writeViewModel.loadingLive.observe(viewLifecycleOwner) {
+            if (it) {
+                startDeleting()
+            }
+        }
+    }
+
+    private fun startDeleting() {
+        photoViewModel.deleting = true
+        photoViewModel.uploadEnabled = false
+    }
+
+    private fun observeBackPress() {
+        // Registered with viewLifecycleOwner, so the callback is removed when the view is
+        // destroyed; false removes it at once and lets back behave normally.
+        photoViewModel.backPressEnabled.observe(viewLifecycleOwner) {
+            if (it) {
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+            } else {
+                backPressedCallback.remove()
+            }
+        }
+    }
+
+    private fun observeLoading() {
+        photoViewModel.loading.observe(viewLifecycleOwner) {
+            // Every loading emission auto-saves a temporary review while back is enabled and
+            // something is entered, then hides the photo count.
+            if (photoViewModel.backPressEnabled.value == true && hasUnsavedData()) {
+                submitReview()
+                showTempSaveComplete()
+                setPhotoCountVisible(false)
+            }
+        }
+    }
+
+    private fun updateSelectionState(photos: List<SyroRexImageEntity>) {
+        // The count is hidden only when there are no photos, no selected count and no good or bad
+        // text; otherwise it is shown, unless a submission is in progress.
+        if (photos.isEmpty() && writeViewModel.hasSelectedCount().not() && writeViewModel.hasGoodOrBadText().not()) {
+            setPhotoCountVisible(false)
+        } else {
+            if (photoViewModel.isSubmitting.not()) {
+                setPhotoCountVisible(true)
+            }
+        }
+    }
+
+    private fun hasUnsavedData() = hasSelectedPhotos() || writeViewModel.hasSelectedCount() || writeViewModel.hasGoodOrBadText()
+
+    private fun hasSelectedPhotos(): Boolean {
+        return (writeViewModel.photosLive.value?.size ?: 0) > 0
+    }
+
+    private fun setPhotoCountVisible(isEnable: Boolean) {
+        photoViewModel.photoCountVisible = isEnable
+    }
+
+    private fun requestMyPoints() {
+        writeViewModel.loadMyPoints()
+    }
+
+    private fun submitReview() {
+        // Nothing is submitted unless both the photo list and the skin tone are set; a null
+        // selected count is sent as 0.
+        writeViewModel.photosLive.value?.let { photos ->
+            skinToneViewModel.skinTone.value?.let { skinTone ->
+                photoViewModel.submitSyroRex(photos, skinTone.codeValue, writeViewModel.selectedCountLive.value ?: 0, writeViewModel.goodText, writeViewModel.badText)
+            }
+        }
+    }
+
+    private fun finishHostActivity() {
+        activity?.finish()
+    }
+
+    private fun showTempSaveComplete() {
+        context?.let {
+            showToast(it, R2.StringIds.pigment_review_temp_save_complete)
+        }
+    }
+
+    private fun checkPhotoSize() {
+        writeViewModel.checkPhotoSizeLimit({
+            writeViewModel.loadingLive3 = true
+        }, {
+            HdsDialog.showMessageRes(requireContext(), R2.StringIds.image_size_check)
+        })
+    }
+
+    private fun isEmptyReview() = !hasSelectedPhotos() && !writeViewModel.hasSelectedCount() && !writeViewModel.hasGoodOrBadText()
+
+    // 임시 저장된 사진 리뷰가 있다면 복원
+
+    private fun restoreTempPhotos() {
+        val images = ArrayList<SyroRexImageEntity>()
+        photoViewModel.tempReview.value?.let { tempSyroRexEntity ->
+            tempSyroRexEntity.images.forEach { tempImage ->
+                writeViewModel.findCategoryById(tempImage.categoryTypeCodeAlias)?.let { category ->
+                    val file = File(BitmapManager.tempDir(requireContext(), "temp"), "${tempImage.categoryTypeCodeAlias}_temp.jpg")
+                    try {
+                        val fo = FileOutputStream(file.path)
+                        fo.write(tempImage.imageDataAlias)
+                        fo.close()
+                        images.add(SyroRexImageEntity(category, file.path))
+                    } catch (e: IOException) {
+                        Logger2.e(e)
+                    }
+                }
+            }
+
+            // Count and texts are restored even when no image could be written.
+            writeViewModel.selectedCount = tempSyroRexEntity.selectedCount
+            writeViewModel.goodText = tempSyroRexEntity.goodTextValue
+            writeViewModel.badText = tempSyroRexEntity.badTextValue
+        }
+        // Skipped when no image was restored, so an empty list never reaches addTempPhotos.
+        if (images.size > 0) {
+            writeViewModel.addTempPhotos(images)
+        }
+    }
+
+    private fun clearUploadViews() {
+        binding.layoutUpload.removeAllViews()
+        binding.rejected = false
+    }
+
+    private fun resetScreen() {
+        clearPhotosAndPoint()
+        clearUploadViews()
+    }
+
+    private fun clearPhotosAndPoint() {
+        writeViewModel.clearPhotos()
+        photoViewModel.clearPoint()
+    }
+
+    private fun resetFirstResumeFlag() {
+        isFirstResume = false
+    }
+
+    private fun setupImpressionListener() {
+        binding.root.setImpressionListener {
+            if (photoViewModel.isUploading) {
+                EventTracker.track(
+                    requireContext(),
+                    EventLogger.LogEvent.UI_IMPRESSION,
+                    bundleOf(
+                        "ui_name" to "pigment_review_write",
+                        "event_name_hint" to "random_color_product_event"
+                    )
+                )
+            } else {
+                EventTracker.trackEvent(requireContext(), EventLogger.LogEvent.PIGMENT_WRITE_BEGIN)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package kr.co.dralero.valrazo.presentation.make_up.torrovex.view;
+
+import injector.MembersInjector;
+
+import codegen.DaggerGenerated;
+import codegen.InjectedMemberAnnotation;
+import codegen.QualifierMetadata;
+
+import app.navigation.ProductListIntentFactory2;
+
+import provider.Provider;
+
+/**
+ * Sets TorroVexProductFragment's single injected field. The field name,
+ * createProductDetailIntent, differs from its type, ProductListIntentFactory2.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class TorroVexProductFragmentMembersInjector implements MembersInjector<TorroVexProductFragment> {
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public TorroVexProductFragmentMembersInjector(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+  }
+
+  public static MembersInjector<TorroVexProductFragment> create(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    return new TorroVexProductFragmentMembersInjector(createProductDetailIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(TorroVexProductFragment instance) {
+    // The provider is resolved on every injectMembers call. Scope decides whether the object is
+    // shared.
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(TorroVexProductFragment instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    // Direct assignment, so the field must stay visible from this package.
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+}

@@ -1,0 +1,103 @@
+package kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import kj.e_2;
+import kj.w_2;
+
+import javax.inject.Provider;
+
+import app.navigation.ChallengeIntentFactory;
+import app.navigation.NotificationIntentFactory;
+import app.navigation.PigmentIntentFactory;
+import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductReviewIntentFactory;
+
+/**
+ * Copies five intent factories into ZalvoVikActivity fields. Field names do not match
+ * factory type names, so pair each provider by its position and type, never by its name.
+ */
+@e_2
+@w_2
+public final class ZalvoVikActivity_MembersInjector implements MembersInjector<ZalvoVikActivity> {
+  public final Provider<NotificationIntentFactory> syroRexWriteIntentProvider;
+
+  public final Provider<ProductListIntentFactory2> productInformationIntentProvider;
+
+  public final Provider<ChallengeIntentFactory> questionIntentProvider;
+
+  public final Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider;
+
+  public final Provider<ProductReviewIntentFactory> syroRexDetailActivityProvider;
+
+  public ZalvoVikActivity_MembersInjector(
+      Provider<NotificationIntentFactory> createSyroRexWriteIntentProvider,
+      Provider<ProductListIntentFactory2> createProductInformationIntentProvider,
+      Provider<ChallengeIntentFactory> createQuestionIntentProvider,
+      Provider<PigmentIntentFactory> createPigmentImageSlideGalleryIntentProvider,
+      Provider<ProductReviewIntentFactory> createSyroRexDetailActivityProvider) {
+    // Only the providers are stored here; get() is not called until injectMembers runs.
+    this.syroRexWriteIntentProvider = createSyroRexWriteIntentProvider;
+    this.productInformationIntentProvider = createProductInformationIntentProvider;
+    this.questionIntentProvider = createQuestionIntentProvider;
+    this.pigmentImageSlideGalleryIntentProvider = createPigmentImageSlideGalleryIntentProvider;
+    this.syroRexDetailActivityProvider = createSyroRexDetailActivityProvider;
+  }
+
+  public static MembersInjector<ZalvoVikActivity> create(
+      Provider<NotificationIntentFactory> createSyroRexWriteIntentProvider,
+      Provider<ProductListIntentFactory2> createProductInformationIntentProvider,
+      Provider<ChallengeIntentFactory> createQuestionIntentProvider,
+      Provider<PigmentIntentFactory> createPigmentImageSlideGalleryIntentProvider,
+      Provider<ProductReviewIntentFactory> createSyroRexDetailActivityProvider) {
+    // This is the same as the constructor, and the arguments must keep the same order.
+    return new ZalvoVikActivity_MembersInjector(createSyroRexWriteIntentProvider, createProductInformationIntentProvider, createQuestionIntentProvider, createPigmentImageSlideGalleryIntentProvider, createSyroRexDetailActivityProvider);
+  }
+
+  @Override
+  public void injectMembers(ZalvoVikActivity instance) {
+    // get() runs on every injectMembers call, so whether instances are shared depends on how each
+    // provider is scoped.
+    injectSyroRexWriteIntent(instance, syroRexWriteIntentProvider.get());
+    injectProductInformationIntent(instance, productInformationIntentProvider.get());
+    injectQuestionIntent(instance, questionIntentProvider.get());
+    injectPigmentImageSlideGalleryIntent(instance, pigmentImageSlideGalleryIntentProvider.get());
+    injectSyroRexDetailActivity(instance, syroRexDetailActivityProvider.get());
+  }
+
+  /**
+   * The annotation names the target field and must change together with that field in
+   * ZalvoVikActivity.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createSyroRexWriteIntent")
+  public static void injectSyroRexWriteIntent(ZalvoVikActivity instance,
+      NotificationIntentFactory createSyroRexWriteIntent) {
+    // This is a plain assignment with no null check, so whatever the provider returned is stored.
+    instance.createSyroRexWriteIntent = createSyroRexWriteIntent;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createProductInformationIntent")
+  public static void injectProductInformationIntent(ZalvoVikActivity instance,
+      ProductListIntentFactory2 createProductInformationIntent) {
+    instance.createProductInformationIntent = createProductInformationIntent;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createQuestionIntent")
+  public static void injectQuestionIntent(ZalvoVikActivity instance,
+      ChallengeIntentFactory createQuestionIntent) {
+    instance.createQuestionIntent = createQuestionIntent;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createPigmentImageSlideGalleryIntent")
+  public static void injectPigmentImageSlideGalleryIntent(ZalvoVikActivity instance,
+      PigmentIntentFactory createPigmentImageSlideGalleryIntent) {
+    instance.createPigmentImageSlideGalleryIntent = createPigmentImageSlideGalleryIntent;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view.ZalvoVikActivity.createSyroRexDetailActivity")
+  public static void injectSyroRexDetailActivity(ZalvoVikActivity instance,
+      ProductReviewIntentFactory createSyroRexDetailActivity) {
+    instance.createSyroRexDetailActivity = createSyroRexDetailActivity;
+  }
+}

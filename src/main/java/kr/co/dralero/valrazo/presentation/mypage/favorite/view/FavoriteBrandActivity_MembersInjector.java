@@ -1,0 +1,43 @@
+package kr.co.dralero.valrazo.presentation.mypage.favorite.view;
+
+import app.inject.MembersInjector;
+
+import app.generated.DaggerGenerated;
+import app.generated.InjectedMember;
+import app.generated.QualifierMetadata;
+
+import app.provider.Provider;
+
+import app.navigation.ColorIntentFactory;
+
+/**
+ * Sets the activity's single injected field. Each injectMembers call fetches a new value from the
+ * provider.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class FavoriteBrandActivity_MembersInjector implements MembersInjector<FavoriteBrandActivity> {
+    public final Provider<ColorIntentFactory> createBrandIntentProvider;
+
+    public FavoriteBrandActivity_MembersInjector(Provider<ColorIntentFactory> provider) {
+        this.createBrandIntentProvider = provider;
+    }
+
+    @Override
+    public void injectMembers(FavoriteBrandActivity favoriteBrandActivity) {
+        injectCreateBrandIntent(favoriteBrandActivity, this.createBrandIntentProvider.get());
+    }
+
+    public static MembersInjector<FavoriteBrandActivity> create(Provider<ColorIntentFactory> provider) {
+        return new FavoriteBrandActivity_MembersInjector(provider);
+    }
+
+    /**
+     * Static, so the field can be set directly without an injector instance. The value is assigned
+     * as given, with no null check.
+     */
+    @InjectedMember("kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivity.createBrandIntent")
+    public static void injectCreateBrandIntent(FavoriteBrandActivity favoriteBrandActivity, ColorIntentFactory colorIntentFactory) {
+        favoriteBrandActivity.createBrandIntent = colorIntentFactory;
+    }
+}

@@ -1,0 +1,114 @@
+package kr.co.dralero.valrazo.presentation.mypage.favorite.view
+
+import app.ui.adapter.SelectableAdapter
+import app.ui.adapter.SelectableAdapter.SelectableItem
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.paging.PagingData
+import androidx.paging.map
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FavoriteBrandItemBinding
+import image.ImageSize
+import imageloader.load
+import app.imageurl.ImageUrlBuilder
+import model.Brand
+
+class FavoriteBrandListAdapter(
+    val onItemClick: ((Brand) -> Unit)? = null
+): SelectableAdapter<Brand>(diffCallback) {
+
+    class BrandViewHolder(
+        val binding: FavoriteBrandItemBinding
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    private companion object {
+        val diffCallback = object : DiffUtil.ItemCallback<SelectableItem<Brand>>() {
+            override fun areItemsTheSame(
+                oldItem: SelectableItem<Brand>,
+                newItem: SelectableItem<Brand>
+            ): Boolean {
+                // Two rows count as the same item only if both brand id and name match, so a
+                // renamed brand is treated as a removal plus an insertion rather than an update.
+                return oldItem.itemValue.brand_idValue == newItem.itemValue.brand_idValue && oldItem.itemValue.brand_nameValue == newItem.itemValue.brand_nameValue
+            }
+
+            override fun areContentsTheSame(
+                oldItem: SelectableItem<Brand>,
+                newItem: SelectableItem<Brand>
+            ): Boolean {
+                // Only the selection flag is compared, so a changed alias or logo on the same
+                // brand does not by itself cause a rebind.
+                return oldItem.isSelectedFlag == newItem.isSelectedFlag
+            }
+        }
+    }
+
+    override fun internalSubmitData(
+        lifecycle: Lifecycle,
+        items: PagingData<Brand>
+    ) {
+        submitData(
+            lifecycle,
+            items.map {
+                // Every paged brand is keyed by its id and starts unselected.
+                SelectableItem(it.brand_idValue, it, false)
+            }
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return FavoriteBrandItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        ).apply {
+            // Colour 0 is fully transparent, so this clears the item's foreground and background.
+            itemBrand.root.foreground = ColorDrawable(0)
+            itemBrand.root.setBackgroundColor(0)
+        }.let {
+            BrandViewHolder(it)
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        (holder as BrandViewHolder).binding.run {
+            // A null item (a paging placeholder) returns early, leaving the recycled view showing
+            // whatever it held before.
+            val itemValue = getItem(position)?.itemValue ?: return@run
+
+            // The old listener is detached first so that setting isChecked on a recycled view does
+            // not write selection for the position it was last bound to.
+            checkFavoriteBrand.setOnCheckedChangeListener(null)
+            checkFavoriteBrand.isChecked = isSelected(position)
+            checkFavoriteBrand.setOnCheckedChangeListener { _, isSelected ->
+                setSelected(position, isSelected)
+            }
+            checkFavoriteBrand.visibility = if (isSelectionEnabled) View.VISIBLE else View.GONE
+
+            itemBrand.textBrandName.text = itemValue.brand_nameValue
+            // A non-empty alias shows in parentheses, e.g. "Foo" becomes "(Foo)"; a null or empty
+            // alias gives empty text.
+            itemBrand.textBrandAlias.text = itemValue.aliasOrNull?.takeIf { it.isNotEmpty() }?.let { "($it)" } ?: ""
+
+            itemBrand.imgLogoItemBrand.load(
+                ImageUrlBuilder.buildImageUrl(
+                    itemBrand.imgLogoItemBrand.context,
+                    itemValue.imageUrlValue.orEmpty(),
+                    ImageSize.S
+                )
+            )
+            root.apply {
+                // The row is disabled while selection mode is on, so the click listener does not
+                // fire and selection goes through the checkbox.
+                isEnabled = !isSelectionEnabled
+                setOnClickListener { onItemClick?.invoke(itemValue) }
+            }
+        }
+    }
+
+}

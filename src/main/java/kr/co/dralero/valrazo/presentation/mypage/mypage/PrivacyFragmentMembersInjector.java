@@ -1,0 +1,61 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage;
+
+import generated.GeneratedOriginAnnotation;
+import generated.InjectedClassAnnotation;
+import generated.InjectedMemberAnnotation;
+
+import inject.MembersInjector;
+
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+
+import providers.Provider;
+
+import qualifiers.StaticDomainQualifier;
+
+/**
+ * Injects the qualified static domain String and the internal link manager into PrivacyFragment.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation("kr.co.dralero.valrazo.domain.di.StaticDomain")
+public final class PrivacyFragmentMembersInjector implements MembersInjector<PrivacyFragment> {
+  public final Provider<String> staticDomainProvider;
+
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
+
+  /**
+   * Providers are stored unchecked. A null provider fails only when injectMembers calls get on it.
+   */
+  public PrivacyFragmentMembersInjector(Provider<String> staticDomainProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
+    this.staticDomainProvider = staticDomainProvider;
+    this.internalLinkManagerProvider = internalLinkManagerProvider;
+  }
+
+  public static MembersInjector<PrivacyFragment> create(Provider<String> staticDomainProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
+    return new PrivacyFragmentMembersInjector(staticDomainProvider, internalLinkManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PrivacyFragment instance) {
+    // Both values are read fresh from their providers on each call, and the domain is set first.
+    injectStaticDomain(instance, staticDomainProvider.get());
+    injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+  }
+
+  /**
+   * The qualifier ties this field to the static-domain String binding rather than any other
+   * String.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.PrivacyFragment.staticDomain")
+  @StaticDomainQualifier
+  public static void injectStaticDomain(PrivacyFragment instance, String staticDomain) {
+    instance.staticDomain = staticDomain;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.PrivacyFragment.internalLinkManager")
+  public static void injectInternalLinkManager(PrivacyFragment instance,
+      InternalLinkManager internalLinkManager) {
+    instance.internalLinkManager = internalLinkManager;
+  }
+}

@@ -1,0 +1,46 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage;
+
+import generated.GeneratedOriginAnnotation;
+import generated.InjectedClassAnnotation;
+import generated.InjectedMemberAnnotation;
+
+import inject.MembersInjector;
+
+import mainnav.MyPageIntentFactory;
+
+import providers.Provider;
+
+/**
+ * Injects the FAQ intent factory into QuestionActivity. A fresh value is read from the provider on
+ * every injectMembers call.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class QuestionActivityMembersInjector implements MembersInjector<QuestionActivity> {
+  public final Provider<MyPageIntentFactory> createFaqIntentProvider;
+
+  /**
+   * The provider is stored unchecked. A null provider fails only when injectMembers calls get on
+   * it.
+   */
+  public QuestionActivityMembersInjector(
+      Provider<MyPageIntentFactory> createFaqIntentProvider) {
+    this.createFaqIntentProvider = createFaqIntentProvider;
+  }
+
+  public static MembersInjector<QuestionActivity> create(
+      Provider<MyPageIntentFactory> createFaqIntentProvider) {
+    return new QuestionActivityMembersInjector(createFaqIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(QuestionActivity instance) {
+    injectCreateFaqIntent(instance, createFaqIntentProvider.get());
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.QuestionActivity.createFaqIntent")
+  public static void injectCreateFaqIntent(QuestionActivity instance,
+      MyPageIntentFactory createFaqIntent) {
+    instance.createFaqIntent = createFaqIntent;
+  }
+}

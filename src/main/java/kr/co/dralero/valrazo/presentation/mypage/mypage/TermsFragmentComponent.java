@@ -1,0 +1,21 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage;
+
+import codegen.OriginatingElement;
+
+import components.FragmentModule;
+
+import di.Module;
+
+import injection.GeneratedComponent;
+
+/**
+ * Hilt_TermsFragment casts its component to this type, so the method must stay.
+ */
+@Module(FragmentModule.class)
+@OriginatingElement(
+    topLevelClass = TermsFragment.class
+)
+@GeneratedComponent
+public interface TermsFragmentComponent {
+    void injectTermsFragment(TermsFragment fragment);
+}

@@ -1,0 +1,44 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage;
+
+import generated.GeneratedOriginAnnotation;
+import generated.InjectedClassAnnotation;
+import generated.InjectedMemberAnnotation;
+
+import inject.MembersInjector;
+
+import providers.Provider;
+
+import qualifiers.StaticDomainQualifier;
+
+/**
+ * Injects only the qualified static domain String into TermsFragment. A fresh value is read from
+ * the provider on each injectMembers call.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation("kr.co.dralero.valrazo.domain.di.StaticDomain")
+public final class TermsFragmentMembersInjector implements MembersInjector<TermsFragment> {
+  public final Provider<String> staticDomainProvider;
+
+  public TermsFragmentMembersInjector(Provider<String> staticDomainProvider) {
+    this.staticDomainProvider = staticDomainProvider;
+  }
+
+  public static MembersInjector<TermsFragment> create(Provider<String> staticDomainProvider) {
+    return new TermsFragmentMembersInjector(staticDomainProvider);
+  }
+
+  @Override
+  public void injectMembers(TermsFragment instance) {
+    injectStaticDomain(instance, staticDomainProvider.get());
+  }
+
+  /**
+   * The qualifier ties this field to the static-domain String binding rather than any other
+   * String.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.TermsFragment.staticDomain")
+  @StaticDomainQualifier
+  public static void injectStaticDomain(TermsFragment instance, String staticDomain) {
+    instance.staticDomain = staticDomain;
+  }
+}

@@ -1,0 +1,152 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.material.Scaffold
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.main.model.MainTab
+import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalReasonViewModel
+import app.navigation.HomeIntentFactory
+import app.navigation.MainTabIntentFactory
+import app.navigation.WebViewIntents
+
+@AndroidEntryPoint
+class WithdrawalReasonActivity : WithdrawalReasonActivityBase() {
+    val viewModel: WithdrawalReasonViewModel by viewModels()
+
+    override var screenName: String? = SCREEN_NAME
+
+    /**
+     * No framework toolbar is used because the whole screen is drawn with Compose.
+     */
+    override val toolbar2: Toolbar? = null
+
+    @Inject
+    lateinit var internalLinkManager: InternalLinkManager
+
+    @Inject
+    lateinit var mainIntent: MainTabIntentFactory
+
+    @Inject
+    lateinit var createWithdrawalNoticeIntent: WebViewIntents
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            Scaffold {
+                WhdReasonContentComposable(viewModel = viewModel)
+            }
+        }
+
+        setCollect()
+        handleBackPressed()
+    }
+
+    // Reacts to the one-off effects emitted by the view model
+    private fun setCollect() {
+        // Collection starts in onCreate and lasts until the activity is destroyed; it keeps
+        // running while the screen is stopped, for example behind a started activity.
+        lifecycleScope.launch {
+            viewModel.effectFlow.collect {
+                when (it) {
+                    // Routed through the dispatcher rather than calling finish directly, so the
+                    // callback from handleBackPressed runs and the back click is logged the same
+                    // way as a hardware or gesture back.
+                    WithdrawalReasonViewModel.WithdrawalEffect.OnBackPressedEffect -> onBackPressedDispatcher.onBackPressed()
+
+                    is WithdrawalReasonViewModel.WithdrawalEffect.OpenDeepLinkEffect -> internalLinkManager.openLink(
+                        this@WithdrawalReasonActivity,
+                        it.withdrawNoticeLink
+                    )
+
+                    // The click is logged before navigating. This screen is not finished, so it
+                    // stays on the back stack under the main tab.
+                    WithdrawalReasonViewModel.WithdrawalEffect.GoToMyPageEffect -> {
+                        EventTracker.logEvent(this@WithdrawalReasonActivity, EventLogger.LogEvent.UI_CLICK,
+                            bundleOf("ui_name" to "continue_using_btn"))
+
+                        startActivity(
+                            mainIntent.createMainTabIntent(
+                                this@WithdrawalReasonActivity,
+                                MainTab.MY
+                            )
+                        )
+                    }
+
+                    is WithdrawalReasonViewModel.WithdrawalEffect.GoToWithdrawalNoticeEffect -> {
+                        // The selected reason is passed on to the notice screen; this screen also
+                        // stays on the back stack.
+                        EventTracker.logEvent(this@WithdrawalReasonActivity, EventLogger.LogEvent.UI_CLICK,
+                            bundleOf("ui_name" to "next_btn"))
+                        startActivity(
+                            createWithdrawalNoticeIntent.createIntent(
+                                this@WithdrawalReasonActivity,
+                                it.withdrawalReason
+                            )
+                        )
+                    }
+
+                    is WithdrawalReasonViewModel.WithdrawalEffect.SelectReasonEffect -> {
+                        logReasonSelect(it.reason)
+                    }
+
+                    is WithdrawalReasonViewModel.WithdrawalEffect.ActionButtonEffect -> {
+                        logExitClick(it.actionName)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleBackPressed() {
+        // Tied to this activity's lifecycle, so the callback is removed on destroy. While enabled
+        // it consumes every back press, which is why it must call finish itself.
+        onBackPressedDispatcher.addCallback(this) {
+            logBackClick()
+            finish()
+        }
+    }
+
+    private fun logBackClick() {
+        EventTracker.logEvent(this, EventLogger.LogEvent.SCREEN_BACK,
+            bundleOf("ui_name" to "back_btn"))
+    }
+
+    fun logExitClick(actionName: String) {
+        EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK,
+            bundleOf("ui_name" to "account_remove_exit_btn",
+                "value" to actionName))
+    }
+
+    fun logReasonSelect(reason: String) {
+        EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK,
+            bundleOf("ui_name" to "account_remove_reason_select_btn", "value" to reason))
+    }
+
+    companion object {
+        const val SCREEN_NAME = "account_remove_reason"
+    }
+
+    /**
+     * Builds a plain explicit intent with no extras.
+     */
+    class ActivityIntentFactory @Inject constructor() : HomeIntentFactory {
+        override fun createIntent(context: Context): Intent {
+            return Intent(context, WithdrawalReasonActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,1264 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment
+
+import adlog.AdLogParams
+import adlog.AdLogger
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageView
+import com.dordavel.channel.plugin.android.ChannelIO
+import com.dordavel.channel.plugin.android.open.config.BootConfig
+import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
+import dagger.hilt.android.AndroidEntryPoint
+import direction.ShadowDirection
+import dialog.MessageDialog
+import freetrial.FreeTrialProduct
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.event.viewmodel.RandomBannerAdViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.ValraZoWeekViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.main.model.MainTab
+import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
+import kr.co.dralero.valrazo.presentation.mypage.mypage.ProfilePhotoEditPopup
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyBeautyActivities
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageCommunityEntry
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageCustomerServiceSection
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageEventSection
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageFollowSection
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageInterestSection
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageShareAndEarnBanner
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageShoppingMenu
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageUserInfo
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageUserInfoSkeleton
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyReviewCarousel
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.ReviewRequestBottomSheet
+import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.MyPageViewModel
+import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
+import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
+import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
+import kr.co.dralero.valrazo.presentation.util.BitmapManager
+import kr.co.dralero.valrazo.presentation.util.ComposeRenderTrace
+import kr.co.dralero.valrazo.presentation.util.showToast
+import kr.co.dralero.valrazo.presentation.view.compose.AdRandomBanner
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
+import ad.AdScreen
+import logging.AppLogger
+import mypage.ReviewRequestItem
+import navigation.BackTopBar
+import navigator.CreateCommunityBoardListIntent
+import navigator.CreateCompatibilityResultIntent
+import navigator.CreateCouponBoxIntent
+import navigator.CreateEventApplyHistoryIntent
+import navigator.CreateFaqIntent
+import app.navigation.CreateFavoriteBrandIntent
+import navigator.CreateFavoriteIngredientIntent
+import navigator.CreateFavoriteProductIntent
+import navigator.CreateFollowingIntent
+import navigator.CreateFreeTrialIntent
+import navigator.CreateHwaHaeSimpleWebActivityIntent
+import navigator.CreateMainIntent
+import navigator.CreateModifyUserInformationIntent
+import navigator.CreateMyItemPickIntent
+import navigator.CreateMyWrittenReviewIntent
+import navigator.CreateOrderCatalogIntent
+import navigator.CreatePointListIntent
+import navigator.CreateProductDetailIntent
+import navigator.CreateProductHistoryIntent
+import navigator.CreateProductRequestHistoryIntent
+import navigator.CreateProductRequestIntent
+import navigator.CreateQuestionIntent
+import navigator.CreateReviewDetailIntent
+import navigator.CreateReviewWriteIntent
+import navigator.CreateScrapIntent
+import navigator.CreateSettingIntent
+import navigator.CreateSubscribingEditorIntent
+import navigator.CreateVoteMyQuestionIntent
+import navigator.CreateWishListIntent
+import product.Product
+import qualifier.MyReviewUrl
+import shadow.HDSShadow
+import designsystem.spacing.Spacing
+import spacer.VerticalSpacer
+import statusbar.applyStatusBarTheme
+import statusbar.setLightStatusBars
+import style.SnackBarType
+import topbar.MainTopBar
+import topbar.TopBarItem
+
+/**
+ * Tab page for the user's own page. The UI is a single ComposeView. Besides building the screen,
+ * the fragment owns the profile-photo flow (album or camera, then crop, then upload) and the
+ * support-chat boot.
+ */
+@AndroidEntryPoint
+class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
+
+    @Inject
+    lateinit var myBraze: BrazeEventTracker
+    @Inject
+    lateinit var applicationUtil: ApplicationUtil
+    @Inject
+    lateinit var createOrderCatalogIntent: CreateOrderCatalogIntent
+    @Inject
+    lateinit var createCouponBoxIntent: CreateCouponBoxIntent
+    @Inject
+    lateinit var createMyItemPickIntent: CreateMyItemPickIntent
+    @Inject
+    lateinit var createFreeTrialIntent: CreateFreeTrialIntent
+    @Inject
+    lateinit var createProductDetailIntent: CreateProductDetailIntent
+    @Inject
+    lateinit var createReviewWriteIntent: CreateReviewWriteIntent
+    @Inject
+    lateinit var createProductHistoryIntent: CreateProductHistoryIntent
+    @Inject
+    lateinit var createReviewDetailIntent: CreateReviewDetailIntent
+    @Inject
+    lateinit var createMyWrittenReviewIntent: CreateMyWrittenReviewIntent
+    @Inject
+    @MyReviewUrl
+    lateinit var myReviewUrl: String
+    @Inject
+    lateinit var mainIntent: CreateMainIntent
+    @Inject
+    lateinit var createEventApplyHistoryIntent: CreateEventApplyHistoryIntent
+    @Inject
+    lateinit var createPointListIntent: CreatePointListIntent
+    @Inject
+    lateinit var internalLinkManager: InternalLinkManager
+    @Inject
+    lateinit var createWishListIntent: CreateWishListIntent
+    @Inject
+    lateinit var createFavoriteBrandIntent: CreateFavoriteBrandIntent
+    @Inject
+    lateinit var createFavoriteIngredientIntent: CreateFavoriteIngredientIntent
+    @Inject
+    lateinit var createSettingIntent: CreateSettingIntent
+    @Inject
+    lateinit var createModifyUserInformationActivity: CreateModifyUserInformationIntent
+    @Inject
+    lateinit var createProductRequestIntent: CreateProductRequestIntent
+    @Inject
+    lateinit var createProductRequestHistoryIntent: CreateProductRequestHistoryIntent
+    @Inject
+    lateinit var createCompatibilityResultIntent: CreateCompatibilityResultIntent
+    @Inject
+    lateinit var createFavoriteProductIntent: CreateFavoriteProductIntent
+    @Inject
+    lateinit var createValraZoSimpleWebActivityIntent: CreateHwaHaeSimpleWebActivityIntent
+    @Inject
+    lateinit var createSubscribingEditorIntent: CreateSubscribingEditorIntent
+    @Inject
+    lateinit var createFollowingIntent: CreateFollowingIntent
+    @Inject
+    lateinit var createFaqIntent: CreateFaqIntent
+    @Inject
+    lateinit var createQuestionIntent: CreateQuestionIntent
+    @Inject
+    lateinit var createCommunityBoardListIntent: CreateCommunityBoardListIntent
+    @Inject
+    lateinit var createScrapIntent: CreateScrapIntent
+    @Inject
+    lateinit var createVoteMyQuestionIntent: CreateVoteMyQuestionIntent
+    /**
+     * Nothing in this class reads or writes this flag.
+     */
+    internal var isProductRequestHistory: Boolean = false
+
+    /**
+     * Fragment-scoped, so the page state is rebuilt with the fragment. The top-bar and week view
+     * models below are activity-scoped and shared with the other tabs.
+     */
+    val myPageViewModel: MyPageViewModel by viewModels()
+    private val eventViewModel: RandomBannerAdViewModel by viewModels()
+    private val homeViewModel: ValraZoWeekViewModel by activityViewModels()
+    private val homeSharedViewModel: TopBarViewModel by activityViewModels()
+    private val userViewModel: UserViewModel by viewModels()
+
+    /**
+     * Lazy, so the result listener is attached on first use, from a photo menu click or the first
+     * onActivityResult.
+     */
+    private val bitmapManager by lazy {
+        val manager = BitmapManager()
+        // Any result other than RESULT_OK (for example a cancelled picker or camera) is dropped
+        // here, so no crop screen opens.
+        manager.setOnActivityResultListener { _, requestCode, resultCode, data ->
+            if (resultCode != Activity.RESULT_OK) return@setOnActivityResultListener
+            // The outer request code says which screen returned. The inner "requestCode" extra is
+            // read only for the album result.
+            when (requestCode) {
+                // Album result: the picker reports whether the photo came from the camera or the album.
+                101 -> when (data?.getIntExtra("requestCode", -1)) {
+                    // The picker reports that a camera shot was taken. The image is the one behind
+                    // BitmapManager.currentPhotoUri, and nothing happens if that is null.
+                    102 -> BitmapManager.currentPhotoUri?.let { startCropImage(it) }
+                    // Only the first picked photo is cropped. A null array skips the crop.
+                    101 -> data?.getParcelableArrayListExtra<Uri>("photoPathArray")?.let { startCropImage(it[0]) }
+                }
+                // Direct camera result. The URI is rebuilt from the file-provider authority. A
+                // detached fragment (null context) skips the crop.
+                102 -> context?.let {
+                    startCropImage(manager.getCameraImageUri(it, applicationUtil.fileProviderAuthority))
+                }
+            }
+        }
+        manager
+    }
+
+    /**
+     * Lazy because requireActivity() throws before the fragment is attached. The popup is first
+     * built on the profile-photo click, when an activity exists.
+     */
+    val profilePhotoEditPopup by lazy {
+        ProfilePhotoEditPopup(
+            requireActivity(),
+            object : ProfilePhotoEditPopup.OnMenuClickListener {
+                override fun onClickAlbum() {
+                    bitmapManager.openAlbum(this@BottomMyPageFragment)
+                }
+
+                override fun onClickCamera() {
+                    bitmapManager.openCamera(this@BottomMyPageFragment, applicationUtil.fileProviderAuthority)
+                }
+
+                // A denied permission opens this app's system settings page, so the user can grant
+                // it there.
+                override fun onPermissionDenied() {
+                    openAppSettings()
+                }
+            },
+        )
+    }
+
+    override var screenName: String? = "main/mypage"
+
+    /**
+     * Every result goes to bitmapManager first. Its listener ignores codes other than its own, so
+     * the crop result below is not handled twice.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        bitmapManager.onActivityResult(requestCode, resultCode, data)
+        // The crop screen returns here because startCropImage launches it with this fragment as
+        // the caller.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            val result = CropImage.getActivityResult(data)
+            // The cropped file's local URI is uploaded. On failure a dialog shows the generic
+            // receive-failure message.
+            if (resultCode == Activity.RESULT_OK) {
+                myPageViewModel.updateProfile(
+                    localUriStr = result.uri.toString(),
+                    errorFunc = {
+                        MessageDialog(context).setMessage(getString(R.string.data_receive_fail)).show()
+                    }
+                )
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                AppLogger.e(result.error)
+            }
+        }
+        // super is called last, after this fragment has handled both photo and crop results.
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The whole page is Compose. The returned view is a fresh ComposeView each time
+        // onCreateView runs.
+        val view = ComposeView(requireContext())
+        view.setContent {
+            MyPageScreen(
+                myPageViewModel,
+                eventViewModel,
+                homeSharedViewModel,
+                onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            )
+        }
+        return view
+    }
+
+    @Composable
+    fun MyPageScreen(
+        viewModel: MyPageViewModel,
+        eventViewModel: RandomBannerAdViewModel,
+        topBarViewModel: TopBarViewModel,
+        onBackClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        showBackBar: Boolean = false,
+    ) {
+        val scrollState = rememberScrollState()
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val coroutineScope = rememberCoroutineScope()
+
+        // Keyed on Unit, so a single collector lives as long as this composition. Each
+        // scroll-to-top event animates back to offset 0.
+        LaunchedEffect(Unit) {
+            viewModel.scrollToTopEvent.collect { scrollState.animateScrollTo(0) }
+        }
+        // Passed as a lambda so the trace reads isLoading at its own time rather than at this
+        // composition.
+        ComposeRenderTrace("my_page_render_trace", { uiState.isLoading })
+
+        val bottomSheetState = rememberBottomSheetState()
+        // Keyed on the whole state. show() is called again on every state change while a review
+        // request is pending, not only when the request first appears.
+        LaunchedEffect(uiState) {
+            if (uiState.reviewRequest != null) {
+                bottomSheetState.show()
+            }
+        }
+
+        val reviewRequest = uiState.reviewRequest
+        if (reviewRequest != null) {
+            // Only composed while a request exists. The callbacks close over this snapshot
+            // (reviewRequest), not later state.
+            ReviewRequestBottomSheet(
+                bottomSheetState,
+                reviewRequest,
+                {
+                    // "Don't show for 7 days". The sheet closes first, then the view model records
+                    // the suppression, then the click is logged.
+                    bottomSheetState.dismiss()
+                    viewModel.hideReviewRequestFor7Days()
+                    reviewRequest.trackDontShowFor7DaysClick()
+                },
+                {
+                    // The click is logged before leaving, and the sheet is dismissed after the
+                    // write screen is started.
+                    reviewRequest.trackReviewWriteClick()
+                    startActivity(createReviewWriteIntent.create(requireContext(), reviewRequest.productId))
+                    bottomSheetState.dismiss()
+                },
+                Modifier.trackImpression(reviewRequest.productId) { reviewRequest.trackReviewWriteImpression() },
+            )
+        }
+
+        Column(modifier = modifier) {
+            val hasNewNotification by topBarViewModel.hasNewNotification.collectAsStateWithLifecycle()
+            val cartCount by topBarViewModel.cartCount.collectAsStateWithLifecycle()
+            // With no back bar, a spacer the height of the status-bar inset keeps the top bar
+            // below the status bar.
+            if (showBackBar) {
+                BackTopBar({ onBackClick() })
+            } else {
+                Spacer(modifier = Modifier.height(WindowInsets.statusBars.asPaddingValues().calculateTopPadding()))
+            }
+            MainTopBar(
+                title = TopBarItem.Title.Text(stringResource(R.string.mypage_title)),
+                leading = TopBarItem.Leading.Menu(
+                    onClick = { topBarViewModel.handleAction(TopBarViewModel.Action.MenuClick) }
+                ),
+                firstAction = TopBarItem.Action.Notification(
+                    if (hasNewNotification) "N" else null,
+                    onClick = { topBarViewModel.handleAction(TopBarViewModel.Action.NotificationClick) }
+                ),
+                secondAction = TopBarItem.Action.Cart(
+                    cartCount,
+                    onClick = { topBarViewModel.handleAction(TopBarViewModel.Action.CartClick) }
+                ),
+            )
+            Box(modifier = Modifier) {
+                Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
+                    // Remembered so the spinner keeps its show/hide state across recompositions.
+                    val loadingSpinnerState = remember { HDSLoadingSpinnerState() }
+                    HDSLoadingSpinner(loadingSpinnerState)
+                    // Re-runs only when isLoading flips, so show() and hide() are each called once
+                    // per change.
+                    LaunchedEffect(uiState.isLoading) {
+                        coroutineScope.launch {
+                            if (uiState.isLoading) loadingSpinnerState.show() else loadingSpinnerState.hide()
+                        }
+                    }
+
+                    val snackBarState = rememberSnackBarState()
+                    HDSSnackBar(
+                        stringResource(R.string.service_is_not_available),
+                        snackBarState,
+                        type = SnackBarType.Leading.Icon(SnackBarType.Icon.Warning),
+                    )
+                    // Keyed on the whole state, so the warning snackbar can be shown again on any
+                    // later state change while the boot-failed flag stays set.
+                    LaunchedEffect(uiState) {
+                        if (uiState.isChannelTalkBootFailed) {
+                            coroutineScope.launch { snackBarState.show() }
+                        }
+                    }
+
+                    // A skeleton stands in for the profile block until user info has loaded.
+                    if (uiState.isUserInfoLoading) {
+                        MyPageUserInfoSkeleton()
+                    } else {
+                        MyPageUserInfo(
+                            uiState.nickname,
+                            uiState.grade,
+                            uiState.profileImageUrl,
+                            uiState.tags,
+                            uiState.summary.followerCount,
+                            {
+                                EventTracker.track(
+                                    requireContext(),
+                                    EventLogger.EventName.UI_CLICK,
+                                    bundleOf("ui_name" to "profile_photo")
+                                )
+                                profilePhotoEditPopup.show()
+                            },
+                            {
+                                EventTracker.track(
+                                    requireContext(),
+                                    EventLogger.EventName.UI_CLICK,
+                                    bundleOf("ui_name" to "profile_edit_btn")
+                                )
+                                val intent = createModifyUserInformationActivity.create(requireContext())
+                                // SINGLE_TOP: if that screen is already on top of the task, it is
+                                // reused rather than stacked a second time. The same flag is used
+                                // for the other sub-screens below.
+                                intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                startActivity(intent)
+                            },
+                        )
+                    }
+                    VerticalSpacer(Spacing.SPACING_16)
+                    MyPageShoppingMenu(
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("event_name_hint" to "order_history_view", "ui_name" to "order_history_btn")
+                            )
+                            val intent = createOrderCatalogIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "point_btn")
+                            )
+                            val intent = createPointListIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "my_coupon_btn", "item_id" to uiState.summary.couponItemId)
+                            )
+                            // The coupon is marked as checked before the coupon box opens.
+                            viewModel.markCouponChecked()
+                            val intent = createCouponBoxIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                    )
+                    VerticalSpacer(Spacing.SPACING_16)
+                    MyBeautyActivities(
+                        uiState.summary.reviewCount,
+                        uiState.summary.communityCount,
+                        uiState.summary.myUsedItemCount,
+                        uiState.summary.wishlistCount,
+                        uiState.summary.eventApplyCount,
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "review")
+                            )
+                            // The review entry opens a web page at the injected review URL. The
+                            // current review count is passed along as an extra bundle.
+                            val intent = createValraZoSimpleWebActivityIntent.create(
+                                requireContext(),
+                                myReviewUrl,
+                                getString(R.string.my_review_title),
+                                "my_review",
+                                bundleOf("review_count" to uiState.summary.reviewCount)
+                            )
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "community")
+                            )
+                            // Starts two screens as one back stack. The vote/question screen is
+                            // shown, and back returns to the community board list under it.
+                            ContextCompat.startActivities(
+                                requireContext(),
+                                arrayOf(
+                                    createCommunityBoardListIntent.create(requireContext()),
+                                    createVoteMyQuestionIntent.create(requireContext()),
+                                )
+                            )
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "my_used_item")
+                            )
+                            startActivity(createMyItemPickIntent.create(requireContext()))
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "wishlist")
+                            )
+                            startActivity(createWishListIntent.create(requireContext()))
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "event")
+                            )
+                            startActivity(createEventApplyHistoryIntent.create(requireContext()))
+                        },
+                    )
+                    VerticalSpacer(Spacing.SPACING_32)
+                    // A null review summary shows all three counts as 0.
+                    MyReviewCarousel(
+                        uiState.reviewSummary?.writableReviewCount ?: 0,
+                        uiState.reviewSummary?.shoppingReviewCount ?: 0,
+                        uiState.reviewSummary?.freeTrialReviewCount ?: 0,
+                        uiState.hasFreeTrialProduct,
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to MY_REVIEW_BTN)
+                            )
+                            startActivity(createMyWrittenReviewIntent.create(requireContext(), "writable"))
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to MY_REVIEW_BTN)
+                            )
+                            val intent = createValraZoSimpleWebActivityIntent.create(
+                                requireContext(),
+                                myReviewUrl,
+                                getString(R.string.my_review_title),
+                                "my_review",
+                                bundleOf("review_count" to uiState.summary.reviewCount)
+                            )
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        { from: String ->
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to from)
+                            )
+                            // Carousel item taps with any source ("from") go to the same
+                            // writable-review list. Only the logged item_type differs.
+                            startActivity(createMyWrittenReviewIntent.create(requireContext(), "writable"))
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "SHOPPING")
+                            )
+                            // REORDER_TO_FRONT brings an existing main activity forward on the
+                            // shopping tab instead of starting another instance.
+                            val intent = mainIntent.createForTab(requireContext(), MainTab.SHOPPING)
+                            intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "GGOM")
+                            )
+                            startActivity(createFreeTrialIntent.create(requireContext()))
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "GGOM")
+                            )
+                            // Assumes freeTrialProduct is present whenever this free-trial write
+                            // action can be tapped.
+                            val freeTrialProduct: FreeTrialProduct = uiState.freeTrialProduct!!
+                            startActivity(createReviewWriteIntent.create(requireContext(), freeTrialProduct.productId))
+                        },
+                        { from: String ->
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_IMPRESSION,
+                                bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to from)
+                            )
+                        },
+                    )
+                    VerticalSpacer(Spacing.SPACING_20)
+                    // LiveData observed as Compose state. The value is null until the first banner
+                    // is posted.
+                    val bannerAd by eventViewModel.bannerAd.observeAsState()
+                    // The banner is drawn only when both the image URL and the landing link are
+                    // non-blank. A banner missing either is hidden.
+                    if (!bannerAd?.imageUrl.isNullOrBlank() && !bannerAd?.landingLink.isNullOrBlank()) {
+                        AdRandomBanner(
+                            Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 32.dp),
+                            bannerAd!!.imageUrl,
+                            bannerAd!!.adTrackingId,
+                            bannerAd!!.adPurchaseIndex,
+                            bannerAd!!.landingLink,
+                            { adTrackingId: String, adPurchaseIndex: Int? ->
+                                EventTracker.track(
+                                    requireContext(),
+                                    EventLogger.EventName.UI_IMPRESSION,
+                                    bundleOf("ui_name" to "event_banner", "item_id" to adTrackingId)
+                                )
+                                // Position 0: this page has a single banner slot.
+                                logBannerImpression(adPurchaseIndex, 0)
+                            },
+                            { adTrackingId: String, adPurchaseIndex: Int?, landingLink: String ->
+                                EventTracker.track(
+                                    requireContext(),
+                                    EventLogger.EventName.UI_CLICK,
+                                    bundleOf(
+                                        "ui_name" to "event_banner",
+                                        "item_id" to adTrackingId,
+                                        "event_name_hint" to "outlink"
+                                    )
+                                )
+                                logBannerClick(adPurchaseIndex, 0)
+                                // The landing link is routed through the in-app link manager,
+                                // which decides how the URI opens.
+                                val uri: Uri = Uri.parse(landingLink)
+                                internalLinkManager.openLink(requireContext(), uri)
+                            },
+                        )
+                    }
+                    MyPageCommunityEntry(
+                        onClick = {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to COMMUNITY_BTN)
+                            )
+                            startActivity(createCommunityBoardListIntent.create(requireContext(), isWriteMode = false))
+                        },
+                        onClickWrite = {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to COMMUNITY_WRITE_BTN)
+                            )
+                            startActivity(createCommunityBoardListIntent.create(requireContext(), isWriteMode = true))
+                        }
+                    )
+                    VerticalSpacer(Spacing.SPACING_32)
+                    MyPageInterestSection(
+                        uiState.productHistory,
+                        uiState.summary,
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf(
+                                    "ui_name" to "my_page_interesting_product_btn",
+                                    "event_name_hint" to "product_view_history_view"
+                                )
+                            )
+                            val intent = createProductHistoryIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        { product: Product, index: Int ->
+                            trackProductClick(product, index)
+                            val intent = createProductDetailIntent.createFromProductId(requireContext(), product.productId)
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        { product: Product, index: Int ->
+                            trackProductImpression(product, index)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "wishlist_btn", "event_name_hint" to "wishlist_view")
+                            )
+                            val intent = createWishListIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "product_favorites_btn")
+                            )
+                            val intent = createFavoriteProductIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "brand_favorites_btn", "event_name_hint" to "brand_favorites_view")
+                            )
+                            val intent = createFavoriteBrandIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "ingredient_favorites_btn")
+                            )
+                            val intent = createFavoriteIngredientIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                    )
+                    VerticalSpacer(Spacing.SPACING_32)
+                    MyPageFollowSection(
+                        uiState.summary,
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "following_btn")
+                            )
+                            val intent = createFollowingIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf(
+                                    "ui_name" to "subscribing_editor_btn",
+                                    "event_name_hint" to "content_editor_subscription_list_view"
+                                )
+                            )
+                            val intent = createSubscribingEditorIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "scrap_btn")
+                            )
+                            val intent = createScrapIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                    )
+                    VerticalSpacer(Spacing.SPACING_32)
+                    MyPageShareAndEarnBanner(
+                        onClick = {
+                            openSelectShop()
+                            trackShareAndEarnClick()
+                        }
+                    )
+                    VerticalSpacer(Spacing.SPACING_32)
+                    MyPageEventSection(
+                        onClickEventBtn = {
+                            trackMyEventClick()
+                            viewModel.markEventChecked()
+                            openEventBenefitTab()
+                        },
+                        onImpressionEventBtn = ::trackMyEventImpression,
+                    )
+                    VerticalSpacer(Spacing.SPACING_32)
+                    MyPageCustomerServiceSection(
+                        uiState.summary,
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf(
+                                    "ui_name" to "my_page_product_request_btn",
+                                    "event_name_hint" to "product_request_begin"
+                                )
+                            )
+                            val intent = createProductRequestIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "product_request_history_btn")
+                            )
+                            val intent = createProductRequestHistoryIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "faq_btn")
+                            )
+                            val intent = createFaqIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "ask_btn", "event_name_hint" to "ask_begin")
+                            )
+                            val intent = createQuestionIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "setting_btn")
+                            )
+                            val intent = createSettingIntent.create(requireContext())
+                            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            startActivity(intent)
+                        },
+                        {
+                            // Boot starts before the click is logged. Boot is asynchronous, so the
+                            // log does not wait for it.
+                            startChannelTalk()
+                            EventTracker.track(
+                                requireContext(),
+                                EventLogger.EventName.UI_CLICK,
+                                bundleOf("ui_name" to "chat_btn")
+                            )
+                        },
+                        MyFirebase.isChannelTalkEnabled(),
+                    )
+                    VerticalSpacer(Spacing.SPACING_32)
+                }
+                // The top shadow shows only once the content has scrolled away from offset 0.
+                if (scrollState.canScrollBackward) {
+                    HDSShadow(ShadowDirection.TOP)
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the support chat. A loading state covers the asynchronous boot. Boot needs both
+     * channelTalkInfo and its profile. If either is missing, a toast is shown and loading ends at
+     * once.
+     */
+    private fun startChannelTalk() {
+        myPageViewModel.startLoading()
+        // Reads the current state snapshot, so info that arrives later is not picked up by this
+        // tap.
+        val channelTalkInfo = myPageViewModel.uiState.value.channelTalkInfo
+        if (channelTalkInfo != null) {
+            val profile = channelTalkInfo.profile
+            if (profile != null) {
+                // Email and text-message subscriptions are both turned off for this chat session.
+                val bootConfig = BootConfig.create("YOUR_CHANNEL_PLUGIN_KEY")
+                    .setMemberId(channelTalkInfo.memberId)
+                    .setUnsubscribeEmail(true)
+                    .setUnsubscribeTexting(true)
+                bootConfig.setProfile(profile)
+                // The callback can arrive after the user has left. Nothing is touched unless the
+                // fragment is still added and attached to an activity.
+                ChannelIO.boot(bootConfig) { bootStatus, _ ->
+                    if (!isAdded) return@boot
+                    val activity = activity ?: return@boot
+                    myPageViewModel.endLoading()
+                    when (bootStatus) {
+                        // Only SUCCESS opens the messenger. Every other status shows the same "not
+                        // available" toast and is logged under its own name.
+                        BootStatus.SUCCESS -> ChannelIO.showMessenger(activity)
+                        BootStatus.NOT_INITIALIZED -> {
+                            AppLogger.d("ChannelIO Boot failed: NOT_INITIALIZED")
+                            context?.showToast(R.string.service_is_not_available)
+                        }
+                        BootStatus.NETWORK_TIMEOUT -> {
+                            AppLogger.d("ChannelIO Boot failed: NETWORK_TIMEOUT")
+                            context?.showToast(R.string.service_is_not_available)
+                        }
+                        BootStatus.NOT_AVAILABLE_VERSION -> {
+                            AppLogger.d("ChannelIO Boot failed: NOT_AVAILABLE_VERSION")
+                            context?.showToast(R.string.service_is_not_available)
+                        }
+                        BootStatus.SERVICE_UNDER_CONSTRUCTION -> {
+                            AppLogger.d("ChannelIO Boot failed: SERVICE_UNDER_CONSTRUCTION")
+                            context?.showToast(R.string.service_is_not_available)
+                        }
+                        BootStatus.REQUIRE_PAYMENT -> {
+                            AppLogger.d("ChannelIO Boot failed: REQUIRE_PAYMENT")
+                            context?.showToast(R.string.service_is_not_available)
+                        }
+                        BootStatus.ACCESS_DENIED -> {
+                            AppLogger.d("ChannelIO Boot failed: ACCESS_DENIED")
+                            context?.showToast(R.string.service_is_not_available)
+                        }
+                        BootStatus.UNKNOWN_ERROR -> {
+                            AppLogger.d("ChannelIO Boot failed: UNKNOWN_ERROR")
+                            context?.showToast(R.string.service_is_not_available)
+                        }
+                    }
+                }
+                // Return so the missing-info path below runs only when channelTalkInfo or its
+                // profile is null.
+                return
+            }
+        }
+        AppLogger.d("ChannelIO Boot failed: channelTalkInfo is null")
+        context?.showToast(R.string.service_is_not_available)
+        myPageViewModel.endLoading()
+    }
+
+    /**
+     * Opens this app's details page in system settings, built from the package name.
+     */
+    private fun openAppSettings() {
+        val intent = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", requireActivity().packageName, null)
+        )
+        // NEW_TASK starts settings in its own task. NO_HISTORY drops that screen from history once
+        // the user leaves it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+        startActivity(intent)
+    }
+
+    /**
+     * Crop is a 1:1 oval with the ratio fixed, so the user cannot change it, and the output is
+     * PNG. Starting it with this fragment routes the result to onActivityResult above.
+     */
+    fun startCropImage(imageUri: Uri) {
+        CropImage.activity(imageUri)
+            .setScaleType(CropImageView.ScaleType.CENTER_INSIDE)
+            .setCropShape(CropImageView.CropShape.OVAL)
+            .setAspectRatio(1, 1)
+            .setFixAspectRatio(true)
+            .setOutputCompressFormat(Bitmap.CompressFormat.PNG)
+            .start(requireContext(), this)
+    }
+
+    /**
+     * A null purchase index is logged as 0. The placement is fixed to the page-wide image banner
+     * on this page.
+     */
+    private fun logBannerClick(adPurchaseIndex: Int?, position: Int) {
+        val params = AdLogParams(adPurchaseIndex ?: 0, "total_image_banner", "my_page", position)
+        // The user id may be null when user info isn't loaded, and the log is still sent.
+        AdLogger.logClick(requireContext(), params, userViewModel.userInfo?.userId)
+    }
+
+    private fun logBannerImpression(adPurchaseIndex: Int?, position: Int) {
+        val params = AdLogParams(adPurchaseIndex ?: 0, "total_image_banner", "my_page", position)
+        AdLogger.logImpression(requireContext(), params, userViewModel.userInfo?.userId)
+    }
+
+    private fun trackValraZoWeekTopBarClick(deepLink: String) {
+        EventTracker.track(
+            requireContext(),
+            EventLogger.EventName.UI_CLICK,
+            bundleOf("ui_name" to "valrazo_week_topbar", "value" to deepLink)
+        )
+    }
+
+    /**
+     * History-list impression. It shares PRODUCT_VIEW_HISTORY_ITEM with the click event so both
+     * can be matched by index.
+     */
+    fun trackProductImpression(product: Product, index: Int) {
+        EventTracker.track(
+            requireContext(),
+            EventLogger.EventName.PRODUCT_IMPRESSION,
+            bundleOf(
+                "ui_name" to PRODUCT_VIEW_HISTORY_ITEM,
+                "item_id" to product.itemId,
+                "item_type" to "product",
+                "index" to index
+            )
+        )
+    }
+
+    fun trackProductReviewWriteBegin(product: Product, index: Int) {
+        EventTracker.track(
+            requireContext(),
+            EventLogger.EventName.REVIEW_WRITE_BEGIN,
+            bundleOf(
+                "ui_name" to PRODUCT_VIEW_HISTORY_ITEM,
+                "item_id" to product.itemId,
+                "index" to index
+            )
+        )
+    }
+
+    fun trackProductClick(product: Product, index: Int) {
+        EventTracker.track(
+            requireContext(),
+            EventLogger.EventName.PRODUCT_CLICK,
+            bundleOf(
+                "ui_name" to PRODUCT_VIEW_HISTORY_ITEM,
+                "item_id" to product.itemId,
+                "item_type" to "product",
+                "index" to index
+            )
+        )
+    }
+
+    /**
+     * Each review-request subtype logs its own button name and bottom-sheet hint. The event name
+     * is the same for all three.
+     */
+    fun ReviewRequestItem.trackReviewWriteClick() {
+        when (this) {
+            is ReviewRequestItem.NMonthItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                bundleOf(
+                    "ui_name" to N_MONTH_ITEM_REVIEW_WRITE_BTN,
+                    "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
+                )
+            )
+            is ReviewRequestItem.OrderGoodsItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                bundleOf(
+                    "ui_name" to ORDER_GOODS_ITEM_REVIEW_WRITE_BTN,
+                    "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
+                )
+            )
+            is ReviewRequestItem.MyUsedItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                bundleOf(
+                    "ui_name" to MY_USED_ITEM_REVIEW_WRITE_BTN,
+                    "event_name_hint" to MY_USED_ITEM_BOTTOMSHEET
+                )
+            )
+        }
+    }
+
+    /**
+     * Same mapping as the click event, logged as an impression.
+     */
+    fun ReviewRequestItem.trackReviewWriteImpression() {
+        when (this) {
+            is ReviewRequestItem.NMonthItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
+                bundleOf(
+                    "ui_name" to N_MONTH_ITEM_REVIEW_WRITE_BTN,
+                    "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
+                )
+            )
+            is ReviewRequestItem.OrderGoodsItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
+                bundleOf(
+                    "ui_name" to ORDER_GOODS_ITEM_REVIEW_WRITE_BTN,
+                    "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
+                )
+            )
+            is ReviewRequestItem.MyUsedItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
+                bundleOf(
+                    "ui_name" to MY_USED_ITEM_REVIEW_WRITE_BTN,
+                    "event_name_hint" to MY_USED_ITEM_BOTTOMSHEET
+                )
+            )
+        }
+    }
+
+    /**
+     * Same per-subtype mapping, for the 7-day suppression button, logged as a plain UI click.
+     */
+    fun ReviewRequestItem.trackDontShowFor7DaysClick() {
+        when (this) {
+            is ReviewRequestItem.NMonthItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.UI_CLICK,
+                bundleOf(
+                    "ui_name" to N_MONTH_ITEM_DONT_SHOW_7DAYS_BTN,
+                    "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
+                )
+            )
+            is ReviewRequestItem.OrderGoodsItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.UI_CLICK,
+                bundleOf(
+                    "ui_name" to ORDER_GOODS_ITEM_DONT_SHOW_7DAYS_BTN,
+                    "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
+                )
+            )
+            is ReviewRequestItem.MyUsedItem -> EventTracker.track(
+                requireContext(),
+                EventLogger.EventName.UI_CLICK,
+                bundleOf(
+                    "ui_name" to MY_USED_ITEM_DONT_SHOW_7DAYS_BTN,
+                    "event_name_hint" to MY_USED_ITEM_BOTTOMSHEET
+                )
+            )
+        }
+    }
+
+    /**
+     * Runs on every return to this tab. The analytics user is re-set, user info is refetched, and
+     * the banner is reloaded only when its remote flag is on.
+     */
+    override fun onResume() {
+        super.onResume()
+        context?.let {
+            myBraze.changeUser(it)
+        }
+        myPageViewModel.fetchMyUserInfo()
+        if (eventViewModel.isFirebaseFlagEnabled()) {
+            eventViewModel.loadBannerAd(AdScreen.MY_PAGE)
+        }
+        // Asks the shared view model to show the week banner, then reads the current visibility. A
+        // null value counts as not visible.
+        homeViewModel.handleAction(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
+        val isValraZoWeekVisible = homeViewModel.valraZoWeekVisibleData.value == true
+        // While the week banner is visible, light status-bar icons are set and the normal
+        // status-bar theme is not applied. Otherwise it is the reverse.
+        requireActivity().setLightStatusBars(isValraZoWeekVisible)
+        requireActivity().applyStatusBarTheme(!isValraZoWeekVisible)
+    }
+
+    /**
+     * No browser to handle the VIEW intent throws ActivityNotFoundException. That is only logged,
+     * and the user sees nothing.
+     */
+    fun openSelectShop() {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, SELECT_SHOP_ABOUT_URL.toUri()))
+        } catch (e: ActivityNotFoundException) {
+            AppLogger.logException(e)
+        }
+    }
+
+    /**
+     * Switches the main activity to the event/benefit tab. REORDER_TO_FRONT reuses an existing
+     * main activity instead of stacking a new one.
+     */
+    fun openEventBenefitTab() {
+        val intent = mainIntent.createForTab(requireContext(), MainTab.EVENT_BENEFIT)
+        intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        startActivity(intent)
+    }
+
+    fun trackShareAndEarnClick() {
+        EventTracker.track(
+            requireContext(),
+            EventLogger.EventName.UI_CLICK,
+            bundleOf("ui_name" to "beauty_share_and_earn")
+        )
+    }
+
+    fun trackMyEventClick() {
+        EventTracker.track(
+            requireContext(),
+            EventLogger.EventName.UI_CLICK,
+            bundleOf("ui_name" to MY_EVENT_BTN)
+        )
+    }
+
+    fun trackMyEventImpression() {
+        EventTracker.track(
+            requireContext(),
+            EventLogger.EventName.UI_IMPRESSION,
+            bundleOf("ui_name" to MY_EVENT_BTN)
+        )
+    }
+
+    /**
+     * Called by the tab host. It delegates a full page reload to the view model.
+     */
+    override fun refresh() {
+        myPageViewModel.refreshMyPage()
+    }
+
+    companion object {
+        /**
+         * ui_name values for analytics. Changing them changes the logged event names.
+         */
+        const val PRODUCT_VIEW_HISTORY_ITEM = "product_view_history_item"
+        const val MY_EVENT_BTN = "my_event_btn"
+        const val MY_REVIEW_BTN = "my_review_btn"
+        const val REVIEW_ITEM_BTN = "review_item_btn"
+        const val BEAUTY_DASHBOARD = "beauty_dashboard"
+        const val COMMUNITY_BTN = "community_btn"
+        const val COMMUNITY_WRITE_BTN = "community_write_btn"
+        const val N_MONTH_ITEM_REVIEW_WRITE_BTN = "n_month_item_review_write_btn"
+        const val N_MONTH_ITEM_DONT_SHOW_7DAYS_BTN = "n_month_item_dont_show_7days_btn"
+        const val N_MONTH_ITEM_BOTTOMSHEET = "n_month_item_bottomsheet"
+        const val ORDER_GOODS_ITEM_REVIEW_WRITE_BTN = "order_goods_item_review_write_btn"
+        const val ORDER_GOODS_ITEM_DONT_SHOW_7DAYS_BTN = "order_goods_item_dont_show_7days_btn"
+        const val ORDER_GOODS_ITEM_BOTTOMSHEET = "order_goods_item_bottomsheet"
+        const val MY_USED_ITEM_REVIEW_WRITE_BTN = "my_used_item_review_write_btn"
+        const val MY_USED_ITEM_DONT_SHOW_7DAYS_BTN = "my_used_item_dont_show_7days_btn"
+        const val MY_USED_ITEM_BOTTOMSHEET = "my_used_item_bottomsheet"
+        const val SELECT_SHOP_ABOUT_URL = "https://shop.example/about"
+    }
+}

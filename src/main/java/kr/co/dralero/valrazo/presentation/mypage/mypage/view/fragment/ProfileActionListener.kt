@@ -1,0 +1,35 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment
+
+import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.mypage.mypage.ProfilePhotoEditPopup
+import kr.co.dralero.valrazo.presentation.util.ToastUtils
+import kr.co.dralero.valrazo.presentation.util.showConfirmDialogText
+
+class ProfileActionListener(
+    private val fragment: BottomMyPageFragment
+) : ProfilePhotoEditPopup.Listener {
+
+    override fun onPickFromAlbum() {
+        fragment.bitmapManager.pickFromAlbum(fragment)
+    }
+
+    override fun onDeletePhoto() {
+        fragment.myPageViewModel.deleteProfileImage(
+            {
+                // The callback may run after the fragment is detached, so a missing context skips
+                // the toast.
+                fragment.context?.let { context ->
+                    ToastUtils.show(context, R2.StringIds.delete_profile)
+                }
+            },
+            {
+                fragment.context?.showConfirmDialogText(fragment.getString(R2.StringIds.data_receive_fail))
+            }
+        )
+    }
+
+    override fun onTakePhoto() {
+        // The target file is created before the camera starts, once for every take-photo request.
+        fragment.bitmapManager.takePicture(fragment, fragment.photoFileProvider.createPhotoFile())
+    }
+}

@@ -1,0 +1,8 @@
+package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel
+
+/**
+ * Being sealed, a `when` over this stays exhaustive without an else branch.
+ */
+sealed class ScrollEvent {
+    data object ScrollToTop : ScrollEvent()
+}

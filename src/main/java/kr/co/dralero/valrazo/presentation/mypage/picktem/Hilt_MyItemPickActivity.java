@@ -1,0 +1,100 @@
+package kr.co.dralero.valrazo.presentation.mypage.picktem;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.i_2;
+import i.p0_2;
+
+import activity.BaseActivity;
+
+import pi.ActivityComponentManager;
+import pi.l_2;
+
+/**
+ * Injects this activity's fields as soon as a context is available, ahead of the subclass's own
+ * onCreate code.
+ */
+public abstract class Hilt_MyItemPickActivity extends BaseActivity implements xi.d_2 {
+  public volatile ActivityComponentManager componentManager;
+  
+  public final Object componentManagerLock = new Object();
+  
+  public l_2 injectionHelper;
+  
+  public boolean injected = false;
+  
+  public Hilt_MyItemPickActivity() {
+    // The listener must be in place before the context arrives, so it is added here rather than in
+    // onCreate.
+    registerContextListener();
+  }
+  
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+  
+  private void injectIfNeeded() {
+    // injectionHelper is only assigned for an xi.c_2 application; otherwise it stays null.
+    if (getApplication() instanceof xi.c_2) {
+      injectionHelper = D().b();
+      if (injectionHelper.c()) {
+        injectionHelper.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+  
+  public final Object b0() {
+    return D().b0();
+  }
+  
+  public final ActivityComponentManager D() {
+    // Lazy creation under a lock. The volatile field ensures a second thread sees the finished
+    // manager, and at most one is created.
+    if (componentManager == null)
+      synchronized (componentManagerLock) {
+        if (componentManager == null)
+          componentManager = createComponentManager(); 
+      }  
+    return componentManager;
+  }
+  
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+  
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  public void inject() {
+    // The flag flips first, so later listener calls return without injecting again.
+    if (!injected) {
+      injected = true;
+      ((MyItemPickActivityComponent) b0()).inject((MyItemPickActivity) xi.i_2.a(this));
+    } 
+  }
+  
+  @i_2
+  public void onCreate(@p0_2 Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+  
+  public void onDestroy() {
+    super.onDestroy();
+    // Guards the case where onCreate never assigned the helper.
+    if (injectionHelper != null)
+      injectionHelper.a(); 
+  }
+}

@@ -1,0 +1,121 @@
+package kr.co.dralero.valrazo.presentation.productdetail.pigment.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.l0_2;
+
+import pi.g_2;
+
+import app.screen.LogFragment;
+
+import app.injection.d_2;
+import app.injection.f_2;
+import app.injection.i_2;
+
+/**
+ * Base for PigmentFragment. It sets up a component context when the fragment attaches and injects
+ * the fragment's members at most once per instance.
+ */
+public abstract class Hilt_PigmentFragment extends LogFragment implements d_2 {
+    public ContextWrapper componentContext;
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    /**
+     * Only the first call does any work. Later attaches keep the first componentContext and the
+     * first disableGetContextFix value.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.disableGetContextFix = ki.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object b0() {
+        return D().b0();
+    }
+
+    @Override
+    public final g_2 D() {
+        // Double-checked locking. The volatile read lets callers skip the lock once the manager
+        // exists, and the second check inside the lock stops two racing threads from creating two
+        // managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Gives null while detached unless disableGetContextFix is set. Before any attach that
+        // flag is false, so the result is null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before the injection call, so a repeated attach or a reentrant call
+        // never injects twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((CategoryExpandListener) b0()).injectPigmentFragment((PigmentFragment) i_2.a(this));
+        }
+    }
+
+    @Override
+    @i.i_2
+    @l0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds only when no componentContext exists yet, or when g_2.d of it is this same
+        // activity.
+        f_2.d(this.componentContext == null || g_2.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @i.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views are inflated with a clone bound to the context from g_2.c, not with the parent
+        // inflater.
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        return parentInflater.cloneInContext(g_2.c(parentInflater, this));
+    }
+}

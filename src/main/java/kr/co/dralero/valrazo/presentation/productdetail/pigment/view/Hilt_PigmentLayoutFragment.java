@@ -1,0 +1,124 @@
+package kr.co.dralero.valrazo.presentation.productdetail.pigment.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.l0_2;
+
+import pi.g_2;
+
+import app.injection.d_2;
+import app.injection.f_2;
+import app.injection.i_2;
+
+/**
+ * Base for the dialog in this package. It sets up a component context on attach and injects
+ * members once per instance.
+ */
+public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l_2 implements d_2 {
+    public ContextWrapper componentContext;
+    public volatile g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public Hilt_PigmentLayoutFragment() {
+    }
+
+    /**
+     * contentLayoutId is passed straight to the superclass constructor.
+     */
+    public Hilt_PigmentLayoutFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Only the first call assigns anything. componentContext and disableGetContextFix are then
+     * fixed for the instance.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.disableGetContextFix = ki.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object b0() {
+        return D().b0();
+    }
+
+    @Override
+    public final g_2 D() {
+        // The volatile field with a recheck under the lock makes sure a single manager is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Detached without disableGetContextFix gives null. Otherwise it gives the context kept
+        // from the first attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before the injection call, so injection never runs twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((TuplesKt) b0()).injectPigmentRequestDialog((PigmentRequestDialog) i_2.a(this));
+        }
+    }
+
+    @Override
+    @i.i_2
+    @l0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Passes only when no componentContext exists yet or g_2.d of it is this same activity.
+        f_2.d(this.componentContext == null || g_2.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @i.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Inflation goes through a clone bound to the context from g_2.c.
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        return parentInflater.cloneInContext(g_2.c(parentInflater, this));
+    }
+}

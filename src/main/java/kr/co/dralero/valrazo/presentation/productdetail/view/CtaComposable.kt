@@ -1,0 +1,138 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view
+
+import android.net.Uri
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductDetailCTA
+
+/** Bottom call-to-action content of the product detail screen. */
+class CtaComposable(private val activity: ProductDetailActivity) {
+
+    /**
+     * Lets an instance be called like a composable function; it only delegates to Content.
+     */
+    @Composable
+    operator fun invoke() {
+        Content()
+    }
+
+    @Composable
+    fun Content() {
+        // Every callback reads its view models and intent factories from the activity when it
+        // runs.
+        ProductDetailCTA(
+            activity = activity,
+            productItemModel = activity.provideProductViewModel(),
+            firstPurchaseDealViewModel = activity.provideFirstPurchaseDealViewModel(),
+            relatedGoodsViewModel = activity.provideStockViewModel(),
+            productCartViewModel = activity.provideCartActionViewModel(),
+            productCartOptionViewModel = activity.provideCartOptionViewModel(),
+            productTreasureViewModel = activity.provideTreasureViewModel(),
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+            gotoCartActivity = {
+                activity.startActivity(activity.createCartIntent.create(activity))
+            },
+            onUiState = { uiState ->
+                if (!uiState.linkUrl.isNullOrBlank()) {
+                    // A null or blank linkUrl, including whitespace only, falls through to the
+                    // product-list intent instead.
+                    activity.linkNavigator.navigate(activity, Uri.parse(uiState.linkUrl))
+                } else {
+                    activity.startActivity(
+                        activity.createProductListIntent.create(
+                            activity,
+                            uiState.recommendType,
+                            uiState.title,
+                            uiState.position,
+                        )
+                    )
+                }
+            },
+            gotoProductActivity = {
+                activity.startActivity(activity.createProductDetailIntent.productIntent(activity, it))
+            },
+            gotoProductDetailActivity = {
+                activity.startActivity(activity.createProductDetailIntent.productDetailIntent(activity, it))
+            },
+            gotoRecommendationActivity = { recommendation ->
+                // Log name is derived from the recommendation type, e.g. "a-b" -> "recommend_a_b"
+                val uiName = "recommend_" + activity.provideCartActionViewModel().recommendType.replace("-", "_")
+                val bundle = bundleOf("ui_name" to uiName + "_more")
+                if (!recommendation.moreButton.linkUrl.isNullOrBlank()) {
+                    // The link is logged as "value" only when it is non-blank, so the logged event
+                    // matches the navigation branch below.
+                    bundle.putString("value", recommendation.moreButton.linkUrl)
+                } else {
+                    // With no link, the log gets a view hint instead, matching the fallback
+                    // product-list screen opened below.
+                    bundle.putString("event_name_hint", "recommend_list_view")
+                }
+                EventTracker.logEvent(
+                    context = activity,
+                    logEvent = EventLogger.LogEvent.UI_CLICK,
+                    bundle = bundle,
+                )
+                if (!recommendation.moreButton.linkUrl.isNullOrBlank()) {
+                    activity.linkNavigator.navigate(activity, Uri.parse(recommendation.moreButton.linkUrl))
+                } else {
+                    // Fallback list uses the cart view model's recommendType, an empty title and a
+                    // null position, unlike the onUiState path, which passes the state's own title
+                    // and position.
+                    activity.startActivity(
+                        activity.createProductListIntent.create(
+                            activity,
+                            activity.provideCartActionViewModel().recommendType,
+                            "",
+                            null,
+                        )
+                    )
+                }
+            },
+            trackRecommendImpression = { item, position ->
+                val uiName = "recommend_" + activity.provideCartActionViewModel().recommendType.replace("-", "_")
+                EventTracker.logEvent(
+                    context = activity,
+                    logEvent = EventLogger.LogEvent.PRODUCT_IMPRESSION,
+                    bundle = item.createLogBundle(uiName, position),
+                )
+            },
+            trackRecommendItemClick = { item, position ->
+                val uiName = "recommend_" + activity.provideCartActionViewModel().recommendType.replace("-", "_")
+                EventTracker.logEvent(
+                    context = activity,
+                    logEvent = EventLogger.LogEvent.PRODUCT_CLICK,
+                    bundle = item.createLogBundle(uiName, position),
+                )
+                activity.startActivity(
+                    if (item.isProduct) {
+                        // isProduct picks between the two detail intents; both take the same
+                        // productId. The click is logged before navigation starts.
+                        activity.createProductDetailIntent.productIntent(activity, item.productId)
+                    } else {
+                        activity.createProductDetailIntent.productDetailIntent(activity, item.productId)
+                    }
+                )
+            },
+            gotoWishListActivity = {
+                activity.startActivity(activity.createWishListIntent.create(context = activity))
+            },
+            onWishListSnackBarClick = {
+                EventTracker.logEvent(
+                    context = activity,
+                    logEvent = EventLogger.LogEvent.UI_CLICK,
+                    bundle = bundleOf(
+                        "ui_name" to "goods_wishlist_snack_bar",
+                        "event_name_hint" to "goods_wishlist_view",
+                    ),
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,159 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.AnalysisDialogState
+import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.CompatibilityAnalysisDialog
+import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.DialogTransitions
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityProfileViewModel
+import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
+import kr.co.dralero.valrazo.presentation.log.EventTracker.LogEvent
+import kr.co.dralero.valrazo.presentation.log.trackingEvent
+import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductDetailFloatingView
+
+class FloatingViewContent(private val activity: ProductDetailActivity) {
+
+    @Composable
+    fun Content() {
+        // Remembered so the same dialog state survives recomposition; the floating view callbacks
+        // and the dialog below must act on this one instance.
+        val dialogState = remember { AnalysisDialogState() }
+
+        // Keyed on Unit, so this runs once when Content enters composition. The collection it
+        // starts runs in the activity's lifecycleScope, so it is tied to the activity rather than
+        // to this composition.
+        LaunchedEffect(Unit) {
+            activity.dialogEffect(dialogState)
+        }
+
+        ProductDetailFloatingView(
+            productDetailViewModel = ProductDetailActivity.provideProductViewModel(activity),
+            treasureRewardViewModel = ProductDetailActivity.provideTreasureViewModel(activity),
+            compatibilityViewModel = ProductDetailActivity.provideCompatibilityViewModel(activity),
+            onCompatibilityAnalysisClick = {
+                ProductDetailActivity.onRefreshRequested(activity)
+            },
+            onTreasureFloatingButtonClick = {
+                activity.trackingEvent(
+                    LogEvent.UI_CLICK,
+                    bundleOf(
+                        "ui_name" to "point_treasure_floating_btn",
+                        "value" to "product",
+                    )
+                )
+
+                activity.startActivity(
+                    activity.createTodayBenefitsIntent.get(activity)
+                )
+            },
+            onDismissDialogIfNeeded = {
+                if (ProductDetailActivity.provideProductViewModel(activity).isAccessibilityDialogOpened) {
+                    // Closes the analysis dialog only while the product view model reports the
+                    // accessibility dialog as opened; otherwise the request is ignored.
+                    dialogState.close()
+                }
+            },
+            onProfileSelected = { productId, profileState ->
+                ProductDetailActivity.provideCompatibilityFilterViewModel(activity)
+                    .dispatch(
+                        CompatibilityViewModel.CompatibilityAction.ClickScore(
+                            profileState.productIdValue,
+                            productId,
+                        )
+                    )
+                dialogState.close()
+            },
+            onProfileChanged = { productId, profileState ->
+                ProductDetailActivity.provideCompatibilityFilterViewModel(activity)
+                    .dispatch(
+                        CompatibilityViewModel.CompatibilityAction.ClickScore(
+                            profileState.productIdValue,
+                            productId,
+                        )
+                    )
+                dialogState.close()
+            }
+        )
+
+        CompatibilityAnalysisDialog(
+            state = dialogState,
+            enterDirection = DialogTransitions.EnterDirection.SLIDE_FROM_RIGHT,
+            exitDirection = DialogTransitions.ExitDirection.SLIDE_TO_RIGHT,
+            compatibilityViewModel = ProductDetailActivity.provideCompatibilityViewModel(activity),
+            compatibilityFilterViewModel = ProductDetailActivity.provideCompatibilityFilterViewModel(activity),
+            onDismissRequest = { dialogState.dismiss() },
+            onCampaignClick = { productId, ogImage ->
+                with(activity) {
+                    ProductDetailActivity.shareProductCampaign(
+                        this,
+                        productId,
+                        getString(R.string.product_goods_share_compatibility_campaign),
+                        getString(R.string.product_good_share_compatibility_title),
+                        getString(R.string.product_good_share_compatibility_description),
+                        ogImage,
+                        true
+                    )
+                }
+            },
+            onDetailPageClick = { targetProductId ->
+                activity.openCompatibilityProduct(targetProductId)
+            },
+            onOpenProductReviewClick = { targetProductId ->
+                activity.openProductReviews(targetProductId)
+            }
+        )
+    }
+
+    /**
+     * Routes view model dialog events into dialogState. Events are collected only while the
+     * activity is at least STARTED.
+     */
+    private fun ProductDetailActivity.dialogEffect(dialogState: AnalysisDialogState) {
+        ProductDetailActivity.provideCompatibilityViewModel(this).dialogEvent
+            .onEach {
+                when (it) {
+                    is CompatibilityProfileViewModel.CompatibilityDialogEvent.OpenDialog -> {
+                        // Content is set before open() so the dialog never shows with the previous
+                        // dialog's data.
+                        dialogState.updateDialog(it.compatibilityDialog)
+                        dialogState.open()
+                    }
+                    // HideDialog calls close(), unlike onDismissRequest, which calls dismiss().
+                    CompatibilityProfileViewModel.CompatibilityDialogEvent.HideDialog -> {
+                        dialogState.close()
+                    }
+                }
+            }
+            .flowWithLifecycle(lifecycle = lifecycle, minActiveState = Lifecycle.State.STARTED)
+            .launchIn(lifecycleScope)
+    }
+
+    private fun ProductDetailActivity.openProductReviews(targetProductId: Int) {
+        startActivity(
+            createProductReviewIntent.openShare(this, targetProductId)
+        )
+    }
+
+    private fun ProductDetailActivity.openCompatibilityProduct(
+        targetProductId: Int,
+    ) {
+        // The title is looked up for the target product, not the one this screen shows, so the
+        // next screen can label it.
+        val productTitle =
+            ProductDetailActivity.provideProductViewModel(this).getExtraProductTitle(targetProductId)
+        val intent = createIngredientDetailIntent.createIntent(
+            this,
+            targetProductId,
+            productTitle
+        )
+        startActivity(intent)
+    }
+}

@@ -1,0 +1,120 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import pi.g_2;
+import app.injection.i_2;
+
+/**
+ * Action-sheet base that attaches this fragment to its injection component on first attach.
+ */
+public abstract class Hilt_ProductDetailTabFragment extends ProductActionSheetDialogFragment implements xi.d_2 {
+   public ContextWrapper componentContext;
+   public boolean disableGetContextFix;
+   public volatile g_2 componentManagerCache;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   /**
+    * Only the first call builds the wrapper. Both fields then keep their first values for this
+    * instance.
+    */
+   private void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = g_2.b(super.getContext(), this);
+         this.disableGetContextFix = ki.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object b0() {
+      return this.D().b0();
+   }
+
+   @Override
+   public final g_2 D() {
+      // Double-checked locking on a volatile field, so concurrent callers share one manager.
+      if (this.componentManagerCache == null) {
+         Object lock = this.componentManagerLock;
+         synchronized (lock) {
+            if (this.componentManagerCache == null) {
+               this.componentManagerCache = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManagerCache;
+   }
+
+   @Override
+   public Context getContext() {
+      // Null while detached unless the flag was set at first init. Then the earlier wrapper is
+      // returned.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public g_2 createComponentManager() {
+      return new g_2(this);
+   }
+
+   public void injectFragment() {
+      // The flag is set before the component call, so injection never repeats, even if the call
+      // fails.
+      if (!this.injected) {
+         this.injected = true;
+         ((ProductDetailTabFragmentComponent)this.b0()).injectProductSelectDialogFragment((ProductSelectDialogFragment)i_2.a(this));
+      }
+
+   }
+
+   @Override
+   @i.i_2
+   public void onAttach(Context context) {
+      // Comes after super.onAttach, because super.getContext() is still null before it.
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(g_2.c(inflater, this));
+   }
+
+   @Override
+   @i.i_2
+   @i.l0_2
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentContext = this.componentContext;
+      boolean sameActivity;
+      // Passes on first attach or on the same activity. Reattaching to another activity fails.
+      if (componentContext != null && g_2.d(componentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      xi.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.injectFragment();
+   }
+}

@@ -1,0 +1,126 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import pi.g_2;
+import app.screen.LogFragment;
+import app.injection.i_2;
+
+/**
+ * Attaches this fragment to its injection component on first attach. Subclass fields are set once
+ * super.onAttach returns.
+ */
+public abstract class Hilt_TrySampleCategoryFragment extends LogFragment implements xi.d_2 {
+   public ContextWrapper componentContext;
+   public boolean disableGetContextFix;
+   public volatile g_2 componentManagerCache;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   /**
+    * The body runs only once. Later calls keep the first wrapper and the first reading of
+    * disableGetContextFix, even after a detach.
+    */
+   private void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = g_2.b(super.getContext(), this);
+         this.disableGetContextFix = ki.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object b0() {
+      return this.D().b0();
+   }
+
+   @Override
+   public final g_2 D() {
+      // Double-checked locking. volatile lets the unlocked read skip the lock once the cache is
+      // set, and the second check stops two threads from each creating a manager.
+      if (this.componentManagerCache == null) {
+         Object lock = this.componentManagerLock;
+         synchronized (lock) {
+            if (this.componentManagerCache == null) {
+               this.componentManagerCache = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManagerCache;
+   }
+
+   @Override
+   public Context getContext() {
+      // When detached with the flag off this returns null, as the platform does. With the flag on,
+      // the wrapper from the earlier attach is returned instead.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public g_2 createComponentManager() {
+      return new g_2(this);
+   }
+
+   /**
+    * The flag is set before injecting, so a second onAttach, or a throw during injection, never
+    * injects again.
+    */
+   public void injectFragment() {
+      if (!this.injected) {
+         this.injected = true;
+         ((TrySampleCategoryFragmentComponent)this.b0()).injectTrySampleCategoryFragment((TrySampleCategoryFragment)i_2.a(this));
+      }
+
+   }
+
+   @Override
+   @i.i_2
+   public void onAttach(Context context) {
+      // super runs first so that super.getContext() is non-null when the wrapper is built.
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(g_2.c(inflater, this));
+   }
+
+   @Override
+   @i.i_2
+   @i.l0_2
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentContext = this.componentContext;
+      boolean sameActivity;
+      // The first attach always passes. A later attach to a different activity fails, because the
+      // old wrapper is kept.
+      if (componentContext != null && g_2.d(componentContext) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      xi.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.injectFragment();
+   }
+}

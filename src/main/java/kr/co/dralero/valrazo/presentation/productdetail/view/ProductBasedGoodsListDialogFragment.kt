@@ -1,0 +1,201 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view
+
+import android.app.AlertDialog
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import app.accuse.ContentInsetDecoration
+import extension.dpToPixelSize
+import extension.dpToPx
+import app.shopping.model.SaleGoods
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.impression.EventImpressionTracker
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ProductBasedGoodsListViewModel
+import app.navigation.ProductListIntentFactory2
+
+@AndroidEntryPoint
+class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragment() {
+    override val title: String = "판매 중인 상품"
+    val viewModel: ProductBasedGoodsListViewModel by viewModels()
+    private var adapter: GoodsSelectActionSheetListAdapter? = null
+
+    @Inject
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    /**
+     * Lazy so the dialog window is read on first use in onViewCreated, when it exists; the weak
+     * reference keeps the tracker from holding the window alive.
+     */
+    private val impressionObserver: EventImpressionTracker by lazy {
+        EventImpressionTracker(WeakReference(dialog?.window))
+    }
+
+    companion object {
+        const val SCREEN_NAME = "product_mapped_goods_list"
+        const val ARG_PRODUCT_ID = "product_id"
+        /**
+         * The product id goes into arguments so it survives system recreation of the fragment.
+         */
+        fun newInstance(productId: Int): ProductBasedGoodsListDialogFragment {
+            return ProductBasedGoodsListDialogFragment().apply {
+                arguments = bundleOf(ARG_PRODUCT_ID to productId)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, not once per creation.
+        sendScreenLog()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupRecyclerView()
+        observeGoodsList()
+        loadGoods()
+        // Registered after the adapter is attached, so impressions are tracked against a populated
+        // list.
+        lifecycle.addObserver(impressionObserver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Mirrors the registration in onViewCreated.
+        lifecycle.removeObserver(impressionObserver)
+    }
+
+    private fun setupRecyclerView() {
+        binding.goodsContainer.addItemDecoration(
+            ContentInsetDecoration(
+                verticalInsetDrawable = Rect(
+                    0, 0, 0, 4.dpToPx,
+                ),
+                horizontalInset = 16.dpToPixelSize
+            )
+        )
+        adapter = GoodsSelectActionSheetListAdapter(
+            onImpression = { position, goods -> sendImpressionLog(position, goods) },
+            onClick = { position, goods -> onGoodsClicked(position, goods) }
+        )
+        binding.goodsContainer.adapter = adapter
+    }
+
+    private fun observeGoodsList() {
+        viewModel.goodsList.observe(viewLifecycleOwner, Observer { goodsList ->
+            adapter?.submitList(goodsList)
+            // The empty list is still submitted first; the dialog then closes this sheet.
+            if (goodsList.isEmpty())
+                showEmptyDialog()
+        })
+    }
+
+    private fun loadGoods() {
+        // Without arguments there is no product to load, so the empty dialog is shown right away
+        // and the view model is never asked.
+        arguments?.let {
+            viewModel.loadGoods(productId = it.getInt(ARG_PRODUCT_ID))
+        } ?: run {
+            showEmptyDialog()
+        }
+    }
+
+    /**
+     * Logged before navigating, then the sheet is dismissed so it is gone on return.
+     */
+    fun onGoodsClicked(position: Int, goods: SaleGoods) {
+        sendClickLog(position, goods)
+        openProductDetail(goods)
+        dismiss()
+    }
+
+    fun sendClickLog(position: Int, goods: SaleGoods) {
+        EventTracker.logEvent(
+            context = requireContext(),
+            logEvent = EventLogger.LogEvent.PRODUCT_CLICK,
+            params = bundleOf(
+                "index" to position,
+                "creative_name" to (
+                    Gson().toJson(
+                        goods.badgesValue.map { it.value }
+                    )
+                    ),
+                "item_type" to if (goods.isSample) "sample" else "goods",
+                "item_id" to goods.goodsId
+            ).apply {
+                // stamp_id is added only for stamped goods; otherwise the key is absent, not zero.
+                goods.stamp?.let { stamp ->
+                    putInt("stamp_id", stamp.stampId)
+                }
+            }
+        )
+    }
+
+    private fun sendImpressionLog(position: Int, goods: SaleGoods) {
+        EventTracker.logEvent(
+            context = requireContext(),
+            logEvent = EventLogger.LogEvent.PRODUCT_IMPRESSION,
+            params = bundleOf(
+                "index" to position,
+                "creative_name" to (
+                    Gson().toJson(
+                        goods.badgesValue.map { it.value }
+                    )
+                    ),
+                "item_type" to if (goods.isSample) "sample" else "goods",
+                "item_id" to goods.goodsId.toString()
+            ).apply {
+                // Same rule as the click log: no stamp, no stamp_id key.
+                goods.stamp?.let { stamp ->
+                    putInt("stamp_id", stamp.stampId)
+                }
+            }
+        )
+    }
+
+    fun openProductDetail(goods: SaleGoods) {
+        startActivity(
+            createProductDetailIntent.openSearchResults(
+                context = requireContext(),
+                goodsId = goods.goodsId
+            )
+        )
+    }
+
+    fun sendScreenLog() {
+        // Skipped when detached, since logScreen needs an activity.
+        activity?.let {
+            EventTracker.logScreen(
+                activity = it,
+                screenName = SCREEN_NAME,
+                params = bundleOf(
+                    "screen_item_id" to arguments?.getInt(ARG_PRODUCT_ID)
+                )
+            )
+        }
+    }
+
+    /**
+     * Not cancelable, so only the button closes it, and that closes both the alert and this sheet.
+     */
+    fun showEmptyDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.empty_product_based_goods_list)
+            .setPositiveButton("확인") { dialog, _ ->
+                dialog?.dismiss()
+                dismiss()
+            }
+            .setCancelable(false)
+            .create()
+            .show()
+    }
+}

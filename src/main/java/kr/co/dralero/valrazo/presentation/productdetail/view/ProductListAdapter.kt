@@ -1,0 +1,54 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import databinding.SampleGoodsReviewBinding
+import app.velrara.GoodsReviewEntity.ProductReviewEntity
+import kr.co.dralero.valrazo.presentation.view.setClick
+
+class ProductListAdapter(
+    val productClickListener: (position: Int) -> Unit,
+) : ListAdapter<ProductReviewEntity, ProductListAdapter.ProductViewHolder>(object : DiffUtil.ItemCallback<ProductReviewEntity>() {
+    /**
+     * Items are matched by product image URL, so two entries sharing an image count as the same
+     * item.
+     */
+    override fun areItemsTheSame(oldItem: ProductReviewEntity, newItem: ProductReviewEntity): Boolean =
+        oldItem.product.imageUrl == newItem.product.imageUrl
+
+    /**
+     * Only these three fields are compared; a change elsewhere does not trigger a rebind.
+     */
+    override fun areContentsTheSame(oldItem: ProductReviewEntity, newItem: ProductReviewEntity): Boolean =
+        oldItem.product.orderableGoodsStat == newItem.product.orderableGoodsStat &&
+                oldItem.satisfactionRatio == newItem.satisfactionRatio &&
+                oldItem.display == newItem.display
+}) {
+
+    inner class ProductViewHolder(
+        val binding: SampleGoodsReviewBinding,
+    ) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(position: Int, review: ProductReviewEntity) {
+            binding.review = review
+            // The listener gets the position this holder was bound at.
+            binding.root.setClick {
+                productClickListener(position)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+        // attachToRoot is false because RecyclerView adds the view itself.
+        return SampleGoodsReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            .let {
+                ProductViewHolder(it)
+            }
+    }
+
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
+        holder.bind(position, getItem(position))
+    }
+}

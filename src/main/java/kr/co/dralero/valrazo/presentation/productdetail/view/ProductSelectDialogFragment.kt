@@ -1,0 +1,61 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
+import productdetail.model.ProductSummary
+
+@AndroidEntryPoint
+class ProductSelectDialogFragment: Hilt_ProductSelectDialogFragment() {
+
+    override var screenName: String = "제품 선택"
+
+    private var productSelectListener: ((ProductSummary) -> Unit)? = null
+
+    private val viewModel: ProductDetailViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAdapter()
+        observeState()
+    }
+
+    private fun setupAdapter() {
+        binding.recyclerView.adapter = ProductAdapter {
+            product -> notifyProductSelected(product)
+        }
+    }
+
+    private fun observeState() {
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            submitProducts(state.summaryList)
+        }
+    }
+
+    private fun submitProducts(products: List<ProductSummary>) {
+        binding.recyclerView.adapter.also { adapterInstance ->
+            if (adapterInstance is ProductAdapter) {
+                adapterInstance.submitList(products)
+            }
+        }
+    }
+
+    fun notifyProductSelected(product: ProductSummary) {
+        k80.b_2.a.a("product click:: $product")
+        productSelectListener?.invoke(product)
+        dismiss()
+    }
+
+    companion object ProductSelectFactory {
+        fun createInstance(title: String,
+                           listener: ((ProductSummary) -> Unit)? = null): ProductSelectDialogFragment {
+
+            return ProductSelectDialogFragment().also {
+                it.screenName = title
+                it.productSelectListener = listener
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view;
+
+import injector.MembersInjector;
+
+import injectmeta.DaggerGenerated;
+import injectmeta.InjectedFieldSignature;
+import injectmeta.QualifierMetadata;
+
+import app.navigation.ProductListIntentFactory2;
+
+import provider.Provider;
+
+/**
+ * Sets RelatedGoodsFragment's createProductDetailIntent from a provider each time injectMembers
+ * runs.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class RelatedGoodsFragmentMembersInjector implements MembersInjector<RelatedGoodsFragment> {
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public RelatedGoodsFragmentMembersInjector(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    // No null check. A null provider surfaces as a NullPointerException in injectMembers.
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+  }
+
+  public static MembersInjector<RelatedGoodsFragment> create(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    return new RelatedGoodsFragmentMembersInjector(createProductDetailIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(RelatedGoodsFragment instance) {
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+  }
+
+  /**
+   * The annotation string must keep matching the field's name, because the compiler does not check
+   * it.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(RelatedGoodsFragment instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+}

@@ -1,0 +1,47 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view;
+
+import injector.MembersInjector;
+
+import injectmeta.DaggerGenerated;
+import injectmeta.InjectedFieldSignature;
+import injectmeta.QualifierMetadata;
+
+import app.navigation.ProductListIntentFactory2;
+
+import provider.Provider;
+
+/**
+ * Sets TrySampleGoodsFragment's createProductDetailIntent from a provider each time injectMembers
+ * runs.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class TrySampleGoodsFragmentMembersInjector implements MembersInjector<TrySampleGoodsFragment> {
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public TrySampleGoodsFragmentMembersInjector(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    // No null check. A null provider surfaces as a NullPointerException in injectMembers.
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+  }
+
+  public static MembersInjector<TrySampleGoodsFragment> create(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    return new TrySampleGoodsFragmentMembersInjector(createProductDetailIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(TrySampleGoodsFragment instance) {
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+  }
+
+  /**
+   * The annotation string must keep matching the field's name, because the compiler does not check
+   * it.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.TrySampleGoodsFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(TrySampleGoodsFragment instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+}

@@ -1,0 +1,55 @@
+package kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner;
+
+import app.db.dao.UserDao;
+
+import app.navigation.ProductListIntentFactory2;
+
+import injection.MembersInjector;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import providers.Provider;
+
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class ReviewRecommendBannerFragment_MembersInjector implements MembersInjector<ReviewRecommendBannerFragment> {
+    public final Provider<UserDao> userDaoProvider;
+    public final Provider<ProductListIntentFactory2> createProductInformationIntentProvider;
+
+    public ReviewRecommendBannerFragment_MembersInjector(Provider<UserDao> userDaoProvider, Provider<ProductListIntentFactory2> createProductInformationIntentProvider) {
+        this.userDaoProvider = userDaoProvider;
+        this.createProductInformationIntentProvider = createProductInformationIntentProvider;
+    }
+
+    /**
+     * Same as calling the constructor, with the same argument order.
+     */
+    public static MembersInjector<ReviewRecommendBannerFragment> create(Provider<UserDao> userDaoProvider, Provider<ProductListIntentFactory2> createProductInformationIntentProvider) {
+        return new ReviewRecommendBannerFragment_MembersInjector(userDaoProvider, createProductInformationIntentProvider);
+    }
+
+    /**
+     * The annotation names the target field as a string, so it must follow any rename of that
+     * field.
+     */
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment.createProductInformationIntent")
+    public static void injectCreateProductInformationIntent(ReviewRecommendBannerFragment instance, ProductListIntentFactory2 createProductInformationIntent) {
+        // This is a plain field write, so the field must be visible to this package.
+        instance.createProductInformationIntent = createProductInformationIntent;
+    }
+
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment.userDao")
+    public static void injectUserDao(ReviewRecommendBannerFragment instance, UserDao userDao) {
+        instance.userDao = userDao;
+    }
+
+    @Override
+    public void injectMembers(ReviewRecommendBannerFragment instance) {
+        // Each provider's get runs once per injection. If the second get throws, userDao has
+        // already been set.
+        injectUserDao(instance, this.userDaoProvider.get());
+        injectCreateProductInformationIntent(instance, this.createProductInformationIntentProvider.get());
+    }
+}

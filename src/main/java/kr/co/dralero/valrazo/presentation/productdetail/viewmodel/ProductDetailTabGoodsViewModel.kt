@@ -1,0 +1,130 @@
+package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kr.co.dralero.valrazo.presentation.productdetail.view.goods.GoodsItem
+import app.screen.MviBaseViewModel
+import shopping.model.PopularDealEvents
+import javax.inject.Inject
+
+@HiltViewModel
+class ProductDetailTabGoodsViewModel @Inject constructor(): MviBaseViewModel() {
+    private val goodsState = MutableLiveData<List<GoodsItem>>()
+
+    /**
+     * Observers are notified only when the rebuilt list differs by equals from the previous one,
+     * so repeated builds with the same data do not re-emit.
+     */
+    val goods: LiveData<List<GoodsItem>> = goodsState.distinctUntilChanged()
+
+    init {
+        // Seeds an empty list so observers get a value before the first build.
+        goodsState.value = emptyList()
+    }
+
+    fun buildGoodsList(
+        productDetailViewModel: ProductDetailViewModel,
+        noticeViewModel: NoticeViewModel,
+        imageViewModel: GoodsImageViewModel,
+        goodsAskViewModel: GoodsAskViewModel,
+        businessInformationViewModel: BusinessInformationViewModel,
+        relativeProductsViewModel: RelativeProductsViewModel,
+        weeklyBestSellerViewModel: WeeklyBestSellerViewModel,
+        popularProductsViewModel: PopularProductsViewModel,
+        matchedProductsViewModel: ProductReviewsViewModel,
+        specialPriceGoodsViewModel: SpecialPriceGoodsViewModel,
+        valtaDexViewModel: PopularDealEventsViewModel
+    ) {
+        // Items appear in insertion order: notice, images, ask, editor, recommendations, and
+        // business information last.
+        val itemList = mutableListOf<GoodsItem>()
+
+        if (noticeViewModel.hasNoticeText()) {
+            itemList.add(GoodsItem.TextNoticeItem(noticeViewModel.getNoticeValue()))
+        }
+
+        for (goodsImageItem in imageViewModel.infoItems) {
+            itemList.add(goodsImageItem)
+        }
+
+        for (goodsImageItem in imageViewModel.goodsItems) {
+            itemList.add(goodsImageItem)
+        }
+
+        if (goodsAskViewModel.hasGoodsAsk()) {
+            itemList.add(GoodsItem.GoodsAskItem(goodsAskViewModel.getGoodsAskValue()))
+        }
+
+        productDetailViewModel.getCuratorSelection().value?.let { selection ->
+            itemList.add(GoodsItem.RentaRiaItem(
+                selection.profile.editorId,
+                selection.profile.profileUrl,
+                selection.profile.followerCount
+            ))
+
+            // The editor profile is added whenever a selection exists, but its product row needs
+            // at least two goods.
+            if(selection.goodsList.size >= 2)
+                itemList.add(GoodsItem.RentaRiaProductsItem(selection.profile.editorId, selection.goodsList))
+        }
+
+        relativeProductsViewModel.getRecommendation().value?.let { recommendationProducts ->
+            itemList.add(GoodsItem.RecommendRelativeProductItem(recommendationProducts))
+        }
+
+        // Null best sellers become an empty list rather than skipping the item.
+        if(weeklyBestSellerViewModel.hasAtLeastThreeItems()) {
+            itemList.add(GoodsItem.RecommendWeeklyBestSellerItem(
+                weeklyBestSellerViewModel.getSelectedProduct(),
+                weeklyBestSellerViewModel.getBestSellers().value ?: emptyList()
+            ))
+        }
+
+        if(popularProductsViewModel.hasPopularProducts()) {
+            // Both the flag and a non-null value are required, or no item is added.
+            popularProductsViewModel.popularProducts.value?.let {
+                itemList.add(GoodsItem.RecommendPopularProductItem(
+                    popularProductsViewModel.getUserId(),
+                    it.categoryCodeValue,
+                    it.popularProductsValue,
+                    it.rankingEntityValue
+                ))
+            }
+        }
+
+        if(matchedProductsViewModel.hasReviews()) {
+            matchedProductsViewModel.reviews.value?.let {
+                itemList.add(
+                    GoodsItem.RecommendMatchedProductItem(
+                        matchedProductsViewModel.message.value,
+                        it
+                    )
+                )
+            }
+        }
+
+        if(specialPriceGoodsViewModel.hasSpecialPriceGoods()) {
+            itemList.add(
+                GoodsItem.RecommendCalnoNiaItem(specialPriceGoodsViewModel.getSpecialPriceGoods().value ?: emptyList())
+            )
+        }
+
+        // When the deals value is null, the item still appears with an empty events value.
+        if(valtaDexViewModel.hasPopularDeals()) {
+            itemList.add(
+                GoodsItem.RecommendValtaDexItem(
+                    value = valtaDexViewModel.getPopularDeals().value ?: PopularDealEvents.factory.empty()
+                )
+            )
+        }
+
+        businessInformationViewModel.getBusinessInfo().value?.let {
+            itemList.add(GoodsItem.BusinessInformationItem(it))
+        }
+
+        // Replaces the whole list, because each call rebuilds it from scratch.
+        goodsState.value = itemList
+    }
+}

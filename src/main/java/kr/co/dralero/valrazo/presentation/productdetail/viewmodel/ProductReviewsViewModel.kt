@@ -1,0 +1,102 @@
+package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.ApiService2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
+import app.model.RelatedProductsDto
+import model.toRelatedProductList
+import app.product.ProductCardEntity
+import app.api.response.BaseResponse
+import app.di2.subscribeOnIo
+import app.screen.MviBaseViewModel
+
+@HiltViewModel
+class ProductReviewsViewModel @Inject constructor(
+        private val webservice: ApiService2
+) : MviBaseViewModel() {
+
+    private val mutableMessage = MutableLiveData<String>()
+    val message: LiveData<String> = mutableMessage
+
+    private val mutableEmpty = MutableLiveData<Boolean>()
+    val empty: LiveData<Boolean> = mutableEmpty
+
+    private val mutableReviews = MutableLiveData<List<ProductCardEntity>>()
+    val reviews: LiveData<List<ProductCardEntity>> = mutableReviews
+
+    var selectedProductId: Int? = null
+        private set
+
+    fun reset() {
+        selectedProductId = null
+        setMessage("")
+        setReviews(listOf())
+        setEmpty(true)
+    }
+
+    fun cancelRequests() {
+        disposables.clear()
+    }
+
+    fun loadReviews(productId: Int) {
+        // A repeat load for the same product is skipped. Only reset clears the id, so a failed
+        // load is not retried until then.
+        if (this.selectedProductId != null && this.selectedProductId == productId) {
+            return
+        }
+        this.selectedProductId = productId
+        // Drops any in-flight request, so an older response cannot overwrite the new product's
+        // results.
+        cancelRequests()
+        val observable = webservice.getIngredientSimilarProducts(productId)
+                .subscribeOnIo()
+        RetrofitCallbacks.subscribeWithCallbacks(
+                observable,
+                { response -> handleDone(response) },
+                { e -> handleError(e) }
+        ).addTo(disposables)
+    }
+
+    private fun handleDone(response: BaseResponse<RelatedProductsDto>) {
+        val dto: RelatedProductsDto? = response.data
+        setMessage(dto?.titleCategoryText ?: "")
+        // Missing data or a missing list counts as empty.
+        setEmpty(dto?.productList?.isEmpty() ?: true)
+        val products = dto?.productList?.toRelatedProductList() ?: listOf()
+        setReviews(products)
+    }
+
+    private fun handleError(e: Throwable) {
+
+    }
+
+    fun hasReviews(): Boolean {
+        return hasItems(reviews.value)
+    }
+
+    private fun setReviews(products: List<ProductCardEntity>) {
+        // postValue makes this callable off the main thread, but the value changes later, so
+        // hasReviews may still see the old list.
+        mutableReviews.postValue(products)
+    }
+
+    private fun setEmpty(empty: Boolean) {
+        mutableEmpty.postValue(empty)
+    }
+
+    private fun setMessage(text: String) {
+        mutableMessage.postValue(text)
+    }
+
+    companion object {
+
+        private fun hasItems(list: List<ProductCardEntity>?): Boolean {
+            return !list.isNullOrEmpty()
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package kr.co.dralero.valrazo.presentation.ranking.ranking_home.view
+
+import app.model2.RankingCategory
+
+/**
+ * Compares by idValue rather than object equality. It fires onClick only for a different category
+ * and does not hide any sheet.
+ */
+class CategoryClickAction(
+    private val selected: RankingCategory,
+    private val category: RankingCategory,
+    private val onClick: (RankingCategory) -> Unit,
+) : () -> Unit {
+    fun notifyCategoryChanged() {
+        if (selected.idValue != category.idValue) {
+            onClick(category)
+        }
+    }
+
+    override fun invoke() {
+        notifyCategoryChanged()
+    }
+}

@@ -1,0 +1,24 @@
+package kr.co.dralero.valrazo.presentation.ranking.ranking_home.view
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui.theme.MaterialColors
+
+/**
+ * The AnimatedVisibilityScope receiver lets this be passed as AnimatedVisibility content, and the
+ * "loading" tag lets UI tests find the bar.
+ */
+private val LoadingIndicatorLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+    CapitalLine(
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTag("loading")
+            .background(
+                color = MaterialColors.loadingBackground()
+            )
+    )
+}

@@ -1,0 +1,348 @@
+package kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import app.bridge.ViewIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import app.db.dao.UserDao
+import javax.inject.Inject
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import app.ui.link.LinkOpener
+import app.model2.ItemInfo
+import app.model2.RankingCategory
+import app.model2.RankingShortcut
+import app.model2.RankingTheme
+import app.product4.RankingDetail
+import app.screen.BaseViewModel
+import ad.tracking.AdEventLogger
+import ad.tracking.AdItem
+
+/**
+ * Turns ranking-home screen intents into analytics and ad-tracker events. Apart from onBrazeView,
+ * which opens a link, every handler only reports events.
+ */
+@HiltViewModel
+open class RankingHomeViewModel2 @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val userDao: UserDao,
+    private val rankingLogger: LinkOpener,
+) : BaseViewModel<RankingHomeViewModel2.RankingHomeIntent>() {
+
+    fun logAdImpression(ranking: RankingDetail, shortcut: RankingShortcut, rankingType: ItemInfo) {
+        // Ad events are sent only for rows with a positive ad purchase id whose ranking type is
+        // enabled. A zero or negative id skips both events, so organic rows never report ad
+        // traffic.
+        if (ranking.adPurchaseIdValue > 0 && rankingType.isEnabled) {
+            // Both events share the same item id, index and sub-name and differ only in ad_name.
+            // The sub-name for a CATEGORY shortcut is "ad_ranking_recommend_main_ranking", and for
+            // any other shortcut it is built from its English name, e.g. "skin" gives
+            // "ad_ranking_recommend_main_skin".
+            EventTracker.track(
+                context,
+                EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
+                bundleOf(
+                    "item_id" to ranking.adPurchaseIdValue,
+                    "ad_name" to "ad_ranking_recommend",
+                    "ad_sub_name" to if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_ranking"
+                    } else {
+                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    },
+                    "index" to ranking.rankNumber
+                )
+            )
+            // The sub-name condition is written inverted here but yields the same string as above.
+            // Keep the two in step if either changes.
+            EventTracker.track(
+                context,
+                EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
+                bundleOf(
+                    "item_id" to ranking.adPurchaseIdValue,
+                    "ad_name" to "integrated_native_ad",
+                    "ad_sub_name" to if (shortcut.rankingTypeValue != RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    } else {
+                        "ad_ranking_recommend_main_ranking"
+                    },
+                    "index" to ranking.rankNumber
+                )
+            )
+        }
+    }
+
+    fun logAdClick(ranking: RankingDetail, shortcut: RankingShortcut, rankingType: ItemInfo) {
+        // The same gate as logAdImpression, so a click is reported as an ad click only for rows
+        // that would also report an ad impression.
+        if (ranking.adPurchaseIdValue > 0 && rankingType.isEnabled) {
+            EventTracker.track(
+                context,
+                EventLogger.LogEvent.VALRAZO_AD_CLICK,
+                bundleOf(
+                    "item_id" to ranking.adPurchaseIdValue,
+                    "ad_name" to "ad_ranking_recommend",
+                    "ad_sub_name" to if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_ranking"
+                    } else {
+                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    },
+                    "index" to ranking.rankNumber
+                )
+            )
+            EventTracker.track(
+                context,
+                EventLogger.LogEvent.VALRAZO_AD_CLICK,
+                bundleOf(
+                    "item_id" to ranking.adPurchaseIdValue,
+                    "ad_name" to "integrated_native_ad",
+                    "ad_sub_name" to if (shortcut.rankingTypeValue != RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    } else {
+                        "ad_ranking_recommend_main_ranking"
+                    },
+                    "index" to ranking.rankNumber
+                )
+            )
+        }
+    }
+
+    /**
+     * Passes the shortcut's nameValue to rankingLogger.openLink.
+     */
+    open fun onBrazeView(shortcut: RankingShortcut) {
+        rankingLogger.openLink(context, shortcut.nameValue)
+    }
+
+    open fun onShortcutView(shortcut: RankingShortcut) {
+        val englishName = shortcut.englishNameText
+        EventTracker.track(
+            context,
+            EventLogger.LogEvent.UI_CLICK,
+            bundleOf(
+                "ui_name" to "theme_item_${englishName}",
+                "event_name_hint" to "product_ranking_by_${englishName}_view"
+            )
+        )
+    }
+
+    open fun onSearchProductClick() {
+        EventTracker.track(
+            context,
+            EventLogger.LogEvent.UI_CLICK,
+            bundleOf(
+                "ui_name" to "ranking_search_product_btn"
+            )
+        )
+    }
+
+    open fun onBrandView(shortcut: RankingShortcut, ranking: RankingDetail) {
+        EventTracker.track(
+            context, EventLogger.LogEvent.BRAND_VIEW, bundleOf(
+                "ui_name" to "brand_theme_brand_item",
+                "item_id" to ranking.brandInfo.brandId,
+                "ranking" to ranking.rankNumber,
+                "detail_page_name" to shortcut.englishNameText,
+            )
+        )
+    }
+
+    open fun onBrandSearchResultView(shortcut: RankingShortcut, brand: RankingDetail.RankingBrand) {
+        EventTracker.track(
+            context, EventLogger.LogEvent.BRAND_VIEW, bundleOf(
+                "ui_name" to "brand_select_result",
+                "brand_id" to brand.brandId,
+                "detail_page_name" to shortcut.englishNameText
+            )
+        )
+    }
+
+    open fun onProductClick(shortcut: RankingShortcut, rankingType: ItemInfo, product: RankingDetail) {
+        EventTracker.track(
+            context = context,
+            event = EventLogger.LogEvent.PRODUCT_CLICK,
+            properties = bundleOf(
+                "ui_name" to "theme_item_${shortcut.englishNameText}",
+                "detail_page_name" to shortcut.englishNameText,
+                "item_type" to if (shortcut.isShoppingType) "goods" else "product",
+                "item_id" to if (shortcut.isShoppingType) product.goodsInfo?.goodsId else product.productInfo?.productId,
+            ).apply {
+                // Ad rows report their position under "index" and organic rows under "ranking", so
+                // each event carries only one of the two keys.
+                if (product.isAdProductFlag) {
+                    putInt("index", product.rankNumber)
+                } else {
+                    putInt("ranking", product.rankNumber)
+                }
+            }
+        )
+
+        // The ad tracker is called before the analytics ad events. Each applies the ad-purchase
+        // gate itself, so non-ad products produce only the PRODUCT_CLICK event above.
+        logAdEvents(false, product, shortcut, rankingType)
+        logAdClick(product, shortcut, rankingType)
+    }
+
+    open fun onProductImpression(shortcut: RankingShortcut, rankingType: ItemInfo, product: RankingDetail) {
+        EventTracker.track(
+            context = context,
+            event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
+            properties = bundleOf(
+                "ui_name" to "theme_item_${shortcut.englishNameText}",
+                "detail_page_name" to shortcut.englishNameText,
+                "item_type" to if (shortcut.isShoppingType) "goods" else "product",
+                "item_id" to if (shortcut.isShoppingType) product.goodsInfo?.goodsId else product.productInfo?.productId
+            ).apply {
+                // The same index/ranking split as in onProductClick.
+                if (product.isAdProductFlag) {
+                    putInt("index", product.rankNumber)
+                } else {
+                    putInt("ranking", product.rankNumber)
+                }
+            }
+        )
+
+        // This mirrors onProductClick with impression = true, so impressions and clicks carry
+        // identical ad fields.
+        logAdEvents(true, product, shortcut, rankingType)
+        logAdImpression(product, shortcut, rankingType)
+    }
+
+    // Reports the recommended-ranking ad and its integrated native ad to the ad tracker
+    fun logAdEvents(
+        impression: Boolean,
+        ranking: RankingDetail,
+        shortcut: RankingShortcut,
+        rankingType: ItemInfo
+    ) {
+        // This is the same gate as the analytics ad events, so the ad tracker and analytics report
+        // the same set of rows.
+        if (ranking.adPurchaseIdValue > 0 && rankingType.isEnabled) {
+            AdEventLogger.run {
+                // The user id is null when userDao has no user, and that null is passed through to
+                // the tracker. The lookup runs once per AdItem.
+                val adItem = AdItem(
+                    ranking.adPurchaseIdValue,
+                    "ad_ranking_recommend",
+                    if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_ranking"
+                    } else {
+                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    },
+                    ranking.rankNumber,
+                    userId = userDao.getUser()?.userIdValue
+                )
+                // The flag selects impression or click tracking. The same AdItem fields are used
+                // for both.
+                if (impression) trackImpression(context, adItem, adItem.userIdValue)
+                else trackClick(context, adItem, adItem.userIdValue)
+            }
+            // This second item repeats the first with ad_name "integrated_native_ad" and the
+            // inverted but equivalent sub-name condition.
+            AdEventLogger.run {
+                val adItem = AdItem(
+                    ranking.adPurchaseIdValue,
+                    "integrated_native_ad",
+                    if (shortcut.rankingTypeValue != RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    } else {
+                        "ad_ranking_recommend_main_ranking"
+                    },
+                    ranking.rankNumber,
+                    userId = userDao.getUser()?.userIdValue
+                )
+                if (impression) trackImpression(context, adItem, adItem.userIdValue)
+                else trackClick(context, adItem, adItem.userIdValue)
+            }
+        }
+    }
+
+    open fun onDescriptionClick() {
+        EventTracker.track(
+            context = context,
+            event = EventLogger.LogEvent.UI_CLICK,
+            properties = bundleOf(
+                "ui_name" to "ranking_description"
+            )
+        )
+    }
+
+    open fun logFilterChange(
+        shortcut: RankingShortcut,
+        theme: RankingTheme?,
+        category: RankingCategory?,
+        attribute: RankingCategory.Attribute?
+    ) {
+        // A missing category or attribute is sent as an empty string, not omitted, so these keys
+        // are always present.
+        EventTracker.track(
+            context = context,
+            event = EventLogger.LogEvent.PRODUCT_RANKING_FILTER_AND_SORT,
+            properties = bundleOf(
+                "ui_name" to "theme_item_${shortcut.englishNameText}",
+                "event_name_hint" to "product_ranking_by_${shortcut.englishNameText}_view",
+                "category_id" to (category?.categoryIdValue ?: ""),
+                "product_attribute_id" to (attribute?.attributeIdValue ?: "")
+            ).apply {
+                // The theme key is added only when a theme is set. For AGE shortcuts the key gets
+                // a "_group" suffix, e.g. English name "age" gives "age_group". Other shortcuts
+                // use the English name itself as the key.
+                theme?.let {
+                    if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.AGE.typeName) {
+                        putString("${shortcut.englishNameText}_group", it.nameValue)
+                    } else {
+                        putString(shortcut.englishNameText, it.nameValue)
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * The when is exhaustive over the sealed interface, so a new intent type will not compile
+     * until it gets a branch here.
+     */
+    override fun handleIntent(intent: RankingHomeIntent) {
+        when (intent) {
+            is RankingHomeIntent.BannerClick -> onDescriptionClick()
+            is RankingHomeIntent.BrandClick -> onBrandView(shortcut = intent.shortcut, ranking = intent.ranking)
+            is RankingHomeIntent.BrandSearchClick -> onBrandSearchResultView(shortcut = intent.shortcut, brand = intent.brand)
+            is RankingHomeIntent.BrazeView -> onBrazeView(intent.shortcut)
+            is RankingHomeIntent.FilterChange -> logFilterChange(intent.shortcut, intent.theme, intent.category, intent.attribute)
+            is RankingHomeIntent.ProductClick -> onProductClick(intent.shortcut, intent.rankingType, intent.product)
+            is RankingHomeIntent.ProductImpression -> onProductImpression(intent.shortcut, intent.rankingType, intent.product)
+            is RankingHomeIntent.SearchProductClick -> onSearchProductClick()
+            is RankingHomeIntent.ShortcutClick -> onShortcutView(intent.shortcut)
+        }
+    }
+
+    /**
+     * These are the screen events this view model accepts. Each one maps to exactly one handler in
+     * handleIntent.
+     */
+    sealed interface RankingHomeIntent : ViewIntent {
+
+        data class BrazeView(val shortcut: RankingShortcut) : RankingHomeIntent
+
+        data class ShortcutClick(val shortcut: RankingShortcut) : RankingHomeIntent
+
+        data object SearchProductClick : RankingHomeIntent
+
+        data object BannerClick : RankingHomeIntent
+
+        data class BrandSearchClick(val shortcut: RankingShortcut, val brand: RankingDetail.RankingBrand) : RankingHomeIntent
+
+        data class FilterChange(
+            val shortcut: RankingShortcut,
+            val theme: RankingTheme?,
+            val category: RankingCategory?,
+            val attribute: RankingCategory.Attribute?
+        ) : RankingHomeIntent
+
+        data class ProductClick(val shortcut: RankingShortcut, val rankingType: ItemInfo, val product: RankingDetail) : RankingHomeIntent
+
+        data class ProductImpression(val shortcut: RankingShortcut, val rankingType: ItemInfo, val product: RankingDetail) : RankingHomeIntent
+
+        data class BrandClick(val shortcut: RankingShortcut, val ranking: RankingDetail) : RankingHomeIntent
+    }
+}

@@ -1,0 +1,23 @@
+package kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+class SelectShortcutItemContinuation(
+    private val viewModel: RankingViewModel,
+    private val shortcutRankingId: Int
+) {
+    suspend operator fun invoke() {
+        // Only the shortcut whose rankingKind index matches is marked loading, and its old error
+        // is cleared so a retry starts clean.
+        viewModel._uiState.update {
+            val updatedShortcutList = it.shortcutDataList.map { shortcutData ->
+                if (shortcutRankingId == shortcutData.rankingKind.index) {
+                    shortcutData.copy(loading = true, error = null)
+                } else {
+                    shortcutData
+                }
+            }
+            it.copy(shortcutDataList = updatedShortcutList)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+class ShortcutErrorHandler(
+    private val viewModel: RankingViewModel,
+    private val shortcutRankingId: Int
+) {
+    suspend operator fun invoke(e: Throwable) {
+        viewModel._uiState.update {
+            val updatedShortcutList = it.shortcutDataList.map { shortcutData ->
+                if (shortcutRankingId == shortcutData.rankingKind.index) {
+                    // The shortcut's own loading flag is left unchanged; only the screen-wide
+                    // loading flag is cleared below.
+                    shortcutData.copy(error = e)
+                } else {
+                    shortcutData
+                }
+            }
+            it.copy(
+                loading = false,
+                shortcutDataList = updatedShortcutList
+            )
+        }
+    }
+}

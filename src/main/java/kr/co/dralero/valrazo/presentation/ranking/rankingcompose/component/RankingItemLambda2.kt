@@ -1,0 +1,16 @@
+package kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:function-naming")
+internal val RankingItemLambda2: @Composable LazyItemScope.() -> Unit = {
+    RankingRectangleListItem(
+        item = getSampleRanking().copy(
+            productInfo = getSampleRanking().productInfo?.copy(
+                isCommerce = true,
+            ),
+        ),
+        isPreview = true,
+    )
+}

@@ -1,0 +1,11 @@
+package kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import designsystem.spacing.RowSpacing
+import designsystem.spacing.Spacing
+
+@Suppress("ktlint:standard:function-naming")
+internal val RankingListLambda1: @Composable LazyItemScope.() -> Unit = {
+    RowSpacing(Spacing.SPACING_8)
+}

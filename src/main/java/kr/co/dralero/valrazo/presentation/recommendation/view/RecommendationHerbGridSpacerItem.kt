@@ -1,0 +1,27 @@
+package kr.co.dralero.valrazo.presentation.recommendation.view
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import renlazo.RenlaZo
+
+/**
+ * Grid version of RecommendationHerbSpacerItem. Inside a grid, fillMaxWidth fills the item's cell,
+ * not the whole row, unless the caller sets the span.
+ */
+object RecommendationHerbGridSpacerItem {
+
+    @Composable
+    fun renderItem(item: LazyGridItemScope) = with(item) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            RenlaZo(height = 48.dp)
+        }
+    }
+}

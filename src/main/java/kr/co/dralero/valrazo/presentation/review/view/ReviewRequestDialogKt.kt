@@ -1,0 +1,27 @@
+package kr.co.dralero.valrazo.presentation.review.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.dialog.DialogContent
+import app.dialog.hdsDialog
+import kr.co.dralero.valrazo.presentation.R2
+
+@Composable
+fun ReviewRequestDialog(
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // Arguments are positional: message, confirm label and action, cancel label and action, then
+    // the dismiss callback.
+    hdsDialog(
+        content = DialogContent.ContentTwoButton(
+            stringResource(R2.string.review_request_dialog_content),
+            stringResource(R2.string.write_review),
+            onConfirm,
+            stringResource(R2.string.review_request_dialog_cancel),
+            onCancel,
+            onDismiss
+        )
+    )
+}

@@ -1,0 +1,948 @@
+package kr.co.dralero.valrazo.presentation.review.viewmodel
+
+import android.net.Uri
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.binding.DispatcherQualifier
+import app.binding.DispatcherType
+import app.bridge.UiState
+import app.bridge.ViewIntent
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kr.co.dralero.valrazo.data.review.model.ReviewWriteImage
+import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlType
+import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.DraftExistsUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.GetCombineReviewProductUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.GetCombineReviewToModifyUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.ReviewStatusUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.SubmitReviewUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.UpdateReviewUseCase
+import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
+import kr.co.dralero.valrazo.presentation.util.StringProvider
+import app.product3.ProductVersion1Entity
+import app.screen.LegacyIntentViewModel
+import retrofit2.HttpException
+import app.review.model.AccessMode
+import app.review.model.ReviewBlindStatus
+import app.review.model.ReviewRequirement
+import app.review.model.ReviewWriteInputText
+import app.review.model.ReviewWritePoint
+import app.review.model.ReviewWriteState
+import app.review2.ImageFileEntity
+import app.review2.RequestReviewWriteBodyEntity
+import app.review2.ReviewForm
+import app.review2.ReviewGuide
+import app.review2.ReviewSubmitState
+import app.review2.ReviewWriteResult
+import java.io.File
+import java.net.UnknownHostException
+import javax.inject.Inject
+
+/**
+ * Screen logic for writing or modifying a review. Intents are mapped to actions in toAction and
+ * handled in onAction. State is held in separate flows for the review, the guide points, each text
+ * field and two photo lists. One-shot UI work goes out through effectFlow.
+ */
+@HiltViewModel
+class ReviewWriteViewModel @Inject constructor(
+    private val resourceProvider: StringProvider,
+    private val applicationUtil: ApplicationUtil,
+    private val getCombineReviewProductUseCase: GetCombineReviewProductUseCase,
+    private val uploadImagesUseCase: PreSignedUrlUseCase,
+    private val postReviewWriteUseCase: SubmitReviewUseCase,
+    private val putReviewUpdateUseCase: UpdateReviewUseCase,
+    private val getCombineReviewToModifyUseCase: GetCombineReviewToModifyUseCase,
+    private val saveDraftReviewUseCase: DraftExistsUseCase,
+    private val deleteDraftReviewUseCase: ReviewStatusUseCase,
+    @DispatcherQualifier(valraZoDispatchers = DispatcherType.IO) private val ioDispatcher: CoroutineDispatcher,
+) : LegacyIntentViewModel<ViewIntent, UiState>() {
+
+    /**
+     * Each intent has a matching ReviewWriteAction with the same payload. A new intent needs a
+     * branch in toAction and in onAction, or toAction throws for it.
+     */
+    sealed class ReviewWriteIntent : ViewIntent {
+        data class InitReviewWriteData(val encryptedProductId: String?) : ReviewWriteIntent()
+        data class InitReviewModifyData(val reviewId: Int) : ReviewWriteIntent()
+        data class GetReviewProductData(val encryptedProductId: String) : ReviewWriteIntent()
+
+        data class RequestReviewWrite(val orderId: Int? = null) : ReviewWriteIntent()
+        data class AddDefaultPhoto(val photo: List<String>) : ReviewWriteIntent()
+        data class AddGuidePhoto(val photo: List<ReviewWriteImage>) : ReviewWriteIntent()
+
+        data class ClickPhotoThumbnail(val photo: ReviewWriteImage) : ReviewWriteIntent()
+        data class ClickRating(val rating: Int, val previous: Int) : ReviewWriteIntent()
+        data class ClickRecommended(val isRecommended: Boolean) : ReviewWriteIntent()
+        data class ClickPhotoThumbnailDelete(val photo: ReviewWriteImage) : ReviewWriteIntent()
+        data class ChangeGoodText(val textField: TextFieldValue) : ReviewWriteIntent()
+        data class ChangeBadText(val textField: TextFieldValue) : ReviewWriteIntent()
+        data class ChangeHoneyTipText(val textField: TextFieldValue) : ReviewWriteIntent()
+
+        data object ClickGetProduct : ReviewWriteIntent()
+        data object ClickChangeProduct : ReviewWriteIntent()
+        data object ClickReviewWrite : ReviewWriteIntent()
+        data object ClickBack : ReviewWriteIntent()
+        data object ClickPhotoUpload : ReviewWriteIntent()
+        data object CheckShoppingPointValidation : ReviewWriteIntent()
+        data object ShowUploadLimitSnackBar : ReviewWriteIntent()
+        data object ShowPhotoUploadBottomSheet : ReviewWriteIntent()
+        data object ScrollToTop : ReviewWriteIntent()
+    }
+
+    sealed class ReviewWriteAction : UiState {
+
+        data class InitReviewWriteData(val encryptedProductId: String?) : ReviewWriteAction()
+        data class InitReviewModifyData(val reviewId: Int) : ReviewWriteAction()
+        data class GetReviewProductData(val encryptedProductId: String) : ReviewWriteAction()
+
+        data class RequestReviewWrite(val orderId: Int?) : ReviewWriteAction()
+        data class AddDefaultPhoto(val photo: List<String>) : ReviewWriteAction()
+        data class AddGuidePhoto(val photo: List<ReviewWriteImage>) : ReviewWriteAction()
+
+        data class ClickPhotoThumbnail(val photo: ReviewWriteImage) : ReviewWriteAction()
+        data class ClickRating(val rating: Int, val previous: Int) : ReviewWriteAction()
+        data class ClickRecommended(val isRecommended: Boolean) : ReviewWriteAction()
+        data class ClickPhotoThumbnailDelete(val photo: ReviewWriteImage) : ReviewWriteAction()
+        data class ChangeGoodText(val textField: TextFieldValue) : ReviewWriteAction()
+        data class ChangeBadText(val textField: TextFieldValue) : ReviewWriteAction()
+        data class ChangeHoneyTipText(val textField: TextFieldValue) : ReviewWriteAction()
+
+        data object ClickGetProduct : ReviewWriteAction()
+        data object ClickChangeProduct : ReviewWriteAction()
+        data object ClickReviewWrite : ReviewWriteAction()
+        data object ClickBack : ReviewWriteAction()
+        data object ClickPhotoUpload : ReviewWriteAction()
+        data object CheckShoppingPointValidation : ReviewWriteAction()
+        data object ShowUploadLimitSnackBar : ReviewWriteAction()
+        data object ShowPhotoUploadBottomSheet : ReviewWriteAction()
+        data object ScrollToTop : ReviewWriteAction()
+    }
+
+    /**
+     * Every effect is stamped with its creation time, so two effects of the same kind are still
+     * separate emissions. Only the data class ShowInvalidTextSnackBar compares by value, and only
+     * on text, because timestamp is not in its constructor.
+     */
+    sealed class ReviewWriteEffect(val timestamp: Long = System.currentTimeMillis()) {
+        class ShowValidationErrorEffect : ReviewWriteEffect()
+        class ShowErrorMessageEffect(val message: String) : ReviewWriteEffect()
+
+        /**
+         * The collector must resume continuation exactly once: true loads the draft, false skips
+         * it. A second resume throws IllegalStateException. Without a resume the waiting load
+         * stays suspended.
+         */
+        class ShowProductConfirmEffect(
+            val productName: String,
+            val continuation: CancellableContinuation<Boolean>
+        ) : ReviewWriteEffect()
+
+        class ShowUnknownErrorEffect : ReviewWriteEffect()
+        class ShowSavedEffect : ReviewWriteEffect()
+        class ShowRequiredFieldEffect : ReviewWriteEffect()
+        class ShowSubmitEffect : ReviewWriteEffect()
+        class ShowCompleteEffect : ReviewWriteEffect()
+        class ShowNavigateBackEffect : ReviewWriteEffect()
+        class ShowPhotoEffect(val photo: String) : ReviewWriteEffect()
+        class ShowProductSearchEffect : ReviewWriteEffect()
+        data class ShowInvalidTextSnackBar(val text: String) : ReviewWriteEffect()
+        class ShowTextLengthEffect(val maxLength: Int) : ReviewWriteEffect()
+        class ShowPhotoUploadBottomSheetEffect : ReviewWriteEffect()
+        class ShowUploadLimitSnackBarEffect : ReviewWriteEffect()
+        class ScrollToTopEffect : ReviewWriteEffect()
+        class ShowProductChangeEffect : ReviewWriteEffect()
+        class ShowAppSettingEffect : ReviewWriteEffect()
+        class ShowModifyCompleteEffect : ReviewWriteEffect()
+        class ShowPointEffect(val point: Int) : ReviewWriteEffect()
+        class ShowWriteResultEffect(val response: ReviewWriteResult) : ReviewWriteEffect()
+    }
+
+    /**
+     * Same timestamp rule as ReviewWriteEffect. Nothing in this class emits to eventFlow.
+     */
+    sealed class ReviewWriteEvent(val timestamp: Long = System.currentTimeMillis()) {
+        class ShowDraftLoadedEvent : ReviewWriteEvent()
+        class ShowTextLimitEvent : ReviewWriteEvent()
+        class ShowPhotoLimitEvent : ReviewWriteEvent()
+        class ShowWriteSuccessEvent : ReviewWriteEvent()
+        class ShowWriteFailEvent : ReviewWriteEvent()
+        class ShowSavedEvent : ReviewWriteEvent()
+    }
+
+    /**
+     * Starts in write mode. Init actions switch it, and writeReview reads it to choose between
+     * update and submit.
+     */
+    private val _accessMode = MutableStateFlow(AccessMode.WRITE)
+    val accessMode: StateFlow<AccessMode> = _accessMode
+
+    /**
+     * No replay and no buffer. An effect emitted while nothing collects is dropped, and an emit
+     * suspends until every current collector has taken it.
+     */
+    private val _effectFlow = MutableSharedFlow<ReviewWriteEffect>()
+    val effectFlow: SharedFlow<ReviewWriteEffect> = _effectFlow
+
+    private val _reviewState = MutableStateFlow(ReviewWriteState())
+    val reviewStateFlow: StateFlow<ReviewWriteState> = _reviewState
+
+    private val _guideItemsFlow = MutableStateFlow<List<ReviewWritePoint>>(emptyList())
+    val guideItemsFlow: StateFlow<List<ReviewWritePoint>> = _guideItemsFlow
+
+    private val _goodTextFlow = MutableStateFlow(ReviewWriteInputText(isRequired = true))
+    val goodTextFlow: StateFlow<ReviewWriteInputText> = _goodTextFlow
+    private val _badTextFlow = MutableStateFlow(ReviewWriteInputText(isRequired = true))
+    val badTextFlow: StateFlow<ReviewWriteInputText> = _badTextFlow
+    private val _honeyTipTextFlow = MutableStateFlow(ReviewWriteInputText(isRequired = false))
+    val honeyTipTextFlow: StateFlow<ReviewWriteInputText> = _honeyTipTextFlow
+
+    private val _defaultPhotoFlow = MutableStateFlow<List<ReviewWriteImage>>(emptyList())
+    private val _guidePhotoFlow = MutableStateFlow<List<ReviewWriteImage>>(emptyList())
+
+    /**
+     * Default photos come first, then guide photos ordered by type, cut to imageMaxCount. For
+     * example, max 5 with 4 default and 3 guide photos shows the 4 defaults and the first guide
+     * photo. Each recompute also syncs the photo guide point.
+     */
+    val photoList: StateFlow<List<ReviewWriteImage>> = combine(
+        _defaultPhotoFlow,
+        _guidePhotoFlow,
+        reviewStateFlow
+    ) { defaultPhoto, guidePhoto, editState ->
+        val combinedPhotos = (defaultPhoto + guidePhoto.sortedBy { it.imageType }).take(editState.imageMaxCount)
+        setPhotoGuideChecked(combinedPhotos.isNotEmpty())
+        return@combine combinedPhotos
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    private val _eventFlow = MutableSharedFlow<ReviewWriteEvent>()
+    val eventFlow: SharedFlow<ReviewWriteEvent> = _eventFlow
+
+    /**
+     * Holds the latest submit so a repeated request cancels the earlier one.
+     */
+    private var writeJob: Job? = null
+    /**
+     * Set only when a local draft is applied in write mode. copyUploadImages checks it.
+     */
+    private var draftLoaded = false
+    /**
+     * Set when a submit starts and cleared only on a submit error, so after a successful submit
+     * canSaveDraft stays false.
+     */
+    private var saving = false
+    var draftSaved = false
+
+    val guidePhotoList: List<ReviewWriteImage>
+        get() = _guidePhotoFlow.value
+
+    override fun onAction(action: UiState) {
+        // Each action runs in its own coroutine, so a handler that suspends on an emit does not
+        // hold up later actions. Unknown actions are ignored here; toAction throws for them
+        // instead.
+        viewModelScope.launch {
+            when (action) {
+                is ReviewWriteAction.InitReviewWriteData -> {
+                    switchToWrite()
+                    action.encryptedProductId?.let { getReviewProductData(it) }
+                }
+                is ReviewWriteAction.InitReviewModifyData -> {
+                    switchToModify()
+                    fetchReviewToModify(action.reviewId)
+                }
+                is ReviewWriteAction.GetReviewProductData -> getReviewProductData(action.encryptedProductId)
+                is ReviewWriteAction.RequestReviewWrite -> writeReview(action.orderId)
+                is ReviewWriteAction.AddDefaultPhoto -> addPhotoPaths(action.photo)
+                is ReviewWriteAction.AddGuidePhoto -> updateGuidePhotos(action.photo)
+                is ReviewWriteAction.ClickPhotoThumbnail ->
+                    _effectFlow.emit(ReviewWriteEffect.ShowPhotoEffect(action.photo.filePath))
+                is ReviewWriteAction.ClickPhotoThumbnailDelete -> removePhoto(action.photo)
+                is ReviewWriteAction.ClickRating -> _reviewState.update { it.copy(rating = action.rating) }
+                is ReviewWriteAction.ClickRecommended ->
+                    _reviewState.update { it.copy(recommended = action.isRecommended) }
+                is ReviewWriteAction.ChangeGoodText -> _goodTextFlow.updateText(action.textField)
+                is ReviewWriteAction.ChangeBadText -> _badTextFlow.updateText(action.textField)
+                is ReviewWriteAction.ChangeHoneyTipText -> _honeyTipTextFlow.updateText(action.textField)
+                ReviewWriteAction.ClickReviewWrite -> {
+                    // The submit confirmation appears only when every required field passes,
+                    // checked in the order set by getRequiredMissingField.
+                    if (getRequiredMissingField() == ReviewRequirement.Success) {
+                        _effectFlow.emit(ReviewWriteEffect.ShowSubmitEffect())
+                    } else {
+                        _effectFlow.emit(ReviewWriteEffect.ShowRequiredFieldEffect())
+                    }
+                }
+                ReviewWriteAction.ClickBack -> _effectFlow.emit(ReviewWriteEffect.ShowNavigateBackEffect())
+                ReviewWriteAction.ClickGetProduct -> _effectFlow.emit(ReviewWriteEffect.ShowProductSearchEffect())
+                ReviewWriteAction.ClickChangeProduct -> _effectFlow.emit(ReviewWriteEffect.ShowProductChangeEffect())
+                ReviewWriteAction.ClickPhotoUpload -> {
+                    // The limit counts the combined, truncated photoList, not the two raw photo
+                    // lists.
+                    if (isPhotoLimitReached()) {
+                        _effectFlow.emit(ReviewWriteEffect.ShowUploadLimitSnackBarEffect())
+                    } else {
+                        _effectFlow.emit(ReviewWriteEffect.ShowPhotoUploadBottomSheetEffect())
+                    }
+                }
+                ReviewWriteAction.CheckShoppingPointValidation -> syncShoppingGuideChecked()
+                ReviewWriteAction.ShowUploadLimitSnackBar ->
+                    _effectFlow.emit(ReviewWriteEffect.ShowUploadLimitSnackBarEffect())
+                ReviewWriteAction.ShowPhotoUploadBottomSheet ->
+                    _effectFlow.emit(ReviewWriteEffect.ShowPhotoUploadBottomSheetEffect())
+                ReviewWriteAction.ScrollToTop -> _effectFlow.emit(ReviewWriteEffect.ScrollToTopEffect())
+                else -> return@launch
+            }
+        }
+    }
+
+    override fun toAction(intent: ViewIntent): UiState {
+        return when (intent) {
+            ReviewWriteIntent.ClickBack -> ReviewWriteAction.ClickBack
+            ReviewWriteIntent.ClickGetProduct -> ReviewWriteAction.ClickGetProduct
+            ReviewWriteIntent.ClickChangeProduct -> ReviewWriteAction.ClickChangeProduct
+            is ReviewWriteIntent.ClickRating -> ReviewWriteAction.ClickRating(
+                intent
+                    .rating,
+                intent.previous
+            )
+            is ReviewWriteIntent.ClickRecommended -> ReviewWriteAction.ClickRecommended(intent.isRecommended)
+            is ReviewWriteIntent.ClickPhotoThumbnail -> ReviewWriteAction.ClickPhotoThumbnail(intent.photo)
+            is ReviewWriteIntent.ClickPhotoThumbnailDelete -> ReviewWriteAction.ClickPhotoThumbnailDelete(intent.photo)
+            is ReviewWriteIntent.ChangeGoodText -> ReviewWriteAction.ChangeGoodText(intent.textField)
+            is ReviewWriteIntent.ChangeBadText -> ReviewWriteAction.ChangeBadText(intent.textField)
+            is ReviewWriteIntent.ChangeHoneyTipText -> ReviewWriteAction.ChangeHoneyTipText(intent.textField)
+            ReviewWriteIntent.ClickReviewWrite -> ReviewWriteAction.ClickReviewWrite
+            is ReviewWriteIntent.RequestReviewWrite -> ReviewWriteAction.RequestReviewWrite(intent.orderId)
+            is ReviewWriteIntent.InitReviewWriteData -> ReviewWriteAction.InitReviewWriteData(intent.encryptedProductId)
+            is ReviewWriteIntent.GetReviewProductData -> ReviewWriteAction.GetReviewProductData(intent.encryptedProductId)
+            is ReviewWriteIntent.InitReviewModifyData -> ReviewWriteAction.InitReviewModifyData(intent.reviewId)
+            is ReviewWriteIntent.AddDefaultPhoto -> ReviewWriteAction.AddDefaultPhoto(intent.photo)
+            is ReviewWriteIntent.AddGuidePhoto -> ReviewWriteAction.AddGuidePhoto(intent.photo)
+            ReviewWriteIntent.ClickPhotoUpload -> ReviewWriteAction.ClickPhotoUpload
+            ReviewWriteIntent.ShowPhotoUploadBottomSheet -> ReviewWriteAction.ShowPhotoUploadBottomSheet
+            ReviewWriteIntent.CheckShoppingPointValidation -> ReviewWriteAction.CheckShoppingPointValidation
+            ReviewWriteIntent.ShowUploadLimitSnackBar -> ReviewWriteAction.ShowUploadLimitSnackBar
+            ReviewWriteIntent.ScrollToTop -> ReviewWriteAction.ScrollToTop
+            else -> throw IllegalArgumentException("Unknown Intent: $intent")
+        }
+    }
+
+    /**
+     * Shared by the load and submit paths. Unknown host, 403 and 503 end silently with no effect.
+     * 400, 401 and 409 become a validation error, and anything else becomes the unknown-error
+     * effect.
+     */
+    private suspend fun handleWriteError(error: Throwable) {
+        error.printStackTrace()
+
+        // 네트워크 연결이 끊어졌을 때
+        if (error is UnknownHostException) return
+        if (error is HttpException && listOf(403, 503).contains(error.code())) return
+
+        val effect = if (error is HttpException && listOf(400, 401, 409).contains(error.code())) {
+            ReviewWriteEffect.ShowValidationErrorEffect()
+        } else {
+            ReviewWriteEffect.ShowUnknownErrorEffect()
+        }
+        _effectFlow.emit(effect)
+    }
+
+    fun isPhotoLimitReached() = getRemainingPhotoCount() <= 0
+
+    /**
+     * For example, max 5 with 3 photos leaves 2. The floor at 0 keeps the count from going
+     * negative if the max drops below the current count.
+     */
+    fun getRemainingPhotoCount() = (_reviewState.value.imageMaxCount - photoList.value.size).coerceAtLeast(0)
+
+    /**
+     * Appends with no duplicate or count check. Photos past imageMaxCount are hidden by the take
+     * in photoList.
+     */
+    private fun addPhotoPaths(photo: List<String>) =
+        _defaultPhotoFlow.update {
+            it + photo.map { photoPath -> ReviewWriteImage(photoPath, ReviewWriteImage.Type.Default) }
+        }
+
+    /**
+     * The photo is removed from the list matching its type. List minus drops only the first
+     * element equal to it.
+     */
+    private fun removePhoto(removePhoto: ReviewWriteImage) {
+        if (removePhoto.imageType == ReviewWriteImage.Type.Default) {
+            _defaultPhotoFlow.update { photos -> photos - removePhoto }
+        } else {
+            _guidePhotoFlow.update { photos -> photos - removePhoto }
+        }
+    }
+
+    // Replaces the guide photos with the given ones, skipping empty paths and duplicates
+    private fun updateGuidePhotos(photos: List<ReviewWriteImage>) {
+        _guidePhotoFlow.update { photos.filter { photo -> photo.filePath.isNotEmpty() }.distinct() }
+    }
+
+    /**초기화 프로세스 **/
+
+    private fun getReviewProductData(encryptedProductId: String) {
+        // Each call starts a new collection without cancelling an earlier one. A load error goes
+        // to handleWriteError and leaves the state unchanged.
+        viewModelScope.launch {
+            getCombineReviewProductUseCase(encryptedProductId)
+                .catch { error ->
+                    handleWriteError(error)
+                }
+                .collect { combinedProduct ->
+                    applyReviewProduct(
+                        combinedProduct.reviewGuide,
+                        combinedProduct.reviewSubmitState,
+                        combinedProduct.product
+                    )
+                }
+        }
+    }
+
+    private fun applyReviewProduct(
+        reviewGuide: ReviewGuide,
+        reviewSubmitState: ReviewSubmitState,
+        product: ProductVersion1Entity?,
+    ) {
+        viewModelScope.launch {
+            // Only a Submitted state asks the user about the draft, with a null product name shown
+            // as "". A refusal or any other state falls back to the plain guide, and no draft is
+            // deleted on this path.
+            if (reviewSubmitState is ReviewSubmitState.Submitted &&
+                awaitDraftAgreement(reviewSubmitState.productName ?: "")
+            ) {
+                applyReviewDraft(reviewGuide, reviewSubmitState, product)
+            } else {
+                applyProductGuide(product, reviewGuide)
+            }
+        }
+    }
+
+    private fun fetchReviewToModify(reviewId: Int) {
+        viewModelScope.launch {
+            // The progress indicator stays up from start to completion, including when the load
+            // fails.
+            getCombineReviewToModifyUseCase(reviewId)
+                .onStart { showProgress() }
+                .catch { error ->
+                    handleWriteError(error)
+                }
+                .onCompletion { hideProgress() }
+                .collect { combinedReview ->
+                    val reviewDraft = combinedReview.reviewDraft
+                    // A stored draft for this review asks the user first; otherwise the server
+                    // copy is loaded directly.
+                    if (reviewDraft is ReviewSubmitState.Submitted) {
+                        updateReviewModify(combinedReview.reviewGuide, combinedReview.review, reviewDraft)
+                    } else {
+                        updateReviewModifyData(combinedReview.reviewGuide, combinedReview.review)
+                    }
+                }
+        }
+    }
+
+    private suspend fun updateReviewModify(
+        reviewGuide: ReviewGuide,
+        review: ReviewForm,
+        reviewDraft: ReviewSubmitState.Submitted,
+    ) {
+        // Accepting restores the draft over the server review. Declining deletes the draft and
+        // loads the server copy instead.
+        if (awaitDraftAgreement(review.product.productName ?: "")) {
+            applyModifiedDraft(reviewGuide, review, reviewDraft)
+            return
+        }
+        // The result flow is collected only so the delete request actually runs.
+        deleteDraftReviewUseCase(reviewDraft.draftId).collect()
+        updateReviewModifyData(reviewGuide, review)
+    }
+
+    private suspend fun updateReviewModifyData(reviewGuide: ReviewGuide, review: ReviewForm) {
+
+        // The files are indexed by position in review.images below, so there must be one entry per
+        // image in the same order. A null entry drops that image.
+        val files = withContext(ioDispatcher) { uploadPhotos(review.images) }
+
+        _reviewState.update {
+            it.copy(
+                reviewId = review.reviewId,
+                rating = review.rating.toInt(),
+                recommended = review.recommended,
+                pointInfoText = reviewGuide.infoText,
+                shopping = reviewGuide.isShopping,
+                ggom = reviewGuide.isEvent,
+                imageMaxCount = reviewGuide.imageMaxCount,
+                product = ReviewWriteState.fromReviewProduct(review.product),
+                blindStatus = ReviewBlindStatus.from(review.blindStatus),
+                blindMessage = review.blindMessage,
+            )
+        }
+        // Guide points are not shown while modifying.
+        _guideItemsFlow.update { emptyList() }
+
+        // The check-error flag is raised for any non-empty loaded text.
+        _goodTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.good ?: "",
+                inputText = it.inputText.copy(text = review.goodText),
+                maxLength = reviewGuide.maxTextLength,
+                isInputCheckError = review.goodText.isNotEmpty(),
+            )
+        }
+        _badTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.bad ?: "",
+                inputText = it.inputText.copy(text = review.badText),
+                maxLength = reviewGuide.maxTextLength,
+                isInputCheckError = review.badText.isNotEmpty(),
+            )
+        }
+        _honeyTipTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.honeyTip ?: "",
+                inputText = it.inputText.copy(text = review.additionText),
+                maxLength = reviewGuide.maxTextLength,
+            )
+        }
+        // Images with isMatchingType go to the default list, and the rest keep their form type in
+        // the guide list.
+        _defaultPhotoFlow.update { defaultImages ->
+            review.images.mapIndexedNotNull { index, reviewImage ->
+                if (reviewImage.isMatchingType) {
+                    files[index]?.let { file -> ReviewWriteImage(file.path, ReviewWriteImage.Type.Default) }
+                } else {
+                    null
+                }
+            }
+        }
+        _guidePhotoFlow.update { guideImages ->
+            review.images.mapIndexedNotNull { index, reviewImage ->
+                if (!reviewImage.isMatchingType) {
+                    files[index]?.let { file ->
+                        ReviewWriteImage(
+                            file.path, ReviewWriteImage.Type.fromFormImage(reviewImage)
+                        )
+                    }
+                } else {
+                    null
+                }
+            }
+        }
+    }
+
+    /**
+     * The rating, recommendation, texts and images come from the draft. The review id, product and
+     * blind info come from the server review.
+     */
+    fun applyModifiedDraft(
+        reviewGuide: ReviewGuide,
+        review: ReviewForm,
+        reviewDraft: ReviewSubmitState.Submitted,
+    ) {
+        _reviewState.update {
+            it.copy(
+                reviewId = review.reviewId,
+                rating = reviewDraft.rating.toInt(),
+                recommended = reviewDraft.recommended,
+                pointInfoText = reviewGuide.infoText,
+                shopping = reviewGuide.isShopping,
+                ggom = reviewGuide.isEvent,
+                imageMaxCount = reviewGuide.imageMaxCount,
+                product = ReviewWriteState.fromReviewProduct(review.product),
+                blindStatus = ReviewBlindStatus.from(review.blindStatus),
+                blindMessage = review.blindMessage,
+            )
+        }
+        _guideItemsFlow.update { emptyList() }
+        _goodTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.good ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.goodText ?: ""),
+                maxLength = reviewGuide.maxTextLength,
+                isInputCheckError = !reviewDraft.goodText.isNullOrEmpty(),
+            )
+        }
+        _badTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.bad ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.badText ?: ""),
+                maxLength = reviewGuide.maxTextLength,
+                isInputCheckError = !reviewDraft.badText.isNullOrEmpty(),
+            )
+        }
+        _honeyTipTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.honeyTip ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.honeyTipText ?: ""),
+                maxLength = reviewGuide.maxTextLength,
+            )
+        }
+        // Only draft images whose files are still on the device are restored
+        val existingImageFiles = reviewDraft.imageFiles.filter { imageFile -> File(imageFile.file).exists() }
+        // Images are split on isDefault, the same way as in applyReviewDraft.
+        _defaultPhotoFlow.update {
+            existingImageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
+                .filter { image -> image.isDefault }
+        }
+        _guidePhotoFlow.update {
+            existingImageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
+                .filter { image -> !image.isDefault }
+        }
+    }
+
+    /** Draft 처리 */
+
+    private fun applyProductGuide(product: ProductVersion1Entity?, reviewGuide: ReviewGuide) {
+        // Only the guide settings and product change here. Text already typed is kept, and just
+        // its hint and max length are replaced.
+        _reviewState.update {
+            it.copy(
+                pointInfoText = reviewGuide.infoText,
+                shopping = reviewGuide.isShopping,
+                ggom = reviewGuide.isEvent,
+                imageMaxCount = reviewGuide.imageMaxCount,
+                product = product?.let { entity -> ReviewWriteState.fromProductEntity(entity) },
+            )
+        }
+        // Points are rebuilt from the guide, but a type that was already present keeps its
+        // goalAchieved, so reapplying a guide does not clear earlier checks.
+        _guideItemsFlow.update { items ->
+            ReviewWritePoint.fromGuide(reviewGuide).map { point ->
+                val previous = items.firstOrNull { item -> item.type == point.type }
+                point.copy(goalAchieved = previous?.goalAchieved ?: point.goalAchieved)
+            }
+        }
+        _goodTextFlow.update {
+            it.copy(hint = reviewGuide.hint?.good ?: "", maxLength = reviewGuide.maxTextLength)
+        }
+        _badTextFlow.update {
+            it.copy(hint = reviewGuide.hint?.bad ?: "", maxLength = reviewGuide.maxTextLength)
+        }
+        _honeyTipTextFlow.update {
+            it.copy(hint = reviewGuide.hint?.honeyTip ?: "", maxLength = reviewGuide.maxTextLength)
+        }
+    }
+
+    private fun applyReviewDraft(
+        reviewGuide: ReviewGuide,
+        reviewDraft: ReviewSubmitState.Submitted,
+        product: ProductVersion1Entity?,
+    ) {
+        // Marks that a draft was applied, which lets copyUploadImages upload the photos on submit.
+        draftLoaded = true
+        _reviewState.update {
+            it.copy(
+                reviewId = reviewDraft.reviewId,
+                draftId = reviewDraft.draftId,
+                rating = reviewDraft.rating.toInt(),
+                recommended = reviewDraft.recommended,
+                pointInfoText = reviewGuide.infoText,
+                shopping = reviewGuide.isShopping,
+                ggom = reviewGuide.isEvent,
+                imageMaxCount = reviewGuide.imageMaxCount,
+                product = product?.let { entity -> ReviewWriteState.fromProductEntity(entity) },
+            )
+        }
+        _guideItemsFlow.update { items ->
+            ReviewWritePoint.fromGuide(reviewGuide).map { point ->
+                val previous = items.firstOrNull { item -> item.type == point.type }
+                point.copy(goalAchieved = previous?.goalAchieved ?: point.goalAchieved)
+            }
+        }
+        _goodTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.good ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.goodText ?: ""),
+                maxLength = reviewGuide.maxTextLength,
+                isInputCheckError = !reviewDraft.goodText.isNullOrEmpty(),
+            )
+        }
+        _badTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.bad ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.badText ?: ""),
+                maxLength = reviewGuide.maxTextLength,
+                isInputCheckError = !reviewDraft.badText.isNullOrEmpty(),
+            )
+        }
+        _honeyTipTextFlow.update {
+            it.copy(
+                hint = reviewGuide.hint?.honeyTip ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.honeyTipText ?: ""),
+                maxLength = reviewGuide.maxTextLength,
+            )
+        }
+        // Unlike applyModifiedDraft, draft image paths are not checked for existence here.
+        _defaultPhotoFlow.update {
+            reviewDraft.imageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
+                .filter { image -> image.isDefault }
+        }
+        _guidePhotoFlow.update {
+            reviewDraft.imageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
+                .filter { image -> !image.isDefault }
+        }
+        // Runs after the texts are restored because it reads the good and bad text flows.
+        syncShoppingGuideChecked()
+    }
+
+    /**
+     * Suspends until the UI resumes the continuation carried by the effect. The emit runs in a
+     * separate launch because the suspendCancellableCoroutine block cannot suspend. If no
+     * collector receives the effect, the caller stays suspended until it is cancelled.
+     */
+    private suspend fun awaitDraftAgreement(productName: String): Boolean = coroutineScope {
+        async {
+            suspendCancellableCoroutine<Boolean> { continuation ->
+                viewModelScope.launch {
+                    _effectFlow.emit(
+                        ReviewWriteEffect.ShowProductConfirmEffect(productName, continuation)
+                    )
+                }
+            }
+        }.await()
+    }
+
+    /** EditText  */
+    private suspend fun MutableStateFlow<ReviewWriteInputText>.updateText(value: TextFieldValue) {
+        // Any edit clears the field's error text and check-error flag.
+        val copyText = this.value.copy(inputText = value, error = "", isInputCheckError = false)
+        // Text over the limit triggers the length effect first and is then cut to maxLength.
+        if (!copyText.isOverMaxLength) {
+            update { copyText }
+            return
+        }
+        _effectFlow.emit(
+            ReviewWriteEffect.ShowTextLengthEffect(copyText.maxLength)
+        )
+        update { copyText.cutToMaxLength() }
+    }
+
+    /** Photo 업로드 처리 */
+    private suspend fun uploadPhotos(images: List<ReviewForm.Image>): List<File?> {
+        // Returns one entry per input path in order; updateReviewModifyData relies on that
+        // positional match.
+        return resourceProvider.compressFiles(images.map { it.path })
+    }
+
+    private suspend fun RequestReviewWriteBodyEntity.copyUploadImages(): RequestReviewWriteBodyEntity {
+        // The body is sent unchanged, without images, unless there are photos and a draft was
+        // applied.
+        if (photoList.value.isEmpty() || !draftLoaded) return this
+        val photoTypeList = photoList.value.map { photo -> photo.imageType }
+        // Names follow photo position: three photos give images_0.png, images_1.png and
+        // images_2.png.
+        val fileNames = photoList.value.indices.map { index -> "images_$index.png" }
+        val imageFiles = photoList.value.map { photoFile -> Uri.fromFile(File(photoFile.filePath)) }
+        // The returned URLs are paired with photoTypeList by index, so they must come back in the
+        // same order as the files.
+        return copy(images = uploadImagesUseCase.uploadFiles(
+            fileNames, imageFiles, PreSignedUrlType.REVIEW_IMAGE
+        ).mapIndexed { index, fileUrl ->
+            RequestReviewWriteBodyEntity.ReviewUploadImage(
+                fileUrl, photoTypeList[index].serverTypeName
+            )
+        }
+        )
+    }
+
+    /**
+     * Failures are swallowed for each file, and paths that no longer exist are skipped.
+     */
+    private fun deleteFiles(photoPaths: List<String>) {
+        photoPaths.forEach { photoPath ->
+            runCatching {
+                val photoFile = File(photoPath)
+                if (photoFile.exists()) photoFile.delete() else null
+            }
+        }
+    }
+
+    private fun setPhotoGuideChecked(isChecked: Boolean) {
+        // Does nothing when the guide has no photo point. Otherwise only a point whose value
+        // differs is copied, which avoids rewriting equal items.
+        val hasPhotoGuide = _guideItemsFlow.value.any { it.type == ReviewWritePoint.Type.PHOTHO }
+        if (hasPhotoGuide) {
+            _guideItemsFlow.update {
+                it.map { item ->
+                    if (item.type == ReviewWritePoint.Type.PHOTHO && item.goalAchieved != isChecked) {
+                        item.copy(goalAchieved = isChecked)
+                    } else {
+                        item
+                    }
+                }
+            }
+        }
+    }
+
+    private fun syncShoppingGuideChecked() {
+        val shopping =
+            _guideItemsFlow.value.find { it.type == ReviewWritePoint.Type.VALRAZO_SHOPPING }
+        // The shopping point counts as achieved only when both the good and bad texts pass
+        // isPointValid.
+        if (shopping != null) {
+            val isCompleted = _goodTextFlow.value.isPointValid && _badTextFlow.value.isPointValid
+            _guideItemsFlow.update {
+                it.map { item ->
+                    when (item.type) {
+                        ReviewWritePoint.Type.VALRAZO_SHOPPING -> item.copy(goalAchieved = isCompleted)
+                        else -> item
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A product must be present. Then the shopping flag alone, any text with valid characters, or
+     * at least one photo makes the review worth saving.
+     */
+    fun hasWritableContent(): Boolean {
+        return _reviewState.value.productInfoPresent &&
+                (
+                        _reviewState.value.shopping || _goodTextFlow.value.hasValidChars() || _badTextFlow.value.hasValidChars()
+                                || _honeyTipTextFlow.value.hasValidChars() || photoList.value.isNotEmpty())
+    }
+
+    fun canSaveDraft(): Boolean {
+        return !saving && hasWritableContent()
+    }
+
+    fun saveDraftReview() {
+        if (!canSaveDraft()) return
+        // This uses its own scope rather than viewModelScope, so the save is not cancelled when
+        // the ViewModel is cleared. The scope is cancelled in finally after this single save.
+        val saveJob = CoroutineScope(ioDispatcher + SupervisorJob())
+        saveJob.launch {
+            try {
+                // The snapshot is read when the coroutine runs on the IO dispatcher, not when
+                // saveDraftReview is called. A missing product is saved as productId -1.
+                saveDraftReviewUseCase(
+                    ReviewSubmitState.Submitted(
+                        reviewId = _reviewState.value.reviewId,
+                        draftId = _reviewState.value.draftId,
+                        productId = _reviewState.value.product?.productId ?: -1,
+                        productName = _reviewState.value.product?.productName,
+                        rating = _reviewState.value.ratingScore,
+                        goodText = _goodTextFlow.value.inputText.text,
+                        badText = _badTextFlow.value.inputText.text,
+                        honeyTipText = _honeyTipTextFlow.value.inputText.text,
+                        recommended = _reviewState.value.recommended,
+                        imageFiles = photoList.value.map { photo ->
+                            ImageFileEntity(
+                                photo.filePath, ReviewWriteImage.Type.fromImageType(photo.imageType)
+                            )
+                        },
+                    )
+                ).collect()
+            } catch (e: Exception) {
+                // A failed save is only logged; no effect is shown.
+                e.printStackTrace()
+            } finally {
+                saveJob.cancel()
+            }
+        }
+    }
+
+    /** 유저 입력값 유효성 체크 */
+
+    private fun getRequiredMissingField(): ReviewRequirement {
+        // The order decides which missing field is reported first. A rating score of 0f counts as
+        // not rated.
+        return when {
+            _reviewState.value.product == null -> ReviewRequirement.RequiredProduct
+            _reviewState.value.ratingScore == 0f -> ReviewRequirement.RequiredRating
+            _reviewState.value.recommended == null -> ReviewRequirement.RequiredRecommend
+            !_goodTextFlow.value.isRequiredValue() -> ReviewRequirement.RequiredGoodText
+            !_badTextFlow.value.isRequiredValue() -> ReviewRequirement.RequiredBadText
+            else -> ReviewRequirement.Success
+        }
+    }
+
+    /** 리뷰 작성 */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun writeReview(orderId: Int?) {
+        // Only the latest submit runs, and an earlier one still in flight is cancelled.
+        writeJob?.cancel()
+        writeJob = viewModelScope.launch(ioDispatcher) {
+            flow {
+                emit(
+                    RequestReviewWriteBodyEntity(
+                        productId = _reviewState.value.product?.productId ?: -1,
+                        orderId = orderId,
+                        rating = _reviewState.value.rating,
+                        recommended = _reviewState.value.recommended,
+                        goodText = _goodTextFlow.value.inputText.text,
+                        badText = _badTextFlow.value.inputText.text,
+                        honeyTipText = _honeyTipTextFlow.value.inputText.text,
+                    )
+                )
+            }
+                .onStart {
+                    showProgress()
+                    // Blocks draft saving for the rest of the submit, and after a successful one.
+                    saving = true
+                }
+                .map { body -> body.copyUploadImages() }
+                .flatMapConcat { body ->
+                    if (_accessMode.value == AccessMode.MODIFY) {
+                        // Modify mode updates the existing review by its reviewId; write mode
+                        // submits a new one.
+                        putReviewUpdateUseCase(_reviewState.value.reviewId, body)
+                    } else {
+                        postReviewWriteUseCase(body)
+                    }
+                }
+                .catch { error ->
+                    saving = false
+                    // Clearing saving first lets the user save a draft again after a failed
+                    // submit.
+                    handleWriteError(error)
+                }
+                .onCompletion { hideProgress() }
+                .collect { response ->
+                    _effectFlow.emit(ReviewWriteEffect.ShowWriteResultEffect(response))
+                }
+        }
+    }
+
+    /**상태 변경 **/
+    fun switchToModify() {
+        // Set before fetchReviewToModify runs, so a later submit uses the update call.
+        _accessMode.value = AccessMode.MODIFY
+
+    }
+
+    fun switchToWrite() {
+        _accessMode.value = AccessMode.WRITE
+
+    }
+
+}

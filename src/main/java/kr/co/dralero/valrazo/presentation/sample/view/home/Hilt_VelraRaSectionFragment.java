@@ -1,0 +1,116 @@
+package kr.co.dralero.valrazo.presentation.sample.view.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import i.l0_2;
+
+import app.screen.LogFragment;
+
+import app.injection.d_2;
+import app.injection.i_2;
+
+/**
+ * Injection base for VelraRaSectionFragment. The inject method casts this object to
+ * VelraRaSectionFragment and the component to VelraRaSectionComponent, so any other subclass
+ * fails that cast on first attach.
+ */
+public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements d_2 {
+    public boolean componentContextInjected;
+    public ContextWrapper contextWrapper;
+    public volatile pi.g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Runs its body only while contextWrapper is null. Later calls keep the first wrapper and flag
+     * even if super.getContext() changes.
+     */
+    private void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = pi.g_2.b(super.getContext(), this);
+            this.componentContextInjected = ki.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object b0() {
+        return D().b0();
+    }
+
+    // Double-checked locking so the component manager is created only once.
+    @Override
+    public final pi.g_2 D() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach the flag is still false, so this returns null rather than building a
+        // wrapper from a null context. If the flag was set true at initialization, the stored
+        // wrapper keeps being returned even when super.getContext() is null.
+        if (super.getContext() == null && !this.componentContextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public pi.g_2 createComponentManager() {
+        return new pi.g_2(this);
+    }
+
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        // The flag is set before the component call. Both onAttach overloads call inject, and this
+        // ordering means members are injected at most once per instance.
+        this.injected = true;
+        ((VelraRaSectionComponent) b0()).inject((VelraRaSectionFragment) i_2.a(this));
+    }
+
+    @Override
+    @i.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(pi.g_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    @i.i_2
+    @l0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is read before initializeComponentContext runs. A second attach is therefore
+        // checked against the first Activity, and a different Activity fails the check.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        xi.f_2.d(contextWrapper == null || pi.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

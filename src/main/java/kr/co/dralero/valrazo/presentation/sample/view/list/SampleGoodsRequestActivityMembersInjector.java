@@ -1,0 +1,95 @@
+package kr.co.dralero.valrazo.presentation.sample.view.list;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import kj.w_2;
+
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
+
+import app.navigation.ProductListIntentFactory2;
+import app.navigation.SplashIntentFactory;
+
+import rn.c_2;
+
+/**
+ * Writes four fields of SampleGoodsRequestActivity. Each injectMembers call takes one value from
+ * every provider, so any sharing between activities is decided by the providers.
+ */
+@kj.e_2
+@w_2
+public final class SampleGoodsRequestActivityMembersInjector implements MembersInjector<SampleGoodsRequestActivity> {
+  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+
+  public final c_2<BrazeEventTracker> brazeProvider;
+
+  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public final c_2<SplashIntentFactory> createCartIntentProvider;
+
+  public SampleGoodsRequestActivityMembersInjector(
+      c_2<InternalLinkManager> internalLinkManagerProvider,
+      c_2<BrazeEventTracker> brazeProvider,
+      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
+      c_2<SplashIntentFactory> createCartIntentProvider) {
+    this.internalLinkManagerProvider = internalLinkManagerProvider;
+    this.brazeProvider = brazeProvider;
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+    this.createCartIntentProvider = createCartIntentProvider;
+  }
+
+  /**
+   * Parameters follow the same order as the constructor and the fields.
+   */
+  public static MembersInjector<SampleGoodsRequestActivity> create(
+      c_2<InternalLinkManager> internalLinkManagerProvider,
+      c_2<BrazeEventTracker> brazeProvider,
+      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
+      c_2<SplashIntentFactory> createCartIntentProvider) {
+    return new SampleGoodsRequestActivityMembersInjector(internalLinkManagerProvider, brazeProvider, createProductDetailIntentProvider, createCartIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(SampleGoodsRequestActivity instance) {
+    // Fields are set in this fixed order, and each provider's get() is called exactly once per
+    // call.
+    injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+    injectBraze(instance, brazeProvider.get());
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+    injectCreateCartIntent(instance, createCartIntentProvider.get());
+  }
+
+  /**
+   * This string names the field the setter writes and must be kept in step with that field's name.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.list.SampleGoodsRequestActivity.internalLinkManager")
+  public static void injectInternalLinkManager(SampleGoodsRequestActivity instance,
+      InternalLinkManager internalLinkManager) {
+    instance.internalLinkManager = internalLinkManager;
+  }
+
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.list.SampleGoodsRequestActivity.braze")
+  public static void injectBraze(SampleGoodsRequestActivity instance, BrazeEventTracker braze) {
+    instance.braze = braze;
+  }
+
+  /**
+   * The parameter is named after the activity field, but its type is ProductListIntentFactory2.
+   * The type decides what is injected.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.list.SampleGoodsRequestActivity.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(SampleGoodsRequestActivity instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+
+  /**
+   * Despite the cart name, this field receives a SplashIntentFactory.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.list.SampleGoodsRequestActivity.createCartIntent")
+  public static void injectCreateCartIntent(SampleGoodsRequestActivity instance,
+      SplashIntentFactory createCartIntent) {
+    instance.createCartIntent = createCartIntent;
+  }
+}

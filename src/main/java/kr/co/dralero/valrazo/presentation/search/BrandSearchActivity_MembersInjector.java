@@ -1,0 +1,43 @@
+package kr.co.dralero.valrazo.presentation.search;
+
+import members.MembersInjector;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import app.navigation.ColorIntentFactory;
+
+/**
+ * Sets BrandSearchActivity's createBrandIntent field from its provider.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class BrandSearchActivity_MembersInjector implements MembersInjector<BrandSearchActivity> {
+  public final inject.Provider<ColorIntentFactory> createBrandIntentProvider;
+
+  public BrandSearchActivity_MembersInjector(
+      inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
+    this.createBrandIntentProvider = createBrandIntentProvider;
+  }
+
+  public static MembersInjector<BrandSearchActivity> create(
+      inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
+    return new BrandSearchActivity_MembersInjector(createBrandIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandSearchActivity instance) {
+    // Asks the provider on every call, so injecting twice reassigns the field.
+    injectCreateBrandIntent(instance, createBrandIntentProvider.get());
+  }
+
+  /**
+   * Overwrites whatever the field held; a null argument is stored as is.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.BrandSearchActivity.createBrandIntent")
+  public static void injectCreateBrandIntent(BrandSearchActivity instance,
+      ColorIntentFactory createBrandIntent) {
+    instance.createBrandIntent = createBrandIntent;
+  }
+}

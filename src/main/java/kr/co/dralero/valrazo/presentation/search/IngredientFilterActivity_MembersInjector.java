@@ -1,0 +1,79 @@
+package kr.co.dralero.valrazo.presentation.search;
+
+import members.MembersInjector;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase;
+
+import ingredient.IngredientRepository;
+
+import ingredient.usecase.IngredientFlowLoader;
+
+/**
+ * Fills the three injected fields of IngredientFilterActivity, one provider each.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class IngredientFilterActivity_MembersInjector implements MembersInjector<IngredientFilterActivity> {
+  public final inject.Provider<IngredientRepository> ingredientRepositoryProvider;
+
+  /**
+   * A GetUserNameUseCase provider stored under the userIdUseCase name; the field it fills carries
+   * the same name.
+   */
+  public final inject.Provider<GetUserNameUseCase> userIdUseCaseProvider;
+
+  /**
+   * An IngredientFlowLoader fills the getIngredientsHistoryUseCase field.
+   */
+  public final inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider;
+
+  public IngredientFilterActivity_MembersInjector(
+      inject.Provider<IngredientRepository> ingredientRepositoryProvider,
+      inject.Provider<GetUserNameUseCase> userIdUseCaseProvider,
+      inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider) {
+    this.ingredientRepositoryProvider = ingredientRepositoryProvider;
+    this.userIdUseCaseProvider = userIdUseCaseProvider;
+    this.getIngredientsHistoryUseCaseProvider = getIngredientsHistoryUseCaseProvider;
+  }
+
+  /**
+   * Static factory equal to the constructor; the argument order must match the fields.
+   */
+  public static MembersInjector<IngredientFilterActivity> create(
+      inject.Provider<IngredientRepository> ingredientRepositoryProvider,
+      inject.Provider<GetUserNameUseCase> userIdUseCaseProvider,
+      inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider) {
+    return new IngredientFilterActivity_MembersInjector(ingredientRepositoryProvider, userIdUseCaseProvider, getIngredientsHistoryUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(IngredientFilterActivity instance) {
+    // Fields are set in this order, each from its own provider; if one get() throws, earlier
+    // fields stay set and later ones are untouched.
+    injectIngredientRepository(instance, ingredientRepositoryProvider.get());
+    injectUserIdUseCase(instance, userIdUseCaseProvider.get());
+    injectGetIngredientsHistoryUseCase(instance, getIngredientsHistoryUseCaseProvider.get());
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.ingredientRepository")
+  public static void injectIngredientRepository(IngredientFilterActivity instance,
+      IngredientRepository ingredientRepository) {
+    instance.ingredientRepository = ingredientRepository;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.userIdUseCase")
+  public static void injectUserIdUseCase(IngredientFilterActivity instance,
+      GetUserNameUseCase userIdUseCase) {
+    instance.userIdUseCase = userIdUseCase;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.getIngredientsHistoryUseCase")
+  public static void injectGetIngredientsHistoryUseCase(IngredientFilterActivity instance,
+      IngredientFlowLoader getIngredientsHistoryUseCase) {
+    instance.getIngredientsHistoryUseCase = getIngredientsHistoryUseCase;
+  }
+}

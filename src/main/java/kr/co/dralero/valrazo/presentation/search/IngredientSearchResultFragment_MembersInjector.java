@@ -1,0 +1,61 @@
+package kr.co.dralero.valrazo.presentation.search;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import ingredient.IngredientRepository;
+
+import injector.MembersInjector;
+
+import app.navigation.TextIntentFactory;
+
+import provider.Provider;
+
+/**
+ * Sets two IngredientSearchResultFragment fields. Each field is written directly, so both must
+ * stay visible within this package.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class IngredientSearchResultFragment_MembersInjector implements MembersInjector<IngredientSearchResultFragment> {
+  public final Provider<TextIntentFactory> createIngredientInfoIntentProvider;
+
+  public final Provider<IngredientRepository> ingredientRepositoryProvider;
+
+  /**
+   * Providers are stored and not read until injectMembers.
+   */
+  public IngredientSearchResultFragment_MembersInjector(
+      Provider<TextIntentFactory> createIngredientInfoIntentProvider,
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
+    this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
+    this.ingredientRepositoryProvider = ingredientRepositoryProvider;
+  }
+
+  public static MembersInjector<IngredientSearchResultFragment> create(
+      Provider<TextIntentFactory> createIngredientInfoIntentProvider,
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
+    return new IngredientSearchResultFragment_MembersInjector(createIngredientInfoIntentProvider, ingredientRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(IngredientSearchResultFragment instance) {
+    // get() is called on every injectMembers call, in this order. If the first throws, the
+    // repository field is left unset.
+    injectCreateIngredientInfoIntent(instance, createIngredientInfoIntentProvider.get());
+    injectIngredientRepository(instance, ingredientRepositoryProvider.get());
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientSearchResultFragment.createIngredientInfoIntent")
+  public static void injectCreateIngredientInfoIntent(IngredientSearchResultFragment instance,
+      TextIntentFactory createIngredientInfoIntent) {
+    instance.createIngredientInfoIntent = createIngredientInfoIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientSearchResultFragment.ingredientRepository")
+  public static void injectIngredientRepository(IngredientSearchResultFragment instance,
+      IngredientRepository ingredientRepository) {
+    instance.ingredientRepository = ingredientRepository;
+  }
+}

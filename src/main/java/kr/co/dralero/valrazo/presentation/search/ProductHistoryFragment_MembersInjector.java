@@ -1,0 +1,57 @@
+package kr.co.dralero.valrazo.presentation.search;
+
+import app.db.dao.UserDao;
+
+import members.MembersInjector;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import app.navigation.ProductListIntentFactory2;
+
+/**
+ * Sets ProductHistoryFragment's injected fields from providers; holds no state beyond the
+ * providers.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class ProductHistoryFragment_MembersInjector implements MembersInjector<ProductHistoryFragment> {
+  public final inject.Provider<UserDao> userDaoProvider;
+
+  public final inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public ProductHistoryFragment_MembersInjector(inject.Provider<UserDao> userDaoProvider,
+      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    this.userDaoProvider = userDaoProvider;
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+  }
+
+  public static MembersInjector<ProductHistoryFragment> create(
+      inject.Provider<UserDao> userDaoProvider,
+      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    return new ProductHistoryFragment_MembersInjector(userDaoProvider, createProductDetailIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(ProductHistoryFragment instance) {
+    // Each provider is asked once per injectMembers call, in this order.
+    injectUserDao(instance, userDaoProvider.get());
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+  }
+
+  /**
+   * Static setters let a caller assign one field without going through a provider; they overwrite
+   * any earlier value.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment.userDao")
+  public static void injectUserDao(ProductHistoryFragment instance, UserDao userDao) {
+    instance.userDao = userDao;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(ProductHistoryFragment instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+}

@@ -1,0 +1,82 @@
+package kr.co.dralero.valrazo.presentation.search;
+
+import members.MembersInjector;
+
+import codegen.GeneratedOriginAnnotation;
+import codegen.InjectedClassAnnotation;
+import codegen.InjectedMemberAnnotation;
+
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+
+import app.navigation.FilterIntentFactory;
+import app.navigation.ProductListIntentFactory2;
+
+/**
+ * Fills the three injected fields of SearchProductRecommendFragment from providers.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class SearchProductRecommendFragment_MembersInjector implements MembersInjector<SearchProductRecommendFragment> {
+  /**
+   * FilterIntentFactory provider that fills the createTextSearchResultIntent field.
+   */
+  public final inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
+
+  /**
+   * ProductListIntentFactory2 feeds the createProductDetailIntent field, the same type
+   * ProductHistoryFragment receives.
+   */
+  public final inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+
+  public final inject.Provider<InternalLinkManager> internalLinkManagerProvider;
+
+  public SearchProductRecommendFragment_MembersInjector(
+      inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      inject.Provider<InternalLinkManager> internalLinkManagerProvider) {
+    this.createTextSearchResultIntentProvider = createTextSearchResultIntentProvider;
+    this.createProductDetailIntentProvider = createProductDetailIntentProvider;
+    this.internalLinkManagerProvider = internalLinkManagerProvider;
+  }
+
+  /**
+   * Arguments are positional; the two intent-factory providers differ in type, so swapping them
+   * does not compile.
+   */
+  public static MembersInjector<SearchProductRecommendFragment> create(
+      inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      inject.Provider<InternalLinkManager> internalLinkManagerProvider) {
+    return new SearchProductRecommendFragment_MembersInjector(createTextSearchResultIntentProvider, createProductDetailIntentProvider, internalLinkManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchProductRecommendFragment instance) {
+    // Sets fields in a fixed order; a throwing get() leaves the earlier fields set and the later
+    // ones untouched.
+    injectCreateTextSearchResultIntent(instance, createTextSearchResultIntentProvider.get());
+    injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
+    injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.createTextSearchResultIntent")
+  public static void injectCreateTextSearchResultIntent(SearchProductRecommendFragment instance,
+      FilterIntentFactory createTextSearchResultIntent) {
+    instance.createTextSearchResultIntent = createTextSearchResultIntent;
+  }
+
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.createProductDetailIntent")
+  public static void injectCreateProductDetailIntent(SearchProductRecommendFragment instance,
+      ProductListIntentFactory2 createProductDetailIntent) {
+    instance.createProductDetailIntent = createProductDetailIntent;
+  }
+
+  /**
+   * Assigns directly, so a repeated injection replaces the earlier InternalLinkManager.
+   */
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.internalLinkManager")
+  public static void injectInternalLinkManager(SearchProductRecommendFragment instance,
+      InternalLinkManager internalLinkManager) {
+    instance.internalLinkManager = internalLinkManager;
+  }
+}

@@ -1,0 +1,37 @@
+package kr.co.dralero.valrazo.presentation.search.ingredient_search.view
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ingredient2.SearchResultCategory
+import chip.SelectChip
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
+import resources.stringResource
+import app.ui.selection.Selectable
+
+@Composable
+internal fun LazyItemScope.FilterCategoryItemContent(
+    category: SearchResultCategory?,
+    onReset: () -> Unit,
+    onSelected: (Int) -> Unit,
+    sheetState: BottomSheetState2
+) {
+    // A null category shows the generic category label as Enabled, and any category shows its
+    // chipLabel as Selected. Every tap resets, passes 0 to onSelected, then shows the sheet,
+    // whatever the current state.
+    SelectChip(
+        text = category?.chipLabel ?: stringResource(R.StringIds.searchproduct_category),
+        triggerMode = Selectable.TriggerMode.Trigger,
+        fillStyle = Selectable.FillStyle.Line,
+        size = Selectable.Size2.S,
+        itemState = if (category != null)
+            Selectable.ItemState.Selected
+        else
+            Selectable.ItemState.Enabled,
+        onClick = {
+            onReset()
+            onSelected(0)
+            sheetState.show()
+        }
+    )
+}

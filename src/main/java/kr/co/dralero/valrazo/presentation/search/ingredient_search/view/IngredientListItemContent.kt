@@ -1,0 +1,48 @@
+package kr.co.dralero.valrazo.presentation.search.ingredient_search.view
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.ingredient2.MyFavoriteIngredientItem
+import lazylist.LazyItemContent
+
+private class IngredientListItemContent(
+    private val items: List<MyFavoriteIngredientItem>,
+    private val getSelectionState: (ingredientId: Int) -> Boolean?,
+    private val onIngredientIncluded: (ingredientId: Int) -> Unit,
+    private val onIngredientExcluded: (ingredientId: Int) -> Unit,
+    private val onSelectionCleared: (ingredientId: Int) -> Unit,
+    private val expandedItemIdState: MutableState<Int?>,
+    private val onIngredientClick: (MyFavoriteIngredientItem) -> Unit,
+) : LazyItemContent {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val item = items[index]
+        // A null from getSelectionState means no selection. True maps to INCLUDE and false to
+        // EXCLUDE.
+        val selectionState = getSelectionState(item.idAlias)?.let { selected ->
+            if (selected) IngredientSelectionState.INCLUDE else IngredientSelectionState.EXCLUDE
+        }
+        // The state holds one id, so at most one favorite row is expanded. Setting it collapses
+        // the previous row.
+        val isExpanded = expandedItemIdState.value == item.idAlias
+        MyIngredientItem(
+            ingredient = item,
+            selectionState = selectionState,
+            isExpanded = isExpanded,
+            // Remembered once without keys, so the first composed item stays bound.
+            onClick = remember { { onIngredientClick(item) } },
+            onStateSelected = { state ->
+                when (state) {
+                    IngredientSelectionState.INCLUDE -> onIngredientIncluded(item.idAlias)
+                    IngredientSelectionState.EXCLUDE -> onIngredientExcluded(item.idAlias)
+                    // A null state clears the selection. These callbacks get only the id, not the
+                    // name.
+                    null -> onSelectionCleared(item.idAlias)
+                }
+            },
+            onToggleExpanded = { expandedItemIdState.value = item.idAlias },
+        )
+    }
+}

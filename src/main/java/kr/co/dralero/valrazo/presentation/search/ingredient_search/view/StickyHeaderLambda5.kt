@@ -1,0 +1,14 @@
+package kr.co.dralero.valrazo.presentation.search.ingredient_search.view
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import foundation.shadow.HdsShadow
+import shadowstyle.HdsShadowStyle
+
+/**
+ * Sticky header draws only a top shadow and has no content.
+ */
+@Composable
+internal fun LazyItemScope.StickyHeaderLambda5_StickyHeader() {
+    HdsShadow(HdsShadowStyle.TOP)
+}

@@ -1,0 +1,18 @@
+package kr.co.dralero.valrazo.presentation.search.ingredient_search.view
+
+import app.ingredient2.IngredientDictionaryItem
+
+private class SummaryExcludeAction(
+    private val onExcluded: (ingredientId: Int, ingredientName: String) -> Unit,
+    private val item: IngredientDictionaryItem,
+) : (Int) -> Unit {
+    // The index argument is ignored.
+    fun excludeAt(index: Int) {
+        val ingredientId = item.idAlias
+        // Gets the same idAlias and titleAlias pair as include, so both callbacks receive matching
+        // arguments.
+        onExcluded(ingredientId, item.titleAlias)
+    }
+
+    override fun invoke(index: Int) = excludeAt(index)
+}

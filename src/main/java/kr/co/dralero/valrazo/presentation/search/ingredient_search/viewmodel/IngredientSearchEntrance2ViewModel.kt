@@ -1,0 +1,509 @@
+package kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.bridge.ExploreEvent
+import app.bridge.ViewEvent
+import app.bridge.ViewIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.ingredient2.IngredientAutocompleteOption
+import app.ingredient2.IngredientDictionaryItem
+import app.ingredient2.MyFavoriteIngredientItem
+import app.ingredient2.SearchItem2
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.domain.search.usecase.GetAutoCompleteKeywordsUseCase
+import kr.co.dralero.valrazo.domain.search.usecase.GetPopularKeywordsUseCase
+import kr.co.dralero.valrazo.domain.search.usecase.ManageSearchSessionUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserConsentsUseCase
+import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
+import app.product.MatchType
+import app.product.SearchSuggestion
+import app.screen.BaseViewModel
+
+@HiltViewModel
+class IngredientSearchEntrance2ViewModel @Inject constructor(
+
+    private val getFavoriteIngredientFoldersUseCase: GetUserConsentsUseCase, // 관심성분 목록 조회용
+    private val ingredientSelectionSharedUseCase: ManageSearchSessionUseCase, // 성분 선택 상태 공유용
+    private val getIngredientAutoCompleteListUseCase: GetAutoCompleteKeywordsUseCase, // 자동완성 검색용
+    private val getIngredientDictionariesUseCase: GetPopularKeywordsUseCase, // 성분 사전 조회용
+    private val savedStateHandle: SavedStateHandle // arguments: session Id
+) : BaseViewModel<IngredientSearchEntrance2ViewModel.Intent2>() {
+
+    companion object {
+        const val SESSION_ID_KEY = "key_session_id"
+        const val MAX_SELECTION_COUNT = 150
+    }
+
+    // 세션 ID
+    val sessionId: String = savedStateHandle.get<String>(SESSION_ID_KEY) ?: UUID.randomUUID().toString().also {
+        savedStateHandle[SESSION_ID_KEY] = it
+    }
+
+    private var searchJob: Job? = null
+
+
+    private val _state = MutableStateFlow(IngredientSearchState())
+    val state: StateFlow<IngredientSearchState> = _state.asStateFlow()
+
+    private val _effect = MutableSharedFlow<SideEffect>()
+    val effect: SharedFlow<SideEffect> = _effect.asSharedFlow()
+
+    init {
+        // 검색 쿼리 Debounced Flow 구독
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
+            _state.update { it.copy(isLoadingAutocomplete = false) }
+        }) {
+            // Only query changes that are distinct and followed by 300 ms of quiet trigger a
+            // search. For example, typing "ab" quickly yields one search for "ab".
+            _state.map { it.searchQuery }
+                .distinctUntilChanged()
+                .debounce(300L)
+                .collectLatest { query ->
+                    // 이전 검색 작업 취소 후 새 검색 시작
+                    searchJob?.cancel()
+                    if (query.isNotBlank()) {
+                        // `launch` here runs in the outer collecting coroutine, not inside
+                        // `collectLatest`'s block. That is why the previous `searchJob` has to be
+                        // cancelled by hand. Blank queries start no search; `updateSearchQuery`
+                        // clears their results straight away.
+                        searchJob = launch { searchIngredients(query) }
+                    }
+                }
+        }
+
+        observeSharedData()
+    }
+
+
+
+    sealed class Intent2 : ViewIntent {
+        data class DictionarySelectionChanged(val id: Int, val included: Boolean?) : Intent2()
+        data class AutoCompleteSelectionChanged(val ingredientId: Int, val included: Boolean?) : Intent2()
+        data class IngredientSelectionChanged(val ingredientId: Int, val included: Boolean?) : Intent2()
+        data class MyIngredientSelectionChanged(val ingredientId: Int, val included: Boolean?) : Intent2()
+        data class SearchTextChanged(val text: String) : Intent2()
+        data object SearchTextCleared : Intent2() // 검색어 초기화
+        data object LoadInitialData : Intent2()
+        data object RefreshMyIngredients : Intent2()
+        data object SelectionAllCleared : Intent2()
+    }
+
+    // 사이드 이펙트 정의
+    sealed class SideEffect : ViewEvent {
+        data class ShowAlreadySelectedToast(val included: Boolean?) : SideEffect() // 이미 선택된 키워드 토스트 메시지
+    }
+
+
+    /**
+     * Loading flags are private constructor fields so that only `copy` inside this ViewModel sets
+     * them. Readers use the `is*Loading` getters.
+     */
+    data class IngredientSearchState(
+        val searchQuery: String = "",
+        val selectedTabIndex: Int = 0,
+        val pages: ImmutableList<Tab> = Tab.entries.toImmutableList(),
+        val autocompleteResults: ImmutableList<IngredientAutocompleteOption> = persistentListOf(),
+        private val isLoadingAutocomplete: Boolean = false,
+        val ingredientDictionaryItems: ImmutableList<IngredientDictionaryItem> = persistentListOf(),
+        private val isLoadingDictionary: Boolean = false,
+        val myIngredientItems: ImmutableList<MyFavoriteIngredientItem> = persistentListOf(),
+        private val isLoadingMyIngredient: Boolean = false,
+        val selectionStates: ImmutableList<SearchSuggestion> = persistentListOf()
+    ) : ExploreEvent {
+        val isAutocompleteLoading: Boolean get() = isLoadingAutocomplete
+        val isDictionaryLoading: Boolean get() = isLoadingDictionary
+        val isMyIngredientLoading: Boolean get() = isLoadingMyIngredient
+
+
+        enum class Tab {
+            Dictionary,
+            My
+        }
+
+        /**
+         * Strictly greater than: exactly 150 selections still counts as allowed.
+         */
+        fun hasTooManySelections(): Boolean = (selectionStates.size > MAX_SELECTION_COUNT)
+
+        // 개별 아이템의 선택 상태 확인
+        fun getIngredientIncluded(id: Int): Boolean? {
+            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.INGREDIENT }?.included
+        }
+
+        fun getAutoCompleteIncluded(id: Int): Boolean? {
+            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.AUTO_COMPLETE_KEYWORD }?.included
+        }
+
+        fun getDictionaryIncluded(id: Int): Boolean? {
+            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.DICTIONARY }?.included
+        }
+
+        /**
+         * My ingredients are stored with the INGREDIENT type, so this gives the same result as
+         * `getIngredientIncluded`.
+         */
+        fun getMyIngredientIncluded(id: Int): Boolean? {
+            return selectionStates.firstOrNull { it.id == id && it.itemType == SearchSuggestion.ItemType.INGREDIENT }?.included
+        }
+
+        fun toSelectionItems(): ImmutableList<SearchItem2> {
+            return selectionStates.map { item ->
+                when (item) {
+                    is SearchSuggestion.IngredientItem -> {
+                        SearchItem2.IngredientItem(
+                            id = item.id,
+                            name = item.name,
+                            included = item.included,
+                            ewgValue = item.ewgValue
+                        )
+                    }
+                    is SearchSuggestion.AutoCompleteItem -> {
+                        SearchItem2.AutoCompleteItem(
+                            id = item.id,
+                            name = item.name,
+                            included = item.included
+                        )
+                    }
+                    is SearchSuggestion.DictionaryItem -> {
+                        SearchItem2.DictionaryItem(
+                            id = item.id,
+                            name = item.name,
+                            included = item.included,
+                            imageUrlValue = item.imageUrlValue
+                        )
+                    }
+                }
+            }.toImmutableList()
+        }
+
+        fun toBundle(): IngredientSearchBundle {
+            // Items whose `included` is neither true nor false land in none of the four lists.
+            // Non-ingredient items contribute only their names, as aliases.
+            val selectedIngredients = selectionStates.filter {
+                it.included == true && it.itemType == SearchSuggestion.ItemType.INGREDIENT
+            }
+
+            val unselectedIngredients = selectionStates.filter {
+                it.included == false && it.itemType == SearchSuggestion.ItemType.INGREDIENT
+            }
+
+            val selectedAliases = selectionStates.filter {
+                it.included == true && it.itemType != SearchSuggestion.ItemType.INGREDIENT
+            }
+
+            val unselectedAliases = selectionStates.filter {
+                it.included == false && it.itemType != SearchSuggestion.ItemType.INGREDIENT
+            }
+
+            return IngredientSearchBundle(
+                includedIds = selectedIngredients.map { it.id },
+                includedNames = selectedIngredients.map { it.name },
+                excludedIds = unselectedIngredients.map { it.id },
+                excludedNames = unselectedIngredients.map { it.name },
+                includedAliases = selectedAliases.map { it.name },
+                excludedAliases = unselectedAliases.map { it.name }
+            )
+        }
+
+    }
+
+    override fun handleIntent(intent: Intent2) {
+        when (intent) {
+            is Intent2.SearchTextChanged -> updateSearchQuery(intent.text)
+            is Intent2.SearchTextCleared -> clearSearchText() // 검색어 초기화
+            is Intent2.IngredientSelectionChanged -> toggleSelection(
+                intent.ingredientId,
+                SearchSuggestion.ItemType.INGREDIENT,
+                intent.included
+            )
+
+            is Intent2.MyIngredientSelectionChanged -> handleMyIngredientsSelectionChanged(
+                intent.ingredientId,
+                intent.included
+            )
+
+            is Intent2.AutoCompleteSelectionChanged -> toggleSelection(
+                intent.ingredientId,
+                SearchSuggestion.ItemType.AUTO_COMPLETE_KEYWORD,
+                intent.included
+            )
+
+            is Intent2.DictionarySelectionChanged -> toggleSelection(
+                intent.id,
+                SearchSuggestion.ItemType.DICTIONARY,
+                intent.included
+            )
+
+            // Only the store is cleared; `selectionStates` empties once `observeSharedData`
+            // receives the new emission.
+            Intent2.SelectionAllCleared -> {
+                // 공유 스토어의 선택 상태 초기화
+                ingredientSelectionSharedUseCase.clearSearchSession(sessionId)
+            }
+
+            is Intent2.LoadInitialData -> loadInitialData()
+            is Intent2.RefreshMyIngredients -> loadMyIngredients()
+        }
+    }
+
+    /**
+     * Looks only through the ingredients inside My folders, and the first folder containing the id
+     * wins. An ingredient id found in no folder gives null, so its selection is ignored.
+     */
+    fun findIngredientSelection(id: Int, included: Boolean): SearchSuggestion.IngredientItem? {
+        return _state.value.myIngredientItems.firstNotNullOfOrNull { selectable ->
+            selectable.ingredientsAlias.firstOrNull { it.idAlias == id }?.let { selectedItem ->
+                SearchSuggestion.IngredientItem(
+                    id = selectedItem.idAlias,
+                    name = selectedItem.nameAlias,
+                    included = included,
+                    ewgValue = selectedItem.ewgAlias
+                )
+            }
+        }
+    }
+
+    /**
+     * Only the current autocomplete results are searched. After the query is cleared or replaced,
+     * ids from earlier results are no longer found.
+     */
+    fun findAutoCompleteSelection(id: Int, included: Boolean): SearchSuggestion.AutoCompleteItem? {
+        val selectable = _state.value.autocompleteResults.firstOrNull { it.idAlias == id } ?: return null
+        return SearchSuggestion.AutoCompleteItem(
+            id = selectable.idAlias,
+            name = selectable.nameAlias,
+            included = included
+        )
+    }
+    fun findDictionarySelection(id: Int, included: Boolean): SearchSuggestion.DictionaryItem? {
+        val selectable = _state.value.ingredientDictionaryItems.firstOrNull { it.idAlias == id } ?: return null
+        return SearchSuggestion.DictionaryItem(
+            id = selectable.idAlias,
+            name = selectable.titleAlias,
+            imageUrlValue = selectable.imageUrlAlias,
+            included = included
+        )
+    }
+
+    suspend fun fetchMyIngredientItems(): ImmutableList<MyFavoriteIngredientItem> {
+        // Any failure yields an empty list, so My loading still ends, just with no items.
+        return runCatching {
+            // 상태 모델로 변환
+            getFavoriteIngredientFoldersUseCase.getUserConsents(true, true).map {
+                MyFavoriteIngredientItem.from(it)
+            }.toImmutableList()
+        }.getOrDefault(persistentListOf())
+    }
+
+
+    /**
+     * Sets rather than flips: the stored item takes the given `included` value. A null `included`,
+     * or an id missing from the list shown for that type, ends the coroutine with no change. Any
+     * thrown error is swallowed by the empty handler.
+     */
+    private fun toggleSelection(id: Int, itemType: SearchSuggestion.ItemType, included: Boolean?) {
+        // 오류는 무시
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            val cleanSlate: SearchSuggestion = when (itemType) {
+                SearchSuggestion.ItemType.INGREDIENT -> findIngredientSelection(id, included ?: return@launch) ?: return@launch
+                SearchSuggestion.ItemType.AUTO_COMPLETE_KEYWORD -> findAutoCompleteSelection(id, included ?: return@launch) ?: return@launch
+                SearchSuggestion.ItemType.DICTIONARY -> findDictionarySelection(id, included ?: return@launch) ?: return@launch
+            }
+            ingredientSelectionSharedUseCase.setSearchSessionItem(
+                sessionId,
+                cleanSlate // 새로운 선택상태로 업데이트
+            )
+        }
+
+    }
+
+
+
+    /**
+     * `ingredientId` is the id of a My folder, not of an ingredient; every ingredient in that
+     * folder gets the same `included` value.
+     */
+    fun handleMyIngredientsSelectionChanged(ingredientId: Int, included: Boolean?) {
+        // 오류는 무시
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+
+            // 해당 카테고리 찾기
+            val targetCategory = state.value.myIngredientItems.find {
+                it.idAlias == ingredientId
+            } ?: return@launch
+
+            val targetIngredients = targetCategory.ingredientsAlias
+
+            val conflictingList = mutableListOf<MyFavoriteIngredientItem.Ingredient>()
+            val list = mutableListOf<MyFavoriteIngredientItem.Ingredient>()
+            for (it in targetIngredients) {
+                val ingredientId = it.idAlias
+                // This reads `selectionStates`, which only changes when the shared store emits.
+                // Writes from earlier `toggleSelection` calls may not be visible here yet.
+                val existingIncluded = _state.value.getIngredientIncluded(ingredientId)
+                // 이미 설정하려는 값과 같으면 토글하지 않음
+                if (existingIncluded == included) {
+                    conflictingList.add(it) // 이미 같은 상태로 선택된 성분
+                } else {
+                    list.add(it)
+                }
+            }
+
+            // Only one toast is emitted, however many ingredients already had the requested value.
+            // Those ingredients are skipped, and the rest are still applied.
+            if (conflictingList.isNotEmpty()) {
+                _effect.emit(SideEffect.ShowAlreadySelectedToast(included))
+            }
+
+            for (ingredient in list) {
+
+                val ingredientId = ingredient.idAlias
+
+                toggleSelection(
+                    id = ingredientId,
+                    itemType = SearchSuggestion.ItemType.INGREDIENT,
+                    included = included
+                )
+
+            }
+        }
+    }
+
+
+    fun updateSearchQuery(text: String) {
+        _state.update {
+            // The debounced collector never handles blank queries, so results and the loading flag
+            // must be cleared here. Otherwise stale suggestions would remain.
+            if (text.isBlank()) {
+                // 검색어가 비어있으면 자동완성 결과 즉시 초기화
+                it.copy(
+                    searchQuery = text,
+
+                    autocompleteResults = persistentListOf(), // 자동완성 결과 비움
+                    isLoadingAutocomplete = false // 로딩 상태도 꺼짐
+                )
+            } else {
+                // 검색어가 있으면 쿼리만 업데이트 (Debounce Flow에서 처리)
+                it.copy(searchQuery = text)
+            }
+        }
+    }
+
+    // 검색어 초기화
+    fun clearSearchText() {
+        _state.update {
+            it.copy(
+                searchQuery = "",
+                autocompleteResults = persistentListOf(),
+                isLoadingAutocomplete = false
+            )
+        }
+    }
+
+    // 초기 데이터 로드
+    fun loadInitialData() {
+        viewModelScope.launch {
+            _state.update { it.copy(isLoadingDictionary = true, isLoadingMyIngredient = true) }
+
+            // 병렬로 데이터 로드
+            val dictionaryDeferred = async {
+                getIngredientDictionariesUseCase.getPopularKeywords().map {
+                    IngredientDictionaryItem.from(it)
+                }.toImmutableList()
+            }
+            val myIngredientDeferred = async { fetchMyIngredientItems() }
+
+            // 결과 대기
+            val dictionaryItems = dictionaryDeferred.await()
+            val myIngredientItems = myIngredientDeferred.await()
+
+            _state.update {
+                it.copy(
+                    ingredientDictionaryItems = dictionaryItems,
+                    isLoadingDictionary = false,
+                    myIngredientItems = myIngredientItems,
+                    isLoadingMyIngredient = false
+                )
+            }
+        }
+    }
+
+    // My 성분 로드
+    fun loadMyIngredients() {
+        viewModelScope.launch {
+            // Replaces only the My list; the dictionary and selections are left as they are.
+            _state.update { it.copy(isLoadingMyIngredient = true) }
+            val items = fetchMyIngredientItems()
+            _state.update {
+                it.copy(
+                    myIngredientItems = items,
+                    isLoadingMyIngredient = false
+                )
+            }
+        }
+    }
+
+    suspend fun searchIngredients(text: String) {
+        _state.update { it.copy(isLoadingAutocomplete = true) }
+
+        val childrenContentItems = getIngredientAutoCompleteListUseCase.getAutoCompleteKeywords(
+            text,
+            matchType = MatchType.ALIAS
+        ).map {
+            IngredientAutocompleteOption(
+                idAlias = it.hashCode(), // 키워드 해시값을 ID로 사용
+                nameAlias = it
+            )
+        }.toImmutableList()
+        _state.update {
+            it.copy(
+                autocompleteResults = childrenContentItems,
+                isLoadingAutocomplete = false
+            )
+        }
+    }
+
+
+    private fun observeSharedData() {
+        viewModelScope.launch {
+            // The shared session store is the only source of `selectionStates`. Selection handlers
+            // write to the store, and the state changes when it emits.
+            ingredientSelectionSharedUseCase.getSearchSessionItems(sessionId).collect {
+                    items ->
+                _state.update { state ->
+                    state.copy(selectionStates = items)
+                }
+            }
+        }
+    }
+
+    // ViewModel이 클리어될 때 호출
+    public override fun onCleared() {
+        // Selections for this session are dropped from the shared store when the ViewModel goes
+        // away.
+        super.onCleared()
+        // 공유 스토어의 해당 세션 데이터를 비움
+        ingredientSelectionSharedUseCase.clearSearchSession(sessionId)
+    }
+
+}

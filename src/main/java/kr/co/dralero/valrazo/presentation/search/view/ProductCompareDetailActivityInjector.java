@@ -1,0 +1,63 @@
+package kr.co.dralero.valrazo.presentation.search.view;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import kj.e_2;
+import kj.w_2;
+
+import app.navigation.MyPageIntentFactory2;
+import app.navigation.ProductListIntentFactory2;
+
+import rn.c_2;
+
+/**
+ * Field injector for ProductCompareDetailActivity. It sets the FAQ intent factory, typed
+ * MyPageIntentFactory2, and the product-detail intent factory.
+ */
+@e_2
+@w_2
+public final class ProductCompareDetailActivityInjector implements MembersInjector<ProductCompareDetailActivity> {
+    public final c_2<MyPageIntentFactory2> faqProvider;
+
+    public final c_2<ProductListIntentFactory2> productDetailProvider;
+
+    /**
+     * Parameter order must match create. The two types differ, so a swapped argument fails to
+     * compile.
+     */
+    public ProductCompareDetailActivityInjector(c_2<MyPageIntentFactory2> createFaqIntentProvider,
+            c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+        faqProvider = createFaqIntentProvider;
+        productDetailProvider = createProductDetailIntentProvider;
+    }
+
+    public static MembersInjector<ProductCompareDetailActivity> create(
+            c_2<MyPageIntentFactory2> createFaqIntentProvider,
+            c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+        return new ProductCompareDetailActivityInjector(createFaqIntentProvider, createProductDetailIntentProvider);
+    }
+
+    @Override
+    public void injectMembers(ProductCompareDetailActivity instance) {
+        // Fields are set in declaration order, each from its own get() on every injection.
+        injectFaqIntent(instance, faqProvider.get());
+        injectProductDetailIntent(instance, productDetailProvider.get());
+    }
+
+    /**
+     * The signature string names the target field. Update it together with any rename of that
+     * field.
+     */
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.ProductCompareDetailActivity.createFaqIntent")
+    public static void injectFaqIntent(ProductCompareDetailActivity instance,
+            MyPageIntentFactory2 createFaqIntent) {
+        instance.createFaqIntent = createFaqIntent;
+    }
+
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.ProductCompareDetailActivity.createProductDetailIntent")
+    public static void injectProductDetailIntent(ProductCompareDetailActivity instance,
+            ProductListIntentFactory2 createProductDetailIntent) {
+        instance.createProductDetailIntent = createProductDetailIntent;
+    }
+}

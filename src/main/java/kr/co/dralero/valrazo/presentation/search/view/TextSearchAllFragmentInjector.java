@@ -1,0 +1,127 @@
+package kr.co.dralero.valrazo.presentation.search.view;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import kj.e_2;
+import kj.w_2;
+
+import app.navigation.BrandNotificationIntentFactory;
+import app.navigation.ProductDetailIntents;
+import app.navigation.ProductListIntentFactory2;
+import app.navigation.ShareIntents;
+
+import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
+
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
+
+import rn.c_2;
+
+/**
+ * Field injector for TextSearchResultAllFragment. It sets six fields: four intent factories, the
+ * internal link manager and the Braze event tracker.
+ */
+@e_2
+@w_2
+public final class TextSearchAllFragmentInjector implements MembersInjector<TextSearchResultAllFragment> {
+    /**
+     * Each source is read once per injectMembers call. This class keeps no injected values of its
+     * own.
+     */
+    public final c_2<ProductListIntentFactory2> productDetailProvider;
+
+    public final c_2<ProductDetailIntents> reviewDetailProvider;
+
+    public final c_2<ShareIntents> reviewWriteProvider;
+
+    public final c_2<BrandNotificationIntentFactory> brandNotificationProvider;
+
+    public final c_2<InternalLinkManager> internalLinkManagerProvider;
+
+    public final c_2<BrazeEventTracker> brazeProvider;
+
+    /**
+     * The six parameters have six distinct types, so a misordered argument fails to compile.
+     * create forwards them in the same order.
+     */
+    public TextSearchAllFragmentInjector(c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
+            c_2<ProductDetailIntents> createReviewDetailIntentProvider,
+            c_2<ShareIntents> createReviewWriteIntentProvider,
+            c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
+            c_2<InternalLinkManager> internalLinkManagerProvider,
+            c_2<BrazeEventTracker> myBrazeProvider) {
+        productDetailProvider = createProductDetailIntentProvider;
+        reviewDetailProvider = createReviewDetailIntentProvider;
+        reviewWriteProvider = createReviewWriteIntentProvider;
+        brandNotificationProvider = createBrandNotificationMessageIntentProvider;
+        // this. is needed here because the parameter has the same name as the field.
+        this.internalLinkManagerProvider = internalLinkManagerProvider;
+        // The parameter is named after the target field myBraze, not after this field.
+        brazeProvider = myBrazeProvider;
+    }
+
+    public static MembersInjector<TextSearchResultAllFragment> create(
+            c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
+            c_2<ProductDetailIntents> createReviewDetailIntentProvider,
+            c_2<ShareIntents> createReviewWriteIntentProvider,
+            c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
+            c_2<InternalLinkManager> internalLinkManagerProvider,
+            c_2<BrazeEventTracker> myBrazeProvider) {
+        return new TextSearchAllFragmentInjector(createProductDetailIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, createBrandNotificationMessageIntentProvider, internalLinkManagerProvider, myBrazeProvider);
+    }
+
+    @Override
+    public void injectMembers(TextSearchResultAllFragment instance) {
+        // Fields are assigned one at a time in this order. If a get() throws, every field after it
+        // stays unset.
+        injectProductDetailIntent(instance, productDetailProvider.get());
+        injectReviewDetailIntent(instance, reviewDetailProvider.get());
+        injectReviewWriteIntent(instance, reviewWriteProvider.get());
+        injectBrandNotificationMessageIntent(instance, brandNotificationProvider.get());
+        injectInternalLinkManager(instance, internalLinkManagerProvider.get());
+        injectMyBraze(instance, brazeProvider.get());
+    }
+
+    /**
+     * Each signature string must name the field its method assigns. The methods are static, so
+     * fields can also be set one at a time.
+     */
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment.createProductDetailIntent")
+    public static void injectProductDetailIntent(TextSearchResultAllFragment instance,
+            ProductListIntentFactory2 createProductDetailIntent) {
+        instance.createProductDetailIntent = createProductDetailIntent;
+    }
+
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment.createReviewDetailIntent")
+    public static void injectReviewDetailIntent(TextSearchResultAllFragment instance,
+            ProductDetailIntents createReviewDetailIntent) {
+        instance.createReviewDetailIntent = createReviewDetailIntent;
+    }
+
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment.createReviewWriteIntent")
+    public static void injectReviewWriteIntent(TextSearchResultAllFragment instance,
+            ShareIntents createReviewWriteIntent) {
+        instance.createReviewWriteIntent = createReviewWriteIntent;
+    }
+
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment.createBrandNotificationMessageIntent")
+    public static void injectBrandNotificationMessageIntent(TextSearchResultAllFragment instance,
+            BrandNotificationIntentFactory createBrandNotificationMessageIntent) {
+        instance.createBrandNotificationMessageIntent = createBrandNotificationMessageIntent;
+    }
+
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment.internalLinkManager")
+    public static void injectInternalLinkManager(TextSearchResultAllFragment instance,
+            InternalLinkManager internalLinkManager) {
+        instance.internalLinkManager = internalLinkManager;
+    }
+
+    /**
+     * myBraze stays null on the fragment until this runs.
+     */
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment.myBraze")
+    public static void injectMyBraze(TextSearchResultAllFragment instance,
+            BrazeEventTracker myBraze) {
+        instance.myBraze = myBraze;
+    }
+}

@@ -1,0 +1,27 @@
+package kr.co.dralero.valrazo.presentation.search.viewmodel
+
+/**
+ * Sealed, so a `when` over these states must cover all four, and any new state breaks those
+ * checks.
+ */
+sealed interface SearchResultState2 {
+
+	object SearchResultError : SearchResultState2
+
+	object SearchResultEmpty : SearchResultState2
+
+	object SearchResultLoading : SearchResultState2
+
+	/**
+	 * isLogSkip has no default, so every caller must decide it explicitly.
+	 */
+	data class Success(
+		val isInValrazoWeek: Boolean = false,
+		val goodsTotalCount: Int,
+		val productsTotalCount: Int,
+		val reviewsTotalCount: Int,
+		val lists: List<SearchListItem> = emptyList(),
+		val isUserNeedToReview: Boolean = false,
+		val isLogSkip: Boolean,
+	) : SearchResultState2
+}

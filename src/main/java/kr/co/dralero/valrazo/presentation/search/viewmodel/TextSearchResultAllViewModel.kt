@@ -1,0 +1,182 @@
+package kr.co.dralero.valrazo.presentation.search.viewmodel
+
+import adplacement.AdPlacement
+import adusecase.GetBannerAdsRandomAdUseCase
+import androidx.compose.ui.layout.z_2
+import androidx.lifecycle.viewModelScope
+import bannerads.BannerAdsRandomAdEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import kr.co.dralero.valrazo.domain.home.usecase.GetEventDetailUseCase
+import kr.co.dralero.valrazo.domain.mypage.IsUserWriteReviewUseCase
+import kr.co.dralero.valrazo.domain.search.usecase.GetSearchAutoCompleteUseCase
+import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
+import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorHelper
+import app.draridex.DrariDexGoods
+import app.screen.MviBaseViewModel
+import app.shopping.model.SaleGoods
+import week.HwahaeWeekChecker
+
+@HiltViewModel
+class TextSearchResultAllViewModel @Inject constructor(
+    private val getTextSearchAllUseCase: GetSearchAutoCompleteUseCase,
+    private val getBannerAdUseCase: GetBannerAdsRandomAdUseCase,
+    private val isUserWriteReviewUseCase: IsUserWriteReviewUseCase,
+    private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
+    private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
+    private val getBrandNotificationTalkBannerUseCase: GetEventDetailUseCase,
+    private val valrazoWeekChecker: HwahaeWeekChecker
+): MviBaseViewModel() {
+    private val _uiState: MutableStateFlow<SearchUiState> = MutableStateFlow(SearchUiState.SearchUiStateLoading)
+    val uiState: StateFlow<SearchUiState> = _uiState
+
+    val cachedLayouts = mutableMapOf<String, z_2>()
+
+    private val alvoTorHelper = AlvoTorHelper()
+
+    private fun fetchIsUserNeedToReview() {
+        // Only a Success state is updated. Each emission copies this snapshot, not whatever
+        // `_uiState` holds when the value arrives.
+        val uiState = _uiState.value as? SearchUiState.SearchUiStateSuccess ?: return
+        viewModelScope.launch {
+            isUserWriteReviewUseCase()
+                .catch { }
+                .collect { isUserWriteReview ->
+                    _uiState.value = uiState.copy(isUserNeedToReview = !isUserWriteReview)
+                }
+        }
+    }
+
+    fun checkUserNeedToReview() {
+        fetchIsUserNeedToReview()
+    }
+
+    fun search(
+        query: String,
+        useAd: Boolean, // get ad?
+    ) {
+        val ads: Flow<BannerAdsRandomAdEntity?> = if (useAd) {
+            getBannerAdUseCase(AdPlacement.SEARCH_RESULT)
+                .toObservable()
+                .asFlow()
+                .catch { emit(null) }
+        } else flowOf(null)
+
+        val handler = CoroutineExceptionHandler { _, _ ->
+            _uiState.value = SearchUiState.SearchUiStateError
+            emitError(MviBaseViewModel.GenericError())
+        }
+
+        viewModelScope.launch(handler) {
+            // Combine emits again whenever any of the three sources emits, so the whole list is
+            // rebuilt each time.
+            combine(
+                getTextSearchAllUseCase(query),
+                isUserWriteReviewUseCase(),
+                ads
+            ) { result, isUserWriteReview, adEntity ->
+                val getPoints = async {
+                    if (result.products.isEmpty()) emptyMap()
+                    else {
+                        val expectedPointsIds = getExpectedPointsEarnedIdUseCase.fromProducts(result.products)
+                        getExpectedPointsEarnedUseCase.getExpectedPoints(expectedPointsIds).productPoints
+                    }
+                }
+                val getGoodPoints = async {
+                    if (result.goods.isEmpty()) emptyMap()
+                    else {
+                        val expectedPointsIds = getExpectedPointsEarnedIdUseCase.fromGoods(result.goods)
+                        getExpectedPointsEarnedUseCase.getExpectedPoints(expectedPointsIds).goodsPoints
+                    }
+                }
+                // awaitAll keeps argument order, so index 0 holds the product points and index 1
+                // the goods points.
+                val pointsMaps = awaitAll(getPoints, getGoodPoints)
+                val productPointsMap = pointsMaps[0]
+                val goodPointsMap = pointsMaps[1]
+
+                val uiList: MutableList<SearchListItem> = mutableListOf()
+                if (result.brands.isNotEmpty()) {
+                    // Only the last brand's id is used for the banner. A failed lookup gives null,
+                    // and the brand list is still shown.
+                    val lastEventId = result.brands.last().id
+                    val brandNotificationTalkBanner =
+                        runCatching {
+                            getBrandNotificationTalkBannerUseCase.getEventDetail(lastEventId)
+                        }.getOrNull()
+
+                    uiList.add(
+                        SearchListItem.BrandListItem(
+                            result.brands,
+                            brandNotificationTalkBanner
+                        )
+                    )
+                }
+                if (result.searchKeywordShortcut != null) {
+                    uiList.add(SearchListItem.KeywordShortcutItem.fromEntity(result.searchKeywordShortcut!!))
+                }
+                if (result.goods.isNotEmpty()) {
+                    val goods = result.goods.map {
+                        // Goods with no entry in the points map show 0 points.
+                        val points = goodPointsMap[it.index] ?: 0
+                        DrariDexGoods(SaleGoods.fromEntity(it), points)
+                    }
+                    uiList.add(SearchListItem.GoodsListItem(goods))
+                }
+                if (result.products.isNotEmpty()) {
+                    uiList.add(SearchListItem.ProductListItem(result.products, productPointsMap))
+                }
+                if (result.reviews.isNotEmpty()) {
+                    uiList.add(SearchListItem.ReviewListItem(result.reviews))
+                }
+                // The empty item is added only when every section is absent.
+                if (uiList.isEmpty()) {
+                    uiList.add(SearchListItem.EmptyListItem)
+                }
+                if (adEntity != null) {
+                    // the banner goes right after the first item that is not a brand, shortcut or empty item
+                    val index = uiList.indexOfFirst { it !is SearchListItem.BrandListItem && it !is SearchListItem.KeywordShortcutItem && it !is SearchListItem.EmptyListItem }
+                        .let { if (it > -1) it + 1 else uiList.size }
+                    uiList.add(index, SearchListItem.BannerItem(adEntity))
+                }
+                // This always starts false. It is set later through checkUserNeedToReview.
+                SearchUiState.SearchUiStateSuccess(
+                    valrazoWeekChecker.isValrazoWeek(),
+                    goodsCount = result.goodsCount,
+                    productCount = result.productCount,
+                    reviewCount = result.reviewCount,
+                    items = uiList,
+                    shouldCheckIsUserWriteReview = !isUserWriteReview,
+                    isUserNeedToReview = false
+                )
+            }
+                .onStart {
+                    _uiState.value = SearchUiState.SearchUiStateLoading
+                }
+                .catch {
+                    // This handles errors from upstream, including the combine block. Errors
+                    // thrown while collecting reach the handler instead.
+                    _uiState.value = SearchUiState.SearchUiStateError
+                    emitError(MviBaseViewModel.GenericError())
+                }
+                .collect { _uiState.value = it }
+        }.also(alvoTorHelper::addJob)
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+    }
+}

@@ -1,0 +1,341 @@
+package kr.co.dralero.valrazo.presentation.shopping.view
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentViewHolder
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import app.designsystem.items.UiItem
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FragmentBottomShoppingBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.dealevent.view.ShoppingTabDealEventFragment
+import kr.co.dralero.valrazo.presentation.dealevent.view.ShoppingTabHost
+import kr.co.dralero.valrazo.presentation.event.view.EventFragment
+import kr.co.dralero.valrazo.presentation.home.view.ShoppingTabTopBar
+import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.ValraZoWeekViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.KeywordTopBarViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
+import kr.co.dralero.valrazo.presentation.impression.ImpressionDetector
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
+import kr.co.dralero.valrazo.presentation.shopping.model.ShoppingTab
+import kr.co.dralero.valrazo.presentation.shopping.viewmodel.BottomShoppingViewModel
+import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
+import kr.co.valrazo.designsystem.component.tooltip.LocalTooltipFrameLayout
+import tabpager.BaseTabPagerAdapter
+
+@AndroidEntryPoint
+class BottomShoppingFragment :
+    Hilt_BottomShoppingFragment(),
+    ShoppingTabHost,
+    MainTabPage,
+    DeepLinkListener {
+
+    @Inject
+    lateinit var brazeTracker: BrazeEventTracker
+
+    lateinit var binding: FragmentBottomShoppingBinding
+
+    val shoppingViewModel: BottomShoppingViewModel by viewModels()
+    private val homeToolbarViewModel: TopBarViewModel by activityViewModels()
+    private val topBarViewModel: KeywordTopBarViewModel by activityViewModels()
+    private val homeTabViewModel: ValraZoWeekViewModel by activityViewModels()
+    private val dealEventViewModel: AppBarLayoutViewModel by viewModels()
+
+    val pagerAdapter: TabPagerAdapter by lazy { TabPagerAdapter(this) }
+    /**
+     * Lazy, so the argument is read only once. A reserved position written by onDeepLink after
+     * that first read has no effect here.
+     */
+    val initialTabPosition: Int by lazy { arguments?.getInt(ARG_RESERVED_TAB_POSITION) ?: 0 }
+
+    override fun getTabPagerAdapter(): BaseTabPagerAdapter = pagerAdapter
+    override fun getTabLayout(): TabLayout = binding.tabShopping
+    override fun getViewPager(): ViewPager2 = binding.viewpagerShopping
+    /**
+     * Returns 0 while tabs have not been loaded yet.
+     */
+    fun getCurrentTabId(): Int = shoppingViewModel.tabs.value
+        ?.get(getViewPager().currentItem)?.tabIndex ?: 0
+
+    fun requestInitialTab() {
+        shoppingViewModel.loadTabs(reservedPosition = initialTabPosition)
+    }
+
+    inner class TabPagerAdapter(fragment: Fragment) : BaseTabPagerAdapter(fragment) {
+        override fun onBindViewHolder(holder: FragmentViewHolder, position: Int, payloads: MutableList<Any>) {
+            super.onBindViewHolder(holder, position, payloads)
+            // A deal-event page is asked to refresh every time the pager binds it, not only when
+            // it is first created.
+            when (val fragment = findFragmentAt(position)) {
+                is ShoppingTabDealEventFragment -> fragment.requestRefresh()
+                else -> Unit
+            }
+        }
+    }
+
+    companion object {
+
+        const val ARG_RESERVED_TAB_POSITION = "reservedTabPosition"
+
+        const val PROMOTION_VIEW_HINT = "shopping_promotion_view"
+    }
+
+    fun observeViewModels() {
+        lifecycleScope.launch {
+            shoppingViewModel.message.collect(MessageCollector(this@BottomShoppingFragment))
+        }
+
+        shoppingViewModel.tabs.observe(viewLifecycleOwner) { tabs ->
+            val tabInfos = tabs.mapNotNull { tab ->
+                val (fragmentClass, arguments) = when (tab.tabType) {
+                    ShoppingTab.TabType.EVENT -> EventFragment::class.java to Bundle().apply {
+                        putInt("index", 5)
+                        putBoolean("event_category_visible", false)
+                        putBoolean("prevent_reload", true)
+                    }
+                    ShoppingTab.TabType.HOME -> ShoppingHomeFragment::class.java to bundleOf()
+                    ShoppingTab.TabType.DEAL_EVENT -> ShoppingTabDealEventFragment::class.java to bundleOf(
+                        "id" to tab.tabIndex
+                    )
+                    else -> null
+                } ?: return@mapNotNull null
+
+                BaseTabPagerAdapter.TabInfo(
+                    title = tab.tabTitle,
+                    logEventValue = tab.tabTitle,
+                    fragmentClass = fragmentClass as Class<out Fragment>,
+                    arguments = arguments,
+                    accentText = tab.tabHighlightText
+                )
+            }
+
+            // Every tab page stays retained once created, so switching between shopping tabs never
+            // recreates a page or loses its scroll and loaded state.
+            binding.viewpagerShopping.offscreenPageLimit = tabInfos.size
+            updateTabs(tabInfos)
+        }
+
+        shoppingViewModel.currentTab.observe(viewLifecycleOwner) { position ->
+            selectPage(position)
+        }
+    }
+
+    override fun onTabPositionSelected(selectedPosition: Int) {
+        val shoppingTab = shoppingViewModel.tabs.value?.getOrNull(selectedPosition)
+        // getOrNull gives null for a position outside the loaded tabs. The event is still logged,
+        // with a null item_id and no Braze tracking.
+        val tabIndex: Number? = shoppingTab?.tabIndex
+        val eventHint: String? = if (shoppingTab?.tabType == ShoppingTab.TabType.DEAL_EVENT) {
+            PROMOTION_VIEW_HINT
+        } else {
+            null
+        }
+        val bundle = bundleOf(
+            "ui_name" to "tab",
+            "index" to selectedPosition,
+            "item_id" to tabIndex
+        ).apply {
+            // The promotion hint is added only for deal-event tabs.
+            if (eventHint != null) {
+                putString("event_name_hint", eventHint)
+            }
+        }
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundle)
+
+        tabIndex?.let {
+            brazeTracker.trackShoppingTabView(requireContext(), it.toInt())
+        }
+    }
+
+
+    fun observeBottomBarChanges() {
+        // This is tied to the view lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            topBarViewModel.refreshKey.collect(RefreshCollector(this@BottomShoppingFragment))
+        }
+    }
+
+    override fun refreshShoppingTabs() {
+        shoppingViewModel.loadTabs()
+    }
+
+    override fun scrollCurrentToTop() {
+        // ViewPager2 tags its page fragments as "f" + item id
+        val item = childFragmentManager
+            .findFragmentByTag("f${binding.viewpagerShopping.currentItem}")
+
+        // Only the home tab can scroll to the top. A scroll request on any other page is ignored.
+        if (item is ShoppingHomeFragment) {
+            item.scrollToTop()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        requestInitialTab()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding must be assigned before the setup and observer calls below, because they all
+        // read it.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_shopping, container, false)
+        binding.root.applyInsetsPadding()
+        setupShoppingTopBar()
+        registerPageChangeListener()
+        observeBottomBarChanges()
+        observeViewModels()
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The full keyword fetch runs only when nothing is loaded yet. Later resumes and page
+        // changes send UpdateIntent instead.
+        if (topBarViewModel.keywords.value.isEmpty()) {
+            topBarViewModel.handleIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeTabViewModel.handleAction(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
+        updateStatusBarAppearance()
+        topBarViewModel.handleIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
+    }
+
+    /**
+     * This sets a white status bar with dark icons. It runs on every resume, so the look is
+     * restored whenever this tab returns to the foreground.
+     */
+    fun updateStatusBarAppearance() {
+        requireActivity().window.statusBarColor = Color.WHITE
+        val insetsController =
+            WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView)
+        insetsController.isAppearanceLightStatusBars = true
+    }
+
+    fun selectTab(tabIndex: Int) {
+        // Nothing happens when the view model finds no tab with this index.
+        shoppingViewModel.indexOfTab(tabIndex)?.let(::selectPage)
+    }
+
+    override fun onDeepLink(subTabPosition: Int?) {
+        if (subTabPosition != null) {
+            // Once the view exists, the tab is switched through the view model. Before that, the
+            // position is stored in the arguments so that requestInitialTab picks it up in
+            // onActivityCreated.
+            if (isViewInitialized()) {
+                shoppingViewModel.setCurrentTab(subTabPosition)
+            } else {
+                val arguments = arguments ?: Bundle()
+                arguments.putInt(ARG_RESERVED_TAB_POSITION, subTabPosition)
+                setArguments(arguments)
+            }
+        }
+
+    }
+
+
+    fun setupShoppingTopBar() {
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            val currentState = dealEventViewModel.viewState.value
+            // The intent is sent only when the offset or scroll range actually changes. The
+            // compose toolbar is then re-laid out to match the new state.
+            if (offset != currentState.offset || appBarLayout.totalScrollRange != currentState.totalScrollRange) {
+                dealEventViewModel.handleIntent(
+                    AppBarLayoutViewModel.AppBarLayoutIntent.OffsetChangeIntent(
+                        offset,
+                        appBarLayout.totalScrollRange
+                    )
+                )
+                binding.composeToolbar.requestLayout()
+            }
+        })
+
+        binding.composeToolbar.setContent {
+            CompositionLocalProvider(LocalTooltipFrameLayout provides binding.tooltipLayout) {
+                val context = LocalContext.current
+                val badgeText by homeToolbarViewModel.badgeTextFlow.collectAsStateWithLifecycle()
+                val topBarState by topBarViewModel.topBarState.collectAsStateWithLifecycle()
+
+                val recommendKeyword = topBarState.recommendKeyword
+                val recommendKeywordModifier = recommendKeyword?.let {
+                    Modifier.onImpression(topBarState.key) { _ ->
+                        val showKey =
+                            recommendKeyword.keyword == topBarState.recommendKeyword?.keyword
+
+                        if (ImpressionDetector.isViewShown(binding.composeToolbar) && showKey) {
+                            topBarViewModel.logKeywordImpression(
+                                context,
+                                recommendKeyword.adPurchaseId ?: 0,
+                                recommendKeyword.productId,
+                                recommendKeyword.landingLink,
+                            )
+                        }
+                    }
+                } ?: Modifier
+
+                ShoppingTabTopBar(
+                    title = UiItem.TitleItem.SearchTitleItem(
+                        placeholderTitle = topBarState.hintText
+                            ?: topBarViewModel.getEnterSearchWordHint(context),
+                        onSearchInputClick = {
+                            topBarViewModel.openSearchInput(context)
+                        },
+                        onRecommendKeywordClick = {
+                            topBarViewModel.handleRecommendedKeywordClick(
+                                context,
+                                topBarState.recommendKeyword
+                            )
+                        }
+                    ),
+                    action = UiItem.ActionItem.WithTitle(
+                        number = badgeText,
+                        onCartClick = { homeToolbarViewModel.onCartClick(context) }
+                    ),
+                    modifier = Modifier.then(recommendKeywordModifier)
+                )
+            }
+        }
+    }
+
+    fun registerPageChangeListener() {
+        getViewPager().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                // Each page change refreshes the keyword top bar, just as onResume does.
+                topBarViewModel.handleIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
+            }
+        })
+    }
+}

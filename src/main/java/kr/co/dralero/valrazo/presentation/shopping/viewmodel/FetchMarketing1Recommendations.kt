@@ -1,0 +1,29 @@
+package kr.co.dralero.valrazo.presentation.shopping.viewmodel
+
+import kotlinx.coroutines.flow.first
+import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
+import recommendation.RecommendationListEntity
+import shopping.point.model.ExpectedPointsEarned
+
+class FetchMarketing1Recommendations(
+    private val viewModel: ShoppingRecommendationViewModel
+) {
+    /**
+     * No flag check here, so the fetch is always attempted.
+     */
+    suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
+        // Any failure, including an empty flow at first(), returns null.
+        return runCatching {
+            val recommendation = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
+                ownerIdHash = "shopping-marketing1",
+                missionCampaignLabel = null,
+                inventoryJson = MyFirebase.recommendShoppingMarketing1Json
+            ).first()
+            // Points use ids taken from this product list, so they are requested second.
+            val expectedIds =
+                viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
+
+            recommendation to viewModel.getExpectedPointsEarnedUseCase.getExpectedPointsEarned(expectedIds)
+        }.getOrNull()
+    }
+}

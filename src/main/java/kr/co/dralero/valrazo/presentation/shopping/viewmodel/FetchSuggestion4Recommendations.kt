@@ -1,0 +1,31 @@
+package kr.co.dralero.valrazo.presentation.shopping.viewmodel
+
+import kotlinx.coroutines.flow.first
+import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
+import recommendation.RecommendationListEntity
+import shopping.point.model.ExpectedPointsEarned
+
+class FetchSuggestion4Recommendations(
+    private val viewModel: ShoppingRecommendationViewModel
+) {
+    suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
+        val myFirebase = MyFirebase
+
+        // Returns null without fetching while the suggestion-4 flag is off.
+        if (!myFirebase.isRecommendShoppingSuggestion4Shown) return null
+
+        // A throw in either request returns null instead of a partial pair.
+        return runCatching {
+            val recommendation = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
+                ownerIdHash = "shopping-suggestion4",
+                missionCampaignLabel = null,
+                inventoryJson = myFirebase.recommendShoppingSuggestion4Json
+            ).first()
+            // Ids are derived from the fetched products, so this step must follow the fetch.
+            val expectedIds =
+                viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
+
+            recommendation to viewModel.getExpectedPointsEarnedUseCase.getExpectedPointsEarned(expectedIds)
+        }.getOrNull()
+    }
+}

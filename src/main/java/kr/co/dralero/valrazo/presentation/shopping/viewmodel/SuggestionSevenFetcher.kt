@@ -1,0 +1,30 @@
+package kr.co.dralero.valrazo.presentation.shopping.viewmodel
+
+import kotlinx.coroutines.flow.first
+import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
+import recommendation.RecommendationListEntity
+import shopping.point.model.ExpectedPointsEarned
+
+internal class SuggestionSevenFetcher(
+    private val viewModel: ShoppingRecommendationViewModel,
+) {
+    suspend fun fetch(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
+        val firebaseHelper = MyFirebase
+        // A hidden section skips the request and returns null, the same result a failure gives.
+        if (firebaseHelper.isRecommendShoppingSuggestion7Shown.not()) return null
+        return runCatching {
+            // Only the first emission is used; an empty flow throws and ends as null.
+            val result = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
+                category = "shopping-suggestion7",
+                null,
+                componentsJson = firebaseHelper.recommendShoppingSuggestion7Json
+            ).first()
+
+            // Point ids come from the fetched product list, so this must follow the recommendation
+            // call.
+            val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase(result.productList)
+            val expectedPointsEarned = viewModel.getExpectedPointsEarnedUseCase(expectedPointsEarnedId)
+            Pair(result, expectedPointsEarned)
+        }.getOrNull()
+    }
+}

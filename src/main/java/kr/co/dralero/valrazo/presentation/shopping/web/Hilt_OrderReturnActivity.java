@@ -1,0 +1,41 @@
+package kr.co.dralero.valrazo.presentation.shopping.web;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.injection.i_2;
+
+/**
+ * Injection is tied to context availability, so it happens once per instance, before code after
+ * super.onCreate runs.
+ */
+public abstract class Hilt_OrderReturnActivity extends ShoppingWebBaseActivity {
+  public boolean injected = false;
+
+  public Hilt_OrderReturnActivity() {
+    super();
+    _internalHiltOnCreate();
+  }
+
+  private void _internalHiltOnCreate() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  /**
+   * The cast only succeeds when this instance is an OrderReturnActivity. The flag blocks a second
+   * inject.
+   */
+  @Override
+  public void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((OrderReturnActivity_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((OrderReturnActivity) i_2.a(this));
+    }
+  }
+}

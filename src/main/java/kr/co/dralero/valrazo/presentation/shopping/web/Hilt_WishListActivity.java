@@ -1,0 +1,41 @@
+package kr.co.dralero.valrazo.presentation.shopping.web;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.injection.i_2;
+
+/**
+ * The constructor hooks injection to context availability, so it happens before code after
+ * super.onCreate.
+ */
+public abstract class Hilt_WishListActivity extends ShoppingWebBaseActivity {
+  public boolean injected = false;
+
+  public Hilt_WishListActivity() {
+    super();
+    _internalHiltOnCreate();
+  }
+
+  private void _internalHiltOnCreate() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectOnce();
+      }
+    });
+  }
+
+  /**
+   * The flag is set first, so re-entrant or later calls skip inject. The cast needs a
+   * WishListActivity.
+   */
+  @Override
+  public void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((WishListActivity_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((WishListActivity) i_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package kr.co.dralero.valrazo.presentation.shopping.web;
+
+import dagger.MembersInjector;
+
+import codegen.DaggerGenerated;
+import codegen.InjectedFieldSignature;
+import codegen.QualifierMetadata;
+import inject.Provider;
+import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
+import app.navigation.SettingsIntents;
+import app.navigation.WebPageIntents;
+
+/**
+ * Fills an OrderExchangeActivity's four injectable fields. It stores providers, so the values are
+ * fetched each time injectMembers runs.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class OrderExchangeActivityMembersInjector
+    implements MembersInjector<OrderExchangeActivity> {
+  public final Provider<ApplicationUtil> applicationUtilProvider;
+
+  public final Provider<String> commerceWebViewDomainProvider;
+
+  public final Provider<SettingsIntents> createOrderCatalogIntentProvider;
+
+  public final Provider<WebPageIntents> createOrderViewIntentProvider;
+
+  public OrderExchangeActivityMembersInjector(Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<String> commerceWebViewDomainProvider,
+      Provider<SettingsIntents> createOrderCatalogIntentProvider,
+      Provider<WebPageIntents> createOrderViewIntentProvider) {
+    this.applicationUtilProvider = applicationUtilProvider;
+    this.commerceWebViewDomainProvider = commerceWebViewDomainProvider;
+    this.createOrderCatalogIntentProvider = createOrderCatalogIntentProvider;
+    this.createOrderViewIntentProvider = createOrderViewIntentProvider;
+  }
+
+  /**
+   * Just wraps the constructor. The argument order must follow the parameter order there.
+   */
+  public static MembersInjector<OrderExchangeActivity> create(
+      Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<String> commerceWebViewDomainProvider,
+      Provider<SettingsIntents> createOrderCatalogIntentProvider,
+      Provider<WebPageIntents> createOrderViewIntentProvider) {
+    return new OrderExchangeActivityMembersInjector(applicationUtilProvider, commerceWebViewDomainProvider, createOrderCatalogIntentProvider, createOrderViewIntentProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderExchangeActivity instance) {
+    // Base-class fields first, then this activity's own two. If any get() throws, the fields after
+    // it are left unset while the earlier ones keep their values.
+    ShoppingWebBaseInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
+    ShoppingWebBaseInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
+    injectCreateOrderCatalogIntent(instance, createOrderCatalogIntentProvider.get());
+    injectCreateOrderViewIntent(instance, createOrderViewIntentProvider.get());
+  }
+
+  /**
+   * The quoted name must match the field written below. That field must stay reachable from this
+   * package.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.OrderExchangeActivity.createOrderCatalogIntent")
+  public static void injectCreateOrderCatalogIntent(OrderExchangeActivity instance,
+      SettingsIntents createOrderCatalogIntent) {
+    instance.createOrderCatalogIntent = createOrderCatalogIntent;
+  }
+
+  /**
+   * As above, the string and the assigned field must name the same member.
+   */
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.OrderExchangeActivity.createOrderViewIntent")
+  public static void injectCreateOrderViewIntent(OrderExchangeActivity instance,
+      WebPageIntents createOrderViewIntent) {
+    instance.createOrderViewIntent = createOrderViewIntent;
+  }
+}

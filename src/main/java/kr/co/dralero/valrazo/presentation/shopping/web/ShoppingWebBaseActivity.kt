@@ -1,0 +1,175 @@
+package kr.co.dralero.valrazo.presentation.shopping.web
+
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import app.bridge.ViewIntent
+import app.databinding.ShoppingWebBaseBinding
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
+import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
+import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
+import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
+import kr.co.dralero.valrazo.presentation.webview.WebViewHandler
+import qualifier.CommerceWebViewDomain
+
+@ii.b_2
+open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
+
+    @rn.a_2
+    lateinit var applicationUtil: ApplicationUtil
+
+    @rn.a_2
+    @CommerceWebViewDomain
+    lateinit var commerceWebViewDomain: String
+
+    open var isAlertVisible = false
+
+    private val binding by lazy {
+        ShoppingWebBaseBinding.inflate(layoutInflater)
+    }
+
+    private var loadedPath: String? = null
+    lateinit var valrazoWebFragment: ValrazoWebFragment
+
+    fun getToolbarWrapper(): CustomToolbarWrapper {
+        return binding.toolbarWrapper
+    }
+
+    override val toolbar2: Toolbar?
+        get() = getToolbarWrapper().getToolbar()
+
+    /**
+     * valrazoWebFragment is assigned in onCreate, so this, isWebReady, evaluateJavascript and
+     * registerUrlLoadingListener throw if called earlier.
+     */
+    fun getWebView(): WebView = valrazoWebFragment.webView
+
+    open var pageCallback: ((ViewIntent) -> Unit)? = null
+
+    fun isWebReady(): Boolean {
+        return valrazoWebFragment.canWebViewGoBack()
+    }
+
+    fun getAlertComposeView(): ComposeView {
+        return binding.alertComposeView
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.root.applyInsetsPadding()
+
+        // Bottom gradient overlay, drawn only while the alert is visible
+        binding.bottomGradientCompose.setContent {
+            // The base isAlertVisible is a plain field, not Compose state, so changing it does not
+            // by itself redraw this overlay.
+            if(isAlertVisible) {
+                Box(modifier = Modifier.fillMaxSize()) {
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(24.dp)
+                            .background(
+                                brush = Brush.verticalGradient(
+                                    colors = listOf(
+                                        Color.Transparent,
+                                        Color.White
+                                    )
+                                )
+                            )
+                            .align(Alignment.BottomCenter)
+                    )
+                }
+            }
+        }
+
+        initFragment()
+    }
+
+    /**
+     * pageCallback and titleListener are passed by their current value, so a pageCallback set
+     * after onCreate never reaches the fragment. Subclasses must assign it before calling
+     * super.onCreate.
+     */
+    private fun initFragment() {
+        valrazoWebFragment = ValrazoWebFragment.invoke(
+            openNewScreen = true,
+            "",
+            false,
+            false,
+            false,
+            true,
+            true,
+            WebViewHandler(),
+            titleListener = titleListener,
+            pageCallback = pageCallback,
+        )
+        supportFragmentManager.w()
+            .C(R.id.fl_shopping_web_container, valrazoWebFragment)
+            .t()
+    }
+
+    /**
+     * This is set up during construction, so it is already non-null when initFragment runs from
+     * onCreate.
+     */
+    private val titleListener = object : ValrazoWebFragment.StringCallback {
+        override fun onTitleChanged(title: String) {
+            getToolbarWrapper().title = title
+        }
+    }
+
+    /**
+     * Paths must be relative (no scheme), because they are appended to commerceWebViewDomain; a
+     * path with a scheme is logged and ignored, leaving loadedPath unchanged.
+     */
+    fun loadShoppingUrl(path: String, queryString: String? = null) {
+        val log = k80.b_2.a
+        log.a("Shopping load url. activity=${this::class.java.simpleName} path=\"${path}\" query=\"$queryString\"")
+        val scheme = Uri.parse(path).scheme
+        if (!scheme.isNullOrEmpty()){
+            log.e(Exception("Shopping Load should not have a scheme. { path=$path }"))
+            return
+        }
+
+        loadedPath = path
+
+        val url = buildUrl(path, queryString).toString()
+        valrazoWebFragment.loadUrl(url)
+    }
+
+    /**
+     * The path and query are joined raw, with no encoding; '?' is added only for a non-empty
+     * query. Example: path "/cart" with query "a=1" gives commerceWebViewDomain + "/cart?a=1",
+     * while a null or empty query gives commerceWebViewDomain + "/cart".
+     */
+    private fun buildUrl(url: String, queryString: String?): Uri {
+        val builtUrl = commerceWebViewDomain + url
+        return if (queryString.isNullOrEmpty()) Uri.parse(builtUrl) else Uri.parse("$builtUrl?$queryString")
+    }
+
+    fun evaluateJavascript(javascript: String, resultCallback: ValueCallback<String>?) {
+         valrazoWebFragment.evaluateJavascript(javascript, resultCallback)
+    }
+
+    fun registerUrlLoadingListener(overrideUrlLoadingListener: ValraZoWebView.OverrideUrlLoadingListener) {
+        valrazoWebFragment.setOverrideUrlLoadingListener(overrideUrlLoadingListener)
+    }
+}

@@ -1,0 +1,132 @@
+package kr.co.dralero.valrazo.presentation.sign.signin.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.CallSuperAnnotation;
+import annotation.Nullable;
+
+import activity.BaseActivity2;
+
+import componentmanager.ActivityComponentManager;
+import componentmanager.ActivityComponentManager2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import injection.ComponentOwner;
+import app.injection.ComponentProvider;
+import app.injection.UnsafeCasts;
+
+/**
+ * Base for SendResetPasswordEmailActivity. It injects fields once through a context listener and
+ * manages the ViewModel component manager across onCreate and onDestroy.
+ */
+public abstract class Hilt_SendResetPasswordEmailActivity
+  extends BaseActivity2
+  implements ComponentProvider
+{
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+  public ActivityComponentManager2 viewModelComponentManager;
+  
+  public Hilt_SendResetPasswordEmailActivity()
+  {
+    // The listener must be added before the context becomes available, which is why this is done
+    // in the constructor.
+    addContextListener();
+  }
+  
+  private void addContextListener()
+  {
+    addOnContextAvailableListener(new OnContextAvailableListener()
+    {
+      @Override
+      public void onContextAvailable(Context context)
+      {
+        inject();
+      }
+    });
+  }
+  
+  private void injectIfNeeded()
+  {
+    // Only a ComponentOwner application yields a component. Otherwise viewModelComponentManager
+    // stays null for the activity's life.
+    if ((getApplication() instanceof ComponentOwner))
+    {
+      this.viewModelComponentManager = getComponentManager().createViewModelComponentManager();
+      // When the manager is disabled, no creation extras are passed.
+      if (this.viewModelComponentManager.isEnabled()) {
+        this.viewModelComponentManager.setCreationExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    return getComponentManager().generatedComponent();
+  }
+  
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  @Override
+  @CallSuperAnnotation
+  public void onCreate(@Nullable Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // Placed after super.onCreate, so injection from the context callback has already run.
+    injectIfNeeded();
+  }
+  
+  @Override
+  public void onDestroy()
+  {
+    super.onDestroy();
+    // May be null if the application was not a ComponentOwner; the check avoids a null
+    // dereference.
+    if (this.viewModelComponentManager != null) {
+      this.viewModelComponentManager.release();
+    }
+  }
+  
+  @Override
+  public final ActivityComponentManager getComponentManager()
+  {
+    // The unlocked volatile read is the fast path; the re-check under the lock keeps creation to
+    // exactly one manager.
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock)
+      {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+  
+  public ActivityComponentManager createComponentManager()
+  {
+    return new ActivityComponentManager(this);
+  }
+  
+  public void inject()
+  {
+    // Injection is idempotent. The flag is set before the injector call, so a re-entrant call
+    // returns immediately.
+    if (!this.injected)
+    {
+      this.injected = true;
+      ((SendResetPasswordEmailActivityInjector)generatedComponent()).injectSendResetPasswordEmailActivity((SendResetPasswordEmailActivity)UnsafeCasts.cast(this));
+    }
+  }
+}

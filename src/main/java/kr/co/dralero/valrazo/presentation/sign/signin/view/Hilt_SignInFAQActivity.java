@@ -1,0 +1,129 @@
+package kr.co.dralero.valrazo.presentation.sign.signin.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.CallSuperAnnotation;
+import annotation.Nullable;
+
+import activity.BaseActivity2;
+
+import componentmanager.ActivityComponentManager;
+import componentmanager.ActivityComponentManager2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import injection.ComponentOwner;
+import app.injection.ComponentProvider;
+import app.injection.UnsafeCasts;
+
+/**
+ * Base for SignInFAQActivity. It performs one-time field injection through a context listener and
+ * owns the ViewModel component manager.
+ */
+public abstract class Hilt_SignInFAQActivity
+  extends BaseActivity2
+  implements ComponentProvider
+{
+  public volatile ActivityComponentManager componentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+  public ActivityComponentManager2 viewModelComponentManager;
+  
+  public Hilt_SignInFAQActivity()
+  {
+    // Added in the constructor so that injection precedes any code a subclass runs after
+    // super.onCreate.
+    addContextListener();
+  }
+  
+  private void addContextListener()
+  {
+    addOnContextAvailableListener(new OnContextAvailableListener()
+    {
+      @Override
+      public void onContextAvailable(Context context)
+      {
+        inject();
+      }
+    });
+  }
+  
+  private void injectIfNeeded()
+  {
+    // Without a ComponentOwner application, the ViewModel component manager is never created.
+    if ((getApplication() instanceof ComponentOwner))
+    {
+      this.viewModelComponentManager = getComponentManager().createViewModelComponentManager();
+      // Creation extras are set only on an enabled manager.
+      if (this.viewModelComponentManager.isEnabled()) {
+        this.viewModelComponentManager.setCreationExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+  
+  @Override
+  public final Object generatedComponent()
+  {
+    return getComponentManager().generatedComponent();
+  }
+  
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  @Override
+  @CallSuperAnnotation
+  public void onCreate(@Nullable Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // Must follow super.onCreate so the default creation extras are available.
+    injectIfNeeded();
+  }
+  
+  @Override
+  public void onDestroy()
+  {
+    super.onDestroy();
+    // Guarded because the manager is null when creation was skipped.
+    if (this.viewModelComponentManager != null) {
+      this.viewModelComponentManager.release();
+    }
+  }
+  
+  @Override
+  public final ActivityComponentManager getComponentManager()
+  {
+    // Double-checked locking on a volatile field gives one manager per activity without locking
+    // after the first call.
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock)
+      {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+  
+  public ActivityComponentManager createComponentManager()
+  {
+    return new ActivityComponentManager(this);
+  }
+  
+  public void inject()
+  {
+    // Injection runs once; further context callbacks are ignored.
+    if (!this.injected)
+    {
+      this.injected = true;
+      ((SignInFAQActivityInjector)generatedComponent()).injectSignInFAQActivity((SignInFAQActivity)UnsafeCasts.cast(this));
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package kr.co.dralero.valrazo.presentation.sign.signin.view;
+
+import annotations.GeneratedOriginAnnotation;
+import annotations.InjectedClassAnnotation;
+import annotations.InjectedMemberAnnotation;
+
+import members.MembersInjector;
+
+import provider.Provider;
+
+import app.navigation.HomeIntentFactory2;
+import app.navigation.TermsIntentFactory;
+
+/**
+ * Sets createResetPasswordIntent and createSignInFaqIntent on SendResetPasswordEmailActivity. Each
+ * provider is queried once per injectMembers call.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class SendResetPasswordEmailActivityMembersInjector
+        implements
+        MembersInjector<SendResetPasswordEmailActivity> {
+    public final Provider<TermsIntentFactory> createResetPasswordIntentProvider;
+    public final Provider<HomeIntentFactory2> createSignInFaqIntentProvider;
+
+
+    /**
+     * The parameter order is reset-password first, then sign-in FAQ; callers of create must pass
+     * the providers in that order.
+     */
+    public SendResetPasswordEmailActivityMembersInjector(
+            Provider<TermsIntentFactory> createResetPasswordIntentProvider,
+            Provider<HomeIntentFactory2> createSignInFaqIntentProvider
+    ) {
+        this.createResetPasswordIntentProvider = createResetPasswordIntentProvider;
+        this.createSignInFaqIntentProvider = createSignInFaqIntentProvider;
+    }
+    public static MembersInjector<SendResetPasswordEmailActivity> create(
+            Provider<TermsIntentFactory> createResetPasswordIntentProvider,
+            Provider<HomeIntentFactory2> createSignInFaqIntentProvider
+    ) {
+        return new SendResetPasswordEmailActivityMembersInjector(
+                createResetPasswordIntentProvider,
+                createSignInFaqIntentProvider
+        );
+    }
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view" +
+            ".SendResetPasswordEmailActivity.createResetPasswordIntent"
+    )
+    public static void injectCreateResetPasswordIntent(
+            SendResetPasswordEmailActivity instance ,
+            TermsIntentFactory createResetPasswordIntent
+    ) {
+        // A direct write; the field must keep this name and the TermsIntentFactory type.
+        instance.createResetPasswordIntent = createResetPasswordIntent;
+    }
+    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view" +
+            ".SendResetPasswordEmailActivity.createSignInFaqIntent"
+    )
+    public static void injectCreateSignInFaqIntent(
+            SendResetPasswordEmailActivity instance ,
+            HomeIntentFactory2 createSignInFaqIntent
+    ) {
+        // A direct write; the field must keep this name and the HomeIntentFactory2 type.
+        instance.createSignInFaqIntent = createSignInFaqIntent;
+    }
+    @Override
+    public void injectMembers(SendResetPasswordEmailActivity instance) {
+        // The reset-password factory is set before the sign-in FAQ factory.
+        injectCreateResetPasswordIntent(
+                instance,
+                createResetPasswordIntentProvider.get()
+        );
+        injectCreateSignInFaqIntent(
+                instance,
+                createSignInFaqIntentProvider.get()
+        );
+    }
+}

@@ -1,0 +1,75 @@
+package kr.co.dralero.valrazo.presentation.sign.signin.view;
+
+import annotations.GeneratedOriginAnnotation;
+import annotations.InjectedClassAnnotation;
+import annotations.InjectedMemberAnnotation;
+
+import members.MembersInjector;
+
+import provider.Provider;
+
+import app.deeplink.ShareIntentBuilder;
+
+import qualifier.StringQualifier;
+
+import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
+
+/**
+ * Sets applicationUtil, shareOSMessage and staticDomain on SignInFAQActivity. Each provider is
+ * queried once per injectMembers call.
+ */
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation("kr.co.dralero.valrazo.domain.di.StaticDomain")
+public final class SignInFAQActivityMembersInjector
+  implements MembersInjector<SignInFAQActivity>
+{
+  public final Provider<ApplicationUtil> applicationUtilProvider;
+  public final Provider<ShareIntentBuilder> shareOSMessageProvider;
+  public final Provider<String> staticDomainProvider;
+  
+  /**
+   * The parameter order is shareOSMessage, staticDomain, applicationUtil, which differs from the
+   * field order; create passes them through in the same order.
+   */
+  public SignInFAQActivityMembersInjector(Provider<ShareIntentBuilder> shareOSMessageProvider, Provider<String> staticDomainProvider, Provider<ApplicationUtil> applicationUtilProvider)
+  {
+    this.shareOSMessageProvider = shareOSMessageProvider;
+    this.staticDomainProvider = staticDomainProvider;
+    this.applicationUtilProvider = applicationUtilProvider;
+  }
+  
+  public static MembersInjector<SignInFAQActivity> create(Provider<ShareIntentBuilder> shareOSMessageProvider, Provider<String> staticDomainProvider, Provider<ApplicationUtil> applicationUtilProvider)
+  {
+    return new SignInFAQActivityMembersInjector(shareOSMessageProvider, staticDomainProvider, applicationUtilProvider);
+  }
+  
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.applicationUtil")
+  public static void injectApplicationUtil(SignInFAQActivity instance, ApplicationUtil applicationUtil)
+  {
+    instance.applicationUtil = applicationUtil;
+  }
+  
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.shareOSMessage")
+  public static void injectShareOSMessage(SignInFAQActivity instance, ShareIntentBuilder shareOSMessage)
+  {
+    instance.shareOSMessage = shareOSMessage;
+  }
+  
+  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.staticDomain")
+  @StringQualifier
+  public static void injectStaticDomain(SignInFAQActivity instance, String staticDomain)
+  {
+    // A direct write; the field must keep this name and the String type.
+    instance.staticDomain = staticDomain;
+  }
+  
+  @Override
+  public void injectMembers(SignInFAQActivity instance)
+  {
+    // Injection follows the constructor's order, not the field order: shareOSMessage, then
+    // staticDomain, then applicationUtil.
+    injectShareOSMessage(instance, this.shareOSMessageProvider.get());
+    injectStaticDomain(instance, this.staticDomainProvider.get());
+    injectApplicationUtil(instance, this.applicationUtilProvider.get());
+  }
+}

@@ -1,0 +1,120 @@
+package kr.co.dralero.valrazo.presentation.sign.signup.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import pi.g_2;
+
+import app.screen.LogFragment;
+
+import app.injection.f_2;
+import app.injection.i_2;
+
+/**
+ * Fragment base whose fields are injected at most once, on attach. The component manager is
+ * created lazily under a lock.
+ */
+public abstract class Hilt_ThirdPartySignUpFragment extends LogFragment implements xi.d_2 {
+    public boolean disableGetContextFix;
+
+    public ContextWrapper contextWrapper;
+
+    public volatile g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Guarded by the null check, so only the first context seen is wrapped and the wrapper is
+     * never rebuilt.
+     */
+    private void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = g_2.b(super.getContext(), this);
+            disableGetContextFix = ki.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object b0() {
+        return D().b0();
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public final g_2 D() {
+        // Double-checked locking on a volatile field: only one manager is ever created, even if
+        // the first calls race.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNecessary();
+    }
+
+    @MainThread
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds on first attach because contextWrapper is null. Later attaches must match the
+        // activity the kept wrapper refers to.
+        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectIfNecessary();
+    }
+
+    public void injectIfNecessary() {
+        // Flag first, then injection, so injection happens once per instance even across repeated
+        // attaches. A failure is not retried.
+        if (!injected) {
+            injected = true;
+            ((ThirdPartySignUpFragment_GeneratedInjector) b0()).injectThirdPartySignUpFragment((ThirdPartySignUpFragment) i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Without the flag, a detached fragment returns null. With it, which only initContext
+        // sets, the stored wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Clones the inflater instead of altering the one from super.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,50 @@
+package kr.co.dralero.valrazo.presentation.thirdparty.braze
+
+import android.view.View
+import android.view.animation.Animation
+import com.braze.configuration.BrazeConfigurationProvider
+import com.braze.models.inappmessage.IInAppMessage
+import com.braze.models.inappmessage.o_2
+import com.braze.ui.inappmessage.IInAppMessageViewWrapper
+import com.braze.ui.inappmessage.listeners.IInAppMessageViewLifecycleListener
+import javax.inject.Inject
+
+/**
+ * All arguments are passed through unchanged to whichever wrapper is chosen.
+ */
+class BrazeInAppMessageViewFactory @Inject constructor() : w9.i_2() {
+
+    override fun b(
+        inAppMessageView: View,
+        inAppMessage: IInAppMessage,
+        inAppMessageViewLifecycleListener: IInAppMessageViewLifecycleListener,
+        configurationProvider: BrazeConfigurationProvider,
+        openingAnimation: Animation?,
+        closingAnimation: Animation?,
+        clickableView: View?
+    ): IInAppMessageViewWrapper {
+        // Messages of type o_2 get the wrapper that adds extra top margin. Every other message
+        // keeps the default wrapper.
+        return if (inAppMessage is o_2) {
+            BrazeTopMarginInAppMessageView(
+                inAppMessageView,
+                inAppMessage,
+                inAppMessageViewLifecycleListener,
+                configurationProvider,
+                openingAnimation,
+                closingAnimation,
+                clickableView
+            )
+        } else {
+            super.b(
+                inAppMessageView,
+                inAppMessage,
+                inAppMessageViewLifecycleListener,
+                configurationProvider,
+                openingAnimation,
+                closingAnimation,
+                clickableView
+            )
+        }
+    }
+}

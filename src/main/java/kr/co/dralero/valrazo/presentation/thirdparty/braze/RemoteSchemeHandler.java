@@ -1,0 +1,10 @@
+package kr.co.dralero.valrazo.presentation.thirdparty.braze;
+
+import annotations.Nullable;
+
+public interface RemoteSchemeHandler {
+    /**
+     * url may be null, so implementations must accept a null value and return a result.
+     */
+    boolean handleScheme(@Nullable String url);
+}

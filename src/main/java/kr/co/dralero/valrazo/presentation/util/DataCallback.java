@@ -1,0 +1,13 @@
+package kr.co.dralero.valrazo.presentation.util;
+
+import annotations.Nullable;
+
+public interface DataCallback<DATA> {
+
+    void onSuccess(DATA data);
+
+    /**
+     * exception may be null, so handlers must not assume a cause is present.
+     */
+    void onError(@Nullable Exception exception);
+}

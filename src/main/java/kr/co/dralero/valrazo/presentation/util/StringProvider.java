@@ -1,0 +1,31 @@
+package kr.co.dralero.valrazo.presentation.util;
+
+import annotations.Nullable;
+
+import support.ButtonStyles;
+import support.IntRes;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * String-resource lookups and a suspending file compression behind one interface.
+ */
+public interface StringProvider {
+
+    @NotNull String formatString(@IntRes int targetEntranceInfo, @NotNull Object... args);
+
+    @NotNull String[] getStringArray2(@ButtonStyles int ingredientFilterArray);
+
+    /**
+     * A Kotlin suspend function seen from Java. The list arrives through the continuation, and the
+     * returned Object may be the coroutine suspension marker rather than the result.
+     */
+    @Nullable Object compressFiles(@NotNull List<String> list, @NotNull Continuation<? super List<? extends File>> continuation);
+
+    @NotNull String getString(@IntRes int target);
+}

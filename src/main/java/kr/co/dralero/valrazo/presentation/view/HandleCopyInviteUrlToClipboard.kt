@@ -1,0 +1,24 @@
+package kr.co.dralero.valrazo.presentation.view
+
+import app.bridge.WebBridgeCommand
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import logging.Logger
+import org.json.JSONException
+
+internal suspend fun handleCopyInviteUrlToClipboard(cjsi: ValraZoWebView.CommonJavaScriptInterface, result: String) {
+    try {
+        val jsonObject = Gson().fromJson(result, JsonObject::class.java)
+        // Without referralCode nothing is copied and no command is sent.
+        if (jsonObject.has("referralCode")) {
+            val referralCode = jsonObject["referralCode"].asString
+            cjsi.commandHandler?.invoke(WebBridgeCommand.CopyInviteUrlToClipboardCommand(referralCode))
+        }
+    } catch (e: UnsupportedOperationException) {
+        // asString throws this when referralCode is not a primitive value; the error is only
+        // logged.
+        Logger.e(e)
+    } catch (e: JSONException) {
+        Logger.e(e)
+    }
+}

@@ -1,0 +1,13 @@
+package kr.co.dralero.valrazo.presentation.view
+
+import app.bridge.WebBridgeCommand
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+internal suspend fun handleGetAppAlarmSetting(cjsi: ValraZoWebView.CommonJavaScriptInterface, result: String) {
+    val jsonObject = Gson().fromJson(result, JsonObject::class.java)
+    // A request without callbackId is ignored; the id is passed to the command unchanged.
+    if (jsonObject.has("callbackId")) {
+        cjsi.commandHandler?.invoke(WebBridgeCommand.GetAppAlarmSettingCommand(jsonObject["callbackId"].asString))
+    }
+}

@@ -1,0 +1,24 @@
+package kr.co.dralero.valrazo.presentation.view
+
+import app.bridge.WebBridgeCommand
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import logging.Logger
+import org.json.JSONException
+
+internal suspend fun handleGetLocation(cjsi: ValraZoWebView.CommonJavaScriptInterface, result: String) {
+    try {
+        val jsonObject = Gson().fromJson(result, JsonObject::class.java)
+        if (jsonObject.has("callbackId")) {
+            // The background progress is hidden before the location command is sent, and only when
+            // callbackId is present.
+            cjsi.commandHandler?.invoke(WebBridgeCommand.ShowBackgroundProgressCommand(false))
+            cjsi.commandHandler?.invoke(WebBridgeCommand.GetLocationCommand(jsonObject["callbackId"].asString))
+        }
+    } catch (e: UnsupportedOperationException) {
+        // asString throws this when callbackId is not a primitive value.
+        Logger.e(e)
+    } catch (e: JSONException) {
+        Logger.e(e)
+    }
+}

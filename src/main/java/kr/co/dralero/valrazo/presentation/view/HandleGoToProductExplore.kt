@@ -1,0 +1,40 @@
+package kr.co.dralero.valrazo.presentation.view
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import logging.Logger
+import org.json.JSONException
+import app.home.model.ProductExploreResult
+
+internal suspend fun handleGoToProductExplore(
+    view: ValraZoWebView,
+    cjsi: ValraZoWebView.CommonJavaScriptInterface,
+    result: String,
+) {
+    try {
+        val params = Gson().fromJson<ProductExploreResult>(
+            result,
+            object : TypeToken<ProductExploreResult>() {}.type,
+        )
+
+        // For example, thirdCategoryIdValue 0 with secondCategoryIdValue 12 resolves id to 12,
+        // while 5 keeps 5.
+        val thirdCategoryId = params.thirdCategoryIdValue
+
+        // Falls back to the second category when no positive third category is given
+        val id = thirdCategoryId
+            .takeIf { it > 0 }
+            ?: params.secondCategoryIdValue
+
+        with(view) {
+            // The resolved id is launched at once from cjsi.context.
+            createAlvoTorIntent.createIntent(cjsi.context, id, null, null).run {
+                cjsi.context.startActivity(this)
+            }
+        }
+    } catch (e: UnsupportedOperationException) {
+        Logger.e(e)
+    } catch (e: JSONException) {
+        Logger.e(e)
+    }
+}

@@ -1,0 +1,28 @@
+package kr.co.dralero.valrazo.presentation.view
+
+import app.bridge.WebBridgeCommand
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import logging.Logger2
+import org.json.JSONException
+
+internal fun ValraZoWebView.setTitle(result: String, javaScriptInterface: ValraZoWebView.CommonJavaScriptInterface) {
+    try {
+        val obj = Gson().fromJson(result, JsonObject::class.java)
+        // With no title key, or no handler, no command is sent.
+        if (obj.has("title")) {
+            javaScriptInterface.eventHandler?.let { eventHandler ->
+                val title = obj["title"].asString
+                eventHandler.invoke(
+                    WebBridgeCommand.SetTitleCommand(
+                        title = title,
+                    )
+                )
+            }
+        }
+    } catch (e: UnsupportedOperationException) {
+        Logger2.DefaultLogger.e(e)
+    } catch (e: JSONException) {
+        Logger2.DefaultLogger.e(e)
+    }
+}

@@ -1,0 +1,140 @@
+package kr.co.dralero.valrazo.presentation.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import i.l0_2;
+
+import pi.g_2;
+
+import app.injection.d_2;
+import app.injection.f_2;
+
+/**
+ * Base fragment that builds its component manager on first use, wraps the host Context once and
+ * injects members on attach.
+ */
+public abstract class HiltBaseFragment extends Fragment implements d_2 {
+
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltBaseFragment() {}
+
+  public HiltBaseFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public ContextWrapper componentContextWrapper;
+
+  /**
+   * true이면 호스트 Context가 없어도 getContext()가 컴포넌트 Context를 돌려줍니다.
+   */
+  public boolean contextInjectionReady;
+
+  private void initComponentContext() {
+    // Built only once, so contextInjectionReady reflects the Context seen on that first call.
+    if (componentContextWrapper == null) {
+      componentContextWrapper = g_2.b(super.getContext(), this);
+      contextInjectionReady = ki.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final g_2 D() {
+    // Double-checked locking: the volatile field lets later reads skip the lock, and the second
+    // check keeps racing threads from creating two managers.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * 컴포넌트 매니저를 생성하여 반환합니다. {@link #D()}가 처음 호출될 때 호출됩니다.
+   */
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * 이 Fragment의 멤버를 한 번만 인젝션합니다.
+   */
+  public void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so a repeat onAttach, including the Activity overload reached
+      // through super.onAttach(context), injects nothing.
+      injected = true;
+      ((ValrazoWebFragment_GeneratedInjector) b0()).
+      injectFragment((ValrazoWebFragment) xi.i_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object b0() {
+    return D().b0();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host Context and contextInjectionReady unset, this returns null like an unattached
+    // Fragment.
+    if (super.getContext() == null && !contextInjectionReady) {
+      return null;
+    }
+    initComponentContext();
+    return componentContextWrapper;
+  }
+
+  @Override
+  @SuppressWarnings("deprecation")
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @i.i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone leaves the host's inflater untouched; only this fragment's views inflate against
+    // the Context from g_2.c.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @i.i_2
+  @l0_2
+  @SuppressWarnings({"deprecation", "EmptySuper"})
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    f_2.d(
+            componentContextWrapper == null
+        || g_2.d(componentContextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initComponentContext();
+    injectIfNeeded();
+  }
+}

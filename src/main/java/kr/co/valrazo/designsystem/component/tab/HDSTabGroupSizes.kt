@@ -1,0 +1,33 @@
+package kr.co.valrazo.designsystem.component.tab
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import choice.Tab
+import choice.TabSizing
+
+data class HDSTabGroupSizes(
+    val tabSizes: TabSizes = TabSizes(),
+    val indicatorHeight: Dp = 2.dp,
+) {
+    fun indicatorHeightFor(priority: Tab.TabStyle): Dp {
+        // Styles without an indicator get zero height, which reserves no space for it.
+        return if (priority.showIndicator) {
+            indicatorHeight
+        } else {
+            0.dp
+        }
+    }
+
+    fun tabWidthFor(size: Tab.TabSize): Float {
+        return tabSizes.getHeight(toTabSize(size))
+    }
+
+    fun toTabSize(size: Tab.TabSize): TabSizing.Size {
+        // With no else branch, any new Tab.TabSize must be mapped here to compile.
+        return when (size) {
+            Tab.TabSize.S -> TabSizing.Size.S
+            Tab.TabSize.M -> TabSizing.Size.M
+            Tab.TabSize.L -> TabSizing.Size.L
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package kr.co.valrazo.designsystem.simulator
+
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.p_2
+import androidx.compose.runtime.v_2
+import androidx.compose.runtime.y_2
+import androidx.compose.ui.q_2
+import androidx.navigation.t_2
+import androidx.compose.animation.e_2
+
+import designsystem.simulator.dropdown.DropdownScreen
+
+/**
+ * Route content that always draws DropdownScreen with the modifier fixed at construction.
+ */
+class NavigationRouteScreen383(@JvmField val modifier: q_2) : (e_2, t_2, v_2?, Int) -> Unit {
+
+    @k_2
+    @p_2(applier = "androidx.compose.ui.UiComposable")
+    override fun invoke(scope: e_2, it: t_2, composer: v_2?, changed: Int) {
+        if (y_2.c0()) {
+            y_2.p0(
+                1424165284,
+                changed,
+                -1,
+                "kr.co.valrazo.designsystem.simulator.DesignSystemSimulatorActivity.NavigationGraph.<anonymous>.<anonymous>.<anonymous> (DesignSystemSimulatorActivity.kt:383)"
+            )
+        }
+        // This draw takes two trailing ints, and both are passed as 0. It runs on every call, with
+        // no skip check.
+        DropdownScreen.draw(this.modifier, composer, 0, 0)
+        if (y_2.c0()) {
+            y_2.o0()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package kr.co.valrazo.designsystem.template.bottomSheet;
+
+import androidx.compose.runtime.Composer;
+
+import f2.h_2;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same captured arguments as the styled-title pair variant, but with a plain String title.
+ */
+public final class BottomSheetStringPairLambda implements Function2 {
+    public final BottomSheetState $colors;
+    public final lo.n_2 $contentPadding;
+    public final int $changed;
+    public final int $changed1;
+    public final Pair $left;
+    public final buttongroup.ButtonGroupConfigs $option;
+    public final Function1 $onDismiss;
+    public final Pair $right;
+    public final buttongroup.ButtonGroupConfig $option2;
+    public final h_2 $shape;
+    public final String $title;
+
+    public BottomSheetStringPairLambda(String title, BottomSheetState bottomSheetState, h_2 dp, buttongroup.ButtonGroupConfigs buttonGroupConfigs, buttongroup.ButtonGroupConfig buttonGroupConfig, Pair left, Pair right, Function1 onDismiss, lo.n_2 contentPadding, int changed, int changed1) {
+        this.$title = title;
+        this.$colors = bottomSheetState;
+        this.$shape = dp;
+        this.$option = buttonGroupConfigs;
+        this.$option2 = buttonGroupConfig;
+        this.$left = left;
+        this.$right = right;
+        this.$onDismiss = onDismiss;
+        this.$contentPadding = contentPadding;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // $left and $right are raw Pair values, so any reordering here compiles silently. The
+        // changed value must be an Integer.
+        return HDSBottomSheetKt.hdsBottomSheetStringButtonsOverload(this.$title, this.$colors, this.$shape, this.$option, this.$option2, this.$left, this.$right, this.$onDismiss, this.$contentPadding, this.$changed, this.$changed1, (Composer) composer, (Integer) changed);
+    }
+}

@@ -1,0 +1,17 @@
+package makeup
+
+import app.makeup.MakeupRecommendHistoryEntity
+import app.ranking2.RankingRepository
+import rn.Inject
+import vm.RxSingle
+
+class GetMakeupFlowUseCase @Inject constructor(
+    private val makeupRecommendRepository: RankingRepository
+) {
+    /**
+     * Passes the repository single through as is, with no retry or mapping.
+     */
+    operator fun invoke(): RxSingle<MakeupRecommendHistoryEntity> {
+        return makeupRecommendRepository.fetchRankingSettings()
+    }
+}

@@ -1,0 +1,17 @@
+package makeup
+
+import app.makeup.MakeupPersonalTagEntity
+import app.ranking2.RankingRepository
+import rn.Inject
+import vm.RxSingle
+
+class GetMakeupRecommendationsUseCase @Inject constructor(
+    private val makeupRecommendRepository: RankingRepository
+) {
+    /**
+     * Returns the repository single unchanged, so its errors reach subscribers directly.
+     */
+    operator fun invoke(): RxSingle<MakeupPersonalTagEntity> {
+        return makeupRecommendRepository.fetchRankingTabs()
+    }
+}

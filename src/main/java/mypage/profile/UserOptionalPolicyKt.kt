@@ -1,0 +1,16 @@
+package mypage.profile
+
+import account.OptionalPolicyEntity
+
+/**
+ * isLoading is always false here; one shared timestamp stamps a batch alike.
+ */
+internal fun OptionalPolicyEntity.toUserOptionalPolicy(
+    timestamp: Long = System.currentTimeMillis(),
+): UserOptionalPolicy = UserOptionalPolicy(
+    id = id,
+    optionalPolicyCode = optionalPolicyCode,
+    isAgreed = agreed,
+    isLoading = false,
+    timeStamp = timestamp,
+)

@@ -1,0 +1,25 @@
+package okhttp3;
+
+import java.net.Socket;
+
+import annotations.Nullable;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Connection {
+
+    @NotNull
+    Protocol protocol();
+
+    /**
+     * Null for plaintext connections, which have no TLS handshake.
+     */
+    @Nullable
+    Handshake handshake();
+
+    @NotNull
+    Socket socket();
+
+    @NotNull
+    Route route();
+}

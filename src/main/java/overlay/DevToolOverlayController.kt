@@ -1,0 +1,50 @@
+package overlay
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import rn.Inject
+import rn.Singleton
+import ti.ContextQualifier
+import vu.GetActivityNameDevToolUseCase
+
+@Singleton
+class DevToolOverlayController @Inject constructor(
+    private val getActivityNameDevToolUseCase: GetActivityNameDevToolUseCase
+) {
+
+    /**
+     * OverlayService is started whether or not overlay permission has been granted; callers can
+     * check hasOverlayPermission first.
+     */
+    fun startOverlayService(@ContextQualifier context: Context) {
+        val overlayServiceIntent = Intent(context, OverlayService::class.java)
+        context.startService(overlayServiceIntent)
+    }
+
+    fun stopOverlayService(
+        @ContextQualifier context: Context,
+        callback: ((serviceStopped: Boolean) -> Unit)? = null
+    ) {
+        val overlayServiceIntent = Intent(context, OverlayService::class.java)
+        context.stopService(overlayServiceIntent)
+        callback?.invoke(false)
+    }
+
+    /**
+     * True only if the app may draw over other apps. No start or stop method here checks this.
+     */
+    fun hasOverlayPermission(@ContextQualifier context: Context): Boolean {
+        return Settings.canDrawOverlays(context)
+    }
+
+    // The launcher is not used; the callback always receives false.
+    fun stopOverlayServiceWithResult(
+        @ContextQualifier context: Context,
+        launcher: ActivityResultLauncher<Intent>? = null,
+        callback: ((serviceStopped: Boolean) -> Unit)? = null
+    ) {
+        callback?.invoke(false)
+    }
+}

@@ -1,0 +1,17 @@
+package pigment.history.factory
+
+import inject.Inject
+import app.home.HomeDataSource
+import app.alnotec.TotalZalvoVikEntity
+import reactive.RxSingle
+
+class PigmentSummaryUseCase @Inject constructor(
+  private val zalvoVikRepository: HomeDataSource
+) {
+  /**
+   * Delegates straight to observeBanners; the summary takes no page argument.
+   */
+  fun fetchSummary(): RxSingle<TotalZalvoVikEntity> {
+    return zalvoVikRepository.observeBanners()
+  }
+}

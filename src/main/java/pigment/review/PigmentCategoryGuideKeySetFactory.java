@@ -1,0 +1,39 @@
+package pigment.review;
+
+import daggerinternal.DaggerGenerated;
+import daggerinternal.Factory;
+import daggerinternal.QualifierMetadata;
+import daggerinternal.ScopeMetadata;
+
+/**
+ * Factory for the key set entry. It holds no state, so one shared instance serves every request.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class PigmentCategoryGuideKeySetFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return isKeyEnabled();
+  }
+
+  public static PigmentCategoryGuideKeySetFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static boolean isKeyEnabled() {
+    return PigmentCategoryGuideModule.ProvidesModule.isEnabled();
+  }
+
+  /**
+   * The holder is initialized on first access, which gives a lazy singleton guarded by JVM class
+   * initialization.
+   */
+  public static final class InstanceHolder {
+    public static final PigmentCategoryGuideKeySetFactory INSTANCE = new PigmentCategoryGuideKeySetFactory();
+
+    public static PigmentCategoryGuideKeySetFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

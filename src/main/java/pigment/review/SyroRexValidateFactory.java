@@ -1,0 +1,64 @@
+package pigment.review;
+
+import syrorex.GetPigmentTestResultUseCase;
+
+import app.productdetail.GetProductDetailUseCase2;
+
+import syrorex.MakeupGiveawayUseCase;
+
+import daggerinternal.DaggerGenerated;
+import daggerinternal.Factory;
+import daggerinternal.QualifierMetadata;
+import daggerinternal.ScopeMetadata;
+
+import inject.Provider;
+
+/**
+ * Dagger factory for SyroRexWriteViewModel2. Each get() builds a new instance from three
+ * providers.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SyroRexValidateFactory implements Factory<SyroRexWriteViewModel2> {
+  /**
+   * What each provider yields follows its type parameter, not its field name.
+   */
+  public final Provider<GetPigmentTestResultUseCase> validateProvider;
+
+  public final Provider<GetProductDetailUseCase2> productGoodsPairProvider;
+
+  public final Provider<MakeupGiveawayUseCase> postGiveawayRecordProvider;
+
+  public SyroRexValidateFactory(
+      Provider<GetPigmentTestResultUseCase> validateProvider,
+      Provider<GetProductDetailUseCase2> productGoodsPairProvider,
+      Provider<MakeupGiveawayUseCase> postGiveawayRecordProvider) {
+    this.validateProvider = validateProvider;
+    this.productGoodsPairProvider = productGoodsPairProvider;
+    this.postGiveawayRecordProvider = postGiveawayRecordProvider;
+  }
+
+  @Override
+  public SyroRexWriteViewModel2 get() {
+    // Providers are called left to right on every get(). If one throws, the later ones are not
+    // called.
+    return newInstance(validateProvider.get(), productGoodsPairProvider.get(), postGiveawayRecordProvider.get());
+  }
+
+  public static SyroRexValidateFactory create(
+      Provider<GetPigmentTestResultUseCase> validateProvider,
+      Provider<GetProductDetailUseCase2> productGoodsPairProvider,
+      Provider<MakeupGiveawayUseCase> postGiveawayRecordProvider) {
+    return new SyroRexValidateFactory(validateProvider, productGoodsPairProvider, postGiveawayRecordProvider);
+  }
+
+  public static SyroRexWriteViewModel2 newInstance(
+      GetPigmentTestResultUseCase fetchSyroRexValidateUseCase,
+      GetProductDetailUseCase2 getProductGoodsPairUseCase,
+      MakeupGiveawayUseCase postMakeupGiveawayRecordUserCase) {
+    // Argument order must match the view model constructor: test result, product detail, giveaway.
+    // The types all differ, so a swap fails to compile.
+    return new SyroRexWriteViewModel2(fetchSyroRexValidateUseCase, getProductGoodsPairUseCase, postMakeupGiveawayRecordUserCase);
+  }
+}

@@ -1,0 +1,56 @@
+package pigment.review;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import hilt.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.LazyClassKey;
+
+/**
+ * Registers SyroRexWriteViewModel2 with Hilt. The key set entry and the map binding must use
+ * the same class key.
+ */
+@OriginatingElement(
+    topLevelClass = SyroRexWriteViewModel2.class
+)
+public final class SyroRexValidateModule {
+  
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class ProvidesModule {
+    
+    /**
+     * Always true. The class key is what registers the view model as creatable by Hilt.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(value = SyroRexWriteViewModel2.class)
+    @HiltViewModelMap.KeySet
+    public static boolean isEnabled() {
+      return true;
+    }
+  }
+  
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    
+    /**
+     * Exposes the concrete view model as a ViewModel inside the view model component.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(value = SyroRexWriteViewModel2.class)
+    @HiltViewModelMap
+    public abstract androidx.lifecycle.ViewModel bindViewModel(SyroRexWriteViewModel2 vm);
+  }
+}

@@ -1,0 +1,40 @@
+package pigment.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import fi.h_2;
+import fi.i_2;
+
+@vi.a_2(
+    topLevelClass = PigmentViewModel.class
+)
+public final class PigmentDetailViewModelModule {
+  @h_2
+  @hi.e_2(ji.f_2.class)
+  public abstract static class ViewModelBindingModule {
+    /**
+     * This method is abstract and never runs. It only lists PigmentViewModel as a ViewModel entry
+     * in the HiltViewModelMap multibinding.
+     */
+    @fi.a_2
+    @mj.d_2
+    @mj.f_2(PigmentViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(PigmentViewModel vm);
+  }
+
+  @h_2
+  @hi.e_2(ji.b_2.class)
+  public static final class KeySetModule {
+    @i_2
+    @mj.d_2
+    @mj.f_2(PigmentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // This always returns true. The entry under this class key is what registers the view model.
+      return true;
+    }
+  }
+}

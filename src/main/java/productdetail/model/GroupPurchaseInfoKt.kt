@@ -1,0 +1,14 @@
+package productdetail.model
+
+import entity.GroupPurchaseInfo as GroupPurchaseInfoEntity
+
+/**
+ * Copies each field from the entity unchanged; no values are converted.
+ */
+internal fun GroupPurchaseInfoEntity.toGroupPurchaseInfo(): GroupPurchaseInfo {
+    return GroupPurchaseInfo(
+        saleStartDatetime = saleStartDatetime,
+        saleEndDatetime = saleEndDatetime,
+        affiliateLinkCode = affiliateLinkCode,
+    )
+}

@@ -1,0 +1,15 @@
+package ranking2
+
+import app.ranking.data.RankingService
+import rn.Inject
+
+class RankingStatusUseCase @Inject constructor(
+    private val rankingRepository: RankingService
+) {
+    /**
+     * True only when the service reports that cached data exists.
+     */
+    suspend operator fun invoke(): Boolean {
+        return rankingRepository.hasCachedData()
+    }
+}

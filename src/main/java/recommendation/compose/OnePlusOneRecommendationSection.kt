@@ -1,0 +1,77 @@
+package recommendation.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.bridge.ViewEvent
+import shopping.model.RecommendationList
+import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
+import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
+import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewEvent
+
+/**
+ * 1+1 상품 추천
+ */
+@Composable
+fun OnePlusOneRecommendationSection(
+    onePlusOneRecommendation: RecommendationList,
+    dispatchEvent: (ViewEvent) -> Unit,
+) {
+    // The 16dp spacing matches the real-time best section.
+    Column(
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        // The more event carries this list's deeplink, inventory code and experiment key. The
+        // handler therefore needs no other state to route it.
+        RecommendationHeader(
+            title = onePlusOneRecommendation.titleText,
+            highlightMap = onePlusOneRecommendation.highlightMap,
+            subTitle = onePlusOneRecommendation.subTitleText,
+            onMoreClick = {
+                dispatchEvent(
+                    ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
+                        deeplink = onePlusOneRecommendation.deeplinkUrl,
+                        source = onePlusOneRecommendation.inventoryCode,
+                        experimentKey = onePlusOneRecommendation.experimentConfigKey,
+                    )
+                )
+            },
+            hasMore = onePlusOneRecommendation.hasMoreItems
+        )
+
+        // The position event is tagged "one_plus_one" so the handler can tell it from
+        // "realtime_best". Click and impression events use this list's inventoryCode as source and
+        // pass the carousel's index unchanged.
+        RecommendationCarousel(
+            "",
+            list = onePlusOneRecommendation.recommendationList,
+            onClickItem = { item, index ->
+                dispatchEvent(
+                    ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
+                        source = onePlusOneRecommendation.inventoryCode,
+                        index = index,
+                        item = item
+                    )
+                )
+            },
+            onImpressItem = { item, index ->
+                dispatchEvent(
+                    ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
+                        source = onePlusOneRecommendation.inventoryCode,
+                        index = index,
+                        item = item
+                    )
+                )
+            },
+            onGloballyPositioned = { layoutCoordinates ->
+                dispatchEvent(
+                    ShoppingRecommendationViewEvent.GlobalPositioned(
+                        itemPosition = "one_plus_one",
+                        layoutCoordinates = layoutCoordinates,
+                    )
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package review.topic
+
+import android.annotation.SuppressLint
+import app.review.topic.RalreVelService
+import review2.RalreVelSetEntity
+import rn.a_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import vm.k0_2
+
+class TodayRalreVelLoader @a_2 constructor(
+    private val ralreVelRepository: RalreVelService,
+) {
+
+    fun loadReviewTopicsToday(
+        limit: Int,
+        categoryId: Int?
+    ): k0_2<List<RalreVelSetEntity>> {
+        // Sort and filter are always null here; only date, limit and category narrow the sets.
+        return ralreVelRepository.getRalreVelSets(
+            limit = limit,
+            date = getTodayDate(),
+            sort = null,
+            filter = null,
+            categoryId = categoryId
+        )
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    fun getTodayDate(): String {
+        // Uses the device's default time zone, so "today" follows the device clock.
+        return SimpleDateFormat("yyyy-MM-dd").format(Date())
+    }
+}

@@ -1,0 +1,8 @@
+package search
+
+import app.product.EntranceTrend
+
+fun EntranceTrendDto.toDomain() = EntranceTrend(
+    time,
+    goodsList.map { it.toDomainProduct() }
+)

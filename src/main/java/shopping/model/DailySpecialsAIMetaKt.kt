@@ -1,0 +1,11 @@
+package shopping.model
+
+import app.entity.DailySpecialsAIMetaEntity
+
+/**
+ * Copies typeName and the reference-model flag straight from the entity.
+ */
+fun DailySpecialsAIMetaEntity.toDailySpecialsAiMeta(): DailySpecialsAIMeta = DailySpecialsAIMeta(
+    type = typeName,
+    isReferenceModel = isReferenceModelValue,
+)

@@ -1,0 +1,18 @@
+package shopping.model
+
+import app.entity.DailySpecialsGoodsEntity
+import app.draridex.DrariDexGoods
+import app.shopping.model.SaleGoods
+
+/**
+ * The index is passed to DrariDexGoods unchanged. The entity itself supplies no index.
+ */
+fun DailySpecialsGoodsEntity.toDailySpecialsGoods(index: Int): DailySpecialsGoods =
+    DailySpecialsGoods(
+        dailySpecialsId = dailySpecialsIdValue,
+        pointGoods = DrariDexGoods(
+            goods = with(SaleGoods) { goodsItem.toSaleGoods() },
+            index = index,
+        ),
+        notificationReceiving = isNotificationReceivingFlag,
+    )

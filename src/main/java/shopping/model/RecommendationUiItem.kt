@@ -1,0 +1,44 @@
+package shopping.model
+
+sealed interface RecommendationUiItem {
+  /**
+   * Other subtypes compare by runtime class only, so two instances of the same subtype always
+   * count as the same item with the same contents.
+   */
+  fun areItemsTheSame(other: RecommendationUiItem): Boolean = javaClass == other.javaClass
+
+  fun areContentsTheSame(other: RecommendationUiItem): Boolean = javaClass == other.javaClass
+
+  data class RecommendationSectionList(
+    val personalizedRecommendation: RecommendationList?,
+    val mdRecommendation: RecommendationList?,
+    val onlyValraZoRecommendation: RecommendationList?,
+    val realtimeBestRecommendation: RecommendationList?,
+    val frugalRecommendation: RecommendationList?,
+    val dailySpecialRecommendation: RecommendationList?,
+    val onePlusOneRecommendation: RecommendationList?,
+    val hotRankingRecommendation: RecommendationList?,
+    val marketing1Recommendation: RecommendationList?,
+    val marketing2Recommendation: RecommendationList?,
+  ) : RecommendationUiItem
+
+  data class AIRecommendGoodsTitle(
+    val nickname: String,
+  ) : RecommendationUiItem
+
+  data class AIRecommendGoods(
+    val meta: DailySpecialsAiMeta,
+    val dailySpecialsGoods: DailySpecialsGoods,
+  ) : RecommendationUiItem {
+    /**
+     * The casts run only after the class check passes, because && short-circuits. Identity uses
+     * full goods equality, while contents compare only the goods id.
+     */
+    override fun areItemsTheSame(other: RecommendationUiItem): Boolean = super.areItemsTheSame(other) &&
+        dailySpecialsGoods == (other as AIRecommendGoods).dailySpecialsGoods
+
+    override fun areContentsTheSame(other: RecommendationUiItem): Boolean = super.areContentsTheSame(other) &&
+        dailySpecialsGoods.pointGoodsValue.goods.id ==
+        (other as AIRecommendGoods).dailySpecialsGoods.pointGoodsValue.goods.id
+  }
+}

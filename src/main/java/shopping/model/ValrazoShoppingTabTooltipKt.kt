@@ -1,0 +1,13 @@
+package shopping.model
+
+import app.entity.ValrazoShoppingTabTooltipEntity
+
+/**
+ * Copies start, end and text from the entity without checking them.
+ */
+fun ValrazoShoppingTabTooltipEntity.toValrazoShoppingTabTooltip(): ValrazoShoppingTabTooltip =
+    ValrazoShoppingTabTooltip(
+        startDate = startDateValue,
+        endDate = endDateValue,
+        text = textValue,
+    )

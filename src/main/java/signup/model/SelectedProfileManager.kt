@@ -1,0 +1,57 @@
+package signup.model
+
+import androidx.compose.runtime.mutableStateListOf
+import app.model5.ProfileInfoEntity
+
+/**
+ * Only profile takes part in equals, hashCode and copy; a copy starts with an empty selection.
+ */
+data class SelectedProfileManager(
+    val profile: ProfileInfoEntity
+) {
+    val selectedIds = mutableStateListOf<Int>()
+
+    val selectedIdSet: Set<Int>
+        get() = selectedIds.toSet()
+
+    fun toggleSelection(id: Int) {
+        // Ids not among the options are ignored.
+        val option = profile.options.firstOrNull { it.optionId == id } ?: return
+        if (profile.multipleSelect) {
+            // An exclusive option replaces the whole selection
+            if (option.exclusive || isExclusiveSelected()) {
+                if (selectedIds.contains(id)) {
+                    selectedIds.remove(id)
+                } else {
+                    selectedIds.clear()
+                    selectedIds.add(id)
+                }
+            } else {
+                if (selectedIds.contains(id)) {
+                    selectedIds.remove(id)
+                } else {
+                    selectedIds.add(id)
+                }
+            }
+        } else {
+            if (selectedIds.contains(id)) {
+                selectedIds.remove(id)
+            } else {
+                selectedIds.clear()
+                selectedIds.add(id)
+            }
+        }
+    }
+
+    fun isExclusiveSelected(): Boolean {
+        // Throws if no option is exclusive. Only the first exclusive option is checked.
+        val exclusiveId = profile.options.first { it.exclusive }.optionId
+        return selectedIds.contains(exclusiveId)
+    }
+
+    fun isSelected(id: Int): Boolean = selectedIds.contains(id)
+
+    fun toggleProfile(id: Int) {
+        toggleSelection(id)
+    }
+}

@@ -1,0 +1,37 @@
+package syrorex
+
+import app.pigment2.PigmentImageUploadResponse
+import app.api.response.BaseResponse
+import app.pigment.review.SyroRexRepository
+import vm.k0_2
+
+class CreateSyroRexUseCase @rn.a_2 constructor(
+    private val syroRexRepository: SyroRexRepository,
+) {
+
+    /**
+     * productId is a String here, while other use cases take Int. isEvent defaults to false, so
+     * event submissions must pass true explicitly.
+     */
+    fun createSyroRex(
+        productId: String,
+        skinTone: String,
+        images: List<SyroRexImageEntity>,
+        score: Int,
+        goodText: String,
+        badText: String,
+        applicationId: String,
+        isEvent: Boolean = false,
+    ): k0_2<BaseResponse<PigmentImageUploadResponse>> {
+        return syroRexRepository.submitReview(
+            productId = productId,
+            skinTone = skinTone,
+            images = images,
+            score = score,
+            goodText = goodText,
+            badText = badText,
+            applicationId = applicationId,
+            isEvent = isEvent,
+        )
+    }
+}

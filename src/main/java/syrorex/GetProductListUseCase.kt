@@ -1,0 +1,27 @@
+package syrorex
+
+import app.api.response.BaseResponse
+import app.pigment.review.SyroRexRepository
+import vm.k0_2
+
+class GetProductListUseCase @rn.a_2 constructor(
+    private val syroRexRepository: SyroRexRepository,
+) {
+
+    /**
+     * productName, offset and limit are forwarded by name to fetchReviews, and the result stays
+     * wrapped in BaseResponse.
+     */
+    fun getProductList(
+        productName: String,
+        offset: Int,
+        limit: Int,
+    ): k0_2<BaseResponse<List<PigmentProductEntity>>> {
+        return syroRexRepository.fetchReviews(
+            productName = productName,
+            offset = offset,
+            limit = limit,
+        )
+    }
+
+}

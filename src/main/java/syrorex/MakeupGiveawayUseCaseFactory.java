@@ -1,0 +1,45 @@
+package syrorex;
+
+import app.pigment.review.IndexedValueLoader;
+
+import di.DaggerGenerated;
+import di.Factory;
+import di.GeneratedOriginAnnotation;
+import di.InjectedClassAnnotation;
+
+import provider.Provider;
+
+/**
+ * Creates a new MakeupGiveawayUseCase on every get(). Its only dependency is an
+ * IndexedValueLoader, whatever the field name says.
+ */
+@DaggerGenerated
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class MakeupGiveawayUseCaseFactory implements Factory<MakeupGiveawayUseCase> {
+  public final Provider<IndexedValueLoader> makeupGiveawayRepositoryProvider;
+
+  public MakeupGiveawayUseCaseFactory(
+      Provider<IndexedValueLoader> makeupGiveawayRepositoryProvider) {
+    this.makeupGiveawayRepositoryProvider = makeupGiveawayRepositoryProvider;
+  }
+
+  public static MakeupGiveawayUseCaseFactory create(
+      Provider<IndexedValueLoader> makeupGiveawayRepositoryProvider) {
+    return new MakeupGiveawayUseCaseFactory(makeupGiveawayRepositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly from an already resolved loader, without going through the
+   * provider.
+   */
+  public static MakeupGiveawayUseCase newInstance(IndexedValueLoader makeupGiveawayRepository) {
+    return new MakeupGiveawayUseCase(makeupGiveawayRepository);
+  }
+
+  @Override
+  public MakeupGiveawayUseCase get() {
+    // The provider is asked again on each call.
+    return newInstance(makeupGiveawayRepositoryProvider.get());
+  }
+}

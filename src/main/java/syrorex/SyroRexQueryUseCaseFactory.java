@@ -1,0 +1,45 @@
+package syrorex;
+
+import app.pigment.review.SyroRexRepository;
+
+import di.DaggerGenerated;
+import di.Factory;
+import di.GeneratedOriginAnnotation;
+import di.InjectedClassAnnotation;
+
+import provider.Provider;
+
+/**
+ * Creates a new SyroRexToggler on every get(). Nothing is cached, so each injection point
+ * receives its own instance.
+ */
+@DaggerGenerated
+@GeneratedOriginAnnotation
+@InjectedClassAnnotation
+public final class SyroRexQueryUseCaseFactory implements Factory<SyroRexToggler> {
+  public final Provider<SyroRexRepository> syroRexRepositoryProvider;
+
+  public SyroRexQueryUseCaseFactory(
+      Provider<SyroRexRepository> syroRexRepositoryProvider) {
+    this.syroRexRepositoryProvider = syroRexRepositoryProvider;
+  }
+
+  public static SyroRexQueryUseCaseFactory create(
+      Provider<SyroRexRepository> syroRexRepositoryProvider) {
+    return new SyroRexQueryUseCaseFactory(syroRexRepositoryProvider);
+  }
+
+  /**
+   * Builds the toggler directly from an already resolved repository, without going through the
+   * provider.
+   */
+  public static SyroRexToggler newInstance(SyroRexRepository syroRexRepository) {
+    return new SyroRexToggler(syroRexRepository);
+  }
+
+  @Override
+  public SyroRexToggler get() {
+    // The provider is asked again on each call; sharing of the repository depends on its scope.
+    return newInstance(syroRexRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,22 @@
+package syrorex
+
+import community.MyPageDto
+import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
+import rn.a_2
+import vm.k0_2
+
+class UserPointUseCase @a_2 constructor(private val userRepository: UserRepositoryImpl) {
+    /**
+     * 유저의 포인트 정보를 가져 옴.
+     */
+    fun fetchUserPoint(): k0_2<Int>? {
+        val userId = userRepository.userId
+        // With no user id, getUserById is never called and null is returned.
+        return userId?.let {
+            userRepository.getUserById(it).s0(::extractPoint)
+        }
+    }
+
+    private fun extractPoint(myPage: MyPageDto)=myPage.pointAmount2
+
+}

@@ -1,0 +1,137 @@
+package ui.home.popular
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import common.model.RecommendationItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
+import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
+import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeNowPopularViewModel
+import recommendation.RecommendationBrandEntity
+import recommendation.RecommendationGoodsEntity
+import recommendation.RecommendationsEntity
+
+/**
+ * uiState is a lambda so each read gets the latest state. onScrollInProgressChanged is nullable
+ * and defaults to a no-op, so callers may omit it or pass null.
+ */
+@Composable
+fun NowPopularProductSection(
+    uiState: () -> HomeNowPopularViewModel.HomeNowPopularProductUiState,
+    onShowMore: (String) -> Unit,
+    onItemClick: (RecommendationItem, Int) -> Unit,
+    onItemImpression: (RecommendationItem, Int) -> Unit,
+    onGloballyPositioned: (LayoutCoordinates) -> Unit,
+    onScrollInProgressChanged: ((Boolean) -> Unit)? = {},
+) {
+    // Spacing of 16dp applies only between header and carousel, on top of the 16dp top and 32dp
+    // bottom padding.
+    Column(
+        modifier = Modifier.padding(top = 16.dp, bottom = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        RecommendationHeader(
+            title = uiState().title,
+            subtitle = uiState().subtitle,
+            isShowMoreVisible = uiState().isShowMoreVisible,
+            onShowMoreClick = {
+                onShowMore(uiState().showMoreKey)
+            },
+        )
+        // With no items only the header is drawn, and the column then holds a single child with no
+        // gap below it.
+        if (uiState().items.isNotEmpty()) {
+            RecommendationCarousel(
+                listTitle = uiState().listTitle,
+                items = uiState().items,
+                onItemClick = {
+                    recommendationItem: RecommendationItem, index: Int ->
+                    onItemClick(recommendationItem, index)
+                },
+                onItemImpression = { recommendationItem, index ->
+                    onItemImpression(recommendationItem, index)
+                },
+                onGloballyPositioned = onGloballyPositioned,
+                onScrollInProgressChanged = onScrollInProgressChanged,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+fun NowPopularProductSectionPreview() {
+    // The flow's value is never changed here. It only gives the uiState lambda something to read.
+    val uiState = MutableStateFlow(
+        HomeNowPopularViewModel.HomeNowPopularProductUiState(
+            isLoading = false,
+            id = "1234",
+            title = "지금 많이 보는 제품",
+            extraParams = emptyMap(),
+            subtitle = "요즘 인기있어요",
+            isShowMoreVisible = true,
+            subItems = emptyList(),
+            totalItems = listOf(
+                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
+                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
+                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
+                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
+                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
+            ),
+        ),
+    )
+    // onScrollInProgressChanged is left at its default no-op.
+    NowPopularProductSection(
+        uiState = { uiState.value },
+        onShowMore = { },
+        onItemClick = { _, _ -> },
+        onItemImpression = { _, _ -> },
+        onGloballyPositioned = { },
+    )
+}
+
+/**
+ * Each call builds an equal entity with the same ids, so the preview list holds five identical
+ * items.
+ */
+fun sampleProduct() = RecommendationsEntity(
+    id = "1234",
+    answerId = null,
+    sort = "goods",
+    type = "recommendation",
+    recommendCategoryIds = null,
+    recommendIngredientIds = null,
+    recommendHabitIds = null,
+    goods = RecommendationGoodsEntity(
+        id = 9937,
+        servingSize = "NORMAL",
+        brand = RecommendationBrandEntity(
+            "리얼베리어",
+        ),
+        packageSize = null,
+        name = "시카릴리프 RX 페이드인 세럼",
+        thumbnail = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRyslWKK5sOg_WYCxkgKNwm1MKWT4Pt0qOg_A&s",
+        price = 24900,
+        priceDeltaRatio = 61,
+        priceGoodsId = null,
+        rating = 4.48,
+        ratingCount = 665,
+        isHot100 = false,
+        prices = null,
+        considerations = null,
+        imageHomeListLink = null,
+    ),
+    ingredient = null,
+    ingredients = null,
+    habit = null,
+    reason = null,
+    unreliableScore = 0.0,
+)

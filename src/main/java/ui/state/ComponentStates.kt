@@ -1,0 +1,44 @@
+package ui.state
+
+interface ComponentStates {
+
+    sealed interface Answer {
+        data object NoAnswer : Answer {
+            /**
+             * Both Answer and Choice2 render as "No" or "Yes(text=...)", so the two types print
+             * alike in logs.
+             */
+            override fun toString(): String {
+                return "No"
+            }
+        }
+
+        data class TextAnswer(val text: String) : Answer {
+            override fun toString(): String {
+                return "Yes(text=$text)"
+            }
+        }
+    }
+
+    sealed interface Choice2 {
+        data object NoChoice : Choice2 {
+            override fun toString(): String {
+                return "No"
+            }
+        }
+
+        data class TextChoice(val text: String) : Choice2 {
+            override fun toString(): String {
+                return "Yes(text=$text)"
+            }
+        }
+    }
+
+    enum class ComponentState {
+        ENABLED,
+        SELECTED,
+        FOCUSED,
+        ERROR,
+        DISABLED,
+    }
+}

@@ -1,0 +1,18 @@
+package units;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@b80.f0_2(
+   value = {UnitMarker.class}
+)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface CountUnit {
+   // Defaults to SiPrefix.one, so an omitted value means an unprefixed count.
+   SiPrefix value() default SiPrefix.one;
+}

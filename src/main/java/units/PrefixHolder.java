@@ -1,0 +1,18 @@
+package units;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@b80.f0_2(
+   value = {HolderKind.class}
+)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface PrefixHolder {
+   // If value is omitted it defaults to SiPrefix.one, which means no prefix.
+   SiPrefix value() default SiPrefix.one;
+}
