@@ -29,7 +29,7 @@ data class NicknameCheck(
                         // A null parse result or a parse exception falls through to Error wrapping
                         // the original throwable.
                         Gson().fromJson(responseErrorStr, NicknameCheck::class.java)?.let { data ->
-                            NickNameCheckResult.Available(data.available, data.description)
+                            NickNameCheckResult.Success(data.available, data.description)
                         }
                     } else {
                         null
@@ -44,6 +44,6 @@ data class NicknameCheck(
     }
 
     fun toResult(): NickNameCheckResult {
-        return NickNameCheckResult.Available(available, description)
+        return NickNameCheckResult.Success(available, description)
     }
 }

@@ -8,8 +8,8 @@ import app.deal4.toDomainStat
  */
 fun alvotor.ProductDto.GoodsDto.toSectionDto(): app.product2.ProductEntity.GoodsEntity {
     return app.product2.ProductEntity.GoodsEntity(
-        representativeGoods = (this.representativeGoodsAlias)?.toProductDetailDto(),
-        sectionCategory = (this.orderableGoodsStatAlias)?.toDomainStat()
+        representativeGoods = (this.representativeGoods)?.toProductDetailDto(),
+        orderableGoodsStat = (this.orderableGoodsStat)?.toDomainStat()
     )
 }
 
@@ -17,11 +17,11 @@ fun alvotor.ProductDto.RepresentativeGoodsDto.toProductDetailDto(): app.product2
     // The trailing positional 0 fills the entity parameter that follows productId, which the DTO
     // does not provide.
     return app.product2.ProductEntity.RepresentativeGoodsEntity(
-        id = this.idAlias,
-        discountRate = this.discountRateAlias,
-        price = this.priceAlias,
-        capacity = this.capacityAlias,
-        productId = this.productIdAlias,
+        id = this.id,
+        discountRate = this.discountRate,
+        price = this.price,
+        capacity = this.capacity,
+        productId = this.productId,
         0,
     )
 }
@@ -32,18 +32,18 @@ fun alvotor.ProductDto.RepresentativeGoodsDto.toProductDetailDto(): app.product2
  */
 fun alvotor.ProductDto.toProductDto(): app.product2.ProductEntity {
     return app.product2.ProductEntity(
-        id = this.idAlias,
-        encryptedProductId = this.encryptedProductIdAlias,
-        name = this.nameAlias,
-        reviewCount = this.reviewCountAlias,
-        reviewAvg = this.reviewAvgAlias,
-        imageUrlAlias = this.imageUrlAlias,
-        price = this.priceAlias,
-        capacity = this.capacityAlias,
-        obsolete = this.obsoleteAlias,
-        reviewTopics = this.reviewTopicsAlias.map(alvotor.ProductDto.RalreVelDto::toIngredientDto),
-        brand = this.brandAlias.toCategoryDto(),
-        goods = this.goodsAlias.toSectionDto()
+        id = this.id,
+        encryptedProductId = this.encryptedProductId,
+        name = this.name,
+        reviewCount = this.reviewCount,
+        reviewAvg = this.reviewAvg,
+        imageUrl = this.imageUrl,
+        price = this.price,
+        capacity = this.capacity,
+        obsolete = this.obsolete,
+        reviewTopics = this.reviewTopics.map(alvotor.ProductDto.RalreVelDto::toIngredientDto),
+        brand = this.brand.toCategoryDto(),
+        goods = this.goods.toSectionDto()
     )
 }
 
@@ -52,18 +52,18 @@ fun alvotor.ProductDto.toProductDto(): app.product2.ProductEntity {
  */
 fun alvotor.ProductDto.BrandDto.toCategoryDto(): app.model4.BrandEntity {
     return app.model4.BrandEntity(
-        id = this.idValue,
-        name = this.nameValue,
+        id = this.id,
+        name = this.name,
         null,
-        fullNameAlias = this.fullNameAlias,
-        imageUrlAlias = this.imageUrlValue
+        fullName = this.fullName,
+        imageUrl = this.imageUrl
     )
 }
 
 fun alvotor.ProductDto.RalreVelDto.toIngredientDto(): review2.RalreVelEntity {
     return review2.RalreVelEntity(
-        ralreVelId = this.ralreVelIdAlias,
-        name = this.nameAlias,
-        sentence = this.sentenceAlias
+        id = this.id,
+        name = this.name,
+        sentence = this.sentence
     )
 }

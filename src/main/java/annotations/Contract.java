@@ -14,9 +14,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target({ ElementType.METHOD, ElementType.CONSTRUCTOR })
 public @interface Contract {
-    @LiteralText
+    @org.jetbrains.annotations.Nls
     String value() default "";
-    @LiteralText
+    @org.jetbrains.annotations.Nls
     String mutates() default "";
     boolean pure() default false;
 }

@@ -14,6 +14,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE_USE)
 public @interface Description {
-    @LiteralText
+    @org.jetbrains.annotations.Nls
     String value() default "";
 }

@@ -10,8 +10,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import vm.c_2
-import vm.k0_2
+import io.reactivex.Completable as c_2
+import io.reactivex.Single as k0_2
 
 interface EventAdService {
 

@@ -18,7 +18,7 @@ import app.deal4.ShoppingTabDto
 import app.dto3.AddCartDto
 import app.dto3.AddCartRequests
 import app.dto3.CuratorSelectionDto
-import app.dto3.GoodsMaximumBenefit
+import productdetail.model.GoodsMaximumBenefit
 import app.dto3.GoodsProduct
 import app.dto3.RelatedGoodsDto
 import app.dto3.WishGoods
@@ -51,7 +51,7 @@ import retrofit2.http.Query
 import search.EntranceTrendDto
 import search.FilterMeta
 import search.GoodsDto
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 interface ShoppingService {
 

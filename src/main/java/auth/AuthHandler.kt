@@ -13,7 +13,7 @@ import app.result.Result
 import bundle.BundleUtils
 import kr.co.dralero.valrazo.presentation.log.EventLog
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import logging.Logger2
+import timber.log.Timber
 
 interface AuthHandler {
 
@@ -69,9 +69,9 @@ interface AuthHandler {
             status: SignInStatus? = null,
             registerType: RegisterType,
         ) {
-            Logger2.log("AN-6096 : sendEvent()")
+            Timber.d("AN-6096 : sendEvent()")
 
-            EventTracker.track(
+            EventTracker.logEvent(
                 context, EventLog.LogEvent.SERVER_RESPONSE, BundleUtils.bundleOf(
                     "response_name" to "login",
                     "ui_name" to registerType.eventLogName,

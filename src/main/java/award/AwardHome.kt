@@ -32,29 +32,29 @@ data class AwardHome(
         const val DEFAULT_COLOR_HEX = "#FFFFFF"
 
         fun map(entity: AwardHomeEntity): AwardHome {
-            val id = entity.homeIdValue
-            val name = entity.homeNameValue
-            val depth = entity.homeDepthValue
-            val bgColorHex = entity.homeBgColorHexValue ?: DEFAULT_COLOR_HEX
-            val images = entity.homeAwardImagesValue
+            val id = entity.id
+            val name = entity.name
+            val depth = entity.depth
+            val bgColorHex = entity.bgColorHex ?: DEFAULT_COLOR_HEX
+            val images = entity.awardImages
             // For each single-image type the first match wins; an absent type gives an empty
             // string.
-            val bgTopUrl = images.firstOrNull { it.imageTypeValue == ImageType2.Main }?.imageUrlValue ?: ""
-            val bgContentUrl = images.firstOrNull { it.imageTypeValue == ImageType2.Background }?.imageUrlValue ?: ""
+            val bgTopUrl = images.firstOrNull { it.imageType == ImageType2.Main }?.imageUrl ?: ""
+            val bgContentUrl = images.firstOrNull { it.imageType == ImageType2.Background }?.imageUrl ?: ""
             // Only a null hex falls back to white here; the field holds the parsed ARGB int, not
             // text.
-            val bgBannerColor = Color.parseColor(entity.homeBgBannerColorHexValue ?: DEFAULT_COLOR_HEX)
-            val bannerUrl = images.firstOrNull { it.imageTypeValue == ImageType2.Banner }?.imageUrlValue ?: ""
+            val bgBannerColor = Color.parseColor(entity.bgBannerColorHex ?: DEFAULT_COLOR_HEX)
+            val bannerUrl = images.firstOrNull { it.imageType == ImageType2.Banner }?.imageUrl ?: ""
             // All banner content images are kept in ascending display order; sortedBy is stable,
             // so ties keep their source order.
             val bannerContentUrls = images
-                .filter { it.imageTypeValue == ImageType2.BannerContent }
-                .sortedBy { it.imageDisplayOrderValue }
-                .map { it.imageUrlValue }
-            val children = entity.homeChildrenValue.map(AwardHomeChild.Mapper::map)
+                .filter { it.imageType == ImageType2.BannerContent }
+                .sortedBy { it.displayOrder }
+                .map { it.imageUrl }
+            val children = entity.children.map(AwardHomeChild.Mapper::map)
             // Unlike the image URLs, a missing video stays null.
             val videoUrlValue =
-                images.firstOrNull { it.imageTypeValue == ImageType2.MainVideo }?.imageUrlValue
+                images.firstOrNull { it.imageType == ImageType2.MainVideo }?.imageUrl
 
             return AwardHome(
                 id = id,

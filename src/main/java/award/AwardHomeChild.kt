@@ -21,15 +21,15 @@ data class AwardHomeChild(
      */
     companion object Mapper {
         fun map(entity: AwardHomeChildEntity): AwardHomeChild {
-            val id = entity.childIdValue
-            val name = entity.childNameValue
-            val depth = entity.childDepthValue
-            val homeName = entity.homeNameValue
-            val homeDesc = entity.homeDescValue
-            val isNew = entity.isNewValue
+            val id = entity.id
+            val name = entity.name
+            val depth = entity.depth
+            val homeName = entity.homeName
+            val homeDesc = entity.homeDesc
+            val isNew = entity.isNew
 
             // Only the first image is kept; an empty list gives null.
-            val awardImages = entity.childAwardImagesValue.firstOrNull()
+            val awardImages = entity.awardImages.firstOrNull()
 
             return AwardHomeChild(
                 id = id,

@@ -19,7 +19,7 @@ import award4.AwardYearEntity
 import award4.AwardsProductsEntity
 import award4.ProductsAwardsEntity
 import schedulers.IoSchedulers
-import inject.Inject
+import javax.inject.Inject
 import app.di2.RxSingle
 
 class AwardRepositoryImpl @Inject constructor(

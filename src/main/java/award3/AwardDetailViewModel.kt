@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.presentation.award.model.Award
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 import app.product.usecase.GetProductUseCase
 import app.product.usecase.SearchProductUseCase

@@ -6,7 +6,7 @@ import app.product.api.ProductApi
 import app.screen.MviBaseViewModel
 import award4.AnnualAwardEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.retrofit.safeSubscribe
 

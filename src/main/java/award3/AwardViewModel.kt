@@ -13,10 +13,10 @@ import award3.AwardDetailScreenState.ErrorScreen
 import award3.AwardDetailScreenState.LoadingScreen
 import award4.AwardYearEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.retrofit.safeSubscribe
-import logging.Logger2
+import timber.log.Timber
 import reactive.RxSingle
 
 @HiltViewModel
@@ -78,7 +78,7 @@ constructor(
                 routeToAward(year, awardId, awardNumInYear, categoryId)
             },
             error = { error ->
-                Logger2.logError(error)
+                Timber.e(error)
 
                 _state.value = ErrorScreen(error)
             }
@@ -116,7 +116,7 @@ constructor(
                 _detail.value = home
             },
             error = { error ->
-                Logger2.logError(error)
+                Timber.e(error)
                 _state.value = ErrorScreen(error)
             }
         ).addTo(disposables)

@@ -65,7 +65,7 @@ data class AwardsProductsEntity(
      */
     data class GoodsEntity(
         private val id: Int,
-        private val discount_rate: Int,
+        private val discountRate: Int,
         private val price: Int,
         private val capacity: String?
     ) {
@@ -74,7 +74,7 @@ data class AwardsProductsEntity(
         }
 
         fun getDiscountRateValue(): Int {
-            return this.discount_rate
+            return this.discountRate
         }
 
         fun getIdValue(): Int {

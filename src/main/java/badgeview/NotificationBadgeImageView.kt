@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.extension.DimensionUtils
 import designsystem.badge.HDSBadge
-import designsystem.badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.DensityUtil
 
 class NotificationBadgeImageView : FrameLayout {
@@ -62,8 +62,8 @@ class NotificationBadgeImageView : FrameLayout {
     ) : super(context, attrs) {
         // The src attribute falls back to -1 when it is absent; the array is read before being
         // recycled below.
-        val typedArray = context.obtainStyledAttributes(attrs, R2.Styleable.NotificationBadgeImageView)
-        val imageRes = typedArray.getResourceId(R2.Styleable.NotificationBadgeImageView_src, -1)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotificationBadgeImageView)
+        val imageRes = typedArray.getResourceId(R.styleable.NotificationBadgeImageView_src, -1)
 
         // 기본 색상은 black
         initViews(context, imageRes)
@@ -123,7 +123,7 @@ class NotificationBadgeImageView : FrameLayout {
     private fun initImageView(
         context: Context,
         imageRes: Int,
-        @ColorRes color: Int = R2.ColorIds.black
+        @ColorRes color: Int = R.color.black
     ) {
         ImageView(context).apply {
             setImageResource(imageRes)
@@ -153,7 +153,7 @@ class NotificationBadgeImageView : FrameLayout {
     private fun initViews(
         context: Context,
         imageRes: Int,
-        @ColorRes color: Int = R2.ColorIds.black
+        @ColorRes color: Int = R.color.black
     ) {
         initImageView(context, imageRes, color)
         // 뷰 추가 (상위 FrameLayout에 자식 뷰로 추가)

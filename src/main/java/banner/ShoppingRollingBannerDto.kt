@@ -20,7 +20,7 @@ data class ShoppingRollingBannerDto (
     val adPurchaseIndex: Int
 ){
     /**
-     * tuCost is always 0 here because the response carries no such value.
+     * generalBannerId is always 0 here because the response carries no such value.
      */
     fun toDomain(): RollingBannerEntity{
         return RollingBannerEntity(
@@ -28,7 +28,7 @@ data class ShoppingRollingBannerDto (
             link = this.link,
             imageUrl = this.imageUrl,
             adPurchaseIndex = this.adPurchaseIndex,
-            tuCost = 0
+            generalBannerId = 0
         )
     }
 }

@@ -7,15 +7,15 @@ import dravovo.model.MakeupCategoryDto
 import dravovo.model.DravoVoTabBannerDto
 import dravovo.model.NewMakeupCardDto
 import dravovo.model.NewMakeupCardsDto
-import rn.a_2
+import javax.inject.Inject
 import repository.DravoVoRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Every call subscribes on the IO scheduler, so the network request does not run on the caller's
  * thread.
  */
-class BelleVioRepositoryImpl @a_2 constructor(
+class BelleVioRepositoryImpl @Inject constructor(
     private val webservice: ApiService2
 ) : DravoVoRepository {
     companion object {

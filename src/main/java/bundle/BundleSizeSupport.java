@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import i.w0_2;
+import androidx.annotation.RequiresApi;
 
 import org.jetbrains.annotations.NotNull;
 
-@w0_2(21)
+@RequiresApi(21)
 public final class BundleSizeSupport {
    /**
     * Holds no state, and every method is static.

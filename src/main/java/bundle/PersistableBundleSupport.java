@@ -3,11 +3,11 @@ package bundle;
 import android.os.BaseBundle;
 import android.os.PersistableBundle;
 
-import i.w0_2;
+import androidx.annotation.RequiresApi;
 
 import org.jetbrains.annotations.NotNull;
 
-@w0_2(22)
+@RequiresApi(22)
 public final class PersistableBundleSupport {
    @NotNull
    public static final PersistableBundleSupport INSTANCE = new PersistableBundleSupport();

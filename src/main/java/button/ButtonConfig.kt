@@ -1,6 +1,6 @@
 package button
 
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 
 /**
  * Button 설정

@@ -1,11 +1,11 @@
 package buttons
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.r1_2
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.ThemeColors
 
-@r1_2
+@Immutable
 data class HDSButtonColors(
 	val backgroundColor: Color = Color.s(),
 	val pressedBackgroundColor: Color = Color.s(),

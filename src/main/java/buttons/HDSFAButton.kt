@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.MaterialColors
 
 @Composable

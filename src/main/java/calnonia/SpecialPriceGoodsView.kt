@@ -17,14 +17,14 @@ import app.extension.DimensionUtils
 import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 import com.google.gson.Gson
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.custom.HorizontalFlexboxLayoutManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SpecialPriceGoodsViewModel
 import kr.co.dralero.valrazo.presentation.view.IconDecoration
-import mainnav.ProductDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
 import productlist.ProductListAdapter
 
 class SpecialPriceGoodsView @JvmOverloads constructor(
@@ -59,7 +59,7 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
         setBackgroundColor(Color.WHITE)
 
         binding.decoration = IconDecoration.Medium
-        binding.subTitle = resources.getString(R2.string.productdetail_recommend_special_goods)
+        binding.subTitle = resources.getString(R.string.productdetail_recommend_special_goods)
         // Header is added before the list so it sits on top in this vertical layout.
         addView(binding.root)
 
@@ -132,13 +132,13 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
         index: Int,
         goods: SaleGoods
     ) {
-        EventTracker.log(
+        EventTracker.logEvent(
             context, EventLogger.LogEvent.PRODUCT_CLICK, bundleOf(
                 "ui_name" to "special_price_goods_item",
                 "index" to index,
                 "item_type" to "goods",
                 "item_id" to goods.goodsId,
-                "creative_name" to Gson().toJson(goods.badgesValue.map {
+                "creative_name" to Gson().toJson(goods.badges.map {
                     it.value
                 }),
             ).apply {
@@ -152,13 +152,13 @@ class SpecialPriceGoodsView @JvmOverloads constructor(
         index: Int,
         goods: SaleGoods
     ) {
-        EventTracker.log(
+        EventTracker.logEvent(
             context, EventLogger.LogEvent.PRODUCT_IMPRESSION, bundleOf(
                 "ui_name" to "special_price_goods_item",
                 "index" to index,
                 "item_type" to "goods",
                 "item_id" to goods.goodsId,
-                "creative_name" to Gson().toJson(goods.badgesValue.map {
+                "creative_name" to Gson().toJson(goods.badges.map {
                     it.value
                 }),
             ).apply {

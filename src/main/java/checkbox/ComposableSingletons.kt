@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 import app.ui.theme.MaterialColors
 

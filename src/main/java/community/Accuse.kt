@@ -1,6 +1,6 @@
 package community
 
-import annotations.ApiDeprecated
+import kotlin.Deprecated as ApiDeprecated
 import withdrawal.entity.ReasonEntity
 
 @ApiDeprecated(message = "JSP 이관후 삭제 필요. ReasonEntity 로 대체")
@@ -12,7 +12,7 @@ data class Accuse(
          * Keeps only the reason's displayOptionText as the category.
          */
         fun fromReportReason(reasonEntity: ReasonEntity): Accuse{
-            return Accuse(category = reasonEntity.displayOptionText)
+            return Accuse(category = reasonEntity.displayOption)
         }
     }
 

@@ -29,7 +29,7 @@ data class ReviewCommentDto(
         replyNickname = replyNickname,
         comment = comment,
         updateTime = updateTime,
-        userName = userName,
+        nickName = userName,
         userId = userId
     )
 }

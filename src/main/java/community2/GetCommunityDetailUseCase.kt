@@ -5,10 +5,10 @@ import app.community.ApiOutcome
 import nu.CommunityRepository
 
 /**
- * Delegates to getCommunityDetail and returns its ApiOutcome unchanged.
+ * Delegates to reportCommunityBoard and returns its ApiOutcome unchanged.
  */
 class GetCommunityDetailUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
     suspend operator fun invoke(communityId: Int): ApiOutcome {
-        return communityRepository.getCommunityDetail(communityId)
+        return communityRepository.reportCommunityBoard(communityId)
     }
 }

@@ -5,10 +5,10 @@ import app.community.ApiResult
 import nu.CommunityRepository
 
 /**
- * Delegates to getCommunityPost and returns its ApiResult unchanged.
+ * Delegates to deleteCommunityBoard and returns its ApiResult unchanged.
  */
 class GetCommunityPostUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
     suspend operator fun invoke(communityId: Int): ApiResult {
-        return communityRepository.getCommunityPost(communityId)
+        return communityRepository.deleteCommunityBoard(communityId)
     }
 }

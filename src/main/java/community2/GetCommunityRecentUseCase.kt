@@ -8,9 +8,9 @@ class GetCommunityRecentUseCase @Inject constructor(
     private val communityRepository: CommunityRepository
 ) {
     /**
-     * Passes lastId and size unchanged to getCommunityRecent.
+     * Passes lastId and size unchanged to reportCommunityComment.
      */
     suspend operator fun invoke(lastId: Int, size: Int): ApiOutcome {
-        return communityRepository.getCommunityRecent(lastId, size)
+        return communityRepository.reportCommunityComment(lastId, size)
     }
 }

@@ -6,10 +6,10 @@ import app.community.CommunityWriteRequest
 import nu.CommunityRepository
 
 /**
- * Sends the request to writeCommunity and returns the resulting write entity unchanged.
+ * Sends the request to postCommunityWrite and returns the resulting write entity unchanged.
  */
 class SearchCommunityUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
     suspend operator fun invoke(search: CommunityWriteRequest): CommunityWriteEntity {
-        return communityRepository.writeCommunity(search)
+        return communityRepository.postCommunityWrite(search)
     }
 }

@@ -6,10 +6,10 @@ import app.community.CommunityResult
 import nu.CommunityRepository
 
 /**
- * Forwards the comment id and write request to updateCommunity, returning its result.
+ * Forwards the comment id and write request to postCommunityComment, returning its result.
  */
 class UpdateCommunityUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
     suspend operator fun invoke(commentId: Int, community: CommunityCommentWriteRequest): CommunityResult {
-        return communityRepository.updateCommunity(commentId, community)
+        return communityRepository.postCommunityComment(commentId, community)
     }
 }

@@ -6,8 +6,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import app.dialog.HdsDialogBuilder
 import java.lang.ref.WeakReference
-import logging.Logger
-import res.StringRes
+import timber.log.Timber as Logger
+import androidx.annotation.StringRes
 
 /**
  * Holds the activity weakly. The builder is made only if the activity is alive at construction;

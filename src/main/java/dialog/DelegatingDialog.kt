@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import java.lang.ref.WeakReference
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import res.StringRes
+import androidx.annotation.StringRes
 
 /**
  * Context Or Activity 에 따라 자동으로 delegate 를 생성

@@ -4,13 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import i.f1_2;
+import androidx.annotation.StringRes;
 
 import java.util.HashMap;
 
 import kotlin.Unit;
 
-import lo.n_2;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,41 +27,41 @@ public interface DialogBuilder {
     AlertDialog build();
 
     @NotNull
-    DialogBuilder setPositiveButton(@e80.l_2 CharSequence text,
-            @e80.l_2 n_2<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
+    DialogBuilder setPositiveButton(@Nullable CharSequence text,
+            @Nullable Function3<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
 
     /**
      * The int overloads take a resource id, and the CharSequence overloads take the text itself.
      */
     @NotNull
-    DialogBuilder setMessage(@f1_2 int messageRes);
+    DialogBuilder setMessageRes(@StringRes int messageRes);
 
     @NotNull
-    DialogBuilder setMessage(@e80.l_2 CharSequence message);
+    DialogBuilder setMessage(@Nullable CharSequence message);
 
     @NotNull
-    DialogBuilder setPositiveButton(@f1_2 int textRes,
-            @e80.l_2 n_2<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
+    DialogBuilder setPositiveButtonRes(@StringRes int textRes,
+            @Nullable Function3<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
 
     @NotNull
-    DialogBuilder setNegativeButton(@f1_2 int textRes,
-            @e80.l_2 n_2<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
+    DialogBuilder setNegativeButtonRes(@StringRes int textRes,
+            @Nullable Function3<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
 
     @SuppressLint({"NewApi"})
     @NotNull
-    DialogBuilder setOnDismissListener(@e80.l_2 DialogInterface.OnDismissListener onDismissListener);
+    DialogBuilder setOnDismissListener(@Nullable DialogInterface.OnDismissListener onDismissListener);
 
     @NotNull
-    DialogBuilder setNegativeButton(@e80.l_2 CharSequence text,
-            @e80.l_2 n_2<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
+    DialogBuilder setNegativeButton(@Nullable CharSequence text,
+            @Nullable Function3<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
 
     @NotNull
-    DialogBuilder setNeutralButton(@e80.l_2 CharSequence text,
-            @e80.l_2 n_2<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
+    DialogBuilder setNeutralButton2(@Nullable CharSequence text,
+            @Nullable Function3<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
 
     @NotNull
-    DialogBuilder setNeutralButton(@f1_2 int textRes,
-            @e80.l_2 n_2<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
+    DialogBuilder setNeutralButtonRes(@StringRes int textRes,
+            @Nullable Function3<? super DialogInterface, ? super Integer, ? super HashMap<String, Object>, Unit> listener);
 
     /**
      * Key and value must both be non-null.
@@ -69,13 +70,13 @@ public interface DialogBuilder {
     DialogBuilder putExtra(@NotNull String key, @NotNull Object value);
 
     @NotNull
-    DialogBuilder setOnKeyListener(@e80.l_2 DialogInterface.OnKeyListener onKeyListener);
+    DialogBuilder setOnKeyListener2(@Nullable DialogInterface.OnKeyListener onKeyListener);
 
     @NotNull
-    DialogBuilder setTitle(@f1_2 int titleRes);
+    DialogBuilder setTitle(@StringRes int titleRes);
 
     @NotNull
-    DialogBuilder setTitle(@e80.l_2 CharSequence title);
+    DialogBuilder setTitle(@Nullable CharSequence title);
 
     void show();
 }

@@ -3,7 +3,7 @@ package dialog
 import android.content.Context
 import android.content.DialogInterface
 import kr.co.dralero.valrazo.presentation.R
-import res.StringRes
+import androidx.annotation.StringRes
 
 class HdsDialog(context: Context?) : DelegatingDialog(context) {
     private var clickListener:

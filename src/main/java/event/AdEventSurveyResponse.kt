@@ -35,7 +35,7 @@ data class AdEventSurveyResponse(
         )
 
         // Only six-grade satisfaction questions carry extra logic
-        fun toBaseActivity(): BaseActivity3? {
+        fun toBaseActivity(): QuestionTypeConfig? {
             return if (type == QuestionType.SATISFACTION_SIX_GRADE) {
                 AdEventViewModel(question.isNotApplicable)
             } else {
@@ -77,8 +77,8 @@ data class AdEventSurveyResponse(
             SurveyQuestion(
                 index = it.index,
                 type = it.type ?: QuestionType.NOT_SUPPORTED,
-                questionText = it.question.value,
-                auxiliaryLogic = it.toBaseActivity()
+                question = it.question.value,
+                typeConfig = it.toBaseActivity()
             )
         }
     }
@@ -92,14 +92,14 @@ data class AdEventSurveyResponse(
             when (it.type) {
                 QuestionType.SUBJECTIVE -> {
                     SubjectiveAnswer(
-                        text = it.answer.content ?: return@map null
+                        content = it.answer.content ?: return@map null
                     )
                 }
                 QuestionType.SATISFACTION_SIX_GRADE -> {
                     val point = it.answer.point ?: return@map null
                     SatisfactionAnswer(
                         point = point,
-                        labels = SatisfactionAnswer.labelsOf(point)
+                        content = SatisfactionAnswer.getLabel(point)
                     )
                 }
                 else -> null

@@ -21,5 +21,5 @@ data class AdSurvey(
     /**
      * ? 설문조사/퀴즈(미션) 답변지
      */
-    val answers: List<Answer>?
+    val answers: List<Answer?>?
 )

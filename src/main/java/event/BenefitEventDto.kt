@@ -52,7 +52,7 @@ data class BenefitEventDto(
     fun toModel(): BenefitEventEntity {
         return BenefitEventEntity(
             eventId = eventId,
-            coverImageUrl = coverImageUrl,
+            imageUrl = coverImageUrl,
             category = category.toCategoryModel(),
             subCategory = subCategory.toSubCategoryModel(),
             endDateTime = endDateTime,

@@ -20,7 +20,7 @@ data class FreeTrialDto(
     fun toDomain() =
         FreeTrialEntity(
             eventId = eventId,
-            coverImageUrl = coverImageUrl,
+            imageUrl = coverImageUrl,
             category = category.toDomain(),
             subCategory = subCategory.toDomain(),
             endDateTime = endDateTime,

@@ -40,7 +40,7 @@ data class SurveyQuestion(
 
     private companion object {
         private fun createOption(number: Int): SatisfactionAnswer {
-            return SatisfactionAnswer(number, SatisfactionAnswer.labelOf(number))
+            return SatisfactionAnswer(number, SatisfactionAnswer.getLabel(number))
         }
     }
 }

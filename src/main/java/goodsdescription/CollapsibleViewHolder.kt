@@ -43,7 +43,7 @@ class CollapsibleViewHolder(
         }
     }
 
-    fun logCollapseClick() = EventTracker.track(
+    fun logCollapseClick() = EventTracker.logEvent(
         context = requireContext,
         event = EventLogger.LogEvent.UI_CLICK,
         params = BundleUtils.bundleOf("ui_name" to "goods_description_collapse")

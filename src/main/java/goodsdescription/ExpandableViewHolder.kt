@@ -42,7 +42,7 @@ class ExpandableViewHolder(
         onExtendListener = onExtend
     }
 
-    fun logExpandClick() = EventTracker.track(
+    fun logExpandClick() = EventTracker.logEvent(
         context = requireContext,
         event = EventLogger.LogEvent.UI_CLICK,
         params = BundleUtils.bundleOf("ui_name" to "goods_description_expand")

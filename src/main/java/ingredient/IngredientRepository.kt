@@ -5,11 +5,11 @@ import app.api.response.BaseResponse
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
 import mn.IoSchedulers
 import rn.Goods
-import rn.Inject
+import javax.inject.Inject
 import search.IngredientSearchHintDto
 import sn.ApiDeprecated
 import sn.ReplaceWith
-import vm.RxSingle
+import io.reactivex.Single as RxSingle
 
 @ApiDeprecated(
     message = "클래스의 패키지가 적절하지 않기 때문에 deprecated 한다.",

@@ -3,7 +3,7 @@ package lorlezo
 /**
  * Adds pickTitle and image to the fields every BannerItem overrides.
  */
-data class LorleZoImageBanner(
+data class PlusImageBanner(
     override val adPurchaseIndex: Int,
     override val title: String,
     override val link: String,

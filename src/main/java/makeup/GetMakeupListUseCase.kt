@@ -2,8 +2,8 @@ package makeup
 
 import app.makeup.MakeupRecommendCompleteEntity
 import app.ranking2.RankingRepository
-import rn.Inject
-import vm.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class GetMakeupListUseCase @Inject constructor(
     private val makeupRecommendRepository: RankingRepository

@@ -13,9 +13,9 @@ import androidx.core.app.NotificationCompat
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.TextSearchProduct
 import app.navigation.BundleIntentFactory
-import rn.Inject
-import rn.Singleton
-import ti.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class NotificationUtil @Inject constructor(

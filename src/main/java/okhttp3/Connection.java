@@ -2,7 +2,7 @@ package okhttp3;
 
 import java.net.Socket;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package okhttp3;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import okio.ByteString;
 

@@ -11,7 +11,7 @@ import stdlib.Deprecated;
 import stdlib.DeprecationLevel;
 import stdlib.ReplaceWith;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Reads pull from an internal buffer and refill it from the underlying source as needed.

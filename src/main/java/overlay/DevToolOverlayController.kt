@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
-import rn.Inject
-import rn.Singleton
-import ti.ContextQualifier
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 import vu.GetActivityNameDevToolUseCase
 
 @Singleton
@@ -18,13 +18,13 @@ class DevToolOverlayController @Inject constructor(
      * OverlayService is started whether or not overlay permission has been granted; callers can
      * check hasOverlayPermission first.
      */
-    fun startOverlayService(@ContextQualifier context: Context) {
+    fun startOverlayService(@ApplicationContext context: Context) {
         val overlayServiceIntent = Intent(context, OverlayService::class.java)
         context.startService(overlayServiceIntent)
     }
 
     fun stopOverlayService(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         callback: ((serviceStopped: Boolean) -> Unit)? = null
     ) {
         val overlayServiceIntent = Intent(context, OverlayService::class.java)
@@ -35,13 +35,13 @@ class DevToolOverlayController @Inject constructor(
     /**
      * True only if the app may draw over other apps. No start or stop method here checks this.
      */
-    fun hasOverlayPermission(@ContextQualifier context: Context): Boolean {
+    fun hasOverlayPermission(@ApplicationContext context: Context): Boolean {
         return Settings.canDrawOverlays(context)
     }
 
     // The launcher is not used; the callback always receives false.
     fun stopOverlayServiceWithResult(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         launcher: ActivityResultLauncher<Intent>? = null,
         callback: ((serviceStopped: Boolean) -> Unit)? = null
     ) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
-import designsystem.badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price
 import designsystem.productlist.discountRate

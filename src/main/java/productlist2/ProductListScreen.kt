@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 import designsystem.badge.HDSBadge
 import designsystem.badgestyle.BadgeStyle
 import designsystem.label.LabelStyle

@@ -7,7 +7,7 @@ import app.review.RalreVelFilterDto
 import app.review.RalreVelSetDto
 import app.review.toRalreVelFilter
 import app.review.toRalreVelSet
-import vm.RxSingle
+import io.reactivex.Single as RxSingle
 import review2.RalreVelFilterEntity
 import review2.RalreVelSetEntity
 import app.review.topic.RalreVelService

@@ -2,8 +2,7 @@ package ranking2
 
 import app.ranking.MakeupRecommendItem
 import app.ranking.data.RankingService
-import rn.Inject
-import sn.ApiDeprecated
+import javax.inject.Inject
 
 class GetRankingByIdUseCase @Inject constructor(
     private val repository: RankingService
@@ -15,7 +14,7 @@ class GetRankingByIdUseCase @Inject constructor(
         return repository.sendFeedback(recommendId.toString())
     }
 
-    @ApiDeprecated(message = "replace int")
+    @Deprecated(message = "replace int")
     suspend fun getRankingById(recommendId: String): MakeupRecommendItem? {
         return repository.sendFeedback(recommendId)
     }

@@ -2,7 +2,7 @@ package ranking2
 
 import app.ranking.RankingShortcutEntity
 import app.ranking.data.RankingService
-import rn.Inject
+import javax.inject.Inject
 
 class GetRankingsUseCase @Inject constructor(
     private val repository: RankingService

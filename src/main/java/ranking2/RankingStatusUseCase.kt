@@ -1,7 +1,7 @@
 package ranking2
 
 import app.ranking.data.RankingService
-import rn.Inject
+import javax.inject.Inject
 
 class RankingStatusUseCase @Inject constructor(
     private val rankingRepository: RankingService

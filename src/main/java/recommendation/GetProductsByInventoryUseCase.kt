@@ -1,6 +1,6 @@
 package recommendation
 
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 /**

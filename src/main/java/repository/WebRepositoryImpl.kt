@@ -9,7 +9,7 @@ import app.rx.subscribeOnIo
 import javax.inject.Inject
 import zalvovik.dto.ZalvoVikDtoMapper
 import zalvovik.dto.ZalvoVikTotalPointDto
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class WebRepositoryImpl @Inject constructor(
     private val webservice: ApiService2,

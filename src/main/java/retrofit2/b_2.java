@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 
 import kotlin.Unit;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -3,10 +3,10 @@ package review
 import app.review2.ReviewEntity
 
 /**
- * Copies product_index into id and name unchanged into ReviewDto.Original.
+ * Copies id and name unchanged into Review.OriginalProduct.
  */
 fun ReviewEntity.OriginalProduct.toInvalidFields() =
-    ReviewDto.Original(
-        id = product_index,
+    Review.OriginalProduct(
+        id = id,
         name = name
     )

@@ -32,16 +32,16 @@ data class RequestReviewWriteBodyDto(
             // Named arguments keep this independent of constructor order; orderId stays null when
             // the entity has none.
             return RequestReviewWriteBodyDto(
-                applicationId = applicationIdValue,
-                encryptedProductId = encryptedProductIdValue,
-                goodText = goodTextValue,
-                badText = badTextValue,
-                additionText = additionTextValue,
-                rating = ratingValue,
-                isImagesModified = isImagesModifiedValue,
-                isRecommended = isRecommendedValue,
-                images = imagesValue.map { Image(it.uploadKeyValue, it.typeValue) },
-                orderId = orderIdValue,
+                applicationId = applicationId,
+                encryptedProductId = encryptedProductId,
+                goodText = goodText,
+                badText = badText,
+                additionText = additionText,
+                rating = rating,
+                isImagesModified = imagesModified,
+                isRecommended = recommended,
+                images = images.map { Image(it.uploadKey, it.type) },
+                orderId = orderId,
             )
         }
     }

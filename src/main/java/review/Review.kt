@@ -20,7 +20,7 @@ import app.review2.RewriteBadge
 import app.review2.UserReviewStatus
 import app.tracking.EventTracker
 import kotlin.math.roundToInt
-import logging.Logger
+import timber.log.Timber
 
 /**
  * The mutable counters and flags are part of equals and hashCode, so changing them changes both. A
@@ -361,7 +361,7 @@ data class Review(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
             } catch (exception: IndexOutOfBoundsException) {
-                Logger.d(
+                Timber.d(
                     "getUserPropertiesText: start=$start, length=$length, text=$text, compareUser=$compareUser, user=$text, error=$exception",
                 )
             }
@@ -455,20 +455,20 @@ data class Review(
         ): Review =
             Review(
                 reviewDetailEntity.id,
-                reviewDetailEntity.user.idAlias.toString(),
-                reviewDetailEntity.user.nicknameAlias ?: "",
+                reviewDetailEntity.user.id.toString(),
+                reviewDetailEntity.user.nickname ?: "",
                 0,
-                reviewDetailEntity.user.imageUrlAlias,
-                reviewDetailEntity.user.isAdminAlias,
-                reviewDetailEntity.user.isActiveAlias,
-                reviewDetailEntity.user.genderAlias,
-                reviewDetailEntity.user.birthYearAlias?.toString(),
-                reviewDetailEntity.user.profileOptionsAlias
-                    .firstOrNull { it.optionKeyAlias.startsWith("skin_type_") }
-                    ?.optionNameAlias ?: "",
-                reviewDetailEntity.user.profileOptionsAlias.any { it.optionKeyAlias == "skin_concern_sensitive" },
-                reviewDetailEntity.user.profileOptionsAlias.any { it.optionKeyAlias == "skin_concern_atopy" },
-                reviewDetailEntity.user.profileOptionsAlias.any { it.optionKeyAlias == "skin_concern_acne" },
+                reviewDetailEntity.user.imageUrl,
+                reviewDetailEntity.user.isAdmin,
+                reviewDetailEntity.user.isActive,
+                reviewDetailEntity.user.gender,
+                reviewDetailEntity.user.birthYear?.toString(),
+                reviewDetailEntity.user.profileOptions
+                    .firstOrNull { it.optionKey.startsWith("skin_type_") }
+                    ?.optionName ?: "",
+                reviewDetailEntity.user.profileOptions.any { it.optionKey == "skin_concern_sensitive" },
+                reviewDetailEntity.user.profileOptions.any { it.optionKey == "skin_concern_atopy" },
+                reviewDetailEntity.user.profileOptions.any { it.optionKey == "skin_concern_acne" },
                 reviewDetailEntity.userReviewCount,
                 reviewDetailEntity.product.encryptedId,
                 reviewDetailEntity.product.index,
@@ -489,20 +489,20 @@ data class Review(
                 !reviewDetailEntity.isValidated,
                 reviewDetailEntity.isGgomEvent,
                 reviewDetailEntity.images.map {
-                    val thumbnailUrl = it.thumbnailUrlAlias
-                    val originUrl = it.originUrlAlias
-                    val type = it.typeAlias
+                    val thumbnailUrl = it.thumbnailUrl
+                    val originUrl = it.originUrl
+                    val type = it.type
                     ImageUrlEntity(originUrl, thumbnailUrl, type)
                 },
                 reviewDetailEntity.blind,
                 reviewDetailEntity.blindReasons
                     .takeIf { it.isNotEmpty() }
                     ?.get(0)
-                    ?.titleAlias ?: "",
+                    ?.title ?: "",
                 reviewDetailEntity.blindReasons
                     .takeIf { it.isNotEmpty() }
                     ?.get(0)
-                    ?.titleAlias ?: "",
+                    ?.title ?: "",
                 reviewDetailEntity.ggomEventPopupText,
                 reviewDetailEntity.validationPopupText,
                 reviewDetailEntity.isFollowed,

@@ -160,8 +160,8 @@ data class Review2Dto(
              * optionKey and optionName are both strings, so putting them in the wrong order would
              * compile and silently exchange their values.
              */
-            fun toDomain(): ReviewEntity.User2.ProfileOptions {
-                return ReviewEntity.User2.ProfileOptions(
+            fun toDomain(): ReviewEntity.User.ProfileOptions {
+                return ReviewEntity.User.ProfileOptions(
                     id,
                     optionKey,
                     optionName
@@ -171,10 +171,10 @@ data class Review2Dto(
 
         /**
          * The arguments before profileOptions are positional, so their order must follow the
-         * ReviewEntity.User2 constructor. An empty option list maps to an empty list.
+         * ReviewEntity.User constructor. An empty option list maps to an empty list.
          */
-        fun toDomain(): ReviewEntity.User2 {
-            return ReviewEntity.User2(
+        fun toDomain(): ReviewEntity.User {
+            return ReviewEntity.User(
                 id,
                 nickname,
                 imageUrl,

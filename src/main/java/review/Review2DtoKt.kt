@@ -33,6 +33,6 @@ fun Review2Dto.toReview(): ReviewEntity =
         user = user.toDomain(),
         product = product.toDomain(),
         originalProduct = originalProduct?.toDomain(),
-        reviewSource = reviewType?.let { ReviewSource.valueOf(it) } ?: ReviewSource.ORGANIC,
+        reviewType = reviewType?.let { ReviewSource.valueOf(it) } ?: ReviewSource.ORGANIC,
         rewriteBadge = RewriteBadge.entries.find { it.value == rewriteBadge }
     )

@@ -9,5 +9,5 @@ fun List<ReviewImageUrlResponseDto>.toReviewImageList() =
     flatMap { it.toReviewImages() }
 
 fun ReviewImageUrlResponseDto.toReviewImages(): List<ReviewImageUrl2> {
-    return images.map { it.toReviewImageUrl(reviewId) }
+    return images.map { it.toReviewImageUrl2(reviewId) }
 }

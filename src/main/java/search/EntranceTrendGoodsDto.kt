@@ -1,6 +1,6 @@
 package search
 
-import `is`.SaleGoodsType
+import app.dto3.SaleGoodsType
 import app.deal4.PromotionStampDto
 import com.google.gson.annotations.SerializedName
 

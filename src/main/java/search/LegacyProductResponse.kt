@@ -3,9 +3,9 @@ package search
 import app.product.ProductCardEntity
 import app.review.ProductRalreVel
 import com.google.gson.annotations.SerializedName
-import ko.Exported
-import sn.ApiDeprecated
-import sn.ReplaceWith
+import androidx.annotation.Keep as Exported
+import kotlin.Deprecated as ApiDeprecated
+import kotlin.ReplaceWith
 
 @ApiDeprecated(
     "네트워크 응답 필드를 camel case 에서 snake case 로 변경해야 함에 따라 deprecate 됐다.",

@@ -53,7 +53,7 @@ data class SearchBrandProductDto(
      */
     fun toDomain(): ProductEntity {
         val reviewTopics = this.productReviewTopics?.map {
-            RalreVelEntity(id = it.ralreVelId, name = it.ralreVelName, sentence = it.ralreVelSentence)
+            RalreVelEntity(id = it.getRalreVelIdValue(), name = it.getRalreVelNameValue(), sentence = it.getRalreVelSentenceValue())
         } ?: emptyList()
         // Id -1 is used because this payload carries no brand id. brandName and brand fill two
         // separate arguments.

@@ -1,6 +1,6 @@
 package search
 
-import app.product.NoResultMessageEntity
+import app.product.NoResultMessage
 import app.product.SearchBrandProductResultEntity
 import com.google.gson.annotations.SerializedName
 
@@ -19,7 +19,7 @@ data class SearchBrandProductResultDto(
     fun toDomain(): SearchBrandProductResultEntity {
         val meta = meta.toSearchMetadataEntity()
         val products = products.map { it.toDomain() }
-        val noResultMessage: NoResultMessageEntity? = noResultMessage?.toDomain()
+        val noResultMessage: NoResultMessage? = noResultMessage?.toDomain()
 
         return SearchBrandProductResultEntity(
             meta = meta,

@@ -34,14 +34,14 @@ data class SearchKeywordShortcutDto (
     fun getLandingLinkValue(): String = landingLink
 
     /**
-     * The JSON key subtext maps to the entity field subText, and nullable values pass through
+     * The JSON key subtext maps to the entity field subtext, and nullable values pass through
      * unchanged.
      */
     fun toSearchKeywordShortcutEntity() = SearchKeywordShortcutEntity(
         id = id,
         groupType = groupType,
         title = title,
-        subText = subtext,
+        subtext = subtext,
         imageUrl = imageUrl,
         landingLink = landingLink,
     )

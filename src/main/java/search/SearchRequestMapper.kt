@@ -8,13 +8,13 @@ import app.product.ProductListSearchByIngredientParams
  */
 internal fun ProductListSearchByIngredientParams.toSearchRequest(): ProductListSearchByIngredientRequest =
     ProductListSearchByIngredientRequest(
-        query = searchCondition.q,
-        selectedCategoryCode = searchCondition.selectedCategoryCode,
-        includedIngredientIds = searchCondition.includedIngredientIds,
-        excludedIngredientIds = searchCondition.excludedIngredientIds,
-        includedIngredientAliases = searchCondition.includedIngredientAliases,
-        excludedIngredientAliases = searchCondition.excludedIngredientAliases,
-        pageNum = pageNo,
-        limit = pageSize,
+        query = searchParams.query,
+        selectedCategoryCode = searchParams.selectedCategoryCode,
+        includedIngredientIds = searchParams.includedIngredientIds,
+        excludedIngredientIds = searchParams.excludedIngredientIds,
+        includedIngredientAliases = searchParams.includedIngredientAliases,
+        excludedIngredientAliases = searchParams.excludedIngredientAliases,
+        pageNum = pageNum,
+        limit = limit,
         productOrder = order.value,
     )

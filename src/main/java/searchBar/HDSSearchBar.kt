@@ -43,8 +43,8 @@ import color.placeholderColor
 import color.searchBarBackground
 import color.searchIconColor
 import color.surface
-import designsystem.R
-import extensions.noRippleClickable
+import kr.co.dralero.valrazo.presentation.R
+import app.designsystem.extensions.noRippleClickable
 import extensions.textDp
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import typography.HDSTypography

@@ -1,7 +1,7 @@
 package signin
 
 import app.ui.state.ReadyGate
-import inject.Inject
+import javax.inject.Inject
 
 class SignOutUseCase @Inject constructor(private val signInRepository: ReadyGate) {
     suspend fun signOut() {

@@ -37,7 +37,7 @@ internal fun SkinTypeCategorySection(
         // The more-click lambda calls uiState() only when tapped, so onShowMore gets the
         // moreButtonUrl current at that moment, not at composition.
         RecommendationHeader(
-            title = uiState().titleAlias,
+            title = uiState().title,
             keywordMap = uiState().keywordMap,
             onMoreClick = { onShowMore(uiState().moreButtonUrl) },
             hasMore = uiState().hasMore,

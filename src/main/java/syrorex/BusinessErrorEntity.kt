@@ -8,6 +8,6 @@ data class BusinessErrorEntity (val title: String, val message: String, val code
          * Flattens the DTO's nested error title, message and code into plain fields.
          */
         fun BusinessErrorDto.fromResponse() =
-            BusinessErrorEntity(error.title, error.message, code.code)
+            BusinessErrorEntity(errors.title, errors.message, meta.code)
     }
 }

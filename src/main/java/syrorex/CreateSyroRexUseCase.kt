@@ -3,9 +3,9 @@ package syrorex
 import app.pigment2.PigmentImageUploadResponse
 import app.api.response.BaseResponse
 import app.pigment.review.SyroRexRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class CreateSyroRexUseCase @rn.a_2 constructor(
+class CreateSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
 

@@ -1,9 +1,9 @@
 package syrorex
 
 import app.pigment.review.SyroRexRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class DeleteSyroRexUseCase @rn.a_2 constructor(
+class DeleteSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
 

@@ -3,9 +3,9 @@ package syrorex
 import app.pigment2.SkinToneGuideEntity
 import app.di2.subscribeOnIo
 import app.user.usecase.SingleUseCase
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class FetchSkinToneGuideUseCaseAdapter @rn.a_2 constructor(
+class FetchSkinToneGuideUseCaseAdapter @javax.inject.Inject constructor(
     private val fetchSkinToneGuideUseCase: FetchSkinToneGuideUseCase,
 ) : SingleUseCase<k0_2<List<SkinToneGuideEntity>>> {
     override fun invoke(): k0_2<List<SkinToneGuideEntity>> {

@@ -2,9 +2,9 @@ package syrorex
 
 import app.api.response.BaseResponse
 import app.pigment.review.SyroRexRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class GetProductListUseCase @rn.a_2 constructor(
+class GetProductListUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
 

@@ -2,9 +2,9 @@ package syrorex
 
 import app.pigment2.SyroRexDetailEntity
 import app.pigment.review.SyroRexRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class GetSyroRexUseCase @rn.a_2 constructor(
+class GetSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
     /**

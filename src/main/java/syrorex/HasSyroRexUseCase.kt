@@ -2,7 +2,7 @@ package syrorex
 
 import app.pigment.review.SyroRexRepository
 
-class HasSyroRexUseCase @rn.a_2 constructor(
+class HasSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
     /**

@@ -1,9 +1,9 @@
 package syrorex
 
 import app.pigment.review.IndexedValueLoader
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class MakeupGiveawayUseCase @rn.a_2 constructor(
+class MakeupGiveawayUseCase @javax.inject.Inject constructor(
     private val makeupGiveawayRepository: IndexedValueLoader,
 ) {
     /**
@@ -12,6 +12,6 @@ class MakeupGiveawayUseCase @rn.a_2 constructor(
     fun getEntryCount(
         eventId: Int,
     ): k0_2<Int> {
-        return makeupGiveawayRepository.loadValue(eventId)
+        return makeupGiveawayRepository.load(eventId)
     }
 }

@@ -2,20 +2,20 @@ package syrorex;
 
 import app.pigment.review.IndexedValueLoader;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MakeupGiveawayUseCase on every get(). Its only dependency is an
  * IndexedValueLoader, whatever the field name says.
  */
 @DaggerGenerated
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class MakeupGiveawayUseCaseFactory implements Factory<MakeupGiveawayUseCase> {
   public final Provider<IndexedValueLoader> makeupGiveawayRepositoryProvider;
 

@@ -2,9 +2,9 @@ package syrorex
 
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import app.pigment.review.SyroRexRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class PigmentCategoryGuideUseCase @rn.a_2 constructor(
+class PigmentCategoryGuideUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
     /**

@@ -2,7 +2,7 @@ package syrorex
 
 import app.pigment.review.SyroRexRepository
 
-class SetSyroRexVisibilityUseCase @rn.a_2 constructor(
+class SetSyroRexVisibilityUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
     /**

@@ -1,19 +1,19 @@
 package syrorex;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new FetchSkinToneGuideUseCaseAdapter on every get(), wrapping whichever
  * FetchSkinToneGuideUseCase its provider supplies.
  */
 @DaggerGenerated
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class SkinToneGuideUseCaseFactory implements Factory<FetchSkinToneGuideUseCaseAdapter> {
   public final Provider<FetchSkinToneGuideUseCase> fetchSkinToneGuideUseCaseProvider;
 

@@ -1,10 +1,10 @@
 package syrorex
 
 import app.pigment.review.SyroRexRepository
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class SyroRexListUseCase @a_2 constructor(
+class SyroRexListUseCase @Inject constructor(
     private val repository: SyroRexRepository
 ) {
     /**

@@ -2,20 +2,20 @@ package syrorex;
 
 import app.pigment.review.SyroRexRepository;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new SetSyroRexVisibilityUseCase on every get(). Nothing is cached, so each
  * injection point receives its own instance.
  */
 @DaggerGenerated
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class SyroRexSaveFactory implements Factory<SetSyroRexVisibilityUseCase> {
   public final Provider<SyroRexRepository> syroRexRepositoryProvider;
 

@@ -2,20 +2,20 @@ package syrorex;
 
 import app.pigment.review.SyroRexRepository;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new HasSyroRexUseCase on every get(). No instance is cached here, so each
  * injection point receives its own use case.
  */
 @DaggerGenerated
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class SyroRexSubmitUseCaseFactory implements Factory<HasSyroRexUseCase> {
   public final Provider<SyroRexRepository> syroRexRepositoryProvider;
 

@@ -1,9 +1,9 @@
 package syrorex
 
 import app.pigment.review.SyroRexRepository
-import rn.a_2
+import javax.inject.Inject
 
-class SyroRexToggler @a_2 constructor(
+class SyroRexToggler @Inject constructor(
     private val repository: SyroRexRepository
 ) {
     /**

@@ -21,12 +21,12 @@ data class TempSyroRexImageEntity(
         }
 
         /**
-         * Product images name the code categoryType; it lands in categoryTypeCode.
+         * The category type code and image data are copied as they are.
          */
         fun List<TempPigmentImage>.fromProductImages(): List<TempSyroRexImageEntity> {
             return map {
                 TempSyroRexImageEntity(
-                    categoryTypeCode = it.categoryType,
+                    categoryTypeCode = it.categoryTypeCode,
                     imageData = it.imageData,
                 )
             }

@@ -2,7 +2,7 @@ package syrorex
 
 import app.pigment.review.SyroRexRepository
 
-class UpdateSyroRexUseCase @rn.a_2 constructor(
+class UpdateSyroRexUseCase @javax.inject.Inject constructor(
     private val syroRexRepository: SyroRexRepository,
 ) {
     /**

@@ -2,10 +2,10 @@ package syrorex
 
 import community.MyPageDto
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class UserPointUseCase @a_2 constructor(private val userRepository: UserRepositoryImpl) {
+class UserPointUseCase @Inject constructor(private val userRepository: UserRepositoryImpl) {
     /**
      * 유저의 포인트 정보를 가져 옴.
      */

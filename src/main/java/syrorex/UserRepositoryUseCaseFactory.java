@@ -1,21 +1,21 @@
 package syrorex;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new UserPointUseCase on every get(). It depends on the concrete UserRepositoryImpl
  * type rather than an interface.
  */
 @DaggerGenerated
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class UserRepositoryUseCaseFactory implements Factory<UserPointUseCase> {
   public final Provider<UserRepositoryImpl> userRepositoryProvider;
 

@@ -8,8 +8,8 @@ import java.lang.annotation.Target;
 /**
  * <p>Has no targets, so it cannot be written on any element.</p>
  */
-@b80.f0_2(
-   value = {UnitBase.class}
+@org.checkerframework.framework.qual.SubtypeOf(
+   value = {org.checkerframework.checker.units.qual.UnknownUnits.class}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

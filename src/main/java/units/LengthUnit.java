@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b80.f0_2(
-   value = {TimeBase.class}
+@org.checkerframework.framework.qual.SubtypeOf(
+   value = {org.checkerframework.checker.units.qual.Time.class}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * <p>Milli-prefixed form of {@link QuantityUnit}.</p>
  */
-@b80.f0_2(
+@org.checkerframework.framework.qual.SubtypeOf(
    value = {QuantityKind.class}
 )
 @Documented

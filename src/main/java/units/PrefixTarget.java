@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime for reflection, and usable only on type uses and type parameters.
  */
-@b80.f0_2(
+@org.checkerframework.framework.qual.SubtypeOf(
    value = {PrefixKind.class}
 )
 @Documented

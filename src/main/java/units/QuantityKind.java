@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Retained for reflection, and usable only on type uses and type parameters.
  */
-@b80.f0_2(
-   value = {UnitBase.class}
+@org.checkerframework.framework.qual.SubtypeOf(
+   value = {org.checkerframework.checker.units.qual.UnknownUnits.class}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@b80.f0_2(
+@org.checkerframework.framework.qual.SubtypeOf(
    value = {QuantityKind.class}
 )
 @Documented

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime, and allowed on type uses and type parameters only.
  */
-@b80.f0_2(
+@org.checkerframework.framework.qual.SubtypeOf(
    value = {PrefixKind.class}
 )
 @Documented

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Readable at runtime and restricted to type uses and type parameters.
  */
-@b80.f0_2(
+@org.checkerframework.framework.qual.SubtypeOf(
    value = {ScaleKind.class}
 )
 @Documented

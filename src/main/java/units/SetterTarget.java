@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 /**
  * Retained at runtime, and limited to type uses and type parameters.
  */
-@b80.f0_2(
+@org.checkerframework.framework.qual.SubtypeOf(
    value = {SetterKind.class}
 )
 @Documented

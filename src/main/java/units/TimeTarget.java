@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Runtime-retained, and restricted to type uses and type parameters.
  */
-@b80.f0_2(
-   value = {TimeBase.class}
+@org.checkerframework.framework.qual.SubtypeOf(
+   value = {org.checkerframework.checker.units.qual.Time.class}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime, and restricted to type uses and type parameters.
  */
-@b80.w_2(
-   value = {UnitBase.class}
+@org.checkerframework.framework.qual.PolymorphicQualifier(
+   value = {org.checkerframework.checker.units.qual.UnknownUnits.class}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

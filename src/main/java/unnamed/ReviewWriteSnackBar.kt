@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.extension.PriceFormatter
 import designsystem.feedback.Feedback
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
 
@@ -56,7 +56,7 @@ fun ReviewWriteMaxLengthSnackBar(
     }
 
     // The limit passes through PriceFormatter before it is put into the string.
-    hdsSnackBar(message = stringResource(R2.StringIds.review_write_max_length_error, PriceFormatter.format(maxLength)), snackBarState = snackBarState)
+    hdsSnackBar(message = stringResource(R.string.review_write_max_length_error, PriceFormatter.format(maxLength)), snackBarState = snackBarState)
 }
 
 @Preview
@@ -84,7 +84,7 @@ fun ReviewWriteRequiredSnackBar(
 @Preview
 @Composable
 fun ReviewWriteRequiredSnackBarPreview() {
-    ReviewWriteRequiredSnackBar(show = true, messageId = R2.StringIds.review_required_product)
+    ReviewWriteRequiredSnackBar(show = true, messageId = R.string.review_required_product)
 }
 
 @Composable
@@ -100,7 +100,7 @@ fun ReviewWriteUploadLimitSnackBar(
         if (show) snackBarState.show(coroutineScope) else snackBarState.dismiss()
     }
 
-    hdsSnackBar(message = stringResource(R2.StringIds.review_write_upload_limit_error, PriceFormatter.format(uploadLimit)), snackBarState = snackBarState)
+    hdsSnackBar(message = stringResource(R.string.review_write_upload_limit_error, PriceFormatter.format(uploadLimit)), snackBarState = snackBarState)
 }
 
 @Preview

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price
 import designsystem.productlist.PriceBadges
-import filter.Filter
+import kotlinx.collections.immutable.ImmutableList as Filter
 
 /**
  * FlowRow content that always shows the price badges and adds the consumer price only when count

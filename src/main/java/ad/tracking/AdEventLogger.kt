@@ -5,7 +5,7 @@ import ii.EntryPointLocator
 import kr.co.dralero.valrazo.presentation.log.EventData
 import kr.co.dralero.valrazo.presentation.log.FirehoseLogger
 import kr.co.dralero.valrazo.presentation.log.SessionManager
-import logging.Logger2
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 import wu.QuestionType
@@ -43,14 +43,14 @@ object AdEventLogger {
             }
             json.put("position", adItem.position)
             json.put("session_id", SessionManager.getInstance(context).getSessionId())
-            Logger2.DefaultLogger.debug("AdEventLog: $json")
+            Timber.d("AdEventLog: $json")
             // Items with adPurchaseIndex 0 or below are only debug-logged and never sent. 0 is
             // also the default when no index was registered.
             if (adItem.adPurchaseIndex > 0) {
                 FirehoseLogger.getInstance(context).send(json, entryPointKey)
             }
         } catch (e: JSONException) {
-            Logger2.DefaultLogger.error(e)
+            Timber.e(e)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import commerce.CategoryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import shopping.point.model.DrariDexGoods
+import app.draridex.DrariDexGoods
 
 class GetOrderableGoodsPagingDataUseCase @Inject constructor(
     private val commerceRepository: CategoryUseCase

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import commerce.GoodsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import shopping.point.model.DrariDexGoods
+import app.draridex.DrariDexGoods
 
 class GetShoppingGoodsPagingDataUseCase @Inject constructor(
     private val shoppingRepository: GoodsUseCase

@@ -1,6 +1,6 @@
 package annotation.typeuse;
 
-import qualifiers.TypeQualifierDefault;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
  */
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierDefault(NullableDefault.class)
+@SubtypeOf(NullableDefault.class)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface NestedNullableDefault {
 }

@@ -1,6 +1,6 @@
 package annotation.typeuse;
 
-import qualifiers.TypeQualifierDefault;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Makes NullableTypeUse the default qualifier for type uses under the annotated element.
  */
-@TypeQualifierDefault(NullableTypeUse.class)
+@SubtypeOf(NullableTypeUse.class)
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)

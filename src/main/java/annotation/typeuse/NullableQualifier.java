@@ -1,6 +1,6 @@
 package annotation.typeuse;
 
-import qualifiers.TypeQualifier;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * Type-use qualifier tied to NullableTypeUse. It is kept at runtime so reflection can read it.
  */
 @Documented
-@TypeQualifier(NullableTypeUse.class)
+@PolymorphicQualifier(NullableTypeUse.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface NullableQualifier {

@@ -1,7 +1,7 @@
 package annotation.typeuse;
 
-import qualifiers.TypeQualifierDefault;
-import qualifiers.TypeQualifierNickname;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,10 +13,10 @@ import java.lang.annotation.Target;
  * Type-use qualifier kept at runtime. The empty default list means it sets no default for other
  * elements.
  */
-@TypeQualifierNickname
+@DefaultQualifierInHierarchy
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierDefault({})
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface NullableTypeUse {
 }

@@ -28,13 +28,13 @@ data class FollowingDto(
         isFollowed = isFollowed,
         nickname = nickname,
         reviewCount = reviewCount,
-        keywords = ReviewUtils.createKeywords(
+        skinProperties = ReviewUtils.createKeywords(
             age = age?.toString(),
             skinType = skinType,
             sensitive = sensitive,
             atopy = atopy,
             trouble = trouble,
         ),
-        userImageUrl = imageUrl,
+        imageUrl = imageUrl,
     )
 }

@@ -20,7 +20,7 @@ data class OrderGoodsProductDto(
      */
     fun toDomainModel(): OrderGoodsProductEntity {
         return OrderGoodsProductEntity(
-            productId = id,
+            id = id,
             encryptedId = encryptedId.orEmpty(),
             brandName = brand?.name.orEmpty(),
             productName = name.orEmpty(),

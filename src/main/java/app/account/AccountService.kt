@@ -37,7 +37,7 @@ import common.NotImplementedStub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.t0_2
 import kotlinx.datetime.o_2
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import app.di2.RxSingle
 
 /**

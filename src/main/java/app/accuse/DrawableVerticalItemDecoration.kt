@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import qo.MathUtils
+import kotlin.math.roundToInt
 
 class DrawableVerticalItemDecoration(
     private val divider: Drawable?,
@@ -75,7 +75,7 @@ class DrawableVerticalItemDecoration(
             /**
              * Initializing divider's top and bottom
              */
-            val top = bounds.bottom + MathUtils.roundToInt(view.translationY)
+            val top = bounds.bottom + view.translationY.roundToInt()
             val bottom = top - divider.intrinsicHeight
 
             /**

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
-import i.w0_2;
+import androidx.annotation.RequiresApi;
 
 import i1.j_2;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(
     parameters = 0
 )
-@w0_2(23)
+@RequiresApi(23)
 public final class ActionModeCallback2Adapter extends ActionMode.Callback2 {
     public static final int STABILITY = 8;
     @NotNull
@@ -30,29 +30,29 @@ public final class ActionModeCallback2Adapter extends ActionMode.Callback2 {
     }
 
     @Override
-    public boolean onCreateActionMode(@l_2 ActionMode actionMode, @l_2 Menu menu) {
+    public boolean onCreateActionMode(@Nullable ActionMode actionMode, @Nullable Menu menu) {
         return this.host.onCreateActionMode(actionMode, menu);
     }
 
     @Override
-    public boolean onPrepareActionMode(@l_2 ActionMode actionMode, @l_2 Menu menu) {
+    public boolean onPrepareActionMode(@Nullable ActionMode actionMode, @Nullable Menu menu) {
         return this.host.onPrepareActionMode(actionMode, menu);
     }
 
     @Override
-    public boolean onActionItemClicked(@l_2 ActionMode actionMode, @l_2 MenuItem menuItem) {
+    public boolean onActionItemClicked(@Nullable ActionMode actionMode, @Nullable MenuItem menuItem) {
         return this.host.onActionItemClicked(actionMode, menuItem);
     }
 
     @Override
-    public void onDestroyActionMode(@l_2 ActionMode actionMode) {
+    public void onDestroyActionMode(@Nullable ActionMode actionMode) {
         // The host's destroy callback takes no arguments, so the destroyed ActionMode is dropped
         // here.
         this.host.onDestroyActionMode();
     }
 
     @Override
-    public void onGetContentRect(@l_2 ActionMode actionMode, @l_2 View view, @l_2 Rect rect) {
+    public void onGetContentRect(@Nullable ActionMode actionMode, @Nullable View view, @Nullable Rect rect) {
         // The host is asked for its rect even when there is no rect to write it into.
         j_2 contentRect = this.host.getContentRect();
         if (rect != null) {

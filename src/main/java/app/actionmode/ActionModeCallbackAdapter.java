@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,22 +23,22 @@ public final class ActionModeCallbackAdapter implements ActionMode.Callback {
     }
 
     @Override
-    public boolean onCreateActionMode(@l_2 ActionMode actionMode, @l_2 Menu menu) {
+    public boolean onCreateActionMode(@Nullable ActionMode actionMode, @Nullable Menu menu) {
         return this.host.onCreateActionMode(actionMode, menu);
     }
 
     @Override
-    public boolean onPrepareActionMode(@l_2 ActionMode actionMode, @l_2 Menu menu) {
+    public boolean onPrepareActionMode(@Nullable ActionMode actionMode, @Nullable Menu menu) {
         return this.host.onPrepareActionMode(actionMode, menu);
     }
 
     @Override
-    public boolean onActionItemClicked(@l_2 ActionMode actionMode, @l_2 MenuItem menuItem) {
+    public boolean onActionItemClicked(@Nullable ActionMode actionMode, @Nullable MenuItem menuItem) {
         return this.host.onActionItemClicked(actionMode, menuItem);
     }
 
     @Override
-    public void onDestroyActionMode(@l_2 ActionMode actionMode) {
+    public void onDestroyActionMode(@Nullable ActionMode actionMode) {
         // The host's destroy callback takes no arguments, so the mode is not passed on.
         this.host.onDestroyActionMode();
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import java.io.UnsupportedEncodingException;
 import java.util.UUID;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 public class DeviceIdHelper {
 
@@ -49,7 +49,7 @@ public class DeviceIdHelper {
                     idInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
 
                 } catch (Exception e) {
-                    Logger2.i(e);
+                    Timber.i(e);
                 }
                 return idInfo;
             }
@@ -77,7 +77,7 @@ public class DeviceIdHelper {
 
         // This one value is logged and returned as null instead of being hashed.
         if ("9774d56d682e549c".equals(androidId)) {
-            Logger2.i(new Exception("ANDROID_ID_BUG_9774d56d682e549c"));
+            Timber.i(new Exception("ANDROID_ID_BUG_9774d56d682e549c"));
             return null;
         }
 

@@ -1,7 +1,7 @@
 package app.alnotec
 
 import pigment.review2.WriterEntity
-import app.util.IdGenerator
+import kotlin.random.Random
 
 /**
  * One submitted review with its colour images. The review status is not stored; it is derived from
@@ -54,7 +54,7 @@ data class ZalvoVikEntity(
          */
         fun createApprovedSample(): ZalvoVikEntity {
             val id = 1
-            val immId = IdGenerator.create(100).nextInt()
+            val immId = Random(100).nextInt()
             val images = listOf(
                 ZalvoVikImageEntity.createApprovedSample(),
                 ZalvoVikImageEntity.createApprovedSample(),
@@ -87,7 +87,7 @@ data class ZalvoVikEntity(
          */
         fun createMixedSample(): ZalvoVikEntity {
             val id = 4
-            val productId = IdGenerator.create(100).nextInt()
+            val productId = Random(100).nextInt()
             val images = listOf(
                 ZalvoVikImageEntity.createApprovedSample(),
                 ZalvoVikImageEntity.createRejectedSample(),
@@ -121,7 +121,7 @@ data class ZalvoVikEntity(
          */
         fun createPendingSample(): ZalvoVikEntity {
             val id = 2
-            val productId = IdGenerator.create(100).nextInt()
+            val productId = Random(100).nextInt()
             val images = listOf(
                 ZalvoVikImageEntity.createPendingSample(),
                 ZalvoVikImageEntity.createPendingSample(),
@@ -154,7 +154,7 @@ data class ZalvoVikEntity(
          */
         fun createRejectedSample(): ZalvoVikEntity {
             val id = 3
-            val productId = IdGenerator.create(100).nextInt()
+            val productId = Random(100).nextInt()
             val images = listOf(
                 ZalvoVikImageEntity.createRejectedSample(),
                 ZalvoVikImageEntity.createRejectedSample(),

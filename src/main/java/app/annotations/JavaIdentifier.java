@@ -1,5 +1,7 @@
 package app.annotations;
 
+import org.intellij.lang.annotations.Pattern;
+
 /**
  * Matches one Java identifier start character, then any identifier part characters; empty strings
  * never match.

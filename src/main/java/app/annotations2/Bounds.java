@@ -1,9 +1,9 @@
 package app.annotations2;
 
-import b80.f0_2;
-import b80.g0_2;
-import b80.i0_2;
-import b80.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,12 +14,12 @@ import java.lang.annotation.Target;
 /**
  * Carries no members, fits any type use or type parameter, and is kept at runtime for reflection.
  */
-@b80.e_2(
-   i0_2.LOWER_BOUND
+@org.checkerframework.framework.qual.DefaultFor(
+   TypeUseLocation.LOWER_BOUND
 )
-@f0_2({Priority.class, Label.class})
-@g0_2({i0_2.EXPLICIT_LOWER_BOUND, i0_2.EXPLICIT_UPPER_BOUND})
-@q_2
+@SubtypeOf({Priority.class, Label.class})
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@DefaultQualifierInHierarchy
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Documented

@@ -1,7 +1,7 @@
 package app.annotations2;
 
-import b80.f0_2;
-import b80.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -11,8 +11,8 @@ import java.lang.annotation.Target;
 /**
  * An empty Target allows use only as a member type inside other annotations.
  */
-@q_2
-@f0_2(
+@DefaultQualifierInHierarchy
+@SubtypeOf(
    Marker.class
 )
 @Retention(RetentionPolicy.RUNTIME)

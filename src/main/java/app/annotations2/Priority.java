@@ -1,6 +1,6 @@
 package app.annotations2;
 
-import b80.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Defaults to 0 when unset, and is readable at runtime on type uses.
  */
-@f0_2(
+@SubtypeOf(
    Marker.class
 )
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,6 +1,6 @@
 package app.annotations2;
 
-import b80.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Has no members, and runtime retention keeps it readable through reflection.
  */
-@w_2(
+@PolymorphicQualifier(
    Marker.class
 )
 @Retention(RetentionPolicy.RUNTIME)

@@ -1,10 +1,10 @@
 package app.annotations3;
 
-import qualifiermeta.BoundKind;
-import qualifiermeta.BoundQualifier;
-import qualifiermeta.ExpectedKind;
-import qualifiermeta.ExpectedTypeMarker;
-import qualifiermeta.TypeQualifierDefault;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -17,9 +17,9 @@ import java.lang.annotation.Target;
  * Kept at runtime for type uses and type parameters.
  */
 @Documented
-@TypeQualifierDefault({NullableType.class})
-@ExpectedTypeMarker(value = ExpectedKind.STRING)
-@BoundQualifier(BoundKind.LOWER_BOUND)
+@SubtypeOf({NullableType.class})
+@QualifierForLiterals(LiteralKind.STRING)
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface ExpectedStringType {

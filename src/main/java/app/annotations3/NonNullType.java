@@ -1,6 +1,6 @@
 package app.annotations3;
 
-import qualifiermeta.TypeQualifierNickname;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * Kept at runtime for type uses and type parameters, and tagged as a nickname of NullableType.
  */
 @Documented
-@TypeQualifierNickname(NullableType.class)
+@PolymorphicQualifier(NullableType.class)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface NonNullType {

@@ -1,7 +1,7 @@
 package app.annotations3;
 
-import qualifiermeta.TypeQualifierDefault;
-import qualifiermeta.TypeQualifierMarker;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,8 +13,8 @@ import java.lang.annotation.Target;
  * Kept at runtime so reflection can read it. Its TypeQualifierDefault lists no element kinds.
  */
 @Documented
-@TypeQualifierDefault({})
-@TypeQualifierMarker
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface NullableType {

@@ -1,11 +1,11 @@
 package app.annotations4;
 
-import qualifiers.DefaultInHierarchy;
-import qualifiers.DefaultLocation;
-import qualifiers.LiteralQualifier;
-import qualifiers.LiteralType;
-import qualifiers.Supertypes;
-import qualifiers.TypeLocation;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -16,10 +16,10 @@ import java.lang.annotation.Target;
  * Top of its hierarchy, with no supertypes, and its default; it is the type of the null literal
  * and is applied to lower bounds by default.
  */
-@LiteralQualifier(LiteralType.NULL)
-@DefaultLocation(TypeLocation.LOWER_BOUND)
-@Supertypes({})
-@DefaultInHierarchy
+@QualifierForLiterals(LiteralKind.NULL)
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface NullableLowerBoundTypeUse {

@@ -1,8 +1,8 @@
 package app.annotations4;
 
-import qualifiers.AppliesTo;
-import qualifiers.QualifierMarker;
-import qualifiers.TypeLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,8 +12,8 @@ import java.lang.annotation.Target;
 /**
  * Qualifier limited to receiver and return positions, kept at runtime so reflection can read it.
  */
-@QualifierMarker
-@AppliesTo({TypeLocation.RECEIVER, TypeLocation.RETURN})
+@DefaultQualifierInHierarchy
+@TargetLocations({TypeUseLocation.RECEIVER, TypeUseLocation.RETURN})
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ReceiverReturnTypeUse {

@@ -1,8 +1,8 @@
 package app.annotations5;
 
-import qualifier.DefaultInHierarchy;
-import qualifier.ParentQualifiers;
-import qualifier.TypeQualifier;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,9 +10,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@TypeQualifier
-@DefaultInHierarchy
-@ParentQualifiers({})
+@InvisibleQualifier
+@DefaultQualifierInHierarchy
+@SubtypeOf({})
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.kakao.sdk.auth.model.OAuthToken;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import app.extension.toDisplayDate
 
 fun BenefitEventEntity.toBenefitStatus(): BenefitEventInfo.EventStatus {
     // Any unknown status value falls back to DEFAULT, the same as OPEN.
-    return when (statusValue) {
+    return when (status) {
         EventStatus.OPEN.value -> BenefitEventInfo.EventStatus.DEFAULT
         EventStatus.APPLIED.value -> BenefitEventInfo.EventStatus.APPLIED
         EventStatus.WINNER_ANNOUNCED.value -> BenefitEventInfo.EventStatus.WINNER_ANNOUNCED
@@ -18,18 +18,18 @@ fun BenefitEventEntity.toBenefitStatus(): BenefitEventInfo.EventStatus {
 fun BenefitEventEntity.toBenefitPromotion(): BenefitEventInfo {
     // endDate is converted with toDisplayDate, and both categories keep only their id and name.
     return BenefitEventInfo(
-        eventId = this.eventIdValue,
-        imageUrl = this.imageUrlValue,
-        category = this.categoryValue.toDatePeriod(),
-        subCategory = this.subCategoryValue.toDatePeriod(),
-        endDate = this.endDateTimeValue.toDisplayDate(),
+        eventId = this.eventId,
+        imageUrl = this.imageUrl,
+        category = this.category.toDatePeriod(),
+        subCategory = this.subCategory.toDatePeriod(),
+        endDate = this.endDateTime.toDisplayDate(),
         status = this.toBenefitStatus(),
-        timerLabel = this.timerLabelValue
+        timerLabel = this.timerLabel
     )
 }
 
 fun BenefitEventEntity.Category.toDatePeriod(): BenefitEventInfo.Category {
-    return BenefitEventInfo.Category(this.idValue, this.nameValue)
+    return BenefitEventInfo.Category(this.id, this.name)
 }
 
 /**

@@ -1,7 +1,7 @@
 package app.benefit
 
 import androidx.compose.ui.graphics.Color
-import app.benefit2.EventEntity.EventImpl
+import app.benefit2.EventEntity.AdInfoEntity
 import app.benefit2.EventEntity.EventStatus
 import app.benefit2.EventEntity.EventType
 import app.ui.theme.ThemeColors
@@ -16,7 +16,7 @@ data class Event(
     val categoryName: String,
     val startDateTime: String,
     val endDateTime: String,
-    val adInfo: EventImpl?,
+    val adInfo: AdInfoEntity?,
     val isDealEvent: Boolean = false, // 공구 여부
     val bannerInfo: BannerInfo? = null
 ) {

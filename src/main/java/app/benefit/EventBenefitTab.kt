@@ -28,10 +28,10 @@ data class EventBenefitTab(
          */
         fun EventBenefitTabEntity.from() : EventBenefitTab{
             return EventBenefitTab(
-                deepLinkIds = this.readDeepLinkIds(),
-                key = this.readIndex(),
-                title = this.readTitle(),
-                type = this.readType()
+                deepLinkIds = this.deepLinkIds,
+                key = this.index,
+                title = this.title,
+                type = this.type
             )
         }
     }

@@ -10,7 +10,7 @@ data class EventCategory(
      * Set once at construction. An empty list or an out-of-range index gives an empty name instead
      * of throwing.
      */
-    private val categoryName : String = categories.getOrNull(selectedIndex)?.readName() ?: ""
+    private val categoryName : String = categories.getOrNull(selectedIndex)?.name ?: ""
 
     fun getCategoryList() : List<EventCategoryEntity> {
         return categories

@@ -12,13 +12,13 @@ import app.keystore.TimeFormatter
  */
 fun DealEventEntity.toEvent() : Event{
     return Event(
-        id = this.readId(),
-        imageUrl = this.readImageUrl(),
+        id = this.id,
+        imageUrl = this.imageUrl,
         status = EventEntity.EventStatus.OPEN,
         type = EventEntity.EventType.NORMAL,
-        category = this.readCategoryName(),
-        startDate = this.readStartDateTime(),
-        endDate = this.readEndDateTime(),
+        categoryName = this.categoryName,
+        startDateTime = this.startDateTime,
+        endDateTime = this.endDateTime,
         adInfo = null,
         isExpirationDate = true
     )
@@ -30,11 +30,11 @@ fun DealEventEntity.toEvent() : Event{
  */
 fun DealEventEntity.toEventSummary() : BenefitPromotion{
     return BenefitPromotion(
-        id = this.readId(),
-        title = this.readTitle(),
-        imageUrl = this.readImageUrl(),
-        startEndDateTime = this.readCategoryName(),
-        endDate = DateFormatter.format(this.readEndDateTime()),
+        id = this.id,
+        title = this.title,
+        imageUrl = this.imageUrl,
+        startEndDateTime = this.categoryName,
+        endDate = DateFormatter.format(this.endDateTime),
     )
 }
 
@@ -43,23 +43,23 @@ fun EventEntity.toEventDetail(): Event{
     // factor keeps the product a Long.
     val millisPerSecond = 1000L
     return Event(
-        id = this.readId(),
-        imageUrl = this.readImageUrl(),
-        place = this.readMainCategory().toEventPlace(),
-        status = this.readStatus(),
-        type = this.readType(),
-        category = this.readCategory().readName(),
-        startDate = TimeFormatter.format(this.readStartTime() * millisPerSecond, "yyyy-MM-dd'T'HH:mm:ss"),
-        endDate = TimeFormatter.format(this.readEndTime() * millisPerSecond, "yyyy-MM-dd'T'HH:mm:ss"),
-        adInfo = this.readAdInfo(),
-        bannerInfo = this.readBannerInfo()?.toEventApplication()
+        id = this.id,
+        imageUrl = this.imageUrl,
+        place = this.mainCategory.toEventPlace(),
+        status = this.status,
+        type = this.type,
+        categoryName = this.category.name,
+        startDateTime = TimeFormatter.format(this.startTime * millisPerSecond, "yyyy-MM-dd'T'HH:mm:ss"),
+        endDateTime = TimeFormatter.format(this.endTime * millisPerSecond, "yyyy-MM-dd'T'HH:mm:ss"),
+        adInfo = this.adInfo,
+        bannerInfo = this.bannerInfo?.toEventApplication()
     )
 }
 
 fun EventEntity.EventMainCategory.toEventPlace(): Event.Category{
     return Event.Category(
-        id = this.readId(),
-        name = this.readName()
+        id = this.id,
+        name = this.name
     )
 }
 
@@ -69,23 +69,23 @@ fun EventEntity.EventMainCategory.toEventPlace(): Event.Category{
 fun BannerInfoEntity.toEventApplication() : Event.BannerInfo{
     return Event.BannerInfo(
         styleInfo = Event.BannerInfo.StyleInfo(
-            bgColor = this.getStyleInfoValue().getBgColorText(),
-            accentColor = this.getStyleInfoValue().getAccentColorText()
+            bgColor = this.getStyleInfo().getBgColorText(),
+            accentColor = this.getStyleInfo().getAccentColorText()
         ),
         titleInfo = Event.BannerInfo.TitleInfo(
-            title = this.getTitleInfoValue().getTitleText(),
-            subTitle = this.getTitleInfoValue().getSubTitleText()
+            title = this.getTitleInfo().getTitleText(),
+            subTitle = this.getTitleInfo().getSubTitleText()
         ),
-        premiumInfo = this.getPremiumInfoValue()?.let {
+        premiumInfo = this.getPremiumInfo()?.let {
             // Built only when premium info exists. Otherwise the banner has no emblem.
             Event.BannerInfo.PremiumInfo(
-                emblemImageUrl = it.getEmblemImageUrlValue()
+                emblemImageUrl = it.getEmblemImageUrl()
             )
         },
-        productType = this.getProductTypeValue(),
-        isHealthyFunctionalFoods = this.isHealthyFunctionalFoodsValue(),
-        productImageUrl = this.getProductImageUrlValue(),
-        brandName = this.getBrandNameValue(),
-        adProductName = this.getAdProductNameValue()
+        productType = this.getProductType(),
+        isHealthyFunctionalFoods = this.isHealthyFunctionalFoods(),
+        productImageUrl = this.getProductImageUrl(),
+        brandName = this.getBrandName(),
+        adProductName = this.getAdProductName()
     )
 }

@@ -5,8 +5,8 @@ data class EventEntity(
     val imageUrl: String,
     val status: EventStatus,
     val type: EventType,
-    val mainCategory: EventCategoryEntity,
-    val category: EventCategoryEntity,
+    val mainCategory: EventMainCategory,
+    val category: EventMainCategory,
     val startTime: Long,
     val endTime: Long,
     val adInfo: AdInfoEntity?,
@@ -27,9 +27,8 @@ data class EventEntity(
     }
 
     /**
-     * Inside EventEntity this nested type shadows the top-level EventCategoryEntity for both
-     * category fields.
+     * Both category fields use this nested type, not the top-level EventCategoryEntity.
      */
-    data class EventCategoryEntity(val id: Int, val name: String)
+    data class EventMainCategory(val id: Int, val name: String)
     data class AdInfoEntity(val adId: Int, val creativeId: Int)
 }

@@ -1,6 +1,6 @@
 package app.benefit2;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package app.binding
 import app.component.ApplicationComponent
 import app.di.EntryPointMarker
 import app.di.InstallInComponent
-import app.user.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import kotlinx.coroutines.m0_2
 
 @EntryPointMarker

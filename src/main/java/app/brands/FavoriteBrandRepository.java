@@ -2,7 +2,7 @@ package app.brands;
 
 import androidx.paging.PagingData;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import app.goods.entity.BrandDetail;
 import app.model4.BrandEntity;
 import reactive.MaybeSingle;
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 public interface FavoriteBrandRepository {
     @Nullable
@@ -25,13 +25,13 @@ public interface FavoriteBrandRepository {
     MaybeSingle<PagingData<BrandEntity>> getFavoriteBrands(int page, int pageSize);
 
     @NotNull
-    RxSingle<Boolean> getFavoriteStatus();
+    Single<Boolean> getFavoriteStatus();
 
     @Nullable
     Object isBrandFavorite(int brandId, @NotNull Continuation<? super Boolean> continuation);
 
     @NotNull
-    RxSingle<Boolean> isFavoriteAll(@NotNull List<Integer> list);
+    Single<Boolean> isFavoriteAll(@NotNull List<Integer> list);
 
     @NotNull
     Flow<BrandDetail> observeBrand(int brandId);

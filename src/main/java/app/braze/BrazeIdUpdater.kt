@@ -1,9 +1,9 @@
 package app.braze
 
 import app.data.BrazeRepository
-import rn.a_2
+import javax.inject.Inject
 
-class BrazeIdUpdater @a_2 constructor(
+class BrazeIdUpdater @Inject constructor(
     private val brazeRepository: BrazeRepository,
 ) {
 

@@ -1,7 +1,7 @@
 package app.cache
 
-import vm.c_2
-import vm.k0_2
+import io.reactivex.Completable as c_2
+import io.reactivex.Single as k0_2
 
 abstract class RxCache<Key, Value> : Cache<Key, Value> {
 

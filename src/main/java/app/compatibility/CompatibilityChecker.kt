@@ -1,9 +1,9 @@
 package app.compatibility
 
 import compatibilitydata.CompatibilityRepository
-import rn.a_2
+import javax.inject.Inject
 
-class CompatibilityChecker @a_2 constructor(private val repository: CompatibilityRepository) {
+class CompatibilityChecker @Inject constructor(private val repository: CompatibilityRepository) {
     /**
      * Takes no product id and returns whatever checkCompatibility reports, failures included.
      */

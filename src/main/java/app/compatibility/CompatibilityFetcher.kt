@@ -2,9 +2,9 @@ package app.compatibility
 
 import compatibility3.CompatibilityAnalysisEntity
 import compatibilitydata.CompatibilityRepository
-import rn.a_2
+import javax.inject.Inject
 
-class CompatibilityFetcher @a_2 constructor(private val repository: CompatibilityRepository) {
+class CompatibilityFetcher @Inject constructor(private val repository: CompatibilityRepository) {
     /**
      * No id check here; any exception from the repository reaches the caller unchanged.
      */

@@ -2,9 +2,9 @@ package app.compatibility
 
 import compatibility3.CompatibilityScoreEntity
 import compatibilitydata.CompatibilityRepository
-import rn.a_2
+import javax.inject.Inject
 
-class CompatibilityLoader @a_2 constructor(private val repository: CompatibilityRepository) {
+class CompatibilityLoader @Inject constructor(private val repository: CompatibilityRepository) {
     /**
      * Returns the score entity, while CompatibilityFetcher returns the analysis entity for an id.
      */

@@ -1,9 +1,9 @@
 package app.compatibility
 
 import compatibilitydata.CompatibilityRepository
-import rn.a_2
+import javax.inject.Inject
 
-class CompatibilityUpdater @a_2 constructor(private val repository: CompatibilityRepository) {
+class CompatibilityUpdater @Inject constructor(private val repository: CompatibilityRepository) {
     suspend fun update(enabled: Boolean) {
         // This compiles only while updateCompatibility returns Unit, because this function
         // declares no result.

@@ -14,7 +14,7 @@ data class ConditionCheckNotice(
         /**
          * The key is not taken from the entity; each call stamps it with the current clock time.
          */
-        fun from(entity: benefit.ConditionCheckNotice) = ConditionCheckNotice(
+        fun from(entity: benefit.ConditionCheckNoticeEntity) = ConditionCheckNotice(
             title = entity.title,
             descriptions = entity.descriptions.map {
                 Description(

@@ -2,7 +2,7 @@ package app.content;
 
 import app.activityresult.ActivityContract;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

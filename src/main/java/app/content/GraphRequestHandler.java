@@ -2,7 +2,7 @@ package app.content;
 
 import com.facebook.GraphRequest;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Implementations must accept a null request.

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import core.FunctionReference;
 import core.SinceVersion;

@@ -10,7 +10,7 @@ import app.deal2.ShortcutEntity;
 import app.deal2.StatusLandingEntity;
 import app.deal2.TimeDealSingleBlockEntity;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import ui.ClickCallback;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds an icon, a title and a click listener onto one row. The bits are 0x1 icon, 0x2 listener,
@@ -51,7 +51,7 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
         setRootTag(root);
         // One fixed wrapper with source id 1 forwards clicks to whatever clickListener holds at
         // click time. Swapping the listener therefore needs no view update.
-        this.mClickCallback = new ui.ClickCallback(this, 1);
+        this.mClickCallback = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -149,7 +149,7 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
         // Runs on a title change or invalidateAll (0x4 | 0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

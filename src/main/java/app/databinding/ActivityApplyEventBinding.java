@@ -91,9 +91,9 @@ public abstract class ActivityApplyEventBinding extends androidx.databinding.Vie
     this.tooltip = tooltip;
   }
 
-  public abstract void setViewModel(@annotations.Nullable ApplyEventViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ApplyEventViewModel viewModel);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public ApplyEventViewModel getViewModel() {
     return mViewModel;
   }
@@ -105,24 +105,24 @@ public abstract class ActivityApplyEventBinding extends androidx.databinding.Vie
 
   @NonNull
   public static ActivityApplyEventBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityApplyEventBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // If root is given but attachToRoot is false, root only supplies layout params. If
     // attachToRoot is true, the inflated view is also added to root.
-    return (ActivityApplyEventBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_apply_event, root, attachToRoot, component);
+    return (ActivityApplyEventBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_apply_event, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityApplyEventBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (ActivityApplyEventBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_apply_event, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (ActivityApplyEventBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_apply_event, null, false, component);
   }
 
   public static ActivityApplyEventBinding bind(@NonNull View view) {
@@ -130,8 +130,8 @@ public abstract class ActivityApplyEventBinding extends androidx.databinding.Vie
   }
 
   @Deprecated
-  public static ActivityApplyEventBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+  public static ActivityApplyEventBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The activity_apply_event id fixes the layout. Use this only on a view inflated from it.
-    return (ActivityApplyEventBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_apply_event);
+    return (ActivityApplyEventBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_apply_event);
   }
 }

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import award3.AwardDetailViewModel;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -93,7 +93,7 @@ public abstract class ActivityAwardDetailBinding extends ViewDataBinding {
   public static ActivityAwardDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent layout params applied.
-    return ViewDataBinding.<ActivityAwardDetailBinding>inflateInternal(inflater, R2.LayoutIds.activity_award_detail, null, false, component);
+    return ViewDataBinding.<ActivityAwardDetailBinding>inflateInternal(inflater, R.layout.activity_award_detail, null, false, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class ActivityAwardDetailBinding extends ViewDataBinding {
   public static ActivityAwardDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot applies only when root is non-null.
-    return ViewDataBinding.<ActivityAwardDetailBinding>inflateInternal(inflater, R2.LayoutIds.activity_award_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAwardDetailBinding>inflateInternal(inflater, R.layout.activity_award_detail, root, attachToRoot, component);
   }
 
   public static ActivityAwardDetailBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class ActivityAwardDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAwardDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with ClassCastException for a view whose layout maps to another binding type.
-    return (ActivityAwardDetailBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_award_detail);
+    return (ActivityAwardDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_award_detail);
   }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the category event list activity layout. It exposes the back button and two
@@ -61,14 +61,14 @@ public abstract class ActivityCategoryEventListBinding extends ViewDataBinding {
   public static ActivityCategoryEventListBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityCategoryEventListBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_category_event_list, root, attachToRoot, component);
+    return (ActivityCategoryEventListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_category_event_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityCategoryEventListBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityCategoryEventListBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_category_event_list, null, false, component);
+    return (ActivityCategoryEventListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_category_event_list, null, false, component);
   }
 
   public static ActivityCategoryEventListBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ActivityCategoryEventListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCategoryEventListBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityCategoryEventListBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_category_event_list);
+    return (ActivityCategoryEventListBinding)ViewDataBinding.bind(component, view, R.layout.activity_category_event_list);
   }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handle to the views of the activity_certification_web layout. It exposes the toolbar and
@@ -40,7 +40,7 @@ public abstract class ActivityCertificationWebBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast throws ClassCastException if the binding returned for this view is not of this
         // type.
-        return (ActivityCertificationWebBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_certification_web);
+        return (ActivityCertificationWebBinding)ViewDataBinding.bind(component, view, R.layout.activity_certification_web);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityCertificationWebBinding extends ViewDataBinding {
     public static ActivityCertificationWebBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ActivityCertificationWebBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_certification_web, root, attachToRoot, component);
+        return (ActivityCertificationWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_certification_web, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -68,6 +68,6 @@ public abstract class ActivityCertificationWebBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With a null root and attachToRoot false, the view comes back detached, and the layout
         // parameters on the layout's root tag are not applied.
-        return (ActivityCertificationWebBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_certification_web, null, false, component);
+        return (ActivityCertificationWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_certification_web, null, false, component);
     }
 }

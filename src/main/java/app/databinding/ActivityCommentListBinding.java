@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -108,7 +108,7 @@ public abstract class ActivityCommentListBinding extends ViewDataBinding {
       @Nullable final Object component
   ) {
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.activity_comment_list, null, false, component);
+        R.layout.activity_comment_list, null, false, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class ActivityCommentListBinding extends ViewDataBinding {
       final boolean attachToRoot,
       @Nullable final Object component
   ) {
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_comment_list,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_comment_list,
         root, attachToRoot, component);
   }
 
@@ -139,7 +139,7 @@ public abstract class ActivityCommentListBinding extends ViewDataBinding {
   public static ActivityCommentListBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the binding returned for the view is not this type.
-    return (ActivityCommentListBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_comment_list);
+    return (ActivityCommentListBinding) ViewDataBinding.bind(component, view, R.layout.activity_comment_list);
   }
 
   public static ActivityCommentListBinding bind(@NonNull final View view) {

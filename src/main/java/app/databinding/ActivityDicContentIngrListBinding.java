@@ -35,7 +35,7 @@ public abstract class ActivityDicContentIngrListBinding extends androidx.databin
   @androidx.annotation.NonNull
   public static ActivityDicContentIngrListBinding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -43,19 +43,19 @@ public abstract class ActivityDicContentIngrListBinding extends androidx.databin
   @Deprecated
   public static ActivityDicContentIngrListBinding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable java.lang.Object component) {
     // With a null root and attachToRoot false, the layout root's params are not resolved against a
     // parent. The caller must add the view itself.
-    return (ActivityDicContentIngrListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_dic_content_ingr_list, null, false, component);
+    return (ActivityDicContentIngrListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_dic_content_ingr_list, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ActivityDicContentIngrListBinding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
-    return (ActivityDicContentIngrListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_dic_content_ingr_list, root, attachToRoot, component);
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityDicContentIngrListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_dic_content_ingr_list, root, attachToRoot, component);
   }
 
   public static ActivityDicContentIngrListBinding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -64,7 +64,7 @@ public abstract class ActivityDicContentIngrListBinding extends androidx.databin
 
   @Deprecated
   public static ActivityDicContentIngrListBinding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
-    return (ActivityDicContentIngrListBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_dic_content_ingr_list);
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityDicContentIngrListBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_dic_content_ingr_list);
   }
 }

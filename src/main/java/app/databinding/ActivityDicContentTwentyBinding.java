@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -60,14 +60,14 @@ public abstract class ActivityDicContentTwentyBinding extends ViewDataBinding {
   public static ActivityDicContentTwentyBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ActivityDicContentTwentyBinding)inflateInternal(inflater, R2.LayoutIds.activity_dic_content_twenty, parent, attachToParent, component);
+    return (ActivityDicContentTwentyBinding)inflateInternal(inflater, R.layout.activity_dic_content_twenty, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityDicContentTwentyBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityDicContentTwentyBinding)inflateInternal(inflater, R2.LayoutIds.activity_dic_content_twenty, null, false, component);
+    return (ActivityDicContentTwentyBinding)inflateInternal(inflater, R.layout.activity_dic_content_twenty, null, false, component);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class ActivityDicContentTwentyBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDicContentTwentyBinding bindWithComponent(@NonNull View view,
                                                                   @Nullable Object component) {
-    return (ActivityDicContentTwentyBinding)bind(component, view, R2.LayoutIds.activity_dic_content_twenty);
+    return (ActivityDicContentTwentyBinding)bind(component, view, R.layout.activity_dic_content_twenty);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -18,9 +18,9 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class ActivityDicItemSkinTypeBindingImpl extends ActivityDicContentSkintypeBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
@@ -28,15 +28,15 @@ public class ActivityDicItemSkinTypeBindingImpl extends ActivityDicContentSkinty
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so the
         // mapped ids use slots 1 to 9.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewIdMap.put(R2.ViewIds.activitydicitemskintype_tv_skintype_description_abstract, 2);
-        viewIdMap.put(R2.ViewIds.activitydicitemskintype_tv_skintype_description_detail, 3);
-        viewIdMap.put(R2.ViewIds.btn_oil_good_ingredients_activitydicitemskintype, 4);
-        viewIdMap.put(R2.ViewIds.btn_oil_bad_ingredients_activitydicitemskintype, 5);
-        viewIdMap.put(R2.ViewIds.btn_dry_good_ingredients_activitydicitemskintype, 6);
-        viewIdMap.put(R2.ViewIds.btn_dry_bad_ingredients_activitydicitemskintype, 7);
-        viewIdMap.put(R2.ViewIds.btn_sensitive_good_ingredients_activitydicitemskintype, 8);
-        viewIdMap.put(R2.ViewIds.btn_sensitive_bad_ingredients_activitydicitemskintype, 9);
+        viewIdMap.put(R.id.toolbar_wrapper, 1);
+        viewIdMap.put(R.id.activitydicitemskintype_tv_skintype_description_abstract, 2);
+        viewIdMap.put(R.id.activitydicitemskintype_tv_skintype_description_detail, 3);
+        viewIdMap.put(R.id.btn_oil_good_ingredients_activitydicitemskintype, 4);
+        viewIdMap.put(R.id.btn_oil_bad_ingredients_activitydicitemskintype, 5);
+        viewIdMap.put(R.id.btn_dry_good_ingredients_activitydicitemskintype, 6);
+        viewIdMap.put(R.id.btn_dry_bad_ingredients_activitydicitemskintype, 7);
+        viewIdMap.put(R.id.btn_sensitive_good_ingredients_activitydicitemskintype, 8);
+        viewIdMap.put(R.id.btn_sensitive_bad_ingredients_activitydicitemskintype, 9);
     }
     // views
     @NonNull
@@ -46,7 +46,7 @@ public class ActivityDicItemSkinTypeBindingImpl extends ActivityDicContentSkinty
      * Starts with every bit set. The constructor replaces this with 0x1 through d0.
      */
     public long dirtyFlags = -1L;
-    public ActivityDicItemSkinTypeBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDicItemSkinTypeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 10: root slot 0 plus the nine ids mapped above. This count must grow
         // whenever an id is added.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
@@ -70,11 +70,11 @@ public class ActivityDicItemSkinTypeBindingImpl extends ActivityDicContentSkinty
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last so that every view field is assigned before x0 is called.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // dirtyFlags is read and written only while holding the instance lock.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -85,17 +85,17 @@ public class ActivityDicItemSkinTypeBindingImpl extends ActivityDicContentSkinty
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityDicItemSkinTypeBindingImpl extends ActivityDicContentSkinty
      * Clears all flags. After this, b0 returns false until d0 runs again.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ActivityEventTermsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityEventTermsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityEventTermsBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.activity_event_terms);
+        return (ActivityEventTermsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_event_terms);
     }
 
     @NonNull
@@ -54,14 +54,14 @@ public abstract class ActivityEventTermsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityEventTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityEventTermsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_event_terms, root, attachToRoot, bindingComponent);
+        return (ActivityEventTermsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_terms, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityEventTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent, so no layout params come from a container.
-        return (ActivityEventTermsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_event_terms, null, false, bindingComponent);
+        return (ActivityEventTermsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_terms, null, false, bindingComponent);
     }
 
 }

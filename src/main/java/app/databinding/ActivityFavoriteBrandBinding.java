@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for the favorite brand screen. Subclasses pass the views in, and the static methods
@@ -67,13 +67,13 @@ public abstract class ActivityFavoriteBrandBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityFavoriteBrandBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityFavoriteBrandBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityFavoriteBrandBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static ActivityFavoriteBrandBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the inflated root gets no layout params from a container and stays
         // detached until the caller adds it.
         return inflate(
@@ -86,9 +86,9 @@ public abstract class ActivityFavoriteBrandBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityFavoriteBrandBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static ActivityFavoriteBrandBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only while this layout id maps to this binding class.
-        return ((ActivityFavoriteBrandBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.activity_favorite_brand, root, attachToRoot, bindingComponent));
+        return ((ActivityFavoriteBrandBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_favorite_brand, root, attachToRoot, bindingComponent));
     }
 
     public static ActivityFavoriteBrandBinding bind(@NonNull View root) {
@@ -99,9 +99,9 @@ public abstract class ActivityFavoriteBrandBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityFavoriteBrandBinding bind(@NonNull View root, @annotation.Nullable Object bindingComponent) {
+    public static ActivityFavoriteBrandBinding bind(@NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
         // root must be the top view of activity_favorite_brand, or the cast to this class will not
         // hold.
-        return ((ActivityFavoriteBrandBinding)ViewDataBinding.bind(bindingComponent, root, R2.layout.activity_favorite_brand));
+        return ((ActivityFavoriteBrandBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_favorite_brand));
     }
 }

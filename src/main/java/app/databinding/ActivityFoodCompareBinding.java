@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 

@@ -33,7 +33,7 @@ public abstract class ActivityGalleryFolderBinding extends androidx.databinding.
   @androidx.annotation.NonNull
   public static ActivityGalleryFolderBinding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the inflated view is added to root. When it is false, root only
     // supplies layout params, and root may be null.
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -43,17 +43,17 @@ public abstract class ActivityGalleryFolderBinding extends androidx.databinding.
   @Deprecated
   public static ActivityGalleryFolderBinding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
-    return (ActivityGalleryFolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_gallery_folder, null, false, component);
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityGalleryFolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_gallery_folder, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ActivityGalleryFolderBinding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
-    return (ActivityGalleryFolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_gallery_folder, root, attachToRoot, component);
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityGalleryFolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_gallery_folder, root, attachToRoot, component);
   }
 
   public static ActivityGalleryFolderBinding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -64,7 +64,7 @@ public abstract class ActivityGalleryFolderBinding extends androidx.databinding.
 
   @Deprecated
   public static ActivityGalleryFolderBinding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
-    return (ActivityGalleryFolderBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_gallery_folder);
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityGalleryFolderBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_gallery_folder);
   }
 }

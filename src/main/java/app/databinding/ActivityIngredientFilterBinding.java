@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for the ingredient filter screen: a complete button, a select-all check box, the
@@ -50,13 +50,13 @@ public abstract class ActivityIngredientFilterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityIngredientFilterBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityIngredientFilterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityIngredientFilterBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static ActivityIngredientFilterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent means the root gets no container layout params and is left detached;
         // callers add it themselves.
         return inflate(
@@ -69,10 +69,10 @@ public abstract class ActivityIngredientFilterBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityIngredientFilterBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static ActivityIngredientFilterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates activity_ingredient_filter; the cast relies on that layout mapping to this
         // class.
-        return ((ActivityIngredientFilterBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.activity_ingredient_filter, root, attachToRoot, bindingComponent));
+        return ((ActivityIngredientFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_ingredient_filter, root, attachToRoot, bindingComponent));
     }
 
     public static ActivityIngredientFilterBinding bind(@NonNull View root) {
@@ -83,8 +83,8 @@ public abstract class ActivityIngredientFilterBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityIngredientFilterBinding bind(@NonNull View root, @annotation.Nullable Object bindingComponent) {
+    public static ActivityIngredientFilterBinding bind(@NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
         // root must come from activity_ingredient_filter, since the result is cast to this class.
-        return ((ActivityIngredientFilterBinding)ViewDataBinding.bind(bindingComponent, root, R2.layout.activity_ingredient_filter));
+        return ((ActivityIngredientFilterBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_ingredient_filter));
     }
 }

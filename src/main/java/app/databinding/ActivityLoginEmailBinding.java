@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_login_email. emailValid is its only variable; the rest are fixed view

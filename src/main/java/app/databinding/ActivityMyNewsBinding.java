@@ -32,7 +32,7 @@ public abstract class ActivityMyNewsBinding extends androidx.databinding.ViewDat
   @androidx.annotation.NonNull
   public static ActivityMyNewsBinding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -40,20 +40,20 @@ public abstract class ActivityMyNewsBinding extends androidx.databinding.ViewDat
   @Deprecated
   public static ActivityMyNewsBinding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable java.lang.Object component) {
     // No parent and no attaching, so the caller owns placing the returned root.
-    return (ActivityMyNewsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_my_news, null, false, component);
+    return (ActivityMyNewsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_my_news, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ActivityMyNewsBinding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
     // The cast holds only because the layout id passed in is activity_my_news; pointing it at
     // another layout breaks the cast.
-    return (ActivityMyNewsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_my_news, root, attachToRoot, component);
+    return (ActivityMyNewsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_my_news, root, attachToRoot, component);
   }
 
   public static ActivityMyNewsBinding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -62,7 +62,7 @@ public abstract class ActivityMyNewsBinding extends androidx.databinding.ViewDat
 
   @Deprecated
   public static ActivityMyNewsBinding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
-    return (ActivityMyNewsBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_my_news);
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityMyNewsBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_my_news);
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.component.SubTab;

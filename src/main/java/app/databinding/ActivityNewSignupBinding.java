@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of activity_new_signup: two ComposeViews and a FragmentContainerView.
@@ -56,14 +56,14 @@ public abstract class ActivityNewSignupBinding extends ViewDataBinding {
   public static ActivityNewSignupBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ActivityNewSignupBinding)inflateInternal(inflater, R2.LayoutIds.activity_new_signup, parent, attachToParent, component);
+    return (ActivityNewSignupBinding)inflateInternal(inflater, R.layout.activity_new_signup, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityNewSignupBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                               @Nullable Object component) {
-    return (ActivityNewSignupBinding)inflateInternal(inflater, R2.LayoutIds.activity_new_signup, null, false, component);
+    return (ActivityNewSignupBinding)inflateInternal(inflater, R.layout.activity_new_signup, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ActivityNewSignupBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNewSignupBinding bindWithComponent(@NonNull View view,
                                                            @Nullable Object component) {
-    return (ActivityNewSignupBinding)bind(component, view, R2.LayoutIds.activity_new_signup);
+    return (ActivityNewSignupBinding)bind(component, view, R.layout.activity_new_signup);
   }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -49,7 +49,7 @@ public abstract class ActivityOlduserModifyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityOlduserModifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityOlduserModifyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_olduser_modify, root, attachToRoot, bindingComponent);
+        return (ActivityOlduserModifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_olduser_modify, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class ActivityOlduserModifyBinding extends ViewDataBinding {
     public static ActivityOlduserModifyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null here, so the layout_ attributes on the layout's root element are not
         // applied.
-        return (ActivityOlduserModifyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_olduser_modify, null, false, bindingComponent);
+        return (ActivityOlduserModifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_olduser_modify, null, false, bindingComponent);
     }
 
     public static ActivityOlduserModifyBinding bind(@androidx.annotation.NonNull View view) {
@@ -67,7 +67,7 @@ public abstract class ActivityOlduserModifyBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityOlduserModifyBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an inflated activity_olduser_modify layout.
-        return (ActivityOlduserModifyBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.activity_olduser_modify);
+        return (ActivityOlduserModifyBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_olduser_modify);
     }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for the pigment image gallery: two tab rows (category and skin tone), the image
@@ -55,13 +55,13 @@ public abstract class ActivityPigmentImageGalleryBinding extends ViewDataBinding
     }
 
     @NonNull
-    public static ActivityPigmentImageGalleryBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityPigmentImageGalleryBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityPigmentImageGalleryBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static ActivityPigmentImageGalleryBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root gets no container layout params and stays detached.
         return inflate(
             inflater,
@@ -73,10 +73,10 @@ public abstract class ActivityPigmentImageGalleryBinding extends ViewDataBinding
 
     @Deprecated
     @NonNull
-    public static ActivityPigmentImageGalleryBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static ActivityPigmentImageGalleryBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates activity_pigment_image_gallery; the cast holds only while that layout maps to
         // this class.
-        return ((ActivityPigmentImageGalleryBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.activity_pigment_image_gallery, root, attachToRoot, bindingComponent));
+        return ((ActivityPigmentImageGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pigment_image_gallery, root, attachToRoot, bindingComponent));
     }
 
     public static ActivityPigmentImageGalleryBinding bind(@NonNull View root) {
@@ -87,8 +87,8 @@ public abstract class ActivityPigmentImageGalleryBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static ActivityPigmentImageGalleryBinding bind(@NonNull View root, @annotation.Nullable Object bindingComponent) {
+    public static ActivityPigmentImageGalleryBinding bind(@NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
         // root must be the top view of activity_pigment_image_gallery for the cast to hold.
-        return ((ActivityPigmentImageGalleryBinding)ViewDataBinding.bind(bindingComponent, root, R2.layout.activity_pigment_image_gallery));
+        return ((ActivityPigmentImageGalleryBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_pigment_image_gallery));
     }
 }

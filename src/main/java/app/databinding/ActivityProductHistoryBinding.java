@@ -33,7 +33,7 @@ public abstract class ActivityProductHistoryBinding extends androidx.databinding
   @androidx.annotation.NonNull
   public static ActivityProductHistoryBinding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // Same as the component variant, with the default binding component filled in. When
     // attachToRoot is true, the view is added to root.
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -43,17 +43,17 @@ public abstract class ActivityProductHistoryBinding extends androidx.databinding
   @Deprecated
   public static ActivityProductHistoryBinding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
-    return (ActivityProductHistoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_product_history, null, false, component);
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityProductHistoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_product_history, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ActivityProductHistoryBinding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
-    return (ActivityProductHistoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_product_history, root, attachToRoot, component);
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityProductHistoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_product_history, root, attachToRoot, component);
   }
 
   public static ActivityProductHistoryBinding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -63,7 +63,7 @@ public abstract class ActivityProductHistoryBinding extends androidx.databinding
 
   @Deprecated
   public static ActivityProductHistoryBinding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
-    return (ActivityProductHistoryBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_product_history);
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivityProductHistoryBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_product_history);
   }
 }

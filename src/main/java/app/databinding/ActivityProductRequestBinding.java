@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 import kr.co.dralero.valrazo.presentation.view.GridViewWithItemsHeight;
 
@@ -158,14 +158,14 @@ public abstract class ActivityProductRequestBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The parent is passed through, and with attachToParent true the inflated root is added to it.
-    return (ActivityProductRequestBinding)inflateInternal(inflater, R2.LayoutIds.activity_product_request, parent, attachToParent, component);
+    return (ActivityProductRequestBinding)inflateInternal(inflater, R.layout.activity_product_request, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityProductRequestBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                    @Nullable Object component) {
-    return (ActivityProductRequestBinding)inflateInternal(inflater, R2.LayoutIds.activity_product_request, null, false, component);
+    return (ActivityProductRequestBinding)inflateInternal(inflater, R.layout.activity_product_request, null, false, component);
   }
 
   /**
@@ -179,6 +179,6 @@ public abstract class ActivityProductRequestBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityProductRequestBinding bindWithComponent(@NonNull View view,
                                                                 @Nullable Object component) {
-    return (ActivityProductRequestBinding)bind(component, view, R2.LayoutIds.activity_product_request);
+    return (ActivityProductRequestBinding)bind(component, view, R.layout.activity_product_request);
   }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the close button, image list and toolbar of the activity_product_story layout. The fields
@@ -58,14 +58,14 @@ public abstract class ActivityProductStoryBinding extends ViewDataBinding {
     public static ActivityProductStoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true the inflated views are added to root, and the binding still
         // refers to the inflated layout rather than to root.
-        return (ActivityProductStoryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_product_story, root, attachToRoot, bindingComponent);
+        return (ActivityProductStoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_story, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityProductStoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is passed, so the caller must attach the returned root view itself.
-        return (ActivityProductStoryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_product_story, null, false, bindingComponent);
+        return (ActivityProductStoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_story, null, false, bindingComponent);
     }
 
     public static ActivityProductStoryBinding bind(@androidx.annotation.NonNull View view) {
@@ -74,7 +74,7 @@ public abstract class ActivityProductStoryBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityProductStoryBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityProductStoryBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.activity_product_story);
+        return (ActivityProductStoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_product_story);
     }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for review detail: a Compose toolbar, the reply list, a reply nickname label, and a
@@ -59,13 +59,13 @@ public abstract class ActivityReviewDetailBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityReviewDetailBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityReviewDetailBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityReviewDetailBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static ActivityReviewDetailBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root gets no container layout params and is left detached for the
         // caller to add.
         return inflate(
@@ -78,9 +78,9 @@ public abstract class ActivityReviewDetailBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityReviewDetailBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static ActivityReviewDetailBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates activity_review_detail; the cast depends on that layout mapping to this class.
-        return ((ActivityReviewDetailBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.activity_review_detail, root, attachToRoot, bindingComponent));
+        return ((ActivityReviewDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_review_detail, root, attachToRoot, bindingComponent));
     }
 
     public static ActivityReviewDetailBinding bind(@NonNull View root) {
@@ -91,8 +91,8 @@ public abstract class ActivityReviewDetailBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityReviewDetailBinding bind(@NonNull View root, @annotation.Nullable Object bindingComponent) {
+    public static ActivityReviewDetailBinding bind(@NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
         // root must come from activity_review_detail, or the cast will not hold.
-        return ((ActivityReviewDetailBinding)ViewDataBinding.bind(bindingComponent, root, R2.layout.activity_review_detail));
+        return ((ActivityReviewDetailBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_review_detail));
     }
 }

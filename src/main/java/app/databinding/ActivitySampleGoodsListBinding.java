@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.NestedTabLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_sample_goods_list. The three Bindable flags are its only variables;

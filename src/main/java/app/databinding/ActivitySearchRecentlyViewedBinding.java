@@ -35,7 +35,7 @@ public abstract class ActivitySearchRecentlyViewedBinding extends androidx.datab
   @androidx.annotation.NonNull
   public static ActivitySearchRecentlyViewedBinding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -43,18 +43,18 @@ public abstract class ActivitySearchRecentlyViewedBinding extends androidx.datab
   @Deprecated
   public static ActivitySearchRecentlyViewedBinding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable java.lang.Object component) {
     // Inflated with a null root, so no parent layout params apply and nothing is attached.
-    return (ActivitySearchRecentlyViewedBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_search_recently_viewed, null, false, component);
+    return (ActivitySearchRecentlyViewedBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_search_recently_viewed, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ActivitySearchRecentlyViewedBinding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
-    return (ActivitySearchRecentlyViewedBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_search_recently_viewed, root, attachToRoot, component);
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (ActivitySearchRecentlyViewedBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_search_recently_viewed, root, attachToRoot, component);
   }
 
   public static ActivitySearchRecentlyViewedBinding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -63,8 +63,8 @@ public abstract class ActivitySearchRecentlyViewedBinding extends androidx.datab
 
   @Deprecated
   public static ActivitySearchRecentlyViewedBinding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
     // Binds a view that was already inflated from this layout.
-    return (ActivitySearchRecentlyViewedBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_search_recently_viewed);
+    return (ActivitySearchRecentlyViewedBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_search_recently_viewed);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -66,14 +66,14 @@ public abstract class ActivitySendResetPasswordEmailBinding extends ViewDataBind
   public static ActivitySendResetPasswordEmailBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ActivitySendResetPasswordEmailBinding)inflateInternal(inflater, R2.LayoutIds.activity_send_reset_password_email, parent, attachToParent, component);
+    return (ActivitySendResetPasswordEmailBinding)inflateInternal(inflater, R.layout.activity_send_reset_password_email, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySendResetPasswordEmailBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivitySendResetPasswordEmailBinding)inflateInternal(inflater, R2.LayoutIds.activity_send_reset_password_email, null, false, component);
+    return (ActivitySendResetPasswordEmailBinding)inflateInternal(inflater, R.layout.activity_send_reset_password_email, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class ActivitySendResetPasswordEmailBinding extends ViewDataBind
   @Deprecated
   public static ActivitySendResetPasswordEmailBinding bindWithComponent(@NonNull View view,
                                                                         @Nullable Object component) {
-    return (ActivitySendResetPasswordEmailBinding)bind(component, view, R2.LayoutIds.activity_send_reset_password_email);
+    return (ActivitySendResetPasswordEmailBinding)bind(component, view, R.layout.activity_send_reset_password_email);
   }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CategoryFilterView;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
@@ -76,7 +76,7 @@ public abstract class ActivityShoppingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityShoppingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityShoppingBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_shopping, root, attachToRoot, bindingComponent);
+        return (ActivityShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_shopping, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class ActivityShoppingBinding extends ViewDataBinding {
     public static ActivityShoppingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root means the layout_ attributes on the layout's root element are ignored, and
         // nothing is attached.
-        return (ActivityShoppingBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_shopping, null, false, bindingComponent);
+        return (ActivityShoppingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_shopping, null, false, bindingComponent);
     }
 
     public static ActivityShoppingBinding bind(@androidx.annotation.NonNull View view) {
@@ -95,7 +95,7 @@ public abstract class ActivityShoppingBinding extends ViewDataBinding {
     public static ActivityShoppingBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // The bindingComponent given here is used instead of the default one. The view must be the
         // root of an activity_shopping layout.
-        return (ActivityShoppingBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.activity_shopping);
+        return (ActivityShoppingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_shopping);
     }
 
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_pigment_review_write, with one fragment container per step: product search,

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for tabbed ingredient detail: a ViewPager2 with its TabLayout, a Compose loading
@@ -50,13 +50,13 @@ public abstract class ActivityTabIngredientDetailBinding extends ViewDataBinding
     }
 
     @NonNull
-    public static ActivityTabIngredientDetailBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityTabIngredientDetailBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityTabIngredientDetailBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static ActivityTabIngredientDetailBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the root gets no container layout params and stays detached.
         return inflate(
             inflater,
@@ -68,10 +68,10 @@ public abstract class ActivityTabIngredientDetailBinding extends ViewDataBinding
 
     @Deprecated
     @NonNull
-    public static ActivityTabIngredientDetailBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static ActivityTabIngredientDetailBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The layout resource is activity_tab_ingredientdetail, with no underscore before detail;
         // look for that name when editing the layout.
-        return ((ActivityTabIngredientDetailBinding)ViewDataBinding.inflateInternal(inflater, R2.layout.activity_tab_ingredientdetail, root, attachToRoot, bindingComponent));
+        return ((ActivityTabIngredientDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_tab_ingredientdetail, root, attachToRoot, bindingComponent));
     }
 
     public static ActivityTabIngredientDetailBinding bind(@NonNull View root) {
@@ -82,9 +82,9 @@ public abstract class ActivityTabIngredientDetailBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static ActivityTabIngredientDetailBinding bind(@NonNull View root, @annotation.Nullable Object bindingComponent) {
+    public static ActivityTabIngredientDetailBinding bind(@NonNull View root, @androidx.annotation.Nullable Object bindingComponent) {
         // root must be the top view of activity_tab_ingredientdetail for the cast to this class to
         // hold.
-        return ((ActivityTabIngredientDetailBinding)ViewDataBinding.bind(bindingComponent, root, R2.layout.activity_tab_ingredientdetail));
+        return ((ActivityTabIngredientDetailBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.activity_tab_ingredientdetail));
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of activity_valrazo_simple_web: a ComposeView for the toolbar and a FrameLayout
@@ -54,14 +54,14 @@ public abstract class ActivityValrazoSimpleWebBinding extends ViewDataBinding {
   public static ActivityValrazoSimpleWebBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ActivityValrazoSimpleWebBinding)inflateInternal(inflater, R2.LayoutIds.activity_valrazo_simple_web, parent, attachToParent, component);
+    return (ActivityValrazoSimpleWebBinding)inflateInternal(inflater, R.layout.activity_valrazo_simple_web, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityValrazoSimpleWebBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityValrazoSimpleWebBinding)inflateInternal(inflater, R2.LayoutIds.activity_valrazo_simple_web, null, false, component);
+    return (ActivityValrazoSimpleWebBinding)inflateInternal(inflater, R.layout.activity_valrazo_simple_web, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class ActivityValrazoSimpleWebBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityValrazoSimpleWebBinding bindWithComponent(@NonNull View view,
                                                                  @Nullable Object component) {
-    return (ActivityValrazoSimpleWebBinding)bind(component, view, R2.LayoutIds.activity_valrazo_simple_web);
+    return (ActivityValrazoSimpleWebBinding)bind(component, view, R.layout.activity_valrazo_simple_web);
   }
 }

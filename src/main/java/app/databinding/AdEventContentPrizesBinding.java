@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adevent.Brand;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import dravovo.model.Brand;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of the prizes layout and a bindable Brand. A concrete subclass supplies
@@ -73,7 +73,7 @@ public abstract class AdEventContentPrizesBinding extends ViewDataBinding {
     public static AdEventContentPrizesBinding bindView(@NonNull View view
         ,@Nullable Object _component) {
         // The cast holds only when the view's layout maps to this binding type.
-        return (AdEventContentPrizesBinding)bind(_component, view, R2.LayoutIds.layout_ad_event_content_prizes);
+        return (AdEventContentPrizesBinding)bind(_component, view, R.layout.layout_ad_event_content_prizes);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class AdEventContentPrizesBinding extends ViewDataBinding {
     @NonNull
     public static AdEventContentPrizesBinding inflateView(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object _component) {
-        return (AdEventContentPrizesBinding)inflateInternal(inflater, R2.LayoutIds.layout_ad_event_content_prizes, viewGroup, attachToParent, _component);
+        return (AdEventContentPrizesBinding)inflateInternal(inflater, R.layout.layout_ad_event_content_prizes, viewGroup, attachToParent, _component);
     }
 
     @Deprecated
@@ -100,7 +100,7 @@ public abstract class AdEventContentPrizesBinding extends ViewDataBinding {
         , @Nullable Object _component) {
         // There is no parent and no attach, so the root is returned detached and the parent's
         // layout params are not applied.
-        return (AdEventContentPrizesBinding)inflateInternal(inflater, R2.LayoutIds.layout_ad_event_content_prizes, null, false, _component);
+        return (AdEventContentPrizesBinding)inflateInternal(inflater, R.layout.layout_ad_event_content_prizes, null, false, _component);
     }
 
 }

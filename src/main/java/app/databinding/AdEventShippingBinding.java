@@ -10,9 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import event.AdEventWinnerContent;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_adeventwinner_shipping. It has six text views and one shipping info variable.
@@ -68,7 +68,7 @@ public abstract class AdEventShippingBinding extends ViewDataBinding {
                     // The cast holds only when the view's root was inflated from
                     // layout_adeventwinner_shipping.
                     return (AdEventShippingBinding)bind(_bindingComponent, view,
-                            R2.layout.layout_adeventwinner_shipping);
+                            R.layout.layout_adeventwinner_shipping);
                 }
 
                         @NonNull
@@ -87,7 +87,7 @@ public abstract class AdEventShippingBinding extends ViewDataBinding {
                         @NonNull
             public static AdEventShippingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-                return (AdEventShippingBinding)inflateInternal(inflater, R2.layout.layout_adeventwinner_shipping,
+                return (AdEventShippingBinding)inflateInternal(inflater, R.layout.layout_adeventwinner_shipping,
                 root, attachToRoot, _bindingComponent);
             }
                     @Deprecated
@@ -97,7 +97,7 @@ public abstract class AdEventShippingBinding extends ViewDataBinding {
                         // There is no parent, so the root's layout params are dropped until the
                         // view is attached.
                         return (AdEventShippingBinding)inflateInternal(inflater,
-                                R2.layout.layout_adeventwinner_shipping, null, false, _bindingComponent);
+                                R.layout.layout_adeventwinner_shipping, null, false, _bindingComponent);
                     }
                 @Nullable
                 public AdEventWinnerContent.ShippingInfo getShippingInfo() {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import event.AdEventWinnerContent;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_adeventwinner_address. It has eight text views and two bindable values: a
@@ -79,7 +79,7 @@ public abstract class AdEventWinnerAddressBinding extends ViewDataBinding {
     public static AdEventWinnerAddressBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from layout_adeventwinner_address, or the
         // cast to this type does not hold.
-        return (AdEventWinnerAddressBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.layout_adeventwinner_address);
+        return (AdEventWinnerAddressBinding) ViewDataBinding.bind(p_component, p_view, R.layout.layout_adeventwinner_address);
     }
 
     @NonNull
@@ -95,14 +95,14 @@ public abstract class AdEventWinnerAddressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AdEventWinnerAddressBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (AdEventWinnerAddressBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.layout_adeventwinner_address, p_root, attachToRoot, p_component);
+        return (AdEventWinnerAddressBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.layout_adeventwinner_address, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
     @NonNull
     public static AdEventWinnerAddressBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // The root comes back detached and without parent layout params. The caller must add it.
-        return (AdEventWinnerAddressBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.layout_adeventwinner_address, null, false, p_component);
+        return (AdEventWinnerAddressBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.layout_adeventwinner_address, null, false, p_component);
     }
 
     @Nullable

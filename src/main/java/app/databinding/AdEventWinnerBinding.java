@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdEventWinnerViewModel;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
@@ -50,8 +50,8 @@ public abstract class AdEventWinnerBinding extends androidx.databinding.ViewData
   }
 
   @Deprecated
-  public static AdEventWinnerBinding bind(@NonNull View view, @annotation.Nullable Object component) {
-    return (AdEventWinnerBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.activity_ad_event_winner);
+  public static AdEventWinnerBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (AdEventWinnerBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.activity_ad_event_winner);
   }
 
   @NonNull
@@ -61,30 +61,30 @@ public abstract class AdEventWinnerBinding extends androidx.databinding.ViewData
 
   @NonNull
   public static AdEventWinnerBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AdEventWinnerBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (AdEventWinnerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_ad_event_winner, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (AdEventWinnerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_ad_event_winner, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdEventWinnerBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return (AdEventWinnerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_ad_event_winner, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (AdEventWinnerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_ad_event_winner, null, false, component);
   }
 
   /**
    * Abstract here; the concrete binding class supplies the body. Null is an accepted value.
    */
-  public abstract void setViewModel(@annotation.Nullable AdEventWinnerViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable AdEventWinnerViewModel viewModel);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public AdEventWinnerViewModel getViewModel() {
     return viewModel;
   }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import event.AdEventWinnerContent;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.view.AdEventWinnerActivity;
 
 /**
@@ -28,8 +28,8 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.divider, 5);
-        sViewsWithIds.put(R2.ViewIds.btn_question, 6);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.btn_question, 6);
     }
     // views
     @NonNull
@@ -129,7 +129,7 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             // The nickname is re-formatted only when it changed or on a full pass. The format
             // string is read from resources each time.
-            formattedNickname = java.lang.String.format(this.nicknameText.getResources().getString(R2.string.adeventwinner_nickname), nickname);
+            formattedNickname = java.lang.String.format(this.nicknameText.getResources().getString(R.string.adeventwinner_nickname), nickname);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -146,13 +146,13 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
 
             // The contents container, notice text and title always update together under mask 0x6.
             AdEventWinnerActivity.bindContents(this.contentsContainer, contentList);
-            TextBindingAdapter.setText(this.noticeText, notice);
-            TextBindingAdapter.setText(this.prizeNoticeTitleText, noticeTitle);
+            TextViewBindingAdapter.setText(this.noticeText, notice);
+            TextViewBindingAdapter.setText(this.prizeNoticeTitleText, noticeTitle);
         }
         // Nickname text is independent of the prize info and updates only under mask 0x5.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.nicknameText, formattedNickname);
+            TextViewBindingAdapter.setText(this.nicknameText, formattedNickname);
         }
     }
     // dirty flag

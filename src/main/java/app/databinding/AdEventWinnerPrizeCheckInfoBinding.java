@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import event.AdEventWinnerContent;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds six views of layout_adeventwinner_prizecheckinfo and two bindable variables, prizeTitle
@@ -85,14 +85,14 @@ public abstract class AdEventWinnerPrizeCheckInfoBinding extends ViewDataBinding
   public static AdEventWinnerPrizeCheckInfoBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AdEventWinnerPrizeCheckInfoBinding)inflateInternal(layoutInflater, R2.LayoutIds.layout_adeventwinner_prizecheckinfo, root, attachToRoot, component);
+    return (AdEventWinnerPrizeCheckInfoBinding)inflateInternal(layoutInflater, R.layout.layout_adeventwinner_prizecheckinfo, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdEventWinnerPrizeCheckInfoBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-    return (AdEventWinnerPrizeCheckInfoBinding)inflateInternal(layoutInflater, R2.LayoutIds.layout_adeventwinner_prizecheckinfo, null, false, component);
+    return (AdEventWinnerPrizeCheckInfoBinding)inflateInternal(layoutInflater, R.layout.layout_adeventwinner_prizecheckinfo, null, false, component);
   }
 
   public static AdEventWinnerPrizeCheckInfoBinding bindView(@NonNull View view) {
@@ -103,7 +103,7 @@ public abstract class AdEventWinnerPrizeCheckInfoBinding extends ViewDataBinding
   public static AdEventWinnerPrizeCheckInfoBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding class.
-    return (AdEventWinnerPrizeCheckInfoBinding)bind(component, view, R2.LayoutIds.layout_adeventwinner_prizecheckinfo);
+    return (AdEventWinnerPrizeCheckInfoBinding)bind(component, view, R.layout.layout_adeventwinner_prizecheckinfo);
   }
 
   @Nullable

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import event.Prize;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.view.PrizeClickListener;
 
 /**
@@ -59,7 +59,7 @@ public abstract class AdEventWinnerPrizeInfoBinding extends ViewDataBinding {
 		// The view must be the root of layout_adeventwinner_prizeinfo; the result is cast to this
 		// type.
 		return (AdEventWinnerPrizeInfoBinding)ViewDataBinding.bind(component, view,
-		R2.LayoutIds.layout_adeventwinner_prizeinfo
+		R.layout.layout_adeventwinner_prizeinfo
 		);
 	}
 
@@ -81,7 +81,7 @@ public abstract class AdEventWinnerPrizeInfoBinding extends ViewDataBinding {
 			@Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object component) {
 		return (AdEventWinnerPrizeInfoBinding)ViewDataBinding.inflateInternal(
-				inflater, R2.LayoutIds.layout_adeventwinner_prizeinfo,
+				inflater, R.layout.layout_adeventwinner_prizeinfo,
 				root, attachToRoot, component);
 	}
 
@@ -90,7 +90,7 @@ public abstract class AdEventWinnerPrizeInfoBinding extends ViewDataBinding {
 	public static AdEventWinnerPrizeInfoBinding inflate(@NonNull LayoutInflater inflater,
 															@Nullable Object component) {
 		return (AdEventWinnerPrizeInfoBinding)ViewDataBinding.inflateInternal(inflater,
-			R2.LayoutIds.layout_adeventwinner_prizeinfo, null, false, component);
+			R.layout.layout_adeventwinner_prizeinfo, null, false, component);
 	}
 
 	@Nullable

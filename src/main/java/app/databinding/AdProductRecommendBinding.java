@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.product.view.AdProductRecommendView;
 
 /**

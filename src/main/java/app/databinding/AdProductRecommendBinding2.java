@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.product.view.ProductView;
 
 /**
@@ -83,7 +83,7 @@ public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static AdProductRecommendBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (AdProductRecommendBinding2) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_ad_product_recommend_type_a);
+        return (AdProductRecommendBinding2) ViewDataBinding.bind(component, view, R.layout.layout_ad_product_recommend_type_a);
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AdProductRecommendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AdProductRecommendBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ad_product_recommend_type_a, root, attachToRoot, component);
+        return (AdProductRecommendBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_product_recommend_type_a, root, attachToRoot, component);
     }
 
     @NonNull
@@ -118,6 +118,6 @@ public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
     public static AdProductRecommendBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so parent layout params are not
         // applied.
-        return (AdProductRecommendBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ad_product_recommend_type_a, null, false, component);
+        return (AdProductRecommendBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ad_product_recommend_type_a, null, false, component);
     }
 }

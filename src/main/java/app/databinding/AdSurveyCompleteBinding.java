@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -162,7 +163,7 @@ public class AdSurveyCompleteBinding extends ActivityAdSurveyCompleteBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.missionDate, viewModelMissionEndDateStringGetValue);
+            TextViewBindingAdapter.setText(this.missionDate, viewModelMissionEndDateStringGetValue);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import event.SurveyQuestion;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds one ad survey question item: index and title texts, an error text and the answer
@@ -93,14 +93,14 @@ public abstract class AdSurveyQuestionBinding extends ViewDataBinding {
   public static AdSurveyQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AdSurveyQuestionBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_adsurvey_question, root, attachToRoot, component);
+    return (AdSurveyQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_adsurvey_question, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdSurveyQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AdSurveyQuestionBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_adsurvey_question, null, false, component);
+    return (AdSurveyQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_adsurvey_question, null, false, component);
   }
 
   public static AdSurveyQuestionBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class AdSurveyQuestionBinding extends ViewDataBinding {
   @Deprecated
   public static AdSurveyQuestionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdSurveyQuestionBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_adsurvey_question);
+    return (AdSurveyQuestionBinding)ViewDataBinding.bind(component, view, R.layout.item_adsurvey_question);
   }
 }

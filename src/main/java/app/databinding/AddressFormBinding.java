@@ -14,8 +14,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         // Slot 9 of the bindings array holds address_container. The numbered views take the slots
         // below it and the root takes slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.address_container, 9);
+        sViewsWithIds.put(R.id.address_container, 9);
     }
 
     @NonNull
@@ -298,14 +298,14 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
                 dirtyFlags |= uneditableValue ? 5592320L : 2796160L;
             }
             // read-only fields use the lighter gray
-            cellPhoneTextSecondColor = getColorFromResource(cellPhoneTextSecond, uneditableValue ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
-            addressTextColor = getColorFromResource(addressText, uneditableValue ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
+            cellPhoneTextSecondColor = getColorFromResource(cellPhoneTextSecond, uneditableValue ? R.color.warm_gray_3 : R.color.warm_gray_5);
+            addressTextColor = getColorFromResource(addressText, uneditableValue ? R.color.warm_gray_3 : R.color.warm_gray_5);
             editable = !uneditableValue;
-            recipientNameTextColor = getColorFromResource(recipientNameText, uneditableValue ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
-            cellPhoneTextFirstColor = getColorFromResource(cellPhoneTextFirst, uneditableValue ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
-            cellPhoneTextThirdColor = getColorFromResource(cellPhoneTextThird, uneditableValue ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
-            addressDetailTextColor = getColorFromResource(addressDetailText, uneditableValue ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
-            zipCodeTextColor = getColorFromResource(zipCodeText, uneditableValue ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
+            recipientNameTextColor = getColorFromResource(recipientNameText, uneditableValue ? R.color.warm_gray_3 : R.color.warm_gray_5);
+            cellPhoneTextFirstColor = getColorFromResource(cellPhoneTextFirst, uneditableValue ? R.color.warm_gray_3 : R.color.warm_gray_5);
+            cellPhoneTextThirdColor = getColorFromResource(cellPhoneTextThird, uneditableValue ? R.color.warm_gray_3 : R.color.warm_gray_5);
+            addressDetailTextColor = getColorFromResource(addressDetailText, uneditableValue ? R.color.warm_gray_3 : R.color.warm_gray_5);
+            zipCodeTextColor = getColorFromResource(zipCodeText, uneditableValue ? R.color.warm_gray_3 : R.color.warm_gray_5);
         }
         else {
             // These zeros are never applied. The setters below use the same 0x50 mask.
@@ -365,7 +365,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cellPhoneTextThird, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneNumber3Listener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.recipientNameText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, recipientNameListener);
             View searchButton = this.zipCodeSearchButton;
-            ViewBindingAdapter.setBackground(searchButton, AppCompatResources.getDrawable(searchButton.getContext(), R2.drawable.component_button_line_round_3_gray));
+            ViewBindingAdapter.setBackground(searchButton, AppCompatResources.getDrawable(searchButton.getContext(), R.drawable.component_button_line_round_3_gray));
         }
         // The address line shows addressUserSelected, not a separate address field.
         if (addressUserSelectedFlags != 0) {

@@ -31,13 +31,13 @@ public abstract class AdeventTextInfoBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdeventTextInfoBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    public static AdeventTextInfoBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static AdeventTextInfoBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+    public static AdeventTextInfoBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here, so layout_adevent_textinfo is the only layout this
         // binding accepts.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_adevent_textinfo, root, attachToRoot, component);
@@ -45,7 +45,7 @@ public abstract class AdeventTextInfoBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static AdeventTextInfoBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+    public static AdeventTextInfoBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, nothing is attached and the root element's layout_ attributes are not
         // applied yet.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_adevent_textinfo, null, false, component);
@@ -56,7 +56,7 @@ public abstract class AdeventTextInfoBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static AdeventTextInfoBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static AdeventTextInfoBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast relies on the view being the root of layout_adevent_textinfo.
         return (AdeventTextInfoBinding)ViewDataBinding.bind(component, view, R.layout.layout_adevent_textinfo);
     }

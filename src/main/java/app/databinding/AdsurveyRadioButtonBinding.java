@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the single radio button of the item_adsurvey_radiobutton layout. The type is abstract, and
@@ -75,7 +75,7 @@ public abstract class AdsurveyRadioButtonBinding extends ViewDataBinding {
                                                                        @Nullable ViewGroup root, boolean attachToRoot,
                                                                        @Nullable Object _bindingComponent) {
     // The cast assumes item_adsurvey_radiobutton maps to this binding type.
-    return (AdsurveyRadioButtonBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_adsurvey_radiobutton, root, attachToRoot, _bindingComponent);
+    return (AdsurveyRadioButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_adsurvey_radiobutton, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -91,7 +91,7 @@ public abstract class AdsurveyRadioButtonBinding extends ViewDataBinding {
   public static AdsurveyRadioButtonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                 @Nullable Object _bindingComponent) {
     // With a null parent the root's layout_ attributes are not applied at inflate time.
-    return (AdsurveyRadioButtonBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_adsurvey_radiobutton, null, false, _bindingComponent);
+    return (AdsurveyRadioButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_adsurvey_radiobutton, null, false, _bindingComponent);
   }
 
 	/**
@@ -116,6 +116,6 @@ public abstract class AdsurveyRadioButtonBinding extends ViewDataBinding {
                                                              @Nullable Object _bindingComponent) {
     // The view must be the root of item_adsurvey_radiobutton. Otherwise the bind or the cast
     // fails.
-    return (AdsurveyRadioButtonBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_adsurvey_radiobutton);
+    return (AdsurveyRadioButtonBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_adsurvey_radiobutton);
   }
 }

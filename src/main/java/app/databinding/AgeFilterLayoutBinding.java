@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds layout_age_filter: four age buttons, all TextViews, with no bindable data.
@@ -57,7 +57,7 @@ public abstract class AgeFilterLayoutBinding extends ViewDataBinding {
 	@NonNull
 	public static AgeFilterLayoutBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (AgeFilterLayoutBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_age_filter, root, attachToRoot, component);
+		return (AgeFilterLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_age_filter, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -65,7 +65,7 @@ public abstract class AgeFilterLayoutBinding extends ViewDataBinding {
 	public static AgeFilterLayoutBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
 		// Inflates detached from any parent, and attachToRoot is always false on this path.
-		return (AgeFilterLayoutBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_age_filter, null, false, component);
+		return (AgeFilterLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_age_filter, null, false, component);
 	}
 	
 	public static AgeFilterLayoutBinding bindView(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class AgeFilterLayoutBinding extends ViewDataBinding {
 	@Deprecated
 	public static AgeFilterLayoutBinding bindView(@NonNull View view,
 			@Nullable Object component) {
-	    return (AgeFilterLayoutBinding)bind(component, view, R2.LayoutIds.layout_age_filter);
+	    return (AgeFilterLayoutBinding)bind(component, view, R.layout.layout_age_filter);
 	}
 }

@@ -27,9 +27,9 @@ public class AllergyActivityBinding extends DicContentAllergyBinding {
     public long dirtyFlags = -1L;
     static {
         // These map view ids to slots 1 to 3, so mapBindings can find these views by id.
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.toolbar_wrapper, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.activitydicitemallergy_tv_allergy_description_abstract, 2);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.activitydicitemallergy_listview_ingredient, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.activitydicitemallergy_tv_allergy_description_abstract, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.activitydicitemallergy_listview_ingredient, 3);
     }
 
     public AllergyActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import event.EventOption;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.view.ApplyEventActivity;
 
 /**
@@ -22,10 +22,10 @@ import kr.co.dralero.valrazo.presentation.event.view.ApplyEventActivity;
  * */
 public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,7 +33,7 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
         // root, the title and the options layout.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.option_selection_close, 3);
+        sViewsWithIds.put(R.id.option_selection_close, 3);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ApplyEventOptionBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplyEventOptionBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -96,17 +96,17 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (app.BR.title == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.title == variableId) {
             setTitle((CharSequence) variable);
-        } else if (app.BR.eventOptions == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.eventOptions == variableId) {
             // The cast does not check element types. A wrong element type fails only when an
             // element is read.
             setOptions((List<EventOption>) variable);
-        } else if (app.BR.itemClickListener == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.itemClickListener == variableId) {
             setSelection((app.ItemClickListener) variable);
-        } else if (app.BR.selectedIndex == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.selectedIndex == variableId) {
             // The Integer is unboxed for setSelectedIndex(int), so a null value throws
             // NullPointerException.
             setSelectedIndex((Integer) variable);
@@ -117,32 +117,32 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
     }
 
     @Override
-    public void setTitle(@i.p0_2 CharSequence Title) {
+    public void setTitle(@androidx.annotation.Nullable CharSequence Title) {
         this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.BR.title);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.title);
         super.requestRebind();
     }
 
     @Override
-    public void setOptions(@i.p0_2 List<EventOption> EventOptions) {
+    public void setOptions(@androidx.annotation.Nullable List<EventOption> EventOptions) {
         this.options = EventOptions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.BR.eventOptions);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.eventOptions);
         super.requestRebind();
     }
 
     @Override
-    public void setSelection(@i.p0_2 app.ItemClickListener ItemClickListener) {
+    public void setSelection(@androidx.annotation.Nullable app.ItemClickListener ItemClickListener) {
         this.selection = ItemClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.BR.itemClickListener);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.BR.selectedIndex);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.selectedIndex);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ApplyEventOptionBinding extends BottomSheetEventOptionsBinding {
 
         // 0x11 is title (0x1) or a full rebind (0x10).
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleTitle);
         }
         // 0x1e is options, selection, selectedIndex or a full rebind. All three are passed
         // together, so changing any one rebuilds the options with the current values of the other

@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -56,7 +56,7 @@ public abstract class AuthenticationWebBinding extends ViewDataBinding {
   public static AuthenticationWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AuthenticationWebBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_authentication_web, root, attachToRoot, component);
+    return (AuthenticationWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_authentication_web, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class AuthenticationWebBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // to a container itself.
-    return (AuthenticationWebBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_authentication_web, null, false, component);
+    return (AuthenticationWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_authentication_web, null, false, component);
   }
 
   public static AuthenticationWebBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class AuthenticationWebBinding extends ViewDataBinding {
   public static AuthenticationWebBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from the authentication web layout.
-    return (AuthenticationWebBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_authentication_web);
+    return (AuthenticationWebBinding)ViewDataBinding.bind(component, view, R.layout.activity_authentication_web);
   }
 }

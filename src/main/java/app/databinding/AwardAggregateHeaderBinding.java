@@ -53,7 +53,7 @@ public abstract class AwardAggregateHeaderBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static AwardAggregateHeaderBinding bind(@NonNull final View view, @annotation.Nullable final Object component) {
+    public static AwardAggregateHeaderBinding bind(@NonNull final View view, @androidx.annotation.Nullable final Object component) {
         // The layout id ties this binding to one layout, and the result is cast to this type.
         return (AwardAggregateHeaderBinding)ViewDataBinding.bind(component, view, R.layout.view_award_detail_header_aggregate);
     }
@@ -64,36 +64,36 @@ public abstract class AwardAggregateHeaderBinding extends ViewDataBinding
     }
     
     @NonNull
-    public static AwardAggregateHeaderBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
+    public static AwardAggregateHeaderBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
         // When attachToRoot is true, the inflated view is added to root.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
-    public static AwardAggregateHeaderBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final ViewGroup root, final boolean attachToRoot, @annotation.Nullable final Object component) {
+    public static AwardAggregateHeaderBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot, @androidx.annotation.Nullable final Object component) {
         return (AwardAggregateHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_award_detail_header_aggregate, root, attachToRoot, component);
     }
     
     @Deprecated
     @NonNull
-    public static AwardAggregateHeaderBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final Object component) {
+    public static AwardAggregateHeaderBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final Object component) {
         // With no parent and no attaching, layout params on the layout's root element are not
         // applied until the view is added somewhere.
         return (AwardAggregateHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_award_detail_header_aggregate, null, false, component);
     }
     
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public String getAggregateDescription() {
         return this.aggregateDescription;
     }
     
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public String getAggregate() {
         return this.aggregate;
     }
     
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public String getTitle() {
         return this.title;
     }
@@ -101,9 +101,9 @@ public abstract class AwardAggregateHeaderBinding extends ViewDataBinding
     /**
      * Declared abstract so a subclass can mark its own dirty bits and request a rebind.
      */
-    public abstract void setTitle(@annotation.Nullable final String title);
+    public abstract void setTitle(@androidx.annotation.Nullable final String title);
     
-    public abstract void setAggregate(@annotation.Nullable final String aggregate);
+    public abstract void setAggregate(@androidx.annotation.Nullable final String aggregate);
     
-    public abstract void setAggregateDescription(@annotation.Nullable final String aggregateDescription);
+    public abstract void setAggregateDescription(@androidx.annotation.Nullable final String aggregateDescription);
 }

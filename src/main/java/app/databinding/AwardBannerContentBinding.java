@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -81,7 +81,7 @@ public abstract class AwardBannerContentBinding extends ViewDataBinding {
   public static AwardBannerContentBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
                                                                       @Nullable ViewGroup root, boolean attachToRoot,
                                                                       @Nullable Object _bindingComponent) {
-    return (AwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_award_banner_content, root, attachToRoot, _bindingComponent);
+    return (AwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_award_banner_content, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -98,7 +98,7 @@ public abstract class AwardBannerContentBinding extends ViewDataBinding {
                                                                @Nullable Object _bindingComponent) {
     // With no parent, the layout_ attributes on the layout's root are not turned into layout
     // params, so they take effect only after the view is added to a parent.
-    return (AwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_award_banner_content, null, false, _bindingComponent);
+    return (AwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_award_banner_content, null, false, _bindingComponent);
   }
 
 	/**
@@ -123,6 +123,6 @@ public abstract class AwardBannerContentBinding extends ViewDataBinding {
                                                             @Nullable Object _bindingComponent) {
     // The view must be the root of the activity_award_banner_content layout. The cast assumes the
     // binding found for that layout id is this type.
-    return (AwardBannerContentBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.activity_award_banner_content);
+    return (AwardBannerContentBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_award_banner_content);
   }
 }

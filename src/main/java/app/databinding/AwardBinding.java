@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import award3.AwardDetailViewModel;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.award.model.AwardHeader;
 
 /**
@@ -25,8 +25,8 @@ public class AwardBinding extends ItemAwardDetailSubTabBinding  {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(R2.ViewIds.award_product_recycler_view, 2);
-        viewIdMap.put(R2.ViewIds.button_scroll_top, 3);
+        viewIdMap.put(R.id.award_product_recycler_view, 2);
+        viewIdMap.put(R.id.button_scroll_top, 3);
     }
     // views
     @NonNull

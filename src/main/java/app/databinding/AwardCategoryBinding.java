@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
@@ -24,9 +24,9 @@ public class AwardCategoryBinding extends AwardProductListBinding {
 	 * Slot 0 includes the header layout at index 1. Slots 2 and 3 are plain id views, for 4 slots
 	 * in all.
 	 */
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	@NonNull
 	public final ConstraintLayout rootLayout;
@@ -41,7 +41,7 @@ public class AwardCategoryBinding extends AwardProductListBinding {
 		VIEWS_WITH_IDS.put(R.id.rv_award_product, 3);
 	}
 
-	public AwardCategoryBinding(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public AwardCategoryBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
 	}
 
@@ -57,21 +57,21 @@ public class AwardCategoryBinding extends AwardProductListBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
-		d0();
+		invalidateAll();
 	}
 
 	@Override
-	public void d0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x2 is the full-rebind bit. Bit 0x1 is set when the header reports a change.
 			dirtyFlags = 0x2L;
 		}
 		headerContainer.d0();
-		x0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -85,7 +85,7 @@ public class AwardCategoryBinding extends AwardProductListBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+	public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		headerContainer.setLifecycleOwner(lifecycleOwner);
 	}
@@ -109,13 +109,13 @@ public class AwardCategoryBinding extends AwardProductListBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}
 
 	@Override
-	public void s() {
+	public void executeBindings() {
 		synchronized(this) {
 			// No values are computed here, so the flags are only reset before the header's
 			// bindings run.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import imageloader.ImageLoader3;
@@ -29,9 +30,9 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
         // (include group 0), and aggregate_text_view is looked up by id at slot 8.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[] {"view_award_detail_header_aggregate"},
-            new int[] {7}, new int[] {kr.co.dralero.valrazo.presentation.R2.layout.view_award_detail_header_aggregate});
+            new int[] {7}, new int[] {kr.co.dralero.valrazo.presentation.R.layout.view_award_detail_header_aggregate});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.aggregate_text_view, 8);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.aggregate_text_view, 8);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -218,21 +219,21 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
             this.aggregatePopupView.setTitle(awardHeaderGetAggregateDescText);
             this.aggregatePopupView.setAggregate(awardHeaderGetAggregatedEndAt);
             this.aggregatePopupView.setAggregateDescription(awardHeaderGetAggregatedStartAt);
-            DrawableBindingAdapter.setBackground(this.categoryTextView, awardHeaderGetTextBoxDrawable);
-            TextBindingAdapter.setText(this.categoryTextView, awardHeaderGetDisplayTitle);
+            ViewBindingAdapter.setBackground(this.categoryTextView, awardHeaderGetTextBoxDrawable);
+            TextViewBindingAdapter.setText(this.categoryTextView, awardHeaderGetDisplayTitle);
             // A null header yields color 0, which draws fully transparent text.
             this.categoryTextView.setTextColor(awardHeaderGetResolvedTextColor);
             CustomBindingAdaptersKt.setVisible(this.categoryTextView, awardHeaderHasMainTab);
-            TextBindingAdapter.setText(this.descriptionTextView, awardHeaderGetDescription);
+            TextViewBindingAdapter.setText(this.descriptionTextView, awardHeaderGetDescription);
             ImageLoader3.setImageUrl(this.iconImageView, awardHeaderGetIconUrl, ImageSize.S);
-            TextBindingAdapter.setText(this.titleText, awardHeaderGetCategory);
+            TextViewBindingAdapter.setText(this.titleText, awardHeaderGetCategory);
             CustomBindingAdaptersKt.setVisible(this.selectedCategoryView, awardHeaderHasCategoryName);
-            TextBindingAdapter.setText(this.titleTextView, awardHeaderGetName);
+            TextViewBindingAdapter.setText(this.titleTextView, awardHeaderGetName);
         }
         // 0xa is the categoryIcon bit 0x2 plus 0x8, so changing only the icon leaves the header
         // views untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setDrawable(this.titleText, categoryIconGet);
+            TextViewBindingAdapter.setDrawable(this.titleText, categoryIconGet);
         }
         // Runs after the child setters above, so the child binds the new header values in this
         // same pass.

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.Nullable;
-import generated.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -134,8 +134,8 @@ public class AwardDetailBinding2 extends AwardDetailLoadingBinding {
   }
 
   public final boolean onChangeContentLoading(LayoutAwardDetailContentLoadingBinding LayoutContentLoading, int fieldId) {
-    // Only a BR.all change marks the content child dirty. Other field ids are ignored.
-    if (fieldId == BR.all) {
+    // Only a BR._all change marks the content child dirty. Other field ids are ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
         return true;
@@ -155,7 +155,7 @@ public class AwardDetailBinding2 extends AwardDetailLoadingBinding {
   }
 
   public final boolean onChangeHeaderLoading(AwardDetailHeaderLoadingBinding LayoutHeaderLoading, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
         return true;

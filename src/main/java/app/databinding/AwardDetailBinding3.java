@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.screen.MviBaseViewModel;
 import award3.AwardDetailViewModel;
@@ -18,9 +18,9 @@ import award3.AwardDetailViewModel;
  */
 public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_BY_ID;
     static {
         // 8 slots, matching mapBindings. The loading layout is included under slot 1, the frame
@@ -29,11 +29,11 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         INCLUDES.setIncludes(1,
             new String[] {"layout_award_detail_loading"},
             new int[] {4},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.layout.layout_award_detail_loading});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_award_detail_loading});
         VIEWS_BY_ID = new SparseIntArray();
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.toolbar_wrapper, 5);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.app_bar_layout, 6);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.tab_view_pager, 7);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 5);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.app_bar_layout, 6);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.tab_view_pager, 7);
     }
     public long dirtyFlags = -1L;
     @NonNull
@@ -43,7 +43,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public AwardDetailBinding3(@i.p0_2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardDetailBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_BY_ID));
     }
     public AwardDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@i.p0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include shares the owner so its LiveData observers follow this screen's lifecycle.
         this.layoutLoading.setLifecycleOwner(lifecycleOwner);
@@ -87,7 +87,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts mainTabBackground and viewModel. Other ids return false.
         if (BR.mainTabBackground == variableId) {
@@ -103,7 +103,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
     }
 
     @Override
-    public void setMainTabBackground(@i.p0_2 android.graphics.drawable.Drawable MainTabBackground) {
+    public void setMainTabBackground(@androidx.annotation.Nullable android.graphics.drawable.Drawable MainTabBackground) {
         this.mMainTabBackground = MainTabBackground;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -112,7 +112,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@i.p0_2 AwardDetailViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable AwardDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.r0_2<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.r0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeLayoutLoading((app.databinding.LayoutAwardDetailLoadingBinding) object, fieldId);
         }
@@ -177,7 +177,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         // 0x19 covers the loading flag, the view model and full invalidation. A tab background
         // change alone skips this read.
         if ((dirtyFlags & 0x19L) != 0) {
-                androidx.lifecycle.r0_2<java.lang.Boolean> viewModelIsLoading = null;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading();
                 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Has no binding variables, only two view references, so there is nothing to rebind after
@@ -43,7 +43,7 @@ public abstract class AwardDetailHeaderLoadingBinding extends ViewDataBinding {
     public static AwardDetailHeaderLoadingBinding bindView(@NonNull View view
         ,@Nullable Object _component) {
         // The cast holds only for a view whose layout maps to this binding type.
-        return (AwardDetailHeaderLoadingBinding)bind(_component, view, R2.LayoutIds.layout_award_detail_header_loading);
+        return (AwardDetailHeaderLoadingBinding)bind(_component, view, R.layout.layout_award_detail_header_loading);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class AwardDetailHeaderLoadingBinding extends ViewDataBinding {
     @NonNull
     public static AwardDetailHeaderLoadingBinding inflateView(@NonNull LayoutInflater inflater
         , @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object _component) {
-        return (AwardDetailHeaderLoadingBinding)inflateInternal(inflater, R2.LayoutIds.layout_award_detail_header_loading, viewGroup, attachToParent, _component);
+        return (AwardDetailHeaderLoadingBinding)inflateInternal(inflater, R.layout.layout_award_detail_header_loading, viewGroup, attachToParent, _component);
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class AwardDetailHeaderLoadingBinding extends ViewDataBinding {
     public static AwardDetailHeaderLoadingBinding inflateView(@NonNull LayoutInflater inflater
         , @Nullable Object _component) {
         // Inflates without a parent, so the root comes back detached.
-        return (AwardDetailHeaderLoadingBinding)inflateInternal(inflater, R2.LayoutIds.layout_award_detail_header_loading, null, false, _component);
+        return (AwardDetailHeaderLoadingBinding)inflateInternal(inflater, R.layout.layout_award_detail_header_loading, null, false, _component);
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import award.AwardsProducts;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import kr.co.dralero.valrazo.presentation.R;
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the award detail main tab background item: a divider, a first view and the title text. No
@@ -55,7 +55,7 @@ public abstract class AwardDetailMainTabBackgroundBinding extends ViewDataBindin
   public static AwardDetailMainTabBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AwardDetailMainTabBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_main_tab_background, root, attachToRoot, component);
+    return (AwardDetailMainTabBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_main_tab_background, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class AwardDetailMainTabBackgroundBinding extends ViewDataBindin
   public static AwardDetailMainTabBackgroundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Accepts a null component. The non-deprecated overloads pass the default component instead.
-    return (AwardDetailMainTabBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_main_tab_background, null, false, component);
+    return (AwardDetailMainTabBackgroundBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_main_tab_background, null, false, component);
   }
 
   public static AwardDetailMainTabBackgroundBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class AwardDetailMainTabBackgroundBinding extends ViewDataBindin
   @Deprecated
   public static AwardDetailMainTabBackgroundBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AwardDetailMainTabBackgroundBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_award_detail_main_tab_background);
+    return (AwardDetailMainTabBackgroundBinding)ViewDataBinding.bind(component, view, R.layout.item_award_detail_main_tab_background);
   }
 }

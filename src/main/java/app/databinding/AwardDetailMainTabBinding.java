@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the app bar, tabs and ViewPager2 of the item_award_detail_main_tab layout. The binding
@@ -94,7 +94,7 @@ public abstract class AwardDetailMainTabBinding extends ViewDataBinding {
   public static AwardDetailMainTabBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
                                                                       @Nullable ViewGroup root, boolean attachToRoot,
                                                                       @Nullable Object _bindingComponent) {
-    return (AwardDetailMainTabBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_main_tab, root, attachToRoot, _bindingComponent);
+    return (AwardDetailMainTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_main_tab, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -111,7 +111,7 @@ public abstract class AwardDetailMainTabBinding extends ViewDataBinding {
                                                                @Nullable Object _bindingComponent) {
     // Without a parent, the root's layout_ attributes are not applied until the view is added to
     // one.
-    return (AwardDetailMainTabBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_main_tab, null, false, _bindingComponent);
+    return (AwardDetailMainTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_main_tab, null, false, _bindingComponent);
   }
 
 	/**
@@ -135,6 +135,6 @@ public abstract class AwardDetailMainTabBinding extends ViewDataBinding {
   public static AwardDetailMainTabBinding bindWithComponent(@NonNull View view,
                                                             @Nullable Object _bindingComponent) {
     // The view must be the root of item_award_detail_main_tab.
-    return (AwardDetailMainTabBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_award_detail_main_tab);
+    return (AwardDetailMainTabBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_award_detail_main_tab);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for the item_award_detail_shimmer_c layout. Its only view reference is the shimmer
@@ -41,7 +41,7 @@ public abstract class AwardDetailShimmerBinding2 extends ViewDataBinding {
     public static AwardDetailShimmerBinding2 bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_award_detail_shimmer_c, or the cast
         // to this type does not hold.
-        return (AwardDetailShimmerBinding2) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_award_detail_shimmer_c);
+        return (AwardDetailShimmerBinding2) ViewDataBinding.bind(p_component, p_view, R.layout.item_award_detail_shimmer_c);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class AwardDetailShimmerBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AwardDetailShimmerBinding2 inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (AwardDetailShimmerBinding2) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_award_detail_shimmer_c, p_root, attachToRoot, p_component);
+        return (AwardDetailShimmerBinding2) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_award_detail_shimmer_c, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
@@ -65,6 +65,6 @@ public abstract class AwardDetailShimmerBinding2 extends ViewDataBinding {
     public static AwardDetailShimmerBinding2 inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // There is no parent, so the root gets no parent layout params and is not attached. The
         // caller must add it to a hierarchy.
-        return (AwardDetailShimmerBinding2) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_award_detail_shimmer_c, null, false, p_component);
+        return (AwardDetailShimmerBinding2) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_award_detail_shimmer_c, null, false, p_component);
     }
 }

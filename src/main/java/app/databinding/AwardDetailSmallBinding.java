@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import award.AwardsProducts;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_award_detail_a_small. It holds one bindable award item and nine typed views.
@@ -76,10 +76,10 @@ public abstract class AwardDetailSmallBinding extends androidx.databinding.ViewD
   }
 
   @Deprecated
-  public static AwardDetailSmallBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static AwardDetailSmallBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast expects view to be the root of item_award_detail_a_small; views from other item
     // layouts do not give this type.
-    return (AwardDetailSmallBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.item_award_detail_a_small);
+    return (AwardDetailSmallBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.item_award_detail_a_small);
   }
 
   @NonNull
@@ -89,30 +89,30 @@ public abstract class AwardDetailSmallBinding extends androidx.databinding.ViewD
 
   @NonNull
   public static AwardDetailSmallBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AwardDetailSmallBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (AwardDetailSmallBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_a_small, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (AwardDetailSmallBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_a_small, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AwardDetailSmallBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return (AwardDetailSmallBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_a_small, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (AwardDetailSmallBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_a_small, null, false, component);
   }
 
   /**
    * Abstract; the concrete class implements it. Null is accepted.
    */
-  public abstract void setAwardItem(@annotation.Nullable AwardsProducts awardItem);
+  public abstract void setAwardItem(@androidx.annotation.Nullable AwardsProducts awardItem);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public AwardsProducts getAwardItem() {
     return awardItem;
   }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -18,23 +18,23 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class AwardFragmentBindingImpl extends ActivityValrazoBeautyAwardBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewIdMap.put(R2.ViewIds.award_fragment, 2);
+        viewIdMap.put(R.id.toolbar_wrapper, 1);
+        viewIdMap.put(R.id.award_fragment, 2);
     }
     // views
     @NonNull
     public final LinearLayout rootLayout;
 
     public long dirtyFlags = -1L;
-    public AwardFragmentBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardFragmentBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, toolbar_wrapper at 1, award_fragment at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
@@ -48,14 +48,14 @@ public class AwardFragmentBindingImpl extends ActivityValrazoBeautyAwardBinding 
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called only after all view fields are set, because it ends in x0.
-        d0();
+        invalidateAll();
     }
 
     /**
      * Returns true whenever any flag bit is set, including the 0x1 set by d0 during construction.
      */
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class AwardFragmentBindingImpl extends ActivityValrazoBeautyAwardBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AwardFragmentBindingImpl extends ActivityValrazoBeautyAwardBinding 
      * Resets the flags to zero under the same lock that b0 reads with.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import award.ProductPrice;
 
 /**
@@ -52,7 +52,7 @@ public abstract class AwardGoodsPriceBinding extends ViewDataBinding {
     public static AwardGoodsPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the root's XML layout params are not applied until it is
         // attached.
-        return (AwardGoodsPriceBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_item_award_goods_price, null, false, component);
+        return (AwardGoodsPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_award_goods_price, null, false, component);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class AwardGoodsPriceBinding extends ViewDataBinding {
     @Deprecated
     public static AwardGoodsPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (AwardGoodsPriceBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_item_award_goods_price, root, attachToRoot,
+        return (AwardGoodsPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_award_goods_price, root, attachToRoot,
                 component);
     }
 
@@ -76,7 +76,7 @@ public abstract class AwardGoodsPriceBinding extends ViewDataBinding {
     @Deprecated
     public static AwardGoodsPriceBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_item_award_goods_price.
-        return (AwardGoodsPriceBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_item_award_goods_price);
+        return (AwardGoodsPriceBinding)ViewDataBinding.bind(component, view, R.layout.layout_item_award_goods_price);
     }
 
     @Nullable

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import award.AwardHome;
 import award.AwardHomeChild;
 import award3.AwardViewModel;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds the award home screen to an AwardViewModel and its two included layouts. Dirty bits: 0x1
@@ -24,9 +24,9 @@ import ui.ClickCallback;
  */
 public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallback.Listener {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_BY_ID;
     static {
         // 15 binding slots, the same count passed to mapBindings. The loading layout is included
@@ -36,20 +36,20 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         INCLUDES.setIncludes(1,
             new String[] {"layout_award_home_loading"},
             new int[] {7},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.layout.layout_award_home_loading});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_award_home_loading});
         INCLUDES.setIncludes(2,
             new String[] {"layout_award_banner"},
             new int[] {6},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.layout.layout_award_banner});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_award_banner});
         // Views found by id rather than by binding tag take slots 8 to 14.
         VIEWS_BY_ID = new SparseIntArray();
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.sfl_lnb_award, 8);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.award_scroll, 9);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.video_view, 10);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.video_thumbnail, 11);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.awards, 12);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.button_scroll_top, 13);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.compose_shadow, 14);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.sfl_lnb_award, 8);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.award_scroll, 9);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.video_view, 10);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.video_thumbnail, 11);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.awards, 12);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.button_scroll_top, 13);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.compose_shadow, 14);
     }
     // bit set of bindings that still have to be executed
     public long dirtyFlags = -1L;
@@ -57,10 +57,10 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
     public final android.widget.FrameLayout rootFrame;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bannerContainer;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener mCallback2;
 
-    public AwardHomeBinding(@i.p0_2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardHomeBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_BY_ID));
     }
     public AwardHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -100,7 +100,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
     }
 
     @Override
-    public void setLifecycleOwner(@i.p0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included bindings get the same owner, so their LiveData observers start and stop
         // with this screen.
         super.setLifecycleOwner(lifecycleOwner);
@@ -125,7 +125,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Only BR.viewModel is accepted. Other ids return false so the caller can tell the
         // variable was not set.
         boolean variableSet = true;
@@ -139,7 +139,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
     }
 
     @Override
-    public void setViewModel(@i.p0_2 AwardViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable AwardViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         }
         return false;
     }
-    public final boolean onChangeViewModelCurrentAwardHome(androidx.lifecycle.r0_2<AwardHome> ViewModelCurrentAwardHome, int fieldId) {
+    public final boolean onChangeViewModelCurrentAwardHome(androidx.lifecycle.LiveData<AwardHome> ViewModelCurrentAwardHome, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         }
         return false;
     }
-    public final boolean onChangeViewModelIsLoading(androidx.lifecycle.r0_2<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    public final boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -207,9 +207,9 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             case 1 :
                 return onChangeLayoutLoading((app.databinding.LayoutAwardHomeLoadingBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelCurrentAwardHome((androidx.lifecycle.r0_2<AwardHome>) object, fieldId);
+                return onChangeViewModelCurrentAwardHome((androidx.lifecycle.LiveData<AwardHome>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.r0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -239,7 +239,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         // include bits 0x1 or 0x2 are set, no values are read.
         if ((dirtyFlags & 0x3cL) != 0) {
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.r0_2<AwardHome> viewModelCurrentAwardHome = null;
+                androidx.lifecycle.LiveData<AwardHome> viewModelCurrentAwardHome = null;
                 if (viewModel != null) {
                     viewModelCurrentAwardHome = viewModel.getCurrentAwardHome();
                 }
@@ -279,7 +279,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.r0_2<java.lang.Boolean> viewModelIsLoading = null;
+                androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading();
                 }
@@ -306,10 +306,10 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         // Margins and the click listener depend on no observed value, so they are applied only on
         // full invalidation. getDimension returns pixels as a float.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.layoutBanner.setMarginTop(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R2.dimen.dp_48));
-            this.layoutBanner.setMarginStart(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R2.dimen.dp_20));
-            this.layoutBanner.setMarginBottom(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R2.dimen.dp_20));
-            this.layoutBanner.setMarginEnd(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R2.dimen.dp_20));
+            this.layoutBanner.setMarginTop(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_48));
+            this.layoutBanner.setMarginStart(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_20));
+            this.layoutBanner.setMarginBottom(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_20));
+            this.layoutBanner.setMarginEnd(getRoot().getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_20));
             this.textYear.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -323,7 +323,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
     }
 
     @Override
-    public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         AwardViewModel viewModel = mViewModel;
         // The view model is read at click time, so a later setViewModel takes effect without
         // rebinding the listener. With none set, the click does nothing.

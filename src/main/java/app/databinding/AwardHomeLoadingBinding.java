@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_award_home_loading. It holds only views, the four row layouts and a shimmer
@@ -56,7 +56,7 @@ public abstract class AwardHomeLoadingBinding extends ViewDataBinding {
     @Deprecated
     public static AwardHomeLoadingBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_award_home_loading for this cast to hold.
-        return (AwardHomeLoadingBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_award_home_loading);
+        return (AwardHomeLoadingBinding) ViewDataBinding.bind(component, view, R.layout.layout_award_home_loading);
     }
 
     @NonNull
@@ -72,13 +72,13 @@ public abstract class AwardHomeLoadingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static AwardHomeLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AwardHomeLoadingBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_award_home_loading, root, attachToRoot, component);
+        return (AwardHomeLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_award_home_loading, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static AwardHomeLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with a null parent. The caller must add the root itself.
-        return (AwardHomeLoadingBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_award_home_loading, null, false, component);
+        return (AwardHomeLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_award_home_loading, null, false, component);
     }
 }

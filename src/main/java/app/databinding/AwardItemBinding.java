@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import award4.AnnualAwardEntity;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -19,10 +19,10 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public class AwardItemBinding extends ItemAwardTitleBefore2023Binding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -42,7 +42,7 @@ public class AwardItemBinding extends ItemAwardTitleBefore2023Binding {
         sViewsWithIds.put(R.id.arrow, 2);
     }
 
-    public AwardItemBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public AwardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class AwardItemBinding extends ItemAwardTitleBefore2023Binding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
         if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -132,7 +132,7 @@ public class AwardItemBinding extends ItemAwardTitleBefore2023Binding {
     }
 
     @Override
-    public void setAward(@i.p0_2 AnnualAwardEntity.AwardEntity award) {
+    public void setAward(@androidx.annotation.Nullable AnnualAwardEntity.AwardEntity award) {
         this.award = award;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class AwardItemBinding extends ItemAwardTitleBefore2023Binding {
     }
 
     @Override
-    public void setClickListener(@i.p0_2 View.OnClickListener clickListener) {
+    public void setClickListener(@androidx.annotation.Nullable View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.BR;
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Fills the aggregate period text from start and end, and the description text from desc.
  */
 public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
@@ -32,10 +32,10 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
         sViewsWithIds = sparseIntArray;
         // close_button needs a view reference but has no binding expression. It occupies slot 3
         // and is passed as the ImageView below.
-        sparseIntArray.put(R2.ViewIds.close_button, 3);
+        sparseIntArray.put(R.id.close_button, 3);
     }
 
-    public AwardPeriodBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardPeriodBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are four slots: 0 is the root ConstraintLayout, 1 and 2 are the two TextViews, and
         // 3 is the close button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -52,7 +52,7 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (BR.aggregateEnd == variableId) {
             setAggregateEnd((String) variable);
@@ -101,21 +101,21 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
         if (periodChanged) {
             // Both current values are read on every pass. Setting only start still formats it
             // together with the last end that was set.
-            periodText = this.aggregateView.getResources().getString(R2.StringIds.award_aggregate_period, new Object[]{start, end});
+            periodText = this.aggregateView.getResources().getString(R.string.award_aggregate_period, new Object[]{start, end});
         } else {
             periodText = null;
         }
         // 10 equals 2 | 8, so the description updates only when desc changes or on a full rebind.
         if ((dirtyFlags & 10) != 0) {
-            TextBindingAdapter.setText(this.aggregateDescriptionView, desc);
+            TextViewBindingAdapter.setText(this.aggregateDescriptionView, desc);
         }
         if (periodChanged) {
-            TextBindingAdapter.setText(this.aggregateView, periodText);
+            TextViewBindingAdapter.setText(this.aggregateView, periodText);
         }
     }
 
     @Override
-    public void setAggregateDesc(@p0_2 String aggregateDesc) {
+    public void setAggregateDesc(@Nullable String aggregateDesc) {
         this.aggregateDesc = aggregateDesc;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -125,7 +125,7 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
     }
 
     @Override
-    public void setAggregateEnd(@p0_2 String aggregateEnd) {
+    public void setAggregateEnd(@Nullable String aggregateEnd) {
         this.aggregateEnd = aggregateEnd;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -135,7 +135,7 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
     }
 
     @Override
-    public void setAggregateStart(@p0_2 String aggregateStart) {
+    public void setAggregateStart(@Nullable String aggregateStart) {
         this.aggregateStart = aggregateStart;
         synchronized (this) {
             this.mDirtyFlags |= 4;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import award.AwardsProducts;
 import award4.AwardsProductsEntity;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
@@ -26,10 +26,10 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
  */
 public class AwardProductBinding extends ItemAwardDetailALargeBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -41,10 +41,10 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
     @NonNull
     public final TextView rankView;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final AwardProductPriceBinding2 productPriceBinding;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final AwardGoodsPriceBinding goodsPriceBinding;
 
     // 0x1: awardItem changed, 0x2: full rebind, 0x4/0x8: goods absent/present
@@ -63,7 +63,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
         sViewsWithIds = null;
     }
 
-    public AwardProductBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AwardProductBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public AwardProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,7 +105,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@i.p0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         productPriceBinding.setLifecycleOwner(lifecycleOwner);
         goodsPriceBinding.setLifecycleOwner(lifecycleOwner);
@@ -145,7 +145,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
         if (BR.awardItem == variableId) {
             setAwardItem((AwardsProducts) variable);
@@ -285,7 +285,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
     }
 
     @Override
-    public void setAwardItem(@i.p0_2 AwardsProducts awardItem) {
+    public void setAwardItem(@androidx.annotation.Nullable AwardsProducts awardItem) {
         this.awardItem = awardItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

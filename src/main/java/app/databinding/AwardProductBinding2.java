@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import award.AwardsProducts;
 import award4.AwardsProductsEntity;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imagebinding.ImageBindingAdapterKt;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one award item to its row. The two price includes are driven from the same item.
@@ -225,23 +225,23 @@ public class AwardProductBinding2 extends AwardDetailSmallBinding {
         // the shopping badge needs goods and a positive maximum point
         boolean shoppingBadgeVisible = (dirtyFlags & 0x3L) != 0 && hasGoods && maximumPoint > 0;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.capacityText, capacity);
+            TextViewBindingAdapter.setText(this.capacityText, capacity);
             CustomBindingAdaptersKt.setVisible(this.capacityText, capacityVisible);
-            TextBindingAdapter.setText(this.companyNameText, companyName);
-            TextBindingAdapter.setText(this.maximumPointText, maximumPointLabel);
+            TextViewBindingAdapter.setText(this.companyNameText, companyName);
+            TextViewBindingAdapter.setText(this.maximumPointText, maximumPointLabel);
             BindingAdapterTextUtilKt.setHtmlText(this.rankText, rankLabel);
             CustomBindingAdaptersKt.setVisible(this.rankText, rankVisible);
             // Both includes receive the same item. Their own passes run at the end of this method.
             this.productPriceLayout.setPrice(awardProduct);
             this.goodsPriceLayout.setPrice(awardProduct);
             ImageBindingAdapterKt.imageUrl(this.productImage, productImageUrl, ImageSize.S);
-            TextBindingAdapter.setText(this.productNameText, productName);
+            TextViewBindingAdapter.setText(this.productNameText, productName);
             // The rank image always receives the rank as its level, whether or not the rank text
             // is visible.
             this.rankImage.setImageLevel(rank);
-            TextBindingAdapter.setText(this.ratingText, rating);
+            TextViewBindingAdapter.setText(this.ratingText, rating);
             CustomBindingAdaptersKt.setVisible(this.ratingText, ratingVisible);
-            TextBindingAdapter.setText(this.reviewCountText, reviewCountLabel);
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewCountLabel);
             CustomBindingAdaptersKt.setVisible(this.reviewCountText, reviewCountVisible);
             CustomBindingAdaptersKt.setVisible(this.shoppingBadgeLayout, shoppingBadgeVisible);
         }

@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import award.AwardsProducts;
 import award4.AwardsProductsEntity;
 import image.ImageSize;
 import imageloading.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds one AwardsProducts to an award row and drives two nested price layouts from the same
@@ -41,7 +41,7 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
         INCLUDES.setIncludes(7,
                 new String[]{"layout_item_award_product_price", "layout_item_award_goods_price"},
                 new int[]{11, 12},
-                new int[]{R2.LayoutIds.layout_item_award_product_price, R2.LayoutIds.layout_item_award_goods_price});
+                new int[]{R.layout.layout_item_award_product_price, R.layout.layout_item_award_goods_price});
         // There is no id table, so mapBindings finds every view by its binding tag.
         VIEW_IDS = null;
     }
@@ -209,15 +209,15 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
             // With no product this gives " / null", but capacityText is then hidden because
             // hasDisplayableGoods stays false.
             capacityLabel = " / " + awardProductThumbnailDescription;
-            reviewCountLabel = this.reviewCountText.getResources().getString(R2.StringIds.review_cnt, integerValueReviewCnt);
+            reviewCountLabel = this.reviewCountText.getResources().getString(R.string.review_cnt, integerValueReviewCnt);
             hasReviewCount = integerValueReviewCnt != null;
-            maximumPointLabel = this.pointText.getResources().getString(R2.StringIds.maximum_point_info, integerValueExpectedPoints);
+            maximumPointLabel = this.pointText.getResources().getString(R.string.maximum_point_info, integerValueExpectedPoints);
             hasReviewAverage = stringValueReviewAverage != null;
             hasGoods = goodsEntityGoods != null;
             // safeUnbox turns a missing rank into 0, so rankImage gets level 0 while rankText is
             // hidden by hasRank.
             rankImageLevel = ViewDataBinding.safeUnbox(integerValueRank);
-            rankLabel = this.rankText.getResources().getString(R2.StringIds.award_rank, integerValueRank);
+            rankLabel = this.rankText.getResources().getString(R.string.award_rank, integerValueRank);
             hasRank = integerValueRank != null;
             // Records the goods branch: 0x8 when goods exist, otherwise 0x4. The badge check below
             // reads 0x8.
@@ -239,27 +239,27 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
             // Brand and name stay null when the product entity is missing, and are still passed to
             // the format.
             companyAndProductName = this.brandProductName.getResources().getString(
-                    R2.StringIds.award_company_and_product_name, awardProductBrandLevelThumbnail, stringValueProductCompanyAndName);
+                    R.string.award_company_and_product_name, awardProductBrandLevelThumbnail, stringValueProductCompanyAndName);
         }
         // the shopping badge needs goods and a positive amount of expected points
         boolean shoppingBadgeVisible = (dirtyFlags & 0x3L) != 0 && hasGoods && (dirtyFlags & 0x8L) != 0
                 && integerValueExpectedPoints > 0;
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterTextUtilKt.setFormattedText(this.brandProductName, companyAndProductName);
-            TextBindingAdapter.setText(this.capacityText, capacityLabel);
+            TextViewBindingAdapter.setText(this.capacityText, capacityLabel);
             CustomBindingAdaptersKt.setVisible(this.capacityText, hasDisplayableGoods);
             BindingAdapterTextUtilKt.setFormattedText(this.rankText, rankLabel);
             CustomBindingAdaptersKt.setVisible(this.rankText, hasRank);
-            TextBindingAdapter.setText(this.pointText, maximumPointLabel);
+            TextViewBindingAdapter.setText(this.pointText, maximumPointLabel);
             // Both includes receive the same product, possibly null, and apply it in their own
             // pass at the end.
             this.productPriceInclude.setAwardProduct(awardsProducts);
             this.goodsPriceInclude.setAwardProduct(awardsProducts);
             ImageLoader3.loadImage(this.productImage, productEntityImgUrl, ImageSize.S);
             this.rankImage.setImageLevel(rankImageLevel);
-            TextBindingAdapter.setText(this.ratingText, stringValueReviewAverage);
+            TextViewBindingAdapter.setText(this.ratingText, stringValueReviewAverage);
             CustomBindingAdaptersKt.setVisible(this.ratingText, hasReviewAverage);
-            TextBindingAdapter.setText(this.reviewCountText, reviewCountLabel);
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewCountLabel);
             CustomBindingAdaptersKt.setVisible(this.reviewCountText, hasReviewCount);
             CustomBindingAdaptersKt.setVisible(this.shoppingBadgeLayout, shoppingBadgeVisible);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
@@ -246,18 +247,18 @@ public class AwardProductBinding4 extends ItemAwardDetailBinding  {
         // it.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.capacityText, capacityText);
+            TextViewBindingAdapter.setText(this.capacityText, capacityText);
             CustomBindingAdaptersKt.setVisible(this.capacityText, itemCapacityVisible);
             BindingAdapterTextUtilKt.setResourceHtmlToText(this.companyProductNameText, companyProductNameTextResourcesIdStringIdsAwardCompanyAndProductName);
             // Both price layouts get the same item, null included.
             this.layoutProductPrice.setPrice(item);
             this.layoutGoodsPrice.setPrice(item);
-            adapters.TextBindingAdapter.setText(this.pointInfoText, pointInfoTextResourcesIdStringIdsMaximumPointInfoItemExpectedPointsValue);
+            TextViewBindingAdapter.setText(this.pointInfoText, pointInfoTextResourcesIdStringIdsMaximumPointInfoItemExpectedPointsValue);
             imageloader.ImageLoader.load(this.productImage, productImageUrl, ImageSize.S);
-            adapters.TextBindingAdapter.setText(this.rankDescText, itemCategoryRankText);
-            adapters.TextBindingAdapter.setText(this.ratingText, itemReviewAverageValue);
+            TextViewBindingAdapter.setText(this.rankDescText, itemCategoryRankText);
+            TextViewBindingAdapter.setText(this.ratingText, itemReviewAverageValue);
             CustomBindingAdaptersKt.setVisible(this.ratingText, itemReviewAverageValueNotNull);
-            adapters.TextBindingAdapter.setText(this.reviewCountText, reviewCountTextResourcesIdStringIdsReviewCntReviewCount);
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewCountTextResourcesIdStringIdsReviewCntReviewCount);
             CustomBindingAdaptersKt.setVisible(this.reviewCountText, itemReviewCountValueNotNull);
             CustomBindingAdaptersKt.setVisible(this.shoppingBadgeLayout, shoppingBadgeLayoutVisible);
         }

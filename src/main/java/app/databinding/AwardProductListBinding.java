@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -48,7 +48,7 @@ public abstract class AwardProductListBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The cast holds only when the view is the root of a hierarchy inflated from
     // activity_award_product_list.
-    return (AwardProductListBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.activity_award_product_list);
+    return (AwardProductListBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_award_product_list);
   }
 
   @NonNull
@@ -68,13 +68,13 @@ public abstract class AwardProductListBinding extends ViewDataBinding {
   @NonNull
   public static AwardProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (AwardProductListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_award_product_list, root, attachToRoot, _bindingComponent);
+    return (AwardProductListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_award_product_list, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static AwardProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (AwardProductListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_award_product_list, null, false, _bindingComponent);
+    return (AwardProductListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_award_product_list, null, false, _bindingComponent);
   }
 }

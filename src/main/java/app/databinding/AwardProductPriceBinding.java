@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
 import award.AwardsProducts;
 import award4.AwardsProductsEntity;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Shows a product's goods price and discount rate, and hides the whole row when there are no
@@ -135,9 +135,9 @@ public class AwardProductPriceBinding extends AwardGoodsPriceBinding  {
             }
             // The text is formatted even when it will be hidden. For example, a rate of 15 is
             // passed as the argument, and only a rate above 0 is shown.
-            java.lang.String discountRateString = discountRate.getResources().getString(R2.StringIds.award_goods_discount_rate, Integer.valueOf(discountRateValue));
+            java.lang.String discountRateString = discountRate.getResources().getString(R.string.award_goods_discount_rate, Integer.valueOf(discountRateValue));
             discountRateVisible = discountRateValue > 0;
-            priceText = fixedPriceTextView.getResources().getString(R2.StringIds.award_price, Integer.valueOf(priceValue));
+            priceText = fixedPriceTextView.getResources().getString(R.string.award_price, Integer.valueOf(priceValue));
             priceVisible = priceValue > 0;
             // One trailing space is appended. For example, formatted text "X" becomes "X ".
             discountRateText = discountRateString + " ";
@@ -149,9 +149,9 @@ public class AwardProductPriceBinding extends AwardGoodsPriceBinding  {
             hasGoods = false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapter.setText(this.discountRate, discountRateText);
+                TextViewBindingAdapter.setText(this.discountRate, discountRateText);
                 CustomBindingAdaptersKt.setVisible(this.discountRate, discountRateVisible);
-                TextBindingAdapter.setText(this.fixedPriceTextView, priceText);
+                TextViewBindingAdapter.setText(this.fixedPriceTextView, priceText);
                 CustomBindingAdaptersKt.setVisible(this.fixedPriceTextView, priceVisible);
                 CustomBindingAdaptersKt.setVisible(this.rootLayout, hasGoods);
                 // The won view follows the price's visibility, so both appear only when the price

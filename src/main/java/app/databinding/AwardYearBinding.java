@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.Nullable;
-import app.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import award4.AnnualAwardEntity;
 import image.ImageSize;
 import imageloader.ImageLoader3;
@@ -119,7 +119,7 @@ public class AwardYearBinding extends FragmentAwardBefore2023Binding {
         }
         return false;
     }
-    public final boolean onChangeViewModelCurrentAnnualAwardEntity(r0_2<AnnualAwardEntity> ViewModelCurrentAnnualAwardEntity, int fieldId) {
+    public final boolean onChangeViewModelCurrentAnnualAwardEntity(LiveData<AnnualAwardEntity> ViewModelCurrentAnnualAwardEntity, int fieldId) {
         // Only a whole-value change (BR._all) marks the images dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -142,7 +142,7 @@ public class AwardYearBinding extends FragmentAwardBefore2023Binding {
         String backgroundImage = null;
         String topBannerImage = null;
         if ((dirtyFlags & 0x7L) != 0L) {
-            r0_2<AnnualAwardEntity> getSelected = (award != null) ? award.getSelected() : null;
+            LiveData<AnnualAwardEntity> getSelected = (award != null) ? award.getSelected() : null;
             // Registering again on every pass moves the observer to a new view model or LiveData.
             // Registering null drops it.
             updateLiveDataRegistration(0, getSelected);

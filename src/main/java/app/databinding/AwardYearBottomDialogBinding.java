@@ -30,9 +30,9 @@ public abstract class AwardYearBottomDialogBinding extends androidx.databinding.
 
   @Deprecated
   public static AwardYearBottomDialogBinding bind(@NonNull View view,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from fragment_award_year_bottom_dialog.
-    return (AwardYearBottomDialogBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_award_year_bottom_dialog);
+    return (AwardYearBottomDialogBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_award_year_bottom_dialog);
   }
 
   @NonNull
@@ -42,23 +42,23 @@ public abstract class AwardYearBottomDialogBinding extends androidx.databinding.
 
   @NonNull
   public static AwardYearBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AwardYearBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (AwardYearBottomDialogBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_award_year_bottom_dialog, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (AwardYearBottomDialogBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_award_year_bottom_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AwardYearBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and without attaching, so the root element's layout params are not
     // applied.
-    return (AwardYearBottomDialogBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_award_year_bottom_dialog, null, false, component);
+    return (AwardYearBottomDialogBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_award_year_bottom_dialog, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the item_award_year layout. The year text view is held directly, and selected and title
@@ -69,14 +69,14 @@ public abstract class AwardYearItemBinding extends ViewDataBinding {
 	public static AwardYearItemBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// The cast holds only while item_award_year maps to this binding class.
-		return (AwardYearItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_year, root, attachToRoot, component);
+		return (AwardYearItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_award_year, root, attachToRoot, component);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static AwardYearItemBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
-		return (AwardYearItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_year, null, false, component);
+		return (AwardYearItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_award_year, null, false, component);
 	}
 	
 	public static AwardYearItemBinding bindView(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class AwardYearItemBinding extends ViewDataBinding {
 	@Deprecated
 	public static AwardYearItemBinding bindView(@NonNull View view,
 			@Nullable Object component) {
-	    return (AwardYearItemBinding)bind(component, view, R2.LayoutIds.item_award_year);
+	    return (AwardYearItemBinding)bind(component, view, R.layout.item_award_year);
 	}
 }

@@ -13,10 +13,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.component.Dropdown;
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel;
 import ui.BindingListener;
@@ -42,10 +42,10 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
     INCLUDES.setIncludes(0,
         new String[] { "layout_sign_up_header", "component_form_text_field" },
         new int[] { 4, 5 },
-        new int[] { R2.LayoutIds.layout_sign_up_header,
-            R2.LayoutIds.component_form_text_field });
+        new int[] { R.layout.layout_sign_up_header,
+            R.layout.component_form_text_field });
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R2.ViewIds.birth_dropdown, 6);
+    VIEW_IDS.put(R.id.birth_dropdown, 6);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
 
   // callbacks
   @Nullable
-  public final TextBindingAdapter.EndIconMode nicknameInputCallback0;
+  public final TextViewBindingAdapter.EndIconMode nicknameInputCallback0;
 
   // previous inverse listener of the nickname field, replaced on each full rebind
   public InverseBindingListener nicknameBinding;
@@ -224,14 +224,14 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
     // field.
     if ((dirtyFlags & 0x20L) != 0) {
         BindingAdapters.setCheckedAttribute(this.babyCheckBox, null, babyCheckListener);
-            this.headerBinding.setTitle(getRoot().getResources().getString(R2.StringIds.insert_some_information));
+            this.headerBinding.setTitle(getRoot().getResources().getString(R.string.insert_some_information));
             this.headerBinding.setIndicatorPosition(2);
             this.headerBinding.setIndicatorCount(0);
-            this.headerBinding.setDescription(getRoot().getResources().getString(R2.StringIds.welcome_back));
+            this.headerBinding.setDescription(getRoot().getResources().getString(R.string.welcome_back));
             this.nicknameInput.setEndIconMode(nicknameInputCallback0);
             this.nicknameInput.setEndIconVisible(true);
             this.nicknameInput.setCounterMaxLength(12);
-            this.nicknameInput.setHelperText(getRoot().getResources().getString(R2.StringIds.nickname));
+            this.nicknameInput.setHelperText(getRoot().getResources().getString(R.string.nickname));
             this.nicknameInput.setError("text");
             // The old listener is passed so it is removed before nicknameWatcher is attached;
             // nicknameBinding records the attached one at the end of the pass.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Layout with no variables, so the only dirty bit is 0x1, which stands for a full pass.
@@ -22,8 +22,8 @@ public class BadgeImageBinding extends PigmentGalleryItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.iv_image, 1);
-        sViewsWithIds.put(R2.ViewIds.tv_badge, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_badge, 2);
     }
     // views
     @NonNull

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ImageViewBindingAdapter;
 
@@ -24,7 +24,7 @@ public class BalloonBinding extends MyNewsBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.ll_balloon, 5);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.ll_balloon, 5);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -172,7 +172,7 @@ public class BalloonBinding extends MyNewsBinding  {
             ImageViewBindingAdapter.setImageSrc(this.ivImageType, imageResIdGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapter.setText(this.tvDescription, descriptionGet);
+            TextViewBindingAdapter.setText(this.tvDescription, descriptionGet);
         }
         // tvDescription's visibility follows isFolding (0x21) while its text follows description
         // (0x30), so either can change without resetting the other.
@@ -182,11 +182,11 @@ public class BalloonBinding extends MyNewsBinding  {
             CustomBindingAdaptersKt.setVisible(this.tvDescription, notIsFolding);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, titleGet);
+            TextViewBindingAdapter.setText(this.tvTitle, titleGet);
         }
         // 0x24 = updateTime 0x4 + 0x20.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextBindingAdapter.setText(this.tvUpdateTime, updateTimeGet);
+            TextViewBindingAdapter.setText(this.tvUpdateTime, updateTimeGet);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.generated.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.velrara.SampleGoodsBannerEntity;
 import app.loader.ImageLoader3;
 import image.ImageSize;

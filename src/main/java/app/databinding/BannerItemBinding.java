@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
-import app.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ViewBindingAdaptersKt;
 import image.ImageSize;
@@ -51,8 +51,8 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         this.contentImage.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -62,14 +62,14 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean c1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Each branch casts, so a value of the wrong type for a known id throws
         // ClassCastException. Unknown ids return false.
         boolean variableSet = true;
@@ -94,21 +94,21 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x80 is part of every mask in s(), so a full rebind reapplies every property.
             mDirtyFlags = 0x80L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so setter calls made during this pass are kept for
         // the next one.
@@ -204,8 +204,8 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
             // and listener untouched.
             mDirtyFlags |= 0x1L;
         }
-        h(BR.D1);
-        super.x0();
+        notifyPropertyChanged(BR.D1);
+        super.requestRebind();
     }
 
     @Override
@@ -215,8 +215,8 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.T2);
-        super.x0();
+        notifyPropertyChanged(BR.T2);
+        super.requestRebind();
     }
 
     @Override
@@ -226,8 +226,8 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        h(BR.U2);
-        super.x0();
+        notifyPropertyChanged(BR.U2);
+        super.requestRebind();
     }
 
     @Override
@@ -237,8 +237,8 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.V2);
-        super.x0();
+        notifyPropertyChanged(BR.V2);
+        super.requestRebind();
     }
 
     @Override
@@ -248,8 +248,8 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        h(BR.W2);
-        super.x0();
+        notifyPropertyChanged(BR.W2);
+        super.requestRebind();
     }
 
     @Override
@@ -259,8 +259,8 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        h(BR.F);
-        super.x0();
+        notifyPropertyChanged(BR.F);
+        super.requestRebind();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        h(BR.U);
-        super.x0();
+        notifyPropertyChanged(BR.U);
+        super.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import event.EventOption;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 import listener.ItemClickListener;
 

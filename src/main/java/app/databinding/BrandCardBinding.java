@@ -9,29 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BR;
-import brand.Brand;
+import kr.co.dralero.valrazo.presentation.BR;
+import dravovo.model.Brand;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
-import textadapters.TextBindingAdapter;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a brand's name and logo. Bit 0x1 marks the brand and 0x2 marks a full rebind.
  */
 public class BrandCardBinding extends AdEventContentPrizesBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views without binding expressions are found by id at slots 3 to 6. Slots 0 to 2 hold the
         // root, the logo and the name, 7 slots in all.
-        sViewsWithIds.put(R2.ViewIds.container_brand, 3);
-        sViewsWithIds.put(R2.ViewIds.container_brand_logo, 4);
-        sViewsWithIds.put(R2.ViewIds.iv_more_arrow, 5);
-        sViewsWithIds.put(R2.ViewIds.rc_prize, 6);
+        sViewsWithIds.put(R.id.container_brand, 3);
+        sViewsWithIds.put(R.id.container_brand_logo, 4);
+        sViewsWithIds.put(R.id.iv_more_arrow, 5);
+        sViewsWithIds.put(R.id.rc_prize, 6);
     }
     // views
     @NonNull
@@ -41,7 +41,7 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BrandCardBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public BrandCardBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public BrandCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
         this.brandLogoView = (android.widget.ImageView) bindings[1];
         this.brandLogoView.setTag(null);
         this.brandNameView.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,15 +72,15 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean c1(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.brand == variableId) {
             setBrand((brand.Brand) variable);
@@ -92,22 +92,22 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void setBrand(@i.p0_2 Brand Brand) {
+    public void setBrand(@androidx.annotation.Nullable Brand Brand) {
         this.mBrand = Brand;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.brand);
-        super.x0();
+        notifyPropertyChanged(BR.brand);
+        super.requestRebind();
     }
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -133,8 +133,8 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The logo's corner radius comes from the dp_12 dimension, which getDimension returns
             // in pixels.
-            ImageLoader3.loadWithRadius(this.brandLogoView, brandLogoUrl, ImageSize.S, this.brandLogoView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R2.dimen.dp_12));
-            TextBindingAdapter.setText(this.brandNameView, brandName);
+            ImageLoader3.loadWithRadius(this.brandLogoView, brandLogoUrl, ImageSize.S, this.brandLogoView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_12));
+            TextViewBindingAdapter.setText(this.brandNameView, brandName);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.BrandSearchEditTextView;
 
 /**
@@ -59,7 +59,7 @@ public abstract class BrandSearchBinding extends ViewDataBinding {
   public static BrandSearchBinding bind(@NonNull View view, @Nullable Object component) {
     // This uses a fragment layout id. The cast succeeds only for a binding created from
     // fragment_brand_search.
-    return (BrandSearchBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_brand_search);
+    return (BrandSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_brand_search);
   }
   @NonNull
   public static BrandSearchBinding inflate(@NonNull LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class BrandSearchBinding extends ViewDataBinding {
   public static BrandSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true needs a non-null root. Otherwise the view is returned without a parent.
-    return (BrandSearchBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_brand_search, root, attachToRoot, component);
+    return (BrandSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_brand_search, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
@@ -83,6 +83,6 @@ public abstract class BrandSearchBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Returns a detached root view, for example for a fragment to hand back and have placed in its
     // container.
-    return (BrandSearchBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_brand_search, null, false, component);
+    return (BrandSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_brand_search, null, false, component);
   }
 }

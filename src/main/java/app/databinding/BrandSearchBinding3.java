@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.BrandSearchEditTextView;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
@@ -28,11 +28,11 @@ public class BrandSearchBinding3 extends BrandSearchBinding2 {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-		sViewsWithIds.put(R2.ViewIds.search_edit_container, 2);
-		sViewsWithIds.put(R2.ViewIds.list_container, 3);
-		sViewsWithIds.put(R2.ViewIds.list_search_brand, 4);
-		sViewsWithIds.put(R2.ViewIds.linear_empty_list, 5);
+		sViewsWithIds.put(R.id.toolbar_wrapper, 1);
+		sViewsWithIds.put(R.id.search_edit_container, 2);
+		sViewsWithIds.put(R.id.list_container, 3);
+		sViewsWithIds.put(R.id.list_search_brand, 4);
+		sViewsWithIds.put(R.id.linear_empty_list, 5);
 	}
 
 	public long mDirtyFlags = -1L;

@@ -45,13 +45,13 @@ public abstract class BrandSearchEditTextViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BrandSearchEditTextViewBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    public static BrandSearchEditTextViewBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BrandSearchEditTextViewBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+    public static BrandSearchEditTextViewBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here, so layout_brand_search_edit_text_view is the only
         // layout this binding accepts.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_brand_search_edit_text_view, root, attachToRoot, component);
@@ -59,7 +59,7 @@ public abstract class BrandSearchEditTextViewBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static BrandSearchEditTextViewBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+    public static BrandSearchEditTextViewBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, nothing is attached and the root element's layout_ attributes are not
         // applied yet.
         return ViewDataBinding.inflateInternal(inflater, R.layout.layout_brand_search_edit_text_view, null, false, component);
@@ -70,7 +70,7 @@ public abstract class BrandSearchEditTextViewBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BrandSearchEditTextViewBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static BrandSearchEditTextViewBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast relies on the view being the root of layout_brand_search_edit_text_view.
         return (BrandSearchEditTextViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_brand_search_edit_text_view);
     }

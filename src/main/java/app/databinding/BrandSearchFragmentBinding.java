@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.BrandSearchEditTextView;
 
 /**
@@ -37,12 +37,12 @@ public class BrandSearchFragmentBinding extends BrandSearchBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapped slots
         // run 1 to 6 and mapBindings is asked for 7.
         brandSearchViewsWithIds = new SparseIntArray();
-        brandSearchViewsWithIds.put(R2.ViewIds.search_edit_container, 1);
-        brandSearchViewsWithIds.put(R2.ViewIds.v_edit_bottom_line, 2);
-        brandSearchViewsWithIds.put(R2.ViewIds.lv_search_brand, 3);
-        brandSearchViewsWithIds.put(R2.ViewIds.ll_empty, 4);
-        brandSearchViewsWithIds.put(R2.ViewIds.tv_empty_desc, 5);
-        brandSearchViewsWithIds.put(R2.ViewIds.tv_empty_sub_desc, 6);
+        brandSearchViewsWithIds.put(R.id.search_edit_container, 1);
+        brandSearchViewsWithIds.put(R.id.v_edit_bottom_line, 2);
+        brandSearchViewsWithIds.put(R.id.lv_search_brand, 3);
+        brandSearchViewsWithIds.put(R.id.ll_empty, 4);
+        brandSearchViewsWithIds.put(R.id.tv_empty_desc, 5);
+        brandSearchViewsWithIds.put(R.id.tv_empty_sub_desc, 6);
     }
 
     public BrandSearchFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one text line beside a bullet view.
@@ -107,7 +107,7 @@ public class BulletTextBinding extends MaterialBulletBinding {
 
         // 0x3 is the text or a full rebind. A null text is passed to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, materialText);
+            TextViewBindingAdapter.setText(this.textView, materialText);
         }
     }
     // dirty flags: 0x1 materialText, 0x2 full rebind

@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButton;
  */
 public class ButtonBinding extends ItemGoodsBadgeSquaredTertiaryBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -26,7 +26,7 @@ public class ButtonBinding extends ItemGoodsBadgeSquaredTertiaryBinding {
         sViewsWithIds = null;
     }
 
-    public ButtonBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ButtonBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the button at slot 0 is the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -64,7 +64,7 @@ public class ButtonBinding extends ItemGoodsBadgeSquaredTertiaryBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
         return data;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables. The only view is the root button, and the dirty flag serves only the
@@ -38,7 +38,7 @@ public class ButtonBinding3 extends ItemGoodsBadgeRoundedMediumBinding {
 
     // Whether bindings are still to be applied.
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public class ButtonBinding3 extends ItemGoodsBadgeRoundedMediumBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ButtonBinding3 extends ItemGoodsBadgeRoundedMediumBinding {
 
     // Applies the pending bindings to the views.
     @Override
-    public void s() {
+    public void executeBindings() {
         // Nothing is bound, so applying only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -83,6 +83,6 @@ public class ButtonBinding3 extends ItemGoodsBadgeRoundedMediumBinding {
         // Clears the binding tag now that the button has been mapped.
         this.badge.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 }

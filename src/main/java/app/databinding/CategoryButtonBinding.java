@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGoods;
 
 /**
@@ -145,7 +145,7 @@ public class CategoryButtonBinding extends SampleGoodsRequestCategoryChipBinding
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.button, categoryText1);
+            TextViewBindingAdapter.setText(this.button, categoryText1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.ViewBindingAdaptersKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A category tab whose background and text style follow the selected state.
@@ -132,7 +132,7 @@ public class CategoryChipBinding extends EventCategoryTabBinding {
         }
         // 0x5 is the name or a full rebind. The text is set independently of selection.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.categoryText, categoryName);
+            TextViewBindingAdapter.setText(this.categoryText, categoryName);
         }
     }
     // dirty flags: 0x1 categoryName, 0x2 selected, 0x4 full rebind

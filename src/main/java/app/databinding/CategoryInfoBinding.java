@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
 import award4.AwardMetaInfoEntity;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds one award category row from an AwardMetaInfoEntity.
@@ -33,7 +33,7 @@ public class CategoryInfoBinding extends ItemAwardCategorySelectBinding  {
         // Slot 4 is found by id. Slots 1 to 3 have no viewIndexes entry, and slot 0 is the
         // container.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R2.ViewIds.tv_category_name, 4);
+        viewIndexes.put(R.id.tv_category_name, 4);
     }
 
     @NonNull
@@ -134,9 +134,9 @@ public class CategoryInfoBinding extends ItemAwardCategorySelectBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             CustomBindingAdaptersKt.setVisible(this.categoryButton, metaInfoTypeCodeIsOne);
-            TextBindingAdapter.setText(this.awardNoticeText, metaInfoNoticeText);
+            TextViewBindingAdapter.setText(this.awardNoticeText, metaInfoNoticeText);
             CustomBindingAdaptersKt.setVisible(this.awardNoticeText, metaInfoTypeCodeIsOne);
-            TextBindingAdapter.setText(this.awardPeriodText, metaInfoPeriodText);
+            TextViewBindingAdapter.setText(this.awardPeriodText, metaInfoPeriodText);
         }
     }
     @Override

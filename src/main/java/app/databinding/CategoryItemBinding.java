@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Layout without binding expressions. Its five child views are found by ID in slots 1 to 5, and
@@ -29,11 +29,11 @@ public class CategoryItemBinding extends ItemAwardHeaderBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.icon_image_view, 1);
-        sViewsWithIds.put(R2.ViewIds.title_text_view, 2);
-        sViewsWithIds.put(R2.ViewIds.description_text_view, 3);
-        sViewsWithIds.put(R2.ViewIds.main_category_text_view, 4);
-        sViewsWithIds.put(R2.ViewIds.selected_category_view, 5);
+        sViewsWithIds.put(R.id.icon_image_view, 1);
+        sViewsWithIds.put(R.id.title_text_view, 2);
+        sViewsWithIds.put(R.id.description_text_view, 3);
+        sViewsWithIds.put(R.id.main_category_text_view, 4);
+        sViewsWithIds.put(R.id.selected_category_view, 5);
     }
 
     public CategoryItemBinding(@Nullable DataBindingComponent component, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.common.view.CategoryListWindow;
 
 /**
@@ -34,11 +34,11 @@ public class CategoryListPopupBindingImpl extends PopupCategorySelectBinding {
     static {
         // The root takes slot 0, so these use 1 to 5, giving the array size 6 below. A new view
         // needs slot 6 and a size of 7.
-        viewsWithIds.put(R2.ViewIds.title_text_view, 1);
-        viewsWithIds.put(R2.ViewIds.popup_category_close, 2);
-        viewsWithIds.put(R2.ViewIds.bottom_barrier, 3);
-        viewsWithIds.put(R2.ViewIds.line_view, 4);
-        viewsWithIds.put(R2.ViewIds.popup_category_list, 5);
+        viewsWithIds.put(R.id.title_text_view, 1);
+        viewsWithIds.put(R.id.popup_category_close, 2);
+        viewsWithIds.put(R.id.bottom_barrier, 3);
+        viewsWithIds.put(R.id.line_view, 4);
+        viewsWithIds.put(R.id.popup_category_list, 5);
     }
 
     public CategoryListPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

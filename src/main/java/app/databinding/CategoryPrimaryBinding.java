@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds a primary category item: its name, an all button, a line view, the layout that holds
@@ -66,14 +66,14 @@ public abstract class CategoryPrimaryBinding extends ViewDataBinding {
   public static CategoryPrimaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (CategoryPrimaryBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_category_primary, root, attachToRoot, component);
+    return (CategoryPrimaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_category_primary, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CategoryPrimaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CategoryPrimaryBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_category_primary, null, false, component);
+    return (CategoryPrimaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_category_primary, null, false, component);
   }
 
   public static CategoryPrimaryBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class CategoryPrimaryBinding extends ViewDataBinding {
   public static CategoryPrimaryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from the primary category layout.
-    return (CategoryPrimaryBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_category_primary);
+    return (CategoryPrimaryBinding)ViewDataBinding.bind(component, view, R.layout.item_category_primary);
   }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of the item_category_second layout. Bound behaviour is implemented by a
@@ -101,7 +101,7 @@ public abstract class CategorySecondBinding extends ViewDataBinding {
   public static CategorySecondBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
                                                                   @Nullable ViewGroup root, boolean attachToRoot,
                                                                   @Nullable Object _bindingComponent) {
-    return (CategorySecondBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_category_second, root, attachToRoot, _bindingComponent);
+    return (CategorySecondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_category_second, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -117,7 +117,7 @@ public abstract class CategorySecondBinding extends ViewDataBinding {
   public static CategorySecondBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                            @Nullable Object _bindingComponent) {
     // A null parent means the root's layout_ attributes are not applied at inflate time.
-    return (CategorySecondBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_category_second, null, false, _bindingComponent);
+    return (CategorySecondBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_category_second, null, false, _bindingComponent);
   }
 
 	/**
@@ -142,6 +142,6 @@ public abstract class CategorySecondBinding extends ViewDataBinding {
                                                         @Nullable Object _bindingComponent) {
     // The view must be the root of item_category_second. The cast assumes that layout maps to this
     // type.
-    return (CategorySecondBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_category_second);
+    return (CategorySecondBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_category_second);
   }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds a dropdown row. It has no variables or expressions and only maps the views.
@@ -28,8 +28,8 @@ public class CheckableTextBinding extends ItemDropdownBinding  {
                 ;
         viewIndexes = new SparseIntArray();
         // Slots: 0 is the container root, 1 is text, 2 is check_image.
-        viewIndexes.put(R2.ViewIds.text, 1);
-        viewIndexes.put(R2.ViewIds.check_image, 2);
+        viewIndexes.put(R.id.text, 1);
+        viewIndexes.put(R.id.check_image, 2);
     }
 
     public long dirtyFlags = -1;

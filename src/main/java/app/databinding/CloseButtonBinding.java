@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**

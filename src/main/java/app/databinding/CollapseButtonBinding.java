@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * No variables; only the root layout and the collapse button are mapped.
@@ -26,7 +26,7 @@ public class CollapseButtonBinding extends ItemGoodsExtendFooterImageBinding {
         // The collapse button is found by view id into slot 1, not by tag, so it has no tag to
         // clear.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R2.ViewIds.collapse_button, 1);
+        VIEW_IDS.put(R.id.collapse_button, 1);
     }
 
     public long mDirtyFlags = -1L;

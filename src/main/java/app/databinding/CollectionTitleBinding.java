@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.CollectionAdapter;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterRecyclerUtilKt;
 
@@ -22,8 +22,8 @@ public class CollectionTitleBinding extends PopupCollectionSelectedBinding {
     public static final android.util.SparseIntArray VIEWS_BY_ID;
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R2.ViewIds.collection_title_container, 2);
-        VIEWS_BY_ID.put(R2.ViewIds.close_btn, 3);
+        VIEWS_BY_ID.put(R.id.collection_title_container, 2);
+        VIEWS_BY_ID.put(R.id.close_btn, 3);
     }
     // views
     @NonNull

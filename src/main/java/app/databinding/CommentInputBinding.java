@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_comment_input. It has no bindable variables, so callers read and update the
@@ -46,7 +46,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     @Deprecated
     public static CommentInputBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from layout_comment_input, or the cast fails.
-        return (CommentInputBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.layout_comment_input);
+        return (CommentInputBinding) ViewDataBinding.bind(p_component, p_view, R.layout.layout_comment_input);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CommentInputBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (CommentInputBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.layout_comment_input, p_root, attachToRoot, p_component);
+        return (CommentInputBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.layout_comment_input, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
@@ -72,6 +72,6 @@ public abstract class CommentInputBinding extends ViewDataBinding {
     public static CommentInputBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // There is no parent, so the root has no parent layout params and stays detached until the
         // caller adds it.
-        return (CommentInputBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.layout_comment_input, null, false, p_component);
+        return (CommentInputBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.layout_comment_input, null, false, p_component);
     }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * This layout has no binding expressions. The binding only exposes its views and keeps the
@@ -28,9 +28,9 @@ public class CommentInputBinding2 extends app.databinding.CommentInputModel  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The three child views take slots 1 to 3, and slot 0 is the root layout.
-        sViewsWithIds.put(R2.ViewIds.nickname_to_reply, 1);
-        sViewsWithIds.put(R2.ViewIds.comment_input_edit, 2);
-        sViewsWithIds.put(R2.ViewIds.send_comment, 3);
+        sViewsWithIds.put(R.id.nickname_to_reply, 1);
+        sViewsWithIds.put(R.id.comment_input_edit, 2);
+        sViewsWithIds.put(R.id.send_comment, 3);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_comment_list_title with no view fields and no variables, so the layout is
@@ -42,14 +42,14 @@ public abstract class CommentListTitleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Marked deprecated. The overloads without a component pass
     // DataBindingUtil.getDefaultComponent() instead.
-    return (CommentListTitleBinding)inflateInternal(layoutInflater, R2.LayoutIds.layout_comment_list_title, root, attachToRoot, component);
+    return (CommentListTitleBinding)inflateInternal(layoutInflater, R.layout.layout_comment_list_title, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CommentListTitleBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-    return (CommentListTitleBinding)inflateInternal(layoutInflater, R2.LayoutIds.layout_comment_list_title, null, false, component);
+    return (CommentListTitleBinding)inflateInternal(layoutInflater, R.layout.layout_comment_list_title, null, false, component);
   }
 
   public static CommentListTitleBinding bindView(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class CommentListTitleBinding extends ViewDataBinding {
   public static CommentListTitleBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding class.
-    return (CommentListTitleBinding)bind(component, view, R2.LayoutIds.layout_comment_list_title);
+    return (CommentListTitleBinding)bind(component, view, R.layout.layout_comment_list_title);
   }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ColorBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.Converters;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -36,10 +36,10 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
         // matched by position.
         includedLayouts.setIncludes(0, new String[]{"component_text_button_1", "layout_comment_input"},
                 new int[]{1, 2},
-                new int[]{R2.LayoutIds.component_text_button_1, R2.LayoutIds.layout_comment_input});
+                new int[]{R.layout.component_text_button_1, R.layout.layout_comment_input});
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R2.ViewIds.toolbar_wrapper, 3);
-        viewIndexes.put(R2.ViewIds.comment_list, 4);
+        viewIndexes.put(R.id.toolbar_wrapper, 3);
+        viewIndexes.put(R.id.comment_list, 4);
     }
 
     // Bit set of pending changes: 0x1 comment input, 0x2 bottom button, 0x4..0x20 variables, 0x40 full rebind.
@@ -190,7 +190,7 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
             }
             // Enabled uses primary91 and disabled uses cool_gray_4, both resolved from the root
             // view's resources.
-            commentButtonColor = mEnableBottomButton ? ViewDataBinding.getColorFromResource(getRoot(), R2.ColorIds.primary91) : ViewDataBinding.getColorFromResource(getRoot(), R2.ColorIds.cool_gray_4);
+            commentButtonColor = mEnableBottomButton ? ViewDataBinding.getColorFromResource(getRoot(), R.color.primary91) : ViewDataBinding.getColorFromResource(getRoot(), R.color.cool_gray_4);
         }
 
         // 0x48 is needsBottomButton (0x8) or a full rebind.
@@ -224,7 +224,7 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
             this.bottomButton.getRoot().setVisibility(bottomButtonVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.bottomButton.setIcon(ColorBindingAdapter.getColorStateList(commentButtonColor));
+            this.bottomButton.setIcon(Converters.convertColorToColorStateList(commentButtonColor));
         }
         // 0x60 is bottomButtonText (0x20) or a full rebind. The text may be null.
         if ((dirtyFlags & 0x60L) != 0) {

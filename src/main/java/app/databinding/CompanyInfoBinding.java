@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import businessinformation.BusinessInformation;
-import annotation.Nullable;
-import bindingadapters.TextBindingAdapter;
-import binding.BR;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds a BusinessInformation and an expanded flag. The bits are 0x1 companyInfoState, 0x2
@@ -31,9 +31,9 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
         sViewsWithIds = new SparseIntArray();
         // Container views reached by id sit in slots 12–14, and slots 0–11 hold the bound views.
         // The slot count 15 in the constructor must cover index 14.
-        sViewsWithIds.put(R2.ViewIds.title_layout, 12);
-        sViewsWithIds.put(R2.ViewIds.linear_company_info, 13);
-        sViewsWithIds.put(R2.ViewIds.company_info, 14);
+        sViewsWithIds.put(R.id.title_layout, 12);
+        sViewsWithIds.put(R.id.linear_company_info, 13);
+        sViewsWithIds.put(R.id.company_info, 14);
     }
 
     @NonNull
@@ -183,15 +183,15 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
         // value differs.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.addressText, CompanyInfoStateReadCompanyAddress);
-            TextBindingAdapter.setText(this.businessNameText, CompanyInfoStateReadBusinessName);
-            TextBindingAdapter.setText(this.businessLicenseText, CompanyInfoStateReadCompanyBusinesslicense);
-            TextBindingAdapter.setText(this.ceoText, CompanyInfoStateReadCompanyCeo);
-            TextBindingAdapter.setText(this.emailText, CompanyInfoStateReadCompanyEmail);
-            TextBindingAdapter.setText(this.mailSellingLicenseText, CompanyInfoStateReadCompanyMailsellinglicense);
-            TextBindingAdapter.setText(this.serviceCenterText, CompanyInfoStateReadCompanyServicecenter);
-            TextBindingAdapter.setText(this.serviceCenterTimeText, CompanyInfoStateReadCompanyServicecenterTime);
-            TextBindingAdapter.setText(this.shopEmailText, CompanyInfoStateReadCompanyShopemail);
+            TextViewBindingAdapter.setText(this.addressText, CompanyInfoStateReadCompanyAddress);
+            TextViewBindingAdapter.setText(this.businessNameText, CompanyInfoStateReadBusinessName);
+            TextViewBindingAdapter.setText(this.businessLicenseText, CompanyInfoStateReadCompanyBusinesslicense);
+            TextViewBindingAdapter.setText(this.ceoText, CompanyInfoStateReadCompanyCeo);
+            TextViewBindingAdapter.setText(this.emailText, CompanyInfoStateReadCompanyEmail);
+            TextViewBindingAdapter.setText(this.mailSellingLicenseText, CompanyInfoStateReadCompanyMailsellinglicense);
+            TextViewBindingAdapter.setText(this.serviceCenterText, CompanyInfoStateReadCompanyServicecenter);
+            TextViewBindingAdapter.setText(this.serviceCenterTimeText, CompanyInfoStateReadCompanyServicecenterTime);
+            TextViewBindingAdapter.setText(this.shopEmailText, CompanyInfoStateReadCompanyShopemail);
         }
     }
 

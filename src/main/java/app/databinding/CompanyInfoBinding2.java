@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdapters;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import shopping.model.Company;
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Shows company details with an open/closed toggle. Dirty bits are 0x1 isOpenBizInfo, 0x2 company
@@ -33,13 +33,13 @@ public class CompanyInfoBinding2 extends ValrazoCompanyInformationBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 12 to 18 come from these ids. Slots 0 to 11 are the numbered views.
-        sViewsWithIds.put(R2.ViewIds.valrazo_logo, 12);
-        sViewsWithIds.put(R2.ViewIds.linear_company_info, 13);
-        sViewsWithIds.put(R2.ViewIds.detail, 14);
-        sViewsWithIds.put(R2.ViewIds.terms, 15);
-        sViewsWithIds.put(R2.ViewIds.review_management_policy, 16);
-        sViewsWithIds.put(R2.ViewIds.contact, 17);
-        sViewsWithIds.put(R2.ViewIds.alliance_request, 18);
+        sViewsWithIds.put(R.id.valrazo_logo, 12);
+        sViewsWithIds.put(R.id.linear_company_info, 13);
+        sViewsWithIds.put(R.id.detail, 14);
+        sViewsWithIds.put(R.id.terms, 15);
+        sViewsWithIds.put(R.id.review_management_policy, 16);
+        sViewsWithIds.put(R.id.contact, 17);
+        sViewsWithIds.put(R.id.alliance_request, 18);
     }
 
     @NonNull

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 
-import app.annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import shopping.model.Company;
 
 /**
@@ -96,13 +96,13 @@ public abstract class CompanyInformationBinding extends androidx.databinding.Vie
 
     @NonNull
     public static CompanyInformationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CompanyInformationBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,7 +111,7 @@ public abstract class CompanyInformationBinding extends androidx.databinding.Vie
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields a CompanyInformationBinding. Any other binding
         // type throws ClassCastException.
-        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_valrazo_company_information, root, attachToRoot, component);
+        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_valrazo_company_information, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -119,18 +119,18 @@ public abstract class CompanyInformationBinding extends androidx.databinding.Vie
     public static CompanyInformationBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_valrazo_company_information, null, false, component);
+        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_valrazo_company_information, null, false, component);
     }
 
     /**
      * The view must come from the company information layout.
      */
     public static CompanyInformationBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CompanyInformationBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.p(component, view, R2.LayoutIds.layout_valrazo_company_information);
+        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_valrazo_company_information);
     }
 }

@@ -27,9 +27,9 @@ public abstract class ComponentButtonIcon40Binding extends androidx.databinding.
    * Abstract, so a concrete subclass decides how the drawable reaches the view. The annotation
    * allows null.
    */
-  public abstract void setStartIcon(@annotation.Nullable Drawable startIcon);
+  public abstract void setStartIcon(@androidx.annotation.Nullable Drawable startIcon);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Drawable getStartIcon() {
     return mStartIcon;
   }
@@ -37,9 +37,9 @@ public abstract class ComponentButtonIcon40Binding extends androidx.databinding.
   /**
    * Same contract as setStartIcon, applied to the end icon.
    */
-  public abstract void setEndIcon(@annotation.Nullable Drawable endIcon);
+  public abstract void setEndIcon(@androidx.annotation.Nullable Drawable endIcon);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Drawable getEndIcon() {
     return mEndIcon;
   }
@@ -53,7 +53,7 @@ public abstract class ComponentButtonIcon40Binding extends androidx.databinding.
   @androidx.annotation.NonNull
   public static ComponentButtonIcon40Binding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -61,19 +61,19 @@ public abstract class ComponentButtonIcon40Binding extends androidx.databinding.
   @Deprecated
   public static ComponentButtonIcon40Binding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable java.lang.Object component) {
     // Inflates with no parent and no attaching. The cast depends on the component_button_icon_40
     // id.
-    return (ComponentButtonIcon40Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.component_button_icon_40, null, false, component);
+    return (ComponentButtonIcon40Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.component_button_icon_40, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static ComponentButtonIcon40Binding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
-    return (ComponentButtonIcon40Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.component_button_icon_40, root, attachToRoot, component);
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (ComponentButtonIcon40Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.component_button_icon_40, root, attachToRoot, component);
   }
 
   public static ComponentButtonIcon40Binding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -82,7 +82,7 @@ public abstract class ComponentButtonIcon40Binding extends androidx.databinding.
 
   @Deprecated
   public static ComponentButtonIcon40Binding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
-    return (ComponentButtonIcon40Binding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.component_button_icon_40);
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
+    return (ComponentButtonIcon40Binding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.component_button_icon_40);
   }
 }

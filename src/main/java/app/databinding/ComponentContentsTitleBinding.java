@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
 
 public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
@@ -99,8 +99,8 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ComponentContentsTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 Object component) {
-    return (ComponentContentsTitleBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_contents_title, null, false, component);
+      @Nullable Object component) {
+    return (ComponentContentsTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.component_contents_title, null, false, component);
   }
 
   public static ComponentContentsTitleBinding bind(@NonNull View view) {
@@ -108,8 +108,8 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ComponentContentsTitleBinding bind(@NonNull View view, @p0_2 Object component) {
-    return (ComponentContentsTitleBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.component_contents_title);
+  public static ComponentContentsTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentContentsTitleBinding)ViewDataBinding.bind(component, view, R.layout.component_contents_title);
   }
 
   @NonNull
@@ -119,42 +119,42 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static ComponentContentsTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ComponentContentsTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (ComponentContentsTitleBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_contents_title, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ComponentContentsTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.component_contents_title, root, attachToRoot, component);
   }
 
-  public abstract void setIconDrawable(@p0_2 Drawable iconDrawable);
+  public abstract void setIconDrawable(@Nullable Drawable iconDrawable);
 
-  @p0_2
+  @Nullable
   public Drawable getRightIconDrawable() {
     return rightIconDrawable;
   }
 
-  public abstract void setDecoration(@p0_2 IconDecoration decoration);
+  public abstract void setDecoration(@Nullable IconDecoration decoration);
 
-  @p0_2
+  @Nullable
   public IconDecoration getDecoration() {
     return decoration;
   }
 
   public abstract void setRightIconClickListener(
-      @p0_2 View.OnClickListener rightIconClickListener);
+      @Nullable View.OnClickListener rightIconClickListener);
 
-  @p0_2
+  @Nullable
   public View.OnClickListener getRightIconClickListener() {
     return rightIconClickListener;
   }
 
-  public abstract void setRightIconDrawable(@p0_2 Drawable rightIconDrawable);
+  public abstract void setRightIconDrawable(@Nullable Drawable rightIconDrawable);
 
-  @p0_2
+  @Nullable
   public Drawable getIconDrawable() {
     return iconDrawable;
   }
@@ -165,23 +165,23 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
     return iconSize;
   }
 
-  public abstract void setTitle(@p0_2 String title);
+  public abstract void setTitle(@Nullable String title);
 
-  @p0_2
+  @Nullable
   public String getTitle() {
     return title;
   }
 
-  public abstract void setSubTitle(@p0_2 String subTitle);
+  public abstract void setSubTitle(@Nullable String subTitle);
 
-  @p0_2
+  @Nullable
   public String getSubTitle() {
     return subTitle;
   }
 
-  public abstract void setClickListener(@p0_2 View.OnClickListener clickListener);
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  @p0_2
+  @Nullable
   public View.OnClickListener getClickListener() {
     return clickListener;
   }

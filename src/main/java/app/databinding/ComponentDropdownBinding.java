@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of the component_dropdown layout. Each view field is set once in the constructor
@@ -62,7 +62,7 @@ public abstract class ComponentDropdownBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated view stays detached and gets no parent
     // layout params. The caller must add it to a parent.
-    return ViewDataBinding.<ComponentDropdownBinding>inflateInternal(inflater, R2.LayoutIds.component_dropdown, null, false, component);
+    return ViewDataBinding.<ComponentDropdownBinding>inflateInternal(inflater, R.layout.component_dropdown, null, false, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ComponentDropdownBinding extends ViewDataBinding {
   @NonNull
   public static ComponentDropdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ComponentDropdownBinding>inflateInternal(inflater, R2.LayoutIds.component_dropdown, root, attachToRoot, component);
+    return ViewDataBinding.<ComponentDropdownBinding>inflateInternal(inflater, R.layout.component_dropdown, root, attachToRoot, component);
   }
 
   public static ComponentDropdownBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class ComponentDropdownBinding extends ViewDataBinding {
   public static ComponentDropdownBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a component_dropdown layout. A binding of any other type makes
     // this cast throw ClassCastException.
-    return (ComponentDropdownBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.component_dropdown);
+    return (ComponentDropdownBinding) ViewDataBinding.bind(component, view, R.layout.component_dropdown);
   }
 }

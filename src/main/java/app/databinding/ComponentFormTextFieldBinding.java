@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
-import textfield.TextBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the component_form_text_field layout: an edit text inside a TextInputLayout, driven
@@ -47,7 +47,7 @@ public abstract class ComponentFormTextFieldBinding extends ViewDataBinding {
      * until setEndIconMode is called.
      */
     @Bindable
-    public TextBindingAdapter.EndIconMode mEndIconMode;
+    public TextViewBindingAdapter.EndIconMode mEndIconMode;
 
     // views
     @NonNull
@@ -86,11 +86,11 @@ public abstract class ComponentFormTextFieldBinding extends ViewDataBinding {
 
     public abstract void setCounterText(@Nullable CharSequence value);
 
-    public abstract void setEndIconMode(@Nullable TextBindingAdapter.EndIconMode value);
+    public abstract void setEndIconMode(@Nullable TextViewBindingAdapter.EndIconMode value);
 
     // getter methods
     @Nullable
-    public TextBindingAdapter.EndIconMode getEndIconMode() {
+    public TextViewBindingAdapter.EndIconMode getEndIconMode() {
         return mEndIconMode;
     }
     public boolean getEndIconVisible() {
@@ -135,13 +135,13 @@ public abstract class ComponentFormTextFieldBinding extends ViewDataBinding {
     @NonNull
     public static ComponentFormTextFieldBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The result is cast to this type, so the layout id must stay component_form_text_field.
-        return (ComponentFormTextFieldBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_form_text_field, root, attachToRoot, bindingComponent);
+        return (ComponentFormTextFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.component_form_text_field, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ComponentFormTextFieldBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ComponentFormTextFieldBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_form_text_field, null, false, bindingComponent);
+        return (ComponentFormTextFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.component_form_text_field, null, false, bindingComponent);
     }
 
     public static ComponentFormTextFieldBinding bind(@androidx.annotation.NonNull View view) {
@@ -150,7 +150,7 @@ public abstract class ComponentFormTextFieldBinding extends ViewDataBinding {
 
     @Deprecated
     public static ComponentFormTextFieldBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
-        return (ComponentFormTextFieldBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.component_form_text_field);
+        return (ComponentFormTextFieldBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.component_form_text_field);
     }
 
 

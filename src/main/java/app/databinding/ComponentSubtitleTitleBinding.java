@@ -10,11 +10,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
- * Binding for the layout R2.LayoutIds.component_subtitle_title_40. Every inflate and bind overload
+ * Binding for the layout R.layout.component_subtitle_title_40. Every inflate and bind overload
  * here uses that one id, so they must stay in step.
  */
 public abstract class ComponentSubtitleTitleBinding extends ViewDataBinding {
@@ -65,7 +65,7 @@ public abstract class ComponentSubtitleTitleBinding extends ViewDataBinding {
     // With a null parent and attachToRoot false, the root's layout_* attributes have no parent to
     // resolve against, and the caller must add the view itself.
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.component_subtitle_title_40, null, false, component);
+        R.layout.component_subtitle_title_40, null, false, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class ComponentSubtitleTitleBinding extends ViewDataBinding {
       final boolean attachToRoot,
       @Nullable final Object component
   ) {
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_subtitle_title_40,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.component_subtitle_title_40,
         root, attachToRoot, component);
   }
 
@@ -96,7 +96,7 @@ public abstract class ComponentSubtitleTitleBinding extends ViewDataBinding {
   public static ComponentSubtitleTitleBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the binding returned for the view is not this type.
-    return (ComponentSubtitleTitleBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.component_subtitle_title_40);
+    return (ComponentSubtitleTitleBinding) ViewDataBinding.bind(component, view, R.layout.component_subtitle_title_40);
   }
 
   public static ComponentSubtitleTitleBinding bind(@NonNull final View view) {

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * This binding has no view fields, only the text and icon variables. Everything it shows depends
@@ -55,7 +55,7 @@ public abstract class ComponentTextButtonBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The id is component_text_button_1, unlike the class name. All three references to it here
     // must change together.
-    return (ComponentTextButtonBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.component_text_button_1);
+    return (ComponentTextButtonBinding)ViewDataBinding.bind(component, view, R.layout.component_text_button_1);
   }
   @NonNull
   public static ComponentTextButtonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,13 +70,13 @@ public abstract class ComponentTextButtonBinding extends ViewDataBinding {
   @NonNull
   public static ComponentTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ComponentTextButtonBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_text_button_1, root, attachToRoot, component);
+    return (ComponentTextButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.component_text_button_1, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static ComponentTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The inflated view has no parent. The caller must attach it.
-    return (ComponentTextButtonBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_text_button_1, null, false, component);
+    return (ComponentTextButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.component_text_button_1, null, false, component);
   }
 }

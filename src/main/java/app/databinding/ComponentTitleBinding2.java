@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import callback.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
@@ -331,7 +331,7 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
             CustomBindingAdaptersKt.setVisible(this.rightIconView, rightIconVisible);
         }
         if ((dirtyFlags & 0x408L) != 0L) {
-            TextBindingAdapter.setText(this.subTitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subTitleView, subtitle);
             CustomBindingAdaptersKt.setVisible(this.subTitleView, subtitleVisible);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
@@ -344,7 +344,7 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
             this.titleView.setMaxLines(maxLines);
         }
         if ((dirtyFlags & 0x404L) != 0L) {
-            TextBindingAdapter.setTextSize(this.titleView, titleTextSize);
+            TextViewBindingAdapter.setTextSize(this.titleView, titleTextSize);
         }
         if ((dirtyFlags & 0x440L) != 0L) {
             BindingAdapterTextUtilKt.bindText(this.titleView, title);
@@ -352,7 +352,7 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A null listener makes the click do nothing.
         switch(sourceId) {
             case 1: {

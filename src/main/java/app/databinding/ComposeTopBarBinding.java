@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no bound expressions; it exposes the top bar and content container views.
@@ -24,8 +24,8 @@ public class ComposeTopBarBinding extends TextSearchResultBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.compose_top_bar, 1);
-        sViewsWithIds.put(R2.ViewIds.content_container, 2);
+        sViewsWithIds.put(R.id.compose_top_bar, 1);
+        sViewsWithIds.put(R.id.content_container, 2);
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * This layout declares no variables. The compose top bar and the content container are exposed
@@ -16,22 +16,22 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class ComposeTopBarBinding2 extends SearchEntranceBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // The root takes slot 0 and these two id-only views take slots 1 and 2, matching the size
         // 3 passed to mapBindings.
-        viewsWithIds.put(R2.ViewIds.compose_top_bar, 1);
-        viewsWithIds.put(R2.ViewIds.content_container, 2);
+        viewsWithIds.put(R.id.compose_top_bar, 1);
+        viewsWithIds.put(R.id.content_container, 2);
     }
     @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
-    public ComposeTopBarBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComposeTopBarBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ComposeTopBarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class ComposeTopBarBinding2 extends SearchEntranceBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts any id and ignores the value, since no variable is declared.
         boolean variableSet = true;
         return variableSet;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for a layout holding two ComposeViews and a fragment container; no data is bound.
@@ -27,9 +27,9 @@ public class ComposeTopBarBinding4 extends ActivityNewSignupBinding  {
         // Two slots hold a ComposeView (1 and 3). Swapping their indices still casts but wires the
         // wrong view to each field.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.compose_view_top_bar, 1);
-        sViewsWithIds.put(R2.ViewIds.fragment_container_view, 2);
-        sViewsWithIds.put(R2.ViewIds.compose_view, 3);
+        sViewsWithIds.put(R.id.compose_view_top_bar, 1);
+        sViewsWithIds.put(R.id.fragment_container_view, 2);
+        sViewsWithIds.put(R.id.compose_view, 3);
     }
 
     // view

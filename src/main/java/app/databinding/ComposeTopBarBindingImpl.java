@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds a LinearLayout root that holds a ComposeView top bar and a FrameLayout content container.
@@ -18,23 +18,23 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class ComposeTopBarBindingImpl extends SearchSuggestionsBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R2.ViewIds.compose_top_bar, 1);
-        viewIdMap.put(R2.ViewIds.content_container, 2);
+        viewIdMap.put(R.id.compose_top_bar, 1);
+        viewIdMap.put(R.id.content_container, 2);
     }
     // views
     @NonNull
     public final LinearLayout rootLayout;
 
     public long dirtyFlags = -1L;
-    public ComposeTopBarBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComposeTopBarBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, compose_top_bar at 1, content_container at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
@@ -49,11 +49,11 @@ public class ComposeTopBarBindingImpl extends SearchSuggestionsBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after rootLayout is assigned, because it calls x0.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // The flag is read under the instance lock. The result reflects only the moment of that
         // read.
         synchronized(this) {
@@ -65,17 +65,17 @@ public class ComposeTopBarBindingImpl extends SearchSuggestionsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     /**
@@ -87,7 +87,7 @@ public class ComposeTopBarBindingImpl extends SearchSuggestionsBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps a single ComposeView and has no variables, so nothing is bound into it.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ConceptPlanningWebBinding extends ViewDataBinding {
   public static ConceptPlanningWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when the binding made for this layout id is of this class. Binding a
     // view from another layout fails here.
-    return (ConceptPlanningWebBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_concept_planning_web);
+    return (ConceptPlanningWebBinding)ViewDataBinding.bind(component, view, R.layout.activity_concept_planning_web);
   }
   @NonNull
   public static ConceptPlanningWebBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,13 +55,13 @@ public abstract class ConceptPlanningWebBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ConceptPlanningWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ConceptPlanningWebBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_concept_planning_web, root, attachToRoot, component);
+    return (ConceptPlanningWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_concept_planning_web, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static ConceptPlanningWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null root and attachToRoot false, the returned root view has no parent. The caller
     // must attach it.
-    return (ConceptPlanningWebBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_concept_planning_web, null, false, component);
+    return (ConceptPlanningWebBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_concept_planning_web, null, false, component);
   }
 }

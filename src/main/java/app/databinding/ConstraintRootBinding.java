@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ConstraintRootBinding extends RelatedGoodsBinding {
 
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,7 +24,7 @@ public class ConstraintRootBinding extends RelatedGoodsBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public ConstraintRootBinding(@i.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConstraintRootBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, holding the root ConstraintLayout at index 0. No id map is needed because no
         // other view is referenced.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -65,7 +65,7 @@ public class ConstraintRootBinding extends RelatedGoodsBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // No variable id is handled here.
         boolean variableSet = true;
             return variableSet;

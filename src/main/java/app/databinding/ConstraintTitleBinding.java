@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * This binding declares no variables and no expressions. It maps only the root layout and the
@@ -26,7 +26,7 @@ public class ConstraintTitleBinding extends ReviewBlockUserCoverBinding    {
     static {
         // The title view fills slot 1, which matches the TextView cast in the constructor. The
         // root takes slot 0.
-        sViewsWithIds.put(R2.ViewIds.title, 1);
+        sViewsWithIds.put(R.id.title, 1);
     }
     // views
     @NonNull

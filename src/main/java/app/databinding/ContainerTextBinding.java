@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Concrete binding with no variables. The root FrameLayout is slot 0 and the container_text
@@ -13,22 +13,22 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class ContainerTextBinding extends TextSelectBottomSheetBinding  {
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
     // This maps container_text to slot 1. The count of 2 passed to mapBindings covers this slot
     // and the root.
-    sViewsWithIds.put(R2.ViewIds.container_text, 1);
+    sViewsWithIds.put(R.id.container_text, 1);
   }
   @NonNull
   public final android.widget.FrameLayout containerFrame;
 
   public long dirtyFlags = -1L;
-  public ContainerTextBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ContainerTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public ContainerTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public class ContainerTextBinding extends TextSelectBottomSheetBinding  {
   }
 
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     // Accepts every variable id and ignores the value, because there is no variable to store.
     return true;
   }

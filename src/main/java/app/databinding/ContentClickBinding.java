@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BR;
-import callback.ClickCallback;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import makeup.torrovex.viewmodel.TorroVexViewModel;
 
 /**
@@ -21,24 +21,24 @@ import makeup.torrovex.viewmodel.TorroVexViewModel;
  */
 public class ContentClickBinding extends TorroVexInfoBinding implements ClickCallback.Listener {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds;
 
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_content, 2);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_content, 2);
 	}
 	public long mDirtyFlags = -1L;
 	// views
 	@NonNull
 	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 	// listeners
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public final android.view.View.OnClickListener callback;
 
-	public ContentClickBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public ContentClickBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 3 slots: root at 0, start button at 1, tv_content at 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 	}
@@ -75,7 +75,7 @@ public class ContentClickBinding extends TorroVexInfoBinding implements ClickCal
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.viewModel == variableId) {
 			// The variable id is viewModel, but the value is stored in info.
@@ -125,7 +125,7 @@ public class ContentClickBinding extends TorroVexInfoBinding implements ClickCal
 	flag mapping end*/
 
 	@Override
-	public void setInfo(@i.p0_2 TorroVexViewModel ViewModel) {
+	public void setInfo(@androidx.annotation.Nullable TorroVexViewModel ViewModel) {
 		this.info = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;

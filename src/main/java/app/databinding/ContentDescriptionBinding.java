@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds dotCount, selectedPosition, title and description into the header views. Dirty bits: 0x1
@@ -50,12 +50,12 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         this.headerTitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,13 +65,13 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits are replaced by 0x10, which every mask
             // in s includes.
             dirtyFlags = 16;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        h(BR.title);
-        super.x0();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
     @Override
     public void setDotCount(int DotCount) {
@@ -118,8 +118,8 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(BR.dotCount);
-        super.x0();
+        notifyPropertyChanged(BR.dotCount);
+        super.requestRebind();
     }
     @Override
     public void setSelectedPosition(int SelectedPosition) {
@@ -127,8 +127,8 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        h(BR.selectedPosition);
-        super.x0();
+        notifyPropertyChanged(BR.selectedPosition);
+        super.requestRebind();
     }
     @Override
     public void setDescription(@Nullable String Description) {
@@ -136,12 +136,12 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        h(BR.description);
-        super.x0();
+        notifyPropertyChanged(BR.description);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter that runs during this pass sets a fresh
         // bit for the next pass.
@@ -177,11 +177,11 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
             CustomBindingAdaptersKt.setDotIndicators(this.containerIndicator, dotCount, selectedPosition);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.headerDescription, description);
+            TextViewBindingAdapter.setText(this.headerDescription, description);
             this.headerDescription.setVisibility(headerDescriptionAndroidViewViewGoneDescription);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.headerTitle, title);
+            TextViewBindingAdapter.setText(this.headerTitle, title);
         }
     }
 }

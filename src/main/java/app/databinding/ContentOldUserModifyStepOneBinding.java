@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.component.Dropdown;
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for content_old_user_modify_step_one. It has four fixed references plus four variables:

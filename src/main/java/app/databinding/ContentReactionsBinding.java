@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds reaction state as primitives only. No child views are exposed, so the layout is driven
@@ -55,7 +55,7 @@ public abstract class ContentReactionsBinding extends ViewDataBinding {
 	@Deprecated
 	public static ContentReactionsBinding bind(@NonNull View view, @Nullable Object component) {
 		return (ContentReactionsBinding)ViewDataBinding.bind(component, view,
-		R2.LayoutIds.layout_content_reactions
+		R.layout.layout_content_reactions
 		);
 	}
 
@@ -77,7 +77,7 @@ public abstract class ContentReactionsBinding extends ViewDataBinding {
 			@Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object component) {
 		return (ContentReactionsBinding)ViewDataBinding.inflateInternal(
-				inflater, R2.LayoutIds.layout_content_reactions,
+				inflater, R.layout.layout_content_reactions,
 				root, attachToRoot, component);
 	}
 
@@ -86,7 +86,7 @@ public abstract class ContentReactionsBinding extends ViewDataBinding {
 	public static ContentReactionsBinding inflate(@NonNull LayoutInflater inflater,
 															@Nullable Object component) {
 		return (ContentReactionsBinding)ViewDataBinding.inflateInternal(inflater,
-			R2.LayoutIds.layout_content_reactions, null, false, component);
+			R.layout.layout_content_reactions, null, false, component);
 	}
 
 	public int getCommentCount() {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -22,29 +22,29 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class CorrectRequestActivityBinding extends ActivityRequestCorrectBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // These slot numbers must match the bindings[] indices cast in the constructor. A mismatch
         // gives a ClassCastException or hands the wrong view to a field.
-        VIEWS_WITH_IDS.put(R2.ViewIds.toolbar_wrapper, 1);
-        VIEWS_WITH_IDS.put(R2.ViewIds.scroll_correct_request_activity, 2);
-        VIEWS_WITH_IDS.put(R2.ViewIds.image_product_correct_request_activity, 3);
-        VIEWS_WITH_IDS.put(R2.ViewIds.text_brand_correct_request_activity, 4);
-        VIEWS_WITH_IDS.put(R2.ViewIds.text_productname_correct_request_activity, 5);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_text, 6);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_category, 7);
-        VIEWS_WITH_IDS.put(R2.ViewIds.edit_content_request_correct, 8);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_camerabtn1, 9);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_gallerybtn1, 10);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_deletebtn1, 11);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_image, 12);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_imagetext, 13);
-        VIEWS_WITH_IDS.put(R2.ViewIds.correct_btn, 14);
+        VIEWS_WITH_IDS.put(R.id.toolbar_wrapper, 1);
+        VIEWS_WITH_IDS.put(R.id.scroll_correct_request_activity, 2);
+        VIEWS_WITH_IDS.put(R.id.image_product_correct_request_activity, 3);
+        VIEWS_WITH_IDS.put(R.id.text_brand_correct_request_activity, 4);
+        VIEWS_WITH_IDS.put(R.id.text_productname_correct_request_activity, 5);
+        VIEWS_WITH_IDS.put(R.id.correct_text, 6);
+        VIEWS_WITH_IDS.put(R.id.correct_category, 7);
+        VIEWS_WITH_IDS.put(R.id.edit_content_request_correct, 8);
+        VIEWS_WITH_IDS.put(R.id.correct_camerabtn1, 9);
+        VIEWS_WITH_IDS.put(R.id.correct_gallerybtn1, 10);
+        VIEWS_WITH_IDS.put(R.id.correct_deletebtn1, 11);
+        VIEWS_WITH_IDS.put(R.id.correct_image, 12);
+        VIEWS_WITH_IDS.put(R.id.correct_imagetext, 13);
+        VIEWS_WITH_IDS.put(R.id.correct_btn, 14);
     }
     @NonNull
     public final LinearLayout container;
@@ -52,7 +52,7 @@ public class CorrectRequestActivityBinding extends ActivityRequestCorrectBinding
 
     public long dirtyFlags = -1;
 
-    public CorrectRequestActivityBinding(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CorrectRequestActivityBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 15 is root slot 0 plus the fourteen ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -80,11 +80,11 @@ public class CorrectRequestActivityBinding extends ActivityRequestCorrectBinding
         // The root is matched by its layout tag, and the tag is cleared once the view is mapped.
         this.container.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,16 +94,16 @@ public class CorrectRequestActivityBinding extends ActivityRequestCorrectBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CorrectRequestActivityBinding extends ActivityRequestCorrectBinding
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }

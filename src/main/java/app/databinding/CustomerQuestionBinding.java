@@ -13,12 +13,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.SpinnerBindingAdapter;
-import adapters.TextBindingAdapter;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.CustomerQuestionViewModel;
 import kr.co.dralero.valrazo.presentation.util.ViewHelper;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds the customer question form to CustomerQuestionViewModel. Six LiveData fields flow into the
@@ -38,19 +38,19 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R2.ViewIds.toolbar_wrapper, 9);
-        viewIdMap.put(R2.ViewIds.scroll_view, 10);
-        viewIdMap.put(R2.ViewIds.v_header, 11);
-        viewIdMap.put(R2.ViewIds.iv_icon, 12);
-        viewIdMap.put(R2.ViewIds.tv_guide_title, 13);
-        viewIdMap.put(R2.ViewIds.tv_sub_guide, 14);
-        viewIdMap.put(R2.ViewIds.tv_question_category, 15);
-        viewIdMap.put(R2.ViewIds.tv_question_title, 16);
-        viewIdMap.put(R2.ViewIds.tv_question_contents, 17);
-        viewIdMap.put(R2.ViewIds.tv_email_answer, 18);
-        viewIdMap.put(R2.ViewIds.compose_view, 19);
-        viewIdMap.put(R2.ViewIds.btn_channel_talk_compose, 20);
-        viewIdMap.put(R2.ViewIds.layout_tooltip, 21);
+        viewIdMap.put(R.id.toolbar_wrapper, 9);
+        viewIdMap.put(R.id.scroll_view, 10);
+        viewIdMap.put(R.id.v_header, 11);
+        viewIdMap.put(R.id.iv_icon, 12);
+        viewIdMap.put(R.id.tv_guide_title, 13);
+        viewIdMap.put(R.id.tv_sub_guide, 14);
+        viewIdMap.put(R.id.tv_question_category, 15);
+        viewIdMap.put(R.id.tv_question_title, 16);
+        viewIdMap.put(R.id.tv_question_contents, 17);
+        viewIdMap.put(R.id.tv_email_answer, 18);
+        viewIdMap.put(R.id.compose_view, 19);
+        viewIdMap.put(R.id.btn_channel_talk_compose, 20);
+        viewIdMap.put(R.id.layout_tooltip, 21);
     }
 
     // views
@@ -68,7 +68,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         public void onChange() {
             // Copies emailAnswerEdit text into getEmailAnswer, whatever the field is called. Does
             // nothing while no view model is set or the LiveData is null.
-            java.lang.String emailAnswerEditTextString = TextBindingAdapter.getTextString(emailAnswerEdit);
+            java.lang.String emailAnswerEditTextString = TextViewBindingAdapter.getTextString(emailAnswerEdit);
             final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
                 final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailAnswer = viewModel.getEmailAnswer();
@@ -83,7 +83,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         public void onChange() {
             // Copies questionBodyEdit text into getQuestionBody; skipped without a view model or
             // LiveData.
-            java.lang.String questionBodyEditTextString = TextBindingAdapter.getTextString(questionBodyEdit);
+            java.lang.String questionBodyEditTextString = TextViewBindingAdapter.getTextString(questionBodyEdit);
             final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
                 final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionBody = viewModel.getQuestionBody();
@@ -98,7 +98,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         public void onChange() {
             // Copies questionTitleEdit text into getQuestionTitle, whatever the field is called;
             // skipped without a view model or LiveData.
-            java.lang.String questionTitleEditTextString = TextBindingAdapter.getTextString(questionTitleEdit);
+            java.lang.String questionTitleEditTextString = TextViewBindingAdapter.getTextString(questionTitleEdit);
             final CustomerQuestionViewModel viewModel = CustomerQuestionBinding.this.viewModel;
             if (viewModel != null) {
                 final androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQuestionTitle = viewModel.getQuestionTitle();
@@ -184,9 +184,9 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         this.questionSendButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.tertiaryClickListener = new ui.ClickCallback(this, 3);
-        this.primaryClickListener = new ui.ClickCallback(this, 1);
-        this.secondaryClickListener = new ui.ClickCallback(this, 2);
+        this.tertiaryClickListener = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 3);
+        this.primaryClickListener = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 1);
+        this.secondaryClickListener = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 2);
         // Sets only 0x80, so the first executeBindings attaches all listeners and reads every
         // field.
         invalidateAll();
@@ -436,7 +436,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         // is missing.
         if ((dirtyFlags & 0xc8) != 0) {
 
-            TextBindingAdapter.setText(this.emailAnswerEdit, viewModelEmailAnswerValue);
+            TextViewBindingAdapter.setText(this.emailAnswerEdit, viewModelEmailAnswerValue);
         }
         // Listeners and the 50 character title limit are applied only on full invalidation, after
         // construction or invalidateAll.
@@ -444,10 +444,10 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
 
             // titleWatcher goes on emailAnswerEdit and emailWatcher on questionTitleEdit; each
             // pairs with the edit it reads.
-            TextBindingAdapter.setTextWatcher(this.emailAnswerEdit, null, null, null, titleWatcher);
-            TextBindingAdapter.setTextWatcher(this.questionBodyEdit, null, null, null, bodyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailAnswerEdit, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.questionBodyEdit, null, null, null, bodyWatcher);
             ViewHelper.setMaxLength(this.questionTitleEdit, 50);
-            TextBindingAdapter.setTextWatcher(this.questionTitleEdit, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.questionTitleEdit, null, null, null, emailWatcher);
             SpinnerBindingAdapter.setOnItemSelectedListener(this.categorySpinner, null, null, categoryWatcher);
             SpinnerBindingAdapter.setOnItemSelectedListener(this.subCategorySpinner, null, null, subCategoryWatcher);
             // emailDomainText reaches onSecondaryClick, faqButton onPrimaryClick and
@@ -458,11 +458,11 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         }
         if ((dirtyFlags & 0xe0) != 0) {
 
-            TextBindingAdapter.setText(this.questionBodyEdit, viewModelQuestionBodyValue);
+            TextViewBindingAdapter.setText(this.questionBodyEdit, viewModelQuestionBodyValue);
         }
         if ((dirtyFlags & 0xd0) != 0) {
 
-            TextBindingAdapter.setText(this.questionTitleEdit, viewModelQuestionTitleValue);
+            TextViewBindingAdapter.setText(this.questionTitleEdit, viewModelQuestionTitleValue);
         }
         if ((dirtyFlags & 0xc1) != 0) {
 
@@ -474,7 +474,7 @@ public class CustomerQuestionBinding extends QuestionBinding implements ClickCal
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
-            TextBindingAdapter.setText(this.emailDomainText, viewModelEmailDomainValue);
+            TextViewBindingAdapter.setText(this.emailDomainText, viewModelEmailDomainValue);
         }
     }
     // Listener Stub Implementations

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds a layout with no variables, holding only view references, so every rebind just clears the
@@ -20,10 +20,10 @@ public class DebugProductDetailBinding extends FragmentProductDialogBinding  {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(R2.ViewIds.tv_goods_id, 1);
-        viewIdMap.put(R2.ViewIds.tv_encrypted_product_id, 2);
-        viewIdMap.put(R2.ViewIds.tv_product_id, 3);
-        viewIdMap.put(R2.ViewIds.fragment_debug_product_detail, 4);
+        viewIdMap.put(R.id.tv_goods_id, 1);
+        viewIdMap.put(R.id.tv_encrypted_product_id, 2);
+        viewIdMap.put(R.id.tv_product_id, 3);
+        viewIdMap.put(R.id.fragment_debug_product_detail, 4);
     }
     // views
     @NonNull

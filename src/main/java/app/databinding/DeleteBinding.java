@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Concrete binding for a container with two delete buttons. It has no variables and no bound
@@ -25,9 +25,9 @@ public class DeleteBinding  extends DeleteButtonContainerBinding {
         // This maps view ids to slots in the bindings array. Slot 0 is the root, and slots 1 and 2
         // are the two buttons.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.btn_delete_all, 1);
+        sViewsWithIds.put(R.id.btn_delete_all, 1);
 
-        sViewsWithIds.put(R2.ViewIds.btn_delete_selection, 2);
+        sViewsWithIds.put(R.id.btn_delete_selection, 2);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds layout_delete_button_container with two buttons and no bindable data.
@@ -49,14 +49,14 @@ public abstract class DeleteButtonContainerBinding extends ViewDataBinding {
 	@NonNull
 	public static DeleteButtonContainerBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (DeleteButtonContainerBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_delete_button_container, root, attachToRoot, component);
+		return (DeleteButtonContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_delete_button_container, root, attachToRoot, component);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static DeleteButtonContainerBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
-		return (DeleteButtonContainerBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_delete_button_container, null, false, component);
+		return (DeleteButtonContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_delete_button_container, null, false, component);
 	}
 	
 	public static DeleteButtonContainerBinding bindView(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class DeleteButtonContainerBinding extends ViewDataBinding {
 	public static DeleteButtonContainerBinding bindView(@NonNull View view,
 			@Nullable Object component) {
 	    // The view must come from layout_delete_button_container for the result to be this class.
-	    return (DeleteButtonContainerBinding)bind(component, view, R2.LayoutIds.layout_delete_button_container);
+	    return (DeleteButtonContainerBinding)bind(component, view, R.layout.layout_delete_button_container);
 	}
 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.DeliveryAddressViewModel;
 
 /**
@@ -38,11 +38,11 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
         includes.setIncludes(1,
                 new String[] {"layout_delivery_address_input"},
                 new int[] {3},
-                new int[] {kr.co.dralero.valrazo.presentation.R2.layout.layout_delivery_address_input});
+                new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_delivery_address_input});
         viewsWithIds = new SparseIntArray();
         // The toolbar is found by id and stored at index 4, which the constructor passes to the
         // superclass.
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.toolbar_wrapper, 4);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 4);
     }
     @NonNull
     public final LinearLayout rootLayout;
@@ -381,7 +381,7 @@ public class DeliveryAddressInputBinding extends DeliveryAddressEditBinding  {
         }
         // 0x140 = full rebind or a new title.
         if ((dirtyFlags & 0x140L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
         // Recorded only after attaching, so the next full rebind knows which listener to detach.
         if ((dirtyFlags & 0x100L) != 0) {

@@ -12,8 +12,8 @@ import androidx.databinding.Bindable;
 
 import java.util.List;
 
-import app.annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for the delivery address input layout.
@@ -140,15 +140,15 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
 
     @NonNull
     public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater) {
-        // Inflates with no parent and without attaching, passing DataBindingUtil.i() as the
+        // Inflates with no parent and without attaching, passing DataBindingUtil.getDefaultComponent() as the
         // component.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -157,7 +157,7 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields a DeliveryAddressInputBinding2. Any other binding
         // type throws ClassCastException.
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_delivery_address_input, root, attachToRoot, component);
+        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_delivery_address_input, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -165,7 +165,7 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
     public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_delivery_address_input, null, false, component);
+        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_delivery_address_input, null, false, component);
     }
 
     /**
@@ -173,11 +173,11 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
      * fails.
      */
     public static DeliveryAddressInputBinding2 bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DeliveryAddressInputBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.p(component, view, R2.LayoutIds.layout_delivery_address_input);
+        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_delivery_address_input);
     }
 }

@@ -7,28 +7,28 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 public class DialogLayoutBinding extends FragmentAwardCategorySheetDialogBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Slot 1 feeds the LinearLayout cast below and slot 2 the ComposeView, while slot 0 is the
         // root FrameLayout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.layout_dialog, 1);
-        viewsWithIds.put(R2.ViewIds.compose, 2);
+        viewsWithIds.put(R.id.layout_dialog, 1);
+        viewsWithIds.put(R.id.compose, 2);
     }
     /**
      * All bits are set at the start, so b0() stays true until s() first runs.
      */
     public long dirtyFlags = -1L;
 
-    public DialogLayoutBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 3 covers the root in slot 0 and the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
@@ -39,12 +39,12 @@ public class DialogLayoutBinding extends FragmentAwardCategorySheetDialogBinding
             , (android.widget.LinearLayout) bindings[1]
             );
         this.impressionTrackingView.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,21 +54,21 @@ public class DialogLayoutBinding extends FragmentAwardCategorySheetDialogBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class DialogLayoutBinding extends FragmentAwardCategorySheetDialogBinding
      * There are no variables, so a pass only clears the pending flags.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

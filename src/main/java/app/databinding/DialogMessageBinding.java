@@ -56,33 +56,33 @@ public abstract class DialogMessageBinding extends androidx.databinding.ViewData
     this.tvMessage = tvMessage;
   }
 
-  public abstract void setTitle(@annotations.Nullable CharSequence title);
+  public abstract void setTitle(@androidx.annotation.Nullable CharSequence title);
 
   /**
    * Returns the last stored value, or null if nothing has been stored.
    */
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getTitle() {
     return mTitle;
   }
 
-  public abstract void setMessage(@annotations.Nullable CharSequence message);
+  public abstract void setMessage(@androidx.annotation.Nullable CharSequence message);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getMessage() {
     return mMessage;
   }
 
-  public abstract void setPositiveText(@annotations.Nullable CharSequence positiveText);
+  public abstract void setPositiveText(@androidx.annotation.Nullable CharSequence positiveText);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getPositiveText() {
     return mPositiveText;
   }
 
-  public abstract void setNegativeText(@annotations.Nullable CharSequence negativeText);
+  public abstract void setNegativeText(@androidx.annotation.Nullable CharSequence negativeText);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getNegativeText() {
     return mNegativeText;
   }
@@ -94,24 +94,24 @@ public abstract class DialogMessageBinding extends androidx.databinding.ViewData
 
   @NonNull
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // If root is given but attachToRoot is false, root only supplies layout params. If
     // attachToRoot is true, the inflated view is also added to root.
-    return (DialogMessageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.dialog_message, root, attachToRoot, component);
+    return (DialogMessageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.dialog_message, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (DialogMessageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.dialog_message, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (DialogMessageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.dialog_message, null, false, component);
   }
 
   public static DialogMessageBinding bind(@NonNull View view) {
@@ -119,9 +119,9 @@ public abstract class DialogMessageBinding extends androidx.databinding.ViewData
   }
 
   @Deprecated
-  public static DialogMessageBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+  public static DialogMessageBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The dialog_message id fixes which layout the view is bound as. Use this only on a view
     // inflated from that layout.
-    return (DialogMessageBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.dialog_message);
+    return (DialogMessageBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.dialog_message);
   }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
-import bindingadapters.TextBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four optional texts, and each view is hidden when its text is null or empty. Dirty bits:
@@ -141,19 +141,19 @@ public class DialogTextBinding extends DialogMessageBinding {
         // Text and visibility of a view always change together, so a hidden view still holds the
         // latest text.
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.negativeButton, negativeButtonText);
+            TextViewBindingAdapter.setText(this.negativeButton, negativeButtonText);
             this.negativeButton.setVisibility(negativeButtonTextVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.positiveButton, positiveButtonText);
+            TextViewBindingAdapter.setText(this.positiveButton, positiveButtonText);
             this.positiveButton.setVisibility(positiveButtonTextVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             this.descriptionView.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
             this.messageView.setVisibility(messageVisibility);
         }
     }

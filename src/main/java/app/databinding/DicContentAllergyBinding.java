@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -46,22 +46,22 @@ public abstract class DicContentAllergyBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DicContentAllergyBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot) {
+    public static DicContentAllergyBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayoutWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DicContentAllergyBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+    public static DicContentAllergyBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind paths share this layout id. The cast fails if the id yields a
         // different binding type.
-        return (DicContentAllergyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_dic_content_allergy, root, attachToRoot, component);
+        return (DicContentAllergyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dic_content_allergy, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static DicContentAllergyBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @p0_2 Object component) {
-        return (DicContentAllergyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_dic_content_allergy, null, false, component);
+    public static DicContentAllergyBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DicContentAllergyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dic_content_allergy, null, false, component);
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class DicContentAllergyBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DicContentAllergyBinding bindLayoutWithComponent(@NonNull View view, @p0_2 Object component) {
-        return (DicContentAllergyBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_dic_content_allergy);
+    public static DicContentAllergyBinding bindLayoutWithComponent(@NonNull View view, @Nullable Object component) {
+        return (DicContentAllergyBinding) ViewDataBinding.bind(component, view, R.layout.activity_dic_content_allergy);
     }
 }

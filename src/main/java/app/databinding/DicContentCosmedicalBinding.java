@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -68,31 +68,31 @@ public abstract class DicContentCosmedicalBinding extends ViewDataBinding {
     }
     @Deprecated
     @NonNull
-    public static DicContentCosmedicalBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static DicContentCosmedicalBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and no attach, the root gets no LayoutParams until a caller adds it
         // to a view group.
-        return (DicContentCosmedicalBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_dic_content_cosmedical, null, false, component);
+        return (DicContentCosmedicalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dic_content_cosmedical, null, false, component);
     }
     @NonNull
-    public static DicContentCosmedicalBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static DicContentCosmedicalBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DicContentCosmedicalBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    public static DicContentCosmedicalBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // A non-null root supplies LayoutParams from its layout_* attributes, and attachToRoot
         // decides whether the view is also added.
-        return (DicContentCosmedicalBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_dic_content_cosmedical, root, attachToRoot, component);
+        return (DicContentCosmedicalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dic_content_cosmedical, root, attachToRoot, component);
     }
     public static DicContentCosmedicalBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DicContentCosmedicalBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+    public static DicContentCosmedicalBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // view must be the root of activity_dic_content_cosmedical. The result is cast to this
         // type.
-        return (DicContentCosmedicalBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_dic_content_cosmedical);
+        return (DicContentCosmedicalBinding)ViewDataBinding.bind(component, view, R.layout.activity_dic_content_cosmedical);
     }
 }

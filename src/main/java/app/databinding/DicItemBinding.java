@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the icon and text views of the item. There are no variables or expressions, so binding
@@ -20,8 +20,8 @@ public class DicItemBinding extends ItemDicEntranceBinding  {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(R2.ViewIds.item_dic_icon, 1);
-        viewIdMap.put(R2.ViewIds.item_dic_text, 2);
+        viewIdMap.put(R.id.item_dic_icon, 1);
+        viewIdMap.put(R.id.item_dic_text, 2);
     }
     // views
     @NonNull

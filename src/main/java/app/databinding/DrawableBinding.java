@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import bindingadapters.DrawableBindingAdapter;
 import bindingadapters.ImageBindingAdapter;
 
@@ -97,7 +98,7 @@ public class DrawableBinding extends IconButtonBinding {
         Drawable icon = this.icon;
         Drawable background = this.background;
         if ((dirtyFlags & 0x6L) != 0) {
-            DrawableBindingAdapter.setBackground(this.frameLayout, background);
+            ViewBindingAdapter.setBackground(this.frameLayout, background);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdapter.setImageDrawable(this.imageView, icon);

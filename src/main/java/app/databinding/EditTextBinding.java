@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public class EditTextBinding extends ItemAdsurveySubjectiveAnswerBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
-    public EditTextBinding(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public EditTextBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Slot 0 is the root, which the parent receives as answerEdit.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
@@ -48,7 +48,7 @@ public class EditTextBinding extends ItemAdsurveySubjectiveAnswerBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any id and ignores the value, because no variable is declared here.
         return true;
     }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
-import textadapters.TextBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an editable text field. The id variable feeds the text both ways, and uneditable
@@ -28,7 +28,7 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
         // tv_title goes to slot 2. Slot 0 is the container and slot 1 the edit text, matching the
         // casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
     // Writes the text edited in idEditText back into the id variable
     public InverseBindingListener textAttrChanged = new InverseBindingListener() {
@@ -36,7 +36,7 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
         public void onChange() {
             // Each edit goes through setId, which sets bit 0x1 and requests a rebind, so the next
             // pass writes the same text back through setText.
-            java.lang.String callbackArg_0 = TextBindingAdapter.getText(idEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getText(idEditText);
             EditTextFieldBinding binding = EditTextFieldBinding.this;
             java.lang.String id = binding.mId;
             if (binding != null) {
@@ -153,7 +153,7 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
 
 
                 // read uneditable ? warm_gray_3 : warm_gray_5
-                idEditTextTextColor = ViewDataBinding.getColorFromResource(idEditText, uneditable ? R2.ColorIds.warm_gray_3 : R2.ColorIds.warm_gray_5);
+                idEditTextTextColor = ViewDataBinding.getColorFromResource(idEditText, uneditable ? R.color.warm_gray_3 : R.color.warm_gray_5);
                 uneditableInv = !uneditable;
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -168,11 +168,11 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
         // The mask 0x5 covers an id change or a full rebind; a change to uneditable alone leaves
         // the text as it is.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.idEditText, id);
+            TextViewBindingAdapter.setText(this.idEditText, id);
         }
         // The watcher is attached only on a full rebind, so text changes do not attach it again.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.idEditText, null, null, null, textAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.idEditText, null, null, null, textAttrChanged);
         }
     }
 }

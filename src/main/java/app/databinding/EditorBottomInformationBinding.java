@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract binding for layout_editor_bottom_information. It exposes twelve views and four bindable
@@ -96,7 +96,7 @@ public abstract class EditorBottomInformationBinding extends ViewDataBinding {
     public static EditorBottomInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, any layout params the XML sets on the root are dropped until the view is
         // added to a container.
-        return (EditorBottomInformationBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_editor_bottom_information, null, false, component);
+        return (EditorBottomInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_editor_bottom_information, null, false, component);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public abstract class EditorBottomInformationBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated view is added to root. The binding still wraps the
         // inflated layout's own root.
-        return (EditorBottomInformationBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_editor_bottom_information, root, attachToRoot,
+        return (EditorBottomInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_editor_bottom_information, root, attachToRoot,
                 component);
     }
 
@@ -123,7 +123,7 @@ public abstract class EditorBottomInformationBinding extends ViewDataBinding {
     public static EditorBottomInformationBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_editor_bottom_information. The layout id selects
         // which binding class is built.
-        return (EditorBottomInformationBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_editor_bottom_information);
+        return (EditorBottomInformationBinding)ViewDataBinding.bind(component, view, R.layout.layout_editor_bottom_information);
     }
 
     @Nullable

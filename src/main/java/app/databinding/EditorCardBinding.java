@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import i.p0_2;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.annotation.Nullable;
 import imageloader.ImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
@@ -21,9 +21,9 @@ import l4.f0_2;
  */
 public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = null;
@@ -32,7 +32,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public EditorCardBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditorCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 slots hold the root at 0 and the eight views at 1 to 8, all found without an id
         // map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
@@ -58,12 +58,12 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subscribeButton.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         if (BR.editor == variableId) {
             setEditor((Editor) variable);
         }
@@ -90,50 +90,50 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
     }
 
     @Override
-    public void setEditor(@p0_2 Editor Editor) {
+    public void setEditor(@Nullable Editor Editor) {
         this.editor = Editor;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
-        h(BR.editor);
-        super.x0();
+        notifyPropertyChanged(BR.editor);
+        super.requestRebind();
     }
     @Override
-    public void setCloseClickListener(@p0_2 android.view.View.OnClickListener CloseClickListener) {
+    public void setCloseClickListener(@Nullable android.view.View.OnClickListener CloseClickListener) {
         this.closeClickListener = CloseClickListener;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        h(BR.closeClickListener);
-        super.x0();
+        notifyPropertyChanged(BR.closeClickListener);
+        super.requestRebind();
     }
     @Override
-    public void setSubscribeClickListener(@p0_2 android.view.View.OnClickListener SubscribeClickListener) {
+    public void setSubscribeClickListener(@Nullable android.view.View.OnClickListener SubscribeClickListener) {
         this.subscribeClickListener = SubscribeClickListener;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
-        h(BR.subscribeClickListener);
-        super.x0();
+        notifyPropertyChanged(BR.subscribeClickListener);
+        super.requestRebind();
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is in masks 0x9, 0xa and 0xc, so a full rebind refreshes the editor
                 // views and both listener groups.
                 dirtyFlags = 0x8L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a setter that fires during this pass

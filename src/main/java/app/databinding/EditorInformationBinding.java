@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
-import kr.co.dralero.valrazo.presentation.R2;
-import res.ContextDrawables;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an Editor, two click listeners and a subscription-visibility flag onto views declared in
@@ -35,8 +36,8 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
         // The views at slots 11 and 12 have ids but no bound values, so the constructor never
         // clears their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.editor_additon_information_container, 11);
-        sViewsWithIds.put(R2.ViewIds.editor_more_content_img, 12);
+        sViewsWithIds.put(R.id.editor_additon_information_container, 11);
+        sViewsWithIds.put(R.id.editor_more_content_img, 12);
     }
     @NonNull
     public final ConstraintLayout rootContainer;
@@ -240,10 +241,10 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
                 // Subscribed selects editor_subscription_on, primary90 text,
                 // icon_subscription_02_on and the "on" label. Otherwise it selects the "off"
                 // drawables, white text and the "off" label.
-                subscriptionBackground = ContextDrawables.getDrawable(bottomEditorSubscriptionContainer.getContext(), ((editorIsSubscribed) ? (R2.drawable.editor_subscription_on) : (R2.drawable.editor_subscription_off)));
-                subscriptionTextColor = getColorFromResource(subscriptionText, ((editorIsSubscribed) ? (R2.ColorIds.primary90) : (R2.ColorIds.white)));
-                subscriptionIcon = ContextDrawables.getDrawable(subscriptionImage.getContext(), ((editorIsSubscribed) ? (R2.drawable.icon_subscription_02_on) : (R2.drawable.icon_subscription_02_off)));
-                subscriptionLabel = ((editorIsSubscribed) ? (subscriptionText.getResources().getString(R2.StringIds.editorinformation_subscription_on)) : (subscriptionText.getResources().getString(R2.StringIds.editorinformation_subscription_off)));
+                subscriptionBackground = AppCompatResources.getDrawable(bottomEditorSubscriptionContainer.getContext(), ((editorIsSubscribed) ? (R.drawable.editor_subscription_on) : (R.drawable.editor_subscription_off)));
+                subscriptionTextColor = getColorFromResource(subscriptionText, ((editorIsSubscribed) ? (R.color.primary90) : (R.color.white)));
+                subscriptionIcon = AppCompatResources.getDrawable(subscriptionImage.getContext(), ((editorIsSubscribed) ? (R.drawable.icon_subscription_02_on) : (R.drawable.icon_subscription_02_off)));
+                subscriptionLabel = ((editorIsSubscribed) ? (subscriptionText.getResources().getString(R.string.editorinformation_subscription_on)) : (subscriptionText.getResources().getString(R.string.editorinformation_subscription_off)));
             if((dirtyFlags & 0x14L) != 0) {
                 if(editorDescriptionText != null) {
                         dirtyFlags |= 0x40L;
@@ -268,19 +269,19 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
         }
         // The editor-driven views change only when the editor or the all bit (0x10) is dirty.
         if ((dirtyFlags & 0x14L) != 0) {
-                DrawableBindingAdapter.setBackground(this.bottomEditorSubscriptionContainer, subscriptionBackground);
+                ViewBindingAdapter.setBackground(this.bottomEditorSubscriptionContainer, subscriptionBackground);
                 this.completedEditorText.setVisibility(completedEditorTextVisibility);
-                TextBindingAdapter.setText(this.editorDescription, editorDescriptionText);
+                TextViewBindingAdapter.setText(this.editorDescription, editorDescriptionText);
                 this.editorDescription.setVisibility(editorDescriptionVisibility);
                 // The divider shares the publish-info visibility, so it hides whenever the publish
                 // date is null.
                 this.editorDivider.setVisibility(publishInfoVisibility);
                 ImageLoader3.load(this.editorImage, editorImageUrl, ImageSize.S, true, 0);
-                TextBindingAdapter.setText(this.editorName, editorTitle);
-                TextBindingAdapter.setText(this.editorPublishInfoText, editorPublishDate);
+                TextViewBindingAdapter.setText(this.editorName, editorTitle);
+                TextViewBindingAdapter.setText(this.editorPublishInfoText, editorPublishDate);
                 this.editorPublishInfoText.setVisibility(publishInfoVisibility);
                 ImageBindingAdapter.setImageDrawable(this.subscriptionImage, subscriptionIcon);
-                TextBindingAdapter.setText(this.subscriptionText, subscriptionLabel);
+                TextViewBindingAdapter.setText(this.subscriptionText, subscriptionLabel);
                 this.subscriptionText.setTextColor(subscriptionTextColor);
         }
         // A null listener is passed through, which clears any click handler on the container.

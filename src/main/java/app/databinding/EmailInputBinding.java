@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -19,9 +19,9 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class EmailInputBinding extends ResetPasswordBinding {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes;
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds;
 	static {
 		// Sized to the 5 slots. The included component_form_text_field sits inside slot 1, the
@@ -30,9 +30,9 @@ public class EmailInputBinding extends ResetPasswordBinding {
 		includes.setIncludes(1, 
 			new String[] {"component_form_text_field"},
 			new int[] {3},
-			new int[] {kr.co.dralero.valrazo.presentation.R2.LayoutIds.component_form_text_field});
+			new int[] {kr.co.dralero.valrazo.presentation.R.layout.component_form_text_field});
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.toolbar_wrapper, 4);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 4);
 	}
 	public long mDirtyFlags = -1L;
 	// views
@@ -41,7 +41,7 @@ public class EmailInputBinding extends ResetPasswordBinding {
 	@NonNull
 	public final LinearLayout buttonLayout;
 
-	public EmailInputBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public EmailInputBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
 	}
 	public EmailInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,7 +88,7 @@ public class EmailInputBinding extends ResetPasswordBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.enableSendEmail == variableId) {
 			// Unboxed to boolean, so a null value throws NullPointerException.
@@ -101,7 +101,7 @@ public class EmailInputBinding extends ResetPasswordBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(@i.p0_2 LifecycleOwner lifecycleOwner) {
+	public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// Forwarded so the included layout observes with the same lifecycle owner.
 		emailInput.setLifecycleOwner(lifecycleOwner);
@@ -138,7 +138,7 @@ public class EmailInputBinding extends ResetPasswordBinding {
 		// Hint and input type are constants, applied only on a full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {
 
-			this.emailInput.setHint(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R2.StringIds.email2));
+			this.emailInput.setHint(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R.string.email2));
 			this.emailInput.setInputType("textEmailAddress");
 		}
 		if ((dirtyFlags & 0x6L) != 0) {

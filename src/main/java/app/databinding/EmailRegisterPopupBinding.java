@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the four views of the email register popup. It declares no variables, so the views are
@@ -55,7 +55,7 @@ public abstract class EmailRegisterPopupBinding extends ViewDataBinding {
     @NonNull
     public static EmailRegisterPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the layout's root layout params are not applied.
-        return (EmailRegisterPopupBinding)inflateInternal(inflater, R2.LayoutIds.popup_email_register, null, false, bindingComponent);
+        return (EmailRegisterPopupBinding)inflateInternal(inflater, R.layout.popup_email_register, null, false, bindingComponent);
     }
     @NonNull
     public static EmailRegisterPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -64,7 +64,7 @@ public abstract class EmailRegisterPopupBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EmailRegisterPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (EmailRegisterPopupBinding)inflateInternal(inflater, R2.LayoutIds.popup_email_register, root, attachToRoot, bindingComponent);
+        return (EmailRegisterPopupBinding)inflateInternal(inflater, R.layout.popup_email_register, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of popup_email_register, because the result is cast to this type.
@@ -74,6 +74,6 @@ public abstract class EmailRegisterPopupBinding extends ViewDataBinding {
     }
     @Deprecated
     public static EmailRegisterPopupBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (EmailRegisterPopupBinding)bind(bindingComponent, view, R2.LayoutIds.popup_email_register);
+        return (EmailRegisterPopupBinding)bind(bindingComponent, view, R.layout.popup_email_register);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -54,11 +54,11 @@ public class EmailRegisterPopupBinding2 extends EmailRegisterPopupBinding {
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -73,11 +73,11 @@ public class EmailRegisterPopupBinding2 extends EmailRegisterPopupBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class EmailRegisterPopupBinding2 extends EmailRegisterPopupBinding {
      * No variables are bound, so a pass only clears the flags and writes no view.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.pigment.PigmentPromotionTextEntity;
-import bindings.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import pigment.viewmodel.PigmentGalleryViewModel;
@@ -95,12 +95,12 @@ public class EmptyPigmentBinding extends PigmentEmptyBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPromotionText((r0_2<PigmentPromotionTextEntity>) object, fieldId);
+                return onChangeViewModelPromotionText((LiveData<PigmentPromotionTextEntity>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPromotionText(r0_2<PigmentPromotionTextEntity> ViewModelPromotionText, int fieldId) {
+    private boolean onChangeViewModelPromotionText(LiveData<PigmentPromotionTextEntity> ViewModelPromotionText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -122,7 +122,7 @@ public class EmptyPigmentBinding extends PigmentEmptyBinding {
         boolean viewModelIsUploadMorePigment = false;
         boolean viewModelEmptyTextString = false;
         String viewModelPromotionTextPigmentGalleryEmptyTextValue = null;
-        r0_2<PigmentPromotionTextEntity> viewModelPromotionText = null;
+        LiveData<PigmentPromotionTextEntity> viewModelPromotionText = null;
         PigmentPromotionTextEntity viewModelPromotionTextValue = null;
 
         // Without a viewModel the flag stays false, so bit 0x8 is chosen.

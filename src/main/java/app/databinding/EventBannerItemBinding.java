@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.benefit2.EventEntity;
 import imageloader.ImageLoader3;
 import image.ImageSize;
@@ -23,10 +23,10 @@ import label.EventStatusLabel;
  */
 public class EventBannerItemBinding extends EventCoverBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
 
     @NonNull
@@ -40,7 +40,7 @@ public class EventBannerItemBinding extends EventCoverBinding {
      */
     public long dirtyFlags = -1L;
 
-    public EventBannerItemBinding(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventBannerItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects exactly three views. The bindings indices used below depend on this.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
@@ -72,7 +72,7 @@ public class EventBannerItemBinding extends EventCoverBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 
         if (BR.eventStatus == variableId) {
             setEventStatus((EventEntity.EventStatus) variable);
@@ -166,7 +166,7 @@ public class EventBannerItemBinding extends EventCoverBinding {
     }
 
     @Override
-    public void setEventStatus(@annotations.Nullable EventEntity.EventStatus EventStatus) {
+    public void setEventStatus(@androidx.annotation.Nullable EventEntity.EventStatus EventStatus) {
         this.mEventStatus = EventStatus;
         synchronized (this) {
             // 0x1 feeds the 0x9 and 0xd checks in executeBindings.
@@ -177,7 +177,7 @@ public class EventBannerItemBinding extends EventCoverBinding {
     }
 
     @Override
-    public void setEventType(@annotations.Nullable EventEntity.EventType EventType) {
+    public void setEventType(@androidx.annotation.Nullable EventEntity.EventType EventType) {
         this.mEventType = EventType;
         synchronized (this) {
             // 0x4 only feeds the 0xd check, so changing the type never alters label visibility.
@@ -188,7 +188,7 @@ public class EventBannerItemBinding extends EventCoverBinding {
     }
 
     @Override
-    public void setImageUrl(@annotations.Nullable java.lang.String ImageUrl) {
+    public void setImageUrl(@androidx.annotation.Nullable java.lang.String ImageUrl) {
         this.mImageUrl = ImageUrl;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for a layout with no variables. It only exposes the close icon and the agree switch, and
@@ -15,23 +15,23 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class EventBenefitAgreeBinding extends PopupPushSettingBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout and slots 1 and 2 are found by id, giving the array size
         // 3 used below.
-        sViewsWithIds.put(R2.id.iv_close, 1);
-        sViewsWithIds.put(R2.id.btn_event_benefit_agree_policy, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.btn_event_benefit_agree_policy, 2);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public EventBenefitAgreeBinding(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventBenefitAgreeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public EventBenefitAgreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class EventBenefitAgreeBinding extends PopupPushSettingBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id, so a caller cannot use the result to spot a variable this
         // layout lacks.
         boolean variableSet = true;

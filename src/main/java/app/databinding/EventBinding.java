@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.benefit.Event;
 import app.benefit2.EventEntity;
 import kr.co.dralero.valrazo.presentation.R;
@@ -21,10 +21,10 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
  */
 public class EventBinding extends ItemEventBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -43,7 +43,7 @@ public class EventBinding extends ItemEventBinding {
         sViewsWithIds = null;
     }
 
-    public EventBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public EventBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class EventBinding extends ItemEventBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@i.p0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         coverLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -114,7 +114,7 @@ public class EventBinding extends ItemEventBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
         // BR.time drives setTitle, and setTitle notifies BR.time; the id and the setter name
         // differ.
@@ -184,7 +184,7 @@ public class EventBinding extends ItemEventBinding {
     }
 
     @Override
-    public void setEvent(@i.p0_2 Event event) {
+    public void setEvent(@androidx.annotation.Nullable Event event) {
         this.event = event;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class EventBinding extends ItemEventBinding {
     }
 
     @Override
-    public void setTitle(@i.p0_2 String title) {
+    public void setTitle(@androidx.annotation.Nullable String title) {
         this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

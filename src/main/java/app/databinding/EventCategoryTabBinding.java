@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_event_category_tab. It exposes no child views, only the selected flag and the
@@ -64,14 +64,14 @@ public abstract class EventCategoryTabBinding extends ViewDataBinding {
 	@NonNull
 	public static EventCategoryTabBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (EventCategoryTabBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_event_category_tab, root, attachToRoot, component);
+		return (EventCategoryTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_event_category_tab, root, attachToRoot, component);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static EventCategoryTabBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
-		return (EventCategoryTabBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_event_category_tab, null, false, component);
+		return (EventCategoryTabBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_event_category_tab, null, false, component);
 	}
 	
 	public static EventCategoryTabBinding bindView(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class EventCategoryTabBinding extends ViewDataBinding {
 	@Deprecated
 	public static EventCategoryTabBinding bindView(@NonNull View view,
 			@Nullable Object component) {
-	    return (EventCategoryTabBinding)bind(component, view, R2.LayoutIds.item_event_category_tab);
+	    return (EventCategoryTabBinding)bind(component, view, R.layout.item_event_category_tab);
 	}
 }

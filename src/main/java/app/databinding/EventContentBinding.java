@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ColorBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
 import event.AdEventContent;
-import event.EventStatus;
-import generated.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import app.benefit.EventStatus;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdEventContentViewModel;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Dirty bits are 0x1 applyButtonText, 0x2 adEventContent, 0x4 eventViewModel and 0x8 full
@@ -38,8 +39,8 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
     static {
         eventIncludes = null;
         eventViewsWithIds = new SparseIntArray();
-        eventViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 2);
-        eventViewsWithIds.put(R2.ViewIds.rv_event_content, 3);
+        eventViewsWithIds.put(R.id.toolbar_wrapper, 2);
+        eventViewsWithIds.put(R.id.rv_event_content, 3);
     }
 
     // views
@@ -96,7 +97,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
      * set the click does nothing.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // eventViewModel
         AdEventContentViewModel eventViewModel = mEventViewModel;
@@ -236,11 +237,11 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
 
                 // primary color while the event is not closed, gray otherwise
                 eventViewModelEventDetailStatusColor = ViewDataBinding.getColorFromResource(applyButton,
-                        eventViewModelEventDetailEventStatusNotClosed ? (R2.ColorIds.primary3) : (R2.ColorIds.gray5));
+                        eventViewModelEventDetailEventStatusNotClosed ? (R.color.primary3) : (R.color.gray5));
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            DrawableBindingAdapter.setBackground(this.applyButton, ColorBindingAdapter.colorToDrawable(eventViewModelEventDetailStatusColor));
+            ViewBindingAdapter.setBackground(this.applyButton, Converters.convertColorToDrawable(eventViewModelEventDetailStatusColor));
             this.applyButton.setVisibility(eventViewModelBottomButtonVisible);
         }
         // The click listener depends on no variable, so it is set only on a full invalidation.
@@ -248,7 +249,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
             this.applyButton.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.applyButton, eventViewModelBottomButtonTextGet);
+            TextViewBindingAdapter.setText(this.applyButton, eventViewModelBottomButtonTextGet);
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.benefit2.EventEntity;
 import event.EventContent;
 import event.EventImage;
 import event.EventPeriod;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView;
 import label.ContentLabel;
 
@@ -50,9 +50,9 @@ public class EventContentBinding3 extends EventContentBinding2 {
         // Slot 0 includes the cover (slot 3) and the header (slot 4). Slot 1 includes the
         // reactions (slot 5).
         sIncludes.setIncludes(0, new String[]{"layout_event_cover", "layout_event_content_header"}, new int[]{3, 4},
-                new int[]{R2.LayoutIds.layout_event_cover, R2.LayoutIds.layout_event_content_header});
+                new int[]{R.layout.layout_event_cover, R.layout.layout_event_content_header});
         sIncludes.setIncludes(1, new String[]{"layout_content_reactions"}, new int[]{5},
-                new int[]{R2.LayoutIds.layout_content_reactions});
+                new int[]{R.layout.layout_content_reactions});
         // Only tagged views and includes are mapped. No extra views are looked up by id.
         sViewsWithIds = null;
     }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.brand.Brand;
+import dravovo.model.Brand;
 import event.EventType;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 public abstract class EventContentHeaderBinding extends ViewDataBinding
 {
@@ -95,19 +95,19 @@ public abstract class EventContentHeaderBinding extends ViewDataBinding
   @NonNull
   public static EventContentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component)
   {
-    return (EventContentHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_event_content_header, null, false, component);
+    return (EventContentHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_event_content_header, null, false, component);
   }
   
   @Deprecated
   @NonNull
   public static EventContentHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component)
   {
-    return (EventContentHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_event_content_header, root, attachToRoot, component);
+    return (EventContentHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_event_content_header, root, attachToRoot, component);
   }
   
   @Deprecated
   public static EventContentHeaderBinding bind(@NonNull View view, @Nullable Object component)
   {
-    return (EventContentHeaderBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_event_content_header);
+    return (EventContentHeaderBinding)ViewDataBinding.bind(component, view, R.layout.layout_event_content_header);
   }
 }

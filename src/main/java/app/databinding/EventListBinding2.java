@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -15,25 +15,25 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  */
 public class EventListBinding2 extends FragmentEventBinding  {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_BY_ID;
     static {
         INCLUDES = null;
         // Slots 0 and 1 are tagged views, the root layout and the category tab. Slots 2 to 5 are
         // found by id.
         VIEWS_BY_ID = new SparseIntArray();
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.sfl_event, 2);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.event_recycler_view, 3);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.btn_event_top, 4);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.gl_btn_top_bottom, 5);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.sfl_event, 2);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.event_recycler_view, 3);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.btn_event_top, 4);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.gl_btn_top_bottom, 5);
     }
     public long dirtyFlags = -1L;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public EventListBinding2(@i.p0_2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventListBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_BY_ID));
     }
     public EventListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class EventListBinding2 extends FragmentEventBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR.categoryVisible is accepted. Other ids return false.
         if (BR.categoryVisible == variableId) {
@@ -74,7 +74,7 @@ public class EventListBinding2 extends FragmentEventBinding  {
     }
 
     @Override
-    public void setCategoryVisible(@i.p0_2 java.lang.Boolean CategoryVisible) {
+    public void setCategoryVisible(@androidx.annotation.Nullable java.lang.Boolean CategoryVisible) {
         this.mCategoryVisible = CategoryVisible;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 public class EventListBinding3 extends FragmentEventWinnerListBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Slot 1 is the RecyclerView and slot 2 the ComposeView, matching the casts in the
         // constructor. Slot 0 is the root ConstraintLayout.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.event_recycler_view, 1);
-        viewsWithIds.put(R2.ViewIds.compose_view, 2);
+        viewsWithIds.put(R.id.event_recycler_view, 1);
+        viewsWithIds.put(R.id.compose_view, 2);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public class EventListBinding3 extends FragmentEventWinnerListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public EventListBinding3(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 3 holds the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
@@ -42,12 +42,12 @@ public class EventListBinding3 extends FragmentEventWinnerListBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,28 +57,28 @@ public class EventListBinding3 extends FragmentEventWinnerListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         // Any nonzero value marks pending work. Only 0x1 is used because this binding has no
         // variables.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

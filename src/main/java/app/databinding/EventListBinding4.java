@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for the category event list: a back button and two RecyclerViews. It declares no
@@ -18,17 +18,17 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class EventListBinding4 extends ActivityCategoryEventListBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // The filter tab is slot 2 and the event list is slot 3.
-        VIEWS_WITH_IDS.put(R2.ViewIds.btn_back, 1);
-        VIEWS_WITH_IDS.put(R2.ViewIds.filter_tab, 2);
-        VIEWS_WITH_IDS.put(R2.ViewIds.event_list, 3);
+        VIEWS_WITH_IDS.put(R.id.btn_back, 1);
+        VIEWS_WITH_IDS.put(R.id.filter_tab, 2);
+        VIEWS_WITH_IDS.put(R.id.event_list, 3);
     }
     @NonNull
     public final LinearLayout container;
@@ -36,7 +36,7 @@ public class EventListBinding4 extends ActivityCategoryEventListBinding {
 
     public long dirtyFlags = -1;
 
-    public EventListBinding4(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EventListBinding4(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     public EventListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,11 +51,11 @@ public class EventListBinding4 extends ActivityCategoryEventListBinding {
         this.container.setTag(null);
         setRootTag(root);
         // Leaves flag 0x1 set until the first s() pass.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,17 +65,17 @@ public class EventListBinding4 extends ActivityCategoryEventListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs, since 0x1 is the only bit this binding has.
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class EventListBinding4 extends ActivityCategoryEventListBinding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import event.Prize;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.view.PrizeClickListener;
 
 /**
@@ -35,11 +35,11 @@ public class EventPrizeBinding extends AdEventWinnerPrizeInfoBinding {
                 0,
                 new String[]{"item_ad_event_prize"},
                 new int[]{1},
-                new int[]{R2.LayoutIds.item_ad_event_prize}
+                new int[]{R.layout.item_ad_event_prize}
         );
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R2.ViewIds.tv_prize_title, 2);
-        VIEWS_WITH_IDS.put(R2.ViewIds.tv_product_story, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_prize_title, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_product_story, 3);
     }
 
     public long dirtyFlags = -1L;

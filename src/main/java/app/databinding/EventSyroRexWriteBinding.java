@@ -67,9 +67,9 @@ public abstract class EventSyroRexWriteBinding extends androidx.databinding.View
 
   @Deprecated
   public static EventSyroRexWriteBinding bind(@NonNull View view,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // The cast holds only when the view was inflated from activity_event_pigment_review_write.
-    return (EventSyroRexWriteBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_event_pigment_review_write);
+    return (EventSyroRexWriteBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_event_pigment_review_write);
   }
 
   @NonNull
@@ -79,46 +79,46 @@ public abstract class EventSyroRexWriteBinding extends androidx.databinding.View
 
   @NonNull
   public static EventSyroRexWriteBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static EventSyroRexWriteBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (EventSyroRexWriteBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_event_pigment_review_write, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (EventSyroRexWriteBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_event_pigment_review_write, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static EventSyroRexWriteBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // With no parent and no attaching, the returned root is detached. Layout params on its top
     // element are not applied because there is no parent to build them from.
-    return (EventSyroRexWriteBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_event_pigment_review_write, null, false, component);
+    return (EventSyroRexWriteBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_event_pigment_review_write, null, false, component);
   }
 
   /**
    * Reads the field directly, so it stays null until a setter or a direct assignment gives it a
    * value.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getShowSelectProduct() {
     return showSelectProduct;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getShowImageReview() {
     return showImageReview;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getShowEventComplete() {
     return showEventComplete;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getShowTextReview() {
     return showTextReview;
   }
@@ -127,11 +127,11 @@ public abstract class EventSyroRexWriteBinding extends androidx.databinding.View
    * Setters are left to subclasses. Assigning the public field instead skips whatever the subclass
    * does on set.
    */
-  public abstract void setShowSelectProduct(@annotation.Nullable Boolean showSelectProduct);
+  public abstract void setShowSelectProduct(@androidx.annotation.Nullable Boolean showSelectProduct);
 
-  public abstract void setShowImageReview(@annotation.Nullable Boolean showImageReview);
+  public abstract void setShowImageReview(@androidx.annotation.Nullable Boolean showImageReview);
 
-  public abstract void setShowEventComplete(@annotation.Nullable Boolean showEventComplete);
+  public abstract void setShowEventComplete(@androidx.annotation.Nullable Boolean showEventComplete);
 
-  public abstract void setShowTextReview(@annotation.Nullable Boolean showTextReview);
+  public abstract void setShowTextReview(@androidx.annotation.Nullable Boolean showTextReview);
 }

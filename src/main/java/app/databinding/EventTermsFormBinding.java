@@ -19,12 +19,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
-import adapters.ColorBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import app.generated.callback.ClickCallback;
-import compat.ContextDrawables;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 import event.EventContent;
 import event.EventOption;
 import event.EventType;
@@ -672,7 +672,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 if((dirtyFlags & 0x30080L) != 0) {
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedViewVISIBLEViewGONE = viewModelIsEventOpenedGetValue ? View.VISIBLE : View.GONE;
                     // ic_dropdown_b when the event is open, ic_dropdown_gray_24 otherwise.
-                    optionSelectionButtonDropdownDrawable = viewModelIsEventOpenedGetValue ? ContextDrawables.getDrawable(optionSelectionButton.getContext(), R.drawable.ic_dropdown_b) : ContextDrawables.getDrawable(optionSelectionButton.getContext(), R.drawable.ic_dropdown_gray_24);
+                    optionSelectionButtonDropdownDrawable = viewModelIsEventOpenedGetValue ? AppCompatResources.getDrawable(optionSelectionButton.getContext(), R.drawable.ic_dropdown_b) : AppCompatResources.getDrawable(optionSelectionButton.getContext(), R.drawable.ic_dropdown_gray_24);
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedNot = ViewDataBinding.safeUnbox(!viewModelIsEventOpenedGetValue);
                 }
                     viewModelIsEventOpenedNot = !viewModelIsEventOpenedGetValue;
@@ -823,14 +823,14 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 this.deliveryAddressInput.setZipCodeSearching(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedNot);
                 this.deliveryRequiredText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedViewVISIBLEViewGONE);
                 this.optionSelectionButton.setClickable(viewModelIsEventOpenedGetValue);
-                TextBindingAdapter.setDrawableEnd(this.optionSelectionButton, optionSelectionButtonDropdownDrawable);
+                TextViewBindingAdapter.setDrawableEnd(this.optionSelectionButton, optionSelectionButtonDropdownDrawable);
                 this.snsInfoContainer.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedNot);
                 this.termsContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsEventOpenedViewVISIBLEViewGONE);
         }
         // Runs only on a full rebind: static text, icon color, click callbacks and inverse
         // listeners are installed once rather than on every value change.
         if ((dirtyFlags & 0x20000L) != 0) {
-                this.bottomButton.setIcon(ColorBindingAdapter.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.primary3)));
+                this.bottomButton.setIcon(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.primary3)));
                 // Passes the previously stored listener as old and the current one as new. The
                 // stores further down must come after these calls, otherwise the old listener
                 // would never be detached.
@@ -843,14 +843,14 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 // listener is set.
                 BindingAdapters.setListeners(this.favoriteBrandCheckBox, null, this.favoriteBrandCheckListener);
                 this.favoriteBrandText.setOnClickListener(this.mCallback20);
-                TextBindingAdapter.setText(this.favoriteBrandText, this.favoriteBrandText.getResources().getString(R.string.event_terms_required_favorite_brand));
+                TextViewBindingAdapter.setText(this.favoriteBrandText, this.favoriteBrandText.getResources().getString(R.string.event_terms_required_favorite_brand));
                 ViewDataBinding.setBindingInverseListener(this.snsInfoContainer, this.inverseSnsIdListener, this.snsIdListener);
                 BindingAdapters.setListeners(this.termsAgreeCheckBox, null, this.termsAgreeCheckListener);
                 this.termsAgreeText.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
                 this.bottomButton.setText(viewModelEventContentGetSubmitButtonText);
-                TextBindingAdapter.setText(this.instagramNoticeText, viewModelEventContentGetNoticeText);
+                TextViewBindingAdapter.setText(this.instagramNoticeText, viewModelEventContentGetNoticeText);
                 this.snsInfoContainer.getRoot().setVisibility(viewModelEventContentGetEventTypeEventTypeINSTAGRAMViewVISIBLEViewGONE);
         }
         // Values are pushed into the delivery input before its own executeBindings runs at the end
@@ -878,7 +878,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
             this.favoriteBrandContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelShowCheckFavoriteBrandViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            TextBindingAdapter.setText(this.optionSelectionButton, optionSelectionButtonAndroidStringSelectOptionViewModelSelectedOptionGetNameValue);
+            TextViewBindingAdapter.setText(this.optionSelectionButton, optionSelectionButtonAndroidStringSelectOptionViewModelSelectedOptionGetNameValue);
         }
         if ((dirtyFlags & 0x30090L) != 0) {
             // Runs whenever the open state or the option changes, because both feed the color.
@@ -891,7 +891,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 CustomBindingAdaptersKt.setChecked(this.termsAgreeCheckBox, viewModelTermsAgreeGetValue);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            TextBindingAdapter.setText(this.termsAgreeText, viewModelNeedsThirdPartyTermsGetValueAndroidStringEventTermsRequiredThirdPartyAndroidStringEventTermsRequiredOwn);
+            TextViewBindingAdapter.setText(this.termsAgreeText, viewModelNeedsThirdPartyTermsGetValueAndroidStringEventTermsRequiredThirdPartyAndroidStringEventTermsRequiredOwn);
         }
         if ((dirtyFlags & 0x20000L) != 0) {
                 // Remembers the listeners just installed, so the next full rebind can detach them.
@@ -928,7 +928,7 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
         super.requestRebind();
     }
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // Source id 2 comes from favoriteBrandText and toggles the marketing agreement. A

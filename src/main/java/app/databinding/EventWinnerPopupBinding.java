@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import event.EventWinner;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one EventWinner into the popup. Dirty bits: 0x1 eventWinner, and 0x2, which d0 sets for a
@@ -37,7 +37,7 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
     static {
         // The view with id content is found by id rather than by tag and lands in bindings[6], the
         // LinearLayout passed to super.
-        VIEWS_WITH_IDS.put(R2.ViewIds.content, 6);
+        VIEWS_WITH_IDS.put(R.id.content, 6);
     }
 
     public long dirtyFlags = -1;
@@ -69,12 +69,12 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
         this.subtitleText.setTag(null);
         this.topGuideline.setTag(null);
         this.topImage.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,13 +84,13 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x2, which mask 0x3 matches, so the next s rewrites
             // every view.
             dirtyFlags = 2;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -118,12 +118,12 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(BR.eventWinner);
-        super.x0();
+        notifyPropertyChanged(BR.eventWinner);
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setEventWinner that runs during this pass sets a
         // fresh bit for the next pass.
@@ -167,23 +167,23 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
 
 
                 // read winner.isWonValue() ? @drawable/img_popup_event_win : @drawable/img_popup_event_lose
-                topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLose = ((winnerIsWon) ? (R2.drawable.img_popup_event_win) : (R2.drawable.img_popup_event_lose));
+                topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLose = ((winnerIsWon) ? (R.drawable.img_popup_event_win) : (R.drawable.img_popup_event_lose));
                 // read winner.isWonValue() ? @dimen/dp_100 : @dimen/dp_56
-                topGuidelineAndroidDimenWinnerIsWon100P = ((winnerIsWon) ? (topGuideline.getResources().getDimension(R2.dimen.dp_100)) : (topGuideline.getResources().getDimension(R2.dimen.dp_56)));
+                topGuidelineAndroidDimenWinnerIsWon100P = ((winnerIsWon) ? (topGuideline.getResources().getDimension(R.dimen.dp_100)) : (topGuideline.getResources().getDimension(R.dimen.dp_56)));
                 // read winner.isWonValue() ? @dimen/dp_100 : @dimen/dp_56
-                bottomGuidelineAndroidDimenWinnerIsWon1001056 = ((winnerIsWon) ? (bottomGuideline.getResources().getDimension(R2.dimen.dp_100)) : (bottomGuideline.getResources().getDimension(R2.dimen.dp_56)));
+                bottomGuidelineAndroidDimenWinnerIsWon1001056 = ((winnerIsWon) ? (bottomGuideline.getResources().getDimension(R.dimen.dp_100)) : (bottomGuideline.getResources().getDimension(R.dimen.dp_56)));
         }
         android.graphics.drawable.Drawable topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLoseDrawable = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // The drawable id chosen above is resolved against topImage's context before any view
             // is touched.
-            topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLoseDrawable = ContextDrawables.getDrawable(topImage.getContext(), topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLose);
+            topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLoseDrawable = AppCompatResources.getDrawable(topImage.getContext(), topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLose);
         }
         // Both guidelines get the same dimension: dp_100 when won and dp_56 otherwise, as pixel
         // floats from Resources.getDimension.
         if ((dirtyFlags & 0x3L) != 0) {
             CustomBindingAdaptersKt.setGuidelineEnd(this.bottomGuideline, bottomGuidelineAndroidDimenWinnerIsWon1001056);
-            TextBindingAdapter.setText(this.titleText, winnerTitleText);
+            TextViewBindingAdapter.setText(this.titleText, winnerTitleText);
             // messageText goes through setHtmlText, while titleText uses plain setText.
             BindingAdapterTextUtilKt.setHtmlText(this.subtitleText, winnerMessageText);
             CustomBindingAdaptersKt.setGuidelineBegin(this.topGuideline, topGuidelineAndroidDimenWinnerIsWon100P);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -81,7 +81,7 @@ boolean attachToRoot, @Nullable Object component) {
 
 // Uses the explicit component instead of DataBindingUtil.getDefaultComponent(). The non-deprecated
 // overloads pass that default.
-return (EwgDicContentBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_dic_content_ewg,
+return (EwgDicContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dic_content_ewg,
 root, attachToRoot, component);
 }
 
@@ -89,13 +89,13 @@ root, attachToRoot, component);
 @Deprecated
 public static EwgDicContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-return (EwgDicContentBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_dic_content_ewg,
+return (EwgDicContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dic_content_ewg,
 null, false, component);
 }
 
 @Deprecated
 public static EwgDicContentBinding bind(@NonNull View view, @Nullable Object component) {
 
-return (EwgDicContentBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_dic_content_ewg);
+return (EwgDicContentBinding) ViewDataBinding.bind(component, view, R.layout.activity_dic_content_ewg);
 }
 }

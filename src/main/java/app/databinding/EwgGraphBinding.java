@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
-import annotation.MayBeNull;
-import app.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.ViewBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
-import resources.ContextDrawables;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds four counts to the weights and backgrounds of four bar segments (gray, green, orange, red)
@@ -23,9 +23,9 @@ import resources.ContextDrawables;
  */
 public class EwgGraphBinding extends EwgGraphBindingBase {
 
-    @MayBeNull
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @MayBeNull
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -41,7 +41,7 @@ public class EwgGraphBinding extends EwgGraphBindingBase {
     @NonNull
     public final View mboundView6;
 
-    public EwgGraphBinding(@MayBeNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public EwgGraphBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 8 covers indices 0 to 7, which the next constructor reads from
         // bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
@@ -93,7 +93,7 @@ public class EwgGraphBinding extends EwgGraphBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MayBeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Each BR id goes to the setter shown, so lowCount feeds setEwgGradeTwo and highCount
             // feeds setEwgGradeOne. The setters take a primitive int, so a null value throws when
@@ -224,8 +224,8 @@ public class EwgGraphBinding extends EwgGraphBindingBase {
             // otherwise. Counts 0,0,0 give background_ewg_graph; counts 1,0,0 give
             // background_ewg_graph_left.
             grayBackground = ratedZero != 0
-                    ? ContextDrawables.getDrawable(grayView.getContext(), R2.drawable.background_ewg_graph)
-                    : ContextDrawables.getDrawable(grayView.getContext(), R2.drawable.background_ewg_graph_left);
+                    ? AppCompatResources.getDrawable(grayView.getContext(), R.drawable.background_ewg_graph)
+                    : AppCompatResources.getDrawable(grayView.getContext(), R.drawable.background_ewg_graph_left);
             long highFlags = dirtyFlags & 0x14L;
             if (highFlags != 0L) {
                 int highZero;
@@ -249,9 +249,9 @@ public class EwgGraphBinding extends EwgGraphBindingBase {
                     }
                 }
                 // Orange gets the full shape only when highCount is 0.
-                orangeBackground = ContextDrawables.getDrawable(orangeView.getContext(),
-                        highZero != 0 ? R2.drawable.background_ewg_graph
-                        : R2.drawable.background_ewg_graph_left);
+                orangeBackground = AppCompatResources.getDrawable(orangeView.getContext(),
+                        highZero != 0 ? R.drawable.background_ewg_graph
+                        : R.drawable.background_ewg_graph_left);
             } else {
                 orangeBackground = null;
             }
@@ -296,12 +296,12 @@ public class EwgGraphBinding extends EwgGraphBindingBase {
                 // 0 and high 3 gives background_ewg_graph_left.
                 if (moderateAndHighZero != 0) {
                     context = greenView.getContext();
-                    backgroundRes = R2.drawable.background_ewg_graph;
+                    backgroundRes = R.drawable.background_ewg_graph;
                 } else {
                     context = greenView.getContext();
-                    backgroundRes = R2.drawable.background_ewg_graph_left;
+                    backgroundRes = R.drawable.background_ewg_graph_left;
                 }
-                greenBackground = ContextDrawables.getDrawable(context, backgroundRes);
+                greenBackground = AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 // This default is used only when none of the moderate, high or full-rebind bits
                 // are set, and then the orange-divider update below is skipped anyway.

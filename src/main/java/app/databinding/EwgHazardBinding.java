@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract base for layout_ewg_hazard. Subclasses implement the setters; the getters return the
@@ -64,14 +64,14 @@ public abstract class EwgHazardBinding extends ViewDataBinding {
     @NonNull
     public static EwgHazardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.layout_ewg_hazard,
+        return inflateInternal(inflater, R.layout.layout_ewg_hazard,
             root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static EwgHazardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.layout_ewg_hazard,
+        return inflateInternal(inflater, R.layout.layout_ewg_hazard,
             null, false, component);
     }
 
@@ -82,6 +82,6 @@ public abstract class EwgHazardBinding extends ViewDataBinding {
     @Deprecated
     public static EwgHazardBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast expects the view to be bound to layout_ewg_hazard.
-        return (EwgHazardBinding) bind(component, view, R2.LayoutIds.layout_ewg_hazard);
+        return (EwgHazardBinding) bind(component, view, R.layout.layout_ewg_hazard);
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * This abstract base holds the four grade values and the four coloured views. A subclass
@@ -47,7 +47,7 @@ public abstract class EwgScoreBinding extends ViewDataBinding {
     public static EwgScoreBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id layout_ewg_score selects the binding to build, and the cast depends on
         // that layout mapping to this class.
-        return (EwgScoreBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_ewg_score);
+        return (EwgScoreBinding)ViewDataBinding.bind(component, view, R.layout.layout_ewg_score);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class EwgScoreBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EwgScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (EwgScoreBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ewg_score, root, attachToRoot, component);
+        return (EwgScoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ewg_score, root, attachToRoot, component);
     }
 
     public int getEwgGradeFour() {

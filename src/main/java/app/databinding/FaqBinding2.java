@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -68,7 +68,7 @@ public abstract class FaqBinding2 extends ViewDataBinding {
   @NonNull
   public static FaqBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FaqBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_faq, null, false, bindingComponent
+    return (FaqBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, null, false, bindingComponent
     );
   }
 
@@ -82,7 +82,7 @@ public abstract class FaqBinding2 extends ViewDataBinding {
   @NonNull
   public static FaqBinding2 inflateViewAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FaqBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_faq, root,
+    return (FaqBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq, root,
         attachToRoot, bindingComponent);
   }
 
@@ -95,6 +95,6 @@ public abstract class FaqBinding2 extends ViewDataBinding {
   @Deprecated
   public static FaqBinding2 bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FaqBinding2)ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.activity_faq);
+    return (FaqBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_faq);
   }
 }

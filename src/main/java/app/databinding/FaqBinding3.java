@@ -22,9 +22,9 @@ public class FaqBinding3 extends app.databinding.FaqBinding2 {
         sIncludes = null;
         // The ids fill slots 1 to 3, and slot 0 is the root, hence the count of 4 in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.toolbar_wrapper, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.faq_scrollview, 2);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.faq_container, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.faq_scrollview, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.faq_container, 3);
     }
     public long dirtyFlags = -1L;
     // views

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -42,7 +42,7 @@ public abstract class FavoriteProductBinding extends ViewDataBinding {
   public static FavoriteProductBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here, and in both inflateInternal calls below, must name the same layout.
     // Otherwise bind and inflate return different shapes.
-    return (FavoriteProductBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_favorite_product);
+    return (FavoriteProductBinding)ViewDataBinding.bind(component, view, R.layout.activity_favorite_product);
   }
   @NonNull
   public static FavoriteProductBinding inflate(@NonNull LayoutInflater inflater) {
@@ -55,13 +55,13 @@ public abstract class FavoriteProductBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FavoriteProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FavoriteProductBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_favorite_product, root, attachToRoot, component);
+    return (FavoriteProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_favorite_product, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static FavoriteProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root and attachToRoot false leave the inflated view detached. It is the caller's job
     // to add it to a hierarchy.
-    return (FavoriteProductBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_favorite_product, null, false, component);
+    return (FavoriteProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_favorite_product, null, false, component);
   }
 }

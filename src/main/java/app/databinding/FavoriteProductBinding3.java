@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binding for the favorite product list. It holds an included delete button layout as a child
@@ -21,7 +21,7 @@ import binding.BR;
  */
 public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     static {
         // Seven slots in all. The included layout is slot 1, inside the root at slot 0, and gets
@@ -30,17 +30,17 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
         INCLUDES.setIncludes(0
             , new String[] {"layout_delete_button_container"}
             , new int[] { 1 }
-            , new int[] { R2.LayoutIds.layout_delete_button_container });
+            , new int[] { R.layout.layout_delete_button_container });
     }
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R2.ViewIds.text_header_favorite_product, 2);
-        VIEWS_WITH_IDS.put(R2.ViewIds.list_favorite_product, 3);
-        VIEWS_WITH_IDS.put(R2.ViewIds.linear_empty_list, 4);
-        VIEWS_WITH_IDS.put(R2.ViewIds.iv_empty, 5);
-        VIEWS_WITH_IDS.put(R2.ViewIds.tv_empty_description, 6);
+        VIEWS_WITH_IDS.put(R.id.text_header_favorite_product, 2);
+        VIEWS_WITH_IDS.put(R.id.list_favorite_product, 3);
+        VIEWS_WITH_IDS.put(R.id.linear_empty_list, 4);
+        VIEWS_WITH_IDS.put(R.id.iv_empty, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_empty_description, 6);
     }
     @NonNull
     public final ConstraintLayout container;
@@ -49,7 +49,7 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
     // dirty bits: 0x1 included delete button layout, 0x2 all
     public long dirtyFlags = -1;
 
-    public FavoriteProductBinding3(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FavoriteProductBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
     public FavoriteProductBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,11 +68,11 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void setLifecycleOwner(@annotations.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed down explicitly so the included layout uses the same lifecycle
         // owner.
@@ -80,7 +80,7 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,18 +94,18 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
         // A full invalidation also reaches the included layout.
         this.deleteButtonContainer.d0();
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds the like, comment and view counts and the visibility of two of them. Bits: 0x1 view count,

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.keystore.Order;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base for the filter chip layout. The subclass maps the four views and implements the setters for
@@ -72,13 +72,13 @@ public abstract class FilterChipContainerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FilterChipContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_filter_chip_container, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_filter_chip_container, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FilterChipContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root view's layout parameters from the XML are not applied.
-        return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_filter_chip_container, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_filter_chip_container, null, false, component);
     }
     public static FilterChipContainerBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -86,6 +86,6 @@ public abstract class FilterChipContainerBinding extends ViewDataBinding {
     @Deprecated
     public static FilterChipContainerBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_filter_chip_container.
-        return (FilterChipContainerBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_filter_chip_container);
+        return (FilterChipContainerBinding)ViewDataBinding.bind(component, view, R.layout.layout_filter_chip_container);
     }
 }

@@ -18,10 +18,10 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public class FilterSectionBinding extends ItemCategoryTotalBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     
     static {
@@ -38,7 +38,7 @@ public class FilterSectionBinding extends ItemCategoryTotalBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;
-    public FilterSectionBinding(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public FilterSectionBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
     
@@ -72,7 +72,7 @@ public class FilterSectionBinding extends ItemCategoryTotalBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
     

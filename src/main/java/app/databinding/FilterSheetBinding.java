@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,18 +17,18 @@ import androidx.databinding.ViewDataBinding;
 
 import app.keystore.Order;
 
-import annotation.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 
 import java.util.List;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.review.ImageType2;
 import kr.co.dralero.valrazo.presentation.review.view.FilterImagesBottomDialogFragment;
 
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the image-filter sheet: two ordering toggles (filterTime, filterUseful) driven by the
@@ -45,14 +46,14 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 		// Slots 9 to 16 are views found by id and slots 0 to 8 are tagged views, so mapBindings is
 		// asked for 17 slots.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R2.ViewIds.image_close, 9);
-		sViewsWithIds.put(R2.ViewIds.filter_text_view, 10);
-		sViewsWithIds.put(R2.ViewIds.image_reset, 11);
-		sViewsWithIds.put(R2.ViewIds.order_text_view, 12);
-		sViewsWithIds.put(R2.ViewIds.type_container, 13);
-		sViewsWithIds.put(R2.ViewIds.type_text_view, 14);
-		sViewsWithIds.put(R2.ViewIds.multiple_choice_text_view, 15);
-		sViewsWithIds.put(R2.ViewIds.button_ok, 16);
+		sViewsWithIds.put(R.id.image_close, 9);
+		sViewsWithIds.put(R.id.filter_text_view, 10);
+		sViewsWithIds.put(R.id.image_reset, 11);
+		sViewsWithIds.put(R.id.order_text_view, 12);
+		sViewsWithIds.put(R.id.type_container, 13);
+		sViewsWithIds.put(R.id.type_text_view, 14);
+		sViewsWithIds.put(R.id.multiple_choice_text_view, 15);
+		sViewsWithIds.put(R.id.button_ok, 16);
 	}
 
 	// 0x1 click handler, 0x2 filter model, 0x4 review filters, 0x8 full rebind
@@ -177,13 +178,13 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 			}
 
 			filterTimeDrawable = ContextDrawables
-					.getDrawable(this.filterTime.getContext(), TimeLegacyOrderFilterModel ? R2.drawable.round_corner_primary : R2.drawable.round_corner_warm_gray_1);
+					.getDrawable(this.filterTime.getContext(), TimeLegacyOrderFilterModel ? R.drawable.round_corner_primary : R.drawable.round_corner_warm_gray_1);
 			filterTimeColor = ViewDataBinding.getColorFromResource(this.filterTime,
-					TimeLegacyOrderFilterModel ? R2.ColorIds.primary90 : R2.ColorIds.warm_gray_1);
+					TimeLegacyOrderFilterModel ? R.color.primary90 : R.color.warm_gray_1);
 			filterUsefulColor = ViewDataBinding.getColorFromResource(this.filterUseful,
-					FilterModelIsUseful ? R2.ColorIds.primary90 : R2.ColorIds.warm_gray_1);
+					FilterModelIsUseful ? R.color.primary90 : R.color.warm_gray_1);
 			filterUsefulDrawable = ContextDrawables
-					.getDrawable(this.filterUseful.getContext(), FilterModelIsUseful ? R2.drawable.round_corner_primary : R2.drawable.round_corner_warm_gray_1);
+					.getDrawable(this.filterUseful.getContext(), FilterModelIsUseful ? R.drawable.round_corner_primary : R.drawable.round_corner_warm_gray_1);
 		}
 		// 0xc means the review filters changed (0x4) or a full rebind is pending. A null list
 		// leaves all six flags false, so every image toggle is unchecked.
@@ -224,18 +225,18 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 
 		if ((dirtyFlags & 0xaL) != 0) {
 
-			DrawableBindingAdapter.setBackground(this.filterTime, filterTimeDrawable);
+			ViewBindingAdapter.setBackground(this.filterTime, filterTimeDrawable);
 
 			this.filterTime.setTextColor(filterTimeColor);
 
-			DrawableBindingAdapter.setBackground(this.filterUseful, filterUsefulDrawable);
+			ViewBindingAdapter.setBackground(this.filterUseful, filterUsefulDrawable);
 
 			this.filterUseful.setTextColor(filterUsefulColor);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			TextBindingAdapter.setText(this.filterTime, FilterModelTimeLegacyGetDisplayName);
-			TextBindingAdapter.setText(this.filterUseful, FilterModelUsefulGetDisplayName);
+			TextViewBindingAdapter.setText(this.filterTime, FilterModelTimeLegacyGetDisplayName);
+			TextViewBindingAdapter.setText(this.filterUseful, FilterModelUsefulGetDisplayName);
 		}
 		// 0x9 means the click handler changed or a full rebind is pending. All six image toggles
 		// share one listener, and a null handler removes it from all of them.

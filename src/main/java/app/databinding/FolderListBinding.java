@@ -15,24 +15,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FolderListBinding extends FolderNodeListBinding {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds;
 
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.list_folder_list_fragment, 1);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.linear_empty_list, 2);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_empty_description, 3);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.frame_folder_add_button, 4);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.list_folder_list_fragment, 1);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.linear_empty_list, 2);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_empty_description, 3);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.frame_folder_add_button, 4);
 	}
 	public long mDirtyFlags = -1L;
 	// views
 	@NonNull
 	public final LinearLayout rootLayout;
 
-	public FolderListBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public FolderListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 5 slots: root at 0 and the four id views at 1 to 4.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
 	}
@@ -70,7 +70,7 @@ public class FolderListBinding extends FolderNodeListBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		// Nothing is stored; true is returned for any id.
 		boolean variableSet = true;
 		return variableSet;

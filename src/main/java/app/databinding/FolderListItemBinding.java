@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of the item_folder_list layout. Field names are shorter than the constructor's
@@ -98,7 +98,7 @@ public abstract class FolderListItemBinding extends ViewDataBinding {
                                                                   @Nullable ViewGroup root, boolean attachToRoot,
                                                                   @Nullable Object _bindingComponent) {
     // The cast assumes item_folder_list maps to this binding type.
-    return (FolderListItemBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_folder_list, root, attachToRoot, _bindingComponent);
+    return (FolderListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_folder_list, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -114,7 +114,7 @@ public abstract class FolderListItemBinding extends ViewDataBinding {
   public static FolderListItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                            @Nullable Object _bindingComponent) {
     // With no parent, the root's layout_ attributes are not applied until the view is attached.
-    return (FolderListItemBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_folder_list, null, false, _bindingComponent);
+    return (FolderListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_folder_list, null, false, _bindingComponent);
   }
 
 	/**
@@ -138,6 +138,6 @@ public abstract class FolderListItemBinding extends ViewDataBinding {
   public static FolderListItemBinding bindWithComponent(@NonNull View view,
                                                         @Nullable Object _bindingComponent) {
     // The view must be the root of item_folder_list.
-    return (FolderListItemBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_folder_list);
+    return (FolderListItemBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_folder_list);
   }
 }

@@ -22,9 +22,9 @@ public class FollowingListBinding extends FollowingBinding  {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.toolbar_wrapper, 1);
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.following_list_view, 2);
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.following_empty_view, 3);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 1);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.following_list_view, 2);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.following_empty_view, 3);
     }
     @NonNull
     public final LinearLayout rootLayout;

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import bindingadapters.ImageTintBindingAdapter;
-import kr.co.dralero.valrazo.presentation.R2;
-import resources.ContextDrawables;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one boolean, selected. True shows the health mark, a transparent tint and the health
@@ -113,18 +113,18 @@ public void executeBindings() {
 
         }
         // read selected ? @color/transparent : @color/tertiary4
-            labelColorIdValue2 = ViewDataBinding.getColorFromResource(this.certificationMarkView, selected? R2.ColorIds.transparent: R2.ColorIds.tertiary4);
+            labelColorIdValue2 = ViewDataBinding.getColorFromResource(this.certificationMarkView, selected? R.color.transparent: R.color.tertiary4);
         // read selected ? ic_health_mark : ic_info_line
-            drawableSource2 = ContextDrawables.getDrawable(this.certificationMarkView.getContext(), selected? R2.drawable.ic_health_mark: R2.drawable.ic_info_line);
+            drawableSource2 = AppCompatResources.getDrawable(this.certificationMarkView.getContext(), selected? R.drawable.ic_health_mark: R.drawable.ic_info_line);
         // read selected ? foodtypeinfo_healthfunctionalfood : foodtypeinfo_functionallabelingfood
-        final String CaseStatementoutput = selected? label.getResources().getString(R2.StringIds.foodtypeinfo_healthfunctionalfood): label.getResources().getString(R2.StringIds.foodtypeinfo_functionallabelingfood);
+        final String CaseStatementoutput = selected? label.getResources().getString(R.string.foodtypeinfo_healthfunctionalfood): label.getResources().getString(R.string.foodtypeinfo_functionallabelingfood);
 
         CaseStatementoutput2 = CaseStatementoutput;
             }
             if ((dirtyFlags & 3L) != 0L) {
         ImageBindingAdapter.setImageDrawable(this.certificationMarkView, drawableSource2);
         ImageTintBindingAdapter.setTint(this.certificationMarkView, labelColorIdValue2);
-        TextBindingAdapter.setText(this.label, CaseStatementoutput2);
+        TextViewBindingAdapter.setText(this.label, CaseStatementoutput2);
             }
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds one bindable flag and the certification mark view of the food type info section. A
@@ -57,7 +57,7 @@ public abstract class FoodTypeInfoSectionBinding extends ViewDataBinding {
     @Deprecated
     public static FoodTypeInfoSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                      boolean attachToRoot, @Nullable Object component) {
-        return (FoodTypeInfoSectionBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_food_type_info_section, root, attachToRoot, component);
+        return (FoodTypeInfoSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_food_type_info_section, root, attachToRoot, component);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class FoodTypeInfoSectionBinding extends ViewDataBinding {
                                                      @Nullable Object component) {
         // No parent is given, so the root's layout_ attributes are not resolved against any
         // container.
-        return (FoodTypeInfoSectionBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_food_type_info_section, null, false, component);
+        return (FoodTypeInfoSectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_food_type_info_section, null, false, component);
     }
 
     public static FoodTypeInfoSectionBinding bind(@NonNull View view) {
@@ -82,7 +82,7 @@ public abstract class FoodTypeInfoSectionBinding extends ViewDataBinding {
     public static FoodTypeInfoSectionBinding bind(@NonNull View view,
                                                   @Nullable Object component) {
         // The cast assumes the view was inflated from layout_food_type_info_section.
-        return (FoodTypeInfoSectionBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_food_type_info_section);
+        return (FoodTypeInfoSectionBinding) ViewDataBinding.bind(component, view, R.layout.layout_food_type_info_section);
     }
 
 }

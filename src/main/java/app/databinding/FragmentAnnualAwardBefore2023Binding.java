@@ -29,7 +29,7 @@ public abstract class FragmentAnnualAwardBefore2023Binding extends androidx.data
   @androidx.annotation.NonNull
   public static FragmentAnnualAwardBefore2023Binding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the view is added to root. When it is false, root only lends
     // layout params, and a null root is allowed.
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -39,17 +39,17 @@ public abstract class FragmentAnnualAwardBefore2023Binding extends androidx.data
   @Deprecated
   public static FragmentAnnualAwardBefore2023Binding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
-    return (FragmentAnnualAwardBefore2023Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_annual_award_before_2023, null, false, component);
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (FragmentAnnualAwardBefore2023Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_annual_award_before_2023, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static FragmentAnnualAwardBefore2023Binding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
-    return (FragmentAnnualAwardBefore2023Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_annual_award_before_2023, root, attachToRoot, component);
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (FragmentAnnualAwardBefore2023Binding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_annual_award_before_2023, root, attachToRoot, component);
   }
 
   public static FragmentAnnualAwardBefore2023Binding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -59,7 +59,7 @@ public abstract class FragmentAnnualAwardBefore2023Binding extends androidx.data
 
   @Deprecated
   public static FragmentAnnualAwardBefore2023Binding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
-    return (FragmentAnnualAwardBefore2023Binding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_annual_award_before_2023);
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
+    return (FragmentAnnualAwardBefore2023Binding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_annual_award_before_2023);
   }
 }

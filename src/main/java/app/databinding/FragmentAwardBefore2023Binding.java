@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import award3.AwardListViewModel;
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.NestedTabLayout;
 
 /**
@@ -63,8 +63,8 @@ public abstract class FragmentAwardBefore2023Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentAwardBefore2023Binding bind(@NonNull View view, @p0_2 Object component) {
-    return (FragmentAwardBefore2023Binding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_award_before_2023);
+  public static FragmentAwardBefore2023Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAwardBefore2023Binding)ViewDataBinding.bind(component, view, R.layout.fragment_award_before_2023);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentAwardBefore2023Binding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAwardBefore2023Binding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component, so root and attachToRoot mean the same as in
     // LayoutInflater.inflate.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -83,20 +83,20 @@ public abstract class FragmentAwardBefore2023Binding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentAwardBefore2023Binding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (FragmentAwardBefore2023Binding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_award_before_2023, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentAwardBefore2023Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_award_before_2023, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAwardBefore2023Binding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 Object component) {
-    return (FragmentAwardBefore2023Binding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_award_before_2023, null, false, component);
+      @Nullable Object component) {
+    return (FragmentAwardBefore2023Binding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_award_before_2023, null, false, component);
   }
 
-  public abstract void setAward(@p0_2 AwardListViewModel award);
+  public abstract void setAward(@Nullable AwardListViewModel award);
 
-  @p0_2
+  @Nullable
   public AwardListViewModel getAward() {
     return award;
   }

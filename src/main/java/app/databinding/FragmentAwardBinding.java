@@ -19,8 +19,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import award3.AwardViewModel;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.ScrollableImageView;
 
 /**
@@ -121,7 +121,7 @@ public abstract class FragmentAwardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and no attach, the view comes back detached and without parent layout
     // params.
-    return ViewDataBinding.<FragmentAwardBinding>inflateInternal(inflater, R2.LayoutIds.fragment_award, null, false, component);
+    return ViewDataBinding.<FragmentAwardBinding>inflateInternal(inflater, R.layout.fragment_award, null, false, component);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public abstract class FragmentAwardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // LayoutInflater applies attachToRoot only when root is non-null. With a null root the view is
     // returned unattached whatever the flag says.
-    return ViewDataBinding.<FragmentAwardBinding>inflateInternal(inflater, R2.LayoutIds.fragment_award, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAwardBinding>inflateInternal(inflater, R.layout.fragment_award, root, attachToRoot, component);
   }
 
   public static FragmentAwardBinding bind(@NonNull View view) {
@@ -148,6 +148,6 @@ public abstract class FragmentAwardBinding extends ViewDataBinding {
   public static FragmentAwardBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with ClassCastException if the view belongs to a layout bound by a different binding
     // type.
-    return (FragmentAwardBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_award);
+    return (FragmentAwardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_award);
   }
 }

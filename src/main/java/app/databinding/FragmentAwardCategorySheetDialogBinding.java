@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Views of the fragment_award_category_sheet_dialog layout: a ComposeView, a FrameLayout field
@@ -60,14 +60,14 @@ public abstract class FragmentAwardCategorySheetDialogBinding extends ViewDataBi
     public static FragmentAwardCategorySheetDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true the inflated views join root. With false, root only supplies
         // layout parameters for the inflated root view.
-        return (FragmentAwardCategorySheetDialogBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_award_category_sheet_dialog, root, attachToRoot, bindingComponent);
+        return (FragmentAwardCategorySheetDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_award_category_sheet_dialog, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentAwardCategorySheetDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No root is given, so layout parameters from the layout's root element are dropped.
-        return (FragmentAwardCategorySheetDialogBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_award_category_sheet_dialog, null, false, bindingComponent);
+        return (FragmentAwardCategorySheetDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_award_category_sheet_dialog, null, false, bindingComponent);
     }
 
     public static FragmentAwardCategorySheetDialogBinding bind(@androidx.annotation.NonNull View view) {
@@ -77,7 +77,7 @@ public abstract class FragmentAwardCategorySheetDialogBinding extends ViewDataBi
     @Deprecated
     public static FragmentAwardCategorySheetDialogBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this layout.
-        return (FragmentAwardCategorySheetDialogBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.fragment_award_category_sheet_dialog);
+        return (FragmentAwardCategorySheetDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_award_category_sheet_dialog);
     }
 
 

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds fragment_personal_color_guide_bottom_dialog. It has no bindable variables, so every update
@@ -72,7 +72,7 @@ public abstract class FragmentBelleVioGuideBottomDialogBinding extends ViewDataB
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and no attach, the caller owns adding the view and giving it layout
     // params.
-    return ViewDataBinding.<FragmentBelleVioGuideBottomDialogBinding>inflateInternal(inflater, R2.LayoutIds.fragment_personal_color_guide_bottom_dialog, null, false, component);
+    return ViewDataBinding.<FragmentBelleVioGuideBottomDialogBinding>inflateInternal(inflater, R.layout.fragment_personal_color_guide_bottom_dialog, null, false, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class FragmentBelleVioGuideBottomDialogBinding extends ViewDataB
       @Nullable Object component) {
     // When attachToRoot is true with a non-null root, the view is already a child of root on
     // return.
-    return ViewDataBinding.<FragmentBelleVioGuideBottomDialogBinding>inflateInternal(inflater, R2.LayoutIds.fragment_personal_color_guide_bottom_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBelleVioGuideBottomDialogBinding>inflateInternal(inflater, R.layout.fragment_personal_color_guide_bottom_dialog, root, attachToRoot, component);
   }
 
   public static FragmentBelleVioGuideBottomDialogBinding bind(@NonNull View view) {
@@ -100,6 +100,6 @@ public abstract class FragmentBelleVioGuideBottomDialogBinding extends ViewDataB
       @Nullable Object component) {
     // The view must be the root of this same layout. A binding of another type makes the cast
     // throw ClassCastException.
-    return (FragmentBelleVioGuideBottomDialogBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_personal_color_guide_bottom_dialog);
+    return (FragmentBelleVioGuideBottomDialogBinding) ViewDataBinding.bind(component, view, R.layout.fragment_personal_color_guide_bottom_dialog);
   }
 }

@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of fragment_bottom_shopping under shorter names. There are no bindable
@@ -66,7 +66,7 @@ public abstract class FragmentBottomShoppingBinding extends ViewDataBinding {
       @Nullable final Object component
   ) {
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.fragment_bottom_shopping, null, false, component);
+        R.layout.fragment_bottom_shopping, null, false, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class FragmentBottomShoppingBinding extends ViewDataBinding {
   ) {
     // If root is null, attachToRoot has no effect. A non-null root with false still supplies
     // layout parameters for the inflated root without attaching it.
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_bottom_shopping,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bottom_shopping,
         root, attachToRoot, component);
   }
 
@@ -99,7 +99,7 @@ public abstract class FragmentBottomShoppingBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBottomShoppingBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (FragmentBottomShoppingBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_bottom_shopping);
+    return (FragmentBottomShoppingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bottom_shopping);
   }
 
   public static FragmentBottomShoppingBinding bind(@NonNull final View view) {

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**

@@ -95,9 +95,9 @@ public abstract class FragmentEmailSignupBinding extends androidx.databinding.Vi
     this.tvPasswordValidationError = tvPasswordValidationError;
   }
 
-  public abstract void setViewModel(@annotations.Nullable EmailSignUpViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable EmailSignUpViewModel viewModel);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public EmailSignUpViewModel getViewModel() {
     return mViewModel;
   }
@@ -111,24 +111,24 @@ public abstract class FragmentEmailSignupBinding extends androidx.databinding.Vi
 
   @NonNull
   public static FragmentEmailSignupBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentEmailSignupBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // If root is given but attachToRoot is false, root only supplies layout params. If
     // attachToRoot is true, the inflated view is also added to root.
-    return (FragmentEmailSignupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_email_signup, root, attachToRoot, component);
+    return (FragmentEmailSignupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_email_signup, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentEmailSignupBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (FragmentEmailSignupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_email_signup, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (FragmentEmailSignupBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_email_signup, null, false, component);
   }
 
   public static FragmentEmailSignupBinding bind(@NonNull View view) {
@@ -136,9 +136,9 @@ public abstract class FragmentEmailSignupBinding extends androidx.databinding.Vi
   }
 
   @Deprecated
-  public static FragmentEmailSignupBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+  public static FragmentEmailSignupBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // Binds the view as fragment_email_signup, so only a view inflated from that layout fits the
     // cast.
-    return (FragmentEmailSignupBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_email_signup);
+    return (FragmentEmailSignupBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_email_signup);
   }
 }

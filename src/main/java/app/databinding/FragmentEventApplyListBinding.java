@@ -33,7 +33,7 @@ public abstract class FragmentEventApplyListBinding extends androidx.databinding
   @androidx.annotation.NonNull
   public static FragmentEventApplyListBinding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // Fills in the default component. If attachToRoot is true, the result is already a child of
     // root.
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -43,18 +43,18 @@ public abstract class FragmentEventApplyListBinding extends androidx.databinding
   @Deprecated
   public static FragmentEventApplyListBinding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable java.lang.Object component) {
     // Inflates with no parent, so the caller must add the returned root.
-    return (FragmentEventApplyListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_event_apply_list, null, false, component);
+    return (FragmentEventApplyListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_event_apply_list, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static FragmentEventApplyListBinding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
-    return (FragmentEventApplyListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_event_apply_list, root, attachToRoot, component);
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
+    return (FragmentEventApplyListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_event_apply_list, root, attachToRoot, component);
   }
 
   public static FragmentEventApplyListBinding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -63,8 +63,8 @@ public abstract class FragmentEventApplyListBinding extends androidx.databinding
 
   @Deprecated
   public static FragmentEventApplyListBinding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
     // Binds a view that was already inflated from fragment_event_apply_list.
-    return (FragmentEventApplyListBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_event_apply_list);
+    return (FragmentEventApplyListBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_event_apply_list);
   }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 public abstract class FragmentEventCompleteBinding extends ViewDataBinding {
 
@@ -66,9 +66,9 @@ public abstract class FragmentEventCompleteBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentEventCompleteBinding bind(@NonNull View view, @p0_2 Object component) {
+  public static FragmentEventCompleteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a fragment_event_complete layout.
-    return (FragmentEventCompleteBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_event_complete);
+    return (FragmentEventCompleteBinding)ViewDataBinding.bind(component, view, R.layout.fragment_event_complete);
   }
 
   @NonNull
@@ -78,31 +78,31 @@ public abstract class FragmentEventCompleteBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentEventCompleteBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentEventCompleteBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (FragmentEventCompleteBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_event_complete, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentEventCompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_complete, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentEventCompleteBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 Object component) {
-    return (FragmentEventCompleteBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_event_complete, null, false, component);
+      @Nullable Object component) {
+    return (FragmentEventCompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_complete, null, false, component);
   }
 
   /**
    * Only this setter gives the subclass a chance to react. Assigning completeFlag directly does
    * not.
    */
-  public abstract void setCompleteFlag(@p0_2 Boolean completeFlag);
+  public abstract void setCompleteFlag(@Nullable Boolean completeFlag);
 
-  @p0_2
+  @Nullable
   public Boolean getCompleteFlag() {
     return completeFlag;
   }

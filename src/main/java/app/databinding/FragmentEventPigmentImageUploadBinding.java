@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds fragment_event_pigment_image_upload, which has no bindable variables. Content is pushed
@@ -78,7 +78,7 @@ public abstract class FragmentEventPigmentImageUploadBinding extends ViewDataBin
       @Nullable Object component) {
     // Inflates without a parent, so any size set on the root must be applied by whoever attaches
     // it.
-    return ViewDataBinding.<FragmentEventPigmentImageUploadBinding>inflateInternal(inflater, R2.LayoutIds.fragment_event_pigment_image_upload, null, false, component);
+    return ViewDataBinding.<FragmentEventPigmentImageUploadBinding>inflateInternal(inflater, R.layout.fragment_event_pigment_image_upload, null, false, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class FragmentEventPigmentImageUploadBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true and root is non-null, the view is already added to root when this
     // returns.
-    return ViewDataBinding.<FragmentEventPigmentImageUploadBinding>inflateInternal(inflater, R2.LayoutIds.fragment_event_pigment_image_upload, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEventPigmentImageUploadBinding>inflateInternal(inflater, R.layout.fragment_event_pigment_image_upload, root, attachToRoot, component);
   }
 
   public static FragmentEventPigmentImageUploadBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class FragmentEventPigmentImageUploadBinding extends ViewDataBin
   public static FragmentEventPigmentImageUploadBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, otherwise the cast fails.
-    return (FragmentEventPigmentImageUploadBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_event_pigment_image_upload);
+    return (FragmentEventPigmentImageUploadBinding) ViewDataBinding.bind(component, view, R.layout.fragment_event_pigment_image_upload);
   }
 }

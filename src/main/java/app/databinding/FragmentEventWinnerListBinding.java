@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Exposes the ComposeView and RecyclerView of the fragment_event_winner_list layout. Neither field
@@ -56,13 +56,13 @@ public abstract class FragmentEventWinnerListBinding extends ViewDataBinding {
     public static FragmentEventWinnerListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true the views are added to root, yet the binding still covers only
         // the inflated layout.
-        return (FragmentEventWinnerListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_event_winner_list, root, attachToRoot, bindingComponent);
+        return (FragmentEventWinnerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_winner_list, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentEventWinnerListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentEventWinnerListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_event_winner_list, null, false, bindingComponent);
+        return (FragmentEventWinnerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_winner_list, null, false, bindingComponent);
     }
 
     public static FragmentEventWinnerListBinding bind(@androidx.annotation.NonNull View view) {
@@ -72,7 +72,7 @@ public abstract class FragmentEventWinnerListBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentEventWinnerListBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a fragment_event_winner_list layout.
-        return (FragmentEventWinnerListBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.fragment_event_winner_list);
+        return (FragmentEventWinnerListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_event_winner_list);
     }
 
 

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
 
 /**
@@ -55,7 +55,7 @@ public abstract class FragmentFoodAdditionalInfoBinding extends ViewDataBinding 
     // With a null parent, the inflated root is not attached and its layout_* attributes are not
     // resolved; the caller adds it to a container.
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.fragment_food_additional_info, null, false, component);
+        R.layout.fragment_food_additional_info, null, false, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentFoodAdditionalInfoBinding extends ViewDataBinding 
       final boolean attachToRoot,
       @Nullable final Object component
   ) {
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_food_additional_info,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_food_additional_info,
         root, attachToRoot, component);
   }
 
@@ -86,7 +86,7 @@ public abstract class FragmentFoodAdditionalInfoBinding extends ViewDataBinding 
   public static FragmentFoodAdditionalInfoBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the view's binding is not of this type.
-    return (FragmentFoodAdditionalInfoBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_food_additional_info);
+    return (FragmentFoodAdditionalInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_food_additional_info);
   }
 
   public static FragmentFoodAdditionalInfoBinding bind(@NonNull final View view) {

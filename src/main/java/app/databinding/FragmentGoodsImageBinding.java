@@ -57,22 +57,22 @@ public abstract class FragmentGoodsImageBinding extends androidx.databinding.Vie
 
   @NonNull
   public static FragmentGoodsImageBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentGoodsImageBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
-    return (FragmentGoodsImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_goods_image, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (FragmentGoodsImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_goods_image, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentGoodsImageBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (FragmentGoodsImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_goods_image, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (FragmentGoodsImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_goods_image, null, false, component);
   }
 
   public static FragmentGoodsImageBinding bind(@NonNull View view) {
@@ -80,8 +80,8 @@ public abstract class FragmentGoodsImageBinding extends androidx.databinding.Vie
   }
 
   @Deprecated
-  public static FragmentGoodsImageBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+  public static FragmentGoodsImageBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The fragment_goods_image id fixes the layout. Use this only on a view inflated from it.
-    return (FragmentGoodsImageBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_goods_image);
+    return (FragmentGoodsImageBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_goods_image);
   }
 }

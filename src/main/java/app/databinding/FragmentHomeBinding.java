@@ -164,7 +164,7 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
   @androidx.annotation.NonNull
   public static FragmentHomeBinding inflateViewWithRoot(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return inflateViewWithRootAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
@@ -172,21 +172,21 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
   @Deprecated
   public static FragmentHomeBinding inflateViewWithComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable java.lang.Object component) {
     // Inflates with a null root and attachToRoot false, so nothing is attached and no parent
     // layout params apply.
-    return (FragmentHomeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_home, null, false, component);
+    return (FragmentHomeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_home, null, false, component);
   }
 
   @androidx.annotation.NonNull
   @Deprecated
   public static FragmentHomeBinding inflateViewWithRootAndComponent(
       @androidx.annotation.NonNull android.view.LayoutInflater inflater,
-      @annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable java.lang.Object component) {
     // When attachToRoot is true, the inflated view is added to root. When it is false, root only
     // provides layout params.
-    return (FragmentHomeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_home, root, attachToRoot, component);
+    return (FragmentHomeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_home, root, attachToRoot, component);
   }
 
   public static FragmentHomeBinding bindView(@androidx.annotation.NonNull android.view.View view) {
@@ -195,12 +195,12 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
 
   @Deprecated
   public static FragmentHomeBinding bindViewWithComponent(
-      @androidx.annotation.NonNull android.view.View view, @annotation.Nullable java.lang.Object component) {
+      @androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable java.lang.Object component) {
     // Binds a view already inflated from fragment_home instead of inflating a second copy.
-    return (FragmentHomeBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_home);
+    return (FragmentHomeBinding) androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_home);
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel getHomeViewModel() {
     return mHomeViewModel;
   }
@@ -209,9 +209,9 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
    * Abstract, so the concrete subclass supplies the body. The annotation allows null.
    */
   public abstract void setHomeViewModel(
-      @annotation.Nullable kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel homeViewModel);
+      @androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel homeViewModel);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getRefreshing() {
     return mRefreshing;
   }
@@ -219,5 +219,5 @@ public abstract class FragmentHomeBinding extends androidx.databinding.ViewDataB
   /**
    * Takes a nullable Boolean, so passing null is a different state from passing false.
    */
-  public abstract void setRefreshing(@annotation.Nullable Boolean refreshing);
+  public abstract void setRefreshing(@androidx.annotation.Nullable Boolean refreshing);
 }

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel;
 
 /**
@@ -180,8 +180,8 @@ public abstract class FragmentHomeLegacyBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentHomeLegacyBinding bind(@NonNull View view, @p0_2 Object component) {
-    return (FragmentHomeLegacyBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_home_legacy);
+  public static FragmentHomeLegacyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeLegacyBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home_legacy);
   }
 
   @NonNull
@@ -191,38 +191,38 @@ public abstract class FragmentHomeLegacyBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHomeLegacyBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentHomeLegacyBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (FragmentHomeLegacyBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_home_legacy, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentHomeLegacyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_legacy, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentHomeLegacyBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 Object component) {
-    return (FragmentHomeLegacyBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_home_legacy, null, false, component);
+      @Nullable Object component) {
+    return (FragmentHomeLegacyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_legacy, null, false, component);
   }
 
   /**
    * The view model and the refreshing flag are stored only through these abstract setters. A
    * direct write to the public fields runs no setter code.
    */
-  public abstract void setHomeViewModel(@p0_2 HomeViewModel homeViewModel);
+  public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
 
-  @p0_2
+  @Nullable
   public HomeViewModel getHomeViewModel() {
     return homeViewModel;
   }
 
-  public abstract void setRefreshing(@p0_2 Boolean refreshing);
+  public abstract void setRefreshing(@Nullable Boolean refreshing);
 
-  @p0_2
+  @Nullable
   public Boolean getRefreshing() {
     return refreshing;
   }

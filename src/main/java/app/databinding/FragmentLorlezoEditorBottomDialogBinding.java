@@ -11,9 +11,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Bottom dialog binding with three variables, an Editor and two click listeners, plus the dialog's
@@ -114,7 +114,7 @@ public abstract class FragmentLorlezoEditorBottomDialogBinding extends ViewDataB
     public static FragmentLorlezoEditorBottomDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates fragment_lorlezo_editor_bottom_dialog. With a non-null root and attachToRoot
         // false, root only supplies layout parameters.
-        return (FragmentLorlezoEditorBottomDialogBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_lorlezo_editor_bottom_dialog, root, attachToRoot, bindingComponent);
+        return (FragmentLorlezoEditorBottomDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lorlezo_editor_bottom_dialog, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -122,7 +122,7 @@ public abstract class FragmentLorlezoEditorBottomDialogBinding extends ViewDataB
     public static FragmentLorlezoEditorBottomDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null, so layout_ attributes on the layout's root element are not applied and the
         // caller must attach the view.
-        return (FragmentLorlezoEditorBottomDialogBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_lorlezo_editor_bottom_dialog, null, false, bindingComponent);
+        return (FragmentLorlezoEditorBottomDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lorlezo_editor_bottom_dialog, null, false, bindingComponent);
     }
 
     public static FragmentLorlezoEditorBottomDialogBinding bind(@androidx.annotation.NonNull View view) {
@@ -132,7 +132,7 @@ public abstract class FragmentLorlezoEditorBottomDialogBinding extends ViewDataB
     @Deprecated
     public static FragmentLorlezoEditorBottomDialogBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this dialog's layout.
-        return (FragmentLorlezoEditorBottomDialogBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.fragment_lorlezo_editor_bottom_dialog);
+        return (FragmentLorlezoEditorBottomDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_lorlezo_editor_bottom_dialog);
     }
 
 

@@ -30,16 +30,16 @@ public abstract class FragmentNoticeBinding extends androidx.databinding.ViewDat
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setUseCase(@annotations.Nullable NoticeEntity useCase);
+  public abstract void setUseCase(@androidx.annotation.Nullable NoticeEntity useCase);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public NoticeEntity getUseCase() {
     return mUseCase;
   }
 
-  public abstract void setEnabled(@annotations.Nullable Boolean enabled);
+  public abstract void setEnabled(@androidx.annotation.Nullable Boolean enabled);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public Boolean getEnabled() {
     return mEnabled;
   }
@@ -51,24 +51,24 @@ public abstract class FragmentNoticeBinding extends androidx.databinding.ViewDat
 
   @NonNull
   public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // If root is given but attachToRoot is false, root only supplies layout params. If
     // attachToRoot is true, the inflated view is also added to root.
-    return (FragmentNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_notice, root, attachToRoot, component);
+    return (FragmentNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_notice, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentNoticeBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (FragmentNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_notice, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (FragmentNoticeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_notice, null, false, component);
   }
 
   public static FragmentNoticeBinding bind(@NonNull View view) {
@@ -76,7 +76,7 @@ public abstract class FragmentNoticeBinding extends androidx.databinding.ViewDat
   }
 
   @Deprecated
-  public static FragmentNoticeBinding bind(@NonNull View view, @annotations.Nullable Object component) {
-    return (FragmentNoticeBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_notice);
+  public static FragmentNoticeBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (FragmentNoticeBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_notice);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel;
 
 /**
@@ -53,8 +53,8 @@ public abstract class FragmentOldUserModifyStepTwoBinding extends ViewDataBindin
 
   @Deprecated
   public static FragmentOldUserModifyStepTwoBinding bind(@NonNull View view,
-      @p0_2 Object component) {
-    return (FragmentOldUserModifyStepTwoBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_old_user_modify_step_two);
+      @Nullable Object component) {
+    return (FragmentOldUserModifyStepTwoBinding)ViewDataBinding.bind(component, view, R.layout.fragment_old_user_modify_step_two);
   }
 
   @NonNull
@@ -66,38 +66,38 @@ public abstract class FragmentOldUserModifyStepTwoBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentOldUserModifyStepTwoBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentOldUserModifyStepTwoBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (FragmentOldUserModifyStepTwoBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_old_user_modify_step_two, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentOldUserModifyStepTwoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_old_user_modify_step_two, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentOldUserModifyStepTwoBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 Object component) {
-    return (FragmentOldUserModifyStepTwoBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_old_user_modify_step_two, null, false, component);
+      @Nullable Object component) {
+    return (FragmentOldUserModifyStepTwoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_old_user_modify_step_two, null, false, component);
   }
 
   /**
    * Assign through this setter. Writing clickListener directly runs no code, so the subclass never
    * sees the change.
    */
-  public abstract void setClickListener(@p0_2 View.OnClickListener clickListener);
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  @p0_2
+  @Nullable
   public View.OnClickListener getClickListener() {
     return clickListener;
   }
 
-  public abstract void setViewModel(@p0_2 OldUserModifyViewModel viewModel);
+  public abstract void setViewModel(@Nullable OldUserModifyViewModel viewModel);
 
-  @p0_2
+  @Nullable
   public OldUserModifyViewModel getViewModel() {
     return viewModel;
   }

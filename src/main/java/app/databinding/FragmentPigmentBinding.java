@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.toolbar.CustomTooltipView;
 
 /**
@@ -172,7 +172,7 @@ public abstract class FragmentPigmentBinding extends ViewDataBinding {
     public static FragmentPigmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true the views are added to root, and the binding still covers only
         // the inflated layout.
-        return (FragmentPigmentBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_pigment, root, attachToRoot, bindingComponent);
+        return (FragmentPigmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pigment, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -180,7 +180,7 @@ public abstract class FragmentPigmentBinding extends ViewDataBinding {
     public static FragmentPigmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Root is null, so the layout_ attributes on the root element of fragment_pigment are not
         // applied.
-        return (FragmentPigmentBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_pigment, null, false, bindingComponent);
+        return (FragmentPigmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pigment, null, false, bindingComponent);
     }
 
     public static FragmentPigmentBinding bind(@androidx.annotation.NonNull View view) {
@@ -190,7 +190,7 @@ public abstract class FragmentPigmentBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPigmentBinding bind(@androidx.annotation.NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of a fragment_pigment layout.
-        return (FragmentPigmentBinding) ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.fragment_pigment);
+        return (FragmentPigmentBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_pigment);
     }
 
 

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the pigment image rule bottom dialog layout. The class is abstract, so callers get
@@ -88,14 +88,14 @@ public abstract class FragmentPigmentImageRuleBottomDialogBinding extends ViewDa
       @Nullable Object component) {
     // All three lookups use the same layout id. If it named another layout, the cast would throw
     // ClassCastException.
-    return (FragmentPigmentImageRuleBottomDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_pigment_image_rule_bottom_dialog, root, attachToRoot, component);
+    return (FragmentPigmentImageRuleBottomDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pigment_image_rule_bottom_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPigmentImageRuleBottomDialogBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentPigmentImageRuleBottomDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_pigment_image_rule_bottom_dialog, null, false, component);
+    return (FragmentPigmentImageRuleBottomDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pigment_image_rule_bottom_dialog, null, false, component);
   }
 
   public static FragmentPigmentImageRuleBottomDialogBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class FragmentPigmentImageRuleBottomDialogBinding extends ViewDa
   @Deprecated
   public static FragmentPigmentImageRuleBottomDialogBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentPigmentImageRuleBottomDialogBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_pigment_image_rule_bottom_dialog);
+    return (FragmentPigmentImageRuleBottomDialogBinding)ViewDataBinding.bind(component, view, R.layout.fragment_pigment_image_rule_bottom_dialog);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for the fragment_privacy layout. The concrete subclass supplies the views and the
@@ -39,7 +39,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentPrivacyBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.fragment_privacy, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_privacy, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
     public static FragmentPrivacyBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root comes back detached and the caller must add it to a
         // hierarchy.
-        return inflateInternal(inflater, R2.LayoutIds.fragment_privacy, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_privacy, null, false, component);
     }
 
     public static FragmentPrivacyBinding bindView(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
     public static FragmentPrivacyBinding bindView(@NonNull View view, @Nullable Object component) {
         // The view must be the root of fragment_privacy, because the cast assumes the binding
         // found for it is of this type.
-        return (FragmentPrivacyBinding) bind(component, view, R2.LayoutIds.fragment_privacy);
+        return (FragmentPrivacyBinding) bind(component, view, R.layout.fragment_privacy);
     }
 }

@@ -60,9 +60,9 @@ public abstract class FragmentProductActionBinding extends androidx.databinding.
     this.layoutCompareProducts = layoutCompareProducts;
   }
 
-  public abstract void setViewModel(@annotations.Nullable ProductDetailViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ProductDetailViewModel viewModel);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public ProductDetailViewModel getViewModel() {
     return mViewModel;
   }
@@ -74,24 +74,24 @@ public abstract class FragmentProductActionBinding extends androidx.databinding.
 
   @NonNull
   public static FragmentProductActionBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentProductActionBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // If root is given but attachToRoot is false, root only supplies layout params. If
     // attachToRoot is true, the inflated view is also added to root.
-    return (FragmentProductActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_product_action, root, attachToRoot, component);
+    return (FragmentProductActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_product_action, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentProductActionBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (FragmentProductActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_product_action, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (FragmentProductActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_product_action, null, false, component);
   }
 
   public static FragmentProductActionBinding bind(@NonNull View view) {
@@ -99,7 +99,7 @@ public abstract class FragmentProductActionBinding extends androidx.databinding.
   }
 
   @Deprecated
-  public static FragmentProductActionBinding bind(@NonNull View view, @annotations.Nullable Object component) {
-    return (FragmentProductActionBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_product_action);
+  public static FragmentProductActionBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (FragmentProductActionBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_product_action);
   }
 }

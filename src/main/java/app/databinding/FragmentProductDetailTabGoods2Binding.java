@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds fragment_product_detail_tab_goods2, whose only view is a RecyclerView. Nothing in this
@@ -37,7 +37,7 @@ public abstract class FragmentProductDetailTabGoods2Binding extends ViewDataBind
   public static FragmentProductDetailTabGoods2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the view is detached until the caller attaches it.
-    return ViewDataBinding.<FragmentProductDetailTabGoods2Binding>inflateInternal(inflater, R2.LayoutIds.fragment_product_detail_tab_goods2, null, false, component);
+    return ViewDataBinding.<FragmentProductDetailTabGoods2Binding>inflateInternal(inflater, R.layout.fragment_product_detail_tab_goods2, null, false, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentProductDetailTabGoods2Binding extends ViewDataBind
   public static FragmentProductDetailTabGoods2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and the view comes back unattached.
-    return ViewDataBinding.<FragmentProductDetailTabGoods2Binding>inflateInternal(inflater, R2.LayoutIds.fragment_product_detail_tab_goods2, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentProductDetailTabGoods2Binding>inflateInternal(inflater, R.layout.fragment_product_detail_tab_goods2, root, attachToRoot, component);
   }
 
   public static FragmentProductDetailTabGoods2Binding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class FragmentProductDetailTabGoods2Binding extends ViewDataBind
   public static FragmentProductDetailTabGoods2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, otherwise the cast fails.
-    return (FragmentProductDetailTabGoods2Binding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_product_detail_tab_goods2);
+    return (FragmentProductDetailTabGoods2Binding) ViewDataBinding.bind(component, view, R.layout.fragment_product_detail_tab_goods2);
   }
 }

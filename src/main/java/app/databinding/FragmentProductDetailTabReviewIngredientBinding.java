@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.recommend.businessInformation.BusinessInformationView;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RecommendViewModel;
@@ -138,7 +138,7 @@ public abstract class FragmentProductDetailTabReviewIngredientBinding extends Vi
   @Deprecated
   public static FragmentProductDetailTabReviewIngredientBinding bind(
       @NonNull View view, @Nullable Object _bindingComponent) {
-    return (FragmentProductDetailTabReviewIngredientBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.fragment_product_detail_tab_review_ingredient);
+    return (FragmentProductDetailTabReviewIngredientBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_product_detail_tab_review_ingredient);
   }
 
   @NonNull
@@ -159,13 +159,13 @@ public abstract class FragmentProductDetailTabReviewIngredientBinding extends Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
     // A component passed here replaces the default one that the other overloads use.
-    return (FragmentProductDetailTabReviewIngredientBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_detail_tab_review_ingredient, root, attachToRoot, _bindingComponent);
+    return (FragmentProductDetailTabReviewIngredientBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_detail_tab_review_ingredient, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentProductDetailTabReviewIngredientBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-    return (FragmentProductDetailTabReviewIngredientBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_detail_tab_review_ingredient, null, false, _bindingComponent);
+    return (FragmentProductDetailTabReviewIngredientBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_detail_tab_review_ingredient, null, false, _bindingComponent);
   }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the product dialog layout: a fragment container and three id labels.
@@ -63,14 +63,14 @@ public abstract class FragmentProductDialogBinding extends ViewDataBinding {
   public static FragmentProductDialogBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentProductDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_dialog, root, attachToRoot, component);
+    return (FragmentProductDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentProductDialogBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentProductDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_dialog, null, false, component);
+    return (FragmentProductDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_dialog, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class FragmentProductDialogBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentProductDialogBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentProductDialogBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_product_dialog);
+    return (FragmentProductDialogBinding)ViewDataBinding.bind(component, view, R.layout.fragment_product_dialog);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_product_empty_tab. It has no view fields and no variables, so only the root
@@ -30,7 +30,7 @@ public abstract class FragmentProductEmptyTabBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Every factory here uses the same layout id. Changing it in only one place makes bind and
         // inflate disagree about the layout.
-        return (FragmentProductEmptyTabBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_product_empty_tab);
+        return (FragmentProductEmptyTabBinding)ViewDataBinding.bind(component, view, R.layout.fragment_product_empty_tab);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentProductEmptyTabBinding extends ViewDataBinding {
     public static FragmentProductEmptyTabBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (FragmentProductEmptyTabBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_empty_tab, root, attachToRoot, component);
+        return (FragmentProductEmptyTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_empty_tab, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -58,6 +58,6 @@ public abstract class FragmentProductEmptyTabBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with no attach returns an unattached view whose root layout parameters are
         // dropped. Use inflateWithRoot when the parent is known.
-        return (FragmentProductEmptyTabBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_empty_tab, null, false, component);
+        return (FragmentProductEmptyTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_empty_tab, null, false, component);
     }
 }

@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for fragment_product_history: view references only, with no bindable variables.
@@ -61,7 +61,7 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
     // With a null parent, the inflated root is not attached, and its layout_* attributes are not
     // resolved.
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.fragment_product_history, null, false, component);
+        R.layout.fragment_product_history, null, false, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
       final boolean attachToRoot,
       @Nullable final Object component
   ) {
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_history,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_history,
         root, attachToRoot, component);
   }
 
@@ -92,7 +92,7 @@ public abstract class FragmentProductHistoryBinding extends ViewDataBinding {
   public static FragmentProductHistoryBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the view's binding is not this type.
-    return (FragmentProductHistoryBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_product_history);
+    return (FragmentProductHistoryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_product_history);
   }
 
   public static FragmentProductHistoryBinding bind(@NonNull final View view) {

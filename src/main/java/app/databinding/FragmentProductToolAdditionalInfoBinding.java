@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import kr.co.dralero.valrazo.presentation.R;
-import model.ProductDetail;
+import productdetail.model.ProductDetail;
 
 /**
  * Binding for fragment_product_tool_additional_info. Its three sections are ViewStubProxy objects,

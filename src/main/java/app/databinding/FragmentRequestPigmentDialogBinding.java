@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for the fragment_request_pigment_dailog layout. Every inflate and bind path below must
@@ -65,7 +65,7 @@ public abstract class FragmentRequestPigmentDialogBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static FragmentRequestPigmentDialogBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.fragment_request_pigment_dailog, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_request_pigment_dailog, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentRequestPigmentDialogBinding extends ViewDataBindin
     public static FragmentRequestPigmentDialogBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent the inflater does not apply the layout parameters of the layout's
         // root, and the returned root is unattached.
-        return inflateInternal(inflater, R2.LayoutIds.fragment_request_pigment_dailog, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_request_pigment_dailog, null, false, component);
     }
 
     public static FragmentRequestPigmentDialogBinding bindView(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class FragmentRequestPigmentDialogBinding extends ViewDataBindin
     public static FragmentRequestPigmentDialogBinding bindView(@NonNull View view, @Nullable Object component) {
         // Expects the view to be the root of this layout, because the result is cast to this
         // binding type.
-        return (FragmentRequestPigmentDialogBinding) bind(component, view, R2.LayoutIds.fragment_request_pigment_dailog);
+        return (FragmentRequestPigmentDialogBinding) bind(component, view, R.layout.fragment_request_pigment_dailog);
     }
 }

@@ -63,24 +63,24 @@ public abstract class FragmentReviewListBinding extends androidx.databinding.Vie
 
   @NonNull
   public static FragmentReviewListBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentReviewListBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // If root is given but attachToRoot is false, root only supplies layout params. If
     // attachToRoot is true, the inflated view is also added to root.
-    return (FragmentReviewListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_review_list, root, attachToRoot, component);
+    return (FragmentReviewListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_review_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentReviewListBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (FragmentReviewListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_review_list, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (FragmentReviewListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_review_list, null, false, component);
   }
 
   public static FragmentReviewListBinding bind(@NonNull View view) {
@@ -88,7 +88,7 @@ public abstract class FragmentReviewListBinding extends androidx.databinding.Vie
   }
 
   @Deprecated
-  public static FragmentReviewListBinding bind(@NonNull View view, @annotations.Nullable Object component) {
-    return (FragmentReviewListBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_review_list);
+  public static FragmentReviewListBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (FragmentReviewListBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_review_list);
   }
 }

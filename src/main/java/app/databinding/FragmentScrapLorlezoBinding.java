@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds fragment_scrap_lorlezo with two views and no bindable variables.
@@ -44,7 +44,7 @@ public abstract class FragmentScrapLorlezoBinding extends ViewDataBinding {
   public static FragmentScrapLorlezoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is returned detached, without parent layout params.
-    return ViewDataBinding.<FragmentScrapLorlezoBinding>inflateInternal(inflater, R2.LayoutIds.fragment_scrap_lorlezo, null, false, component);
+    return ViewDataBinding.<FragmentScrapLorlezoBinding>inflateInternal(inflater, R.layout.fragment_scrap_lorlezo, null, false, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class FragmentScrapLorlezoBinding extends ViewDataBinding {
   public static FragmentScrapLorlezoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot true, the view is already added to root on return.
-    return ViewDataBinding.<FragmentScrapLorlezoBinding>inflateInternal(inflater, R2.LayoutIds.fragment_scrap_lorlezo, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentScrapLorlezoBinding>inflateInternal(inflater, R.layout.fragment_scrap_lorlezo, root, attachToRoot, component);
   }
 
   public static FragmentScrapLorlezoBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class FragmentScrapLorlezoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentScrapLorlezoBinding bind(@NonNull View view, @Nullable Object component) {
     // Passing a view from another layout makes this cast throw ClassCastException.
-    return (FragmentScrapLorlezoBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_scrap_lorlezo);
+    return (FragmentScrapLorlezoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_scrap_lorlezo);
   }
 }

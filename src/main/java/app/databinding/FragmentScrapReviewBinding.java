@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds fragment_scrap_review: the review list plus an empty-state image and message.
@@ -57,7 +57,7 @@ public abstract class FragmentScrapReviewBinding extends ViewDataBinding {
   public static FragmentScrapReviewBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast holds only for a view inflated from fragment_scrap_review.
-    return (FragmentScrapReviewBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.fragment_scrap_review);
+    return (FragmentScrapReviewBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_scrap_review);
   }
 
   @NonNull
@@ -75,13 +75,13 @@ public abstract class FragmentScrapReviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScrapReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (FragmentScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_scrap_review, root, attachToRoot, _bindingComponent);
+    return (FragmentScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scrap_review, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentScrapReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (FragmentScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_scrap_review, null, false, _bindingComponent);
+    return (FragmentScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scrap_review, null, false, _bindingComponent);
   }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the search order sheet layout, which holds only the order list.
@@ -51,14 +51,14 @@ public abstract class FragmentSearchOrderSheetBinding extends ViewDataBinding {
   public static FragmentSearchOrderSheetBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentSearchOrderSheetBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_search_order_sheet, root, attachToRoot, component);
+    return (FragmentSearchOrderSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_order_sheet, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSearchOrderSheetBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentSearchOrderSheetBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_search_order_sheet, null, false, component);
+    return (FragmentSearchOrderSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_order_sheet, null, false, component);
   }
 
   public static FragmentSearchOrderSheetBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class FragmentSearchOrderSheetBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSearchOrderSheetBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentSearchOrderSheetBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_search_order_sheet);
+    return (FragmentSearchOrderSheetBinding)ViewDataBinding.bind(component, view, R.layout.fragment_search_order_sheet);
   }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 import search.ProductPrediction;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class FragmentSearchProductAutocompleteBinding extends ViewDataB
     @Deprecated
     public static FragmentSearchProductAutocompleteBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentSearchProductAutocompleteBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_search_product_autocomplete);
+        return (FragmentSearchProductAutocompleteBinding)ViewDataBinding.bind(component, view, R.layout.fragment_search_product_autocomplete);
     }
 
     @NonNull
@@ -72,14 +72,14 @@ public abstract class FragmentSearchProductAutocompleteBinding extends ViewDataB
     public static FragmentSearchProductAutocompleteBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (FragmentSearchProductAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_search_product_autocomplete, root, attachToRoot, component);
+        return (FragmentSearchProductAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_product_autocomplete, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentSearchProductAutocompleteBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSearchProductAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_search_product_autocomplete, null, false, component);
+        return (FragmentSearchProductAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_product_autocomplete, null, false, component);
     }
 
     /**

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for fragment_search_product_recommend, holding six view references and no variables.
@@ -75,7 +75,7 @@ public abstract class FragmentSearchProductRecommendBinding extends ViewDataBind
     // With a null parent and attachToRoot false, the caller must add the returned root to a
     // container itself.
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.fragment_search_product_recommend, null, false, component);
+        R.layout.fragment_search_product_recommend, null, false, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class FragmentSearchProductRecommendBinding extends ViewDataBind
       final boolean attachToRoot,
       @Nullable final Object component
   ) {
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_search_product_recommend,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_product_recommend,
         root, attachToRoot, component);
   }
 
@@ -106,7 +106,7 @@ public abstract class FragmentSearchProductRecommendBinding extends ViewDataBind
   public static FragmentSearchProductRecommendBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the binding returned for the view is not this type.
-    return (FragmentSearchProductRecommendBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_search_product_recommend);
+    return (FragmentSearchProductRecommendBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search_product_recommend);
   }
 
   public static FragmentSearchProductRecommendBinding bind(@NonNull final View view) {

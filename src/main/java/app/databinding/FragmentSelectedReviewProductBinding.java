@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.ProductSummary;
 
 /**
@@ -66,7 +66,7 @@ public abstract class FragmentSelectedReviewProductBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static FragmentSelectedReviewProductBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.fragment_selected_review_product, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.fragment_selected_review_product, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentSelectedReviewProductBinding extends ViewDataBindi
     @NonNull
     public static FragmentSelectedReviewProductBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root comes back detached and the caller must add it itself.
-        return inflateInternal(inflater, R2.LayoutIds.fragment_selected_review_product, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_selected_review_product, null, false, component);
     }
 
     public static FragmentSelectedReviewProductBinding bindView(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class FragmentSelectedReviewProductBinding extends ViewDataBindi
     @Deprecated
     public static FragmentSelectedReviewProductBinding bindView(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout for the cast to hold.
-        return (FragmentSelectedReviewProductBinding) bind(component, view, R2.LayoutIds.fragment_selected_review_product);
+        return (FragmentSelectedReviewProductBinding) bind(component, view, R.layout.fragment_selected_review_product);
     }
 }

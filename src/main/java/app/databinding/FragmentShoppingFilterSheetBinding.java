@@ -56,9 +56,9 @@ public abstract class FragmentShoppingFilterSheetBinding extends androidx.databi
     this.titleView = titleView;
   }
 
-  public abstract void setViewModel(@annotations.Nullable ShoppingFilterViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ShoppingFilterViewModel viewModel);
 
-  @annotations.Nullable
+  @androidx.annotation.Nullable
   public ShoppingFilterViewModel getViewModel() {
     return mViewModel;
   }
@@ -71,24 +71,24 @@ public abstract class FragmentShoppingFilterSheetBinding extends androidx.databi
 
   @NonNull
   public static FragmentShoppingFilterSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentShoppingFilterSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // If root is given but attachToRoot is false, root only supplies layout params. If
     // attachToRoot is true, the inflated view is also added to root.
-    return (FragmentShoppingFilterSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_shopping_filter_sheet, root, attachToRoot, component);
+    return (FragmentShoppingFilterSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_shopping_filter_sheet, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentShoppingFilterSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @annotations.Nullable Object component) {
-    return (FragmentShoppingFilterSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_shopping_filter_sheet, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (FragmentShoppingFilterSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.fragment_shopping_filter_sheet, null, false, component);
   }
 
   public static FragmentShoppingFilterSheetBinding bind(@NonNull View view) {
@@ -97,9 +97,9 @@ public abstract class FragmentShoppingFilterSheetBinding extends androidx.databi
 
   @Deprecated
   public static FragmentShoppingFilterSheetBinding bind(@NonNull View view,
-      @annotations.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // The fragment_shopping_filter_sheet id fixes the layout. Use this only on a view inflated
     // from it.
-    return (FragmentShoppingFilterSheetBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.fragment_shopping_filter_sheet);
+    return (FragmentShoppingFilterSheetBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.fragment_shopping_filter_sheet);
   }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import syrorex.PointEntity;
 
 /**
@@ -92,7 +92,7 @@ public abstract class FragmentSyroRexUploadCompleteBinding extends ViewDataBindi
     // With a null parent and attachToRoot false, the root's layout_* attributes are not resolved
     // and the view is left unattached.
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.fragment_pigment_review_upload_complete, null, false, component);
+        R.layout.fragment_pigment_review_upload_complete, null, false, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class FragmentSyroRexUploadCompleteBinding extends ViewDataBindi
       final boolean attachToRoot,
       @Nullable final Object component
   ) {
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_pigment_review_upload_complete,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pigment_review_upload_complete,
         root, attachToRoot, component);
   }
 
@@ -125,7 +125,7 @@ public abstract class FragmentSyroRexUploadCompleteBinding extends ViewDataBindi
   public static FragmentSyroRexUploadCompleteBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the binding found for the view is not this type.
-    return (FragmentSyroRexUploadCompleteBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_pigment_review_upload_complete);
+    return (FragmentSyroRexUploadCompleteBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pigment_review_upload_complete);
   }
 
   public static FragmentSyroRexUploadCompleteBinding bind(@NonNull final View view) {

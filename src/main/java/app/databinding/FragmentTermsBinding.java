@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds fragment_terms and exposes only a single FrameLayout, so anything placed inside it has to
@@ -33,7 +33,7 @@ public abstract class FragmentTermsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTermsBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (FragmentTermsBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.fragment_terms);
+    return (FragmentTermsBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_terms);
   }
 
   @NonNull
@@ -53,13 +53,13 @@ public abstract class FragmentTermsBinding extends ViewDataBinding {
   public static FragmentTermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // A non-null root supplies layout params even when attachToRoot is false.
-    return (FragmentTermsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_terms, root, attachToRoot, _bindingComponent);
+    return (FragmentTermsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_terms, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentTermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (FragmentTermsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_terms, null, false, _bindingComponent);
+    return (FragmentTermsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_terms, null, false, _bindingComponent);
   }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the product tab of text search results.
@@ -95,7 +95,7 @@ public abstract class FragmentTextSearchResultProductBinding extends ViewDataBin
   public static FragmentTextSearchResultProductBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (FragmentTextSearchResultProductBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_text_search_result_product, root, attachToRoot, component);
+    return (FragmentTextSearchResultProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_search_result_product, root, attachToRoot, component);
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class FragmentTextSearchResultProductBinding extends ViewDataBin
   @NonNull
   public static FragmentTextSearchResultProductBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentTextSearchResultProductBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_text_search_result_product, null, false, component);
+    return (FragmentTextSearchResultProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_search_result_product, null, false, component);
   }
 
   public static FragmentTextSearchResultProductBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class FragmentTextSearchResultProductBinding extends ViewDataBin
   @Deprecated
   public static FragmentTextSearchResultProductBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentTextSearchResultProductBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_text_search_result_product);
+    return (FragmentTextSearchResultProductBinding)ViewDataBinding.bind(component, view, R.layout.fragment_text_search_result_product);
   }
 }

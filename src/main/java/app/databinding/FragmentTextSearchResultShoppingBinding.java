@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.ExpectedPointsViewModel;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchViewModel;
 import kr.co.dralero.valrazo.presentation.view.ScrollableImageView;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_text_search_result_shopping. It holds two view-model variables and four
@@ -66,7 +66,7 @@ public abstract class FragmentTextSearchResultShoppingBinding extends ViewDataBi
     @Deprecated
     public static FragmentTextSearchResultShoppingBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentTextSearchResultShoppingBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_text_search_result_shopping);
+        return (FragmentTextSearchResultShoppingBinding)ViewDataBinding.bind(component, view, R.layout.fragment_text_search_result_shopping);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentTextSearchResultShoppingBinding extends ViewDataBi
     public static FragmentTextSearchResultShoppingBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (FragmentTextSearchResultShoppingBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_text_search_result_shopping, root, attachToRoot, component);
+        return (FragmentTextSearchResultShoppingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_search_result_shopping, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -94,7 +94,7 @@ public abstract class FragmentTextSearchResultShoppingBinding extends ViewDataBi
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with no attach leaves the view detached and drops its root layout
         // parameters.
-        return (FragmentTextSearchResultShoppingBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_text_search_result_shopping, null, false, component);
+        return (FragmentTextSearchResultShoppingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_text_search_result_shopping, null, false, component);
     }
 
     /**

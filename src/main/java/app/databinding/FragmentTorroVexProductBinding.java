@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for fragment_in_my_pouch_product, with one bindable variable, editMode, and eleven view
@@ -116,7 +116,7 @@ public abstract class FragmentTorroVexProductBinding extends ViewDataBinding {
   ) {
     // With a null parent and no attaching, the caller must add the returned root to a container.
     return ViewDataBinding.inflateInternal(inflater,
-        R2.LayoutIds.fragment_in_my_pouch_product, null, false, component);
+        R.layout.fragment_in_my_pouch_product, null, false, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class FragmentTorroVexProductBinding extends ViewDataBinding {
       final boolean attachToRoot,
       @Nullable final Object component
   ) {
-    return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_in_my_pouch_product,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_in_my_pouch_product,
         root, attachToRoot, component);
   }
 
@@ -147,7 +147,7 @@ public abstract class FragmentTorroVexProductBinding extends ViewDataBinding {
   public static FragmentTorroVexProductBinding bind(@NonNull final View view,
       @Nullable final Object component) {
     // The cast throws ClassCastException if the binding returned for the view is not this type.
-    return (FragmentTorroVexProductBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_in_my_pouch_product);
+    return (FragmentTorroVexProductBinding) ViewDataBinding.bind(component, view, R.layout.fragment_in_my_pouch_product);
   }
 
   public static FragmentTorroVexProductBinding bind(@NonNull final View view) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.ScrollableImageView;
 
 /**
@@ -75,7 +75,7 @@ public abstract class FragmentValrazoEventBinding extends ViewDataBinding {
   public static FragmentValrazoEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached view with no parent layout params.
-    return ViewDataBinding.<FragmentValrazoEventBinding>inflateInternal(inflater, R2.LayoutIds.fragment_hwahaeevent, null, false, component);
+    return ViewDataBinding.<FragmentValrazoEventBinding>inflateInternal(inflater, R.layout.fragment_hwahaeevent, null, false, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class FragmentValrazoEventBinding extends ViewDataBinding {
   public static FragmentValrazoEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null.
-    return ViewDataBinding.<FragmentValrazoEventBinding>inflateInternal(inflater, R2.LayoutIds.fragment_hwahaeevent, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentValrazoEventBinding>inflateInternal(inflater, R.layout.fragment_hwahaeevent, root, attachToRoot, component);
   }
 
   public static FragmentValrazoEventBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class FragmentValrazoEventBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentValrazoEventBinding bind(@NonNull View view, @Nullable Object component) {
     // A view from any other layout makes this cast fail.
-    return (FragmentValrazoEventBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_hwahaeevent);
+    return (FragmentValrazoEventBinding) ViewDataBinding.bind(component, view, R.layout.fragment_hwahaeevent);
   }
 }

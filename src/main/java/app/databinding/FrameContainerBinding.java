@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one FrameLayout container and declares no variables, so nothing is ever bound into it.

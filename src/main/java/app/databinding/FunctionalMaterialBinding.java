@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import generated.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.FunctionalMaterialViewModel;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -41,9 +41,9 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
         functionalMaterialIncludes.setIncludes(0
                 , new String[] {"component_contents_title"}
                 , new int[] {3}
-                , new int[] { R2.LayoutIds.component_contents_title});
+                , new int[] { R.layout.component_contents_title});
         functionalMaterialViewsWithIds = new SparseIntArray();
-        functionalMaterialViewsWithIds.put(R2.ViewIds.functional_material_list_view, 4);
+        functionalMaterialViewsWithIds.put(R.id.functional_material_list_view, 4);
     }
 
     // views
@@ -222,12 +222,12 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
                 }
 
 
-                viewModelMaterialTotalCountTextViewTitleAndroidStringFunctionalmaterialTitleGetViewModelGetCountGet = getRoot().getResources().getString(R2.StringIds.functionalmaterial_title, viewModelMaterialTotalCountGet);
-                viewModelMaterialTotalCountTextViewViewmoreAndroidStringFunctionalmaterialViewMoreGetViewModelGetCountGet = titleText.getResources().getString(R2.StringIds.functionalmaterial_viewmore, viewModelMaterialTotalCountGet);
+                viewModelMaterialTotalCountTextViewTitleAndroidStringFunctionalmaterialTitleGetViewModelGetCountGet = getRoot().getResources().getString(R.string.functionalmaterial_title, viewModelMaterialTotalCountGet);
+                viewModelMaterialTotalCountTextViewViewmoreAndroidStringFunctionalmaterialViewMoreGetViewModelGetCountGet = titleText.getResources().getString(R.string.functionalmaterial_viewmore, viewModelMaterialTotalCountGet);
             }
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelMaterialTotalCountTextViewViewmoreAndroidStringFunctionalmaterialViewMoreGetViewModelGetCountGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMaterialTotalCountTextViewViewmoreAndroidStringFunctionalmaterialViewMoreGetViewModelGetCountGet);
             this.titleView.setSubTitle(viewModelMaterialTotalCountTextViewTitleAndroidStringFunctionalmaterialTitleGetViewModelGetCountGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -239,9 +239,9 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
         // Runs only on a full invalidation, since the icon and decoration depend on no variable.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                titleView.setIconDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R2.drawable.ic_info));
+                titleView.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info));
             titleView.setDecoration(IconDecoration.Medium);
-            titleView.setIconSize(ViewDataBinding.getColorFromResource(getRoot(), R2.ColorIds.gray5));
+            titleView.setIconSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.gray5));
         }
         // Only a full invalidation or a new moreClickListener reassigns the right-icon listener.
         if ((dirtyFlags & 0x50L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -51,30 +51,30 @@ public abstract class FunctionalMaterialListBinding extends ViewDataBinding {
     }
     @Deprecated
     @NonNull
-    public static FunctionalMaterialListBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static FunctionalMaterialListBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The null parent leaves the root without LayoutParams until it is added somewhere.
-        return (FunctionalMaterialListBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_functional_material_list, null, false, component);
+        return (FunctionalMaterialListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_functional_material_list, null, false, component);
     }
     @NonNull
-    public static FunctionalMaterialListBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static FunctionalMaterialListBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FunctionalMaterialListBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    public static FunctionalMaterialListBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // A non-null root supplies LayoutParams, and attachToRoot decides whether the inflated
         // view is added to it.
-        return (FunctionalMaterialListBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_functional_material_list, root, attachToRoot, component);
+        return (FunctionalMaterialListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_functional_material_list, root, attachToRoot, component);
     }
     public static FunctionalMaterialListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FunctionalMaterialListBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+    public static FunctionalMaterialListBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // view must come from activity_functional_material_list, since the result is cast to this
         // type.
-        return (FunctionalMaterialListBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_functional_material_list);
+        return (FunctionalMaterialListBinding)ViewDataBinding.bind(component, view, R.layout.activity_functional_material_list);
     }
 }

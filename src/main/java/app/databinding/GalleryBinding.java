@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -64,7 +64,7 @@ public static GalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable
 boolean attachToRoot, @Nullable Object component) {
 
 // The explicit component replaces the default one that the non-deprecated overloads pass.
-return (GalleryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_gallery, root,
+return (GalleryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gallery, root,
 attachToRoot, component);
 }
 
@@ -72,7 +72,7 @@ attachToRoot, component);
 @Deprecated
 public static GalleryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-return (GalleryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_gallery, null, false,
+return (GalleryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gallery, null, false,
 component);
 }
 
@@ -80,6 +80,6 @@ component);
 public static GalleryBinding bind(@NonNull View view, @Nullable Object component) {
 
 // The cast holds only if the view is the root of activity_gallery.
-return (GalleryBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_gallery);
+return (GalleryBinding) ViewDataBinding.bind(component, view, R.layout.activity_gallery);
 }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -26,8 +26,8 @@ public class GalleryFolderBinding extends ActivityGalleryFolderBinding    {
 
     static {
         // These slots must match the casts below: toolbar at 1, list at 2, root at 0.
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        sViewsWithIds.put(R2.ViewIds.list_gallery_folder, 2);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(R.id.list_gallery_folder, 2);
     }
     // views
     @NonNull

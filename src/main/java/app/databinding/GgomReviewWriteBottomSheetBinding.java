@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for fragment_ggom_review_write_bottom_sheet. Its only typed view is the close button;
@@ -35,10 +35,10 @@ public abstract class GgomReviewWriteBottomSheetBinding extends androidx.databin
 
   @Deprecated
   public static GgomReviewWriteBottomSheetBinding bind(@NonNull View view,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // The cast expects view to be the root of fragment_ggom_review_write_bottom_sheet; a root from
     // another layout does not yield this type.
-    return (GgomReviewWriteBottomSheetBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_ggom_review_write_bottom_sheet);
+    return (GgomReviewWriteBottomSheetBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_ggom_review_write_bottom_sheet);
   }
 
   @NonNull
@@ -48,23 +48,23 @@ public abstract class GgomReviewWriteBottomSheetBinding extends androidx.databin
 
   @NonNull
   public static GgomReviewWriteBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static GgomReviewWriteBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (GgomReviewWriteBottomSheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_ggom_review_write_bottom_sheet, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (GgomReviewWriteBottomSheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ggom_review_write_bottom_sheet, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GgomReviewWriteBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // With a null root, the layout params declared on the XML root are not applied. The caller
     // must add getRoot() to a parent itself.
-    return (GgomReviewWriteBottomSheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_ggom_review_write_bottom_sheet, null, false, component);
+    return (GgomReviewWriteBottomSheetBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ggom_review_write_bottom_sheet, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import kr.co.dralero.valrazo.presentation.R;
 

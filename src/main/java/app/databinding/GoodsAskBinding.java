@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kr.co.dralero.valrazo.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.domain.shopping.usecase.GoodsAskEntity;
 import kr.co.dralero.valrazo.presentation.R;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds four views of item_goods_collapse_image and no bindable data, so there are no setters to
@@ -59,14 +59,14 @@ public abstract class GoodsCollapseImageBinding extends ViewDataBinding {
 	@NonNull
 	public static GoodsCollapseImageBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (GoodsCollapseImageBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_collapse_image, root, attachToRoot, component);
+		return (GoodsCollapseImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_collapse_image, root, attachToRoot, component);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static GoodsCollapseImageBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
-		return (GoodsCollapseImageBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_collapse_image, null, false, component);
+		return (GoodsCollapseImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_collapse_image, null, false, component);
 	}
 	
 	public static GoodsCollapseImageBinding bindView(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class GoodsCollapseImageBinding extends ViewDataBinding {
 			@Nullable Object component) {
 	    // The view must already be inflated from item_goods_collapse_image, and the cast ties the
 	    // result to this class.
-	    return (GoodsCollapseImageBinding)bind(component, view, R2.LayoutIds.item_goods_collapse_image);
+	    return (GoodsCollapseImageBinding)bind(component, view, R.layout.item_goods_collapse_image);
 	}
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * No variables: bit 0x1 only marks the pending first pass, and executeBindings binds nothing.
@@ -25,12 +25,12 @@ public class GoodsEditBinding extends FragmentDebugProductDetailBinding {
   static {
     // Slots 1 to 6 are the views found by id; slot 0 is the root, hence 7 in mapBindings.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R2.ViewIds.edit_goods, 1);
-    VIEW_IDS.put(R2.ViewIds.btn_goods, 2);
-    VIEW_IDS.put(R2.ViewIds.edit_encrypted_product, 3);
-    VIEW_IDS.put(R2.ViewIds.btn_encrypted_product, 4);
-    VIEW_IDS.put(R2.ViewIds.edit_product, 5);
-    VIEW_IDS.put(R2.ViewIds.btn_product, 6);
+    VIEW_IDS.put(R.id.edit_goods, 1);
+    VIEW_IDS.put(R.id.btn_goods, 2);
+    VIEW_IDS.put(R.id.edit_encrypted_product, 3);
+    VIEW_IDS.put(R.id.btn_encrypted_product, 4);
+    VIEW_IDS.put(R.id.edit_product, 5);
+    VIEW_IDS.put(R.id.btn_product, 6);
   }
 
   @NonNull

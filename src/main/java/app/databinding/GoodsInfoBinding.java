@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ViewBindingAdaptersKt;
 import app.shopping.model.SaleGoods;
@@ -29,7 +29,7 @@ import app.shopping.model.SaleGoodsBadge;
 import app.shopping.model.SaleGoodsViewModel;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt;
 
@@ -59,13 +59,13 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
         // Eighteen binding slots: 0 to 11 are tagged views, 12 is the included promotion stamp
         // layout, and 13 to 17 are views found only by id.
         includedLayouts = new IncludedLayouts(18);
-        includedLayouts.setIncludes(0, new String[]{"layout_promotion_stamp"}, new int[]{12}, new int[]{R2.LayoutIds.layout_promotion_stamp});
+        includedLayouts.setIncludes(0, new String[]{"layout_promotion_stamp"}, new int[]{12}, new int[]{R.layout.layout_promotion_stamp});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.tv_goods_name_dummy, 13);
-        viewsWithIds.put(R2.ViewIds.tv_goods_name, 14);
-        viewsWithIds.put(R2.ViewIds.tv_price, 15);
-        viewsWithIds.put(R2.ViewIds.v_soldout, 16);
-        viewsWithIds.put(R2.ViewIds.tv_soldout, 17);
+        viewsWithIds.put(R.id.tv_goods_name_dummy, 13);
+        viewsWithIds.put(R.id.tv_goods_name, 14);
+        viewsWithIds.put(R.id.tv_price, 15);
+        viewsWithIds.put(R.id.v_soldout, 16);
+        viewsWithIds.put(R.id.tv_soldout, 17);
     }
 
     public GoodsInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -231,7 +231,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
             if ((dirtyFlags & 72) != 0) {
               dirtyFlags |= viewModelIsSelected ? 1024 : 512;
             }
-            flexPrimaryBadgesBadgesMargin = viewModelIsSelected ? this.flexPrimaryBadges.getResources().getDimension(R2.dimen.dp_8) : this.flexPrimaryBadges.getResources().getDimension(R2.dimen.dp_10);
+            flexPrimaryBadgesBadgesMargin = viewModelIsSelected ? this.flexPrimaryBadges.getResources().getDimension(R.dimen.dp_8) : this.flexPrimaryBadges.getResources().getDimension(R.dimen.dp_10);
         } else {
             flexPrimaryBadgesBadgesMargin = 0.0f;
         }
@@ -260,7 +260,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
                 if (viewModelPoint != null) {
                     viewModelPointValue = (Integer) viewModelPoint.getValue();
                 }
-                tvPointInfoText = this.tvPointInfo.getResources().getString(R2.StringIds.maximum_point_info, viewModelPointValue);
+                tvPointInfoText = this.tvPointInfo.getResources().getString(R.string.maximum_point_info, viewModelPointValue);
             }
             if ((dirtyFlags & 118) != 0) {
                 // 118 also includes 0x20, so a setIndex call on its own still rereads goods info
@@ -282,8 +282,8 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
                         goodsInfoTags = saleGoods.getTags();
                     }
                     boolean goodsInfoHasDiscount = goodsInfoDiscountRate > 0;
-                    discountRateText = this.discountRate.getResources().getString(R2.StringIds.format_discountrate, Integer.valueOf(goodsInfoDiscountRate));
-                    originalPriceText = this.originalPrice.getResources().getString(R2.StringIds.format_price, Integer.valueOf(goodsInfoPrice));
+                    discountRateText = this.discountRate.getResources().getString(R.string.format_discountrate, Integer.valueOf(goodsInfoDiscountRate));
+                    originalPriceText = this.originalPrice.getResources().getString(R.string.format_price, Integer.valueOf(goodsInfoPrice));
                     if ((dirtyFlags & 84) != 0) {
                         dirtyFlags |= goodsInfoHasDiscount ? 4096 : 2048;
                     }
@@ -354,7 +354,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
             GoodsBadgeUtilKt.addGoodsBadges(this.flexPrimaryBadges, goodsInfoTags, Boolean.TRUE, null);
             CustomBindingAdaptersKt.setVisible(this.flexSecondaryBadges, goodsInfoNotSample);
 
-            ImageLoader3.loadImage(this.goodsImage, goodsInfoImageUrl, ImageSize.M, this.goodsImage.getResources().getDimension(R2.dimen.dp_2));
+            ImageLoader3.loadImage(this.goodsImage, goodsInfoImageUrl, ImageSize.M, this.goodsImage.getResources().getDimension(R.dimen.dp_2));
             this.promotionStamp.setLabel(promotionStampLabel);
             // goodsGroup is shown only for sold-out goods.
             CustomBindingAdaptersKt.setVisible(this.goodsGroup, goodsInfoSoldOut);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import bindingadapter.ViewBindingAdapters;
 import imageloader.ImageLoader;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;

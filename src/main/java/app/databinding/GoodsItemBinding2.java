@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.shopping.model.SaleGoods;
 import app.shopping.model.SaleGoodsBadge;
 import app.binding.adapters.CustomBindingAdaptersKt;
@@ -390,13 +390,13 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
                     imageView.getResources().getDimension(R.dimen.dp_2));
             CustomBindingAdaptersKt.setVisible(this.ivStar, reviewRatingVisible);
             mPromotionStampBinding.setStampText(stampText);
-            TextBindingAdapter.setText(this.tvRecommendDiscountPrice, discountPriceText);
-            TextBindingAdapter.setText(this.tvRecommendDiscountRate, discountRate);
+            TextViewBindingAdapter.setText(this.tvRecommendDiscountPrice, discountPriceText);
+            TextViewBindingAdapter.setText(this.tvRecommendDiscountRate, discountRate);
             BindingAdapterTextUtilKt.setFormattedText(this.tvRecommendGoodsName, goodsNameText);
-            TextBindingAdapter.setText(this.tvRecommendOriginPrice, originPriceText);
-            TextBindingAdapter.setText(this.tvRecommendReviewCount, reviewCountText);
+            TextViewBindingAdapter.setText(this.tvRecommendOriginPrice, originPriceText);
+            TextViewBindingAdapter.setText(this.tvRecommendReviewCount, reviewCountText);
             CustomBindingAdaptersKt.setVisible(this.tvRecommendReviewCount, reviewCountVisible);
-            TextBindingAdapter.setText(this.tvRecommendReviewRate, reviewRating);
+            TextViewBindingAdapter.setText(this.tvRecommendReviewRate, reviewRating);
             CustomBindingAdaptersKt.setVisible(this.tvRecommendReviewRate, reviewRatingVisible);
         }
         // The listener is set only on 0x4 or a full rebind, and a null listener is passed on
@@ -408,7 +408,7 @@ public class GoodsItemBinding2 extends RecommendGoodsBinding {
             this.soldOutGroup.setVisibility(soldOutVisibility);
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.pointInfoText, maximumPointInfo);
+            TextViewBindingAdapter.setText(this.pointInfoText, maximumPointInfo);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             CustomBindingAdaptersKt.setVisible(this.tvPoint, pointVisible);

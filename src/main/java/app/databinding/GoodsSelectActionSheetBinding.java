@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.shopping.model.SaleGoods;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the item_goods_select_action_sheet layout. The goods and quantity variables are set
@@ -134,7 +134,7 @@ public abstract class GoodsSelectActionSheetBinding extends ViewDataBinding {
                                                                           @Nullable ViewGroup root, boolean attachToRoot,
                                                                           @Nullable Object _bindingComponent) {
     // The cast assumes item_goods_select_action_sheet maps to this binding type.
-    return (GoodsSelectActionSheetBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_select_action_sheet, root, attachToRoot, _bindingComponent);
+    return (GoodsSelectActionSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_select_action_sheet, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -150,7 +150,7 @@ public abstract class GoodsSelectActionSheetBinding extends ViewDataBinding {
   public static GoodsSelectActionSheetBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                    @Nullable Object _bindingComponent) {
     // A null parent means the root's layout_ attributes are not applied at inflate time.
-    return (GoodsSelectActionSheetBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_select_action_sheet, null, false, _bindingComponent);
+    return (GoodsSelectActionSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_select_action_sheet, null, false, _bindingComponent);
   }
 
 	/**
@@ -174,7 +174,7 @@ public abstract class GoodsSelectActionSheetBinding extends ViewDataBinding {
   public static GoodsSelectActionSheetBinding bindWithComponent(@NonNull View view,
                                                                 @Nullable Object _bindingComponent) {
     // The view must be the root of item_goods_select_action_sheet.
-    return (GoodsSelectActionSheetBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_goods_select_action_sheet);
+    return (GoodsSelectActionSheetBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.item_goods_select_action_sheet);
   }
 
 	/**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -17,22 +17,22 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class GridGalleryBinding extends GalleryBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Slot 0 holds the root and slots 1 to 3 the id-only children, so mapBindings gets 4.
-        viewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewsWithIds.put(R2.ViewIds.grid_gallery_activity, 2);
-        viewsWithIds.put(R2.ViewIds.compose_view, 3);
+        viewsWithIds.put(R.id.toolbar_wrapper, 1);
+        viewsWithIds.put(R.id.grid_gallery_activity, 2);
+        viewsWithIds.put(R.id.compose_view, 3);
     }
     @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
-    public GridGalleryBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GridGalleryBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     public GridGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class GridGalleryBinding extends GalleryBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Accepts every id and ignores the value, since no variable is declared.
         boolean variableSet = true;
         return variableSet;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -17,9 +17,9 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  */
 public class HomeBinding2 extends FragmentHomeLegacyBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The slot count is 28 because the highest binding index used below is 27. It must equal
@@ -29,43 +29,43 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_valrazo_company_information"},
             new int[] {3},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.layout.layout_valrazo_company_information});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_valrazo_company_information});
         // These views carry an id rather than a binding tag. Each id maps to its slot in the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.swipe_refresh_layout, 4);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.pager_home_main, 5);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.compose_banner, 6);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.compose_home_search_trend, 7);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.home_shortcut, 8);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.compose_home_block_slot, 9);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.fragment_home_recommendation_section, 10);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.fragment_home_only_valrazo_recommendation_selection, 11);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.fragment_home_skin_type_category, 12);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.compose_recommendation_onlyhwaahe_newproduct, 13);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.fragment_recently_product_ingredient_similar, 14);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.fragment_home_review_pick, 15);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.fragment_now_popular_product, 16);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.fragment_today_speicial_price, 17);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.mdpick_container, 18);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.home_hwahaeshopping_title_view, 19);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.mdpick_item_container, 20);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.app_recommendation, 21);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.app_compliment, 22);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.container_bottom_floating_view, 23);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.brand_notification_talk, 24);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.btn_now_top, 25);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.compose_loading_spinner, 26);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.compose_shadow, 27);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.swipe_refresh_layout, 4);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.pager_home_main, 5);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_banner, 6);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_home_search_trend, 7);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.home_shortcut, 8);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_home_block_slot, 9);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.fragment_home_recommendation_section, 10);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.fragment_home_only_valrazo_recommendation_selection, 11);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.fragment_home_skin_type_category, 12);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_recommendation_onlyhwaahe_newproduct, 13);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.fragment_recently_product_ingredient_similar, 14);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.fragment_home_review_pick, 15);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.fragment_now_popular_product, 16);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.fragment_today_speicial_price, 17);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.mdpick_container, 18);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.home_hwahaeshopping_title_view, 19);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.mdpick_item_container, 20);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.app_recommendation, 21);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.app_compliment, 22);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.container_bottom_floating_view, 23);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.brand_notification_talk, 24);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.btn_now_top, 25);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_loading_spinner, 26);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_shadow, 27);
     }
     @NonNull
     public final android.widget.FrameLayout frameRoot;
 
-    public HomeBinding2(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding keeps its own LiveData observers, so it needs the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         this.companyInformation.setLifecycleOwner(lifecycleOwner);
@@ -122,7 +122,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Unknown ids return false, so the caller can tell the variable does not belong to this
         // layout.
         boolean variableSet = true;
@@ -139,7 +139,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
     }
 
     @Override
-    public void setRefreshing(@annotation.Nullable java.lang.Boolean ShowVelraRaSection) {
+    public void setRefreshing(@androidx.annotation.Nullable java.lang.Boolean ShowVelraRaSection) {
         this.mRefreshing = ShowVelraRaSection;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -148,7 +148,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHomeViewModel(@annotation.Nullable kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel HomeViewModel) {
+    public void setHomeViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel HomeViewModel) {
         this.mHomeViewModel = HomeViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -174,11 +174,11 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         return false;
     }
     /**
-     * Only a whole-object change (BR.all) sets a bit. Any other fieldId returns false and
+     * Only a whole-object change (BR._all) sets a bit. Any other fieldId returns false and
      * schedules no rebind.
      */
     public final boolean onChangeHomeViewModelIsOpenBizInfo(androidx.lifecycle.b1_2<java.lang.Boolean> HomeViewModelIsOpenBizInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         return false;
     }
     public final boolean onChangeIncludeCompanyInformation(ValrazoCompanyInformationBinding IncludeCompanyInformation, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -196,7 +196,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         return false;
     }
     public final boolean onChangeHomeViewModelCompanyInfo(androidx.lifecycle.LiveData<shopping.model.Company> HomeViewModelCompanyInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

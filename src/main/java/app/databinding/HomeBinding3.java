@@ -19,27 +19,27 @@ import kr.co.dralero.valrazo.presentation.view.NestedComposeView;
  */
 public class HomeBinding3 extends FragmentBottomHomeBinding {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds;
 
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_valrazo_week_banner, 1);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.appbar_bottom_home, 2);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_small_valrazo_week, 3);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.appbar_home, 4);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_toolbar, 5);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_big_valrazo_week, 6);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_bottom_home, 7);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_valrazo_week_banner, 1);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.appbar_bottom_home, 2);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_small_valrazo_week, 3);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.appbar_home, 4);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_toolbar, 5);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_big_valrazo_week, 6);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_bottom_home, 7);
 	}
 	public long mDirtyFlags = -1L;
 	// views
 	@NonNull
 	public final CoordinatorLayout rootLayout;
 
-	public HomeBinding3(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public HomeBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 8 slots: the root at 0 plus the seven id views at 1 to 7.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
 	}
@@ -82,7 +82,7 @@ public class HomeBinding3 extends FragmentBottomHomeBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}

@@ -37,9 +37,9 @@ public abstract class HorizontalScrollTabBinding extends androidx.databinding.Vi
   }
 
   @Deprecated
-  public static HorizontalScrollTabBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static HorizontalScrollTabBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast relies on the view coming from component_horizontal_scroll_tab.
-    return (HorizontalScrollTabBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.component_horizontal_scroll_tab);
+    return (HorizontalScrollTabBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.component_horizontal_scroll_tab);
   }
 
   @NonNull
@@ -49,22 +49,22 @@ public abstract class HorizontalScrollTabBinding extends androidx.databinding.Vi
 
   @NonNull
   public static HorizontalScrollTabBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static HorizontalScrollTabBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (HorizontalScrollTabBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.component_horizontal_scroll_tab, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (HorizontalScrollTabBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.component_horizontal_scroll_tab, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HorizontalScrollTabBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // Detached result: there is no parent, so layout params on the root element are not applied.
-    return (HorizontalScrollTabBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.component_horizontal_scroll_tab, null, false, component);
+    return (HorizontalScrollTabBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.component_horizontal_scroll_tab, null, false, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for component_button_icon_36. It exposes no view fields, only the two Drawable variables
@@ -76,7 +76,7 @@ public static IconButtonBinding inflate(@NonNull LayoutInflater inflater, @Nulla
 boolean attachToRoot, @Nullable Object component) {
 
 // The explicit component replaces the default one that the non-deprecated overloads pass.
-return (IconButtonBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_button_icon_36,
+return (IconButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.component_button_icon_36,
 root, attachToRoot, component);
 }
 
@@ -84,7 +84,7 @@ root, attachToRoot, component);
 @Deprecated
 public static IconButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-return (IconButtonBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.component_button_icon_36,
+return (IconButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.component_button_icon_36,
 null, false, component);
 }
 
@@ -92,6 +92,6 @@ null, false, component);
 public static IconButtonBinding bind(@NonNull View view, @Nullable Object component) {
 
 // The view must be the root of component_button_icon_36, or the cast to IconButtonBinding fails.
-return (IconButtonBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.component_button_icon_36);
+return (IconButtonBinding) ViewDataBinding.bind(component, view, R.layout.component_button_icon_36);
 }
 }

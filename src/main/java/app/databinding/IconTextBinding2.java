@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binding for an icon row with a title and a divider, driven by the icon, text and disableDivider
@@ -21,10 +21,10 @@ import binding.BR;
  */
 public class IconTextBinding2 extends ComponentListMenu48Binding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS = null;
     @NonNull
     public final FrameLayout container;
@@ -37,7 +37,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     // dirty bits: 0x1 icon, 0x2 disableDivider, 0x4 text, 0x8 all
     public long dirtyFlags = -1;
 
-    public IconTextBinding2(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IconTextBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     public IconTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,11 +52,11 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
         this.divider = (View) bindings[3];
         this.divider.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Ids this layout does not declare return false and are left alone.
         boolean variableSet = true;
         if (BR.icon == variableId) {
@@ -85,11 +85,11 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         // Takes the flags and clears them in one locked step. A setter that runs during the pass
         // sets a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -131,7 +131,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
         }
         // 0xc is text (0x4) or full refresh (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.divider.setVisibility(dividerVisibility);
@@ -147,24 +147,24 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.disableDivider);
-        super.x0();
+        super.requestRebind();
     }
     @Override
-    public void setIcon(@annotations.Nullable android.graphics.drawable.Drawable Icon) {
+    public void setIcon(@androidx.annotation.Nullable android.graphics.drawable.Drawable Icon) {
         this.mIcon = Icon;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.icon);
-        super.x0();
+        super.requestRebind();
     }
     @Override
-    public void setText(@annotations.Nullable java.lang.CharSequence Text) {
+    public void setText(@androidx.annotation.Nullable java.lang.CharSequence Text) {
         this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.text);
-        super.x0();
+        super.requestRebind();
     }
 }

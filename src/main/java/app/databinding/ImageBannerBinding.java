@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import lorlezo.PlusImageBanner;
 import image.ImageSize;
 import imageloader.ImageLoader3;

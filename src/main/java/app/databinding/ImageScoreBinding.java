@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.common.ImageResourceBindingAdapter;
 
-import kr.co.dralero.valrazo.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds score to scoreImage and description to titleView. Dirty bits: 0x1 score, 0x2 description,
@@ -111,7 +111,7 @@ public class ImageScoreBinding extends EwgHazardBinding {
 		// 0b101 is score or full rebind; 0b110 below is description or full rebind.
 		long dirtyFlagsAnd5 = dirtyFlags & 0b101;
 		if ((dirtyFlags & 0b110) != 0) {
-			TextBindingAdapter.setText(this.titleView, _description);
+			TextViewBindingAdapter.setText(this.titleView, _description);
 		}
 		if (dirtyFlagsAnd5 != 0) {
 			ImageResourceBindingAdapter.setImageSrc(this.scoreImage, _score);

@@ -13,9 +13,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.common.custom.PinchViewPager;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no bound expressions; it only exposes the mapped views of the image slide layout.
@@ -30,17 +30,17 @@ public class ImageSlideBinding extends ReviewPhotoGallerySlideBinding {
         // All eleven child views are reached by id in slots 1–11, and slot 0 is the root. The slot
         // count 12 in the constructor must cover index 11.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.pager_image_slide, 1);
-        sViewsWithIds.put(R2.ViewIds.type_header, 2);
-        sViewsWithIds.put(R2.ViewIds.image_back, 3);
-        sViewsWithIds.put(R2.ViewIds.image_type, 4);
-        sViewsWithIds.put(R2.ViewIds.image_position, 5);
-        sViewsWithIds.put(R2.ViewIds.image_photo_gallery, 6);
-        sViewsWithIds.put(R2.ViewIds.image_leftarrow_image_slide, 7);
-        sViewsWithIds.put(R2.ViewIds.image_rightarrow_image_slide, 8);
-        sViewsWithIds.put(R2.ViewIds.photo_tutorial_container, 9);
-        sViewsWithIds.put(R2.ViewIds.move_review_container, 10);
-        sViewsWithIds.put(R2.ViewIds.review_hds_popup, 11);
+        sViewsWithIds.put(R.id.pager_image_slide, 1);
+        sViewsWithIds.put(R.id.type_header, 2);
+        sViewsWithIds.put(R.id.image_back, 3);
+        sViewsWithIds.put(R.id.image_type, 4);
+        sViewsWithIds.put(R.id.image_position, 5);
+        sViewsWithIds.put(R.id.image_photo_gallery, 6);
+        sViewsWithIds.put(R.id.image_leftarrow_image_slide, 7);
+        sViewsWithIds.put(R.id.image_rightarrow_image_slide, 8);
+        sViewsWithIds.put(R.id.photo_tutorial_container, 9);
+        sViewsWithIds.put(R.id.move_review_container, 10);
+        sViewsWithIds.put(R.id.review_hds_popup, 11);
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.common.custom.ZoomablePhotoView;
 
 /**
@@ -17,14 +17,14 @@ import kr.co.dralero.valrazo.presentation.common.custom.ZoomablePhotoView;
  */
 public class ImageSlideBinding2 extends FragmentImageslideBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R2.ViewIds.image_imageslide, 1);
+        VIEWS_WITH_IDS.put(R.id.image_imageslide, 1);
     }
     @NonNull
     public final LinearLayout container;
@@ -32,7 +32,7 @@ public class ImageSlideBinding2 extends FragmentImageslideBinding {
 
     public long dirtyFlags = -1;
 
-    public ImageSlideBinding2(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageSlideBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 is the root plus the photo view id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -44,11 +44,11 @@ public class ImageSlideBinding2 extends FragmentImageslideBinding {
         this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so that b0() reports pending work until s() runs.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,16 +58,16 @@ public class ImageSlideBinding2 extends FragmentImageslideBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ImageSlideBinding2 extends FragmentImageslideBinding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.alnotec.ZalvoVikImageEntity;
 import app.alnotec.ReviewStatus;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import imageloader.ImageLoader3;
 import image.ImageSize;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Shows a pigment history image, dimmed to 40% opacity when its state is REJECT.
@@ -37,7 +37,7 @@ public class ImageStateBinding extends ZalvoVikStateImageBinding {
              */
             public long dirtyFlags = -1L;
             static {
-                VIEWS_WITH_IDS.put(R2.id.tv_state_label, 2);
+                VIEWS_WITH_IDS.put(R.id.tv_state_label, 2);
         }
 
             public ImageStateBinding(@Nullable DataBindingComponent bindingComponent,
@@ -127,7 +127,7 @@ public void executeBindings() {
             this.pigmentImageView.setAlpha(floatxBOOLEANtheCaseStatementoutput0f);
             }
         // getDimension returns pixels, so dp_4 is passed already scaled for the screen density.
-        ImageLoader3.loadImage(this.pigmentImageView, pigmentImageLink, ImageSize.S, this.pigmentImageView.getResources().getDimension(R2.dimen.dp_4));
+        ImageLoader3.loadImage(this.pigmentImageView, pigmentImageLink, ImageSize.S, this.pigmentImageView.getResources().getDimension(R.dimen.dp_4));
             }
         }
 

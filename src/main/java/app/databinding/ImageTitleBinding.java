@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * The layout binds no expressions: nothing is observed, and executeBindings only clears the dirty
@@ -31,8 +31,8 @@ public class ImageTitleBinding extends PopupImageBinding {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Both children are found by id only, so the constructor clears the tag on the root alone.
-        viewsWithIds.put(R2.ViewIds.tv_image_title, 1);
-        viewsWithIds.put(R2.ViewIds.iv_image, 2);
+        viewsWithIds.put(R.id.tv_image_title, 1);
+        viewsWithIds.put(R.id.iv_image, 2);
     }
 
     public ImageTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

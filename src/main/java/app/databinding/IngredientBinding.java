@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.IngredientDescriptionContainer;
 
 /**
@@ -43,10 +43,10 @@ public abstract class IngredientBinding extends androidx.databinding.ViewDataBin
   }
 
   @Deprecated
-  public static IngredientBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static IngredientBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast expects view to be the root of fragment_ingredient; a view inflated from any other
     // layout does not give an IngredientBinding.
-    return (IngredientBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_ingredient);
+    return (IngredientBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_ingredient);
   }
 
   @NonNull
@@ -56,23 +56,23 @@ public abstract class IngredientBinding extends androidx.databinding.ViewDataBin
 
   @NonNull
   public static IngredientBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static IngredientBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // When root is non-null and attachToRoot is true, the inflated view is added to root. When
     // root is null, attachToRoot has no effect.
-    return (IngredientBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_ingredient, root, attachToRoot, component);
+    return (IngredientBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ingredient, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static IngredientBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return (IngredientBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_ingredient, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (IngredientBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ingredient, null, false, component);
   }
 }

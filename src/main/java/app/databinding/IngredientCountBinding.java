@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -18,17 +18,17 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
  */
 public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views at slots 2 to 5 have no binding expression and are found by id. Slot 1 is the
         // count view and slot 0 the root, 6 slots in all.
-        sViewsWithIds.put(R2.ViewIds.header_title_view, 2);
-        sViewsWithIds.put(R2.ViewIds.notice_icon_view, 3);
-        sViewsWithIds.put(R2.ViewIds.notice_view, 4);
-        sViewsWithIds.put(R2.ViewIds.compose_view, 5);
+        sViewsWithIds.put(R.id.header_title_view, 2);
+        sViewsWithIds.put(R.id.notice_icon_view, 3);
+        sViewsWithIds.put(R.id.notice_view, 4);
+        sViewsWithIds.put(R.id.compose_view, 5);
     }
     // views
     @NonNull
@@ -36,7 +36,7 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IngredientCountBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public IngredientCountBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public IngredientCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,12 +50,12 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
         this.ingredientCountView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean c1(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.ingredientCount == variableId) {
             setIngredientCount((java.lang.Integer) variable);
@@ -85,7 +85,7 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -96,11 +96,11 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.ingredientCount);
-        super.x0();
+        notifyPropertyChanged(BR.ingredientCount);
+        super.requestRebind();
     }
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter that runs during this pass is
         // kept for the next one.
@@ -115,7 +115,7 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
         // placeholder.
         if ((dirtyFlags & 0x3L) != 0) {
                     ingredientCountText = ingredientCountView.getResources()
-                        .getString(R2.StringIds.ingredient_count, ingredientCount);
+                        .getString(R.string.ingredient_count, ingredientCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterTextUtilKt.setHtmlText(this.ingredientCountView, ingredientCountText);

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * This abstract base holds the expansion state, the two click listeners, the ingredient list and
@@ -54,7 +54,7 @@ public abstract class IngredientDescriptionBinding2 extends ViewDataBinding {
     @Deprecated
     public static IngredientDescriptionBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The cast depends on layout_ingredient_description mapping to this class.
-        return (IngredientDescriptionBinding2)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_ingredient_description);
+        return (IngredientDescriptionBinding2)ViewDataBinding.bind(component, view, R.layout.layout_ingredient_description);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class IngredientDescriptionBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static IngredientDescriptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (IngredientDescriptionBinding2)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredient_description, root, attachToRoot, component);
+        return (IngredientDescriptionBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_description, root, attachToRoot, component);
     }
 
     public boolean isExpanded() {

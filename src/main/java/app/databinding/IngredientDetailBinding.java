@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds one MaterialIngredient and drives an included content-graph binding. Bit 0x1 means the
@@ -289,14 +290,14 @@ public class IngredientDetailBinding extends ItemMaterialIngredientBinding {
             // Progress is set even while contentLayout is hidden, so it is already correct if the
             // ratio later appears.
             this.contentGraph.setProgress(value_0f);
-            bindingadapters.TextBindingAdapter.setText(this.contentText, ingredientAmountTextValue);
+            TextViewBindingAdapter.setText(this.contentText, ingredientAmountTextValue);
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.contentText, ingredientAmountTextValueJavaLangObjectNull);
-            bindingadapters.TextBindingAdapter.setText(this.displayNameText, displayNameWithIntakeRange);
+            TextViewBindingAdapter.setText(this.displayNameText, displayNameWithIntakeRange);
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.contentLayout, ingredientDailyValueRatioValueJavaLangObjectNull);
-            bindingadapters.TextBindingAdapter.setText(this.percentDailyValueText, percentDailyValueString);
+            TextViewBindingAdapter.setText(this.percentDailyValueText, percentDailyValueString);
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.percentDailyValueText, ingredientPercentDailyValueValueJavaLangObjectNull);
-            bindingadapters.TextBindingAdapter.setText(this.recommendedDailyIntakeText, ingredientRecommendedDailyIntakeValue);
-            bindingadapters.TextBindingAdapter.setText(this.subIngredientsText, ingredientSubIngredientsValue);
+            TextViewBindingAdapter.setText(this.recommendedDailyIntakeText, ingredientRecommendedDailyIntakeValue);
+            TextViewBindingAdapter.setText(this.subIngredientsText, ingredientSubIngredientsValue);
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.subIngredientsText, ingredientSubIngredientsValueJavaLangObjectNull);
         }
         // Runs the child's pending bindings on every pass, including passes where only 0x1 was

@@ -13,13 +13,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import annotation.MayBeNull;
-import app.BR;
-import adapters.TextBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Hosts five included bindings (title, safety, purpose group, skin type, notice) and the
@@ -28,9 +28,9 @@ import resources.ContextDrawables;
  */
 public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
 
-    @MayBeNull
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @MayBeNull
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // There are eight binding slots. Includes 4 to 7 sit under slot 0 and the title include
@@ -39,21 +39,21 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
         includedLayouts.setIncludes(0, 
             new String[] {"layout_ingredientdetail_safety_abstract", "layout_ingredientdetail_purpose_group_abstract", "layout_ingredientdetail_skintype_abstract", "layout_ingredient_notice"},
             new int[] {4, 5, 6, 7},
-            new int[] {R2.LayoutIds.layout_ingredientdetail_safety_abstract, R2.LayoutIds.layout_ingredientdetail_purpose_group_abstract,
-                R2.LayoutIds.layout_ingredientdetail_skintype_abstract, R2.LayoutIds.layout_ingredient_notice});
+            new int[] {R.layout.layout_ingredientdetail_safety_abstract, R.layout.layout_ingredientdetail_purpose_group_abstract,
+                R.layout.layout_ingredientdetail_skintype_abstract, R.layout.layout_ingredient_notice});
         includedLayouts.setIncludes(1, 
             new String[] {"component_contents_title"},
             new int[] {3},
-            new int[] {R2.LayoutIds.component_contents_title});
+            new int[] {R.layout.component_contents_title});
         viewsWithIds = null;
     }
     // views
     @NonNull
     public final ConstraintLayout container;
-    @MayBeNull
+    @Nullable
     public final IngredientNoticeBinding2 mboundView7;
 
-    public IngredientDetailBinding2(@MayBeNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IngredientDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
     public IngredientDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -124,7 +124,7 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MayBeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // BR names differ from the setter names: notices goes to setIngredients and
             // subProductName to setDescription. setExpanded takes a primitive, so a null
@@ -151,7 +151,7 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
     }
 
     @Override
-    public void setLifecycleOwner(@MayBeNull LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         title.setLifecycleOwner(lifecycleOwner);
         layoutSafety.setLifecycleOwner(lifecycleOwner);
@@ -216,7 +216,7 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
         return false;
     }
     @Override
-    public void setIngredients(@MayBeNull java.util.List<java.lang.String> Notices) {
+    public void setIngredients(@Nullable java.util.List<java.lang.String> Notices) {
         this.mIngredients = Notices;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
         super.requestRebind();
     }
     @Override
-    public void setDescription(@MayBeNull java.lang.String SubProductName) {
+    public void setDescription(@Nullable java.lang.String SubProductName) {
         this.mDescription = SubProductName;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -234,7 +234,7 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
         super.requestRebind();
     }
     @Override
-    public void setOnPrimaryClickListener(@MayBeNull android.view.View.OnClickListener SubProductNameClickListener) {
+    public void setOnPrimaryClickListener(@Nullable android.view.View.OnClickListener SubProductNameClickListener) {
         this.mOnSecondaryClickListener = SubProductNameClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -243,7 +243,7 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
         super.requestRebind();
     }
     @Override
-    public void setOnSecondaryClickListener(@MayBeNull android.view.View.OnClickListener InfoClickListener) {
+    public void setOnSecondaryClickListener(@Nullable android.view.View.OnClickListener InfoClickListener) {
         this.mOnPrimaryClickListener = InfoClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -289,10 +289,10 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
             layoutPurposeGroup.setExpanded(true);
             layoutSafety.setExpanded(true);
             layoutSkintype.setExpanded(true);
-            title.setIconDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R2.drawable.ic_info));
+            title.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info));
             title.setDecoration(IconDecoration.Medium);
-            title.setIconSize(ViewDataBinding.getColorFromResource(getRoot(), R2.ColorIds.gray5));
-            title.setSubTitle(getRoot().getResources().getString(R2.StringIds.ingredient));
+            title.setIconSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.gray5));
+            title.setSubTitle(getRoot().getResources().getString(R.string.ingredient));
         }
         if ((dirtyFlags & 0x210L) != 0) {
             this.mboundView7.setIngredients(ingredients);
@@ -301,7 +301,7 @@ public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
             this.subProductNameView.setOnClickListener(onPrimaryClickListener);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            TextBindingAdapter.setText(this.subProductNameView, description);
+            TextViewBindingAdapter.setText(this.subProductNameView, description);
             CustomBindingAdaptersKt.setVisible(this.subProductNameView, descriptionLength);
         }
         if ((dirtyFlags & 0x280L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base for the ingredient guide layout. noticeContainer is the binding of an included layout, not
@@ -68,13 +68,13 @@ public abstract class IngredientDetailGuideBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static IngredientDetailGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredient_detail_guide, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_detail_guide, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static IngredientDetailGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root view's layout parameters from the XML are not applied.
-        return ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredient_detail_guide, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_detail_guide, null, false, component);
     }
     public static IngredientDetailGuideBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -82,6 +82,6 @@ public abstract class IngredientDetailGuideBinding extends ViewDataBinding {
     @Deprecated
     public static IngredientDetailGuideBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_ingredient_detail_guide.
-        return (IngredientDetailGuideBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_ingredient_detail_guide);
+        return (IngredientDetailGuideBinding)ViewDataBinding.bind(component, view, R.layout.layout_ingredient_detail_guide);
     }
 }

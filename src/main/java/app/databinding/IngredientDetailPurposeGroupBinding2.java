@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import kr.co.dralero.valrazo.presentation.R;
-import variables.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
     @NonNull
@@ -29,7 +29,7 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
         viewsWithIds = null;
     }
 
-    public IngredientDetailPurposeGroupBinding2(@annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public IngredientDetailPurposeGroupBinding2(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, IngredientDetailPurposeGroupBinding2.includes, IngredientDetailPurposeGroupBinding2.viewsWithIds));
     }
 
@@ -57,7 +57,7 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable final LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding is given the same lifecycle owner as this one.
         super.purposeGroup.setLifecycleOwner(lifecycleOwner);
@@ -75,7 +75,7 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
     }
 
     @Override
-    public boolean setVariable(final int variableId, @annotation.Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         return true;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 public class IngredientDetailSafetyBinding extends LayoutSafetySectionBinding {
 
@@ -22,7 +22,7 @@ public class IngredientDetailSafetyBinding extends LayoutSafetySectionBinding {
         INCLUDES.setIncludes(0, 
             new String[] {"layout_ingredientdetail_safety_abstract"},
             new int[] {1},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_ingredientdetail_safety_abstract});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_ingredientdetail_safety_abstract});
         VIEWS_BY_ID = null;
     }
     // views

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.ingredient.model2.IngredientsSummary;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for the ingredient detail skin type summary layout.
@@ -78,13 +78,13 @@ public abstract class IngredientDetailSkintypeBinding extends androidx.databindi
 
     @NonNull
     public static IngredientDetailSkintypeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static IngredientDetailSkintypeBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,7 +93,7 @@ public abstract class IngredientDetailSkintypeBinding extends androidx.databindi
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields an IngredientDetailSkintypeBinding. Any other
         // binding type throws ClassCastException.
-        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_ingredientdetail_skintype_abstract, root, attachToRoot, component);
+        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_ingredientdetail_skintype_abstract, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -101,18 +101,18 @@ public abstract class IngredientDetailSkintypeBinding extends androidx.databindi
     public static IngredientDetailSkintypeBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_ingredientdetail_skintype_abstract, null, false, component);
+        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_ingredientdetail_skintype_abstract, null, false, component);
     }
 
     /**
      * The view must come from the skin type summary layout.
      */
     public static IngredientDetailSkintypeBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static IngredientDetailSkintypeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.p(component, view, R2.LayoutIds.layout_ingredientdetail_skintype_abstract);
+        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_ingredientdetail_skintype_abstract);
     }
 }

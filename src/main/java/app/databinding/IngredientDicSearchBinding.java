@@ -19,28 +19,28 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class IngredientDicSearchBinding extends IngredientDictionaryBinding {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds;
 
 	static {
 		viewsWithIds = new SparseIntArray();
 		// Slot numbers here must match the indexes read in the constructor. For example,
 		// toolbar_wrapper at 1 becomes bindings[1], the CustomToolbarWrapper.
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.toolbar_wrapper, 1);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.ingre_dic_search_edit_text, 2);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.ingre_dic_search_clear, 3);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.ingre_dic_search_btn, 4);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.ingre_dic_contents_container_with_back_stack, 5);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.ingre_dic_contents_container_with_replace, 6);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 1);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.ingre_dic_search_edit_text, 2);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.ingre_dic_search_clear, 3);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.ingre_dic_search_btn, 4);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.ingre_dic_contents_container_with_back_stack, 5);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.ingre_dic_contents_container_with_replace, 6);
 	}
 	public long mDirtyFlags = -1L;
 	// views
 	@NonNull
 	public final LinearLayout rootLayout;
 
-	public IngredientDicSearchBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public IngredientDicSearchBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 7 slots: the root at 0 plus the six id views at 1 to 6.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
 	}
@@ -80,7 +80,7 @@ public class IngredientDicSearchBinding extends IngredientDictionaryBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		// No variable is stored here; the value is ignored and true is returned for any id.
 		boolean variableSet = true;
 		return variableSet;

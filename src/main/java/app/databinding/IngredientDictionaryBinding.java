@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -86,7 +86,7 @@ public abstract class IngredientDictionaryBinding extends ViewDataBinding {
   @NonNull
   public static IngredientDictionaryBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (IngredientDictionaryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_ingredient_dictionary, null, false, bindingComponent
+    return (IngredientDictionaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ingredient_dictionary, null, false, bindingComponent
     );
   }
 
@@ -101,7 +101,7 @@ public abstract class IngredientDictionaryBinding extends ViewDataBinding {
   public static IngredientDictionaryBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (IngredientDictionaryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_ingredient_dictionary, root,
+    return (IngredientDictionaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_ingredient_dictionary, root,
         attachToRoot, bindingComponent);
   }
 
@@ -114,6 +114,6 @@ public abstract class IngredientDictionaryBinding extends ViewDataBinding {
   @Deprecated
   public static IngredientDictionaryBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (IngredientDictionaryBinding)ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.activity_ingredient_dictionary);
+    return (IngredientDictionaryBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_ingredient_dictionary);
   }
 }

@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds one EwgHazard value to a colour swatch, a grade name and a range label. Bit 0x1 marks a
@@ -134,10 +135,10 @@ public class IngredientHazardBinding extends ItemEwgHazardGradeBinding {
             // Background tint lists need API 21. On older builds the swatch keeps whatever
             // background it already has.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.gradeColorView.setBackgroundTintList(bindingadapters.ColorBindingAdapter.toColorStateList(colorValue));
+                this.gradeColorView.setBackgroundTintList(Converters.convertColorToColorStateList(colorValue));
             }
-            bindingadapters.TextBindingAdapter.setText(this.gradeNameText, text);
-            bindingadapters.TextBindingAdapter.setText(this.gradeRangeText, rangeString);
+            TextViewBindingAdapter.setText(this.gradeNameText, text);
+            TextViewBindingAdapter.setText(this.gradeRangeText, rangeString);
             // The range text reuses the swatch colour, so both follow the grade together.
             this.gradeRangeText.setTextColor(colorValue);
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.gradeRangeText, ingredientNotNone);

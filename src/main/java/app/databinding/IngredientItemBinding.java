@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.ingredient.model2.Ingredient;
 import kr.co.dralero.valrazo.data.ingredient.model.EwgHazard;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.IngredientHelper;
 
 /**
@@ -29,7 +29,7 @@ public class IngredientItemBinding extends PurposeGroupIngredientBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.arrow_icon, 3);
+        sViewsWithIds.put(R.id.arrow_icon, 3);
     }
     // views
     @NonNull
@@ -149,10 +149,10 @@ public class IngredientItemBinding extends PurposeGroupIngredientBinding  {
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // own background.
             if (getBuildSdkInt() >= 21) {
-                this.ewgHazardScore.setBackgroundTintList(ColorBindingAdapter.toColorStateList(ewgHazardColor));
+                this.ewgHazardScore.setBackgroundTintList(Converters.convertColorToColorStateList(ewgHazardColor));
             }
-            TextBindingAdapter.setText(this.ewgHazardScore, androidxDatabindingViewDataBindingSafeUnboxEwgHazardScoreValue);
-            TextBindingAdapter.setText(this.ingredientName, ingredientName);
+            TextViewBindingAdapter.setText(this.ewgHazardScore, androidxDatabindingViewDataBindingSafeUnboxEwgHazardScoreValue);
+            TextViewBindingAdapter.setText(this.ingredientName, ingredientName);
         }
         // A null listener removes the click handler from the row.
         if ((dirtyFlags & 0x5L) != 0) {

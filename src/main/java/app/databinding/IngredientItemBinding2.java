@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations.Nullable;
-import bindingvars.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds an ingredient row whose only bound content is the included hazard layout. Its own views
@@ -33,15 +33,15 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
         // found by id.
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         String[] include_0_layout_ewg_hazard = {"layout_ewg_hazard"};
-        int[] include_0_layout_ewg_hazardb = {R2.LayoutIds.layout_ewg_hazard};
+        int[] include_0_layout_ewg_hazardb = {R.layout.layout_ewg_hazard};
         // The layout included under slot 0 goes into slot 1 and gets its own binding object.
         includedLayouts.setIncludes(0, include_0_layout_ewg_hazard, new int[]{1}, include_0_layout_ewg_hazardb);
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.check_ingredient_item, 2);
-        viewsWithIds.put(R2.ViewIds.korean_name_text_view, 3);
-        viewsWithIds.put(R2.ViewIds.english_name_text_view, 4);
-        viewsWithIds.put(R2.ViewIds.twenty_allergy_image_view, 5);
-        viewsWithIds.put(R2.ViewIds.end_arrow_view, 6);
+        viewsWithIds.put(R.id.check_ingredient_item, 2);
+        viewsWithIds.put(R.id.korean_name_text_view, 3);
+        viewsWithIds.put(R.id.english_name_text_view, 4);
+        viewsWithIds.put(R.id.twenty_allergy_image_view, 5);
+        viewsWithIds.put(R.id.end_arrow_view, 6);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
 
     // Whether this binding or the included one still has bindings to apply.
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         checkAndReturn:
         {
             // The lock is held only for this read, so the included binding's lock is never taken
@@ -92,13 +92,13 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The included binding is marked dirty too, so a full pass reaches its views.
         ewgHazard.d0();
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
 
     // Applies the pending bindings to the views.
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -147,6 +147,6 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
         setRootTag(root);
         // ewgHazard is assigned by the super call above, and d0 below calls into it.
         setContainedBinding(ewgHazard);
-        d0();
+        invalidateAll();
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -27,8 +27,8 @@ public class IngredientListBinding extends ActivityDicContentIngrListBinding    
     static {
         // These slot numbers must match the casts in the constructor: toolbar at 1, list at 2,
         // root at 0.
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        sViewsWithIds.put(R2.ViewIds.activitydiccontentingrlist_listview_ingredient, 2);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(R.id.activitydiccontentingrlist_listview_ingredient, 2);
     }
     // views
     @NonNull

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -30,9 +30,9 @@ public class IngredientListBinding2 extends ActivityDicContentTwentyBinding  {
         // Keys are view ids and values are slots in the array that mapBindings fills. Slot 0 is
         // the root, so the slots here run from 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        sViewsWithIds.put(R2.ViewIds.activitydicitemtwenty_tv_twenty_description_abstract, 2);
-        sViewsWithIds.put(R2.ViewIds.activitydicitemtwenty_listview_ingredient, 3);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(R.id.activitydicitemtwenty_tv_twenty_description_abstract, 2);
+        sViewsWithIds.put(R.id.activitydicitemtwenty_listview_ingredient, 3);
     }
 
     // view

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Empty-list view for ingredients with a bindable title and subtitle. Both may be null; a subclass
@@ -75,7 +75,7 @@ public abstract class IngredientListEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static IngredientListEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                      boolean attachToRoot, @Nullable Object component) {
-        return (IngredientListEmptyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredient_list_empty_view, root, attachToRoot, component);
+        return (IngredientListEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_list_empty_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class IngredientListEmptyBinding extends ViewDataBinding {
                                                      @Nullable Object component) {
         // Without a parent the root's layout params from the XML are dropped until the view is
         // added somewhere.
-        return (IngredientListEmptyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredient_list_empty_view, null, false, component);
+        return (IngredientListEmptyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_list_empty_view, null, false, component);
     }
 
     public static IngredientListEmptyBinding bind(@NonNull View view) {
@@ -100,7 +100,7 @@ public abstract class IngredientListEmptyBinding extends ViewDataBinding {
     public static IngredientListEmptyBinding bind(@NonNull View view,
                                                   @Nullable Object component) {
         // The cast holds only for a view inflated from layout_ingredient_list_empty_view.
-        return (IngredientListEmptyBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_ingredient_list_empty_view);
+        return (IngredientListEmptyBinding) ViewDataBinding.bind(component, view, R.layout.layout_ingredient_list_empty_view);
     }
 
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import kr.co.dralero.valrazo.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Shows up to three strings from the bound list, one per included item_ingredient_notice layout.
@@ -32,9 +32,9 @@ public class IngredientNoticeBinding extends IngredientNoticeBinding2  {
         includes.setIncludes(0
             , new String[] {"item_ingredient_notice", "item_ingredient_notice", "item_ingredient_notice"}
             , new int[] {1, 2, 3}
-            , new int[] {R2.LayoutIds.item_ingredient_notice,
-                R2.LayoutIds.item_ingredient_notice,
-                R2.LayoutIds.item_ingredient_notice});
+            , new int[] {R.layout.item_ingredient_notice,
+                R.layout.item_ingredient_notice,
+                R.layout.item_ingredient_notice});
         viewsWithIds = null;
     }
     // views

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for layout_ingredient_notice. Subclasses implement setIngredients; getIngredients
@@ -36,22 +36,22 @@ public abstract class IngredientNoticeBinding2 extends androidx.databinding.View
 
   @NonNull
   public static IngredientNoticeBinding2 inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static IngredientNoticeBinding2 inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredient_notice, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_notice, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static IngredientNoticeBinding2 inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredient_notice, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredient_notice, null, false, component);
   }
 
   public static IngredientNoticeBinding2 bind(@NonNull View view) {
@@ -59,15 +59,15 @@ public abstract class IngredientNoticeBinding2 extends androidx.databinding.View
   }
 
   @Deprecated
-  public static IngredientNoticeBinding2 bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static IngredientNoticeBinding2 bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from layout_ingredient_notice.
-    return (IngredientNoticeBinding2)androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.layout_ingredient_notice);
+    return (IngredientNoticeBinding2)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_ingredient_notice);
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public List<String> getIngredients() {
     return mIngredients;
   }
 
-  public abstract void setIngredients(@annotation.Nullable List<String> ingredients);
+  public abstract void setIngredients(@androidx.annotation.Nullable List<String> ingredients);
 }

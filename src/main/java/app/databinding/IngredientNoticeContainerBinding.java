@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.BR;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 		INCLUDES.setIncludes(0, 
 			new String[] {"layout_ingredient_notice"},
 			new int[] {2},
-			new int[] {R2.LayoutIds.layout_ingredient_notice}
+			new int[] {R.layout.layout_ingredient_notice}
 			);
 		VIEWS_WITH_IDS = null;
 	}
@@ -170,8 +170,8 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 
 	public final boolean onChangeNoticeContainer(IngredientNoticeBinding2 NoticeContainer,
 			int fieldId) {
-		// Only BR.all from the included binding marks it dirty. Other field ids return false.
-		if (fieldId == BR.all) {
+		// Only BR._all from the included binding marks it dirty. Other field ids return false.
+		if (fieldId == BR._all) {
 			synchronized (this) {
 					this.dirtyFlags |= 0x1L;
 			}

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import imageloading.ImageLoader;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 public class IngredientPigmentBinding extends SyroRexImageBinding2 {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
     @NonNull
@@ -32,7 +32,7 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
         viewsWithIds = null;
     }
 
-    public IngredientPigmentBinding(@annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public IngredientPigmentBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, IngredientPigmentBinding.includes, IngredientPigmentBinding.viewsWithIds));
     }
 
@@ -54,7 +54,7 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
     }
 
     @Override
-    public boolean setVariable(final int variableId, @annotation.Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         // Unknown ids return false so the caller can tell the variable was not handled here.
         if (BR.category == variableId) {
             this.setCategory((String) variable);
@@ -101,12 +101,12 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
                     image.getResources().getDimension(R.dimen.dp_4));
         }
         if (categoryDirty != 0x0L) {
-            TextBindingAdapter.setText(super.categoryTextView, category);
+            TextViewBindingAdapter.setText(super.categoryTextView, category);
         }
     }
 
     @Override
-    public void setCategory(@annotation.Nullable final String category) {
+    public void setCategory(@androidx.annotation.Nullable final String category) {
         // The field is set before the dirty bit, so the rebind requested below reads this value.
         this.category = category;
         synchronized (this) {
@@ -117,7 +117,7 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
     }
 
     @Override
-    public void setPigmentImageUrl(@annotation.Nullable final String pigmentImageUrl) {
+    public void setPigmentImageUrl(@androidx.annotation.Nullable final String pigmentImageUrl) {
         this.pigmentImageUrl = pigmentImageUrl;
         synchronized (this) {
             this.dirtyFlags |= 2L;

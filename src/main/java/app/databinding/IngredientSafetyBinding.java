@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ingredient.model2.IngredientsSummary;
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of layout_ingredientdetail_safety_abstract and two bindable values. setViewModel
@@ -104,22 +104,22 @@ public abstract class IngredientSafetyBinding extends ViewDataBinding {
      * root may be null. It is passed to the inflater together with attachToRoot.
      */
     @NonNull
-    public static IngredientSafetyBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot) {
+    public static IngredientSafetyBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayoutWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static IngredientSafetyBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+    public static IngredientSafetyBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind path here must use this same layout id. The cast to this class
         // fails if the id yields a different binding type.
-        return (IngredientSafetyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredientdetail_safety_abstract, root, attachToRoot, component);
+        return (IngredientSafetyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredientdetail_safety_abstract, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static IngredientSafetyBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @p0_2 Object component) {
-        return (IngredientSafetyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_ingredientdetail_safety_abstract, null, false, component);
+    public static IngredientSafetyBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (IngredientSafetyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredientdetail_safety_abstract, null, false, component);
     }
 
     /**
@@ -130,16 +130,16 @@ public abstract class IngredientSafetyBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static IngredientSafetyBinding bindLayoutWithComponent(@NonNull View view, @p0_2 Object component) {
-        return (IngredientSafetyBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_ingredientdetail_safety_abstract);
+    public static IngredientSafetyBinding bindLayoutWithComponent(@NonNull View view, @Nullable Object component) {
+        return (IngredientSafetyBinding) ViewDataBinding.bind(component, view, R.layout.layout_ingredientdetail_safety_abstract);
     }
 
-    @p0_2
+    @Nullable
     public IngredientsSummary getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@p0_2 IngredientsSummary viewModel);
+    public abstract void setViewModel(@Nullable IngredientsSummary viewModel);
 
     public abstract void setWarningShown(boolean warningShown);
 

@@ -14,16 +14,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.data.ingredient.model.EwgHazard;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ImageViewBindingAdapter;
 import adapters.ImageBindingAdapter;
 import app.ingredient.model2.IngredientsSummary;
-import app.dto3.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds an IngredientsSummary to the safety section: counts, text colors and on/off icons. Four
@@ -41,17 +41,17 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
         // 22. Slot 2 includes four item_ewg_hazard_grade rows into slots 18 to 21, taken below as
         // low, moderate, high and none. Slots 23 to 28 are found by view id.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
-        sIncludes.setIncludes(0, new String[] {"layout_ewg_score"}, new int[] {22}, new int[] {R2.LayoutIds.layout_ewg_score});
+        sIncludes.setIncludes(0, new String[] {"layout_ewg_score"}, new int[] {22}, new int[] {R.layout.layout_ewg_score});
         sIncludes.setIncludes(2, new String[] {"item_ewg_hazard_grade", "item_ewg_hazard_grade", "item_ewg_hazard_grade", "item_ewg_hazard_grade"}
             , new int[] {18, 19, 20, 21}
-            , new int[] {R2.LayoutIds.item_ewg_hazard_grade, R2.LayoutIds.item_ewg_hazard_grade, R2.LayoutIds.item_ewg_hazard_grade, R2.LayoutIds.item_ewg_hazard_grade});
+            , new int[] {R.layout.item_ewg_hazard_grade, R.layout.item_ewg_hazard_grade, R.layout.item_ewg_hazard_grade, R.layout.item_ewg_hazard_grade});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.compose_search_product, 23);
-        sViewsWithIds.put(R2.ViewIds.title, 24);
-        sViewsWithIds.put(R2.ViewIds.caution_layout, 25);
-        sViewsWithIds.put(R2.ViewIds.allergy_layout, 26);
-        sViewsWithIds.put(R2.ViewIds.interest_layout, 27);
-        sViewsWithIds.put(R2.ViewIds.avoid_layout, 28);
+        sViewsWithIds.put(R.id.compose_search_product, 23);
+        sViewsWithIds.put(R.id.title, 24);
+        sViewsWithIds.put(R.id.caution_layout, 25);
+        sViewsWithIds.put(R.id.allergy_layout, 26);
+        sViewsWithIds.put(R.id.interest_layout, 27);
+        sViewsWithIds.put(R.id.avoid_layout, 28);
     }
     // views
     @Nullable
@@ -323,19 +323,19 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
 
             // Every count goes through the same ingredient_count format; a twentyCount of 3, for
             // example, is formatted into twentyCountText as 3.
-            twentyText = twentyCountText.getResources().getString(R2.StringIds.ingredient_count, twentyCount);
+            twentyText = twentyCountText.getResources().getString(R.string.ingredient_count, twentyCount);
             boolean twentyCountGt0 = twentyCount > 0;
             boolean totalCountGt0 = totalCount > 0;
 
-            totalText = cautionCount.getResources().getString(R2.StringIds.ingredient_count, totalCount);
+            totalText = cautionCount.getResources().getString(R.string.ingredient_count, totalCount);
             boolean userInterestCountGt0 = userInterestCount > 0;
 
-            interestText = interestCount.getResources().getString(R2.StringIds.ingredient_count, userInterestCount);
+            interestText = interestCount.getResources().getString(R.string.ingredient_count, userInterestCount);
 
-            allergyText = allergyCountText.getResources().getString(R2.StringIds.ingredient_count, allergyCount);
+            allergyText = allergyCountText.getResources().getString(R.string.ingredient_count, allergyCount);
             boolean allergyCountGt0 = allergyCount > 0;
 
-            avoidText = avoidCount.getResources().getString(R2.StringIds.ingredient_count, userAvoidCount);
+            avoidText = avoidCount.getResources().getString(R.string.ingredient_count, userAvoidCount);
             boolean userAvoidCountGt0 = userAvoidCount > 0;
 
             if(twentyCountGt0) {
@@ -373,20 +373,20 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             // gray3 text and icon_safety_twenty; 0 gives gray7 and icon_safety_twenty_off. The
             // interest and avoid icons are tinted (primary2 or accent, else gray_400) instead of
             // swapped.
-            twentyLabelColor = getColorFromResource(twentyLabel, twentyCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            twentyCountTextColor = getColorFromResource(twentyCountText, twentyCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            twentyIconDrawable = ContextDrawables.getDrawable(twentyIcon.getContext(), twentyCountGt0 ? R2.drawable.icon_safety_twenty : R2.drawable.icon_safety_twenty_off);
-            ingredientCountTextColor = getColorFromResource(ingredientCountText, totalCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            cautionCountTextColor = getColorFromResource(cautionCount, totalCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            interestIconColor = getColorFromResource(interestIcon, userInterestCountGt0 ? R2.ColorIds.primary2 : R2.ColorIds.gray_400);
-            interestCountTextColor = getColorFromResource(interestCount, userInterestCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            interestTitleColor = getColorFromResource(interestTitle, userInterestCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            allergyLabelColor = getColorFromResource(allergyLabel, allergyCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            allergyCountTextColor = getColorFromResource(allergyCountText, allergyCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            allergyIconDrawable = ContextDrawables.getDrawable(allergyIcon.getContext(), allergyCountGt0 ? R2.drawable.icon_safety_allergy : R2.drawable.icon_safety_allergy_off);
-            avoidIconColor = getColorFromResource(avoidIcon, userAvoidCountGt0 ? R2.ColorIds.accent : R2.ColorIds.gray_400);
-            avoidCountTextColor = getColorFromResource(avoidCount, userAvoidCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
-            avoidTitleColor = getColorFromResource(avoidTitle, userAvoidCountGt0 ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
+            twentyLabelColor = getColorFromResource(twentyLabel, twentyCountGt0 ? R.color.gray3 : R.color.gray7);
+            twentyCountTextColor = getColorFromResource(twentyCountText, twentyCountGt0 ? R.color.gray3 : R.color.gray7);
+            twentyIconDrawable = AppCompatResources.getDrawable(twentyIcon.getContext(), twentyCountGt0 ? R.drawable.icon_safety_twenty : R.drawable.icon_safety_twenty_off);
+            ingredientCountTextColor = getColorFromResource(ingredientCountText, totalCountGt0 ? R.color.gray3 : R.color.gray7);
+            cautionCountTextColor = getColorFromResource(cautionCount, totalCountGt0 ? R.color.gray3 : R.color.gray7);
+            interestIconColor = getColorFromResource(interestIcon, userInterestCountGt0 ? R.color.primary2 : R.color.gray_400);
+            interestCountTextColor = getColorFromResource(interestCount, userInterestCountGt0 ? R.color.gray3 : R.color.gray7);
+            interestTitleColor = getColorFromResource(interestTitle, userInterestCountGt0 ? R.color.gray3 : R.color.gray7);
+            allergyLabelColor = getColorFromResource(allergyLabel, allergyCountGt0 ? R.color.gray3 : R.color.gray7);
+            allergyCountTextColor = getColorFromResource(allergyCountText, allergyCountGt0 ? R.color.gray3 : R.color.gray7);
+            allergyIconDrawable = AppCompatResources.getDrawable(allergyIcon.getContext(), allergyCountGt0 ? R.drawable.icon_safety_allergy : R.drawable.icon_safety_allergy_off);
+            avoidIconColor = getColorFromResource(avoidIcon, userAvoidCountGt0 ? R.color.accent : R.color.gray_400);
+            avoidCountTextColor = getColorFromResource(avoidCount, userAvoidCountGt0 ? R.color.gray3 : R.color.gray7);
+            avoidTitleColor = getColorFromResource(avoidTitle, userAvoidCountGt0 ? R.color.gray3 : R.color.gray7);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -429,7 +429,7 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             moderateGrade.setIngredient(EwgHazard.MODERATE);
             highGrade.setIngredient(EwgHazard.HIGH);
             noneGrade.setIngredient(EwgHazard.NONE);
-            String userFavoriteGuide = userFavoriteGuideView.getResources().getString(R2.StringIds.safetysection_user_favorite_guide);
+            String userFavoriteGuide = userFavoriteGuideView.getResources().getString(R.string.safetysection_user_favorite_guide);
             BindingAdapterTextUtilKt.setText(this.userFavoriteGuideView, userFavoriteGuide);
         }
         // The included bindings are executed last, after this pass has set their inputs.

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.Material;
 
@@ -26,10 +26,10 @@ import productdetail.model.Material;
  */
 public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     
     static {
@@ -43,7 +43,7 @@ public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;
-    public IngredientSectionBinding(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public IngredientSectionBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
     
@@ -79,7 +79,7 @@ public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.material == variableId) {
             setItem((Material) variable);
@@ -140,7 +140,7 @@ public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
             
             functionalityListVisibleExpanded = expanded;
             // expanded ? @drawable/ic_arrow_down : @drawable/ic_arrow_up
-            arrowImageBindingGetDrawable = ContextDrawables.getDrawable(this.arrowImage.getContext(), functionalityListVisibleExpanded ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
+            arrowImageBindingGetDrawable = AppCompatResources.getDrawable(this.arrowImage.getContext(), functionalityListVisibleExpanded ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
             // read !expanded
             functionalityListVisibleExpanded = !expanded;
         }
@@ -156,11 +156,11 @@ public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
         }
         if ((dirtyFlags & 9) != 0) {
             
-            TextBindingAdapter.setText(this.nameText, nameTextGetMaterialName);
+            TextViewBindingAdapter.setText(this.nameText, nameTextGetMaterialName);
         }
     }
     @Override
-    public void setClickListener(@annotations.Nullable View.OnClickListener FunctionalityClickListener) {
+    public void setClickListener(@androidx.annotation.Nullable View.OnClickListener FunctionalityClickListener) {
         this.clickListener = FunctionalityClickListener;
         synchronized (this) {
             dirtyFlags |= 4;
@@ -180,7 +180,7 @@ public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
         super.requestRebind();
     }
     @Override
-    public void setItem(@annotations.Nullable Material material) {
+    public void setItem(@androidx.annotation.Nullable Material material) {
         this.item = material;
         synchronized (this) {
             dirtyFlags |= 1;

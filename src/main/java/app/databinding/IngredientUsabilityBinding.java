@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ImageTintBindingAdapter;
 import app.binding.adapters.ViewBindingAdaptersKt;
 import app.ingredient.model2.SkinType;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -43,7 +43,7 @@ public class IngredientUsabilityBinding extends SkinTypeSingleGraphBinding {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Seven slots: 0 to 5 are tagged views, and 6 is the guideline found only by id.
-        viewsWithIds.put(R2.ViewIds.graph_end_guideline, 6);
+        viewsWithIds.put(R.id.graph_end_guideline, 6);
     }
 
     public IngredientUsabilityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -123,10 +123,10 @@ public class IngredientUsabilityBinding extends SkinTypeSingleGraphBinding {
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= usabilityGood ? 5440 : 2720;
             }
-            thumbIconTintColor = ViewDataBinding.getColorFromResource(this.thumbIcon, usabilityGood ? R2.ColorIds.skin_type_good : R2.ColorIds.skin_type_bad);
-            thumbIconThumbIconImageDrawable = AppCompatResources.getDrawable(this.thumbIcon.getContext(), usabilityGood ? R2.drawable.ic_thumbsup : R2.drawable.ic_thumbsdown);
-            countTextColor = ViewDataBinding.getColorFromResource(this.countText, usabilityGood ? R2.ColorIds.skin_type_good : R2.ColorIds.skin_type_bad);
-            barViewBarColorColor = ViewDataBinding.getColorFromResource(this.barView, usabilityGood ? R2.ColorIds.skin_type_good : R2.ColorIds.skin_type_bad);
+            thumbIconTintColor = ViewDataBinding.getColorFromResource(this.thumbIcon, usabilityGood ? R.color.skin_type_good : R.color.skin_type_bad);
+            thumbIconThumbIconImageDrawable = AppCompatResources.getDrawable(this.thumbIcon.getContext(), usabilityGood ? R.drawable.ic_thumbsup : R.drawable.ic_thumbsdown);
+            countTextColor = ViewDataBinding.getColorFromResource(this.countText, usabilityGood ? R.color.skin_type_good : R.color.skin_type_bad);
+            barViewBarColorColor = ViewDataBinding.getColorFromResource(this.barView, usabilityGood ? R.color.skin_type_good : R.color.skin_type_bad);
         }
         if ((dirtyFlags & 6) != 0) {
             countIsZero = count == 0;
@@ -141,7 +141,7 @@ public class IngredientUsabilityBinding extends SkinTypeSingleGraphBinding {
         }
         // The formatted string is built only for a nonzero count (bit 8). Zero takes the plain
         // number (bit 16).
-        String countTextCountText = (dirtyFlags & 8) != 0 ? this.countText.getResources().getString(R2.StringIds.ingredient_count, Integer.valueOf(count)) : null;
+        String countTextCountText = (dirtyFlags & 8) != 0 ? this.countText.getResources().getString(R.string.ingredient_count, Integer.valueOf(count)) : null;
         String countTextCountString = (dirtyFlags & 16) != 0 ? String.valueOf(count) : null;
         if ((dirtyFlags & 6) != 0) {
             // A zero count shows the bare number instead of the formatted text.

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.TintBindingAdapters;
 import app.ingredient.model2.Ingredient;
 import app.ingredient.model2.SkinType;
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import bindingvars.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.IngredientHelper;
 import reviewRepository.ContextDrawables;
 
@@ -39,11 +39,11 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.text_view_top_guideline, 4);
-        viewsWithIds.put(R2.ViewIds.text_view_bottom_guideline, 5);
-        viewsWithIds.put(R2.ViewIds.text_view_start_barrier, 6);
-        viewsWithIds.put(R2.ViewIds.text_view_end_barrier, 7);
-        viewsWithIds.put(R2.ViewIds.arrow_icon, 8);
+        viewsWithIds.put(R.id.text_view_top_guideline, 4);
+        viewsWithIds.put(R.id.text_view_bottom_guideline, 5);
+        viewsWithIds.put(R.id.text_view_start_barrier, 6);
+        viewsWithIds.put(R.id.text_view_end_barrier, 7);
+        viewsWithIds.put(R.id.arrow_icon, 8);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
 
     // Whether bindings are still to be applied.
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,11 +90,11 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
 
     // Applies the pending bindings to the views.
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD = 0;
         java.lang.String ingredientItemName = null;
@@ -140,13 +140,13 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
                 }
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                skinTypeItemGoodViewColorSkinTypeGoodViewColorSkinTypeBad = skinTypeUsageINGREDIENTGOOD ? ViewDataBinding.B(skinTypeIcon, R2.ColorIds.skin_type_good) : ViewDataBinding.B(skinTypeIcon, R2.ColorIds.skin_type_bad);
+                skinTypeItemGoodViewColorSkinTypeGoodViewColorSkinTypeBad = skinTypeUsageINGREDIENTGOOD ? ViewDataBinding.getColorFromResource(skinTypeIcon, R.color.skin_type_good) : ViewDataBinding.getColorFromResource(skinTypeIcon, R.color.skin_type_bad);
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD = skinTypeUsageINGREDIENTGOOD ? ViewDataBinding.B(skinRemark, R2.ColorIds.skin_type_good) : ViewDataBinding.B(skinRemark, R2.ColorIds.skin_type_bad);
+                skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD = skinTypeUsageINGREDIENTGOOD ? ViewDataBinding.getColorFromResource(skinRemark, R.color.skin_type_good) : ViewDataBinding.getColorFromResource(skinRemark, R.color.skin_type_bad);
             }
             if ((dirtyFlags & 0x9L) != 0) {
-                skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD2Drawable = skinTypeUsageINGREDIENTGOOD ? ContextDrawables.getDrawable(skinTypeIcon.getContext(), R2.drawable.ic_thumbsup) : ContextDrawables.getDrawable(skinTypeIcon.getContext(), R2.drawable.ic_thumbsdown);
+                skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD2Drawable = skinTypeUsageINGREDIENTGOOD ? AppCompatResources.getDrawable(skinTypeIcon.getContext(), R.drawable.ic_thumbsup) : AppCompatResources.getDrawable(skinTypeIcon.getContext(), R.drawable.ic_thumbsdown);
             }
             // Recomputed when either variable changes, for example with flags 0x4 after
             // setIngredient alone.
@@ -160,14 +160,14 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
             ingredientRepresentativeName = ingredientItemName;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.ingredientName, ingredientRepresentativeName);
+            TextViewBindingAdapter.setText(this.ingredientName, ingredientRepresentativeName);
         }
         // 0xa is click listener or full pass. The listener goes on the root view.
         if ((dirtyFlags & 0xaL) != 0) {
             this.root.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.skinRemark, ingredientRemark);
+            TextViewBindingAdapter.setText(this.skinRemark, ingredientRemark);
         }
         // Color, drawable and tint are applied under the same mask, so all three follow the same
         // usability value.
@@ -184,8 +184,8 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        h(BR.clickListener);
-        super.x0();
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override
@@ -194,8 +194,8 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        h(BR.ingredient);
-        super.x0();
+        notifyPropertyChanged(BR.ingredient);
+        super.requestRebind();
     }
 
     @Override
@@ -204,8 +204,8 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(BR.usability);
-        super.x0();
+        notifyPropertyChanged(BR.usability);
+        super.requestRebind();
     }
 
     public IngredientUsabilityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -227,6 +227,6 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
         this.skinRemark.setTag(null);
         this.skinTypeIcon.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 }

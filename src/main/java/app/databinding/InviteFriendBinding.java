@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView;
 
@@ -41,7 +41,7 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
   @Deprecated
   public static InviteFriendBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the binding created for activity_invite_friend is not this class.
-    return (InviteFriendBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_invite_friend);
+    return (InviteFriendBinding)ViewDataBinding.bind(component, view, R.layout.activity_invite_friend);
   }
   @NonNull
   public static InviteFriendBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,13 +54,13 @@ public abstract class InviteFriendBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static InviteFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InviteFriendBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_invite_friend, root, attachToRoot, component);
+    return (InviteFriendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_friend, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static InviteFriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the returned view is unattached. Any layout params the root declares
     // are not applied against a parent here.
-    return (InviteFriendBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_invite_friend, null, false, component);
+    return (InviteFriendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_friend, null, false, component);
   }
 }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import event.Prize;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.view.PrizeClickListener;
 
 /**
@@ -100,7 +100,7 @@ public abstract class ItemAdEventPrizeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemAdEventPrizeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.item_ad_event_prize, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.item_ad_event_prize, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ItemAdEventPrizeBinding extends ViewDataBinding {
     @NonNull
     public static ItemAdEventPrizeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root comes back detached.
-        return inflateInternal(inflater, R2.LayoutIds.item_ad_event_prize, null, false, component);
+        return inflateInternal(inflater, R.layout.item_ad_event_prize, null, false, component);
     }
 
     public static ItemAdEventPrizeBinding bindView(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class ItemAdEventPrizeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAdEventPrizeBinding bindView(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of item_ad_event_prize.
-        return (ItemAdEventPrizeBinding) bind(component, view, R2.LayoutIds.item_ad_event_prize);
+        return (ItemAdEventPrizeBinding) bind(component, view, R.layout.item_ad_event_prize);
     }
 }

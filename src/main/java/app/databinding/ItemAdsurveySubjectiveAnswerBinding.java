@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_adsurvey_subjective_answer, a layout whose only referenced view is an editable text
@@ -37,7 +37,7 @@ public abstract class ItemAdsurveySubjectiveAnswerBinding extends ViewDataBindin
   @Deprecated
   public static ItemAdsurveySubjectiveAnswerBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ItemAdsurveySubjectiveAnswerBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_adsurvey_subjective_answer);
+    return (ItemAdsurveySubjectiveAnswerBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_adsurvey_subjective_answer);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemAdsurveySubjectiveAnswerBinding extends ViewDataBindin
   @NonNull
   public static ItemAdsurveySubjectiveAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ItemAdsurveySubjectiveAnswerBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_adsurvey_subjective_answer, root, attachToRoot, _bindingComponent);
+    return (ItemAdsurveySubjectiveAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_adsurvey_subjective_answer, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
@@ -64,6 +64,6 @@ public abstract class ItemAdsurveySubjectiveAnswerBinding extends ViewDataBindin
       @Nullable Object _bindingComponent) {
     // Inflates without a parent, so no layout params come from a parent. The overload taking root
     // and false supplies them without attaching.
-    return (ItemAdsurveySubjectiveAnswerBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_adsurvey_subjective_answer, null, false, _bindingComponent);
+    return (ItemAdsurveySubjectiveAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_adsurvey_subjective_answer, null, false, _bindingComponent);
   }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import shopping.model.DailySpecialsGoods;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one AI recommendation item. It holds a set of price, badge and sold-out views, and
@@ -124,14 +124,14 @@ public abstract class ItemAiRecommendationsBinding extends ViewDataBinding {
   public static ItemAiRecommendationsBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemAiRecommendationsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_ai_recommendations, root, attachToRoot, component);
+    return (ItemAiRecommendationsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_ai_recommendations, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemAiRecommendationsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemAiRecommendationsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_ai_recommendations, null, false, component);
+    return (ItemAiRecommendationsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_ai_recommendations, null, false, component);
   }
 
   public static ItemAiRecommendationsBinding bind(@NonNull View view) {
@@ -141,6 +141,6 @@ public abstract class ItemAiRecommendationsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAiRecommendationsBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemAiRecommendationsBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_ai_recommendations);
+    return (ItemAiRecommendationsBinding)ViewDataBinding.bind(component, view, R.layout.item_ai_recommendations);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_award_banner_content. It holds a single String variable and exposes no child
@@ -35,7 +35,7 @@ public abstract class ItemAwardBannerContentBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAwardBannerContentBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (ItemAwardBannerContentBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_award_banner_content);
+        return (ItemAwardBannerContentBinding)ViewDataBinding.bind(component, view, R.layout.item_award_banner_content);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemAwardBannerContentBinding extends ViewDataBinding {
     public static ItemAwardBannerContentBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemAwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_banner_content, root, attachToRoot, component);
+        return (ItemAwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_banner_content, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class ItemAwardBannerContentBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view is returned detached, and the layout parameters on its root tag are ignored
         // because no parent is given.
-        return (ItemAwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_banner_content, null, false, component);
+        return (ItemAwardBannerContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_banner_content, null, false, component);
     }
 
     /**

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import award.AwardsProducts;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for the item_award_detail_c layout with one bindable AwardsProducts item. All three
@@ -89,7 +89,7 @@ public abstract class ItemAwardDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemAwardDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.item_award_detail_c, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.item_award_detail_c, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class ItemAwardDetailBinding extends ViewDataBinding {
     public static ItemAwardDetailBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the returned root is detached and its XML layout parameters are
         // not applied.
-        return inflateInternal(inflater, R2.LayoutIds.item_award_detail_c, null, false, component);
+        return inflateInternal(inflater, R.layout.item_award_detail_c, null, false, component);
     }
 
     public static ItemAwardDetailBinding bindView(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class ItemAwardDetailBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAwardDetailBinding bindView(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_award_detail_c for the cast to succeed.
-        return (ItemAwardDetailBinding) bind(component, view, R2.LayoutIds.item_award_detail_c);
+        return (ItemAwardDetailBinding) bind(component, view, R.layout.item_award_detail_c);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_award_detail_shimmer_b; the trailing B in the class name comes from the _b suffix of
@@ -39,7 +39,7 @@ public abstract class ItemAwardDetailShimmerBBinding extends ViewDataBinding {
   public static ItemAwardDetailShimmerBBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast holds only for a view inflated from item_award_detail_shimmer_b.
-    return (ItemAwardDetailShimmerBBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_award_detail_shimmer_b);
+    return (ItemAwardDetailShimmerBBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_award_detail_shimmer_b);
   }
 
   @NonNull
@@ -58,13 +58,13 @@ public abstract class ItemAwardDetailShimmerBBinding extends ViewDataBinding {
   public static ItemAwardDetailShimmerBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // A non-null root still supplies layout params when attachToRoot is false.
-    return (ItemAwardDetailShimmerBBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_shimmer_b, root, attachToRoot, _bindingComponent);
+    return (ItemAwardDetailShimmerBBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_shimmer_b, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemAwardDetailShimmerBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ItemAwardDetailShimmerBBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_shimmer_b, null, false, _bindingComponent);
+    return (ItemAwardDetailShimmerBBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_shimmer_b, null, false, _bindingComponent);
   }
 }

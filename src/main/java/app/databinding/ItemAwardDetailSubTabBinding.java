@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.award.model.AwardHeader;
 import kr.co.dralero.valrazo.presentation.view.ScrollableImageView;
 
 import award3.AwardDetailViewModel;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one award detail sub-tab: a product list, a scroll-to-top button and a top image. It
@@ -90,14 +90,14 @@ public abstract class ItemAwardDetailSubTabBinding extends ViewDataBinding {
   public static ItemAwardDetailSubTabBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemAwardDetailSubTabBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_sub_tab, root, attachToRoot, component);
+    return (ItemAwardDetailSubTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_sub_tab, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemAwardDetailSubTabBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemAwardDetailSubTabBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_detail_sub_tab, null, false, component);
+    return (ItemAwardDetailSubTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_detail_sub_tab, null, false, component);
   }
 
   public static ItemAwardDetailSubTabBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ItemAwardDetailSubTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAwardDetailSubTabBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemAwardDetailSubTabBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_award_detail_sub_tab);
+    return (ItemAwardDetailSubTabBinding)ViewDataBinding.bind(component, view, R.layout.item_award_detail_sub_tab);
   }
 }

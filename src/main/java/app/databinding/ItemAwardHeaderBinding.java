@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_award_header. It holds an icon plus four text views for the title, description,
@@ -56,7 +56,7 @@ public abstract class ItemAwardHeaderBinding extends ViewDataBinding {
     public static ItemAwardHeaderBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The cast fails with ClassCastException if this view's binding is of another type.
-        return (ItemAwardHeaderBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_award_header);
+        return (ItemAwardHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_award_header);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemAwardHeaderBinding extends ViewDataBinding {
     public static ItemAwardHeaderBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemAwardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_header, root, attachToRoot, component);
+        return (ItemAwardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_header, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -83,6 +83,6 @@ public abstract class ItemAwardHeaderBinding extends ViewDataBinding {
     public static ItemAwardHeaderBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with no attach leaves the view detached, without its root layout parameters.
-        return (ItemAwardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_award_header, null, false, component);
+        return (ItemAwardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_award_header, null, false, component);
     }
 }

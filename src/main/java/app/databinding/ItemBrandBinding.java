@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_brand. It declares no bindable variables, so these three fields are the only
@@ -44,7 +44,7 @@ public abstract class ItemBrandBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemBrandBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.item_brand, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.item_brand, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemBrandBinding extends ViewDataBinding {
     @NonNull
     public static ItemBrandBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the caller receives a detached root and must attach it.
-        return inflateInternal(inflater, R2.LayoutIds.item_brand, null, false, component);
+        return inflateInternal(inflater, R.layout.item_brand, null, false, component);
     }
 
     public static ItemBrandBinding bindView(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class ItemBrandBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBrandBinding bindView(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view was inflated from item_brand.
-        return (ItemBrandBinding) bind(component, view, R2.LayoutIds.item_brand);
+        return (ItemBrandBinding) bind(component, view, R.layout.item_brand);
     }
 }

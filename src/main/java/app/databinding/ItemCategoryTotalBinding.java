@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_category_total: a name, an all button, a divider line and a sub-list container.
@@ -62,7 +62,7 @@ public abstract class ItemCategoryTotalBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCategoryTotalBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ItemCategoryTotalBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_category_total);
+    return (ItemCategoryTotalBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_category_total);
   }
 
   @NonNull
@@ -80,13 +80,13 @@ public abstract class ItemCategoryTotalBinding extends ViewDataBinding {
   @NonNull
   public static ItemCategoryTotalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ItemCategoryTotalBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_category_total, root, attachToRoot, _bindingComponent);
+    return (ItemCategoryTotalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_category_total, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemCategoryTotalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ItemCategoryTotalBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_category_total, null, false, _bindingComponent);
+    return (ItemCategoryTotalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_category_total, null, false, _bindingComponent);
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dic entrance item: one icon and one label.
@@ -52,7 +52,7 @@ public abstract class ItemDicEntranceBinding extends ViewDataBinding {
   public static ItemDicEntranceBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemDicEntranceBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_dic_entrance, root, attachToRoot, component);
+    return (ItemDicEntranceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dic_entrance, root, attachToRoot, component);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class ItemDicEntranceBinding extends ViewDataBinding {
   @NonNull
   public static ItemDicEntranceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDicEntranceBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_dic_entrance, null, false, component);
+    return (ItemDicEntranceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dic_entrance, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ItemDicEntranceBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDicEntranceBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemDicEntranceBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_dic_entrance);
+    return (ItemDicEntranceBinding)ViewDataBinding.bind(component, view, R.layout.item_dic_entrance);
   }
 }

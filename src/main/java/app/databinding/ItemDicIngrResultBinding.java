@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_dic_ingr_result. It holds a checkbox, an end arrow, English and Korean name
@@ -65,7 +65,7 @@ public abstract class ItemDicIngrResultBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDicIngrResultBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (ItemDicIngrResultBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_dic_ingr_result);
+        return (ItemDicIngrResultBinding)ViewDataBinding.bind(component, view, R.layout.item_dic_ingr_result);
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemDicIngrResultBinding extends ViewDataBinding {
     public static ItemDicIngrResultBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemDicIngrResultBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_dic_ingr_result, root, attachToRoot, component);
+        return (ItemDicIngrResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dic_ingr_result, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -93,6 +93,6 @@ public abstract class ItemDicIngrResultBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root with no attach returns a detached view whose root layout parameters are
         // dropped.
-        return (ItemDicIngrResultBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_dic_ingr_result, null, false, component);
+        return (ItemDicIngrResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dic_ingr_result, null, false, component);
     }
 }

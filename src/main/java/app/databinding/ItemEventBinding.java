@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.benefit.Event;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Handle over the item_event layout. It holds three views and two variables, event and title. The
@@ -86,14 +86,14 @@ public abstract class ItemEventBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only while item_event resolves to this binding class. Otherwise it throws
         // ClassCastException.
-        return (ItemEventBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_event, root, attachToRoot, _bindingComponent);
+        return (ItemEventBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_event, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ItemEventBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
-        return (ItemEventBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_event, null, false, _bindingComponent);
+        return (ItemEventBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_event, null, false, _bindingComponent);
     }
 
     public static ItemEventBinding bindView(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class ItemEventBinding extends ViewDataBinding {
     @Deprecated
     public static ItemEventBinding bindViewWithComponent(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        return (ItemEventBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_event);
+        return (ItemEventBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_event);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import event.EventOption;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_event_option_selection. It carries the option shown in the row and whether that
@@ -43,7 +43,7 @@ public abstract class ItemEventOptionSelectionBinding extends ViewDataBinding {
 	public static ItemEventOptionSelectionBinding bind(@NonNull View view,
 	                                                   @Nullable Object component) {
 		// The cast holds only for a view inflated from item_event_option_selection.
-		return (ItemEventOptionSelectionBinding)bind(component, view, R2.LayoutIds.item_event_option_selection);
+		return (ItemEventOptionSelectionBinding)bind(component, view, R.layout.item_event_option_selection);
 	}
 	
 	@NonNull
@@ -63,7 +63,7 @@ public abstract class ItemEventOptionSelectionBinding extends ViewDataBinding {
 	                                                      boolean attachToRoot,
 	                                                      @Nullable Object component) {
 		return (ItemEventOptionSelectionBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_event_option_selection, root, attachToRoot, component);
+				R.layout.item_event_option_selection, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemEventOptionSelectionBinding extends ViewDataBinding {
 	public static ItemEventOptionSelectionBinding inflate(@NonNull LayoutInflater inflater,
 	                                                      @Nullable Object component) {
 		return (ItemEventOptionSelectionBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_event_option_selection, null, false, component);
+				R.layout.item_event_option_selection, null, false, component);
 	}
 	
 	/**

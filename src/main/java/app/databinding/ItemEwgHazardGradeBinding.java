@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.data.ingredient.model.EwgHazard;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_ewg_hazard_grade. It is bound to one EwgHazard value, stored under the name
@@ -63,7 +63,7 @@ public abstract class ItemEwgHazardGradeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemEwgHazardGradeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.item_ewg_hazard_grade, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.item_ewg_hazard_grade, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemEwgHazardGradeBinding extends ViewDataBinding {
     @NonNull
     public static ItemEwgHazardGradeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root comes back detached.
-        return inflateInternal(inflater, R2.LayoutIds.item_ewg_hazard_grade, null, false, component);
+        return inflateInternal(inflater, R.layout.item_ewg_hazard_grade, null, false, component);
     }
 
     public static ItemEwgHazardGradeBinding bindView(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ItemEwgHazardGradeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemEwgHazardGradeBinding bindView(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_ewg_hazard_grade.
-        return (ItemEwgHazardGradeBinding) bind(component, view, R2.LayoutIds.item_ewg_hazard_grade);
+        return (ItemEwgHazardGradeBinding) bind(component, view, R.layout.item_ewg_hazard_grade);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.Material;
 
 /**
@@ -108,7 +108,7 @@ public abstract class ItemFunctionalMaterialBinding extends ViewDataBinding {
   @Deprecated
   public static ItemFunctionalMaterialBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ItemFunctionalMaterialBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_functional_material);
+    return (ItemFunctionalMaterialBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_functional_material);
   }
 
   @NonNull
@@ -126,13 +126,13 @@ public abstract class ItemFunctionalMaterialBinding extends ViewDataBinding {
   @NonNull
   public static ItemFunctionalMaterialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ItemFunctionalMaterialBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_functional_material, root, attachToRoot, _bindingComponent);
+    return (ItemFunctionalMaterialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_functional_material, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ItemFunctionalMaterialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ItemFunctionalMaterialBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_functional_material, null, false, _bindingComponent);
+    return (ItemFunctionalMaterialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_functional_material, null, false, _bindingComponent);
   }
 }

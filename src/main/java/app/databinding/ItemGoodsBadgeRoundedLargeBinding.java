@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the large rounded goods badge item. The only view it exposes is a MaterialButton.
@@ -51,14 +51,14 @@ public abstract class ItemGoodsBadgeRoundedLargeBinding extends ViewDataBinding 
   public static ItemGoodsBadgeRoundedLargeBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemGoodsBadgeRoundedLargeBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_badge_rounded_large, root, attachToRoot, component);
+    return (ItemGoodsBadgeRoundedLargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_badge_rounded_large, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemGoodsBadgeRoundedLargeBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemGoodsBadgeRoundedLargeBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_badge_rounded_large, null, false, component);
+    return (ItemGoodsBadgeRoundedLargeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_badge_rounded_large, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class ItemGoodsBadgeRoundedLargeBinding extends ViewDataBinding 
   @Deprecated
   public static ItemGoodsBadgeRoundedLargeBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (ItemGoodsBadgeRoundedLargeBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_goods_badge_rounded_large);
+    return (ItemGoodsBadgeRoundedLargeBinding)ViewDataBinding.bind(component, view, R.layout.item_goods_badge_rounded_large);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -37,7 +37,7 @@ public abstract class ItemGoodsBadgeRoundedMediumBinding extends ViewDataBinding
     public static ItemGoodsBadgeRoundedMediumBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
         // The cast throws ClassCastException if the view's binding is of another type.
-        return (ItemGoodsBadgeRoundedMediumBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_goods_badge_rounded_medium);
+        return (ItemGoodsBadgeRoundedMediumBinding)ViewDataBinding.bind(component, view, R.layout.item_goods_badge_rounded_medium);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemGoodsBadgeRoundedMediumBinding extends ViewDataBinding
     public static ItemGoodsBadgeRoundedMediumBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemGoodsBadgeRoundedMediumBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_badge_rounded_medium, root, attachToRoot, component);
+        return (ItemGoodsBadgeRoundedMediumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_badge_rounded_medium, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -65,6 +65,6 @@ public abstract class ItemGoodsBadgeRoundedMediumBinding extends ViewDataBinding
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and no attach, the badge comes back detached, and its root layout
         // parameters are not applied.
-        return (ItemGoodsBadgeRoundedMediumBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_badge_rounded_medium, null, false, component);
+        return (ItemGoodsBadgeRoundedMediumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_badge_rounded_medium, null, false, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_goods_badge_squared_tertiary. It exposes one MaterialButton and declares no
@@ -49,7 +49,7 @@ public abstract class ItemGoodsBadgeSquaredTertiaryBinding extends ViewDataBindi
     public static ItemGoodsBadgeSquaredTertiaryBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
-        return (ItemGoodsBadgeSquaredTertiaryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_badge_squared_tertiary,
+        return (ItemGoodsBadgeSquaredTertiaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_badge_squared_tertiary,
             root, attachToRoot, _bindingComponent);
     }
 
@@ -57,7 +57,7 @@ public abstract class ItemGoodsBadgeSquaredTertiaryBinding extends ViewDataBindi
     @NonNull
     public static ItemGoodsBadgeSquaredTertiaryBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (ItemGoodsBadgeSquaredTertiaryBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_goods_badge_squared_tertiary, null, false,
+        return (ItemGoodsBadgeSquaredTertiaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_goods_badge_squared_tertiary, null, false,
             _bindingComponent);
     }
 
@@ -70,6 +70,6 @@ public abstract class ItemGoodsBadgeSquaredTertiaryBinding extends ViewDataBindi
     @Deprecated
     public static ItemGoodsBadgeSquaredTertiaryBinding bindViewWithComponent(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        return (ItemGoodsBadgeSquaredTertiaryBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_goods_badge_squared_tertiary);
+        return (ItemGoodsBadgeSquaredTertiaryBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_goods_badge_squared_tertiary);
     }
 }

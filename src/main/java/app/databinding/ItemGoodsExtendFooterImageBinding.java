@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_goods_extend_footer_image. It exposes the collapse button and the image
@@ -32,7 +32,7 @@ public abstract class ItemGoodsExtendFooterImageBinding extends ViewDataBinding 
 	                                                     @Nullable Object component) {
 		// The view must come from item_goods_extend_footer_image, or the cast to this class does
 		// not hold.
-		return (ItemGoodsExtendFooterImageBinding)bind(component, view, R2.LayoutIds.item_goods_extend_footer_image);
+		return (ItemGoodsExtendFooterImageBinding)bind(component, view, R.layout.item_goods_extend_footer_image);
 	}
 	
 	@NonNull
@@ -56,7 +56,7 @@ public abstract class ItemGoodsExtendFooterImageBinding extends ViewDataBinding 
 	                                                        boolean attachToRoot,
 	                                                        @Nullable Object component) {
 		return (ItemGoodsExtendFooterImageBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_goods_extend_footer_image, root, attachToRoot, component);
+				R.layout.item_goods_extend_footer_image, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -66,7 +66,7 @@ public abstract class ItemGoodsExtendFooterImageBinding extends ViewDataBinding 
 		// Inflates with no parent and unattached, so the caller must add the returned root view
 		// itself.
 		return (ItemGoodsExtendFooterImageBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_goods_extend_footer_image, null, false, component);
+				R.layout.item_goods_extend_footer_image, null, false, component);
 	}
 	
 	/**

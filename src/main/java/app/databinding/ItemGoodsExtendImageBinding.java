@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_goods_extend_image with no bindable variables. The container and its image are
@@ -41,7 +41,7 @@ public abstract class ItemGoodsExtendImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemGoodsExtendImageBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.item_goods_extend_image, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.item_goods_extend_image, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemGoodsExtendImageBinding extends ViewDataBinding {
     public static ItemGoodsExtendImageBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root is returned detached and its XML layout parameters are
         // not applied.
-        return inflateInternal(inflater, R2.LayoutIds.item_goods_extend_image, null, false, component);
+        return inflateInternal(inflater, R.layout.item_goods_extend_image, null, false, component);
     }
 
     public static ItemGoodsExtendImageBinding bindView(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ItemGoodsExtendImageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemGoodsExtendImageBinding bindView(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of item_goods_extend_image.
-        return (ItemGoodsExtendImageBinding) bind(component, view, R2.LayoutIds.item_goods_extend_image);
+        return (ItemGoodsExtendImageBinding) bind(component, view, R.layout.item_goods_extend_image);
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_ingredient_notice. It holds one String variable plus the bullet and notice text
@@ -48,7 +48,7 @@ public abstract class ItemIngredientNoticeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemIngredientNoticeBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (ItemIngredientNoticeBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_ingredient_notice);
+        return (ItemIngredientNoticeBinding)ViewDataBinding.bind(component, view, R.layout.item_ingredient_notice);
     }
 
     @NonNull
@@ -67,14 +67,14 @@ public abstract class ItemIngredientNoticeBinding extends ViewDataBinding {
     public static ItemIngredientNoticeBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemIngredientNoticeBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_ingredient_notice, root, attachToRoot, component);
+        return (ItemIngredientNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_ingredient_notice, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemIngredientNoticeBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemIngredientNoticeBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_ingredient_notice, null, false, component);
+        return (ItemIngredientNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_ingredient_notice, null, false, component);
     }
 
     /**

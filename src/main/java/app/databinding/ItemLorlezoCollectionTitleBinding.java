@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_lorlezo_collection_title: a single TextView plus a bindable title.
@@ -51,7 +51,7 @@ public abstract class ItemLorlezoCollectionTitleBinding extends ViewDataBinding 
   @Deprecated
   public static ItemLorlezoCollectionTitleBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ItemLorlezoCollectionTitleBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_lorlezo_collection_title);
+    return (ItemLorlezoCollectionTitleBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_lorlezo_collection_title);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemLorlezoCollectionTitleBinding extends ViewDataBinding 
   @NonNull
   public static ItemLorlezoCollectionTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return (ItemLorlezoCollectionTitleBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_lorlezo_collection_title, root, attachToRoot, _bindingComponent);
+    return (ItemLorlezoCollectionTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lorlezo_collection_title, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
@@ -78,6 +78,6 @@ public abstract class ItemLorlezoCollectionTitleBinding extends ViewDataBinding 
       @Nullable Object _bindingComponent) {
     // Inflates without a parent and without attaching, so the caller must add the returned root to
     // a container.
-    return (ItemLorlezoCollectionTitleBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_lorlezo_collection_title, null, false, _bindingComponent);
+    return (ItemLorlezoCollectionTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lorlezo_collection_title, null, false, _bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.makeup.RecommendProductEntity;
 
 /**
@@ -143,14 +143,14 @@ public abstract class ItemMakeupRecommendRankingBinding extends ViewDataBinding 
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast assumes item_makeup_recommend_ranking resolves to this class; a mismatch throws
         // ClassCastException.
-        return (ItemMakeupRecommendRankingBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_makeup_recommend_ranking, root, attachToRoot, _bindingComponent);
+        return (ItemMakeupRecommendRankingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_makeup_recommend_ranking, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ItemMakeupRecommendRankingBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
-        return (ItemMakeupRecommendRankingBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_makeup_recommend_ranking, null, false, _bindingComponent);
+        return (ItemMakeupRecommendRankingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_makeup_recommend_ranking, null, false, _bindingComponent);
     }
 
     public static ItemMakeupRecommendRankingBinding bindView(@NonNull View view) {
@@ -161,6 +161,6 @@ public abstract class ItemMakeupRecommendRankingBinding extends ViewDataBinding 
     @Deprecated
     public static ItemMakeupRecommendRankingBinding bindViewWithComponent(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        return (ItemMakeupRecommendRankingBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_makeup_recommend_ranking);
+        return (ItemMakeupRecommendRankingBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_makeup_recommend_ranking);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_material_bullet_header. Its only variable is the header text the layout
@@ -35,7 +35,7 @@ public abstract class ItemMaterialBulletHeaderBinding extends ViewDataBinding {
 	public static ItemMaterialBulletHeaderBinding bind(@NonNull View view,
 	                                                   @Nullable Object component) {
 		// The cast holds only for a view inflated from item_material_bullet_header.
-		return (ItemMaterialBulletHeaderBinding)bind(component, view, R2.LayoutIds.item_material_bullet_header);
+		return (ItemMaterialBulletHeaderBinding)bind(component, view, R.layout.item_material_bullet_header);
 	}
 	
 	@NonNull
@@ -55,7 +55,7 @@ public abstract class ItemMaterialBulletHeaderBinding extends ViewDataBinding {
 	                                                      boolean attachToRoot,
 	                                                      @Nullable Object component) {
 		return (ItemMaterialBulletHeaderBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_material_bullet_header, root, attachToRoot, component);
+				R.layout.item_material_bullet_header, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -64,7 +64,7 @@ public abstract class ItemMaterialBulletHeaderBinding extends ViewDataBinding {
 	                                                      @Nullable Object component) {
 		// Returns a detached view. LayoutInflater has no parent to size its root params against.
 		return (ItemMaterialBulletHeaderBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_material_bullet_header, null, false, component);
+				R.layout.item_material_bullet_header, null, false, component);
 	}
 	
 	/**

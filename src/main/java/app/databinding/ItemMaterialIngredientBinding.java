@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.MaterialIngredient;
 
 /**
@@ -89,7 +89,7 @@ public abstract class ItemMaterialIngredientBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemMaterialIngredientBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.item_material_ingredient, viewGroup, attachToParent, component);
+        return inflateInternal(inflater, R.layout.item_material_ingredient, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public abstract class ItemMaterialIngredientBinding extends ViewDataBinding {
     @NonNull
     public static ItemMaterialIngredientBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the caller receives a detached root.
-        return inflateInternal(inflater, R2.LayoutIds.item_material_ingredient, null, false, component);
+        return inflateInternal(inflater, R.layout.item_material_ingredient, null, false, component);
     }
 
     public static ItemMaterialIngredientBinding bindView(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class ItemMaterialIngredientBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMaterialIngredientBinding bindView(@NonNull View view, @Nullable Object component) {
         // The view must be the root of item_material_ingredient for the cast to hold.
-        return (ItemMaterialIngredientBinding) bind(component, view, R2.LayoutIds.item_material_ingredient);
+        return (ItemMaterialIngredientBinding) bind(component, view, R.layout.item_material_ingredient);
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
-import annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_pigment_gallery_header. It holds a single String variable and exposes no child
@@ -36,7 +36,7 @@ public abstract class ItemPigmentGalleryHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPigmentGalleryHeaderBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return (ItemPigmentGalleryHeaderBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.item_pigment_gallery_header);
+        return (ItemPigmentGalleryHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_pigment_gallery_header);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemPigmentGalleryHeaderBinding extends ViewDataBinding {
     public static ItemPigmentGalleryHeaderBinding inflateWithRootAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ItemPigmentGalleryHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_pigment_gallery_header, root, attachToRoot, component);
+        return (ItemPigmentGalleryHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_gallery_header, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -64,7 +64,7 @@ public abstract class ItemPigmentGalleryHeaderBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with no attach returns the view detached, and the layout parameters on its
         // root tag are ignored.
-        return (ItemPigmentGalleryHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_pigment_gallery_header, null, false, component);
+        return (ItemPigmentGalleryHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_gallery_header, null, false, component);
     }
 
     /**

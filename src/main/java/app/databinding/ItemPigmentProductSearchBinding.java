@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import syrorex.PigmentProductEntity;
 
 /**
@@ -57,7 +57,7 @@ public abstract class ItemPigmentProductSearchBinding extends ViewDataBinding {
 	public static ItemPigmentProductSearchBinding bind(@NonNull View view,
 	                                                   @Nullable Object component) {
 		// The cast holds only for a view inflated from item_pigment_product_search.
-		return (ItemPigmentProductSearchBinding)bind(component, view, R2.LayoutIds.item_pigment_product_search);
+		return (ItemPigmentProductSearchBinding)bind(component, view, R.layout.item_pigment_product_search);
 	}
 	
 	@NonNull
@@ -77,7 +77,7 @@ public abstract class ItemPigmentProductSearchBinding extends ViewDataBinding {
 	                                                      boolean attachToRoot,
 	                                                      @Nullable Object component) {
 		return (ItemPigmentProductSearchBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_pigment_product_search, root, attachToRoot, component);
+				R.layout.item_pigment_product_search, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -85,7 +85,7 @@ public abstract class ItemPigmentProductSearchBinding extends ViewDataBinding {
 	public static ItemPigmentProductSearchBinding inflate(@NonNull LayoutInflater inflater,
 	                                                      @Nullable Object component) {
 		return (ItemPigmentProductSearchBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_pigment_product_search, null, false, component);
+				R.layout.item_pigment_product_search, null, false, component);
 	}
 	
 	/**

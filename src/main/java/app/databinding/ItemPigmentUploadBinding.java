@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_pigment_upload. Its two view fields are set once in the constructor, and text
@@ -63,7 +63,7 @@ public abstract class ItemPigmentUploadBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one bind uses below. Otherwise inflating and binding would
     // disagree about which layout this class wraps.
-    return inflateInternal(inflater, R2.LayoutIds.item_pigment_upload, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_pigment_upload, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemPigmentUploadBinding extends ViewDataBinding {
   public static ItemPigmentUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the returned root view has no parent.
-    return inflateInternal(inflater, R2.LayoutIds.item_pigment_upload, null, false, component);
+    return inflateInternal(inflater, R.layout.item_pigment_upload, null, false, component);
   }
 
   public static ItemPigmentUploadBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class ItemPigmentUploadBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPigmentUploadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemPigmentUploadBinding)bind(component, view, R2.LayoutIds.item_pigment_upload);
+    return (ItemPigmentUploadBinding)bind(component, view, R.layout.item_pigment_upload);
   }
 }

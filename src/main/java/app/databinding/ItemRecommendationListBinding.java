@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_recommendation_list. Its only view is a ComposeView, exposed as
@@ -49,7 +49,7 @@ public abstract class ItemRecommendationListBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // attachToRoot has an effect only with a non-null root. With root null the view is
         // returned unattached.
-        return (ItemRecommendationListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_recommendation_list, root,
+        return (ItemRecommendationListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recommendation_list, root,
             attachToRoot, _bindingComponent);
     }
 
@@ -57,7 +57,7 @@ public abstract class ItemRecommendationListBinding extends ViewDataBinding {
     @NonNull
     public static ItemRecommendationListBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (ItemRecommendationListBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_recommendation_list,
+        return (ItemRecommendationListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_recommendation_list,
             null, false, _bindingComponent);
     }
 
@@ -69,6 +69,6 @@ public abstract class ItemRecommendationListBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRecommendationListBinding bindViewWithComponent(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        return (ItemRecommendationListBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_recommendation_list);
+        return (ItemRecommendationListBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_recommendation_list);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.review.model.ReviewImage;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_review_image. It has no view fields, and its only variable is the ReviewImage
@@ -36,7 +36,7 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
 	public static ItemReviewImageBinding bind(@NonNull View view,
 	                                          @Nullable Object component) {
 		// The cast holds only for a view inflated from item_review_image.
-		return (ItemReviewImageBinding)bind(component, view, R2.LayoutIds.item_review_image);
+		return (ItemReviewImageBinding)bind(component, view, R.layout.item_review_image);
 	}
 	
 	@NonNull
@@ -56,7 +56,7 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
 	                                             boolean attachToRoot,
 	                                             @Nullable Object component) {
 		return (ItemReviewImageBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_review_image, root, attachToRoot, component);
+				R.layout.item_review_image, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -65,7 +65,7 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
 	                                             @Nullable Object component) {
 		// The returned root is not attached to any parent. The caller adds it.
 		return (ItemReviewImageBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_review_image, null, false, component);
+				R.layout.item_review_image, null, false, component);
 	}
 	
 	/**

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import app.review.model.ReviewImage;
 
 /**
@@ -82,14 +82,14 @@ public abstract class ItemReviewImageCollectionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemReviewImageCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return inflateInternal(inflater, R2.LayoutIds.item_review_image_collection, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_review_image_collection, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemReviewImageCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflateInternal(inflater, R2.LayoutIds.item_review_image_collection, null, false, component);
+    return inflateInternal(inflater, R.layout.item_review_image_collection, null, false, component);
   }
 
   public static ItemReviewImageCollectionBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class ItemReviewImageCollectionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemReviewImageCollectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from item_review_image_collection.
-    return (ItemReviewImageCollectionBinding)bind(component, view, R2.LayoutIds.item_review_image_collection);
+    return (ItemReviewImageCollectionBinding)bind(component, view, R.layout.item_review_image_collection);
   }
 }

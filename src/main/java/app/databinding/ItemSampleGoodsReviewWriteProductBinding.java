@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.sample.model.SampleGoodsProduct;
 
 /**
@@ -82,7 +82,7 @@ public abstract class ItemSampleGoodsReviewWriteProductBinding extends ViewDataB
     public static ItemSampleGoodsReviewWriteProductBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
-        return (ItemSampleGoodsReviewWriteProductBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_sample_goods_review_write_product,
+        return (ItemSampleGoodsReviewWriteProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sample_goods_review_write_product,
             root, attachToRoot, _bindingComponent);
     }
 
@@ -90,7 +90,7 @@ public abstract class ItemSampleGoodsReviewWriteProductBinding extends ViewDataB
     @NonNull
     public static ItemSampleGoodsReviewWriteProductBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (ItemSampleGoodsReviewWriteProductBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_sample_goods_review_write_product,
+        return (ItemSampleGoodsReviewWriteProductBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sample_goods_review_write_product,
             null, false, _bindingComponent);
     }
 
@@ -102,6 +102,6 @@ public abstract class ItemSampleGoodsReviewWriteProductBinding extends ViewDataB
     public static ItemSampleGoodsReviewWriteProductBinding bindViewWithComponent(
             @NonNull View view, @Nullable Object _bindingComponent) {
         // The cast succeeds only for a view whose layout id resolves to this binding class.
-        return (ItemSampleGoodsReviewWriteProductBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_sample_goods_review_write_product);
+        return (ItemSampleGoodsReviewWriteProductBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_sample_goods_review_write_product);
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.entrance.SortOrder;
-import kr.co.dralero.valrazo.presentation.R2;
+import app.product.SortOrder;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_search_order. It has one row per SortOrder, with a check image, title, subtitle
@@ -64,7 +64,7 @@ public abstract class ItemSearchOrderBinding extends ViewDataBinding {
 	public static ItemSearchOrderBinding bind(@NonNull View view,
 	                                          @Nullable Object component) {
 		// The cast holds only for a view inflated from item_search_order.
-		return (ItemSearchOrderBinding)bind(component, view, R2.LayoutIds.item_search_order);
+		return (ItemSearchOrderBinding)bind(component, view, R.layout.item_search_order);
 	}
 	
 	@NonNull
@@ -84,7 +84,7 @@ public abstract class ItemSearchOrderBinding extends ViewDataBinding {
 	                                             boolean attachToRoot,
 	                                             @Nullable Object component) {
 		return (ItemSearchOrderBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_search_order, root, attachToRoot, component);
+				R.layout.item_search_order, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -92,7 +92,7 @@ public abstract class ItemSearchOrderBinding extends ViewDataBinding {
 	public static ItemSearchOrderBinding inflate(@NonNull LayoutInflater inflater,
 	                                             @Nullable Object component) {
 		return (ItemSearchOrderBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_search_order, null, false, component);
+				R.layout.item_search_order, null, false, component);
 	}
 	
 	/**

@@ -12,9 +12,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.product.ProductCardEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.MaxLineFlexboxLayout;
 
 /**
@@ -141,14 +141,14 @@ public abstract class ItemSearchProductBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot behave as in LayoutInflater.inflate. When attachToRoot is true, the
     // inflated view is added to root.
-    return inflateInternal(inflater, R2.LayoutIds.item_search_product, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_search_product, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSearchProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflateInternal(inflater, R2.LayoutIds.item_search_product, null, false, component);
+    return inflateInternal(inflater, R.layout.item_search_product, null, false, component);
   }
 
   public static ItemSearchProductBinding bind(@NonNull View view) {
@@ -158,6 +158,6 @@ public abstract class ItemSearchProductBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSearchProductBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_search_product.
-    return (ItemSearchProductBinding)bind(component, view, R2.LayoutIds.item_search_product);
+    return (ItemSearchProductBinding)bind(component, view, R.layout.item_search_product);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_space with no view fields and no variables. Only the root is reachable, through
@@ -41,14 +41,14 @@ public abstract class ItemSpaceBinding extends ViewDataBinding {
     @NonNull
     public static ItemSpaceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ItemSpaceBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_space, root, attachToRoot, _bindingComponent);
+        return (ItemSpaceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_space, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ItemSpaceBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
-        return (ItemSpaceBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_space, null, false, _bindingComponent);
+        return (ItemSpaceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_space, null, false, _bindingComponent);
     }
 
     public static ItemSpaceBinding bindView(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class ItemSpaceBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSpaceBinding bindViewWithComponent(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        return (ItemSpaceBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_space);
+        return (ItemSpaceBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_space);
     }
 }

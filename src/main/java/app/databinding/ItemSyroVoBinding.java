@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for the item_beauty_on layout. It exposes the layout's only ComposeView, so callers can
@@ -29,7 +29,7 @@ public abstract class ItemSyroVoBinding extends ViewDataBinding {
 	                                       @Nullable Object component) {
 		// The cast holds only for a view inflated from item_beauty_on. A view from another layout
 		// yields a different binding class.
-		return (ItemSyroVoBinding)bind(component, view, R2.LayoutIds.item_beauty_on);
+		return (ItemSyroVoBinding)bind(component, view, R.layout.item_beauty_on);
 	}
 	
 	@NonNull
@@ -49,7 +49,7 @@ public abstract class ItemSyroVoBinding extends ViewDataBinding {
 	                                          boolean attachToRoot,
 	                                          @Nullable Object component) {
 		return (ItemSyroVoBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_beauty_on, root, attachToRoot, component);
+				R.layout.item_beauty_on, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -57,7 +57,7 @@ public abstract class ItemSyroVoBinding extends ViewDataBinding {
 	public static ItemSyroVoBinding inflate(@NonNull LayoutInflater inflater,
 	                                          @Nullable Object component) {
 		return (ItemSyroVoBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_beauty_on, null, false, component);
+				R.layout.item_beauty_on, null, false, component);
 	}
 	
 	/**

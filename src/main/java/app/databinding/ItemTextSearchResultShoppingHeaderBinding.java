@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.ExpectedPointsViewModel;
 
 /**
@@ -50,7 +50,7 @@ public abstract class ItemTextSearchResultShoppingHeaderBinding extends ViewData
 	public static ItemTextSearchResultShoppingHeaderBinding bind(@NonNull View view,
 	                                                             @Nullable Object component) {
 		// The cast holds only for a view inflated from item_text_search_result_shopping_header.
-		return (ItemTextSearchResultShoppingHeaderBinding)bind(component, view, R2.LayoutIds.item_text_search_result_shopping_header);
+		return (ItemTextSearchResultShoppingHeaderBinding)bind(component, view, R.layout.item_text_search_result_shopping_header);
 	}
 	
 	@NonNull
@@ -70,7 +70,7 @@ public abstract class ItemTextSearchResultShoppingHeaderBinding extends ViewData
 	                                                                boolean attachToRoot,
 	                                                                @Nullable Object component) {
 		return (ItemTextSearchResultShoppingHeaderBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_text_search_result_shopping_header, root, attachToRoot, component);
+				R.layout.item_text_search_result_shopping_header, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -79,7 +79,7 @@ public abstract class ItemTextSearchResultShoppingHeaderBinding extends ViewData
 	                                                                @Nullable Object component) {
 		// Inflated with no parent and not attached. The caller must add the root view.
 		return (ItemTextSearchResultShoppingHeaderBinding)inflateInternal(inflater,
-				R2.LayoutIds.item_text_search_result_shopping_header, null, false, component);
+				R.layout.item_text_search_result_shopping_header, null, false, component);
 	}
 	
 	/**

@@ -9,9 +9,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.db.entity.UserEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.review.model.ReviewImage;
 import review.Review;
 
@@ -172,14 +172,14 @@ public abstract class ItemUserReviewBinding extends ViewDataBinding {
   public static ItemUserReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the item_user_review id, the same one bind casts against below.
-    return inflateInternal(inflater, R2.LayoutIds.item_user_review, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_user_review, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemUserReviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflateInternal(inflater, R2.LayoutIds.item_user_review, null, false, component);
+    return inflateInternal(inflater, R.layout.item_user_review, null, false, component);
   }
 
   public static ItemUserReviewBinding bind(@NonNull View view) {
@@ -189,6 +189,6 @@ public abstract class ItemUserReviewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemUserReviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from item_user_review.
-    return (ItemUserReviewBinding)bind(component, view, R2.LayoutIds.item_user_review);
+    return (ItemUserReviewBinding)bind(component, view, R.layout.item_user_review);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_pigment_history_header. It has five views and two variables: a click listener
@@ -94,7 +94,7 @@ public abstract class ItemZalvoVikHeaderBinding extends ViewDataBinding {
     public static ItemZalvoVikHeaderBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
-        return (ItemZalvoVikHeaderBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_pigment_history_header,
+        return (ItemZalvoVikHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_history_header,
             root, attachToRoot, _bindingComponent);
     }
 
@@ -102,7 +102,7 @@ public abstract class ItemZalvoVikHeaderBinding extends ViewDataBinding {
     @NonNull
     public static ItemZalvoVikHeaderBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (ItemZalvoVikHeaderBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_pigment_history_header, null, false,
+        return (ItemZalvoVikHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_history_header, null, false,
             _bindingComponent);
     }
 
@@ -114,6 +114,6 @@ public abstract class ItemZalvoVikHeaderBinding extends ViewDataBinding {
     public static ItemZalvoVikHeaderBinding bindViewWithComponent(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // view must be the root of item_pigment_history_header for the cast to succeed.
-        return (ItemZalvoVikHeaderBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.item_pigment_history_header);
+        return (ItemZalvoVikHeaderBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.item_pigment_history_header);
     }
 }

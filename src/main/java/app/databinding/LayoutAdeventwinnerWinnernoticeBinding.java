@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import event.AdEventWinnerContent;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_adeventwinner_winnernotice. It has two text views and one
@@ -69,7 +69,7 @@ public abstract class LayoutAdeventwinnerWinnernoticeBinding extends ViewDataBin
     public static LayoutAdeventwinnerWinnernoticeBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
-        return (LayoutAdeventwinnerWinnernoticeBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_adeventwinner_winnernotice,
+        return (LayoutAdeventwinnerWinnernoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_adeventwinner_winnernotice,
             root, attachToRoot, _bindingComponent);
     }
 
@@ -77,7 +77,7 @@ public abstract class LayoutAdeventwinnerWinnernoticeBinding extends ViewDataBin
     @NonNull
     public static LayoutAdeventwinnerWinnernoticeBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (LayoutAdeventwinnerWinnernoticeBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_adeventwinner_winnernotice,
+        return (LayoutAdeventwinnerWinnernoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_adeventwinner_winnernotice,
             null, false, _bindingComponent);
     }
 
@@ -90,6 +90,6 @@ public abstract class LayoutAdeventwinnerWinnernoticeBinding extends ViewDataBin
             @Nullable Object _bindingComponent) {
         // view must be the root of layout_adeventwinner_winnernotice, or the cast throws
         // ClassCastException.
-        return (LayoutAdeventwinnerWinnernoticeBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.layout_adeventwinner_winnernotice);
+        return (LayoutAdeventwinnerWinnernoticeBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_adeventwinner_winnernotice);
     }
 }

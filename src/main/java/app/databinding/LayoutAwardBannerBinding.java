@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_award_banner. All variables are nullable objects, so each one can be left
@@ -71,7 +71,7 @@ public abstract class LayoutAwardBannerBinding extends ViewDataBinding {
 	public static LayoutAwardBannerBinding bind(@NonNull View view,
 	                                            @Nullable Object component) {
 		// The cast holds only for a view inflated from layout_award_banner.
-		return (LayoutAwardBannerBinding)bind(component, view, R2.LayoutIds.layout_award_banner);
+		return (LayoutAwardBannerBinding)bind(component, view, R.layout.layout_award_banner);
 	}
 	
 	@NonNull
@@ -91,7 +91,7 @@ public abstract class LayoutAwardBannerBinding extends ViewDataBinding {
 	                                               boolean attachToRoot,
 	                                               @Nullable Object component) {
 		return (LayoutAwardBannerBinding)inflateInternal(inflater,
-				R2.LayoutIds.layout_award_banner, root, attachToRoot, component);
+				R.layout.layout_award_banner, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -100,7 +100,7 @@ public abstract class LayoutAwardBannerBinding extends ViewDataBinding {
 	                                               @Nullable Object component) {
 		// Returns a detached view with no parent. The caller attaches it.
 		return (LayoutAwardBannerBinding)inflateInternal(inflater,
-				R2.LayoutIds.layout_award_banner, null, false, component);
+				R.layout.layout_award_banner, null, false, component);
 	}
 	
 	/**

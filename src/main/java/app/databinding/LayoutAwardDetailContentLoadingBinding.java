@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_award_detail_content_loading with no view references and no bound variables.
@@ -39,14 +39,14 @@ public abstract class LayoutAwardDetailContentLoadingBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root, as with
     // LayoutInflater.inflate.
-    return inflateInternal(inflater, R2.LayoutIds.layout_award_detail_content_loading, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.layout_award_detail_content_loading, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutAwardDetailContentLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return inflateInternal(inflater, R2.LayoutIds.layout_award_detail_content_loading, null, false, component);
+    return inflateInternal(inflater, R.layout.layout_award_detail_content_loading, null, false, component);
   }
 
   public static LayoutAwardDetailContentLoadingBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class LayoutAwardDetailContentLoadingBinding extends ViewDataBin
   @Deprecated
   public static LayoutAwardDetailContentLoadingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from layout_award_detail_content_loading.
-    return (LayoutAwardDetailContentLoadingBinding)bind(component, view, R2.LayoutIds.layout_award_detail_content_loading);
+    return (LayoutAwardDetailContentLoadingBinding)bind(component, view, R.layout.layout_award_detail_content_loading);
   }
 }

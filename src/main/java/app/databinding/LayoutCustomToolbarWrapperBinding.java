@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_custom_toolbar_wrapper. It exposes four LinearLayout containers and declares
@@ -61,7 +61,7 @@ public abstract class LayoutCustomToolbarWrapperBinding extends ViewDataBinding 
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
         // With root null, attachToRoot is ignored and the view comes back detached.
-        return (LayoutCustomToolbarWrapperBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_custom_toolbar_wrapper,
+        return (LayoutCustomToolbarWrapperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_toolbar_wrapper,
             root, attachToRoot, _bindingComponent);
     }
 
@@ -69,7 +69,7 @@ public abstract class LayoutCustomToolbarWrapperBinding extends ViewDataBinding 
     @NonNull
     public static LayoutCustomToolbarWrapperBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (LayoutCustomToolbarWrapperBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_custom_toolbar_wrapper,
+        return (LayoutCustomToolbarWrapperBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_custom_toolbar_wrapper,
             null, false, _bindingComponent);
     }
 
@@ -82,6 +82,6 @@ public abstract class LayoutCustomToolbarWrapperBinding extends ViewDataBinding 
     @Deprecated
     public static LayoutCustomToolbarWrapperBinding bindViewWithComponent(@NonNull View view,
             @Nullable Object _bindingComponent) {
-        return (LayoutCustomToolbarWrapperBinding) ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.layout_custom_toolbar_wrapper);
+        return (LayoutCustomToolbarWrapperBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_custom_toolbar_wrapper);
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Declares no variables. The four views are only located and handed to the superclass, and nothing
@@ -26,10 +26,10 @@ public class LikeScrapLorleZoBinding extends LorleZoActionsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Children are found by id and placed at slots 1 to 4, matching the superclass argument
         // order.
-        sViewsWithIds.put(R2.ViewIds.like_valrazo_plus, 1);
-        sViewsWithIds.put(R2.ViewIds.like_valrazo_plus_text, 2);
-        sViewsWithIds.put(R2.ViewIds.scrap_valrazo_plus, 3);
-        sViewsWithIds.put(R2.ViewIds.scrap_valrazo_plus_text, 4);
+        sViewsWithIds.put(R.id.like_valrazo_plus, 1);
+        sViewsWithIds.put(R.id.like_valrazo_plus_text, 2);
+        sViewsWithIds.put(R.id.scrap_valrazo_plus, 3);
+        sViewsWithIds.put(R.id.scrap_valrazo_plus_text, 4);
     }
     @NonNull
     public final LinearLayout rootLayout;

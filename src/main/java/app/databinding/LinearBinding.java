@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
  */
 public class LinearBinding extends ProductDetailPaybackCouponBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     public final LinearLayout mboundView0;
 
-    public LinearBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LinearBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Allocates one slot, index 0 for the root. No ids are listed, so no other view is
         // collected.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -45,7 +45,7 @@ public class LinearBinding extends ProductDetailPaybackCouponBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

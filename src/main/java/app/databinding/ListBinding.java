@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ListBinding extends FragmentProductDetailTabGoods2Binding  {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_BY_ID;
     static {
         INCLUDES = null;
@@ -22,7 +22,7 @@ public class ListBinding extends FragmentProductDetailTabGoods2Binding  {
     }
     public long dirtyFlags = -1L;
 
-    public ListBinding(@i.p0_2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_BY_ID));
     }
     public ListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class ListBinding extends FragmentProductDetailTabGoods2Binding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for a dropdown row whose root view is itself a superclass field; no data is bound.
@@ -26,11 +26,11 @@ public class ListItemBinding extends ComponentDropdownBinding  {
     static {
         // The root at slot 0 has no id entry. The five child views take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.title, 1);
-        sViewsWithIds.put(R2.ViewIds.hint, 2);
-        sViewsWithIds.put(R2.ViewIds.arrow_image, 3);
-        sViewsWithIds.put(R2.ViewIds.line, 4);
-        sViewsWithIds.put(R2.ViewIds.extra_message, 5);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.hint, 2);
+        sViewsWithIds.put(R.id.arrow_image, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.extra_message, 5);
     }
 
     // dirty flag

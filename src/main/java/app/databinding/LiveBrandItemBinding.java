@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
-import annotation.Nullable;
-import app.BR;
-import brand.Brand;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import dravovo.model.Brand;
 import event.EventType;
 import image.ImageLoader3;
 import image.ImageSize;
@@ -190,13 +190,13 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
       this.brandButton.setVisibility(brandButtonAndroidViewVisibleAndroidViewGONE);
       // Corner radius is the dp_12 dimension, converted to pixels by getDimension.
       ImageLoader3.loadImageWithRadius(this.brandImage, brandLogoUrl, ImageSize.S, this.brandImage.getResources().getDimension(R.dimen.dp_12));
-      TextBindingAdapter.setText(this.brandName, brandN);
+      TextViewBindingAdapter.setText(this.brandName, brandN);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      TextBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      TextBindingAdapter.setText(this.livePeriodText, subtitle);
+      TextViewBindingAdapter.setText(this.livePeriodText, subtitle);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import bindingadapters.VisibilityBindingAdapter;
-import bindingids.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**

@@ -7,22 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a single value, isLoading, to the visibility of shimmerLayout.
  */
 public class LoadingShimmerBinding extends ReviewWriteLoadingBinding {
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags;
 
-    public LoadingShimmerBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoadingShimmerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is one view slot, bindings[0], which is the shimmer layout. There are no includes
         // and no id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class LoadingShimmerBinding extends ReviewWriteLoadingBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // Any other variable id returns false and leaves the state untouched.
         if (BR.isLoading != variableId) {
@@ -84,7 +84,7 @@ public class LoadingShimmerBinding extends ReviewWriteLoadingBinding {
     }
 
     @Override
-    public void setLoading(@p0_2 Boolean isLoading) {
+    public void setLoading(@Nullable Boolean isLoading) {
         this.loading = isLoading;
         synchronized (this) {
             this.mDirtyFlags |= 1;

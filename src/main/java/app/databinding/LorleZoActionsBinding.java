@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_valrazo_plus_actions. It has four views and no variables, so a subclass has no
@@ -52,7 +52,7 @@ public abstract class LorleZoActionsBinding extends ViewDataBinding {
     public static LorleZoActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the XML layout params on the root are ignored until the view is
         // attached.
-        return (LorleZoActionsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_valrazo_plus_actions, null, false, component);
+        return (LorleZoActionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_valrazo_plus_actions, null, false, component);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class LorleZoActionsBinding extends ViewDataBinding {
     @Deprecated
     public static LorleZoActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (LorleZoActionsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_valrazo_plus_actions, root, attachToRoot,
+        return (LorleZoActionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_valrazo_plus_actions, root, attachToRoot,
                 component);
     }
 
@@ -77,7 +77,7 @@ public abstract class LorleZoActionsBinding extends ViewDataBinding {
     public static LorleZoActionsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_valrazo_plus_actions. The layout id picks the binding
         // class to build.
-        return (LorleZoActionsBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_valrazo_plus_actions);
+        return (LorleZoActionsBinding)ViewDataBinding.bind(component, view, R.layout.layout_valrazo_plus_actions);
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
@@ -24,24 +24,24 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class LorleZoEditorBinding extends SubscribingEditorBinding {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes;
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds;
 	static {
 		includes = null;
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.toolbar_wrapper, 3);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.empty_title, 4);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.empty_description, 5);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.go_lorlezo_button, 6);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 3);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.empty_title, 4);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.empty_description, 5);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.go_lorlezo_button, 6);
 	}
 	public long mDirtyFlags = -1L;
 	// views
 	@NonNull
 	public final LinearLayout rootLayout;
 
-	public LorleZoEditorBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public LorleZoEditorBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 7 slots: root at 0, list at 1, empty container at 2, and the id views at 3 to 6.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
 	}
@@ -83,7 +83,7 @@ public class LorleZoEditorBinding extends SubscribingEditorBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.editors == variableId) {
 			// Unchecked cast; the element type is not verified here.
@@ -147,7 +147,7 @@ public class LorleZoEditorBinding extends SubscribingEditorBinding {
 	flag mapping end*/
 
 	@Override
-	public void setEditors(@i.p0_2 java.util.List<kr.co.dralero.valrazo.data.lorlezo.model.Editor> Editors) {
+	public void setEditors(@androidx.annotation.Nullable java.util.List<kr.co.dralero.valrazo.data.lorlezo.model.Editor> Editors) {
 		this.editors = Editors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;

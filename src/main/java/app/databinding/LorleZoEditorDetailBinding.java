@@ -58,9 +58,9 @@ public abstract class LorleZoEditorDetailBinding extends androidx.databinding.Vi
 
   @Deprecated
   public static LorleZoEditorDetailBinding bind(@NonNull View view,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // The cast relies on the view having been inflated from activity_lorlezo_editor_detail.
-    return (LorleZoEditorDetailBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_lorlezo_editor_detail);
+    return (LorleZoEditorDetailBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_lorlezo_editor_detail);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class LorleZoEditorDetailBinding extends androidx.databinding.Vi
 
   @NonNull
   public static LorleZoEditorDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root with attachToRoot false gives the top element layout params from root
     // without adding it to root.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -79,18 +79,18 @@ public abstract class LorleZoEditorDetailBinding extends androidx.databinding.Vi
   @Deprecated
   @NonNull
   public static LorleZoEditorDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (LorleZoEditorDetailBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_lorlezo_editor_detail, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (LorleZoEditorDetailBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_lorlezo_editor_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LorleZoEditorDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return (LorleZoEditorDetailBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_lorlezo_editor_detail, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (LorleZoEditorDetailBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_lorlezo_editor_detail, null, false, component);
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModel getViewModel() {
     return viewModel;
   }
@@ -99,5 +99,5 @@ public abstract class LorleZoEditorDetailBinding extends androidx.databinding.Vi
    * Left abstract. Writing the public field directly bypasses it.
    */
   public abstract void setViewModel(
-      @annotation.Nullable kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModel viewModel);
+      @androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout;
 
 /**
@@ -51,29 +51,29 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     }
     @Deprecated
     @NonNull
-    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent the root's layout_* attributes are not applied.
-        return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_main, null, false, component);
+        return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
     @NonNull
-    public static MainActivityBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static MainActivityBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MainActivityBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    public static MainActivityBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // A non-null root supplies LayoutParams, and attachToRoot decides whether the view is
         // added.
-        return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_main, root, attachToRoot, component);
+        return (MainActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
     public static MainActivityBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MainActivityBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+    public static MainActivityBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // view must be the root of activity_main, because the result is cast to this type.
-        return (MainActivityBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_main);
+        return (MainActivityBinding)ViewDataBinding.bind(component, view, R.layout.activity_main);
     }
 }

@@ -16,9 +16,9 @@ import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout;
  */
 public class MainFragmentBinding extends MainActivityBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These slot numbers must match the bindings indexes cast in the constructor.
@@ -30,7 +30,7 @@ public class MainFragmentBinding extends MainActivityBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public MainFragmentBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root and 1 to 3 are the ids above.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class MainFragmentBinding extends MainActivityBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

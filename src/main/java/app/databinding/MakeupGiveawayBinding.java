@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -59,7 +59,7 @@ return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent
 public static MakeupGiveawayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 boolean attachToRoot, @Nullable Object component) {
 
-return (MakeupGiveawayBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_makeup_giveaway,
+return (MakeupGiveawayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_makeup_giveaway,
 root, attachToRoot, component);
 }
 
@@ -68,7 +68,7 @@ root, attachToRoot, component);
 public static MakeupGiveawayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
 // Same as the three-argument form with a null root and attachToRoot false.
-return (MakeupGiveawayBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_makeup_giveaway,
+return (MakeupGiveawayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_makeup_giveaway,
 null, false, component);
 }
 
@@ -76,6 +76,6 @@ null, false, component);
 public static MakeupGiveawayBinding bind(@NonNull View view, @Nullable Object component) {
 
 // The view must be the root of activity_makeup_giveaway for the cast to hold.
-return (MakeupGiveawayBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_makeup_giveaway);
+return (MakeupGiveawayBinding) ViewDataBinding.bind(component, view, R.layout.activity_makeup_giveaway);
 }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_material_bullet: two text views plus one bindable string, materialText.
@@ -63,7 +63,7 @@ public abstract class MaterialBulletBinding extends ViewDataBinding {
 	@NonNull
 	public static MaterialBulletBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (MaterialBulletBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_material_bullet, root, attachToRoot, component);
+		return (MaterialBulletBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_material_bullet, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -72,7 +72,7 @@ public abstract class MaterialBulletBinding extends ViewDataBinding {
 			@Nullable Object component) {
 		// With no parent given, the inflated root has no container, and attachToRoot is fixed to
 		// false.
-		return (MaterialBulletBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_material_bullet, null, false, component);
+		return (MaterialBulletBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_material_bullet, null, false, component);
 	}
 	
 	public static MaterialBulletBinding bindView(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class MaterialBulletBinding extends ViewDataBinding {
 	@Deprecated
 	public static MaterialBulletBinding bindView(@NonNull View view,
 			@Nullable Object component) {
-	    return (MaterialBulletBinding)bind(component, view, R2.LayoutIds.item_material_bullet);
+	    return (MaterialBulletBinding)bind(component, view, R.layout.item_material_bullet);
 	}
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract base for layout_new_pigment_image_upload. It holds the add-image container, the upload
@@ -94,7 +94,7 @@ public abstract class NewPigmentImageUploadBinding extends ViewDataBinding {
     public static NewPigmentImageUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // With a non-null root, its layout params apply even when attachToRoot is false.
-        return inflateInternal(inflater, R2.LayoutIds.layout_new_pigment_image_upload,
+        return inflateInternal(inflater, R.layout.layout_new_pigment_image_upload,
             root, attachToRoot, component);
     }
 
@@ -102,7 +102,7 @@ public abstract class NewPigmentImageUploadBinding extends ViewDataBinding {
     @NonNull
     public static NewPigmentImageUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attaches nothing.
-        return inflateInternal(inflater, R2.LayoutIds.layout_new_pigment_image_upload,
+        return inflateInternal(inflater, R.layout.layout_new_pigment_image_upload,
             null, false, component);
     }
 
@@ -113,6 +113,6 @@ public abstract class NewPigmentImageUploadBinding extends ViewDataBinding {
     @Deprecated
     public static NewPigmentImageUploadBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast expects the view to be bound to layout_new_pigment_image_upload.
-        return (NewPigmentImageUploadBinding) bind(component, view, R2.LayoutIds.layout_new_pigment_image_upload);
+        return (NewPigmentImageUploadBinding) bind(component, view, R.layout.layout_new_pigment_image_upload);
     }
 }

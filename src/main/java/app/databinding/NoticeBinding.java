@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import bindingadapters.TextBindingAdapter;
-import bindingvars.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 public class NoticeBinding extends ItemIngredientNoticeBinding {
 
@@ -25,7 +25,7 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.bullet, 2);
+        viewsWithIds.put(R.id.bullet, 2);
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
 
     // Whether bindings are still to be applied.
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
 
     // Applies the pending bindings to the views.
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, then views are set outside it. A setter
         // running meanwhile sets its bit again, so its change is applied on the next pass.
@@ -91,7 +91,7 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
         String notice = this.notice;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null notice is passed to the adapter unchanged.
-            TextBindingAdapter.setText(this.noticeText, notice);
+            TextViewBindingAdapter.setText(this.noticeText, notice);
         }
     }
 
@@ -101,8 +101,8 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(BR.notice);
-        super.x0();
+        notifyPropertyChanged(BR.notice);
+        super.requestRebind();
     }
 
     public NoticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,6 +115,6 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
         // Only the tagged text view is cleared. The bullet was found by id and is left alone.
         this.noticeText.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import event.AdEventWinnerContent.WinnerNotice;
 import java.util.List;
 
@@ -125,8 +125,8 @@ public class NoticeInfoBinding extends LayoutAdeventwinnerWinnernoticeBinding  {
         }
         // Title and contents are always written together on any change.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.contents, joinnewLineResultsTitle);
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.contents, joinnewLineResultsTitle);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds a layout whose only included layout takes the view model. The button's enabled state
@@ -15,9 +15,9 @@ import app.BR;
  */
 public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots: 0 root, 1 scroll view, 2 button, 3 included layout. The included layout sits
@@ -26,7 +26,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"content_old_user_modify_step_two"},
             new int[] {3},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.layout.content_old_user_modify_step_two});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.content_old_user_modify_step_two});
         // No view is located by id alone. Every bound view is found by its binding tag.
         sViewsWithIds = null;
     }
@@ -35,11 +35,11 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
     @NonNull
     public final android.widget.ScrollView scrollRoot;
 
-    public OldUserModifyBinding(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OldUserModifyBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes LiveData itself, so it needs the same owner.
         this.content.setLifecycleOwner(lifecycleOwner);
@@ -86,7 +86,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -101,7 +101,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
     }
 
     @Override
-    public void setClickListener(@annotation.Nullable android.view.View.OnClickListener ModifyClickListener) {
+    public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ModifyClickListener) {
         this.mClickListener = ModifyClickListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@annotation.Nullable kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -131,7 +131,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
         return false;
     }
     public final boolean onChangeContent(ContentOldUserModifyStepTwoBinding Content, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
         return false;
     }
     public final boolean onChangeViewModelEnableStepTwoNextButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnableStepTwoNextButton, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel;
 
 /**
@@ -78,7 +78,7 @@ public abstract class OldUserModifyStepOneBinding extends ViewDataBinding {
   public static OldUserModifyStepOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (OldUserModifyStepOneBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_old_user_modify_step_one, root, attachToRoot, component);
+    return (OldUserModifyStepOneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_old_user_modify_step_one, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class OldUserModifyStepOneBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root gets no container layout parameters and stays detached until the
     // caller adds it.
-    return (OldUserModifyStepOneBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_old_user_modify_step_one, null, false, component);
+    return (OldUserModifyStepOneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_old_user_modify_step_one, null, false, component);
   }
 
   public static OldUserModifyStepOneBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class OldUserModifyStepOneBinding extends ViewDataBinding {
   @Deprecated
   public static OldUserModifyStepOneBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (OldUserModifyStepOneBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_old_user_modify_step_one);
+    return (OldUserModifyStepOneBinding)ViewDataBinding.bind(component, view, R.layout.fragment_old_user_modify_step_one);
   }
 }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.TypefaceBindingAdapter;
-import app.entrance.SortOrder;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import app.product.SortOrder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Sort order row with a title, a tooltip subtitle and a check mark for the chosen order.
@@ -122,8 +122,8 @@ public class OrderItemBinding extends ItemSearchOrderBinding {
             TypefaceBindingAdapter.setBold(this.titleText, checked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, searchOrderOrderTooltip);
-            TextBindingAdapter.setText(this.titleText, searchOrderOrderName);
+            TextViewBindingAdapter.setText(this.subtitleText, searchOrderOrderTooltip);
+            TextViewBindingAdapter.setText(this.titleText, searchOrderOrderName);
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Like the other variable-free bindings, this holds the recycler and root views and binds no data.
@@ -19,7 +19,7 @@ public class OrderRecyclerBinding extends FragmentSearchOrderSheetBinding  {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(R2.ViewIds.order_recycler_view, 1);
+        viewIdMap.put(R.id.order_recycler_view, 1);
     }
     // views
     @NonNull

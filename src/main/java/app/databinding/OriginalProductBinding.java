@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment;
 
 /**
@@ -92,7 +92,7 @@ public abstract class OriginalProductBinding extends ViewDataBinding {
     @NonNull
     public static OriginalProductBinding inflateView(@NonNull LayoutInflater inflater,
                                                      @Nullable Object bindingComponent) {
-        return (OriginalProductBinding)inflateInternal(inflater, R2.LayoutIds.layout_original_product,
+        return (OriginalProductBinding)inflateInternal(inflater, R.layout.layout_original_product,
                 null, false, bindingComponent);
     }
 
@@ -100,7 +100,7 @@ public abstract class OriginalProductBinding extends ViewDataBinding {
     @NonNull
     public static OriginalProductBinding inflateView(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (OriginalProductBinding)inflateInternal(inflater, R2.LayoutIds.layout_original_product, root, attachToRoot, bindingComponent);
+        return (OriginalProductBinding)inflateInternal(inflater, R.layout.layout_original_product, root, attachToRoot, bindingComponent);
     }
 
     public static OriginalProductBinding bindView(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class OriginalProductBinding extends ViewDataBinding {
     @Deprecated
     public static OriginalProductBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from this same layout id.
-        return (OriginalProductBinding)bind(bindingComponent, view, R2.LayoutIds.layout_original_product);
+        return (OriginalProductBinding)bind(bindingComponent, view, R.layout.layout_original_product);
     }
 }

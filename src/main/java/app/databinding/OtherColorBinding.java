@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.pigment.OtherColorEntity;
-import generated.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one product's name into the text view. The pigment image is only looked up by id here and
@@ -136,7 +136,7 @@ public class OtherColorBinding extends OtherColorBindingBase {
       productNameView = (productProductNameValue != null) ? productProductNameValue.replace(" ", "\u00a0") : null;
     }
     if ((dirtyFlags & 3) != 0) {
-      TextBindingAdapter.setText(this.productName, productNameView);
+      TextViewBindingAdapter.setText(this.productName, productNameView);
     }
   }
 

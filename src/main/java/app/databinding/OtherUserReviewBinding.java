@@ -96,9 +96,9 @@ public abstract class OtherUserReviewBinding extends androidx.databinding.ViewDa
   }
 
   @Deprecated
-  public static OtherUserReviewBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static OtherUserReviewBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from activity_otheruser_review.
-    return (OtherUserReviewBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_otheruser_review);
+    return (OtherUserReviewBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_otheruser_review);
   }
 
   @NonNull
@@ -108,23 +108,23 @@ public abstract class OtherUserReviewBinding extends androidx.databinding.ViewDa
 
   @NonNull
   public static OtherUserReviewBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static OtherUserReviewBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (OtherUserReviewBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_otheruser_review, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (OtherUserReviewBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_otheruser_review, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static OtherUserReviewBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // Inflates detached with no parent, so layout params on the root element are not applied.
-    return (OtherUserReviewBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_otheruser_review, null, false, component);
+    return (OtherUserReviewBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_otheruser_review, null, false, component);
   }
 
   public boolean isReviewEmpty() {
@@ -135,27 +135,27 @@ public abstract class OtherUserReviewBinding extends androidx.databinding.ViewDa
     return blocked;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getEmptyText() {
     return emptyText;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public community.OtherUser getItem() {
     return item;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getNickname() {
     return nickname;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getTitleText() {
     return titleText;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getBlockingText() {
     return blockingText;
   }
@@ -163,15 +163,15 @@ public abstract class OtherUserReviewBinding extends androidx.databinding.ViewDa
   /**
    * The setters are abstract. Direct field writes skip whatever the subclass does on set.
    */
-  public abstract void setEmptyText(@annotation.Nullable CharSequence emptyText);
+  public abstract void setEmptyText(@androidx.annotation.Nullable CharSequence emptyText);
 
-  public abstract void setItem(@annotation.Nullable community.OtherUser item);
+  public abstract void setItem(@androidx.annotation.Nullable community.OtherUser item);
 
-  public abstract void setNickname(@annotation.Nullable String nickname);
+  public abstract void setNickname(@androidx.annotation.Nullable String nickname);
 
-  public abstract void setTitleText(@annotation.Nullable CharSequence titleText);
+  public abstract void setTitleText(@androidx.annotation.Nullable CharSequence titleText);
 
-  public abstract void setBlockingText(@annotation.Nullable CharSequence blockingText);
+  public abstract void setBlockingText(@androidx.annotation.Nullable CharSequence blockingText);
 
   public abstract void setReviewEmpty(boolean reviewEmpty);
 

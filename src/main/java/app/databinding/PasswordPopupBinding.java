@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for the password popup: seven id-mapped views under a root scroll view, with no
@@ -24,13 +24,13 @@ public class PasswordPopupBinding extends PasswordModifyPopupBinding  {
         // The ids take slots 1 to 7, and slot 0 is the root scroll view, which gives the count of
         // 8 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.edit_old_password_password_popup, 1);
-        sViewsWithIds.put(R2.ViewIds.edit_new_password_password_popup, 2);
-        sViewsWithIds.put(R2.ViewIds.text_notice_new_password_password_popup, 3);
-        sViewsWithIds.put(R2.ViewIds.edit_confirm_password_popup, 4);
-        sViewsWithIds.put(R2.ViewIds.text_notice_confirm_password_password_popup, 5);
-        sViewsWithIds.put(R2.ViewIds.btn_cancel_password_popup, 6);
-        sViewsWithIds.put(R2.ViewIds.btn_save_password_popup, 7);
+        sViewsWithIds.put(R.id.edit_old_password_password_popup, 1);
+        sViewsWithIds.put(R.id.edit_new_password_password_popup, 2);
+        sViewsWithIds.put(R.id.text_notice_new_password_password_popup, 3);
+        sViewsWithIds.put(R.id.edit_confirm_password_popup, 4);
+        sViewsWithIds.put(R.id.text_notice_confirm_password_password_popup, 5);
+        sViewsWithIds.put(R.id.btn_cancel_password_popup, 6);
+        sViewsWithIds.put(R.id.btn_save_password_popup, 7);
     }
     @NonNull
     public final android.widget.ScrollView scrollView;

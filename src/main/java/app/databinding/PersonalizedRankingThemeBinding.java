@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.tallaria.PersonalizedRankingTheme;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_personalized_ranking_theme. It holds the two views plus the bindable theme and
@@ -49,7 +49,7 @@ public abstract class PersonalizedRankingThemeBinding extends ViewDataBinding {
 
     @Deprecated
     public static PersonalizedRankingThemeBinding bind(@NonNull View view, @Nullable Object component) {
-        return (PersonalizedRankingThemeBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.item_personalized_ranking_theme);
+        return (PersonalizedRankingThemeBinding) ViewDataBinding.bind(component, view, R.layout.item_personalized_ranking_theme);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class PersonalizedRankingThemeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PersonalizedRankingThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PersonalizedRankingThemeBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_personalized_ranking_theme, root, attachToRoot, component);
+        return (PersonalizedRankingThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_personalized_ranking_theme, root, attachToRoot, component);
     }
 
     @NonNull
@@ -91,6 +91,6 @@ public abstract class PersonalizedRankingThemeBinding extends ViewDataBinding {
     public static PersonalizedRankingThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no parent layout params are applied to
         // the root.
-        return (PersonalizedRankingThemeBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_personalized_ranking_theme, null, false, component);
+        return (PersonalizedRankingThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_personalized_ranking_theme, null, false, component);
     }
 }

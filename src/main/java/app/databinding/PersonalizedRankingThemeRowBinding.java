@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.home.view.ItemClickListener;
 import app.tallaria.PersonalizedRankingTheme;
 
@@ -108,7 +108,7 @@ public abstract class PersonalizedRankingThemeRowBinding extends ViewDataBinding
   @NonNull
   public static PersonalizedRankingThemeRowBinding inflateViewWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-    return (PersonalizedRankingThemeRowBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_personalized_ranking_theme_row,
+    return (PersonalizedRankingThemeRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_personalized_ranking_theme_row,
         null, false, bindingComponent);
   }
 
@@ -123,7 +123,7 @@ public abstract class PersonalizedRankingThemeRowBinding extends ViewDataBinding
   public static PersonalizedRankingThemeRowBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (PersonalizedRankingThemeRowBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_personalized_ranking_theme_row, root, attachToRoot,
+    return (PersonalizedRankingThemeRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_personalized_ranking_theme_row, root, attachToRoot,
         bindingComponent);
   }
 
@@ -136,6 +136,6 @@ public abstract class PersonalizedRankingThemeRowBinding extends ViewDataBinding
   @Deprecated
   public static PersonalizedRankingThemeRowBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (PersonalizedRankingThemeRowBinding)ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.layout_personalized_ranking_theme_row);
+    return (PersonalizedRankingThemeRowBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_personalized_ranking_theme_row);
   }
 }

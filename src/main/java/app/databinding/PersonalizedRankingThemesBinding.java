@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.tallaria.PersonalizedRankingTheme;
 import kr.co.dralero.valrazo.presentation.home.view.ItemClickListener;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * slot clicks to the presenter. Dirty bits: 0x1 to 0x8 mark changes in the slot bindings, 0x10 the
  * items, 0x20 the presenter and 0x40 a full invalidate.
  */
-public class PersonalizedRankingThemesBinding extends app.databinding.PersonalizedRankingThemeRowBinding implements ui.ClickCallback.Listener {
+public class PersonalizedRankingThemesBinding extends app.databinding.PersonalizedRankingThemeRowBinding implements kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,8 +34,8 @@ public class PersonalizedRankingThemesBinding extends app.databinding.Personaliz
         sIncludes.setIncludes(0,
             new String[] {"item_personalized_ranking_theme", "item_personalized_ranking_theme", "item_personalized_ranking_theme", "item_personalized_ranking_theme"},
             new int[] {1, 2, 3, 4},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.layout.item_personalized_ranking_theme, kr.co.dralero.valrazo.presentation.R2.layout.item_personalized_ranking_theme,
-                kr.co.dralero.valrazo.presentation.R2.layout.item_personalized_ranking_theme, kr.co.dralero.valrazo.presentation.R2.layout.item_personalized_ranking_theme});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.item_personalized_ranking_theme, kr.co.dralero.valrazo.presentation.R.layout.item_personalized_ranking_theme,
+                kr.co.dralero.valrazo.presentation.R.layout.item_personalized_ranking_theme, kr.co.dralero.valrazo.presentation.R.layout.item_personalized_ranking_theme});
         sViewsWithIds = null;
     }
     public long dirtyFlags = -1L;
@@ -73,10 +73,10 @@ public class PersonalizedRankingThemesBinding extends app.databinding.Personaliz
         this.setContainedBinding(this.thirdTheme);
         this.setRootTag(root);
         // listeners
-        this.fourthClickListener = new ui.ClickCallback(this, 4);
-        this.secondClickListener = new ui.ClickCallback(this, 2);
-        this.thirdClickListener = new ui.ClickCallback(this, 3);
-        this.firstClickListener = new ui.ClickCallback(this, 1);
+        this.fourthClickListener = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 4);
+        this.secondClickListener = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 2);
+        this.thirdClickListener = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 3);
+        this.firstClickListener = new kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback(this, 1);
         // On the first pass this rebinds both the themes and the click listeners.
         invalidateAll();
     }
@@ -343,7 +343,7 @@ public class PersonalizedRankingThemesBinding extends app.databinding.Personaliz
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 ItemClickListener presenter = this.presenter;

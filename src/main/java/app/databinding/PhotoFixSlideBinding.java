@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.ValraZoIndicator;
 
 /**
@@ -19,20 +19,20 @@ import kr.co.dralero.valrazo.presentation.view.ValraZoIndicator;
  */
 public class PhotoFixSlideBinding extends ActivityPhotoFixSlideBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each value is the view's slot in the mapped array. Slot 0 is the root, so ids start at
         // 1.
-        VIEWS_WITH_IDS.put(R2.ViewIds.pager_photo_fix_slide, 1);
-        VIEWS_WITH_IDS.put(R2.ViewIds.indicator_photo_fix_slide, 2);
-        VIEWS_WITH_IDS.put(R2.ViewIds.btn_cancel_photo_fix_slide, 3);
-        VIEWS_WITH_IDS.put(R2.ViewIds.btn_rotate_photo_fix_slide, 4);
-        VIEWS_WITH_IDS.put(R2.ViewIds.btn_save_photo_fix_slide, 5);
+        VIEWS_WITH_IDS.put(R.id.pager_photo_fix_slide, 1);
+        VIEWS_WITH_IDS.put(R.id.indicator_photo_fix_slide, 2);
+        VIEWS_WITH_IDS.put(R.id.btn_cancel_photo_fix_slide, 3);
+        VIEWS_WITH_IDS.put(R.id.btn_rotate_photo_fix_slide, 4);
+        VIEWS_WITH_IDS.put(R.id.btn_save_photo_fix_slide, 5);
     }
     @NonNull
     public final LinearLayout container;
@@ -43,7 +43,7 @@ public class PhotoFixSlideBinding extends ActivityPhotoFixSlideBinding {
      */
     public long dirtyFlags = -1;
 
-    public PhotoFixSlideBinding(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PhotoFixSlideBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 6 covers the root plus the five ids above. A new id needs a larger size and a
         // matching cast in the next constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
@@ -61,11 +61,11 @@ public class PhotoFixSlideBinding extends ActivityPhotoFixSlideBinding {
         setRootTag(root);
         // Leaves the binding dirty, so b0() reports true until the first s() pass clears the
         // flags.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public class PhotoFixSlideBinding extends ActivityPhotoFixSlideBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PhotoFixSlideBinding extends ActivityPhotoFixSlideBinding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }

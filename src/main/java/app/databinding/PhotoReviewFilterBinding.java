@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.keystore.Order;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the photo review filter header: order label and arrow, filter indicator, and whether the
@@ -29,12 +29,12 @@ public class PhotoReviewFilterBinding extends ReviewPhotoGalleryBinding{
         // Id-only views fill slots 6 to 11. With the root at 0 and tagged views at 1 to 5, that
         // makes the 12 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 6);
-        sViewsWithIds.put(R2.ViewIds.order_container, 7);
-        sViewsWithIds.put(R2.ViewIds.filter_container, 8);
-        sViewsWithIds.put(R2.ViewIds.photo_gallery_filter, 9);
-        sViewsWithIds.put(R2.ViewIds.photo_gallery_filter_text, 10);
-        sViewsWithIds.put(R2.ViewIds.photo_gallery_empty_view, 11);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 6);
+        sViewsWithIds.put(R.id.order_container, 7);
+        sViewsWithIds.put(R.id.filter_container, 8);
+        sViewsWithIds.put(R.id.photo_gallery_filter, 9);
+        sViewsWithIds.put(R.id.photo_gallery_filter_text, 10);
+        sViewsWithIds.put(R.id.photo_gallery_empty_view, 11);
     }
     public long mDirtyFlags = -1L;
     @NonNull
@@ -221,7 +221,7 @@ public class PhotoReviewFilterBinding extends ReviewPhotoGalleryBinding{
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.orderImage.setRotationX(orderRotation);
             }
-            TextBindingAdapter.setText(this.orderText, orderName);
+            TextViewBindingAdapter.setText(this.orderText, orderName);
         }
     }
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.pigment.model.PigmentCategory;
 
@@ -20,17 +20,17 @@ import kr.co.dralero.valrazo.presentation.pigment.model.PigmentCategory;
  */
 public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
     
     @NonNull
     public final LinearLayout rootLayout;
-    public PigmentCategoryBinding2(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public PigmentCategoryBinding2(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
     
@@ -62,7 +62,7 @@ public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.category == variableId) {
             setCategory((PigmentCategory) variable);
@@ -119,13 +119,13 @@ public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             
-            TextBindingAdapter.setText(this.countText, categoryCountCount);
+            TextViewBindingAdapter.setText(this.countText, categoryCountCount);
             CustomBindingAdaptersKt.setVisible(this.countText, countTextVisibleCategoryCountGt0);
-            TextBindingAdapter.setText(this.filterText, filterTextDescriptionValue);
+            TextViewBindingAdapter.setText(this.filterText, filterTextDescriptionValue);
         }
     }
     @Override
-    public void setCategory(@annotations.Nullable PigmentCategory Category) {
+    public void setCategory(@androidx.annotation.Nullable PigmentCategory Category) {
         // Stored before bit 1 is raised, so a pass that sees the bit reads this category.
         this.category = Category;
         synchronized (this) {

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 import java.util.List;
 
-import kr.co.dralero.valrazo.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Bits: 0x2 visible, 0x4 text, 0x8 full rebind.
@@ -125,7 +125,7 @@ public class PigmentCategoryBinding3 extends NewPigmentImageUploadBinding {
 		if (dirtyFlagsAnd12 != 0) {
 			// The string resource is formatted with _text as its argument, using addImageText's
 			// resources.
-			textAddImageText1 = this.addImageText.getResources().getString(R2.StringIds.add_pigment_image, _text);
+			textAddImageText1 = this.addImageText.getResources().getString(R.string.add_pigment_image, _text);
 		}
 		// All derived values are computed before any view is touched; each view is set only when
 		// its own inputs changed.
@@ -133,7 +133,7 @@ public class PigmentCategoryBinding3 extends NewPigmentImageUploadBinding {
 			CustomBindingAdaptersKt.setVisible(this.layoutAddImage, _hasImagesNot);
 		}
 		if (dirtyFlagsAnd12 != 0) {
-			TextBindingAdapter.setText(this.addImageText, textAddImageText1);
+			TextViewBindingAdapter.setText(this.addImageText, textAddImageText1);
 		}
 	}
 
@@ -159,6 +159,6 @@ public class PigmentCategoryBinding3 extends NewPigmentImageUploadBinding {
 		sViewsWithIds = new SparseIntArray();
 		// rv_pigment_upload has an id but no expression; listing it makes mapBindings place it at
 		// index 3, the RecyclerView above.
-		sViewsWithIds.put(R2.ViewIds.rv_pigment_upload, 3);
+		sViewsWithIds.put(R.id.rv_pigment_upload, 3);
 	}
 }

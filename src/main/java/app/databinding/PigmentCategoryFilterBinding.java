@@ -38,9 +38,9 @@ public abstract class PigmentCategoryFilterBinding extends ViewDataBinding {
      * The subclass implements this by storing the value in mCategory and scheduling a rebind. A
      * null value is accepted.
      */
-    public abstract void setCategory(@annotations.Nullable PigmentCategory category);
+    public abstract void setCategory(@androidx.annotation.Nullable PigmentCategory category);
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public PigmentCategory getCategory() {
         return mCategory;
     }
@@ -51,13 +51,13 @@ public abstract class PigmentCategoryFilterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PigmentCategoryFilterBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    public static PigmentCategoryFilterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static PigmentCategoryFilterBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+    public static PigmentCategoryFilterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here, so item_pigment_category_filter is the only layout
         // this binding accepts.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_category_filter, root, attachToRoot, component);
@@ -65,7 +65,7 @@ public abstract class PigmentCategoryFilterBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static PigmentCategoryFilterBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+    public static PigmentCategoryFilterBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Nothing is attached because there is no parent. The root element's layout_ attributes
         // are therefore not applied until a parent adds the view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_category_filter, null, false, component);
@@ -76,7 +76,7 @@ public abstract class PigmentCategoryFilterBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PigmentCategoryFilterBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static PigmentCategoryFilterBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast relies on the view being the root of item_pigment_category_filter.
         return (PigmentCategoryFilterBinding)ViewDataBinding.bind(component, view, R.layout.item_pigment_category_filter);
     }

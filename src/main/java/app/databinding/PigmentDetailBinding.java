@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import imageloader.ImageLoader;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.common.custom.PinchViewPager;
 import kr.co.dralero.valrazo.presentation.pigment.model.ChildSkinTone;
 import kr.co.dralero.valrazo.presentation.pigment.model.Pigment;
@@ -41,13 +41,13 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         // Views reached only by id take slots 18 to 24. The root and the tagged views take slots 0
         // to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.vp_image, 18);
-        sViewsWithIds.put(R2.ViewIds.layout_header, 19);
-        sViewsWithIds.put(R2.ViewIds.iv_back, 20);
-        sViewsWithIds.put(R2.ViewIds.iv_left_arrow, 21);
-        sViewsWithIds.put(R2.ViewIds.iv_right_arrow, 22);
-        sViewsWithIds.put(R2.ViewIds.layout_review_container, 23);
-        sViewsWithIds.put(R2.ViewIds.layout_review, 24);
+        sViewsWithIds.put(R.id.vp_image, 18);
+        sViewsWithIds.put(R.id.layout_header, 19);
+        sViewsWithIds.put(R.id.iv_back, 20);
+        sViewsWithIds.put(R.id.iv_left_arrow, 21);
+        sViewsWithIds.put(R.id.iv_right_arrow, 22);
+        sViewsWithIds.put(R.id.layout_review_container, 23);
+        sViewsWithIds.put(R.id.layout_review, 24);
     }
     /**
      * Starts with every bit set, so pending work is reported until the constructor narrows it to
@@ -254,7 +254,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         // 0x26 covers pigment, profile URL and invalidate-all. The profile image needs the
         // writer's state even when only the URL changed.
         if ((dirtyFlags & 0x26L) != 0L) {
-            profilePlaceholder = R2.DrawableIds.profile;
+            profilePlaceholder = R.drawable.profile;
             long pigmentDirty = dirtyFlags & 0x24L;
             if (pigmentDirty != 0L) {
                 PigmentTextReview textReview;
@@ -312,19 +312,19 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
                     dirtyFlags |= ratingAbove2 ? 512L : 256L;
                 }
                 int goodTextLength = goodText != null ? goodText.length() : 0;
-                ratingStar5Drawable = ContextDrawables.getDrawable(this.ratingStar5.getContext(),
-                        ratingAbove4 ? R2.DrawableIds.btn_rantingbar_full : R2.DrawableIds.btn_rantingbar_empty);
-                ratingStar2Drawable = ContextDrawables.getDrawable(this.ratingStar2.getContext(),
-                        ratingAbove1 ? R2.DrawableIds.btn_rantingbar_full : R2.DrawableIds.btn_rantingbar_empty);
+                ratingStar5Drawable = AppCompatResources.getDrawable(this.ratingStar5.getContext(),
+                        ratingAbove4 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
+                ratingStar2Drawable = AppCompatResources.getDrawable(this.ratingStar2.getContext(),
+                        ratingAbove1 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
                 if (hasRating) {
-                    ratingStar1Drawable = ContextDrawables.getDrawable(this.ratingStar1.getContext(), R2.DrawableIds.btn_rantingbar_full);
+                    ratingStar1Drawable = AppCompatResources.getDrawable(this.ratingStar1.getContext(), R.drawable.btn_rantingbar_full);
                 } else {
-                    ratingStar1Drawable = ContextDrawables.getDrawable(this.ratingStar1.getContext(), R2.DrawableIds.btn_rantingbar_empty);
+                    ratingStar1Drawable = AppCompatResources.getDrawable(this.ratingStar1.getContext(), R.drawable.btn_rantingbar_empty);
                 }
-                ratingStar4Drawable = ContextDrawables.getDrawable(this.ratingStar4.getContext(),
-                        ratingAbove3 ? R2.DrawableIds.btn_rantingbar_full : R2.DrawableIds.btn_rantingbar_empty);
-                ratingStar3Drawable = ContextDrawables.getDrawable(this.ratingStar3.getContext(),
-                        ratingAbove2 ? R2.DrawableIds.btn_rantingbar_full : R2.DrawableIds.btn_rantingbar_empty);
+                ratingStar4Drawable = AppCompatResources.getDrawable(this.ratingStar4.getContext(),
+                        ratingAbove3 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
+                ratingStar3Drawable = AppCompatResources.getDrawable(this.ratingStar3.getContext(),
+                        ratingAbove2 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
                 // 0x2000 marks non-empty good text. The bad-text check below is evaluated only
                 // when it is set.
                 hasGoodText = goodTextLength > 0;
@@ -369,7 +369,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
             }
             if ((dirtyFlags & 0x24L) != 0L) {
                 nicknameColor = ViewDataBinding.getColorFromResource(this.writerNicknameText,
-                        writerActive ? R2.ColorIds.white : R2.ColorIds.gray4);
+                        writerActive ? R.color.white : R.color.gray4);
             } else {
                 nicknameColor = 0;
             }
@@ -395,7 +395,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         String positionText;
         if (positionDirty != 0L) {
             // currentPosition is zero-based, so position 0 of 5 is formatted with 1 and 5.
-            positionText = this.title.getResources().getString(R2.StringIds.count_of_total, currentPosition + 1, totalCount);
+            positionText = this.title.getResources().getString(R.string.count_of_total, currentPosition + 1, totalCount);
         } else {
             positionText = null;
         }
@@ -409,7 +409,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
             showReview = hasGoodText ? hasBadText : false;
             // An inactive writer shows the withdrawn-user string in place of any nickname.
             if (!writerActive) {
-                nickname = this.writerNicknameText.getResources().getString(R2.StringIds.withdrawn_user);
+                nickname = this.writerNicknameText.getResources().getString(R.string.withdrawn_user);
             }
         } else {
             nickname = null;
@@ -433,22 +433,22 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
             CustomBindingAdaptersKt.setVisible(this.reviewLayout, showReview);
             CustomBindingAdaptersKt.setVisible(this.ratingContainer, showReview);
             CustomBindingAdaptersKt.setVisible(this.rating, hasRating);
-            TextBindingAdapter.setText(this.reviewTitleText, goodText);
-            TextBindingAdapter.setText(this.reviewBodyText, badText);
-            TextBindingAdapter.setText(this.skinToneText, skinToneDescription);
+            TextViewBindingAdapter.setText(this.reviewTitleText, goodText);
+            TextViewBindingAdapter.setText(this.reviewBodyText, badText);
+            TextViewBindingAdapter.setText(this.skinToneText, skinToneDescription);
             ImageBindingAdapter.setImageDrawable(this.ratingStar1, ratingStar1Drawable);
             ImageBindingAdapter.setImageDrawable(this.ratingStar2, ratingStar2Drawable);
             ImageBindingAdapter.setImageDrawable(this.ratingStar3, ratingStar3Drawable);
             ImageBindingAdapter.setImageDrawable(this.ratingStar4, ratingStar4Drawable);
             ImageBindingAdapter.setImageDrawable(this.ratingStar5, ratingStar5Drawable);
             CustomBindingAdaptersKt.setVisible(this.reviewDetailText, showReview);
-            TextBindingAdapter.setText(this.titleText, categoryDescription);
-            TextBindingAdapter.setText(this.writerNicknameText, nickname);
+            TextViewBindingAdapter.setText(this.titleText, categoryDescription);
+            TextViewBindingAdapter.setText(this.writerNicknameText, nickname);
             // White for an active writer, gray4 otherwise.
             this.writerNicknameText.setTextColor(nicknameColor);
         }
         if (positionDirty != 0L) {
-            TextBindingAdapter.setText(this.title, positionText);
+            TextViewBindingAdapter.setText(this.title, positionText);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import pigment.viewmodel.PigmentGalleryViewModel;
 
 /**
@@ -56,7 +56,7 @@ public abstract class PigmentEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static PigmentEmptyBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_pigment_empty, or the cast fails.
-        return (PigmentEmptyBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_pigment_empty);
+        return (PigmentEmptyBinding) ViewDataBinding.bind(p_component, p_view, R.layout.item_pigment_empty);
     }
 
     @NonNull
@@ -72,14 +72,14 @@ public abstract class PigmentEmptyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PigmentEmptyBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (PigmentEmptyBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_pigment_empty, p_root, attachToRoot, p_component);
+        return (PigmentEmptyBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_pigment_empty, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
     @NonNull
     public static PigmentEmptyBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // The root is not attached and has no parent layout params until the caller adds it.
-        return (PigmentEmptyBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_pigment_empty, null, false, p_component);
+        return (PigmentEmptyBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_pigment_empty, null, false, p_component);
     }
 
     @Nullable

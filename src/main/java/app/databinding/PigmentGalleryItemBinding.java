@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the image and badge views of item_pigment_gallery. There are no bindable variables, so
@@ -50,14 +50,14 @@ public abstract class PigmentGalleryItemBinding extends ViewDataBinding {
   public static PigmentGalleryItemBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (PigmentGalleryItemBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_pigment_gallery, root, attachToRoot, component);
+    return (PigmentGalleryItemBinding)inflateInternal(layoutInflater, R.layout.item_pigment_gallery, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PigmentGalleryItemBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-    return (PigmentGalleryItemBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_pigment_gallery, null, false, component);
+    return (PigmentGalleryItemBinding)inflateInternal(layoutInflater, R.layout.item_pigment_gallery, null, false, component);
   }
 
   public static PigmentGalleryItemBinding bindView(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class PigmentGalleryItemBinding extends ViewDataBinding {
   public static PigmentGalleryItemBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // A null component is allowed here. bindView passes the default component instead.
-    return (PigmentGalleryItemBinding)bind(component, view, R2.LayoutIds.item_pigment_gallery);
+    return (PigmentGalleryItemBinding)bind(component, view, R.layout.item_pigment_gallery);
   }
 }

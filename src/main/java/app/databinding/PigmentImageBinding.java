@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_pigment_image: one image view, with a nullable selected flag and an image URL as
@@ -71,14 +71,14 @@ public abstract class PigmentImageBinding extends ViewDataBinding {
 	public static PigmentImageBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// This is the core inflation path, and the other inflateView overloads end here.
-		return (PigmentImageBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_pigment_image, root, attachToRoot, component);
+		return (PigmentImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_image, root, attachToRoot, component);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static PigmentImageBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
-		return (PigmentImageBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_pigment_image, null, false, component);
+		return (PigmentImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pigment_image, null, false, component);
 	}
 	
 	public static PigmentImageBinding bindView(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class PigmentImageBinding extends ViewDataBinding {
 	@Deprecated
 	public static PigmentImageBinding bindView(@NonNull View view,
 			@Nullable Object component) {
-	    return (PigmentImageBinding)bind(component, view, R2.LayoutIds.item_pigment_image);
+	    return (PigmentImageBinding)bind(component, view, R.layout.item_pigment_image);
 	}
 }

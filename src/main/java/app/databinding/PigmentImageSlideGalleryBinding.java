@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.common.custom.PinchViewPager;
 
 /**
@@ -160,7 +160,7 @@ public abstract class PigmentImageSlideGalleryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast only holds for views laid out from activity_pigment_image_slide_gallery. This is
     // the same id used by both inflateInternal calls.
-    return (PigmentImageSlideGalleryBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_pigment_image_slide_gallery);
+    return (PigmentImageSlideGalleryBinding)ViewDataBinding.bind(component, view, R.layout.activity_pigment_image_slide_gallery);
   }
   @NonNull
   public static PigmentImageSlideGalleryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -175,13 +175,13 @@ public abstract class PigmentImageSlideGalleryBinding extends ViewDataBinding {
   @NonNull
   public static PigmentImageSlideGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PigmentImageSlideGalleryBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_pigment_image_slide_gallery, root, attachToRoot, component);
+    return (PigmentImageSlideGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pigment_image_slide_gallery, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static PigmentImageSlideGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent. The caller attaches the root view itself.
-    return (PigmentImageSlideGalleryBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_pigment_image_slide_gallery, null, false, component);
+    return (PigmentImageSlideGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pigment_image_slide_gallery, null, false, component);
   }
 }

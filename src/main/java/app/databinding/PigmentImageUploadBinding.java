@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import syrorex.SyroRexImageEntity;
 
 /**
@@ -87,7 +87,7 @@ public abstract class PigmentImageUploadBinding extends androidx.databinding.Vie
 
   @NonNull
   public static PigmentImageUploadBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -98,16 +98,16 @@ public abstract class PigmentImageUploadBinding extends androidx.databinding.Vie
   @Deprecated
   @NonNull
   public static PigmentImageUploadBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_pigment_image_upload, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_image_upload, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PigmentImageUploadBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the root view is left unattached.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_pigment_image_upload, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_image_upload, null, false, component);
   }
 
   public static PigmentImageUploadBinding bind(@NonNull View view) {
@@ -115,12 +115,12 @@ public abstract class PigmentImageUploadBinding extends androidx.databinding.Vie
   }
 
   @Deprecated
-  public static PigmentImageUploadBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static PigmentImageUploadBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from layout_pigment_image_upload.
-    return (PigmentImageUploadBinding)androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.layout_pigment_image_upload);
+    return (PigmentImageUploadBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_pigment_image_upload);
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public View.OnClickListener getSampleClick() {
     return mSampleClick;
   }
@@ -129,26 +129,26 @@ public abstract class PigmentImageUploadBinding extends androidx.databinding.Vie
    * The getter and setter are named for the category guide, but the field they use is
    * mPigmentCategoryGuide.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public PigmentCategoryGuideEntity getCategoryGuide() {
     return mPigmentCategoryGuide;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public SyroRexImageEntity getPresenter() {
     return mPresenter;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public View.OnClickListener getUploadClick() {
     return mUploadClick;
   }
 
-  public abstract void setSampleClick(@annotation.Nullable View.OnClickListener sampleClick);
+  public abstract void setSampleClick(@androidx.annotation.Nullable View.OnClickListener sampleClick);
 
-  public abstract void setCategoryGuide(@annotation.Nullable PigmentCategoryGuideEntity pigmentCategoryGuide);
+  public abstract void setCategoryGuide(@androidx.annotation.Nullable PigmentCategoryGuideEntity pigmentCategoryGuide);
 
-  public abstract void setPresenter(@annotation.Nullable SyroRexImageEntity presenter);
+  public abstract void setPresenter(@androidx.annotation.Nullable SyroRexImageEntity presenter);
 
-  public abstract void setUploadClick(@annotation.Nullable View.OnClickListener uploadClick);
+  public abstract void setUploadClick(@androidx.annotation.Nullable View.OnClickListener uploadClick);
 }

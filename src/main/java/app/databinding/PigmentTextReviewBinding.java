@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import syrorex.PigmentProductEntity;
 
 /**
@@ -154,8 +154,8 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
   }
 
   @Deprecated
-  public static PigmentTextReviewBinding bind(@NonNull View view, @annotation.Nullable Object component) {
-    return (PigmentTextReviewBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_pigment_text_review);
+  public static PigmentTextReviewBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
+    return (PigmentTextReviewBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_pigment_text_review);
   }
 
   @NonNull
@@ -165,45 +165,45 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
 
   @NonNull
   public static PigmentTextReviewBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static PigmentTextReviewBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (PigmentTextReviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_pigment_text_review, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (PigmentTextReviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pigment_text_review, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PigmentTextReviewBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return (PigmentTextReviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_pigment_text_review, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (PigmentTextReviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pigment_text_review, null, false, component);
   }
 
   /**
    * Each bindable value has an abstract setter for the concrete class to implement. The getter
    * beside it returns the field as it stands.
    */
-  public abstract void setIsValid(@annotation.Nullable Boolean isValid);
+  public abstract void setIsValid(@androidx.annotation.Nullable Boolean isValid);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getIsValid() {
     return isValid;
   }
 
-  public abstract void setIsBadReview(@annotation.Nullable Boolean isBadReview);
+  public abstract void setIsBadReview(@androidx.annotation.Nullable Boolean isBadReview);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getIsBadReview() {
     return isBadReview;
   }
 
-  public abstract void setIsGoodReview(@annotation.Nullable Boolean isGoodReview);
+  public abstract void setIsGoodReview(@androidx.annotation.Nullable Boolean isGoodReview);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public Boolean getIsGoodReview() {
     return isGoodReview;
   }
@@ -214,9 +214,9 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
     return selectedIndex;
   }
 
-  public abstract void setHint(@annotation.Nullable String hint);
+  public abstract void setHint(@androidx.annotation.Nullable String hint);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getHint() {
     return hint;
   }
@@ -224,16 +224,16 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
   /**
    * Null is accepted, and it is also the value before this setter is first called.
    */
-  public abstract void setProduct(@annotation.Nullable PigmentProductEntity product);
+  public abstract void setProduct(@androidx.annotation.Nullable PigmentProductEntity product);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public PigmentProductEntity getProduct() {
     return product;
   }
 
-  public abstract void setClickListener(@annotation.Nullable View.OnClickListener clickListener);
+  public abstract void setClickListener(@androidx.annotation.Nullable View.OnClickListener clickListener);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public View.OnClickListener getClickListener() {
     return clickListener;
   }

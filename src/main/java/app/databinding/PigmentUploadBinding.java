@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -18,10 +18,10 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * */
 public class PigmentUploadBinding extends ActivitySyroRexWriteBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,7 +29,7 @@ public class PigmentUploadBinding extends ActivitySyroRexWriteBinding {
         // containers, and slot 5 is the toolbar, which is found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 5);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 5);
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public class PigmentUploadBinding extends ActivitySyroRexWriteBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PigmentUploadBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public PigmentUploadBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -92,17 +92,17 @@ public class PigmentUploadBinding extends ActivitySyroRexWriteBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Each BR id goes to exactly one setter. A value that is not a Boolean throws
         // ClassCastException.
-        if (app.BR.isCompleted == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.isCompleted == variableId) {
             setImageReviewSelected((Boolean) variable);
-        } else if (app.BR.isSelectedProduct == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.isSelectedProduct == variableId) {
             setTextReviewSelected((Boolean) variable);
-        } else if (app.BR.showPigmentImageUpload == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.showPigmentImageUpload == variableId) {
             setProductSearchSelected((Boolean) variable);
-        } else if (app.BR.showPigmentTextUpload == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.showPigmentTextUpload == variableId) {
             setCompleteSelected((Boolean) variable);
         } else {
             variableSet = false;
@@ -111,42 +111,42 @@ public class PigmentUploadBinding extends ActivitySyroRexWriteBinding {
     }
 
     @Override
-    public void setImageReviewSelected(@i.p0_2 Boolean IsCompleted) {
+    public void setImageReviewSelected(@androidx.annotation.Nullable Boolean IsCompleted) {
         this.completeSelected = IsCompleted;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.BR.isCompleted);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.isCompleted);
         super.requestRebind();
     }
 
     @Override
-    public void setTextReviewSelected(@i.p0_2 Boolean IsSelectedProduct) {
+    public void setTextReviewSelected(@androidx.annotation.Nullable Boolean IsSelectedProduct) {
         this.imageReviewSelected = IsSelectedProduct;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.BR.isSelectedProduct);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.isSelectedProduct);
         super.requestRebind();
     }
 
     @Override
-    public void setProductSearchSelected(@i.p0_2 Boolean ShowPigmentImageUpload) {
+    public void setProductSearchSelected(@androidx.annotation.Nullable Boolean ShowPigmentImageUpload) {
         this.textReviewSelected = ShowPigmentImageUpload;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.BR.showPigmentImageUpload);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.showPigmentImageUpload);
         super.requestRebind();
     }
 
     @Override
-    public void setCompleteSelected(@i.p0_2 Boolean ShowPigmentTextUpload) {
+    public void setCompleteSelected(@androidx.annotation.Nullable Boolean ShowPigmentTextUpload) {
         this.productSearchSelected = ShowPigmentTextUpload;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.BR.showPigmentTextUpload);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.showPigmentTextUpload);
         super.requestRebind();
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds one String, stored in text under variable id bannerContext. It is rendered as HTML into

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import pigment.viewmodel.PigmentGalleryViewModel;
 
 /**
@@ -48,7 +48,7 @@ public abstract class PigmentUploadBinding3 extends ViewDataBinding {
     public static PigmentUploadBinding3 bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_gallery_pigment_upload, or the cast
         // fails.
-        return (PigmentUploadBinding3) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_gallery_pigment_upload);
+        return (PigmentUploadBinding3) ViewDataBinding.bind(p_component, p_view, R.layout.item_gallery_pigment_upload);
     }
 
     @NonNull
@@ -64,14 +64,14 @@ public abstract class PigmentUploadBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PigmentUploadBinding3 inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (PigmentUploadBinding3) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_gallery_pigment_upload, p_root, attachToRoot, p_component);
+        return (PigmentUploadBinding3) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_gallery_pigment_upload, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
     @NonNull
     public static PigmentUploadBinding3 inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // The root is returned detached, with no parent layout params, until the caller adds it.
-        return (PigmentUploadBinding3) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_gallery_pigment_upload, null, false, p_component);
+        return (PigmentUploadBinding3) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_gallery_pigment_upload, null, false, p_component);
     }
 
     @Nullable

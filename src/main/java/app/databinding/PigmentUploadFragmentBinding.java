@@ -21,7 +21,7 @@ import java.util.List;
 import app.pigment.OtherColorEntity;
 import app.pigment.PigmentPromotionTextEntity;
 import app.pigment.SimilarPigmentProductEntity;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.pigment.model.Pigment;
@@ -38,9 +38,9 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 	 * Slot 0 (the root) includes one layout, which lands at bindings index 8. The 22 is the total
 	 * slot count, indexes 0 to 21, and is passed to mapBindings as well.
 	 */
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(22);
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	@NonNull
 	public final ConstraintLayout rootLayout;
@@ -72,7 +72,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		VIEWS_WITH_IDS.put(R.id.rv_similar_color, 21);
 	}
 
-	public PigmentUploadFragmentBinding(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public PigmentUploadFragmentBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
 	}
 
@@ -115,11 +115,11 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		this.rvPigmentImage.setTag(null);
 		this.tabSkinTone.setTag(null);
 		setRootTag(root);
-		d0();
+		invalidateAll();
 	}
 
 	@Override
-	public void d0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x100 is the full-rebind bit. Every mask in s() includes it, so the next pass
 			// recomputes and applies every value.
@@ -127,11 +127,11 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		// The included binding is invalidated too, so both bindings redo all their work.
 		layoutInfoSyroRexUpload.d0();
-		x0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -145,7 +145,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+	public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding gets the same owner so its observers follow the same lifecycle.
 		layoutInfoSyroRexUpload.setLifecycleOwner(lifecycleOwner);
@@ -171,7 +171,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		return false;
 	}
-	public final boolean onChangeSimilarPigmentProducts(androidx.lifecycle.r0_2<List<SimilarPigmentProductEntity>> ViewModelSimilarPigmentProducts, int fieldId) {
+	public final boolean onChangeSimilarPigmentProducts(androidx.lifecycle.LiveData<List<SimilarPigmentProductEntity>> ViewModelSimilarPigmentProducts, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		return false;
 	}
-	public final boolean onChangePigmentReviews(androidx.lifecycle.r0_2<List<Pigment>> ViewModelPigmentReviews, int fieldId) {
+	public final boolean onChangePigmentReviews(androidx.lifecycle.LiveData<List<Pigment>> ViewModelPigmentReviews, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		return false;
 	}
-	public final boolean onChangePromotionText(androidx.lifecycle.r0_2<PigmentPromotionTextEntity> ViewModelPromotionText, int fieldId) {
+	public final boolean onChangePromotionText(androidx.lifecycle.LiveData<PigmentPromotionTextEntity> ViewModelPromotionText, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		return false;
 	}
-	public final boolean onChangeOtherColorProducts(androidx.lifecycle.r0_2<List<OtherColorEntity>> ViewModelOtherColorProducts, int fieldId) {
+	public final boolean onChangeOtherColorProducts(androidx.lifecycle.LiveData<List<OtherColorEntity>> ViewModelOtherColorProducts, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x10L;
@@ -216,7 +216,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		return false;
 	}
-	public final boolean onChangeIsVisibleOnlyOtherColors(androidx.lifecycle.r0_2<Boolean> ViewModelIsVisibleOnlyOtherColors, int fieldId) {
+	public final boolean onChangeIsVisibleOnlyOtherColors(androidx.lifecycle.LiveData<Boolean> ViewModelIsVisibleOnlyOtherColors, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x20L;
@@ -227,7 +227,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		// Returns false for any id this layout does not declare, and leaves the state untouched.
 		boolean variableSet = true;
 		if (BR.pigmentUploadClickListener == variableId) {
@@ -243,7 +243,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 	}
 
 	@Override
-	public void setClickHandler(@annotation.Nullable View.OnClickListener PigmentUploadClickListener) {
+	public void setClickHandler(@androidx.annotation.Nullable View.OnClickListener PigmentUploadClickListener) {
 		this.clickHandler = PigmentUploadClickListener;
 		synchronized(this) {
 			// Bit 0x40 is only tested through mask 0x140. A new handler therefore reaches the
@@ -251,10 +251,10 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			dirtyFlags |= 0x40L;
 		}
 		notifyPropertyChanged(BR.pigmentUploadClickListener);
-		super.x0();
+		super.requestRebind();
 	}
 	@Override
-	public void setViewModel(@annotation.Nullable PigmentViewModel ViewModel) {
+	public void setViewModel(@androidx.annotation.Nullable PigmentViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// Bit 0x80 is in every compute mask, so a new view model re-reads and re-registers all
@@ -262,11 +262,11 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			dirtyFlags |= 0x80L;
 		}
 		notifyPropertyChanged(BR.viewModel);
-		super.x0();
+		super.requestRebind();
 	}
 
 	@Override
-	public void s() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Flags are copied and cleared in one locked step. A change flagged while this pass runs
 		// keeps its bit and is handled by a later pass.
@@ -290,7 +290,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		// model or full rebind); for example, 0x181 guards the similar products.
 		if ((dirtyFlags & 0x1bbL) != 0) {
 			if ((dirtyFlags & 0x181L) != 0) {
-				androidx.lifecycle.r0_2<List<SimilarPigmentProductEntity>> similarPigmentProducts = null;
+				androidx.lifecycle.LiveData<List<SimilarPigmentProductEntity>> similarPigmentProducts = null;
 				if (viewModel != null) {
 					similarPigmentProducts = viewModel.getSimilarPigmentsLiveData();
 				}
@@ -308,7 +308,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 				hasSimilarPigmentProducts = false;
 			}
 			if ((dirtyFlags & 0x182L) != 0) {
-				androidx.lifecycle.r0_2<List<Pigment>> pigmentReviews = null;
+				androidx.lifecycle.LiveData<List<Pigment>> pigmentReviews = null;
 				if (viewModel != null) {
 					pigmentReviews = viewModel.getCategoryPigmentsLiveData();
 				}
@@ -327,7 +327,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 				noPigmentReviews = false;
 			}
 			if ((dirtyFlags & 0x188L) != 0) {
-				androidx.lifecycle.r0_2<PigmentPromotionTextEntity> promotionTextData = null;
+				androidx.lifecycle.LiveData<PigmentPromotionTextEntity> promotionTextData = null;
 				if (viewModel != null) {
 					promotionTextData = viewModel.getPromotionTextLiveData();
 				}
@@ -341,7 +341,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 				promotionText = null;
 			}
 			if ((dirtyFlags & 0x190L) != 0) {
-				androidx.lifecycle.r0_2<List<OtherColorEntity>> otherColorProducts = null;
+				androidx.lifecycle.LiveData<List<OtherColorEntity>> otherColorProducts = null;
 				if (viewModel != null) {
 					otherColorProducts = viewModel.getOtherColorProductsLiveData();
 				}
@@ -355,7 +355,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 				hasOtherColorProducts = false;
 			}
 			if ((dirtyFlags & 0x1a0L) != 0) {
-				androidx.lifecycle.r0_2<Boolean> isVisibleOnlyOtherColors = null;
+				androidx.lifecycle.LiveData<Boolean> isVisibleOnlyOtherColors = null;
 				if (viewModel != null) {
 					isVisibleOnlyOtherColors = viewModel.getOtherColorsVisibleLiveData();
 				}

@@ -17,7 +17,7 @@ import syrorex.PointEntity;
 import kr.co.dralero.valrazo.presentation.R;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ViewBindingAdaptersKt;
-import l4.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PointEntity to the point sheet: points already earned, extra points still open for
@@ -25,9 +25,9 @@ import l4.TextBindingAdapter;
  */
 public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
 
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -50,7 +50,7 @@ public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
     public final TextView mMorePointNoticeView;
 
     public long mDirtyFlags = -1L;
-    public PointAccumulateBinding(@i.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PointAccumulateBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array: tagged views in slots 0–7 plus the five ids mapped
         // above in slots 8–12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -112,9 +112,9 @@ public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-            if (zx.BR.pointEntity == variableId) {
+            if (kr.co.dralero.valrazo.presentation.BR.pointEntity == variableId) {
                 setPointEntity((PointEntity) variable);
             }
             else {
@@ -124,13 +124,13 @@ public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
     }
 
     @Override
-    public void setPointEntity(@i.Nullable PointEntity PointEntity) {
+    public void setPointEntity(@androidx.annotation.Nullable PointEntity PointEntity) {
         this.pointCheckItem = PointEntity;
         synchronized (this) {
             // The bit is set before the rebind request, so the pass that follows sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(zx.BR.pointEntity);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.pointEntity);
         super.requestRebind();
     }
 
@@ -214,10 +214,10 @@ public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
             // Both layouts use the same flag, so they always show or hide together.
             CustomBindingAdaptersKt.setVisible(this.plusPointLayout, hasNotUploadImage);
             CustomBindingAdaptersKt.setVisible(this.pointMoreLayout, hasNotUploadImage);
-            TextBindingAdapter.setText(this.mAccumulatePointView, accumulatePointText);
-            TextBindingAdapter.setText(this.mMorePointNoticeView, morePointNoticeText);
-            TextBindingAdapter.setText(this.plusPointTextView, plusPointText);
-            TextBindingAdapter.setText(this.plusPointTitleTextView, plusPointTitleText);
+            TextViewBindingAdapter.setText(this.mAccumulatePointView, accumulatePointText);
+            TextViewBindingAdapter.setText(this.mMorePointNoticeView, morePointNoticeText);
+            TextViewBindingAdapter.setText(this.plusPointTextView, plusPointText);
+            TextViewBindingAdapter.setText(this.plusPointTitleTextView, plusPointTitleText);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 
 /**
@@ -7,20 +8,20 @@ import androidx.annotation.NonNull;
  */
 public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 7 are located by id. Slots 1 and 2 are the two point texts, which are set
         // from data. The count of 8 covers slots 0 to 7.
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.iv_complete, 3);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_title, 4);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_content, 5);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.btn_complete, 6);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_point_info, 7);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.iv_complete, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_title, 4);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_content, 5);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.btn_complete, 6);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_point_info, 7);
     }
     // views
     @NonNull
@@ -28,7 +29,7 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
     // runtime
     public long mDirtyFlags = -1;
 
-    public PointCompleteBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public PointCompleteBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public PointCompleteBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -60,9 +61,9 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.BR.pointEntity == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.pointEntity == variableId) {
             setPointEntity((syrorex.PointEntity) variable);
         }
         else {
@@ -72,13 +73,13 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
     }
 
     @Override
-    public void setPointEntity(@annotation.Nullable syrorex.PointEntity PointEntity) {
+    public void setPointEntity(@androidx.annotation.Nullable syrorex.PointEntity PointEntity) {
         this.mPointEntity = PointEntity;
         synchronized(this) {
             // 0x1 marks a new point entity and 0x2 a full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.BR.pointEntity);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.pointEntity);
         super.requestRebind();
     }
     @Override
@@ -119,14 +120,14 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
                 }
                 // points earned for the uploaded images
                 confirmPoint = uploadImageCount * pointPerImage;
-                confirmPointString = confirmPointText.getResources().getString(kr.co.dralero.valrazo.presentation.R2.StringIds.point_amount_P, confirmPoint);
+                confirmPointString = confirmPointText.getResources().getString(kr.co.dralero.valrazo.presentation.R.string.point_amount_P, confirmPoint);
                 // The second text adds the newly earned points to myPoint. With myPoint at 1000
                 // and 150 earned, it shows 1150.
-                myPointString = myPointText.getResources().getString(kr.co.dralero.valrazo.presentation.R2.StringIds.point_amount_P, myPoint + confirmPoint);
+                myPointString = myPointText.getResources().getString(kr.co.dralero.valrazo.presentation.R.string.point_amount_P, myPoint + confirmPoint);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.confirmPointText, confirmPointString);
-            adapters.TextBindingAdapter.setText(this.myPointText, myPointString);
+            TextViewBindingAdapter.setText(this.confirmPointText, confirmPointString);
+            TextViewBindingAdapter.setText(this.myPointText, myPointString);
         }
     }
 }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import app.BR;
-import app.generated.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -145,12 +145,12 @@ public class PointInfoBinding extends ItemZalvoVikHeaderBinding implements Click
             this.clickableLayout.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.pointText, pointAmountText);
+            TextViewBindingAdapter.setText(this.pointText, pointAmountText);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // clickListener

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import event.EventWinner;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for popup_event_winner. It holds two Guidelines, the content container and the top
@@ -44,42 +44,42 @@ public abstract class PopupEventWinnerBinding extends ViewDataBinding {
     }
 
     public static PopupEventWinnerBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PopupEventWinnerBinding bindWithComponent(@NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static PopupEventWinnerBinding bindWithComponent(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast relies on the view having been inflated from popup_event_winner.
-        return (PopupEventWinnerBinding)ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.popup_event_winner);
+        return (PopupEventWinnerBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.popup_event_winner);
     }
 
     @NonNull
     public static PopupEventWinnerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static PopupEventWinnerBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.i());
-    }
-
-    @Deprecated
-    @NonNull
-    public static PopupEventWinnerBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
-        return (PopupEventWinnerBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.popup_event_winner, root, attachToRoot, bindingComponent);
+    public static PopupEventWinnerBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PopupEventWinnerBinding inflateWithComponent(@NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static PopupEventWinnerBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (PopupEventWinnerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.popup_event_winner, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PopupEventWinnerBinding inflateWithComponent(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The root is returned detached, so the caller has to attach it to a parent or window.
-        return (PopupEventWinnerBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.popup_event_winner, null, false, bindingComponent);
+        return (PopupEventWinnerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.popup_event_winner, null, false, bindingComponent);
     }
 
     /**
      * Returns null until setWinner or a direct write to winner, so readers must handle null.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public EventWinner getWinner() {
         return this.winner;
     }
@@ -87,5 +87,5 @@ public abstract class PopupEventWinnerBinding extends ViewDataBinding {
     /**
      * Implementations should store the value in winner, since getWinner reads that field.
      */
-    public abstract void setWinner(@annotation.Nullable EventWinner winner);
+    public abstract void setWinner(@androidx.annotation.Nullable EventWinner winner);
 }

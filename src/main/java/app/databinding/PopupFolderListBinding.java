@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base for popup_folder_list. It declares no bindable variables, only typed access to a title, a
@@ -47,8 +47,8 @@ public abstract class PopupFolderListBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static PopupFolderListBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 Object _bindingComponent) {
-    return (PopupFolderListBinding) inflateInternal(inflater, R2.LayoutIds.popup_folder_list, null, false, _bindingComponent);
+      @androidx.annotation.Nullable Object _bindingComponent) {
+    return (PopupFolderListBinding) inflateInternal(inflater, R.layout.popup_folder_list, null, false, _bindingComponent);
    }
 
   /**
@@ -56,15 +56,15 @@ public abstract class PopupFolderListBinding extends ViewDataBinding {
    */
   @NonNull
   public static PopupFolderListBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static PopupFolderListBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent, @i.p0_2 Object _bindingComponent) {
-    return (PopupFolderListBinding) inflateInternal(inflater, R2.LayoutIds.popup_folder_list, parent, attachToParent, _bindingComponent);
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object _bindingComponent) {
+    return (PopupFolderListBinding) inflateInternal(inflater, R.layout.popup_folder_list, parent, attachToParent, _bindingComponent);
    }
 
   /**
@@ -76,7 +76,7 @@ public abstract class PopupFolderListBinding extends ViewDataBinding {
 
   @Deprecated
   public static PopupFolderListBinding bind(@NonNull View view,
-      @i.p0_2 Object _bindingComponent) {
-    return (PopupFolderListBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.popup_folder_list);
+      @androidx.annotation.Nullable Object _bindingComponent) {
+    return (PopupFolderListBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.popup_folder_list);
  }
 }

@@ -45,7 +45,7 @@ public abstract class PopupPushSettingBinding extends ViewDataBinding {
     @NonNull
     public static PopupPushSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller adds the root to a view.
-        return (PopupPushSettingBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.layout.popup_push_setting, null, false, bindingComponent);
+        return (PopupPushSettingBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.popup_push_setting, null, false, bindingComponent);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class PopupPushSettingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PopupPushSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PopupPushSettingBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.layout.popup_push_setting, root, attachToRoot, bindingComponent);
+        return (PopupPushSettingBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.popup_push_setting, root, attachToRoot, bindingComponent);
     }
 
     public static PopupPushSettingBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class PopupPushSettingBinding extends ViewDataBinding {
     @Deprecated
     public static PopupPushSettingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from popup_push_setting.
-        return (PopupPushSettingBinding)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R2.layout.popup_push_setting);
+        return (PopupPushSettingBinding)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R.layout.popup_push_setting);
     }
 }

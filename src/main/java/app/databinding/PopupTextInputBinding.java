@@ -41,13 +41,13 @@ public abstract class PopupTextInputBinding extends androidx.databinding.ViewDat
      * component.
      */
     @NonNull
-    public static PopupTextInputBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static PopupTextInputBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static PopupTextInputBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-        return (PopupTextInputBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.popup_default_text_input, root, attachToRoot, component);
+    public static PopupTextInputBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return (PopupTextInputBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.popup_default_text_input, root, attachToRoot, component);
     }
     /**
      * No parent and attachToRoot false, so the caller adds the root view. Root layout attributes
@@ -59,9 +59,9 @@ public abstract class PopupTextInputBinding extends androidx.databinding.ViewDat
     }
     @Deprecated
     @NonNull
-    public static PopupTextInputBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static PopupTextInputBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (PopupTextInputBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-            kr.co.dralero.valrazo.presentation.R2.LayoutIds.popup_default_text_input,
+            kr.co.dralero.valrazo.presentation.R.layout.popup_default_text_input,
             null,
             false, component);
     }
@@ -72,7 +72,7 @@ public abstract class PopupTextInputBinding extends androidx.databinding.ViewDat
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static PopupTextInputBinding bindWithComponent(@NonNull View view, @annotation.Nullable Object component) {
-        return (PopupTextInputBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.popup_default_text_input);
+    public static PopupTextInputBinding bindWithComponent(@NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (PopupTextInputBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.popup_default_text_input);
     }
 }

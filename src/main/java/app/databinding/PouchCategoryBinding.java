@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_in_my_pouch_category. It exposes only the name text view and one bindable
@@ -41,7 +41,7 @@ public abstract class PouchCategoryBinding extends ViewDataBinding {
     public static PouchCategoryBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_in_my_pouch_category, or the cast
         // fails.
-        return (PouchCategoryBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_in_my_pouch_category);
+        return (PouchCategoryBinding) ViewDataBinding.bind(p_component, p_view, R.layout.item_in_my_pouch_category);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class PouchCategoryBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PouchCategoryBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (PouchCategoryBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_in_my_pouch_category, p_root, attachToRoot, p_component);
+        return (PouchCategoryBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_in_my_pouch_category, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
@@ -65,7 +65,7 @@ public abstract class PouchCategoryBinding extends ViewDataBinding {
     public static PouchCategoryBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // The root comes back detached and without parent layout params. The caller must attach
         // it.
-        return (PouchCategoryBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_in_my_pouch_category, null, false, p_component);
+        return (PouchCategoryBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_in_my_pouch_category, null, false, p_component);
     }
 
     @Nullable

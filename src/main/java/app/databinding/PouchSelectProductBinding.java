@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.pouch.TorroVexSelectProductEntity;
 
 /**
@@ -70,14 +70,14 @@ public abstract class PouchSelectProductBinding extends ViewDataBinding {
   public static PouchSelectProductBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (PouchSelectProductBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_in_my_pouch_select_product, root, attachToRoot, component);
+    return (PouchSelectProductBinding)inflateInternal(layoutInflater, R.layout.item_in_my_pouch_select_product, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PouchSelectProductBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-    return (PouchSelectProductBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_in_my_pouch_select_product, null, false, component);
+    return (PouchSelectProductBinding)inflateInternal(layoutInflater, R.layout.item_in_my_pouch_select_product, null, false, component);
   }
 
   public static PouchSelectProductBinding bindView(@NonNull View view) {
@@ -88,7 +88,7 @@ public abstract class PouchSelectProductBinding extends ViewDataBinding {
   public static PouchSelectProductBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding class.
-    return (PouchSelectProductBinding)bind(component, view, R2.LayoutIds.item_in_my_pouch_select_product);
+    return (PouchSelectProductBinding)bind(component, view, R.layout.item_in_my_pouch_select_product);
   }
 
   @Nullable

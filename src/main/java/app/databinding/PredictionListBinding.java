@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.Nullable;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterRecyclerUtilKt;
 import search.ProductPrediction;
 
@@ -35,7 +35,7 @@ public class PredictionListBinding extends FragmentSearchProductAutocompleteBind
         sViewsWithIds = new SparseIntArray();
         // Only the shadow view is looked up by ID. Slot 1, the list, is found through its binding
         // tag, and slot 0 is the root.
-        sViewsWithIds.put(R2.ViewIds.compose_shadow, 2);
+        sViewsWithIds.put(R.id.compose_shadow, 2);
     }
 
     public PredictionListBinding(@Nullable DataBindingComponent component, @NonNull View root) {

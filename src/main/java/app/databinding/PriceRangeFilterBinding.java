@@ -18,10 +18,10 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public class PriceRangeFilterBinding extends ShoppingFilterSliderBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     
     static {
@@ -35,7 +35,7 @@ public class PriceRangeFilterBinding extends ShoppingFilterSliderBinding {
     
     @NonNull
     public final LinearLayout rootLayout;
-    public PriceRangeFilterBinding(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public PriceRangeFilterBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
     
@@ -65,7 +65,7 @@ public class PriceRangeFilterBinding extends ShoppingFilterSliderBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and ignores the value.
         return true;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -192,9 +193,9 @@ public class PrizeItemBinding extends ItemAdEventPrizeBinding implements kr.co.d
             imageloader.ImageLoader.load(this.productImage, javaLangStringPrizeGetProductImageUrl, ImageSize.S);
             // GONE, not INVISIBLE, so a hidden sample label takes no space.
             this.sampleLabelImage.setVisibility(isEqualToPrizeTypeSampleVISIBLEGONE);
-            adapters.TextBindingAdapter.setText(this.capacityText, capacityText);
-            adapters.TextBindingAdapter.setText(this.productNameText, prizeProductName);
-            adapters.TextBindingAdapter.setText(this.productTypeText, prizeTypeDisplayName);
+            TextViewBindingAdapter.setText(this.capacityText, capacityText);
+            TextViewBindingAdapter.setText(this.productNameText, prizeProductName);
+            TextViewBindingAdapter.setText(this.productTypeText, prizeTypeDisplayName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

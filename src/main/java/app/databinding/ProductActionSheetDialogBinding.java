@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the product action sheet dialog: a compose title, the dialog container and the list of
@@ -60,14 +60,14 @@ public abstract class ProductActionSheetDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a root with attachToRoot false still lets the parent supply layout parameters
     // without adding the view to it.
-    return (ProductActionSheetDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_action_sheet_dialog, root, attachToRoot, component);
+    return (ProductActionSheetDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_action_sheet_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProductActionSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProductActionSheetDialogBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_action_sheet_dialog, null, false, component);
+    return (ProductActionSheetDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_action_sheet_dialog, null, false, component);
   }
 
   public static ProductActionSheetDialogBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ProductActionSheetDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ProductActionSheetDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ProductActionSheetDialogBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_product_action_sheet_dialog);
+    return (ProductActionSheetDialogBinding)ViewDataBinding.bind(component, view, R.layout.fragment_product_action_sheet_dialog);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
 
 /**
@@ -99,7 +99,7 @@ public abstract class ProductAdditionalInfoBinding extends ViewDataBinding {
                                                                          @Nullable ViewGroup root, boolean attachToRoot,
                                                                          @Nullable Object _bindingComponent) {
     // The cast assumes the layout id maps to this binding type.
-    return (ProductAdditionalInfoBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_additional_info, root, attachToRoot, _bindingComponent);
+    return (ProductAdditionalInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_additional_info, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -116,7 +116,7 @@ public abstract class ProductAdditionalInfoBinding extends ViewDataBinding {
                                                                   @Nullable Object _bindingComponent) {
     // A null parent with no attaching means the root's layout_ attributes are not applied at
     // inflate time.
-    return (ProductAdditionalInfoBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_product_additional_info, null, false, _bindingComponent);
+    return (ProductAdditionalInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_product_additional_info, null, false, _bindingComponent);
   }
 
 	/**
@@ -139,7 +139,7 @@ public abstract class ProductAdditionalInfoBinding extends ViewDataBinding {
 	@Deprecated
   public static ProductAdditionalInfoBinding bindWithComponent(@NonNull View view,
                                                                @Nullable Object _bindingComponent) {
-    return (ProductAdditionalInfoBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.fragment_product_additional_info);
+    return (ProductAdditionalInfoBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_product_additional_info);
   }
 
 	/**

@@ -16,13 +16,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.binding.common.DrawableBindingAdapter;
-import app.binding.common.TextBindingAdapter;
-import app.brand.Brand;
-import app.generated.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import dravovo.model.Brand;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.loader.ImageLoader3;
 import app.model.AdProductRecommend;
 import image.ImageSize;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.product.view.ProductView;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
 import reviewRepository.ContextDrawables;
@@ -44,12 +44,12 @@ public class ProductCardBinding extends AdProductRecommendBinding2
   {
     // Root slot 0 includes component_contents_title as slot 8. The three ids without bindings take
     // slots 9 to 11, making 12 slots in all.
-    sIncludes.setIncludes(0, new String[] { "component_contents_title" }, new int[] { 8 }, new int[] { R2.LayoutIds.component_contents_title });
+    sIncludes.setIncludes(0, new String[] { "component_contents_title" }, new int[] { 8 }, new int[] { R.layout.component_contents_title });
     
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.ViewIds.gl_start, 9);
-    sViewsWithIds.put(R2.ViewIds.gl_end, 10);
-    sViewsWithIds.put(R2.ViewIds.rating_image, 11);
+    sViewsWithIds.put(R.id.gl_start, 9);
+    sViewsWithIds.put(R.id.gl_end, 10);
+    sViewsWithIds.put(R.id.rating_image, 11);
   }
   
   public long mDirtyFlags = -1L;
@@ -229,7 +229,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
         
         boolean noAdPurchaseIndex = adPurchaseIndexValue == 0;
         
-        reviewCnt = reviewCountText.getResources().getString(R2.StringIds.review_cnt, new Object[] { Integer.valueOf(reviewCntValue) });
+        reviewCnt = reviewCountText.getResources().getString(R.string.review_cnt, new Object[] { Integer.valueOf(reviewCntValue) });
         
         if (viewModelProductDirty != 0L)
         {
@@ -253,7 +253,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
         if (brandValue != null) {
           brandName = brandValue.getName();
         }
-        lineDrawable = ContextDrawables.getDrawable(imageContainer.getContext(), noAdPurchaseIndex ? R2.drawable.product_line : R2.drawable.line_ad);
+        lineDrawable = AppCompatResources.getDrawable(imageContainer.getContext(), noAdPurchaseIndex ? R.drawable.product_line : R.drawable.line_ad);
       }
     }
     String starText = null;
@@ -262,33 +262,33 @@ public class ProductCardBinding extends AdProductRecommendBinding2
     if (angaDirty != 0L)
     {
       // Formatted only for a non-zero rating; for example, 4.5 is passed to format_rating.
-      starText = ratingText.getResources().getString(R2.StringIds.format_rating, new Object[] {Double.valueOf(avgRatingsValue) });
+      starText = ratingText.getResources().getString(R.string.format_rating, new Object[] {Double.valueOf(avgRatingsValue) });
     }
     long nospaceDirty = dirtyFlags & 0x1A;
     // For a zero rating the dash replaces the formatted text. When product data is not dirty, the
     // text is not applied at all.
     if (nospaceDirty != 0L) {
       if (isRatingEmpty) {
-        starText = ratingText.getResources().getString(R2.StringIds.dash);
+        starText = ratingText.getResources().getString(R.string.dash);
       }
     } else {
       starText = null;
     }
     if (nospaceDirty != 0L)
     {
-      TextBindingAdapter.setText(brandText, brandName);
+      TextViewBindingAdapter.setText(brandText, brandName);
       
       ImageLoader3.loadWithOptions(ratingImage2, imageValue, ImageSize.S, true, 0);
       
       DrawableBindingAdapter.setImageDrawable(imageContainer, lineDrawable);
       
-      TextBindingAdapter.setText(nameText, titleValue);
+      TextViewBindingAdapter.setText(nameText, titleValue);
       
-      TextBindingAdapter.setText(titleText, titleValue2);
+      TextViewBindingAdapter.setText(titleText, titleValue2);
       
-      TextBindingAdapter.setText(ratingText, starText);
+      TextViewBindingAdapter.setText(ratingText, starText);
       
-      TextBindingAdapter.setText(reviewCountText, reviewCnt);
+      TextViewBindingAdapter.setText(reviewCountText, reviewCnt);
     }
     
     // The decoration is set only on a full rebind.

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.product.ProductCardEntity;
-import bindingids.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
 
@@ -28,8 +28,8 @@ public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
         // Views that have ids but no binding expressions get fixed slots in the bindings array: 3
         // for the image and 4 for the barrier. mapBindings finds slots 0 to 2 by their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.imageView, 3);
-        sViewsWithIds.put(R2.ViewIds.barrier, 4);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.barrier, 4);
     }
     // views
     @NonNull
@@ -170,7 +170,7 @@ public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
 
 
                 // read @string/brand_product_name with product.brandName and product.name
-                brandProductNameViewAndroidStringBrandProductNameBrandNameNameWithName = brandProductNameView.getResources().getString(R2.StringIds.brand_product_name, productBrandName, productName);
+                brandProductNameViewAndroidStringBrandProductNameBrandNameNameWithName = brandProductNameView.getResources().getString(R.string.brand_product_name, productBrandName, productName);
         }
         // The mask 0xa is the compare bit 0x2 or the invalidate-all bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds an award shortcut card: image, title, description and a "new" badge.
@@ -34,7 +34,7 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
         viewIndexes = new SparseIntArray();
         // Six slots. Slot 0 is rootLayout, slot 5 is found by id, and slots 1 to 4 have no id
         // entry.
-        viewIndexes.put(R2.ViewIds.blur_image, 5);
+        viewIndexes.put(R.id.blur_image, 5);
     }
 
     @NonNull
@@ -133,7 +133,7 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
         // 0x2, so only titleText changes.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionText, mDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, mDescription);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -143,7 +143,7 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, mTitle);
+            TextViewBindingAdapter.setText(this.titleText, mTitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

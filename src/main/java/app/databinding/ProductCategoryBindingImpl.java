@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.component.HorizontalScrollTabView;
 
 /**
@@ -28,8 +28,8 @@ public class ProductCategoryBindingImpl extends HorizontalCategoryBinding  {
         // Binding slots 1 and 2 are found by view id and slot 0 is the root, which gives the 3
         // slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.horizontal_tabview, 1);
-        sViewsWithIds.put(R2.ViewIds.grid_category_third_category, 2);
+        sViewsWithIds.put(R.id.horizontal_tabview, 1);
+        sViewsWithIds.put(R.id.grid_category_third_category, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.pouch.TorroVexSelectProductEntity;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an TorroVexSelectProductEntity to a row: product image, brand name and product name. The
@@ -25,8 +25,8 @@ public class ProductCheckBinding extends PouchSelectProductBinding  {
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(R2.ViewIds.check_box, 4);
-        viewIdMap.put(R2.ViewIds.iv_product_container, 5);
+        viewIdMap.put(R.id.check_box, 4);
+        viewIdMap.put(R.id.iv_product_container, 5);
     }
     // views
     @NonNull
@@ -127,8 +127,8 @@ public class ProductCheckBinding extends PouchSelectProductBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader3.load(this.productImage, pouchProductProductImageUrlAlias, ImageSize.S);
-            TextBindingAdapter.setText(this.brandName, pouchProductBrandNameAlias);
-            TextBindingAdapter.setText(this.productName, pouchProductProductNameAlias);
+            TextViewBindingAdapter.setText(this.brandName, pouchProductBrandNameAlias);
+            TextViewBindingAdapter.setText(this.productName, pouchProductProductNameAlias);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import adapters.DrawableBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageBindingAdapter;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct;
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity;
-import resources.ContextDrawables;
-import ui.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds up to three compared products into fixed slots: each product has an image view and a view
@@ -229,12 +230,12 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
                 mThirdImageVisibility = hasSecondProduct ? View.VISIBLE : View.INVISIBLE;
                 // The button turns mint once at least two products are present and stays gray with
                 // zero or one.
-                doCompareButtonBackground = ContextDrawables.getDrawable(doCompareButton.getContext(), hasSecondProduct ? R2.drawable.round_corner_mint_2dp : R2.drawable.round_corner_gray_2dp);
+                doCompareButtonBackground = AppCompatResources.getDrawable(doCompareButton.getContext(), hasSecondProduct ? R.drawable.round_corner_mint_2dp : R.drawable.round_corner_gray_2dp);
                 mFourthImageVisibility = hasSecondProduct ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-                DrawableBindingAdapter.setBackground(this.doCompareButton, doCompareButtonBackground);
+                ViewBindingAdapter.setBackground(this.doCompareButton, doCompareButtonBackground);
                 this.mFirstImage.setVisibility(mFirstImageVisibility);
                 // mFirstImage, mThirdImage and mFifthImage show products 0, 1 and 2.
                 ImageBindingAdapter.load(this.mFirstImage, firstProductImageUrl, ImageSize.S);
@@ -285,7 +286,7 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
     }
     // delete buttons: callback 1 removes product 0, 2 removes product 1, 3 removes product 2
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         // The listener is read at click time, so a later setDeleteCompareListener applies without
         // a rebind. While it is null, clicks do nothing.
         switch (callbackId) {

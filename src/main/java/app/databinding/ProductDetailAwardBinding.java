@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -17,9 +17,9 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  */
 public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -28,18 +28,18 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_product_detail_top_info_row", "layout_product_detail_top_info_row", "layout_product_detail_top_info_row"},
             new int[] {1, 2, 3},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.layout.layout_product_detail_top_info_row, kr.co.dralero.valrazo.presentation.R2.layout.layout_product_detail_top_info_row, kr.co.dralero.valrazo.presentation.R2.layout.layout_product_detail_top_info_row});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_product_detail_top_info_row, kr.co.dralero.valrazo.presentation.R.layout.layout_product_detail_top_info_row, kr.co.dralero.valrazo.presentation.R.layout.layout_product_detail_top_info_row});
         // No view is located by id alone.
         sViewsWithIds = null;
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ProductDetailAwardBinding(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailAwardBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each row binding observes on its own, so each needs the owner.
         this.layoutDetailBuyinfo.setLifecycleOwner(lifecycleOwner);
@@ -96,7 +96,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false.
         if (BR.productBrand == variableId) {
@@ -115,7 +115,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
     }
 
     @Override
-    public void setProductBrand(@annotation.Nullable java.lang.String AwardDescription) {
+    public void setProductBrand(@androidx.annotation.Nullable java.lang.String AwardDescription) {
         this.mProductBrand = AwardDescription;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -124,7 +124,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setProductName(@annotation.Nullable java.lang.String AwardTitle) {
+    public void setProductName(@androidx.annotation.Nullable java.lang.String AwardTitle) {
         this.mProductName = AwardTitle;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -133,7 +133,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@annotation.Nullable kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -159,7 +159,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
     }
     private boolean onChangeProductDetailViewModel(androidx.lifecycle.LiveData<productdetail.model.ProductDetail> ViewModelProductDetail, int fieldId) {
         // Only a whole-object change sets the bit.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
         return false;
     }
     public final boolean onChangeLayoutDetailBuyinfo(ProductDetailTopInfoRowBinding LayoutDetailBuyinfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
         return false;
     }
     public final boolean onChangeLayoutDetailAward(ProductDetailTopInfoRowBinding LayoutDetailAward, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
         return false;
     }
     public final boolean onChangeLayoutDetailRanking(ProductDetailTopInfoRowBinding LayoutDetailRanking, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

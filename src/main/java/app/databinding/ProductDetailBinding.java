@@ -10,9 +10,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import annotation.Nullable;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.ProductDetailTopInfo;
 
 /**
@@ -30,11 +30,11 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
   static {
     // Slots 1 to 4 are the stubs, 5 the ComposeView and 0 the root, so mapBindings takes 6.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R2.ViewIds.stub_detail_origin, 1);
-    VIEW_IDS.put(R2.ViewIds.stub_detail_goods_gift, 2);
-    VIEW_IDS.put(R2.ViewIds.stub_detail_goods_delivery, 3);
-    VIEW_IDS.put(R2.ViewIds.stub_detail_goods_certification, 4);
-    VIEW_IDS.put(R2.ViewIds.compose_view_goods_delivery_day, 5);
+    VIEW_IDS.put(R.id.stub_detail_origin, 1);
+    VIEW_IDS.put(R.id.stub_detail_goods_gift, 2);
+    VIEW_IDS.put(R.id.stub_detail_goods_delivery, 3);
+    VIEW_IDS.put(R.id.stub_detail_goods_certification, 4);
+    VIEW_IDS.put(R.id.compose_view_goods_delivery_day, 5);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-            // 0x10 is in every mask, so all four item blocks and the BR.all step run.
+            // 0x10 is in every mask, so all four item blocks and the BR._all step run.
             dirtyFlags = 0x10L;
     }
     requestRebind();
@@ -197,20 +197,20 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
                 originImageUrlText = origin.getImageUrlText();
             }
     }
-    // Full rebind only, and before the item values below: every inflated stub gets BR.all set to
+    // Full rebind only, and before the item values below: every inflated stub gets BR._all set to
     // false.
     if ((dirtyFlags & 0x10L) != 0) {
                 if (this.stubGoodsCertification.isInflated()) {
-                    this.stubGoodsCertification.getBinding().setVariable(BR.all, Boolean.FALSE);
+                    this.stubGoodsCertification.getBinding().setVariable(BR._all, Boolean.FALSE);
                 }
                 if (this.stubGoodsDelivery.isInflated()) {
-                    this.stubGoodsDelivery.getBinding().setVariable(BR.all, Boolean.FALSE);
+                    this.stubGoodsDelivery.getBinding().setVariable(BR._all, Boolean.FALSE);
                 }
                 if (this.stubGoodsGift.isInflated()) {
-                    this.stubGoodsGift.getBinding().setVariable(BR.all, Boolean.FALSE);
+                    this.stubGoodsGift.getBinding().setVariable(BR._all, Boolean.FALSE);
                 }
                 if (this.stubGoodsOrigin.isInflated()) {
-                    this.stubGoodsOrigin.getBinding().setVariable(BR.all, Boolean.FALSE);
+                    this.stubGoodsOrigin.getBinding().setVariable(BR._all, Boolean.FALSE);
                 }
     }
     // isInflated is checked before each getBinding(). A stub not yet inflated gets nothing now;

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealInfo;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SampleGoodsReviewViewModel;
@@ -417,7 +417,7 @@ boolean attachToRoot, @Nullable Object component) {
 
 // The explicit component replaces DataBindingUtil.getDefaultComponent(), which the non-deprecated
 // overloads pass.
-return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_product_detail,
+return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_detail,
 root, attachToRoot, component);
 }
 
@@ -426,7 +426,7 @@ root, attachToRoot, component);
 public static ProductDetailBinding2 inflate(@NonNull LayoutInflater inflater,
 @Nullable Object component) {
 
-return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_product_detail,
+return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_detail,
 null, false, component);
 }
 
@@ -435,6 +435,6 @@ public static ProductDetailBinding2 bind(@NonNull View view, @Nullable Object co
 
 // The view must be the root of activity_product_detail, or the cast to ProductDetailBinding2
 // fails.
-return (ProductDetailBinding2) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_product_detail);
+return (ProductDetailBinding2) ViewDataBinding.bind(component, view, R.layout.activity_product_detail);
 }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.recommend.businessInformation.BusinessInformationView;
@@ -29,9 +29,9 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 	 * There are no includes. Index 1 is the only expression view, found by tag rather than by id;
 	 * slot 0 is the root.
 	 */
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 	@NonNull
 	public final ConstraintLayout rootLayout;
@@ -54,7 +54,7 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		VIEWS_WITH_IDS.put(R.id.shadow, 14);
 	}
 
-	public ProductDetailBinding5(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ProductDetailBinding5(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
 	}
 
@@ -81,20 +81,20 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		this.rootLayout.setTag(null);
 		this.reviewRecommendBannerFragment.setTag(null);
 		setRootTag(root);
-		d0();
+		invalidateAll();
 	}
 
 	@Override
-	public void d0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x10 is the full-rebind bit and lies inside the 0x1f mask used in s().
 			dirtyFlags = 0x10L;
 		}
-		x0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -113,7 +113,7 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		}
 		return false;
 	}
-	public final boolean onChangeProductRecommendBannerShow(androidx.lifecycle.r0_2<Boolean> ProductRecommendBannerViewModelShowProductRecommendBanner, int fieldId) {
+	public final boolean onChangeProductRecommendBannerShow(androidx.lifecycle.LiveData<Boolean> ProductRecommendBannerViewModelShowProductRecommendBanner, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		}
 		return false;
 	}
-	public final boolean onChangeProductDetailRecommendBannerShow(androidx.lifecycle.r0_2<Boolean> ViewModelShowProductRecommendBanner, int fieldId) {
+	public final boolean onChangeProductDetailRecommendBannerShow(androidx.lifecycle.LiveData<Boolean> ViewModelShowProductRecommendBanner, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		// The banner view model id goes to setProductReviewViewModel. Unknown ids return false.
 		if (BR.productRecommendBannerViewModel == variableId) {
@@ -149,7 +149,7 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 	}
 
 	@Override
-	public void setProductReviewViewModel(@annotation.Nullable RecommendViewModel ProductRecommendBannerViewModel) {
+	public void setProductReviewViewModel(@androidx.annotation.Nullable RecommendViewModel ProductRecommendBannerViewModel) {
 		this.productReviewViewModel = ProductRecommendBannerViewModel;
 		synchronized(this) {
 			// Bit 0x4 lies inside 0x1f, so a new view model makes the next pass re-read both
@@ -157,20 +157,20 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 			dirtyFlags |= 0x4L;
 		}
 		notifyPropertyChanged(BR.productRecommendBannerViewModel);
-		super.x0();
+		super.requestRebind();
 	}
 	@Override
-	public void setViewModel(@annotation.Nullable ProductDetailViewModel ViewModel) {
+	public void setViewModel(@androidx.annotation.Nullable ProductDetailViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x8L;
 		}
 		notifyPropertyChanged(BR.viewModel);
-		super.x0();
+		super.requestRebind();
 	}
 
 	@Override
-	public void s() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// Flags are copied and cleared under the lock, so a change arriving mid-pass keeps its
@@ -180,13 +180,13 @@ public class ProductDetailBinding5 extends FragmentProductDetailTabReviewIngredi
 		}
 		RecommendViewModel productReviewViewModel = this.productReviewViewModel;
 		java.lang.Boolean productRecommendBannerShowgetValue1 = null;
-		androidx.lifecycle.r0_2<java.lang.Boolean> productRecommendBannerShow = null;
+		androidx.lifecycle.LiveData<java.lang.Boolean> productRecommendBannerShow = null;
 		java.lang.Boolean productDetailRecommendBannerShowgetValue3 = null;
 		boolean showRecommendBanner = false;
 		boolean productRecommendBannerShowFlag = false;
 		boolean productDetailRecommendBannerShowFlag = false;
 		ProductDetailViewModel viewModel = this.viewModel;
-		androidx.lifecycle.r0_2<java.lang.Boolean> productDetailRecommendBannerShow = null;
+		androidx.lifecycle.LiveData<java.lang.Boolean> productDetailRecommendBannerShow = null;
 
 		// Any of bits 0 to 4 triggers a recompute. There is no narrower mask per holder.
 		if ((dirtyFlags & 0x1fL) != 0) {

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.ViewKt;
 import productdetail.model.ProductDetail;
 
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds the compare and favorite buttons, their divider, and the included compare-content layout

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
  */
 public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         // Sized to the four binding slots. The root in slot 0 includes the same row layout three
@@ -19,24 +19,24 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         sIncludes.setIncludes(0, 
             new String[] {"layout_product_detail_top_info_row", "layout_product_detail_top_info_row", "layout_product_detail_top_info_row"},
             new int[] {1, 2, 3},
-            new int[] {kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_product_detail_top_info_row,
-                kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_product_detail_top_info_row,
-                kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_product_detail_top_info_row});
+            new int[] {kr.co.dralero.valrazo.presentation.R.layout.layout_product_detail_top_info_row,
+                kr.co.dralero.valrazo.presentation.R.layout.layout_product_detail_top_info_row,
+                kr.co.dralero.valrazo.presentation.R.layout.layout_product_detail_top_info_row});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final app.databinding.LayoutProductDetailTopInfoRowBinding formRow;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final app.databinding.LayoutProductDetailTopInfoRowBinding usageRow;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final app.databinding.LayoutProductDetailTopInfoRowBinding supplementRow;
     // runtime
     public long mDirtyFlags = -1;
 
-    public ProductDetailInfoBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ProductDetailInfoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ProductDetailInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -78,9 +78,9 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.BR.viewModel == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.viewModel == variableId) {
             setViewModel((kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel) variable);
         }
         else {
@@ -90,13 +90,13 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1 marks a LiveData change, 0x2 a new view model and 0x4 a full invalidation.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.BR.viewModel);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -112,7 +112,7 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         requestRebind();
     }
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The rows get the same owner, so that they observe under the same lifecycle as this
         // binding.
@@ -125,14 +125,14 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         switch (localFieldId) {
             case 0 :
                 // Case 0 must match the slot number passed to updateLiveDataRegistration.
-                return onProductDetailLiveDataChanged((androidx.lifecycle.r0_2<productdetail.model.ProductDetail>) object, fieldId);
+                return onProductDetailLiveDataChanged((androidx.lifecycle.LiveData<productdetail.model.ProductDetail>) object, fieldId);
         }
         return false;
     }
-    private boolean onProductDetailLiveDataChanged(androidx.lifecycle.r0_2<productdetail.model.ProductDetail> ViewModelProductDetail, int fieldId) {
+    private boolean onProductDetailLiveDataChanged(androidx.lifecycle.LiveData<productdetail.model.ProductDetail> ViewModelProductDetail, int fieldId) {
         // Only whole-object notifications mark the product as changed. Returning true reports that
         // this binding became dirty.
-        if (fieldId == app.BR._all) {
+        if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         }
         kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel viewModel = this.mViewModel;
         java.lang.String supplementsFacts = null;
-        androidx.lifecycle.r0_2<productdetail.model.ProductDetail> viewModelProductDetail = null;
+        androidx.lifecycle.LiveData<productdetail.model.ProductDetail> viewModelProductDetail = null;
         productdetail.model.ProductDetail viewModelProductDetailValue = null;
         java.lang.String usage = null;
         java.lang.String form = null;
@@ -193,9 +193,9 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         if ((dirtyFlags & 0x4L) != 0) {
             // The labels come from fixed string resources, so they are set only on a full
             // invalidation.
-            this.formRow.setDescription(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R2.StringIds.productinfo_form));
-            this.usageRow.setDescription(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R2.StringIds.productinfo_usage));
-            this.supplementRow.setDescription(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R2.StringIds.productinfo_supplementfacts));
+            this.formRow.setDescription(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R.string.productinfo_form));
+            this.usageRow.setDescription(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R.string.productinfo_usage));
+            this.supplementRow.setDescription(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R.string.productinfo_supplementfacts));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.formRow.setImageUrl(form);

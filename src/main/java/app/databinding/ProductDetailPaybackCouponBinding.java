@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for the product detail payback coupon layout.
@@ -24,13 +24,13 @@ public abstract class ProductDetailPaybackCouponBinding extends androidx.databin
 
     @NonNull
     public static ProductDetailPaybackCouponBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ProductDetailPaybackCouponBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -39,7 +39,7 @@ public abstract class ProductDetailPaybackCouponBinding extends androidx.databin
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields a ProductDetailPaybackCouponBinding. Any other
         // binding type throws ClassCastException.
-        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_product_detail_payback_coupon, root, attachToRoot, component);
+        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_product_detail_payback_coupon, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -47,15 +47,15 @@ public abstract class ProductDetailPaybackCouponBinding extends androidx.databin
     public static ProductDetailPaybackCouponBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.c0(inflater, R2.LayoutIds.layout_product_detail_payback_coupon, null, false, component);
+        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_product_detail_payback_coupon, null, false, component);
     }
 
     public static ProductDetailPaybackCouponBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ProductDetailPaybackCouponBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.p(component, view, R2.LayoutIds.layout_product_detail_payback_coupon);
+        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_product_detail_payback_coupon);
     }
 }

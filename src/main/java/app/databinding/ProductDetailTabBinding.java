@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.Nullable;
-import generated.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -35,11 +35,11 @@ public class ProductDetailTabBinding extends FragmentTorroVexSelectBinding {
         // Slots 1 and 2 hold the two buttons, found by tag rather than by id. Mapped ids therefore
         // start at 3, and mapBindings gets 8 slots.
         tabViewsWithIds = new SparseIntArray();
-        tabViewsWithIds.put(R2.ViewIds.tv_title, 3);
-        tabViewsWithIds.put(R2.ViewIds.tv_content, 4);
-        tabViewsWithIds.put(R2.ViewIds.tab_layout, 5);
-        tabViewsWithIds.put(R2.ViewIds.rv_product, 6);
-        tabViewsWithIds.put(R2.ViewIds.iv_btn_container, 7);
+        tabViewsWithIds.put(R.id.tv_title, 3);
+        tabViewsWithIds.put(R.id.tv_content, 4);
+        tabViewsWithIds.put(R.id.tab_layout, 5);
+        tabViewsWithIds.put(R.id.rv_product, 6);
+        tabViewsWithIds.put(R.id.iv_btn_container, 7);
     }
 
     // views

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
  */
 public class ProductDetailTabsBinding extends ActivityTabIngredientDetailBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these take
         // slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.toolbar_wrapper, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.detail_tab, 2);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.detail_pager, 3);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_loading_spinner, 4);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.detail_tab, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.detail_pager, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_loading_spinner, 4);
     }
     // views
     @NonNull
@@ -28,7 +28,7 @@ public class ProductDetailTabsBinding extends ActivityTabIngredientDetailBinding
     // runtime
     public long mDirtyFlags = -1;
 
-    public ProductDetailTabsBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ProductDetailTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The count 5 must be one more than the highest slot used, so that mapBindings can fill
         // bindings[0] to bindings[4].
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -58,7 +58,7 @@ public class ProductDetailTabsBinding extends ActivityTabIngredientDetailBinding
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.Product;
 import productdetail.model.ProductDetail;
@@ -20,10 +20,10 @@ import productdetail.model.ProductDetail;
  */
 public class ProductDetailToolBinding extends FragmentProductToolAdditionalInfoBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -42,7 +42,7 @@ public class ProductDetailToolBinding extends FragmentProductToolAdditionalInfoB
         sViewsWithIds.put(R.id.stub_detail_tool_materials, 3);
     }
 
-    public ProductDetailToolBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductDetailToolBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ProductDetailToolBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public class ProductDetailToolBinding extends FragmentProductToolAdditionalInfoB
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
         if (BR.productDetail == variableId) {
             setAdditionalInfo((ProductDetail) variable);
@@ -192,7 +192,7 @@ public class ProductDetailToolBinding extends FragmentProductToolAdditionalInfoB
     }
 
     @Override
-    public void setAdditionalInfo(@i.p0_2 ProductDetail additionalInfo) {
+    public void setAdditionalInfo(@androidx.annotation.Nullable ProductDetail additionalInfo) {
         this.additionalInfo = additionalInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -96,7 +96,7 @@ public abstract class ProductDetailTopInfoRowBinding extends ViewDataBinding {
     public static ProductDetailTopInfoRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the XML layout params on the row root are ignored until it is
         // attached.
-        return (ProductDetailTopInfoRowBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_product_detail_top_info_row, null, false, component);
+        return (ProductDetailTopInfoRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_detail_top_info_row, null, false, component);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public abstract class ProductDetailTopInfoRowBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the row is added to root immediately. The binding still refers to
         // the row's own root view.
-        return (ProductDetailTopInfoRowBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_product_detail_top_info_row, root,
+        return (ProductDetailTopInfoRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_detail_top_info_row, root,
                 attachToRoot, component);
     }
 
@@ -123,7 +123,7 @@ public abstract class ProductDetailTopInfoRowBinding extends ViewDataBinding {
     public static ProductDetailTopInfoRowBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_product_detail_top_info_row. The layout id selects
         // the binding class.
-        return (ProductDetailTopInfoRowBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_product_detail_top_info_row);
+        return (ProductDetailTopInfoRowBinding)ViewDataBinding.bind(component, view, R.layout.layout_product_detail_top_info_row);
     }
 
     /**

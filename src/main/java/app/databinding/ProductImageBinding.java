@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.GuidelineBindingAdapter;
-import generated.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloading.ImageBindingAdapter;
 import productdetail.model.ProductDetailImage;

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import imageloading.ImageLoader;
 import image.ImageSize;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 public class ProductInfoBinding extends ReviewProductBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
     @NonNull
@@ -37,7 +37,7 @@ public class ProductInfoBinding extends ReviewProductBinding {
         viewsWithIds = null;
     }
 
-    public ProductInfoBinding(@annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ProductInfoBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, ProductInfoBinding.includes, ProductInfoBinding.viewsWithIds));
     }
 
@@ -64,7 +64,7 @@ public class ProductInfoBinding extends ReviewProductBinding {
     }
 
     @Override
-    public boolean setVariable(final int variableId, @annotation.Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         // Unknown ids return false. All three known variables are cast to String.
         if (BR.brandName == variableId) {
             this.setBrandName((String) variable);
@@ -113,10 +113,10 @@ public class ProductInfoBinding extends ReviewProductBinding {
         final long thumbnailDirty = flags & 0xAL;
         final long productNameDirty = flags & 0xCL;
         if ((flags & 0x9L) != 0x0L) {
-            TextBindingAdapter.setText(this.brandNameTextView, brandName);
+            TextViewBindingAdapter.setText(this.brandNameTextView, brandName);
         }
         if (productNameDirty != 0x0L) {
-            TextBindingAdapter.setText(this.productNameTextView, productName);
+            TextViewBindingAdapter.setText(this.productNameTextView, productName);
         }
         if (thumbnailDirty != 0x0L) {
             // The thumbnail is reloaded only on a URL change or a full rebind, not when either
@@ -126,7 +126,7 @@ public class ProductInfoBinding extends ReviewProductBinding {
     }
 
     @Override
-    public void setBrandName(@annotation.Nullable final String brandName) {
+    public void setBrandName(@androidx.annotation.Nullable final String brandName) {
         // The value is stored before its bit is raised, so the pass triggered by the bit reads it.
         this.brandName = brandName;
         synchronized (this) {
@@ -137,7 +137,7 @@ public class ProductInfoBinding extends ReviewProductBinding {
     }
 
     @Override
-    public void setProductName(@annotation.Nullable final String productName) {
+    public void setProductName(@androidx.annotation.Nullable final String productName) {
         this.productName = productName;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -147,7 +147,7 @@ public class ProductInfoBinding extends ReviewProductBinding {
     }
 
     @Override
-    public void setProductThumbnailURL(@annotation.Nullable final String productThumbnailURL) {
+    public void setProductThumbnailURL(@androidx.annotation.Nullable final String productThumbnailURL) {
         this.productThumbnailURL = productThumbnailURL;
         synchronized (this) {
             this.dirtyFlags |= 2L;

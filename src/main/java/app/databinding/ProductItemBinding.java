@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import imageloading.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import syrorex.PigmentProductEntity;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Search result row for a pigment product: image, brand and a new label.
@@ -33,8 +33,8 @@ public class ProductItemBinding extends ItemPigmentProductSearchBinding {
         VIEW_IDS = new SparseIntArray();
         // Slots 4 and 5 are found by view id and only handed to the parent; nothing here binds
         // them.
-        VIEW_IDS.put(R2.ViewIds.iv_product_container, 4);
-        VIEW_IDS.put(R2.ViewIds.tv_product_name, 5);
+        VIEW_IDS.put(R.id.iv_product_container, 4);
+        VIEW_IDS.put(R.id.tv_product_name, 5);
     }
 
     // views
@@ -127,7 +127,7 @@ public class ProductItemBinding extends ItemPigmentProductSearchBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader3.loadImage(this.productImage4, productImageUrlValueProduct, ImageSize.S);
-            TextBindingAdapter.setText(this.brandText, productBrandTextValueProduct);
+            TextViewBindingAdapter.setText(this.brandText, productBrandTextValueProduct);
             CustomBindingAdaptersKt.setVisible(this.newText, isNew);
         }
     }

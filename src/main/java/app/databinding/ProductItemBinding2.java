@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -55,11 +55,11 @@ public class ProductItemBinding2 extends SelectedPigmentImageBinding {
         this.descriptionText = (TextView) bindings[1];
         this.descriptionText.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -87,11 +87,11 @@ public class ProductItemBinding2 extends SelectedPigmentImageBinding {
      * Overwrites pending bits with 0x2 so the next pass rewrites the description.
      */
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -106,11 +106,11 @@ public class ProductItemBinding2 extends SelectedPigmentImageBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.description);
-        super.x0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a setter racing with this pass marks a
         // fresh bit.
         long dirtyFlags = 0;
@@ -123,7 +123,7 @@ public class ProductItemBinding2 extends SelectedPigmentImageBinding {
         // 0x3 is the description bit or the full rebind. A null description is passed to the
         // adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, mImageUrl);
+            TextViewBindingAdapter.setText(this.descriptionText, mImageUrl);
         }
     }
 }

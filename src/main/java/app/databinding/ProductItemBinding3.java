@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
@@ -23,17 +23,17 @@ import productdetail.model.ProductSummary;
  */
 public class ProductItemBinding3 extends ProductSelectDialogBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
     
     @NonNull
     public final ConstraintLayout rootLayout;
-    public ProductItemBinding3(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ProductItemBinding3(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
     
@@ -64,7 +64,7 @@ public class ProductItemBinding3 extends ProductSelectDialogBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((ProductSummary) variable);
@@ -115,11 +115,11 @@ public class ProductItemBinding3 extends ProductSelectDialogBinding {
             // unchanged. The last argument is R.dimen.dp_4 converted to pixels through the image
             // view's resources.
             ImageLoader3.loadImage(imageView, productImageUrlValue, ImageSize.S, imageView.getResources().getDimension(R.dimen.dp_4));
-            TextBindingAdapter.setText(this.name, productProductNameValue);
+            TextViewBindingAdapter.setText(this.name, productProductNameValue);
         }
     }
     @Override
-    public void setProduct(@annotations.Nullable ProductSummary Product) {
+    public void setProduct(@androidx.annotation.Nullable ProductSummary Product) {
         // Stored before the flag, so a pass that sees bit 1 reads this product.
         this.product = Product;
         synchronized (this) {

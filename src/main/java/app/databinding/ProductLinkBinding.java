@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.MayBeNull;
-import app.BR;
-import callback.ClickCallback;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment;
 
 /**
@@ -21,25 +21,25 @@ import kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.R
  */
 public class ProductLinkBinding extends ProductLinkBindingBase implements ClickCallback.Listener {
 
-    @MayBeNull
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @MayBeNull
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
         // Slots 2 and 3 hold the views looked up by id, and slots 0 and 1 hold the root and the
         // name text, four in all.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.iv_link, 2);
-        viewsWithIds.put(R2.ViewIds.iv_arrow_right, 3);
+        viewsWithIds.put(R.id.iv_link, 2);
+        viewsWithIds.put(R.id.iv_arrow_right, 3);
     }
     // views
     @NonNull
     public final ConstraintLayout container;
-    @MayBeNull
+    @Nullable
     public final android.view.View.OnClickListener mCallback283;
 
-    public ProductLinkBinding(@MayBeNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductLinkBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     public ProductLinkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public class ProductLinkBinding extends ProductLinkBindingBase implements ClickC
     }
 
     @Override
-    public boolean setVariable(int variableId, @MayBeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.productId == variableId) {
                 // setIndex takes an Integer, so a null productId is accepted and kept.
@@ -99,7 +99,7 @@ public class ProductLinkBinding extends ProductLinkBindingBase implements ClickC
         return false;
     }
     @Override
-    public void setIndex(@MayBeNull java.lang.Integer ProductId) {
+    public void setIndex(@Nullable java.lang.Integer ProductId) {
         this.mIndex = ProductId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class ProductLinkBinding extends ProductLinkBindingBase implements ClickC
         super.requestRebind();
     }
     @Override
-    public void setListener(@MayBeNull ReviewListFragment.ProductIdListener ClickListener) {
+    public void setListener(@Nullable ReviewListFragment.ProductIdListener ClickListener) {
         this.mListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class ProductLinkBinding extends ProductLinkBindingBase implements ClickC
         super.requestRebind();
     }
     @Override
-    public void setLabel(@MayBeNull java.lang.String ProductName) {
+    public void setLabel(@Nullable java.lang.String ProductName) {
         this.mLabel = ProductName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class ProductLinkBinding extends ProductLinkBindingBase implements ClickC
             this.container.setOnClickListener(mCallback283);
         }
         if (labelFlags != 0) {
-            TextBindingAdapter.setText(this.productName, label);
+            TextViewBindingAdapter.setText(this.productName, label);
         }
     }
     // callback impls

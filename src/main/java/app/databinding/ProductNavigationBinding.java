@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import generated.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Dirty bits are 0x1 productDetailViewModel and 0x2 full invalidation. Only 0x2 is tested when
@@ -30,8 +30,8 @@ public class ProductNavigationBinding extends FragmentPigmentSummaryBinding impl
     static {
         navigationIncludes = null;
         navigationViewsWithIds = new SparseIntArray();
-        navigationViewsWithIds.put(R2.ViewIds.tv_navigation, 2);
-        navigationViewsWithIds.put(R2.ViewIds.layout_pigment_container, 3);
+        navigationViewsWithIds.put(R.id.tv_navigation, 2);
+        navigationViewsWithIds.put(R.id.layout_pigment_container, 3);
     }
 
     // views
@@ -87,7 +87,7 @@ public class ProductNavigationBinding extends FragmentPigmentSummaryBinding impl
      * Reads the view model once into a local; with none set, the click is ignored.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // productDetailViewModel
         ProductDetailViewModel productDetailViewModel = mProductDetailViewModel;

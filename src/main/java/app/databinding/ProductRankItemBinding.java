@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import app.product.ProductCardEntity;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ViewBindingAdaptersKt;
-import bindings.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
-import textadapters.TextBindingAdapter;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ranked product row. Each bit of mDirtyFlags marks one input: 0x1 product, 0x2
@@ -25,15 +25,15 @@ import textadapters.TextBindingAdapter;
  */
 public class ProductRankItemBinding extends ProductCommonBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These two barriers have no binding expression, so they are found by view id. They take
         // slots 15 and 16 of the 17-slot array, after the tagged views.
-        sViewsWithIds.put(R2.ViewIds.barrier_product_image, 15);
-        sViewsWithIds.put(R2.ViewIds.barrier_badges, 16);
+        sViewsWithIds.put(R.id.barrier_product_image, 15);
+        sViewsWithIds.put(R.id.barrier_badges, 16);
     }
     // views
     @NonNull
@@ -45,7 +45,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProductRankItemBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductRankItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public ProductRankItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,23 +85,23 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         this.rankView.setTag(null);
         this.ratingView.setTag(null);
         this.reviewCountView.setTag(null);
-        J0(root);
+        setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void setProduct(@i.p0_2 ProductCardEntity Product) {
+    public void setProduct(@androidx.annotation.Nullable ProductCardEntity Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(BR.product);
-        super.x0();
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is pending, including the branch bits that s() clears with
         // the rest.
         synchronized (this) {
@@ -113,7 +113,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
     }
 
     @Override
-    public boolean c1(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.product == variableId) {
             setProduct((app.product.ProductCardEntity) variable);
@@ -137,23 +137,23 @@ public class ProductRankItemBinding extends ProductCommonBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         // Replaces the flags rather than ORing into them. Every mask tested in s() includes 0x20,
         // so the next pass recomputes and rebinds all views.
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never requests a rebind.
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during this pass
         // therefore marks its bit for the next pass instead of being lost.
@@ -228,7 +228,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 productIsNotNew = !productIsNew;
                 // A new product gets the dp_16 width, and any other product gets dp_10.
                 productRankIconSize = rankStatusIconView.getResources()
-                    .getDimension(productIsNew ? R2.dimen.dp_16 : R2.dimen.dp_10);
+                    .getDimension(productIsNew ? R.dimen.dp_16 : R.dimen.dp_10);
                 // Only the magnitude of the delta is shown, and its sign is carried by the color.
                 // For example, delta -3 gives "3" in rank_down_color, and delta 2 gives "2" in
                 // primary90.
@@ -240,7 +240,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 // number.
                 productRatingIsZero = productRating == 0.0;
                 productReviewCountText = reviewCountView.getResources()
-                    .getString(R2.StringIds.review_cnt, Integer.valueOf(productReviewCount));
+                    .getString(R.string.review_cnt, Integer.valueOf(productReviewCount));
                 if ((dirtyFlags & 0x21L) != 0) {
                     if (productIsNotNew) {
                         dirtyFlags |= 0x8000L;
@@ -269,7 +269,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 }
                 productRankDeltaText = String.valueOf(productRankDeltaAbs);
                 productRankDeltaColor = ViewDataBinding.getColorFromResource(rankDeltaView,
-                    productRankDown ? R2.ColorIds.rank_down_color : R2.ColorIds.primary90);
+                    productRankDown ? R.color.rank_down_color : R.color.primary90);
             } else {
                 productRankDeltaText = null;
                 productReviewCountText = null;
@@ -394,7 +394,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         String productRatingText;
         if ((dirtyFlags & 0x1000L) != 0) {
             productRatingText = ratingView.getResources()
-                .getString(R2.StringIds.format_rating, Double.valueOf(productRating));
+                .getString(R.string.format_rating, Double.valueOf(productRating));
         } else {
             productRatingText = null;
         }
@@ -409,7 +409,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
                 productIsSale = false;
             }
             if (productRatingIsZero) {
-                productRatingText = ratingView.getResources().getString(R2.StringIds.dash);
+                productRatingText = ratingView.getResources().getString(R.string.dash);
             }
             if (!productIsNotNew) {
                 productRankDeltaVisible = false;
@@ -432,22 +432,22 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         // The container is shown only when it is not disabled and the rank view is visible.
         boolean rankCountContainerVisible = rankContainerBindFlags != 0 && rankCountContainerEnabled ? rankVisible : false;
         if (productBindFlags != 0) {
-            TextBindingAdapter.setText(this.awardTitleView, productAwardTitle);
+            TextViewBindingAdapter.setText(this.awardTitleView, productAwardTitle);
             CustomBindingAdaptersKt.setVisible(this.awardTitleView, productAwardVisible);
-            TextBindingAdapter.setText(this.brandView, productBrand);
+            TextViewBindingAdapter.setText(this.brandView, productBrand);
             ImageLoader3.load(this.productImageView, productImageUrl, ImageSize.S);
             CustomBindingAdaptersKt.setVisible(this.saleIconView, productIsSale);
-            TextBindingAdapter.setText(this.nameView, productName);
+            TextViewBindingAdapter.setText(this.nameView, productName);
             ViewBindingAdaptersKt.setWidthDp(this.rankStatusIconView, productRankIconSize);
             CustomBindingAdaptersKt.setRankStatus(this.rankStatusIconView, productRankDelta);
-            TextBindingAdapter.setText(this.rankDeltaView, productRankDeltaText);
+            TextViewBindingAdapter.setText(this.rankDeltaView, productRankDeltaText);
             this.rankDeltaView.setTextColor(productRankDeltaColor);
             CustomBindingAdaptersKt.setVisible(this.rankDeltaView, productRankDeltaVisible);
             CustomBindingAdaptersKt.setVisible(this.obsoleteIconView, productIsObsolete);
-            TextBindingAdapter.setText(this.buyInfoView, productBuyInfo);
-            TextBindingAdapter.setText(this.rankView, productRankText);
-            TextBindingAdapter.setText(this.ratingView, productRatingText);
-            TextBindingAdapter.setText(this.reviewCountView, productReviewCountText);
+            TextViewBindingAdapter.setText(this.buyInfoView, productBuyInfo);
+            TextViewBindingAdapter.setText(this.rankView, productRankText);
+            TextViewBindingAdapter.setText(this.ratingView, productRatingText);
+            TextViewBindingAdapter.setText(this.reviewCountView, productReviewCountText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             CustomBindingAdaptersKt.setVisible(this.checkBox, enableCheckBox);
@@ -474,8 +474,8 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        h(BR.disableRankCountContainer);
-        super.x0();
+        notifyPropertyChanged(BR.disableRankCountContainer);
+        super.requestRebind();
     }
 
     @Override
@@ -484,8 +484,8 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        h(BR.disableReviewAndBuyInfo);
-        super.x0();
+        notifyPropertyChanged(BR.disableReviewAndBuyInfo);
+        super.requestRebind();
     }
 
     @Override
@@ -494,8 +494,8 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        h(BR.enableCheckBox);
-        super.x0();
+        notifyPropertyChanged(BR.enableCheckBox);
+        super.requestRebind();
     }
 
     @Override
@@ -504,7 +504,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        h(BR.enableRecommendIcon);
-        super.x0();
+        notifyPropertyChanged(BR.enableRecommendIcon);
+        super.requestRebind();
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -41,8 +41,8 @@ public abstract class ProductRankingRuleBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ProductRankingRuleBinding bind(@NonNull View view, @p0_2 Object component) {
-    return (ProductRankingRuleBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_product_ranking_rule);
+  public static ProductRankingRuleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ProductRankingRuleBinding)ViewDataBinding.bind(component, view, R.layout.activity_product_ranking_rule);
   }
 
   @NonNull
@@ -52,23 +52,23 @@ public abstract class ProductRankingRuleBinding extends ViewDataBinding {
 
   @NonNull
   public static ProductRankingRuleBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ProductRankingRuleBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-    return (ProductRankingRuleBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_product_ranking_rule, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ProductRankingRuleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_ranking_rule, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProductRankingRuleBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 Object component) {
+      @Nullable Object component) {
     // With a null root and attachToRoot false, the view is left unattached. The layout_ attributes
     // on the layout's root element are ignored.
-    return (ProductRankingRuleBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_product_ranking_rule, null, false, component);
+    return (ProductRankingRuleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_product_ranking_rule, null, false, component);
   }
 }

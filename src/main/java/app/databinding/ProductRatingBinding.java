@@ -14,12 +14,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingids.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import lorlezo.VideoProduct;
 import imageloader.ImageBindingAdapter;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
-import kr.co.dralero.valrazo.presentation.lorlezo.view.ProductReviewViewModel;
+import kr.co.dralero.valrazo.presentation.review.viewmodel.ProductReviewViewModel;
 
 /**
  * Product row filled from the product ObservableField of ProductReviewViewModel. Bound views take

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.ProductCardEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_product_recently. It exposes the product card views plus two variables: the
@@ -82,7 +82,7 @@ public abstract class ProductRecentlyBinding extends ViewDataBinding {
 
     @Deprecated
     public static ProductRecentlyBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ProductRecentlyBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.item_product_recently);
+        return (ProductRecentlyBinding) ViewDataBinding.bind(component, view, R.layout.item_product_recently);
     }
 
     @NonNull
@@ -115,13 +115,13 @@ public abstract class ProductRecentlyBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ProductRecentlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ProductRecentlyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_product_recently, root, attachToRoot, component);
+        return (ProductRecentlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_recently, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ProductRecentlyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null root and attachToRoot false: the caller adds the view to a parent itself.
-        return (ProductRecentlyBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_product_recently, null, false, component);
+        return (ProductRecentlyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_recently, null, false, component);
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 import kr.co.dralero.valrazo.presentation.view.GridViewWithItemsHeight;
 
@@ -31,30 +31,30 @@ public class ProductRequestBinding extends ActivityProductRequestBinding  {
         // Each id needs its own slot, and every slot must stay below the count passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        sViewsWithIds.put(R2.ViewIds.scrollview_productrequest, 2);
-        sViewsWithIds.put(R2.ViewIds.service_open_state_container_product_request, 3);
-        sViewsWithIds.put(R2.ViewIds.text_remaincount_product_request, 4);
-        sViewsWithIds.put(R2.ViewIds.service_close_state_container_product_request, 5);
-        sViewsWithIds.put(R2.ViewIds.text_close_time_productrequest, 6);
-        sViewsWithIds.put(R2.ViewIds.text_open_time_productrequest, 7);
-        sViewsWithIds.put(R2.ViewIds.text_constraintsmessage_product_request, 8);
-        sViewsWithIds.put(R2.ViewIds.text_subconstraintsmessage_product_request, 9);
-        sViewsWithIds.put(R2.ViewIds.to_brand_message, 10);
-        sViewsWithIds.put(R2.ViewIds.btn_category_product_request, 11);
-        sViewsWithIds.put(R2.ViewIds.edit_brand_product_request, 12);
-        sViewsWithIds.put(R2.ViewIds.text_name_product_request, 13);
-        sViewsWithIds.put(R2.ViewIds.text_extra_product_request, 14);
-        sViewsWithIds.put(R2.ViewIds.btn_buytime_product_request, 15);
-        sViewsWithIds.put(R2.ViewIds.btn_add_picture_text, 16);
-        sViewsWithIds.put(R2.ViewIds.text_image_descriptrion1_product_request, 17);
-        sViewsWithIds.put(R2.ViewIds.text_image_descriptrion2_product_request, 18);
-        sViewsWithIds.put(R2.ViewIds.sample_photo_product_request, 19);
-        sViewsWithIds.put(R2.ViewIds.grid_picture_review_write, 20);
-        sViewsWithIds.put(R2.ViewIds.infotext_request_product_request, 21);
-        sViewsWithIds.put(R2.ViewIds.btn_request_product_request, 22);
-        sViewsWithIds.put(R2.ViewIds.add_picture_container, 23);
-        sViewsWithIds.put(R2.ViewIds.btn_add_picture, 24);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(R.id.scrollview_productrequest, 2);
+        sViewsWithIds.put(R.id.service_open_state_container_product_request, 3);
+        sViewsWithIds.put(R.id.text_remaincount_product_request, 4);
+        sViewsWithIds.put(R.id.service_close_state_container_product_request, 5);
+        sViewsWithIds.put(R.id.text_close_time_productrequest, 6);
+        sViewsWithIds.put(R.id.text_open_time_productrequest, 7);
+        sViewsWithIds.put(R.id.text_constraintsmessage_product_request, 8);
+        sViewsWithIds.put(R.id.text_subconstraintsmessage_product_request, 9);
+        sViewsWithIds.put(R.id.to_brand_message, 10);
+        sViewsWithIds.put(R.id.btn_category_product_request, 11);
+        sViewsWithIds.put(R.id.edit_brand_product_request, 12);
+        sViewsWithIds.put(R.id.text_name_product_request, 13);
+        sViewsWithIds.put(R.id.text_extra_product_request, 14);
+        sViewsWithIds.put(R.id.btn_buytime_product_request, 15);
+        sViewsWithIds.put(R.id.btn_add_picture_text, 16);
+        sViewsWithIds.put(R.id.text_image_descriptrion1_product_request, 17);
+        sViewsWithIds.put(R.id.text_image_descriptrion2_product_request, 18);
+        sViewsWithIds.put(R.id.sample_photo_product_request, 19);
+        sViewsWithIds.put(R.id.grid_picture_review_write, 20);
+        sViewsWithIds.put(R.id.infotext_request_product_request, 21);
+        sViewsWithIds.put(R.id.btn_request_product_request, 22);
+        sViewsWithIds.put(R.id.add_picture_container, 23);
+        sViewsWithIds.put(R.id.btn_add_picture, 24);
     }
 
     // view

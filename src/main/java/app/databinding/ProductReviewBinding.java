@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Passes review count and score into the included review content layout. Dirty bits: 0x1 included

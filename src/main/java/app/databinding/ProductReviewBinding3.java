@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.velrara.GoodsReviewEntity;
-import bindingadapters.TextBindingAdapter;
-import bindingvars.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds one product review: image, name, satisfaction percentage, and whether the review group is
@@ -35,9 +35,9 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.iv_thumbsup, 5);
-        viewsWithIds.put(R2.ViewIds.tv_move_product_detail, 6);
-        viewsWithIds.put(R2.ViewIds.iv_move_product_detail, 7);
+        viewsWithIds.put(R.id.iv_thumbsup, 5);
+        viewsWithIds.put(R.id.tv_move_product_detail, 6);
+        viewsWithIds.put(R.id.iv_move_product_detail, 7);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
 
     // Whether bindings are still to be applied.
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
 
     // Applies the pending bindings to the views.
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         boolean reviewDisplay = false;
         int reviewSatisfactionRatio = 0;
@@ -122,15 +122,15 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
                 reviewProductName = reviewProduct.getNameValue();
             }
             // Always formatted. For example, a ratio of 87 fills the resource with 87.
-            productSatisfactionPercentProductSatisfactionRatioAndroidStringSampleGoodsProductSatisfactionPercent = productSatisfaction.getResources().getString(R2.StringIds.sample_goods_product_satisfaction_percent, reviewSatisfactionRatio);
+            productSatisfactionPercentProductSatisfactionRatioAndroidStringSampleGoodsProductSatisfactionPercent = productSatisfaction.getResources().getString(R.string.sample_goods_product_satisfaction_percent, reviewSatisfactionRatio);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader3.loadImage(this.productImage, reviewProductImageUrl, ImageSize.S);
             // reviewGroup is a ConstraintLayout Group, so this visibility applies to every view it
             // references.
             CustomBindingAdaptersKt.setVisible(this.reviewGroup, reviewDisplay);
-            TextBindingAdapter.setText(this.productName, reviewProductName);
-            TextBindingAdapter.setText(this.productSatisfaction, productSatisfactionPercentProductSatisfactionRatioAndroidStringSampleGoodsProductSatisfactionPercent);
+            TextViewBindingAdapter.setText(this.productName, reviewProductName);
+            TextViewBindingAdapter.setText(this.productSatisfaction, productSatisfactionPercentProductSatisfactionRatioAndroidStringSampleGoodsProductSatisfactionPercent);
         }
     }
 
@@ -140,8 +140,8 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(BR.productReview);
-        super.x0();
+        notifyPropertyChanged(BR.productReview);
+        super.requestRebind();
     }
 
     public ProductReviewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -164,6 +164,6 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
         this.productName.setTag(null);
         this.productSatisfaction.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 }

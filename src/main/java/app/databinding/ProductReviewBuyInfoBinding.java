@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import app.binding.common.TextBindingAdapter;
-import app.generated.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.loader.ImageLoader3;
 import app.product.ProductCardEntity;
 import image.ImageSize;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds a product card row. Product fields fill the texts and images, and disableReviewAndBuyInfo
@@ -153,7 +153,7 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
       
       isEmpty = avgRatingsAltValue == 0.0D;
       
-      review = reviewCountText.getResources().getString(R2.StringIds.review_cnt, new Object[] {Integer.valueOf(count) });
+      review = reviewCountText.getResources().getString(R.string.review_cnt, new Object[] {Integer.valueOf(count) });
       
       // The award text is shown only when the award title is non-null.
       reviewTextVisible = awardTitle != null;
@@ -205,7 +205,7 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
     String formattedRating = null;
     if ((dirtyFlags & 0x20) != 0L)
     {
-      formattedRating = ratingText.getResources().getString(R2.StringIds.format_rating, new Object[] {Double.valueOf(avgRatingsAltValue) });
+      formattedRating = ratingText.getResources().getString(R.string.format_rating, new Object[] {Double.valueOf(avgRatingsAltValue) });
     }
     
     long menuCntDirty = dirtyFlags & 0x5;
@@ -218,32 +218,32 @@ public class ProductReviewBuyInfoBinding extends ProductRecentlyBinding
         visible = soldOut;
       }
       if (isEmpty) {
-        ratingValue = ratingText.getResources().getString(R2.StringIds.dash);
+        ratingValue = ratingText.getResources().getString(R.string.dash);
       } else {
         ratingValue = formattedRating;
       }
     }
     if (menuCntDirty != 0L)
     {
-      TextBindingAdapter.setText(awardText, awardTitle);
+      TextViewBindingAdapter.setText(awardText, awardTitle);
       
       CustomBindingAdaptersKt.setVisible(awardText, reviewTextVisible);
       
-      TextBindingAdapter.setText(brandText, brandValue);
+      TextViewBindingAdapter.setText(brandText, brandValue);
       
       ImageLoader3.load(productImage, imageUrl, ImageSize.S);
       
       CustomBindingAdaptersKt.setVisible(soldOutImage, visible);
       
-      TextBindingAdapter.setText(nameText, titleValue);
+      TextViewBindingAdapter.setText(nameText, titleValue);
       
       CustomBindingAdaptersKt.setVisible(saleImage, salable);
       
-      TextBindingAdapter.setText(buyInfoText, buyInfo);
+      TextViewBindingAdapter.setText(buyInfoText, buyInfo);
       
-      TextBindingAdapter.setText(ratingText, ratingValue);
+      TextViewBindingAdapter.setText(ratingText, ratingValue);
       
-      TextBindingAdapter.setText(reviewCountText, review);
+      TextViewBindingAdapter.setText(reviewCountText, review);
     }
     // These three visibilities depend only on disableReviewAndBuyInfo, so a product change alone
     // leaves them as they were.

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -56,14 +56,14 @@ public class ProductReviewCountBinding extends ReviewRuleBannerBinding {
         this.countText = (TextView) bindings[1];
         this.countText.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     /**
      * Read under the lock because the setters change the flags under the same lock.
      */
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -93,11 +93,11 @@ public class ProductReviewCountBinding extends ReviewRuleBannerBinding {
      * view.
      */
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ProductReviewCountBinding extends ReviewRuleBannerBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.enableTotalCount);
-        super.x0();
+        super.requestRebind();
     }
 
     @Override
@@ -122,11 +122,11 @@ public class ProductReviewCountBinding extends ReviewRuleBannerBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.totalCount);
-        super.x0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Snapshot and clear under the lock: a setter called while this pass runs marks bits for
         // the next pass instead of being lost.
         long dirtyFlags;
@@ -157,7 +157,7 @@ public class ProductReviewCountBinding extends ReviewRuleBannerBinding {
         }
 
         if (dirtyFlagsLocal != 0) {
-            TextBindingAdapter.setText(this.countText, ruleCountString);
+            TextViewBindingAdapter.setText(this.countText, ruleCountString);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

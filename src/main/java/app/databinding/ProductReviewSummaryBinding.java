@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import imageloading.ImageLoader;
@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import kr.co.dralero.valrazo.presentation.util.SearchHighlighter;
 import kr.co.dralero.valrazo.presentation.view.MaxLineFlexboxLayout;
 import app.product.ProductCardEntity;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a product card: brand and highlighted name, price, capacity, rating, review count, point
@@ -417,13 +417,13 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
         // its slash show only for a non-empty capacity, and the won-price text shows only when not
         // on sale.
         if (priceDirty != 0L) {
-            TextBindingAdapter.setText(capacityText, capacity);
+            TextViewBindingAdapter.setText(capacityText, capacity);
             CustomBindingAdaptersKt.setVisible(capacityText, hasCapacity);
             CustomBindingAdaptersKt.setVisible(noSaleText, showNoSale);
             BindingAdapterTextUtilKt.setHtmlText(priceText, priceString);
             ImageLoader.loadImage(productImage, imageUrl, ImageSize.S);
-            TextBindingAdapter.setText(reviewCountText, reviewCountString);
-            TextBindingAdapter.setText(reviewRatingsText, ratingText);
+            TextViewBindingAdapter.setText(reviewCountText, reviewCountString);
+            TextViewBindingAdapter.setText(reviewRatingsText, ratingText);
             CustomBindingAdaptersKt.setVisible(slashText, hasCapacity);
             CustomBindingAdaptersKt.setVisible(wonPriceText, notOnSale);
         }
@@ -431,7 +431,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
             CustomBindingAdaptersKt.setVisible(tagsLayout, showReviewTopics);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextBindingAdapter.setText(maximumPointInfo, maximumPointInfoText);
+            TextViewBindingAdapter.setText(maximumPointInfo, maximumPointInfoText);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             BindingAdapterTextUtilKt.setHtmlText(productNameText, highlightedName);

@@ -39,9 +39,9 @@ public abstract class ProductSelectDialogBinding extends ViewDataBinding {
      * The subclass implements this by storing the value in mProduct and scheduling a rebind. A
      * null value is accepted.
      */
-    public abstract void setProduct(@annotations.Nullable ProductSummary product);
+    public abstract void setProduct(@androidx.annotation.Nullable ProductSummary product);
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public ProductSummary getProduct() {
         // Returns the last product set, or null if none has been set yet.
         return mProduct;
@@ -53,13 +53,13 @@ public abstract class ProductSelectDialogBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ProductSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ProductSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ProductSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+    public static ProductSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here, so item_product_select_dialog is the only layout this
         // binding accepts.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_select_dialog, root, attachToRoot, component);
@@ -67,7 +67,7 @@ public abstract class ProductSelectDialogBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ProductSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+    public static ProductSelectDialogBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Nothing is attached because there is no parent. The root element's layout_ attributes
         // are therefore not applied until a parent adds the view.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_select_dialog, null, false, component);
@@ -78,7 +78,7 @@ public abstract class ProductSelectDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ProductSelectDialogBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static ProductSelectDialogBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast relies on the view being the root of item_product_select_dialog.
         return (ProductSelectDialogBinding)ViewDataBinding.bind(component, view, R.layout.item_product_select_dialog);
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ProductTopic;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ralreVel.RalreVelAdapter;
 
 /**
@@ -97,14 +97,14 @@ public abstract class ProductTopicItemBinding extends ViewDataBinding {
     @NonNull
     public static ProductTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.layout_product_topic_item,
+        return inflateInternal(inflater, R.layout.layout_product_topic_item,
             root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ProductTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.layout_product_topic_item,
+        return inflateInternal(inflater, R.layout.layout_product_topic_item,
             null, false, component);
     }
 
@@ -115,6 +115,6 @@ public abstract class ProductTopicItemBinding extends ViewDataBinding {
     @Deprecated
     public static ProductTopicItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast expects the view to be bound to layout_product_topic_item.
-        return (ProductTopicItemBinding) bind(component, view, R2.LayoutIds.layout_product_topic_item);
+        return (ProductTopicItemBinding) bind(component, view, R.layout.layout_product_topic_item);
     }
 }

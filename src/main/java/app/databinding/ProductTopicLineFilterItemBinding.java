@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.ProductTopicAdapter;
 import app.model.ProductTopic;
 
@@ -86,7 +86,7 @@ public abstract class ProductTopicLineFilterItemBinding extends ViewDataBinding 
                                                                 @Nullable Object bindingComponent) {
         // A null root with attachToRoot false means the view is returned unattached and its root
         // layout parameters are not applied.
-        return (ProductTopicLineFilterItemBinding)inflateInternal(inflater, R2.LayoutIds.layout_product_topic_line_filter_item,
+        return (ProductTopicLineFilterItemBinding)inflateInternal(inflater, R.layout.layout_product_topic_line_filter_item,
                 null, false, bindingComponent);
     }
 
@@ -94,7 +94,7 @@ public abstract class ProductTopicLineFilterItemBinding extends ViewDataBinding 
     @NonNull
     public static ProductTopicLineFilterItemBinding inflateView(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ProductTopicLineFilterItemBinding)inflateInternal(inflater, R2.LayoutIds.layout_product_topic_line_filter_item, root, attachToRoot, bindingComponent);
+        return (ProductTopicLineFilterItemBinding)inflateInternal(inflater, R.layout.layout_product_topic_line_filter_item, root, attachToRoot, bindingComponent);
     }
 
     public static ProductTopicLineFilterItemBinding bindView(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class ProductTopicLineFilterItemBinding extends ViewDataBinding 
     @Deprecated
     public static ProductTopicLineFilterItemBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view came from the same topic filter layout id.
-        return (ProductTopicLineFilterItemBinding)bind(bindingComponent, view, R2.LayoutIds.layout_product_topic_line_filter_item);
+        return (ProductTopicLineFilterItemBinding)bind(bindingComponent, view, R.layout.layout_product_topic_line_filter_item);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_product_topic_no_item, holding its two text views. It declares no variables,
@@ -64,7 +64,7 @@ public abstract class ProductTopicNoItemBinding extends ViewDataBinding {
   @NonNull
   public static ProductTopicNoItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ProductTopicNoItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_product_topic_no_item, null, false, bindingComponent
+    return (ProductTopicNoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_topic_no_item, null, false, bindingComponent
     );
   }
 
@@ -79,7 +79,7 @@ public abstract class ProductTopicNoItemBinding extends ViewDataBinding {
   public static ProductTopicNoItemBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ProductTopicNoItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_product_topic_no_item, root,
+    return (ProductTopicNoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_topic_no_item, root,
         attachToRoot, bindingComponent);
   }
 
@@ -92,6 +92,6 @@ public abstract class ProductTopicNoItemBinding extends ViewDataBinding {
   @Deprecated
   public static ProductTopicNoItemBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ProductTopicNoItemBinding)ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.layout_product_topic_no_item);
+    return (ProductTopicNoItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_product_topic_no_item);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.product.ProductCardEntity;
 
 /**
@@ -65,7 +65,7 @@ public abstract class ProductViewBinding extends ViewDataBinding {
     @Deprecated
     public static ProductViewBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_product_view, or the cast fails.
-        return (ProductViewBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_product_view);
+        return (ProductViewBinding) ViewDataBinding.bind(p_component, p_view, R.layout.item_product_view);
     }
 
     @NonNull
@@ -81,14 +81,14 @@ public abstract class ProductViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ProductViewBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (ProductViewBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_product_view, p_root, attachToRoot, p_component);
+        return (ProductViewBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_product_view, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
     @NonNull
     public static ProductViewBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // The root is returned detached and without parent layout params.
-        return (ProductViewBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_product_view, null, false, p_component);
+        return (ProductViewBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_product_view, null, false, p_component);
     }
 
     @Nullable

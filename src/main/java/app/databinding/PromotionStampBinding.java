@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Stamp overlay with a text label and a stamped state, positioned by two guidelines.
@@ -82,7 +82,7 @@ public abstract class PromotionStampBinding extends ViewDataBinding {
     @Deprecated
     public static PromotionStampBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PromotionStampBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_promotion_stamp, root, attachToRoot, component);
+        return (PromotionStampBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_promotion_stamp, root, attachToRoot, component);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class PromotionStampBinding extends ViewDataBinding {
                                                 @Nullable Object component) {
         // Detached inflate: the caller adds the view, and until then layout_ attributes have no
         // parent to apply to.
-        return (PromotionStampBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_promotion_stamp, null, false, component);
+        return (PromotionStampBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_promotion_stamp, null, false, component);
     }
 
     public static PromotionStampBinding bind(@NonNull View view) {
@@ -101,7 +101,7 @@ public abstract class PromotionStampBinding extends ViewDataBinding {
     @Deprecated
     public static PromotionStampBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for layout_promotion_stamp.
-        return (PromotionStampBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_promotion_stamp);
+        return (PromotionStampBinding) ViewDataBinding.bind(component, view, R.layout.layout_promotion_stamp);
     }
 
 }

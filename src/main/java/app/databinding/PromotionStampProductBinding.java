@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import annotations.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import shopping.model.DailySpecialsGoods;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt;
 import app.draridex.DrariDexGoods;
 import app.shopping.model.SaleGoods;
 import app.shopping.model.SaleGoodsBadge;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DailySpecialsGoods to a product card: image, name, prices, discount rate, badges, point
@@ -36,11 +36,11 @@ public class PromotionStampProductBinding extends ItemAiRecommendationsBinding  
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // The stamp layout is included under the root (index 0) and lands at bindings[12].
-        includedLayouts.setIncludes(0, new String[]{"layout_promotion_stamp"}, new int[]{12}, new int[]{R2.LayoutIds.layout_promotion_stamp});
+        includedLayouts.setIncludes(0, new String[]{"layout_promotion_stamp"}, new int[]{12}, new int[]{R.layout.layout_promotion_stamp});
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R2.ViewIds.tv_discount_price_won, 13);
-        viewIdMap.put(R2.ViewIds.v_soldout, 14);
-        viewIdMap.put(R2.ViewIds.tv_soldout, 15);
+        viewIdMap.put(R.id.tv_discount_price_won, 13);
+        viewIdMap.put(R.id.v_soldout, 14);
+        viewIdMap.put(R.id.tv_soldout, 15);
     }
     // views
     @NonNull
@@ -229,13 +229,13 @@ public class PromotionStampProductBinding extends ItemAiRecommendationsBinding  
             }
             // Formatted even when the goods are null, so the price texts show 0 and the name is
             // formatted from two nulls.
-            pointInfoString = pointInfoText.getResources().getString(R2.string.maximum_point_info, productPointValue);
-            originalPriceString = originalPrice.getResources().getString(R2.string.format_price, productGoodsValueOriginalPrice);
+            pointInfoString = pointInfoText.getResources().getString(R.string.maximum_point_info, productPointValue);
+            originalPriceString = originalPrice.getResources().getString(R.string.format_price, productGoodsValueOriginalPrice);
             // Sample goods are the one case in which points, discount rate and badges are hidden.
             productPointAvailable = !productGoodsValueSample;
-            discountPriceString = discountPrice.getResources().getString(R2.string.format_price, productGoodsValueDiscountPriceValue);
-            nameString = nameText.getResources().getString(R2.string.brand_product_name, productGoodsValueBrandNameValue, productGoodsValueGoodsName);
-            discountRateString = discountRate.getResources().getString(R2.string.format_discountrate, productGoodsValueDiscountRateValue);
+            discountPriceString = discountPrice.getResources().getString(R.string.format_price, productGoodsValueDiscountPriceValue);
+            nameString = nameText.getResources().getString(R.string.brand_product_name, productGoodsValueBrandNameValue, productGoodsValueGoodsName);
+            discountRateString = discountRate.getResources().getString(R.string.format_discountrate, productGoodsValueDiscountRateValue);
             // Always true here. The bits go into the local copy, not the field, so they steer only
             // this pass.
             if (productDirty != 0) {
@@ -301,13 +301,13 @@ public class PromotionStampProductBinding extends ItemAiRecommendationsBinding  
             ImageLoader3.load(this.goodsImage, productImageUrl, ImageSize.M);
             this.promotionStampLayout.setLabel(stampImageUrl);
             CustomBindingAdaptersKt.setVisible(this.stampGroup, productGoodsValueSoldOut);
-            TextBindingAdapter.setText(this.pointInfoText, pointInfoString);
+            TextViewBindingAdapter.setText(this.pointInfoText, pointInfoString);
             CustomBindingAdaptersKt.setVisible(this.shoppingPoint, isShoppingPointVisible);
-            TextBindingAdapter.setText(this.discountPrice, discountPriceString);
-            TextBindingAdapter.setText(this.discountRate, discountRateString);
+            TextViewBindingAdapter.setText(this.discountPrice, discountPriceString);
+            TextViewBindingAdapter.setText(this.discountRate, discountRateString);
             CustomBindingAdaptersKt.setVisible(this.discountRate, isDiscountRateVisible);
             BindingAdapterTextUtilKt.setHtmlText(this.nameText, nameString);
-            TextBindingAdapter.setText(this.originalPrice, originalPriceString);
+            TextViewBindingAdapter.setText(this.originalPrice, originalPriceString);
             // The original price and its won label share the discount-rate visibility.
             CustomBindingAdaptersKt.setVisible(this.originalPrice, isDiscountRateVisible);
             CustomBindingAdaptersKt.setVisible(this.originalPriceWon, isDiscountRateVisible);

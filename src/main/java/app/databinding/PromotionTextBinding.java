@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LiveData;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.pigment.PigmentPromotionTextEntity;
-import bindings.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import pigment.viewmodel.PigmentGalleryViewModel;
@@ -89,12 +89,12 @@ public class PromotionTextBinding extends PigmentUploadBinding3 {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPromotionText((r0_2<PigmentPromotionTextEntity>) object, fieldId);
+                return onChangeViewModelPromotionText((LiveData<PigmentPromotionTextEntity>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPromotionText(r0_2<PigmentPromotionTextEntity> ViewModelPromotionText, int fieldId) {
+    private boolean onChangeViewModelPromotionText(LiveData<PigmentPromotionTextEntity> ViewModelPromotionText, int fieldId) {
         // Only a whole-value change sets bit 0x1. Other field ids return false and leave the flags
         // alone.
         if (fieldId == BR._all) {
@@ -116,7 +116,7 @@ public class PromotionTextBinding extends PigmentUploadBinding3 {
         PigmentGalleryViewModel item = this.item;
 
         String viewModelPromotionTextPigmentGalleryTextValue = null;
-        r0_2<PigmentPromotionTextEntity> viewModelPromotionText = null;
+        LiveData<PigmentPromotionTextEntity> viewModelPromotionText = null;
         PigmentPromotionTextEntity viewModelPromotionTextValue = null;
 
         if ((dirtyFlags & 7) != 0) {

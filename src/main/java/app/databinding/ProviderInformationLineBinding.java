@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for one label/value line of layout_provider_information_line. Both values are
@@ -32,24 +32,24 @@ public abstract class ProviderInformationLineBinding extends androidx.databindin
 
   @NonNull
   public static ProviderInformationLineBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ProviderInformationLineBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With a non-null root and attachToRoot false, the root only supplies layout params and the
     // view is not added to it.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_provider_information_line, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_provider_information_line, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProviderInformationLineBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_provider_information_line, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_provider_information_line, null, false, component);
   }
 
   public static ProviderInformationLineBinding bind(@NonNull View view) {
@@ -57,25 +57,25 @@ public abstract class ProviderInformationLineBinding extends androidx.databindin
   }
 
   @Deprecated
-  public static ProviderInformationLineBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static ProviderInformationLineBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from layout_provider_information_line.
-    return (ProviderInformationLineBinding)androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.layout_provider_information_line);
+    return (ProviderInformationLineBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_provider_information_line);
   }
 
   /**
    * Returns whatever was last stored, or null if nothing was set.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getValue() {
     return mValue;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public CharSequence getLabel() {
     return mLabel;
   }
 
-  public abstract void setLabel(@annotation.Nullable CharSequence label);
+  public abstract void setLabel(@androidx.annotation.Nullable CharSequence label);
 
-  public abstract void setValue(@annotation.Nullable CharSequence value);
+  public abstract void setValue(@androidx.annotation.Nullable CharSequence value);
 }

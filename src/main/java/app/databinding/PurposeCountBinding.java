@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.ingredient.model2.IngredientsSummary;
 import app.ingredient.model2.Purpose;
-import bindingadapters.TextBindingAdapter;
-import bindingvars.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -48,7 +48,7 @@ public class PurposeCountBinding extends PurposeGroupIngredientHeaderBinding {
 
     // Whether bindings are still to be applied.
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class PurposeCountBinding extends PurposeGroupIngredientHeaderBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class PurposeCountBinding extends PurposeGroupIngredientHeaderBinding {
 
     // Applies the pending bindings to the views.
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String purposeGroupIngredientCountAndroidStringIngredientCountPurposeCountCount = null;
         java.lang.String purposeTitle = null;
@@ -110,10 +110,10 @@ public class PurposeCountBinding extends PurposeGroupIngredientHeaderBinding {
             }
             // Formatted even when the group is null. For example, a count of 5 fills the resource
             // with 5, and no group fills it with 0.
-            purposeGroupIngredientCountAndroidStringIngredientCountPurposeCountCount = ingredientCount.getResources().getString(R2.StringIds.ingredient_count, count);
+            purposeGroupIngredientCountAndroidStringIngredientCountPurposeCountCount = ingredientCount.getResources().getString(R.string.ingredient_count, count);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.headerTitle, purposeTitle);
+            TextViewBindingAdapter.setText(this.headerTitle, purposeTitle);
             BindingAdapterTextUtilKt.setHtmlText(this.ingredientCount, purposeGroupIngredientCountAndroidStringIngredientCountPurposeCountCount);
         }
     }
@@ -124,8 +124,8 @@ public class PurposeCountBinding extends PurposeGroupIngredientHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(BR.purposeCount);
-        super.x0();
+        notifyPropertyChanged(BR.purposeCount);
+        super.requestRebind();
     }
 
     public PurposeCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -138,6 +138,6 @@ public class PurposeCountBinding extends PurposeGroupIngredientHeaderBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 }

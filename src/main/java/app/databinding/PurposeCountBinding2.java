@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ingredient.model2.IngredientsSummary;
 import app.ingredient.model2.Purpose;
-import generated.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one IngredientsSummary.PurposeCount into a row: the purpose's group name, a count label
@@ -134,7 +134,7 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
          boolean belowFull = count < 5;
          // Zero or negative counts draw the label in gray7, positive ones in gray3.
          boolean hasCount = count > 0;
-         countText = this.ingredientCountText.getResources().getString(R2.StringIds.ingredient_count, Integer.valueOf(count));
+         countText = this.ingredientCountText.getResources().getString(R.string.ingredient_count, Integer.valueOf(count));
          if(changed != 0L) {
             dirtyFlags |= belowFull ? 32L : 16L;
          }
@@ -143,10 +143,10 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
             dirtyFlags |= hasCount ? 8L : 4L;
          }
 
-         progressDrawable = ContextDrawables.getDrawable(this.purposeGraph.getContext(),
-               belowFull ? R2.drawable.progress_purpose_group : R2.drawable.progress_purpose_group_full);
+         progressDrawable = AppCompatResources.getDrawable(this.purposeGraph.getContext(),
+               belowFull ? R.drawable.progress_purpose_group : R.drawable.progress_purpose_group_full);
          textColor = ViewDataBinding.getColorFromResource(this.ingredientCountText,
-               hasCount ? R2.ColorIds.gray3 : R2.ColorIds.gray7);
+               hasCount ? R.color.gray3 : R.color.gray7);
       } else {
          groupName = null;
          progressDrawable = null;
@@ -156,7 +156,7 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
       if((dirtyFlags & 3L) != 0L) {
          this.ingredientCountText.setTextColor(textColor);
          BindingAdapterTextUtilKt.setHtmlText(this.ingredientCountText, countText);
-         TextBindingAdapter.setText(this.groupNameView, groupName);
+         TextViewBindingAdapter.setText(this.groupNameView, groupName);
          this.purposeGraph.setProgress(count);
          this.purposeGraph.setProgressDrawable(progressDrawable);
       }

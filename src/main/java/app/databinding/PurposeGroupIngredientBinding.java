@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.ingredient.model2.Ingredient;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds three views of item_purpose_group_ingredient and two bindable variables, ingredient and
@@ -67,14 +67,14 @@ public abstract class PurposeGroupIngredientBinding extends ViewDataBinding {
   public static PurposeGroupIngredientBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (PurposeGroupIngredientBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_purpose_group_ingredient, root, attachToRoot, component);
+    return (PurposeGroupIngredientBinding)inflateInternal(layoutInflater, R.layout.item_purpose_group_ingredient, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PurposeGroupIngredientBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-    return (PurposeGroupIngredientBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_purpose_group_ingredient, null, false, component);
+    return (PurposeGroupIngredientBinding)inflateInternal(layoutInflater, R.layout.item_purpose_group_ingredient, null, false, component);
   }
 
   public static PurposeGroupIngredientBinding bindView(@NonNull View view) {
@@ -85,7 +85,7 @@ public abstract class PurposeGroupIngredientBinding extends ViewDataBinding {
   public static PurposeGroupIngredientBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding class.
-    return (PurposeGroupIngredientBinding)bind(component, view, R2.LayoutIds.item_purpose_group_ingredient);
+    return (PurposeGroupIngredientBinding)bind(component, view, R.layout.item_purpose_group_ingredient);
   }
 
   @Nullable

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.ingredient.model2.IngredientsSummary;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * bindings to [app.ingredient.model2.IngredientsSummary.PurposeCount]
@@ -51,7 +51,7 @@ public abstract class PurposeGroupIngredientHeaderBinding extends ViewDataBindin
 	@Deprecated
 	public static PurposeGroupIngredientHeaderBinding bind(@NonNull View view, @Nullable Object component) {
 		return (PurposeGroupIngredientHeaderBinding)ViewDataBinding.bind(component, view,
-		R2.LayoutIds.item_purpose_group_ingredient_header
+		R.layout.item_purpose_group_ingredient_header
 		);
 	}
 
@@ -76,7 +76,7 @@ public abstract class PurposeGroupIngredientHeaderBinding extends ViewDataBindin
 			@Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object component) {
 		return (PurposeGroupIngredientHeaderBinding)ViewDataBinding.inflateInternal(
-				inflater, R2.LayoutIds.item_purpose_group_ingredient_header,
+				inflater, R.layout.item_purpose_group_ingredient_header,
 				root, attachToRoot, component);
 	}
 
@@ -85,7 +85,7 @@ public abstract class PurposeGroupIngredientHeaderBinding extends ViewDataBindin
 	public static PurposeGroupIngredientHeaderBinding inflate(@NonNull LayoutInflater inflater,
 															@Nullable Object component) {
 		return (PurposeGroupIngredientHeaderBinding)ViewDataBinding.inflateInternal(inflater,
-			R2.LayoutIds.item_purpose_group_ingredient_header, null, false, component);
+			R.layout.item_purpose_group_ingredient_header, null, false, component);
 	}
 
 	@Nullable

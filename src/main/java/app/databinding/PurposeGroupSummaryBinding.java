@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ingredient.InterceptTouchConstraintLayout;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
     @NonNull
@@ -39,7 +39,7 @@ public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBind
         ids.put(R.id.purpose_group_info, 5);
     }
 
-    public PurposeGroupSummaryBinding(@annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public PurposeGroupSummaryBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, PurposeGroupSummaryBinding.includes, PurposeGroupSummaryBinding.viewsWithIds));
     }
 
@@ -63,7 +63,7 @@ public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBind
     }
 
     @Override
-    public boolean setVariable(final int variableId, @annotation.Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         // Unknown ids return false. A null value for the arrow id fails when the Boolean is
         // unboxed.
         if (BR.summaryPurposeGroupText == variableId) {
@@ -115,13 +115,13 @@ public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBind
             CustomBindingAdaptersKt.setVisible(this.arrowRightIcon, arrowVisible);
         }
         if (summaryDirty != 0x0L) {
-            TextBindingAdapter.setText(super.summaryTextView, summaryText);
+            TextViewBindingAdapter.setText(super.summaryTextView, summaryText);
             CustomBindingAdaptersKt.setVisible(super.summaryTextView, hasSummary);
         }
     }
 
     @Override
-    public void setSummaryPurposeGroupText(@annotation.Nullable final CharSequence summaryPurposeGroupText) {
+    public void setSummaryPurposeGroupText(@androidx.annotation.Nullable final CharSequence summaryPurposeGroupText) {
         // The value is stored before its bit is raised, so any pass that sees the bit reads the
         // new value.
         this.summaryPurposeGroupText = summaryPurposeGroupText;

@@ -131,9 +131,9 @@ public abstract class QuestionBinding extends androidx.databinding.ViewDataBindi
   }
 
   @Deprecated
-  public static QuestionBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static QuestionBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast relies on the view having been inflated from activity_question.
-    return (QuestionBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_question);
+    return (QuestionBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_question);
   }
 
   @NonNull
@@ -142,7 +142,7 @@ public abstract class QuestionBinding extends androidx.databinding.ViewDataBindi
   }
 
   @NonNull
-  public static QuestionBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+  public static QuestionBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Fills in the default component. With a non-null root and attachToRoot true, the inflated
     // view is also added to root.
@@ -152,19 +152,19 @@ public abstract class QuestionBinding extends androidx.databinding.ViewDataBindi
   @Deprecated
   @NonNull
   public static QuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (QuestionBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_question, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (QuestionBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_question, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static QuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // No parent is given, so the result is detached and its root layout params are not applied.
-    return (QuestionBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_question, null, false, component);
+    return (QuestionBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_question, null, false, component);
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.QuestionViewModel getViewModel() {
     return viewModel;
   }
@@ -173,5 +173,5 @@ public abstract class QuestionBinding extends androidx.databinding.ViewDataBindi
    * Left abstract. Assigning the public field bypasses it.
    */
   public abstract void setViewModel(
-      @annotation.Nullable kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.QuestionViewModel viewModel);
+      @androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.QuestionViewModel viewModel);
 }

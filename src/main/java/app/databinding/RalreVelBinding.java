@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the review topic section: good and bad topic lists, a filter switch, empty and
@@ -220,14 +220,14 @@ public abstract class RalreVelBinding extends ViewDataBinding {
   public static RalreVelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (RalreVelBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_review_topic, root, attachToRoot, component);
+    return (RalreVelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_topic, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RalreVelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (RalreVelBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_review_topic, null, false, component);
+    return (RalreVelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_topic, null, false, component);
   }
 
   public static RalreVelBinding bind(@NonNull View view) {
@@ -238,6 +238,6 @@ public abstract class RalreVelBinding extends ViewDataBinding {
   public static RalreVelBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view belongs to the review topic layout.
-    return (RalreVelBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_review_topic);
+    return (RalreVelBinding)ViewDataBinding.bind(component, view, R.layout.fragment_review_topic);
   }
 }

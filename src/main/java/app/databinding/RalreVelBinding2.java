@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.model.ProductTopic;
 
-import kr.co.dralero.valrazo.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ralreVel.RalreVelAdapter;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Bits: 0x1 position, 0x2 topic, 0x4 ralreVel, 0x8 selected, 0x10 full rebind; higher bits are
@@ -151,7 +151,7 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 			// A null selected unboxes to false and picks gray3.
 			_selectedUnbox = ViewDataBinding.safeUnbox(_selected);
 			dirtyFlags |= ((_selectedUnbox) ? (0b1000000L) : (0b100000L));
-			reviewCountAndroidColorReviewCountR2ColorPrimary2 = ((_selectedUnbox) ? (ViewDataBinding.getColorFromResource(this.reviewCount, R2.ColorIds.primary2)) : (ViewDataBinding.getColorFromResource(this.reviewCount, R2.ColorIds.gray3)));
+			reviewCountAndroidColorReviewCountR2ColorPrimary2 = ((_selectedUnbox) ? (ViewDataBinding.getColorFromResource(this.reviewCount, R.color.primary2)) : (ViewDataBinding.getColorFromResource(this.reviewCount, R.color.gray3)));
 		}
 		String reviewCountAndroidColorDefaultReviewCountR2StringReviewCnt = null;
 		// Bit 0x100 is set only when topic is non-null, so the count string is built only then.
@@ -161,7 +161,7 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 			if (_topic != null) {
 				topicReviewCount = _topic.getClampedReviewCount();
 			}
-			reviewCountAndroidColorDefaultReviewCountR2StringReviewCnt = this.reviewCount.getResources().getString(R2.StringIds.review_cnt_digit, Integer.valueOf(topicReviewCount));
+			reviewCountAndroidColorDefaultReviewCountR2StringReviewCnt = this.reviewCount.getResources().getString(R.string.review_cnt_digit, Integer.valueOf(topicReviewCount));
 		}
 		String textReviewCountNumberOfCase = null;
 		if ((dirtyFlags & 0b10000000000) != 0) {
@@ -182,9 +182,9 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 			this.rootLayout.setOnClickListener(mCallback);
 		}
 		if (dirtyFlagsAnd18 != 0) {
-			TextBindingAdapter.setText(this.reviewCount, reviewCountAndroidColorDefaultReviewCountR2StringReviewCnt);
+			TextViewBindingAdapter.setText(this.reviewCount, reviewCountAndroidColorDefaultReviewCountR2StringReviewCnt);
 			CustomBindingAdaptersKt.setVisible(this.reviewCount, topicNull);
-			TextBindingAdapter.setText(this.reviewTitle, textReviewCountNumberOfCase);
+			TextViewBindingAdapter.setText(this.reviewTitle, textReviewCountNumberOfCase);
 			CustomBindingAdaptersKt.setVisible(this.reviewTitle, topicNull);
 		}
 		if (dirtyFlagsAnd24 != 0) {
@@ -214,11 +214,11 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 		sViewsWithIds = new SparseIntArray();
 		// iv_arrow_right has no expression; mapping it places it at index 3, the ImageView handed
 		// to the superclass.
-		sViewsWithIds.put(R2.ViewIds.iv_arrow_right, 3);
+		sViewsWithIds.put(R.id.iv_arrow_right, 3);
 	}
 
 @Override
-	public final void onClick(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 		RalreVelAdapter.OnItemClickListener ralreVel = this.ralreVel;
 		ProductTopic topic = this.topic;
 		int position = this.position;

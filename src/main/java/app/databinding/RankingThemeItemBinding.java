@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import bindingadapter.ImageViewBindingAdapters;
 import app.tallaria.PersonalizedRankingTheme;
 

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Has no view fields, only primitive bindable values. These read false or 0 until a setter runs.
@@ -45,20 +45,20 @@ public abstract class RatingProgressBarBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static RatingProgressBarBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot) {
+    public static RatingProgressBarBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayoutWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static RatingProgressBarBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-        return (RatingProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_rating_progressbar, root, attachToRoot, component);
+    public static RatingProgressBarBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (RatingProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_rating_progressbar, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static RatingProgressBarBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @p0_2 Object component) {
-        return (RatingProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_rating_progressbar, null, false, component);
+    public static RatingProgressBarBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (RatingProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_rating_progressbar, null, false, component);
     }
 
     public static RatingProgressBarBinding bindLayout(@NonNull View view) {
@@ -66,8 +66,8 @@ public abstract class RatingProgressBarBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RatingProgressBarBinding bindLayoutWithComponent(@NonNull View view, @p0_2 Object component) {
-        return (RatingProgressBarBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_rating_progressbar);
+    public static RatingProgressBarBinding bindLayoutWithComponent(@NonNull View view, @Nullable Object component) {
+        return (RatingProgressBarBinding) ViewDataBinding.bind(component, view, R.layout.layout_rating_progressbar);
     }
 
     public boolean isEnabled() {

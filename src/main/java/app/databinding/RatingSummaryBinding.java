@@ -17,9 +17,9 @@ import kr.co.dralero.valrazo.presentation.R;
  * views are found by id and handed to the superclass.
  */
 public class RatingSummaryBinding extends GraphFilterBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
     @NonNull
@@ -36,7 +36,7 @@ public class RatingSummaryBinding extends GraphFilterBinding {
         ids.put(R.id.rating_count, 3);
     }
 
-    public RatingSummaryBinding(@annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public RatingSummaryBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, RatingSummaryBinding.includes, RatingSummaryBinding.viewsWithIds));
     }
 
@@ -56,7 +56,7 @@ public class RatingSummaryBinding extends GraphFilterBinding {
     }
 
     @Override
-    public boolean setVariable(final int variableId, @annotation.Nullable final Object variable) {
+    public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         // Every variable id is accepted and the value ignored, because no variable reaches any
         // view.
         return true;

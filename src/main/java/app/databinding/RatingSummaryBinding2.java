@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Rating summary binding. Each setter stores its value, sets one bit in dirtyFlags and requests a
@@ -182,12 +182,12 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
                 }
             }
 
-            countLabelTextSizeCountLabelAndroidDimenCountLabelWideCountLabelTextSizeCountLabelAndroidDimenCountLabelNarrow = percentCountLabelJavaLangStringIntMax10L256L ? countLabel.getResources().getDimension(R2.dimen.dp_2) : countLabel.getResources().getDimension(R2.dimen.dp_4);
+            countLabelTextSizeCountLabelAndroidDimenCountLabelWideCountLabelTextSizeCountLabelAndroidDimenCountLabelNarrow = percentCountLabelJavaLangStringIntMax10L256L ? countLabel.getResources().getDimension(R.dimen.dp_2) : countLabel.getResources().getDimension(R.dimen.dp_4);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Both texts are formatted from the same score string using maxProgress.
-            percentCountLabelPercentBindingMethods = ratingCountView.getResources().getString(R2.string.score, maxProgress);
-            averageScoreScoreMaxProgress = averageScoreView.getResources().getString(R2.string.score, maxProgress);
+            percentCountLabelPercentBindingMethods = ratingCountView.getResources().getString(R.string.score, maxProgress);
+            averageScoreScoreMaxProgress = averageScoreView.getResources().getString(R.string.score, maxProgress);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             if ((dirtyFlags & 0x28L) != 0) {

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.Nullable;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the product history fragment. It has no variables; its only work is forwarding binding
@@ -33,11 +33,11 @@ public class RecentProductHistoryBinding extends FragmentProductHistoryBinding  
         includedLayouts.setIncludes(0,
                 new String[]{"layout_delete_button_container"},
                 new int[]{1},
-                new int[]{R2.LayoutIds.layout_delete_button_container});
+                new int[]{R.layout.layout_delete_button_container});
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R2.ViewIds.compose_show_shopping_goods, 2);
-        viewIndexes.put(R2.ViewIds.list_product_history, 3);
-        viewIndexes.put(R2.ViewIds.frame_empty_list_product_history, 4);
+        viewIndexes.put(R.id.compose_show_shopping_goods, 2);
+        viewIndexes.put(R.id.list_product_history, 3);
+        viewIndexes.put(R.id.frame_empty_list_product_history, 4);
     }
 
 

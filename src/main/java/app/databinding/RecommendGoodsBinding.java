@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.shopping.model.SaleGoods;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Typed holder for the views of item_recommend_goods. Each final field is one view from that
@@ -118,7 +118,7 @@ public abstract class RecommendGoodsBinding extends ViewDataBinding {
     @Deprecated
     public static RecommendGoodsBinding bindLayout(@NonNull View view, @Nullable Object _bindingComponent) {
         // The cast holds only when the view is the root of item_recommend_goods.
-        return (RecommendGoodsBinding) bind(_bindingComponent, view, R2.layout.item_recommend_goods);
+        return (RecommendGoodsBinding) bind(_bindingComponent, view, R.layout.item_recommend_goods);
     }
 
     @NonNull
@@ -140,7 +140,7 @@ public abstract class RecommendGoodsBinding extends ViewDataBinding {
     @NonNull
     public static RecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (RecommendGoodsBinding) inflateInternal(inflater, R2.layout.item_recommend_goods, root, attachToRoot,
+        return (RecommendGoodsBinding) inflateInternal(inflater, R.layout.item_recommend_goods, root, attachToRoot,
                 _bindingComponent);
     }
 
@@ -149,7 +149,7 @@ public abstract class RecommendGoodsBinding extends ViewDataBinding {
     public static RecommendGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // There is no parent, so the root element's layout params are dropped until the view is
         // added to a container.
-        return (RecommendGoodsBinding) inflateInternal(inflater, R2.layout.item_recommend_goods, null, false,
+        return (RecommendGoodsBinding) inflateInternal(inflater, R.layout.item_recommend_goods, null, false,
                 _bindingComponent);
     }
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.makeup.RecommendProductEntity;
 import image.ImageSize;
@@ -237,14 +237,14 @@ public class RecommendProductBinding extends ItemMakeupRecommendRankingBinding  
             CustomBindingAdaptersKt.setVisible(this.noValrazoCommercePriceInfo, hasNoValrazoShopping);
             CustomBindingAdaptersKt.setVisible(this.valrazoShoppingLogo, hasValrazoShopping);
             ImageLoader3.loadImage(this.productImage, productImageUrl, ImageSize.S);
-            TextBindingAdapter.setText(this.productCapacity, productCapacityText);
+            TextViewBindingAdapter.setText(this.productCapacity, productCapacityText);
             CustomBindingAdaptersKt.setVisible(this.productCapacity, hasCapacityText);
-            TextBindingAdapter.setText(this.productFixedPrice, fixedPriceOrDash);
-            TextBindingAdapter.setText(this.valrazoCapacity, productCapacityText);
+            TextViewBindingAdapter.setText(this.productFixedPrice, fixedPriceOrDash);
+            TextViewBindingAdapter.setText(this.valrazoCapacity, productCapacityText);
             CustomBindingAdaptersKt.setVisible(this.valrazoCapacity, hasCapacityText);
-            TextBindingAdapter.setText(this.valrazoDiscountPercent, discountRateText);
+            TextViewBindingAdapter.setText(this.valrazoDiscountPercent, discountRateText);
             CustomBindingAdaptersKt.setVisible(this.valrazoDiscountPercent, hasDiscountRate);
-            TextBindingAdapter.setText(this.valrazoPrice, valrazoPriceOrDash);
+            TextViewBindingAdapter.setText(this.valrazoPrice, valrazoPriceOrDash);
             // The price title shows only when the discount rate is 0. The discount percent shows
             // only when it is nonzero.
             CustomBindingAdaptersKt.setVisible(this.valrazoPriceTitle, hasNoDiscountRate);
@@ -252,8 +252,8 @@ public class RecommendProductBinding extends ItemMakeupRecommendRankingBinding  
             // The brand line and the product name are concatenated and rendered as HTML text.
             BindingAdapterTextUtilKt.setHtmlText(this.productName, productNameText);
             CustomBindingAdaptersKt.setVisible(this.productSlashForCapacity, hasCapacityText);
-            TextBindingAdapter.setText(this.reviewCount, reviewCountText);
-            TextBindingAdapter.setText(this.scorePoint, scoreText);
+            TextViewBindingAdapter.setText(this.reviewCount, reviewCountText);
+            TextViewBindingAdapter.setText(this.scorePoint, scoreText);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.product.view.AdProductRecommendView;
 
 /**
@@ -33,9 +33,9 @@ public abstract class RecommendReviewBannerBinding extends androidx.databinding.
   }
 
   @Deprecated
-  public static RecommendReviewBannerBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static RecommendReviewBannerBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast expects view to be the root of fragment_recommend_review_banner.
-    return (RecommendReviewBannerBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_recommend_review_banner);
+    return (RecommendReviewBannerBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_recommend_review_banner);
   }
 
   @NonNull
@@ -45,23 +45,23 @@ public abstract class RecommendReviewBannerBinding extends androidx.databinding.
 
   @NonNull
   public static RecommendReviewBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static RecommendReviewBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (RecommendReviewBannerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_recommend_review_banner, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (RecommendReviewBannerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommend_review_banner, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static RecommendReviewBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // The view is neither attached to a parent nor given the XML root's layout params; the caller
     // must add getRoot() somewhere.
-    return (RecommendReviewBannerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_recommend_review_banner, null, false, component);
+    return (RecommendReviewBannerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recommend_review_banner, null, false, component);
   }
 }

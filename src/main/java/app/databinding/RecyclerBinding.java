@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Single-view layout: the root itself is the RecyclerView, so mapBindings needs one slot and no

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerViewBinding2 extends AdeventTextInfoBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
-    public RecyclerViewBinding2(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public RecyclerViewBinding2(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Slot 0 is the root, which the parent receives as textInfo.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
@@ -48,7 +48,7 @@ public class RecyclerViewBinding2 extends AdeventTextInfoBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any id and ignores the value, because no variable is declared here.
         return true;
     }

@@ -8,25 +8,25 @@ import androidx.annotation.NonNull;
  */
 public class RefreshListBinding extends FragmentTorroVexProductBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 12 are located by id. Slots 1 and 2 hold the notice text and the loading
         // view, which take part in bindings. The count of 13 covers slots 0 to 12.
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.layout_refresh, 3);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.layout_scroll, 4);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.layout_update_info, 5);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_title, 6);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.layout_personal_tags, 7);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tl_category, 8);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.rv_category, 9);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_banner, 10);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.rv_products, 11);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.btn_scroll_to_top, 12);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.layout_refresh, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.layout_scroll, 4);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.layout_update_info, 5);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_title, 6);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.layout_personal_tags, 7);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tl_category, 8);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.rv_category, 9);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_banner, 10);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.rv_products, 11);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.btn_scroll_to_top, 12);
     }
     // views
     @NonNull
@@ -36,7 +36,7 @@ public class RefreshListBinding extends FragmentTorroVexProductBinding  {
     // runtime
     public long mDirtyFlags = -1;
 
-    public RefreshListBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public RefreshListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -74,9 +74,9 @@ public class RefreshListBinding extends FragmentTorroVexProductBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.BR.isLoadingVisible == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.isLoadingVisible == variableId) {
             setIsLoadingVisible((java.lang.Boolean) variable);
         }
         else {
@@ -86,13 +86,13 @@ public class RefreshListBinding extends FragmentTorroVexProductBinding  {
     }
 
     @Override
-    public void setIsLoadingVisible(@annotation.Nullable java.lang.Boolean IsLoadingVisible) {
+    public void setIsLoadingVisible(@androidx.annotation.Nullable java.lang.Boolean IsLoadingVisible) {
         this.mIsLoadingVisible = IsLoadingVisible;
         synchronized(this) {
             // 0x1 marks the loading flag and 0x2 a full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.BR.isLoadingVisible);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.isLoadingVisible);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class RefreshListBinding extends FragmentTorroVexProductBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // The notice comes from a fixed string resource, so it is rendered again only on a
             // full invalidation.
-            kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt.setHtmlText(this.updateInfoText, this.updateInfoText.getResources().getString(kr.co.dralero.valrazo.presentation.R2.StringIds.in_my_pouch_product_update_notice));
+            kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt.setHtmlText(this.updateInfoText, this.updateInfoText.getResources().getString(kr.co.dralero.valrazo.presentation.R.string.in_my_pouch_product_update_notice));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.loadingView, isLoadingVisibleBoxingUnboxed);

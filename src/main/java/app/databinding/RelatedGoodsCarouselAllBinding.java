@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_related_goods_carousel_all, a layout with one text view and no bindable variables.
@@ -46,14 +46,14 @@ public abstract class RelatedGoodsCarouselAllBinding extends ViewDataBinding {
 	@NonNull
 	public static RelatedGoodsCarouselAllBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (RelatedGoodsCarouselAllBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_related_goods_carousel_all, root, attachToRoot, component);
+		return (RelatedGoodsCarouselAllBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_related_goods_carousel_all, root, attachToRoot, component);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static RelatedGoodsCarouselAllBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable Object component) {
-		return (RelatedGoodsCarouselAllBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_related_goods_carousel_all, null, false, component);
+		return (RelatedGoodsCarouselAllBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_related_goods_carousel_all, null, false, component);
 	}
 	
 	public static RelatedGoodsCarouselAllBinding bindView(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class RelatedGoodsCarouselAllBinding extends ViewDataBinding {
 			@Nullable Object component) {
 	    // bind returns the base ViewDataBinding type, and the cast narrows it to this class for
 	    // item_related_goods_carousel_all.
-	    return (RelatedGoodsCarouselAllBinding)bind(component, view, R2.LayoutIds.item_related_goods_carousel_all);
+	    return (RelatedGoodsCarouselAllBinding)bind(component, view, R.layout.item_related_goods_carousel_all);
 	}
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * The base "layout_review_actions" layout declaration.
@@ -81,31 +81,31 @@ public abstract class ReviewActionsBinding extends ViewDataBinding {
     }
     @Deprecated
     @NonNull
-    public static ReviewActionsBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static ReviewActionsBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and attachToRoot false, the returned root has no LayoutParams until a
         // caller adds it to a parent.
-        return (ReviewActionsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_actions, null, false, component);
+        return (ReviewActionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_actions, null, false, component);
     }
     @NonNull
-    public static ReviewActionsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ReviewActionsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ReviewActionsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    public static ReviewActionsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The layout_* attributes on the XML root take effect only when root is non-null. With
         // attachToRoot true, the view is also added to root.
-        return (ReviewActionsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_actions, root, attachToRoot, component);
+        return (ReviewActionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_actions, root, attachToRoot, component);
     }
     public static ReviewActionsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReviewActionsBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+    public static ReviewActionsBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // view must be the root inflated from layout_review_actions. The result is cast to this
         // type.
-        return (ReviewActionsBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_actions);
+        return (ReviewActionsBinding)ViewDataBinding.bind(component, view, R.layout.layout_review_actions);
     }
 }

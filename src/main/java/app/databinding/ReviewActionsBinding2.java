@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
 public class ReviewActionsBinding2 extends ReviewActionsBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // review_actions_like has no expression. It is found by id into slot 5 and handed to the
@@ -33,7 +34,7 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
     @NonNull
     public final TextView mboundView3;
 
-    public ReviewActionsBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewActionsBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 to 4 are tagged views, and 5 is the like view found by id.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -69,7 +70,7 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.isLiked == variableId) {
             // Unboxing a null Integer or Boolean throws NullPointerException. A value of another
@@ -185,7 +186,7 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
                 }
                 // The icon and text colour both follow isLiked and are resolved from mboundView3's
                 // context, so they change together.
-                likeDrawable = (isLiked) ? (resources.ContextDrawables.getDrawable(mboundView3.getContext(), R.drawable.ic_like_active_20)) : (resources.ContextDrawables.getDrawable(mboundView3.getContext(), R.drawable.ic_like_default_20));
+                likeDrawable = (isLiked) ? (AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_like_active_20)) : (AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_like_default_20));
                 int colorId = 0;
 
                 colorId = (isLiked) ? (R.color.review_like_active_text) : (R.color.review_like_default_text);
@@ -237,17 +238,17 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
             // The empty-state view and the more-comments view always get opposite visibilities
             // from the same commentCount.
             this.mboundView1.setVisibility(noCommentVisibility);
-            adapter.TextBindingAdapter.setText(this.mboundView2, moreReviewCommentText);
+            TextViewBindingAdapter.setText(this.mboundView2, moreReviewCommentText);
             this.mboundView2.setVisibility(moreCommentVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            adapter.TextBindingAdapter.setDrawableStart(this.mboundView3, likeDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.mboundView3, likeDrawable);
             this.mboundView3.setTextColor(likeTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            adapter.TextBindingAdapter.setText(this.mboundView3, likeCountText);
+            TextViewBindingAdapter.setText(this.mboundView3, likeCountText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

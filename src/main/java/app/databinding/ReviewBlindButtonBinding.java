@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds two variables: bit 0x1 is isNotModified and 0x2 is message. 0x4 is the full rebind set by
@@ -19,23 +19,23 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class ReviewBlindButtonBinding extends ReviewBlindCoverBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // The menu image has an id but no binding. It takes slot 3, after the root at 0 and the
         // two bound text views at 1 and 2.
-        viewsWithIds.put(R2.ViewIds.review_blind_cover_menu_image_view, 3);
+        viewsWithIds.put(R.id.review_blind_cover_menu_image_view, 3);
     }
     @NonNull
     public final FrameLayout containerLayout;
     @NonNull
     public final TextView messageText;
     public long dirtyFlags = -1;
-    public ReviewBlindButtonBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewBlindButtonBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     public ReviewBlindButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class ReviewBlindButtonBinding extends ReviewBlindCoverBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // A null for isNotModified throws when the Boolean is unboxed.
             if (BR.isNotModified == variableId) {
@@ -98,7 +98,7 @@ public class ReviewBlindButtonBinding extends ReviewBlindCoverBinding  {
         super.requestRebind();
     }
     @Override
-    public void setMessage(@annotation.Nullable java.lang.CharSequence Message) {
+    public void setMessage(@androidx.annotation.Nullable java.lang.CharSequence Message) {
         this.message = Message;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -137,21 +137,21 @@ public class ReviewBlindButtonBinding extends ReviewBlindCoverBinding  {
                 // continueText's resources.
                 if (isNotModified) {
                     resources = this.continueText.getResources();
-                    buttonTextId = R2.StringIds.review_blind_button_modify;
+                    buttonTextId = R.string.review_blind_button_modify;
                 }
                 else {
                     resources = this.continueText.getResources();
-                    buttonTextId = R2.StringIds.review_blind_button_view;
+                    buttonTextId = R.string.review_blind_button_view;
                 }
                 buttonText = resources.getString(buttonTextId);
         }
         // The message is refreshed for a message change or a full rebind, never for an
         // isNotModified change alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.continueText, buttonText);
+            TextViewBindingAdapter.setText(this.continueText, buttonText);
         }
     }
 }

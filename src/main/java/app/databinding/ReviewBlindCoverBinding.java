@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_review_blind_cover. It has two views, a CharSequence message that can carry
@@ -50,7 +50,7 @@ public abstract class ReviewBlindCoverBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewBlindCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's XML layout params are dropped until the cover is attached.
-        return (ReviewBlindCoverBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_blind_cover, null, false, component);
+        return (ReviewBlindCoverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_blind_cover, null, false, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ReviewBlindCoverBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewBlindCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ReviewBlindCoverBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_blind_cover, root, attachToRoot, component);
+        return (ReviewBlindCoverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_blind_cover, root, attachToRoot, component);
     }
 
     public static ReviewBlindCoverBinding bind(@NonNull View view) {
@@ -73,7 +73,7 @@ public abstract class ReviewBlindCoverBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewBlindCoverBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_review_blind_cover.
-        return (ReviewBlindCoverBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_blind_cover);
+        return (ReviewBlindCoverBinding)ViewDataBinding.bind(component, view, R.layout.layout_review_blind_cover);
     }
 
     public boolean isCoverVisible() {

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ReviewContainerBinding extends ReviewCheckingGuideBannerBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -28,7 +28,7 @@ public class ReviewContainerBinding extends ReviewCheckingGuideBannerBinding {
     public final FrameLayout mContainer;
     public long mDirtyFlags = -1;
 
-    public ReviewContainerBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewContainerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -62,7 +62,7 @@ public class ReviewContainerBinding extends ReviewCheckingGuideBannerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
 
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and slots 1–5 are the includes. The index array must stay aligned,
@@ -35,11 +35,11 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
     // views
     @NonNull
     public final LinearLayout mRoot;
-    @i.Nullable
+    @androidx.annotation.Nullable
     public final ReviewCheckingGuideBannerBinding mCheckingGuideBanner;
 
     public long mDirtyFlags = -1L;
-    public ReviewDetailBinding(@i.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewDetailBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five included layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -132,7 +132,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         switch (fieldId) {
             // Only a change of the whole included binding is recorded. Any other field id returns
             // false and sets no bit.
-            case zx.BR._all: {
+            case kr.co.dralero.valrazo.presentation.BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -145,7 +145,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
     }
     public final boolean onChangeReviewContent(ReviewContentBinding ReviewContent, int fieldId) {
         switch (fieldId) {
-            case zx.BR._all: {
+            case kr.co.dralero.valrazo.presentation.BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -158,7 +158,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
     }
     public final boolean onChangeReviewProductB(ReviewProductBinding2 ReviewProductB, int fieldId) {
         switch (fieldId) {
-            case zx.BR._all: {
+            case kr.co.dralero.valrazo.presentation.BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -171,7 +171,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
     }
     public final boolean onChangeReviewDetailProduct(ReviewProductBinding ReviewDetailProduct, int fieldId) {
         switch (fieldId) {
-            case zx.BR._all: {
+            case kr.co.dralero.valrazo.presentation.BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -183,39 +183,39 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         }
     }
     @Override
-    public boolean setVariable(int variableId, @i.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-            if (zx.BR.liked == variableId) {
+            if (kr.co.dralero.valrazo.presentation.BR.liked == variableId) {
                 setExpanded((Boolean) variable);
             }
-            else if (zx.BR.review == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.review == variableId) {
                 setReview((Review) variable);
             }
-            else if (zx.BR.followed == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.followed == variableId) {
                 setVerified((Boolean) variable);
             }
-            else if (zx.BR.needsFollowButton == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.needsFollowButton == variableId) {
                 setHighlighted((Boolean) variable);
             }
-            else if (zx.BR.userId == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.userId == variableId) {
                 setHeaderTitle((java.lang.String) variable);
             }
-            else if (zx.BR.isScrapped == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.isScrapped == variableId) {
                 setHasPhotos((Boolean) variable);
             }
-            else if (zx.BR.keywordIndex == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.keywordIndex == variableId) {
                 setRatingCount((java.lang.Integer) variable);
             }
-            else if (zx.BR.reviewCountText == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.reviewCountText == variableId) {
                 setSummary((java.lang.CharSequence) variable);
             }
-            else if (zx.BR.reviewImages == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.reviewImages == variableId) {
                 setTagList((List<ReviewImage>) variable);
             }
-            else if (zx.BR.commentCount == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.commentCount == variableId) {
                 setPoints((java.lang.Integer) variable);
             }
-            else if (zx.BR.likeCount == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.likeCount == variableId) {
                 setRank((java.lang.Integer) variable);
             }
             else {
@@ -232,16 +232,16 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
             // bit together with 0x8000.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(zx.BR.liked);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.liked);
         super.requestRebind();
     }
     @Override
-    public void setReview(@i.Nullable Review Review) {
+    public void setReview(@androidx.annotation.Nullable Review Review) {
         this.writer = Review;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(zx.BR.review);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.review);
         super.requestRebind();
     }
     @Override
@@ -250,7 +250,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(zx.BR.followed);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.followed);
         super.requestRebind();
     }
     @Override
@@ -259,16 +259,16 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(zx.BR.needsFollowButton);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.needsFollowButton);
         super.requestRebind();
     }
     @Override
-    public void setHeaderTitle(@i.Nullable java.lang.String UserId) {
+    public void setHeaderTitle(@androidx.annotation.Nullable java.lang.String UserId) {
         this.headerTitle = UserId;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(zx.BR.userId);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.userId);
         super.requestRebind();
     }
     @Override
@@ -277,7 +277,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(zx.BR.isScrapped);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.isScrapped);
         super.requestRebind();
     }
     @Override
@@ -285,21 +285,21 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         this.ratingCount = KeywordIndex;
     }
     @Override
-    public void setSummary(@i.Nullable java.lang.CharSequence ReviewCountText) {
+    public void setSummary(@androidx.annotation.Nullable java.lang.CharSequence ReviewCountText) {
         this.summary = ReviewCountText;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(zx.BR.reviewCountText);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.reviewCountText);
         super.requestRebind();
     }
     @Override
-    public void setTagList(@i.Nullable List<ReviewImage> ReviewImages) {
+    public void setTagList(@androidx.annotation.Nullable List<ReviewImage> ReviewImages) {
         this.tagList = ReviewImages;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(zx.BR.reviewImages);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.reviewImages);
         super.requestRebind();
     }
     @Override
@@ -308,7 +308,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(zx.BR.commentCount);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.commentCount);
         super.requestRebind();
     }
     @Override
@@ -317,12 +317,12 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(zx.BR.likeCount);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.likeCount);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@i.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         // The same owner is passed to every include, so all of them observe under one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.mCheckingGuideBanner.setLifecycleOwner(lifecycleOwner);

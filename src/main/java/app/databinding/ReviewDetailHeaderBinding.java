@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.review.model.ReviewImage;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base for layout_review_writer_follow. The bindable values live in public fields that the getters
@@ -52,12 +52,12 @@ public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
     this.reviewWriterFollowButton = reviewWriterFollowButton;
   }
 
-  @i.p0_2
+  @androidx.annotation.Nullable
   public String getUserId() {
     return mUserId;
   }
 
-  public abstract void setUserId(@i.p0_2 String userId);
+  public abstract void setUserId(@androidx.annotation.Nullable String userId);
 
   public boolean isFollowed() {
     return mFollowed;
@@ -71,33 +71,33 @@ public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
 
   public abstract void setHighlighted(boolean highlighted);
 
-  @i.p0_2
+  @androidx.annotation.Nullable
   public CharSequence getFollowLabel() {
     return mFollowLabel;
   }
 
-  public abstract void setFollowLabel(@i.p0_2 CharSequence followLabel);
+  public abstract void setFollowLabel(@androidx.annotation.Nullable CharSequence followLabel);
 
-  @i.p0_2
+  @androidx.annotation.Nullable
   public CharSequence getUnfollowLabel() {
     return mUnfollowLabel;
   }
 
-  public abstract void setUnfollowLabel(@i.p0_2 CharSequence unfollowLabel);
+  public abstract void setUnfollowLabel(@androidx.annotation.Nullable CharSequence unfollowLabel);
 
-  @i.p0_2
+  @androidx.annotation.Nullable
   public CharSequence getFollowedLabel() {
     return mFollowedLabel;
   }
 
-  public abstract void setFollowedLabel(@i.p0_2 CharSequence followedLabel);
+  public abstract void setFollowedLabel(@androidx.annotation.Nullable CharSequence followedLabel);
 
-  @i.p0_2
+  @androidx.annotation.Nullable
   public String getWriterName() {
     return mWriterName;
   }
 
-  public abstract void setWriterName(@i.p0_2 String writerName);
+  public abstract void setWriterName(@androidx.annotation.Nullable String writerName);
 
   /**
    * Inflates without a parent and without attaching, using the default binding component.
@@ -114,8 +114,8 @@ public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ReviewDetailWriterFollowBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 Object _bindingComponent) {
-    return (ReviewDetailWriterFollowBinding) inflateInternal(inflater, R2.LayoutIds.layout_review_writer_follow, null, false, _bindingComponent);
+      @androidx.annotation.Nullable Object _bindingComponent) {
+    return (ReviewDetailWriterFollowBinding) inflateInternal(inflater, R.layout.layout_review_writer_follow, null, false, _bindingComponent);
    }
 
   /**
@@ -124,15 +124,15 @@ public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
    */
   @NonNull
   public static ReviewDetailWriterFollowBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ReviewDetailWriterFollowBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent, @i.p0_2 Object _bindingComponent) {
-    return (ReviewDetailWriterFollowBinding) inflateInternal(inflater, R2.LayoutIds.layout_review_writer_follow, parent, attachToParent, _bindingComponent);
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object _bindingComponent) {
+    return (ReviewDetailWriterFollowBinding) inflateInternal(inflater, R.layout.layout_review_writer_follow, parent, attachToParent, _bindingComponent);
    }
 
   /**
@@ -144,7 +144,7 @@ public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReviewDetailWriterFollowBinding bind(@NonNull View view,
-      @i.p0_2 Object _bindingComponent) {
-    return (ReviewDetailWriterFollowBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.layout_review_writer_follow);
+      @androidx.annotation.Nullable Object _bindingComponent) {
+    return (ReviewDetailWriterFollowBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_review_writer_follow);
  }
 }

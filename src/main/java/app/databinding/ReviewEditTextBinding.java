@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract base for layout_review_edit_text. It pairs an edit field with a counter text and a
@@ -105,14 +105,14 @@ public abstract class ReviewEditTextBinding extends ViewDataBinding {
     @NonNull
     public static ReviewEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.layout_review_edit_text,
+        return inflateInternal(inflater, R.layout.layout_review_edit_text,
             root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ReviewEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.layout_review_edit_text,
+        return inflateInternal(inflater, R.layout.layout_review_edit_text,
             null, false, component);
     }
 
@@ -123,6 +123,6 @@ public abstract class ReviewEditTextBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewEditTextBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast expects the view to be bound to layout_review_edit_text.
-        return (ReviewEditTextBinding) bind(component, view, R2.LayoutIds.layout_review_edit_text);
+        return (ReviewEditTextBinding) bind(component, view, R.layout.layout_review_edit_text);
     }
 }

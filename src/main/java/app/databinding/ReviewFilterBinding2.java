@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.ValraZoRadioWithToggleButton;
 import kr.co.dralero.valrazo.presentation.view.rating.RatingGraphView;
 
@@ -149,7 +149,7 @@ public abstract class ReviewFilterBinding2 extends ViewDataBinding {
                                                    @Nullable Object bindingComponent) {
         // A null root with attachToRoot false returns the view unattached, without the parent's
         // layout parameters.
-        return (ReviewFilterBinding2)inflateInternal(inflater, R2.LayoutIds.layout_review_filter,
+        return (ReviewFilterBinding2)inflateInternal(inflater, R.layout.layout_review_filter,
                 null, false, bindingComponent);
     }
 
@@ -158,7 +158,7 @@ public abstract class ReviewFilterBinding2 extends ViewDataBinding {
     public static ReviewFilterBinding2 inflateView(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is true, the view is added to root as it is inflated.
-        return (ReviewFilterBinding2)inflateInternal(inflater, R2.LayoutIds.layout_review_filter, root, attachToRoot, bindingComponent);
+        return (ReviewFilterBinding2)inflateInternal(inflater, R.layout.layout_review_filter, root, attachToRoot, bindingComponent);
     }
 
     public static ReviewFilterBinding2 bindView(@NonNull View view) {
@@ -168,6 +168,6 @@ public abstract class ReviewFilterBinding2 extends ViewDataBinding {
     @Deprecated
     public static ReviewFilterBinding2 bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from the review filter layout id.
-        return (ReviewFilterBinding2)bind(bindingComponent, view, R2.LayoutIds.layout_review_filter);
+        return (ReviewFilterBinding2)bind(bindingComponent, view, R.layout.layout_review_filter);
     }
 }

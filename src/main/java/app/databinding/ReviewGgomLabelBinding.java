@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Shows or hides the whole label row according to showIcon. Bit 0x1 marks showIcon and 0x2 a full
@@ -24,9 +24,9 @@ public class ReviewGgomLabelBinding extends app.databinding.ReviewGgomLabelsBind
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.review_text_icon, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.review_labels_ggom, 2);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.review_ggom_subtitle_text_view, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.review_text_icon, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.review_labels_ggom, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.review_ggom_subtitle_text_view, 3);
     }
     public long dirtyFlags = -1L;
     // views

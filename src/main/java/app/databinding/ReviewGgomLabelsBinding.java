@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_review_ggom_labels: a subtitle, a labels text view, and an icon whose display
@@ -84,7 +84,7 @@ public abstract class ReviewGgomLabelsBinding extends ViewDataBinding {
   @NonNull
   public static ReviewGgomLabelsBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ReviewGgomLabelsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_ggom_labels, null, false, bindingComponent
+    return (ReviewGgomLabelsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_ggom_labels, null, false, bindingComponent
     );
   }
 
@@ -99,7 +99,7 @@ public abstract class ReviewGgomLabelsBinding extends ViewDataBinding {
   public static ReviewGgomLabelsBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (ReviewGgomLabelsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_ggom_labels, root,
+    return (ReviewGgomLabelsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_ggom_labels, root,
         attachToRoot, bindingComponent);
   }
 
@@ -112,6 +112,6 @@ public abstract class ReviewGgomLabelsBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewGgomLabelsBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ReviewGgomLabelsBinding)ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.layout_review_ggom_labels);
+    return (ReviewGgomLabelsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_review_ggom_labels);
   }
 }

@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ReviewGiftBinding extends FragmentEventPigmentImageUploadBinding  {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_BY_ID;
     static {
         INCLUDES = null;
         // Slot 0 is the tagged root. Slots 1 to 7 are found by id.
         VIEWS_BY_ID = new SparseIntArray();
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.guideline_start, 1);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.guideline_end, 2);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.iv_gift_box, 3);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.tv_title, 4);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.tv_description, 5);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.layout_image_more, 6);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.btn_go_text_review, 7);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.guideline_start, 1);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.guideline_end, 2);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.iv_gift_box, 3);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.tv_title, 4);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.tv_description, 5);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.layout_image_more, 6);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.btn_go_text_review, 7);
     }
     public long dirtyFlags = -1L;
 
-    public ReviewGiftBinding(@i.p0_2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewGiftBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_BY_ID));
     }
     public ReviewGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class ReviewGiftBinding extends FragmentEventPigmentImageUploadBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

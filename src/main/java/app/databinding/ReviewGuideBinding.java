@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -139,7 +140,7 @@ public class ReviewGuideBinding extends FragmentSelectedReviewProductBinding {
 
             // The image always loads at ImageSize.S.
             imageloader.ImageLoader.load(this.image, viewModelImageUrlValue, ImageSize.S);
-            adapters.TextBindingAdapter.setText(this.descText, viewModelProductNameValue);
+            TextViewBindingAdapter.setText(this.descText, viewModelProductNameValue);
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Review header binding that forwards its values into the included reviewRating binding.
@@ -35,7 +35,7 @@ public class ReviewHeaderBinding extends ReviewProductBinding2 {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include in the root view, index 0, is placed in bindings slot 3.
-        sIncludes.setIncludes(0, new String[]{"layout_review_rating"}, new int[] {3}, new int[] {R2.LayoutIds.layout_review_rating});
+        sIncludes.setIncludes(0, new String[]{"layout_review_rating"}, new int[] {3}, new int[] {R.layout.layout_review_rating});
     }
 
     public ReviewHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -216,7 +216,7 @@ public class ReviewHeaderBinding extends ReviewProductBinding2 {
 
             // scrapVisible only picks the icon. The scrap image's visibility comes from
             // menuVisible.
-            ScrapImageScrapVisibleScrapImageGetContextGetDrawableIcBookmarkActive24ScrapImageGetContextGetDrawableIcBookmarkDefault24 = (scrapVisible) ? AppCompatResources.getDrawable(scrapImage.getContext(), R2.drawable.ic_bookmark_active_24) : AppCompatResources.getDrawable(scrapImage.getContext(), R2.drawable.ic_bookmark_default_24);
+            ScrapImageScrapVisibleScrapImageGetContextGetDrawableIcBookmarkActive24ScrapImageGetContextGetDrawableIcBookmarkDefault24 = (scrapVisible) ? AppCompatResources.getDrawable(scrapImage.getContext(), R.drawable.ic_bookmark_active_24) : AppCompatResources.getDrawable(scrapImage.getContext(), R.drawable.ic_bookmark_default_24);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

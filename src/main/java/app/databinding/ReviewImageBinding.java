@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.review.model.ReviewImage;
 import image.ImageSize;
 import imageloading.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
-import variables.BR;
+import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Shows one review image with rounded corners.
@@ -108,7 +108,7 @@ public class ReviewImageBinding extends ItemReviewImageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // getDimension returns pixels as a float, so the dp_6 radius follows screen density.
-            ImageLoader3.loadRoundedImage(this.imageView, originUrlImage, ImageSize.S, this.imageView.getResources().getDimension(R2.dimen.dp_6));
+            ImageLoader3.loadRoundedImage(this.imageView, originUrlImage, ImageSize.S, this.imageView.getResources().getDimension(R.dimen.dp_6));
         }
     }
 

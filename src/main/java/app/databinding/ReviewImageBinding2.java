@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * One review image tile: an image, a click target, and a cover with a count label shown only when
@@ -238,7 +239,7 @@ public class ReviewImageBinding2 extends ItemReviewImageCollectionBinding {
 
             // Shares the 0x14 mask with countLabel, so the label is always built in the same pass
             // that sets it.
-            bindingadapters.TextBindingAdapter.setText(this.countText, countLabel);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
         }
     }
     // dirty flag

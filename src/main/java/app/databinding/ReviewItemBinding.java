@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.db.entity.UserEntity;
 import app.review.model.ReviewImage;
 import kr.co.dralero.valrazo.presentation.R;

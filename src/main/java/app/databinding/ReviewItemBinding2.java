@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.ViewBindingAdaptersKt;
 import app.review.model.ReviewImage;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterRecyclerUtilKt;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ReviewItemBinding2 extends ReviewContentBinding  {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     static {
         // Ten slots in the bindings array. The indices below must match the casts in the
@@ -37,23 +37,23 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         includes.setIncludes(0,
             new String[] {"layout_review_labels", "layout_review_actions"},
             new int[] {8, 9},
-            new int[] {R2.LayoutIds.layout_review_labels,
-                R2.LayoutIds.layout_review_actions});
+            new int[] {R.layout.layout_review_labels,
+                R.layout.layout_review_actions});
         // Slot 1 holds the ggom labels in slot 4 and the same content-text layout three times in
         // slots 5 to 7. The three copies are told apart only by their slot.
         includes.setIncludes(1,
             new String[] {"layout_review_ggom_labels", "layout_review_content_text", "layout_review_content_text", "layout_review_content_text"},
             new int[] {4, 5, 6, 7},
-            new int[] {R2.LayoutIds.layout_review_ggom_labels,
-                R2.LayoutIds.layout_review_content_text,
-                R2.LayoutIds.layout_review_content_text,
-                R2.LayoutIds.layout_review_content_text});
+            new int[] {R.layout.layout_review_ggom_labels,
+                R.layout.layout_review_content_text,
+                R.layout.layout_review_content_text,
+                R.layout.layout_review_content_text});
     }
     /**
      * With no id map, mapBindings finds views only through their binding tags and the includes
      * above.
      */
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with the
@@ -69,7 +69,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
     /**
      * Maps the inflated hierarchy into the ten slots and hands them to the other constructor.
      */
-    public ReviewItemBinding2(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewItemBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
     public ReviewItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -158,7 +158,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
      * ClassCastException.
      */
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.needsGgomLabel == variableId) {
             setNeedsGgomLabel((boolean) variable);
@@ -209,7 +209,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
      * Included bindings get the same owner, so their observed data follows the same lifecycle.
      */
     @Override
-    public void setLifecycleOwner(@i.p0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutReviewLabels.setLifecycleOwner(lifecycleOwner);
         reviewActions.setLifecycleOwner(lifecycleOwner);
@@ -228,7 +228,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
      * isLiked, 0x8000 badText, 0x10000 reviewImages, 0x20000 commentCount, 0x40000 likeCount.
      */
     @Override
-    public void setGoodText(@i.p0_2 java.lang.CharSequence GoodText) {
+    public void setGoodText(@androidx.annotation.Nullable java.lang.CharSequence GoodText) {
         this.mGoodText = GoodText;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -237,7 +237,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdditionText(@i.p0_2 java.lang.CharSequence AdditionText) {
+    public void setAdditionText(@androidx.annotation.Nullable java.lang.CharSequence AdditionText) {
         this.mAdditionText = AdditionText;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -246,7 +246,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setReviewImages(@i.p0_2 java.util.List<ReviewImage> ReviewImages) {
+    public void setReviewImages(@androidx.annotation.Nullable java.util.List<ReviewImage> ReviewImages) {
         this.mReviewImages = ReviewImages;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
@@ -282,7 +282,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBadText(@i.p0_2 java.lang.CharSequence BadText) {
+    public void setBadText(@androidx.annotation.Nullable java.lang.CharSequence BadText) {
         this.mBadText = BadText;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
@@ -475,7 +475,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
             // getDimension returns pixels as a float. It uses dp_10 when "view more" is shown and
             // dp_14 otherwise.
             imagesPaddingTop = reviewContentImageRecyclerView.getResources()
-                    .getDimension(needsViewMore ? R2.dimen.dp_10 : R2.dimen.dp_14);
+                    .getDimension(needsViewMore ? R.dimen.dp_10 : R.dimen.dp_14);
             viewMoreVisibility = needsViewMore ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         else {
@@ -571,9 +571,9 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         }
         // The icon resources are fixed, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80000L) != 0) {
-            reviewContentTextAddition.setIconDrawable(l.a_2.b(getRoot().getContext(), R2.drawable.ico_beautytip_32));
-            reviewContentTextBad.setIconDrawable(l.a_2.b(getRoot().getContext(), R2.drawable.ico_bad_32));
-            reviewContentTextGood.setIconDrawable(l.a_2.b(getRoot().getContext(), R2.drawable.ico_good_32));
+            reviewContentTextAddition.setIconDrawable(l.a_2.b(getRoot().getContext(), R.drawable.ico_beautytip_32));
+            reviewContentTextBad.setIconDrawable(l.a_2.b(getRoot().getContext(), R.drawable.ico_bad_32));
+            reviewContentTextGood.setIconDrawable(l.a_2.b(getRoot().getContext(), R.drawable.ico_good_32));
         }
         if ((dirtyFlags & 0x82000L) != 0) {
             reviewContentTextAddition.setMaxLines(additionMaxLines);

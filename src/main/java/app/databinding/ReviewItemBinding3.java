@@ -13,8 +13,8 @@ import java.util.List;
 
 import adapters.ColorConverter;
 import adapters.ViewAdapter;
-import annotation.Nullable;
-import app.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.db.entity.UserEntity;
 import app.review.model.ReviewImage;
 import kr.co.dralero.valrazo.presentation.R;

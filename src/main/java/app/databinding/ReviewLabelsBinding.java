@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Check label row with an icon, a check area, its background and the label text. The checked flag
@@ -81,7 +81,7 @@ public abstract class ReviewLabelsBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewLabelsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
             , boolean attachToRoot, @Nullable Object component) {
-        return (ReviewLabelsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_labels, root, attachToRoot, component);
+        return (ReviewLabelsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_labels, root, attachToRoot, component);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public abstract class ReviewLabelsBinding extends ViewDataBinding {
     public static ReviewLabelsBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable Object component) {
         // No parent and not attached, so the caller must add the returned root to a container.
-        return (ReviewLabelsBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_labels, null, false, component);
+        return (ReviewLabelsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_labels, null, false, component);
     }
 
     public static ReviewLabelsBinding bind(@NonNull View view) {
@@ -100,7 +100,7 @@ public abstract class ReviewLabelsBinding extends ViewDataBinding {
     public static ReviewLabelsBinding bind(@NonNull View view,
                                            @Nullable Object component) {
         // The cast is valid only for a view inflated from layout_review_labels.
-        return (ReviewLabelsBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_labels);
+        return (ReviewLabelsBinding) ViewDataBinding.bind(component, view, R.layout.layout_review_labels);
     }
 
 }

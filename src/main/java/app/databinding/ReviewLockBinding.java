@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kr.co.dralero.valrazo.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -133,19 +133,19 @@ public class ReviewLockBinding extends ReviewLockCoverBinding  {
         }
         // fallback texts are only resolved when the bound text is empty
         java.lang.String descriptionViewResourcesGetStringReviewLockTextDescriptionHtmlReviewCount = (dirtyFlags & 0x800L) != 0
-                ? descriptionView.getResources().getString(R2.StringIds.review_lock_text_description_html, Integer.valueOf(reviewCount))
+                ? descriptionView.getResources().getString(R.string.review_lock_text_description_html, Integer.valueOf(reviewCount))
                 : null;
         // The title resource is formatted with mLockMessage. A non-empty detail message is shown
         // as is, and the lock message is then unused.
         java.lang.String titleViewResourcesGetStringReviewLockTextTitleMLockMessage = (dirtyFlags & 0x80L) != 0
-                ? titleView.getResources().getString(R2.StringIds.review_lock_text_title, lockMessage)
+                ? titleView.getResources().getString(R.string.review_lock_text_title, lockMessage)
                 : null;
         // An empty sub message makes the button fall back to review_lock_button_continue. The null
         // in the else branch is never shown, because the button is only written under the same
         // mask.
         if ((dirtyFlags & 0x30L) != 0) {
                 if (textUtilsIsEmptyMSubMessage) {
-                        subMessage = buttonView.getResources().getString(R2.StringIds.review_lock_button_continue);
+                        subMessage = buttonView.getResources().getString(R.string.review_lock_button_continue);
                 }
         }
         else {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for layout_review_lock_cover. It holds four message strings and a review count.
@@ -44,22 +44,22 @@ public abstract class ReviewLockCoverBinding extends androidx.databinding.ViewDa
 
   @NonNull
   public static ReviewLockCoverBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ReviewLockCoverBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_lock_cover, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_lock_cover, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ReviewLockCoverBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_lock_cover, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_lock_cover, null, false, component);
   }
 
   public static ReviewLockCoverBinding bind(@NonNull View view) {
@@ -67,30 +67,30 @@ public abstract class ReviewLockCoverBinding extends androidx.databinding.ViewDa
   }
 
   @Deprecated
-  public static ReviewLockCoverBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static ReviewLockCoverBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view was inflated from layout_review_lock_cover.
-    return (ReviewLockCoverBinding)androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_lock_cover);
+    return (ReviewLockCoverBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.layout_review_lock_cover);
   }
 
   /**
    * Null until set. The message getters and setters come in no fixed order, so match them by name.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getLockMessage() {
     return mLockMessage;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getSubMessage() {
     return mSubMessage;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getDetailMessage() {
     return mDetailMessage;
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getButtonLabel() {
     return mButtonLabel;
   }
@@ -104,11 +104,11 @@ public abstract class ReviewLockCoverBinding extends androidx.databinding.ViewDa
 
   public abstract void setReviewCount(int reviewCount);
 
-  public abstract void setLockMessage(@annotation.Nullable String lockMessage);
+  public abstract void setLockMessage(@androidx.annotation.Nullable String lockMessage);
 
-  public abstract void setButtonLabel(@annotation.Nullable String buttonLabel);
+  public abstract void setButtonLabel(@androidx.annotation.Nullable String buttonLabel);
 
-  public abstract void setSubMessage(@annotation.Nullable String subMessage);
+  public abstract void setSubMessage(@androidx.annotation.Nullable String subMessage);
 
-  public abstract void setDetailMessage(@annotation.Nullable String detailMessage);
+  public abstract void setDetailMessage(@androidx.annotation.Nullable String detailMessage);
 }

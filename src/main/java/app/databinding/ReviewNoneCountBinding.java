@@ -24,8 +24,8 @@ public class ReviewNoneCountBinding extends app.databinding.ProductTopicNoItemBi
         // The ids map to slots 1 and 2 of the bindings array. Slot 0 is the root, hence the count
         // of 3 in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.tv_none_review_count, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.tv_none_review_title, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_none_review_count, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_none_review_title, 2);
     }
     public long dirtyFlags = -1L;
     // views

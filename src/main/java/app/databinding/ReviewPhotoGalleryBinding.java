@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keystore.Order;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -102,7 +102,7 @@ public abstract class ReviewPhotoGalleryBinding extends ViewDataBinding {
   @Deprecated
   public static ReviewPhotoGalleryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails unless the binding built for activity_review_photo_gallery is this class.
-    return (ReviewPhotoGalleryBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_review_photo_gallery);
+    return (ReviewPhotoGalleryBinding)ViewDataBinding.bind(component, view, R.layout.activity_review_photo_gallery);
   }
   @NonNull
   public static ReviewPhotoGalleryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -117,13 +117,13 @@ public abstract class ReviewPhotoGalleryBinding extends ViewDataBinding {
   @NonNull
   public static ReviewPhotoGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ReviewPhotoGalleryBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_review_photo_gallery, root, attachToRoot, component);
+    return (ReviewPhotoGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_review_photo_gallery, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static ReviewPhotoGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the returned view stays detached until the caller adds it.
-    return (ReviewPhotoGalleryBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_review_photo_gallery, null, false, component);
+    return (ReviewPhotoGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_review_photo_gallery, null, false, component);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the nested rating binding, the menu and scrap images, and four bindable values for
@@ -60,20 +60,20 @@ public abstract class ReviewProductBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ReviewProductBinding2 inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot) {
+    public static ReviewProductBinding2 inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayoutWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ReviewProductBinding2 inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_product_b, root, attachToRoot, component);
+    public static ReviewProductBinding2 inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_product_b, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ReviewProductBinding2 inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @p0_2 Object component) {
-        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_product_b, null, false, component);
+    public static ReviewProductBinding2 inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ReviewProductBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_product_b, null, false, component);
     }
 
     public static ReviewProductBinding2 bindLayout(@NonNull View view) {
@@ -81,8 +81,8 @@ public abstract class ReviewProductBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ReviewProductBinding2 bindLayoutWithComponent(@NonNull View view, @p0_2 Object component) {
-        return (ReviewProductBinding2) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_product_b);
+    public static ReviewProductBinding2 bindLayoutWithComponent(@NonNull View view, @Nullable Object component) {
+        return (ReviewProductBinding2) ViewDataBinding.bind(component, view, R.layout.layout_review_product_b);
     }
 
     public boolean isMenuVisible() {
@@ -103,10 +103,10 @@ public abstract class ReviewProductBinding2 extends ViewDataBinding {
 
     public abstract void setRating(int rating);
 
-    @p0_2
+    @Nullable
     public String getProductName() {
         return this.productName;
     }
 
-    public abstract void setProductName(@p0_2 String productName);
+    public abstract void setProductName(@Nullable String productName);
 }

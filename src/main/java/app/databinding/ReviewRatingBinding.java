@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * The base "layout_review_rating" layout declaration.
@@ -87,11 +87,11 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
     public abstract void setRating(int rating);
 
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public String getTimestamp() {
       return timestamp;
     }
-    public abstract void setTimestamp(@annotation.Nullable String timestamp);
+    public abstract void setTimestamp(@androidx.annotation.Nullable String timestamp);
 
 
     @NonNull
@@ -100,29 +100,29 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
     }
     @Deprecated
     @NonNull
-    public static ReviewRatingBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static ReviewRatingBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // A null parent means the root's layout_* attributes are not turned into LayoutParams.
-        return (ReviewRatingBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_rating, null, false, component);
+        return (ReviewRatingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_rating, null, false, component);
     }
     @NonNull
-    public static ReviewRatingBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ReviewRatingBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ReviewRatingBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    public static ReviewRatingBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // When root is non-null its LayoutParams are applied, and the view is added only if
         // attachToRoot is true.
-        return (ReviewRatingBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_rating, root, attachToRoot, component);
+        return (ReviewRatingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_rating, root, attachToRoot, component);
     }
     public static ReviewRatingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ReviewRatingBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+    public static ReviewRatingBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // view must come from layout_review_rating, since the result is cast to this type.
-        return (ReviewRatingBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_rating);
+        return (ReviewRatingBinding)ViewDataBinding.bind(component, view, R.layout.layout_review_rating);
     }
 }

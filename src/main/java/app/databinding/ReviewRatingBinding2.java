@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
 public class ReviewRatingBinding2 extends ReviewRatingBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // review_rating_accuse has no expression. It is found by id into slot 4 and passed to the
@@ -26,7 +27,7 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ReviewRatingBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewRatingBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 is the root, 1 to 3 are tagged views, and 4 is the accuse view found by
         // id.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -59,7 +60,7 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.ratingProgress == variableId) {
             // A null Integer or Boolean throws NullPointerException on unboxing. A null String is
@@ -114,7 +115,7 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
     }
 
     @Override
-    public void setTimestamp(@annotation.Nullable String Timestamp) {
+    public void setTimestamp(@androidx.annotation.Nullable String Timestamp) {
         this.mTimestamp = Timestamp;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -191,7 +192,7 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
         // unchanged.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            adapter.TextBindingAdapter.setText(this.reviewRatingTimestamp, timestamp);
+            TextViewBindingAdapter.setText(this.reviewRatingTimestamp, timestamp);
         }
     }
     // dirty flag

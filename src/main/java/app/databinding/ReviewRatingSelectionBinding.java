@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_review_rating_selection. It has five star ImageViews, a title, and one int
@@ -60,7 +60,7 @@ public abstract class ReviewRatingSelectionBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewRatingSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the root's XML layout params are ignored until it is attached.
-        return (ReviewRatingSelectionBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_rating_selection, null, false, component);
+        return (ReviewRatingSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_rating_selection, null, false, component);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ReviewRatingSelectionBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewRatingSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (ReviewRatingSelectionBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_review_rating_selection, root, attachToRoot,
+        return (ReviewRatingSelectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_rating_selection, root, attachToRoot,
                 component);
     }
 
@@ -84,7 +84,7 @@ public abstract class ReviewRatingSelectionBinding extends ViewDataBinding {
     @Deprecated
     public static ReviewRatingSelectionBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of layout_review_rating_selection.
-        return (ReviewRatingSelectionBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.layout_review_rating_selection);
+        return (ReviewRatingSelectionBinding)ViewDataBinding.bind(component, view, R.layout.layout_review_rating_selection);
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract base for the rule banner. A concrete subclass implements the setters, stores the fields
@@ -55,7 +55,7 @@ public abstract class ReviewRuleBannerBinding extends ViewDataBinding {
     public static ReviewRuleBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the layout's root layout params are not
         // applied, and the caller has to add the view itself.
-        return (ReviewRuleBannerBinding)inflateInternal(inflater, R2.LayoutIds.layout_review_rule_banner, null, false, bindingComponent);
+        return (ReviewRuleBannerBinding)inflateInternal(inflater, R.layout.layout_review_rule_banner, null, false, bindingComponent);
     }
     @NonNull
     public static ReviewRuleBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -64,7 +64,7 @@ public abstract class ReviewRuleBannerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ReviewRuleBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ReviewRuleBannerBinding)inflateInternal(inflater, R2.LayoutIds.layout_review_rule_banner, root, attachToRoot, bindingComponent);
+        return (ReviewRuleBannerBinding)inflateInternal(inflater, R.layout.layout_review_rule_banner, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root inflated from layout_review_rule_banner, because the result is
@@ -75,6 +75,6 @@ public abstract class ReviewRuleBannerBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ReviewRuleBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ReviewRuleBannerBinding)bind(bindingComponent, view, R2.LayoutIds.layout_review_rule_banner);
+        return (ReviewRuleBannerBinding)bind(bindingComponent, view, R.layout.layout_review_rule_banner);
     }
 }

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterRecyclerUtilKt;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
 import app.review.model.ReviewImage;
 import review.Review;
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binding for the review summary section. Dirty bits: 0x1 title include, 0x2 averageRating, 0x4
@@ -33,9 +33,9 @@ import app.BR;
  */
 public class ReviewSummaryBinding extends ProductInformationReviewContentBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -67,15 +67,15 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     public final TextView mRatingText;
     @NonNull
     public final LinearLayout mRatingSummaryLayout;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final RatingProgressBarBinding mProgress5;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final RatingProgressBarBinding mProgress4;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final RatingProgressBarBinding mProgress3;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final RatingProgressBarBinding mProgress2;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public final RatingProgressBarBinding mProgress1;
     @NonNull
     public final TextView mMoreReviewsText;
@@ -84,7 +84,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
      */
     public long mDirtyFlags = -1;
 
-    public ReviewSummaryBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewSummaryBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -177,7 +177,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.averageRating == variableId) {
             setAverageRating((double) variable);
@@ -208,7 +208,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setLifecycleOwner(@i.p0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         reviewTitle.setLifecycleOwner(lifecycleOwner);
         mProgress5.setLifecycleOwner(lifecycleOwner);
@@ -256,7 +256,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setReviewItems(@i.p0_2 List<Review> Reviews) {
+    public void setReviewItems(@androidx.annotation.Nullable List<Review> Reviews) {
         this.reviewItems = Reviews;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -284,7 +284,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setReviewPhotos(@i.p0_2 List<ReviewImage> ReviewImages) {
+    public void setReviewPhotos(@androidx.annotation.Nullable List<ReviewImage> ReviewImages) {
         this.reviewImages = ReviewImages;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -294,7 +294,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setSummaryText(@i.p0_2 String ReviewWriteButtonText) {
+    public void setSummaryText(@androidx.annotation.Nullable String ReviewWriteButtonText) {
         this.summaryText = ReviewWriteButtonText;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -304,7 +304,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setClickListener(@i.p0_2 View.OnClickListener TitleClickListener) {
+    public void setClickListener(@androidx.annotation.Nullable View.OnClickListener TitleClickListener) {
         this.clickListener = TitleClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
@@ -314,7 +314,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setNullableRating(@i.p0_2 Double RatingAvg) {
+    public void setNullableRating(@androidx.annotation.Nullable Double RatingAvg) {
         this.nullableRating = RatingAvg;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -324,7 +324,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setRatingRanges(@i.p0_2 List<Pair<Integer, Integer>> RatingPairs) {
+    public void setRatingRanges(@androidx.annotation.Nullable List<Pair<Integer, Integer>> RatingPairs) {
         this.ratingRanges = RatingPairs;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
@@ -342,7 +342,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setSelectedIds(@i.p0_2 List<Integer> TopRatings) {
+    public void setSelectedIds(@androidx.annotation.Nullable List<Integer> TopRatings) {
         this.selectedIds = TopRatings;
         synchronized (this) {
             mDirtyFlags |= 0x80L;

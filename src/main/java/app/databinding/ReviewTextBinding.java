@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kr.co.dralero.valrazo.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Shows a title and a content text. Dirty bits: 0x1 mLabel, 0x2 mValue, 0x4 full invalidation.

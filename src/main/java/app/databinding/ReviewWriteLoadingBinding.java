@@ -38,7 +38,7 @@ public abstract class ReviewWriteLoadingBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static ReviewWriteLoadingBinding bind(@NonNull final View view, @annotation.Nullable final Object component) {
+    public static ReviewWriteLoadingBinding bind(@NonNull final View view, @androidx.annotation.Nullable final Object component) {
         // The layout id ties this binding to one layout, and the result is cast to this type.
         return (ReviewWriteLoadingBinding)ViewDataBinding.bind(component, view, R.layout.layout_sample_goods_review_write_loading);
     }
@@ -49,29 +49,29 @@ public abstract class ReviewWriteLoadingBinding extends ViewDataBinding
     }
     
     @NonNull
-    public static ReviewWriteLoadingBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
+    public static ReviewWriteLoadingBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
         // When attachToRoot is true, the inflated view is added to root.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
-    public static ReviewWriteLoadingBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final ViewGroup root, final boolean attachToRoot, @annotation.Nullable final Object component) {
+    public static ReviewWriteLoadingBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot, @androidx.annotation.Nullable final Object component) {
         return (ReviewWriteLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_sample_goods_review_write_loading, root, attachToRoot, component);
     }
     
     @Deprecated
     @NonNull
-    public static ReviewWriteLoadingBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final Object component) {
+    public static ReviewWriteLoadingBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final Object component) {
         // With no parent and no attaching, layout params on the layout's root element are not
         // applied until the caller adds the view somewhere.
         return (ReviewWriteLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_sample_goods_review_write_loading, null, false, component);
     }
     
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public Boolean getLoading() {
         return this.loading;
     }
     
-    public abstract void setLoading(@annotation.Nullable final Boolean loading);
+    public abstract void setLoading(@androidx.annotation.Nullable final Boolean loading);
 }

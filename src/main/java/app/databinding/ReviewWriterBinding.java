@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a writer nickname and a badge whose visibility follows a flag.
@@ -135,7 +135,7 @@ public class ReviewWriterBinding extends PigmentImageBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // mImageUrl is shown as the nickname text. It is never loaded as an image.
-            TextBindingAdapter.setText(this.writerNicknameText, imageUrl);
+            TextViewBindingAdapter.setText(this.writerNicknameText, imageUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             CustomBindingAdaptersKt.setVisible(this.badgeText, selectedBoolean);

@@ -57,9 +57,9 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
 
     public abstract void setScrapped(boolean Scrapped);
 
-    public abstract void setReview(@i.p0_2 Review Review);
+    public abstract void setReview(@androidx.annotation.Nullable Review Review);
 
-    public abstract void setReviewRating(@i.p0_2 UserEntity ReviewRatingData);
+    public abstract void setReviewRating(@androidx.annotation.Nullable UserEntity ReviewRatingData);
 
     public boolean isMyReview() {
         return myReview;
@@ -69,12 +69,12 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
         return scrapped;
     }
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public Review getReview() {
         return review;
     }
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public UserEntity getReviewRating() {
         return reviewRating;
     }
@@ -94,7 +94,7 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @i.p0_2 Object bindingComponent) {
+    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         return (ReviewWriterBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_writer, null, false, bindingComponent);
     }
 
@@ -103,13 +103,13 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
      * way.
      */
     @NonNull
-    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @i.p0_2 ViewGroup root, boolean attachToRoot) {
+    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @i.p0_2 ViewGroup root, boolean attachToRoot, @i.p0_2 Object bindingComponent) {
+    public static ReviewWriterBinding2 inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         return (ReviewWriterBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_review_writer, root, attachToRoot, bindingComponent);
     }
 
@@ -121,7 +121,7 @@ public abstract class ReviewWriterBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ReviewWriterBinding2 bind(@NonNull View view, @i.p0_2 Object bindingComponent) {
+    public static ReviewWriterBinding2 bind(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (ReviewWriterBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_review_writer);
     }
 }

@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import review.Review;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.db.entity.UserEntity;
@@ -84,11 +84,11 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
         this.scrapButton.setTag(null);
         setRootTag(root);
         // d0 replaces the -1 set above with 64, so the first pass binds everything.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,13 +102,13 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64;
         }
         this.layoutReviewRating.d0();
         this.layoutOriginalProduct.d0();
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(BR.review);
-        super.x0();
+        super.requestRebind();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(BR.isLock);
-        super.x0();
+        super.requestRebind();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(BR.isScrapped);
-        super.x0();
+        super.requestRebind();
     }
 
     @Override
@@ -211,11 +211,11 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             dirtyFlags |= 32;
         }
         notifyPropertyChanged(BR.user);
-        super.x0();
+        super.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass sets
         // its bit again, so its change is picked up by the next pass.
         long dirtyFlags;
@@ -348,8 +348,8 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             }
             // 0x50 = 64|16, so the bookmark icon is reloaded only when isScrapped changed or on a
             // full rebind.
-            drawable = isScrapped ? ContextDrawables.getDrawable(this.scrapButton.getContext(), R.drawable.ic_bookmark_active_24)
-                    : ContextDrawables.getDrawable(this.scrapButton.getContext(), R.drawable.ic_bookmark_default_24);
+            drawable = isScrapped ? AppCompatResources.getDrawable(this.scrapButton.getContext(), R.drawable.ic_bookmark_active_24)
+                    : AppCompatResources.getDrawable(this.scrapButton.getContext(), R.drawable.ic_bookmark_default_24);
         }
         long scrapVisibilityFlags = dirtyFlags & 0x6cL;
         if (scrapVisibilityFlags != 0L) {
@@ -377,7 +377,7 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             this.layoutReviewRating.setRating(rating);
             this.layoutReviewRating.setTimestamp(timestamp);
             ImageLoader.load(this.writerProfileImage, userImageUrl, ImageSize.S, true, profilePlaceholder);
-            TextBindingAdapter.setText(this.writerNameText, userName);
+            TextViewBindingAdapter.setText(this.writerNameText, userName);
         }
         // 0x48 = 64|8, so accuse visibility depends on isLock alone.
         if ((0x48L & dirtyFlags) != 0L) {

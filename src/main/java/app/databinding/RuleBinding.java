@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -20,23 +20,23 @@ import com.google.android.material.button.MaterialButton;
  */
 public class RuleBinding extends FragmentPigmentImageRuleBottomDialogBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 1 to 8 must match the bindings[] indices cast in the constructor. Slot 0 stays the
         // root.
-        VIEWS_WITH_IDS.put(R2.ViewIds.tv_title, 1);
-        VIEWS_WITH_IDS.put(R2.ViewIds.iv_rule_1, 2);
-        VIEWS_WITH_IDS.put(R2.ViewIds.iv_rule_2, 3);
-        VIEWS_WITH_IDS.put(R2.ViewIds.iv_rule_3, 4);
-        VIEWS_WITH_IDS.put(R2.ViewIds.tv_rule_1, 5);
-        VIEWS_WITH_IDS.put(R2.ViewIds.tv_rule_2, 6);
-        VIEWS_WITH_IDS.put(R2.ViewIds.tv_rule_3, 7);
-        VIEWS_WITH_IDS.put(R2.ViewIds.btn_complete, 8);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 1);
+        VIEWS_WITH_IDS.put(R.id.iv_rule_1, 2);
+        VIEWS_WITH_IDS.put(R.id.iv_rule_2, 3);
+        VIEWS_WITH_IDS.put(R.id.iv_rule_3, 4);
+        VIEWS_WITH_IDS.put(R.id.tv_rule_1, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_rule_2, 6);
+        VIEWS_WITH_IDS.put(R.id.tv_rule_3, 7);
+        VIEWS_WITH_IDS.put(R.id.btn_complete, 8);
     }
     @NonNull
     public final ConstraintLayout container;
@@ -44,7 +44,7 @@ public class RuleBinding extends FragmentPigmentImageRuleBottomDialogBinding {
 
     public long dirtyFlags = -1;
 
-    public RuleBinding(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RuleBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 9 is the root plus the eight ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -64,11 +64,11 @@ public class RuleBinding extends FragmentPigmentImageRuleBottomDialogBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (dirtyFlags != 0) {
@@ -79,16 +79,16 @@ public class RuleBinding extends FragmentPigmentImageRuleBottomDialogBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RuleBinding extends FragmentPigmentImageRuleBottomDialogBinding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         synchronized(this) {
             // The only bit is the full-refresh bit 0x1, and there is nothing to apply.
             this.dirtyFlags = 0;

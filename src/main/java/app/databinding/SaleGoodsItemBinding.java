@@ -18,7 +18,7 @@ import app.shopping.model.SaleGoodsViewModel;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract binding for layout_sale_goods_item. The setters are abstract, so the concrete subclass
@@ -136,13 +136,13 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
 	@NonNull
 	public static SaleGoodsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// The cast assumes inflateInternal returns the binding generated for this layout id.
-		return (SaleGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_sale_goods_item, root, attachToRoot, component);
+		return (SaleGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_sale_goods_item, root, attachToRoot, component);
 	}
 
 	@Deprecated
 	@NonNull
 	public static SaleGoodsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (SaleGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_sale_goods_item, null, false, component);
+		return (SaleGoodsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_sale_goods_item, null, false, component);
 	}
 
 	/**
@@ -154,6 +154,6 @@ public abstract class SaleGoodsItemBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static SaleGoodsItemBinding bind(@NonNull View view, @Nullable Object component) {
-		return (SaleGoodsItemBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_sale_goods_item);
+		return (SaleGoodsItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_sale_goods_item);
 	}
 }

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.goods.entity.ProductSummaryEntity;
 import app.sample.model.SampleGoodsProduct;
 import image.ImageSize;
@@ -163,7 +163,7 @@ public class SampleGoodsBinding extends ItemSampleGoodsReviewWriteProductBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader3.loadImage(this.productImage, productImageUrl, ImageSize.S);
-            TextBindingAdapter.setText(this.nameText, productName);
+            TextViewBindingAdapter.setText(this.nameText, productName);
             BindingAdapters.setChecked(this.satisfyButton, satisfyChecked);
             BindingAdapters.setChecked(this.notSatisfyButton, notSatisfyChecked);
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.NestedCoordinatorLayout;
 import kr.co.dralero.valrazo.presentation.view.NestedTabLayout;
 
@@ -27,10 +27,10 @@ import kr.co.dralero.valrazo.presentation.view.NestedTabLayout;
 */
 public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,23 +41,23 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
         // layout (slots 5 and 6).
         sIncludes.setIncludes(0, new String[]{"layout_sample_goods_list_activity_loading", "layout_sample_goods_group_list_activity_loading"},
                 new int[]{7, 8},
-                new int[]{R2.LayoutIds.layout_sample_goods_list_activity_loading, R2.LayoutIds.layout_sample_goods_group_list_activity_loading});
+                new int[]{R.layout.layout_sample_goods_list_activity_loading, R.layout.layout_sample_goods_group_list_activity_loading});
         sIncludes.setIncludes(2, new String[]{"layout_sample_goods_list_loading", "layout_sample_goods_group_list_loading"},
                 new int[]{5, 6},
-                new int[]{R2.LayoutIds.layout_sample_goods_list_loading, R2.LayoutIds.layout_sample_goods_group_list_loading});
+                new int[]{R.layout.layout_sample_goods_list_loading, R.layout.layout_sample_goods_group_list_loading});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.compose_toolbar, 9);
-        sViewsWithIds.put(R2.ViewIds.appbar_sample_goods, 10);
-        sViewsWithIds.put(R2.ViewIds.rv_sample_goods_banner, 11);
-        sViewsWithIds.put(R2.ViewIds.tab_sample_goods, 12);
-        sViewsWithIds.put(R2.ViewIds.rv_sample_goods_request, 13);
-        sViewsWithIds.put(R2.ViewIds.tv_no_sample_goods, 14);
-        sViewsWithIds.put(R2.ViewIds.tv_preparing_sample_goods, 15);
-        sViewsWithIds.put(R2.ViewIds.gl_empty_view_bottom, 16);
-        sViewsWithIds.put(R2.ViewIds.gr_empty_view, 17);
-        sViewsWithIds.put(R2.ViewIds.compose_empty_state, 18);
-        sViewsWithIds.put(R2.ViewIds.gl_btn_top_bottom, 19);
-        sViewsWithIds.put(R2.ViewIds.btn_scroll_to_top, 20);
+        sViewsWithIds.put(R.id.compose_toolbar, 9);
+        sViewsWithIds.put(R.id.appbar_sample_goods, 10);
+        sViewsWithIds.put(R.id.rv_sample_goods_banner, 11);
+        sViewsWithIds.put(R.id.tab_sample_goods, 12);
+        sViewsWithIds.put(R.id.rv_sample_goods_request, 13);
+        sViewsWithIds.put(R.id.tv_no_sample_goods, 14);
+        sViewsWithIds.put(R.id.tv_preparing_sample_goods, 15);
+        sViewsWithIds.put(R.id.gl_empty_view_bottom, 16);
+        sViewsWithIds.put(R.id.gr_empty_view, 17);
+        sViewsWithIds.put(R.id.compose_empty_state, 18);
+        sViewsWithIds.put(R.id.gl_btn_top_bottom, 19);
+        sViewsWithIds.put(R.id.btn_scroll_to_top, 20);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SampleGoodsBinding2(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public SampleGoodsBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
@@ -174,7 +174,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     }
 
     public final boolean onChangeLayoutLoadingList(LayoutSampleGoodsListLoadingBinding LayoutLoadingList, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     }
 
     public final boolean onChangeLayoutGroupLoading(LayoutSampleGoodsGroupListActivityLoadingBinding LayoutGroupLoading, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     }
 
     public final boolean onChangeLayoutLoading(LayoutSampleGoodsListActivityLoadingBinding LayoutLoading, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -204,7 +204,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     }
 
     public final boolean onChangeLayoutLoadingGroupList(LayoutSampleGoodsGroupListLoadingBinding LayoutLoadingGroupList, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -214,7 +214,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@i.p0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutLoadingList.setLifecycleOwner(lifecycleOwner);
         layoutLoadingGroupList.setLifecycleOwner(lifecycleOwner);
@@ -223,14 +223,14 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // A value that is not a Boolean throws ClassCastException, and null is allowed.
-        if (app.BR.isLoading == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.isLoading == variableId) {
             setEmptyVisible((Boolean) variable);
-        } else if (app.BR.showComposeView == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.showComposeView == variableId) {
             setBannerVisible((Boolean) variable);
-        } else if (app.BR.isListLoading == variableId) {
+        } else if (kr.co.dralero.valrazo.presentation.BR.isListLoading == variableId) {
             setLoadingVisible((Boolean) variable);
         } else {
             variableSet = false;
@@ -239,32 +239,32 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     }
 
     @Override
-    public void setLoadingVisible(@i.p0_2 Boolean IsListLoading) {
+    public void setLoadingVisible(@androidx.annotation.Nullable Boolean IsListLoading) {
         this.bannerVisible = IsListLoading;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(app.BR.isListLoading);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.isListLoading);
         super.requestRebind();
     }
 
     @Override
-    public void setEmptyVisible(@i.p0_2 Boolean IsLoading) {
+    public void setEmptyVisible(@androidx.annotation.Nullable Boolean IsLoading) {
         this.emptyVisible = IsLoading;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(app.BR.isLoading);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.isLoading);
         super.requestRebind();
     }
 
     @Override
-    public void setBannerVisible(@i.p0_2 Boolean ShowComposeView) {
+    public void setBannerVisible(@androidx.annotation.Nullable Boolean ShowComposeView) {
         this.loadingVisible = ShowComposeView;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(app.BR.showComposeView);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.showComposeView);
         super.requestRebind();
     }
 

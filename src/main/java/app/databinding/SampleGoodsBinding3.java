@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 
 import adapters.TextAdapter;
-import annotation.Nullable;
-import app.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import binding.CommonBindingAdapters;
 import image.ImageSize;
 import imageloader.ImageLoader3;

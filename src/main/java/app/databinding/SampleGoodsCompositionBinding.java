@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds the layout that puts an included title above the RecyclerView; it declares no variables,

@@ -52,7 +52,7 @@ public abstract class SampleGoodsGroupListLoadingBinding2 extends ViewDataBindin
     public static SampleGoodsGroupListLoadingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the root's layout_ attributes are not applied, as with plain
         // LayoutInflater.
-        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.layout.layout_sample_goods_group_list_loading, null, false, bindingComponent);
+        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading, null, false, bindingComponent);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class SampleGoodsGroupListLoadingBinding2 extends ViewDataBindin
     @Deprecated
     @NonNull
     public static SampleGoodsGroupListLoadingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.layout.layout_sample_goods_group_list_loading, root, attachToRoot, bindingComponent);
+        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading, root, attachToRoot, bindingComponent);
     }
 
     public static SampleGoodsGroupListLoadingBinding2 bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class SampleGoodsGroupListLoadingBinding2 extends ViewDataBindin
     @Deprecated
     public static SampleGoodsGroupListLoadingBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from layout_sample_goods_group_list_loading.
-        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R2.layout.layout_sample_goods_group_list_loading);
+        return (SampleGoodsGroupListLoadingBinding2)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R.layout.layout_sample_goods_group_list_loading);
     }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Loading placeholder: a shimmer root wraps a LinearLayout that holds five copies of the same item
@@ -19,9 +19,9 @@ import binding.BR;
  */
 public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoadingBinding2 {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seven binding slots: 0 is the shimmer root, 1 is the LinearLayout, and 2 to 6 are the
@@ -32,26 +32,26 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
         sIncludes.setIncludes(1,
             new String[] {"item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading"},
             new int[] {2, 3, 4, 5, 6},
-            new int[] {R2.layout.item_sample_goods_group_list_loading,
-                R2.layout.item_sample_goods_group_list_loading, R2.layout.item_sample_goods_group_list_loading,
-                R2.layout.item_sample_goods_group_list_loading, R2.layout.item_sample_goods_group_list_loading});
+            new int[] {R.layout.item_sample_goods_group_list_loading,
+                R.layout.item_sample_goods_group_list_loading, R.layout.item_sample_goods_group_list_loading,
+                R.layout.item_sample_goods_group_list_loading, R.layout.item_sample_goods_group_list_loading});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final SampleGoodsGroupListLoadingBinding mboundView02;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final SampleGoodsGroupListLoadingBinding mboundView03;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final SampleGoodsGroupListLoadingBinding mboundView04;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final SampleGoodsGroupListLoadingBinding mboundView05;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final SampleGoodsGroupListLoadingBinding mboundView06;
 
-    public SampleGoodsGroupListLoadingBinding3(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SampleGoodsGroupListLoadingBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must match the highest slot plus one, because the constructor below reads
         // bindings[0] to bindings[6].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -81,7 +81,7 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         // Passed to each included binding so its observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView02.setLifecycleOwner(lifecycleOwner);
@@ -119,7 +119,7 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.loading == variableId) {
             setLoading((Boolean) variable);
@@ -179,7 +179,7 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
     }
 
     @Override
-    public void setLoading(@annotation.Nullable Boolean IsLoading) {
+    public void setLoading(@androidx.annotation.Nullable Boolean IsLoading) {
         // The field is written before the flag is set under the lock, so a pass that sees 0x1 also
         // reads the new value.
         this.mLoading = IsLoading;

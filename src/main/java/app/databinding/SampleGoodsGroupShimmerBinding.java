@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Shimmer placeholder holding five copies of the same loading row. The loading variable shows or
@@ -34,7 +34,7 @@ public class SampleGoodsGroupShimmerBinding extends LoadingBinding  {
         sIncludes.setIncludes(1,
             new String[] {"item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading", "item_sample_goods_group_list_loading"},
             new int[] {2, 3, 4, 5, 6},
-            new int[] {R2.LayoutIds.item_sample_goods_group_list_loading, R2.LayoutIds.item_sample_goods_group_list_loading, R2.LayoutIds.item_sample_goods_group_list_loading, R2.LayoutIds.item_sample_goods_group_list_loading, R2.LayoutIds.item_sample_goods_group_list_loading});
+            new int[] {R.layout.item_sample_goods_group_list_loading, R.layout.item_sample_goods_group_list_loading, R.layout.item_sample_goods_group_list_loading, R.layout.item_sample_goods_group_list_loading, R.layout.item_sample_goods_group_list_loading});
         // No view is looked up by id; every bound view is reached through its slot.
         sViewsWithIds = null;
     }

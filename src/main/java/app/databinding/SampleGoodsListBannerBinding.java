@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.velrara.SampleGoodsBannerEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_sample_goods_list_banner. It exposes no view fields, so the layout is driven
@@ -35,7 +35,7 @@ public abstract class SampleGoodsListBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static SampleGoodsListBannerBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SampleGoodsListBannerBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.item_sample_goods_list_banner);
+        return (SampleGoodsListBannerBinding) ViewDataBinding.bind(component, view, R.layout.item_sample_goods_list_banner);
     }
 
     @NonNull
@@ -62,13 +62,13 @@ public abstract class SampleGoodsListBannerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SampleGoodsListBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SampleGoodsListBannerBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_sample_goods_list_banner, root, attachToRoot, component);
+        return (SampleGoodsListBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sample_goods_list_banner, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static SampleGoodsListBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with no parent, so the caller must attach the returned root.
-        return (SampleGoodsListBannerBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_sample_goods_list_banner, null, false, component);
+        return (SampleGoodsListBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sample_goods_list_banner, null, false, component);
     }
 }

@@ -38,13 +38,13 @@ public abstract class SampleGoodsListHeaderBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static SampleGoodsListHeaderBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    public static SampleGoodsListHeaderBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static SampleGoodsListHeaderBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+    public static SampleGoodsListHeaderBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here, so item_sample_goods_list_header is the only layout
         // this binding accepts.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_sample_goods_list_header, root, attachToRoot, component);
@@ -52,7 +52,7 @@ public abstract class SampleGoodsListHeaderBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static SampleGoodsListHeaderBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+    public static SampleGoodsListHeaderBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, nothing is attached and the root element's layout_ attributes are not
         // applied yet.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_sample_goods_list_header, null, false, component);
@@ -63,7 +63,7 @@ public abstract class SampleGoodsListHeaderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SampleGoodsListHeaderBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static SampleGoodsListHeaderBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast relies on the view being the root of item_sample_goods_list_header.
         return (SampleGoodsListHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_sample_goods_list_header);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Concrete binding whose shimmer root holds four included item_sample_goods_list_loading layouts.
@@ -14,10 +14,10 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  {
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // There are five slots: 0 is the shimmer root and 1 to 4 are the included items. mapBindings
@@ -27,16 +27,16 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
     sIncludes.setIncludes(0,
         new String[]{"item_sample_goods_list_loading", "item_sample_goods_list_loading", "item_sample_goods_list_loading", "item_sample_goods_list_loading"},
         new int[]{1, 2, 3, 4},
-        new int[]{R2.LayoutIds.item_sample_goods_list_loading, R2.LayoutIds.item_sample_goods_list_loading, R2.LayoutIds.item_sample_goods_list_loading, R2.LayoutIds.item_sample_goods_list_loading});
+        new int[]{R.layout.item_sample_goods_list_loading, R.layout.item_sample_goods_list_loading, R.layout.item_sample_goods_list_loading, R.layout.item_sample_goods_list_loading});
     sViewsWithIds = null;
   }
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public final SampleGoodsLoadingBinding loadingItemOne;
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public final SampleGoodsLoadingBinding loadingItemTwo;
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public final SampleGoodsLoadingBinding loadingItemThree;
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public final SampleGoodsLoadingBinding loadingItemFour;
 
   /**
@@ -44,7 +44,7 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
    * invalidateAll replaces the initial -1 with 0x2.
    */
   public long dirtyFlags = -1L;
-  public SampleGoodsListLoadingBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public SampleGoodsListLoadingBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   public SampleGoodsListLoadingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
   }
 
   @Override
-  public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Each child gets the same lifecycle owner as this binding.
     this.loadingItemOne.setLifecycleOwner(lifecycleOwner);
@@ -118,11 +118,11 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
   }
 
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // Only BR.loading is accepted; any other id returns false. A non-Boolean value throws
     // ClassCastException at the cast.
-    if (binding.BR.loading == variableId) {
+    if (kr.co.dralero.valrazo.presentation.BR.loading == variableId) {
       setLoading((Boolean) variable);
     }
     else {
@@ -132,12 +132,12 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
   }
 
   @Override
-  public void setLoading(@annotation.Nullable Boolean IsLoading) {
+  public void setLoading(@androidx.annotation.Nullable Boolean IsLoading) {
     this.loading = IsLoading;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(binding.BR.loading);
+    notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.loading);
     super.requestRebind();
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_sample_goods_list_loading. It has three line images, a product image and a
@@ -58,7 +58,7 @@ public abstract class SampleGoodsLoadingBinding extends ViewDataBinding {
     public static SampleGoodsLoadingBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_sample_goods_list_loading, or the
         // cast fails.
-        return (SampleGoodsLoadingBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_sample_goods_list_loading);
+        return (SampleGoodsLoadingBinding) ViewDataBinding.bind(p_component, p_view, R.layout.item_sample_goods_list_loading);
     }
 
     @NonNull
@@ -74,14 +74,14 @@ public abstract class SampleGoodsLoadingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SampleGoodsLoadingBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (SampleGoodsLoadingBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_sample_goods_list_loading, p_root, attachToRoot, p_component);
+        return (SampleGoodsLoadingBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_sample_goods_list_loading, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
     @NonNull
     public static SampleGoodsLoadingBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // The root is not attached and has no parent layout params until the caller adds it.
-        return (SampleGoodsLoadingBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_sample_goods_list_loading, null, false, p_component);
+        return (SampleGoodsLoadingBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_sample_goods_list_loading, null, false, p_component);
     }
 
     @Nullable

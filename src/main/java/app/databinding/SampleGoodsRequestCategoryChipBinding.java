@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGoods;
 
 /**
@@ -54,14 +54,14 @@ public abstract class SampleGoodsRequestCategoryChipBinding extends ViewDataBind
   public static SampleGoodsRequestCategoryChipBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (SampleGoodsRequestCategoryChipBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_sample_goods_request_category_chip, root, attachToRoot, component);
+    return (SampleGoodsRequestCategoryChipBinding)inflateInternal(layoutInflater, R.layout.item_sample_goods_request_category_chip, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SampleGoodsRequestCategoryChipBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-    return (SampleGoodsRequestCategoryChipBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_sample_goods_request_category_chip, null, false, component);
+    return (SampleGoodsRequestCategoryChipBinding)inflateInternal(layoutInflater, R.layout.item_sample_goods_request_category_chip, null, false, component);
   }
 
   public static SampleGoodsRequestCategoryChipBinding bindView(@NonNull View view) {
@@ -72,7 +72,7 @@ public abstract class SampleGoodsRequestCategoryChipBinding extends ViewDataBind
   public static SampleGoodsRequestCategoryChipBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding class.
-    return (SampleGoodsRequestCategoryChipBinding)bind(component, view, R2.LayoutIds.item_sample_goods_request_category_chip);
+    return (SampleGoodsRequestCategoryChipBinding)bind(component, view, R.layout.item_sample_goods_request_category_chip);
   }
 
   @Nullable

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of the fragment_sample_goods_review layout: a list plus a nested title binding.
@@ -79,7 +79,7 @@ public abstract class SampleGoodsReviewBinding extends ViewDataBinding {
                                                                      @Nullable Object _bindingComponent) {
     // attachToRoot only matters with a non-null root. With a null root the view is returned
     // unattached.
-    return (SampleGoodsReviewBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_sample_goods_review, root, attachToRoot, _bindingComponent);
+    return (SampleGoodsReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sample_goods_review, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -96,7 +96,7 @@ public abstract class SampleGoodsReviewBinding extends ViewDataBinding {
                                                               @Nullable Object _bindingComponent) {
     // No parent is given, so the layout root's layout_ attributes are not converted into layout
     // params here.
-    return (SampleGoodsReviewBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_sample_goods_review, null, false, _bindingComponent);
+    return (SampleGoodsReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sample_goods_review, null, false, _bindingComponent);
   }
 
 	/**
@@ -121,6 +121,6 @@ public abstract class SampleGoodsReviewBinding extends ViewDataBinding {
                                                            @Nullable Object _bindingComponent) {
     // The view must be the root of fragment_sample_goods_review. Otherwise the cast or the bind
     // lookup fails.
-    return (SampleGoodsReviewBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.fragment_sample_goods_review);
+    return (SampleGoodsReviewBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_sample_goods_review);
   }
 }

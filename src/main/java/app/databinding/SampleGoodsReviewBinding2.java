@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.velrara.GoodsReviewEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * bindings to [app.velrara.GoodsReviewEntity.ProductReviewEntity]
@@ -63,7 +63,7 @@ public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	@Deprecated
 	public static SampleGoodsReviewBinding2 bind(@NonNull View view, @Nullable Object component) {
 		return (SampleGoodsReviewBinding2)ViewDataBinding.bind(component, view,
-		R2.LayoutIds.item_sample_goods_review
+		R.layout.item_sample_goods_review
 		);
 	}
 
@@ -85,7 +85,7 @@ public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 			@Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object component) {
 		return (SampleGoodsReviewBinding2)ViewDataBinding.inflateInternal(
-				inflater, R2.LayoutIds.item_sample_goods_review,
+				inflater, R.layout.item_sample_goods_review,
 				root, attachToRoot, component);
 	}
 
@@ -98,7 +98,7 @@ public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	public static SampleGoodsReviewBinding2 inflate(@NonNull LayoutInflater inflater,
 															@Nullable Object component) {
 		return (SampleGoodsReviewBinding2)ViewDataBinding.inflateInternal(inflater,
-			R2.LayoutIds.item_sample_goods_review, null, false, component);
+			R.layout.item_sample_goods_review, null, false, component);
 	}
 
 	@Nullable

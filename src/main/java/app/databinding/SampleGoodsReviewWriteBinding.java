@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.screen.MviBaseViewModel;
-import kr.co.dralero.valrazo.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sample.viewmodel.SampleGoodsReviewWriteViewModel;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;

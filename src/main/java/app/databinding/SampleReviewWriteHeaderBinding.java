@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_sample_goods_review_write_header. It has no view fields and no variables, so
@@ -34,7 +34,7 @@ public abstract class SampleReviewWriteHeaderBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // The cast holds only when the view is the root of that header layout.
         return (SampleReviewWriteHeaderBinding) bind(_bindingComponent, view,
-                R2.layout.item_sample_goods_review_write_header);
+                R.layout.item_sample_goods_review_write_header);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class SampleReviewWriteHeaderBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
         return (SampleReviewWriteHeaderBinding) inflateInternal(inflater,
-                R2.layout.item_sample_goods_review_write_header, root, attachToRoot, _bindingComponent);
+                R.layout.item_sample_goods_review_write_header, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
@@ -64,6 +64,6 @@ public abstract class SampleReviewWriteHeaderBinding extends ViewDataBinding {
         // There is no parent, so the root element's layout params are dropped until the view is
         // added to a container.
         return (SampleReviewWriteHeaderBinding) inflateInternal(inflater,
-                R2.layout.item_sample_goods_review_write_header, null, false, _bindingComponent);
+                R.layout.item_sample_goods_review_write_header, null, false, _bindingComponent);
     }
 }

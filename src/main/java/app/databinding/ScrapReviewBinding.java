@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.db.entity.UserEntity;
 import app.review.model.ReviewImage;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import review.Review;
 
 import java.util.List;
@@ -167,13 +167,13 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static ScrapReviewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (ScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_scrap_review, root, attachToRoot, component);
+		return (ScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_scrap_review, root, attachToRoot, component);
 	}
 	
 	@Deprecated
 	@NonNull
 	public static ScrapReviewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (ScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_scrap_review, null, false, component);
+		return (ScrapReviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_scrap_review, null, false, component);
 	}
 	
 	public static ScrapReviewBinding bindView(@NonNull View view) {
@@ -184,7 +184,7 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	public static ScrapReviewBinding bindView(@NonNull View view, @Nullable Object component) {
 	    // The view must come from item_scrap_review, or the cast does not describe what bind
 	    // produced.
-	    return (ScrapReviewBinding)bind(component, view, R2.LayoutIds.item_scrap_review);
+	    return (ScrapReviewBinding)bind(component, view, R.layout.item_scrap_review);
 	}
 	
 	/**

@@ -19,9 +19,9 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public class ScrapReviewBinding2 extends FragmentScrapReviewBinding {
 
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-	@annotation.Nullable
+	@androidx.annotation.Nullable
 	public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 	@NonNull
 	public final ConstraintLayout rootLayout;
@@ -35,7 +35,7 @@ public class ScrapReviewBinding2 extends FragmentScrapReviewBinding {
 		VIEWS_WITH_IDS.put(R.id.tv_empty_scrap_msg, 4);
 	}
 
-	public ScrapReviewBinding2(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public ScrapReviewBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
 	}
 
@@ -51,20 +51,20 @@ public class ScrapReviewBinding2 extends FragmentScrapReviewBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(root);
-		d0();
+		invalidateAll();
 	}
 
 	@Override
-	public void d0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x1 is the only bit. It marks a pending pass, which b0 reports until s() clears it.
 			dirtyFlags = 0x1L;
 		}
-		x0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -79,13 +79,13 @@ public class ScrapReviewBinding2 extends FragmentScrapReviewBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		return variableSet;
 	}
 
 	@Override
-	public void s() {
+	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}

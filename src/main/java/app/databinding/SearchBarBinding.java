@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Concrete binding for the search bar; the edit text, clear button frame and search image come
@@ -21,9 +21,9 @@ public class SearchBarBinding extends BrandSearchEditTextViewBinding {
     public static final android.util.SparseIntArray VIEWS_BY_ID;
     static {
         VIEWS_BY_ID = new android.util.SparseIntArray();
-        VIEWS_BY_ID.put(R2.ViewIds.edit_search_text, 1);
-        VIEWS_BY_ID.put(R2.ViewIds.frame_clear_text_button, 2);
-        VIEWS_BY_ID.put(R2.ViewIds.img_search_button, 3);
+        VIEWS_BY_ID.put(R.id.edit_search_text, 1);
+        VIEWS_BY_ID.put(R.id.frame_clear_text_button, 2);
+        VIEWS_BY_ID.put(R.id.img_search_button, 3);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for activity_search_entrance, holding a ComposeView top bar and a FrameLayout content
@@ -59,7 +59,7 @@ public static SearchEntranceBinding inflate(@NonNull LayoutInflater inflater, @N
 boolean attachToRoot, @Nullable Object component) {
 
 // The explicit component replaces the default one that the non-deprecated overloads pass.
-return (SearchEntranceBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_search_entrance,
+return (SearchEntranceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_entrance,
 root, attachToRoot, component);
 }
 
@@ -67,7 +67,7 @@ root, attachToRoot, component);
 @Deprecated
 public static SearchEntranceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
-return (SearchEntranceBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_search_entrance,
+return (SearchEntranceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_entrance,
 null, false, component);
 }
 
@@ -75,6 +75,6 @@ null, false, component);
 public static SearchEntranceBinding bind(@NonNull View view, @Nullable Object component) {
 
 // The view must be the root of activity_search_entrance for the cast to hold.
-return (SearchEntranceBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.activity_search_entrance);
+return (SearchEntranceBinding) ViewDataBinding.bind(component, view, R.layout.activity_search_entrance);
 }
 }

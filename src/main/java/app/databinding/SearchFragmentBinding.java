@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -41,13 +41,13 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
         // Views found by ID but bound to no expression. Each number is that view's slot in the
         // bindings array the constructor reads.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.layout_title, 9);
-        sViewsWithIds.put(R2.ViewIds.view_blank, 10);
-        sViewsWithIds.put(R2.ViewIds.container_search, 11);
-        sViewsWithIds.put(R2.ViewIds.layout_search, 12);
-        sViewsWithIds.put(R2.ViewIds.iv_search, 13);
-        sViewsWithIds.put(R2.ViewIds.edit_text_search, 14);
-        sViewsWithIds.put(R2.ViewIds.btn_scroll_to_top, 15);
+        sViewsWithIds.put(R.id.layout_title, 9);
+        sViewsWithIds.put(R.id.view_blank, 10);
+        sViewsWithIds.put(R.id.container_search, 11);
+        sViewsWithIds.put(R.id.layout_search, 12);
+        sViewsWithIds.put(R.id.iv_search, 13);
+        sViewsWithIds.put(R.id.edit_text_search, 14);
+        sViewsWithIds.put(R.id.btn_scroll_to_top, 15);
     }
 
     public SearchFragmentBinding(@Nullable DataBindingComponent component, @NonNull View root) {

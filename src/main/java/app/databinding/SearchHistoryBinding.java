@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.DataBindingAdaptersKt;
-import binding.BR;
-import callback.ClickCallback;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -24,18 +24,18 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallback.Listener {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds;
 
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.toolbar_wrapper, 4);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.rv_history, 5);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_title, 6);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_content, 7);
-		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.btn_scroll_to_top, 8);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 4);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.rv_history, 5);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_title, 6);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_content, 7);
+		viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.btn_scroll_to_top, 8);
 	}
 	public long mDirtyFlags = -1L;
 	// views
@@ -46,10 +46,10 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 	@NonNull
 	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 	// listeners
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public final android.view.View.OnClickListener callback;
 
-	public SearchHistoryBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public SearchHistoryBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 9 slots: root at 0, the two layouts and the button at 1 to 3, and the id views at 4 to
 		// 8.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
@@ -95,7 +95,7 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.goPigmentWriteClickListener == variableId) {
 			setClickListener((android.view.View.OnClickListener) variable);
@@ -167,7 +167,7 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 	flag mapping end*/
 
 	@Override
-	public void setEmptyState(@i.p0_2 java.lang.Boolean EmptyViewVisible) {
+	public void setEmptyState(@androidx.annotation.Nullable java.lang.Boolean EmptyViewVisible) {
 		this.emptyStateValue = EmptyViewVisible;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 		super.requestRebind();
 	}
 	@Override
-	public void setClickListener(@i.p0_2 android.view.View.OnClickListener GoPigmentWriteClickListener) {
+	public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener GoPigmentWriteClickListener) {
 		this.clickListener = GoPigmentWriteClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;

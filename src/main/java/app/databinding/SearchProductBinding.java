@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Wraps an included empty-view binding. Pending state, invalidation, lifecycle owner and execution
@@ -24,14 +24,14 @@ public class SearchProductBinding extends FragmentTextSearchResultProductBinding
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // The include sits inside binding index 1, the coordinator root, and fills slot 2 of the
         // bindings array.
-        includedLayouts.setIncludes(1, new String[]{"layout_search_product_empty_view"}, new int[]{2}, new int[]{R2.LayoutIds.layout_search_product_empty_view});
+        includedLayouts.setIncludes(1, new String[]{"layout_search_product_empty_view"}, new int[]{2}, new int[]{R.layout.layout_search_product_empty_view});
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R2.ViewIds.appbar_layout, 3);
-        viewIdMap.put(R2.ViewIds.additional_header_container, 4);
-        viewIdMap.put(R2.ViewIds.filters_compose_view, 5);
-        viewIdMap.put(R2.ViewIds.product_recycler_view, 6);
-        viewIdMap.put(R2.ViewIds.btn_scroll_to_top, 7);
-        viewIdMap.put(R2.ViewIds.tooltip_compose_view, 8);
+        viewIdMap.put(R.id.appbar_layout, 3);
+        viewIdMap.put(R.id.additional_header_container, 4);
+        viewIdMap.put(R.id.filters_compose_view, 5);
+        viewIdMap.put(R.id.product_recycler_view, 6);
+        viewIdMap.put(R.id.btn_scroll_to_top, 7);
+        viewIdMap.put(R.id.tooltip_compose_view, 8);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_compose_search_product, which holds a single ComposeView. Nothing here sets its
@@ -34,7 +34,7 @@ public abstract class SearchProductComposeBinding extends ViewDataBinding {
     public static SearchProductComposeBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_compose_search_product, or the cast
         // to this type does not hold.
-        return (SearchProductComposeBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_compose_search_product);
+        return (SearchProductComposeBinding) ViewDataBinding.bind(p_component, p_view, R.layout.item_compose_search_product);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class SearchProductComposeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SearchProductComposeBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (SearchProductComposeBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_compose_search_product, p_root, attachToRoot, p_component);
+        return (SearchProductComposeBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_compose_search_product, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
@@ -60,6 +60,6 @@ public abstract class SearchProductComposeBinding extends ViewDataBinding {
     public static SearchProductComposeBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // Neither a parent nor attaching is used, so parent layout params apply only once the
         // caller adds the root somewhere.
-        return (SearchProductComposeBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_compose_search_product, null, false, p_component);
+        return (SearchProductComposeBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_compose_search_product, null, false, p_component);
     }
 }

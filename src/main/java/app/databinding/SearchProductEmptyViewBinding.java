@@ -67,14 +67,14 @@ public abstract class SearchProductEmptyViewBinding extends ViewDataBinding {
     @NonNull
     public static SearchProductEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when this layout's binding is of this type.
-        return (SearchProductEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_search_product_empty_view, root, attachToRoot, component);
+        return (SearchProductEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_search_product_empty_view, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static SearchProductEmptyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's layout params from the XML are not applied.
-        return (SearchProductEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_search_product_empty_view, null, false, component);
+        return (SearchProductEmptyViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_search_product_empty_view, null, false, component);
     }
 
     public static SearchProductEmptyViewBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class SearchProductEmptyViewBinding extends ViewDataBinding {
     @Deprecated
     public static SearchProductEmptyViewBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds to a view already inflated from this layout instead of inflating a new one.
-        return (SearchProductEmptyViewBinding)ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_search_product_empty_view);
+        return (SearchProductEmptyViewBinding)ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.layout_search_product_empty_view);
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding with no variables. The root container is held here, and the four views with ids are
@@ -33,10 +33,10 @@ public class SearchProductIngredientBindingImpl extends SearchProductSelectedIng
     static {
         // Each id maps to a slot in the bindings array. The root takes slot 0, so these use 1 to
         // 4. A new view needs the next free slot and a larger array size below.
-        viewsWithIds.put(R2.ViewIds.search_product_ingredient_card, 1);
-        viewsWithIds.put(R2.ViewIds.text_included_ingredient, 2);
-        viewsWithIds.put(R2.ViewIds.text_excluded_ingredient, 3);
-        viewsWithIds.put(R2.ViewIds.arrow_imageview, 4);
+        viewsWithIds.put(R.id.search_product_ingredient_card, 1);
+        viewsWithIds.put(R.id.text_included_ingredient, 2);
+        viewsWithIds.put(R.id.text_excluded_ingredient, 3);
+        viewsWithIds.put(R.id.arrow_imageview, 4);
     }
 
     public SearchProductIngredientBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import visibility.SearchUiKt;
 
@@ -30,9 +30,9 @@ import visibility.SearchUiKt;
  */
 public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -40,10 +40,10 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         // that is slots 9 to 12, with 0 for the root and 1 to 8 for the bound views, so
         // mapBindings needs 13.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.gl_label, 9);
-        viewsWithIds.put(R2.ViewIds.gl_end, 10);
-        viewsWithIds.put(R2.ViewIds.barrier_end, 11);
-        viewsWithIds.put(R2.ViewIds.ll_description_slot, 12);
+        viewsWithIds.put(R.id.gl_label, 9);
+        viewsWithIds.put(R.id.gl_end, 10);
+        viewsWithIds.put(R.id.barrier_end, 11);
+        viewsWithIds.put(R.id.ll_description_slot, 12);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -54,7 +54,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
      * with 0x100 alone.
      */
     public long dirtyFlags = -1;
-    public SearchProductItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchProductItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
     public SearchProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -110,7 +110,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // An unknown id returns false. A null for arrowVisible or badgeVisible throws when the
         // Boolean is unboxed. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
@@ -145,7 +145,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
     }
 
     @Override
-    public void setBadgeText(@annotation.Nullable java.lang.String BadgeText) {
+    public void setBadgeText(@androidx.annotation.Nullable java.lang.String BadgeText) {
         this.badgeText = BadgeText;
         synchronized(this) {
             // The bit is ORed under the same lock that executeBindings uses to clear the flags, so
@@ -165,7 +165,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setDescription(@annotation.Nullable java.lang.String Description) {
+    public void setDescription(@androidx.annotation.Nullable java.lang.String Description) {
         this.description = Description;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setImageUrl(@annotation.Nullable java.lang.String ImageUrl) {
+    public void setImageUrl(@androidx.annotation.Nullable java.lang.String ImageUrl) {
         this.imageUrl = ImageUrl;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLabel(@annotation.Nullable java.lang.String Label) {
+    public void setLabel(@androidx.annotation.Nullable java.lang.String Label) {
         this.label = Label;
         synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -192,7 +192,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSubTitle(@annotation.Nullable java.lang.String SubTitle) {
+    public void setSubTitle(@androidx.annotation.Nullable java.lang.String SubTitle) {
         this.subTitle = SubTitle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setTitle(@annotation.Nullable java.lang.String Title) {
+    public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
         this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x80L;
@@ -269,7 +269,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         // An empty or null URL hides the image but is still passed to the loader.
         if ((dirtyFlags & 0x101L) != 0) {
             SearchUiKt.setVisible(this.image, imageVisible);
-            ImageLoader3.load(this.image, imageUrl, ImageSize.S, this.image.getResources().getDimension(R2.dimen.dp_4));
+            ImageLoader3.load(this.image, imageUrl, ImageSize.S, this.image.getResources().getDimension(R.dimen.dp_4));
         }
         if ((dirtyFlags & 0x104L) != 0) {
             SearchUiKt.setVisible(this.dividerView, dividerVisible);
@@ -279,20 +279,20 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         // Badge text and badge visibility have separate bits. For example, setBadgeVisible alone
         // gives 0x20, so only the 0x120 block runs and the text is kept.
         if ((dirtyFlags & 0x102L) != 0) {
-            TextBindingAdapter.setText(this.badgeButton, badgeText);
+            TextViewBindingAdapter.setText(this.badgeButton, badgeText);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             SearchUiKt.setVisible(this.badgeButton, badgeVisible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             SearchUiKt.setVisible(this.descriptionText, descriptionVisible);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            TextBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
         // The title goes through the same text helper as the subtitle, not through
-        // TextBindingAdapter.
+        // TextViewBindingAdapter.
         if ((dirtyFlags & 0x180L) != 0) {
             BindingAdapterTextUtilKt.setTagPrimaryText(this.titleText, title);
         }

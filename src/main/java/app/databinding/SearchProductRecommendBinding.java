@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -37,7 +37,7 @@ public class SearchProductRecommendBinding extends FragmentSearchProductRecommen
         viewIndexes.put(android.R.id.tabhost, 2);
         viewIndexes.put(android.R.id.tabs, 3);
         viewIndexes.put(android.R.id.tabcontent, 4);
-        viewIndexes.put(R2.ViewIds.search_product_keywordlist, 5);
+        viewIndexes.put(R.id.search_product_keywordlist, 5);
     }
 
     public long dirtyFlags = -1;
@@ -104,7 +104,7 @@ public class SearchProductRecommendBinding extends FragmentSearchProductRecommen
         // HTML.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapterTextUtilKt.setHtmlText(this.noResultText,
-                    this.noResultText.getResources().getString(R2.StringIds.searchproductrecommend_recentemptytext));
+                    this.noResultText.getResources().getString(R.string.searchproductrecommend_recentemptytext));
         }
     }
 }

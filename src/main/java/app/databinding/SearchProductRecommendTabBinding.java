@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for layout_custom_tab_search_product_recommend. It exposes a single text view and has no
@@ -36,7 +36,7 @@ public abstract class SearchProductRecommendTabBinding extends ViewDataBinding {
                 @Nullable Object _bindingComponent) {
                     // The cast holds only for a view inflated from that tab layout.
                     return (SearchProductRecommendTabBinding)bind(_bindingComponent,
-                            view, R2.layout.layout_custom_tab_search_product_recommend);
+                            view, R.layout.layout_custom_tab_search_product_recommend);
                 }
 
                         @NonNull
@@ -57,7 +57,7 @@ public abstract class SearchProductRecommendTabBinding extends ViewDataBinding {
             public static SearchProductRecommendTabBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
                 return (SearchProductRecommendTabBinding)inflateInternal(inflater,
-                R2.layout.layout_custom_tab_search_product_recommend, root, attachToRoot, _bindingComponent);
+                R.layout.layout_custom_tab_search_product_recommend, root, attachToRoot, _bindingComponent);
             }
                     @Deprecated
                     @NonNull
@@ -65,6 +65,6 @@ public abstract class SearchProductRecommendTabBinding extends ViewDataBinding {
                     @Nullable Object _bindingComponent) {
                         // There is no parent, so the root element's layout params are not applied.
                         return (SearchProductRecommendTabBinding)inflateInternal(inflater,
-                                R2.layout.layout_custom_tab_search_product_recommend, null, false, _bindingComponent);
+                                R.layout.layout_custom_tab_search_product_recommend, null, false, _bindingComponent);
                     }
             }

@@ -40,13 +40,13 @@ public abstract class SearchProductSummaryBinding extends androidx.databinding.V
      * component.
      */
     @NonNull
-    public static SearchProductSummaryBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    public static SearchProductSummaryBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static SearchProductSummaryBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-        return (SearchProductSummaryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_search_product_summary, root, attachToRoot, component);
+    public static SearchProductSummaryBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return (SearchProductSummaryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_search_product_summary, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent and with attachToRoot false, so the caller must attach the root.
@@ -58,9 +58,9 @@ public abstract class SearchProductSummaryBinding extends androidx.databinding.V
     }
     @Deprecated
     @NonNull
-    public static SearchProductSummaryBinding inflate(@NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static SearchProductSummaryBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (SearchProductSummaryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-            kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_search_product_summary,
+            kr.co.dralero.valrazo.presentation.R.layout.layout_search_product_summary,
             null,
             false, component);
     }
@@ -72,7 +72,7 @@ public abstract class SearchProductSummaryBinding extends androidx.databinding.V
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static SearchProductSummaryBinding bindWithComponent(@NonNull View view, @annotation.Nullable Object component) {
-        return (SearchProductSummaryBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_search_product_summary);
+    public static SearchProductSummaryBinding bindWithComponent(@NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (SearchProductSummaryBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.layout_search_product_summary);
     }
 }

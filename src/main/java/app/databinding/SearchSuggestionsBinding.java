@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 public abstract class SearchSuggestionsBinding extends ViewDataBinding {
 
@@ -37,8 +37,8 @@ public abstract class SearchSuggestionsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static SearchSuggestionsBinding bind(@NonNull View view, @p0_2 Object component) {
-    return (SearchSuggestionsBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_search_suggestions);
+  public static SearchSuggestionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SearchSuggestionsBinding)ViewDataBinding.bind(component, view, R.layout.activity_search_suggestions);
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class SearchSuggestionsBinding extends ViewDataBinding {
 
   @NonNull
   public static SearchSuggestionsBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated view is already added to root, so adding it to root
     // again fails.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -57,16 +57,16 @@ public abstract class SearchSuggestionsBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SearchSuggestionsBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing component here bypasses the default component that the shorter overloads take from
     // DataBindingUtil.
-    return (SearchSuggestionsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_search_suggestions, root, attachToRoot, component);
+    return (SearchSuggestionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_suggestions, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SearchSuggestionsBinding inflate(@NonNull LayoutInflater inflater,
-      @p0_2 Object component) {
-    return (SearchSuggestionsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_search_suggestions, null, false, component);
+      @Nullable Object component) {
+    return (SearchSuggestionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_search_suggestions, null, false, component);
   }
 }

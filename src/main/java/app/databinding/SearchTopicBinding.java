@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import bindings.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.ProductTopicAdapter;
 import app.model.ProductTopic;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds one topic filter item: the text shows the chosen ProductTopic name and a click goes to the
@@ -93,7 +93,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
     public final android.view.View.OnClickListener clickListener;
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
             // The fields are read at click time, so the latest listener, position and topic apply
             // without a rebind. With no listener the click is dropped, and sourceId is not
@@ -177,7 +177,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
             this.topicFilterText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.topicFilterText, filterOptionNameValue);
+            TextViewBindingAdapter.setText(this.topicFilterText, filterOptionNameValue);
         }
     }
     // dirty flag = 00000000000000000000000000000001 = 1

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_select_popup. It has no bindable variables, so callers set the check image,
@@ -45,7 +45,7 @@ public abstract class SelectPopupBinding extends ViewDataBinding {
 
     @Deprecated
     public static SelectPopupBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SelectPopupBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.item_select_popup);
+        return (SelectPopupBinding) ViewDataBinding.bind(component, view, R.layout.item_select_popup);
     }
 
     @NonNull
@@ -61,13 +61,13 @@ public abstract class SelectPopupBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SelectPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SelectPopupBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_select_popup, root, attachToRoot, component);
+        return (SelectPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_popup, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static SelectPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and no attach. The caller is responsible for adding the root to a container.
-        return (SelectPopupBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_select_popup, null, false, component);
+        return (SelectPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_popup, null, false, component);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Concrete binding with no variables. The root LinearLayout is slot 0 and four views with ids fill
@@ -13,25 +13,25 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class SelectPopupBinding3 extends SelectPopupBinding2  {
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
     // These slot numbers must match the indexes read in the constructor: 1 is the title layout, 2
     // the title text, 3 the list and 4 the confirm frame.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R2.ViewIds.linear_title_select_popup, 1);
-    sViewsWithIds.put(R2.ViewIds.text_title_select_popup, 2);
-    sViewsWithIds.put(R2.ViewIds.list_select_popup, 3);
-    sViewsWithIds.put(R2.ViewIds.frame_confirm_btn_select_popup, 4);
+    sViewsWithIds.put(R.id.linear_title_select_popup, 1);
+    sViewsWithIds.put(R.id.text_title_select_popup, 2);
+    sViewsWithIds.put(R.id.list_select_popup, 3);
+    sViewsWithIds.put(R.id.frame_confirm_btn_select_popup, 4);
   }
   @NonNull
   public final android.widget.LinearLayout titleLayout2;
 
   public long dirtyFlags = -1L;
-  public SelectPopupBinding3(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public SelectPopupBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   public SelectPopupBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class SelectPopupBinding3 extends SelectPopupBinding2  {
   }
 
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     // Accepts every variable id and ignores the value.
     return true;
   }

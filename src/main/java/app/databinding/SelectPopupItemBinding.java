@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * The layout has no bound variables. Its three views are only located, so executeBindings just
@@ -29,9 +29,9 @@ public class SelectPopupItemBinding extends SelectPopupBinding
    */
   static
   {
-    sViewsWithIds.put(R2.ViewIds.image_select_popup_item, 1);
-    sViewsWithIds.put(R2.ViewIds.text_select_popup_item, 2);
-    sViewsWithIds.put(R2.ViewIds.image_check_select_popup_item, 3);
+    sViewsWithIds.put(R.id.image_select_popup_item, 1);
+    sViewsWithIds.put(R.id.text_select_popup_item, 2);
+    sViewsWithIds.put(R.id.image_check_select_popup_item, 3);
   }
   
   public long mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for fragment_select_skin_tone_bottom_dialog. It holds two bindable values and nine typed
@@ -88,9 +88,9 @@ public abstract class SelectSkinToneBottomDialogBinding extends androidx.databin
 
   @Deprecated
   public static SelectSkinToneBottomDialogBinding bind(@NonNull View view,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // The cast expects view to be the root of fragment_select_skin_tone_bottom_dialog.
-    return (SelectSkinToneBottomDialogBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_select_skin_tone_bottom_dialog);
+    return (SelectSkinToneBottomDialogBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_select_skin_tone_bottom_dialog);
   }
 
   @NonNull
@@ -100,27 +100,27 @@ public abstract class SelectSkinToneBottomDialogBinding extends androidx.databin
 
   @NonNull
   public static SelectSkinToneBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SelectSkinToneBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (SelectSkinToneBottomDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_select_skin_tone_bottom_dialog, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (SelectSkinToneBottomDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_skin_tone_bottom_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SelectSkinToneBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
-    return (SelectSkinToneBottomDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_select_skin_tone_bottom_dialog, null, false, component);
+      @androidx.annotation.Nullable Object component) {
+    return (SelectSkinToneBottomDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_skin_tone_bottom_dialog, null, false, component);
   }
 
-  public abstract void setSkinToneNotice(@annotation.Nullable String skinToneNotice);
+  public abstract void setSkinToneNotice(@androidx.annotation.Nullable String skinToneNotice);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public String getSkinToneNotice() {
     return skinToneNotice;
   }
@@ -129,9 +129,9 @@ public abstract class SelectSkinToneBottomDialogBinding extends androidx.databin
    * Abstract; the concrete class implements it. Null is accepted, and it is also the value before
    * the first call.
    */
-  public abstract void setSkinTone(@annotation.Nullable SkinToneEntity skinTone);
+  public abstract void setSkinTone(@androidx.annotation.Nullable SkinToneEntity skinTone);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public SkinToneEntity getSkinTone() {
     return skinTone;
   }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A row whose text turns primary2 and shows a check icon when selected. Otherwise the text is
@@ -135,7 +135,7 @@ public class SelectableNameBinding extends AwardYearItemBinding {
         }
         // 0x6 is title or a full rebind. A null title is passed on as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.yearView, title);
+            TextViewBindingAdapter.setText(this.yearView, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Icon visibility and text color come from the same boolean. The icon shows exactly

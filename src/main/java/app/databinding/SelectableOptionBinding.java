@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import drawables.ContextDrawables;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import event.EventOption;
-import kr.co.dralero.valrazo.presentation.R2;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Row for one event option, with a radio-style drawable next to the label showing whether it is
@@ -122,7 +122,7 @@ public class SelectableOptionBinding extends ItemEventOptionSelectionBinding {
             }
             // Uses btn_radio_check_on when selected and btn_radio_check_off otherwise, resolved
             // through the label's context.
-            selectedLabelTextContextContextLabelTextContextLabelTextContextQDrawableBtnRadioCheckOn = ContextDrawables.getDrawable(labelText.getContext(), selected ? R2.drawable.btn_radio_check_on : R2.drawable.btn_radio_check_off);
+            selectedLabelTextContextContextLabelTextContextLabelTextContextQDrawableBtnRadioCheckOn = AppCompatResources.getDrawable(labelText.getContext(), selected ? R.drawable.btn_radio_check_on : R.drawable.btn_radio_check_off);
         }
 
         // 0x6 means the option changed or a full rebind. A null option leaves the label text null.
@@ -134,11 +134,11 @@ public class SelectableOptionBinding extends ItemEventOptionSelectionBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The same drawable is set as both start and left.
-            TextBindingAdapter.setDrawableStart(this.labelText, selectedLabelTextContextContextLabelTextContextLabelTextContextQDrawableBtnRadioCheckOn);
-            TextBindingAdapter.setDrawableLeft(this.labelText, selectedLabelTextContextContextLabelTextContextLabelTextContextQDrawableBtnRadioCheckOn);
+            TextViewBindingAdapter.setDrawableStart(this.labelText, selectedLabelTextContextContextLabelTextContextLabelTextContextQDrawableBtnRadioCheckOn);
+            TextViewBindingAdapter.setDrawableLeft(this.labelText, selectedLabelTextContextContextLabelTextContextLabelTextContextQDrawableBtnRadioCheckOn);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelText, optionNameValueOption);
+            TextViewBindingAdapter.setText(this.labelText, optionNameValueOption);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract base for the selected pigment image layout. The subclass implements setImageUrl and
@@ -49,7 +49,7 @@ public abstract class SelectedPigmentImageBinding extends ViewDataBinding {
     @NonNull
     public static SelectedPigmentImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, the layout's root layout params are not applied.
-        return (SelectedPigmentImageBinding)inflateInternal(inflater, R2.LayoutIds.layout_selected_pigment_image, null, false, bindingComponent);
+        return (SelectedPigmentImageBinding)inflateInternal(inflater, R.layout.layout_selected_pigment_image, null, false, bindingComponent);
     }
     @NonNull
     public static SelectedPigmentImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -58,7 +58,7 @@ public abstract class SelectedPigmentImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SelectedPigmentImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SelectedPigmentImageBinding)inflateInternal(inflater, R2.LayoutIds.layout_selected_pigment_image, root, attachToRoot, bindingComponent);
+        return (SelectedPigmentImageBinding)inflateInternal(inflater, R.layout.layout_selected_pigment_image, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of layout_selected_pigment_image, because the result is cast to
@@ -69,6 +69,6 @@ public abstract class SelectedPigmentImageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static SelectedPigmentImageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SelectedPigmentImageBinding)bind(bindingComponent, view, R2.LayoutIds.layout_selected_pigment_image);
+        return (SelectedPigmentImageBinding)bind(bindingComponent, view, R.layout.layout_selected_pigment_image);
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
@@ -29,9 +29,9 @@ public class SendEmailBinding extends ActivitySendResetPasswordEmailBinding  {
         // Slots 1 and 2 are absent because descriptionText and retryText are not mapped by id
         // here. The id-mapped views start at 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 3);
-        sViewsWithIds.put(R2.ViewIds.ic_email, 4);
-        sViewsWithIds.put(R2.ViewIds.title, 5);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 3);
+        sViewsWithIds.put(R.id.ic_email, 4);
+        sViewsWithIds.put(R.id.title, 5);
     }
 
     // view
@@ -109,8 +109,8 @@ public class SendEmailBinding extends ActivitySendResetPasswordEmailBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Each string is read through the view's own Resources, so it follows that view's
                 // configuration.
-                BindingAdapterTextUtilKt.setHtmlText(this.descriptionText, this.descriptionText.getResources().getString(R2.string.send_email_description));
-                BindingAdapterTextUtilKt.setHtmlText(this.retryText, this.retryText.getResources().getString(R2.string.retry_for_sending_email));
+                BindingAdapterTextUtilKt.setHtmlText(this.descriptionText, this.descriptionText.getResources().getString(R.string.send_email_description));
+                BindingAdapterTextUtilKt.setHtmlText(this.retryText, this.retryText.getResources().getString(R.string.retry_for_sending_email));
         }
     }
 }

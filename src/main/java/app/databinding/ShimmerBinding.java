@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * A loading placeholder with no bound variables. The four layouts are only located, so
@@ -28,10 +28,10 @@ public class ShimmerBinding extends LayoutAwardHomeLoadingBinding
   {
     // Slots 1 to 4 hold the four layouts, and slot 0 is the root ShimmerFrameLayout, making 5
     // slots in all.
-    sViewsWithIds.put(R2.ViewIds.layout1, 1);
-    sViewsWithIds.put(R2.ViewIds.layout2, 2);
-    sViewsWithIds.put(R2.ViewIds.layout3, 3);
-    sViewsWithIds.put(R2.ViewIds.layout4, 4);
+    sViewsWithIds.put(R.id.layout1, 1);
+    sViewsWithIds.put(R.id.layout2, 2);
+    sViewsWithIds.put(R.id.layout3, 3);
+    sViewsWithIds.put(R.id.layout4, 4);
   }
   
   public long mDirtyFlags = -1L;

@@ -14,14 +14,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public class ShimmerBinding3 extends ItemAwardDetailShimmerBBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
-    public ShimmerBinding3(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ShimmerBinding3(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Slot 0 is the root, which the parent receives as shimmerLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIds));
     }
@@ -49,7 +49,7 @@ public class ShimmerBinding3 extends ItemAwardDetailShimmerBBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Accepts any id and ignores the value, because no variable is declared here.
         return true;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Loading placeholder with no variables. shimmerLayout is the root at slot 0, and the header and
@@ -17,13 +17,13 @@ import kr.co.dralero.valrazo.presentation.R2;
  */
 public class ShimmerLoadingBinding extends AwardDetailHeaderLoadingBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R2.ViewIds.header1, 1);
-        sViewsWithIds.put(R2.ViewIds.layout1, 2);
+        sViewsWithIds.put(R.id.header1, 1);
+        sViewsWithIds.put(R.id.layout1, 2);
     }
     // views
     @NonNull
@@ -31,7 +31,7 @@ public class ShimmerLoadingBinding extends AwardDetailHeaderLoadingBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ShimmerLoadingBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShimmerLoadingBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ShimmerLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,12 +41,12 @@ public class ShimmerLoadingBinding extends AwardDetailHeaderLoadingBinding {
             );
         this.shimmerLayout = (com.facebook.shimmer.ShimmerFrameLayout) bindings[0];
         this.shimmerLayout.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,28 +56,28 @@ public class ShimmerLoadingBinding extends AwardDetailHeaderLoadingBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean c1(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import annotation.Nullable;
-import bindingids.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import event.AdEventWinnerContent;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBinding  {
 
@@ -27,10 +28,10 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The four title TextViews have ids but no expressions, and they take fixed slots 5 to 8.
-        sViewsWithIds.put(R2.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R2.ViewIds.tv_winner_title, 6);
-        sViewsWithIds.put(R2.ViewIds.tv_cellphone_title, 7);
-        sViewsWithIds.put(R2.ViewIds.tv_address_title, 8);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_winner_title, 6);
+        sViewsWithIds.put(R.id.tv_cellphone_title, 7);
+        sViewsWithIds.put(R.id.tv_address_title, 8);
     }
     // views
     @NonNull
@@ -163,12 +164,12 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
                 detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe = TextUtils.join("\n", details);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.addressText, addressAddress);
-            bindingadapters.TextBindingAdapter.setText(this.winnerCellphoneText, addressPhone);
-            bindingadapters.TextBindingAdapter.setText(this.winnerNameText, addressRecipientName);
+            TextViewBindingAdapter.setText(this.addressText, addressAddress);
+            TextViewBindingAdapter.setText(this.winnerCellphoneText, addressPhone);
+            TextViewBindingAdapter.setText(this.winnerNameText, addressRecipientName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.winnerNoticeText, detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe);
+            TextViewBindingAdapter.setText(this.winnerNoticeText, detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe);
         }
     }
     // dirty flag: 0x1 notices, 0x2 address, 0x4 invalidate all

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import event.AdEventWinnerContent;
-import annotation.Nullable;
-import app.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -155,9 +155,9 @@ public class ShippingInfoBinding2 extends AdEventShippingBinding {
         // All three views are written together, so a change in either value refreshes the whole
         // block.
         if (bindDirty != 0L) {
-            TextBindingAdapter.setText(this.companyName, companyNameText);
+            TextViewBindingAdapter.setText(this.companyName, companyNameText);
             this.tvCopyText.setVisibility(copyTextVisibility);
-            TextBindingAdapter.setText(this.tvTrackingNumber, trackingNumberText);
+            TextViewBindingAdapter.setText(this.tvTrackingNumber, trackingNumberText);
         }
     }
 

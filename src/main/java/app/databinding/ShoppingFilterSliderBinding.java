@@ -44,13 +44,13 @@ public abstract class ShoppingFilterSliderBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ShoppingFilterSliderBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot) {
+    public static ShoppingFilterSliderBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ShoppingFilterSliderBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable ViewGroup root, boolean attachToRoot, @annotations.Nullable Object component) {
+    public static ShoppingFilterSliderBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate overload ends here, so item_shopping_filter_slider is the only layout this
         // binding accepts.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_shopping_filter_slider, root, attachToRoot, component);
@@ -58,7 +58,7 @@ public abstract class ShoppingFilterSliderBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ShoppingFilterSliderBinding inflate(@NonNull LayoutInflater inflater, @annotations.Nullable Object component) {
+    public static ShoppingFilterSliderBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, nothing is attached and the root element's layout_ attributes are not
         // applied yet.
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_shopping_filter_slider, null, false, component);
@@ -69,7 +69,7 @@ public abstract class ShoppingFilterSliderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ShoppingFilterSliderBinding bind(@NonNull View view, @annotations.Nullable Object component) {
+    public static ShoppingFilterSliderBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast relies on the view being the root of item_shopping_filter_slider.
         return (ShoppingFilterSliderBinding)ViewDataBinding.bind(component, view, R.layout.item_shopping_filter_slider);
     }

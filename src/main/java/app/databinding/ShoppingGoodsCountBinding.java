@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
-import app.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import app.binding.text.TextBindingAdapter;
-import app.entrance.SortOrder;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.product.SortOrder;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.ExpectedPointsViewModel;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultGoodsViewModel;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds the shopping header. The root is shown only when the total count is above zero, the count
@@ -61,10 +61,10 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
         this.rootLayout.setTag(null);
         this.orderLabelText.setTag(null);
         this.shoppingItemCountText.setTag(null);
-        J0(root);
+        setRootTag(root);
         // listeners
         goodsClickListener = new ClickCallback(this, 1);
-        d0();
+        invalidateAll();
     }
 
     /**
@@ -74,14 +74,14 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
     public long mDirtyFlags = -1L;
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean c1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.b5 == variableId) {
             setViewModel((ExpectedPointsViewModel) variable);
@@ -94,7 +94,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -111,28 +111,28 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x8 is set. It falls in the 0xd, 0xe and 0x8 masks, so every section of s()
             // runs.
             mDirtyFlags = 8L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // An unknown local field id reports no change and flags nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelGoodsTotalCount((androidx.lifecycle.r0_2) object, fieldId);
+                return onChangeViewModelGoodsTotalCount((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelGoodsOrder((androidx.lifecycle.r0_2) object, fieldId);
+                return onChangeViewModelGoodsOrder((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelGoodsTotalCount(androidx.lifecycle.r0_2<Integer> ShoppingViewModelSearchGoodsTotalCount, int fieldId) {
+    public final boolean onChangeViewModelGoodsTotalCount(androidx.lifecycle.LiveData<Integer> ShoppingViewModelSearchGoodsTotalCount, int fieldId) {
         // Only this field id marks the count dirty. Any other id is ignored and returns false.
         if (fieldId == BR.a) {
             synchronized (this) {
@@ -143,7 +143,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
         return false;
     }
 
-    public final boolean onChangeViewModelGoodsOrder(androidx.lifecycle.r0_2<SortOrder> ShoppingViewModelGoodsOrder, int fieldId) {
+    public final boolean onChangeViewModelGoodsOrder(androidx.lifecycle.LiveData<SortOrder> ShoppingViewModelGoodsOrder, int fieldId) {
         if (fieldId == BR.a) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Changes that arrive during this pass then set fresh
         // bits for the next pass instead of being lost.
@@ -164,7 +164,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
         }
         // localize variables for thread safety
         // viewModel.goodsOrder
-        androidx.lifecycle.r0_2<SortOrder> ViewModelGoodsOrder = null;
+        androidx.lifecycle.LiveData<SortOrder> ViewModelGoodsOrder = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -180,7 +180,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
         // viewModel.goodsTotalCount.getValue() > 0
         boolean viewModelGoodsTotalCountValueInt0 = false;
         // viewModel.goodsTotalCount
-        androidx.lifecycle.r0_2<Integer> ViewModelGoodsTotalCount = null;
+        androidx.lifecycle.LiveData<Integer> ViewModelGoodsTotalCount = null;
 
 
         // 0xd = count 0x1 | view model 0x4 | full 0x8. After setViewModel alone the flags are 0x4,
@@ -193,7 +193,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
                 // read viewModel.goodsTotalCount
                 ViewModelGoodsTotalCount = viewModel.getTotalCount();
             }
-            g1(0, ViewModelGoodsTotalCount);
+            updateLiveDataRegistration(0, ViewModelGoodsTotalCount);
 
 
             if (ViewModelGoodsTotalCount != null) {
@@ -213,7 +213,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
                 // read viewModel.goodsOrder
                 ViewModelGoodsOrder = viewModel.getSortOrder();
             }
-            g1(1, ViewModelGoodsOrder);
+            updateLiveDataRegistration(1, ViewModelGoodsOrder);
 
 
             // read viewModel.goodsOrder != null
@@ -240,7 +240,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
             CustomBindingAdaptersKt.setVisible(this.rootLayout, viewModelGoodsTotalCountValueInt0);
             {
                 Resources ShoppingItemCountTextResources = this.shoppingItemCountText.getResources();
-                String shoppingItemCountTextAndroidStringGoodsCount = ShoppingItemCountTextResources.getString(R2.StringIds.goods_count);
+                String shoppingItemCountTextAndroidStringGoodsCount = ShoppingItemCountTextResources.getString(R.string.goods_count);
                 BindingAdapterTextUtilKt.setCountWithLabel(this.shoppingItemCountText, ViewDataBinding.C0(viewModelGoodsTotalCountValue), shoppingItemCountTextAndroidStringGoodsCount);
             }
         }
@@ -254,7 +254,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
         if ((dirtyFlags & 0xeL) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.orderLabelText, viewModelGoodsOrderValueOrderName);
+            TextViewBindingAdapter.setText(this.orderLabelText, viewModelGoodsOrderValueOrderName);
         }
     }
 
@@ -267,7 +267,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
             // visibility, count text and order text.
             mDirtyFlags |= 0x4L;
         }
-        h(BR.b5);
-        super.x0();
+        notifyPropertyChanged(BR.b5);
+        super.requestRebind();
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds the shopping home screen: a pull-to-refresh container, the shopping list, a scroll-to-top
@@ -64,7 +64,7 @@ public abstract class ShoppingHomeBinding extends ViewDataBinding {
   public static ShoppingHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ShoppingHomeBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_shopping_home, root, attachToRoot, component);
+    return (ShoppingHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_home, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ShoppingHomeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root gets no container layout parameters and stays detached until the
     // caller adds it.
-    return (ShoppingHomeBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_shopping_home, null, false, component);
+    return (ShoppingHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_home, null, false, component);
   }
 
   public static ShoppingHomeBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ShoppingHomeBinding extends ViewDataBinding {
   public static ShoppingHomeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from the shopping home layout.
-    return (ShoppingHomeBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_shopping_home);
+    return (ShoppingHomeBinding)ViewDataBinding.bind(component, view, R.layout.fragment_shopping_home);
   }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kr.co.dralero.valrazo.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.OrderDisplayViewModel;
 
 /**
@@ -32,7 +32,7 @@ public class ShoppingOrderBinding extends GoodsListHeaderInfoBinding  {
     static {
         // iv_order has no binding expression. It is listed only so mapBindings puts it in slot 3
         // for the superclass.
-        viewsWithIds.put(R2.ViewIds.iv_order, 3);
+        viewsWithIds.put(R.id.iv_order, 3);
     }
     // views
     @NonNull

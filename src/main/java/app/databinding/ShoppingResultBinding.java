@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.ExpectedPointsViewModel;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchViewModel;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultGoodsViewModel;
@@ -41,9 +41,9 @@ public class ShoppingResultBinding extends FragmentTextSearchResultShoppingBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.rv_search_result_shopping, 3);
-        sViewsWithIds.put(R2.ViewIds.gl_tooltip_bottom, 4);
-        sViewsWithIds.put(R2.ViewIds.btn_top, 5);
+        sViewsWithIds.put(R.id.rv_search_result_shopping, 3);
+        sViewsWithIds.put(R.id.gl_tooltip_bottom, 4);
+        sViewsWithIds.put(R.id.btn_top, 5);
     }
 
     public ShoppingResultBinding(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -199,7 +199,7 @@ public class ShoppingResultBinding extends FragmentTextSearchResultShoppingBindi
 
             String query1 = query != null ? (String)query.getValue() : null;
             // A null query is still formatted into the message and shows as the text "null".
-            ResourcesgetStringstrings = this.resultText.getResources().getString(R2.StringIds.search_result_empty, query1);
+            ResourcesgetStringstrings = this.resultText.getResources().getString(R.string.search_result_empty, query1);
         }
 
         // The filter state is read only when the count is not positive.

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the views of the fragment_shopping_tab_deal_event layout. Field names differ from the
@@ -102,7 +102,7 @@ public abstract class ShoppingTabDealEventBinding extends ViewDataBinding {
                                                                         @Nullable ViewGroup root, boolean attachToRoot,
                                                                         @Nullable Object _bindingComponent) {
     // The cast assumes fragment_shopping_tab_deal_event resolves to this binding type.
-    return (ShoppingTabDealEventBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_shopping_tab_deal_event, root, attachToRoot, _bindingComponent);
+    return (ShoppingTabDealEventBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_tab_deal_event, root, attachToRoot, _bindingComponent);
   }
 
 	/**
@@ -119,7 +119,7 @@ public abstract class ShoppingTabDealEventBinding extends ViewDataBinding {
                                                                  @Nullable Object _bindingComponent) {
     // Inflates without a parent, so root layout_ attributes are not applied until the view is
     // attached.
-    return (ShoppingTabDealEventBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_shopping_tab_deal_event, null, false, _bindingComponent);
+    return (ShoppingTabDealEventBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_shopping_tab_deal_event, null, false, _bindingComponent);
   }
 
 	/**
@@ -143,6 +143,6 @@ public abstract class ShoppingTabDealEventBinding extends ViewDataBinding {
   public static ShoppingTabDealEventBinding bindWithComponent(@NonNull View view,
                                                               @Nullable Object _bindingComponent) {
     // The view must be the root of fragment_shopping_tab_deal_event.
-    return (ShoppingTabDealEventBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.fragment_shopping_tab_deal_event);
+    return (ShoppingTabDealEventBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_shopping_tab_deal_event);
   }
 }

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
  */
 public class ShoppingTabsBinding extends FragmentBottomShoppingBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.appbar_shopping, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_toolbar, 2);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tab_shopping, 3);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.viewpager_shopping, 4);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.appbar_shopping, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_toolbar, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tab_shopping, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.viewpager_shopping, 4);
         // These views take slots 1 to 5, which is why mapBindings below is given a count of 6.
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.layout_tooltip, 5);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.layout_tooltip, 5);
     }
     // views
     @NonNull
@@ -28,7 +28,7 @@ public class ShoppingTabsBinding extends FragmentBottomShoppingBinding  {
     // runtime
     public long mDirtyFlags = -1;
 
-    public ShoppingTabsBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ShoppingTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ShoppingTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public class ShoppingTabsBinding extends FragmentBottomShoppingBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
         }

@@ -28,7 +28,7 @@ public class ShoppingTagBinding extends CategoryFilterBinding  {
             );
         // The tag is replaced with the valrazo_shopping string rather than cleared, so getTag() on
         // this view returns that text afterwards.
-        this.tvItemCategoryFilter.setTag(this.tvItemCategoryFilter.getResources().getString(kr.co.dralero.valrazo.presentation.R2.string.valrazo_shopping));
+        this.tvItemCategoryFilter.setTag(this.tvItemCategoryFilter.getResources().getString(kr.co.dralero.valrazo.presentation.R.string.valrazo_shopping));
         setRootTag(root);
         invalidateAll();
     }

@@ -46,9 +46,9 @@ public abstract class ShoppingWebBaseBinding extends androidx.databinding.ViewDa
   }
 
   @Deprecated
-  public static ShoppingWebBaseBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static ShoppingWebBaseBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from activity_shopping_web_base.
-    return (ShoppingWebBaseBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_shopping_web_base);
+    return (ShoppingWebBaseBinding)androidx.databinding.ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.activity_shopping_web_base);
   }
 
   @NonNull
@@ -58,22 +58,22 @@ public abstract class ShoppingWebBaseBinding extends androidx.databinding.ViewDa
 
   @NonNull
   public static ShoppingWebBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ShoppingWebBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (ShoppingWebBaseBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_shopping_web_base, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (ShoppingWebBaseBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_shopping_web_base, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShoppingWebBaseBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and no attaching, so the root element's layout params are dropped.
-    return (ShoppingWebBaseBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.activity_shopping_web_base, null, false, component);
+    return (ShoppingWebBaseBinding)inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.activity_shopping_web_base, null, false, component);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the shopping web views only. With no variables or observed fields, binding does nothing
@@ -23,10 +23,10 @@ public class ShoppingWebBinding extends ShoppingWebBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewIdMap.put(R2.ViewIds.fl_shopping_web_container, 2);
-        viewIdMap.put(R2.ViewIds.alert_compose_view, 3);
-        viewIdMap.put(R2.ViewIds.bottom_gradient_compose_view, 4);
+        viewIdMap.put(R.id.toolbar_wrapper, 1);
+        viewIdMap.put(R.id.fl_shopping_web_container, 2);
+        viewIdMap.put(R.id.alert_compose_view, 3);
+        viewIdMap.put(R.id.bottom_gradient_compose_view, 4);
     }
 
     // views

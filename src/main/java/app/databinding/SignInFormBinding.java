@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -21,10 +21,10 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  * */
 public class SignInFormBinding extends ActivityLoginEmailBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,13 +34,13 @@ public class SignInFormBinding extends ActivityLoginEmailBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, new String[]{"component_form_text_field", "component_form_text_field"},
                 new int[]{3, 4},
-                new int[]{R2.LayoutIds.component_form_text_field, R2.LayoutIds.component_form_text_field});
+                new int[]{R.layout.component_form_text_field, R.layout.component_form_text_field});
         // These views carry an id but no binding expression, so they are found by id and placed in
         // slots 5 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 5);
-        sViewsWithIds.put(R2.ViewIds.password_reset, 6);
-        sViewsWithIds.put(R2.ViewIds.compose_view, 7);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 5);
+        sViewsWithIds.put(R.id.password_reset, 6);
+        sViewsWithIds.put(R.id.compose_view, 7);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public class SignInFormBinding extends ActivityLoginEmailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SignInFormBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public SignInFormBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
@@ -124,7 +124,7 @@ public class SignInFormBinding extends ActivityLoginEmailBinding {
     }
 
     public final boolean onChangeEmailInput(ComponentFormTextFieldBinding EmailInput, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class SignInFormBinding extends ActivityLoginEmailBinding {
     }
 
     public final boolean onChangePasswordInput(ComponentFormTextFieldBinding PasswordInput, int fieldId) {
-        if (fieldId == app.BR._all) {
+        if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -144,17 +144,17 @@ public class SignInFormBinding extends ActivityLoginEmailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@i.p0_2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         emailInput.setLifecycleOwner(lifecycleOwner);
         passwordInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // A null value throws NullPointerException when it is unboxed for setEmailValid.
-        if (app.BR.enableSignIn == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.enableSignIn == variableId) {
             setEmailValid((Boolean) variable);
         } else {
             variableSet = false;
@@ -168,7 +168,7 @@ public class SignInFormBinding extends ActivityLoginEmailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.BR.enableSignIn);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.enableSignIn);
         super.requestRebind();
     }
 
@@ -188,13 +188,13 @@ public class SignInFormBinding extends ActivityLoginEmailBinding {
         }
         // The helper and error texts are constant, so they are written only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.emailInput.setHelperText(getRoot().getResources().getString(R2.StringIds.email2));
+            this.emailInput.setHelperText(getRoot().getResources().getString(R.string.email2));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.emailInput.setError("textEmailAddress");
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.passwordInput.setHelperText(getRoot().getResources().getString(R2.StringIds.password));
+            this.passwordInput.setHelperText(getRoot().getResources().getString(R.string.password));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.passwordInput.setError("textPassword");

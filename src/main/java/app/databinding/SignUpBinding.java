@@ -23,11 +23,11 @@ import kr.co.dralero.valrazo.presentation.component.BottomFadingEdgeScrollView;
 import kr.co.dralero.valrazo.presentation.component.SoftKeyboardDecoratorView;
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.EmailSignUpViewModel;
 
-import app.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.ChangeHandler;
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds an EmailSignUpViewModel to the sign-up form. Dirty bits: 0x1 passwordVisible, 0x2
@@ -80,7 +80,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
     @Nullable
     public final View.OnClickListener mCallback3;
     @Nullable
-    public final TextBindingAdapter.OnTextChanged inputEmailandroidTextAttrChanged;
+    public final TextViewBindingAdapter.OnTextChanged inputEmailandroidTextAttrChanged;
 
     public SignUpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 views, indices 0 to 18.
@@ -119,7 +119,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         EmailSignUpViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -279,21 +279,21 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.inputEmail, emailValue);
+            TextViewBindingAdapter.setText(this.inputEmail, emailValue);
             this.imageViewFirst.setVisibility(emailClearVisibility);
         }
         // Only a full rebind sets 0x40. Watchers and click listeners are therefore attached per
         // invalidateAll, not per viewModel change.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputEmail, null, inputEmailandroidTextAttrChanged, null, emailInputListener);
-            TextBindingAdapter.setTextWatcher(this.inputPassword, null, null, null, passwordInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEmail, null, inputEmailandroidTextAttrChanged, null, emailInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputPassword, null, null, null, passwordInputListener);
             this.layoutPasswordVisible.setOnClickListener(mCallback4);
             this.imageViewFirst.setOnClickListener(mCallback2);
             this.imageViewSecond.setOnClickListener(mCallback3);
             this.checkBox.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.inputPassword, passwordValue);
+            TextViewBindingAdapter.setText(this.inputPassword, passwordValue);
             this.imageViewSecond.setVisibility(passwordClearVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -317,7 +317,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
         public void onChange() {
             // Writes the typed text back into viewModel.email. Skipped when viewModel or its email
             // is null. LiveData.setValue must run on the main thread.
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputEmail);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEmail);
             EmailSignUpViewModel viewModel = SignUpBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -334,7 +334,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
         @Override
         public void onChange() {
             // Same write-back for password, with the same null skips.
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputPassword);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputPassword);
             EmailSignUpViewModel viewModel = SignUpBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base binding for layout_sign_up_header. The setters are abstract, so a concrete subclass
@@ -45,43 +45,43 @@ public abstract class SignUpHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component from DataBindingUtil.i(). The cast relies on the view having been
+     * Uses the component from DataBindingUtil.getDefaultComponent(). The cast relies on the view having been
      * inflated from layout_sign_up_header.
      */
     public static SignUpHeaderBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SignUpHeaderBinding bindWithComponent(@NonNull View view, @annotation.Nullable Object bindingComponent) {
-        return (SignUpHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R2.LayoutIds.layout_sign_up_header);
+    public static SignUpHeaderBinding bindWithComponent(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
+        return (SignUpHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_sign_up_header);
     }
 
     @NonNull
     public static SignUpHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SignUpHeaderBinding inflateWithRoot(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.i());
-    }
-
-    @Deprecated
-    @NonNull
-    public static SignUpHeaderBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
-        return (SignUpHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_sign_up_header, root, attachToRoot, bindingComponent);
+    public static SignUpHeaderBinding inflateWithRoot(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SignUpHeaderBinding inflateWithComponent(@NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static SignUpHeaderBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
+        return (SignUpHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_sign_up_header, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static SignUpHeaderBinding inflateWithComponent(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the returned root is detached and the
         // inflater does not apply its XML layout params.
-        return (SignUpHeaderBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_sign_up_header, null, false, bindingComponent);
+        return (SignUpHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_sign_up_header, null, false, bindingComponent);
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public String getDescription() {
         return this.description;
     }
@@ -98,7 +98,7 @@ public abstract class SignUpHeaderBinding extends ViewDataBinding {
         return this.indicatorCount;
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public String getTitle() {
         return this.title;
     }
@@ -107,11 +107,11 @@ public abstract class SignUpHeaderBinding extends ViewDataBinding {
      * Implementations should assign the description field, because getDescription reads it
      * directly. Writing the public field directly bypasses the setter.
      */
-    public abstract void setDescription(@annotation.Nullable String description);
+    public abstract void setDescription(@androidx.annotation.Nullable String description);
 
     public abstract void setIndicatorPosition(int indicatorPosition);
 
     public abstract void setIndicatorCount(int indicatorCount);
 
-    public abstract void setTitle(@annotation.Nullable String title);
+    public abstract void setTitle(@androidx.annotation.Nullable String title);
 }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import kr.co.dralero.valrazo.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel;
 import kr.co.dralero.valrazo.presentation.sign.signup.view.UserPropertyCheckBox;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpEmailViewModel;
 
 /**
@@ -33,8 +33,8 @@ public class SignupEmailBinding extends FragmentThirdpartySignupBinding  {
                 ;
         viewIndexes = new SparseIntArray();
         // Slots: 0 container, 1 nextText (no id entry), 2 iv_email, 3 tv_next.
-        viewIndexes.put(R2.ViewIds.iv_email, 2);
-        viewIndexes.put(R2.ViewIds.tv_next, 3);
+        viewIndexes.put(R.id.iv_email, 2);
+        viewIndexes.put(R.id.tv_next, 3);
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class SignupEmailBinding extends FragmentThirdpartySignupBinding  {
      * Flag bits: 0x1 email value changed, 0x2 viewModel replaced, 0x4 full rebind. Only BR._all
      * counts as a change.
      */
-    public final boolean onChangeViewModelEmail(r0_2<String> viewModelEmail, int id) {
+    public final boolean onChangeViewModelEmail(LiveData<String> viewModelEmail, int id) {
         if (id == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class SignupEmailBinding extends FragmentThirdpartySignupBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelEmail((r0_2<String>) object, fieldId);
+                return onChangeViewModelEmail((LiveData<String>) object, fieldId);
             }
         }
         return false;
@@ -125,7 +125,7 @@ public class SignupEmailBinding extends FragmentThirdpartySignupBinding  {
             this.dirtyFlags = 0;
         }
         SignUpEmailViewModel viewModel = this.viewModel;
-        r0_2<String> viewModelEmail = null;
+        LiveData<String> viewModelEmail = null;
         String viewModelEmailGetValue = null;
 
         // Any of the three bits recomputes the email, since each can change what is shown.
@@ -150,7 +150,7 @@ public class SignupEmailBinding extends FragmentThirdpartySignupBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.nextText, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.nextText, viewModelEmailGetValue);
         }
     }
     @Override

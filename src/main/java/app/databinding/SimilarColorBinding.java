@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.pigment.SimilarPigmentProductEntity;
 
 /**
@@ -54,7 +54,7 @@ public abstract class SimilarColorBinding extends ViewDataBinding {
     @Deprecated
     public static SimilarColorBinding bind(@NonNull View p_view, @Nullable Object p_component) {
         // p_view must be the root of a view inflated from item_similar_color, or the cast fails.
-        return (SimilarColorBinding) ViewDataBinding.bind(p_component, p_view, R2.LayoutIds.item_similar_color);
+        return (SimilarColorBinding) ViewDataBinding.bind(p_component, p_view, R.layout.item_similar_color);
     }
 
     @NonNull
@@ -70,14 +70,14 @@ public abstract class SimilarColorBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SimilarColorBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable ViewGroup p_root, boolean attachToRoot, @Nullable Object p_component) {
-        return (SimilarColorBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_similar_color, p_root, attachToRoot, p_component);
+        return (SimilarColorBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_similar_color, p_root, attachToRoot, p_component);
     }
 
     @Deprecated
     @NonNull
     public static SimilarColorBinding inflate(@NonNull LayoutInflater p_inflater, @Nullable Object p_component) {
         // The root is returned detached, with no parent layout params.
-        return (SimilarColorBinding) ViewDataBinding.inflateInternal(p_inflater, R2.LayoutIds.item_similar_color, null, false, p_component);
+        return (SimilarColorBinding) ViewDataBinding.inflateInternal(p_inflater, R.layout.item_similar_color, null, false, p_component);
     }
 
     @Nullable

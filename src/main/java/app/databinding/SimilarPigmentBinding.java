@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.pigment.SimilarPigmentProductEntity;
-import bindingids.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 public class SimilarPigmentBinding extends app.databinding.SimilarColorBinding  {
 
@@ -26,7 +27,7 @@ public class SimilarPigmentBinding extends app.databinding.SimilarColorBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only iv_pigment in slot 4 has no expression. Slots 1 to 3 are found by their tags.
-        sViewsWithIds.put(R2.ViewIds.iv_pigment, 4);
+        sViewsWithIds.put(R.id.iv_pigment, 4);
     }
     // views
     @NonNull
@@ -142,19 +143,19 @@ public class SimilarPigmentBinding extends app.databinding.SimilarColorBinding  
                 // read Color.parseColor(pigment.backgroundColor)
                 parsedBackgroundColor = Color.parseColor(backgroundColor);
                 // read @string/similar_pigment_product_name with pigment.brand and pigment.name
-            productNameTextAndroidStringSimilarPigmentProductNameBrandNameName = productNameText.getResources().getString(R2.StringIds.similar_pigment_product_name, categoryTextAndroidStringSimilarPigmentProductNameBrand, categoryTextAndroidStringSimilarPigmentProductNameName);
+            productNameTextAndroidStringSimilarPigmentProductNameBrandNameName = productNameText.getResources().getString(R.string.similar_pigment_product_name, categoryTextAndroidStringSimilarPigmentProductNameBrand, categoryTextAndroidStringSimilarPigmentProductNameName);
         }
         // All five view updates share the single pigment bit, so any change to the pigment
         // rewrites every view here.
         if ((dirtyFlags & 0x3L) != 0) {
             imageloading.ImageLoader3.loadImage(this.pigmentView, pigmentProductImage, image.ImageSize.S, true);
-            bindingadapters.TextBindingAdapter.setText(this.categoryText, categoryLabel);
+            TextViewBindingAdapter.setText(this.categoryText, categoryLabel);
             app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.categoryText, categoryTextVisible);
             kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt.setHtmlText(this.productNameText, productNameTextAndroidStringSimilarPigmentProductNameBrandNameName);
             // setBackgroundTintList exists only from API 21. On older builds the category
             // background keeps its own colour.
             if(getBuildSdkInt() >= 21) {
-                this.categoryText.setBackgroundTintList(bindingadapters.ColorBindingAdapter.toColorStateList(parsedBackgroundColor));
+                this.categoryText.setBackgroundTintList(Converters.convertColorToColorStateList(parsedBackgroundColor));
             }
         }
     }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
 import kr.co.dralero.valrazo.presentation.R;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the selected skin tone and the notice text to the two bottom buttons. nextButton shows
@@ -150,8 +150,8 @@ public class SkinToneBottomSheetBinding extends SelectSkinToneBottomDialogBindin
         }
         // 0x6 is the notice or a full rebind. Both buttons always get the same text, even null.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.nextButton, skinToneNotice);
-            TextBindingAdapter.setText(this.nextDisabledButton, skinToneNotice);
+            TextViewBindingAdapter.setText(this.nextButton, skinToneNotice);
+            TextViewBindingAdapter.setText(this.nextDisabledButton, skinToneNotice);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The two visibilities are exact opposites. A null tone shows only the disabled

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
 import kr.co.dralero.valrazo.presentation.R;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import l4.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows either the enabled or the disabled next button, depending on whether a skin tone is
@@ -25,9 +25,9 @@ import l4.TextBindingAdapter;
  */
 public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
 
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @i.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -44,7 +44,7 @@ public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
     }
 
     public long mDirtyFlags = -1L;
-    public SkinToneDialogBinding(@i.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SkinToneDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: three tagged views plus the seven ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -95,12 +95,12 @@ public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-            if (zx.BR.selectedSkinTone == variableId) {
+            if (kr.co.dralero.valrazo.presentation.BR.selectedSkinTone == variableId) {
                 setSkinTone((SkinToneEntity) variable);
             }
-            else if (zx.BR.bottomBtnText == variableId) {
+            else if (kr.co.dralero.valrazo.presentation.BR.bottomBtnText == variableId) {
                 setSkinToneText((java.lang.String) variable);
             }
             else {
@@ -110,22 +110,22 @@ public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
     }
 
     @Override
-    public void setSkinTone(@i.Nullable SkinToneEntity SelectedSkinTone) {
+    public void setSkinTone(@androidx.annotation.Nullable SkinToneEntity SelectedSkinTone) {
         this.skinTone = SelectedSkinTone;
         synchronized (this) {
             // Bit 0x1 marks the selected tone and bit 0x2 marks the button label.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(zx.BR.selectedSkinTone);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.selectedSkinTone);
         super.requestRebind();
     }
     @Override
-    public void setSkinToneText(@i.Nullable java.lang.String BottomBtnText) {
+    public void setSkinToneText(@androidx.annotation.Nullable java.lang.String BottomBtnText) {
         this.bottomBtnText = BottomBtnText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(zx.BR.bottomBtnText);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.bottomBtnText);
         super.requestRebind();
     }
 
@@ -155,8 +155,8 @@ public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
         // Both buttons get the label, so switching which one is visible never changes the text
         // shown.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.nextButton, bottomBtnText);
-            TextBindingAdapter.setText(this.nextDisabledButton, bottomBtnText);
+            TextViewBindingAdapter.setText(this.nextButton, bottomBtnText);
+            TextViewBindingAdapter.setText(this.nextDisabledButton, bottomBtnText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             CustomBindingAdaptersKt.setVisible(this.nextButton, skinToneSelected);

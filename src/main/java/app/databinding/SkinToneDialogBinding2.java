@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SkinToneDialogBinding2 extends FragmentBelleVioGuideBottomDialogBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_BY_ID;
     static {
         INCLUDES = null;
         // Slot 0 is the tagged root. Slots 1 to 6 are found by id.
         VIEWS_BY_ID = new SparseIntArray();
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.layout_dialog, 1);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.guideline_start, 2);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.guideline_end, 3);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.tv_title, 4);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.tv_description, 5);
-        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R2.id.rv_skin_tone, 6);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.layout_dialog, 1);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.guideline_start, 2);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.guideline_end, 3);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.tv_title, 4);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.tv_description, 5);
+        VIEWS_BY_ID.put(kr.co.dralero.valrazo.presentation.R.id.rv_skin_tone, 6);
     }
     public long dirtyFlags = -1L;
 
-    public SkinToneDialogBinding2(@i.p0_2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SkinToneDialogBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_BY_ID));
     }
     public SkinToneDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public class SkinToneDialogBinding2 extends FragmentBelleVioGuideBottomDialogBin
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

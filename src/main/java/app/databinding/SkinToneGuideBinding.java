@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.pigment2.SkinToneGuide;
 
 /**
@@ -63,14 +63,14 @@ public abstract class SkinToneGuideBinding extends ViewDataBinding {
   public static SkinToneGuideBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (SkinToneGuideBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_skin_tone_guide, root, attachToRoot, component);
+    return (SkinToneGuideBinding)inflateInternal(layoutInflater, R.layout.item_skin_tone_guide, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SkinToneGuideBinding inflateViewWithComponent(
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-    return (SkinToneGuideBinding)inflateInternal(layoutInflater, R2.LayoutIds.item_skin_tone_guide, null, false, component);
+    return (SkinToneGuideBinding)inflateInternal(layoutInflater, R.layout.item_skin_tone_guide, null, false, component);
   }
 
   public static SkinToneGuideBinding bindView(@NonNull View view) {
@@ -81,7 +81,7 @@ public abstract class SkinToneGuideBinding extends ViewDataBinding {
   public static SkinToneGuideBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding class.
-    return (SkinToneGuideBinding)bind(component, view, R2.LayoutIds.item_skin_tone_guide);
+    return (SkinToneGuideBinding)bind(component, view, R.layout.item_skin_tone_guide);
   }
 
   @Nullable

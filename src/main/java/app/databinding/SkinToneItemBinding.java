@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import app.pigment2.Guide2;
 import app.pigment2.SkinToneGuide;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 selected tone, 0x2 guide, 0x4 full pass. 0x8/0x10 mean codes unequal/equal and
@@ -169,10 +170,10 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
             // Example: selected code 3 and guide code 3 give the primary background, while guide
             // code 5 gives the gray one.
             if(codesEqual) {
-                    bgroundDrawable = ContextDrawables.getDrawable(this.rootLayout.getContext(), R2.drawable.background_primary3_corner_8);
+                    bgroundDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.background_primary3_corner_8);
                 }
                 else {
-                    bgroundDrawable = ContextDrawables.getDrawable(this.rootLayout.getContext(), R2.drawable.background_gray10_corner_8);
+                    bgroundDrawable = AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.background_gray10_corner_8);
                 }
 
             // Mask 0x6: the thumbnail and texts are re-read only when the guide changes or on a
@@ -198,13 +199,13 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             ImageLoader3.loadImage(this.thumbnail, skinToneImageUrl, ImageSize.S);
-            TextBindingAdapter.setText(this.labelText, skinToneText);
-            TextBindingAdapter.setText(this.skinToneName, skinToneDescription);
+            TextViewBindingAdapter.setText(this.labelText, skinToneText);
+            TextViewBindingAdapter.setText(this.skinToneName, skinToneDescription);
         }
         // Mask 0x7: the background and tone-image visibility depend on both variables.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            DrawableBindingAdapter.setBackground(this.rootLayout, bgroundDrawable);
+            ViewBindingAdapter.setBackground(this.rootLayout, bgroundDrawable);
             CustomBindingAdaptersKt.setVisible(this.toneImage, toneImageVisible);
         }
     }

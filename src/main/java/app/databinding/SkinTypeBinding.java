@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import bindingvars.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import app.ingredient.model2.SkinType;
 
@@ -173,7 +173,7 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
   public final boolean onChangeGoodGraph(SkinTypeSingleGraphBinding skinTypeGraphGood, int fieldId) {
     // Only a change of the whole included object marks the graph. Other field ids are ignored and
     // return false.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -182,7 +182,7 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
     return false;
   }
   public final boolean onChangeBadGraph(SkinTypeSingleGraphBinding skinTypeGraphBad, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -205,7 +205,7 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
     long badCountDirty = dirtyFlags & 0x28L;
     long goodCountDirty = dirtyFlags & 0x30L;
     if ((dirtyFlags & 0x24L) != 0) {
-      TextBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
     if (badCountDirty != 0) {
       skinTypeGraphBad.setValue(badCount);

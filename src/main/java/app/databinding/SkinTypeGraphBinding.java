@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Base for layout_skin_type_graph: a title, a good value and a bad value. The setters are
@@ -60,12 +60,12 @@ public abstract class SkinTypeGraphBinding extends ViewDataBinding {
 
   public abstract void setBadValue(int badValue);
 
-  @i.p0_2
+  @androidx.annotation.Nullable
   public String getTitle() {
     return mTitle;
   }
 
-  public abstract void setTitle(@i.p0_2 String title);
+  public abstract void setTitle(@androidx.annotation.Nullable String title);
 
   /**
    * Inflates unattached with the default binding component.
@@ -78,8 +78,8 @@ public abstract class SkinTypeGraphBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SkinTypeGraphBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 Object _bindingComponent) {
-    return (SkinTypeGraphBinding) inflateInternal(inflater, R2.LayoutIds.layout_skin_type_graph, null, false, _bindingComponent);
+      @androidx.annotation.Nullable Object _bindingComponent) {
+    return (SkinTypeGraphBinding) inflateInternal(inflater, R.layout.layout_skin_type_graph, null, false, _bindingComponent);
    }
 
   /**
@@ -87,15 +87,15 @@ public abstract class SkinTypeGraphBinding extends ViewDataBinding {
    */
   @NonNull
   public static SkinTypeGraphBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SkinTypeGraphBinding inflate(@NonNull LayoutInflater inflater,
-      @i.p0_2 ViewGroup parent, boolean attachToParent, @i.p0_2 Object _bindingComponent) {
-    return (SkinTypeGraphBinding) inflateInternal(inflater, R2.LayoutIds.layout_skin_type_graph, parent, attachToParent, _bindingComponent);
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object _bindingComponent) {
+    return (SkinTypeGraphBinding) inflateInternal(inflater, R.layout.layout_skin_type_graph, parent, attachToParent, _bindingComponent);
    }
 
   /**
@@ -106,7 +106,7 @@ public abstract class SkinTypeGraphBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static SkinTypeGraphBinding bind(@NonNull View view, @i.p0_2 Object _bindingComponent) {
-    return (SkinTypeGraphBinding)ViewDataBinding.bind(_bindingComponent, view, R2.LayoutIds.layout_skin_type_graph);
+  public static SkinTypeGraphBinding bind(@NonNull View view, @androidx.annotation.Nullable Object _bindingComponent) {
+    return (SkinTypeGraphBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_skin_type_graph);
  }
 }

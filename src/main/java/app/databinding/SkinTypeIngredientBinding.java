@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.ingredient.model2.Ingredient;
 import app.ingredient.model2.SkinType;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * bindings to [app.ingredient.model2.Ingredient]
@@ -91,7 +91,7 @@ public abstract class SkinTypeIngredientBinding extends ViewDataBinding {
 	@Deprecated
 	public static SkinTypeIngredientBinding bind(@NonNull View view, @Nullable Object component) {
 		return (SkinTypeIngredientBinding)ViewDataBinding.bind(component, view,
-		R2.LayoutIds.item_skin_type_ingredient
+		R.layout.item_skin_type_ingredient
 		);
 	}
 
@@ -113,7 +113,7 @@ public abstract class SkinTypeIngredientBinding extends ViewDataBinding {
 			@Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object component) {
 		return (SkinTypeIngredientBinding)ViewDataBinding.inflateInternal(
-				inflater, R2.LayoutIds.item_skin_type_ingredient,
+				inflater, R.layout.item_skin_type_ingredient,
 				root, attachToRoot, component);
 	}
 
@@ -126,7 +126,7 @@ public abstract class SkinTypeIngredientBinding extends ViewDataBinding {
 	public static SkinTypeIngredientBinding inflate(@NonNull LayoutInflater inflater,
 															@Nullable Object component) {
 		return (SkinTypeIngredientBinding)ViewDataBinding.inflateInternal(inflater,
-			R2.LayoutIds.item_skin_type_ingredient, null, false, component);
+			R.layout.item_skin_type_ingredient, null, false, component);
 	}
 
 	@Nullable

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for item_skin_type_ingredient_header. It holds one text view and one nullable title
@@ -42,7 +42,7 @@ public abstract class SkinTypeIngredientHeaderBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // The cast holds only for a view inflated from item_skin_type_ingredient_header.
         return (SkinTypeIngredientHeaderBinding) bind(_bindingComponent, view,
-                R2.layout.item_skin_type_ingredient_header);
+                R.layout.item_skin_type_ingredient_header);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class SkinTypeIngredientHeaderBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object _bindingComponent) {
         return (SkinTypeIngredientHeaderBinding) inflateInternal(inflater,
-                R2.layout.item_skin_type_ingredient_header, root, attachToRoot, _bindingComponent);
+                R.layout.item_skin_type_ingredient_header, root, attachToRoot, _bindingComponent);
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class SkinTypeIngredientHeaderBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // With a null root and no attach, the root element's layout params are not applied.
         return (SkinTypeIngredientHeaderBinding) inflateInternal(inflater,
-                R2.layout.item_skin_type_ingredient_header, null, false, _bindingComponent);
+                R.layout.item_skin_type_ingredient_header, null, false, _bindingComponent);
     }
 
     @Nullable

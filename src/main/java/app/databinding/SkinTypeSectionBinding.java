@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.adapters.CustomBindingAdapters;
 import app.ingredient.model2.IngredientsSummary;
 import app.ingredient.model2.SkinType;
-import kr.co.dralero.valrazo.presentation.R2;
-import app.BR;
+import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Skin-type section with three included graph layouts (dry, oily, sensitive). Dirty bits are 0x1
@@ -37,9 +37,9 @@ public class SkinTypeSectionBinding extends IngredientDetailSkintypeBinding
         sIncludes.setIncludes(2
             , new String[] {"layout_skin_type_graph", "layout_skin_type_graph", "layout_skin_type_graph"}
             , new int[] {3, 4, 5}
-            , new int[] {R2.LayoutIds.layout_skin_type_graph, R2.LayoutIds.layout_skin_type_graph, R2.LayoutIds.layout_skin_type_graph});
+            , new int[] {R.layout.layout_skin_type_graph, R.layout.layout_skin_type_graph, R.layout.layout_skin_type_graph});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
     }
 
     @NonNull
@@ -235,9 +235,9 @@ public class SkinTypeSectionBinding extends IngredientDetailSkintypeBinding
         }
         // Titles come from string resources and are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            graphDry.setTitle(getRoot().getResources().getString(R2.StringIds.skintypesection_dryskin));
-            graphOily.setTitle(getRoot().getResources().getString(R2.StringIds.skintypesection_oilyskin));
-            graphSensitive.setTitle(getRoot().getResources().getString(R2.StringIds.skintypesection_sensitiveskin));
+            graphDry.setTitle(getRoot().getResources().getString(R.string.skintypesection_dryskin));
+            graphOily.setTitle(getRoot().getResources().getString(R.string.skintypesection_oilyskin));
+            graphSensitive.setTitle(getRoot().getResources().getString(R.string.skintypesection_sensitiveskin));
         }
         if (arrowFlags != 0) {
             CustomBindingAdapters.setVisible(arrowIcon, visibleArrowRightIcon);

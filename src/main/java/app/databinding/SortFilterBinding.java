@@ -8,30 +8,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Has no variables, so the seven mapped views never change and s() only clears the dirty flags.
  */
 public class SortFilterBinding extends ActivityShoppingBinding  {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Each value is the slot in the bindings array where mapBindings stores that view, and
         // slot 0 is the root. The constructor's casts read these slots, so renumbering an id here
         // means changing its cast too.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewsWithIds.put(R2.ViewIds.appbar_category_sort, 2);
-        viewsWithIds.put(R2.ViewIds.category_filter_view, 3);
-        viewsWithIds.put(R2.ViewIds.compose_product_attribute, 4);
-        viewsWithIds.put(R2.ViewIds.recyclerview_goods, 5);
-        viewsWithIds.put(R2.ViewIds.compose_shadow, 6);
-        viewsWithIds.put(R2.ViewIds.activity_shopping_scroll_to_top, 7);
+        viewsWithIds.put(R.id.toolbar_wrapper, 1);
+        viewsWithIds.put(R.id.appbar_category_sort, 2);
+        viewsWithIds.put(R.id.category_filter_view, 3);
+        viewsWithIds.put(R.id.compose_product_attribute, 4);
+        viewsWithIds.put(R.id.recyclerview_goods, 5);
+        viewsWithIds.put(R.id.compose_shadow, 6);
+        viewsWithIds.put(R.id.activity_shopping_scroll_to_top, 7);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -40,7 +40,7 @@ public class SortFilterBinding extends ActivityShoppingBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public SortFilterBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public SortFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 8 holds the root in slot 0 plus the seven ids numbered 1 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
@@ -56,12 +56,12 @@ public class SortFilterBinding extends ActivityShoppingBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,26 +71,26 @@ public class SortFilterBinding extends ActivityShoppingBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.keystore.Order;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
-import resources.ContextDrawables;
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * bindings to [app.keystore.Order]
@@ -32,9 +32,9 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 	static {
 		// The values are slots in the bindings array: 3 container, 4 switch, 5 setting frame.
 		// Slots 0 to 2 are the views whose tags the constructor clears.
-		VIEWS_WITH_IDS.put(R2.ViewIds.filter_chip_fitting_container, 3);
-		VIEWS_WITH_IDS.put(R2.ViewIds.filter_chip_fitting, 4);
-		VIEWS_WITH_IDS.put(R2.ViewIds.filter_chip_setting, 5);
+		VIEWS_WITH_IDS.put(R.id.filter_chip_fitting_container, 3);
+		VIEWS_WITH_IDS.put(R.id.filter_chip_fitting, 4);
+		VIEWS_WITH_IDS.put(R.id.filter_chip_setting, 5);
 	}
 
 	// views
@@ -155,16 +155,16 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 				}
 			}
 
-			int orderLabelOrderLabelGetContextGetDrawableIntegerValueOf = (orderUseful ? R2.drawable.ic_sorting_a_20
-						: R2.drawable.ic_sorting_b_20);
+			int orderLabelOrderLabelGetContextGetDrawableIntegerValueOf = (orderUseful ? R.drawable.ic_sorting_a_20
+						: R.drawable.ic_sorting_b_20);
 
-			orderLabelOrderLabelGetContextGetDrawableAndroidRDrawableIcSorting20OrderLabelOrderLabelGetContextGetDrawableR2DrawableIcSorting20  = ContextDrawables.getDrawable(this.orderLabel.getContext(), orderLabelOrderLabelGetContextGetDrawableIntegerValueOf);
+			orderLabelOrderLabelGetContextGetDrawableAndroidRDrawableIcSorting20OrderLabelOrderLabelGetContextGetDrawableR2DrawableIcSorting20  = AppCompatResources.getDrawable(this.orderLabel.getContext(), orderLabelOrderLabelGetContextGetDrawableIntegerValueOf);
 		}
 		// batch finished
 		if ((dirtyFlags & 0x6L) != 0) {
 
-				TextBindingAdapter.setDrawable(this.orderLabel, orderLabelOrderLabelGetContextGetDrawableAndroidRDrawableIcSorting20OrderLabelOrderLabelGetContextGetDrawableR2DrawableIcSorting20);
-				TextBindingAdapter.setText(this.orderLabel, filterDisplayName);
+				TextViewBindingAdapter.setDrawable(this.orderLabel, orderLabelOrderLabelGetContextGetDrawableAndroidRDrawableIcSorting20OrderLabelOrderLabelGetContextGetDrawableR2DrawableIcSorting20);
+				TextViewBindingAdapter.setText(this.orderLabel, filterDisplayName);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 

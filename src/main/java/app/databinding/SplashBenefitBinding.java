@@ -24,10 +24,10 @@ public class SplashBenefitBinding extends LaunchBinding  {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.lottie_benefit, 1);
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.logo_11_anniversary, 2);
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.tv_review_count, 3);
-        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.iv_splash, 4);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.lottie_benefit, 1);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.logo_11_anniversary, 2);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tv_review_count, 3);
+        viewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.iv_splash, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

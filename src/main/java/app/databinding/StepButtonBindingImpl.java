@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
-import res.ContextDrawables;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
-import ui.ClickCallback;
-import app.dto3.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Shows two step indicators and a pair of upload buttons, exactly one of which is visible. Clicks
@@ -195,7 +196,7 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
             else {
                     dirtyFlags |= 0x100L;
             }
-            stepEndIconBackgroundDrawable = ContextDrawables.getDrawable(stepEndIcon.getContext(), activateEndStep ? R2.drawable.background_primary3_fill_corner_100 : R2.drawable.background_gray11_fill_corner_100);
+            stepEndIconBackgroundDrawable = AppCompatResources.getDrawable(stepEndIcon.getContext(), activateEndStep ? R.drawable.background_primary3_fill_corner_100 : R.drawable.background_gray11_fill_corner_100);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             boolean activateStartStep = ViewDataBinding.safeUnbox(isActivateStartStep);
@@ -205,7 +206,7 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
             else {
                     dirtyFlags |= 0x40L;
             }
-            stepStartIconBackgroundDrawable = ContextDrawables.getDrawable(stepStartIcon.getContext(), activateStartStep ? R2.drawable.background_primary3_fill_corner_100 : R2.drawable.background_gray11_fill_corner_100);
+            stepStartIconBackgroundDrawable = AppCompatResources.getDrawable(stepStartIcon.getContext(), activateStartStep ? R.drawable.background_primary3_fill_corner_100 : R.drawable.background_gray11_fill_corner_100);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // disabledBtnVisible is always the negation, so exactly one button shows. A null value
@@ -220,18 +221,18 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Both buttons get the same label, so swapping between them does not change the text.
-            TextBindingAdapter.setText(this.uploadButton, btnText);
-            TextBindingAdapter.setText(this.disabledUploadButton, btnText);
+            TextViewBindingAdapter.setText(this.uploadButton, btnText);
+            TextViewBindingAdapter.setText(this.disabledUploadButton, btnText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             CustomBindingAdaptersKt.setVisible(uploadButton, ableBtnVisible);
             CustomBindingAdaptersKt.setVisible(disabledUploadButton, disabledBtnVisible);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            DrawableBindingAdapter.setBackground(this.stepEndIcon, stepEndIconBackgroundDrawable);
+            ViewBindingAdapter.setBackground(this.stepEndIcon, stepEndIconBackgroundDrawable);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            DrawableBindingAdapter.setBackground(this.stepStartIcon, stepStartIconBackgroundDrawable);
+            ViewBindingAdapter.setBackground(this.stepStartIcon, stepStartIconBackgroundDrawable);
         }
     }
     // callback impls

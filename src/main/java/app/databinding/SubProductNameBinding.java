@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
@@ -159,7 +159,7 @@ public class SubProductNameBinding extends SubProductSelectBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             // 0xa is productName 0x2 plus full rebind 0x8. productName is read straight from the
             // field, not from the snapshot.
-            TextBindingAdapter.setText(this.subProductNameView, productName);
+            TextViewBindingAdapter.setText(this.subProductNameView, productName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Color and style are reapplied together whenever selection changes or on a full

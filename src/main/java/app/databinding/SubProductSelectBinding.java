@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binds item_sub_product_select with a click listener, a selected flag and a product name. No
@@ -72,7 +72,7 @@ public abstract class SubProductSelectBinding extends ViewDataBinding {
 	@NonNull
 	public static SubProductSelectBinding inflateView(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (SubProductSelectBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_sub_product_select, root, attachToRoot, component);
+		return (SubProductSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sub_product_select, root, attachToRoot, component);
 	}
 	
 	@Deprecated
@@ -81,7 +81,7 @@ public abstract class SubProductSelectBinding extends ViewDataBinding {
 			@Nullable Object component) {
 		// Passing no parent means the root view is inflated detached and must be attached by the
 		// caller.
-		return (SubProductSelectBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.item_sub_product_select, null, false, component);
+		return (SubProductSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sub_product_select, null, false, component);
 	}
 	
 	public static SubProductSelectBinding bindView(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class SubProductSelectBinding extends ViewDataBinding {
 	@Deprecated
 	public static SubProductSelectBinding bindView(@NonNull View view,
 			@Nullable Object component) {
-	    return (SubProductSelectBinding)bind(component, view, R2.LayoutIds.item_sub_product_select);
+	    return (SubProductSelectBinding)bind(component, view, R.layout.item_sub_product_select);
 	}
 }

@@ -18,8 +18,8 @@ public class SubscriptionTitleBinding extends FaqBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.title_text_view, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.subscription_text_view, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.title_text_view, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.subscription_text_view, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -27,9 +27,9 @@ public class SurveyBinding extends AdSurveyBinding  {
     // Slots are 1 toolbar, 2 list, 3 submit text and 0 root, so mapBindings takes 4. The
     // superclass receives them in the order 2, 1, 3.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(R2.ViewIds.toolbar_wrapper, 1);
-    VIEW_IDS.put(R2.ViewIds.rc_survey, 2);
-    VIEW_IDS.put(R2.ViewIds.tv_submit, 3);
+    VIEW_IDS.put(R.id.toolbar_wrapper, 1);
+    VIEW_IDS.put(R.id.rc_survey, 2);
+    VIEW_IDS.put(R.id.tv_submit, 3);
   }
 
   @NonNull

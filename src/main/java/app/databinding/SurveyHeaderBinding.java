@@ -56,7 +56,7 @@ public abstract class SurveyHeaderBinding extends ViewDataBinding {
     @NonNull
     public static SurveyHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller adds the root to a view.
-        return (SurveyHeaderBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.layout.layout_survey_header, null, false, bindingComponent);
+        return (SurveyHeaderBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_survey_header, null, false, bindingComponent);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class SurveyHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SurveyHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SurveyHeaderBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.layout.layout_survey_header, root, attachToRoot, bindingComponent);
+        return (SurveyHeaderBinding)ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_survey_header, root, attachToRoot, bindingComponent);
     }
 
     public static SurveyHeaderBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class SurveyHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static SurveyHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from layout_survey_header.
-        return (SurveyHeaderBinding)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R2.layout.layout_survey_header);
+        return (SurveyHeaderBinding)ViewDataBinding.bind(bindingComponent, view, kr.co.dralero.valrazo.presentation.R.layout.layout_survey_header);
     }
 }

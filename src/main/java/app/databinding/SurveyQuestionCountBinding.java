@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Shows the survey question count as HTML text built from a format string. survey_title is mapped
@@ -17,22 +17,22 @@ import binding.BR;
  */
 public class SurveyQuestionCountBinding extends SurveyHeaderBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // survey_title takes slot 2; slot 0 is the root and slot 1 the description. That makes the
         // array size 3 used below.
-        sViewsWithIds.put(R2.id.survey_title, 2);
+        sViewsWithIds.put(R.id.survey_title, 2);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SurveyQuestionCountBinding(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SurveyQuestionCountBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public SurveyQuestionCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class SurveyQuestionCountBinding extends SurveyHeaderBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.surveyCount == variableId) {
             // A null variable throws NullPointerException here, because the Integer is unboxed for
@@ -100,7 +100,7 @@ public class SurveyQuestionCountBinding extends SurveyHeaderBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // fills the question count into the format string
-            javaLangStringSurveyCountDescriptionAndroidStringAdsurveyQuestioncountSurveyCount = String.format(surveyCountDescription.getResources().getString(R2.string.adsurvey_questioncount), Integer.valueOf(surveyCount));
+            javaLangStringSurveyCountDescriptionAndroidStringAdsurveyQuestioncountSurveyCount = String.format(surveyCountDescription.getResources().getString(R.string.adsurvey_questioncount), Integer.valueOf(surveyCount));
         }
         // Uses the same mask as the formatting step, so setHtmlText only ever receives a freshly
         // built string and never the initial null.

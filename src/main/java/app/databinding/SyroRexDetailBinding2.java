@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 import app.pigment2.SyroRexDetailEntity;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import imageloader.ImageLoader3;
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import reviewRepository.ContextDrawables;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds one SyroRexDetailEntity (reviewItem) to the review detail views. Bit 0x1 marks a new
@@ -41,17 +41,17 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
         // These views have ids but no bound expressions and sit in slots 15–25. Slots 0–14 hold
         // the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 15);
-        sViewsWithIds.put(R2.ViewIds.layout_scroll, 16);
-        sViewsWithIds.put(R2.ViewIds.layout_writer, 17);
-        sViewsWithIds.put(R2.ViewIds.layout_product, 18);
-        sViewsWithIds.put(R2.ViewIds.iv_product_container, 19);
-        sViewsWithIds.put(R2.ViewIds.layout_image_container, 20);
-        sViewsWithIds.put(R2.ViewIds.layout_good_review, 21);
-        sViewsWithIds.put(R2.ViewIds.iv_good, 22);
-        sViewsWithIds.put(R2.ViewIds.layout_bad_review, 23);
-        sViewsWithIds.put(R2.ViewIds.iv_bad, 24);
-        sViewsWithIds.put(R2.ViewIds.btn_scroll_to_top, 25);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 15);
+        sViewsWithIds.put(R.id.layout_scroll, 16);
+        sViewsWithIds.put(R.id.layout_writer, 17);
+        sViewsWithIds.put(R.id.layout_product, 18);
+        sViewsWithIds.put(R.id.iv_product_container, 19);
+        sViewsWithIds.put(R.id.layout_image_container, 20);
+        sViewsWithIds.put(R.id.layout_good_review, 21);
+        sViewsWithIds.put(R.id.iv_good, 22);
+        sViewsWithIds.put(R.id.layout_bad_review, 23);
+        sViewsWithIds.put(R.id.iv_bad, 24);
+        sViewsWithIds.put(R.id.btn_scroll_to_top, 25);
     }
 
     @NonNull
@@ -193,7 +193,7 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
         // invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder for the writer photo; it is set even when reviewItem is null.
-            drawableProfile = R2.drawable.profile;
+            drawableProfile = R.drawable.profile;
             // With a null item every value keeps its default: texts null, rating 0, writerActive
             // false.
             if (reviewItem != null) {
@@ -282,16 +282,16 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
             }
 
             // read rating > 1 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty
-            TReviewGood1 = ContextDrawables.getDrawable(rating2Icon.getContext(), (ratingGreaterThan1 != 0 ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty));
+            TReviewGood1 = AppCompatResources.getDrawable(rating2Icon.getContext(), (ratingGreaterThan1 != 0 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty));
 
             // read rating > 2 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty
-            TReviewNormal1 = ContextDrawables.getDrawable(rating3Icon.getContext(), (ratingGreaterThan2 != 0 ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty));
+            TReviewNormal1 = AppCompatResources.getDrawable(rating3Icon.getContext(), (ratingGreaterThan2 != 0 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty));
             // read rating > 3 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty
-            TReviewBad1 = ContextDrawables.getDrawable(rating4Icon.getContext(), (ratingGreaterThan3 != 0 ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty));
+            TReviewBad1 = AppCompatResources.getDrawable(rating4Icon.getContext(), (ratingGreaterThan3 != 0 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty));
             // read rating > 0 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty
-            TReviewGood2 = ContextDrawables.getDrawable(rating1Icon.getContext(), (ratingGreaterThan0 ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty));
+            TReviewGood2 = AppCompatResources.getDrawable(rating1Icon.getContext(), (ratingGreaterThan0 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty));
             // read rating > 4 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty
-            TReviewBad = ContextDrawables.getDrawable(rating5Icon.getContext(), (ratingGreaterThan4 != 0 ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty));
+            TReviewBad = AppCompatResources.getDrawable(rating5Icon.getContext(), (ratingGreaterThan4 != 0 ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty));
         }
         // Reached only for an active writer; otherwise writerNickname stays null here and is
         // replaced below.
@@ -315,14 +315,14 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
                 // read writerActive ? reviewItem.writerPhotoUrl : ""
                 writerPhotoUrl = (writerActive ? writerPhotoUrl : "");
                 // read writerActive ? reviewItem.writerNickname : writerNicknameText.getResources().getString(R.string.withdrawn_user)
-                writerNickname = (writerActive ? writerNickname : writerNicknameText.getResources().getString(R2.string.withdrawn_user));
+                writerNickname = (writerActive ? writerNickname : writerNicknameText.getResources().getString(R.string.withdrawn_user));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             ImageLoader3.loadImageWithPlaceholder(this.profileIcon, writerPhotoUrl, ImageSize.S, true, drawableProfile);
             // The whole rating row is hidden when the rating is 0 or below.
             CustomBindingAdaptersKt.setVisible(this.ratingLayout, ratingGreaterThan0);
-            TextBindingAdapter.setText(this.mSubtitle, writerSkinType);
+            TextViewBindingAdapter.setText(this.mSubtitle, writerSkinType);
             ImageLoader3.loadImage(this.mProfileImage, profileImageUrl, ImageSize.S);
             // rating1Icon takes the rating > 0 drawable and rating5Icon the rating > 4 one. The
             // local variable names do not follow icon order.
@@ -331,11 +331,11 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
             ImageBindingAdapter.setImageDrawable(this.rating3Icon, TReviewNormal1);
             ImageBindingAdapter.setImageDrawable(this.rating4Icon, TReviewBad1);
             ImageBindingAdapter.setImageDrawable(this.rating5Icon, TReviewBad);
-            TextBindingAdapter.setText(this.badText, badReviewText);
-            TextBindingAdapter.setText(this.brandText, brand);
-            TextBindingAdapter.setText(this.goodText, goodReviewText);
-            TextBindingAdapter.setText(this.productText, product);
-            TextBindingAdapter.setText(this.writerNicknameText, writerNickname);
+            TextViewBindingAdapter.setText(this.badText, badReviewText);
+            TextViewBindingAdapter.setText(this.brandText, brand);
+            TextViewBindingAdapter.setText(this.goodText, goodReviewText);
+            TextViewBindingAdapter.setText(this.productText, product);
+            TextViewBindingAdapter.setText(this.writerNicknameText, writerNickname);
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kr.co.dralero.valrazo.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.databinding.ImageLoder3;
 import kr.co.dralero.valrazo.domain.pigment.model.Guide;
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity;
-import kr.co.dralero.valrazo.presentation.R2;
-import kr.co.dralero.valrazo.presentation.uiutil.ClickCallback;
+import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import syrorex.SyroRexImageEntity;
 import image.ImageSize;
 import app.binding.adapters.CustomBindingAdaptersKt;
@@ -34,8 +34,8 @@ public class SyroRexImageBinding extends PigmentImageUploadBinding implements Cl
     static {
         // Slots 10 and 11 carry no expressions. They are listed only so mapBindings places them
         // for the superclass. There are twelve slots in all, 0 to 11.
-        viewsWithIds.put(R2.ViewIds.iv_upload, 10);
-        viewsWithIds.put(R2.ViewIds.tv_upload, 11);
+        viewsWithIds.put(R.id.iv_upload, 10);
+        viewsWithIds.put(R.id.tv_upload, 11);
     }
     // views
     @NonNull
@@ -170,14 +170,14 @@ public class SyroRexImageBinding extends PigmentImageUploadBinding implements Cl
         if ((dirtyFlags & 0x11L) != 0) {
             // getDimension returns dp_4 converted to pixels for the current screen density, as a
             // float.
-            ImageLoder3.loadImage(this.ivPigment, syroRexImageFilePath, ImageSize.S, this.ivPigment.getResources().getDimension(R2.DimenIds.dp_4));
+            ImageLoder3.loadImage(this.ivPigment, syroRexImageFilePath, ImageSize.S, this.ivPigment.getResources().getDimension(R.dimen.dp_4));
             CustomBindingAdaptersKt.setVisible(this.ivSampleBlur, syroRexImageNotNull);
             CustomBindingAdaptersKt.setVisible(this.layoutImage, syroRexImageNotNull);
             CustomBindingAdaptersKt.setVisible(this.layoutPigmentUpload, syroRexImageNull);
             TextViewBindingAdapter.setText(this.mboundView8, syroRexImageCategoryDescription);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageLoder3.loadImage(this.ivSample, syroRexImageCategoryGuidePositionImageUrl, ImageSize.S, this.ivSample.getResources().getDimension(R2.DimenIds.dp_4));
+            ImageLoder3.loadImage(this.ivSample, syroRexImageCategoryGuidePositionImageUrl, ImageSize.S, this.ivSample.getResources().getDimension(R.dimen.dp_4));
             TextViewBindingAdapter.setText(this.tvDescription, categoryGuideGuideText);
             TextViewBindingAdapter.setText(this.tvTitle, categoryGuideDescription);
         }
@@ -191,7 +191,7 @@ public class SyroRexImageBinding extends PigmentImageUploadBinding implements Cl
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // An unknown source id or a null listener makes the click do nothing.
         switch(sourceId) {
             case 1: {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Abstract base for layout_info_pigment_review_upload. title and clickListener change through the
@@ -63,14 +63,14 @@ public abstract class SyroRexUploadInfoBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // With a non-null root, its layout params apply to the inflated view even when
         // attachToRoot is false.
-        return inflateInternal(inflater, R2.LayoutIds.layout_info_pigment_review_upload,
+        return inflateInternal(inflater, R.layout.layout_info_pigment_review_upload,
             root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static SyroRexUploadInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, R2.LayoutIds.layout_info_pigment_review_upload,
+        return inflateInternal(inflater, R.layout.layout_info_pigment_review_upload,
             null, false, component);
     }
 
@@ -82,6 +82,6 @@ public abstract class SyroRexUploadInfoBinding extends ViewDataBinding {
     public static SyroRexUploadInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast expects the view to be bound to layout_info_pigment_review_upload. A view from
         // any other layout cannot yield this type.
-        return (SyroRexUploadInfoBinding) bind(component, view, R2.LayoutIds.layout_info_pigment_review_upload);
+        return (SyroRexUploadInfoBinding) bind(component, view, R.layout.layout_info_pigment_review_upload);
     }
 }

@@ -14,15 +14,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotations.Nullable;
-import binding.BR;
-import bindingadapters.TextBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import imageloader.ImageLoader3;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import syrorex.PigmentProductEntity;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -300,14 +300,14 @@ public class SyroRexWriteBinding extends PigmentTextReviewBinding {
         }
         if ((dirtyFlags & 0x820L) != 0) {
             ImageLoader3.loadImage(this.productImage, productproductImageUrl, ImageSize.S);
-            TextBindingAdapter.setText(this.brandText, productproductBrandText);
-            TextBindingAdapter.setText(this.productText, productproductName);
+            TextViewBindingAdapter.setText(this.brandText, productproductBrandText);
+            TextViewBindingAdapter.setText(this.productText, productproductName);
         }
         // These values never change, so they are set only on a full refresh, not on every variable
         // change.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.badReviewEditText.setIconDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ico_bad_32));
-            this.goodReviewEditText.setIconDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ico_good_32));
+            this.badReviewEditText.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ico_bad_32));
+            this.goodReviewEditText.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ico_good_32));
             this.uploadLayout.setStepText(getRoot().getResources().getString(R.string.upload_pigment_review));
             this.uploadLayout.setStepEnabled(Boolean.TRUE);
         }

@@ -13,20 +13,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.Nullable;
-import binding.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import imageloader.ImageLoader3;
 import image.ImageSize;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 import syrorex.PigmentProductEntity;
 import syrorex.SyroRexGuideEntity;
 
-import ui.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
 /**
  * Binds the pigment review write screen. The included state layout (layoutBottom) is bound inside
@@ -43,15 +43,15 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 		// The included layout fills slot 9. Slots 10 to 16 are found by id, and slots 0 to 8 are
 		// tagged views.
 		sIncludes.setIncludes(0, new String[]{"layout_pigment_review_write_state"}, new int[]{9},
-				new int[]{R2.LayoutIds.layout_pigment_review_write_state});
+				new int[]{R.layout.layout_pigment_review_write_state});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R2.ViewIds.guideline_start, 10);
-		sViewsWithIds.put(R2.ViewIds.guideline_end, 11);
-		sViewsWithIds.put(R2.ViewIds.iv_divider, 12);
-		sViewsWithIds.put(R2.ViewIds.iv_camera, 13);
-		sViewsWithIds.put(R2.ViewIds.tv_title, 14);
-		sViewsWithIds.put(R2.ViewIds.iv_info, 15);
-		sViewsWithIds.put(R2.ViewIds.layout_upload, 16);
+		sViewsWithIds.put(R.id.guideline_start, 10);
+		sViewsWithIds.put(R.id.guideline_end, 11);
+		sViewsWithIds.put(R.id.iv_divider, 12);
+		sViewsWithIds.put(R.id.iv_camera, 13);
+		sViewsWithIds.put(R.id.tv_title, 14);
+		sViewsWithIds.put(R.id.iv_info, 15);
+		sViewsWithIds.put(R.id.layout_upload, 16);
 	}
 
 	// 0x1 included layout, 0x2..0x80 bound variables, 0x100 full rebind
@@ -137,7 +137,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	}
 
 	@Override
-	public final void onCallbackClick(int sourceId, View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
 		// The handler is read at click time, so 0x80 appears in no mask in executeBindings and
 		// changing the handler needs no rebind. A null handler makes the click do nothing.
@@ -274,8 +274,8 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 		if ((dirtyFlags & 0x110L) != 0) {
 
 			ImageLoader3.loadImage(this.ivProduct, ProductProductImageUrlValue, ImageSize.S);
-			TextBindingAdapter.setText(this.tvBrand, ProductProductBrandText);
-			TextBindingAdapter.setText(this.tvProduct, ProductProductNameValue);
+			TextViewBindingAdapter.setText(this.tvBrand, ProductProductBrandText);
+			TextViewBindingAdapter.setText(this.tvProduct, ProductProductNameValue);
 		}
 		if ((dirtyFlags & 0x104L) != 0) {
 
@@ -285,7 +285,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 		// change, so they are set only on a full rebind.
 		if ((dirtyFlags & 0x100L) != 0) {
 
-			this.layoutBottom.setStepText(getRoot().getResources().getString(R2.StringIds.go_pigment_review_text));
+			this.layoutBottom.setStepText(getRoot().getResources().getString(R.string.go_pigment_review_text));
 			this.layoutBottom.setUploadEnabled(Boolean.FALSE);
 			this.tvSelectProduct.setOnClickListener(mCallback);
 		}

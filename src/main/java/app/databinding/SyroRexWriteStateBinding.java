@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import i.p0_2;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the two upload buttons, the two step icons and five bindable values for
@@ -62,20 +62,20 @@ public abstract class SyroRexWriteStateBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static SyroRexWriteStateBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot) {
+    public static SyroRexWriteStateBinding inflateLayoutWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayoutWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SyroRexWriteStateBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
-        return (SyroRexWriteStateBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_pigment_review_write_state, root, attachToRoot, component);
+    public static SyroRexWriteStateBinding inflateLayoutWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (SyroRexWriteStateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_review_write_state, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static SyroRexWriteStateBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @p0_2 Object component) {
-        return (SyroRexWriteStateBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_pigment_review_write_state, null, false, component);
+    public static SyroRexWriteStateBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (SyroRexWriteStateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_review_write_state, null, false, component);
     }
 
     public static SyroRexWriteStateBinding bindLayout(@NonNull View view) {
@@ -83,34 +83,34 @@ public abstract class SyroRexWriteStateBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SyroRexWriteStateBinding bindLayoutWithComponent(@NonNull View view, @p0_2 Object component) {
-        return (SyroRexWriteStateBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_pigment_review_write_state);
+    public static SyroRexWriteStateBinding bindLayoutWithComponent(@NonNull View view, @Nullable Object component) {
+        return (SyroRexWriteStateBinding) ViewDataBinding.bind(component, view, R.layout.layout_pigment_review_write_state);
     }
 
     /**
      * Returns null until a listener has been set.
      */
-    @p0_2
+    @Nullable
     public View.OnClickListener getClickListener() {
         return this.clickListener;
     }
 
-    @p0_2
+    @Nullable
     public String getStepText() {
         return this.stepText;
     }
 
-    @p0_2
+    @Nullable
     public Boolean getUploadEnabled() {
         return this.uploadEnabled;
     }
 
-    @p0_2
+    @Nullable
     public Boolean getStepEnabled() {
         return this.stepEnabled;
     }
 
-    @p0_2
+    @Nullable
     public Boolean getUploadDisabled() {
         return this.uploadDisabled;
     }
@@ -118,13 +118,13 @@ public abstract class SyroRexWriteStateBinding extends ViewDataBinding {
     /**
      * A null listener is accepted here.
      */
-    public abstract void setClickListener(@p0_2 View.OnClickListener clickListener);
+    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public abstract void setStepEnabled(@p0_2 Boolean stepEnabled);
+    public abstract void setStepEnabled(@Nullable Boolean stepEnabled);
 
-    public abstract void setStepText(@p0_2 String stepText);
+    public abstract void setStepText(@Nullable String stepText);
 
-    public abstract void setUploadDisabled(@p0_2 Boolean uploadDisabled);
+    public abstract void setUploadDisabled(@Nullable Boolean uploadDisabled);
 
-    public abstract void setUploadEnabled(@p0_2 Boolean uploadEnabled);
+    public abstract void setUploadEnabled(@Nullable Boolean uploadEnabled);
 }

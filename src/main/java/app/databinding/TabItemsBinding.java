@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the tab scroll view and radio group only; nothing is bound, so executeBindings only clears
@@ -22,7 +22,7 @@ public class TabItemsBinding extends HorizontalScrollTabBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R2.ViewIds.tab_items_group, 1);
+        viewIdMap.put(R.id.tab_items_group, 1);
     }
 
     public TabItemsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

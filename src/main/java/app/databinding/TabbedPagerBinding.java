@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Layout with app bar, toolbar, tabs and pager but no bound variables. Only the root and the
@@ -22,10 +22,10 @@ public class TabbedPagerBinding extends TermsBinding{
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.appbar, 1);
-        sViewsWithIds.put(R2.ViewIds.toolbar_wrapper, 2);
-        sViewsWithIds.put(R2.ViewIds.tabs, 3);
-        sViewsWithIds.put(R2.ViewIds.viewpager, 4);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar_wrapper, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.component.SubTab;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
@@ -21,25 +21,25 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class TabsViewPagerBindingImpl extends ActivityMypageScrapBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R2.ViewIds.appbar, 1);
-        viewIdMap.put(R2.ViewIds.toolbar_wrapper, 2);
-        viewIdMap.put(R2.ViewIds.tabs, 3);
-        viewIdMap.put(R2.ViewIds.viewpager, 4);
+        viewIdMap.put(R.id.appbar, 1);
+        viewIdMap.put(R.id.toolbar_wrapper, 2);
+        viewIdMap.put(R.id.tabs, 3);
+        viewIdMap.put(R.id.viewpager, 4);
     }
     // views
     @NonNull
     public final CoordinatorLayout coordinatorRoot;
 
     public long dirtyFlags = -1L;
-    public TabsViewPagerBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabsViewPagerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 plus ids 1 to 4 from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
@@ -57,11 +57,11 @@ public class TabsViewPagerBindingImpl extends ActivityMypageScrapBinding  {
         this.coordinatorRoot.setTag(null);
         setRootTag(root);
         // Last step, after all views are assigned, because it calls x0.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,17 +71,17 @@ public class TabsViewPagerBindingImpl extends ActivityMypageScrapBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     /**
@@ -93,7 +93,7 @@ public class TabsViewPagerBindingImpl extends ActivityMypageScrapBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.common.custom.NonSwipeViewPager;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.component.SubTab;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
@@ -51,7 +51,7 @@ public abstract class TermsBinding extends ViewDataBinding {
   @Deprecated
   public static TermsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds when activity_terms maps to this binding class.
-    return (TermsBinding)ViewDataBinding.bind(component, view, R2.LayoutIds.activity_terms);
+    return (TermsBinding)ViewDataBinding.bind(component, view, R.layout.activity_terms);
   }
   @NonNull
   public static TermsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,13 +68,13 @@ public abstract class TermsBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Passing attachToRoot true adds the inflated view to root. In that case root must be
     // non-null.
-    return (TermsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_terms, root, attachToRoot, component);
+    return (TermsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_terms, root, attachToRoot, component);
   }
   @Deprecated
   @NonNull
   public static TermsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and false attach: the view is returned unparented and the caller places it.
-    return (TermsBinding)ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.activity_terms, null, false, component);
+    return (TermsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_terms, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,11 +8,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds a text and a background drawable onto one label inside a frame. Bits are 0x1 background,
@@ -119,12 +120,12 @@ public class TextBackgroundBinding extends ComponentTextButtonBinding{
 
         // The background goes on textLabel, not on the root frameLayout.
         if ((dirtyFlags & 0x5L) != 0) {
-                DrawableBindingAdapter.setBackground(this.textLabel, background);
+                ViewBindingAdapter.setBackground(this.textLabel, background);
         }
         // 0x6 means the text changed or everything is rebinding. A null text is handed to the
         // adapter unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
-                TextBindingAdapter.setText(this.textLabel, text);
+                TextViewBindingAdapter.setText(this.textLabel, text);
         }
     }
     }

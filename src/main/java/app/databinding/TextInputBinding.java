@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
-import i.p0_2;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import l4.f0_2;
 
@@ -20,14 +20,14 @@ import l4.f0_2;
  */
 public class TextInputBinding extends ComponentFormTextFieldBinding {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds = null;
     public InverseBindingListener textWatcher;
     public long dirtyFlags = -1L;
 
-    public TextInputBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public TextInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map, so both views come from the array: the layout in slot 0 and the edit
         // text in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
@@ -39,7 +39,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
             );
         this.editText.setTag(null);
         this.inputLayout.setTag(null);
-        J0(root);
+        setRootTag(root);
         // Two-way binding: pushes the edited text back into the bound variable
         this.textWatcher = new InverseBindingListener() {
                 @Override
@@ -58,11 +58,11 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
             };
 
         // textWatcher is assigned above, so it is already set when s() passes it to f0_2.C.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false. A value of the wrong type throws ClassCastException, and a
         // null counterMaxLength or counterEnabled throws NullPointerException when it is unboxed.
         if (BR.inputType == variableId) {
@@ -113,8 +113,8 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         synchronized(this) {
                 dirtyFlags |= 0x40L;
         }
-        h(BR.counterEnabled);
-        super.x0();
+        notifyPropertyChanged(BR.counterEnabled);
+        super.requestRebind();
     }
     @Override
     public void setCounterMaxLength(int CounterMaxLength) {
@@ -122,81 +122,81 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         synchronized(this) {
                 dirtyFlags |= 0x10L;
         }
-        h(BR.counterMaxLength);
-        super.x0();
+        notifyPropertyChanged(BR.counterMaxLength);
+        super.requestRebind();
     }
     @Override
-    public void setDrawableEnd(@p0_2 android.graphics.drawable.Drawable DrawableEnd) {
+    public void setDrawableEnd(@Nullable android.graphics.drawable.Drawable DrawableEnd) {
         this.endIcon = DrawableEnd;
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
-        h(BR.drawableEnd);
-        super.x0();
+        notifyPropertyChanged(BR.drawableEnd);
+        super.requestRebind();
     }
     @Override
-    public void setAfterTextChanged(@p0_2 f0_2.b_2 AfterTextChanged) {
+    public void setAfterTextChanged(@Nullable f0_2.b_2 AfterTextChanged) {
         this.textChangedListener = AfterTextChanged;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
-        h(BR.afterTextChanged);
-        super.x0();
+        notifyPropertyChanged(BR.afterTextChanged);
+        super.requestRebind();
     }
     @Override
-    public void setEditHint(@p0_2 CharSequence EditHint) {
+    public void setEditHint(@Nullable CharSequence EditHint) {
         this.editHint = EditHint;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        h(BR.editHint);
-        super.x0();
+        notifyPropertyChanged(BR.editHint);
+        super.requestRebind();
     }
     @Override
-    public void setHint(@p0_2 CharSequence Hint) {
+    public void setHint(@Nullable CharSequence Hint) {
         this.hint2 = Hint;
         synchronized(this) {
                 dirtyFlags |= 0x20L;
         }
-        h(BR.hint);
-        super.x0();
+        notifyPropertyChanged(BR.hint);
+        super.requestRebind();
     }
     @Override
-    public void setInputType(@p0_2 String InputType) {
+    public void setInputType(@Nullable String InputType) {
         this.inputType = InputType;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
-        h(BR.inputType);
-        super.x0();
+        notifyPropertyChanged(BR.inputType);
+        super.requestRebind();
     }
     @Override
-    public void setText(@p0_2 CharSequence Text) {
+    public void setText(@Nullable CharSequence Text) {
         this.text = Text;
         synchronized(this) {
                 dirtyFlags |= 0x80L;
         }
-        h(BR.text);
-        super.x0();
+        notifyPropertyChanged(BR.text);
+        super.requestRebind();
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x100 is part of every mask s() tests, so a full rebind pushes all eight
                 // values to the views.
                 dirtyFlags = 0x100L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step. A setter that runs after this raises its
         // bit again for the next pass, so the change is not lost.

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.ImageBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import kr.co.dralero.valrazo.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -170,7 +170,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 			this.contentEdit.setHint(_counterTextValue);
 		}
 		if ((dirtyFlags & 0b100100) != 0) {
-			TextBindingAdapter.setText(this.contentEdit, _hint);
+			TextViewBindingAdapter.setText(this.contentEdit, _hint);
 		}
 		if (dirtyFlagsAnd48 != 0) {
 			this.counterText.setVisibility(counterTextVISIBLEGONE);
@@ -209,6 +209,6 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 		sViewsWithIds = new SparseIntArray();
 		// layout_divider has no expression; mapping it places it at index 5, the plain View handed
 		// to the superclass.
-		sViewsWithIds.put(R2.ViewIds.layout_divider, 5);
+		sViewsWithIds.put(R.id.layout_divider, 5);
 	}
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import annotation.Nullable;
-import textbinding.TextBindingAdapter;
-import variables.BR;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Header row showing one string in a single TextView.
@@ -95,7 +95,7 @@ public class TextViewBinding extends ItemMaterialBulletHeaderBinding {
         String headerText = this.headerText;
         // Either bit rebinds the text, and a null header passes null to the text adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, headerText);
+            TextViewBindingAdapter.setText(this.textView, headerText);
         }
     }
 

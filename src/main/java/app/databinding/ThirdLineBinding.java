@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import bindingids.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 public class ThirdLineBinding extends app.databinding.SampleGoodsLoadingBinding  {
 
@@ -24,9 +24,9 @@ public class ThirdLineBinding extends app.databinding.SampleGoodsLoadingBinding 
         sViewsWithIds = new SparseIntArray();
         // Only these three ImageViews get fixed slots (2, 3 and 4). line3Image in slot 1 is found
         // by its tag.
-        sViewsWithIds.put(R2.ViewIds.iv_product, 2);
-        sViewsWithIds.put(R2.ViewIds.iv_line1, 3);
-        sViewsWithIds.put(R2.ViewIds.iv_line2, 4);
+        sViewsWithIds.put(R.id.iv_product, 2);
+        sViewsWithIds.put(R.id.iv_line1, 3);
+        sViewsWithIds.put(R.id.iv_line2, 4);
     }
     // views
     @NonNull

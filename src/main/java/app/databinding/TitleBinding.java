@@ -9,25 +9,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Bit 1 marks the title and bit 2 is invalidate-all. Mask 3 reruns the text on either bit.
  */
 public class TitleBinding extends ItemLorlezoCollectionTitleBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = null;
     
     public long dirtyFlags = -1L;
     
     @NonNull
     public final LinearLayout rootLayout;
-    public TitleBinding(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public TitleBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
     
@@ -56,7 +56,7 @@ public class TitleBinding extends ItemLorlezoCollectionTitleBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.title == variableId) {
             // Any CharSequence is accepted. A value of another type throws ClassCastException.
@@ -93,11 +93,11 @@ public class TitleBinding extends ItemLorlezoCollectionTitleBinding {
         
         if ((dirtyFlags & 3) != 0) {
             
-            TextBindingAdapter.setText(this.collectionTitle, title);
+            TextViewBindingAdapter.setText(this.collectionTitle, title);
         }
     }
     @Override
-    public void setTitle(@annotations.Nullable CharSequence Title) {
+    public void setTitle(@androidx.annotation.Nullable CharSequence Title) {
         // Stored before the flag, so a pass that sees bit 1 reads the new title.
         this.title = Title;
         synchronized (this) {

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.Nullable;
-import bindingadapters.TextBindingAdapter;
-import bindingvars.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * The root view is the title TextView itself, filled from a format resource with the header as
@@ -44,7 +44,7 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
 
     // Whether bindings are still to be applied.
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
 
     // Applies the pending bindings to the views.
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String titleViewAndroidStringPigmentTypeTitleHeader = null;
         synchronized (this) {
@@ -92,10 +92,10 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
         String header = this.header;
         if ((dirtyFlags & 0x3L) != 0) {
             // header is the format argument, so a null header is formatted as the text "null".
-            titleViewAndroidStringPigmentTypeTitleHeader = titleView.getResources().getString(R2.StringIds.pigment_type_title, header);
+            titleViewAndroidStringPigmentTypeTitleHeader = titleView.getResources().getString(R.string.pigment_type_title, header);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleViewAndroidStringPigmentTypeTitleHeader);
+            TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringPigmentTypeTitleHeader);
         }
     }
 
@@ -105,8 +105,8 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(BR.title);
-        super.x0();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     public TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,6 +116,6 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 
 /**
@@ -119,7 +119,7 @@ public class TitleDescriptionBinding extends AdeventInfoBinding  {
             BindingAdapterTextUtilKt.setHtmlText(this.tvInfoDescription, descriptionGet);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.tvInfoTitle, titleGet);
+            TextViewBindingAdapter.setText(this.tvInfoTitle, titleGet);
         }
     }
     // dirty flag

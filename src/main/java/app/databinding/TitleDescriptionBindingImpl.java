@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Writes title to emptyTitleView and description to emptyDescriptionView. Bits: 0x1 title, 0x2
  * description, 0x4 full refresh.
  */
 public class TitleDescriptionBindingImpl extends SearchProductEmptyViewBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -32,7 +32,7 @@ public class TitleDescriptionBindingImpl extends SearchProductEmptyViewBinding {
     @NonNull
     public final LinearLayout containerLayout;
 
-    public TitleDescriptionBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleDescriptionBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped. Index 0 is containerLayout, 1 is the title view and 2 is the
         // description view, matching the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
@@ -64,7 +64,7 @@ public class TitleDescriptionBindingImpl extends SearchProductEmptyViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns false for an id this layout lacks. A value of the wrong type throws
         // ClassCastException on the cast.
         boolean variableSet = true;
@@ -81,7 +81,7 @@ public class TitleDescriptionBindingImpl extends SearchProductEmptyViewBinding {
     }
 
     @Override
-    public void setTitle(@annotation.Nullable CharSequence Title) {
+    public void setTitle(@androidx.annotation.Nullable CharSequence Title) {
         this.titleText = Title;
         synchronized(this) {
             // The bit is ORed in, so a pending description or full-refresh bit is kept.
@@ -91,7 +91,7 @@ public class TitleDescriptionBindingImpl extends SearchProductEmptyViewBinding {
         super.requestRebind();
     }
     @Override
-    public void setDescription(@annotation.Nullable CharSequence Description) {
+    public void setDescription(@androidx.annotation.Nullable CharSequence Description) {
         this.descriptionText = Description;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -131,11 +131,11 @@ public class TitleDescriptionBindingImpl extends SearchProductEmptyViewBinding {
 
         // 0x6 = description (0x2) | full refresh (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.emptyDescriptionView, descriptionDescriptionView);
+            TextViewBindingAdapter.setText(this.emptyDescriptionView, descriptionDescriptionView);
         }
         // 0x5 = title (0x1) | full refresh (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.emptyTitleView, descriptionEmptyTitleView);
+            TextViewBindingAdapter.setText(this.emptyTitleView, descriptionEmptyTitleView);
         }
     }
     /* flag mapping

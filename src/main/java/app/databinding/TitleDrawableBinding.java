@@ -11,19 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds a title text and an icon drawable. Flag bits: 0x1 title, 0x2 icon, 0x4 full rebind.
  */
 public class TitleDrawableBinding extends ComponentMaintitleBinding {
 
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * There are no id-only views; all three views are found through their binding tags.
 	 */
-	@i.p0_2
+	@androidx.annotation.Nullable
 	public static final SparseIntArray viewsWithIds = null;
 
 	public long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class TitleDrawableBinding extends ComponentMaintitleBinding {
 	@NonNull
 	public final ImageView iconView;
 
-	public TitleDrawableBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+	public TitleDrawableBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 3 slots: frame at 0, title at 1, icon at 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 	}
@@ -71,7 +71,7 @@ public class TitleDrawableBinding extends ComponentMaintitleBinding {
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @i.p0_2 Object variable)  {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.title == variableId) {
 			setTitle((java.lang.CharSequence) variable);
@@ -119,7 +119,7 @@ public class TitleDrawableBinding extends ComponentMaintitleBinding {
 	flag mapping end*/
 
 	@Override
-	public void setIcon(@i.p0_2 android.graphics.drawable.Drawable Icon) {
+	public void setIcon(@androidx.annotation.Nullable android.graphics.drawable.Drawable Icon) {
 		this.icon = Icon;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class TitleDrawableBinding extends ComponentMaintitleBinding {
 		super.requestRebind();
 	}
 	@Override
-	public void setTitle(@i.p0_2 java.lang.CharSequence Title) {
+	public void setTitle(@androidx.annotation.Nullable java.lang.CharSequence Title) {
 		this.title = Title;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 
 /**
@@ -7,9 +8,9 @@ import androidx.annotation.NonNull;
  */
 public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final  android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,7 +26,7 @@ public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
     // runtime
     public long mDirtyFlags = -1;
 
-    public TitleIconBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public TitleIconBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public TitleIconBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -51,14 +52,14 @@ public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id other than title or drawable, so the caller can tell the
         // variable is not declared here.
-        if (app.BR.title == variableId) {
+        if (kr.co.dralero.valrazo.presentation.BR.title == variableId) {
             setTitle((CharSequence) variable);
         }
-        else if (app.BR.drawable == variableId) {
+        else if (kr.co.dralero.valrazo.presentation.BR.drawable == variableId) {
             setDrawable((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -68,22 +69,22 @@ public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
     }
 
     @Override
-    public void setTitle(@annotation.Nullable CharSequence Title) {
+    public void setTitle(@androidx.annotation.Nullable CharSequence Title) {
         this.title = Title;
         synchronized(this) {
             // Bit 0x1 marks the title, 0x2 the drawable and 0x4 a full invalidation.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.BR.title);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.title);
         super.requestRebind();
     }
     @Override
-    public void setDrawable(@annotation.Nullable android.graphics.drawable.Drawable Drawable) {
+    public void setDrawable(@androidx.annotation.Nullable android.graphics.drawable.Drawable Drawable) {
         this.drawable = Drawable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.BR.drawable);
+        notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.drawable);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
         // For example, calling only setDrawable leaves 0x2, which fails this 0x5 test, so the text
         // is not set again.
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             adapters.ImageBindingAdapter.setImageDrawable(this.iconView, drawable);

@@ -17,10 +17,10 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public class TitleSearchButtonBinding extends FragmentSelectSyroRexProductBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -35,7 +35,7 @@ public class TitleSearchButtonBinding extends FragmentSelectSyroRexProductBindin
         sViewsWithIds.put(R.id.btn_search, 2);
     }
 
-    public TitleSearchButtonBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleSearchButtonBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root layout, 1 the title and 2 the search button, hence 3 slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -75,7 +75,7 @@ public class TitleSearchButtonBinding extends FragmentSelectSyroRexProductBindin
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
         return data;
     }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -101,13 +101,13 @@ public void executeBindings() {
             }
             // Text and visibility are set together, and only a null subtitle hides the view.
             if ((dirtyFlags & 6L) != 0L) {
-        TextBindingAdapter.setText(this.subtitleView, subtitle);
+        TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         CustomBindingAdaptersKt.setVisible(this.subtitleView, subtitleIsNotNull1);
             }
             // Mask 5 is a title change or a full rebind. For example, setSubtitle alone leaves
             // flags 2, and 2 & 5 is 0, so the title is not re-set.
             if ((dirtyFlags & 5L) != 0L) {
-        TextBindingAdapter.setText(this.titleView, title);
+        TextViewBindingAdapter.setText(this.titleView, title);
             }
         }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import bindings.BR;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds one string, name, into nameText. Bit 0x1 means name was set and 0x2 means invalidateAll;
@@ -106,7 +107,7 @@ public class TitleTextBinding extends PouchCategoryBinding {
         // leaves bit 0x1 for another pass.
         java.lang.String name = this.name;
         if ((dirtyFlags & 0x3L) != 0) {
-                bindingadapters.TextBindingAdapter.setText(this.nameText, name);
+                TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binds one nullable title into the header text view. Dirty bits are 0x1 title and 0x2 full
@@ -89,7 +89,7 @@ public class TitleTextBinding2 extends SkinTypeIngredientHeaderBinding {
         // The title is written when it changed or after invalidateAll. A null title is passed to
         // the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.headerTitleView, title);
+            TextViewBindingAdapter.setText(this.headerTitleView, title);
         }
     }
 

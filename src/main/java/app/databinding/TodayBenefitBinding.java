@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.CustomBindingAdaptersKt;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 
 /**
  * Binding for the bottom benefit sheet. It toggles the today-benefit and event sections from two
@@ -20,19 +20,19 @@ import binding.BR;
  */
 public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 1 and 2 are not listed. Those two layouts carry bound expressions, so they are
         // found by tag, and their tags are cleared in the constructor.
-        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.nsv, 3);
-        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tv_today_benefit_title, 4);
-        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.ll_today_benefit, 5);
-        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.ll_event, 6);
+        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R.id.nsv, 3);
+        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R.id.tv_today_benefit_title, 4);
+        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R.id.ll_today_benefit, 5);
+        VIEWS_WITH_IDS.put(kr.co.dralero.valrazo.presentation.R.id.ll_event, 6);
     }
     @NonNull
     public final ConstraintLayout container;
@@ -41,7 +41,7 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
     // dirty bits: 0x1 showTodayBenefit, 0x2 showEvent, 0x4 all
     public long dirtyFlags = -1;
 
-    public TodayBenefitBinding(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TodayBenefitBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 7 is the root, two tagged layouts and four ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -59,11 +59,11 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.showTodayBenefit == variableId) {
             setShowTodayBenefit((Boolean) variable);
@@ -88,13 +88,13 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-refresh bit, and both masks in s() include it. The first pass
             // therefore applies both visibilities.
             dirtyFlags = 0x4L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,22 +136,22 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
     }
 
     @Override
-    public void setShowEvent(@annotations.Nullable Boolean IsVisibleEvent) {
+    public void setShowEvent(@androidx.annotation.Nullable Boolean IsVisibleEvent) {
         // Null is accepted here. s() unboxes it to false.
         this.mShowEvent = IsVisibleEvent;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.showEvent);
-        super.x0();
+        super.requestRebind();
     }
     @Override
-    public void setShowTodayBenefit(@annotations.Nullable Boolean IsVisibleTodayBenefit) {
+    public void setShowTodayBenefit(@androidx.annotation.Nullable Boolean IsVisibleTodayBenefit) {
         this.mShowTodayBenefit = IsVisibleTodayBenefit;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.showTodayBenefit);
-        super.x0();
+        super.requestRebind();
     }
 }

@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ToolbarBannerBinding extends AwardBannerContentBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Two views are located by id: slots 1 and 2. Slot 0 is the root, found by its tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.toolbar_wrapper, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.id.banner_view_pager, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.banner_view_pager, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ToolbarBannerBinding(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarBannerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots cover the root and the two views registered by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -53,7 +53,7 @@ public class ToolbarBannerBinding extends AwardBannerContentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

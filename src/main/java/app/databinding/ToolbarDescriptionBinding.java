@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -16,26 +16,26 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class ToolbarDescriptionBinding extends EwgDicContentBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // All six children have ids but no expressions. They fill slots 1 to 6 after the root at
         // 0, so mapBindings is given 7.
-        viewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewsWithIds.put(R2.ViewIds.title_text_view, 2);
-        viewsWithIds.put(R2.ViewIds.description_text_view, 3);
-        viewsWithIds.put(R2.ViewIds.warning_low_view, 4);
-        viewsWithIds.put(R2.ViewIds.warning_middle_view, 5);
-        viewsWithIds.put(R2.ViewIds.warning_high_view, 6);
+        viewsWithIds.put(R.id.toolbar_wrapper, 1);
+        viewsWithIds.put(R.id.title_text_view, 2);
+        viewsWithIds.put(R.id.description_text_view, 3);
+        viewsWithIds.put(R.id.warning_low_view, 4);
+        viewsWithIds.put(R.id.warning_middle_view, 5);
+        viewsWithIds.put(R.id.warning_high_view, 6);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
-    public ToolbarDescriptionBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarDescriptionBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
     public ToolbarDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public class ToolbarDescriptionBinding extends EwgDicContentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // No variable exists here, so the value is ignored and true is returned for every id.
         boolean variableSet = true;
         return variableSet;

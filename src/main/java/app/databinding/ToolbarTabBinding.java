@@ -28,9 +28,9 @@ public class ToolbarTabBinding extends ActivityFoodCompareBinding {
     public long dirtyFlags = -1L;
     static {
         // These map view ids to slots 1 to 3, so mapBindings can find these views by id.
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.toolbar_wrapper, 1);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.tab_layout, 2);
-        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R2.ViewIds.compose_view, 3);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.toolbar_wrapper, 1);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.tab_layout, 2);
+        sViewsWithIds.put(kr.co.dralero.valrazo.presentation.R.id.compose_view, 3);
     }
 
     public ToolbarTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

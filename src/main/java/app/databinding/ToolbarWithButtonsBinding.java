@@ -15,9 +15,9 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class ToolbarWithButtonsBinding extends DicContentCosmedicalBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot numbers here decide which bindings index each view lands in, and the constructor's
@@ -33,7 +33,7 @@ public class ToolbarWithButtonsBinding extends DicContentCosmedicalBinding  {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ToolbarWithButtonsBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarWithButtonsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root and 1 to 6 are the ids above.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -65,7 +65,7 @@ public class ToolbarWithButtonsBinding extends DicContentCosmedicalBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

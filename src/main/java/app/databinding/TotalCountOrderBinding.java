@@ -16,10 +16,10 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public class TotalCountOrderBinding extends SampleGoodsListHeaderBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     
     static {
@@ -32,7 +32,7 @@ public class TotalCountOrderBinding extends SampleGoodsListHeaderBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;
-    public TotalCountOrderBinding(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public TotalCountOrderBinding(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIds));
     }
     
@@ -61,7 +61,7 @@ public class TotalCountOrderBinding extends SampleGoodsListHeaderBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
     

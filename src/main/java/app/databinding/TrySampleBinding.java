@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import binding.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import productdetail.model.TrySample;
 
@@ -18,10 +18,10 @@ import productdetail.model.TrySample;
  */
 public class TrySampleBinding extends FragmentTrySampleCategoryBinding {
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-    @i.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
@@ -38,7 +38,7 @@ public class TrySampleBinding extends FragmentTrySampleCategoryBinding {
         sViewsWithIds.put(R.id.iv_arrow, 3);
     }
 
-    public TrySampleBinding(@i.p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public TrySampleBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public TrySampleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class TrySampleBinding extends FragmentTrySampleCategoryBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.p0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
         if (BR.category == variableId) {
             setCategory((TrySample) variable);
@@ -130,7 +130,7 @@ public class TrySampleBinding extends FragmentTrySampleCategoryBinding {
     }
 
     @Override
-    public void setCategory(@i.p0_2 TrySample category) {
+    public void setCategory(@androidx.annotation.Nullable TrySample category) {
         this.category = category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

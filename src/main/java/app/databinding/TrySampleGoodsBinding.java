@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for fragment_try_sample_goods with no typed view fields or bindable values. Callers
@@ -26,9 +26,9 @@ public abstract class TrySampleGoodsBinding extends androidx.databinding.ViewDat
   }
 
   @Deprecated
-  public static TrySampleGoodsBinding bind(@NonNull View view, @annotation.Nullable Object component) {
+  public static TrySampleGoodsBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast expects view to be the root of fragment_try_sample_goods.
-    return (TrySampleGoodsBinding) androidx.databinding.ViewDataBinding.bind(component, view, R2.LayoutIds.fragment_try_sample_goods);
+    return (TrySampleGoodsBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.fragment_try_sample_goods);
   }
 
   @NonNull
@@ -38,22 +38,22 @@ public abstract class TrySampleGoodsBinding extends androidx.databinding.ViewDat
 
   @NonNull
   public static TrySampleGoodsBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TrySampleGoodsBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
-    return (TrySampleGoodsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_try_sample_goods, root, attachToRoot, component);
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+    return (TrySampleGoodsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_try_sample_goods, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TrySampleGoodsBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.Nullable Object component) {
     // A null root with attachToRoot false leaves the caller to add getRoot() to a parent.
-    return (TrySampleGoodsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.fragment_try_sample_goods, null, false, component);
+    return (TrySampleGoodsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_try_sample_goods, null, false, component);
   }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import annotation.Nullable;
-import bindingvars.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageload.ImageLoadAdapter;
 import kr.co.dralero.valrazo.presentation.R;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
@@ -232,9 +232,9 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
       }
       // The follow button shows the on or off image depending on the follow state.
       if (isFollowed) {
-        followDrawable = ContextDrawables.getDrawable(writerFollowButton.getContext(), R.drawable.btn_follow_on);
+        followDrawable = AppCompatResources.getDrawable(writerFollowButton.getContext(), R.drawable.btn_follow_on);
       } else {
-        followDrawable = ContextDrawables.getDrawable(writerFollowButton.getContext(), R.drawable.btn_follow_off);
+        followDrawable = AppCompatResources.getDrawable(writerFollowButton.getContext(), R.drawable.btn_follow_off);
       }
     }
     long skinPropertiesDirty = dirtyFlags & 0x84L;
@@ -265,14 +265,14 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
       ImageLoadAdapter.load(this.thumbnailImage, userThumbnailURL, ImageSize.S, true, profilePlaceholder);
     }
     if (nickNameDirty != 0) {
-      TextBindingAdapter.setText(this.nickNameText, nickName);
+      TextViewBindingAdapter.setText(this.nickNameText, nickName);
     }
     if (skinPropertiesDirty != 0) {
-      TextBindingAdapter.setText(this.skinPropertiesText, skinProperties);
+      TextViewBindingAdapter.setText(this.skinPropertiesText, skinProperties);
       CustomBindingAdaptersKt.setVisible(skinPropertiesText, hasSkinProperties);
     }
     if (reviewCountDirty != 0) {
-      TextBindingAdapter.setText(this.reviewCountText, reviewCount);
+      TextViewBindingAdapter.setText(this.reviewCountText, reviewCount);
     }
     if ((dirtyFlags & 0x82L) != 0) {
       ImageBindingAdapter.setImageDrawable(this.writerFollowButton, followDrawable);

@@ -13,10 +13,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import kr.co.dralero.valrazo.presentation.R;
-import kr.co.dralero.valrazo.presentation.lorlezo.view.ProductReviewViewModel;
+import kr.co.dralero.valrazo.presentation.review.viewmodel.ProductReviewViewModel;
 
 /**
  * Binding for layout_video_ad_product. The eight view fields are final and set once in the

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.BR;
-import i.p0_2;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.ProductListViewModel;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.VideoAdProductListView;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.VideoAdProductView;
@@ -23,15 +23,15 @@ import lorlezo.VideoProduct;
  * list is empty. It also watches the model's products field for changes.
  */
 public class VideoAdProductListBinding extends VideoProductContainerBinding {
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
     public final LinearLayout mboundView0;
     public long mDirtyFlags;
 
-    public VideoAdProductListBinding(@p0_2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoAdProductListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are two view slots: bindings[0] is the root LinearLayout and bindings[1] is
         // productContainer.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class VideoAdProductListBinding extends VideoProductContainerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // BR.vm is routed to setProduct and BR.listener to setPlusItem, so the names do not match.
         if (BR.vm == variableId) {
@@ -147,7 +147,7 @@ public class VideoAdProductListBinding extends VideoProductContainerBinding {
     }
 
     @Override
-    public void setPlusItem(@p0_2 VideoAdProductView.OnProductClickListener listener) {
+    public void setPlusItem(@Nullable VideoAdProductView.OnProductClickListener listener) {
         this.plusItem = listener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -157,7 +157,7 @@ public class VideoAdProductListBinding extends VideoProductContainerBinding {
     }
 
     @Override
-    public void setProduct(@p0_2 ProductListViewModel vm) {
+    public void setProduct(@Nullable ProductListViewModel vm) {
         this.product = vm;
         synchronized (this) {
             this.mDirtyFlags |= 2;

@@ -10,26 +10,26 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import binding.BR;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.BR;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.PlayerViewModel;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds four PlayerViewModel ObservableBooleans to the control bar's visibility and to the
  * mode-change and sound buttons.
  */
 public class VideoPlayerBindingImpl extends VideoViewBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
         // player_view has an id but no expression. It occupies index 4 of the mapped array, which
         // is why five slots are mapped.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R2.ViewIds.player_view, 4);
+        viewsWithIds.put(R.id.player_view, 4);
     }
     /**
      * Every bit starts set. The constructor's invalidateAll then narrows this to 0x20.
@@ -38,7 +38,7 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout controlBar;
 
-    public VideoPlayerBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoPlayerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
     public VideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // The variable id is BR.vm even though the setter is named setPlayerState.
         if (BR.vm == variableId) {
@@ -83,7 +83,7 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
     }
 
     @Override
-    public void setPlayerState(@annotation.Nullable PlayerViewModel PlayerState) {
+    public void setPlayerState(@androidx.annotation.Nullable PlayerViewModel PlayerState) {
         this.playerState = PlayerState;
         synchronized(this) {
             // Each of the four read masks (0x31, 0x32, 0x34, 0x38) contains 0x10. A new view model
@@ -217,8 +217,8 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
                     dirtyFlags |= vmIsFullscreenGet ? 0x200L : 0x100L;
                 }
                 // The icon is resolved against the button's own context.
-                modeChangeButtonDrawable = ContextDrawables.getDrawable(modeChangeButton.getContext(),
-                        vmIsFullscreenGet ? R2.drawable.icon_zoom_out_white : R2.drawable.icon_view_white);
+                modeChangeButtonDrawable = AppCompatResources.getDrawable(modeChangeButton.getContext(),
+                        vmIsFullscreenGet ? R.drawable.icon_zoom_out_white : R.drawable.icon_view_white);
             } else {
                 // This null is never applied, because the drawable write is guarded by the same
                 // 0x32 mask.
@@ -238,8 +238,8 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
                 if (isMuteFlags != 0) {
                     dirtyFlags |= vmIsMuteGet ? 0x80L : 0x40L;
                 }
-                soundButtonDrawable = ContextDrawables.getDrawable(soundButton.getContext(),
-                        vmIsMuteGet ? R2.drawable.icon_volume_off_white : R2.drawable.icon_volume_on_white);
+                soundButtonDrawable = AppCompatResources.getDrawable(soundButton.getContext(),
+                        vmIsMuteGet ? R.drawable.icon_volume_off_white : R.drawable.icon_volume_on_white);
             } else {
                 soundButtonDrawable = null;
             }

@@ -45,7 +45,7 @@ public abstract class VideoProductContainerBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static VideoProductContainerBinding bind(@NonNull final View view, @annotation.Nullable final Object component) {
+    public static VideoProductContainerBinding bind(@NonNull final View view, @androidx.annotation.Nullable final Object component) {
         // The layout id ties this binding to one layout, and the result is cast to this type.
         return (VideoProductContainerBinding)ViewDataBinding.bind(component, view, R.layout.layout_video_product_container);
     }
@@ -56,31 +56,31 @@ public abstract class VideoProductContainerBinding extends ViewDataBinding
     }
     
     @NonNull
-    public static VideoProductContainerBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
+    public static VideoProductContainerBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
         // When attachToRoot is true, the inflated view is added to root.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
-    public static VideoProductContainerBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final ViewGroup root, final boolean attachToRoot, @annotation.Nullable final Object component) {
+    public static VideoProductContainerBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot, @androidx.annotation.Nullable final Object component) {
         return (VideoProductContainerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_product_container, root, attachToRoot, component);
     }
     
     @Deprecated
     @NonNull
-    public static VideoProductContainerBinding inflate(@NonNull final LayoutInflater inflater, @annotation.Nullable final Object component) {
+    public static VideoProductContainerBinding inflate(@NonNull final LayoutInflater inflater, @androidx.annotation.Nullable final Object component) {
         // With no parent and no attaching, layout params on the layout's root element are not
         // applied until the view is added somewhere.
         return (VideoProductContainerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_product_container, null, false, component);
     }
     
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public VideoAdProductView.OnProductClickListener getPlusItem() {
         return this.plusItem;
     }
     
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public ProductListViewModel getProduct() {
         return this.product;
     }
@@ -88,7 +88,7 @@ public abstract class VideoProductContainerBinding extends ViewDataBinding
     /**
      * Declared abstract so a subclass can mark its own dirty bits and request a rebind.
      */
-    public abstract void setPlusItem(@annotation.Nullable final VideoAdProductView.OnProductClickListener plusItem);
+    public abstract void setPlusItem(@androidx.annotation.Nullable final VideoAdProductView.OnProductClickListener plusItem);
     
-    public abstract void setProduct(@annotation.Nullable final ProductListViewModel product);
+    public abstract void setProduct(@androidx.annotation.Nullable final ProductListViewModel product);
 }

@@ -72,14 +72,14 @@ public abstract class VideoViewBinding extends ViewDataBinding {
     @NonNull
     public static VideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast succeeds only when this layout's binding is of this type.
-        return (VideoViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_video_view, root, attachToRoot, component);
+        return (VideoViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_video_view, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static VideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's layout params from the XML are not applied.
-        return (VideoViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_video_view, null, false, component);
+        return (VideoViewBinding) ViewDataBinding.inflateInternal(inflater, kr.co.dralero.valrazo.presentation.R.layout.layout_video_view, null, false, component);
     }
 
     public static VideoViewBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class VideoViewBinding extends ViewDataBinding {
     @Deprecated
     public static VideoViewBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds to a view already inflated from this layout instead of inflating a new one.
-        return (VideoViewBinding)ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R2.LayoutIds.layout_video_view);
+        return (VideoViewBinding)ViewDataBinding.bind(component, view, kr.co.dralero.valrazo.presentation.R.layout.layout_video_view);
     }
 }

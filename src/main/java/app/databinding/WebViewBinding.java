@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
-import kr.co.dralero.valrazo.presentation.R2;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Binding for a layout with a toolbar ComposeView and a web view container; no data is bound.
@@ -26,8 +26,8 @@ public class WebViewBinding extends ActivitySimpleWebBinding  {
     static {
         // Slot 1 is the toolbar and slot 2 is the container; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R2.ViewIds.compose_toolbar, 1);
-        sViewsWithIds.put(R2.ViewIds.fl_webview_container, 2);
+        sViewsWithIds.put(R.id.compose_toolbar, 1);
+        sViewsWithIds.put(R.id.fl_webview_container, 2);
     }
 
     // view

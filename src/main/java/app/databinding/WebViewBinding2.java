@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -18,15 +18,15 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class WebViewBinding2 extends ActivitySigninFaqBinding {
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R2.ViewIds.toolbar_wrapper, 1);
-        VIEWS_WITH_IDS.put(R2.ViewIds.fl_webview_container, 2);
+        VIEWS_WITH_IDS.put(R.id.toolbar_wrapper, 1);
+        VIEWS_WITH_IDS.put(R.id.fl_webview_container, 2);
     }
     @NonNull
     public final LinearLayout container;
@@ -34,7 +34,7 @@ public class WebViewBinding2 extends ActivitySigninFaqBinding {
 
     public long dirtyFlags = -1;
 
-    public WebViewBinding2(@annotations.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 is the root plus the two ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -47,11 +47,11 @@ public class WebViewBinding2 extends ActivitySigninFaqBinding {
         this.container.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that d0() and s() write under, so their latest value is seen.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -62,16 +62,16 @@ public class WebViewBinding2 extends ActivitySigninFaqBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class WebViewBinding2 extends ActivitySigninFaqBinding {
     }
 
     @Override
-    public void s(){
+    public void executeBindings(){
         synchronized(this) {
             this.dirtyFlags = 0;
         }

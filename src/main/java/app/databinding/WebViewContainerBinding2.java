@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -16,21 +16,21 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class WebViewContainerBinding2 extends MakeupGiveawayBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // The root is at slot 0 and the two id-only children at 1 and 2, so mapBindings gets 3.
-        viewsWithIds.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewsWithIds.put(R2.ViewIds.fl_webview_container, 2);
+        viewsWithIds.put(R.id.toolbar_wrapper, 1);
+        viewsWithIds.put(R.id.fl_webview_container, 2);
     }
     @NonNull
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
-    public WebViewContainerBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewContainerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public WebViewContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class WebViewContainerBinding2 extends MakeupGiveawayBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for any id and ignores the value.
         boolean variableSet = true;
         return variableSet;

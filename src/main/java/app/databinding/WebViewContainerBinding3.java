@@ -16,10 +16,10 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public class WebViewContainerBinding3 extends TermsBinding {
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     
-    @annotations.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
     
     static {
@@ -35,7 +35,7 @@ public class WebViewContainerBinding3 extends TermsBinding {
     
     @NonNull
     public final FrameLayout webViewContainer;
-    public WebViewContainerBinding3(@annotations.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public WebViewContainerBinding3(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
     
@@ -63,7 +63,7 @@ public class WebViewContainerBinding3 extends TermsBinding {
     }
     
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and ignores the value.
         return true;
     }

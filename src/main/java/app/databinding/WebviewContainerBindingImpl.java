@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -18,16 +18,16 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public class WebviewContainerBindingImpl extends ProductRankingRuleBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R2.ViewIds.toolbar_wrapper, 1);
-        viewIdMap.put(R2.ViewIds.fl_webview_container, 2);
+        viewIdMap.put(R.id.toolbar_wrapper, 1);
+        viewIdMap.put(R.id.fl_webview_container, 2);
     }
     // views
     @NonNull
@@ -37,7 +37,7 @@ public class WebviewContainerBindingImpl extends ProductRankingRuleBinding {
      * d0 overwrites this with 0x1 before the constructor returns.
      */
     public long dirtyFlags = -1L;
-    public WebviewContainerBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebviewContainerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 3 covers root slot 0 plus toolbar_wrapper (1) and fl_webview_container (2).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
@@ -50,11 +50,11 @@ public class WebviewContainerBindingImpl extends ProductRankingRuleBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,17 +67,17 @@ public class WebviewContainerBindingImpl extends ProductRankingRuleBinding {
      * Returns true for any id without storing the value.
      */
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class WebviewContainerBindingImpl extends ProductRankingRuleBinding {
      * After this, b0 reports false until d0 sets a flag again.
      */
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Nullable;
-import binding.BR;
-import bindingadapters.ColorBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.annotation.Nullable;
+import kr.co.dralero.valrazo.presentation.BR;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewAdapter;
-import callback.ClickCallback;
+import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdEventWinnerViewModel;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
@@ -86,7 +86,7 @@ public class WinnerMissionBinding extends AdEventWinnerBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once, so the null check and the call see the same object. A click with
         // no view model does nothing.
         AdEventWinnerViewModel viewModel = this.viewModel;
@@ -112,9 +112,9 @@ public class WinnerMissionBinding extends AdEventWinnerBinding implements ClickC
         // match the updateLiveDataRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onViewModelValidChanged((androidx.lifecycle.r0_2<Boolean>) object, fieldId);
+                return onViewModelValidChanged((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onMissionButtonTextChanged((androidx.lifecycle.r0_2<String>) object, fieldId);
+                return onMissionButtonTextChanged((androidx.lifecycle.LiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class WinnerMissionBinding extends AdEventWinnerBinding implements ClickC
      * Only BR._all counts as a change: it sets bit 0x1, and returning true requests a rebind.
      * Other field ids are ignored.
      */
-    public final boolean onViewModelValidChanged(androidx.lifecycle.r0_2<Boolean> ViewModelIsValidMissionTime, int fieldId) {
+    public final boolean onViewModelValidChanged(androidx.lifecycle.LiveData<Boolean> ViewModelIsValidMissionTime, int fieldId) {
         switch (fieldId) {
             case BR._all:
                 synchronized(this) {
@@ -132,7 +132,7 @@ public class WinnerMissionBinding extends AdEventWinnerBinding implements ClickC
         }
         return false;
     }
-    public final boolean onMissionButtonTextChanged(androidx.lifecycle.r0_2<String> ViewModelMissionButtonText, int fieldId) {
+    public final boolean onMissionButtonTextChanged(androidx.lifecycle.LiveData<String> ViewModelMissionButtonText, int fieldId) {
         switch (fieldId) {
             case BR._all:
                 synchronized(this) {
@@ -153,8 +153,8 @@ public class WinnerMissionBinding extends AdEventWinnerBinding implements ClickC
             this.dirtyFlags = 0;
         }
         int viewModelMissionColor = 0;
-        androidx.lifecycle.r0_2<Boolean> viewModelIsValidMissionTime = null;
-        androidx.lifecycle.r0_2<String> viewModelMissionButtonText = null;
+        androidx.lifecycle.LiveData<Boolean> viewModelIsValidMissionTime = null;
+        androidx.lifecycle.LiveData<String> viewModelMissionButtonText = null;
         AdEventWinnerViewModel viewModel = this.viewModel;
         boolean viewModelValid = false;
         String viewModelGetMissionButtonText = null;
@@ -197,11 +197,11 @@ public class WinnerMissionBinding extends AdEventWinnerBinding implements ClickC
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewAdapter.setBackground(this.missionText, ColorBindingAdapter.convertColorToDrawable(viewModelMissionColor));
+            ViewAdapter.setBackground(this.missionText, Converters.convertColorToDrawable(viewModelMissionColor));
             ViewAdapter.setOnClick(this.missionText, this.clickCallback, viewModelValid);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.missionText, viewModelGetMissionButtonText);
+            TextViewBindingAdapter.setText(this.missionText, viewModelGetMissionButtonText);
         }
     }
 

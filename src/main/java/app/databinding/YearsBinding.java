@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Holds the year list and its root container only; nothing is bound, so executeBindings only
@@ -23,7 +23,7 @@ public class YearsBinding extends AwardYearBottomDialogBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R2.ViewIds.years, 1);
+        viewIdMap.put(R.id.years, 1);
     }
 
     // views

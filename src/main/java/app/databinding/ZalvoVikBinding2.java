@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.ImageBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.alnotec.ZalvoVikEntity;
 import app.alnotec.ReviewFilter;
-import generated.BR;
+import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
 import imageloader.ImageLoader3;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one pigment history entry, a star rating, good and bad review texts and a title into a
@@ -47,11 +47,11 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    static {
       // These views are looked up by id and placed at slots 22 to 26. The constructor reads them
       // back at those same indices, so the numbers here and there must agree.
-      sViewsWithIds.put(R2.id.tv_point_label, 22);
-      sViewsWithIds.put(R2.id.layout_product, 23);
-      sViewsWithIds.put(R2.id.layout_image_container, 24);
-      sViewsWithIds.put(R2.id.iv_good, 25);
-      sViewsWithIds.put(R2.id.iv_bad, 26);
+      sViewsWithIds.put(R.id.tv_point_label, 22);
+      sViewsWithIds.put(R.id.layout_product, 23);
+      sViewsWithIds.put(R.id.layout_image_container, 24);
+      sViewsWithIds.put(R.id.iv_good, 25);
+      sViewsWithIds.put(R.id.iv_bad, 26);
    }
 
 
@@ -206,20 +206,20 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
             dirtyFlags |= aboveTwo ? 8192L : 4096L;
          }
 
-         rating2Drawable = ContextDrawables.getDrawable(this.rating2Icon.getContext(),
-               aboveOne ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty);
+         rating2Drawable = AppCompatResources.getDrawable(this.rating2Icon.getContext(),
+               aboveOne ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
          if(ratingVisible) {
-            rating1Drawable = ContextDrawables.getDrawable(this.rating1Icon.getContext(), R2.drawable.btn_rantingbar_full);
+            rating1Drawable = AppCompatResources.getDrawable(this.rating1Icon.getContext(), R.drawable.btn_rantingbar_full);
          } else {
-            rating1Drawable = ContextDrawables.getDrawable(this.rating1Icon.getContext(), R2.drawable.btn_rantingbar_empty);
+            rating1Drawable = AppCompatResources.getDrawable(this.rating1Icon.getContext(), R.drawable.btn_rantingbar_empty);
          }
 
-         rating5Drawable = ContextDrawables.getDrawable(this.rating5Icon.getContext(),
-               aboveFour ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty);
-         rating4Drawable = ContextDrawables.getDrawable(this.rating4Icon.getContext(),
-               aboveThree ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty);
-         rating3Drawable = ContextDrawables.getDrawable(this.rating3Icon.getContext(),
-               aboveTwo ? R2.drawable.btn_rantingbar_full : R2.drawable.btn_rantingbar_empty);
+         rating5Drawable = AppCompatResources.getDrawable(this.rating5Icon.getContext(),
+               aboveFour ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
+         rating4Drawable = AppCompatResources.getDrawable(this.rating4Icon.getContext(),
+               aboveThree ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
+         rating3Drawable = AppCompatResources.getDrawable(this.rating3Icon.getContext(),
+               aboveTwo ? R.drawable.btn_rantingbar_full : R.drawable.btn_rantingbar_empty);
       } else {
          rating3Drawable = null;
          rating1Drawable = null;
@@ -282,12 +282,12 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
             productBrand = null;
          }
 
-         completedDateText = this.completeDateText.getResources().getString(R2.StringIds.completed_date, completedDate);
+         completedDateText = this.completeDateText.getResources().getString(R.string.completed_date, completedDate);
          // A null status is not PENDING, so a missing entity still shows the point layout and the
          // completed date.
          notPending = status != ReviewFilter.PENDING;
          rejected = status == ReviewFilter.REJECT;
-         pointAmountText = this.pointText.getResources().getString(R2.StringIds.point_amount, Integer.valueOf(completedPoint));
+         pointAmountText = this.pointText.getResources().getString(R.string.point_amount, Integer.valueOf(completedPoint));
          // The point label shows only for a positive completed point, and 0 hides it.
          hasPoint = completedPoint > 0;
          if(historyChanged != 0L) {
@@ -354,14 +354,14 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
          ImageLoader3.loadImage(this.productImage, productImageUrl, ImageSize.S);
          CustomBindingAdaptersKt.setVisible(this.pointLayout, notPending);
          CustomBindingAdaptersKt.setVisible(this.rejectLayout, rejectLayoutVisible);
-         TextBindingAdapter.setText(this.statusTextView, rejectReason);
+         TextViewBindingAdapter.setText(this.statusTextView, rejectReason);
          CustomBindingAdaptersKt.setVisible(this.pointLabelView, hasPoint);
-         TextBindingAdapter.setText(this.completeDateText, completedDateText);
+         TextViewBindingAdapter.setText(this.completeDateText, completedDateText);
          CustomBindingAdaptersKt.setVisible(this.completeDateText, notPending);
-         TextBindingAdapter.setText(this.createdDateText, createdDate);
-         TextBindingAdapter.setText(this.pointText, pointAmountText);
-         TextBindingAdapter.setText(this.productBrandText, productBrand);
-         TextBindingAdapter.setText(this.productNameText, productName);
+         TextViewBindingAdapter.setText(this.createdDateText, createdDate);
+         TextViewBindingAdapter.setText(this.pointText, pointAmountText);
+         TextViewBindingAdapter.setText(this.productBrandText, productBrand);
+         TextViewBindingAdapter.setText(this.productNameText, productName);
       }
 
       if((38L & dirtyFlags) != 0L) {
@@ -380,11 +380,11 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
 
       // 34 is badText plus invalidate-all, and 36 below is goodText plus invalidate-all.
       if((34L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.badText, badTextValue);
+         TextViewBindingAdapter.setText(this.badText, badTextValue);
       }
 
       if((36L & dirtyFlags) != 0L) {
-         TextBindingAdapter.setText(this.goodText, goodTextValue);
+         TextViewBindingAdapter.setText(this.goodText, goodTextValue);
       }
 
       // 48 is title plus invalidate-all. The title is rendered as HTML into the state text.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.alnotec.ZalvoVikImageEntity;
-import kr.co.dralero.valrazo.presentation.R2;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Shows one pigment history image with a state label. The entity is nullable and read by the
@@ -72,7 +72,7 @@ public abstract class ZalvoVikStateImageBinding extends ViewDataBinding {
     public static ZalvoVikStateImageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ZalvoVikStateImageBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_pigment_history_state_image, root, attachToRoot, component);
+        return (ZalvoVikStateImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_history_state_image, root, attachToRoot, component);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ZalvoVikStateImageBinding extends ViewDataBinding {
     public static ZalvoVikStateImageBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the view itself.
-        return (ZalvoVikStateImageBinding) ViewDataBinding.inflateInternal(inflater, R2.LayoutIds.layout_pigment_history_state_image, null, false, component);
+        return (ZalvoVikStateImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_pigment_history_state_image, null, false, component);
     }
 
     public static ZalvoVikStateImageBinding bind(@NonNull View view) {
@@ -91,7 +91,7 @@ public abstract class ZalvoVikStateImageBinding extends ViewDataBinding {
     public static ZalvoVikStateImageBinding bind(@NonNull View view,
                                                        @Nullable Object component) {
         // The view must come from layout_pigment_history_state_image for the cast to hold.
-        return (ZalvoVikStateImageBinding) ViewDataBinding.bind(component, view, R2.LayoutIds.layout_pigment_history_state_image);
+        return (ZalvoVikStateImageBinding) ViewDataBinding.bind(component, view, R.layout.layout_pigment_history_state_image);
     }
 
 }

@@ -1,9 +1,9 @@
 package app.datasource;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import benefit.BenefitMissionBoard;
-import benefit.ConditionCheckNotice;
+import app.conditioncheck.ConditionCheckNotice;
 import benefit.PointTreasuresCheck;
 import benefit.ScreenType;
 

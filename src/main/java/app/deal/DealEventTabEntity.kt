@@ -3,7 +3,7 @@ package app.deal
 /**
  * Data class: two tabs are equal when id, title and highlightText all match.
  */
-internal data class DealEventTabEntity(
+data class DealEventTabEntity(
     val id: Int,
     val title: String,
     val highlightText: String,

@@ -6,7 +6,7 @@ package app.deal2
 data class TimeDealSingleBlockEntity(
     override val id: Int,
     override val title: String,
-    override val subTitle: String?,
+    val subTitle: String?,
     val imageUrl: String,
     val endDateTime: String,
     val dealEventId: Int,
@@ -29,4 +29,7 @@ data class TimeDealSingleBlockEntity(
         val priceDropFromUsual: Int?,
         val isFreeDelivery: Boolean
     )
+
+    override val description: String?
+        get() = subTitle
 }

@@ -2,7 +2,7 @@ package app.deal4
 
 import app.entity.CompanyEntity
 import com.google.gson.annotations.SerializedName
-import logging.Logger2
+import timber.log.Timber
 
 data class CompanyDto(
     @SerializedName("businessName")
@@ -43,8 +43,8 @@ data class CompanyDto(
             )
         } catch (e: Exception) {
             // The failure is logged and never rethrown, so callers always get an entity back.
-            Logger2.e(e)
-            return CompanyEntity.empty()
+            Timber.e(e)
+            return CompanyEntity.createDefault()
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * type stays a raw String, so unknown values pass through without any mapping.
  */
-internal data class DailySpecialsAIMetaResponse(
+data class DailySpecialsAIMetaResponse(
     @SerializedName("type")
     val type: String,
     @SerializedName("is_reference_model")

@@ -18,7 +18,7 @@ fun DailySpecialsScheduledGoodsDto.toGoods(): DailySpecialsGoodsEntity {
 			discountPrice = 0,
 			originalPrice = 0,
 			brandName = brandName ?: "",
-			soldOut = isSoldOut,
+			isSoldOut = isSoldOut,
 			stamp = null,
 			type = GoodsType.NORMAL,
 		),

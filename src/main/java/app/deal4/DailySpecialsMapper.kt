@@ -5,14 +5,14 @@ import app.entity.SaleGoodsEntity
 import app.goods.entity.GoodsType
 
 /**
- * A missing brand name becomes an empty string, goodsType is always NORMAL, and the trailing
+ * A missing brand name becomes an empty string, type is always NORMAL, and the trailing
  * positional argument is always false.
  */
 fun DailySpecialsOngoingGoodsDto.toDailySpecialsGoods(): DailySpecialsGoodsEntity = DailySpecialsGoodsEntity(
     dailySpecialsId = dailySpecialsId,
     goods = SaleGoodsEntity(
-        id = id,
-        name = name,
+        index = id,
+        goodsName = name,
         imageUrl = imageUrl,
         discountRate = discountRate,
         discountPrice = discountPrice,
@@ -22,7 +22,7 @@ fun DailySpecialsOngoingGoodsDto.toDailySpecialsGoods(): DailySpecialsGoodsEntit
         stamp = stamp?.toDomain(),
         primaryBadges = primaryBadges,
         secondaryBadges = secondaryBadges,
-        goodsType = GoodsType.NORMAL
+        type = GoodsType.NORMAL
     ),
     false
 )

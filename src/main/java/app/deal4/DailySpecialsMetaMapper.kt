@@ -6,26 +6,26 @@ import app.entity.DailySpecialsMetaEntity
  * An absent period stays null instead of becoming an empty entity.
  */
 fun DailySpecialsMetaDto.OngoingDto.toOngoing() = DailySpecialsMetaEntity.OngoingEntity(
-    isHasGoods = hasGoods,
+    hasGoods = hasGoods,
     period = period?.toPeriod(),
-    aiDescriptionText = aiDescription
+    aiDescription = aiDescription
 )
 
 fun DailySpecialsMetaDto.PeriodDto.toPeriod() = DailySpecialsMetaEntity.PeriodEntity(
-    startAtText = startAt,
-    endAtText = endAt,
-    referenceNowText = referenceNow
+    startAt = startAt,
+    endAt = endAt,
+    referenceNow = referenceNow
 )
 
 fun DailySpecialsMetaDto.ScheduledDto.toScheduled() = DailySpecialsMetaEntity.ScheduledEntity(
-    isHasGoods = hasGoods,
-    dateText = date
+    hasGoods = hasGoods,
+    date = date
 )
 
 /**
  * Scheduled entries keep their list order; an empty list maps to an empty list.
  */
 fun DailySpecialsMetaDto.toDailySpecialsMeta() = DailySpecialsMetaEntity(
-    ongoingEntity = ongoing.toOngoing(),
-    scheduledEntities = scheduled.map { it.toScheduled() }
+    ongoing = ongoing.toOngoing(),
+    scheduled = scheduled.map { it.toScheduled() }
 )

@@ -16,9 +16,9 @@ fun ShoppingTabDto.ShoppingTabType?.toSectionType(): ShoppingTabEntity.ShoppingT
  */
 fun ShoppingTabDto.toSection(): ShoppingTabEntity {
 	return ShoppingTabEntity(
-		id = readDealEventId(),
-		title = readTitle(),
-		highlightText = readHighlightText() ?: "",
-		type = readCategoryCode().toSectionType(),
+		index = id,
+		title = title,
+		highlightText = highlightText ?: "",
+		type = type.toSectionType(),
 	)
 }

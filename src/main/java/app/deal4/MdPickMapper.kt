@@ -1,13 +1,14 @@
 package app.deal4
 
+import app.deal4.SaleGoodsDto.SaleGoodsMapper.toSaleGoods
 import app.entity.MDPickEntity
 
 /**
- * subTitle is only renamed. saleGoods is converted through SaleGoodsDto.mapper.
+ * subTitle is only renamed. saleGoods is converted through SaleGoodsDto.toSaleGoods.
  */
 fun MDPickDto.toDomainMdPick() = MDPickEntity(
   pickId = pickId,
   title = title,
-  subtitle = subTitle,
-  saleGoods = SaleGoodsDto.mapper.toDomain(saleGoods)
+  subTitle = subTitle,
+  saleGoods = saleGoods.toSaleGoods()
 )

@@ -1,12 +1,12 @@
 package app.deal4
 
-import `is`.SaleGoodsType
-import `is`.SaleGoodsTypeMapper
+import app.dto3.SaleGoodsType
+import app.dto3.SaleGoodsTypeMapper
 import app.entity.SaleGoodsEntity
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON id becomes goodsSeq in the domain entity.
+ * The JSON id becomes index in the domain entity.
  */
 data class OrderableGoodsDto(
   @SerializedName("id") val index: Int,
@@ -30,21 +30,21 @@ data class OrderableGoodsDto(
      * null.
      */
     fun OrderableGoodsDto.toDomainOrderableGoods() = SaleGoodsEntity(
-      goodsSeq = index,
+      index = index,
       goodsName = goodsName,
-      imageSrc = imageUrl,
+      imageUrl = imageUrl,
       discountRate = discountRate,
       discountPrice = discountPrice,
-      price = originalPrice,
-      brand = brandName,
+      originalPrice = originalPrice,
+      brandName = brandName,
       isSoldOut = isSoldOut,
-      badge = badges,
-      tag = emptyList(),
-      contentsLabel = emptyList(),
+      badges = badges,
+      primaryBadges = emptyList(),
+      secondaryBadges = emptyList(),
       stamp = stamp?.toDomain(),
-      avgRatings = reviewCount,
-      ratings = averageRating,
-      saleGoodsType = SaleGoodsTypeMapper.toDomain(goodsTypeDto)
+      reviewCount = reviewCount,
+      averageRating = averageRating,
+      type = SaleGoodsTypeMapper.toDomain(goodsTypeDto)
     )
   }
 }

@@ -15,12 +15,12 @@ fun PopularDealEventDto.EventType.toDomainEventType(): PopularDealEventEntity.Po
 }
 
 /**
- * The DTO's type becomes eventType; id and imageUrl pass through unchanged.
+ * id and imageUrl pass through unchanged.
  */
 fun PopularDealEventDto.toDomain(): PopularDealEventEntity {
     return PopularDealEventEntity(
-        id = this.id,
-        imageUrl = this.imageUrl,
-        eventType = this.type.toDomainEventType()
+        eventId = this.id,
+        bannerImageUrl = this.imageUrl,
+        type = this.type.toDomainEventType()
     )
 }

@@ -52,23 +52,23 @@ data class SaleGoodsDto(
          * Null badge lists become empty lists, while an absent stamp or stat stays null.
          */
         fun SaleGoodsDto.toSaleGoods() = SaleGoodsEntity(
-            indexValue = index,
-            brandNameText = brandName,
-            goodsNameText = goodsName,
-            discountRateValue = discountRate,
-            discountPriceValue = discountPrice,
-            originalPriceValue = originalPrice,
-            imageUrlText = imageUrl,
-            isSoldOutFlag = isSoldOut,
-            badgesList = badges ?: emptyList(),
-            primaryBadgesList = primaryBadges ?: emptyList(),
-            secondaryBadgesList = secondaryBadges ?: emptyList(),
-            stampValue = stamp?.toDomain(),
+            index = index,
+            brandName = brandName,
+            goodsName = goodsName,
+            discountRate = discountRate,
+            discountPrice = discountPrice,
+            originalPrice = originalPrice,
+            imageUrl = imageUrl,
+            isSoldOut = isSoldOut,
+            badges = badges ?: emptyList(),
+            primaryBadges = primaryBadges ?: emptyList(),
+            secondaryBadges = secondaryBadges ?: emptyList(),
+            stamp = stamp?.toDomain(),
             // -1 marks a missing review count or rating
-            reviewCountValue = reviewCount ?: -1,
-            averageRatingValue = averageRating ?: -1f,
-            goodsTypeValue = SaleGoodsTypeMapper.toDomain(goodsTypeDto),
-            orderableGoodsStatValue = orderableGoodsStat?.toDomainStat()
+            reviewCount = reviewCount ?: -1,
+            averageRating = averageRating ?: -1f,
+            type = SaleGoodsTypeMapper.toDomain(goodsTypeDto),
+            orderableGoodsStat = orderableGoodsStat?.toDomainStat()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Context
 import com.appsflyer.share.LinkGenerator
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 
 class DealSharerLinkGenerator @Inject constructor(

@@ -2,8 +2,8 @@ package app.deeplink
 
 import android.content.Context
 import com.appsflyer.share.LinkGenerator
-import inject.Inject
-import logging.Logger
+import javax.inject.Inject
+import timber.log.Timber
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 
@@ -53,7 +53,7 @@ class DeepLinkFactoryImpl @Inject constructor(): GenerationOneLinkGenerator {
             linkGenerator.setCampaign(campaign)
             linkGenerator.generateLink(context, listener)
         } catch (e: UnsupportedEncodingException) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 

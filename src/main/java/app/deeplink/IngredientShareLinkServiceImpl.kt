@@ -3,7 +3,7 @@ package app.deeplink
 import android.content.Context
 import android.net.Uri
 import com.appsflyer.share.LinkGenerator
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.TextSearchProduct
 
 /**

@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Context
 import com.appsflyer.share.LinkGenerator
-import inject.Inject
+import javax.inject.Inject
 
 class RawLinkGenerator @Inject constructor(
     private val linkGenerator: LinkGenerator,

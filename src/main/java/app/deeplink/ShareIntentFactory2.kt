@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import extension.CompareIngredient
-import inject.Inject
+import javax.inject.Inject
 
 class ShareIntentFactory2 @Inject constructor() : ShareIntentBuilder {
     override fun buildIntent(link: String, message: String): Intent {

@@ -256,12 +256,12 @@ import app.navigation.WelcomeIntentFactory;
 import org.jetbrains.annotations.NotNull;
 
 // Binds each screen's intent-factory implementation to the interface it provides.
-@fi.h_2
-@hi.e_2(wi.a_2.class)
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface ActivityRouter {
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CompareListIntentFactory productCompareDetailRoute(@NotNull ProductCompareDetailActivity.CompareIntentFactory factory);
 
@@ -270,8 +270,8 @@ public interface ActivityRouter {
      * factory of SignInFAQActivity, which signInFaqRoute takes separately and returns as
      * HomeIntentFactory2.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProfileSetupIntents oldUserModifyRoute(@NotNull OldUserModifyActivity.SignInFaqIntentFactoryImpl factory);
 
@@ -279,23 +279,23 @@ public interface ActivityRouter {
      * Unlike most routes, the factory here is a top-level class, CreateProductCompareIntentImpl,
      * rather than one nested in a screen. Its owner cannot be found from an activity name.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CompareLinkIntentFactory innerBeautyCompareRoute(@NotNull CreateProductCompareIntentImpl factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     BundleIntentFactory launchRoute(@NotNull LaunchActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SplashIntentFactory cartRoute(@NotNull CartActivity.CartIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReportIntentFactory searchSuggestionsRoute(@NotNull SearchSuggestionsActivity.IntentFactory factory);
 
@@ -303,23 +303,23 @@ public interface ActivityRouter {
      * SignInFAQActivity.IntentFactory is distinct from
      * OldUserModifyActivity.SignInFaqIntentFactoryImpl, which oldUserModifyRoute takes.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     HomeIntentFactory2 signInFaqRoute(@NotNull SignInFAQActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CartIntents freeWritePostRoute(@NotNull FreeWritePostActivity.FreeWriteIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     TextIntentFactory ingredientInfoWebRoute(@NotNull IngredientInfoWebActivity.IngredientInfoIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ShareIntentFactory2 productReviewRoute(@NotNull ProductReviewActivity.ProductReviewIntentFactory factory);
 
@@ -327,38 +327,38 @@ public interface ActivityRouter {
      * The returned ProductIntentFactory is the app.navigation interface, not the class nested in
      * FavoriteProductActivity that favoriteProductRoute takes.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductIntentFactory sampleGoodsReviewWriteRoute(@NotNull SampleGoodsReviewWriteActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ArticleIntentFactory adEventWinnerRoute(@NotNull AdEventWinnerActivity.AdEventIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     DownloadIntents couponBoxRoute(@NotNull CouponBoxActivity.CouponBoxIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ChallengeIntentFactory questionRoute(@NotNull QuestionActivity.QuestionIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     IngredientListIntentFactory awardBannerContentRoute(@NotNull AwardBannerContentActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     LoginIntents compatibilityResultRoute(@NotNull CompatibilityResultActivity.CompatibilityResultIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     HomeIntentFactory withdrawalReasonRoute(@NotNull WithdrawalReasonActivity.ActivityIntentFactory factory);
 
@@ -367,33 +367,33 @@ public interface ActivityRouter {
      * ReviewWriteIntentFactory. EventIntentFactory is taken by eventContentRoute and returned as
      * SearchIntentFactory.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewWriteIntentFactory eventContentAltRoute(@NotNull EventContentActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     OnboardingIntentFactory eventWebRoute(@NotNull EventWebActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     AccountIntentFactory eventSyroRexWriteRoute(@NotNull EventSyroRexWriteActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     TallaRiaIntentFactory productTallaRiaRoute(@NotNull ProductTallaRiaActivity.ProductTallaRiaIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     LoginIntentFactory dicContentEwgRoute(@NotNull DICContentEWGActivity.EwgIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductListIntentFactory ingredientDetailRoute(@NotNull IngredientDetailActivity.IntentFactory factory);
 
@@ -402,103 +402,103 @@ public interface ActivityRouter {
      * app.navigation.ProductIntentFactory, which sampleGoodsReviewWriteRoute returns. The
      * unqualified name in this file means the imported interface.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     FaqIntentFactory favoriteProductRoute(@NotNull FavoriteProductActivity.ProductIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     PageIntentFactory valraZoSimpleWebRoute(@NotNull ValraZoSimpleWebActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     EventDetailIntentFactory postcodeSearchRoute(@NotNull PostcodeSearchActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     PhotoIntentFactory todayBenefitsRoute(@NotNull TodayBenefitsActivity.TodayBenefitsIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     WebPageIntents orderViewRoute(@NotNull OrderViewActivity.OrderViewIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewDetailIntentFactory adSurveyRoute(@NotNull AdSurveyActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     MyPageIntentFactory2 faqRoute(@NotNull FAQActivity.FaqIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     MyPageIntents voteWriteRoute(@NotNull VoteWriteActivity.VoteWriteIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     WebIntentFactory2 loginEmailRoute(@NotNull LoginEmailActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductSearchIntents conceptPlanningWebRoute(@NotNull ConceptPlanningWebActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     PolicyIntentFactory productRequestRoute(@NotNull ProductRequestActivity.ProductRequestIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     EventDetailIntentFactory2 communityMyListRoute(@NotNull CommunityMyListActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     AddressIntentFactory modifyUserInformationRoute(@NotNull ModifyUserInformationActivity.ModifyUserInformationIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     MyWrittenReviewIntent myWrittenReviewRoute(@NotNull MyWrittenReviewActivity.MyWrittenReviewIntentCreator factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ChatIntentFactory shoppingRoute(@NotNull ShoppingActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReportIntentFactory2 signUpRoute(@NotNull SignUpActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SkinTypeIntentFactory followingRoute(@NotNull FollowingActivity.FollowingIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CreateLorleZoIntent lorleZoRoute(@NotNull LorleZoActivity.CreateIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     OnboardingIntents wishListRoute(@NotNull WishListActivity.WishListIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     NoticeIntentFactory voteDetailRoute(@NotNull VoteDetailActivity.VoteDetailIntentFactory factory);
 
@@ -507,23 +507,23 @@ public interface ActivityRouter {
      * therefore backs both SearchResultIntents and ShareIntents, and any change to its methods
      * reaches callers of both interfaces.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SearchResultIntents reviewWriteRoute(@NotNull ReviewWriteActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     TagIntentFactory productStoryRoute(@NotNull ProductStoryActivity.ProductStoryIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     DateIntentFactory adSurveyCompleteRoute(@NotNull AdSurveyCompleteActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductFilterIntents communityBoardListRoute(@NotNull CommunityBoardListActivity.CreateIntent factory);
 
@@ -532,43 +532,43 @@ public interface ActivityRouter {
      * CreateIntent from the same screen. SearchIntentFactory here is the app.navigation interface,
      * not AlvoTorActivity.SearchIntentFactory.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SearchIntentFactory eventContentRoute(@NotNull EventContentActivity.EventIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     HomeIntents voteUseRulesRoute(@NotNull VoteUseRulesActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     WebViewIntents withdrawalNoticeRoute(@NotNull WithdrawalNoticeActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     FilterIntentFactory textSearchResultRoute(@NotNull TextSearchResultActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     NotificationIntents communityPopularRoute(@NotNull CommunityPopularActivity.PopularIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SettingIntentFactory settingRoute(@NotNull SettingActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SettingsIntents orderCatalogRoute(@NotNull OrderCatalogActivity.OrderCatalogIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductDetailIntentFactory applyEventRoute(@NotNull ApplyEventActivity.CreateIntent factory);
 
@@ -578,148 +578,148 @@ public interface ActivityRouter {
      * are different types and return different interfaces: CompareIntentFactory2 here,
      * CompareIntentFactory there.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CompareIntentFactory2 foodCompareRoute(@NotNull FoodCompareActivity.ProductCompareIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CreateTeamPurchaseIntent teamPurchaseRoute(@NotNull TeamPurchaseActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SearchKeywordIntents reviewImagePreviewerRoute(@NotNull ReviewImagePreviewerActivity.ReviewImagePreviewerIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     NotificationIntentFactory syroRexWriteRoute(@NotNull SyroRexWriteActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     OrderIntentFactory sendResetPasswordEmailRoute(@NotNull SendResetPasswordEmailActivity.SendResetPasswordEmailIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     KeywordIntentFactory2 internalRequestRoute(@NotNull InternalRequestActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ImageViewerIntents lorleZoContentRoute(@NotNull LorleZoContentActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductDetailIntents reviewDetailRoute(@NotNull ReviewDetailActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     EditorIntents lorleZoEditorDetailRoute(@NotNull LorleZoEditorDetailActivity.EditorIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SearchKeywordIntentFactory searchEntranceRoute(@NotNull SearchEntranceActivity.SearchEntranceIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     MyPageIntentFactory accountSettingRoute(@NotNull AccountSettingActivity.LaunchIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ExpertIntentFactory freeWriteDetailRoute(@NotNull FreeWriteDetailActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SearchIntentFactory2 ingredientSearchResultRoute(@NotNull IngredientSearchResultActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CustomerServiceIntents zalvoVikRoute(@NotNull ZalvoVikActivity.ZalvoVikIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SyroRexIntentFactory pigmentImageGalleryRoute(@NotNull PigmentImageGalleryActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SettingsIntentFactory ingredientDictionaryRoute(@NotNull IngredientDictionaryActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ShelfIntentFactory brandSearchProductRoute(@NotNull BrandSearchProductActivity.BrandSearchProductIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     PriceIntentFactory rankingRoute(@NotNull RankingActivity.RankingIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     TermsIntentFactory resetPasswordRoute(@NotNull ResetPasswordActivity.ResetPasswordIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     KeywordIntentFactory settleRoute(@NotNull SettleActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     EventIntentFactory adEventContentRoute(@NotNull AdEventContentActivity.AdEventIntentCreator factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ShareLinkIntentFactory ingredientFolderDetailRoute(@NotNull IngredientFolderDetailActivity.IngredientFolderDetailIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CategoryIntentFactory afterCompleteSignUpRoute(@NotNull AfterCompleteSignUpActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CartIntentFactory devToolRoute(@NotNull DevToolActivity.DevToolIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     WebIntentFactory entranceRoute(@NotNull EntranceActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     WelcomeIntentFactory myNewsRoute(@NotNull MyNewsActivity.MyNewsIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     BrandNotificationIntentFactory brandNotificationMessageRoute(@NotNull BrandNotificationMessageActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ExternalIntentFactory makeupGiveawayRoute(@NotNull MakeupGiveawayActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     FreeTrialIntentFactory freeTrialRoute(@NotNull FreeTrialActivity.CreateIntent factory);
 
@@ -728,13 +728,13 @@ public interface ActivityRouter {
      * share a simple name. The parameter stays qualified by LandingActivity, because the
      * unqualified name means the imported interface.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     DeepLinkIntentFactory landingRoute(@NotNull LandingActivity.DeepLinkIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewIntentFactory torroVexRoute(@NotNull TorroVexActivity.IntentCreator factory);
 
@@ -742,38 +742,38 @@ public interface ActivityRouter {
      * The returned ShareIntentFactory is the imported app.navigation interface, not the class
      * nested in DealEventActivity that dealEventRoute takes.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ShareIntentFactory curatorWebRoute(@NotNull CuratorWebActivity.CuratorWebIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewWriteIntents reviewPhotoGallerySlideRoute(@NotNull ReviewPhotoGallerySlideActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewImageIntentFactory smartGalleryRoute(@NotNull SmartGalleryActivity.SmartGalleryIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ScrapIntentFactory awardDetailRoute(@NotNull AwardDetailActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     BenefitEventIntentFactory benefitEventRoute(@NotNull BenefitEventActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ArticleIntentFactory2 awardProductListRoute(@NotNull AwardProductListActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductCategoryIntentFactory recommendationHerbRoute(@NotNull RecommendationHerbActivity.IntentFactory factory);
 
@@ -781,33 +781,33 @@ public interface ActivityRouter {
      * DealEventActivity.ShareIntentFactory is returned as ShoppingPromotionIntentFactory. It is
      * unrelated to the app.navigation ShareIntentFactory that curatorWebRoute returns.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ShoppingPromotionIntentFactory dealEventRoute(@NotNull DealEventActivity.ShareIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     GuideIntentFactory userOptionSelectRoute(@NotNull UserOptionSelectActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     EventIntentFactory2 awardBefore2023Route(@NotNull AwardBefore2023Activity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     PigmentIntentFactory pigmentImageSlideGalleryRoute(@NotNull PigmentImageSlideGalleryActivity.PigmentImageGalleryIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewIntentFactory2 askListRoute(@NotNull AskListActivity.AskListIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     BrandIntentFactory2 productHistoryRoute(@NotNull ProductHistoryActivity.HistoryIntentFactory factory);
 
@@ -816,13 +816,13 @@ public interface ActivityRouter {
      * brandRoute, are separate types. Neither is app.navigation.BrandIntentFactory, which
      * pointListRoute returns.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CreateFavoriteBrandIntent favoriteBrandRoute(@NotNull FavoriteBrandActivity.BrandIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CartIntentFactory2 eventSyroRexRoute(@NotNull EventSyroRexActivity.IntentBuilder factory);
 
@@ -831,13 +831,13 @@ public interface ActivityRouter {
      * app.navigation.SearchIntentFactory, which eventContentRoute returns. The outer-class
      * qualifier is what keeps the imported interface from being picked.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     AlvoTorIntents alvoTorRoute(@NotNull AlvoTorActivity.SearchIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewListIntents reviewPhotoGalleryRoute(@NotNull ReviewPhotoGalleryActivity.IntentFactory factory);
 
@@ -845,33 +845,33 @@ public interface ActivityRouter {
      * The factory's owner is EventApplyCompleteScreen, not a class named for the route. Look it up
      * by parameter type rather than by the method name.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProfileIntentFactory eventViewRoute(@NotNull EventApplyCompleteScreen.EventApplyCompleteIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CreateSampleGoodsRequestIntent sampleGoodsRequestRoute(@NotNull SampleGoodsRequestActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductListIntentFactory2 productDetailRoute(@NotNull ProductDetailActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SettingsIntentFactory2 productRequestHistoryRoute(@NotNull ProductRequestHistoryActivity.ProductRequestHistoryIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     PointIntents functionalMaterialListRoute(@NotNull FunctionalMaterialListActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewWriteIntentFactory2 eventTermsRoute(@NotNull EventTermsActivity.EventTermsIntentFactory factory);
 
@@ -879,43 +879,43 @@ public interface ActivityRouter {
      * The returned BrandIntentFactory is the app.navigation interface. The classes of the same
      * name nested in BrandActivity and FavoriteBrandActivity are bound elsewhere.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     BrandIntentFactory pointListRoute(@NotNull PointListActivity.PointListIntentCreator factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CouponIntents withdrawalDefenseRoute(@NotNull WithdrawalDefenseActivity.CreateIntent factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     HistoryIntentFactory myItemPickRoute(@NotNull MyItemPickActivity.IntentCreator factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     EventIntents conditionCheckWebRoute(@NotNull ConditionCheckWebActivity.ConditionCheckIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProductReviewIntentFactory syroRexDetailRoute(@NotNull SyroRexDetailActivity.SyroRexDetailIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CouponIntentFactory scrapRoute(@NotNull ScrapActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ReviewListIntentFactory totalEventWebRoute(@NotNull TotalEventWebActivity.IntentBuilder factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     StoreIntents otherUserReviewRoute(@NotNull OtherUserReviewActivity.OtherUserReviewIntentFactory factory);
 
@@ -925,8 +925,8 @@ public interface ActivityRouter {
      * ingredientRoute. The returned CompareIntentFactory is the imported app.navigation interface,
      * not the class nested in ProductCompareDetailActivity.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CompareIntentFactory ingredientAltRoute(@NotNull IngredientIntentFactory.ProductCompareIntentFactory factory);
 
@@ -935,8 +935,8 @@ public interface ActivityRouter {
      * is exposed as ShareIntents instead of SearchResultIntents, so the class has to keep
      * satisfying both interfaces.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ShareIntents reviewWriteAltRoute(@NotNull ReviewWriteActivity.CreateIntent factory);
 
@@ -945,18 +945,18 @@ public interface ActivityRouter {
      * FavoriteBrandActivity and with the imported BrandIntentFactory interface. It is exposed only
      * as ColorIntentFactory.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ColorIntentFactory brandRoute(@NotNull BrandActivity.BrandIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     LoginIntentFactory2 authenticationWebRoute(@NotNull AuthenticationWebActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     SurveyIntentFactory subscribingEditorRoute(@NotNull SubscribingEditorActivity.IntentFactory factory);
 
@@ -964,8 +964,8 @@ public interface ActivityRouter {
      * FavoriteFolderIntentFactory is the second factory nested in IngredientIntentFactory;
      * ingredientAltRoute takes the other one. Each is exposed as a different interface.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     ProfileIntentFactory2 ingredientRoute(@NotNull IngredientIntentFactory.FavoriteFolderIntentFactory factory);
 
@@ -974,18 +974,18 @@ public interface ActivityRouter {
      * factory nested in EventApplyHistoryActivity, which eventApplyHistoryRoute takes. The two are
      * separate types.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     CreateDeliveryAddressEditIntent deliveryAddressEditRoute(@NotNull DeliveryAddressEditActivity.DeliveryAddressEditIntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     MainTabIntentFactory mainRoute(@NotNull MainActivity.IntentFactory factory);
 
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     NotificationIntentFactory2 starterMissionHomeWebRoute(@NotNull StarterMissionHomeWebActivity.IntentBuilder factory);
 
@@ -995,8 +995,8 @@ public interface ActivityRouter {
      * takes. Only the outer-class qualifier tells them apart, so keep it when editing either
      * route.
      */
-    @fi.a_2
-    @rn.f_2
+    @dagger.Binds
+    @javax.inject.Singleton
     @NotNull
     EventApplyHistoryIntentFactory eventApplyHistoryRoute(@NotNull EventApplyHistoryActivity.DeliveryAddressEditIntentFactory factory);
 }

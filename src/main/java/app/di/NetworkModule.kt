@@ -23,7 +23,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
-import logging.Logger2
+import timber.log.Timber
 import network.Domain1
 import network.Domain2
 import network.Domain3
@@ -213,7 +213,7 @@ object NetworkModule {
         try {
             persistor.loadAll()
         } catch (e: ClassCastException) {
-            Logger2.DefaultLogger.tag("NetworkModule").logError(e)
+            Timber.tag("NetworkModule").e(e)
             // Clearing drops every stored cookie, not only the ones that failed to load.
             persistor.clear()
         }
@@ -255,10 +255,10 @@ object NetworkModule {
                 // to null and throws on access. In both cases the raw message is logged instead.
                 val jsonObject = Gson().fromJson(logMessage, JsonObject::class.java)
 
-                Logger2.DefaultLogger.tag("HttpLogging-Request").logMessage(jsonObject["request"].toString())
-                Logger2.DefaultLogger.tag("HttpLogging").logMessage(jsonObject["response"].toString())
+                Timber.tag("HttpLogging-Request").i(jsonObject["request"].toString())
+                Timber.tag("HttpLogging").i(jsonObject["response"].toString())
             } catch (e: Exception) {
-                Logger2.DefaultLogger.tag("HttpLogging").logMessage(logMessage)
+                Timber.tag("HttpLogging").i(logMessage)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.i_2
-import rn.Inject
+import kotlinx.coroutines.flow.Flow as i_2
+import javax.inject.Inject
 import withdrawal.entity.ReasonEntity
 
 class GetSupportBannersUseCase @Inject constructor(
@@ -11,5 +11,5 @@ class GetSupportBannersUseCase @Inject constructor(
     /**
      * Banners come from observeProducts.
      */
-    operator fun invoke(): i_2<List<ReasonEntity>> = repository.observeProducts()
+    operator fun invoke(): i_2<List<ReasonEntity>> = repository.getAccuseReviewOptions()
 }

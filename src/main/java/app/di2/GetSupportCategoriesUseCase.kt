@@ -1,8 +1,8 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.i_2
-import rn.Inject
+import kotlinx.coroutines.flow.Flow as i_2
+import javax.inject.Inject
 import withdrawal.entity.FaqEntity
 
 /**
@@ -18,5 +18,5 @@ class GetSupportCategoriesUseCase @Inject constructor(
      *
      * @return [i_2] emitting lists of [FaqEntity].
      */
-    operator fun invoke(): i_2<List<FaqEntity>> = repository.observeAwards()
+    operator fun invoke(): i_2<List<FaqEntity>> = repository.getFaq()
 }

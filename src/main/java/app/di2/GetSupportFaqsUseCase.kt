@@ -1,8 +1,8 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.i_2
-import rn.Inject
+import kotlinx.coroutines.flow.Flow as i_2
+import javax.inject.Inject
 import withdrawal.entity.WithdrawalReasonEntity
 
 class GetSupportFaqsUseCase @Inject constructor(
@@ -11,5 +11,5 @@ class GetSupportFaqsUseCase @Inject constructor(
     /**
      * FAQs come from observeSamples and emit WithdrawalReasonEntity.
      */
-    operator fun invoke(): i_2<List<WithdrawalReasonEntity>> = repository.observeSamples()
+    operator fun invoke(): i_2<List<WithdrawalReasonEntity>> = repository.getDeactivationOptions()
 }

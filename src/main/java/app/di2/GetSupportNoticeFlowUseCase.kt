@@ -1,8 +1,8 @@
 package app.di2
 
 import app.product.flow.ProductFlowSource
-import kotlinx.coroutines.flow.i_2
-import rn.Inject
+import kotlinx.coroutines.flow.Flow as i_2
+import javax.inject.Inject
 import withdrawal.entity.ReasonEntity
 
 /**
@@ -16,5 +16,5 @@ class GetSupportNoticeFlowUseCase @Inject constructor(
     /**
      * Despite the name, this stream comes from observeCategories.
      */
-    operator fun invoke(): i_2<List<ReasonEntity>> = repository.observeCategories()
+    operator fun invoke(): i_2<List<ReasonEntity>> = repository.getAccuseReviewCommentOptions()
 }

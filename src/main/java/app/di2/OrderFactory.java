@@ -1,13 +1,13 @@
 package app.di2;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.QualifierMetadata;
-import di.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.product.flow.ProductFlowSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a separate GetSupportFaqsUseCase. No instance is stored here.

@@ -2,12 +2,12 @@ package app.diagnostics;
 
 import android.content.Context;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.QualifierMetadata;
-import di.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NetworkDetailCollectorImpl from the application-qualified Context.

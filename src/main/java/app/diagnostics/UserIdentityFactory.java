@@ -1,13 +1,13 @@
 package app.diagnostics;
 
-import di.DaggerGenerated;
-import di.Factory;
-import di.QualifierMetadata;
-import di.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.age.ConfigurationProvider;
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserInfoDetailCollectorImpl on each get() with no caching.

@@ -3,7 +3,7 @@ package app.diagnostics
 import android.content.pm.PackageManager
 import android.os.Build
 import app.age.ConfigurationProvider
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 
 /**

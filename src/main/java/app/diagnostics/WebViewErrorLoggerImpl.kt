@@ -1,8 +1,8 @@
 package app.diagnostics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import inject.Inject
-import logging.Logger
+import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Reports WebView load failures to Crashlytics with network and user context attached.
@@ -27,8 +27,8 @@ class WebViewErrorLoggerImpl @Inject constructor(private val networkCollector: N
 
         logUserInfoDetails()
 
-        Logger.e(Exception("onReceivedError / URL : $url, [$errorCode] Web Page load error : $description"))
-        Logger.log("onReceivedError: Code=$errorCode, URL=$url")
+        Timber.e(Exception("onReceivedError / URL : $url, [$errorCode] Web Page load error : $description"))
+        Timber.d("onReceivedError: Code=$errorCode, URL=$url")
     }
 
     private fun setErrorType(errorCode: Int, url: String) {

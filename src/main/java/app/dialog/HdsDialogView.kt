@@ -31,7 +31,7 @@ class HdsDialogView @JvmOverloads constructor(
         Box(contentAlignment = Alignment.Center) {
             // The dialog's text and button callbacks are handed to the composable unchanged; a
             // null cancelText is passed through as is.
-            HdsDialogContent(title, content, cancelText, onDismiss, onCancelClick, confirmText, onConfirmClick)
+            HDSDialogContent(title, content, cancelText, onDismiss, onCancelClick, confirmText, onConfirmClick)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 
 // Copies the activity's view tree owners onto this view; without an owner the activity itself is stored as the tag.
 internal fun AbstractComposeView.setViewTreeOwners(activity: Activity) {

@@ -2,7 +2,7 @@ package app.domain
 
 import com.google.gson.annotations.SerializedName
 
-import app.profile.RegisterTypeEntity
+import app.profile.RegisterType as RegisterTypeEntity
 
 enum class RegisterType(val value: String) {
     @SerializedName("Email")

@@ -13,9 +13,9 @@ data class BrandDto(
      */
     fun toDomain(): BrandEntity {
         return BrandEntity(
-            brandId = id,
-            brandName = name,
-            brandImageUrl = imageUrl,
+            id = id,
+            name = name,
+            imageUrl = imageUrl,
         )
     }
 }

@@ -14,10 +14,10 @@ data class CategoryDto(
      */
     fun toDomain(): CategoryEntity {
         return CategoryEntity(
-            categoryId = id,
-            categoryCode = code,
-            categoryName = name,
-            categoryImageUrl = imageUrl,
+            id = id,
+            code = code,
+            name = name,
+            imageUrl = imageUrl,
         )
     }
 }

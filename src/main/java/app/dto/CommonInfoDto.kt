@@ -25,11 +25,11 @@ data class CommonInfoDto(
             brand = this.brand.toDomain(),
             categories = this.categories.map { it.toDomain() },
             rankings = this.rankings.map { it.toRankingEntity() },
-            goods = this.saleGoodsList.map { it.toGoodsEntity() },
+            goodsList = this.saleGoodsList.map { it.toGoodsEntity() },
             reviewCount = this.reviewCount,
-            reviewRating = this.reviewRating,
+            reviewRatings = this.reviewRating,
             price = this.price,
-            quantity = this.capacityWithQuantity,
+            capacityWithQuantity = this.capacityWithQuantity,
             productImageUrl = this.productImageUrl,
         )
     }

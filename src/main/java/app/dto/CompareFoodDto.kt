@@ -24,8 +24,8 @@ data class CompareFoodDto(
             encryptedProductId = encryptedProductId,
             productName = productName,
             commonInfo = commonInfo.toDomain(),
-            foodProductInfo = foodProductInfo?.toDomain(), // FoodInfo도 변환
-            foodMaterialFunctionalInfo = foodMaterialFunctionalInfo.map { it.toDomain() } // 각각 변환
+            foodInfo = foodProductInfo?.toDomain(), // FoodInfo도 변환
+            materials = foodMaterialFunctionalInfo.map { it.toDomain() } // 각각 변환
         )
     }
 }

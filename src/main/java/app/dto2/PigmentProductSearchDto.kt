@@ -22,8 +22,8 @@ data class PigmentProductSearchDto(
         fun PigmentProductSearchDto.toSearchResult() = PigmentProductEntity(
             productId = _productId,
             productName = _productName,
-            brandName = _brand.name,
-            imageUrl = _imageUrl,
+            productBrand = _brand.name,
+            productImageUrl = _imageUrl,
             isNew = _badge.isNew
         )
 

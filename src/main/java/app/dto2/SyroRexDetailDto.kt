@@ -71,7 +71,7 @@ data class SyroRexDetailDto(
                     // Each image takes its personal colour from its own skin tone, but repeats the
                     // review's rating and texts with the same defaults.
                     SyroRexEntity(
-                        imageId = pigmentImageDto._id,
+                        id = pigmentImageDto._id,
                         imageUrl = pigmentImageDto._url,
                         writer = WriterDto.toEntity(dto._writer),
                         belleVioType = BelleVioType.fromCode(
@@ -81,10 +81,10 @@ data class SyroRexDetailDto(
                             pigmentImageDto._category
                         ),
                         belleVioRatingReviewText = PigmentTextReviewEntity(
-                            reviewId = dto._id,
+                            id = dto._id,
                             rating = dto._rating ?: 0,
-                            goodReviewText = dto._goodReviewText ?: "",
-                            badReviewText = dto._badReviewText ?: ""
+                            goodText = dto._goodReviewText ?: "",
+                            badText = dto._badReviewText ?: ""
                         )
                     )
                 },

@@ -11,9 +11,9 @@ import app.goods.entity.CuratorSelectionEntity
  */
 fun CuratorSelectionDto.CuratorProfileDto.toCuratorInfo(): CuratorSelectionEntity.CuratorProfileEntity {
     return CuratorSelectionEntity.CuratorProfileEntity(
-        id = id,
+        curatorId = id,
         homeName = homeName,
-        imageUrl = imageUrl
+        profileImageUrl = imageUrl
     )
 }
 
@@ -35,7 +35,7 @@ fun CuratorSelectionDto.GroupSaleGoodsDto.toCuratorItem(): CuratorSelectionEntit
         isSoldout = this.isSoldout,
         avgRatings = this.avgRatings,
         reviewCount = this.reviewCount,
-        goodsType = SaleGoodsTypeMapper.toSaleGoodsType(this.goodsType),
+        saleGoodsType = SaleGoodsTypeMapper.toDomain(this.goodsType),
         orderableGoodsStat = this.orderableGoodsStat?.toDomainStat(),
         affiliateLinkUrl = this.affiliateLinkUrl,
         affiliateLinkCode = this.affiliateLinkCode
@@ -48,7 +48,7 @@ fun CuratorSelectionDto.toCuratorSelection(): CuratorSelectionEntity {
     val items = saleGoodsList?.map { it.toCuratorItem() } ?: emptyList()
 
     return CuratorSelectionEntity(
-        profile = curatorProfile,
-        saleGoodsList = items
+        curatorProfile = curatorProfile,
+        groupSaleGoodsList = items
     )
 }

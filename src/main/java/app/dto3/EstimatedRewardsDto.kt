@@ -15,9 +15,9 @@ data class EstimatedRewardsDto(
          */
         fun EstimatedRewardsDto.toEstimatedRewards(): EstimatedRewardsEntity {
             return EstimatedRewardsEntity(
-                purchaseCount = this.purchase,
-                reviewWriteCount = this.reviewWrite,
-                reviewPhotoCount = this.reviewPhoto,
+                purchase = this.purchase,
+                reviewWrite = this.reviewWrite,
+                reviewPhoto = this.reviewPhoto,
                 purchaseDescription = this.purchaseDescription
             )
         }

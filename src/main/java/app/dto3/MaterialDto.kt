@@ -1,6 +1,6 @@
 package app.dto3
 
-import app.goods.entity.Material
+import productdetail.model.Material
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -32,9 +32,9 @@ data class MaterialDto(
      */
     fun toDomain() = Material(
         korName = korName,
-        engName = engName,
+        name = engName,
         materialIngredientList = materialIngredientList.map { it.toDomain() },
         functionalitySectionList = functionalityList,
-        precautionSectionList = precautionList
+        cautions = precautionList
     )
 }

@@ -1,6 +1,6 @@
 package app.dto3
 
-import app.goods.entity.MaterialIngredient
+import productdetail.model.MaterialIngredient
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -26,6 +26,6 @@ data class MaterialIngredientDto(
         id = id,
         displayName = displayName,
         contentInfo = contentInfo?.toModel(),
-        subIngredientList = subIngredientList.map { it.toDomain() }
+        subIngredients = subIngredientList.map { it.toDomain() }
     )
 }

@@ -16,10 +16,10 @@ data class OtherColorDto(
     companion object {
         fun OtherColorDto.toDomain(): OtherColorEntity {
             return OtherColorEntity(
-                name = this.name ?: "",
+                productName = this.name ?: "",
                 productId = this.product.productId,
-                productImageLink = this.product.imageLink,
-                pigmentImageLink = this.pigmentImage.link
+                productImageUrl = this.product.imageLink,
+                pigmentImageUrl = this.pigmentImage.link
             )
         }
     }

@@ -20,7 +20,7 @@ data class PigmentCategoryDto(
                 code = code,
                 description = description,
                 guide = guide?.toGuide(),
-                isDefaultChip = chip?.isDefault
+                isDefault = chip?.isDefault
             )
         }
 

@@ -11,10 +11,10 @@ data class PigmentImageSummaryDto(
     companion object {
         /**
          * This is a companion extension. The conversion of each count entry is handed to
-         * PigmentImageCountDto.toModels.
+         * PigmentImageCountDto.toDomainList.
          */
         fun PigmentImageSummaryDto.toModels(): List<ImageCount> {
-            return PigmentImageCountDto.toModels(getCountEntries())
+            return with(PigmentImageCountDto) { getCountEntries().toDomainList() }
         }
     }
 }

@@ -44,7 +44,7 @@ data class ProductDto(
             isFavorite = this.isFavorite,
             imageUrl = this.imageUrl,
             productType = this.productType,
-            foodProductInfo = this.foodProductInfo?.toDomain(), // nullable이므로 safe call 사용
+            foodInfo = this.foodProductInfo?.toDomain(), // nullable이므로 safe call 사용
             deviceInfo = this.deviceInfo?.toDeviceInfo(),     // nullable
             toolInfo = this.toolInfo?.toToolInfo()          // nullable
         )

@@ -33,7 +33,7 @@ data class RankingByCategoryDto(
             rootCategoryName = rootCategoryName,
             attributeName = attributeName ?: "",
             rankingId = rankingId,
-            previewRankingId = previewId,
+            previewId = previewId,
             rank = rank ?: 0
         )
     }

@@ -26,7 +26,7 @@ fun RelatedGoodsDto.toDomain(): SaleGoodsEntity {
         stamp = stamp?.toDomain(),
         reviewCount = -1,
         reviewAverage = -1f,
-        goodsType = SaleGoodsTypeMapper.from(goodsTypeDto),
+        type = SaleGoodsTypeMapper.toDomain(goodsTypeDto),
         pounchInfo = null
     )
 }

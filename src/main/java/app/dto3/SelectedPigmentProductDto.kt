@@ -15,9 +15,9 @@ data class SelectedPigmentProductDto(
      */
     fun SelectedPigmentProductDto.toDomain() = SelectedPigmentProductEntity(
         productId = id,
-        brandName = brand.brandName,
+        productBrand = brand.brandName,
         productName = name,
-        imageUrl = imageUrl
+        productImageUrl = imageUrl
     )
   }
 }

@@ -26,11 +26,11 @@ data class SimilarColorProductDto(
         fun toSimilarColorProduct(dto: SimilarColorProductDto): SimilarPigmentProductEntity {
             return SimilarPigmentProductEntity(
                 productId = dto.id,
-                productImage = dto.imageUrl,
+                productImageUrl = dto.imageUrl,
                 brandName = dto.brand.brandName,
                 buyLinkTitle = dto.name,
-                pigmentImage = dto.matchedImages.firstOrNull()?.url ?: "",
-                isCategoryVisible = dto.categoryDto.styleInfo.isVisible,
+                pigmentImageUrl = dto.matchedImages.firstOrNull()?.url ?: "",
+                categoryIsVisible = dto.categoryDto.styleInfo.isVisible,
                 categoryName = dto.categoryDto.displayNameText,
                 categoryBackgroundColor = dto.categoryDto.styleInfo.backgroundColor
             )

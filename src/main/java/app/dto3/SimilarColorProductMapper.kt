@@ -1,14 +1,14 @@
 package app.dto3
 
-import purchase.GroupPurchaseInfo
+import productdetail.model.GroupPurchaseInfo
 
 /**
  * Copies the three text fields as they are, without parsing them.
  */
 internal fun GroupPurchaseInfoDto.toDomainModel(): GroupPurchaseInfo {
     return GroupPurchaseInfo(
-        saleStartDatetimeText = saleStartDatetimeText,
-        saleEndDatetimeText = saleEndDatetimeText,
-        affiliateLinkCodeText = affiliateLinkCodeText
+        saleStartDatetime = saleStartDatetimeText,
+        saleEndDatetime = saleEndDatetimeText,
+        affiliateLinkCode = affiliateLinkCodeText
     )
 }

@@ -16,8 +16,8 @@ data class SimilarPigmentProductResponseDto(
          */
         fun toDomain(dto: SimilarPigmentProductResponseDto): SimilarPigmentProductResponse {
             return SimilarPigmentProductResponse(
-                selectedProduct = dto.selectedProduct?.let { SelectedPigmentProduct.toEntity(it) },
-                similarColorProducts = dto.similarColorProducts.map {
+                selectedProductEntity = dto.selectedProduct?.let { SelectedPigmentProduct.toEntity(it) },
+                similarPigmentProducts = dto.similarColorProducts.map {
                     SimilarColorProductDto.toSimilarColorProduct(it)
                 }
             )

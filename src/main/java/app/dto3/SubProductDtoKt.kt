@@ -1,6 +1,6 @@
 package app.dto3
 
-import app.goods.entity.SubProduct
+import app.ingredient.model2.SubProduct
 
 /**
  * Copies id and name one-to-one, with nothing renamed or transformed.

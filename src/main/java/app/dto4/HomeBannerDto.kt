@@ -167,6 +167,6 @@ data class HomeBannerDto(
     fun toDomain(): HomeBanner =
         HomeBanner(
             popupStoreBanner = popupStoreBanner?.toDomain(),
-            normalBannerList = normalBannerList.map { it.toDomain() }
+            normalBannerEntities = normalBannerList.map { it.toDomain() }
         )
 }

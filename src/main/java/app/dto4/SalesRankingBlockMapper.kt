@@ -20,7 +20,7 @@ fun SalesRankingBlockDto.GoodsDto.toSalesRankingGoods(): SalesRankingBlockEntity
         isSoldOut             = isSoldOut,
         avgRatings            = avgRatings,
         reviewCount           = reviewCount,
-        defaultDeliveryIsFree = defaultDeliveryIsFree
+        isFreeDelivery = defaultDeliveryIsFree
     )
 
 /**
@@ -31,6 +31,6 @@ fun SalesRankingBlockDto.toSalesRankingBlock(id: Int): SalesRankingBlockEntity =
     SalesRankingBlockEntity(
         id = id,
         title = title,
-        subtitle = subTitle,
-        items = goods.map { it.toSalesRankingGoods() }
+        subTitle = subTitle,
+        goods = goods.map { it.toSalesRankingGoods() }
     )

@@ -9,7 +9,7 @@ fun ShortcutDto.toShortcut(): ShortcutEntity =
     ShortcutEntity(
         id = id,
         title = title,
-        iconUrl = imageUrl,
-        badgeUrl = badge.orEmpty(),
+        imageUrl = imageUrl,
+        badge = badge.orEmpty(),
         deepLink = deepLink
     )

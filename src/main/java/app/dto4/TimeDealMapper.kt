@@ -8,7 +8,7 @@ import app.deal2.TimeDealSingleBlockEntity
 fun TimeDealSingleBlockDto.toTimeDealSingleBlock(
     blockId: Int
 ) = TimeDealSingleBlockEntity(
-    blockId = blockId,
+    id = blockId,
     title = this.title,
     subTitle = this.subTitle,
     imageUrl = this.imageUrl,

@@ -43,12 +43,12 @@ data class FavoriteIngredientFolderDto(
         return FavoriteIngredientFolderEntity(
             id = id,
             name = name,
-            ingredientCount = count,
+            count = count,
             folderType = folderType,
             ingredients = ingredients?.map {
                 FavoriteIngredientFolderEntity.Ingredient(
                     id = it.id,
-                    representativeName = it.name,
+                    name = it.name,
                     ewg = it.ewg,
                 )
             } ?: emptyList(),

@@ -13,7 +13,7 @@ data class UserPointDto(
 	 */
 	fun toEntity(): StatusInfo {
 		return StatusInfo(
-			pointBalance = pointBalance
+			point = pointBalance
 		)
 	}
 

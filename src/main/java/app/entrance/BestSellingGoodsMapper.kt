@@ -26,9 +26,9 @@ fun EntranceTrendGoods.toBestSellingGoods(
     )
 
     // 2. 트렌드 정보 변환
-    val isBap = rankValue == null
+    val isBap = rank == null
     // isBap is true exactly when rank is null, since both come from rankValue.
-    val rank = rankValue?.toRank()
+    val rank = rank?.toRank()
 
     return EntranceBestSellingGoods(
         pointGoods = pointGoods,
@@ -45,8 +45,8 @@ fun EntranceTrendGoods.toBestSellingGoods(
 fun EntranceTrendGoods.RankEntity.toRank(): EntranceBestSellingGoods.Rank {
     // A null change becomes 0 with isNew true, so ranking 3 with no change gives Rank(3, 0, true).
     return EntranceBestSellingGoods.Rank(
-        ranking = rankingValue,
-        rankingChange = rankingChangeValue ?: 0,
-        isNew = rankingChangeValue == null,
+        ranking = ranking,
+        rankingChange = rankingChange ?: 0,
+        isNew = rankingChange == null,
     )
 }

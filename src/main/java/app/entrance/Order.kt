@@ -45,13 +45,13 @@ data class Order(
          * 정렬 엔티티에서 Order로 변환
          */
         fun fromEntity(orderEntity: OrderEntry): Order {
-            // Fields map one-to-one, so only the entity's isDefaultValue decides which order is
+            // Fields map one-to-one, so only the entity's isDefault decides which order is
             // the default.
             return Order(
-                id = orderEntity.idText,
-                name = orderEntity.nameText,
-                tooltip = orderEntity.tooltipText,
-                isDefault = orderEntity.isDefaultValue,
+                id = orderEntity.id,
+                name = orderEntity.name,
+                tooltip = orderEntity.tooltip,
+                isDefault = orderEntity.isDefault,
             )
         }
 
@@ -60,7 +60,7 @@ data class Order(
          *
          * API 값을 id로, 표시 이름을 name으로 사용하며 툴팁은 비워 둡니다.
          */
-        fun fromSortOption(order: app.entrance.Order): Order {
+        fun fromSortOption(order: app.keystore.Order): Order {
             // isDefault is always false here, whatever the source.
             return Order(
                 id = order.value,

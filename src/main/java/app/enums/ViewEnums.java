@@ -1,7 +1,7 @@
 package app.enums;
 
-import bo.a_2;
-import bo.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ public interface ViewEnums {
       /**
        * Built once at class initialisation from values(), in declaration order.
        */
-      private static final a_2 ENTRIES = c_2.c(values());
+      private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
       @NotNull
-      public static a_2<Orientation> getEntries() {
+      public static EnumEntries<Orientation> getEntries() {
          return ENTRIES;
       }
    }
@@ -28,10 +28,10 @@ public interface ViewEnums {
       /**
        * Same pattern: getEntries always returns this single instance.
        */
-      private static final a_2 ENTRIES = c_2.c(values());
+      private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
       @NotNull
-      public static a_2<Thickness> getEntries() {
+      public static EnumEntries<Thickness> getEntries() {
          return ENTRIES;
       }
    }

@@ -14,7 +14,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * Copies a String to the clipboard.
@@ -44,7 +44,7 @@ fun Context.copyToClipboard(
 fun Context.isNetworkConnected(): Boolean {
 
   // Get the ConnectivityManager
-  val connectivityManager = getSystemService(ConnectivityManager::class.java)
+  val connectivityManager = getSystemService(ConnectivityManager::class.java) ?: return false
   // No active network means not connected.
   val activeNetwork: Network = connectivityManager.activeNetwork ?: return false
   val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
@@ -70,11 +70,11 @@ fun Context.isAlwaysFinishActivitiesEnabled(): Boolean {
       Settings.Global.ALWAYS_FINISH_ACTIVITIES
     ) != 0
   } catch (e: Settings.SettingNotFoundException) {
-    Logger2.defaultLogger.d("isAlwaysFinishActivitiesOptionOn : SettingNotFoundException : ${e.message}")
+    Logger2.d("isAlwaysFinishActivitiesOptionOn : SettingNotFoundException : ${e.message}")
     false
   } catch (e: Exception) {
     // Any other failure is also reported as off.
-    Logger2.defaultLogger.d("isAlwaysFinishActivitiesOptionOn : Exception : ${e.message}")
+    Logger2.d("isAlwaysFinishActivitiesOptionOn : Exception : ${e.message}")
     false
   }
 

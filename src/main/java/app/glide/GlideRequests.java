@@ -18,7 +18,7 @@ import java.io.File;
 import java.net.URL;
 
 import manager.RequestLifecycle;
-import manager.BrandIntentFactory;
+import app.navigation.BrandIntentFactory;
 
 import request.ApplyEventIntentFactory;
 import request.TransitionFactory;

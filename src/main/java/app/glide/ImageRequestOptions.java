@@ -10,11 +10,11 @@ import imageload.Key;
 import imageload.Option;
 import imageload.Transformation;
 
-import support.CheckResult;
-import support.DrawableRes;
-import support.FloatRange;
-import support.IntRange;
-import support.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 

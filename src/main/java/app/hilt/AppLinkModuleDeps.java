@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The only entry here naming SingletonComponent; the module itself is referenced by string.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.components.SingletonComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.link.applinkpolicy.AppLinkModule"}
 )

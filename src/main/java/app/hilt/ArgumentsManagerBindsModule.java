@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The module is referenced by string, so a class rename still compiles here.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.main.viewmodel.ArgumentsManager_HiltModules.BindsModule"}
 )

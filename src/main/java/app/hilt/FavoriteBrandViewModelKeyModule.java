@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The body stays empty; the annotation strings carry all the content here.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.mypage.favorite.viewmodel.FavoriteBrandViewModel_HiltModules.KeyModule"}
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with FavoriteIngredientFolderNodeListViewModelKeyModule, which names
  * ActivityRetainedComponent instead.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.mypage.favorite.viewmodel.FavoriteIngredientFolderNodeListViewModel_HiltModules.BindsModule"}
 )

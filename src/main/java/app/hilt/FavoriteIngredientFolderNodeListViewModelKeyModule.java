@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with FavoriteIngredientFolderNodeListViewModelBindsModule, which names ViewModelComponent
  * instead of ActivityRetainedComponent.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.mypage.favorite.viewmodel.FavoriteIngredientFolderNodeListViewModel_HiltModules.KeyModule"}
 )

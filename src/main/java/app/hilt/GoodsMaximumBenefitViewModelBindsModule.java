@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with GoodsMaximumBenefitViewModelKeyModule, which uses ActivityRetainedComponent as its
  * component.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsMaximumBenefitViewModel_HiltModules.BindsModule"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The module is named by string, so package moves need an edit here.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.productdetail.viewmodel.GoodsPriceInfoViewModel_HiltModules.BindsModule"}
 )

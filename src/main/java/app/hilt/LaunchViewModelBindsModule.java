@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * Names are plain strings, so renaming the referenced class still compiles here.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.home.viewmodel.LaunchViewModel_HiltModules.BindsModule"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The activity name is held as text, so moving the activity leaves this stale.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.main.view.MainActivity_GeneratedInjector"}
 )

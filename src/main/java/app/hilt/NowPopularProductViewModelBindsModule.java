@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with NowPopularProductViewModelKeyModule, which names ActivityRetainedComponent instead of
  * ViewModelComponent.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.home.viewmodel.NowPopularProductViewModel_HiltModules.BindsModule"}
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with NowPopularProductViewModelBindsModule, which names ViewModelComponent instead of
  * ActivityRetainedComponent.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.home.viewmodel.NowPopularProductViewModel_HiltModules.KeyModule"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The activity is given as a string, and renaming it compiles without error here.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.shopping.web.PartnerInfoActivity_GeneratedInjector"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The module path is held as text and must track the view model's package.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.productdetail.pigment.viewmodel.PigmentDetailViewModel_HiltModules.BindsModule"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The entry point is given as a string; moving the fragment breaks the link silently.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.FragmentComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageRuleBottomDialogFragment_GeneratedInjector"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The fragment is referenced as text and must follow it through package moves.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.FragmentComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentProductSearchFragment_GeneratedInjector"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The module is named by string, and the compiler never checks that it exists.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.LorleZoViewModel_HiltModules.KeyModule"}
 )

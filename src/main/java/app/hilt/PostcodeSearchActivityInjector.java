@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The activity is referenced by string only, and the compiler never validates it.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.shopping.web.PostcodeSearchActivity_GeneratedInjector"}
 )

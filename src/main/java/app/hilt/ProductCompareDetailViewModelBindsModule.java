@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The module is named by text only, so typos and moves still compile.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel_HiltModules.BindsModule"}
 )

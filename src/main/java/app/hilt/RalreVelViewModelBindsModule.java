@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * A string module reference the compiler never resolves; keep it in step.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RalreVelViewModel_HiltModules.BindsModule"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * A string reference that must follow any rename of the activity class.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationHerbActivity_GeneratedInjector"}
 )

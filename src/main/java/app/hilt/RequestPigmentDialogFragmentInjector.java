@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * This string must match the dialog fragment's package path after any move.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.FragmentComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.productdetail.pigment.view.RequestPigmentDialogFragment_GeneratedInjector"}
 )

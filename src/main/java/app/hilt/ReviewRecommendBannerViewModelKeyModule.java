@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with ReviewRecommendBannerViewModelBindsModule, which uses ViewModelComponent for the same
  * view model.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ReviewRecommendBannerViewModel_HiltModules.KeyModule"}
 )

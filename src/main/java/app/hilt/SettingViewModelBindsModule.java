@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The module is referenced by string, and a misspelled path still compiles.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SettingViewModel_HiltModules.BindsModule"}
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with ShoppingAttributeViewModelBindsModule, which names ViewModelComponent rather than
  * ActivityRetainedComponent.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingAttributeViewModel_HiltModules.KeyModule"}
 )

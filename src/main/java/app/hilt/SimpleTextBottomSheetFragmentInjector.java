@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The fragment is named only by string, and the compiler never verifies it.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.FragmentComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.productdetail.view.SimpleTextBottomSheetFragment_GeneratedInjector"}
 )

@@ -4,7 +4,7 @@ package app.hilt;
  * Pairs with TextSearchResultAllShoppingViewModelKeyModule, which uses the
  * ActivityRetainedComponent string.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllShoppingViewModel_HiltModules.BindsModule"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * A string module reference that must match the view model's package path.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ViewModelComponent"},
    modules = {"kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultAllViewModel_HiltModules.BindsModule"}
 )

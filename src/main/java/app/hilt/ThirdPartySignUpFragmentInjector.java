@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The fragment path is a literal string that must track its real package.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.FragmentComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.sign.signup.view.ThirdPartySignUpFragment_GeneratedInjector"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The fragment is referenced only by string, and renaming it compiles without error.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.FragmentComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.productdetail.view.TrySampleGoodsFragment_GeneratedInjector"}
 )

@@ -3,7 +3,7 @@ package app.hilt;
 /**
  * The activity name is a string literal, so the compiler never checks it.
  */
-@hj.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
    components = {"dagger.hilt.android.components.ActivityComponent"},
    entryPoints = {"kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity_GeneratedInjector"}
 )

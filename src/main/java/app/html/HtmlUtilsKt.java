@@ -3,7 +3,7 @@ package app.html;
 import android.text.Html;
 import android.text.Spanned;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,14 +6,14 @@ import app.extension.getImageSize
 import app.keystore.ImageDownloader
 import app.rx.subscribeOnIo
 import java.io.IOException
-import rn.a_2
+import javax.inject.Inject
 import vm.k0_2
 
 /**
  * Only IOException is caught below; the fallback further down turns such a failure into a 0x0
  * size.
  */
-class ImageSizeLoader @a_2 constructor(
+class ImageSizeLoader @Inject constructor(
     private val imageDownloader: ImageDownloader,
 ) : ImageSizeSource {
 

@@ -1,7 +1,5 @@
 package app.ingredient2
 
-import kotlin.text.y_2
-
 /**
  * Autocomplete row: the full text, the part to highlight, and the text split into pieces.
  */
@@ -12,7 +10,7 @@ data class IngredientAutoComplete(
 ) {
     companion object {
         fun truncateText(text: String): String {
-            return y_2.X8(text, 99)
+            return text.take(99)
         }
     }
 }

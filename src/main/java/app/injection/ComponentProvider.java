@@ -4,5 +4,5 @@ public interface ComponentProvider extends Provider<Object> {
     /**
      * InjectableActivity narrows this to ActivityComponentHolder and creates it lazily, only once.
      */
-    Provider<?> getComponentManager();
+    dagger.hilt.internal.GeneratedComponentManager<?> getComponentManager();
 }

@@ -4,7 +4,7 @@ package app.injection;
  * InjectableActivity and ActivityComponentHolder both implement this to expose a generated
  * component.
  */
-public interface Provider<T> {
+public interface Provider<T> extends dagger.hilt.internal.GeneratedComponentManager<T> {
     /**
      * Returns an instance of T.
      *

@@ -18,11 +18,11 @@ import javax.inject.Singleton
 import java.lang.ref.WeakReference
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.main.view.MainActivity
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger2
+import timber.log.Timber
 import scheduler.Schedulers2
 
 @Singleton
@@ -62,7 +62,7 @@ constructor(
         get() = broadcasts?.findLiveBroadcast()
 
     private fun clearUser() {
-        Logger2.debug("IxmeRio user cleared")
+        Timber.d("IxmeRio user cleared")
         IxmeRio.setUser(null)
     }
 
@@ -72,7 +72,7 @@ constructor(
         if (key.isNotEmpty()) {
             IxmeRio.setAccessKey(key)
         } else {
-            Logger2.warn("IxmeRio access key is empty")
+            Timber.w("IxmeRio access key is empty")
         }
     }
 
@@ -91,19 +91,19 @@ constructor(
                         .observeOn(Schedulers2.mainThread())
                         .subscribe(
                             { response ->
-                                Logger2.debug("Coupon download success: ${response.userCouponId}")
+                                Timber.d("Coupon download success: ${response.userCouponId}")
                                 callback.couponResult(
                                     true,
-                                    applicationContext.getString(R2.StringIds.ixmerio_coupon_download_success),
+                                    applicationContext.getString(R.string.ixmerio_coupon_download_success),
                                     IxmeRio.CouponPopupStatus.HIDE,
                                     IxmeRio.CouponPopupResultAlertType.TOAST,
                                 )
                             },
                             { error ->
-                                Logger2.error(error, "Coupon download failed")
+                                Timber.e(error, "Coupon download failed")
                                 callback.couponResult(
                                     false,
-                                    applicationContext.getString(R2.StringIds.ixmerio_coupon_download_fail),
+                                    applicationContext.getString(R.string.ixmerio_coupon_download_fail),
                                     IxmeRio.CouponPopupStatus.SHOW,
                                     IxmeRio.CouponPopupResultAlertType.TOAST,
                                 )
@@ -168,7 +168,7 @@ constructor(
 
     private fun showPreviewPopup(campaignKey: String) {
         val currentActivity = activity ?: return
-        Logger2.debug("showPreviewPopup: campaignKey=$campaignKey, activity=$currentActivity")
+        Timber.d("showPreviewPopup: campaignKey=$campaignKey, activity=$currentActivity")
         val previewData =
             IxmeRioPreviewData(campaignKey).apply {
                 // The preview sits bottom-left with a height of 180 dp, converted by
@@ -180,7 +180,7 @@ constructor(
     }
 
     private fun updateUser(user: UserEntity) {
-        Logger2.debug("IxmeRio user updated: $user")
+        Timber.d("IxmeRio user updated: $user")
         val commonUser =
             IxmeRioCommonUser(user.userIdValue).apply {
                 userName = user.nickNameText

@@ -9,9 +9,9 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import k80.b_2
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class KeystoreCipher @a_2 constructor() {
+class KeystoreCipher @Inject constructor() {
 
     companion object {
         const val KEYSTORE_PROVIDER = "AndroidKeyStore"

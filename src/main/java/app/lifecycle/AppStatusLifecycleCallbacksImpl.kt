@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.FirehoseLogger
 import kr.co.dralero.valrazo.presentation.log.SessionManager
 import kr.co.dralero.valrazo.presentation.main.view.MainActivity
-import logging.DefaultLogger
+import timber.log.Timber
 import overlay.DevToolOverlayController
 import javax.inject.Inject
 
@@ -91,7 +91,7 @@ class AppStatusLifecycleCallbacksImpl @Inject constructor(
         listeners.forEach { it.onActivityExited(activity) }
         ShakeService.onAppBackgrounded(activity)
 
-        DefaultLogger.log("onAppBackground: ${activity.javaClass.simpleName}")
+        Timber.d("onAppBackground: ${activity.javaClass.simpleName}")
     }
 
     private fun onAppForegrounded(activity: Activity) {
@@ -100,7 +100,7 @@ class AppStatusLifecycleCallbacksImpl @Inject constructor(
         listeners.forEach { it.onActivityEntered(activity) }
         ShakeService.onAppForegrounded(activity)
 
-        DefaultLogger.log("onAppForeground: ${activity.javaClass.simpleName}")
+        Timber.d("onAppForeground: ${activity.javaClass.simpleName}")
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

@@ -18,14 +18,14 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.OnTokenCanceledListener
 import app.ui.attrs.ContextCompat
-import rn.Inject
+import javax.inject.Inject
 
 /**
  * Clients and listeners arrive through setters. Calls made before they are set do nothing, because
  * every use goes through a safe call.
  */
 class FusedLocationProvider @Inject constructor(
-    @ti.ContextQualifier private val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
 ) : LocationProvider {
 
     private var fusedLocationClient: FusedLocationProviderClient? = null

@@ -1,6 +1,7 @@
 package app.makeup
 
-import util.IdGenerator
+import kotlin.random.Random
+import kotlin.random.nextInt
 
 data class RecommendProductEntity(
     val id: Int,
@@ -22,7 +23,7 @@ data class RecommendProductEntity(
     companion object RecommendProductFactory {
         fun createSample() = RecommendProductEntity(
             // id drawn from a time-seeded generator so samples differ
-            id = IdGenerator.nextInt(IdGenerator.random(System.currentTimeMillis()), IntRange(0, 1000000)),
+            id = Random(System.currentTimeMillis()).nextInt(IntRange(0, 1000000)),
             encryptedProductId = "1234",
             name = "이름",
             brandName = "브랜드",

@@ -2,23 +2,23 @@ package app.material;
 
 import app.productdetail.GetMaterialsUseCase;
 
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Builds a new FunctionalMaterialViewModel on every get, with no instance cached here.
  */
-@kj.e_2
-@w_2
-@x_2
-public final class MaterialsFactory implements h_2<FunctionalMaterialViewModel> {
- public final rn.c_2<GetMaterialsUseCase> materialsUseCaseProvider;
- public MaterialsFactory(rn.c_2<GetMaterialsUseCase> getMaterialsUseCaseProvider) {
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MaterialsFactory implements Factory<FunctionalMaterialViewModel> {
+ public final javax.inject.Provider<GetMaterialsUseCase> materialsUseCaseProvider;
+ public MaterialsFactory(javax.inject.Provider<GetMaterialsUseCase> getMaterialsUseCaseProvider) {
   this.materialsUseCaseProvider = getMaterialsUseCaseProvider;
  }
 
- public static MaterialsFactory create(rn.c_2<GetMaterialsUseCase> getMaterialsUseCaseProvider) {
+ public static MaterialsFactory create(javax.inject.Provider<GetMaterialsUseCase> getMaterialsUseCaseProvider) {
   return new MaterialsFactory(getMaterialsUseCaseProvider);
  }
 

@@ -44,7 +44,7 @@ data class ProductVersion1Dto(
             rankDescriptions = rankDescriptions,
             isFavorite = isFavorite,
             categories = categories.map { it.toCategoryModel() },
-            hasGoods = goods != null
+            isSale = goods != null
         )
 
     /**

@@ -20,16 +20,16 @@ fun RankingTypeAEntity.toRankingTypeA(
                 else flat.findFirstLeaf()
             // Stays null when no attribute id matches genderId or uiType.
             theme to RankingThemeData(
-                category = selected,
-                parent = flat.findHeaderAfter(selected),
-                attribute =
+                selectedCategory = selected,
+                selectedParentCategory = flat.findHeaderAfter(selected),
+                selectedAttribute =
                     selected.attributeList.find { it.rankingIdValue == genderId || it.rankingIdValue == uiType }
             )
         }.toMap()
     // themes.last() throws when themesValue is empty, so at least one theme is required.
     return RankingTypeA(
         rankingId = count,
-        rawName = name,
+        name = name,
         rawThumbnailUrl = thumbnailUrl,
         rawIsSelected = isSelected,
         rawSubtitle = subtitle,
@@ -37,7 +37,7 @@ fun RankingTypeAEntity.toRankingTypeA(
         rawId = id,
         themes = themes,
         // The theme holding a category or attribute with genderId, else one with uiType, else the fallback theme.
-        selected = themes
+        selectedThemeDatas = themes
             .find { theme ->
                 theme.flatCategoriesList.any { category ->
                     category.idValue == genderId

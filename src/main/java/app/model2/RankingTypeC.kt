@@ -36,7 +36,7 @@ fun RankingTypeCEntity.toRankingTypeC(
         categoriesValue.map { cat ->
             val hasChildren = categoriesValue.any { it.subCategoryList.isNotEmpty() }
             cat.toRankingCategory(
-                hasChildren = hasChildren
+                isHeader = hasChildren
             )
         }
     val flat = categories.flatten()

@@ -1,7 +1,7 @@
 package app.model3
 
 import app.goods.entity.FoodInfoEntity
-import app.goods.entity.Material
+import productdetail.model.Material
 
 /**
  * Equality covers every field, including the whole materials list; foodInfo may be null.

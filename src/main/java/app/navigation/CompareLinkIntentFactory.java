@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct;
 import productdetail.model.ProductType;
 
 import org.jetbrains.annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Defines a factory for creating intents for links.

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import kr.co.dralero.valrazo.presentation.main.model.ValraZoTab;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.serial.SerializableModel;
 

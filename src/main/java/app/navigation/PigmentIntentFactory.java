@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.domain.pigment.model.SyroRexProductEntity;
 import kr.co.dralero.valrazo.presentation.pigment.model.Pigment;
 
 import org.jetbrains.annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Defines a factory for creating intents for pigment personal color tests.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import search.SearchResultTab;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.domain.RegisterType;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

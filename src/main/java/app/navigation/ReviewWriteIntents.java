@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kr.co.dralero.valrazo.presentation.review.ReviewImageUrl;
 

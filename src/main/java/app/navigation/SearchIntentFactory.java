@@ -6,7 +6,7 @@ import android.content.Intent;
 import event.AdInfoDto;
 
 import org.jetbrains.annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Defines a factory for creating intents for search.

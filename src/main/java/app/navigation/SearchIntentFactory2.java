@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

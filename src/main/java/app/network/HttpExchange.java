@@ -1,6 +1,6 @@
 package app.network;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 

@@ -7,7 +7,7 @@ import android.view.animation.Interpolator
 import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
 import java.util.TimerTask
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 open class AutoScrollViewPager @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ open class AutoScrollViewPager @JvmOverloads constructor(
                 handler.postDelayed(rollTask, interval)
             }
         } catch (e: Exception) {
-            Logger2.log.e(e)
+            Logger2.e(e)
         }
     }
 
@@ -61,7 +61,7 @@ open class AutoScrollViewPager @JvmOverloads constructor(
         }
     }
 
-    private inner class FixedDurationScroller
+    private class FixedDurationScroller
         constructor(context: Context, interpolator: Interpolator? = null) :
         Scroller(context, interpolator) {
             private var duration = 1000
@@ -97,14 +97,14 @@ open class AutoScrollViewPager @JvmOverloads constructor(
                 sInterpolatorField.isAccessible = true
                 val o = sInterpolatorField[null]
                 val interpolator = o as Interpolator
-                val scroller = app.pager.FixedDurationScroller(context, interpolator)
+                val scroller = FixedDurationScroller(context, interpolator)
                 val mScrollerField = ViewPager::class.java.getDeclaredField("mScroller")
                 mScrollerField.isAccessible = true
                 mScrollerField[viewPager] = scroller
                 scroller
             } catch (e: NoSuchFieldException) {
-                Logger2.log.e(e)
-                app.pager.FixedDurationScroller(context)
+                Logger2.e(e)
+                FixedDurationScroller(context)
             }
         }
     }

@@ -2,9 +2,9 @@ package app.pager;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import lang.ApiDeprecated;
+import kotlin.Deprecated;
 
-@ApiDeprecated(message = "현재 해당 Adapter는 상속만으로 Infinity 기능을 제공하지 못함으로 더 이상 사용하지 않는다.\n           추후 개선된 InfinitePagerAdapter가 생성되면 해당 클래스를 제거하도록 한다.\n        ")
+@Deprecated(message = "현재 해당 Adapter는 상속만으로 Infinity 기능을 제공하지 못함으로 더 이상 사용하지 않는다.\n           추후 개선된 InfinitePagerAdapter가 생성되면 해당 클래스를 제거하도록 한다.\n        ")
 public abstract class InfiniteCountPagerAdapter extends PagerAdapter {
     /**
      * 페이지 갯수

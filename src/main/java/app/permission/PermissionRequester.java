@@ -19,7 +19,7 @@ import app.activity.BaseActivity2;
 import com.google.android.material.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Handles the rationale dialog, the system request and the settings snackbar for one permission.
@@ -32,7 +32,7 @@ public class PermissionRequester {
     public int requestCode;
 
     public interface PermissionListener {
-        void onPermissionDenied(@p0_2 String str);
+        void onPermissionDenied(@Nullable String str);
 
         void onPermissionGranted();
     }

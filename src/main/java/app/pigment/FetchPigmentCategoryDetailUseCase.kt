@@ -1,10 +1,10 @@
 package app.pigment
 
 import pigment.review2.ImageCount
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class FetchPigmentCategoryDetailUseCase @a_2 constructor(
+class FetchPigmentCategoryDetailUseCase @Inject constructor(
     private val categoryUseCase: FetchPigmentCategoryUseCase,
     private val imageSummaryUseCase: FetchPigmentImageSummaryUseCase
 ) {

@@ -1,18 +1,18 @@
 package app.pigment
 
 import repository.PigmentRepository
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class FetchPigmentCategoryUseCase @a_2 constructor(
+class FetchPigmentCategoryUseCase @Inject constructor(
     private val repository: PigmentRepository
 ) {
     /**
-     * Repository results go through PigmentCategoryEntity.createCategories before reaching
+     * Repository results go through PigmentCategoryEntity.fromPigmentCategoryList before reaching
      * callers.
      */
     fun fetchCategories(productId: Int): k0_2<List<PigmentCategoryEntity>> {
         return repository.getPigmentCategories(productId)
-            .s0 { PigmentCategoryEntity.createCategories(it) }
+            .map { with(PigmentCategoryEntity) { it.fromPigmentCategoryList() } }
     }
 }

@@ -1,16 +1,16 @@
 package app.pigment
 
 import repository.PigmentRepository
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class FetchPigmentOverviewUseCase @a_2 constructor(
+class FetchPigmentOverviewUseCase @Inject constructor(
     private val repository: PigmentRepository
 ) {
     /**
      * Takes no product id; the overview comes unchanged from the repository.
      */
     fun fetchOverview(): k0_2<PigmentPromotionTextEntity> {
-        return repository.getPigmentOverview()
+        return repository.getBestPigment()
     }
 }

@@ -2,10 +2,10 @@ package app.pigment
 
 import pigment.review2.PigmentEntity
 import repository.PigmentRepository
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class FetchPigmentsByQueryUseCase @a_2 constructor(
+class FetchPigmentsByQueryUseCase @Inject constructor(
     private val repository: PigmentRepository
 ) {
     /**
@@ -15,6 +15,6 @@ class FetchPigmentsByQueryUseCase @a_2 constructor(
         productId: Int,
         query: String? = null
     ): k0_2<List<PigmentEntity>> {
-        return repository.getPigmentsByQuery(productId, query)
+        return repository.getPigmentSearchResults(productId, query)
     }
 }

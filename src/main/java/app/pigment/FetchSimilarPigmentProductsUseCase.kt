@@ -3,10 +3,10 @@ package app.pigment
 import app.rx.subscribeOnIo
 import pigment.review2.SimilarPigmentProductResponse
 import repository.SimilarPigmentProductRepository
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class FetchSimilarPigmentProductsUseCase @a_2 constructor(
+class FetchSimilarPigmentProductsUseCase @Inject constructor(
     private val repository: SimilarPigmentProductRepository
 ) {
     fun fetchSimilarProducts(pigmentId: Int): k0_2<SimilarPigmentProductResponse> {

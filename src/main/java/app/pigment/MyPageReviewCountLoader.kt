@@ -1,10 +1,10 @@
 package app.pigment
 
 import community.MyPageDto
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class MyPageReviewCountLoader @Inject constructor(
     private val userRepository: UserRepositoryImpl,

@@ -1,8 +1,8 @@
 package app.pigment
 
-import inject.Inject
+import javax.inject.Inject
 import repository.PigmentRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class OtherColorUseCase @Inject constructor(
     private val pigmentRepository: PigmentRepository
@@ -11,6 +11,6 @@ class OtherColorUseCase @Inject constructor(
      * Other colors for productSeq, delivered as entities through RxSingle.
      */
     operator fun invoke(productSeq: Int): RxSingle<List<OtherColorEntity>> {
-        return pigmentRepository.getOtherColors(productSeq)
+        return pigmentRepository.getPigmentGroups(productSeq)
     }
 }

@@ -14,9 +14,9 @@ data class PigmentCategoryEntity(
          */
         fun PigmentCategory.fromPigmentCategory()  =
             PigmentCategoryEntity(
-                getCodeValue(),
-                getDescriptionValue(),
-                getIsDefaultValue() ?: false
+                code,
+                description,
+                isDefault ?: false
             )
 
         /**

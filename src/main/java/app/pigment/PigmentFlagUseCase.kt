@@ -1,6 +1,6 @@
 package app.pigment
 
-import inject.Inject
+import javax.inject.Inject
 import repository.PigmentRepository
 
 class PigmentFlagUseCase @Inject constructor(
@@ -11,6 +11,6 @@ class PigmentFlagUseCase @Inject constructor(
      * Synchronous read. The repository's value is passed through without caching.
      */
     operator fun invoke(): Boolean {
-        return pigmentRepository.getPigmentFlag()
+        return pigmentRepository.isBestPigmentTooltip()
     }
 }

@@ -1,6 +1,6 @@
 package app.pigment
 
-import inject.Inject
+import javax.inject.Inject
 import repository.PigmentRepository
 
 class PigmentGalleryCheckUseCase @Inject constructor(
@@ -10,6 +10,6 @@ class PigmentGalleryCheckUseCase @Inject constructor(
      * Synchronous check. The repository's result is returned as is.
      */
     operator fun invoke(): Boolean {
-        return pigmentRepository.checkPigmentGallery()
+        return pigmentRepository.isShowedRequestPigment()
     }
 }

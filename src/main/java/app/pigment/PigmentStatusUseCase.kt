@@ -1,8 +1,8 @@
 package app.pigment
 
-import inject.Inject
+import javax.inject.Inject
 import repository.PigmentRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class PigmentStatusUseCase @Inject constructor(
     private val pigmentRepository: PigmentRepository
@@ -12,6 +12,6 @@ class PigmentStatusUseCase @Inject constructor(
      * directly.
      */
     operator fun invoke(productSeq: Int): RxSingle<Boolean> {
-        return pigmentRepository.getPigmentStatus(productSeq)
+        return pigmentRepository.getPigmentFlag(productSeq)
     }
 }

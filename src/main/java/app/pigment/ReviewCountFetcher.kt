@@ -1,6 +1,6 @@
 package app.pigment
 
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
 
 class ReviewCountFetcher @Inject constructor(

@@ -1,6 +1,6 @@
 package app.pigment
 
-import generator.IdGenerator
+import kotlin.random.Random
 
 /**
  * Fields are private and are read only through the accessors below. Equality and copy still use
@@ -31,11 +31,11 @@ data class SelectedPigmentProductEntity(
     companion object {
 
         /**
-         * The brand, name and image are fixed. Only the product id comes from IdGenerator.
+         * The brand, name and image are fixed. Only the product id comes from Random.
          */
         fun createSample(): SelectedPigmentProductEntity {
             return SelectedPigmentProductEntity(
-                IdGenerator.create(100).nextId(),
+                Random(100).nextInt(),
                 "맥",
                 "루비우",
                 "https://img.beautyapp.example/products/4/4_20220801000000.jpg"

@@ -1,15 +1,15 @@
 package app.pigment
 
 import repository.PigmentRepository
-import rn.a_2
+import javax.inject.Inject
 
-class SetPigmentCheckedUseCase @a_2 constructor(
+class SetPigmentCheckedUseCase @Inject constructor(
     private val repository: PigmentRepository
 ) {
     /**
      * Passes the flag straight to the repository; no state is kept here.
      */
     operator fun invoke(isChecked: Boolean) {
-        repository.setPigmentChecked(isChecked)
+        repository.setBestPigmentTooltip(isChecked)
     }
 }

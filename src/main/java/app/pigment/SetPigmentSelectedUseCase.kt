@@ -1,15 +1,15 @@
 package app.pigment
 
 import repository.PigmentRepository
-import rn.a_2
+import javax.inject.Inject
 
-class SetPigmentSelectedUseCase @a_2 constructor(
+class SetPigmentSelectedUseCase @Inject constructor(
     private val repository: PigmentRepository
 ) {
     /**
      * Passes the flag straight to the repository; no state is kept here.
      */
     operator fun invoke(isSelected: Boolean) {
-        repository.setPigmentSelected(isSelected)
+        repository.setShowedRequestPigment(isSelected)
     }
 }

@@ -1,6 +1,6 @@
 package app.pigment
 
-import so.g_2
+import kotlin.random.Random
 
 /**
  * Fields stay private and are read only through the renamed getters below; equality and copy still
@@ -36,7 +36,7 @@ data class SimilarPigmentProductEntity(
          */
         fun createSample(): SimilarPigmentProductEntity {
             return SimilarPigmentProductEntity(
-                productId = g_2.a(100).l(),
+                productId = Random(100).nextInt(),
                 productImageUrl = "https://images.example/products/1751786/1751786_20220801000000.jpg",
                 productBrand = "맥",
                 productName = "칠리",

@@ -1,6 +1,6 @@
 package app.pigment2;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class MakeupGiveawayRecordResponse {
         return new MakeupGiveawayRecordResponse(id);
     }
 
-    public boolean equals(@l_2 final Object other) {
+    public boolean equals(@Nullable final Object other) {
         if (this == other) {
             return true;
         }

@@ -17,7 +17,7 @@ import app.product2.PagingResultEntity;
 
 import account.TotalBenefitPointEntity;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import core.Result;
 

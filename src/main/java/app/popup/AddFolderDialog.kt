@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.x_2
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.InputPatterns
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
@@ -41,7 +41,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
         if (!name.isBlank()) onNameEntered(name)
         else ToastUtils.showToast(
             context,
-            R2.StringIds.enter_folder_name
+            R.string.enter_folder_name
         )
     }
 
@@ -86,7 +86,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
-            setBackgroundResource(R2.drawable.border_bottom_gray_ee)
+            setBackgroundResource(R.drawable.border_bottom_gray_ee)
             val pad20 = dpToPixelInt(context, 20)
             val pad15 = dpToPixelInt(context, 15)
             // 20 dp on the left, 15 dp on the other three sides.
@@ -99,7 +99,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
             )
             p.gravity = Gravity.CENTER_VERTICAL
             icon.layoutParams = p
-            icon.setImageResource(R2.drawable.folder_icon_new_favorite_product_folder)
+            icon.setImageResource(R.drawable.folder_icon_new_favorite_product_folder)
             addView(icon)
 
             addLabel = AddLabel(context)
@@ -157,7 +157,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
                 setMaxLines(1)
                 setLines(1)
                 setInputType(InputType.TYPE_CLASS_TEXT)
-                hint = context.getString(R2.StringIds.enter_folder_name)
+                hint = context.getString(R.string.enter_folder_name)
                 setIncludeFontPadding(false)
                 setCursorVisible(true)
                 // Limits typed names to 20 characters.
@@ -173,7 +173,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT
             )
-            setBackgroundResource(R2.drawable.border_top_gray)
+            setBackgroundResource(R.drawable.border_top_gray)
             setPadding(0, dpToPixelInt(context, 1), 0, 0)
 
             val cancel = ActionButton(context)
@@ -203,7 +203,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
                 // Equal weights split the bar evenly between cancel and confirm.
                 layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
                 setGravity(Gravity.CENTER)
-                setBackgroundResource(R2.drawable.list_click_mint)
+                setBackgroundResource(R.drawable.list_click_mint)
                 val pad10 = dpToPixelInt(context, 10)
                 setPadding(0, pad10, 0, pad10)
                 setTextSize(15f)

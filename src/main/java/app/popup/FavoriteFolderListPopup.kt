@@ -5,7 +5,7 @@ import app.activity.BaseActivity2
 import app.category.model2.FolderInfo
 import dialog.HdsDialog
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 
 class FavoriteFolderListPopup
@@ -63,7 +63,7 @@ class FavoriteFolderListPopup
                         e.idValue,
                         e.nameValue,
                         e.countValue,
-                        R2.drawable.folder_icon_favorite_product_folder
+                        R.drawable.folder_icon_favorite_product_folder
                     )
                 )
             }

@@ -3,7 +3,7 @@ package app.product
 /**
  * Equality covers all four fields, so entries differing only in tooltip or isDefault are unequal.
  */
-data class OrderEntity(
+data class OrderEntry(
     val id: String,
     val name: String,
     val tooltip: String,

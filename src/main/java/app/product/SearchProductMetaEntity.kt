@@ -3,7 +3,7 @@ package app.product
 /**
  * Pairs the available order entries with the product filters.
  */
-data class SearchProductMetaEntity(
+data class SearchProductMeta(
     val orders: List<OrderEntry>,
     val filters: List<ProductFilterEntity>
 )

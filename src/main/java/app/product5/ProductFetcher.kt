@@ -2,9 +2,9 @@ package app.product5
 
 import productdata.BeautyOnRepository
 import result3.Result
-import rn.a_2
+import javax.inject.Inject
 
-class ProductFetcher @a_2 constructor(private val repository: BeautyOnRepository){
+class ProductFetcher @Inject constructor(private val repository: BeautyOnRepository){
     /**
      * Passes the id straight to the repository, with no validation or caching here.
      */

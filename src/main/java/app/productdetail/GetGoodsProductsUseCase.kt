@@ -3,7 +3,7 @@ package app.productdetail
 import app.data.remote.ToggleStore
 import app.goods.entity.GoodsProduct
 import app.goods.entity.ProductSummaryEntity
-import app.rx.RxSingle
+import io.reactivex.Single as RxSingle
 import app.rx.observeOnMain
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase

@@ -2,7 +2,7 @@ package app.productdetail
 
 import app.data.remote.PageDataSource
 import app.goods.entity.Material
-import app.rx.RxSingle
+import io.reactivex.Single as RxSingle
 import javax.inject.Inject
 
 class GetMaterialsUseCase @Inject constructor(

@@ -3,7 +3,7 @@ package app.productdetail
 import app.data.remote.ProductRemoteSource
 import app.goods.entity.ProductGoodsPairEntity
 import app.rx.MaybeSingle
-import app.rx.RxSingle
+import io.reactivex.Single as RxSingle
 import app.rx.observeMaybeOnMain
 import app.rx.observeOnMain
 import javax.inject.Inject

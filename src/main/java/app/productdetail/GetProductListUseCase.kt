@@ -2,7 +2,7 @@ package app.productdetail
 
 import app.data.remote.ProductRemoteSource
 import app.goods.entity.SubProduct
-import app.rx.RxSingle
+import io.reactivex.Single as RxSingle
 import javax.inject.Inject
 
 class GetProductListUseCase @Inject constructor(

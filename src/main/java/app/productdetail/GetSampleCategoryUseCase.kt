@@ -4,7 +4,7 @@ import app.goods.entity.Category
 import app.goods.entity.ProductDetail
 import app.goods.entity.SampleCategory
 import app.goods.sample.SampleGoodsRepository
-import app.rx.RxSingle
+import io.reactivex.Single as RxSingle
 import app.util.pairOf
 import javax.inject.Inject
 

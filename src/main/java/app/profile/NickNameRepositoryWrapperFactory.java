@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import user.data.UserRepository;
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository;
 
 /**
  * Returns a new NickNameRepositoryWrapper on every get. It wraps whatever UserRepository the

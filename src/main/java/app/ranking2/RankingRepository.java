@@ -1,6 +1,6 @@
 package app.ranking2;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
@@ -10,22 +10,22 @@ import app.makeup.MakeupPersonalTagEntity;
 import app.makeup.MakeupRecommendHistoryEntity;
 import app.makeup.RecommendProductsEntity;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 public interface RankingRepository {
     @NotNull
-    RxSingle<MakeupRecommendHistoryEntity> fetchRankingSettings();
+    Single<MakeupRecommendHistoryEntity> fetchRankingSettings();
 
     @NotNull
-    RxSingle<MakeupPersonalTagEntity> fetchRankingTabs();
+    Single<MakeupPersonalTagEntity> fetchRankingTabs();
 
     @NotNull
-    RxSingle<RecommendProductsEntity> fetchRankingDetail(int rankingId);
+    Single<RecommendProductsEntity> fetchRankingDetail(int rankingId);
 
     /**
      * productId may be null, while both ranking positions are required ints. No order between old
      * and new is enforced here.
      */
     @NotNull
-    RxSingle<Unit> updateRankingProduct(@Nullable Integer productId, int oldRanking, int newRanking);
+    Single<Unit> updateRankingProduct(@Nullable Integer productId, int oldRanking, int newRanking);
 }

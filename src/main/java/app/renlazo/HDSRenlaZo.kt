@@ -20,7 +20,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.designsystem.textfield.TextInputLabel
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.MaterialColors
 
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
-import designsystem.enums.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.productlist.BrandProductName
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price

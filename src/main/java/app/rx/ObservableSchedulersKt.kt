@@ -3,7 +3,7 @@ package app.rx
 import disposable.Disposable
 import functions.EmptyConsumers
 import schedulers.IoSchedulers
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import mainscheduler.Schedulers2
 
 /**

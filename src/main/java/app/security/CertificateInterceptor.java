@@ -1,6 +1,6 @@
 package app.security;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.security.cert.X509Certificate;
 

@@ -2,11 +2,11 @@ package app.shape;
 
 import androidx.compose.ui.platform.InspectableValue;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A corner radius already in pixels, with no range check on the value.

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.Shape;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import geometry.Size;
 

@@ -2,7 +2,7 @@ package app.shape;
 
 import androidx.compose.ui.platform.InspectableValue;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import geometry.Size;
 

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.net.Uri;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

@@ -2,20 +2,20 @@ package app.storage2;
 
 import android.content.SharedPreferences;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2
-public final class CacheFactory implements h_2<PrefsCache> {
-  public final c_2<SharedPreferences> prefsProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CacheFactory implements Factory<PrefsCache> {
+  public final Provider<SharedPreferences> prefsProvider;
 
-  public CacheFactory(c_2<SharedPreferences> sharedPreferencesProvider) {
+  public CacheFactory(Provider<SharedPreferences> sharedPreferencesProvider) {
     this.prefsProvider = sharedPreferencesProvider;
   }
 
@@ -28,7 +28,7 @@ public final class CacheFactory implements h_2<PrefsCache> {
     return newInstance(prefsProvider.get());
   }
 
-  public static CacheFactory create(c_2<SharedPreferences> sharedPreferencesProvider) {
+  public static CacheFactory create(Provider<SharedPreferences> sharedPreferencesProvider) {
     return new CacheFactory(sharedPreferencesProvider);
   }
 

@@ -2,23 +2,23 @@ package app.storage2;
 
 import android.content.Context;
 
-import kj.e_2;
-import kj.h_2;
-import kj.s_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.presentation.log.SessionManager;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2("dagger.hilt.android.qualifiers.ApplicationContext")
-@x_2("javax.inject.Singleton")
-public final class LogTrackerFactory implements h_2<SessionManager> {
-  public final c_2<Context> contextProvider;
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated("javax.inject.Singleton")
+public final class LogTrackerFactory implements Factory<SessionManager> {
+  public final Provider<Context> contextProvider;
 
-  public LogTrackerFactory(c_2<Context> contextProvider) {
+  public LogTrackerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class LogTrackerFactory implements h_2<SessionManager> {
     return newInstance(contextProvider.get());
   }
 
-  public static LogTrackerFactory create(c_2<Context> contextProvider) {
+  public static LogTrackerFactory create(Provider<Context> contextProvider) {
     return new LogTrackerFactory(contextProvider);
   }
 
@@ -36,6 +36,6 @@ public final class LogTrackerFactory implements h_2<SessionManager> {
    * s_2.f on it as the SessionManager.
    */
   public static SessionManager newInstance(Context context) {
-    return s_2.f(LogConfig.Holder.create(context));
+    return Preconditions.checkNotNullFromProvides(LogConfig.Holder.create(context));
   }
 }

@@ -2,20 +2,20 @@ package app.storage2;
 
 import android.content.SharedPreferences;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2
-public final class PrefsStoreFactory implements h_2<CategoryInfo> {
-  public final c_2<SharedPreferences> prefsProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PrefsStoreFactory implements Factory<CategoryInfo> {
+  public final Provider<SharedPreferences> prefsProvider;
 
-  public PrefsStoreFactory(c_2<SharedPreferences> sharedPreferencesProvider) {
+  public PrefsStoreFactory(Provider<SharedPreferences> sharedPreferencesProvider) {
     this.prefsProvider = sharedPreferencesProvider;
   }
 
@@ -28,7 +28,7 @@ public final class PrefsStoreFactory implements h_2<CategoryInfo> {
     return newInstance(prefsProvider.get());
   }
 
-  public static PrefsStoreFactory create(c_2<SharedPreferences> sharedPreferencesProvider) {
+  public static PrefsStoreFactory create(Provider<SharedPreferences> sharedPreferencesProvider) {
     return new PrefsStoreFactory(sharedPreferencesProvider);
   }
 

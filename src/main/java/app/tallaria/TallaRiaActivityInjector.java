@@ -2,7 +2,7 @@ package app.tallaria;
 
 import app.injection.InjectorEntryPoint;
 
-import codegen.OriginatingClass;
+import dagger.hilt.codegen.OriginatingElement;
 
 import component.ActivityLevelComponent;
 
@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
  * this type to inject ProductTallaRiaActivity.
  */
 @InstallTarget(ActivityLevelComponent.class)
-@OriginatingClass(topLevelClass = ProductTallaRiaActivity.class)
+@OriginatingElement(topLevelClass = ProductTallaRiaActivity.class)
 @InjectorEntryPoint
 public interface TallaRiaActivityInjector {
 

@@ -1,6 +1,6 @@
 package app.task;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adds start and end times, a priority and a label to Task; getLabel may return null.

@@ -3,7 +3,7 @@ package app.typography
 import androidx.compose.ui.text.font.FontFamily
 
 public data class TypographyToken(
-    val fontFamily: FontFamily = FontFamily.c.b(),
+    val fontFamily: FontFamily = FontFamily.Default,
     val fontSize: Int,
     val fontWeight: FontWeight,
     val lineHeight: Int,

@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
-import app.designsystem.extensions.getTextDp
+import app.designsystem.extensions.textDp
 
 /**
  * Font size, line height and letter spacing all go through getTextDp. includeFontPadding = true
  * keeps Android's extra font-metric padding.
  */
 @Composable
-public fun TypographyToken.toTextStyle(color: Color = Color.b.u()): TextStyle =
+public fun TypographyToken.toTextStyle(color: Color = Color.Unspecified): TextStyle =
     TextStyle(
         color = color,
-        fontSize = fontSize.getTextDp(),
+        fontSize = fontSize.textDp,
         fontWeight = fontWeight.fontWeight,
         fontFamily = fontFamily,
-        lineHeight = lineHeight.getTextDp(),
-        letterSpacing = letterSpacing.getTextDp(),
+        lineHeight = lineHeight.textDp,
+        letterSpacing = letterSpacing.textDp,
         platformStyle = PlatformTextStyle(includeFontPadding = true),
     )

@@ -87,7 +87,7 @@ class ValtaDexView @JvmOverloads constructor(
     private fun logImpression(event: PopularDealEventEntity, index: Int) {
         // Shopping-tab events log as generic UI impressions; every other type logs as a
         // shopping-event impression.
-        EventTracker.log(
+        EventTracker.logEvent(
             context,
             if (event.typeValue == PopularDealType.SHOPPING_TAB) LogEvent.UI_IMPRESSION else LogEvent.SHOPPING_EVENT_IMPRESSION,
             BundleUtils.toBundle(
@@ -99,7 +99,7 @@ class ValtaDexView @JvmOverloads constructor(
     }
 
     private fun logItemClick(event: PopularDealEventEntity, pos: Int) {
-        EventTracker.log(
+        EventTracker.logEvent(
             context,
             if (event.typeValue == PopularDealType.SHOPPING_TAB) LogEvent.UI_CLICK else LogEvent.SHOPPING_EVENT_VIEW,
             BundleUtils.toBundle(

@@ -2,7 +2,7 @@ package app.value;
 
 import counter.Unset;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.velrara
 
-import app.goods.entity.Category
+import app.goods.entity.CategoryEntity
 
 /**
  * category is nullable, so a tab may exist without any Category.
@@ -9,5 +9,5 @@ data class SampleTabEntity(
     val id: Int,
     val type: TabType,
     val name: String,
-    val category: Category?,
+    val category: CategoryEntity?,
 )

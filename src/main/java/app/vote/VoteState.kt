@@ -63,7 +63,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         skipAnimation = isSkipAnimation,
                         totalVoteCount = totalResponses,
                         commentCount = commentsCount,
-                        categoryName = category?.nameValue,
+                        categoryName = category?.name,
                         kind = kind,
                         voteProgressState = VoteRewardState.VoteRewardNotStarted
                     )
@@ -268,7 +268,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         totalVoteCount = totalResponses,
                         commentCount = commentsCount,
                         startDateTime = startDateTime,
-                        categoryName = category?.nameValue,
+                        categoryName = category?.name,
                         kind = kind
                     )
                 }
@@ -340,7 +340,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
             fun fromEntity(entity: FreeWriteEntity, myUserId: String, isShowReplyCount: Boolean, isShowHitCount: Boolean): FreeWriteUiState {
                 // 프로필 이미지가 없으면 사용자 id와 성별로 기본 아바타와 배경색을 정한다
                 val (profileImage, _backgroundColor) = if (entity.profileImage == null) {
-                    val avatar = AvatarCatalog.randomProfile(entity.userId ?: 0, Gender.fromCode(entity.gender))
+                    val avatar = avatar.randomProfile(entity.userId ?: 0, Gender.fromCode(entity.gender))
                     avatar.iconResId to avatar.backgroundColorResId
                 } else {
                     entity.profileImage to null
@@ -353,7 +353,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         isMine = entity.userId.toString() == myUserId,
                         kind = "",
                         profileImage = profileImage ?: R.drawable.ic_profile_default,
-                        nickName = nickNameText,
+                        nickName = nickName,
                         time = createdTime,
                         title = title,
                         content = content,
@@ -363,7 +363,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         backgroundColorResId = _backgroundColor,
                         showReplyCount = isShowReplyCount,
                         showHitCount = isShowHitCount,
-                        categoryName = entity.category?.nameValue
+                        categoryName = entity.category?.name
                     )
                 }
             }
@@ -427,7 +427,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         enableVoteReport = kind == USER_KIND,
                         isCompletedAnimation = isAnimationCompleted,
                         isPointAvailable = isPointAvailable,
-                        categoryName = category?.nameValue,
+                        categoryName = category?.name,
                         kind = kind
                     )
                 }

@@ -26,7 +26,7 @@ data class CommunityCommentDto(
                 nickname = nickname,
                 gender = gender ?: "여성",
                 imageUrl = imageUrl,
-                isMine = isWriter,
+                isWriter = isWriter,
                 isAnonymous = isAnonymous ?: false
             )
         }
@@ -38,7 +38,7 @@ data class CommunityCommentDto(
             rootId = rootId,
             comment = comment,
             createdAt = createdAt,
-            deleted = isDeleted,
+            isDeleted = isDeleted,
             user = user.toDomainUser(),
             mentionUser = mentionUser?.toDomainUser()
         )

@@ -28,11 +28,11 @@ data class UserVoteCompleteDto(
         val voteCount:Int
     ){
         /**
-         * Wire names are renamed for the model: id becomes optionId and text becomes title.
+         * Wire names are kept for the model.
          */
         fun toModel()= VoteResult.Success.Option(
-            optionId = id, title = text, imageUrl = imageUrl, voteCount = voteCount
+            id = id, text = text, imageUrl = imageUrl, voteCount = voteCount
         )
     }
-    fun toModel()= VoteResult.Success(voteId =id, options= options.map { it.toModel() }, userSelectedOptionId = selectedOptionId, totalVoteCount = totalVoteCount)
+    fun toModel()= VoteResult.Success(id =id, options= options.map { it.toModel() }, selectedOptionId = selectedOptionId, totalVoteCount = totalVoteCount)
 }

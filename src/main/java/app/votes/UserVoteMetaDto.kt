@@ -10,9 +10,9 @@ data class UserVoteMetaDto(
     val recentVoterNicknames:List<String>
 ){
     /**
-     * remaining_vote_count is exposed to the model as availableVoteCount.
+     * remaining_vote_count is exposed to the model as remainingVoteCount.
      */
     fun toModel()=UserVoteMetaEntity(
-        availableVoteCount = remainingVoteCount, recentVoterNicknames = this.recentVoterNicknames
+        remainingVoteCount = remainingVoteCount, recentVoterNicknames = this.recentVoterNicknames
     )
 }

@@ -15,7 +15,7 @@ data class VoteNoticeDto(
     fun toVoteNotice(): VoteNoticeEntity =
         VoteNoticeEntity(
             title = title,
-            subtitle = subTitle,
+            subTitle = subTitle,
             descriptions = descriptions
         )
 }

@@ -2,7 +2,7 @@ package app.webauth;
 
 import android.webkit.JavascriptInterface;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kr.co.dralero.valrazo.presentation.javascriptInterface.WebViewHost;
 

@@ -13,7 +13,7 @@ import app.alnotec.ZalvoVikEntity
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.Logger
+import timber.log.Timber
 import app.disposable.disposedBy
 import pigment.history.factory.ZalvoVikUseCase
 import pigment.history.factory.PigmentSummaryUseCase
@@ -101,7 +101,7 @@ class ZalvoVikViewModel @Inject constructor(
                     _histories.value = histories
                 }
             }, {
-                Logger.e(it)
+                Timber.e(it)
             }).disposedBy(disposables)
     }
 
@@ -114,7 +114,7 @@ class ZalvoVikViewModel @Inject constructor(
             histories.add(0, MultiZalvoVikEntity(totalZalvoVikEntity = myPigment))
             _histories.value = histories
         }, {
-            Logger.e(it)
+            Timber.e(it)
         }).disposedBy(disposables)
     }
 

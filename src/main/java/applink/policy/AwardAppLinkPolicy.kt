@@ -2,7 +2,7 @@ package applink.policy
 
 import android.net.Uri
 import javax.inject.Inject
-import logging.DefaultLogger
+import timber.log.Timber
 
 class AwardAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
@@ -29,7 +29,7 @@ class AwardAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
         converted.build()
     } catch (e: Exception) {
-        DefaultLogger.e(e)
+        Timber.e(e)
         uri
     }
 }

@@ -3,7 +3,7 @@ package applink.policy
 import android.net.Uri
 import android.text.TextUtils
 import javax.inject.Inject
-import logging.DefaultLogger
+import timber.log.Timber
 
 class DealEventAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
@@ -20,7 +20,7 @@ class DealEventAppLinkPolicy @Inject constructor() : AppLinkPolicy {
             val newUri = "valrazo.link://deal-event?id=$eventId"
             Uri.parse(newUri)
         } catch (e: Exception) {
-            DefaultLogger.e(e)
+            Timber.e(e)
             uri
         }
     }

@@ -3,7 +3,7 @@ package applink.policy
 import android.net.Uri
 import android.text.TextUtils
 import javax.inject.Inject
-import logging.DefaultLogger
+import timber.log.Timber
 
 class GoodsAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
@@ -20,7 +20,7 @@ class GoodsAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
             Uri.parse(uriBuilder.toString())
         } catch (e: Exception) {
-            DefaultLogger.e(e)
+            Timber.e(e)
             uri
         }
     }

@@ -3,7 +3,7 @@ package applink.policy
 import android.net.Uri
 import android.text.TextUtils
 import javax.inject.Inject
-import logging.DefaultLogger
+import timber.log.Timber
 
 class ProductsAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
@@ -18,7 +18,7 @@ class ProductsAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
             Uri.parse("valrazo.link://product-information?product_id=$productId")
         } catch (e: Exception) {
-            DefaultLogger.e(e)
+            Timber.e(e)
             uri
         }
     }

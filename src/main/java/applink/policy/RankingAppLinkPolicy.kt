@@ -2,7 +2,7 @@ package applink.policy
 
 import android.net.Uri
 import javax.inject.Inject
-import logging.DefaultLogger
+import timber.log.Timber
 
 class RankingAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
@@ -18,7 +18,7 @@ class RankingAppLinkPolicy @Inject constructor() : AppLinkPolicy {
                 .authority("valrazo-rank-main")
                 .build()
         } catch (e: Exception) {
-            DefaultLogger.e(e)
+            Timber.e(e)
             uri
         }
     }

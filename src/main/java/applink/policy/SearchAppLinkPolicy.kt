@@ -2,7 +2,7 @@ package applink.policy
 
 import android.net.Uri
 import javax.inject.Inject
-import logging.DefaultLogger
+import timber.log.Timber
 
 class SearchAppLinkPolicy @Inject constructor() : AppLinkPolicy {
 
@@ -18,7 +18,7 @@ class SearchAppLinkPolicy @Inject constructor() : AppLinkPolicy {
                 .authority("product-search")
                 .build()
         } catch (e: Exception) {
-            DefaultLogger.e(e)
+            Timber.e(e)
             uri
         }
     }

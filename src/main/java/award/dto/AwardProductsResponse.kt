@@ -14,5 +14,5 @@ data class AwardProductsResponse(
      * The award list goes through the same ProductResponse.toEntities conversion that search
      * results use.
      */
-    fun toAwardProductList() = AwardProductsEntity(awardMetaInfoDto.toEntity(), ProductResponse.toEntities(awardList))
+    fun toAwardProductList() = AwardProductsEntity(awardMetaInfoDto.toEntity(), ProductResponse.toSummaries(awardList))
 }

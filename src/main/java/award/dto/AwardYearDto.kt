@@ -15,9 +15,5 @@ data class AwardYearDto(
      * This is a field-for-field copy, so a new JSON field needs a property both here and in
      * AwardYearEntity.
      */
-    fun toDomain() = AwardYearEntity(
-        id = id,
-        year = year,
-        isLegacy = isLegacy,
-    )
+    fun toDomain() = AwardYearEntity(id, year, isLegacy)
 }

@@ -1,6 +1,6 @@
 package award.model
 
-import androidx.compose.runtime.j5_2
+import androidx.compose.runtime.Immutable as j5_2
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 @j5_2

@@ -1,6 +1,6 @@
 package braze.receiver;
 
-import install.Module;
+import dagger.Module;
 
 import app.injection.InjectionComponent;
 

@@ -1,20 +1,20 @@
 package braze.receiver;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.GeneratedOriginAnnotation;
-import inject.InjectedClassAnnotation;
-import inject.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.BundleIntentFactory;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.RemoteSchemeHandler;
 import kr.co.dralero.valrazo.presentation.util.broadcast.BrazeBroadcastReceiver;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-@InjectedClassAnnotation
-@GeneratedOriginAnnotation
+@QualifierMetadata
+@ScopeMetadata
 public final class BrazeReceiverMembersInjector implements MembersInjector<BrazeBroadcastReceiver> {
     public final Provider<BundleIntentFactory> createLaunchIntentProvider;
     public final Provider<RemoteSchemeHandler> remoteSchemeProvider;
@@ -35,7 +35,7 @@ public final class BrazeReceiverMembersInjector implements MembersInjector<Braze
      * The field is assigned directly from another package, so createLaunchIntent must stay public
      * and non-final.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.util.broadcast.BrazeBroadcastReceiver.createLaunchIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.util.broadcast.BrazeBroadcastReceiver.createLaunchIntent")
     public static void injectCreateLaunchIntent(BrazeBroadcastReceiver instance, BundleIntentFactory value) {
         instance.createLaunchIntent = value;
     }
@@ -43,7 +43,7 @@ public final class BrazeReceiverMembersInjector implements MembersInjector<Braze
     /**
      * The same access rule applies to remoteScheme.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.util.broadcast.BrazeBroadcastReceiver.remoteScheme")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.util.broadcast.BrazeBroadcastReceiver.remoteScheme")
     public static void injectRemoteScheme(BrazeBroadcastReceiver instance, RemoteSchemeHandler value) {
         instance.remoteScheme = value;
     }

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import contexts.ApplicationAccessor;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import annotation.CallSuperAnnotation;
 
@@ -30,7 +30,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
                 // injecting twice. The flag is set only after injection returns, so a failed
                 // injection is retried on the next intent.
                 if (!injected) {
-                    BrazeReceiverComponent component = (BrazeReceiverComponent) ApplicationAccessor.getComponent(context);
+                    BrazeReceiverComponent component = (BrazeReceiverComponent) BroadcastReceiverComponentManager.generatedComponent(context);
                     component.injectReceiver(UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }

@@ -1,11 +1,11 @@
 package category.repository;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.catalog.CategoryEntity;
 import app.catalog.CategoryMenuEntity;
 import app.catalog.ProductSearchByIngredientParamsEntity;
-import app.goods.entity.Category;
+import app.category.model2.Category;
 import product.ProductAttributeEntity;
 
 import java.util.List;
@@ -24,7 +24,6 @@ public interface CategoryRepository {
    @Nullable
    Object getCategories(int depth, @Nullable Integer parentId, @Nullable String displayYn, @NotNull Continuation<? super List<Category>> continuation);
 
-   @Nullable
    Object getCategoryEntries(@NotNull Continuation<? super List<CategoryMenuEntity>> continuation);
 
    @Nullable

@@ -38,11 +38,11 @@ data class CommunityBoardDto(
          * Category is optional and a null maps to a null category instead of failing.
          */
         return CommunityBoardEntity(
-            boardId = this.id,
+            id = this.id,
             title = this.title,
             content = this.content,
-            user = CommunityBoardEntity.BoardUser(
-                userId = this.user.id,
+            user = CommunityBoardEntity.User(
+                id = this.user.id,
                 nickname = this.user.nickname,
                 gender = this.user.gender,
                 imageUrl = this.user.imageUrl

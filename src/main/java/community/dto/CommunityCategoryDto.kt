@@ -20,9 +20,9 @@ data class CommunityCategoryDto(
         @SerializedName("option2") val option2: String
     ) {
         // DTO -> Domain Model
-        fun toModel(): CommunityCategoryEntity.CategoryPlaceholders {
+        fun toModel(): CommunityCategoryEntity.PlaceHolders {
             // The three strings are copied as they are, with no defaults for blank ones.
-            return CommunityCategoryEntity.CategoryPlaceholders(
+            return CommunityCategoryEntity.PlaceHolders(
                 question = this.question,
                 option1 = this.option1,
                 option2 = this.option2
@@ -34,7 +34,7 @@ data class CommunityCategoryDto(
     fun toModel(): CommunityCategoryEntity {
         // displayOrder is passed through unchanged, and any sorting by it is left to the caller.
         return CommunityCategoryEntity(
-            categoryId = this.id,
+            id = this.id,
             name = this.name,
             description = this.description,
             placeholders = this.placeholders.toModel(),

@@ -26,7 +26,7 @@ data class CommunityCommentRequest(
             return CommunityCommentRequest(
                 rootId = this.rootId,
                 mentionUserId = this.mentionUserId,
-                comment = this.comment
+                comment = this.content
             )
         }
     }

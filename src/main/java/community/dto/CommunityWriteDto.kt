@@ -13,7 +13,7 @@ data class CommunityWriteDto(
     // DTO -> Domain Model
     fun toModel(): CommunityWriteEntity {
         return CommunityWriteEntity(
-            id = this.id
+            this.id
         )
     }
 }

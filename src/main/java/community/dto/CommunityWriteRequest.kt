@@ -1,6 +1,6 @@
 package community.dto
 
-import app.community.CommunityPostWriteRequest
+import app.community.CommunityWriteRequest as CommunityPostWriteRequest
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -15,7 +15,7 @@ import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Two-option sheet for the user's own review. It only reports taps; what edit or delete then does

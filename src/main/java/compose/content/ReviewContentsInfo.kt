@@ -48,7 +48,7 @@ import designsystem.spacing.Spacing
 
 import image.ImageSize
 
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
@@ -159,9 +159,9 @@ private fun ReviewTypeBadge(
         }
     }
     val sourceByText = when (source) {
-        ReviewSource.ORGANIC -> stringResource(R2.StringIds.review_type_organic)
-        ReviewSource.SHOPPING -> stringResource(R2.StringIds.review_type_shopping)
-        ReviewSource.GGOM -> stringResource(R2.StringIds.review_type_ggom)
+        ReviewSource.ORGANIC -> stringResource(R.string.review_type_organic)
+        ReviewSource.SHOPPING -> stringResource(R.string.review_type_shopping)
+        ReviewSource.GGOM -> stringResource(R.string.review_type_ggom)
     }
 
     HDSBadge(
@@ -190,7 +190,7 @@ private fun WriteComment(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = stringResource(R2.StringIds.review_like_count, likeCount),
+            text = stringResource(R.string.review_like_count, likeCount),
             modifier = Modifier.weight(1f),
             style = Typography.regular12.toTextStyle(color = ThemeColors.SurfaceColors.textSecondary),
         )
@@ -198,9 +198,9 @@ private fun WriteComment(
         // With zero comments the button shows the no-comment label with a comment icon. With any
         // other count it shows the count and no icon.
         val buttonText = if (commentCount == 0) {
-            stringResource(R2.StringIds.review_write_none_comment)
+            stringResource(R.string.review_write_none_comment)
         } else {
-            stringResource(R2.StringIds.review_write_n_comment, commentCount)
+            stringResource(R.string.review_write_n_comment, commentCount)
         }
         textButton(
             text = buttonText,
@@ -264,7 +264,7 @@ private fun ReviewContents(
                 spacing = Spacing.SPACING_8,
             )
             textButton(
-                text = stringResource(R2.StringIds.more),
+                text = stringResource(R.string.more),
                 state = CompactButtonState.Enabled,
                 size = CompactButtonSize.S,
                 variant = CompactButtonVariant.Secondary,

@@ -3,7 +3,7 @@ package compose.content
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.ui.res.stringResource
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
 
@@ -13,7 +13,7 @@ fun ReviewAddScrapSnackBar(state: SnackBarState) {
     // Shown after a review is scrapped; the caller's state decides when it appears and how long it
     // stays.
     HDSSnackBar(
-        text = stringResource(R2.StringIds.review_scrap_on),
+        text = stringResource(R.string.review_scrap_on),
         snackbarHostState = state,
     )
 }
@@ -23,7 +23,7 @@ fun ReviewAddScrapSnackBar(state: SnackBarState) {
 fun ReviewCancelScrapSnackBar(state: SnackBarState) {
     // Takes the same state type as the add variant; only the message string differs.
     HDSSnackBar(
-        text = stringResource(R2.StringIds.review_scrap_off),
+        text = stringResource(R.string.review_scrap_off),
         snackbarHostState = state,
     )
 }

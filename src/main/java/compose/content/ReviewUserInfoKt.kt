@@ -30,7 +30,7 @@ import app.ui.theme.ThemeColors
 import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import review.Review
@@ -153,8 +153,8 @@ fun UserProfileImage(
             .noRippleClickable(onClick = onClick)
             .size(32.dp),
         contentDescription = null,
-        placeholder = painterResource(R2.drawable.profile),
-        error = painterResource(R2.drawable.profile),
+        placeholder = painterResource(R.drawable.profile),
+        error = painterResource(R.drawable.profile),
         itemSize = ImageSize.S
     )
 }
@@ -275,7 +275,7 @@ private fun ReviewInfo(
         reviewMonth?.let {
             Dot()
             Text(
-                text = stringResource(R2.StringIds.n_month_review, it),
+                text = stringResource(R.string.n_month_review, it),
                 style = Typography.regular12.toTextStyle(color = ThemeColors.SurfaceColors.textTertiary())
             )
         }

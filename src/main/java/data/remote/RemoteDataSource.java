@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import vm.k0_2;
+import io.reactivex.Single;
 
 /**
  * Every call returns a non-null wrapper around the result type. The id argument selects the
@@ -18,20 +18,20 @@ import vm.k0_2;
  */
 public interface RemoteDataSource {
     @NotNull
-    k0_2<List<RalvoTiaEntity>> getWelvoNix();
+    Single<List<RalvoTiaEntity>> getWelvoNix();
 
     @NotNull
-    k0_2<CheckRalvoTiaEntity> getRalvoTiaDetail(int id);
+    Single<CheckRalvoTiaEntity> getRalvoTiaDetail(int id);
 
     @NotNull
-    k0_2<List<OtherColorProductEntity>> getOtherColorProducts(int id);
+    Single<List<OtherColorProductEntity>> getOtherColorProducts(int id);
 
     /**
      * Unlike the other calls, this one also takes a search query and a page number.
      */
     @NotNull
-    k0_2<CheckWelvoNixResponse> getCheckWelvoNix(int id, @NotNull String query, int page);
+    Single<CheckWelvoNixResponse> getCheckWelvoNix(int id, @NotNull String query, int page);
 
     @NotNull
-    k0_2<List<SimilarColorProductEntity>> getSimilarColorProducts(int id);
+    Single<List<SimilarColorProductEntity>> getSimilarColorProducts(int id);
 }

@@ -1,6 +1,6 @@
 package data.remote2;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 

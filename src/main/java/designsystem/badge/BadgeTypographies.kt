@@ -3,8 +3,8 @@ package designsystem.badge
 import app.typography.HDSFontWeight
 import app.typography.HDSTypographyToken
 import app.typography.Typography
-import designsystem.badgestyle.BadgeStyle.BadgeShape
-import designsystem.badgestyle.BadgeStyle.BadgeSize
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
 
 /**
  * Defaults per shape and size. circleS has no shared token, so it is built here as 8 font size on

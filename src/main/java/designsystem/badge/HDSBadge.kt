@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.toTextStyle
-import badgemodel.BadgeEnums
+import designsystem.badge.BadgeEnums
 
 /**
  * Unsupported shape, size and color pairings throw IllegalArgumentException from require instead

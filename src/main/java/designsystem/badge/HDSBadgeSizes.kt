@@ -2,14 +2,14 @@ package designsystem.badge
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import badgemodel.BadgeEnums
-import badgemodel.BadgeEnums.BadgeShape.CAPSULE
-import badgemodel.BadgeEnums.BadgeShape.CIRCLE
-import badgemodel.BadgeEnums.BadgeShape.DOT
-import badgemodel.BadgeEnums.BadgeShape.RECTANGLE
-import badgemodel.BadgeEnums.BadgeSize.L
-import badgemodel.BadgeEnums.BadgeSize.M
-import badgemodel.BadgeEnums.BadgeSize.XS
+import designsystem.badge.BadgeEnums
+import designsystem.badge.BadgeEnums.BadgeShape.CAPSULE
+import designsystem.badge.BadgeEnums.BadgeShape.CIRCLE
+import designsystem.badge.BadgeEnums.BadgeShape.DOT
+import designsystem.badge.BadgeEnums.BadgeShape.RECTANGLE
+import designsystem.badge.BadgeEnums.BadgeSize.L
+import designsystem.badge.BadgeEnums.BadgeSize.M
+import designsystem.badge.BadgeEnums.BadgeSize.XS
 
 data class HDSBadgeSizes(
     val xs: Dp = 4.dp,

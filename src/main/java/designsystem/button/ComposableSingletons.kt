@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import button.CompactButtonConfig.CompactButtonSize
 import button.CompactButtonConfig.CompactButtonState
 import button.CompactButtonConfig.CompactButtonVariant

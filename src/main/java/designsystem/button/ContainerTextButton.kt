@@ -31,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.shape.RoundedCornerShapes
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import button.IconChangeOptions
 import button.IconChangeOptions.ButtonStyle.Primary

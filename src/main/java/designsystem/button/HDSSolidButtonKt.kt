@@ -37,7 +37,7 @@ import button.ButtonConfig.ButtonVariant
 import button.ButtonConfig.IconSide
 import designsystem.color.ColorPalette
 import designsystem.typography.toTextStyle
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 
 @Composable
 fun HDSSolidButton(

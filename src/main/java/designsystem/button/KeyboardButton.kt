@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import typography.toTextStyle
+import app.typography.toTextStyle
 import button.KeyboardButtonConfig.KeyboardButtonState
 
 @Composable

@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import app.typography.toTextStyle
 import app.ui.theme.backgroundColor
 import button.IconChangeChoices.ButtonDimension

@@ -3,7 +3,7 @@ package designsystem.productlist
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-object HDSProductListItem {
+object HdsProductListItem {
 
     object Defaults
 
@@ -14,20 +14,20 @@ object HDSProductListItem {
     }
 
     // Either a thumbnail shown at one of the fixed sizes, or no thumbnail
-    interface ImageType {
+    interface ImageSizeOption {
         /**
-         * Sealed, so a when over Visible needs no else branch; each object fixes its size.
+         * Sealed, so a when over SizedOption needs no else branch; each object fixes its size.
          */
-        sealed class Visible(val size: ImageSize) : ImageType {
-            object Large : Visible(ImageSize.L)
-            object Medium : Visible(ImageSize.M)
-            object Small : Visible(ImageSize.S)
+        sealed class SizedOption(val size: ImageSize) : ImageSizeOption {
+            object Large : SizedOption(ImageSize.L)
+            object Medium : SizedOption(ImageSize.M)
+            object Small : SizedOption(ImageSize.S)
         }
 
         /**
-         * None has no size, so callers must handle it apart from Visible.
+         * NoSize has no size, so callers must handle it apart from SizedOption.
          */
-        object None : ImageType
+        object NoSize : ImageSizeOption
     }
 
     object PriceBadge {

@@ -33,7 +33,7 @@ import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import coil.compose.AsyncImage
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import ui.placeholder.PlaceholderImage
 

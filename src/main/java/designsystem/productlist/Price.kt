@@ -12,8 +12,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.toTextStyle
 import app.vectorres.ComposeStringResources
-import designsystem.R
-import designsystem.productlist.HDSProductListItem.PriceType
+import kr.co.dralero.valrazo.presentation.R
+import designsystem.productlist.HdsProductListItem.PriceType
 import java.text.DecimalFormat
 
 @Preview
@@ -23,14 +23,14 @@ fun PreviewPrice() {
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        HDSProductListItem.Price(price = 100000, type = HDSProductListItem.PriceType.DISCOUNT)
-        HDSProductListItem.Price(price = 100000, type = HDSProductListItem.PriceType.REGULAR)
-        HDSProductListItem.Price(price = 100000, type = HDSProductListItem.PriceType.CONSUMER)
+        HdsProductListItem.Price(price = 100000, type = HdsProductListItem.PriceType.DISCOUNT)
+        HdsProductListItem.Price(price = 100000, type = HdsProductListItem.PriceType.REGULAR)
+        HdsProductListItem.Price(price = 100000, type = HdsProductListItem.PriceType.CONSUMER)
     }
 }
 
 @Composable
-fun HDSProductListItem.Price(
+fun HdsProductListItem.Price(
     price:Int,
     type:PriceType,
     modifier: Modifier = Modifier
@@ -42,7 +42,7 @@ fun HDSProductListItem.Price(
 }
 
 @Composable
-fun HDSProductListItem.Price(
+fun HdsProductListItem.Price(
     price:String,
     type:PriceType,
     modifier: Modifier = Modifier

@@ -14,14 +14,14 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import theme.primary
 
 import collection.Filter
 import collection.filterOf
 
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 
 @Composable
 public fun HdsProductListItem.RegularInfo(modifier: Modifier = Modifier) {

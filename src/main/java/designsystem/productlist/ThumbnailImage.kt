@@ -31,7 +31,7 @@ import app.ui.theme.ThemeColors
 
 import coil.compose.AsyncImage
 
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import designsystem.productlist.HdsProductListItem.ImageSizeOption

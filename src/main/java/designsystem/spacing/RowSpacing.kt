@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Caller's modifier goes first in the chain, so its background or padding wraps the full-width

@@ -14,17 +14,17 @@ sealed interface TextOptions {
 
     sealed interface IconOption {
 
-        data object No : IconOption
+        data object IconNo : IconOption
         /**
          * Omitting icon falls back to the right arrow.
          */
-        data class Yes(val icon: HDSIcon = HDSIcon.GeneralIcon.ArrowRight) : IconOption
+        data class IconYes(val icon: HDSIcon = HDSIcon.GeneralIcon.ArrowRight) : IconOption
     }
 
     sealed interface TextOption {
 
-        data class Yes(val text: String) : TextOption
-        data object No : TextOption
+        data class TextYes(val text: String) : TextOption
+        data object TextNo : TextOption
     }
 
     enum class Size2 {

@@ -2,7 +2,7 @@ package draft.data;
 
 import app.product.SearchSuggestion;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ data class DealEventHomeTabDto(
          * Data Entity Domain Mapper
          */
         fun toDomainModel() = DealEventTabEntity(
-            eventId = id,
+            id = id,
             title = title,
             highlightText = highlightText
         )

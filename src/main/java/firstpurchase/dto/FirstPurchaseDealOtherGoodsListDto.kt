@@ -2,10 +2,11 @@ package firstpurchase.dto
 
 import app.deal.FirstPurchaseDealOtherGoodsListEntity
 import app.deal4.SaleGoodsDto
+import app.deal4.SaleGoodsDto.SaleGoodsMapper.toSaleGoods
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each goods_list item is converted through SaleGoodsDto.toEntity, keeping list order.
+ * Each goods_list item is converted through toSaleGoods, keeping list order.
  */
 data class FirstPurchaseDealOtherGoodsListDto(
     @SerializedName("link")
@@ -18,7 +19,7 @@ data class FirstPurchaseDealOtherGoodsListDto(
      * Data Entity Domain Mapper
      */
     fun toDomainModel() = FirstPurchaseDealOtherGoodsListEntity(
-        link = deepLink,
-        goodsList = goodsList.map { SaleGoodsDto.toEntity(it) }
+        deepLink = deepLink,
+        goodsList = goodsList.map { it.toSaleGoods() }
     )
 }

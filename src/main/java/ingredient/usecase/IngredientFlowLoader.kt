@@ -5,7 +5,7 @@ import repository.IngredientRepository
 /**
  * [IngredientRepository.getAllIngredients] 위임
  */
-internal class IngredientFlowLoader @rn.a_2 constructor(
+internal class IngredientFlowLoader @javax.inject.Inject constructor(
     private val ingredientRepository: IngredientRepository
 ) {
     /**

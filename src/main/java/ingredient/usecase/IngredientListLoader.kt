@@ -2,12 +2,12 @@ package ingredient.usecase
 
 import app.ingredient.IngredientsSummaryEntity
 import repository.IngredientRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * [IngredientRepository.getIngredients] 위임
  */
-internal class IngredientListLoader @rn.a_2 constructor(
+internal class IngredientListLoader @javax.inject.Inject constructor(
     private val ingredientRepository: IngredientRepository
 ) {
     /**

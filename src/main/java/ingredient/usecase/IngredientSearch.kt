@@ -2,12 +2,12 @@ package ingredient.usecase
 
 import app.ingredient.IngredientEntity
 import repository.IngredientRepository
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * [IngredientRepository.getFilteredIngredients] 위임
  */
-internal class IngredientSearch @rn.a_2 constructor(
+internal class IngredientSearch @javax.inject.Inject constructor(
     private val ingredientRepository: IngredientRepository
 ) {
     /**

@@ -5,7 +5,7 @@ import repository.IngredientRepository
 /**
  * [IngredientRepository.getSuggestions] 위임
  */
-internal class SuggestionLoader @rn.a_2 constructor(
+internal class SuggestionLoader @javax.inject.Inject constructor(
     private val repository: IngredientRepository
 ) {
     /**

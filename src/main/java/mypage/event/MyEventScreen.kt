@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.EventApplyListFragment
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.EventWinnerListFragment
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.MyEventViewModel
@@ -119,8 +119,8 @@ fun MyEventScreen(
     val selectedTab = viewModel.selectedTab.collectAsStateWithLifecycle()
     // Order must match fragmentInfoList in FragmentItem, since the tab index selects the fragment.
     val titleResList = listOf(
-        R2.StringIds.applied_event,
-        R2.StringIds.wined_event,
+        R.string.applied_event,
+        R.string.wined_event,
     )
     // Null when the context is not a FragmentActivity, for example in a preview. In that case no
     // fragment list is hosted.
@@ -137,7 +137,7 @@ fun MyEventScreen(
             modifier = Modifier.fillMaxWidth(),
             leadingItem = IconButtonItem.BackButtonItem { viewModel.dispatchIntent(MyEventIntent.Back) },
             titleItem = TitleItem.PlainTitleItem(
-                title = stringResource(R2.StringIds.rewards_button_my_event)
+                title = stringResource(R.string.rewards_button_my_event)
             ),
         )
 
@@ -202,7 +202,7 @@ fun MyEventScreen(
                 .background(MaterialColors.background)
                 .padding(start = 20.dp, end = 20.dp, top = 12.dp, bottom = 16.dp)
                 .fillMaxWidth(),
-            text = stringResource(R2.StringIds.fix_delivery),
+            text = stringResource(R.string.fix_delivery),
             onClick = { viewModel.dispatchIntent(MyEventIntent.MoveToDeliveryAddressEdit) }
         )
     }

@@ -18,7 +18,7 @@ import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Gray guide box with a title and two bulleted notes. The caller's modifier is applied first, so

@@ -14,13 +14,13 @@ data class ProfileProperty(
         // first throws if no option is exclusive. It only runs for a multi-select tap on a
         // non-exclusive option.
         val result = profile.options.first { it.isExclusive }
-        return selectedList.contains(result.optionId)
+        return selectedList.contains(result.id)
     }
 
     fun toggle(id: Int): ProfileProperty = toggleSelection(id)
 
     private fun toggleSelection(id: Int): ProfileProperty {
-        val selectedItem = profile.options.find { it.optionId == id } ?: return this
+        val selectedItem = profile.options.find { it.id == id } ?: return this
         // Multi-select toggles freely only while no exclusive option is selected. Otherwise a tap
         // deselects, or leaves only this id: {1 exclusive} tap 2 gives {2}.
         val newSelectedList: Set<Int> =
@@ -44,8 +44,8 @@ data class ProfileProperty(
             myInfoEntity: MyInfoEntity,
         ): ProfileProperty {
             // Drops saved options that are not in this profile's options.
-            val result = myInfoEntity.profileOptionsAlias.filter { option ->
-                profile.options.any { option.id == it.optionId }
+            val result = myInfoEntity.profileOptions.filter { option ->
+                profile.options.any { option.id == it.id }
             }
             return ProfileProperty(profile, result.map { it.id }.toSet())
         }

@@ -10,7 +10,7 @@ internal fun OptionalPolicyEntity.toUserOptionalPolicy(
 ): UserOptionalPolicy = UserOptionalPolicy(
     id = id,
     optionalPolicyCode = optionalPolicyCode,
-    isAgreed = agreed,
+    isAgreed = isAgreed,
     isLoading = false,
     timeStamp = timestamp,
 )

@@ -6,8 +6,8 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
-import inject.Inject
-import qualifier.BrandMapper
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext as BrandMapper
 
 class AppNotificationSettingsImpl @Inject constructor(
   @BrandMapper private val context: Context

@@ -1,7 +1,7 @@
 package paging.total
 
-import androidx.paging.z1_2
-import vm.b0_2
+import androidx.paging.PagingData as z1_2
+import io.reactivex.Observable as b0_2
 
 /**
  * Pairs a total count with its pager, each held in b0_2.

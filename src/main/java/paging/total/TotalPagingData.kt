@@ -1,6 +1,6 @@
 package paging.total
 
-import androidx.paging.z1_2
+import androidx.paging.PagingData as z1_2
 
 /**
  * Total count held as a plain Int beside its pager.

@@ -1,6 +1,6 @@
 package persistent.collections
 
-import counter.Preconditions
+import app.util.check.Preconditions
 import java.util.ConcurrentModificationException
 
 class PersistentHashMapBuilderIterator<E>(

@@ -5,12 +5,12 @@ import syrorex.GetSyroRexStatusUseCase;
 import syrorex.PigmentCategoryGuideUseCase;
 import syrorex.UserPointUseCase;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SyroRexWriteViewModel. Each get() builds a new instance from four

@@ -5,12 +5,12 @@ import app.pigment.FetchPigmentOverviewUseCase;
 import syrorex.DeleteSyroRexUseCase;
 import syrorex.GetProductListUseCase;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SearchPigmentProductViewModel. Each get() builds a new instance from three

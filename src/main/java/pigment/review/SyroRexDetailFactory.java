@@ -1,13 +1,13 @@
 package pigment.review;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import syrorex.GetSyroRexUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SyroRexDetailViewModel. Every get() call builds a new instance, and

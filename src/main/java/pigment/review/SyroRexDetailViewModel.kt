@@ -6,9 +6,9 @@ import app.pigment2.SyroRexDetailEntity
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeBy
-import logging.Logger
+import timber.log.Timber
 import syrorex.GetSyroRexUseCase
 import reactive.addTo
 
@@ -27,7 +27,7 @@ class SyroRexDetailViewModel @Inject constructor(
                 detailMutable.value = it
             },
             onError = {
-                Logger.e(it)
+                Timber.e(it)
             }
         )
         // Holding the subscription in disposables ties its lifetime to the base view model.

@@ -6,12 +6,12 @@ import app.productdetail.GetProductDetailUseCase2;
 
 import syrorex.MakeupGiveawayUseCase;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SyroRexWriteViewModel2. Each get() builds a new instance from three

@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.di2.addTo
-import logging.Logger2
+import timber.log.Timber
 import syrorex.BusinessErrorEntity
 import syrorex.CreateSyroRexUseCase
 import syrorex.GetSyroRexStatusUseCase
@@ -129,7 +129,7 @@ class SyroRexWriteViewModel @Inject constructor(
                 _productInfo.value = it
                 minTextLength = it.minTextLengthValue
             },
-            error = { Logger2.e(it) }
+            error = { Timber.e(it) }
         ).addTo(disposables)
     }
 

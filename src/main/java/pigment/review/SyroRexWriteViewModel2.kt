@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger2
+import timber.log.Timber
 import syrorex.GetPigmentTestResultUseCase
 import syrorex.MakeupGiveawayUseCase
 import syrorex.PigmentProductEntity
@@ -111,7 +111,7 @@ class SyroRexWriteViewModel2 @Inject constructor(
     }
 
     private fun logError(throwable: Throwable) {
-        Logger2.DefaultLogger.e(throwable)
+        Timber.e(throwable)
     }
 
     private fun onGiveawayFinished(disposable: an.c_2) {

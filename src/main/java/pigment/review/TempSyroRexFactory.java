@@ -7,12 +7,12 @@ import syrorex.SyroRexToggler;
 import syrorex.SetSyroRexVisibilityUseCase;
 import syrorex.UpdateSyroRexUseCase;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Factory;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SyroRexPhotoViewModel. Each get() builds a new instance from six

@@ -11,60 +11,60 @@ import app.pigment.PigmentStatusUseCase;
 import app.pigment.SetPigmentCheckedUseCase;
 import app.pigment.SetPigmentSelectedUseCase;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all ten providers again and builds a new PigmentViewModel. The factory keeps no
  * view model between calls.
  */
-@e_2
-@w_2
-@x_2
-public final class PigmentDetailViewModel_Factory implements h_2<PigmentViewModel> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PigmentDetailViewModel_Factory implements Factory<PigmentViewModel> {
   /**
    * Field names do not match their types. For example, fetchBestPigmentProductUseCaseProvider
    * holds a PigmentStatusUseCase. Trace wiring by type and position, not by name.
    */
-  public final c_2<FetchPigmentsByQueryUseCase> fetchPigmentPreviewUseCaseProvider;
+  public final Provider<FetchPigmentsByQueryUseCase> fetchPigmentPreviewUseCaseProvider;
 
-  public final c_2<OtherColorUseCase> fetchOtherColorsUseCaseProvider;
+  public final Provider<OtherColorUseCase> fetchOtherColorsUseCaseProvider;
 
-  public final c_2<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider;
+  public final Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider;
 
-  public final c_2<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider;
+  public final Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider;
 
-  public final c_2<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider;
+  public final Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider;
 
-  public final c_2<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider;
+  public final Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider;
 
-  public final c_2<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider;
+  public final Provider<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider;
 
-  public final c_2<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider;
+  public final Provider<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider;
 
-  public final c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider;
+  public final Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider;
 
-  public final c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider;
+  public final Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider;
 
   /**
    * The constructor, create and newInstance must keep the same parameter order. Every type
    * differs, so a reordering breaks compilation rather than silently miswiring.
    */
   public PigmentDetailViewModel_Factory(
-      c_2<FetchPigmentsByQueryUseCase> fetchPigmentPreviewUseCaseProvider,
-      c_2<OtherColorUseCase> fetchOtherColorsUseCaseProvider,
-      c_2<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider,
-      c_2<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      c_2<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
-      c_2<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
-      c_2<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider,
-      c_2<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider,
-      c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
-      c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
+      Provider<FetchPigmentsByQueryUseCase> fetchPigmentPreviewUseCaseProvider,
+      Provider<OtherColorUseCase> fetchOtherColorsUseCaseProvider,
+      Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider,
+      Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
+      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
+      Provider<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider,
+      Provider<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider,
+      Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
+      Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
     this.fetchPigmentPreviewUseCaseProvider = fetchPigmentPreviewUseCaseProvider;
     this.fetchOtherColorsUseCaseProvider = fetchOtherColorsUseCaseProvider;
     this.fetchSimilarPigmentProductUseCaseProvider = fetchSimilarPigmentProductUseCaseProvider;
@@ -86,16 +86,16 @@ public final class PigmentDetailViewModel_Factory implements h_2<PigmentViewMode
   }
 
   public static PigmentDetailViewModel_Factory create(
-      c_2<FetchPigmentsByQueryUseCase> fetchPigmentPreviewUseCaseProvider,
-      c_2<OtherColorUseCase> fetchOtherColorsUseCaseProvider,
-      c_2<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider,
-      c_2<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      c_2<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
-      c_2<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
-      c_2<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider,
-      c_2<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider,
-      c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
-      c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
+      Provider<FetchPigmentsByQueryUseCase> fetchPigmentPreviewUseCaseProvider,
+      Provider<OtherColorUseCase> fetchOtherColorsUseCaseProvider,
+      Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider,
+      Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
+      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
+      Provider<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider,
+      Provider<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider,
+      Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
+      Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
     // Returns a new factory on every call. Nothing is cached, and two factories share only the
     // providers passed in.
     return new PigmentDetailViewModel_Factory(fetchPigmentPreviewUseCaseProvider, fetchOtherColorsUseCaseProvider, fetchSimilarPigmentProductUseCaseProvider, fetchPigmentPromotionTextUseCaseProvider, fetchPigmentCategoryDetailUseCaseProvider, fetchBestPigmentProductUseCaseProvider, setShowBestPigmentTooltipUseCaseProvider, getShowBestPigmentTooltipUseCaseProvider, setShowedRequestPigmentUseCaseProvider, getShowedRequestPigmentUseCaseProvider);

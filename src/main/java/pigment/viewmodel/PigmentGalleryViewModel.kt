@@ -10,11 +10,11 @@ import app.pigment.PigmentGalleryCheckUseCase
 import app.pigment.PigmentPromotionTextEntity
 import app.pigment.PigmentStatusUseCase
 import app.pigment.SetPigmentSelectedUseCase
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import app.di2.subscribeOnIoObserveOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import pigment.category.PigmentBySkinTone
 import pigment.category.PigmentByCategory
 import pigment.category.PigmentCategoryPosition

@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.pigment.model.Pigment
 import kr.co.dralero.valrazo.presentation.pigment.model.PigmentCategory
 import kr.co.dralero.valrazo.presentation.retrofit.withCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger2
+import timber.log.Timber
 import pigment.category.PigmentBySkinTone
 import pigment.review2.ImageCount
 import java.util.UUID
@@ -190,7 +190,7 @@ internal class PigmentViewModel @Inject constructor(
                 // stores the result alone.
                 bestHintData.value = isBestFeatureEnabled() && isBest
             }, {
-                Logger2.e(it)
+                Timber.e(it)
             })
             .addTo(disposables)
     }
@@ -210,7 +210,7 @@ internal class PigmentViewModel @Inject constructor(
                 otherColorProductsData.value = products
                 updateOtherColors(products)
             }, {
-                Logger2.e(it)
+                Timber.e(it)
             })
             .addTo(disposables)
     }
@@ -318,7 +318,7 @@ internal class PigmentViewModel @Inject constructor(
                 hasOtherColorProducts = pigments.isNotEmpty()
             }, {
                 resetError()
-                Logger2.e(it)
+                Timber.e(it)
             })
             .addTo(disposables)
     }
@@ -329,7 +329,7 @@ internal class PigmentViewModel @Inject constructor(
             .withCallbacks({ response ->
                 similarPigmentsData.value = response.getSimilarPigmentProductsValue()
             }, {
-                Logger2.e(it)
+                Timber.e(it)
             })
             .addTo(disposables)
     }
@@ -371,7 +371,7 @@ internal class PigmentViewModel @Inject constructor(
             .withCallbacks({ promotionText ->
                 promotionTextData.value = promotionText
             }, {
-                Logger2.e(it)
+                Timber.e(it)
             })
             .addTo(disposables)
     }

@@ -7,43 +7,43 @@ import app.pigment.PigmentGalleryCheckUseCase;
 import app.pigment.PigmentStatusUseCase;
 import app.pigment.SetPigmentSelectedUseCase;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * This factory builds PigmentGalleryViewModel, not PigmentViewModel. Each get() asks all six
  * providers again and constructs a new instance.
  */
-@e_2
-@w_2
-@x_2
-public final class PigmentViewModel_Factory implements h_2<PigmentGalleryViewModel> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PigmentViewModel_Factory implements Factory<PigmentGalleryViewModel> {
   /**
    * Field names do not match their types. For example, fetchPigmentUseCaseProvider holds a
    * FetchPigmentSearchUseCase. Follow the type and position when tracing the wiring.
    */
-  public final c_2<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider;
+  public final Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider;
 
-  public final c_2<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider;
+  public final Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider;
 
-  public final c_2<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider;
+  public final Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider;
 
-  public final c_2<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider;
+  public final Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider;
 
-  public final c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider;
+  public final Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider;
 
-  public final c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider;
+  public final Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider;
 
-  public PigmentViewModel_Factory(c_2<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
-      c_2<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      c_2<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
-      c_2<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
-      c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
-      c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
+  public PigmentViewModel_Factory(Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
+      Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
+      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
+      Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
+      Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
     this.fetchPigmentUseCaseProvider = fetchPigmentUseCaseProvider;
     this.fetchPigmentPromotionTextUseCaseProvider = fetchPigmentPromotionTextUseCaseProvider;
     this.fetchPigmentCategoryDetailUseCaseProvider = fetchPigmentCategoryDetailUseCaseProvider;
@@ -60,12 +60,12 @@ public final class PigmentViewModel_Factory implements h_2<PigmentGalleryViewMod
   }
 
   public static PigmentViewModel_Factory create(
-      c_2<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
-      c_2<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      c_2<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
-      c_2<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
-      c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
-      c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
+      Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
+      Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
+      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
+      Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
+      Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
     // Returns a new factory on every call. It shares only the given providers.
     return new PigmentViewModel_Factory(fetchPigmentUseCaseProvider, fetchPigmentPromotionTextUseCaseProvider, fetchPigmentCategoryDetailUseCaseProvider, fetchBestPigmentProductUseCaseProvider, setShowedRequestPigmentUseCaseProvider, getShowedRequestPigmentUseCaseProvider);
   }

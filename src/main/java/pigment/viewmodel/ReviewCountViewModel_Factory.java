@@ -5,38 +5,38 @@ import app.pigment.PigmentGalleryCheckUseCase;
 import app.pigment.ReviewCountFetcher;
 import app.pigment.SetPigmentSelectedUseCase;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call asks all four providers again and builds a new PigmentImageViewModel. No
  * instance is kept, so repeated calls never return the same view model.
  */
-@e_2
-@w_2
-@x_2
-public final class ReviewCountViewModel_Factory implements h_2<PigmentImageViewModel> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReviewCountViewModel_Factory implements Factory<PigmentImageViewModel> {
   /**
    * Field names do not match their types. Go by the type and the argument position when tracing
    * which use case reaches the view model.
    */
-  public final c_2<MyPageReviewCountLoader> fetchMyReviewCountUseCaseProvider;
+  public final Provider<MyPageReviewCountLoader> fetchMyReviewCountUseCaseProvider;
 
-  public final c_2<ReviewCountFetcher> getRoughlyReviewCountUseCaseProvider;
+  public final Provider<ReviewCountFetcher> getRoughlyReviewCountUseCaseProvider;
 
-  public final c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider;
+  public final Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider;
 
-  public final c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider;
+  public final Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider;
 
   public ReviewCountViewModel_Factory(
-      c_2<MyPageReviewCountLoader> fetchMyReviewCountUseCaseProvider,
-      c_2<ReviewCountFetcher> getRoughlyReviewCountUseCaseProvider,
-      c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
-      c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
+      Provider<MyPageReviewCountLoader> fetchMyReviewCountUseCaseProvider,
+      Provider<ReviewCountFetcher> getRoughlyReviewCountUseCaseProvider,
+      Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
+      Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
     this.fetchMyReviewCountUseCaseProvider = fetchMyReviewCountUseCaseProvider;
     this.getRoughlyReviewCountUseCaseProvider = getRoughlyReviewCountUseCaseProvider;
     this.setShowedRequestPigmentUseCaseProvider = setShowedRequestPigmentUseCaseProvider;
@@ -51,10 +51,10 @@ public final class ReviewCountViewModel_Factory implements h_2<PigmentImageViewM
   }
 
   public static ReviewCountViewModel_Factory create(
-      c_2<MyPageReviewCountLoader> fetchMyReviewCountUseCaseProvider,
-      c_2<ReviewCountFetcher> getRoughlyReviewCountUseCaseProvider,
-      c_2<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
-      c_2<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
+      Provider<MyPageReviewCountLoader> fetchMyReviewCountUseCaseProvider,
+      Provider<ReviewCountFetcher> getRoughlyReviewCountUseCaseProvider,
+      Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
+      Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
     // Returns a new factory on every call. Two factories share only the providers passed in.
     return new ReviewCountViewModel_Factory(fetchMyReviewCountUseCaseProvider, getRoughlyReviewCountUseCaseProvider, setShowedRequestPigmentUseCaseProvider, getShowedRequestPigmentUseCaseProvider);
   }

@@ -2,25 +2,25 @@ package pigment.viewmodel;
 
 import app.pigment.FetchSimilarPigmentProductsUseCase;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SimilarPigmentViewModel on each get() and keeps none. The single provider is asked
  * again on every call.
  */
-@e_2
-@w_2
-@x_2
-public final class SimilarPigmentProductViewModel_Factory implements h_2<SimilarPigmentViewModel> {
-  public final c_2<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SimilarPigmentProductViewModel_Factory implements Factory<SimilarPigmentViewModel> {
+  public final Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider;
 
   public SimilarPigmentProductViewModel_Factory(
-      c_2<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider) {
+      Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider) {
     this.fetchSimilarPigmentProductUseCaseProvider = fetchSimilarPigmentProductUseCaseProvider;
   }
 
@@ -30,7 +30,7 @@ public final class SimilarPigmentProductViewModel_Factory implements h_2<Similar
   }
 
   public static SimilarPigmentProductViewModel_Factory create(
-      c_2<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider) {
+      Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider) {
     // Returns a new factory on every call.
     return new SimilarPigmentProductViewModel_Factory(fetchSimilarPigmentProductUseCaseProvider);
   }

@@ -10,7 +10,7 @@ import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.presentation.retrofit.withCallbacks
-import logging.Logger2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -40,7 +40,7 @@ internal class SimilarPigmentViewModel @Inject constructor(
                     similarPigmentsData.value = response.getSimilarPigmentProductsValue()
                 }, {
                     // Failures are only logged, and both values keep their earlier state.
-                    Logger2.e(it)
+                    Timber.e(it)
                 })
                 .addTo(disposables)
     }

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductReviewsViewModel
 import kr.co.dralero.valrazo.presentation.view.IconDecoration
-import mainnav.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory2
 import product.list.ProductListAdapter
 
 class MatchedProductsView @JvmOverloads constructor(
@@ -42,7 +42,7 @@ class MatchedProductsView @JvmOverloads constructor(
 
     private val recyclerView: NoFadingRecyclerView = NoFadingRecyclerView(context)
 
-    private val navigator: ProductListIntentFactory = ProductDetailActivity.IntentFactory()
+    private val navigator: ProductListIntentFactory2 = ProductDetailActivity.IntentFactory()
 
     init {
         // Inflated without attaching, then added before the list so the title sits on top in this
@@ -115,7 +115,7 @@ class MatchedProductsView @JvmOverloads constructor(
         // Navigation starts before the click event is logged.
         openProductDetail(product)
         val name = "ingredient_matched_product_item"
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.PRODUCT_CLICK,
             BundleUtils.toBundle(
@@ -131,7 +131,7 @@ class MatchedProductsView @JvmOverloads constructor(
         // Uses the same ui_name as the click event, so impressions and clicks are logged under one
         // name.
         val name = "ingredient_matched_product_item"
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             BundleUtils.toBundle(

@@ -32,8 +32,8 @@ data class RankingDetailsDto(
         @SerializedName("is_rank_new") val isRankNew: Boolean,
     ) {
         /**
-         * product and goods may be absent and become null, while brand is always mapped. Every new
-         * item starts unselected, with selectedPosition 0.
+         * product and goods may be absent and become null, while brand is always mapped. A plain
+         * ranking item is never an ad.
          */
         fun toRankingItem(): RankingDetailEntity =
             RankingDetailEntity(
@@ -42,8 +42,8 @@ data class RankingDetailsDto(
                 goods = goods?.toModel(),
                 rankDelta = rankDelta,
                 isRankNew = isRankNew,
-                isSelected = false,
-                selectedPosition = 0
+                isAdProduct = false,
+                adPurchaseId = 0
             )
     }
 }

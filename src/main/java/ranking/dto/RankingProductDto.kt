@@ -34,11 +34,11 @@ data class RankingProductDto(
      */
     fun toEntity(): RankingDetailEntity.Product =
         RankingDetailEntity.Product(
-            productId = id,
+            id = id,
             encryptedProductId = encryptedProductId,
             // Gson may leave the name null despite the declared type
             name = name ?: "",
-            imageUrl = image,
+            image = image,
             reviewCnt = reviewCnt,
             reviewRating = reviewRating,
             isCommerce = isCommerce,

@@ -10,15 +10,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 @Composable
 fun NumberMedalView(modifier: Modifier = Modifier, rank: Int = 1) {
     // Any rank other than 1 or 2, including 0, negatives and ranks above 3, shows the third medal.
     val identifier = when (rank) {
-        1 -> R2.drawable.ic_medal_number_1
-        2 -> R2.drawable.ic_medal_number_2
-        else -> R2.drawable.ic_medal_number_3
+        1 -> R.drawable.ic_medal_number_1
+        2 -> R.drawable.ic_medal_number_2
+        else -> R.drawable.ic_medal_number_3
     }
     // The caller's modifier sizes and places the Box; the image stays a fixed 30x37 dp, centred.
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
@@ -45,7 +45,7 @@ fun RecommendMedalView(modifier: Modifier = Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // Same 30x37 dp as the number medal, so the two fill the same space.
         Image(
-            painter = painterResource(R2.drawable.ic_medal_recommand),
+            painter = painterResource(R.drawable.ic_medal_recommand),
             contentDescription = "recommendMedal",
             modifier = Modifier.size(30.dp, 37.dp)
         )

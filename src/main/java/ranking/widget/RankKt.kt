@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
 
 /**
@@ -83,7 +83,7 @@ fun DownRankView(rank: String) {
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val color = colorResource(R2.ColorIds.rank_down)
+        val color = colorResource(R.color.rank_down)
         Box(modifier = Modifier.size(7.dp, 5.dp)) {
             drawCanvas({ createDownTrianglePath(it) }, color)
         }
@@ -106,7 +106,7 @@ fun UpRankView(rank: String) {
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val color = colorResource(R2.ColorIds.rank_up)
+        val color = colorResource(R.color.rank_up)
         Box(modifier = Modifier.size(7.dp, 5.dp)) {
             drawCanvas({ createUpTrianglePath(it) }, color)
         }
@@ -136,7 +136,7 @@ fun NumberRankView(modifier: Modifier = Modifier, rank: String, size: Int, useFi
             text = rank,
             modifier = Modifier.wrapContentSize(unbounded = true),
             fontStyle = FontStyle.Normal,
-            color = colorResource(R2.ColorIds.black),
+            color = colorResource(R.color.black),
             fontWeight = FontWeight.Bold,
             fontSize = textDp(size),
             lineHeight = textDp(size),
@@ -161,15 +161,15 @@ fun UpDownRankView(modifier: Modifier = Modifier, delta: RankDelta = RankDelta.S
             RankDelta.Same -> Box(
                 modifier = Modifier
                     .size(SPACING.dp, 2.dp)
-                    .background(colorResource(R2.ColorIds.gray5))
+                    .background(colorResource(R.color.gray5))
             )
             RankDelta.New -> Text(
                 modifier = Modifier.wrapContentHeight(unbounded = true),
-                text = stringResource(R2.StringIds.ranking_new),
+                text = stringResource(R.string.ranking_new),
                 fontWeight = FontWeight.SemiBold,
                 fontSize = textDp(10),
                 fontStyle = FontStyle.Normal,
-                color = colorResource(R2.ColorIds.accent1),
+                color = colorResource(R.color.accent1),
                 textAlign = TextAlign.Center,
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
             )

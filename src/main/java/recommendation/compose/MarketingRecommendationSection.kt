@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.bridge.ViewEvent
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationItemList
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent
@@ -56,7 +56,7 @@ fun MarketingRecommendationSection(
         // 20dp gap is added.
         if (marketingRecommendation.hasMoreItems){
             Spacer(modifier = Modifier.height(20.dp))
-            val text =stringResource(R2.StringIds.show_all_recommend_goods)
+            val text =stringResource(R.string.show_all_recommend_goods)
             LineButton(
                 tone = IconChangeChoices.ButtonTone.Secondary,
                 dimension = IconChangeChoices.ButtonDimension.L,

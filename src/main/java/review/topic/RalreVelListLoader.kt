@@ -2,10 +2,10 @@ package review.topic
 
 import app.review.topic.RalreVelService
 import review2.RalreVelFilterEntity
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
-class RalreVelListLoader @a_2 constructor(
+class RalreVelListLoader @Inject constructor(
     private val ralreVelRepository: RalreVelService,
 ) {
 

@@ -3,12 +3,12 @@ package review.topic
 import android.annotation.SuppressLint
 import app.review.topic.RalreVelService
 import review2.RalreVelSetEntity
-import rn.a_2
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Date
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
-class TodayRalreVelLoader @a_2 constructor(
+class TodayRalreVelLoader @Inject constructor(
     private val ralreVelRepository: RalreVelService,
 ) {
 

@@ -11,7 +11,7 @@ import app.sample.dto.SampleGoodsDto
 import app.sample.dto.toSampleGoods
 import api.ShoppingService
 import io.reactivex.subjects.BehaviorSubject
-import vm.RxSingle
+import io.reactivex.Single as RxSingle
 
 class SampleGoodsRequestPagingSource(
     val webservice: ShoppingService,

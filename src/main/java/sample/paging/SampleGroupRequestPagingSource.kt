@@ -9,7 +9,7 @@ import app.sample.dto.toSampleGroup
 import app.velrara.GoodsGroupEntity
 import api.ShoppingService
 import io.reactivex.subjects.BehaviorSubject
-import vm.RxSingle
+import io.reactivex.Single as RxSingle
 
 class SampleGroupRequestPagingSource(
     val webservice: ShoppingService,

@@ -25,7 +25,7 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import foundation.shadow.HdsShadowStyle
 import foundation.shadow.hdsShadow
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
@@ -78,8 +78,8 @@ fun PointExpireBanner(
         // The point amount is formatted into a string resource, so wording stays localisable.
         Text(
             text = stringResource(
-                id = R2.StringIds.point_amount_P,
-                banner.pointValue
+                id = R.string.point_amount_P,
+                banner.point
             ),
             style = Typography.bold14.toTextStyle(MaterialColors.pointText()),
             modifier = Modifier.wrapContentWidth()

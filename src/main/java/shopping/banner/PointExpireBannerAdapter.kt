@@ -50,7 +50,7 @@ class PointExpireBannerAdapter(
     class PointExpireViewHolder(private val composeView: ComposeView) : RecyclerView.ViewHolder(composeView) {
         init {
             // Set once per holder, before any setContent call, so every rebind shares it.
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
 
         fun bind(
@@ -64,7 +64,7 @@ class PointExpireBannerAdapter(
                 // 투명한 색의 리플을 기본 Indication 으로 제공한다
                 CompositionLocalProvider(LocalIndication provides ripple(color = Color(0x00FFFFFF))) {
                     PointExpireBanner(
-                        data = banner,
+                        banner = banner,
                         onImpression = onImpression,
                         onClick = onClick,
                     )

@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.coil.imageWithStateCallbacks
 import button.IconChangeChoices
 import designsystem.badge.HDSBadge
-import designsystem.badge.model.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.button.LineButton
 import image.ImageSize
 import kotlinx.coroutines.flow.StateFlow
@@ -272,7 +272,7 @@ class ShoppingHomeShortcutAdapter constructor(
                                     LineButton(
                                         modifier = Modifier.padding(top = 32.dp),
                                         text = stringResource(id = R.string.collapse),
-                                        icon = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(
+                                        icon = icon.IconChangeChoice.IconChangeRightChoice(
                                             icon = HDSIcon.GeneralIcon.ArrowUp
                                         ),
                                         dimension = IconChangeChoices.ButtonDimension.M,

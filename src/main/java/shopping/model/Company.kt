@@ -23,15 +23,15 @@ data class Company(
          * Copies the entity fields one to one. Only shopEmail may be null.
          */
         fun CompanyEntity.toCompany(): Company = Company(
-            businessName = businessNameText,
-            ceo = ceoName,
-            address = addressText,
-            phoneNumber = phoneNumberText,
-            helpHour = helpHourText,
-            businessLicense = businessLicenseNo,
-            email = emailAddress,
-            shopEmail = shopEmailValue,
-            mailSellingLicense = mailSellingLicenseNo,
+            businessName = businessName,
+            ceo = ceo,
+            address = address,
+            phoneNumber = phoneNumber,
+            helpHour = helpHour,
+            businessLicense = businessLicense,
+            email = email,
+            shopEmail = shopEmail,
+            mailSellingLicense = mailSellingLicense,
         )
     }
 }

@@ -6,6 +6,6 @@ import app.entity.DailySpecialsAIMetaEntity
  * Copies typeName and the reference-model flag straight from the entity.
  */
 fun DailySpecialsAIMetaEntity.toDailySpecialsAiMeta(): DailySpecialsAIMeta = DailySpecialsAIMeta(
-    type = typeName,
-    isReferenceModel = isReferenceModelValue,
+    type = type,
+    isReferenceModel = isReferenceModel,
 )

@@ -9,10 +9,10 @@ import app.shopping.model.SaleGoods
  */
 fun DailySpecialsGoodsEntity.toDailySpecialsGoods(index: Int): DailySpecialsGoods =
     DailySpecialsGoods(
-        dailySpecialsId = dailySpecialsIdValue,
+        dailySpecialsId = dailySpecialsId,
         pointGoods = DrariDexGoods(
-            goods = with(SaleGoods) { goodsItem.toSaleGoods() },
-            index = index,
+            goods = SaleGoods.fromEntity(goods),
+            point = index,
         ),
-        notificationReceiving = isNotificationReceivingFlag,
+        notificationReceiving = notificationReceiving,
     )

@@ -6,9 +6,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 fun DailySpecialsMetaEntity.PeriodEntity.toDailySpecialsPeriod(excludeTimeCorrection: Boolean): DailySpecialsPeriod {
-    val start = startAtValue
-    val end = endAtValue
-    val now = referenceNowValue
+    val start = startAt
+    val end = endAt
+    val now = referenceNow
 
     // Difference between the device's current time and the reference time.
     val theTimeMillisOfReference: Long = if (excludeTimeCorrection) {
@@ -16,7 +16,7 @@ fun DailySpecialsMetaEntity.PeriodEntity.toDailySpecialsPeriod(excludeTimeCorrec
     } else {
         // A referenceNowValue that does not match this pattern throws ParseException.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX")
-        Calendar.getInstance().apply { time = dateFormat.parse(referenceNowValue) }.let { calendar ->
+        Calendar.getInstance().apply { time = dateFormat.parse(referenceNow) }.let { calendar ->
             Calendar.getInstance().run {
                 timeZone = calendar.timeZone
                 // Positive when the device is ahead. For example, device 10:00:05 against

@@ -6,6 +6,6 @@ import app.entity.OrderableGoodsStatEntity
  * A missing thumbnail becomes an empty string. The count is copied as is.
  */
 fun OrderableGoodsStatEntity.toOrderableGoodsStat() = OrderableGoodsStat(
-    thumbnailImage = thumbnailImageValue ?: "",
-    count = countValue,
+    thumbnailImage = thumbnailImage ?: "",
+    count = count,
 )

@@ -27,7 +27,7 @@ sealed interface RecommendationUiItem {
   ) : RecommendationUiItem
 
   data class AIRecommendGoods(
-    val meta: DailySpecialsAiMeta,
+    val meta: DailySpecialsAIMeta,
     val dailySpecialsGoods: DailySpecialsGoods,
   ) : RecommendationUiItem {
     /**
@@ -38,7 +38,7 @@ sealed interface RecommendationUiItem {
         dailySpecialsGoods == (other as AIRecommendGoods).dailySpecialsGoods
 
     override fun areContentsTheSame(other: RecommendationUiItem): Boolean = super.areContentsTheSame(other) &&
-        dailySpecialsGoods.pointGoodsValue.goods.id ==
-        (other as AIRecommendGoods).dailySpecialsGoods.pointGoodsValue.goods.id
+        dailySpecialsGoods.pointGoods.goods.goodsId ==
+        (other as AIRecommendGoods).dailySpecialsGoods.pointGoods.goods.goodsId
   }
 }

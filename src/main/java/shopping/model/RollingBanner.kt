@@ -18,12 +18,12 @@ data class RollingBanner(
 
     companion object Factory {
 
-        // Copies fields one to one; the entity's image becomes imageUrl.
+        // Copies fields one to one.
         fun RollingBannerEntity.fromModel(): RollingBanner {
             return RollingBanner(
                 type = this.type,
                 link = this.link,
-                imageUrl = this.image,
+                imageUrl = this.imageUrl,
                 adPurchaseIndex = this.adPurchaseIndex,
                 generalBannerId = this.generalBannerId
             )

@@ -1,6 +1,7 @@
 package shopping.model
 
 import app.entity.ShopSellersEntity
+import shopping.model.Company.Companion.toCompany
 
 data class ShopSellers(
     val title: String,
@@ -10,10 +11,10 @@ data class ShopSellers(
 
     companion object Factory {
         /**
-         * Company comes from Company.fromCompanyValue; title and image are copied.
+         * Company comes from Company.toCompany; title and image are copied.
          */
         fun ShopSellersEntity.fromModel(): ShopSellers = ShopSellers(
-            title = this.title, image = this.image, company = Company.fromCompanyValue(this.company)
+            title = this.title, image = this.image, company = this.company.toCompany()
         )
     }
 }

@@ -30,12 +30,12 @@ sealed interface ShoppingPointsBanners {
         var cursor = 0
 
         return buildAnnotatedString {
-          val originalText = subTitle.textValue
+          val originalText = subTitle.text
 
           // replace original title string and map with variable value
-          subTitle.variablesValue
-            .map { variable -> variable.copy(keyValue = "{${variable.keyValue}}") }
-            .map { variable -> originalText.indexOf(variable.keyValue) to variable }
+          subTitle.variables
+            .map { variable -> variable.copy(key = "{${variable.key}}") }
+            .map { variable -> originalText.indexOf(variable.key) to variable }
             .filter { it.first > -1 }
             .sortedBy { it.first }
             .forEach {
@@ -43,13 +43,13 @@ sealed interface ShoppingPointsBanners {
               append(originalStringPortion)
 
               // toColorInt throws when the color string cannot be parsed.
-              withStyle(SpanStyle(color = Color(it.second.colorValue.toColorInt()))) {
-                append(it.second.valueValue)
+              withStyle(SpanStyle(color = Color(it.second.color.toColorInt()))) {
+                append(it.second.value)
               }
 
               // This equals the placeholder's index plus its braced length, so the cursor lands
               // just after "}".
-              cursor += originalStringPortion.length + it.second.keyValue.length
+              cursor += originalStringPortion.length + it.second.key.length
             }
           // append last string potion
           append(originalText.substring(cursor))
@@ -61,19 +61,19 @@ sealed interface ShoppingPointsBanners {
           title = "",
           subTitle = AnnotatedString(""),
           landingLink = "",
-          backgroundColor = Color.s(),
-          borderColor = Color.s(),
-          buttonColor = Color.s(),
+          backgroundColor = Color.Transparent,
+          borderColor = Color.Transparent,
+          buttonColor = Color.Transparent,
       )
 
       fun fromBanner(banner: PointExchangeBannerEntity) = PointExchange(
-          imageUrl = banner.imageUrlValue,
-          title = banner.titleValue,
-          subTitle = buildAnnotatedTitle(banner.subTitleValue),
-          landingLink = banner.landingLinkValue,
-          backgroundColor = Color(banner.backgroundColorValue.toColorInt()),
-          borderColor = Color(banner.borderColorValue.toColorInt()),
-          buttonColor = Color(banner.buttonColorValue.toColorInt()),
+          imageUrl = banner.imageUrl,
+          title = banner.title,
+          subTitle = buildAnnotatedTitle(banner.subTitle),
+          landingLink = banner.landingLink,
+          backgroundColor = Color(banner.backgroundColor.toColorInt()),
+          borderColor = Color(banner.borderColor.toColorInt()),
+          buttonColor = Color(banner.buttonColor.toColorInt()),
       )
     }
 

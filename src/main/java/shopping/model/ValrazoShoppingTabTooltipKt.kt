@@ -7,7 +7,7 @@ import app.entity.ValrazoShoppingTabTooltipEntity
  */
 fun ValrazoShoppingTabTooltipEntity.toValrazoShoppingTabTooltip(): ValrazoShoppingTabTooltip =
     ValrazoShoppingTabTooltip(
-        startDate = startDateValue,
-        endDate = endDateValue,
-        text = textValue,
+        startDate = startDate,
+        endDate = endDate,
+        text = text,
     )

@@ -33,12 +33,12 @@ data class SignUpData(
             thirdPartyUserId = if (registerType == RegisterType.Email || registerType == RegisterType.Apple) null
                 else thirdPartyUserId ?: error("$requiredFieldErrorPrefix" + "thirdPartyUserId"),
             registerType = checkNotNull(registerType),
-            password = if (registerType == RegisterType.Email) {
+            encryptedPassword = if (registerType == RegisterType.Email) {
                 encryptedPassword ?: error("$requiredFieldErrorPrefix" + "password")
             } else {
                 null
             },
-            phoneNumber = encryptedPhoneNumber,
+            encryptedPhoneNumber = encryptedPhoneNumber,
             isMarketingInfoAgreed = isMarketingInfoAgreed,
             isEventBenefitAgreed = isEventBenefitAgreed,
             userIdentityVerificationRequest = if (registerType != RegisterType.Kakao) {

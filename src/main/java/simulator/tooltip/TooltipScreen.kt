@@ -20,7 +20,7 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider
-import tooltip.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 import tooltip.TooltipBubble
 import tooltip.TooltipShape
 import tooltip.TooltipStyle

@@ -11,7 +11,7 @@ import kr.co.valrazo.designsystem.component.tooltip.contentTooltipPrimaryM
 import kr.co.valrazo.designsystem.component.tooltip.contentTooltipPrimaryS
 import kr.co.valrazo.designsystem.component.tooltip.contentTooltipSecondaryM
 import kr.co.valrazo.designsystem.component.tooltip.contentTooltipSecondaryS
-import tooltip.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 
 // Composable lambdas of the tooltip screen; the Int argument carries the "changed" bit flags.
 internal object TooltipScreenComposables {

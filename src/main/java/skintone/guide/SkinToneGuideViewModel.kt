@@ -10,7 +10,7 @@ import disposable.DisposableExtensions
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import syrorex.FetchSkinToneGuideUseCase
-import rn.a_2
+import javax.inject.Inject
 
 @HiltViewModel
 class SkinToneGuideViewModel : MviBaseViewModel {
@@ -32,7 +32,7 @@ class SkinToneGuideViewModel : MviBaseViewModel {
     private val visibleData: MutableLiveData<Boolean?>
 
 
-    @a_2
+    @Inject
     constructor(fetchSkinToneGuideUseCase: FetchSkinToneGuideUseCase) : super() {
         skinToneData = MutableLiveData<SkinToneEntity?>()
         guidesData = MutableLiveData<List<SkinToneGuide?>?>()

@@ -1,6 +1,6 @@
 package time.duration;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;

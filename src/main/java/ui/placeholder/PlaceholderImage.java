@@ -2,9 +2,9 @@ package ui.placeholder;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotation.ResourceIdAnnotation;
+import androidx.annotation.DrawableRes;
 
-import res.R;
+import kr.co.dralero.valrazo.presentation.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class PlaceholderImage {
         placeholderResId = R.drawable.img_placeholder;
     }
 
-    @ResourceIdAnnotation
+    @DrawableRes
     public final int getPlaceholderResId() {
         return placeholderResId;
     }

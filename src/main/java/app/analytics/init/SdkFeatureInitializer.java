@@ -2,7 +2,7 @@ package app.analytics.init;
 
 import aam.AamSetup;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import deactivation.EventDeactivation;
 

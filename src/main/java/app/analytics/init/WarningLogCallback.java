@@ -1,6 +1,6 @@
 package app.analytics.init;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import settings.ValueFetcher;
 

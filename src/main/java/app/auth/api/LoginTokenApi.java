@@ -3,7 +3,7 @@ package app.auth.api;
 import com.navercorp.nid.oauth.data.NidOAuthResponse;
 import com.navercorp.nid.oauth.i_2;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import client.ClientInfo;
 

@@ -6,12 +6,12 @@ import com.navercorp.nid.oauth.e_2
 import com.navercorp.nid.oauth.g_2
 import com.navercorp.nid.oauth.l_2
 import com.navercorp.nid.profile.data.NidProfileResponse
-import kr.co.dralero.valrazo.presentation.R2.StringIds
-import logging.Logger
+import kr.co.dralero.valrazo.presentation.R.string as StringIds
+import timber.log.Timber
 import td.a_2
 
 class NaverSignInClient
-    @rn.a_2
+    @javax.inject.Inject
     constructor(
         private val context: Context,
     ) : SocialLoginProvider {
@@ -127,7 +127,7 @@ class NaverSignInClient
             ) {
                 val errorCode = md.a_2.g().code
                 val errorDesc = md.a_2.h()
-                Logger.logException(IllegalStateException("callDeleteTokenApi { errorCode: $errorCode, errorDesc: $errorDesc }"))
+                Timber.e(IllegalStateException("callDeleteTokenApi { errorCode: $errorCode, errorDesc: $errorDesc }"))
             }
 
             override fun onError(

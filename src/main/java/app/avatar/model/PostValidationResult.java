@@ -1,7 +1,7 @@
 package app.avatar.model;
 
-import bo.EnumEntries;
-import bo.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,14 +1,14 @@
 package app.benefit.dto
 
-import benefit.PointUsePromotion
+import benefit.PointUsePromotionEntity
 
 /**
  * Null when landingLink is blank, e.g. "  "; title and postfix go unchecked.
  */
-fun PointUsePromotionDto.toPointUsePromotion(): PointUsePromotion? {
-    return PointUsePromotion(
+fun PointUsePromotionDto.toPointUsePromotion(): PointUsePromotionEntity? {
+    return PointUsePromotionEntity(
         title = title,
-        postfix = titlePostfix,
+        titlePostfix = titlePostfix,
         landingLink = landingLink
     ).takeIf { it.landingLink.isNotBlank() }
 }

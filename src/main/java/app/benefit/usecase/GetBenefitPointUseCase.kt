@@ -1,7 +1,7 @@
 package app.benefit.usecase
 
 import app.datasource.DataSource2
-import benefit.ConditionCheckNotice
+import benefit.ConditionCheckNoticeEntity
 import javax.inject.Inject
 
 class GetBenefitPointUseCase @Inject constructor(
@@ -11,7 +11,7 @@ class GetBenefitPointUseCase @Inject constructor(
      * Passes the data source's fetchItems result through unchanged; failures propagate to the
      * caller.
      */
-    suspend fun fetchBenefitPoint() : ConditionCheckNotice{
+    suspend fun fetchBenefitPoint() : ConditionCheckNoticeEntity{
         return benefitRepository.fetchItems()
     }
 }

@@ -1,7 +1,7 @@
 package app.benefit.usecase
 
 import app.datasource.DataSource2
-import benefit.BenefitMissionBoard
+import benefit.BenefitMissionBoardEntity
 import javax.inject.Inject
 
 class GetBenefitUseCase @Inject constructor(
@@ -10,7 +10,7 @@ class GetBenefitUseCase @Inject constructor(
     /**
      * Returns the data source's loadSummary result unchanged, with no mapping or error handling.
      */
-    suspend fun fetchBenefit(): BenefitMissionBoard {
+    suspend fun fetchBenefit(): BenefitMissionBoardEntity {
         return benefitRepository.loadSummary()
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CustomBindingAdaptersKt")
+
 package app.binding.adapters
 
 import android.graphics.Color
@@ -24,7 +26,7 @@ import app.db.entity.UserEntity
 import event.SatisfactionAnswer
 import extension.dpToPx
 import extension.dpToPxFloat
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGoods
 import kr.co.dralero.valrazo.presentation.view.MaxLineFlowLayout
 import review.Review
@@ -80,8 +82,8 @@ fun setColorFilter(view: ImageView, @ColorInt color: Int) {
 @BindingAdapter("indicatorAccent")
 fun setIndicatorAccent(indicator: LinearProgressIndicator, accent: Boolean) {
     indicator.setIndicatorColor(
-        if (accent) ContextCompat.getColor(indicator.context, R2.ColorIds.primary3)
-        else ContextCompat.getColor(indicator.context, R2.ColorIds.gray7)
+        if (accent) ContextCompat.getColor(indicator.context, R.color.primary3)
+        else ContextCompat.getColor(indicator.context, R.color.gray7)
     )
 }
 
@@ -99,9 +101,9 @@ fun setDotIndicators(layout: LinearLayout, dotCount: Int, selectedPosition: Int)
     // dotCount, no dot is highlighted.
     repeat(dotCount) { index ->
         val drawableResId = if (selectedPosition == index) {
-            R2.drawable.circle_primary_text_fill
+            R.drawable.circle_primary_text_fill
         } else {
-            R2.drawable.circle_warm_gray_1
+            R.drawable.circle_warm_gray_1
         }
         val imageView = ImageView(context).apply {
             this.layoutParams = layoutParams
@@ -155,9 +157,9 @@ fun setSampleGoodsCategories(
 fun setRankStatus(view: ImageView, rank: Int) {
     // Only the sign of rank matters, so 5 and 1 show the same arrow.
     when {
-        rank > 0 -> view.setImageResource(R2.drawable.product_rank_up)
-        rank < 0 -> view.setImageResource(R2.drawable.product_rank_down)
-        else -> view.setImageResource(R2.drawable.product_rank_not_change)
+        rank > 0 -> view.setImageResource(R.drawable.product_rank_up)
+        rank < 0 -> view.setImageResource(R.drawable.product_rank_down)
+        else -> view.setImageResource(R.drawable.product_rank_not_change)
     }
 }
 
@@ -165,10 +167,10 @@ fun setRankStatus(view: ImageView, rank: Int) {
 fun setRankBackground(view: TextView, enableAd: Boolean, rank: Int) {
     // enableAd wins over rank. Ranks outside 1 to 3 clear the background with resource 0.
     when {
-        enableAd -> view.setBackgroundResource(R2.drawable.rank_recommend_item)
-        rank == 1 -> view.setBackgroundResource(R2.drawable.rank_crown_1)
-        rank == 2 -> view.setBackgroundResource(R2.drawable.rank_crown_2)
-        rank == 3 -> view.setBackgroundResource(R2.drawable.rank_crown_3)
+        enableAd -> view.setBackgroundResource(R.drawable.rank_recommend_item)
+        rank == 1 -> view.setBackgroundResource(R.drawable.rank_crown_1)
+        rank == 2 -> view.setBackgroundResource(R.drawable.rank_crown_2)
+        rank == 3 -> view.setBackgroundResource(R.drawable.rank_crown_3)
         else -> view.setBackgroundResource(0)
     }
 }
@@ -220,15 +222,15 @@ fun setEventStatus(textView: TextView, eventType: EventType?, eventStatus: Event
         // 종료
         EventStatus.CLOSED -> when (eventType) {
             // 일반 이벤트 : 종료
-            EventType.NORMAL -> context.getString(R2.StringIds.event_closed)
+            EventType.NORMAL -> context.getString(R.string.event_closed)
             // 응모 이벤트: 모집마감
-            EventType.APPLICATION, EventType.INSTAGRAM -> context.getString(R2.StringIds.event_apply_closed)
+            EventType.APPLICATION, EventType.INSTAGRAM -> context.getString(R.string.event_apply_closed)
         }
 
         // 당첨
-        EventStatus.ANNOUNCED, EventStatus.ANNOUNCED_CLOSED -> context.getString(R2.StringIds.event_announced)
+        EventStatus.ANNOUNCED, EventStatus.ANNOUNCED_CLOSED -> context.getString(R.string.event_announced)
         // 응모
-        EventStatus.APPLIED -> context.getString(R2.StringIds.event_applied)
+        EventStatus.APPLIED -> context.getString(R.string.event_applied)
     }
 
     // OPEN gives null, which clears the text.
@@ -237,8 +239,8 @@ fun setEventStatus(textView: TextView, eventType: EventType?, eventStatus: Event
     // background
     val background = when (eventStatus) {
         // 응모 회색, 당첨 민트
-        EventStatus.ANNOUNCED -> R2.drawable.round_corners_10dp_72e6e3_opacity_80
-        else -> R2.drawable.round_corners_10dp_33_opacity_30
+        EventStatus.ANNOUNCED -> R.drawable.round_corners_10dp_72e6e3_opacity_80
+        else -> R.drawable.round_corners_10dp_33_opacity_30
     }
 
     // Only ANNOUNCED gets the mint background. ANNOUNCED_CLOSED falls back to the gray one.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdaptersKt")
+
 package app.binding.adapters
 
 import android.content.res.ColorStateList
@@ -9,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateMarginsRelative
 import androidx.databinding.BindingAdapter
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import util.pixelSize
 
 /**
@@ -45,7 +47,7 @@ fun setCornerRadiusBackground(view: View, radius: Float, color: Int) {
 @BindingAdapter("eventCategoryTabBackground")
 fun setEventCategoryTabBackground(view: View, isSelected: Boolean) {
     if (isSelected) {
-        view.setBackgroundResource(R2.drawable.background_primary3_fill_corner_100)
+        view.setBackgroundResource(R.drawable.background_primary3_fill_corner_100)
     } else {
         // The unselected state sets a plain color, which drops the selected drawable.
         view.setBackgroundColor(Color.WHITE)

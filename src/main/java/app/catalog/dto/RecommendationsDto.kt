@@ -38,7 +38,7 @@ data class RecommendationsDto(
             product = product?.toDomain(),
             goods = goods?.toDomain(),
             achievement = achievement,
-            recommendationReason = recommendationReason,
+            reason = recommendationReason,
             review = review,
             features = features,
             score = score,

@@ -28,11 +28,11 @@ data class RecommendationsInventoryMetaDto(
           suffix = reason?.suffix,
           products = reason?.products?.map {
             // Brand is null when the product carries no brand.
-            RecommendationInventoryEntity.InventoryProduct(
-                title = it.name,
-                brand = it.brand?.name,
-                image = it.imageUrl,
-                productId = it.id)
+            RecommendationInventoryEntity.Product(
+                name = it.name,
+                brandName = it.brand?.name,
+                imageUrl = it.imageUrl,
+                id = it.id)
           },
       ),
       moreButtonLink = moreButtonLink,

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors
-import designsystem.badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import designsystem.productlist.BrandProductName
 import designsystem.productlist.HdsProductListItem

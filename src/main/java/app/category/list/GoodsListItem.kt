@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.Background
 import app.ui.theme.ThemeColors
 import designsystem.badge.HDSBadge
-import designsystem.badge.style.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.productlist.Badges
 import designsystem.productlist.BrandProductName
 import designsystem.productlist.DiscountRate

@@ -6,7 +6,7 @@ import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 import app.shopping.model.SaleGoodsBadge
 import category.explore.model.Product
-import cp.toFilter
+import kotlinx.collections.immutable.toImmutableList as toFilter
 import designsystem.badge.Badges.PriceBadges
 
 @Composable

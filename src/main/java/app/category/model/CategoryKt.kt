@@ -11,5 +11,5 @@ fun CategoryEntity.toCategory(): Category =
         name = name,
         code = code,
         depth = depth,
-        child = childCategories.map { it.toCategory() },
+        child = child.map { it.toCategory() },
     )

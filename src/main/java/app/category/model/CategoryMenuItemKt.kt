@@ -2,6 +2,7 @@ package app.category.model
 
 import app.catalog.CategorySubMenuEntity
 import app.catalog.CategorySubMenuEntity.CategorySubMenuType
+import kotlinx.collections.immutable.persistentListOf
 
 /** Maps a [CategorySubMenuEntity] to the [Identifiable] sub-menu matching its type. */
 val CategorySubMenuEntity.toCategoryMenuItem: Identifiable get() =
@@ -30,6 +31,6 @@ val CategorySubMenuEntity.toCategoryMenuItem: Identifiable get() =
                 name = name,
                 imageUrl = imageUrl,
                 parentId = parentId,
-                subMenus = cp.a_2.G()
+                subMenus = persistentListOf()
             )
     }

@@ -1,6 +1,7 @@
 package app.category.model
 
 import app.catalog.CategoryMenuEntity
+import kotlinx.collections.immutable.toImmutableList
 
 /** Converts a [CategoryMenuEntity] into its [CategoryMenu] representation. */
 val CategoryMenuEntity.toCategoryMenu: CategoryMenu get() {
@@ -11,7 +12,7 @@ val CategoryMenuEntity.toCategoryMenu: CategoryMenu get() {
         listOf(
             GridSubMenu(
                 imageUrl = "",
-                subMenus = cp.a_2.i0(subMenuList.map { it.toCategoryMenuItem }),
+                subMenus = this.subMenus.map { it.toCategoryMenuItem }.toImmutableList(),
                 id = id,
                 name = name,
                 parentId = id,
@@ -19,7 +20,7 @@ val CategoryMenuEntity.toCategoryMenu: CategoryMenu get() {
         )
     } else {
         // Non-grid sub-menus keep their source order.
-        subMenuList
+        this.subMenus
             .map { it.toCategoryMenuItem }
     }
 

@@ -8,5 +8,7 @@ package app.category.model
  */
 data class DividerSubMenu(
     override val id: Int,
-    override val deepLink: String = ""
-) : Identifiable
+    val deepLink: String = ""
+) : Identifiable {
+    override fun label(): String = deepLink
+}

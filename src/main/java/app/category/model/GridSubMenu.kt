@@ -1,12 +1,12 @@
 package app.category.model
 
-import filter.Filter
+import kotlinx.collections.immutable.ImmutableList
 
 data class GridSubMenu(
     override val id: Int,
     val deepLink: String = "",
     val name: String,
-    val subMenus: Filter<out Identifiable>,
+    val subMenus: ImmutableList<Identifiable>,
 
     val parentMenuIndex: Int = DEFAULT_PARENT_MENU_INDEX,
 

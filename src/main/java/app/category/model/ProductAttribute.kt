@@ -22,12 +22,12 @@ data class ProductAttribute(
 
     companion object {
         /**
-         * The entity's attributeKey becomes id and its attributeLabel becomes name.
+         * The entity's id and name carry over unchanged.
          */
         fun ProductAttributeEntity.fromSource(): ProductAttribute {
             return ProductAttribute(
-                id = this.attributeKey,
-                name = this.attributeLabel
+                id = this.id,
+                name = this.name
             )
         }
     }

@@ -82,9 +82,9 @@ open class Category(
         /**
          * A null id becomes 0 in the summary.
          */
-        fun Category.toSummary(): app.goods.entity.Category {
-            return app.goods.entity.Category(
-                categoryId = id ?: 0,
+        fun Category.toSummary(): app.goods.entity.CategoryEntity {
+            return app.goods.entity.CategoryEntity(
+                id = id ?: 0,
                 code = getCodeOrEmpty(),
                 name = name
             )

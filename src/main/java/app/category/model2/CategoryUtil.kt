@@ -1,6 +1,6 @@
 package app.category.model2
 
-import app.annotation.Exported
+import androidx.annotation.Keep as Exported
 
 object CategoryUtil {
     const val CODE_GENERAL = "001"

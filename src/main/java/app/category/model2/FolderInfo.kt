@@ -1,6 +1,6 @@
 package app.category.model2
 
-import app.annotation.Persisted
+import com.google.gson.annotations.Expose as Persisted
 import java.io.Serializable
 
 open class FolderInfo(@JvmField @field:Persisted var folderId: Int, @JvmField @field:Persisted var folderName: String?, @JvmField @field:Persisted var count: Int, var resId: Int) : Serializable {

@@ -1,18 +1,18 @@
 package app.category.source;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface BooleanFlagSource {
 
     @NotNull
-    i_2<Boolean> observeEnabled();
+    Flow<Boolean> observeEnabled();
 
     /**
      * The Object result is either the completed Unit or the coroutine suspension marker.

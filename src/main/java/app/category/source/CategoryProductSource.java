@@ -2,7 +2,7 @@ package app.category.source;
 
 import androidx.paging.z1_2;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.product2.ProductEntity;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public interface CategoryProductSource {
         @NotNull List<String> nowPropertyIdList,
         int pageSize,
         int perSize,
-        @NotNull Continuation<? super i_2<z1_2<ProductEntity>>> continuation
+        @NotNull Continuation<? super Flow<z1_2<ProductEntity>>> continuation
     );
     // endregion
 
@@ -36,7 +36,7 @@ public interface CategoryProductSource {
         @Nullable Integer nowBrandId,
         @NotNull List<Integer> nowCategoryIdList,
         @NotNull List<String> nowPropertyIdList,
-        @NotNull Continuation<? super i_2<Integer>> continuation
+        @NotNull Continuation<? super Flow<Integer>> continuation
     );
     // endregion
 

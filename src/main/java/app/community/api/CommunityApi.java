@@ -2,7 +2,7 @@ package app.community.api;
 
 import androidx.paging.PagingData;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

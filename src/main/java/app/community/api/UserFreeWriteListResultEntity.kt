@@ -9,12 +9,12 @@ data class UserFreeWriteListResultEntity(
 ) {
     companion object {
         /**
-         * Holds no items, and its paging state comes from PagingResultEntity.createEmpty().
+         * Holds no items, and its paging state comes from PagingResultEntity.empty().
          */
         fun createEmpty(): UserFreeWriteListResultEntity {
             return UserFreeWriteListResultEntity(
                 emptyList(),
-                PagingResultEntity.createEmpty()
+                PagingResultEntity.empty()
             )
         }
     }

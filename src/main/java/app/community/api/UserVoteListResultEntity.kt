@@ -9,12 +9,12 @@ data class UserVoteListResultEntity(
 ) {
     companion object {
         /**
-         * Holds no items, and its paging state comes from PagingResultEntity.createEmpty().
+         * Holds no items, and its paging state comes from PagingResultEntity.empty().
          */
         fun createEmpty(): UserVoteListResultEntity {
             return UserVoteListResultEntity(
                 emptyList(),
-                PagingResultEntity.createEmpty()
+                PagingResultEntity.empty()
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.compare.model;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import productdetail.model.MaterialIngredient;
 

@@ -2,7 +2,7 @@ package app.compare.usecase
 
 import app.model3.CompareProductEntity
 import app.product.repo.ProductRepository
-import rn.Inject
+import javax.inject.Inject
 
 /**
  * Use case for removing a [CompareProductEntity] from the comparison list.

@@ -2,8 +2,8 @@ package app.compare.usecase
 
 import app.model3.CompareFoodEntity
 import app.product.repo.ProductRepository
-import rn.Inject
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
 /**
  * Use case that retrieves product entities for the comparison screen.

@@ -3,7 +3,7 @@ package app.compare.usecase
 import app.model3.CompareProductEntity
 import app.product.repo.ProductRepository
 import app.product.repo.ProductTypeState
-import rn.Inject
+import javax.inject.Inject
 
 /**
  * Use case responsible for interacting with compare-specific repository flows.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.content.e_2;
 import androidx.compose.foundation.content.f_2;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.ranges.RangesKt;
 

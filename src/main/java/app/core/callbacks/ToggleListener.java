@@ -1,6 +1,6 @@
 package app.core.callbacks;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Toggleable boolean option.

@@ -2,16 +2,16 @@ package app.data.remote;
 
 import java.util.List;
 
-import app.goods.entity.Material;
+import productdetail.model.Material;
 
 import org.jetbrains.annotations.NotNull;
 
-import vm.k0_2;
+import io.reactivex.Single;
 
 public interface PageDataSource {
     /**
-     * Never null. Any failure has to be carried inside the returned k0_2.
+     * Never null. Any failure has to be carried inside the returned Single.
      */
     @NotNull
-    k0_2<List<Material>> loadItems(int page);
+    Single<List<Material>> loadItems(int page);
 }

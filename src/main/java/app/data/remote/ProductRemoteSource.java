@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.i_2;
 
 import app.goods.entity.CuratorSelectionEntity;
 import app.goods.entity.ProductGoodsPairEntity;
-import app.goods.entity.SubProduct;
+import app.ingredient.model2.SubProduct;
 
 import org.jetbrains.annotations.NotNull;
 
-import vm.b0_2;
-import vm.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public interface ProductRemoteSource {
     /**
@@ -29,25 +29,25 @@ public interface ProductRemoteSource {
      * The three fetch methods may return null, unlike the non-null load and observe methods.
      */
     @Nullable
-    b0_2<ProductGoodsPairEntity> fetchByKeyword(@NotNull String keyword);
+    Observable<ProductGoodsPairEntity> fetchByKeyword(@NotNull String keyword);
 
     @Nullable
-    b0_2<ProductGoodsPairEntity> fetchById(int id);
+    Observable<ProductGoodsPairEntity> fetchById(int id);
 
     @Nullable
-    b0_2<ProductGoodsPairEntity> fetchSummaryById(int id);
+    Observable<ProductGoodsPairEntity> fetchSummaryById(int id);
 
     @NotNull
-    k0_2<List<SubProduct>> loadSummaries(int page);
+    Single<List<SubProduct>> loadSummaries(int page);
 
     @NotNull
-    k0_2<ProductGoodsPairEntity> observeByPage(int page);
+    Single<ProductGoodsPairEntity> observeByPage(int page);
 
     @NotNull
-    k0_2<ProductGoodsPairEntity> observeById(int id);
+    Single<ProductGoodsPairEntity> observeById(int id);
 
     @NotNull
-    k0_2<ProductGoodsPairEntity> observeByKeyword(@NotNull String keyword);
+    Single<ProductGoodsPairEntity> observeByKeyword(@NotNull String keyword);
 
     @NotNull
     i_2<Integer> observeCount(@NotNull String keyword, int count);

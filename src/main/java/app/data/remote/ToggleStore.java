@@ -6,11 +6,11 @@ import app.goods.entity.GoodsProduct;
 
 import org.jetbrains.annotations.NotNull;
 
-import vm.k0_2;
+import io.reactivex.Single;
 
 public interface ToggleStore {
     @NotNull
-    k0_2<List<GoodsProduct>> loadRange(int start, int end);
+    Single<List<GoodsProduct>> loadRange(int start, int end);
 
     /**
      * A getter and setter pair over one flag. Its signature is separate from loadRange.

@@ -7,7 +7,7 @@ import app.dto2.MakeupGiveawayRecordResponseDto
 import app.pigment.review.IndexedValueLoader
 import app.rx.subscribeOnIo
 import javax.inject.Inject
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class PageRepositoryImpl @Inject constructor(val webservice: ApiService2) : IndexedValueLoader {
     override fun loadValue(i: Int): RxSingle<Int> {

@@ -15,13 +15,13 @@ import app.db.entity.TempEventSyroRex
 import app.db.entity.TempPigmentImage
 import app.db.entity.TempSyroRex
 import functions.EmptyConsumers
-import inject.Inject
+import javax.inject.Inject
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
-import logging.Logger
+import timber.log.Timber
 import app.pigment2.PigmentImageUploadResponse
 import app.pigment2.SyroRexDetailEntity
 import app.pigment2.SkinToneGuide
@@ -35,9 +35,9 @@ import syrorex.SyroRexGuideEntity
 import syrorex.SyroRexImageEntity
 import syrorex.TempSyroRexEntity
 import syrorex.TempSyroRexImageEntity
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import app.api.response.BaseResponse
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 import schedulers.IoSchedulers
 
 class SyroRexRepositoryImpl @Inject constructor(
@@ -267,13 +267,13 @@ class SyroRexRepositoryImpl @Inject constructor(
                         IOUtils.toByteArray(inputStream)
                     )
                 } catch (e: FileNotFoundException) {
-                    Logger.DefaultLogger.e(e)
+                    Timber.e(e)
                     // Because map is inline, this return leaves invoke itself, not just the
                     // lambda. One unreadable file therefore discards the whole draft and nothing
                     // is written.
                     return
                 } catch (e: IOException) {
-                    Logger.DefaultLogger.e(e)
+                    Timber.e(e)
                     return
                 }
             }

@@ -15,7 +15,7 @@ import app.velrara.VelraRaSectionEntity
 import app.velrara.SampleGoodsBannerEntity
 import app.velrara.SampleGoodsEntity
 import app.velrara.SampleGoodsProductEntity
-import app.velrara.SortOrder
+import app.product.SortOrder
 import app.velrara.TabEntity
 import app.velrara.TabType
 import app.repository.SampleGoodsRepository
@@ -93,8 +93,8 @@ class SampleGoodsRepositoryImpl @Inject constructor(
         val requestPagingSource = SampleGoodsRequestPagingSource(
             webservice = webservice,
             categoryCode = categoryCode,
-            orderType = order,
-            filterInfo = filterInfo
+            order = order,
+            extraFilter = filterInfo
         )
         // The factory hands out the same source instance that supplies getPageCountSubject, so the
         // page count comes from the source the pager loads.
@@ -217,7 +217,7 @@ class SampleGoodsRepositoryImpl @Inject constructor(
 
     override fun submitProducts(reviewId: Int, products: List<SampleGoodsProductEntity>): Single<Boolean> {
         val goodsReviewRequest = SampleGoodsReviewWriteRequestDto(
-            listData = products.map { it.toWriteProductDto() }
+            products = products.map { it.toWriteProductDto() }
         )
         return webservice.postSampleSurvey(reviewId, goodsReviewRequest)
             .subscribeOnIo()

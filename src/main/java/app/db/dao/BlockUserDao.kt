@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import app.db.entity.BlockUser
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 @Dao
 interface BlockUserDao {

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.db.entity.ReviewDraft;
 

@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import app.db.entity.UserEntity
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 @Dao
 interface UserDao {

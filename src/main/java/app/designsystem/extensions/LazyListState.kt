@@ -1,6 +1,6 @@
 package app.designsystem.extensions
 
-import androidx.compose.animation.core.r0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.animateScrollBy
@@ -48,7 +48,7 @@ suspend fun LazyListState.animateToItemCentered(index: Int) {
         this.animateScrollBy(
             (-this.layoutInfo.viewportStartOffset +
                     targetItemInfo.offset + targetItemInfo.size / 2 - center).toFloat(),
-            tween(250, easing = r0_2.d())
+            tween(250, easing = FastOutSlowInEasing)
         )
     } else {
         // Target not visible: estimate its size from the visible items

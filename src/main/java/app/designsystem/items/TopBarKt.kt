@@ -36,9 +36,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
-import designsystem.badge.enums.BadgeEnums
+import designsystem.badge.BadgeEnums
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
-import app.resources.R
+import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.ColorTokens
 import app.ui.theme.MaterialColors
 import app.shape.RoundedCornerShapes

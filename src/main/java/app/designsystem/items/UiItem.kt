@@ -1,7 +1,7 @@
 package app.designsystem.items
 
 import androidx.annotation.DrawableRes
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import resources.CategoryInfo
 
 /**

@@ -1,6 +1,6 @@
 package app.designsystem.radiobutton
 
-import androidx.compose.runtime.r1_2
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
@@ -9,7 +9,7 @@ import app.ui.theme2.SelectionStateHolder.SelectionState
 /**
  * 원형 라디오 버튼의 배경색 설정
  */
-@r1_2
+@Immutable
 internal data class HDSRadioButtonColors(
     val selectedBackgroundColor: Color = MaterialColors.backgroundColor(),
     val unselectedBackgroundColor: Color = MaterialColors.backgroundColor(),

@@ -1,13 +1,13 @@
 package app.designsystem.radiobutton
 
-import androidx.compose.runtime.r1_2
+import androidx.compose.runtime.Immutable
 import app.ui.theme2.SelectionStateHolder.SelectionState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 /**
  * 원형 라디오 버튼의 아이콘 설정
  */
-@r1_2
+@Immutable
 internal data class HDSRadioButtonResources(
     val selectedIcon: HDSIcon = HDSIcon.FormControlIcon.RadiobuttonSelected,
     val unselectedIcon: HDSIcon = HDSIcon.FormControlIcon.RadiobuttonUnselected,

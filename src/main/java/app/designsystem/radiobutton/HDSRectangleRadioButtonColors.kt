@@ -1,6 +1,6 @@
 package app.designsystem.radiobutton
 
-import androidx.compose.runtime.r1_2
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
@@ -14,7 +14,7 @@ import app.ui.theme2.RectangleRadioButtonOptions.SelectionState.SELECTED
  * 사각형 라디오 버튼의 테두리, 배경, 텍스트 색상 설정
  * (선택된 경우 우선순위별 색상, 그 외에는 미선택 색상)
  */
-@r1_2
+@Immutable
 internal data class HDSRectangleRadioButtonColors(
     val primaryBorderColor: Color = MaterialColors.primaryColor(),
     val primaryBackgroundColor: Color = MaterialColors.backgroundColor(),

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.component.bottombar.BottomBar
 import app.component.bottombar.HDSBottomBarItem
 
-import icons.R
+import kr.co.dralero.valrazo.presentation.R
 
 import kotlinx.collections.immutable.toImmutableList
 

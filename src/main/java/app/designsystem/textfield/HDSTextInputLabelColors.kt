@@ -1,12 +1,12 @@
 package app.designsystem.textfield
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.r1_2
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.ThemeColors
 import input.fieldstate.IconStateSet.EnabledState
 
-@r1_2
+@Immutable
 internal data class HDSTextInputLabelColors(
     val titleColor: Color = ThemeColors.SurfaceColors.primary(),
     val disabledTitleColor: Color = ThemeColors.SurfaceColors.disabled(),

@@ -6,12 +6,12 @@ import android.app.Application
 import android.content.Context
 import dialog.DelegatingDialog
 import functions.EmptyConsumers
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kr.co.dralero.valrazo.common.extension.rx.observeOnMain
-import kr.co.dralero.valrazo.presentation.R2
-import logging.Logger2
-import qualifier.ApplicationContext
+import kr.co.dralero.valrazo.presentation.R
+import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
 import app.di2.RxSingle
 
 /**
@@ -58,7 +58,7 @@ class AuthErrorHandler @Inject constructor(
             // The activity is cleared too; the lifecycle callback sets the new one right after.
             activity = null
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
         }
     }
 
@@ -83,7 +83,7 @@ class AuthErrorHandler @Inject constructor(
                 .apply {
                     setMessage(message)
                     setNeutralButtonRes(
-                        R2.StringIds.check
+                        R.string.check
                     ) { dialog, _, _ ->
                         dialog.dismiss()
                         // Runs after the dialog is dismissed. onAuthError finishes every activity
@@ -95,7 +95,7 @@ class AuthErrorHandler @Inject constructor(
             dialog = confirmDialog
             confirmDialog?.show()
         } catch (e: Exception) {
-            Logger2.e(e)
+            Timber.e(e)
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import app.api.response.BaseResponse
 import com.google.gson.Gson
 import community.AuthErrorResponse
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import java.io.IOException
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
-import qualifier.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Singleton
 class AuthInterceptor @Inject constructor(
@@ -50,7 +50,7 @@ class AuthInterceptor @Inject constructor(
             responseBody?.string()
                 ?.let { Gson().fromJson(it, BaseResponse::class.java) }
                 ?.errors?.messageText
-        }.getOrNull() ?: context.resources.getString(R2.StringIds.service_unavailable)
+        }.getOrNull() ?: context.resources.getString(R.string.service_unavailable)
 
     @Throws(IOException::class)
     private fun extractUnauthorizedMessage(responseBody: ResponseBody?): String {
@@ -70,7 +70,7 @@ class AuthInterceptor @Inject constructor(
             }
             errorText?.errors?.messageText?.let { return it }
         }
-        return context.resources.getString(R2.StringIds.data_receive_fail)
+        return context.resources.getString(R.string.data_receive_fail)
     }
 
     @Throws(IOException::class)
@@ -91,7 +91,7 @@ class AuthInterceptor @Inject constructor(
             // errors.messageText.
             errorText?.authError?.let { return it }
         }
-        return context.resources.getString(R2.StringIds.data_receive_fail)
+        return context.resources.getString(R.string.data_receive_fail)
     }
 
     companion object {

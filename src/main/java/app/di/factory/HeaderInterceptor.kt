@@ -12,13 +12,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@rn.f_2
-class HeaderInterceptor @rn.a_2 constructor(
+@javax.inject.Singleton
+class HeaderInterceptor @javax.inject.Inject constructor(
     val userDao: UserDao,
     @PrefsScope val deviceId: String
 ) : Interceptor {
 
-    @rn.a_2
+    @javax.inject.Inject
     lateinit var applicationUtil: ApplicationUtil
 
     private fun buildUserHeaders(url: String): Headers.Builder {

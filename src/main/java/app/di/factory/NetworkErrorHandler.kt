@@ -6,11 +6,11 @@ import android.app.Application
 import android.content.Context
 import app.rx.observeOnMain
 import dialog.DelegatingDialog
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
-@rn.f_2
-class NetworkErrorHandler @rn.a_2 constructor(
-    @ti.b_2
+@javax.inject.Singleton
+class NetworkErrorHandler @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext
     private val applicationContext: Context
 ) : NetworkErrorListener {
 
@@ -35,9 +35,9 @@ class NetworkErrorHandler @rn.a_2 constructor(
         if (activity?.isFinishing == true) return
 
         alertDialog = DelegatingDialog(activity).apply {
-            setTitle(R2.StringIds.network_error_title)
+            setTitle(R.string.network_error_title)
             setMessage(message)
-            setNeutralButtonRes(R2.StringIds.check) { dialog, _, _ -> dialog.dismiss() }
+            setNeutralButtonRes(R.string.check) { dialog, _, _ -> dialog.dismiss() }
         }.build()
 
         alertDialog?.show()

@@ -1,15 +1,15 @@
 package app.di.factory
 
 import android.content.Context
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.net.UnknownHostException
 
-@rn.f_2
-class NetworkErrorInterceptor @rn.a_2 constructor(
+@javax.inject.Singleton
+class NetworkErrorInterceptor @javax.inject.Inject constructor(
     private val networkErrorListener: NetworkErrorListener,
-    @ti.b_2 private val context: Context
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -20,7 +20,7 @@ class NetworkErrorInterceptor @rn.a_2 constructor(
             // caller sees the failure.
             if (e is UnknownHostException) {
                 networkErrorListener.onNetworkError(
-                    context.resources.getString(R2.StringIds.network_error_message)
+                    context.resources.getString(R.string.network_error_message)
                 )
             }
             throw e

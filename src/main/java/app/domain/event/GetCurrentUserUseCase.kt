@@ -2,7 +2,7 @@ package app.domain.event
 
 import app.benefit2.BenefitCouponPointEntity
 import javax.inject.Inject
-import user.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class GetCurrentUserUseCase @Inject constructor(
     private val userRepository: UserRepository,

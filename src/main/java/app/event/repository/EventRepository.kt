@@ -28,10 +28,10 @@ import kr.co.dralero.valrazo.data.event.repo.CommerceItemPagingSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import mn.b_2
-import rn.Inject
-import rn.Singleton
-import vm.c_2
-import vm.k0_2
+import javax.inject.Inject
+import javax.inject.Singleton
+import io.reactivex.Completable as c_2
+import io.reactivex.Single as k0_2
 import vm.l_2
 
 @Singleton

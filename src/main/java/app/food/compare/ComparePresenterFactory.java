@@ -2,20 +2,20 @@ package app.food.compare;
 
 import app.compare.usecase.GetCompareFoodsUseCase;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-@x_2
-public final class ComparePresenterFactory implements h_2<ComparePresenter> {
-  public final c_2<GetCompareFoodsUseCase> useCaseProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ComparePresenterFactory implements Factory<ComparePresenter> {
+  public final Provider<GetCompareFoodsUseCase> useCaseProvider;
 
-  public ComparePresenterFactory(c_2<GetCompareFoodsUseCase> getCompareFoodsUseCaseProvider) {
+  public ComparePresenterFactory(Provider<GetCompareFoodsUseCase> getCompareFoodsUseCaseProvider) {
     this.useCaseProvider = getCompareFoodsUseCaseProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ComparePresenterFactory implements h_2<ComparePresenter> {
   }
 
   public static ComparePresenterFactory create(
-      c_2<GetCompareFoodsUseCase> getCompareFoodsUseCaseProvider) {
+      Provider<GetCompareFoodsUseCase> getCompareFoodsUseCaseProvider) {
     return new ComparePresenterFactory(getCompareFoodsUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.goods.entity
 
-import app.model4.Brand
+import app.model4.BrandEntity
 
 /**
  * 브랜드 상세 정보
@@ -48,9 +48,9 @@ data class BrandDetailEntity constructor(
     val isFavoriteValue get() = isFavorite
 
     /**
-     * [BrandDetailEntity]을 [Brand]으로 변환한다.
+     * [BrandDetailEntity]을 [BrandEntity]으로 변환한다.
      */
-    fun toBrand() = Brand(
+    fun toBrand() = BrandEntity(
         id = id,
         name = name,
         alias = alias,

@@ -9,9 +9,9 @@ data class CommonEntity(
     /** 리뷰 갯수 */
     private val reviewCount: Int,
     /** 가장 인기있는 상품 정보 */
-    private val popularProduct: RankingByPopularProduct?,
+    private val popularProduct: RankingByPopularProductEntity?,
     /** 카테고리별 순위 */
-    private val rankingByCategoryEntityList: List<RankingByCategory>,
+    private val rankingByCategoryEntityList: List<RankingByCategoryEntity>,
     /** 기기 인증 */
     private val deviceCertification: List<CertificationEntity>,
     /** 도구 인증 */

@@ -69,7 +69,7 @@ data class GoodsEntity(
     val type: GoodsType,
     val isDailySpecialsOngoing: Boolean,
     val dailySpecialsPeriod: DailySpecialsMetaEntity.PeriodEntity?,
-    val groupPurchaseInfo: GroupPurchaseInfo?,
+    val groupPurchaseInfo: GroupPurchaseInfoEntity?,
     val isPreviewAvailable: Boolean,
 ) {
 

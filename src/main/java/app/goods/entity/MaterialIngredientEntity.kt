@@ -6,6 +6,6 @@ package app.goods.entity
 data class MaterialIngredientEntity(
     val id: Int,
     val displayName: String,
-    val contentInfo: ContentInfo?,
+    val contentInfo: ContentInfoEntity?,
     val subIngredients: List<MaterialSubIngredientEntity>
 )

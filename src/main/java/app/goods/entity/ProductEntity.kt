@@ -14,7 +14,7 @@ data class ProductEntity(
     val obsolete: Boolean,
     val capacity: String?,
     val price: Int?,
-    val categories: List<Category>,
+    val categories: List<CategoryEntity>,
     val isFavorite: Boolean,
     val imageUrl: String?,
     val productType: Int,

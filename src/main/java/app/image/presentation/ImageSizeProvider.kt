@@ -1,7 +1,7 @@
 package app.image.presentation
 
 import android.util.Size
-import di.Inject
+import javax.inject.Inject
 import imagedata.ImageSizeSource
 import app.di2.RxSingle
 

@@ -4,15 +4,15 @@ import app.deeplink.ShareIntentBuilder;
 
 import notification.settings.IntentLauncher;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.DaggerGenerated;
-import kj.InjectedFieldSignature;
-import kj.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.EventSyroRexActivity;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 import wu.InfoUrlMarker;
 

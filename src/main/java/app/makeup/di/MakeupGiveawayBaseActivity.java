@@ -10,17 +10,17 @@ import app.activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.CallSuper;
-import i.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.MakeupGiveawayActivity;
 
-import pi.ActivityComponentManager;
-import pi.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.injection.GeneratedComponentManager;
-import app.injection.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MakeupGiveawayBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;

@@ -1,14 +1,14 @@
 package app.makeup.di;
 
-import hi.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ji.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.MakeupGiveawayActivity;
 
-import vi.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import app.injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in the activity component. MakeupGiveawayBaseActivity casts its generated component to

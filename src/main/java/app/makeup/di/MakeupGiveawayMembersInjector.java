@@ -1,15 +1,15 @@
 package app.makeup.di;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.DaggerGenerated;
-import kj.InjectedFieldSignature;
-import kj.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.MakeupGiveawayActivity;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 import wu.ConfirmUrlMarker;
 

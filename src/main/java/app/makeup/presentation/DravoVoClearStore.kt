@@ -1,8 +1,8 @@
 package app.makeup.presentation
 
-import di.Inject
+import javax.inject.Inject
 import makeupdata.DravoVoRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class DravoVoClearStore @Inject constructor(
     private val dravoVoRepository: DravoVoRepository,

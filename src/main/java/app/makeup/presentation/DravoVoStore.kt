@@ -1,9 +1,9 @@
 package app.makeup.presentation
 
 import app.makeup.model.BannerEntity
-import di.Inject
+import javax.inject.Inject
 import makeupdata.DravoVoRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class DravoVoStore @Inject constructor(
     private val dravoVoRepository: DravoVoRepository,

@@ -1,6 +1,6 @@
 package app.pigment.review;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.pigment2.PigmentImageUploadResponse;
 import app.pigment2.SyroRexDetailEntity;

@@ -4,31 +4,31 @@ import java.util.List;
 
 import dagger.internal.Factory;
 
-import kj.e_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.cache.RxCache;
 import app.pouch.TorroVexSelectProductEntity;
 
 import api.ApiService2;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SampleRepositoryImpl; each get() builds a new repository, and this class
  * caches nothing itself.
  */
-@e_2
-@w_2
-@x_2
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class PouchDataSourceFactory implements Factory<SampleRepositoryImpl> {
-  public final c_2<ApiService2> webserviceProvider;
+  public final Provider<ApiService2> webserviceProvider;
 
-  public final c_2<RxCache<Integer, List<TorroVexSelectProductEntity>>> torroVexCachedDataSourceProvider;
+  public final Provider<RxCache<Integer, List<TorroVexSelectProductEntity>>> torroVexCachedDataSourceProvider;
 
-  public PouchDataSourceFactory(c_2<ApiService2> webserviceProvider,
-      c_2<RxCache<Integer, List<TorroVexSelectProductEntity>>> torroVexCachedDataSourceProvider) {
+  public PouchDataSourceFactory(Provider<ApiService2> webserviceProvider,
+      Provider<RxCache<Integer, List<TorroVexSelectProductEntity>>> torroVexCachedDataSourceProvider) {
     this.webserviceProvider = webserviceProvider;
     this.torroVexCachedDataSourceProvider = torroVexCachedDataSourceProvider;
   }
@@ -40,8 +40,8 @@ public final class PouchDataSourceFactory implements Factory<SampleRepositoryImp
     return newInstance(webserviceProvider.get(), torroVexCachedDataSourceProvider.get());
   }
 
-  public static PouchDataSourceFactory create(c_2<ApiService2> webserviceProvider,
-      c_2<RxCache<Integer, List<TorroVexSelectProductEntity>>> torroVexCachedDataSourceProvider) {
+  public static PouchDataSourceFactory create(Provider<ApiService2> webserviceProvider,
+      Provider<RxCache<Integer, List<TorroVexSelectProductEntity>>> torroVexCachedDataSourceProvider) {
     return new PouchDataSourceFactory(webserviceProvider, torroVexCachedDataSourceProvider);
   }
 

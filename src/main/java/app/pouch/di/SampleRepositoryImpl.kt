@@ -9,8 +9,8 @@ import app.pouch.TorroVexSelectProductEntity
 import app.pouch.mapper.TorroVexCategoryMapper
 import app.rx.subscribeOnIo
 import torrovex.dto.TorroVexCategory
-import rn.Inject
-import vm.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class SampleRepositoryImpl @Inject constructor(
         private val webservice: ApiService2,

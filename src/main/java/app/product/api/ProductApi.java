@@ -1,6 +1,6 @@
 package app.product.api;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

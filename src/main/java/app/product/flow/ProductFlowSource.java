@@ -15,13 +15,13 @@ import withdrawal.entity.WithdrawalReasonEntity;
  * types.
  */
 public interface ProductFlowSource {
-  @NotNull Flow<List<ReasonEntity>> observeCategories();
+  @NotNull Flow<List<ReasonEntity>> getAccuseReviewCommentOptions();
 
-  @NotNull Flow<List<ReasonEntity>> observeProducts();
+  @NotNull Flow<List<ReasonEntity>> getAccuseReviewOptions();
 
-  @NotNull Flow<List<FaqEntity>> observeAwards();
+  @NotNull Flow<List<FaqEntity>> getFaq();
 
-  @NotNull Flow<List<ReasonEntity>> observeRecommended();
+  @NotNull Flow<List<ReasonEntity>> getAccuseSyrovoCommentOptions();
 
-  @NotNull Flow<List<WithdrawalReasonEntity>> observeSamples();
+  @NotNull Flow<List<WithdrawalReasonEntity>> getDeactivationOptions();
 }

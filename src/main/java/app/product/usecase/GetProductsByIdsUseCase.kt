@@ -2,8 +2,8 @@ package app.product.usecase
 
 import app.product.api.ProductApi
 import award4.ProductsAwardsEntity
-import rn.Inject
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
 /**
  * Use case for retrieving details for a list of products based on their IDs.

@@ -2,8 +2,8 @@ package app.product.usecase
 
 import app.product.api.ProductApi
 import award4.AwardHomeEntity
-import rn.Inject
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
 /**
  * Cache utility responsible for storing and returning product detail responses.

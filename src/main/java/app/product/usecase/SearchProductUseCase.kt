@@ -2,8 +2,8 @@ package app.product.usecase
 
 import app.product.api.ProductApi
 import award4.AwardsProductsEntity
-import rn.Inject
-import vm.k0_2
+import javax.inject.Inject
+import io.reactivex.Single as k0_2
 
 /**
  * Use case for searching for products within a specific category.

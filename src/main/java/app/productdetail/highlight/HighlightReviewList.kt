@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.Typography
 import app.typography.toTextStyle
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import foundation.shadow.hdsShadow
 import image.ImageSize

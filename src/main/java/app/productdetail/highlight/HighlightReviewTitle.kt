@@ -24,7 +24,7 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.vectorres.stringResource
 import app.vectorres.vectorResource
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor
@@ -70,7 +70,7 @@ fun HighlightReviewTitle(
 					ThemeColors.SurfaceColors.textPrimary
 				).toSpanStyle()
 			) {
-				append(stringResource(R2.StringIds.highlight_review_title_1))
+				append(stringResource(R.string.highlight_review_title_1))
 			}
 			withStyle(
 				toTextStyle(
@@ -88,7 +88,7 @@ fun HighlightReviewTitle(
 					ThemeColors.SurfaceColors.textPrimary
 				).toSpanStyle()
 			) {
-				append(stringResource(R2.StringIds.highlight_review_title_2))
+				append(stringResource(R.string.highlight_review_title_2))
 			}
 		}
 		Text(annotatedString)
@@ -111,7 +111,7 @@ fun HighlightReviewTitle(
 		
 		// Uses the same tooltipState as the icon's anchor, so it is placed below that icon.
 		HDSTooltipDeprecated(
-			text = stringResource(R2.StringIds.highlight_review_tooltip),
+			text = stringResource(R.string.highlight_review_tooltip),
 			state = tooltipState,
 			tooltipDirection = HDSTooltip.TooltipDirection.Bottom,
 			tooltipArrow = HDSTooltip.TooltipArrow.Primary,

@@ -4,8 +4,8 @@ import api.ApiService2
 import app.data.remote.PageDataSource
 import app.goods.entity.Material
 import app.rx.subscribeOnIo
-import inject.Inject
-import app.di2.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class MaterialRepositoryImpl @Inject constructor(private val webservice: ApiService2) :
     PageDataSource {

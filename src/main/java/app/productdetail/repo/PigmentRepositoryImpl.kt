@@ -9,12 +9,12 @@ import app.dto3.SyroRexDto
 import app.pigment.OtherColorEntity
 import app.pigment.PigmentPromotionTextEntity
 import app.rx.subscribeOnIo
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.pigment.model.PigmentCategory
 import pigment.review2.ImageCount
 import pigment.review2.PigmentEntity
 import repository.PigmentRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 /**
  * Every network call here fails the Single with IllegalStateException when the response data is

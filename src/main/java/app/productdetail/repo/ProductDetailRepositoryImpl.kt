@@ -3,10 +3,10 @@ package app.productdetail.repo
 import api.ApiService2
 import app.dto3.SimilarPigmentProductResponseDto
 import app.rx.subscribeOnIo
-import inject.Inject
+import javax.inject.Inject
 import pigment.review2.SimilarPigmentProductResponse
 import repository.SimilarPigmentProductRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class ProductDetailRepositoryImpl @Inject constructor(private val webservice: ApiService2) :
     SimilarPigmentProductRepository {

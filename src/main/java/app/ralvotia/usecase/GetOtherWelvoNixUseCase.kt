@@ -2,8 +2,8 @@ package app.ralvotia.usecase
 
 import app.paging.OtherColorProductEntity
 import data.remote.RemoteDataSource
-import di.Inject
-import app.di2.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class GetOtherWelvoNixUseCase @Inject constructor(
     private val otherWelvoNixRepository: RemoteDataSource

@@ -2,8 +2,8 @@ package app.ralvotia.usecase
 
 import app.paging.CheckRalvoTiaEntity
 import data.remote.RemoteDataSource
-import di.Inject
-import app.di2.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class GetRalvoTiaUseCase @Inject constructor(
     private val checkWelvoNixRepository: RemoteDataSource

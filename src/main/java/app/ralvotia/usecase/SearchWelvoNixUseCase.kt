@@ -2,8 +2,8 @@ package app.ralvotia.usecase
 
 import app.paging.CheckWelvoNixResponse
 import data.remote.RemoteDataSource
-import di.Inject
-import app.di2.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class SearchWelvoNixUseCase @Inject constructor(
     private val checkWelvoNixRepository: RemoteDataSource

@@ -1,13 +1,13 @@
 package app.ranking.data;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,23 +18,23 @@ import app.ranking.RankingDetailsEntity;
 import app.ranking.RankingEntity;
 import app.ranking.RankingShortcutEntity;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 public interface RankingService {
-    @NotNull RxSingle<List<RankingEntity>> fetchCategories();
+    @NotNull Single<List<RankingEntity>> fetchCategories();
 
-    @NotNull RxSingle<List<RankingDetailEntity>> fetchProductList(int rankingId);
+    @NotNull Single<List<RankingDetailEntity>> fetchProductList(int rankingId);
 
     /**
      * Returns Object because a suspending call may hand back a suspension marker. The real result
      * arrives through the continuation.
      */
-    @Nullable Object fetchBrands(@NotNull Continuation<? super List<RankingShortcutEntity>> continuation);
+    Object fetchBrands(@NotNull Continuation<? super List<RankingShortcutEntity>> continuation);
 
     @NotNull
-    RxSingle<List<RankingDetailEntity>> searchProducts(int page, int size, @NotNull String keyword);
+    Single<List<RankingDetailEntity>> searchProducts(int page, int size, @NotNull String keyword);
 
-    @Nullable Object hasCachedData(@NotNull Continuation<? super Boolean> continuation);
+    Object hasCachedData(@NotNull Continuation<? super Boolean> continuation);
 
     @Nullable Object clearCache(@NotNull Continuation<? super Unit> continuation);
 
@@ -43,13 +43,13 @@ public interface RankingService {
     /**
      * filterId is nullable. RankingServiceDefaults supplies null when the caller omits it.
      */
-    @NotNull RxSingle<RankingDetailsEntity> getRankingProducts(int rankingId, int page, int size, @Nullable Integer filterId);
+    @NotNull Single<RankingDetailsEntity> getRankingProducts(int rankingId, int page, int size, @Nullable Integer filterId);
 
-    @NotNull i_2<RankingAgeProductsEntity> observeRankingItems(int rankingId);
+    @NotNull Flow<RankingAgeProductsEntity> observeRankingItems(int rankingId);
 
     /* Fills in the default for the optional last argument of getRankingProducts. */
     public static final class RankingServiceDefaults {
-        public static RxSingle getRankingProducts$default(RankingService service, int rankingId, int page, int size, Integer filterId, int mask, Object superCall) {
+        public static Single getRankingProducts$default(RankingService service, int rankingId, int page, int size, Integer filterId, int mask, Object superCall) {
             // A non-null superCall always throws, so only direct calls go through.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRankingProducts");

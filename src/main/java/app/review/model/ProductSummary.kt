@@ -10,15 +10,15 @@ data class ProductSummary(
     val totalImageCount: Int,
 ) {
     /**
-     * A negative totalCountValue leaves ratingProgress null; zero still computes a score.
+     * A negative totalCount leaves ratingProgress null; zero still computes a score.
      */
     constructor(
         metadata: ProductMetadata,
     ) : this(
         Review.formatRating(metadata.avgRatings),
         // a negative total count means there is no rating progress to show
-        metadata.totalCountValue.takeIf { it >= 0 }?.let { Review.toScore(metadata.avgRatings) },
-        metadata.reviewImagesValue.map { it.toImageUrlFromMetadata() },
-        metadata.totalImageCountValue,
+        metadata.totalCount.takeIf { it >= 0 }?.let { Review.toScore(metadata.avgRatings) },
+        metadata.reviewImages.map { it.toImageUrlFromMetadata() },
+        metadata.totalImageCount,
     )
 }

@@ -9,9 +9,9 @@ import app.review2.ReviewImageUrl2
 fun ImageUrlEntity.toReviewImageUrl(reviewId: Int? = null): kr.co.dralero.valrazo.presentation.review.ReviewImageUrl =
     kr.co.dralero.valrazo.presentation.review.ReviewImageUrl(
         reviewId,
-        thumbnailValue,
-        originValue,
-        typeValue,
+        thumbnail,
+        origin,
+        type,
     )
 
 /**
@@ -19,9 +19,9 @@ fun ImageUrlEntity.toReviewImageUrl(reviewId: Int? = null): kr.co.dralero.valraz
  */
 fun kr.co.dralero.valrazo.presentation.review.ReviewImageUrl.toImageUrl(): ReviewImageUrl =
     ReviewImageUrl(
-        reviewId = reviewIdValue,
-        thumbnail = thumbnailUrl,
-        origin = originUrl,
+        reviewId = reviewId,
+        thumbnail = thumbnail,
+        origin = origin,
         type = type,
     )
 
@@ -31,9 +31,9 @@ fun kr.co.dralero.valrazo.presentation.review.ReviewImageUrl.toImageUrl(): Revie
 fun ImageUrlEntity.toImageUrlWithoutId(): ReviewImageUrl =
     ReviewImageUrl(
         reviewId = null,
-        thumbnail = thumbnailValue,
-        origin = originValue,
-        type = typeValue,
+        thumbnail = thumbnail,
+        origin = origin,
+        type = type,
     )
 
 /**
@@ -41,8 +41,8 @@ fun ImageUrlEntity.toImageUrlWithoutId(): ReviewImageUrl =
  */
 fun ReviewImageUrl2.toImageUrlFromMetadata(): ReviewImageUrl =
     ReviewImageUrl(
-        reviewId = reviewId2,
-        thumbnail = thumbnail2,
-        origin = origin2,
-        type = type2,
+        reviewId = reviewId,
+        thumbnail = thumbnailUrl,
+        origin = originUrl,
+        type = type,
     )

@@ -20,8 +20,8 @@ data class ReviewWritePoint(
          */
         fun ReviewGuide.createPoints(): List<ReviewWritePoint> {
             return ArrayList<ReviewWritePoint>().apply {
-                this@createPoints.shoppingPoint2?.let { add(ReviewWritePoint(PointType.VALRAZO_SHOPPING, point = it.toInt())) }
-                this@createPoints.photoPoint2?.let { add(ReviewWritePoint(PointType.PHOTHO, point = it.toInt())) }
+                this@createPoints.shoppingPoint?.let { add(ReviewWritePoint(PointType.VALRAZO_SHOPPING, point = it.toInt())) }
+                this@createPoints.photoPoint?.let { add(ReviewWritePoint(PointType.PHOTHO, point = it.toInt())) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.review.topic;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 

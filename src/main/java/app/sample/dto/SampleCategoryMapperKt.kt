@@ -1,11 +1,11 @@
 package app.sample.dto
 
-import app.goods.entity.SampleCategory
+import app.goods.entity.SampleCategoryEntity
 
 /**
- * Arguments are positional, so this order must match the SampleCategory constructor parameters.
+ * Arguments are positional, so this order must match the SampleCategoryEntity constructor parameters.
  */
-fun SampleCategoryDto.toSampleCategory() = SampleCategory(
+fun SampleCategoryDto.toSampleCategory() = SampleCategoryEntity(
     id,
     name,
     code,

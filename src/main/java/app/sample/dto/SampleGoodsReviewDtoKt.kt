@@ -1,26 +1,26 @@
 package app.sample.dto
 
-import app.velrara.GoodsReviewEntity
+import app.velrara.SampleGoodsReviewEntity
 
 /**
  * The DTO's reviewCount becomes reviewerCount here, matching the reviewer_count JSON key.
  */
-fun SampleGoodsReviewDto.AggregationsDto.toAggregationsDomain(): GoodsReviewEntity.AggregationsEntity =
-    GoodsReviewEntity.AggregationsEntity(
+fun SampleGoodsReviewDto.AggregationsDto.toAggregationsDomain(): SampleGoodsReviewEntity.AggregationsEntity =
+    SampleGoodsReviewEntity.AggregationsEntity(
         satisfactionRatio = satisfactionRatio,
         reviewerCount = reviewCount,
         display = display
     )
 
-fun SampleGoodsReviewDto.ProductDto.toProductDomain(): GoodsReviewEntity.ProductEntity =
-    GoodsReviewEntity.ProductEntity(
+fun SampleGoodsReviewDto.ProductDto.toProductDomain(): SampleGoodsReviewEntity.ProductEntity =
+    SampleGoodsReviewEntity.ProductEntity(
         id = id,
         name = name,
         imageUrl = imageUrl
     )
 
-fun SampleGoodsReviewDto.ProductReviewDto.toProductReviewDomain(): GoodsReviewEntity.ProductReviewEntity =
-    GoodsReviewEntity.ProductReviewEntity(
+fun SampleGoodsReviewDto.ProductReviewDto.toProductReviewDomain(): SampleGoodsReviewEntity.ProductReviewEntity =
+    SampleGoodsReviewEntity.ProductReviewEntity(
         product = product.toProductDomain(),
         satisfactionRatio = satisfactionRatio,
         display = display
@@ -29,8 +29,8 @@ fun SampleGoodsReviewDto.ProductReviewDto.toProductReviewDomain(): GoodsReviewEn
 /**
  * Reviews keep their response order, and an empty reviews list gives an empty products list.
  */
-fun SampleGoodsReviewDto.toSampleGoodsReviewDomain(): GoodsReviewEntity =
-    GoodsReviewEntity(
+fun SampleGoodsReviewDto.toSampleGoodsReviewDomain(): SampleGoodsReviewEntity =
+    SampleGoodsReviewEntity(
         aggregations = aggregations.toAggregationsDomain(),
         products = products.map { it.toProductReviewDomain() }
     )

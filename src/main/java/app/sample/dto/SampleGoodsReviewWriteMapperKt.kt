@@ -7,6 +7,6 @@ import app.velrara.SampleGoodsProductEntity
  */
 fun SampleGoodsProductEntity.toWriteProductDto(): SampleGoodsReviewWriteRequestDto.ProductDto =
     SampleGoodsReviewWriteRequestDto.ProductDto(
-        productId = productValue.productId,
-        satisfaction = isSatisfactionValue
+        productId = product.id,
+        satisfaction = satisfaction
     )

@@ -22,10 +22,10 @@ fun VelraRaSectionContentsDto.CoverThumbnailDto.toSampleSectionContentsItem() =
  */
 fun VelraRaSectionContentsDto.SummaryDto.toSampleSectionContentsHeader() =
     VelraRaSectionContentsEntity.SummaryEntity(
-        goodsId = goodsIdValue,
-        brandId = brandValue?.brandId ?: -1,
-        brandName = brandValue?.brandName ?: "",
-        brandImageUrl = brandValue?.brandImageUrl ?: ""
+        index = goodsId,
+        brandId = brand?.brandId ?: -1,
+        brandName = brand?.brandName ?: "",
+        brandImageUrl = brand?.brandImageUrl ?: ""
     )
 
 /**
@@ -42,10 +42,10 @@ fun VelraRaSectionContentsDto.ThumbnailType.toContentType() = when (this) {
  * and get NORMAL type. List order is kept.
  */
 fun VelraRaSectionContentsDto.toSampleSectionContents(): VelraRaSectionContentsEntity {
-    val coverThumbnail = coverThumbnailDto.toSampleSectionContentsItem()
-    val contentsImages = contentsImagesList
-    val sampleGoods = sampleGoodsItem.toSampleGoods()
-    val goodsList = goodsListItems.map { it.toGoods() }
+    val coverThumbnail = coverThumbnail.toSampleSectionContentsItem()
+    val contentsImages = contentsImages
+    val sampleGoods = sampleGoods.toSampleGoods()
+    val goodsList = goodsList.map { it.toGoods() }
     return VelraRaSectionContentsEntity(
         coverThumbnail = coverThumbnail,
         contentsImages = contentsImages,
@@ -58,34 +58,34 @@ fun VelraRaSectionContentsDto.toSampleSectionContents(): VelraRaSectionContentsE
  * A missing discount rate or price becomes 0, and missing badge lists become empty.
  */
 fun VelraRaSectionContentsDto.GoodsDto.toGoods(): SaleGoodsEntity = SaleGoodsEntity(
-    goodsId = goodsIdValue,
-    name = nameValue,
-    thumbnail = imageUrlValue,
-    percent = discountRateValue ?: 0,
-    view = priceValue ?: 0,
+    index = goodsId,
+    goodsName = name,
+    imageUrl = imageUrl,
+    discountRate = discountRate ?: 0,
+    discountPrice = price ?: 0,
     0,
     "",
-    primaryBadgeList = primaryBadgeList ?: emptyList(),
-    secondaryBadgeList = secondaryBadgeList ?: emptyList(),
-    stamp = stampValue?.toDomain(),
-    goodsType = GoodsType.NORMAL
+    primaryBadges = primaryBadgeList ?: emptyList(),
+    secondaryBadges = secondaryBadgeList ?: emptyList(),
+    stamp = stamp?.toDomain(),
+    type = GoodsType.NORMAL
 )
 
 /**
- * Sample goods always get percent and view 0. A missing sold-out flag means not sold out, and
+ * Sample goods always get discount rate and price 0. A missing sold-out flag means not sold out, and
  * missing ratings or review counts mean 0.
  */
 fun VelraRaSectionContentsDto.GoodsDto.toSampleGoods(): SaleGoodsEntity = SaleGoodsEntity(
-    goodsId = goodsIdValue,
-    name = nameValue,
-    thumbnail = imageUrlValue,
-    percent = 0,
-    view = 0,
+    index = goodsId,
+    goodsName = name,
+    imageUrl = imageUrl,
+    discountRate = 0,
+    discountPrice = 0,
     0,
     "",
-    soldOut = soldOutFlag ?: false,
-    stamp = stampValue?.toDomain(),
-    averageRating = averageRatingValue ?: 0f,
-    reviewCount = reviewCountValue ?: 0,
-    goodsType = GoodsType.SAMPLE
+    isSoldOut = soldOut ?: false,
+    stamp = stamp?.toDomain(),
+    averageRating = averageRating ?: 0f,
+    reviewCount = reviewCount ?: 0,
+    type = GoodsType.SAMPLE
 )

@@ -1,7 +1,7 @@
 package app.sample.dto
 
 import app.category.model2.Category
-import app.velrara.TabEntity
+import app.velrara.SampleTabEntity
 import app.velrara.TabType
 
 /**
@@ -14,7 +14,7 @@ internal fun ProductTypeDto.toSampleTabTypeModel(): TabType = when (this) {
 }
 
 internal fun SampleTabDto.toSampleTabModel() =
-    TabEntity(
+    SampleTabEntity(
         id,
         type.toSampleTabTypeModel(),
         name,

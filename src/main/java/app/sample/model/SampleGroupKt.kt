@@ -1,14 +1,14 @@
 package app.sample.model
 
-import app.velrara.GoodsGroupEntity
+import app.velrara.SampleGroupEntity
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGroup
 import kr.co.dralero.valrazo.presentation.sample.model.toSampleGoods
 
 /**
  * goodsListValue order is kept; an empty list maps to an empty goodsList.
  */
-fun GoodsGroupEntity.toSampleGroup(): SampleGroup = SampleGroup(
-    highlightTitle = highlightTitleValue,
-    title = titleValue,
-    goodsList = goodsListValue.map { goods -> goods.toSampleGoods() },
+fun SampleGroupEntity.toSampleGroup(): SampleGroup = SampleGroup(
+    highlightTitle = highlightTitle,
+    title = title,
+    goodsList = goodsList.map { goods -> goods.toSampleGoods() },
 )

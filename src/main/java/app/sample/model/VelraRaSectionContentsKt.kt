@@ -2,15 +2,15 @@ package app.sample.model
 
 import app.velrara.VelraRaSectionContentsEntity
 import app.draridex.DrariDexGoods
-import app.shopping.model.SaleGoods.Companion.toSaleGoods
+import app.shopping.model.SaleGoods
 
 fun VelraRaSectionContentsEntity.toVelraRaSectionContents(
     goodsPointsMap: Map<Int, Int> = emptyMap(),
 ): VelraRaSectionContents {
     return VelraRaSectionContents(
-        coverThumbnail = coverThumbnailEntity,
-        contentsImages = contentsImagesList,
-        sampleGoods = sampleGoodsItem.toSaleGoods(),
-        goodsList = goodsListItems.map { DrariDexGoods(it.toSaleGoods(), goodsPointsMap[it.id] ?: 0) }
+        coverThumbnail = coverThumbnail,
+        contentsImages = contentsImages,
+        sampleGoods = SaleGoods.fromEntity(sampleGoods),
+        goodsList = goodsList.map { DrariDexGoods(SaleGoods.fromEntity(it), goodsPointsMap[it.index] ?: 0) }
     )
 }

@@ -4,7 +4,7 @@ import app.entity.MDPickEntity
 import app.draridex.DrariDexGoods
 
 /**
- * index is passed through as giftIndex. Callers that leave it out get 0.
+ * index is passed through as the point. Callers that leave it out get 0.
  */
 internal fun MDPickEntity.toMDPick(index: Int = 0): MDPick {
     return MDPick(
@@ -12,8 +12,8 @@ internal fun MDPickEntity.toMDPick(index: Int = 0): MDPick {
         title = title,
         subTitle = subTitle,
         pointGoods = DrariDexGoods(
-            saleGoods = SaleGoods.fromEntity(saleGoodsEntity = saleGoods),
-            giftIndex = index,
+            goods = SaleGoods.fromEntity(saleGoodsEntity = saleGoods),
+            point = index,
         )
     )
 }

@@ -85,16 +85,16 @@ data class SaleGoods(
                 discountPrice = saleGoodsEntity.discountPrice,
                 originalPrice = saleGoodsEntity.originalPrice,
                 brandName = saleGoodsEntity.brandName,
-                badges = parseBadges(
+                badges = (
                     if (useBadgesOnly) saleGoodsEntity.badges
                     else saleGoodsEntity.primaryBadges + saleGoodsEntity.secondaryBadges
-                ),
-                primaryBadges = parseBadges(saleGoodsEntity.primaryBadges),
-                secondaryBadges = parseBadges(saleGoodsEntity.secondaryBadges),
+                ).parseBadges(),
+                primaryBadges = saleGoodsEntity.primaryBadges.parseBadges(),
+                secondaryBadges = saleGoodsEntity.secondaryBadges.parseBadges(),
                 stamp = saleGoodsEntity.stamp?.toPromotionStamp(),
                 isSoldOut = saleGoodsEntity.isSoldOut,
                 reviewCount = saleGoodsEntity.reviewCount,
-                reviewAvg = saleGoodsEntity.reviewAvg,
+                reviewAvg = saleGoodsEntity.averageRating,
                 type = saleGoodsEntity.type,
                 orderableGoodsStat = saleGoodsEntity.orderableGoodsStat?.toOrderableGoodsStat(),
             )

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import app.typography.Typography
 import app.typography.TypographyToken
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kz.R
+import kr.co.dralero.valrazo.presentation.R
 import ko.Exported
 
 /**

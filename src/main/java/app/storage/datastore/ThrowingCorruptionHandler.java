@@ -3,7 +3,7 @@ package app.storage.datastore;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.core.CorruptionHandler;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ThrowingCorruptionHandler<T> implements CorruptionHandler<T> {
    @Override
-   @l_2
+   @Nullable
    public Object handleCorruption(@NotNull CorruptionException ex, @NotNull Continuation<? super T> $completion) throws CorruptionException {
       throw ex;
    }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Paging adapter that keeps selected items in selectedItems, separate from the paged data, and
  * matches them by id.
  */
-abstract class SelectablePagingDataAdapter<T>(diffUtil: DiffUtil.ItemCallback<Selectable<T>>) :
+abstract class SelectablePagingDataAdapter<T : Any>(diffUtil: DiffUtil.ItemCallback<Selectable<T>>) :
     PagingDataAdapter<SelectablePagingDataAdapter.Selectable<T>, RecyclerView.ViewHolder>(
         diffUtil
     ) {

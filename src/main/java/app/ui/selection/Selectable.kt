@@ -1,6 +1,6 @@
 package app.ui.selection
 
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 
 interface Selectable {
 

@@ -1,9 +1,9 @@
 package app.user.usecase
 
 import app.profile.NickNameCheckResult
-import di.Inject
-import repository.UserRepository
-import app.di2.RxSingle
+import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as RxSingle
 
 class CheckNicknameUseCase @Inject constructor(
     private val userRepository: UserRepository

@@ -2,7 +2,7 @@ package app.user.usecase
 
 import app.model5.ProfileInfoEntity
 import app.profile.SignUpProfileEntity
-import di.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.mypage.GetUserStateUseCase
 import app.di2.RxSingle
 

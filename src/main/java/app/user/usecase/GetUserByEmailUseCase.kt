@@ -1,8 +1,8 @@
 package app.user.usecase
 
 import app.profile.ApiResult
-import di.Inject
-import repository.UserRepository
+import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import app.di2.RxSingle
 
 class GetUserByEmailUseCase @Inject constructor(

@@ -2,8 +2,8 @@ package app.user.usecase
 
 import app.profile.SignUpRequestEntity
 import app.profile.SignUpResultEntity
-import di.Inject
-import repository.UserRepository
+import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import app.di2.RxSingle
 
 class UpdateUserUseCase @Inject constructor(

@@ -1,6 +1,6 @@
 package app.util.check;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class Preconditions {
    }
 
    @NotNull
-   public static final <T> T requireValue(@l_2 T value) {
+   public static final <T> T requireValue(@Nullable T value) {
       if (value == null) {
          failNullValue("Required value was null.");
          // Never reached, because failNullValue always throws; this line only ends the branch.
@@ -42,7 +42,7 @@ public final class Preconditions {
    }
 
    @NotNull
-   public static final <T> T requireValueLazy(@l_2 T value, @NotNull Function0<String> lazyMessage) {
+   public static final <T> T requireValueLazy(@Nullable T value, @NotNull Function0<String> lazyMessage) {
       if (value == null) {
          String message = lazyMessage.invoke();
          failNullValue(message);

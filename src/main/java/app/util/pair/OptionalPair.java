@@ -1,6 +1,6 @@
 package app.util.pair;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import counter.Unset;
 

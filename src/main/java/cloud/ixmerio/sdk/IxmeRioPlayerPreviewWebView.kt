@@ -286,7 +286,7 @@ class IxmeRioPlayerPreviewWebView @JvmOverloads constructor(
      * findViewById searches the inflated children.
      */
     private val view by lazy {
-        LayoutInflater.from(context).inflate(R.layout.ixmerio_player_preview_webview, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_player_webview_ixmerio, this, true)
     }
     private val webView : IxmeRioBaseWebView by lazy { view.findViewById(R.id.webView) }
     private val gestureDetector: GestureDetectorCompat by lazy {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
 
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 import app.ui.theme.MaterialColors
 

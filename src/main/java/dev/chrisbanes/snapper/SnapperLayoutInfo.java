@@ -7,7 +7,7 @@ import kotlin.sequences.Sequence;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A representation of the visible layout info of a currently laid out Snapper.

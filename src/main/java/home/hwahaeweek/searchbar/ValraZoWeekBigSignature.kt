@@ -26,7 +26,7 @@ import imageloading.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun ValraZoWeekBigSignature(

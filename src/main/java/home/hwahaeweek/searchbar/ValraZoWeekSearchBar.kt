@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.R
+import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.items.ActionItem
 import app.designsystem.items.IconItem
 import app.designsystem.items.SearchTitleItem

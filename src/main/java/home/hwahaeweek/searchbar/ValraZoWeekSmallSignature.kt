@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.image.coil.imageWithStateCallbacks
 import app.ui.theme.MaterialColors
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 @Composable
@@ -32,7 +32,7 @@ fun ValraZoWeekSmallSignature(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = { onValraZoWeekClick() })
-            .height(dimensionResource(R2.dimen.hwahaeweek_visual_small_signature_height))
+            .height(dimensionResource(R.dimen.hwahaeweek_visual_small_signature_height))
             .padding(start = 20.dp, top = 4.dp, end = 20.dp, bottom = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(2.dp, Alignment.Start)
@@ -40,14 +40,14 @@ fun ValraZoWeekSmallSignature(
         // The error painter is the same drawable as the data, so a failed load still shows the
         // logo.
         imageWithStateCallbacks(
-            data = R2.drawable.icon_logo,
+            data = R.drawable.icon_logo,
             contentDescription = null,
             imageSize = ImageSize.S,
             modifier = Modifier.size(
                 width = 99.dp,
                 height = 20.dp,
             ),
-            imageErrorPainter = painterResource(id = R2.drawable.icon_logo),
+            imageErrorPainter = painterResource(id = R.drawable.icon_logo),
         )
 
         // 20dp high to match the 20dp logo, 2dp after it.

@@ -13,7 +13,7 @@ import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeOn
-import logging.Logger2
+import timber.log.Timber
 import makeup.GetMakeupByIdUseCase
 import makeup.GetMakeupRecommendationsUseCase
 
@@ -49,7 +49,7 @@ class TorroVexProductViewModel @Inject constructor(
             .observeOnMain()
             .subscribeOn(
                 onNext = { mutableRecommendation.value = it },
-                onError = { t -> Logger2.defaultLogger.e(t) }
+                onError = { t -> Timber.e(t) }
             )
             .addTo(disposables)
     }
@@ -68,7 +68,7 @@ class TorroVexProductViewModel @Inject constructor(
                         mutableTags.value = list
                     }
                 },
-                onError = { Logger2.defaultLogger.e(it) }
+                onError = { Timber.e(it) }
             )
             .addTo(disposables)
     }
@@ -87,16 +87,16 @@ class TorroVexProductViewModel @Inject constructor(
     fun selectTag(entity: TorroVexGroupCategoryEntity) {
         // Without a selected sub-category the first one is used; an unknown one falls back below
         val selCatIndex = selectedSubCategory?.let { subCat ->
-            entity.categoriesAlias.find { it.categoryIdAlias == subCat.categoryIdAlias }
-                ?.let {entity.categoriesAlias.indexOf(it)} ?: -1
+            entity.categories.find { it.categoryId == subCat.categoryId }
+                ?.let {entity.categories.indexOf(it)} ?: -1
         } ?: 0
 
         // Falls back to a category already flagged in the entity, otherwise the first. For
         // example, an unknown selected id with flags [false,true,false] gives 1.
         val newSelCatIndex = when {
             selCatIndex >= 0 -> selCatIndex
-            entity.categoriesAlias.any { it.isSelectedAlias } -> {
-                entity.categoriesAlias.indexOfFirst { it.isSelectedAlias }
+            entity.categories.any { it.isSelected } -> {
+                entity.categories.indexOfFirst { it.isSelected }
             }
             else -> 0
         }
@@ -104,11 +104,11 @@ class TorroVexProductViewModel @Inject constructor(
         val list = mutableListOf<TorroVexCategoryEntity>()
         // Items are copied so only one index is flagged, and selectedSubCategory becomes that
         // copy. With no categories, nothing is flagged and the previous selectedSubCategory stays.
-        entity.categoriesAlias.forEachIndexed { index, category ->
+        entity.categories.forEachIndexed { index, category ->
             if (index == newSelCatIndex) {
                 val subCategory = TorroVexCategoryEntity(
-                    categoryIdAlias = category.categoryIdAlias,
-                    categoryNameAlias = category.categoryNameAlias,
+                    categoryIdAlias = category.categoryId,
+                    categoryNameAlias = category.categoryName,
                     isSelectedAlias = true
                 )
                 list.add(subCategory)
@@ -116,8 +116,8 @@ class TorroVexProductViewModel @Inject constructor(
             } else {
                 list.add(
                     TorroVexCategoryEntity(
-                        categoryIdAlias = category.categoryIdAlias,
-                        categoryNameAlias = category.categoryNameAlias,
+                        categoryIdAlias = category.categoryId,
+                        categoryNameAlias = category.categoryName,
                         isSelectedAlias = false
                     )
                 )
@@ -125,13 +125,13 @@ class TorroVexProductViewModel @Inject constructor(
         }
 
         val newTag = TorroVexGroupCategoryEntity(
-            groupNameAlias = entity.groupNameAlias,
+            groupNameAlias = entity.groupName,
             categoriesAlias = list
         )
         selectedTag = newTag
         // Group name identifies a tag. An entity whose group is not in allTags gives -1, and the
         // assignment then throws.
-        val index = allTags.indexOfFirst { it.groupNameAlias == newTag.groupNameAlias }
+        val index = allTags.indexOfFirst { it.groupName == newTag.groupName }
         allTags[index] = newTag
 
         setMutableSubCategories(list)
@@ -139,7 +139,7 @@ class TorroVexProductViewModel @Inject constructor(
 
     fun loadProducts() {
         // Returns without a request when no sub-category is selected.
-        val categoryId = selectedSubCategory?.categoryIdAlias ?: return
+        val categoryId = selectedSubCategory?.categoryId ?: return
 
         fetchMakeupRecommendProductsUseCase(categoryId)
             .observeOnMain()
@@ -147,7 +147,7 @@ class TorroVexProductViewModel @Inject constructor(
             .doFinally { endLoading() }
             .subscribeOn(
                 onNext = { mutableProducts.value = it.products },
-                onError = { t -> Logger2.defaultLogger.e(t) }
+                onError = { t -> Timber.e(t) }
             )
             .addTo(disposables)
     }

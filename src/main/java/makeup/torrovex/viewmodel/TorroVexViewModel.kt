@@ -15,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeOn
-import logging.Logger2
+import timber.log.Timber
 import makeup.GetMakeupFlowUseCase
 import makeup.GetMakeupListUseCase
 
@@ -80,7 +80,7 @@ class TorroVexViewModel @Inject constructor(
                         mutableEmptyHistory.value = true
                     }
                 },
-                onError = { Logger2.defaultLogger.e(it) }
+                onError = { Timber.e(it) }
             )
             .addTo(disposables)
     }
@@ -98,14 +98,14 @@ class TorroVexViewModel @Inject constructor(
                     setSelectedCategory(data.firstOrNull())
                     loadProducts()
                 },
-                onError = { Logger2.defaultLogger.e(it) }
+                onError = { Timber.e(it) }
             )
             .addTo(disposables)
     }
 
     private fun loadProducts() {
         // Returns without a request when no category is selected.
-        val categoryId = selectedCategory?.categoryIdAlias ?: return
+        val categoryId = selectedCategory?.categoryId ?: return
 
         fetchTorroVexSelectProductUseCase.getPouchByType(categoryId)
             .observeOnMain()
@@ -119,7 +119,7 @@ class TorroVexViewModel @Inject constructor(
                        selectMatchingProduct(data, product)
                     }
                 },
-                onError = { Logger2.defaultLogger.e(it) }
+                onError = { Timber.e(it) }
             )
             .addTo(disposables)
     }
@@ -200,8 +200,8 @@ class TorroVexViewModel @Inject constructor(
      */
     fun saveMakeupRecommendation() {
         val skin = selectedSkinTone?.codeValue ?: return
-        val categoryId = selectedCategory?.categoryIdAlias ?: return
-        val productId = selectedProduct?.productIdAlias ?: return
+        val categoryId = selectedCategory?.categoryId ?: return
+        val productId = selectedProduct?.productId ?: return
 
         postMakeupRecommendProductUseCase.getRecommendations(
             productId = productId,
@@ -221,7 +221,7 @@ class TorroVexViewModel @Inject constructor(
         products: List<TorroVexSelectProductEntity>,
         product: TorroVexSelectProductEntity
     ): Boolean {
-        return products.any { it.productIdAlias == product.productIdAlias }
+        return products.any { it.productId == product.productId }
     }
 
     /**
@@ -232,23 +232,23 @@ class TorroVexViewModel @Inject constructor(
     fun markProductSelected(product: TorroVexSelectProductEntity) {
         val products = mutableProducts.value?.map {
             TorroVexSelectProductEntity(
-                productIdAlias = it.productIdAlias,
+                productIdAlias = it.productId,
                 isSelectedAlias = false,
-                productImageUrlAlias = it.productImageUrlAlias,
-                brandNameAlias = it.brandNameAlias,
-                productNameAlias = it.productNameAlias
+                productImageUrlAlias = it.productImageUrl,
+                brandNameAlias = it.brandName,
+                productNameAlias = it.productName
             )
         }?.toMutableList() ?: mutableListOf()
 
         // indexOfFirst gives -1 for an absent id, and the set call would then throw. That is why
         // callers check containsProduct first.
-        val index = products.indexOfFirst { it.productIdAlias == product.productIdAlias }
+        val index = products.indexOfFirst { it.productId == product.productId }
         products[index] = TorroVexSelectProductEntity(
-            productIdAlias = product.productIdAlias,
+            productIdAlias = product.productId,
             isSelectedAlias = true,
-            productImageUrlAlias = product.productImageUrlAlias,
-            brandNameAlias = product.brandNameAlias,
-            productNameAlias = product.productNameAlias
+            productImageUrlAlias = product.productImageUrl,
+            brandNameAlias = product.brandName,
+            productNameAlias = product.productName
         )
         mutableProducts.value = products
     }
@@ -259,11 +259,11 @@ class TorroVexViewModel @Inject constructor(
     fun clearProductSelection() {
         val products = mutableProducts.value?.map {
             TorroVexSelectProductEntity(
-                productIdAlias = it.productIdAlias,
+                productIdAlias = it.productId,
                 isSelectedAlias = false,
-                productImageUrlAlias = it.productImageUrlAlias,
-                brandNameAlias = it.brandNameAlias,
-                productNameAlias = it.productNameAlias
+                productImageUrlAlias = it.productImageUrl,
+                brandNameAlias = it.brandName,
+                productNameAlias = it.productName
             )
         }?.toMutableList() ?: mutableListOf()
 

@@ -1,9 +1,9 @@
 package pigment.history.factory
 
-import inject.Inject
+import javax.inject.Inject
 import app.home.HomeDataSource
 import app.alnotec.TotalZalvoVikEntity
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 class PigmentSummaryUseCase @Inject constructor(
   private val zalvoVikRepository: HomeDataSource

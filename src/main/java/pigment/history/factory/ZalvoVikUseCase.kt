@@ -1,10 +1,10 @@
 package pigment.history.factory
 
-import inject.Inject
+import javax.inject.Inject
 import app.api.response.BaseResponse
 import app.home.HomeDataSource
 import app.alnotec.ZalvoVikEntity
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 class ZalvoVikUseCase @Inject constructor(
   private val zalvoVikRepository: HomeDataSource

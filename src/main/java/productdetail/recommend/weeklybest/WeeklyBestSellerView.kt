@@ -124,7 +124,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
     }
 
     private fun trackMoreClick(context: Context) {
-        EventTracker.track(context, LogEvent.UI_CLICK, bundleOf(
+        EventTracker.logEvent(context, LogEvent.UI_CLICK, bundleOf(
             "event_name_hint" to "shopping_view",
             "ui_name" to "onsale_more_btn")
         )
@@ -149,7 +149,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
         
         // Logged before the detail screen opens, so the event is sent even if startActivity
         // throws.
-        EventTracker.track(context, logEvent, params)
+        EventTracker.logEvent(context, logEvent, params)
         openProductDetail(goods.goodsId)
     }
 
@@ -168,7 +168,7 @@ class WeeklyBestSellerView @JvmOverloads constructor(
             }
         }
         
-        EventTracker.track(context, logEvent, params)
+        EventTracker.logEvent(context, logEvent, params)
     }
 
     private fun openProductDetail(goodsId: Int) {

@@ -24,7 +24,7 @@ import app.ui.theme.MaterialColors
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.shape.RoundedCornerShapes
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * 판매 종료 타이머 배지 컴포넌트

@@ -26,7 +26,7 @@ import color.switchUncheckedTrackColor
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * The switch holds no state of its own. The caller must pass the value from onCheckedChange back

@@ -1,6 +1,6 @@
 package shopping.point.model
 
-data class ExpectedPointsEarnedEntity(
+data class ExpectedPointsEarned(
     private val productPoints: List<PointEntity>,
     private val goodsPoints: List<PointEntity>
 ) {
@@ -29,6 +29,6 @@ data class ExpectedPointsEarnedEntity(
     }
 
     companion object {
-        fun empty(): ExpectedPointsEarnedEntity = ExpectedPointsEarnedEntity(emptyList(), emptyList())
+        fun empty(): ExpectedPointsEarned = ExpectedPointsEarned(emptyList(), emptyList())
     }
 }

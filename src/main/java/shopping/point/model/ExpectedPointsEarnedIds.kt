@@ -3,7 +3,7 @@ package shopping.point.model
 /**
  * Either id list may be empty; chunkEntities builds entities with one side empty.
  */
-data class ExpectedPointsEarnedIdEntity(
+data class ExpectedPointsEarnedIds(
     private val productIds: List<Int>,
     private val goodsIds: List<Int>
 ) {

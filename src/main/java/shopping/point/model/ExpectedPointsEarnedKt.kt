@@ -3,9 +3,9 @@ package shopping.point.model
 /**
  * Merges the product and goods points of all entries into a single entity.
  */
-fun List<ExpectedPointsEarnedEntity>.combine(): ExpectedPointsEarnedEntity {
+fun List<ExpectedPointsEarned>.combine(): ExpectedPointsEarned {
     // Concatenates in list order and keeps duplicate ids. An empty input list gives empty lists.
-    return ExpectedPointsEarnedEntity(
+    return ExpectedPointsEarned(
         flatMap {
             it.getProductPointsList()
         },

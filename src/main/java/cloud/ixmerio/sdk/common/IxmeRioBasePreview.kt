@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.jetbrains.annotations.NotNull
-import annotations.Nullable
+import org.jetbrains.annotations.Nullable
 
 /**
  * All state lives in the companion object, so at most one preview popup is tracked per process.

@@ -33,7 +33,7 @@ class IxmeRioWebViewPosterImageView @JvmOverloads constructor(
     private var isLandscapeImage: Boolean = false
 
     private val view: View by lazy {
-        LayoutInflater.from(context).inflate(R.layout.ixmerio_web_view_poster_image_view, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_player_webview_poster_image_ixmerio, this, true)
     }
 
     // Lazy initializations of the child views

@@ -19,6 +19,23 @@ fun Exception?.errorIxmeRioLog() {
 fun String?.errorIxmeRioLog() {
 }
 
+// Most callers pass the message as an argument rather than as the receiver; the JVM names keep
+// these apart from the receiver forms, which compile to the same signatures.
+@JvmName("debugIxmeRioLogOf")
+fun debugIxmeRioLog(message: String?) {
+    message.debugIxmeRioLog()
+}
+
+@JvmName("errorIxmeRioLogOf")
+fun errorIxmeRioLog(message: String?) {
+    message.errorIxmeRioLog()
+}
+
+@JvmName("errorIxmeRioLogOf")
+fun errorIxmeRioLog(e: Exception?) {
+    e.errorIxmeRioLog()
+}
+
 /**
  * A null field name logs nothing, though the tag string is still looked up first.
  */

@@ -8,10 +8,10 @@ import io.channel.plugin.android.model.request_body.CreateAuthTokenRequestBody
 import io.channel.plugin.android.model.request_body.RefreshAuthTokenRequestBody
 import io.channel.plugin.android.model.response.AppsResponse
 import io.channel.plugin.android.model.response.ChoicesResponse
-import sm.Body
-import sm.GET
-import sm.POST
-import sm.Path
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Endpoints for channel apps: commands, widgets, auto-complete choices, the app list, app tokens

@@ -2,10 +2,10 @@ package io.channel.plugin.android.network
 
 import io.channel.plugin.android.model.response.AlfThreadMessagesResponse
 import io.channel.plugin.android.model.response.FooterCategoriesResponse
-import io.channel.retrofit2.Response
-import sm.GET
-import sm.POST
-import sm.Path
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * User chat calls for ALF threads and footer categories. Each call suspends and may return null.

@@ -1,8 +1,8 @@
 package io.channel.plugin.android.network
 
 import io.channel.plugin.android.model.response.WebsiteUrlsResponse
-import sm.GET
-import sm.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * Fetches the website resources of a channel. The result may be null.

@@ -53,7 +53,7 @@ class ChLoadingBox @JvmOverloads constructor(
       }
     }
 
-    overrideBackground(this, attrs)
+    overrideBackground(attrs)
   }
 
   override fun initBinding(): ChPluginLayoutLoadingBoxBinding {

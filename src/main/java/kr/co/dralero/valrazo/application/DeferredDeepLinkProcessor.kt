@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.home.view.LaunchActivity
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import logging.Logger2
+import timber.log.Timber
 import reactive.RxSingle
 
 /**
@@ -102,8 +102,8 @@ class DeferredDeepLinkProcessor @Inject constructor(
         if (result.deepLink.deepLinkValue != null) {
             val deepLinkUri = Uri.parse(result.deepLink.deepLinkValue!!)
 
-            Logger2.log("DeferredDeepLinkProcessor > currentActivity : ${currentActivity.get()}")
-            Logger2.log("DeferredDeepLinkProcessor > deepLinkUri : $deepLinkUri")
+            Timber.d("DeferredDeepLinkProcessor > currentActivity : ${currentActivity.get()}")
+            Timber.d("DeferredDeepLinkProcessor > deepLinkUri : $deepLinkUri")
             val scope = CoroutineScope(ioDispatcher)
             scope.launch {
                 // currentActivity가 LaunchActivity가 아닌 화면이 될 때까지 대기하며, 무한 대기를 막기 위해 timeout을 지정.
@@ -118,7 +118,7 @@ class DeferredDeepLinkProcessor @Inject constructor(
                             EmptyConsumers.onErrorEmpty()
                         )
                 } else {
-                    Logger2.log("DeferredDeepLinkProcessor > subscribeForDeepLink timeout")
+                    Timber.d("DeferredDeepLinkProcessor > subscribeForDeepLink timeout")
                     unregisterLifecycleCallbacks()
                     return@launch
                 }

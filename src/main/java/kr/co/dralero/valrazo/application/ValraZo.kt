@@ -39,9 +39,9 @@ import kr.co.dralero.valrazo.presentation.util.VelraRaCacheHelper
 import kr.co.dralero.valrazo.presentation.util.MemoryCache
 import app.lifecycle.DevOverlayLifecycle
 import app.lifecycle.IdleReturnListener
-import logging.Logger2
+import timber.log.Timber
 import app.braze2.AppCreatePolicy
-import review.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.auth.thirdparty.CrashReporter
 import app.auth.thirdparty.KakaoLoginHelper
 import thirdparty.LogTrees
@@ -124,7 +124,7 @@ class ValraZo : BaseApplication() {
             CrashReporter.setWebViewVersion()
         }
 
-        Logger2.DefaultLogger.plant(LogTrees.CrashlyticsTree())
+        Timber.plant(LogTrees.CrashlyticsTree())
 
         // The crash user id was cleared above. It is filled in here once the stored user is read
         // off the main thread, and stays null when no user is stored.
@@ -237,7 +237,7 @@ class ValraZo : BaseApplication() {
         }
 
         // Only errors not matched above reach the logger.
-        Logger2.DefaultLogger.logUnexpectedError(errorCause)
+        Timber.wtf(errorCause)
     }
 
     private fun observeAuthErrors() {
@@ -312,7 +312,7 @@ class ValraZo : BaseApplication() {
                 reviewRepository.deleteOldDrafts().collect()
                 deleteOldTempFiles()
             } catch (e: Exception) {
-                Logger2.DefaultLogger.logError(e)
+                Timber.e(e)
             } finally {
                 // The scope is cancelled once its single job finishes, whether or not it
                 // succeeded.

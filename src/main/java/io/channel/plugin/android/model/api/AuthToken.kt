@@ -1,7 +1,7 @@
 package io.channel.plugin.android.model.api
 
 import io.channel.plugin.android.store.model.AuthTokenEntity
-import vk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AuthToken(
     @SerializedName("access_token")
@@ -20,7 +20,7 @@ data class AuthToken(
          * Scope is rebuilt from the entity ids rather than stored, so channelId 5 and userId 7
          * give ["channel-5", "user-7"].
          */
-        fun fromEntity(authTokenEntity: AuthTokenEntity): AuthToken =
+        internal fun fromEntity(authTokenEntity: AuthTokenEntity): AuthToken =
             AuthToken(
                 accessToken = authTokenEntity.accessToken,
                 expiresAt = authTokenEntity.accessTokenExpiresAt,

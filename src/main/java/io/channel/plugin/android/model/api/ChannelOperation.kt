@@ -3,38 +3,38 @@ package io.channel.plugin.android.model.api
 import com.dordavel.channel.plugin.android.model.rest.TimeRange
 import com.dordavel.channel.plugin.android.util.DurationUtils
 import io.channel.plugin.android.model.entity.Entity
-import vk.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ChannelOperation(
-    @c_2("id")
+    @SerializedName("id")
     override val id: String,
-    @c_2("channelId")
+    @SerializedName("channelId")
     val channelId: String?,
-    @c_2("defaultOperation")
+    @SerializedName("defaultOperation")
     val defaultOperation: Boolean,
-    @c_2("timeZone")
+    @SerializedName("timeZone")
     val timeZone: String,
-    @c_2("holidays")
+    @SerializedName("holidays")
     val holidays: List<Holiday>?,
-    @c_2("todayHoliday")
+    @SerializedName("todayHoliday")
     val todayHoliday: Boolean?,
-    @c_2("expectedResponseDelay")
+    @SerializedName("expectedResponseDelay")
     val expectedResponseDelay: String = "",
-    @c_2("inOperation")
+    @SerializedName("inOperation")
     val inOperation: Boolean = false,
-    @c_2("operationTimeScheduling")
+    @SerializedName("operationTimeScheduling")
     val operationTimeScheduling: Boolean = false,
-    @c_2("operationTimeRanges")
+    @SerializedName("operationTimeRanges")
     val operationTimeRanges: List<TimeRange>? = null,
-    @c_2("awayOption")
+    @SerializedName("awayOption")
     val awayOption: String = "",
-    @c_2("blockReplyingAfterClosed")
+    @SerializedName("blockReplyingAfterClosed")
     val blockReplyingAfterClosed: Boolean = false,
-    @c_2("blockReplyingAfterClosedTime")
+    @SerializedName("blockReplyingAfterClosedTime")
     val blockReplyingAfterClosedTime: String? = null,
-    @c_2("nextOperatingAt")
+    @SerializedName("nextOperatingAt")
     val nextOperatingAt: Long? = null,
-    @c_2("teamIds")
+    @SerializedName("teamIds")
     val teamIds: List<String>? = null
 ) : Entity {
 

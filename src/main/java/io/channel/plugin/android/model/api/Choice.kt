@@ -1,10 +1,10 @@
 package io.channel.plugin.android.model.api
 
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
-import vk.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Choice(
-    @c_2("name")
+    @SerializedName("name")
     override val defaultName: String,
     private val value: Any,
     override val nameDescI18nMap: Map<String, NameDesc>?

@@ -1,13 +1,13 @@
 package io.channel.plugin.android.model.api
 
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
-import vk.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Command(
     val appId: String,
-    @c_2("name")
+    @SerializedName("name")
     override val defaultName: String,
-    @c_2("description")
+    @SerializedName("description")
     override val defaultDescription: String?,
     val paramDefinitions: List<ParamDefinition>?,
     val scope: String,

@@ -2,7 +2,7 @@ package io.channel.plugin.android.model.api
 
 import com.dordavel.channel.plugin.android.model.rest.I18n
 import io.channel.plugin.android.deserializer.DefaultEnumValue
-import vk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FooterCategory(
     val type: FooterCategoryType,

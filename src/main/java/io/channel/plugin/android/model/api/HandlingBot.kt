@@ -2,7 +2,7 @@ package io.channel.plugin.android.model.api
 
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
 import io.channel.plugin.android.model.entity.ProfileEntity
-import vk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HandlingBot(
     @SerializedName("name")

@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.api
 
-import vk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HandlingInfo(
     @SerializedName("id")

@@ -1,12 +1,12 @@
 package io.channel.plugin.android.model.api
 
 import io.channel.plugin.android.store.SettingsStore
-import vk.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MessageAlfProgress(
     val plainText: String?,
     val step: String,
-    @c_2("title") val defaultTitle: String,
+    @SerializedName("title") val defaultTitle: String,
     val titleI18nMap: Map<String, String>?,
     val completed: Boolean,
     val iconName: String?,

@@ -1,11 +1,11 @@
 package io.channel.plugin.android.model.api
 
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
-import vk.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ParamDefinition(
-    @c_2("name") override val defaultName: String,
-    @c_2("description") override val defaultDescription: String?,
+    @SerializedName("name") override val defaultName: String,
+    @SerializedName("description") override val defaultDescription: String?,
     val type: Type = Type.Unknown,
     val required: Boolean,
     val choices: List<Choice>?,
@@ -50,10 +50,10 @@ data class ParamDefinition(
     }
 
     enum class Type {
-        @c_2("string") String,
-        @c_2("int") Int,
-        @c_2("bool") Bool,
-        @c_2("float") Float,
+        @SerializedName("string") String,
+        @SerializedName("int") Int,
+        @SerializedName("bool") Bool,
+        @SerializedName("float") Float,
         Unknown,
     }
 }

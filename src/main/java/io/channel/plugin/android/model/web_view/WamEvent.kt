@@ -1,6 +1,6 @@
 package io.channel.plugin.android.model.web_view
 
-import vk.c_2
+import com.google.gson.annotations.SerializedName
 
 internal sealed interface WamEvent {
     val wamId: String
@@ -30,13 +30,13 @@ internal sealed interface WamEvent {
         override val attributes: Attributes,
     ) : WamEvent {
         data class Attributes(
-            @c_2("access_token")
+            @SerializedName("access_token")
             val accessToken: String,
-            @c_2("expires_at")
+            @SerializedName("expires_at")
             val expiresAt: Long,
-            @c_2("refresh_token")
+            @SerializedName("refresh_token")
             val refreshToken: String,
-            @c_2("refresh_token_expires_at")
+            @SerializedName("refresh_token_expires_at")
             val refreshTokenExpiresAt: Long,
         )
 

@@ -26,7 +26,7 @@ internal open class ChCardView @JvmOverloads constructor(
         val foreground = getThemedResourceIdFrom(this, attributeSet, android.R.attr.foreground)
         setForeground(foreground)
 
-        val foregroundColor = getThemedColor(this, attributeSet, R.attr.cardBackgroundColor)
+        val foregroundColor = getThemedColor(attributeSet, R.attr.cardBackgroundColor)
         // An unresolved card colour becomes transparent, not CardView's default, so XML cards
         // without a themed colour show no fill.
         setCardBackgroundColor(foregroundColor ?: ColorSpec.TRANSPARENT)
@@ -44,11 +44,11 @@ internal open class ChCardView @JvmOverloads constructor(
     }
 
     fun setBackgroundColor(colorSpec: ColorSpec) {
-        super.setBackgroundColor(getThemedColor(this, colorSpec))
+        super.setBackgroundColor(getThemedColor(colorSpec))
     }
 
     fun setCardBackgroundColor(colorSpec: ColorSpec) {
-        super.setCardBackgroundColor(getThemedColor(this, colorSpec))
+        super.setCardBackgroundColor(getThemedColor(colorSpec))
     }
 
     @DoNotCall

@@ -19,15 +19,15 @@ internal class ChCircularProgressIndicator @JvmOverloads constructor(
         if (attrs != null) {
             // Applied only when the attribute resolves; otherwise the style's indicator colour
             // stays.
-            getThemedColor(this, attrs, R.attr.indicatorColor)?.let {
+            getThemedColor(attrs, R.attr.indicatorColor)?.let {
                 setIndicatorColor(it)
             }
-            overrideBackground(this, attrs)
+            overrideBackground(attrs)
         }
     }
 
     fun setIndicatorColor(colorSpec: ColorSpec) {
-        super.setIndicatorColor(getThemedColor(this, colorSpec))
+        super.setIndicatorColor(getThemedColor(colorSpec))
     }
 
     @DoNotCall

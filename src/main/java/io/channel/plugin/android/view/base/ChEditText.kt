@@ -15,7 +15,7 @@ internal open class ChEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr), ChannelThemedView {
     init {
         if (attrs != null) {
-            overrideBackground(this, attrs)
+            overrideBackground(attrs)
             // State lists are kept, so hint and text colours still change with pressed or disabled
             // states.
             getThemedStateColorList(this, attrs, android.R.attr.textColorHint)?.let { hintColorState ->
@@ -26,7 +26,7 @@ internal open class ChEditText @JvmOverloads constructor(
             }
             // Runs after the base constructor has read compound drawables from XML, so those get
             // the tint.
-            getThemedColor(this, attrs, androidx.appcompat.R.attr.drawableTint)?.let { color ->
+            getThemedColor(attrs, androidx.appcompat.R.attr.drawableTint)?.let { color ->
                 setDrawableTint(color)
             }
         }
@@ -43,18 +43,18 @@ internal open class ChEditText @JvmOverloads constructor(
         // and skipped.
         compoundDrawablesRelative.forEach { drawable ->
             drawable?.colorFilter = PorterDuffColorFilter(
-                getThemedColor(this, drawableTintColor),
+                getThemedColor(drawableTintColor),
                 PorterDuff.Mode.SRC_IN
             )
         }
     }
 
     fun setHintTextColor(hintTextColor: ColorSpec) {
-        super.setHintTextColor(getThemedColor(this, hintTextColor))
+        super.setHintTextColor(getThemedColor(hintTextColor))
     }
 
     fun setTextColor(textColor: ColorSpec) {
-        super.setTextColor(getThemedColor(this, textColor))
+        super.setTextColor(getThemedColor(textColor))
     }
 
     @DoNotCall

@@ -15,12 +15,12 @@ internal open class ChFrameLayout @JvmOverloads constructor(
         // Only XML-inflated layouts get the themed background; layouts built in code keep the
         // default.
         if (attrs != null) {
-            overrideBackground(this, attrs)
+            overrideBackground(attrs)
         }
     }
 
     fun setBackgroundColor(colorSpec: ColorSpec) {
-        super.setBackgroundColor(getThemedColor(this, colorSpec))
+        super.setBackgroundColor(getThemedColor(colorSpec))
     }
 
     @DoNotCall

@@ -20,7 +20,7 @@ internal open class ChImageView @JvmOverloads constructor(
             getThemedStateColorList(this, attrs, R.attr.tint)?.let {
                 setTint(it)
             }
-            overrideBackground(this, attrs)
+            overrideBackground(attrs)
         }
     }
 
@@ -39,7 +39,7 @@ internal open class ChImageView @JvmOverloads constructor(
         if (colorSpec == null) {
             super.setColorFilter(null)
         } else {
-            super.setColorFilter(getThemedColor(this, colorSpec), PorterDuff.Mode.SRC_IN)
+            super.setColorFilter(getThemedColor(colorSpec), PorterDuff.Mode.SRC_IN)
         }
     }
 

@@ -14,7 +14,7 @@ internal open class ChLinearLayout @JvmOverloads constructor(
     init {
         attrs?.run {
             // The background is themed only when XML attributes are present.
-            overrideBackground(attrs = this)
+            overrideBackground(attributeSet = this)
         }
     }
 

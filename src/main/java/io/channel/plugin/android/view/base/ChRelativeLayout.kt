@@ -13,7 +13,7 @@ internal open class ChRelativeLayout @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr), ChannelThemedView {
     init {
         // Called even when attrs is null, unlike ChLinearLayout.
-        overrideBackground(attrs = attrs)
+        overrideBackground(attributeSet = attrs)
     }
 
     fun setBackgroundColor(colorSpec: ColorSpec) {

@@ -13,7 +13,7 @@ internal open class ChView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr), ChannelThemedView {
     init {
         // Called even when attrs is null.
-        overrideBackground(attrs = attrs)
+        overrideBackground(attributeSet = attrs)
     }
 
     fun setBackgroundColor(colorSpec: ColorSpec) {

@@ -18,18 +18,18 @@ import io.channel.plugin.android.model.resource.DrawableResourceId
 import io.channel.plugin.android.model.resource.ResourceId
 import io.channel.plugin.android.util.ColorUtils
 import io.channel.plugin.android.util.ResourceIdUtils
-import ko.CategoryInfo
+import androidx.annotation.UiThread
 
 /**
  * Helpers that resolve colors, drawables and attribute values through a themed context built from
  * the view's own context.
  */
 @Suppress("unused")
-interface ChannelThemedView {
+internal interface ChannelThemedView {
   /**
    * Applies the themed `android:background` value found in [attributeSet], if any.
    */
-  @CategoryInfo
+  @UiThread
   fun View.overrideBackground(attributeSet: AttributeSet?) {
     // With no attribute set there is nothing to read, so the current background stays as it is.
     if (attributeSet == null) {
@@ -47,7 +47,7 @@ interface ChannelThemedView {
     }
   }
 
-  @CategoryInfo
+  @UiThread
   fun View.getThemedStateColorList(@ColorRes colorResId: Int): ColorStateList? =
     ContextCompat.getColorStateList(getThemedContext(), colorResId)
 
@@ -57,18 +57,18 @@ interface ChannelThemedView {
     return getThemedStateColorList(roleColorResId.resId)
   }
 
-  @CategoryInfo
+  @UiThread
   fun View.getThemedResourceIdFrom(attributeSet: AttributeSet, @AttrRes attributeId: Int): ResourceId? =
     ResourceIdUtils.getResourceId(getThemedContext(), attributeSet, attributeId)
 
-  @CategoryInfo
+  @UiThread
   fun View.getThemedColor(attributeSet: AttributeSet, @AttrRes attributeId: Int): ColorSpec.Semantic? {
     val resourceId = ResourceIdUtils.getResourceId(getThemedContext(), attributeSet, attributeId) ?: return null
 
     return ColorSpec.Semantic(resourceId.resId)
   }
 
-  @CategoryInfo
+  @UiThread
   fun View.getThemedDrawable(@DrawableRes drawableResId: Int): Drawable? =
     ContextCompat.getDrawable(getThemedContext(), drawableResId)
 
@@ -79,7 +79,7 @@ interface ChannelThemedView {
   private fun View.getThemedContext(): Context =
     ContextUtils.copyThemedContextFrom(context)
 
-  @CategoryInfo
+  @UiThread
   @ColorInt
   fun View.getThemedColor(colorSpec: ColorSpec): Int =
     when (colorSpec) {
@@ -95,7 +95,7 @@ interface ChannelThemedView {
       }
     }
 
-  @CategoryInfo
+  @UiThread
   fun View.getThemedColor(attributeSet: AttributeSet,
                           @StyleableRes styleableResId: IntArray,
                           @StyleableRes index: Int,

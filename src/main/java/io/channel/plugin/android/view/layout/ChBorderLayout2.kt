@@ -124,7 +124,7 @@ internal class ChBorderLayout2 @JvmOverloads constructor(
 
     private fun updatePaints() {
         borderPaint.strokeWidth = borderWidth
-        borderPaint.color = getThemedColor(this, borderColor)
+        borderPaint.color = getThemedColor(borderColor)
 
         // The local copy allows a smart cast of the mutable property.
         val backColorStateList = this.backColorStateList
@@ -137,7 +137,7 @@ internal class ChBorderLayout2 @JvmOverloads constructor(
             )
             backgroundPaint.color = color
         } else {
-            backgroundPaint.color = getThemedColor(this, backColor)
+            backgroundPaint.color = getThemedColor(backColor)
         }
     }
 

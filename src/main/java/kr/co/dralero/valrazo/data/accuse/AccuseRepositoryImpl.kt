@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import reactive.RxSingle
-import repository.AccuseRepository
-import schedulers.IoSchedulers
+import io.reactivex.Single as RxSingle
+import accuse.AccuseRepository
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 @Singleton
 class AccuseRepositoryImpl @Inject constructor(
@@ -30,7 +30,7 @@ class AccuseRepositoryImpl @Inject constructor(
         syrovoId: Int,
         commentId: Int,
         reason: String
-    ): Flow<CommentResult> = flow {
+    ): Flow<CommentResult> = flow<CommentResult> {
         // A null data field throws IllegalStateException, which the catch below turns into
         // Failure.
         checkNotNull(
@@ -42,7 +42,7 @@ class AccuseRepositoryImpl @Inject constructor(
         )
         emit(CommentResult.Success)
     }.catch {
-        emit(CommentResult.Failure(it))
+        emit(CommentResult.UnknownError(it))
     }.flowOn(ioDispatcher)
 
     override fun accuseValraZoCommentSingle(

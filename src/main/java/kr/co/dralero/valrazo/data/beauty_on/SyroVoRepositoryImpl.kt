@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.data.beauty_on
 
 import api.ApiService2
 import syrovo.SyroVoRepository
-import di.Inject
+import javax.inject.Inject
 import result.Result
 
 class SyroVoRepositoryImpl @Inject constructor(

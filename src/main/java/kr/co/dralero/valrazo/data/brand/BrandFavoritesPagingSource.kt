@@ -6,9 +6,9 @@ import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
 import api.ApiService2
 import dto.FavoriteBrandDto
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import app.api.response.OffsetPagination
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 
 class BrandFavoritesPagingSource(
     private val webservice: ApiService2

@@ -11,7 +11,7 @@ import app.binding.DispatcherType
 import dto.BrandFavoriteRequest
 import dto.FavoriteBrandsRequest
 import app.model4.BrandEntity
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.goods.entity.BrandDetail
 import reactive.MaybeSingle
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import app.brands.FavoriteBrandRepository
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 
 class BrandRepositoryImpl @Inject constructor(
     private val webservice: ApiService2,

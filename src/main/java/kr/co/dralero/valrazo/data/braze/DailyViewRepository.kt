@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.data.braze
 
 import braze.BrazeRepository
-import rn.a_2
+import javax.inject.Inject as a_2
 
 /**
  * Both view-key operations go straight to the data store.
  */
-class DailyViewRepository @a_2 constructor(
+class DailyViewRepository @Inject constructor(
     private val dataStore: View5TimesDailyDataStore,
 ): BrazeRepository {
     override suspend fun markViewed(viewKey: String) {

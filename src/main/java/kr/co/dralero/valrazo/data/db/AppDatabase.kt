@@ -24,7 +24,7 @@ import app.db.entity.TempSyroRex
 import app.db.entity.UserEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kr.co.dralero.valrazo.data.db.converter.Converters
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * Version 13 must equal the last step of the migration chain registered in getDatabase. Raising it
@@ -433,7 +433,7 @@ abstract class AppDatabase : RoomDatabase() {
                 val cursor = db.query("SELECT COUNT(*) AS CNTREC FROM pragma_table_info('$tableName') WHERE name='$columnName'")
                 cursor.moveToFirst()
                 val isExist = cursor.getInt(0) > 0
-                Logger2.defaultLogger.d("if exist column : $columnName : $isExist")
+                Logger2.d("if exist column : $columnName : $isExist")
                 return isExist
             } catch (e: SQLiteException) {
                 // The drop uses tableName, but the recreate always targets temp_pigment_review, so

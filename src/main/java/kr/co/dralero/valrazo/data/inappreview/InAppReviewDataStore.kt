@@ -14,10 +14,10 @@ import app.storage.datastore.CorruptionHandler
 
 import kotlinx.coroutines.flow.first
 
-import logging.DefaultLogger
+import timber.log.Timber
 
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 
 import qualifier.AppContext
 
@@ -33,7 +33,7 @@ class InAppReviewDataStore @Inject constructor(
         name = PREFS_NAME,
         // A corrupted preferences file is replaced with empty preferences
         corruptionHandler = CorruptionHandler { exception ->
-            DefaultLogger.logException(exception, CORRUPTION_LOG_MESSAGE)
+            Timber.e(exception, CORRUPTION_LOG_MESSAGE)
             // After such a reset, the count reads back as 0 and the last-shown time as 0L.
             emptyPreferences()
         },
@@ -62,7 +62,7 @@ class InAppReviewDataStore @Inject constructor(
             preferences[lastShownTimeKey] = System.currentTimeMillis()
         }
         // This runs only after edit returns, so a failed write is never logged as recorded.
-        DefaultLogger.log("$TAG >> $RECORDED_LOG_MESSAGE")
+        Timber.d("$TAG >> $RECORDED_LOG_MESSAGE")
     }
 
     companion object {

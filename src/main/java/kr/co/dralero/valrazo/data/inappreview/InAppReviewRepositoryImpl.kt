@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.data.inappreview
 
 import repository.InAppReviewRepository
 
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * Each call goes straight through to InAppReviewDataStore; this class holds no state or cache of

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import repository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import retrofit2.HttpException
 import review.ProductTopicReview
 import review.ReviewPostErrorDto
@@ -55,7 +55,7 @@ import review.toReviewImageList
 /**
  * ReviewRepositoryImpl implements ReviewRepository using ApiService2 directly
  */
-class ReviewRepositoryImpl @rn.a_2 constructor(
+class ReviewRepositoryImpl @javax.inject.Inject constructor(
     private val webservice: ApiService2,
     private val reviewDraftDao: ReviewDraftDao,
     private val userDao: UserDao,

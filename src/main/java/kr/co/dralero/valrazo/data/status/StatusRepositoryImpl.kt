@@ -4,8 +4,8 @@ import api.ApiService2
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import domain.StatusRepository
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

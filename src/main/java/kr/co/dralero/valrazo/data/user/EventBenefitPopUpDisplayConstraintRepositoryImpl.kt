@@ -11,9 +11,9 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import timber.log.Timber
 import javax.inject.Inject
-import repository.EventBenefitPopUpDisplayConstraintRepository
+import kr.co.dralero.valrazo.domain.user.repository.EventBenefitPopUpDisplayConstraintRepository
 import java.util.concurrent.TimeUnit
 
 class EventBenefitPopUpDisplayConstraintRepositoryImpl @Inject constructor(
@@ -70,7 +70,7 @@ class EventBenefitPopUpDisplayConstraintRepositoryImpl @Inject constructor(
         const val CONSTRAINT_KEY = "user_ad_pop_up_constraint"
 
         private fun handleCorruption(corruptionException: CorruptionException): Preferences {
-            Logger.x("CorruptionException in sessions DataStore.", corruptionException)
+            Timber.e(corruptionException, "CorruptionException in sessions DataStore.")
             return emptyPreferences()
         }
     }

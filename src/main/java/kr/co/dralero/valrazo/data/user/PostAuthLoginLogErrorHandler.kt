@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.data.user
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import timber.log.Timber
 
 class PostAuthLoginLogErrorHandler {
 
@@ -9,7 +9,7 @@ class PostAuthLoginLogErrorHandler {
      * The failure is logged and emitted as false, so it is not rethrown to the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<Boolean>, e: Throwable) {
-        Logger.e(e)
+        Timber.e(e)
         collector.emit(false)
     }
 }

@@ -2,9 +2,9 @@ package kr.co.dralero.valrazo.data.user
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import annotations.Keep
-import extension.getStringList
-import extension.putStringList
+import androidx.annotation.Keep
+import app.extension.getStringList
+import app.extension.putStringList
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.flowOn
 import kr.co.dralero.valrazo.data.mypage.MyPageCache
 import kr.co.dralero.valrazo.data.mypage.MyPageRepository
 import mn.b_2
-import tx.UserRepository
-import vm.k0_2
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as k0_2
 
 class UserRepositoryImpl(
     private val context: Context,
@@ -51,7 +51,7 @@ class UserRepositoryImpl(
                 checkNotNull(
                     remoteDataSource
                         .updateFavoriteProductFolder(
-                            requestFavoriteProductFolders = RequestFavoriteProductFolders(title = name),
+                            requestFavoriteProductFolders = RequestFavoriteProductFolders(folderName = name),
                             folderId = folderId
                         ).data
                 ).toEntity()
@@ -108,8 +108,8 @@ class UserRepositoryImpl(
     ): k0_2<NicknameCheck> {
         val request =
             NicknameCheckRequest(
-                nickname = nickname,
-                base_nickname = baseNickname
+                nickName = nickname,
+                userIndex = baseNickname
             )
         return remoteDataSource.checkNickname(request).subscribeOn(b_2.d())
     }

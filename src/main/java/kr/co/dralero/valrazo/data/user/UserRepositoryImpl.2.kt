@@ -31,16 +31,16 @@ import app.profile.NickNameCheckResult
 import app.model5.ProfileInfoEntity
 import app.dto5.FavoriteIngredientFolderDto
 import app.dto5.FavoriteProductFolderDto
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import app.api.response.BaseResponse
 import app.api.response.ErrorResponse
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 import account2.NicknameCheck
 import account2.OldUserForm
 import account2.SignInResult
 import app.model4.UpdateAvailability
 
-@rn.f_2
+@javax.inject.Singleton
 class UserRepositoryImpl(
     private val context: Context,
     private val remoteDataSource: ApiService2,

@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.t0_2
+import kotlinx.coroutines.flow.StateFlow as t0_2
 import kotlinx.coroutines.withContext
 import kr.co.dralero.valrazo.data.mypage.MyPageCache
 import kr.co.dralero.valrazo.data.mypage.MyPageRepository
 import kr.co.dralero.valrazo.data.user.datasource.BenefitPointPagingSource
 import mn.b_2
-import tx.UserRepository
-import vm.k0_2
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as k0_2
 
 class UserRepositoryImpl @Inject constructor(
     @ApplicationContext val context: Context,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import local.LocalStorage
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class UserRepositoryImpl (
     private val context: Context,

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.data.mypage.MyPageCache
 import kr.co.dralero.valrazo.data.mypage.MyPageRepository
 import kr.co.dralero.valrazo.data.user.model.UserDailyLoginDto
 import timber.log.Timber
-import tx.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class UserRepositoryImpl(
 	private val context: Context,

@@ -33,15 +33,15 @@ import kr.co.dralero.valrazo.data.mypage.MyPageRepository
 import api.dto.UserProperty
 import app.profile.ApiResult
 import app.profile.ExpiredEmailError
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import app.api.response.BaseResponse
 import response.ErrorResponse
 import retrofit2.HttpException
-import app.di2.observeOnMain
-import app.di2.subscribeOnIo
-import vm.k0_2
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
+import io.reactivex.Single as k0_2
 
-@rn.f_2
+@javax.inject.Singleton
 class UserRepositoryImpl(
     private val context: Context,
     private val remoteDataSource: ApiService2,

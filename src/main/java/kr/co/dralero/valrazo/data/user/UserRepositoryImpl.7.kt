@@ -20,16 +20,16 @@ import kr.co.dralero.valrazo.data.mypage.MyPageRepository
 import app.profile.SignUpRequestEntity
 import app.profile.SignUpResultEntity
 import account.FavoriteIngredientEntity
-import account.UserReviewPoint
-import tx.UserRepository
-import vm.k0_2
+import account.PermissionSet as UserReviewPoint
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as k0_2
 import app.domain.RegisterType
 import app.domain.SignUpRequest
-import app.model5.MyNews
+import app.model5.TypedItem as MyNews
 import api.ApiService2
 import api.ShoppingService
 
-@rn.f_2
+@javax.inject.Singleton
 class UserRepositoryImpl(
     private val context: Context,
     private val webService: ApiService2,
@@ -77,7 +77,7 @@ class UserRepositoryImpl(
     override suspend fun getUserReviewPoints(): UserReviewPoint = withContext(dispatcher) {
         // A null `data` makes `requireNotNull` throw IllegalArgumentException from this suspend
         // call.
-        val userReviewPoints = requireNotNull(webService.getUserReviewPoints().data).toDomain()
+        val userReviewPoints = requireNotNull(webService.getUserReviewPoints().data).toEntity()
         userReviewPoints
     }
 

@@ -26,10 +26,10 @@ import kotlinx.coroutines.withContext
 import kr.co.dralero.valrazo.data.mypage.MyPageCache
 import kr.co.dralero.valrazo.data.mypage.MyPageRepository
 import kr.co.dralero.valrazo.data.user.model.UserDailyLoginDto
-import repository.UserRepository
-import vm.k0_2
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as k0_2
 
-@rn.f_2
+@javax.inject.Singleton
 class UserRepositoryImpl(
     private val context: Context,
     private val remoteDataSource: ApiService2,
@@ -125,7 +125,7 @@ class UserRepositoryImpl(
         // password. Other types, or a null or empty password, send no password. The FCM token is
         // always passed through the cipher.
         val request = SignInRequest(
-            type = registerType.value,
+            registerType = registerType.value,
             bodyId = email,
             bodyPassword = if (RegisterType.EMAIL == registerType && password != null && password.isNotEmpty()) encodePassword(email, password) else null,
             nickname = name,

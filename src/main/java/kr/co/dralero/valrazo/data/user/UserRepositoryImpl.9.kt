@@ -12,7 +12,7 @@ import app.dto5.ChangePasswordRequest
 import app.dto5.FavoriteIngredientFolderDto
 import app.dto5.PatchRequestMyInfo
 import app.model5.SimpleResult
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 import account.ChangePasswordResult
 import account.FavoriteIngredientFolderEntity
 import account.UserPhotoEntity
@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import sn.l_2
-import repository.UserRepository
-import vm.k0_2
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as k0_2
 
 class UserRepositoryImpl(
     private val context: Context,

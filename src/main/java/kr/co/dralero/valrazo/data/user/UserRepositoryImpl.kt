@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.data.user
 import android.content.Context
 import android.content.SharedPreferences
 
-import annotations.ApiDeprecated
+import kotlin.Deprecated as ApiDeprecated
 
 import api.ApiService2
 import api.ShoppingService
@@ -26,7 +26,7 @@ import kr.co.dralero.valrazo.data.mypage.MyPageRepository
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 /**
  * One shared instance per application. Blocking work is meant to run on the injected IO

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.mypage
 
 import javax.inject.Inject
-import user.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class IsSubscribedUseCase @Inject constructor(
     private val userRepository: UserRepository

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.pre_signed_url
 
 import android.net.Uri
-import extension.getLastPathSegment2
+import app.extension.getLastPathSegment2
 import app.storage.DocumentStore2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailEntity
 import app.ranking.RankingDetailsEntity
-import rn.a_2
-import vm.k0_2
+import javax.inject.Inject as a_2
+import io.reactivex.Single as k0_2
 
-class GetCombineRankingProductsUseCase @a_2 constructor(
+class GetCombineRankingProductsUseCase @Inject constructor(
     private val getRankingAdProductUseCase: GetRankingAdProductUseCase,
     private val getRankingProductDetailUseCase: GetRankingProductDetailUseCase
 ) {

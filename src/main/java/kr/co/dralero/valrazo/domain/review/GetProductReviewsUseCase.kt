@@ -90,14 +90,14 @@ class GetProductReviewsUseCase @Inject constructor(
                         imageTotalCount = listResult.totalCountValue,
                         stars = statsResult.reviewStatsValue.ratingAvg,
                         imageUrls = imagesResult.reviewImages2.chunked(8),
-                        reviewImageTotalCount = imagesResult.imageTotalCount2
+                        totalCount = imagesResult.imageTotalCount2
                     ),
                     metaInfo = ProductReviewMetadata(
-                        limitedReviewNo = statusResult.readStatus().limitedReviewNumber ?: 0,
+                        limitedReviewNumber = statusResult.readStatus().limitedReviewNumber ?: 0,
                         reviewTotalCount = listResult.totalCountValue,
                         starCount = statsResult.reviewStatsValue.ratingDistribution.counts
                     ),
-                    reviews = listResult.reviewsValue.map { Review.fromEntity(it) }
+                    reviewList = listResult.reviewsValue.map { Review.fromEntity(it) }
                 )
             } else {
                 // Throwing here ends the whole flow for the collector, so one failed source also

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.review
 
-import entity.ReviewResult
+import app.review2.ReviewResult
 import app.review2.ReviewStatusResult
 import review.Review
 

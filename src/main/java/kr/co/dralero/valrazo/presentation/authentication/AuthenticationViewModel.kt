@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger2
+import timber.log.Timber
 import app.screen.BaseViewModel
 
 @HiltViewModel
@@ -108,7 +108,7 @@ class AuthenticationViewModel @Inject constructor(
                     )
                 )
             } catch (ex: Throwable) {
-                Logger2.e(ex)
+                Timber.e(ex)
             }
         }
     }

@@ -27,9 +27,9 @@ import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import shadowstyle.HdsShadowStyle
 import shadow.hdsShadow
-import extension.isDoNotDisturbOn
+import app.extension.isDoNotDisturbOn
 import extension.isSilentMode
-import extension.vibrate
+import app.extension.vibrate
 import imageloader.RemoteImage
 import image.ImageSize
 import kotlinx.coroutines.launch

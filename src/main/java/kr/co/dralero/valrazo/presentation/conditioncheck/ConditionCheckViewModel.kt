@@ -7,7 +7,7 @@ import app.bridge.ViewIntent
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import inject.Inject
+import javax.inject.Inject
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -108,7 +108,7 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
             "ui_name" to shareButtonUiName,
             "event_name_hint" to shareClickEventName
         )
-        EventTracker.track(this, LogEvent.CONDITION_CHECK_SHARE, data)
+        EventTracker.logEvent(this, LogEvent.CONDITION_CHECK_SHARE, data)
     }
 
     private fun observeViewModelState(){
@@ -138,7 +138,7 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
         val data = bundleOf(
             "ui_name" to helpButtonUiName
         )
-        EventTracker.track(this, LogEvent.UI_CLICK, data)
+        EventTracker.logEvent(this, LogEvent.UI_CLICK, data)
 
     }
 

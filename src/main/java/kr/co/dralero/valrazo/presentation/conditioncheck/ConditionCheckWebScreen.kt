@@ -35,7 +35,7 @@ import designsystem.spacing.Spacing
 import app.designsystem.items.UiItem
 import topbar.topBarWithSlots
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun ConditionCheckWebScreen(
@@ -171,10 +171,10 @@ private fun ConditionCheckNotice.Description.buildHighlightedText(): AnnotatedSt
     return buildAnnotatedString {
         // The full text is appended first, so indexes taken from textValue line up with the
         // annotated string.
-        append(textValue)
+        append(text)
 
-        boldTextValue?.let { boldText ->
-            val startIndex = textValue.indexOf(boldText)
+        boldText?.let { boldText ->
+            val startIndex = text.indexOf(boldText)
             // For textValue "abcde" and bold "cd", startIndex is 2 and endIndex is 4. When the
             // text is absent, startIndex is -1 and no style is added.
             val endIndex = startIndex + boldText.length

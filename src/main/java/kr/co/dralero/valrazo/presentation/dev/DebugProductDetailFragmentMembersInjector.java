@@ -2,24 +2,24 @@ package kr.co.dralero.valrazo.presentation.dev;
 
 import dagger.MembersInjector;
 
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import navigation.ProductDetailIntentFactory;
+import app.navigation.ProductDetailIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the createProductDetailIntent field of DebugProductDetailFragment from the c_2 passed to
  * the constructor, and holds no other state.
  */
-@kj.e_2
-@w_2
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
 public final class DebugProductDetailFragmentMembersInjector implements MembersInjector<DebugProductDetailFragment> {
-  public final c_2<ProductDetailIntentFactory> createProductDetailIntentProvider;
+  public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
 
   public DebugProductDetailFragmentMembersInjector(
-      c_2<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
@@ -31,11 +31,11 @@ public final class DebugProductDetailFragmentMembersInjector implements MembersI
   }
 
   public static MembersInjector<DebugProductDetailFragment> create(
-      c_2<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
     return new DebugProductDetailFragmentMembersInjector(createProductDetailIntentProvider);
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.dev.DebugProductDetailFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dev.DebugProductDetailFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(DebugProductDetailFragment instance,
       ProductDetailIntentFactory createProductDetailIntent) {
     // The field is written directly with no null check, so this setter can also be called on its

@@ -50,7 +50,7 @@ import topbar.TopBarItem.Title.PlainTitleItem
 import topbar.TopBarWithSlots
 
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Row with a title and a controlled switch. The switch shows isChecked only and never keeps its

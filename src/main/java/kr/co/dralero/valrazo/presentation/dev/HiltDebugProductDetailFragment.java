@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.d_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DebugProductDetailFragment. It wraps the fragment's context, injects members once on
  * attach, and routes layout inflation and the default ViewModel factory through this class.
  */
-public abstract class HiltDebugProductDetailFragment extends Fragment implements d_2 {
-  public volatile g_2 componentManager;
+public abstract class HiltDebugProductDetailFragment extends Fragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final g_2 D() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,22 +52,22 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  @i.i_2
-  @i.l0_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check holds only on the first attach or when g_2.d of the stored wrapper is this same
     // activity. componentContext is never cleared, so a fragment retained across activities does
     // not pass it.
     ContextWrapper contextWrapper = componentContext;
-    xi.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
-            || g_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -75,7 +75,7 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
@@ -88,8 +88,8 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hiltContextEnabled = ki.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,14 +98,14 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((ButtonStyles) b0())
-          .injectDebugProductDetailFragment((DebugProductDetailFragment) i_2.a(this));
+      ((ButtonStyles) generatedComponent())
+          .injectDebugProductDetailFragment((DebugProductDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so inflated views use the context from g_2.c instead of the one super
     // supplied.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

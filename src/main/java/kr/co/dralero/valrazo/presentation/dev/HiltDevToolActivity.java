@@ -9,22 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DevToolActivity. It injects members once when the context becomes available and keeps a
  * saved-state holder from onCreate to onDestroy.
  */
-public abstract class HiltDevToolActivity extends AppCompatActivity implements xi.d_2 {
-  public volatile pi.a_2 componentManager;
+public abstract class HiltDevToolActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public l_2 savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -51,20 +51,20 @@ public abstract class HiltDevToolActivity extends AppCompatActivity implements x
 
   private void initSavedStateHandleHolder() {
     // The holder is set up only when the application implements xi.c_2; otherwise it stays null.
-    if (getApplication() instanceof xi.c_2) {
-      pi.a_2 componentManager =   this.D();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.b();
 
       // Creation extras are passed only when c() is true.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,27 +75,27 @@ public abstract class HiltDevToolActivity extends AppCompatActivity implements x
     return componentManager;
   }
 
-  public pi.a_2 createComponentManager() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
     // The flag is set first, so a repeated context callback does not inject again.
     if (!injected) {
       injected = true;
-      ((CompareIngredient) b0())
-          .injectDevToolActivity((DevToolActivity) i_2.a(this));
+      ((CompareIngredient) generatedComponent())
+          .injectDevToolActivity((DevToolActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  @i.i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, by which time the context listener has already injected.
     initSavedStateHandleHolder();
@@ -106,7 +106,7 @@ public abstract class HiltDevToolActivity extends AppCompatActivity implements x
     super.onDestroy();
     // The holder is null when the application check in initSavedStateHandleHolder skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

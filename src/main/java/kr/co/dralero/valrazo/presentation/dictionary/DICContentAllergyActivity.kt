@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.databinding.DicContentAllergyBinding
 import extension.toPx
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import dagger.hilt.android.AndroidEntryPoint
 import ingredient.IngredientRepository
 import javax.inject.Inject

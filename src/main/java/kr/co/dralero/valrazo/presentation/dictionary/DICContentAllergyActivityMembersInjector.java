@@ -4,35 +4,35 @@ import dagger.MembersInjector;
 
 import ingredient.IngredientRepository;
 
-import kj.e_2;
+import dagger.internal.ScopeMetadata;
 
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl;
 
 import navigation.IngredientInfoIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets createIngredientInfoIntent, userRepository and ingredientRepository on
  * DICContentAllergyActivity, each from the c_2 given to the constructor.
  */
-@e_2
-@kj.w_2
+@ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class DICContentAllergyActivityMembersInjector implements MembersInjector<DICContentAllergyActivity> {
-  public final c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
+  public final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
 
   /**
    * Typed to UserRepositoryImpl rather than an interface, so the activity field must accept that
    * concrete class.
    */
-  public final c_2<UserRepositoryImpl> userRepositoryProvider;
+  public final Provider<UserRepositoryImpl> userRepositoryProvider;
 
-  public final c_2<IngredientRepository> ingredientRepositoryProvider;
+  public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
   public DICContentAllergyActivityMembersInjector(
-      c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
-      c_2<UserRepositoryImpl> userRepositoryProvider,
-      c_2<IngredientRepository> ingredientRepositoryProvider) {
+      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.ingredientRepositoryProvider = ingredientRepositoryProvider;
@@ -48,26 +48,26 @@ public final class DICContentAllergyActivityMembersInjector implements MembersIn
   }
 
   public static MembersInjector<DICContentAllergyActivity> create(
-      c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
-      c_2<UserRepositoryImpl> userRepositoryProvider,
-      c_2<IngredientRepository> ingredientRepositoryProvider) {
+      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
     return new DICContentAllergyActivityMembersInjector(createIngredientInfoIntentProvider, userRepositoryProvider, ingredientRepositoryProvider);
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentAllergyActivity.createIngredientInfoIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentAllergyActivity.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(DICContentAllergyActivity instance,
       IngredientInfoIntentFactory createIngredientInfoIntent) {
     instance.createIngredientInfoIntent = createIngredientInfoIntent;
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentAllergyActivity.ingredientRepository")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentAllergyActivity.ingredientRepository")
   public static void injectIngredientRepository(DICContentAllergyActivity instance,
       IngredientRepository ingredientRepository) {
     // Setters write fields directly with no null check, and each can be called on its own.
     instance.ingredientRepository = ingredientRepository;
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentAllergyActivity.userRepository")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentAllergyActivity.userRepository")
   public static void injectUserRepository(DICContentAllergyActivity instance,
       UserRepositoryImpl userRepository) {
     instance.userRepository = userRepository;

@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import ingredient.IngredientRepository;
 
-import kj.e_2;
+import dagger.internal.ScopeMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only ingredientRepository on DICContentCosmedicalActivity, from the c_2 given to the
  * constructor.
  */
-@e_2
-@kj.w_2
+@ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class DICContentCosmedicalActivityMembersInjector implements MembersInjector<DICContentCosmedicalActivity> {
-  public final c_2<IngredientRepository> ingredientRepositoryProvider;
+  public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
   public DICContentCosmedicalActivityMembersInjector(
-      c_2<IngredientRepository> ingredientRepositoryProvider) {
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
     this.ingredientRepositoryProvider = ingredientRepositoryProvider;
   }
 
@@ -29,11 +29,11 @@ public final class DICContentCosmedicalActivityMembersInjector implements Member
   }
 
   public static MembersInjector<DICContentCosmedicalActivity> create(
-      c_2<IngredientRepository> ingredientRepositoryProvider) {
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
     return new DICContentCosmedicalActivityMembersInjector(ingredientRepositoryProvider);
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentCosmedicalActivity.ingredientRepository")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentCosmedicalActivity.ingredientRepository")
   public static void injectIngredientRepository(DICContentCosmedicalActivity instance,
       IngredientRepository ingredientRepository) {
     // The field is assigned directly with no null check.

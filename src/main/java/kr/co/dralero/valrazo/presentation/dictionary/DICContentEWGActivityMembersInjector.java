@@ -1,25 +1,25 @@
 package kr.co.dralero.valrazo.presentation.dictionary;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
 import ingredient.IngredientRepository;
 
-@e_2
-@w_2
-public final class DICContentEWGActivityMembersInjector implements g_2<DICContentEWGActivity> {
-   public final c_2<IngredientRepository> ingredientRepositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class DICContentEWGActivityMembersInjector implements MembersInjector<DICContentEWGActivity> {
+   public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
-   public DICContentEWGActivityMembersInjector(final c_2<IngredientRepository> ingredientRepositoryProvider) {
+   public DICContentEWGActivityMembersInjector(final Provider<IngredientRepository> ingredientRepositoryProvider) {
       this.ingredientRepositoryProvider = ingredientRepositoryProvider;
    }
 
-   public static g_2<DICContentEWGActivity> create(final c_2<IngredientRepository> ingredientRepositoryProvider) {
+   public static MembersInjector<DICContentEWGActivity> create(final Provider<IngredientRepository> ingredientRepositoryProvider) {
       return new DICContentEWGActivityMembersInjector(ingredientRepositoryProvider);
    }
 
@@ -27,7 +27,7 @@ public final class DICContentEWGActivityMembersInjector implements g_2<DICConten
     * This is static so a field can be set without an injector instance. The annotation string
     * names the exact field written.
     */
-   @k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentEWGActivity.ingredientRepository")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentEWGActivity.ingredientRepository")
    public static void injectIngredientRepository(final DICContentEWGActivity instance, final IngredientRepository ingredientRepository) {
       instance.ingredientRepository = ingredientRepository;
    }

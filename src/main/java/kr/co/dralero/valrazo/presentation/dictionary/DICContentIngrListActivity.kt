@@ -86,7 +86,7 @@ class DICContentIngrListActivity : HiltDICContentIngrListActivity() {
                     // History post, view event and the info screen all use the same dto.index.
                     viewModel.postIngredientHistory(dto.index)
 
-                    EventTracker.track(
+                    EventTracker.logEvent(
                         context = this@DICContentIngrListActivity,
                         event = EventLogger.LogEvent.INGREDIENT_VIEW,
                         properties = bundleOf("item_id" to dto.index),

@@ -1,25 +1,25 @@
 package kr.co.dralero.valrazo.presentation.dictionary;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
 import navigation.IngredientInfoIntentFactory;
 
 import ingredient.IngredientRepository;
 
-@e_2
-@w_2
-public final class DICContentIngrListActivityMembersInjector implements g_2<DICContentIngrListActivity> {
-   public final c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
-   public final c_2<IngredientRepository> ingredientRepositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class DICContentIngrListActivityMembersInjector implements MembersInjector<DICContentIngrListActivity> {
+   public final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
+   public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
    public DICContentIngrListActivityMembersInjector(
-      final c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider, final c_2<IngredientRepository> ingredientRepositoryProvider
+      final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider, final Provider<IngredientRepository> ingredientRepositoryProvider
    ) {
       this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
       this.ingredientRepositoryProvider = ingredientRepositoryProvider;
@@ -29,18 +29,18 @@ public final class DICContentIngrListActivityMembersInjector implements g_2<DICC
     * Arguments pass straight to the constructor in the same order. Any change to the constructor's
     * parameters must be mirrored here and at the call site.
     */
-   public static g_2<DICContentIngrListActivity> create(
-      final c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider, final c_2<IngredientRepository> ingredientRepositoryProvider
+   public static MembersInjector<DICContentIngrListActivity> create(
+      final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider, final Provider<IngredientRepository> ingredientRepositoryProvider
    ) {
       return new DICContentIngrListActivityMembersInjector(createIngredientInfoIntentProvider, ingredientRepositoryProvider);
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentIngrListActivity.createIngredientInfoIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentIngrListActivity.createIngredientInfoIntent")
    public static void injectCreateIngredientInfoIntent(final DICContentIngrListActivity instance, final IngredientInfoIntentFactory createIngredientInfoIntent) {
       instance.createIngredientInfoIntent = createIngredientInfoIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentIngrListActivity.ingredientRepository")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentIngrListActivity.ingredientRepository")
    public static void injectIngredientRepository(final DICContentIngrListActivity instance, final IngredientRepository ingredientRepository) {
       instance.ingredientRepository = ingredientRepository;
    }

@@ -1,25 +1,25 @@
 package kr.co.dralero.valrazo.presentation.dictionary;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
 import ingredient.IngredientRepository;
 
-@e_2
-@w_2
-public final class DICContentSkinTypeActivityMembersInjector implements g_2<DICContentSkinTypeActivity> {
-   public final c_2<IngredientRepository> ingredientRepositoryProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class DICContentSkinTypeActivityMembersInjector implements MembersInjector<DICContentSkinTypeActivity> {
+   public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
-   public DICContentSkinTypeActivityMembersInjector(final c_2<IngredientRepository> ingredientRepositoryProvider) {
+   public DICContentSkinTypeActivityMembersInjector(final Provider<IngredientRepository> ingredientRepositoryProvider) {
       this.ingredientRepositoryProvider = ingredientRepositoryProvider;
    }
 
-   public static g_2<DICContentSkinTypeActivity> create(final c_2<IngredientRepository> ingredientRepositoryProvider) {
+   public static MembersInjector<DICContentSkinTypeActivity> create(final Provider<IngredientRepository> ingredientRepositoryProvider) {
       return new DICContentSkinTypeActivityMembersInjector(ingredientRepositoryProvider);
    }
 
@@ -27,7 +27,7 @@ public final class DICContentSkinTypeActivityMembersInjector implements g_2<DICC
     * This static setter writes a single field without needing an injector; the annotation names
     * that field.
     */
-   @k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentSkinTypeActivity.ingredientRepository")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentSkinTypeActivity.ingredientRepository")
    public static void injectIngredientRepository(final DICContentSkinTypeActivity instance, final IngredientRepository ingredientRepository) {
       instance.ingredientRepository = ingredientRepository;
    }

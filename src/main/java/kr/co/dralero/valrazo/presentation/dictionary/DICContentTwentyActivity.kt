@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import navigation.IngredientInfoIntentFactory
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import search.IngredientGroup
 
 @AndroidEntryPoint

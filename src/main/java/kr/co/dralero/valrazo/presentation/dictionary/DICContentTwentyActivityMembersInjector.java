@@ -4,26 +4,26 @@ import dagger.MembersInjector;
 
 import ingredient.IngredientRepository;
 
-import kj.e_2;
+import dagger.internal.ScopeMetadata;
 
 import navigation.IngredientInfoIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets createIngredientInfoIntent and ingredientRepository on DICContentTwentyActivity. Unlike the
  * allergy injector, it takes no user repository.
  */
-@e_2
-@kj.w_2
+@ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class DICContentTwentyActivityMembersInjector implements MembersInjector<DICContentTwentyActivity> {
-  public final c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
+  public final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
 
-  public final c_2<IngredientRepository> ingredientRepositoryProvider;
+  public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
   public DICContentTwentyActivityMembersInjector(
-      c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
-      c_2<IngredientRepository> ingredientRepositoryProvider) {
+      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
     this.ingredientRepositoryProvider = ingredientRepositoryProvider;
   }
@@ -39,18 +39,18 @@ public final class DICContentTwentyActivityMembersInjector implements MembersInj
    * Parameters follow the constructor's order.
    */
   public static MembersInjector<DICContentTwentyActivity> create(
-      c_2<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
-      c_2<IngredientRepository> ingredientRepositoryProvider) {
+      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<IngredientRepository> ingredientRepositoryProvider) {
     return new DICContentTwentyActivityMembersInjector(createIngredientInfoIntentProvider, ingredientRepositoryProvider);
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentTwentyActivity.createIngredientInfoIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentTwentyActivity.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(DICContentTwentyActivity instance,
       IngredientInfoIntentFactory createIngredientInfoIntent) {
     instance.createIngredientInfoIntent = createIngredientInfoIntent;
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.dictionary.DICContentTwentyActivity.ingredientRepository")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentTwentyActivity.ingredientRepository")
   public static void injectIngredientRepository(DICContentTwentyActivity instance,
       IngredientRepository ingredientRepository) {
     // The field is written directly with no null check, and this setter can be used alone.

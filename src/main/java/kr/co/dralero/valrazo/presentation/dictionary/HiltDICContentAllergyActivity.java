@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Base for DICContentAllergyActivity. It injects members once when the context becomes available
  * and keeps a saved-state holder from onCreate to onDestroy.
  */
-public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implements xi.d_2 {
-  public volatile pi.a_2 componentManager;
+public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public pi.l_2 savedStateHandleHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -44,20 +44,20 @@ public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implem
 
   private void initSavedStateHandleHolder() {
     // The holder is set up only when the application implements xi.c_2; otherwise it stays null.
-    if (getApplication() instanceof xi.c_2) {
-      pi.a_2 componentManager =   this.D();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.b();
 
       // Creation extras are passed only when c() reports true.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implem
     return componentManager;
   }
 
-  public pi.a_2 createComponentManager() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -77,19 +77,19 @@ public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implem
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((FilterGroupType) b0())
-          .injectDICContentAllergyActivity((DICContentAllergyActivity) xi.i_2.a(this));
+      ((FilterGroupType) generatedComponent())
+          .injectDICContentAllergyActivity((DICContentAllergyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  @i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, when injection has already happened.
     initSavedStateHandleHolder();
@@ -100,7 +100,7 @@ public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implem
     super.onDestroy();
     // The holder is null when setup was skipped. a() runs only after super.onDestroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

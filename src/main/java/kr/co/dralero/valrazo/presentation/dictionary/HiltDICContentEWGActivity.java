@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Base for DICContentEWGActivity. It performs one member injection when the context becomes
  * available and owns a saved-state holder between onCreate and onDestroy.
  */
-public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements xi.d_2 {
-  public volatile pi.a_2 componentManager;
+public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public pi.l_2 savedStateHandleHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -45,20 +45,20 @@ public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements
   private void initSavedStateHandleHolder() {
     // The holder is created only for an application implementing xi.c_2; otherwise it remains
     // null.
-    if (getApplication() instanceof xi.c_2) {
-      pi.a_2 componentManager =   this.D();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.b();
 
       // Extras are supplied only when c() returns true.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements
     return componentManager;
   }
 
-  public pi.a_2 createComponentManager() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -78,19 +78,19 @@ public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements
     // repeated.
     if (!injected) {
       injected = true;
-      ((GroupPurchaseInfo) b0())
-          .injectDICContentEWGActivity((DICContentEWGActivity) xi.i_2.a(this));
+      ((GroupPurchaseInfo) generatedComponent())
+          .injectDICContentEWGActivity((DICContentEWGActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  @i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Follows super.onCreate, so injected fields are already present.
     initSavedStateHandleHolder();
@@ -101,7 +101,7 @@ public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements
     super.onDestroy();
     // The holder may be null if setup was skipped. a() runs after super.onDestroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

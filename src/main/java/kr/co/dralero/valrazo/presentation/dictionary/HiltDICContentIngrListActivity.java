@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Base for DICContentIngrListActivity. It injects members once when the context becomes available
  * and keeps a saved-state holder from onCreate until onDestroy.
  */
-public abstract class HiltDICContentIngrListActivity extends BaseActivity2 implements xi.d_2 {
-  public volatile pi.a_2 componentManager;
+public abstract class HiltDICContentIngrListActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public pi.l_2 savedStateHandleHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -44,20 +44,20 @@ public abstract class HiltDICContentIngrListActivity extends BaseActivity2 imple
 
   private void initSavedStateHandleHolder() {
     // Only an application implementing xi.c_2 gets a holder; otherwise the field stays null.
-    if (getApplication() instanceof xi.c_2) {
-      pi.a_2 componentManager =   this.D();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.b();
 
       // Creation extras are handed over only when c() is true.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,27 +68,27 @@ public abstract class HiltDICContentIngrListActivity extends BaseActivity2 imple
     return componentManager;
   }
 
-  public pi.a_2 createComponentManager() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
     // injected is set before the call, so later callbacks skip injection, even after a failure.
     if (!injected) {
       injected = true;
-      ((RankingInfo) b0())
-          .injectDICContentIngrListActivity((DICContentIngrListActivity) xi.i_2.a(this));
+      ((RankingInfo) generatedComponent())
+          .injectDICContentIngrListActivity((DICContentIngrListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  @i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, when members are already injected.
     initSavedStateHandleHolder();
@@ -99,7 +99,7 @@ public abstract class HiltDICContentIngrListActivity extends BaseActivity2 imple
     super.onDestroy();
     // The holder is null if setup was skipped. a() is called after super.onDestroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

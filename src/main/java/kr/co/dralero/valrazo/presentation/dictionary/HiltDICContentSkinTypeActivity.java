@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Base for DICContentSkinTypeActivity. It injects members once when the context becomes available
  * and holds saved-state support from onCreate to onDestroy.
  */
-public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 implements xi.d_2 {
-  public volatile pi.a_2 componentManager;
+public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public pi.l_2 savedStateHandleHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -44,20 +44,20 @@ public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 imple
 
   private void initSavedStateHandleHolder() {
     // The holder is set only when the application implements xi.c_2, and otherwise stays null.
-    if (getApplication() instanceof xi.c_2) {
-      pi.a_2 componentManager =   this.D();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
       savedStateHandleHolder = componentManager.b();
 
       // The ViewModel creation extras are passed only when c() is true.
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 imple
     return componentManager;
   }
 
-  public pi.a_2 createComponentManager() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -77,19 +77,19 @@ public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 imple
     // retried.
     if (!injected) {
       injected = true;
-      ((PrizeDialogInfo) b0())
-          .injectDICContentSkinTypeActivity((DICContentSkinTypeActivity) xi.i_2.a(this));
+      ((PrizeDialogInfo) generatedComponent())
+          .injectDICContentSkinTypeActivity((DICContentSkinTypeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  @i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Comes after super.onCreate, so fields are already injected.
     initSavedStateHandleHolder();
@@ -100,7 +100,7 @@ public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 imple
     super.onDestroy();
     // The holder is null when setup was skipped. It is released after super.onDestroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -10,19 +10,19 @@ import activity.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Members are injected once, from the context-available callback that the constructor registers.
  * ComponentActivity dispatches that callback inside super.onCreate, so fields are set before any
  * subclass onCreate code after that call.
  */
-public abstract class HiltDictionaryActivity extends BaseActivity implements xi.d_2 {
-   public volatile pi.a_2 componentManager;
+public abstract class HiltDictionaryActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean injected;
-   public pi.l_2 savedStateHandleHolder;
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
    public HiltDictionaryActivity() {
       super();
@@ -46,14 +46,14 @@ public abstract class HiltDictionaryActivity extends BaseActivity implements xi.
    private void setUpSavedStateHandleHolder() {
       // The holder is assigned only when the application is an xi.c_2. Otherwise
       // savedStateHandleHolder stays null and onDestroy skips it.
-      if (this.getApplication() instanceof xi.c_2 && (this.savedStateHandleHolder = this.D().b()).c()) {
-         this.savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+         this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -62,8 +62,8 @@ public abstract class HiltDictionaryActivity extends BaseActivity implements xi.
    }
 
    @Override
-   @i_2
-   public void onCreate(@p0_2 Bundle savedInstanceState) {
+   @CallSuper
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setUpSavedStateHandleHolder();
    }
@@ -73,15 +73,15 @@ public abstract class HiltDictionaryActivity extends BaseActivity implements xi.
       super.onDestroy();
       // A null holder means setup was skipped in onCreate, so a() is only called on a holder that
       // was actually assigned.
-      pi.l_2 holder = this.savedStateHandleHolder;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a();
+         holder.clear();
       }
 
    }
 
    @Override
-   public final pi.a_2 D() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
       // Double-checked locking on a volatile field means createComponentManager runs at most once,
       // even if D() is first hit from two threads.
       if (this.componentManager == null) {
@@ -94,15 +94,15 @@ public abstract class HiltDictionaryActivity extends BaseActivity implements xi.
       return this.componentManager;
    }
 
-   public pi.a_2 createComponentManager() {
-      return new pi.a_2(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    public void inject() {
       // The flag keeps a repeated context callback from injecting the same instance twice.
       if (!this.injected) {
          this.injected = true;
-         ((DictionaryActivity_GeneratedInjector)this.b0()).injectDICContentTwentyActivity((DICContentTwentyActivity)xi.i_2.a(this));
+         ((DictionaryActivity_GeneratedInjector)this.generatedComponent()).injectDICContentTwentyActivity((DICContentTwentyActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -246,7 +246,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         filterType?.let { bundle.putString("filter_type", it) }
         statusOption?.let { bundle.putString("status_option", it) }
         value?.let { bundle.putString("value", it) }
-        EventTracker.track(requireContext(), eventName, bundle)
+        EventTracker.logEvent(requireContext(), eventName, bundle)
     }
 
     fun showBonusPointReceiveDialog(bonusPoint: Int, totalPoint: Int) {
@@ -257,7 +257,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         // A finishing activity cannot host a dialog. A null activity does not return here.
         if (activity?.isFinishing == true) return
 
-        EventTracker.track(requireContext(), EventLogger.LogEvent.UI_SHOW, bundleOf("ui_name" to BONUS_POINT_RECEIVE_POPUP))
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_SHOW, bundleOf("ui_name" to BONUS_POINT_RECEIVE_POPUP))
 
         val dialogBuilder = TreasureDialogBuilder(WeakReference(activity), bonusPoint, true)
 
@@ -288,7 +288,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             .setMessage(message)
             .setPositiveButtonRes(R.string.move_to_use_point) { _, _, _ ->
                 pointReceiveDialog?.dismiss()
-                EventTracker.track(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to BONUS_POINT_RECEIVE_POPUP_USE_POINT_BTN))
+                EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to BONUS_POINT_RECEIVE_POPUP_USE_POINT_BTN))
                 val intent = mainIntent.createIntent(requireContext(), MainTab.SHOPPING)
                 // Plain assignment replaces any flags the factory set. REORDER_TO_FRONT brings an
                 // existing main activity forward rather than stacking a new one.
@@ -337,7 +337,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
     }
 
     private fun logDeepLinkClick(deepLink: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "valrazo_week_topbar",
@@ -347,7 +347,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
     }
 
     private fun logDeviceAlarmConfirm() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "push_setting_popup_confirm_btn",
@@ -357,7 +357,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
     }
 
     private fun logDeviceAlarmPopupShown() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.UI_SHOW,
             bundleOf(
                 "ui_name" to "push_setting_popup",
@@ -508,7 +508,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             }
 
             is EventBenefitTotalViewModel.UiEvent.ClickTodayBenefitsTitle -> {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
                     bundleOf(
@@ -519,7 +519,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             }
 
             is EventBenefitTotalViewModel.UiEvent.ImpressionTodayBenefitsTitle -> {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
                     bundleOf(
@@ -529,7 +529,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             }
 
             is EventBenefitTotalViewModel.UiEvent.ImpressionMissionBoard -> {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
                     bundleOf(
@@ -553,7 +553,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             }
 
             is EventBenefitTotalViewModel.UiEvent.ClickReceiveBonus -> {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
                     bundleOf("ui_name" to MISSION_COMPLETE_BTN)
@@ -561,7 +561,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             }
 
             is EventBenefitTotalViewModel.UiEvent.ImpressionReceiveBonus -> {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
                     bundleOf("ui_name" to MISSION_COMPLETE_BTN)
@@ -569,7 +569,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             }
 
             is EventBenefitTotalViewModel.UiEvent.ClickShowBenefits -> {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
                     bundleOf("ui_name" to TODAY_BENEFIT_BTN)
@@ -631,7 +631,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         index?.let { bundle.putInt("index", it) }
         eventNameHint?.let { bundle.putString("event_name_hint", it) }
         value?.let { bundle.putString("value", it) }
-        EventTracker.track(requireContext(), eventName, bundle)
+        EventTracker.logEvent(requireContext(), eventName, bundle)
     }
 
     private fun registerActivityResultLaunchers() {

@@ -2,16 +2,16 @@ package kr.co.dralero.valrazo.presentation.event;
 
 import notification.AppAlarmChecker;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.BenefitEventIntentFactory;
 import navigation.PointListIntentFactory;
@@ -21,41 +21,41 @@ import app.navigation.FreeTrialIntentFactory;
 import navigation.MainIntentFactory;
 import navigation.TodayBenefitsIntentFactory;
 import navigation.EventContentIntentFactory;
-import navigation.ReviewWriteIntentFactory;
+import app.navigation.ReviewWriteIntentFactory;
 
-@e_2
-@w_2
-public final class BottomEventBenefitFragmentMembersInjector implements g_2<BottomEventBenefitFragment> {
-   public final c_2<AppAlarmChecker> appAlarmCheckerProvider;
-   public final c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider;
-   public final c_2<CouponBoxIntentFactory> createCouponBoxIntentProvider;
-   public final c_2<FreeTrialIntentFactory> createFreeTrialIntentProvider;
-   public final c_2<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider;
-   public final c_2<PointListIntentFactory> createPointListIntentProvider;
-   public final c_2<ReviewWriteIntentFactory> createReviewWriteIntentProvider;
-   public final c_2<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider;
-   public final c_2<EventContentIntentFactory> eventContentIntentProvider;
-   public final c_2<MainIntentFactory> mainIntentProvider;
-   public final c_2<BrazeEventTracker> myBrazeProvider;
-   public final c_2<InternalLinkManager> linkManagerProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class BottomEventBenefitFragmentMembersInjector implements MembersInjector<BottomEventBenefitFragment> {
+   public final Provider<AppAlarmChecker> appAlarmCheckerProvider;
+   public final Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider;
+   public final Provider<CouponBoxIntentFactory> createCouponBoxIntentProvider;
+   public final Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider;
+   public final Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider;
+   public final Provider<PointListIntentFactory> createPointListIntentProvider;
+   public final Provider<ReviewWriteIntentFactory> createReviewWriteIntentProvider;
+   public final Provider<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider;
+   public final Provider<EventContentIntentFactory> eventContentIntentProvider;
+   public final Provider<MainIntentFactory> mainIntentProvider;
+   public final Provider<BrazeEventTracker> myBrazeProvider;
+   public final Provider<InternalLinkManager> linkManagerProvider;
 
    /**
     * Every provider has a distinct type argument, so swapping two arguments fails to compile. The
     * parameter order must still match create and every caller.
     */
    public BottomEventBenefitFragmentMembersInjector(
-      c_2<AppAlarmChecker> appAlarmCheckerProvider,
-      c_2<InternalLinkManager> linkManagerProvider,
-      c_2<EventContentIntentFactory> eventContentIntentProvider,
-      c_2<BrazeEventTracker> myBrazeProvider,
-      c_2<ReviewWriteIntentFactory> createReviewWriteIntentProvider,
-      c_2<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider,
-      c_2<FreeTrialIntentFactory> createFreeTrialIntentProvider,
-      c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider,
-      c_2<CouponBoxIntentFactory> createCouponBoxIntentProvider,
-      c_2<PointListIntentFactory> createPointListIntentProvider,
-      c_2<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
-      c_2<MainIntentFactory> mainIntentProvider
+      Provider<AppAlarmChecker> appAlarmCheckerProvider,
+      Provider<InternalLinkManager> linkManagerProvider,
+      Provider<EventContentIntentFactory> eventContentIntentProvider,
+      Provider<BrazeEventTracker> myBrazeProvider,
+      Provider<ReviewWriteIntentFactory> createReviewWriteIntentProvider,
+      Provider<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider,
+      Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider,
+      Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider,
+      Provider<CouponBoxIntentFactory> createCouponBoxIntentProvider,
+      Provider<PointListIntentFactory> createPointListIntentProvider,
+      Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
+      Provider<MainIntentFactory> mainIntentProvider
    ) {
       this.appAlarmCheckerProvider = appAlarmCheckerProvider;
       this.linkManagerProvider = linkManagerProvider;
@@ -75,19 +75,19 @@ public final class BottomEventBenefitFragmentMembersInjector implements g_2<Bott
     * This passes all twelve providers straight through in constructor order. Adding or removing a
     * field means updating the constructor, this method and injectMembers together.
     */
-   public static g_2<BottomEventBenefitFragment> create(
-      c_2<AppAlarmChecker> appAlarmCheckerProvider,
-      c_2<InternalLinkManager> linkManagerProvider,
-      c_2<EventContentIntentFactory> eventContentIntentProvider,
-      c_2<BrazeEventTracker> myBrazeProvider,
-      c_2<ReviewWriteIntentFactory> createReviewWriteIntentProvider,
-      c_2<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider,
-      c_2<FreeTrialIntentFactory> createFreeTrialIntentProvider,
-      c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider,
-      c_2<CouponBoxIntentFactory> createCouponBoxIntentProvider,
-      c_2<PointListIntentFactory> createPointListIntentProvider,
-      c_2<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
-      c_2<MainIntentFactory> mainIntentProvider
+   public static MembersInjector<BottomEventBenefitFragment> create(
+      Provider<AppAlarmChecker> appAlarmCheckerProvider,
+      Provider<InternalLinkManager> linkManagerProvider,
+      Provider<EventContentIntentFactory> eventContentIntentProvider,
+      Provider<BrazeEventTracker> myBrazeProvider,
+      Provider<ReviewWriteIntentFactory> createReviewWriteIntentProvider,
+      Provider<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider,
+      Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider,
+      Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider,
+      Provider<CouponBoxIntentFactory> createCouponBoxIntentProvider,
+      Provider<PointListIntentFactory> createPointListIntentProvider,
+      Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
+      Provider<MainIntentFactory> mainIntentProvider
    ) {
       return new BottomEventBenefitFragmentMembersInjector(appAlarmCheckerProvider, linkManagerProvider, eventContentIntentProvider, myBrazeProvider, createReviewWriteIntentProvider, createTodayBenefitsIntentProvider, createFreeTrialIntentProvider, createBenefitEventIntentProvider, createCouponBoxIntentProvider, createPointListIntentProvider, createEventApplyHistoryIntentProvider, mainIntentProvider);
    }
@@ -97,62 +97,62 @@ public final class BottomEventBenefitFragmentMembersInjector implements g_2<Bott
     * string names the field written, so renaming a fragment field needs the matching string
     * changed.
     */
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.appAlarmChecker")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.appAlarmChecker")
    public static void injectAppAlarmChecker(BottomEventBenefitFragment instance, AppAlarmChecker appAlarmChecker) {
       instance.appAlarmChecker = appAlarmChecker;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createBenefitEventIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createBenefitEventIntent")
    public static void injectCreateBenefitEventIntent(BottomEventBenefitFragment instance, BenefitEventIntentFactory createBenefitEventIntent) {
       instance.createBenefitEventIntent = createBenefitEventIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createCouponBoxIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createCouponBoxIntent")
    public static void injectCreateCouponBoxIntent(BottomEventBenefitFragment instance, CouponBoxIntentFactory createCouponBoxIntent) {
       instance.createCouponBoxIntent = createCouponBoxIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createEventApplyHistoryIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createEventApplyHistoryIntent")
    public static void injectCreateEventApplyHistoryIntent(BottomEventBenefitFragment instance, EventApplyHistoryIntentFactory createEventApplyHistoryIntent) {
       instance.createEventApplyHistoryIntent = createEventApplyHistoryIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createFreeTrialIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createFreeTrialIntent")
    public static void injectCreateFreeTrialIntent(BottomEventBenefitFragment instance, FreeTrialIntentFactory createFreeTrialIntent) {
       instance.createFreeTrialIntent = createFreeTrialIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createPointListIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createPointListIntent")
    public static void injectCreatePointListIntent(BottomEventBenefitFragment instance, PointListIntentFactory createPointListIntent) {
       instance.createPointListIntent = createPointListIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createReviewWriteIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createReviewWriteIntent")
    public static void injectCreateReviewWriteIntent(BottomEventBenefitFragment instance, ReviewWriteIntentFactory createReviewWriteIntent) {
       instance.createReviewWriteIntent = createReviewWriteIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createTodayBenefitsIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createTodayBenefitsIntent")
    public static void injectCreateTodayBenefitsIntent(BottomEventBenefitFragment instance, TodayBenefitsIntentFactory createTodayBenefitsIntent) {
       instance.createTodayBenefitsIntent = createTodayBenefitsIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.eventContentIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.eventContentIntent")
    public static void injectEventContentIntent(BottomEventBenefitFragment instance, EventContentIntentFactory eventContentIntent) {
       instance.eventContentIntent = eventContentIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.linkManager")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.linkManager")
    public static void injectLinkManager(BottomEventBenefitFragment instance, InternalLinkManager linkManager) {
       instance.linkManager = linkManager;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.mainIntent")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.mainIntent")
    public static void injectMainIntent(BottomEventBenefitFragment instance, MainIntentFactory mainIntent) {
       instance.mainIntent = mainIntent;
    }
 
-   @k_2("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.myBraze")
+   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.myBraze")
    public static void injectMyBraze(BottomEventBenefitFragment instance, BrazeEventTracker myBraze) {
       instance.myBraze = myBraze;
    }

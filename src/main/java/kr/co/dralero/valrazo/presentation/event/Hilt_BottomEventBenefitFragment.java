@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.d_2;
-import app.injection.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection happens in onAttach. The injected flag keeps it to once per instance even when both
  * onAttach overloads run. getContext hands out the component context, not the raw host context.
  */
-public abstract class Hilt_BottomEventBenefitFragment extends LogFragment implements d_2 {
+public abstract class Hilt_BottomEventBenefitFragment extends LogFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
-   public volatile g_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
    public boolean disableGetContextFix;
    public boolean injected;
@@ -42,20 +42,20 @@ public abstract class Hilt_BottomEventBenefitFragment extends LogFragment implem
     */
    private void ensureComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // The flag is read from the first attach context and never re-read, even on later
          // attaches.
-         this.disableGetContextFix = ki.a_2.a(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final g_2 D() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -83,20 +83,20 @@ public abstract class Hilt_BottomEventBenefitFragment extends LogFragment implem
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((BottomEventBenefitFragmentInjector)this.b0()).injectFragment((BottomEventBenefitFragment)xi.i_2.a(this));
+         ((BottomEventBenefitFragmentInjector)this.generatedComponent()).injectFragment((BottomEventBenefitFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       // The component context is built before inject() runs, so it already exists when injection
@@ -110,23 +110,23 @@ public abstract class Hilt_BottomEventBenefitFragment extends LogFragment implem
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The returned inflater is a clone bound to the context from g_2.c. The inflater from super
       // is left as it was.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   @i.i_2
-   @l0_2
+   @androidx.annotation.CallSuper
+   @MainThread
    public void onAttach(Activity activity) {
       boolean sameActivity = true;
       super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       // sameActivity is false only when a component context already exists and g_2.d of it differs
       // from the activity now attaching.
-      if (context != null && g_2.d(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       }
 
-      f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

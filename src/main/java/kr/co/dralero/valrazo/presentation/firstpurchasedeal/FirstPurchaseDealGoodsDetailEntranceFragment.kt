@@ -86,7 +86,7 @@ internal class FirstPurchaseDealGoodsDetailEntranceFragment : Hilt_FirstPurchase
     if (LinkHost.fromHost(uri.host) != LinkHost.DEAL_EVENT)
       return
     val itemId = uri.getQueryParameter("id")?.toIntOrNull() ?: return
-    EventTracker.log(
+    EventTracker.logEvent(
       requireContext(),
       EventLogger.LogEvent.SHOPPING_EVENT_VIEW,
       bundleOf(

@@ -55,9 +55,9 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
                 if (uiNotice != null) {
                     OtherFirstPurchaseDealGoodsList(
                         // the conversion is an extension declared in SaleGoods' companion
-                        goodsList = uiNotice!!.goods.map { goods -> with(SaleGoods) { goods.toSaleGoods() } },
+                        goods = uiNotice!!.goods.map { goods -> with(SaleGoods) { goods.toSaleGoods() } },
                         modifier = Modifier.padding(bottom = 24.dp),
-                        onShowMore = { openLink(uiNotice!!.deepLinkAlias) },
+                        onShowMore = { openLink(uiNotice!!.deepLink) },
                         onClickGoods = { index, product ->
                             logProductClick(index, product)
                             openGoodsDetail(product.goodsId)
@@ -139,7 +139,7 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
             "item_id" to goods.goodsId,
             "item_type" to "goods",
             "index" to index,
-            "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+            "creative_name" to Gson().toJson(goods.badges.map { it.value }),
         )
         // stamp_id is added only for stamped goods, so the key is absent otherwise.
         goods.stamp?.let { stamp ->
@@ -165,7 +165,7 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
             "item_id" to goods.goodsId,
             "item_type" to "goods",
             "index" to index,
-            "creative_name" to Gson().toJson(goods.badgesValue.map { it.value }),
+            "creative_name" to Gson().toJson(goods.badges.map { it.value }),
         )
         goods.stamp?.let { stamp ->
             params.putInt("stamp_id", stamp.stampId)

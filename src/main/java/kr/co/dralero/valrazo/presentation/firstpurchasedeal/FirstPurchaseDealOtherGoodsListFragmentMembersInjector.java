@@ -1,19 +1,19 @@
 package kr.co.dralero.valrazo.presentation.firstpurchasedeal;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
-import di.MembersInjector;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.MembersInjector;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
-import navigation.ProductDetailIntentFactory;
-import provision.Provider;
+import app.navigation.ProductDetailIntentFactory;
+import javax.inject.Provider;
 
 /**
  * Sets the two injected fields of FirstPurchaseDealOtherGoodsListFragment. It holds providers
  * rather than values, so get() is called on each provider every time a fragment is injected.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class FirstPurchaseDealOtherGoodsListFragmentMembersInjector implements MembersInjector<FirstPurchaseDealOtherGoodsListFragment> {
   public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
@@ -36,14 +36,14 @@ public final class FirstPurchaseDealOtherGoodsListFragmentMembersInjector implem
    * The static setters write the fragment's fields directly. Code that already has a value can set
    * one field without building an injector.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(
       FirstPurchaseDealOtherGoodsListFragment instance,
       ProductDetailIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment.internalLinkManager")
   public static void injectInternalLinkManager(FirstPurchaseDealOtherGoodsListFragment instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import annotation.CallSuperAnnotation;
 import annotation.MainThreadAnnotation;
-import components.FragmentComponentManager;
-import contexts.FragmentContextHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.screen.LogFragment;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_FirstPurchaseDealGoodsDetailEntranceFragment extends 
       // The wrapper is built once and kept across later attaches. This is why onAttach(Activity)
       // checks that a new host is the same activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFallbackEnabled = FragmentContextHelper.isFallbackEnabled(super.getContext());
+      contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_FirstPurchaseDealGoodsDetailEntranceFragment extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated for this fragment get the wrapped context, not
     // the bare activity.
-    return inflater.cloneInContext(FragmentComponentManager.createContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuperAnnotation

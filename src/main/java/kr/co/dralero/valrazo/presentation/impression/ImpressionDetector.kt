@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resources.R
+import kr.co.dralero.valrazo.presentation.R
 
 /**
  * Pending state and finish listeners are keyed by View.hashCode(). They stay in this shared object

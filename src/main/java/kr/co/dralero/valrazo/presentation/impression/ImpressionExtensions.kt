@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.impression
 
 import android.view.View
-import resources.R
+import kr.co.dralero.valrazo.presentation.R
 
 fun View.setImpressionListener(listener: (View) -> Unit) {
     // Clearing the pending mark lets the new listener fire on the next check, even while the view

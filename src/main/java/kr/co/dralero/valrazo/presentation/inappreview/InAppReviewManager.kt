@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 import kr.co.dralero.valrazo.domain.inappreview.usecase.GetInAppReviewStatusUseCase
 import kr.co.dralero.valrazo.domain.inappreview.usecase.ResetInAppReviewUseCase
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger2
-import qualifiers.ApplicationContext
+import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
 
 /**
@@ -42,7 +42,7 @@ class InAppReviewManager @Inject constructor(
     private val coroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
 
     fun requestInAppReview(activity: Activity) {
-        Logger2.debug("InAppReviewManager > requestInAppReview")
+        Timber.d("InAppReviewManager > requestInAppReview")
         // When the remote flag is off, no status is loaded and nothing is recorded.
         if (!MyFirebase.instance.isAppReviewPopupVisible()) return
         // Only a weak reference is kept, so the activity can be collected while the status lookup
@@ -55,9 +55,9 @@ class InAppReviewManager @Inject constructor(
             if (!reviewStatus.isCanShow()) {
                 // These branches only log. Every status that cannot be shown returns here.
                 if (reviewStatus.readShownCount() >= 2) {
-                    Logger2.debug("InAppReview >> Max show count reached: ${reviewStatus.readShownCount()}")
+                    Timber.d("InAppReview >> Max show count reached: ${reviewStatus.readShownCount()}")
                 } else if (reviewStatus.readRemainingDays() > 0L) {
-                    Logger2.debug("InAppReview >> Too soon to show. Remaining days: ${reviewStatus.readRemainingDays()}")
+                    Timber.d("InAppReview >> Too soon to show. Remaining days: ${reviewStatus.readRemainingDays()}")
                 }
                 return@launch
             }
@@ -97,7 +97,7 @@ class InAppReviewManager @Inject constructor(
                     recordReviewShownUseCase.execute()
                 }
             } else {
-                Logger2.warn("InAppReview >> Activity is null, cannot launch review flow")
+                Timber.w("InAppReview >> Activity is null, cannot launch review flow")
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
-import logging.DefaultLogger
+import timber.log.Timber
 import org.json.JSONException
 
 /**
@@ -55,13 +55,13 @@ interface JavascriptAction :
             }
         } catch (e: UnsupportedOperationException) {
             // Every failure is logged, and the raw JSON goes to evaluate unchanged.
-            DefaultLogger.e(e)
+            Timber.e(e)
             evaluate(result)
         } catch (e: JSONException) {
-            DefaultLogger.e(e)
+            Timber.e(e)
             evaluate(result)
         } catch (e: Exception) {
-            DefaultLogger.e(e)
+            Timber.e(e)
             evaluate(result)
         }
     }

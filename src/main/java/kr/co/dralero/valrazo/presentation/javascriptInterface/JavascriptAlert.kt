@@ -10,7 +10,7 @@ import dialog.DelegatingDialog
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.openPlayStore
-import logging.Logger2
+import timber.log.Timber
 import org.json.JSONException
 
 /**
@@ -93,9 +93,9 @@ interface JavascriptAlert : ActivityProvider {
                             }
                         }
                     } catch (ignored: UnsupportedOperationException) {
-                        Logger2.instance.e(ignored)
+                        Timber.e(ignored)
                     } catch (ignored: JSONException) {
-                        Logger2.instance.e(ignored)
+                        Timber.e(ignored)
                     }
                 }
             }
@@ -120,9 +120,9 @@ interface JavascriptAlert : ActivityProvider {
                         }
                     }
                 } catch (ignored: UnsupportedOperationException) {
-                    Logger2.instance.e(ignored)
+                    Timber.e(ignored)
                 } catch (ignored: JSONException) {
-                    Logger2.instance.e(ignored)
+                    Timber.e(ignored)
                 }
             }
         }
@@ -131,7 +131,7 @@ interface JavascriptAlert : ActivityProvider {
     @JavascriptInterface
     fun vibrateDevice(result: String) {
         // The payload is only logged; the vibration length is always 20.
-        Logger2.instance.log(result)
+        Timber.d(result)
         activity.runOnUiThread {
             if (!activity.isFinishing && !activity.isDoNotDisturbOn() && !activity.isSilentMode()) {
                 activity.vibrate(20)

@@ -9,15 +9,15 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
 import designsystem.feedback.Feedback
 import dialog.DelegatingDialog
-import extension.isDoNotDisturbOn
+import app.extension.isDoNotDisturbOn
 import extension.isSilentMode
-import extension.vibrate
+import app.extension.vibrate
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.openPlayStore
-import logging.Logger2
+import timber.log.Timber
 import wrapper.ComponentContext
 
 interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
@@ -122,7 +122,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
     fun vibrateDevice(result: String) {
         // The payload is only logged. The vibration always uses the default duration and
         // amplitude.
-        Logger2.d(result)
+        Timber.d(result)
         coroutineScope.launch {
             vibrateDevice()
         }

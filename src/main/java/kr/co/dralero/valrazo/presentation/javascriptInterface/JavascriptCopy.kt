@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.javascriptInterface
 
 import android.webkit.JavascriptInterface
-import extension.copyToClipboard
+import app.extension.copyToClipboard
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import logging.Logger.DefaultLogger
+import timber.log.Timber
 import org.json.JSONException
 
 @Deprecated(message = "Use JavascriptCopy2 instead")
@@ -30,9 +30,9 @@ interface JavascriptCopy : ActivityProvider {
                     getActivity().copyToClipboard(value)
                 }
             } catch (e: UnsupportedOperationException) {
-                DefaultLogger.e(e)
+                Timber.e(e)
             } catch (e: JSONException) {
-                DefaultLogger.e(e)
+                Timber.e(e)
             }
         }
     }

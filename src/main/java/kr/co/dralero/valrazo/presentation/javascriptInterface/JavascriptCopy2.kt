@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.javascriptInterface
 
 import android.content.Context
-import extension.copyToClipboard
+import app.extension.copyToClipboard
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import logging.Logger.DefaultLogger
+import timber.log.Timber
 import org.json.JSONException
 
 interface JavascriptCopy2 {
@@ -24,9 +24,9 @@ interface JavascriptCopy2 {
                 context.copyToClipboard(value)
             }
         } catch (e: UnsupportedOperationException) {
-            DefaultLogger.e(e)
+            Timber.e(e)
         } catch (e: JSONException) {
-            DefaultLogger.e(e)
+            Timber.e(e)
         }
     }
 

@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import logging.Logger.DefaultLogger
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -31,9 +31,9 @@ interface JavascriptEvent : ActivityProvider {
                 val appsflyerEvent = Gson().fromJson(result, JavascriptEvent2.AppsFlyerEvent::class.java)
                 AppsFlyerLib.getInstance().logEvent(getActivity(), appsflyerEvent.eventLabel, appsflyerEvent.payload)
             } catch (e: UnsupportedOperationException) {
-                DefaultLogger.e(e)
+                Timber.e(e)
             } catch (e: JSONException) {
-                DefaultLogger.e(e)
+                Timber.e(e)
             }
         }
     }
@@ -47,9 +47,9 @@ interface JavascriptEvent : ActivityProvider {
                 val bundle = EventTracker.toBundle(JSONObject(jsonObject.toString()))
                 EventTracker.logEvent(getActivity(), bundle)
             } catch (e: UnsupportedOperationException) {
-                DefaultLogger.e(e)
+                Timber.e(e)
             } catch (e: JSONException) {
-                DefaultLogger.e(e)
+                Timber.e(e)
             }
         }
     }

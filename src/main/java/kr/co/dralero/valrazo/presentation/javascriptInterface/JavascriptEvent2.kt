@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.FirehoseLogger
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
-import logging.Logger2
+import timber.log.Timber
 import model.QuestionType
 import org.json.JSONException
 import org.json.JSONObject
@@ -63,9 +63,9 @@ interface JavascriptEvent2 : JavascriptCallback {
                     .getInstance(context)
                     .record(payload, questionType.label)
             } catch (ignored: UnsupportedOperationException) {
-                Logger2.instance.e(ignored)
+                Timber.e(ignored)
             } catch (ignored: JSONException) {
-                Logger2.instance.e(ignored)
+                Timber.e(ignored)
             }
         }
     }
@@ -85,7 +85,7 @@ interface JavascriptEvent2 : JavascriptCallback {
                     event.data
                 )
             } catch (ignored: JsonSyntaxException) {
-                Logger2.instance.e(ignored)
+                Timber.e(ignored)
             }
         }
     }
@@ -131,9 +131,9 @@ interface JavascriptEvent2 : JavascriptCallback {
                 EventTracker
                     .track(context, bundle)
             } catch (ignored: UnsupportedOperationException) {
-                Logger2.instance.e(ignored)
+                Timber.e(ignored)
             } catch (ignored: JSONException) {
-                Logger2.instance.e(ignored)
+                Timber.e(ignored)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import logging.Logger2
+import timber.log.Timber
 import org.json.JSONException
 
 /**
@@ -57,9 +57,9 @@ interface JavascriptMove : ActivityProvider {
                         }
                     }
                 } catch (ignored: UnsupportedOperationException) {
-                    Logger2.instance.e(ignored)
+                    Timber.e(ignored)
                 } catch (ignored: JSONException) {
-                    Logger2.instance.e(ignored)
+                    Timber.e(ignored)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONException
 
 /**
@@ -27,7 +27,7 @@ interface JavascriptMove2 : WebViewHost {
     fun goToIngredientDictionary(result: String) {
         coroutineScope.launch {
             // The payload is only logged; it does not change where this navigates.
-            Logger.info(result)
+            Timber.i(result)
             val intent = IngredientDictionaryActivity.IntentBuilder().createIntent(context)
             context.startActivity(intent)
         }
@@ -36,7 +36,7 @@ interface JavascriptMove2 : WebViewHost {
     @JavascriptInterface
     fun goToIngredientSearch(result: String) {
         coroutineScope.launch {
-            Logger.info(result)
+            Timber.i(result)
             try {
                 // Gson maps missing fields here to 0 for ingredientId and null for categoryCode,
                 // which becomes "" below.
@@ -50,9 +50,9 @@ interface JavascriptMove2 : WebViewHost {
                 )
                 context.startActivity(intent)
             } catch (e: UnsupportedOperationException) {
-                Logger.error(e)
+                Timber.e(e)
             } catch (e: JSONException) {
-                Logger.error(e)
+                Timber.e(e)
             }
         }
     }
@@ -61,7 +61,7 @@ interface JavascriptMove2 : WebViewHost {
     @JavascriptInterface
     fun goToMyPoint(result: String) {
         coroutineScope.launch {
-            Logger.info(result)
+            Timber.i(result)
             val intent = Intent(context, PointListActivity::class.java)
             context.startActivity(intent)
         }
@@ -94,9 +94,9 @@ interface JavascriptMove2 : WebViewHost {
                     }
                 }
             } catch (e: UnsupportedOperationException) {
-                Logger.error(e)
+                Timber.e(e)
             } catch (e: JSONException) {
-                Logger.error(e)
+                Timber.e(e)
             }
         }
     }

@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.common.extension.fromTypedJson
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ValraZoSimpleWebActivity
 import kr.co.dralero.valrazo.presentation.util.unwrapActivity
-import logging.Logger2
+import timber.log.Timber
 import app.home.model.OpenWebResult
 import org.json.JSONException
 import org.json.JSONObject
@@ -50,9 +50,9 @@ interface JavascriptWeb2: WebViewHost, JsEventHandlerSource {
                 }
                 context.startActivity(intent)
             } catch (e: UnsupportedOperationException) {
-                Logger2.e(e)
+                Timber.e(e)
             } catch (e: JSONException) {
-                Logger2.e(e)
+                Timber.e(e)
             }
         }
     }
@@ -71,7 +71,7 @@ interface JavascriptWeb2: WebViewHost, JsEventHandlerSource {
                     tabLauncher.launchUrl(context, Uri.parse(url))
                 }
             } catch (e: Exception) {
-                Logger2.e(e)
+                Timber.e(e)
             }
         }
     }

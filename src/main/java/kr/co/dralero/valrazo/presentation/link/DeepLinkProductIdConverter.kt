@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.link
 
 import android.net.Uri
-import extension.getIntParameterOrNull
+import app.extension.getIntParameterOrNull
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking

@@ -17,9 +17,9 @@ import app.extension.getIntParameter
 import app.extension.getPrefixedValues
 import app.lifecycle.DevOverlayLifecycle
 
-import applink.AppLinkConverter
+import applink.policy.AppLinkConverter
 
-import di.RootActivityName
+import kr.co.dralero.valrazo.presentation.di.RootActivityName
 
 import java.net.URLDecoder
 
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.log.EventData
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -35,7 +35,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.SessionManager
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 
-import logging.Logger2
+import timber.log.Timber
 
 import app.navigation.KeywordIntentFactory2
 import app.navigation.MainTabIntentFactory
@@ -90,7 +90,7 @@ class InternalLinkManager @Inject constructor() {
         val isBrazePush = intent?.extras?.getBoolean(BRAZE_PUSH_EXTRA, false) ?: false
         val data = intent?.extras?.getString(PUSH_LINK_EXTRA)
 
-        Logger2.DefaultLogger.info("Handle push Intent extra = $extras, data = ${intent?.data}")
+        Timber.i("Handle push Intent extra = $extras, data = ${intent?.data}")
 
         if (!data.isNullOrEmpty() || isBrazePush) {
             val type = LinkChannel.PUSH
@@ -135,14 +135,14 @@ class InternalLinkManager @Inject constructor() {
         val extras = intent?.extras
         val uri = intent?.data
 
-        Logger2.DefaultLogger.info("Intent Link to page extra = $extras, data = $uri")
+        Timber.i("Intent Link to page extra = $extras, data = $uri")
 
         // A missing login result makes isClearTop true, which handleDeepLink passes on as
         // isNeedLogin, so the link is deferred into the pending intent.
         val isClearTop = loginResult == null
         uri?.let {
             val scheme = it.scheme
-            if (scheme == context.getString(R2.StringIds.kakao_scheme)) {
+            if (scheme == context.getString(R.string.kakao_scheme)) {
                 return handleKakaoUri(context, uri, isClearTop)
             } else if (scheme != SCHEME_SHORT_LINK && !uri.isWebHostUri()) {
                 return false
@@ -161,7 +161,7 @@ class InternalLinkManager @Inject constructor() {
         onProcessed: ((Boolean) -> Unit)? = null,
         isClearTop: Boolean = false
     ) {
-        Logger2.DefaultLogger.info("internalLinkAndActionView: uri = $uri")
+        Timber.i("internalLinkAndActionView: uri = $uri")
         // onProcessed runs before navigation starts, with true for internal links and false for
         // links handed to other apps.
         if (uri.isInternalLinkUri()) {
@@ -178,11 +178,11 @@ class InternalLinkManager @Inject constructor() {
             try {
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                Logger2.DefaultLogger.warn("is not supported link :" + uri)
+                Timber.w("is not supported link :" + uri)
             }
             return
         } else {
-            Logger2.DefaultLogger.warn("is not supported link : $uri")
+            Timber.w("is not supported link : $uri")
         }
     }
 
@@ -258,7 +258,7 @@ class InternalLinkManager @Inject constructor() {
         }
 
         logDeepLinkEvent(convertedUri, uri, context)
-        Logger2.DefaultLogger.debug("InternalLinkManager > deepLink > uri: $uri, convertedUri: $convertedUri")
+        Timber.d("InternalLinkManager > deepLink > uri: $uri, convertedUri: $convertedUri")
 
 
         // The caller's isClearTop becomes isNeedLogin here and decides between launching now and
@@ -331,7 +331,7 @@ class InternalLinkManager @Inject constructor() {
                     putString("value", sourceUri.toString())
                 }
             }
-            EventTracker.track(context, it, eventData)
+            EventTracker.logEvent(context, it, eventData)
         }
     }
 
@@ -345,7 +345,7 @@ class InternalLinkManager @Inject constructor() {
         isClearTop: Boolean = false,
         isDeeplink: Boolean = false,
     ): Boolean {
-        Logger2.DefaultLogger.info("Uri to page. channel = $channel, uri = $uri")
+        Timber.i("Uri to page. channel = $channel, uri = $uri")
         try {
             val scheme = uri.scheme
             val host = uri.host
@@ -358,7 +358,7 @@ class InternalLinkManager @Inject constructor() {
 
             if (SCHEME_APP != scheme && SCHEME_SHORT_LINK != scheme) {
                 showInvalidDeepLinkToast(context)
-                Logger2.DefaultLogger.warn("scheme is not sampleapp, sampleapp.link")
+                Timber.w("scheme is not valrazo, valrazo.link")
                 return false
             }
 
@@ -454,7 +454,7 @@ class InternalLinkManager @Inject constructor() {
                     }
 
                     else -> {
-                        Logger2.DefaultLogger.warn("Unknown Host")
+                        Timber.w("Unknown Host")
                     }
                 }
             }
@@ -469,9 +469,9 @@ class InternalLinkManager @Inject constructor() {
                 true
             }
         } catch (e: IllegalStateException) {
-            Logger2.DefaultLogger.error(e)
+            Timber.e(e)
         } catch (e: IllegalArgumentException) {
-            Logger2.DefaultLogger.error(e)
+            Timber.e(e)
         }
 
         // Reached only after an IllegalStateException or IllegalArgumentException. The user is
@@ -485,7 +485,7 @@ class InternalLinkManager @Inject constructor() {
     private fun showInvalidDeepLinkToast(context: Context) {
         Toast.makeText(
             context,
-            context.getString(R2.StringIds.error_message_deeplink_invalid),
+            context.getString(R.string.error_message_deeplink_invalid),
             Toast.LENGTH_LONG
         ).show()
     }
@@ -597,7 +597,7 @@ class InternalLinkManager @Inject constructor() {
     }
 
     private fun handleKakaoUri(context: Context, uri: Uri, isClearTop: Boolean = false): Boolean {
-        Logger2.DefaultLogger.info("Handle kakao uri = $uri")
+        Timber.i("Handle kakao uri = $uri")
         // Only a non-empty link parameter is followed. Otherwise false is returned.
         uri.getQueryParameter("link")?.let { link ->
             if (link.isNotEmpty()) {
@@ -612,11 +612,11 @@ class InternalLinkManager @Inject constructor() {
         const val HOME_HOST = "home"
         const val QUERY_SEPARATOR = "?"
         const val ZERO_FLAG = 0
-        const val SCHEME_APP = "sampleapp"
+        const val SCHEME_APP = "valrazo"
         const val SCHEME_REQUEST = "request"
-        const val SCHEME_SHORT_LINK = "sampleapp.link"
-        const val HOST_WEB = "sampleapp.example"
-        const val HOST_WEB_WWW = "www.sampleapp.example"
+        const val SCHEME_SHORT_LINK = "valrazo.link"
+        const val HOST_WEB = "shop.example"
+        const val HOST_WEB_WWW = "www.shop.example"
         const val LOG_SOURCE = "sampleapp-log"
         const val PUSH_LINK_EXTRA = "push_link"
         const val PUSH_TASK_ID_EXTRA = "push_task_id"
@@ -644,7 +644,7 @@ class InternalLinkManager @Inject constructor() {
         uri: Uri?,
         isBrazePush: Boolean
     ) {
-        Logger2.DefaultLogger.info("send event notification open uri = $uri, isBrazePush = $isBrazePush")
+        Timber.i("send event notification open uri = $uri, isBrazePush = $isBrazePush")
 
         val messageId = intent?.getStringExtra(MESSAGE_API_ID_EXTRA)
         if (isBrazePush && uri != null) {
@@ -654,12 +654,12 @@ class InternalLinkManager @Inject constructor() {
                     putString("promotion_id", messageId)
                     putString("ui_name", "notification")
                 }
-                EventTracker.track(context, type, eventBundle)
+                EventTracker.logEvent(context, type, eventBundle)
             }
         }
         // This is tracked for every open, even when messageId is null. The Braze event above only
         // fires when the URI maps to a log type.
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.VALRAZO_NOTIFICATION_OPEN,
             bundleOf(

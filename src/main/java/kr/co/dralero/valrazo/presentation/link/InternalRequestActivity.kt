@@ -11,8 +11,8 @@ import bundle.BundleUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.age.DeviceIdHelper
 import dialog.DelegatingDialog
-import extension.getIntParameterOrNull
-import kr.co.dralero.valrazo.presentation.R2
+import app.extension.getIntParameterOrNull
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.authentication.AuthenticationLifecycleObserver
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.util.showConfirmDialog
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import app.navigation.DownloadIntents
 import app.navigation.KeywordIntentFactory2
 import app.navigation.NotificationIntentFactory
@@ -101,10 +101,10 @@ class InternalRequestActivity : InjectableActivity() {
             }
             productResult.observe(this@InternalRequestActivity) {
                 this@InternalRequestActivity.showConfirmDialog(
-                    R2.string.coupon_download_success,
+                    R.string.coupon_download_success,
                     null,
-                    R2.string.check,
-                    R2.string.cancel
+                    R.string.check,
+                    R.string.cancel
                 ) {
                     if (it) {
                         startActivity(createCouponBoxIntent.createIntent(this@InternalRequestActivity))
@@ -122,16 +122,16 @@ class InternalRequestActivity : InjectableActivity() {
                 when (resource.data) {
                     is SyroRexWriteViewModel.ErrorState -> {
                         (resource.data as? SyroRexWriteViewModel.ErrorState)?.let {
-                            Logger.error(it.throwable)
+                            Timber.e(it.throwable)
                             this@InternalRequestActivity.showDataReceiveFailAlert()
                         }
                     }
 
                     is SyroRexWriteViewModel.LoginRequiredState -> {
                         DelegatingDialog(this@InternalRequestActivity)
-                            .setTitle(R2.string.black_list_error_message_title)
-                            .setMessageRes(R2.string.black_list_error_message)
-                            .setNeutralButtonRes(R2.string.check) { _, _, _ ->
+                            .setTitle(R.string.black_list_error_message_title)
+                            .setMessageRes(R.string.black_list_error_message)
+                            .setNeutralButtonRes(R.string.check) { _, _, _ ->
                                 closeActivity()
                             }
                             .show()
@@ -139,9 +139,9 @@ class InternalRequestActivity : InjectableActivity() {
 
                     is SyroRexWriteViewModel.NoEventState -> {
                         DelegatingDialog(this@InternalRequestActivity)
-                            .setTitle(R2.string.upload_count_error_message_title)
-                            .setMessageRes(R2.string.upload_count_error_message)
-                            .setNeutralButtonRes(R2.string.check) { _, _, _ ->
+                            .setTitle(R.string.upload_count_error_message_title)
+                            .setMessageRes(R.string.upload_count_error_message)
+                            .setNeutralButtonRes(R.string.check) { _, _, _ ->
                                 closeActivity()
                             }
                             .show()
@@ -151,7 +151,7 @@ class InternalRequestActivity : InjectableActivity() {
                         DelegatingDialog(this@InternalRequestActivity)
                             .setTitle(viewModel.validationTitle)
                             .setMessage(viewModel.validationMessage)
-                            .setNeutralButtonRes(R2.string.check) { _, _, _ ->
+                            .setNeutralButtonRes(R.string.check) { _, _, _ ->
                                 closeActivity()
                             }
                             .setOnKeyListener { _, keyCode, keyEvent ->
@@ -191,7 +191,7 @@ class InternalRequestActivity : InjectableActivity() {
                 if (!isAuthenticated) {
                     authenticationHelper.launchAuthentication()
                 } else {
-                    ToastUtils.showToastRes(this@InternalRequestActivity, R2.string.already_authentication_toast)
+                    ToastUtils.showToastRes(this@InternalRequestActivity, R.string.already_authentication_toast)
                 }
 
                 // The activity closes on both paths, including right after the authentication flow
@@ -199,7 +199,7 @@ class InternalRequestActivity : InjectableActivity() {
                 closeActivity()
             }
             syroRexState.observe(this@InternalRequestActivity) {
-                ToastUtils.showToast(this@InternalRequestActivity, getString(R2.string.get_valrazo_point_message))
+                ToastUtils.showToast(this@InternalRequestActivity, getString(R.string.get_valrazo_point_message))
                 closeActivity()
             }
         }

@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.link
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import extension.getIntParameter
-import extension.getIntParameterOrNull
+import app.extension.getIntParameter
+import app.extension.getIntParameterOrNull
 import javax.inject.Inject
 import javax.inject.Singleton
 import kr.co.dralero.valrazo.presentation.link.TextSearchProduct.*

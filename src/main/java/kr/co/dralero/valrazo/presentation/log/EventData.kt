@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.log
 
-class EventData : HashMap<String, Any?>() {
+class EventData() : HashMap<String, Any?>() {
     constructor(key: String, value: Any?) : this() {
         this[key] = value
     }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.log;
 
 import android.os.Bundle;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,13 +18,13 @@ public abstract class EventLogger {
      * Typed entry point. The event name comes from logEvent.getEventName(), so callers can't
      * misspell it.
      */
-    public abstract void logByType(@NotNull EventLogger.LogEvent logEvent, @l_2 Bundle bundle);
+    public abstract void logByType(@NotNull EventLogger.LogEvent logEvent, @Nullable Bundle bundle);
 
     /**
      * Free-form entry point for names that have no LogEvent constant. The string is used as given,
      * so its spelling must match what the receiving side expects.
      */
-    public abstract void logByName(@NotNull String eventName, @l_2 Bundle bundle);
+    public abstract void logByName(@NotNull String eventName, @Nullable Bundle bundle);
 
     /**
      * Every string here is the constant name in lower snake case. Keep that pattern when adding
@@ -160,7 +160,7 @@ public abstract class EventLogger {
          * Built once from a single values() call. values() returns a fresh array copy each time,
          * so reusing this object avoids a copy on every lookup.
          */
-        private static final bo.a_2<LogEvent> $ENTRIES = bo.c_2.c(values());
+        private static final kotlin.enums.EnumEntries<LogEvent> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         /**
          * eventName is set only here and is final, so each constant maps to one fixed string.
@@ -173,7 +173,7 @@ public abstract class EventLogger {
          * Returns the same list object on every call.
          */
         @NotNull
-        public static bo.a_2<LogEvent> getEntries() {
+        public static kotlin.enums.EnumEntries<LogEvent> getEntries() {
             return $ENTRIES;
         }
 

@@ -9,7 +9,7 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 
-import logging.Logger
+import timber.log.Timber
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -27,24 +27,24 @@ object EventTracker {
     @JvmStatic
     fun logEvent(context: Context, eventName: String, data: Bundle? = null) {
         if (logger == null) {
-            Logger.tag(TAG).warn("event logger is null.")
+            Timber.tag(TAG).w("event logger is null.")
             return
         }
 
-        Logger.tag(TAG).debug("EventName : $eventName, Data : $data")
+        Timber.tag(TAG).d("EventName : $eventName, Data : $data")
         logger?.logByName(eventName, data)
 
         if (data != null) logPurchaseToAppsFlyer(context, data)
     }
 
     @JvmStatic
-    fun logEventType(context: Context, event: EventLogger.LogEvent, data: Bundle? = null) {
+    fun logEvent(context: Context, event: EventLogger.LogEvent, data: Bundle? = null) {
         if (logger == null) {
-            Logger.tag(TAG).warn("event logger is null.")
+            Timber.tag(TAG).w("event logger is null.")
             return
         }
 
-        Logger.tag(TAG).debug("Event : $event, Data : $data")
+        Timber.tag(TAG).d("Event : $event, Data : $data")
         logger?.logByType(event, data)
 
         if (data != null) logPurchaseToAppsFlyer(context, data)
@@ -116,9 +116,9 @@ object EventTracker {
                 logBundleEvent(context, eventInfo)
             }
         } catch (e: UnsupportedOperationException) {
-            Logger.error(e)
+            Timber.e(e)
         } catch (e: JSONException) {
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 
@@ -165,16 +165,16 @@ object EventTracker {
      */
     fun logScreenView(context: Context, screenName: String?, bundle: Bundle?) {
         if (screenName == null) {
-            Logger.tag(TAG).debug("The screen name of ${context.javaClass.simpleName} is null. Must not send the screen_view event.")
+            Timber.tag(TAG).d("The screen name of ${context.javaClass.simpleName} is null. Must not send the screen_view event.")
         } else { // If a screen name exists:
             // A caller's bundle is changed in place to carry screen_name.
             if (bundle == null) {
-                logEventType(context, EventLogger.LogEvent.SCREEN_VIEW, Bundle().apply {
+                logEvent(context, EventLogger.LogEvent.SCREEN_VIEW, Bundle().apply {
                     putString("screen_name", screenName)
                 })
             } else {
                 bundle.putString("screen_name", screenName)
-                logEventType(context, EventLogger.LogEvent.SCREEN_VIEW, bundle)
+                logEvent(context, EventLogger.LogEvent.SCREEN_VIEW, bundle)
             }
         }
     }

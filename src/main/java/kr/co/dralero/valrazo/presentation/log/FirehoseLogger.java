@@ -339,7 +339,7 @@ public class FirehoseLogger {
                 KinesisFirehoseRecorder recorder = getOrCreateRecorder();
 				// The trailing newline puts each JSON object on its own line when records are
 				// concatenated.
-				recorder.g(data.toString() + "\n", streamName);
+				recorder.saveRecord(data.toString() + "\n", streamName);
             } catch (Exception e) {
                 k80.b_2.i(e);
             }
@@ -402,7 +402,7 @@ public class FirehoseLogger {
             public void run() {
                 try {
                     KinesisFirehoseRecorder recorder = getOrCreateRecorder();
-                    recorder.i();
+                    recorder.submitAllRecords();
                 } catch (Exception ex) {
                     k80.b_2.i(ex);
                 }

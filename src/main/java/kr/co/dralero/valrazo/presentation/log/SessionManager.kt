@@ -21,7 +21,7 @@ import kotlinx.coroutines.plus
 
 import kr.co.dralero.valrazo.data.db.AppDatabase
 
-import logging.Logger
+import timber.log.Timber
 
 import org.json.JSONObject
 
@@ -119,14 +119,14 @@ class SessionManager private constructor(
             val userId = try {
                 userDao.getUserId()
             } catch (e: SQLiteException) {
-                Logger.error(e)
+                Timber.e(e)
                 null
             }
 
             val appVersion = DeprecatedApplicationUtil.getVersionName(context)
             val applicationId = DeprecatedApplicationUtil.getApplicationId(context)
             sendAuthLoginLog(applicationId, sessionId!!, "login_return_foreground", appVersion, userId)
-            EventTracker.logEventType(context, EventLogger.LogEvent.LOGIN, Bundle().apply {
+            EventTracker.logEvent(context, EventLogger.LogEvent.LOGIN, Bundle().apply {
                 putString("login_type", "login_return_foreground")
             })
         }
@@ -154,7 +154,7 @@ class SessionManager private constructor(
      * 다음 session-opened 로그에 채널 정보가 포함되며, 채널이 바뀐 것이므로 새 세션을 시작한다.
      */
     fun updateChannel(channel: String, channelData: EventData) {
-        Logger.tag("SessionManager").debug("channel=$channel eventData=$channelData")
+        Timber.tag("SessionManager").d("channel=$channel eventData=$channelData")
         pendingChannel = channel
         this.channelData = channelData
         // Always starts a new session, even if the current one has not timed out.
@@ -213,7 +213,7 @@ class SessionManager private constructor(
         coroutineScope.launch {
             EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).context
                 .authLoginFlow(uuid, sessionId, action, appVersion)
-                .catch { Logger.error(it) }
+                .catch { Timber.e(it) }
                 .collect { }
 
             AppsFlyerLib.getInstance().setCustomerUserId(userId)

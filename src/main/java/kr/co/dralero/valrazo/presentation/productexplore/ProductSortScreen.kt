@@ -22,10 +22,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
-import tooltip.Tooltip.TooltipDirection
-import tooltip.Tooltip.TooltipSize
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipDirection
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider

@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
-import vm.b0_2
-import vm.k0_2
+import io.reactivex.Observable as b0_2
+import io.reactivex.Single as k0_2
 import vm.l_2
 import ym.a_2
 

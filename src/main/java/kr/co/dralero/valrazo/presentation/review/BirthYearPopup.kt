@@ -11,7 +11,7 @@ import android.widget.AbsListView
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.DimPopupWindow
 import app.db.entity.UserEntity
 
@@ -23,7 +23,7 @@ class BirthYearPopup(private val activity: Activity, birthYear: String) : DimPop
     init {
         // Inflate first, because setupListView looks up the list inside contentView and selectYear
         // needs the lateinit listView set.
-        contentView = View.inflate(activity, R2.LayoutIds.popup_birth_year, null)
+        contentView = View.inflate(activity, R.layout.popup_birth_year, null)
         setupListView()
 
         // Focusable so the popup itself receives touches and key events while shown.
@@ -33,7 +33,7 @@ class BirthYearPopup(private val activity: Activity, birthYear: String) : DimPop
     }
 
     private fun setupListView() {
-        listView = contentView.findViewById<ListView>(R2.ViewIds.list_popup_age)
+        listView = contentView.findViewById<ListView>(R.id.list_popup_age)
         listView.adapter = adapter
         listView.setOnItemClickListener { parent, view, position, id ->
             if (onBirthYearSelected == null) return@setOnItemClickListener
@@ -78,7 +78,7 @@ class BirthYearPopup(private val activity: Activity, birthYear: String) : DimPop
             // background and padding.
             view = convertView ?: TextView(context).apply {
                 layoutParams = AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight)
-                setBackgroundResource(R2.drawable.list_click_mint)
+                setBackgroundResource(R.drawable.list_click_mint)
                 setPadding(20, 25, 0, 25)
             }
             val item = getItem(position)

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.review
 
-import resources.R
+import kr.co.dralero.valrazo.presentation.R
 
 enum class ImageType2(val value: String) {
     BEFORE_AFTER("사용전,사용후"),

@@ -5,16 +5,16 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.CallSuper;
-import i.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import pi.ActivityComponentManager;
-import pi.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.activity.BaseActivity2;
-import app.injection.GeneratedComponentManager;
-import app.injection.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that injects {@link OtherUserReviewActivity} once a context is available.

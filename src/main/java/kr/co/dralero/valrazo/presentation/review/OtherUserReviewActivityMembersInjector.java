@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.presentation.review;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.InjectedFieldSignature;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager;
@@ -14,7 +14,7 @@ import app.navigation.SearchResultIntents;
 import app.navigation.ReviewWriteIntents;
 import app.navigation.ShareIntents;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns seven provided values to fields of OtherUserReviewActivity. Each provider is asked once
@@ -22,8 +22,8 @@ import rn.Provider;
  * Fields are paired with providers by position and field name, not by type name. For example,
  * createReviewDetailIntent receives a ProductDetailIntents.
  */
-@kj.e_2
-@w_2
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
 public final class OtherUserReviewActivityMembersInjector implements MembersInjector<OtherUserReviewActivity> {
   public final Provider<ReviewRepositoryImpl> reviewRepositoryProvider;
 

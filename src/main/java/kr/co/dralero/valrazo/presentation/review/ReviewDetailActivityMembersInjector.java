@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.presentation.review;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.InjectedFieldSignature;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager;
 
@@ -13,7 +13,7 @@ import app.navigation.ReviewWriteIntents;
 import app.navigation.StoreIntents;
 import app.navigation.ShareIntents;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns six provided values to fields of ReviewDetailActivity. Each provider is asked once per
@@ -21,8 +21,8 @@ import rn.Provider;
  * Fields are paired with providers by position and field name, not by type name. For example,
  * otherUserReviewIntent receives a StoreIntents.
  */
-@kj.e_2
-@w_2
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
 public final class ReviewDetailActivityMembersInjector implements MembersInjector<ReviewDetailActivity> {
   public final Provider<ReviewWriteIntents> createReviewPhotoGallerySlideIntentProvider;
 

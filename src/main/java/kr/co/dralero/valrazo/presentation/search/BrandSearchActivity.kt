@@ -90,7 +90,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
             editText.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideSoftInput(editText, this@BrandSearchActivity)
-                    EventTracker.track(
+                    EventTracker.logEvent(
                         this@BrandSearchActivity,
                         LogEvent.BRAND_SEARCH_RESULT_VIEW,
                         bundleOf("ui_name" to "search_key", "search_term" to editText.text.toString())
@@ -104,7 +104,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
 
             searchButton.setOnClickListener {
                 hideSoftInput(editText, this@BrandSearchActivity)
-                EventTracker.track(
+                EventTracker.logEvent(
                     this@BrandSearchActivity,
                     LogEvent.BRAND_SEARCH_RESULT_VIEW,
                     bundleOf("ui_name" to "search_btn", "search_term" to editText.text.toString())
@@ -234,7 +234,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
 
         } else {
             // Logs the untrimmed field, while the title shows the trimmed argument.
-            EventTracker.track(this, LogEvent.SERVER_RESPONSE, bundleOf("response_name" to "no_result", "response" to this.searchQuery))
+            EventTracker.logEvent(this, LogEvent.SERVER_RESPONSE, bundleOf("response_name" to "no_result", "response" to this.searchQuery))
             val titleStr = "<font color='#1cbaba'><b>${TextUtils.htmlEncode(searchQuery)}</b></font>에 대한 검색결과가 없어요:("
             val bodyStr = "정확한 브랜드명이 맞는지 확인해보세요"
             Pair(Html.fromHtml(titleStr), bodyStr)
@@ -314,7 +314,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
             startActivity(createBrandIntent.openColor(this@BrandSearchActivity, index))
         }
 
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.BRAND_VIEW,
             bundleOf("item_id" to item?.index)

@@ -1,18 +1,18 @@
 package kr.co.dralero.valrazo.presentation.search;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.ColorIntentFactory;
 
 /**
  * Sets BrandSearchActivity's createBrandIntent field from its provider.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class BrandSearchActivity_MembersInjector implements MembersInjector<BrandSearchActivity> {
   public final inject.Provider<ColorIntentFactory> createBrandIntentProvider;
 
@@ -35,7 +35,7 @@ public final class BrandSearchActivity_MembersInjector implements MembersInjecto
   /**
    * Overwrites whatever the field held; a null argument is stored as is.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.BrandSearchActivity.createBrandIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.BrandSearchActivity.createBrandIntent")
   public static void injectCreateBrandIntent(BrandSearchActivity instance,
       ColorIntentFactory createBrandIntent) {
     instance.createBrandIntent = createBrandIntent;

@@ -13,7 +13,7 @@ class HighlightedSearchQueryAdapter<T : SearchQuery> (
     /**
      * A null query yields null, which bindClickListener turns into 0.
      */
-    override fun getQueryId(query: T?) = query?.purchaseIndex
+    override fun getQueryId(query: T?) = query?.adPurchaseIndex
 
     /**
      * highlightText may be null.

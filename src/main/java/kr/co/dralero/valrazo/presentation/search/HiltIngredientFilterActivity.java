@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import org.jetbrains.annotations.Nullable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
-import injection.GeneratedComponentManager;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import managers.ActivityComponentManager2;
 
 /**
@@ -78,7 +78,7 @@ public abstract class HiltIngredientFilterActivity extends BaseActivity2
   /**
    * Prepares the saved state handle holder after the activity is created.
    */
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -82,7 +82,7 @@ class IngredientDictionaryEntranceFragment : Hilt_IngredientDictionaryEntranceFr
     private val recentQueryListener = SearchQueryAdapter.OnItemClickListener { query, _ ->
         context?.run {
             (activity as? IngredientDictionaryActivity)?.performSearch(query.keywordText)
-            EventTracker.track(
+            EventTracker.logEvent(
                 this, EventLogger.LogEvent.INGREDIENT_SEARCH_RESULT_VIEW, bundleOf(
                     "ui_name" to "search_term_history_item",
                     "item_name" to query.keywordText
@@ -258,7 +258,7 @@ class IngredientDictionaryEntranceFragment : Hilt_IngredientDictionaryEntranceFr
                         functionalTitle -> "cosmedical_btn"
                         else -> null
                     }
-                    EventTracker.track(
+                    EventTracker.logEvent(
                         requireContext(),
                         EventLogger.LogEvent.UI_CLICK,
                         bundleOf("ui_name" to ui_name)

@@ -102,7 +102,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
             setResult(Activity.RESULT_OK, intent)
             finish()
 
-            EventTracker.track(this, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "complete_btn"))
+            EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "complete_btn"))
         }
 
         intent.extras?.let {

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.search;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase;
 
@@ -15,8 +15,8 @@ import ingredient.usecase.IngredientFlowLoader;
 /**
  * Fills the three injected fields of IngredientFilterActivity, one provider each.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class IngredientFilterActivity_MembersInjector implements MembersInjector<IngredientFilterActivity> {
   public final inject.Provider<IngredientRepository> ingredientRepositoryProvider;
 
@@ -59,19 +59,19 @@ public final class IngredientFilterActivity_MembersInjector implements MembersIn
     injectGetIngredientsHistoryUseCase(instance, getIngredientsHistoryUseCaseProvider.get());
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.ingredientRepository")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.ingredientRepository")
   public static void injectIngredientRepository(IngredientFilterActivity instance,
       IngredientRepository ingredientRepository) {
     instance.ingredientRepository = ingredientRepository;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.userIdUseCase")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.userIdUseCase")
   public static void injectUserIdUseCase(IngredientFilterActivity instance,
       GetUserNameUseCase userIdUseCase) {
     instance.userIdUseCase = userIdUseCase;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.getIngredientsHistoryUseCase")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.IngredientFilterActivity.getIngredientsHistoryUseCase")
   public static void injectGetIngredientsHistoryUseCase(IngredientFilterActivity instance,
       IngredientFlowLoader getIngredientsHistoryUseCase) {
     instance.getIngredientsHistoryUseCase = getIngredientsHistoryUseCase;

@@ -1,23 +1,23 @@
 package kr.co.dralero.valrazo.presentation.search;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import ingredient.IngredientRepository;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation.TextIntentFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets two IngredientSearchResultFragment fields. Each field is written directly, so both must
  * stay visible within this package.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class IngredientSearchResultFragment_MembersInjector implements MembersInjector<IngredientSearchResultFragment> {
   public final Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
@@ -47,13 +47,13 @@ public final class IngredientSearchResultFragment_MembersInjector implements Mem
     injectIngredientRepository(instance, ingredientRepositoryProvider.get());
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientSearchResultFragment.createIngredientInfoIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.IngredientSearchResultFragment.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(IngredientSearchResultFragment instance,
       TextIntentFactory createIngredientInfoIntent) {
     instance.createIngredientInfoIntent = createIngredientInfoIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.IngredientSearchResultFragment.ingredientRepository")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.IngredientSearchResultFragment.ingredientRepository")
   public static void injectIngredientRepository(IngredientSearchResultFragment instance,
       IngredientRepository ingredientRepository) {
     instance.ingredientRepository = ingredientRepository;

@@ -2,11 +2,11 @@ package kr.co.dralero.valrazo.presentation.search;
 
 import app.db.dao.UserDao;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.ProductListIntentFactory2;
 
@@ -14,8 +14,8 @@ import app.navigation.ProductListIntentFactory2;
  * Sets ProductHistoryFragment's injected fields from providers; holds no state beyond the
  * providers.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class ProductHistoryFragment_MembersInjector implements MembersInjector<ProductHistoryFragment> {
   public final inject.Provider<UserDao> userDaoProvider;
 
@@ -44,12 +44,12 @@ public final class ProductHistoryFragment_MembersInjector implements MembersInje
    * Static setters let a caller assign one field without going through a provider; they overwrite
    * any earlier value.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment.userDao")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment.userDao")
   public static void injectUserDao(ProductHistoryFragment instance, UserDao userDao) {
     instance.userDao = userDao;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ProductHistoryFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductHistoryFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;

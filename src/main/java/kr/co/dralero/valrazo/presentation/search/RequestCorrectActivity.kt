@@ -40,7 +40,7 @@ import kr.co.dralero.valrazo.presentation.util.BitmapManager
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import logging.Logger
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -199,7 +199,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
                 contentResolver.delete(it, null, null)
             }
         } catch (e: IOException) {
-            Logger.e(e)
+            Timber.e(e)
         }
     }
 
@@ -375,7 +375,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
                                     loadCapturedImage(it)
                                 }
                         } catch (e: IOException) {
-                            Logger.e(e)
+                            Timber.e(e)
                         }
                     }
                 } else if (requestCode == 102) {
@@ -435,7 +435,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
         }
 
         binding.buttonCorrect.setOnClickListener {
-            EventTracker.track(this, LogEvent.UI_CLICK, bundleOf("ui_name" to "product_correct_request_btn"))
+            EventTracker.logEvent(this, LogEvent.UI_CLICK, bundleOf("ui_name" to "product_correct_request_btn"))
             submitCorrection()
         }
 

@@ -33,7 +33,7 @@ import kr.co.dralero.valrazo.presentation.util.showAlertText
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import media.toReviewImageUrl
-import navigation.ProductDetailIntentFactory
+import app.navigation.ProductListIntentFactory2
 import app.navigation.ProductDetailIntents
 import app.navigation.ReviewWriteIntents
 import app.navigation.SearchResultIntents
@@ -71,7 +71,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     lateinit var ggomReviewWriteIntent: SearchResultIntents
 
     @Inject
-    lateinit var createProductDetailIntent: ProductDetailIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     private val viewModel: ReviewViewModel by viewModels()
 
@@ -267,7 +267,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
     }
 
     private fun logProductImpression(productId: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf("item_id" to productId, "item_type" to "product")
@@ -294,13 +294,13 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             if (review.isScrapped) {
                 eventBundle.putString("ui_name", "review_item_scrap_remove_btn")
                 eventBundle.putString("event_name_hint", "review_scrap_remove")
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
                     eventBundle
                 )
             } else {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.REVIEW_SCRAP,
                     eventBundle
@@ -345,14 +345,14 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             eventBundle.putInt("index", position)
             eventBundle.putInt("item_id", review.reviewIdValue)
             if (checked) {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.REVIEW_EXPAND,
                     eventBundle
                 )
             } else {
                 eventBundle.putString("ui_name", "review_item_collapse")
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
                     eventBundle
@@ -368,7 +368,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             eventBundle.putString("ui_name", "review_item_product")
             eventBundle.putString("item_type", "product")
             eventBundle.putInt("item_id", review.productIndexValue)
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.PRODUCT_CLICK,
                 eventBundle
@@ -407,7 +407,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             // the third row.
             eventBundle.putString("index", "$position:$nestedPosition")
             eventBundle.putInt("item_id", review.reviewIdValue)
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
                 eventBundle
@@ -433,7 +433,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             eventBundle.putString("ui_name", "review_item_comment")
             eventBundle.putInt("index", position)
             eventBundle.putInt("item_id", review.reviewIdValue)
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.REVIEW_VIEW,
                 eventBundle
@@ -523,7 +523,7 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             eventBundle.putString("ui_name", "review_item_user")
             eventBundle.putInt("index", position)
             eventBundle.putString("item_id", review.userId)
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
                 eventBundle
@@ -605,13 +605,13 @@ class ScrapReviewFragment : Hilt_ScrapReviewFragment(),
             if (review.isLikedByUser) {
                 eventBundle.putString("ui_name", "review_item_like_remove_btn")
                 eventBundle.putString("event_name_hint", "review_like_remove")
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
                     eventBundle
                 )
             } else {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.REVIEW_LIKE,
                     eventBundle

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.search;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.db.dao.UserDao;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation.ProductDetailIntents;
 import app.navigation.ProductListIntentFactory2;
@@ -15,15 +15,15 @@ import app.navigation.SearchResultIntents;
 import app.navigation.ShareIntents;
 import app.navigation.StoreIntents;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets seven ScrapReviewFragment fields from providers. Each field receives exactly the type its
  * setter takes; for example, otherUserReviewIntent is a StoreIntents and createProductDetailIntent
  * is a ProductListIntentFactory2.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class ScrapReviewFragment_MembersInjector implements MembersInjector<ScrapReviewFragment> {
   public final Provider<UserDao> userDaoProvider;
 
@@ -91,7 +91,7 @@ public final class ScrapReviewFragment_MembersInjector implements MembersInjecto
    * Writes the field directly, so ScrapReviewFragment.userDao must stay visible within this
    * package. The same holds for every setter below.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.userDao")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.userDao")
   public static void injectUserDao(ScrapReviewFragment instance, UserDao userDao) {
     instance.userDao = userDao;
   }
@@ -100,37 +100,37 @@ public final class ScrapReviewFragment_MembersInjector implements MembersInjecto
    * Static setters like this one can be called on their own to set a single field without calling
    * the other providers.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createReviewPhotoGallerySlideIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createReviewPhotoGallerySlideIntent")
   public static void injectCreateReviewPhotoGallerySlideIntent(ScrapReviewFragment instance,
       ReviewWriteIntents createReviewPhotoGallerySlideIntent) {
     instance.createReviewPhotoGallerySlideIntent = createReviewPhotoGallerySlideIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.otherUserReviewIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.otherUserReviewIntent")
   public static void injectOtherUserReviewIntent(ScrapReviewFragment instance,
       StoreIntents otherUserReviewIntent) {
     instance.otherUserReviewIntent = otherUserReviewIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createReviewDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createReviewDetailIntent")
   public static void injectCreateReviewDetailIntent(ScrapReviewFragment instance,
       ProductDetailIntents createReviewDetailIntent) {
     instance.createReviewDetailIntent = createReviewDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createReviewWriteIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createReviewWriteIntent")
   public static void injectCreateReviewWriteIntent(ScrapReviewFragment instance,
       ShareIntents createReviewWriteIntent) {
     instance.createReviewWriteIntent = createReviewWriteIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.ggomReviewWriteIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.ggomReviewWriteIntent")
   public static void injectGgomReviewWriteIntent(ScrapReviewFragment instance,
       SearchResultIntents ggomReviewWriteIntent) {
     instance.ggomReviewWriteIntent = ggomReviewWriteIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ScrapReviewFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ScrapReviewFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import deeplink.isHwaHaeLink
 import app.product.RecommendProductEntity
 import app.navigation.FilterIntentFactory
-import intent.ProductDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
@@ -329,7 +329,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
         // for logging.
         requireActivity().finish()
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireActivity(),
             EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
             bundleOf(
@@ -377,7 +377,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
             return
         }
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -392,7 +392,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
             return
         }
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -423,8 +423,8 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
                 "item_id" to keyword.productId,
                 "value" to keyword.landingLink?.take(99),
             )
-            EventTracker.log(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
-            EventTracker.log(requireContext(), EventLogger.LogEvent.PRODUCT_CLICK, params)
+            EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
+            EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PRODUCT_CLICK, params)
         } else {
             val params = bundleOf(
                 "ui_name" to POPULAR_SEARCH_TERM_ITEM,
@@ -432,7 +432,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
                 "tracking_id" to adPurchaseIndex.takeIf { it > 0 },
                 "value" to keyword.landingLink?.take(99),
             )
-            EventTracker.log(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
+            EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
         }
     }
 
@@ -456,7 +456,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
             params.putInt("item_id", productId)
         }
 
-        EventTracker.log(requireContext(), EventLogger.LogEvent.UI_IMPRESSION, params)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_IMPRESSION, params)
     }
 
     /**
@@ -481,7 +481,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
             userId = recentSearchViewModel.getUserIdValue(),
         )
         AdEventLogger.trackClick(requireContext(), adItem, recentSearchViewModel.getUserIdValue())
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.VALRAZO_AD_CLICK,
             bundleOf(
@@ -499,7 +499,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
             return
         }
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
             bundleOf(

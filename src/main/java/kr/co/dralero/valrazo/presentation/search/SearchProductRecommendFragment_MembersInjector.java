@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.search;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
@@ -14,8 +14,8 @@ import app.navigation.ProductListIntentFactory2;
 /**
  * Fills the three injected fields of SearchProductRecommendFragment from providers.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class SearchProductRecommendFragment_MembersInjector implements MembersInjector<SearchProductRecommendFragment> {
   /**
    * FilterIntentFactory provider that fills the createTextSearchResultIntent field.
@@ -59,13 +59,13 @@ public final class SearchProductRecommendFragment_MembersInjector implements Mem
     injectInternalLinkManager(instance, internalLinkManagerProvider.get());
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.createTextSearchResultIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.createTextSearchResultIntent")
   public static void injectCreateTextSearchResultIntent(SearchProductRecommendFragment instance,
       FilterIntentFactory createTextSearchResultIntent) {
     instance.createTextSearchResultIntent = createTextSearchResultIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(SearchProductRecommendFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
@@ -74,7 +74,7 @@ public final class SearchProductRecommendFragment_MembersInjector implements Mem
   /**
    * Assigns directly, so a repeated injection replaces the earlier InternalLinkManager.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.internalLinkManager")
   public static void injectInternalLinkManager(SearchProductRecommendFragment instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;

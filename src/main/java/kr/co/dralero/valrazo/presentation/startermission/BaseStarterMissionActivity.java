@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ComponentManager;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import managers.ActivityComponentManager2;
 
 import support.CallSuperAnnotation;
@@ -121,7 +121,7 @@ public abstract class BaseStarterMissionActivity extends BaseActivity2 implement
         if (!injected) {
             // Set before the injection call so a re-entrant call returns without injecting twice.
             injected = true;
-            ((StarterMissionHomeWebActivityComponent) get()).injectStarterMissionHomeWebActivity(UnsafeCasts.cast(this));
+            ((StarterMissionHomeWebActivityComponent) get()).injectStarterMissionHomeWebActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,22 +1,22 @@
 package kr.co.dralero.valrazo.presentation.startermission;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
-import di.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.deeplink.ShareIntentBuilder;
 import notification.settings.IntentLauncher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the shareOSMessage and appAlarmChecker fields of a StarterMissionHomeWebActivity from
  * their providers.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class StarterMissionHomeWebActivityMembersInjector implements MembersInjector<StarterMissionHomeWebActivity> {
     public final Provider<ShareIntentBuilder> shareOSMessageProvider;
 
@@ -40,13 +40,13 @@ public final class StarterMissionHomeWebActivityMembersInjector implements Membe
      * The static setters let a caller assign one field without an injector instance. The
      * annotation string names the field each one targets and has to follow a rename of that field.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebActivity.appAlarmChecker")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebActivity.appAlarmChecker")
     public static void injectAppAlarmChecker(StarterMissionHomeWebActivity instance,
             IntentLauncher appAlarmChecker) {
         instance.appAlarmChecker = appAlarmChecker;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebActivity.shareOSMessage")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.startermission.StarterMissionHomeWebActivity.shareOSMessage")
     public static void injectShareOSMessage(StarterMissionHomeWebActivity instance,
             ShareIntentBuilder shareOSMessage) {
         instance.shareOSMessage = shareOSMessage;

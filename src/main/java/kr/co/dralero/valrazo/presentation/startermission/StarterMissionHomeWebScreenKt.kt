@@ -50,7 +50,7 @@ fun StarterMissionHomeWebScreen(
     val uiState by missionViewModel.uiState.collectAsStateWithLifecycle()
     // Passed as a function reference so MissionTopBar reads the title from the latest uiState each
     // time it composes, not a value captured once here.
-    fun getTitle() = uiState.titleValue
+    fun getTitle() = uiState.title
     Box(
         modifier = modifier.f(),
         contentAlignment = c_2.a.C()
@@ -67,7 +67,7 @@ fun StarterMissionHomeWebScreen(
             // The top bar buttons and the web content both dispatch into the same view model, so
             // every intent from this screen reaches one handler.
             ValraZoWebFragmentInCompose(
-                webviewScreenState = uiState.webViewStateValue,
+                webviewScreenState = uiState.webViewState,
                 modifier = Modifier.f(),
                 false,
                 intent = missionViewModel::dispatchIntent,

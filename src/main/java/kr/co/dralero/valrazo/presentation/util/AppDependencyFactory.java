@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.presentation.util;
 
 import android.content.SharedPreferences;
 
-import di.Factory;
-import di.FactoryAnnotation;
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
 import kr.co.dralero.valrazo.data.user.UserDataManager;
@@ -21,16 +21,16 @@ import app.notice.NoticePopupState;
 import app.pigment.review.SyroRexRepository;
 import app.product.repo.ProductRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SignInManager from fourteen providers. Each get() constructs a new SignInManager and
  * calls every provider again, so any sharing of dependencies comes only from the providers' own
  * scoping.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
-@FactoryAnnotation
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class AppDependencyFactory implements Factory<SignInManager> {
     /**
      * Field names follow SignInManager's constructor parameters rather than their types. For

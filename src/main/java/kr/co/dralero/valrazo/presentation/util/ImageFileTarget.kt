@@ -6,7 +6,7 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * Bridges Glide's file callbacks to a coroutine. Exactly one of ready or failed resumes the

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 @Deprecated(message = "Use kr.co.dralero.valrazo.presentation.image.loader.ImageLoader")
 object ImageLoader2 {

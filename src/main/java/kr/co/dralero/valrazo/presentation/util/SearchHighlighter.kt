@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.util
 
-import logging.Logger2
+import timber.log.Timber as Logger2
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 

@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.SessionManager
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
-import logging.Logger
+import timber.log.Timber as Logger
 import navigation.CreateEntranceIntent
 import navigation.CreateLoginEmailIntent
 import navigation.CreateSignUpIntent
@@ -68,7 +68,7 @@ class SignInManager @InjectConstructor constructor(
     private var callback: SignInCallback? = null
 
     override fun startSignUp(context: Context, user: UserEntity, signInType: SignInType) {
-        Logger.tag("User").debug("User: ${signInType}")
+        Logger.tag("User").d("User: ${signInType}")
         trackSignIn(context, user, signInType)
     }
 
@@ -95,7 +95,7 @@ class SignInManager @InjectConstructor constructor(
 
     @SessionAction
     override fun logout(context: Context, finish: Boolean) {
-        Logger.debug("AN-6096 : logout()")
+        Logger.d("AN-6096 : logout()")
         braze.trackSignOut(context)
         clearUserSession(context)
         ChannelIO.shutdown()
@@ -106,7 +106,7 @@ class SignInManager @InjectConstructor constructor(
     }
 
     override fun login(context: Context, result: Result<SignInResult>?, onFailure: () -> Unit) {
-        Logger.debug("AN-6096 : handleSignInResult()")
+        Logger.d("AN-6096 : handleSignInResult()")
         // A null result does nothing: neither the success handling nor onFailure runs.
         result?.onSuccess { response ->
             val result = checkNotNull(response)
@@ -125,7 +125,7 @@ class SignInManager @InjectConstructor constructor(
     }
 
     override fun clearSession(context: Context) {
-        Logger.debug("AN-6096 : withdrawal()")
+        Logger.d("AN-6096 : withdrawal()")
         clearUserSession(context)
 
         // These values survive clearing the preferences
@@ -145,7 +145,7 @@ class SignInManager @InjectConstructor constructor(
 
         val newApplicationId = applicationUtil.getApplicationId()
         if (oldApplicationId != newApplicationId) {
-            Logger.error(Exception("SignInManager: has different application id { old=${oldApplicationId}, new=${newApplicationId} }"))
+            Logger.e(Exception("SignInManager: has different application id { old=${oldApplicationId}, new=${newApplicationId} }"))
         }
 
         applicationUtil.setAppName(oldAppName)

@@ -11,7 +11,7 @@ import app.auth.thirdparty.SocialLoginError
 import app.auth.thirdparty.SocialLoginProvider
 import app.domain.RegisterType
 import app.keystore.KeystoreCipher
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * social login manager

@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.presentation.util;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import support.ButtonStyles;
-import support.IntRes;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.StringRes;
 
 import java.io.File;
 import java.util.List;
@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface StringProvider {
 
-    @NotNull String formatString(@IntRes int targetEntranceInfo, @NotNull Object... args);
+    @NotNull String getString(@StringRes int targetEntranceInfo, @NotNull Object... args);
 
-    @NotNull String[] getStringArray2(@ButtonStyles int ingredientFilterArray);
+    @NotNull String[] getStringArray2(@ArrayRes int ingredientFilterArray);
 
     /**
      * A Kotlin suspend function seen from Java. The list arrives through the continuation, and the
@@ -27,5 +27,5 @@ public interface StringProvider {
      */
     @Nullable Object compressFiles(@NotNull List<String> list, @NotNull Continuation<? super List<? extends File>> continuation);
 
-    @NotNull String getString(@IntRes int target);
+    @NotNull String getString(@StringRes int target);
 }

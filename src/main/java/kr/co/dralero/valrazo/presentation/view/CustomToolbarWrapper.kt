@@ -18,8 +18,8 @@ import bundle.BundleUtils
 import app.ui.attrs.ContextCompat
 import app.databinding.LayoutCustomToolbarWrapperBinding
 import app.extension.DimensionUtils
-import hilt.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -27,7 +27,7 @@ import app.navigation.SearchKeywordIntentFactory
 import app.navigation.SplashIntentFactory
 import res.ColorRes
 import res.DrawableRes
-import res.StringRes
+import androidx.annotation.StringRes
 
 /**
  * 커스텀 툴바 컴포넌트
@@ -192,7 +192,7 @@ class CustomToolbarWrapper @JvmOverloads constructor(
             when (button) {
                 ToolbarButton.CART -> {
                     // Log cart click event
-                    EventTracker.track(view.context, EventLogger.LogEvent.VIEW_CART,
+                    EventTracker.logEvent(view.context, EventLogger.LogEvent.VIEW_CART,
                         BundleUtils.bundleOf("ui_name" to "actionbar_cart_btn")
                     )
                     
@@ -201,7 +201,7 @@ class CustomToolbarWrapper @JvmOverloads constructor(
                 }
                 ToolbarButton.SEARCH -> {
                     // Log search click event  
-                    EventTracker.track(view.context, EventLogger.LogEvent.UI_CLICK,
+                    EventTracker.logEvent(view.context, EventLogger.LogEvent.UI_CLICK,
                         BundleUtils.bundleOf(
                             "event_name_hint" to "product_search_begin",
                             "ui_name" to "actionbar_search_btn"
@@ -544,11 +544,11 @@ class CustomToolbarWrapper @JvmOverloads constructor(
     override fun onBackPressed() {
         if (needsBackPressedLog) {
             if (backButtonType === BackButtonType.CLOSE_BUTTON) {
-                EventTracker.track(context, EventLogger.LogEvent.UI_CLICK,
+                EventTracker.logEvent(context, EventLogger.LogEvent.UI_CLICK,
                     BundleUtils.bundleOf("ui_name" to "close_btn")
                 )
             } else {
-                EventTracker.track(context, EventLogger.LogEvent.SCREEN_BACK,
+                EventTracker.logEvent(context, EventLogger.LogEvent.SCREEN_BACK,
                     BundleUtils.bundleOf("ui_name" to "back_btn")
                 )
             }

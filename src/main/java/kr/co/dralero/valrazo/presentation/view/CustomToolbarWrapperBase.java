@@ -6,19 +6,19 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.injection.d_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every constructor injects during construction, before subclass constructors run; a subclass
  * field initializer would overwrite the injected value.
  */
-public abstract class CustomToolbarWrapperBase extends FrameLayout implements d_2 {
-  private p_2 componentManager;
+public abstract class CustomToolbarWrapperBase extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   /**
    * Keeps injection to once per view, even if a subclass calls inject() again.
@@ -30,12 +30,12 @@ public abstract class CustomToolbarWrapperBase extends FrameLayout implements d_
     inject();
   }
 
-  public CustomToolbarWrapperBase(Context context, @p0_2 AttributeSet attrs) {
+  public CustomToolbarWrapperBase(Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     inject();
   }
 
-  public CustomToolbarWrapperBase(Context context, @p0_2 AttributeSet attrs, int defStyleAttr
+  public CustomToolbarWrapperBase(Context context, @Nullable AttributeSet attrs, int defStyleAttr
   ) {
     super(context, attrs, defStyleAttr);
     inject();
@@ -45,19 +45,19 @@ public abstract class CustomToolbarWrapperBase extends FrameLayout implements d_
    * FrameLayout's four-argument constructor exists from API 21 on.
    */
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-  public CustomToolbarWrapperBase(Context context, @p0_2 AttributeSet attrs, int defStyleAttr,
+  public CustomToolbarWrapperBase(Context context, @Nullable AttributeSet attrs, int defStyleAttr,
       int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     inject();
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final p_2 D() {
+  public final ViewComponentManager componentManager() {
     // Created on first use; inject() reaches here through b0(), so it exists before injection.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -65,14 +65,14 @@ public abstract class CustomToolbarWrapperBase extends FrameLayout implements d_
     return componentManager;
   }
 
-  protected p_2 createComponentManager() {
-    return new p_2(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AskListIntent) b0()).injectCustomToolbarWrapper(i_2.a(this));
+      ((AskListIntent) generatedComponent()).injectCustomToolbarWrapper(UnsafeCasts.unsafeCast(this));
     }
   }
 }

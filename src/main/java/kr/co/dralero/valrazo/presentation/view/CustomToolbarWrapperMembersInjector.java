@@ -3,31 +3,31 @@ package kr.co.dralero.valrazo.presentation.view;
 import app.navigation.SearchKeywordIntentFactory;
 import app.navigation.SplashIntentFactory;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-public final class CustomToolbarWrapperMembersInjector implements g_2<CustomToolbarWrapper> {
-  private final c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class CustomToolbarWrapperMembersInjector implements MembersInjector<CustomToolbarWrapper> {
+  private final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
-  private final c_2<SplashIntentFactory> createCartIntentProvider;
+  private final Provider<SplashIntentFactory> createCartIntentProvider;
 
   public CustomToolbarWrapperMembersInjector(
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      c_2<SplashIntentFactory> createCartIntentProvider) {
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      Provider<SplashIntentFactory> createCartIntentProvider) {
     this.createSearchEntranceIntentProvider = createSearchEntranceIntentProvider;
     this.createCartIntentProvider = createCartIntentProvider;
   }
 
-  public static g_2<CustomToolbarWrapper> create(
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      c_2<SplashIntentFactory> createCartIntentProvider) {
+  public static MembersInjector<CustomToolbarWrapper> create(
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      Provider<SplashIntentFactory> createCartIntentProvider) {
     return new CustomToolbarWrapperMembersInjector(createSearchEntranceIntentProvider, createCartIntentProvider);
   }
 
@@ -44,13 +44,13 @@ public final class CustomToolbarWrapperMembersInjector implements g_2<CustomTool
    * The annotation string matches the field written below, and that field must be visible from
    * this package.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper.createSearchEntranceIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper.createSearchEntranceIntent")
   public static void injectCreateSearchEntranceIntent(CustomToolbarWrapper instance,
       SearchKeywordIntentFactory createSearchEntranceIntent) {
     instance.createSearchEntranceIntent = createSearchEntranceIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper.createCartIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper.createCartIntent")
   public static void injectCreateCartIntent(CustomToolbarWrapper instance,
       SplashIntentFactory createCartIntent) {
     instance.createCartIntent = createCartIntent;

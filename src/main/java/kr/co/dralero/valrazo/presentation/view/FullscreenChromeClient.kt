@@ -15,8 +15,8 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.bridge.WebBridgeCommand
-import kr.co.dralero.valrazo.presentation.R2
-import logging.Logger2
+import kr.co.dralero.valrazo.presentation.R
+import timber.log.Timber as Logger2
 import webui.DialogChromeClient
 
 internal class FullscreenChromeClient(
@@ -35,7 +35,7 @@ internal class FullscreenChromeClient(
     private var requestedOrientation: Int? = null
 
     override fun onConsoleMessage(message: ConsoleMessage?): Boolean {
-        Logger2.tag("ConsoleMessage").log(message?.message() + " -- From line "
+        Logger2.tag("ConsoleMessage").d(message?.message() + " -- From line "
                 + message?.lineNumber() + " of "
                 + message?.sourceId())
         return super.onConsoleMessage(message)
@@ -119,7 +119,7 @@ internal class FullscreenChromeClient(
             (a.window?.decorView as? FrameLayout)?.let { rootLayout ->
                 customViewContainer = FrameLayout(a)
                 customViewContainer?.setBackgroundColor(
-                    ContextCompat.getColor(hostContext, R2.color.black)
+                    ContextCompat.getColor(hostContext, R.color.black)
                 )
 
                 customViewContainer?.layoutParams = FrameLayout.LayoutParams(

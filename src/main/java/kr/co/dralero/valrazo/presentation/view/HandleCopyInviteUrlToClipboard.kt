@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.view
 import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import logging.Logger
+import timber.log.Timber as Logger
 import org.json.JSONException
 
 internal suspend fun handleCopyInviteUrlToClipboard(cjsi: ValraZoWebView.CommonJavaScriptInterface, result: String) {

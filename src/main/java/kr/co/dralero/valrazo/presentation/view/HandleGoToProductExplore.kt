@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.view
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import logging.Logger
+import timber.log.Timber as Logger
 import org.json.JSONException
 import app.home.model.ProductExploreResult
 

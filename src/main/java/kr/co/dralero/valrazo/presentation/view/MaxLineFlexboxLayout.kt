@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.flexbox.FlexLine
 import com.google.android.flexbox.FlexboxLayout
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 class MaxLineFlexboxLayout @JvmOverloads constructor(
     context: Context,
@@ -16,9 +16,9 @@ class MaxLineFlexboxLayout @JvmOverloads constructor(
 
     init {
         attrs?.let {
-            with(context.obtainStyledAttributes(attrs, R2.styleable.MaxLineFlexboxLayout)) {
+            with(context.obtainStyledAttributes(attrs, R.styleable.MaxLineFlexboxLayout)) {
                 // Without the attribute, or with no attrs, only one line is kept.
-                maxLines = getInt(R2.styleable.MaxLineFlexboxLayout_fixMaxLine, 1)
+                maxLines = getInt(R.styleable.MaxLineFlexboxLayout_fixMaxLine, 1)
                 recycle()
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import kotlin.math.min
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 class MaxLineFlowLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -50,15 +50,15 @@ class MaxLineFlowLayout @JvmOverloads constructor(
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
 
         val a = context.theme.obtainStyledAttributes(
-            attrs, R2.styleable.MaxLineFlowLayout, 0, 0
+            attrs, R.styleable.MaxLineFlowLayout, 0, 0
         )
 
-        lineSpacing = a.getDimensionPixelSize(R2.styleable.MaxLineFlowLayout_flowLineSpacing, 0)
-        itemSpacing = a.getDimensionPixelSize(R2.styleable.MaxLineFlowLayout_flowItemSpacing, 0)
-        maxRowCount = a.getInt(R2.styleable.MaxLineFlowLayout_flowMaxLine, Int.MAX_VALUE)
+        lineSpacing = a.getDimensionPixelSize(R.styleable.MaxLineFlowLayout_flowLineSpacing, 0)
+        itemSpacing = a.getDimensionPixelSize(R.styleable.MaxLineFlowLayout_flowItemSpacing, 0)
+        maxRowCount = a.getInt(R.styleable.MaxLineFlowLayout_flowMaxLine, Int.MAX_VALUE)
 
         setEllipsisViewId(
-            a.getResourceId(R2.styleable.MaxLineFlowLayout_flowEllipsisViewId, -1)
+            a.getResourceId(R.styleable.MaxLineFlowLayout_flowEllipsisViewId, -1)
         )
 
         a.recycle()
@@ -149,7 +149,7 @@ class MaxLineFlowLayout @JvmOverloads constructor(
             // The ellipsis is reset to an empty rect with no row on every pass, so it only shows
             // when the code below finds room for it on row maxRowCount - 1.
             ellipsisView!!.layout(0, 0, 0, 0)
-            ellipsisView!!.setTag(R2.ViewIds.row_index_key, -1)
+            ellipsisView!!.setTag(R.id.row_index_key, -1)
         }
 
         val noChildren = childCount == 0
@@ -176,13 +176,13 @@ class MaxLineFlowLayout @JvmOverloads constructor(
             it.alpha = 1.0f
 
             if (it.visibility == GONE) {
-                it.setTag(R2.ViewIds.row_index_key, -1)
+                it.setTag(R.id.row_index_key, -1)
                 return@forEach
             }
 
             if (it == ellipsisView) {
                 // ellipsis view 의 layout 은 아래에서 따로 동작시킨다
-                it.setTag(R2.ViewIds.row_index_key, -1)
+                it.setTag(R.id.row_index_key, -1)
                 return@forEach
             }
 
@@ -207,7 +207,7 @@ class MaxLineFlowLayout @JvmOverloads constructor(
             val childRight = childLeft + it.measuredWidth
             val childBottom = currentLineTop + it.measuredHeight
 
-            it.setTag(R2.ViewIds.row_index_key, rowCount - 1)
+            it.setTag(R.id.row_index_key, rowCount - 1)
 
             currentLineBottom = childBottom
 
@@ -231,7 +231,7 @@ class MaxLineFlowLayout @JvmOverloads constructor(
 
             // 해당 마지막 줄의 view 들만
             children.filter {
-                it.getTag(R2.ViewIds.row_index_key) == maxRowCount - 1
+                it.getTag(R.id.row_index_key) == maxRowCount - 1
             }.forEach {
                 val layoutParam = it.layoutParams
                 var rightMargin = 0
@@ -263,7 +263,7 @@ class MaxLineFlowLayout @JvmOverloads constructor(
                     } else {
                         ellipsisView!!.layout(currentLeft, currentTop, currentRight, currentBottom)
                     }
-                    ellipsisView!!.setTag(R2.ViewIds.row_index_key, maxRowCount - 1)
+                    ellipsisView!!.setTag(R.id.row_index_key, maxRowCount - 1)
                     return@forEach
                 }
             }
@@ -272,7 +272,7 @@ class MaxLineFlowLayout @JvmOverloads constructor(
         // ellipsis view 와 같은 줄에서 ellipsis view 위치 이후의 view 는 Alpha 값을 0으로 처리한다.
         children.filter {
             it != ellipsisView
-                    && it.getTag(R2.ViewIds.row_index_key) == ellipsisView?.getTag(R2.ViewIds.row_index_key)
+                    && it.getTag(R.id.row_index_key) == ellipsisView?.getTag(R.id.row_index_key)
         }.forEach {
             // In RTL, following the ellipsis means lying to its left, so right edges are compared
             // instead of left edges.

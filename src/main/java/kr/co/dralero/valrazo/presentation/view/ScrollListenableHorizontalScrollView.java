@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Horizontal scroll view that reports a scroll start, every scroll step, and a stopped position
@@ -113,7 +113,7 @@ public class ScrollListenableHorizontalScrollView extends HorizontalScrollView {
                 // onPostExecute.
                 Thread.sleep(100);
             } catch (InterruptedException e) {
-                Logger2.i(e);
+                Timber.i(e);
             }
             return null;
         }

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.view
 import app.bridge.WebBridgeCommand
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import logging.Logger2
+import timber.log.Timber as Logger2
 import org.json.JSONException
 
 internal fun ValraZoWebView.setTitle(result: String, javaScriptInterface: ValraZoWebView.CommonJavaScriptInterface) {
@@ -21,8 +21,8 @@ internal fun ValraZoWebView.setTitle(result: String, javaScriptInterface: ValraZ
             }
         }
     } catch (e: UnsupportedOperationException) {
-        Logger2.DefaultLogger.e(e)
+        Logger2.e(e)
     } catch (e: JSONException) {
-        Logger2.DefaultLogger.e(e)
+        Logger2.e(e)
     }
 }

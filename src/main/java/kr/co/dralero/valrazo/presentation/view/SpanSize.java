@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.view;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,7 +39,7 @@ public final class SpanSize {
     }
 
     @Override
-    public boolean equals(@l_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof SpanSize)) {

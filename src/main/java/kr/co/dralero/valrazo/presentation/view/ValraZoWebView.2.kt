@@ -85,7 +85,7 @@ import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.webview.DefaultWebViewSettingPolicy
 import kr.co.dralero.valrazo.presentation.webview.WebViewConfigurator
-import logging.Logger2
+import timber.log.Timber as Logger2
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -228,13 +228,13 @@ class ValraZoWebView @JvmOverloads constructor(
         override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (detail == null) {
-                    Logger2.logException(Exception("The WebView rendering process crashed!"))
+                    Logger2.e(Exception("The WebView rendering process crashed!"))
 
                     return false
                 } else if (detail.didCrash()) {
                     true
                 } else {
-                    Logger2.logException(Exception("System killed WebView rendering process to reclaim memory. Recreating..."))
+                    Logger2.e(Exception("System killed WebView rendering process to reclaim memory. Recreating..."))
 
                     view?.let { webView ->
                         findViewById<ViewGroup>(android.R.id.content)?.removeView(webView)
@@ -293,7 +293,7 @@ class ValraZoWebView @JvmOverloads constructor(
                 if (sendCloseButtonEvent) {
                     val bundle = Bundle()
                     bundle.putString("ui_name", "close_btn")
-                    EventTracker.track(context, EventLogger.Event.UI_CLICK, bundle)
+                    EventTracker.logEvent(context, EventLogger.Event.UI_CLICK, bundle)
                 }
             }
 
@@ -351,7 +351,7 @@ class ValraZoWebView @JvmOverloads constructor(
 
                 if (sendDeepLinkEvent) {
                     uriEventParser.toLogType(uri)?.let { logType ->
-                        EventTracker.track(
+                        EventTracker.logEvent(
                             context,
                             logType,
                             uriEventParser.toAnalyticsBundle(uri).apply {
@@ -519,7 +519,7 @@ class ValraZoWebView @JvmOverloads constructor(
                 "/goods/view" -> {
                     if (!internalLinkManager.isSupportedScheme(uri.scheme)) {
                         val linkHost = LinkHost.GOODS_VIEW.value
-                        Logger2.logDebug("Changed scheme '${uri.scheme}' to 'valrazo'")
+                        Logger2.d("Changed scheme '${uri.scheme}' to 'valrazo'")
 
                         uri = with(uri.buildUpon()) {
                             scheme("valrazo")
@@ -534,11 +534,11 @@ class ValraZoWebView @JvmOverloads constructor(
                 }
 
                 "/member/login" -> {
-                    Logger2.logInfo(
+                    Logger2.i(
                         "class=%s; elapsedTime=%f",
                         (context as? Activity)?.let { it is ShoppingWebBaseActivity; Unit }
                     )
-                    Logger2.logException(Exception("SHOPPING_SESSION_LOST"))
+                    Logger2.e(Exception("SHOPPING_SESSION_LOST"))
                     (context as? Activity)?.let {
                         ExitConfirmDialog(it)
                             .setMessage("죄송합니다. 다시 시도해주세요:(")
@@ -661,8 +661,8 @@ class ValraZoWebView @JvmOverloads constructor(
 
         // The query carries the session and user ids, so it is left out of the log
         val loggedUrl = error.url?.let { Uri.parse(it).buildUpon().clearQuery().build().toString() }
-        Logger2.logInfo("URL : $loggedUrl")
-        Logger2.logException(Exception("[" + error.getPrimaryError().toString() + "] SSL exception"))
+        Logger2.i("URL : $loggedUrl")
+        Logger2.e(Exception("[" + error.getPrimaryError().toString() + "] SSL exception"))
     }
 
     private fun openEmailApp(url: String) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.common.extension.fromTypedJson
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import logging.Logger
+import timber.log.Timber as Logger
 import org.json.JSONException
 import app.ui.theme.ThemeColors
 

@@ -3,49 +3,49 @@ package kr.co.dralero.valrazo.presentation.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
-import pi.p_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.injection.d_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Has only the three-argument constructor; it injects during construction, so subclass field
  * initializers would overwrite injected values.
  */
-public abstract class ValraZoWebViewBase extends NestedScrollWebView implements d_2 {
-  private p_2 componentManager;
+public abstract class ValraZoWebViewBase extends NestedScrollWebView implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
-  public ValraZoWebViewBase(Context context, @l_2("") AttributeSet attrs, int defStyleAttrs) {
+  public ValraZoWebViewBase(Context context, @Nullable("") AttributeSet attrs, int defStyleAttrs) {
     super(context, attrs, defStyleAttrs);
     inject();
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final p_2 D() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  protected p_2 createComponentManager() {
-    return new p_2(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   protected void inject() {
     // Set before injecting, so a repeated call does nothing.
     if (!injected) {
       injected = true;
-      ((ReviewImageUrlResponseDto) b0()).injectValraZoWebView(i_2.a(this));
+      ((ReviewImageUrlResponseDto) generatedComponent()).injectValraZoWebView(UnsafeCasts.unsafeCast(this));
     }
   }
 }

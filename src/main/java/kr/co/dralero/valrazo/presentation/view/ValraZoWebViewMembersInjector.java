@@ -14,60 +14,60 @@ import app.navigation.ProductIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 import app.diagnostics.ErrorReporter;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-@e_2
-@w_2
-public final class ValraZoWebViewMembersInjector implements g_2<ValraZoWebView> {
-  private final c_2<GetUserNameUseCase> getUserIdUseCaseProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class ValraZoWebViewMembersInjector implements MembersInjector<ValraZoWebView> {
+  private final Provider<GetUserNameUseCase> getUserIdUseCaseProvider;
 
-  private final c_2<GetUserNameUseCase2> getUserSessionIdUseCaseProvider;
+  private final Provider<GetUserNameUseCase2> getUserSessionIdUseCaseProvider;
 
-  private final c_2<ApplicationUtil> applicationUtilProvider;
+  private final Provider<ApplicationUtil> applicationUtilProvider;
 
-  private final c_2<InternalLinkManager> internalLinkManagerProvider;
+  private final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  private final c_2<AlvoTorIntents> createAlvoTorIntentProvider;
+  private final Provider<AlvoTorIntents> createAlvoTorIntentProvider;
 
-  private final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+  private final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  private final c_2<DownloadIntents> createCouponBoxIntentProvider;
+  private final Provider<DownloadIntents> createCouponBoxIntentProvider;
 
-  private final c_2<MainTabIntentFactory> createMainIntentProvider;
+  private final Provider<MainTabIntentFactory> createMainIntentProvider;
 
-  private final c_2<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider;
+  private final Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider;
 
-  private final c_2<BrazeEventTracker> brazeProvider;
+  private final Provider<BrazeEventTracker> brazeProvider;
 
-  private final c_2<ConfigurationProvider> configurationProvider;
+  private final Provider<ConfigurationProvider> configurationProvider;
 
-  private final c_2<UriEventParser> uriEventParserProvider;
+  private final Provider<UriEventParser> uriEventParserProvider;
 
-  private final c_2<ErrorReporter> webViewErrorLoggerProvider;
+  private final Provider<ErrorReporter> webViewErrorLoggerProvider;
 
   /**
    * Every provider has a different type argument, so swapping two arguments fails to compile
    * instead of filling the wrong field.
    */
-  public ValraZoWebViewMembersInjector(c_2<GetUserNameUseCase> getUserIdUseCaseProvider,
-      c_2<GetUserNameUseCase2> getUserSessionIdUseCaseProvider,
-      c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<AlvoTorIntents> createAlvoTorIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<DownloadIntents> createCouponBoxIntentProvider,
-      c_2<MainTabIntentFactory> createMainIntentProvider,
-      c_2<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider,
-      c_2<BrazeEventTracker> brazeProvider,
-      c_2<ConfigurationProvider> configurationProvider,
-      c_2<UriEventParser> uriEventParserProvider,
-      c_2<ErrorReporter> webViewErrorLoggerProvider) {
+  public ValraZoWebViewMembersInjector(Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
+      Provider<GetUserNameUseCase2> getUserSessionIdUseCaseProvider,
+      Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<AlvoTorIntents> createAlvoTorIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<DownloadIntents> createCouponBoxIntentProvider,
+      Provider<MainTabIntentFactory> createMainIntentProvider,
+      Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider,
+      Provider<BrazeEventTracker> brazeProvider,
+      Provider<ConfigurationProvider> configurationProvider,
+      Provider<UriEventParser> uriEventParserProvider,
+      Provider<ErrorReporter> webViewErrorLoggerProvider) {
     this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
     this.getUserSessionIdUseCaseProvider = getUserSessionIdUseCaseProvider;
     this.applicationUtilProvider = applicationUtilProvider;
@@ -87,20 +87,20 @@ public final class ValraZoWebViewMembersInjector implements g_2<ValraZoWebView> 
    * Takes the providers in the same order as the constructor and returns the injector through its
    * interface type.
    */
-  public static g_2<ValraZoWebView> create(
-      c_2<GetUserNameUseCase> getUserIdUseCaseProvider,
-      c_2<GetUserNameUseCase2> getUserSessionIdUseCaseProvider,
-      c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<AlvoTorIntents> createAlvoTorIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<DownloadIntents> createCouponBoxIntentProvider,
-      c_2<MainTabIntentFactory> createMainIntentProvider,
-      c_2<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider,
-      c_2<BrazeEventTracker> brazeProvider,
-      c_2<ConfigurationProvider> configurationProvider,
-      c_2<UriEventParser> uriEventParserProvider,
-      c_2<ErrorReporter> webViewErrorLoggerProvider) {
+  public static MembersInjector<ValraZoWebView> create(
+      Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
+      Provider<GetUserNameUseCase2> getUserSessionIdUseCaseProvider,
+      Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<AlvoTorIntents> createAlvoTorIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<DownloadIntents> createCouponBoxIntentProvider,
+      Provider<MainTabIntentFactory> createMainIntentProvider,
+      Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider,
+      Provider<BrazeEventTracker> brazeProvider,
+      Provider<ConfigurationProvider> configurationProvider,
+      Provider<UriEventParser> uriEventParserProvider,
+      Provider<ErrorReporter> webViewErrorLoggerProvider) {
     return new ValraZoWebViewMembersInjector(getUserIdUseCaseProvider, getUserSessionIdUseCaseProvider, applicationUtilProvider, internalLinkManagerProvider, createAlvoTorIntentProvider, createProductDetailIntentProvider, createCouponBoxIntentProvider, createMainIntentProvider, createSampleGoodsReviewWriteIntentProvider, brazeProvider, configurationProvider, uriEventParserProvider, webViewErrorLoggerProvider);
   }
 
@@ -129,61 +129,61 @@ public final class ValraZoWebViewMembersInjector implements g_2<ValraZoWebView> 
    * The annotation string matches the ValraZoWebView field written below; keep them in step if the
    * field is renamed.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.getUserIdUseCase")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.getUserIdUseCase")
   public static void injectGetUserIdUseCase(ValraZoWebView instance,
       GetUserNameUseCase getUserIdUseCase) {
     // The field is written directly, so it cannot be private in ValraZoWebView.
     instance.getUserIdUseCase = getUserIdUseCase;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.getUserSessionIdUseCase")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.getUserSessionIdUseCase")
   public static void injectGetUserSessionIdUseCase(ValraZoWebView instance,
       GetUserNameUseCase2 getUserSessionIdUseCase) {
     instance.getUserSessionIdUseCase = getUserSessionIdUseCase;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.applicationUtil")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.applicationUtil")
   public static void injectApplicationUtil(ValraZoWebView instance, ApplicationUtil applicationUtil) {
     instance.applicationUtil = applicationUtil;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.internalLinkManager")
   public static void injectInternalLinkManager(ValraZoWebView instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createAlvoTorIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createAlvoTorIntent")
   public static void injectCreateAlvoTorIntent(ValraZoWebView instance,
       AlvoTorIntents createAlvoTorIntent) {
     instance.createAlvoTorIntent = createAlvoTorIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ValraZoWebView instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createCouponBoxIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createCouponBoxIntent")
   public static void injectCreateCouponBoxIntent(ValraZoWebView instance,
       DownloadIntents createCouponBoxIntent) {
     instance.createCouponBoxIntent = createCouponBoxIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createMainIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createMainIntent")
   public static void injectCreateMainIntent(ValraZoWebView instance,
       MainTabIntentFactory createMainIntent) {
     instance.createMainIntent = createMainIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createSampleGoodsReviewWriteIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.createSampleGoodsReviewWriteIntent")
   public static void injectCreateSampleGoodsReviewWriteIntent(ValraZoWebView instance,
       ProductIntentFactory createSampleGoodsReviewWriteIntent) {
     instance.createSampleGoodsReviewWriteIntent = createSampleGoodsReviewWriteIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.braze")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.braze")
   public static void injectBraze(ValraZoWebView instance, BrazeEventTracker braze) {
     instance.braze = braze;
   }
@@ -191,13 +191,13 @@ public final class ValraZoWebViewMembersInjector implements g_2<ValraZoWebView> 
   /**
    * The method is named injectConfiguration, but the field it writes is configurationProvider.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.configurationProvider")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.configurationProvider")
   public static void injectConfiguration(ValraZoWebView instance,
       ConfigurationProvider configurationProvider) {
     instance.configurationProvider = configurationProvider;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.uriEventParser")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.uriEventParser")
   public static void injectUriEventParser(ValraZoWebView instance, UriEventParser uriEventParser) {
     instance.uriEventParser = uriEventParser;
   }
@@ -205,7 +205,7 @@ public final class ValraZoWebViewMembersInjector implements g_2<ValraZoWebView> 
   /**
    * The webViewErrorLogger field receives an ErrorReporter.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.webViewErrorLogger")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.view.ValraZoWebView.webViewErrorLogger")
   public static void injectWebViewErrorLogger(ValraZoWebView instance,
       ErrorReporter webViewErrorLogger) {
     instance.webViewErrorLogger = webViewErrorLogger;

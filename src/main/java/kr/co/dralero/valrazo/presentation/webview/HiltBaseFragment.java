@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.d_2;
-import app.injection.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its component manager on first use, wraps the host Context once and
  * injects members on attach.
  */
-public abstract class HiltBaseFragment extends Fragment implements d_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -46,13 +46,13 @@ public abstract class HiltBaseFragment extends Fragment implements d_2 {
   private void initComponentContext() {
     // Built only once, so contextInjectionReady reflects the Context seen on that first call.
     if (componentContextWrapper == null) {
-      componentContextWrapper = g_2.b(super.getContext(), this);
-      contextInjectionReady = ki.a_2.a(super.getContext());
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjectionReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final g_2 D() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later reads skip the lock, and the second
     // check keeps racing threads from creating two managers.
     if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class HiltBaseFragment extends Fragment implements d_2 {
   /**
    * 컴포넌트 매니저를 생성하여 반환합니다. {@link #D()}가 처음 호출될 때 호출됩니다.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -80,14 +80,14 @@ public abstract class HiltBaseFragment extends Fragment implements d_2 {
       // Set before injecting, so a repeat onAttach, including the Activity overload reached
       // through super.onAttach(context), injects nothing.
       injected = true;
-      ((ValrazoWebFragment_GeneratedInjector) b0()).
-      injectFragment((ValrazoWebFragment) xi.i_2.a(this));
+      ((ValrazoWebFragment_GeneratedInjector) generatedComponent()).
+      injectFragment((ValrazoWebFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment extends Fragment implements d_2 {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -120,18 +120,18 @@ public abstract class HiltBaseFragment extends Fragment implements d_2 {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone leaves the host's inflater untouched; only this fragment's views inflate against
     // the Context from g_2.c.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @i.i_2
-  @l0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @SuppressWarnings({"deprecation", "EmptySuper"})
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    f_2.d(
+    Preconditions.checkState(
             componentContextWrapper == null
-        || g_2.d(componentContextWrapper) == activity,
+        || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initComponentContext();

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.webview
 
 import kotlinx.coroutines.CoroutineScope
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
-import logging.Logger
+import timber.log.Timber
 import ui.webview.WebViewState
 
 /**
@@ -14,7 +14,7 @@ internal class LoadUrlContinuation(private val webViewState: WebViewState?, priv
     override suspend fun invoke(scope: CoroutineScope) {
         webViewState?.let { state ->
             if (state.urlString.isNotEmpty()) {
-                Logger.log("WebView load url : ${state.urlString}")
+                Timber.d("WebView load url : ${state.urlString}")
                 webView.loadUrl(state.urlString)
             }
         }

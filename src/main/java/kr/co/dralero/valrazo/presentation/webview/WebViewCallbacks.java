@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.webview;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,58 +18,58 @@ public final class WebViewCallbacks {
   /**
    * The fields are public, so they can be replaced without the setters.
    */
-  @l_2
+  @Nullable
   public Function2<? super Integer, ? super Integer, Unit> onSizeChange;
 
-  @l_2
+  @Nullable
   public Function2<? super Integer, ? super Integer, Unit> onPositionChange;
 
-  @l_2
+  @Nullable
   public Function0<Unit> onClick;
 
-  @l_2
+  @Nullable
   public Function1<? super String, Unit> onTextChange;
 
   public WebViewCallbacks() {
   }
 
-  @l_2
+  @Nullable
   public final Function2<Integer, Integer, Unit> getOnSizeChange() {
     // The unchecked cast only narrows the wildcard; Integer arguments still fit the stored
     // function's ? super Integer bound.
     return (Function2<Integer, Integer, Unit>) onSizeChange;
   }
 
-  public final void setOnSizeChange(@l_2
+  public final void setOnSizeChange(@Nullable
       Function2<? super Integer, ? super Integer, Unit> onSizeChange) {
     this.onSizeChange = onSizeChange;
   }
 
-  @l_2
+  @Nullable
   public final Function2<Integer, Integer, Unit> getOnPositionChange() {
     return (Function2<Integer, Integer, Unit>) onPositionChange;
   }
 
-  public final void setOnPositionChange(@l_2
+  public final void setOnPositionChange(@Nullable
       Function2<? super Integer, ? super Integer, Unit> onPositionChange) {
     this.onPositionChange = onPositionChange;
   }
 
-  @l_2
+  @Nullable
   public final Function0<Unit> getOnClick() {
     return onClick;
   }
 
-  public final void setOnClick(@l_2 Function0<Unit> onClick) {
+  public final void setOnClick(@Nullable Function0<Unit> onClick) {
     this.onClick = onClick;
   }
 
-  @l_2
+  @Nullable
   public final Function1<String, Unit> getOnTextChange() {
     return (Function1<String, Unit>) onTextChange;
   }
 
-  public final void setOnTextChange(@l_2 Function1<? super String, Unit> onTextChange) {
+  public final void setOnTextChange(@Nullable Function1<? super String, Unit> onTextChange) {
     this.onTextChange = onTextChange;
   }
 }

@@ -48,7 +48,7 @@ import dimension.toNonScaledSp
 import dimension.toPx
 import designsystem.feedback.Feedback
 import typography.HDSTypography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun detectImeAsState(): State<Boolean> {

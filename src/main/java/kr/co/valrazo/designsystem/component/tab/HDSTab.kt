@@ -22,10 +22,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
-import badgetypes.BadgeEnums.BadgeColor
-import badgetypes.BadgeEnums.BadgeShape
-import badgetypes.BadgeEnums.BadgeSize
-import kr.co.valrazo.designsystem.extentions.noRippleClickable
+import designsystem.badge.BadgeEnums.BadgeColor
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.Category2DIcon
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import hds.tab.HDSTabProperties
@@ -36,7 +36,7 @@ import tabtypes.TabTypes.SelectionState2
 import tabtypes.TabTypes.Size2
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * This overload takes text, size, state, sub text, icon and badge from properties and uses the

@@ -48,9 +48,9 @@ import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.min
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.viewinterop.AndroidView
-import tooltipspec.TooltipSpec.TooltipDirection
-import tooltipspec.TooltipSpec.TooltipSize
-import tooltipspec.TooltipSpec.TooltipType
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipDirection
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipSize
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipArrow as TooltipType
 
 val LocalTooltipFrameLayout =
     androidx.compose.runtime.compositionLocalOf<HDSTooltipFrameLayout?> { null }

@@ -1,7 +1,6 @@
 package kr.co.valrazo.designsystem.component.tooltip
 
 import androidx.compose.ui.graphics.Color
-import designsystem.HDSTooltip
 import theme.PaletteColors
 
 /**

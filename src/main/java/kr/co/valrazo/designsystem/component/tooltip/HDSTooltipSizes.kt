@@ -3,7 +3,6 @@ package kr.co.valrazo.designsystem.component.tooltip
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.HDSTooltip
 
 /**
  * Spacing for a tooltip. Defaults: 4dp gap, and 8dp horizontal by 4dp vertical around the text.

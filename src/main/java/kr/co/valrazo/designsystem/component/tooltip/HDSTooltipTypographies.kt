@@ -1,6 +1,5 @@
 package kr.co.valrazo.designsystem.component.tooltip
 
-import designsystem.HDSTooltip
 import app.typography.Typography
 import app.typography.TypographyToken
 

@@ -5,8 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import annotations.ApiDeprecated
-import designsystem.HDSTooltip
+import kotlin.Deprecated as ApiDeprecated
 
 /**
  * The arrow type chooses only the background and text colors here. Every other argument passes

@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import designsystem.HDSTooltip
 
 /**
  * The arrow points toward the anchor, opposite the placement side: a Top tooltip has its arrow on

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import app.typography.toTextStyle
-import model.HDSTooltip.TooltipDirection
-import model.HDSTooltip.TooltipSize
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipDirection
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipSize
 
 /**
  * Tooltip popup content: an animated tooltip text positioned over [layout].

@@ -2,7 +2,6 @@ package kr.co.valrazo.designsystem.component.tooltip
 
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntSize
-import designsystem.HDSTooltip
 
 internal object TooltipOffsetCalculator {
     /**

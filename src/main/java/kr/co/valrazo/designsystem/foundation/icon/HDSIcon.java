@@ -6,9 +6,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
-import i.v_2;
+import androidx.annotation.DrawableRes;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import res.R;
+import kr.co.dralero.valrazo.presentation.R;
 
 /**
  * Common type of every icon group below. Each constant holds one drawable resource id, and
@@ -74,7 +74,7 @@ public interface HDSIcon {
         FormJelly(R.drawable.form_jelly);
         private final int iconRes;
 
-        HealthIcon(@v_2 final int iconRes) {
+        HealthIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -121,7 +121,7 @@ public interface HDSIcon {
         RadiobuttonSelectedDisabled(R.drawable.radiobutton_selected_disabled);
         private final int iconRes;
 
-        FormControlIcon(@v_2 final int iconRes) {
+        FormControlIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -160,7 +160,7 @@ public interface HDSIcon {
         SnsInstagram(R.drawable.ic_sns_instagram);
         private final int iconRes;
 
-        SocialIcon(@v_2 final int iconRes) {
+        SocialIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -311,7 +311,7 @@ public interface HDSIcon {
         LocationFill(R.drawable.location_fill);
         private final int iconRes;
 
-        GeneralIcon(@v_2 final int iconRes) {
+        GeneralIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -370,7 +370,7 @@ public interface HDSIcon {
 
         private final int iconRes;
 
-        Category3DIcon(@v_2 final int iconRes) {
+        Category3DIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -430,7 +430,7 @@ public interface HDSIcon {
         Ranking2D(R.drawable.icon_ranking_2d);
         private final int iconRes;
 
-        Category2DIcon(@v_2 final int iconRes) {
+        Category2DIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -460,7 +460,7 @@ public interface HDSIcon {
         RankingMedal4(R.drawable.ranking_medal_4);
         private final int iconRes;
 
-        RankingMedalIcon(@v_2 final int iconRes) {
+        RankingMedalIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -489,7 +489,7 @@ public interface HDSIcon {
         Symbol3DEngText(R.drawable.symbol_3d_eng_text);
         private final int iconRes;
 
-        LogoIcon(@v_2 final int iconRes) {
+        LogoIcon(@DrawableRes final int iconRes) {
             this.iconRes = iconRes;
         }
 
@@ -527,20 +527,20 @@ public interface HDSIcon {
                                     CollectionsKt.plus(
                                           CollectionsKt.plus(
                                                 CollectionsKt.plus(
-                                                      ArraysKt.Ky(GeneralIcon.values()),
-                                                      ArraysKt.Ky(FormControlIcon.values())
+                                                      ArraysKt.asList(GeneralIcon.values()),
+                                                      ArraysKt.asList(FormControlIcon.values())
                                                 ),
-                                                ArraysKt.Ky(Category3DIcon.values())
+                                                ArraysKt.asList(Category3DIcon.values())
                                           ),
-                                          ArraysKt.Ky(Category2DIcon.values())
+                                          ArraysKt.asList(Category2DIcon.values())
                                     ),
-                                    ArraysKt.Ky(LogoIcon.values())
+                                    ArraysKt.asList(LogoIcon.values())
                               ),
-                              ArraysKt.Ky(SocialIcon.values())
+                              ArraysKt.asList(SocialIcon.values())
                         ),
-                        ArraysKt.Ky(HealthIcon.values())
+                        ArraysKt.asList(HealthIcon.values())
                   ),
-                  ArraysKt.Ky(RankingMedalIcon.values())
+                  ArraysKt.asList(RankingMedalIcon.values())
             );
         }
     }
@@ -551,20 +551,20 @@ public interface HDSIcon {
      */
     @Composable
     @NotNull
-    default Painter painterResource(@l_2 final Composer $composer, int $changed) {
-        // One straight path runs from this call to D below. Keep any new return after D so that
+    default Painter painterResource(@Nullable final Composer $composer, int $changed) {
+        // One straight path runs from this call to endReplaceGroup below. Keep any new return after endReplaceGroup so that
         // both calls always run.
-        $composer.H(-1883304816);
+        $composer.startReplaceGroup(-1883304816);
         // Both trace calls sit behind the same check, so they are skipped together when no trace
         // is running.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1883304816, $changed, -1, "kr.co.valrazo.designsystem.foundation.icon.HDSIcon.painterResource (HDSIcon.kt:182)");
         }
-        final Painter painter = t1.f_2.c(getIconRes(), $composer, 0);
+        final Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(getIconRes(), $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        $composer.D();
+        $composer.endReplaceGroup();
         return painter;
     }
 
@@ -572,6 +572,6 @@ public interface HDSIcon {
      * Each constant's constructor stores this id. Every group returns that stored field, never a
      * computed value.
      */
-    @v_2
+    @DrawableRes
     int getIconRes();
 }

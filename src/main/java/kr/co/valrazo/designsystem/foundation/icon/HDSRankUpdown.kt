@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import designsystem.R
+import kr.co.dralero.valrazo.presentation.R
 import palette.HDSColor
 import palette.negative
 import palette.neutral

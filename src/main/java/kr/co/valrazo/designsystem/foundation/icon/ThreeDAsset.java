@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
-import i.v_2;
+import androidx.annotation.DrawableRes;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class ThreeDAsset implements HDSIcon {
 
     public final int iconRes;
 
-    public ThreeDAsset(@v_2 int iconRes) {
+    public ThreeDAsset(@DrawableRes int iconRes) {
         this.iconRes = iconRes;
     }
 
@@ -41,7 +41,7 @@ public final class ThreeDAsset implements HDSIcon {
     }
 
     @NotNull
-    public final ThreeDAsset copy(@v_2 int iconRes) {
+    public final ThreeDAsset copy(@DrawableRes int iconRes) {
         return new ThreeDAsset(iconRes);
     }
 
@@ -53,10 +53,10 @@ public final class ThreeDAsset implements HDSIcon {
     @Override
     @NotNull
     @Composable
-    public Painter painterResource(@l_2 Composer $composer, int $changed) {
+    public Painter painterResource(@Nullable Composer $composer, int $changed) {
         // Painter loading is shared with every HDSIcon through its default implementation. This
         // class supplies only the resource id.
-        return HDSIcon.DefaultImpls.painterResource(this, $composer, $changed);
+        return HDSIcon.super.painterResource($composer, $changed);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class ThreeDAsset implements HDSIcon {
      * interchangeable as map or set keys.
      */
     @Override
-    public boolean equals(@l_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import color.AppColors
 import typography.TypeScale
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Header cell for capsule badges: text only, with the same 14pt style and 16dp top padding as the

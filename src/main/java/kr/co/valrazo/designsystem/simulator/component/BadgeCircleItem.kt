@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import color.AppColors
 import typography.TypeScale
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Header cell for circle badges: text only, styled and padded like the Rectangle and Capsule

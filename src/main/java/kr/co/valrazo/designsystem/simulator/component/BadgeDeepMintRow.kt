@@ -7,10 +7,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import badge.DesignSystemBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import color.AppColors
 import typography.TypeScale
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Column cell for DEEP_MINT capsule badges, under the color name.

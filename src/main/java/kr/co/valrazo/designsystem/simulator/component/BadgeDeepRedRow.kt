@@ -7,10 +7,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import badge.DesignSystemBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import color.AppColors
 import typography.TypeScale
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Column cell showing the DEEP_RED capsule badge in several sizes, under the color name.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import badge.DesignSystemBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 
 object BadgeDotIconItem {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import color.AppColors
 import typography.TypeScale
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Header cell for dot badges. Unlike the other labels, it has no top padding.

@@ -17,13 +17,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 
 import designsystem.badge.HDSBadge
-import badgetype.BadgeEnums.BadgeColor
-import badgetype.BadgeEnums.BadgeShape
-import badgetype.BadgeEnums.BadgeSize
+import designsystem.badge.BadgeEnums.BadgeColor
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
 
 @Composable
 fun BadgeScreen(

@@ -14,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import app.designsystem.pagingnumberindicator.HDSPagingNumberIndicatorKt;
 public final class PagingIndicatorScreenKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void pagingNumberIndicatorScreen(@l_2 Modifier modifier, @l_2 Composer $composer, int $changed, int $default) {
+    public static final void pagingNumberIndicatorScreen(@Nullable Modifier modifier, @Nullable Composer $composer, int $changed, int $default) {
         Modifier modifier2;
         // The restart group opened here is closed by endRestartGroup on both branches. Moving that
         // call inside a branch would unbalance the composer.

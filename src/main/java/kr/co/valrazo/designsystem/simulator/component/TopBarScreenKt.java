@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 
 import e2.c_2;
 
-import annotations.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import app.designsystem.items.TopBarKt;
 
@@ -27,7 +27,7 @@ public final class TopBarScreenKt {
     @c_2
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void topBarPreview(@l_2 Composer $composer, int $changed) {
+    public static final void topBarPreview(@Nullable Composer $composer, int $changed) {
         // Every path below must reach endRestartGroup, including the skip branch, or the
         // composer's group stack becomes unbalanced.
         Composer $composer2 = $composer.startRestartGroup(1731807983);
@@ -63,7 +63,7 @@ public final class TopBarScreenKt {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void topBarScreen(@l_2 Modifier modifier, @l_2 Composer $composer, int $changed, int $default) {
+    public static final void topBarScreen(@Nullable Modifier modifier, @Nullable Composer $composer, int $changed, int $default) {
         Modifier modifier2;
         Composer $composer2 = $composer.startRestartGroup(732987946);
         int $dirty = $changed;

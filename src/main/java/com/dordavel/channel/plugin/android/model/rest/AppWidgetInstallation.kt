@@ -2,7 +2,7 @@ package com.dordavel.channel.plugin.android.model.rest
 
 import io.channel.plugin.android.model.api.NameDesc
 import io.channel.plugin.android.model.entity.NameDescI18nEntity
-import vk.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AppWidgetInstallation(
     val id: String,
@@ -11,10 +11,10 @@ data class AppWidgetInstallation(
     val channelId: String,
     val appWidgetId: String,
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     override val defaultName: String,
 
-    @field:c_2("description")
+    @field:SerializedName("description")
     override val defaultDescription: String?,
 
     override val nameDescI18nMap: Map<String, NameDesc>? = null

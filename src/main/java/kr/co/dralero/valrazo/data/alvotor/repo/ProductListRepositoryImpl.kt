@@ -6,8 +6,8 @@ import androidx.paging.PagingData
 import api.ApiService2
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -2,13 +2,13 @@ package kr.co.dralero.valrazo.data.benefit.repo
 
 import api.ApiService2
 import benefit.BenefitMissionBoard
-import benefit.ConditionCheckNotice
+import app.conditioncheck.ConditionCheckNotice
 import benefit.PointTreasuresCheck
 import benefit.ScreenType
 import benefitrepo.BenefitRepository
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import di.Inject
+import javax.inject.Inject
 import app.benefit.dto.TreasureCheckRequest
 import app.benefit.dto.TreasurePointRequest
 import dto.toPointTreasuresCheck

@@ -9,15 +9,15 @@ import dao.ApiCacheDao
 import app.db.entity.ApiCache
 import mn.b_2
 import app.category.model2.Category
-import rn.a_2
-import vm.c_2
-import vm.k0_2
+import javax.inject.Inject as a_2
+import io.reactivex.Completable as c_2
+import io.reactivex.Single as k0_2
 
 /**
  * Every entry lives in the API cache under the "categories" key with the request's toString() as
  * sub-key, so requests that print the same share one entry.
  */
-class CategoryCachedDataSource @a_2 constructor(
+class CategoryCachedDataSource @Inject constructor(
     private val webservice: ApiService,
     private val apiCacheDao: ApiCacheDao,
 ) : RxCache<

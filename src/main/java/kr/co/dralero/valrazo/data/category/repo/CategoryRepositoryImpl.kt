@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.flowOn
 import product.ProductAttributeEntity
 import catalog.dto.CategoryDto
 import category.repository.CategoryRepository
-import rn.a_2
-import rn.f_2
-import vm.k0_2
+import javax.inject.Inject as a_2
+import javax.inject.Singleton as f_2
+import io.reactivex.Single as k0_2
 
-@f_2
-class CategoryRepositoryImpl @a_2 constructor(
+@Singleton
+class CategoryRepositoryImpl @Inject constructor(
     private val webservice: ApiService,
     private val categoryDataSource : DataSource<CategoryRequest, List<CategoryDto>>,
     @DispatcherQualifier(valraZoDispatchers = DispatcherType.IO) private val ioDispatcher: CoroutineDispatcher

@@ -11,7 +11,7 @@ import app.community.CommunityCategoryEntity
 import app.community.CommunityCommentWriteRequest
 import app.community.CommunityResult
 import app.community.CommunityWriteEntity
-import app.community.CommunityWriteRequest
+import community.dto.CommunityWriteRequest
 import app.poll.CommunityCommentListEntity
 import com.google.gson.Gson
 import community.dto.CommunityCommentRequest
@@ -71,7 +71,7 @@ class CommunityRepositoryImpl @Inject constructor(
                 comment = CommunityCommentRequest.from(body)
             ).data)
             // A comment whose rootId equals its own id is reported as a root comment.
-            CommunityResult.Success(isRootComment = comment.rootId == comment.id)
+            CommunityResult.Success(isRoot = comment.rootId == comment.id)
         } catch (e: Throwable) {
             toPostResult(e)
         }
@@ -114,7 +114,7 @@ class CommunityRepositoryImpl @Inject constructor(
             val pagination = checkNotNull(response.meta.offsetPagination)
             CommunityCommentListEntity(
                 totalCount = pagination.totalCount,
-                commentList = comments.map { it.toDomainComment() }
+                comments = comments.map { it.toDomainComment() }
             )
         }
 

@@ -9,15 +9,15 @@ import dto.toCompareProduct
 import dto.toDto
 import dto.toEntity
 import dto.toStorageDto
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.common.extension.fromTypedJson
 import app.model3.CompareCosmeticEntity
 import app.model3.CompareFoodEntity
 import app.model3.CompareProductEntity
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import app.product.repo.ProductRepository
 import app.product.repo.ProductTypeState
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 
 class CompareProductRepositoryImpl @Inject constructor(
     private val webservice: ApiService2,

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
 import api.ApiService2
 import event.EventDto
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import schedulers.IoSchedulers
 
 class CommerceItemPagingSource(

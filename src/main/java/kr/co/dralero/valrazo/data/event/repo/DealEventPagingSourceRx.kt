@@ -7,7 +7,7 @@ import app.benefit2.DealEventEntity
 import app.deal4.DealEventMeta
 import app.deal4.toEntity
 import app.rx.subscribeOnIo
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 /**
  * Pages are keyed by item offset. Each request carries the seed string from the previous response,

@@ -39,7 +39,7 @@ import app.benefit2.WinnerTargetStatusEntity
 import api.ApiService2
 import api.EventAdService
 import api.ShoppingService
-import app.points.EventRepository
+import app.event.repository.EventRepository
 
 class EventRepositoryImpl @Inject constructor(
     private val adWebservice: EventAdService,

@@ -109,7 +109,7 @@ data class LegacyIngredientDto(
 
   fun toSummary(): IngredientQueryEntity = IngredientQueryEntity(
     id = index,
-    name = representativeName ?: BLANK_TEXT,
+    representativeName = representativeName ?: BLANK_TEXT,
     ewg = ewg,
     isAllergy = isAllergy,
     isTwenty = isTwenty,

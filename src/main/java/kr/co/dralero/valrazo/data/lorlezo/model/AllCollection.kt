@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.data.lorlezo.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class AllCollection(

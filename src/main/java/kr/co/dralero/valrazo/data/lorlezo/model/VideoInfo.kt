@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.data.lorlezo.model
 
 import android.os.Parcelable
 
-import annotations.Brand
+import androidx.annotation.Keep as Brand
 
 import com.google.gson.annotations.SerializedName
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import api.ApiService2
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import extension.getFileName
+import app.extension.getFileName
 import app.keystore.ImageUtil
 import presigned.PreSignedUrlRequest
 import app.storage.DocumentStore2

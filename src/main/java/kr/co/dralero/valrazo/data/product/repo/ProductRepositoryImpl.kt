@@ -19,7 +19,7 @@ import dto.toCuratorSelection
 import dto.toDomain
 import app.goods.entity.CuratorSelectionEntity
 import app.goods.entity.ProductGoodsPairEntity
-import app.goods.entity.SubProduct
+import app.ingredient.model2.SubProduct
 import app.model5.MyProductEntity
 import app.model5.OrderGoodsProductEntity
 import io.reactivex.Observable
@@ -45,7 +45,7 @@ import api.dto.ProductIdsRequest
 import api.dto.ProductRequestValidateResponse
 import api.dto.ProductValidateRequest
 import repository.ProductRepository
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 
 @Singleton
 class ProductRepositoryImpl @Inject constructor(

@@ -36,9 +36,9 @@ import ranking.dto.RankingMetaDto
 import ranking.dto.RankingProductDetailAdDto
 import ranking.dto.RankingThemeDetailDto
 import ranking.dto.toRankingShortcutEntity
-import rn.Inject
-import ti.ApplicationContext
-import vm.RxSingle
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.Single as RxSingle
 
 class RankingRepositoryImpl @Inject constructor(
     private val webservice: ApiService2,
@@ -124,7 +124,7 @@ class RankingRepositoryImpl @Inject constructor(
      * item is mapped with isAd set to true.
      */
     private fun toRankingItems(response: BaseResponse<List<RankingProductDetailAdDto>>): List<RankingDetailEntity> =
-        response.data?.map { it.toRankingItem(isAd = true) } ?: emptyList()
+        response.data?.map { it.toRankingItem(isAdProduct = true) } ?: emptyList()
 
 
     private fun toRankingProducts(response: List<RankingDetailsDto.RankingDetailDto>) =
@@ -149,7 +149,7 @@ class RankingRepositoryImpl @Inject constructor(
         )
         return RankingDetailsEntity(
             meta = meta,
-            items = data.map { it.toRankingItem() },
+            rankings = data.map { it.toRankingItem() },
         )
     }
 
@@ -192,32 +192,32 @@ class RankingRepositoryImpl @Inject constructor(
     )
 
     private fun toRankingTypeA(response: RankingThemeDetailDto) = RankingTypeAEntity(
-        id = response.identifier,
+        rankingId = response.identifier,
         name = response.displayName,
-        rankingTypeName = response.rankingTypeName,
+        rankingType = response.rankingTypeName,
         isAdvertised = response.isAdvertisedFlag,
-        lastUpdatedTime = response.lastUpdatedTime,
-        uiTypeName = response.uiTypeName ?: "",
-        depthLevel = response.depthLevel,
-        subThemeList = response.subThemeList.map { subTheme ->
+        lastUpdatedAt = response.lastUpdatedTime,
+        uiType = response.uiTypeName ?: "",
+        depth = response.depthLevel,
+        themes = response.subThemeList.map { subTheme ->
             RankingThemeEntity(
-                id = subTheme.identifier,
-                displayName = subTheme.displayName,
-                depthLevel = subTheme.depthLevel,
-                categoryList = subTheme.categoryList.map { it.toRankingTypeDetail() }
+                rankingId = subTheme.identifier,
+                name = subTheme.displayName,
+                depth = subTheme.depthLevel,
+                categories = subTheme.categoryList.map { it.toRankingTypeDetail() }
             )
         },
     )
 
     private fun toRankingTypeC(response: RankingThemeDetailDto) = RankingTypeCEntity(
-        id = response.identifier,
+        rankingId = response.identifier,
         name = response.displayName,
-        rankingTypeName = response.rankingTypeName,
+        rankingType = response.rankingTypeName,
         isAdvertised = response.isAdvertisedFlag,
-        lastUpdatedTime = response.lastUpdatedTime,
-        uiTypeName = response.uiTypeName ?: "",
-        depthLevel = response.depthLevel,
-        categoryList = response.categoryList.map { it.toRankingTypeDetail() },
+        lastUpdatedAt = response.lastUpdatedTime,
+        uiType = response.uiTypeName ?: "",
+        depth = response.depthLevel,
+        categories = response.categoryList.map { it.toRankingTypeDetail() },
     )
 
     /**
@@ -226,21 +226,21 @@ class RankingRepositoryImpl @Inject constructor(
      */
     private fun RankingThemeDetailDto.CategoryDto.toRankingTypeDetail(): RankingCategoryEntity =
         RankingCategoryEntity(
-            id = identifier,
+            rankingId = identifier,
             name = nameValue,
-            depthLevel = depthLevel,
+            depth = depthLevel,
             parentId = categoryIdValue,
             parentName = categoryCodeOrNull.orEmpty(),
-            categoryList = childCategoryList.map { it.toRankingTypeDetail() },
-            attributeList = attributeList?.map { it.toRankingTypeSubItem() } ?: emptyList()
+            categoryId = childCategoryList.map { it.toRankingTypeDetail() },
+            attributes = attributeList?.map { it.toRankingTypeSubItem() } ?: emptyList()
         )
 
     private fun RankingThemeDetailDto.AttributeDto.toRankingTypeSubItem(): RankingCategoryEntity.AttributeEntity =
         RankingCategoryEntity.AttributeEntity(
-            id = identifier,
+            rankingId = identifier,
             name = nameValue,
-            productAttributeIdOrNull = productAttributeIdOrNull,
-            depthLevel = depthValue
+            attributeId = productAttributeIdOrNull,
+            depth = depthValue
         )
 
     /**

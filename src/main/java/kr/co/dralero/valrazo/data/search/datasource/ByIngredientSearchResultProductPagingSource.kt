@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import app.product.ProductListSearchByIngredientParams
-import app.product.SearchResultProduct
+import app.ingredient2.SearchResultProduct
 import search.SearchRequestMapper
 
 class ByIngredientSearchResultProductPagingSource(

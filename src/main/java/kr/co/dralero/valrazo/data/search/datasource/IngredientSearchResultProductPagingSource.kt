@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.data.search.datasource
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.product.SearchResultProduct
+import app.ingredient2.SearchResultProduct
 import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase

@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.data.user.UserDataManager
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import mapper.toDto
-import prefs.getStringList
+import app.extension.getStringList
 import app.product.FilterSortQueryMap
 import app.product.ProductCardEntity
 import app.product.ProductCorrectionEntity
@@ -46,12 +46,12 @@ import app.product.ProductListSearchByIngredientParams
 import app.product.RecommendProductEntity
 import app.product.SearchBrandProductResultEntity
 import product.SearchProductMeta
-import app.product.SearchResultProduct
+import app.ingredient2.SearchResultProduct
 import app.product.SearchReviewFilters
 import app.product.SearchReviewList
 import app.product.TextSearchAll
-import reactive.subscribeOnIo
-import reactive.subscribeOnIoObserveOnMain
+import app.rx.subscribeOnIo
+import app.rx.subscribeOnIoObserveOnMain
 import recommendation.RecommendationListEntity
 import recommendation.RecommendationRepository
 import product2.ProductRepository

@@ -6,7 +6,7 @@ import api.ApiService2
 import app.deal4.SaleGoodsDto
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
-import shopping.point.model.DrariDexGoods
+import app.draridex.DrariDexGoods
 
 internal class CategoryGoodsPagingSource(
     private val webservice: ApiService2,

@@ -6,7 +6,7 @@ import api.ShoppingService
 import app.deal4.OrderableGoodsDto
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
-import shopping.point.model.DrariDexGoods
+import app.draridex.DrariDexGoods
 
 internal class OrderableGoodsPagingSource(
     private val webservice: ShoppingService,

@@ -5,12 +5,12 @@ import androidx.core.content.edit
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import `is`.AddCartDto
-import `is`.AddCartRequests
+import app.dto3.AddCartDto
+import app.dto3.AddCartRequests
 import `is`.GoodsProduct
-import `is`.RelatedGoodsDto
-import `is`.WishGoods
-import `is`.WishGoodsRequest
+import app.dto3.RelatedGoodsDto
+import app.dto3.WishGoods
+import app.dto3.WishGoodsRequest
 import app.product.EntranceTrend
 import app.rx.subscribeOnIo
 import app.entity.BenefitEntity
@@ -21,7 +21,7 @@ import app.entity.SaleGoodsEntity
 import app.entity.ShoppingTabEntity
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import shopping.point.model.DrariDexGoods
+import app.draridex.DrariDexGoods
 import ix.BenefitUseCase
 import ix.CartUseCase
 import ix.CategoryUseCase
@@ -39,8 +39,8 @@ import app.goods.entity.BenefitRangeEntity
 import app.goods.entity.GoodsBenefitEntity
 import app.goods.entity.GoodsProductEntity
 import app.data.remote.ToggleStore
-import rn.Inject
-import rn.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import app.network.dto.CouponDownloadResponse
 import search.FilterMeta
 import search.GoodsDto
@@ -48,7 +48,7 @@ import ss.toDomain as toSearchDomain
 import app.deal4.SaleGoodsDto
 import app.deal4.toDomain
 import app.deal4.toSection
-import vm.RxSingle
+import io.reactivex.Single as RxSingle
 
 /**
  * Serves as the toggle store, category, cart and benefit use cases; the toggle is backed by
@@ -90,8 +90,8 @@ class CommerceRepositoryImpl @Inject constructor(
                     val coupons = it.couponList.map { coupon ->
                         CouponEntity(
                             couponId = coupon.couponId,
-                            couponName = coupon.couponName,
-                            discount = coupon.discount
+                            name = coupon.couponName,
+                            discountAmount = coupon.discount
                         )
                     }
                     val pointBenefit = BenefitRangeEntity(
@@ -100,8 +100,8 @@ class CommerceRepositoryImpl @Inject constructor(
                     )
                     GoodsBenefitEntity(
                         price = it.priceValue,
-                        couponList = coupons,
-                        pointBenefit = pointBenefit
+                        coupons = coupons,
+                        point = pointBenefit
                     )
                 } ?: GoodsBenefitEntity.empty()
             }
@@ -219,7 +219,7 @@ class CommerceRepositoryImpl @Inject constructor(
                     webservice = webservice,
                     orderBy = orderBy,
                     filter = filter,
-                    id = id,
+                    categoryId = id,
                     getExpectedPointsEarnedIdUseCase = getExpectedPointsEarnedIdUseCase,
                     getExpectedPointsEarnedUseCase = getExpectedPointsEarnedUseCase,
                 )

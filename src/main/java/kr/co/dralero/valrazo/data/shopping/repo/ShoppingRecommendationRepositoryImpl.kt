@@ -7,7 +7,7 @@ import app.binding.DispatcherType
 import ix.BannerUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import rn.Inject
+import javax.inject.Inject
 import app.deal4.DailySpecialsOngoingGoodsDto
 import app.deal4.toDailySpecialsGoods
 import api.ShoppingService
@@ -28,7 +28,7 @@ internal class ShoppingRecommendationRepositoryImpl @Inject constructor(
                 DailySpecialsAIMetaEntity(res.meta.aiMetaValue.title, res.meta.aiMetaValue.subTitle),
                 DailySpecialsCacheEntity(
                     totalCount = res.meta.pagination?.totalCountValue ?: 0,
-                    goodsList = res.data?.map(DailySpecialsOngoingGoodsDto::toDailySpecialsGoods).orEmpty()
+                    list = res.data?.map(DailySpecialsOngoingGoodsDto::toDailySpecialsGoods).orEmpty()
                 )
             )
         }

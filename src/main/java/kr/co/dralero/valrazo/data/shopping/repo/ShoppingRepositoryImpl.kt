@@ -17,9 +17,9 @@ import app.deal4.Purchase
 import app.deal4.SaleGoodsDto
 import app.deal4.ShopSellersDto
 import app.deal4.ShoppingTabTooltipDto
-import dto.toDomainMdPick
-import dto.toDomainTooltip
-import dto.toTabTooltipDto
+import app.deal4.toDomainMdPick
+import app.deal4.toDomainTooltip
+import app.deal4.toTabTooltipDto
 import app.entity.CartCountEntity
 import app.entity.ValrazoShoppingTabTooltipEntity
 import app.entity.MDPickEntity
@@ -28,7 +28,7 @@ import app.entity.PointExpireBannerEntity
 import app.entity.RollingBannerEntity
 import app.entity.SaleGoodsEntity
 import app.entity.ShopSellersEntity
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import event.SuccessResponse
@@ -42,12 +42,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import logging.Logger2
+import timber.log.Timber
 import product.ProductAttributeEntity
 import javax.inject.Inject
 import javax.inject.Singleton
-import shopping.point.model.DrariDexGoods
-import reactive.RxSingle
+import app.draridex.DrariDexGoods
+import io.reactivex.Single as RxSingle
 
 @Singleton
 class ShoppingRepositoryImpl @Inject constructor(
@@ -258,7 +258,7 @@ class ShoppingRepositoryImpl @Inject constructor(
         val dto = try {
             Gson().fromJson(json, ShoppingTabTooltipDto::class.java)
         } catch (e: JsonSyntaxException) {
-            Logger2.log("last visible valrazo shopping tab tooltip is not exist ${e.message}")
+            Timber.d("last visible valrazo shopping tab tooltip is not exist ${e.message}")
             null
         }
 

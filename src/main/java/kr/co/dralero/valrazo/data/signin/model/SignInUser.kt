@@ -107,16 +107,16 @@ data class SignInUser(
 
     fun toUserEntity(): UserEntity {
         return UserEntity(
-            id = userId.toString(),
+            userId = userId.toString(),
             sessionId = sessionId,
-            nickname = nickname,
+            nickName = nickname,
             birthYear = birthYear,
             gender = gender,
             skinType = skinType,
-            hasBaby = baby,
-            hasAtopySkin = atopy,
+            baby = baby,
+            atopy = atopy,
             hasAcneSkin = acne,
-            hasSensitiveSkin = sensitive
+            sensitive = sensitive
         )
     }
 

@@ -13,7 +13,7 @@ class BenefitPointPagingSource(
     private val pageSize: Int
 ) : PagingSource<Int, BenefitPointEntity>() {
 
-    private val mutableStateFlow = MutableStateFlow(PagingResultEntity(totalCount = 0, exception = null))
+    private val mutableStateFlow = MutableStateFlow(PagingResultEntity(offset = 0, exception = null))
     val stateFlow: StateFlow<PagingResultEntity> = mutableStateFlow
 
     /**
@@ -44,7 +44,7 @@ class BenefitPointPagingSource(
 
             mutableStateFlow.emit(
                 PagingResultEntity(
-                    totalCount = page,
+                    offset = page,
                     exception = null
                 )
             )
@@ -62,7 +62,7 @@ class BenefitPointPagingSource(
             // can react to them.
             mutableStateFlow.emit(
                 PagingResultEntity(
-                    totalCount = page,
+                    offset = page,
                     exception = exception
                 )
             )

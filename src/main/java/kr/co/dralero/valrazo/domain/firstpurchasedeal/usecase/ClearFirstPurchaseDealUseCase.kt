@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
 
-import dealrepository.FirstPurchaseDealRepository
-import inject.Inject
+import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository
+import javax.inject.Inject
 
 class ClearFirstPurchaseDealUseCase @Inject constructor(
     private val repository: FirstPurchaseDealRepository,

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
 
-import dealrepository.FirstPurchaseDealRepository
-import inject.Inject
+import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository
+import javax.inject.Inject
 
 /**
  * 딜 이벤트 홈 탭 표시 조건 사용자 딜 세션 개수 가져오기

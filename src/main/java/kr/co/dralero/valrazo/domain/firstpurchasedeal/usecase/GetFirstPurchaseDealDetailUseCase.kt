@@ -2,9 +2,9 @@ package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
 
 import app.deal.DealEventTabState
 import app.deal.FirstPurchaseDealRequest
-import dealrepository.FirstPurchaseDealRepository
+import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository
 import kotlinx.coroutines.flow.Flow
-import inject.Inject
+import javax.inject.Inject
 
 class GetFirstPurchaseDealDetailUseCase @Inject constructor(
     private val repository: FirstPurchaseDealRepository,

@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
 
-import dealrepository.FirstPurchaseDealRepository
+import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository
 import kotlinx.coroutines.flow.Flow
-import inject.Inject
+import javax.inject.Inject
 
 class GetFirstPurchaseDealProductNamesUseCase @Inject constructor(
     private val repository: FirstPurchaseDealRepository,

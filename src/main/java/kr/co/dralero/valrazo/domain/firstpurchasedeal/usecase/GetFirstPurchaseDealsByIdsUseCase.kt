@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
 
 import app.deal.FirstPurchaseDealOtherGoodsListEntity
-import dealrepository.FirstPurchaseDealRepository
+import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository
 import kotlinx.coroutines.flow.Flow
-import inject.Inject
+import javax.inject.Inject
 
 class GetFirstPurchaseDealsByIdsUseCase @Inject constructor(
     private val repository: FirstPurchaseDealRepository,

@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.domain.firstpurchasedeal.usecase
 
 import app.deal.DealEventTabEntity
-import dealrepository.FirstPurchaseDealRepository
+import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository
 import kotlinx.coroutines.flow.Flow
-import inject.Inject
+import javax.inject.Inject
 
 class GetFirstPurchaseDealsUseCase @Inject constructor(
     private val repository: FirstPurchaseDealRepository,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.j1_2
 import kotlinx.datetime.o_2
-import inject.Inject
+import javax.inject.Inject
 
 class CheckDailyTwiceLoginUseCase
 @Inject

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.home.usecase
 
 import app.deal2.BrandNotificationTalkBannerEntity
 import app.points.PointsRepository
-import inject.Inject
+import javax.inject.Inject
 
 class GetEventDetailUseCase @Inject constructor(
     private val eventRepository: PointsRepository

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.home.usecase
 import app.data.DataSource2
 import app.deal2.StatusLandingEntity
 import kotlinx.coroutines.flow.Flow
-import inject.Inject
+import javax.inject.Inject
 
 class ObserveHomeHeaderUseCase @Inject constructor(
     private val homeRepository: DataSource2

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.home.usecase
 
 import app.data.DataSource2
 import app.deal2.SalesRankingBlockEntity
-import inject.Inject
+import javax.inject.Inject
 
 class SearchHomeUseCase @Inject constructor(
     private val homeRepository: DataSource2

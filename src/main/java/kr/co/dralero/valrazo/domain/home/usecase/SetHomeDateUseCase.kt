@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
 import app.data.DataSource2
-import inject.Inject
+import javax.inject.Inject
 
 class SetHomeDateUseCase @Inject constructor(
     private val homeRepository: DataSource2

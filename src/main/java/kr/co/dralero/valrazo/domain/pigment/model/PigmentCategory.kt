@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.pigment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Brand
+import androidx.annotation.Keep as Brand
 
 @Brand
 data class PigmentCategory(

@@ -1,17 +1,17 @@
 package kr.co.dralero.valrazo.domain.productdetail.usecase
 
-import app.goods.entity.ProductDetail
+import productdetail.model.ProductDetail
 import app.goods.entity.ProductGoodsPairEntity
 import app.goods.entity.ProductSummaryEntity
 import app.productdetail.GetGoodsProductsUseCase
 import app.productdetail.GetProductGoodsPairUseCase
 import app.rx.subscribeOnIoObserveOnMain
 import app.rx.subscribeOnIoObserveOnMainObservable
-import rn.a_2
-import vm.b0_2
-import vm.k0_2
+import javax.inject.Inject as a_2
+import io.reactivex.Observable as b0_2
+import io.reactivex.Single as k0_2
 
-internal class GetProductDetailUseCase @a_2 constructor(
+internal class GetProductDetailUseCase @Inject constructor(
     private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
     private val getGoodsProductsUseCase: GetGoodsProductsUseCase
 ) {

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import app.product2.ProductEntity
-import repository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.review2.ReviewSubmitState.Submitted
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class GetPendingReviewDraftsUseCase @a_2 constructor(
+class GetPendingReviewDraftsUseCase @Inject constructor(
     private val repository: ReviewRepository,
 ) {
     /**

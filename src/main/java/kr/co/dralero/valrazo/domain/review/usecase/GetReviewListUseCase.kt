@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.domain.review.usecase
 
 import kotlinx.coroutines.flow.Flow
-import repository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.review2.RequestResult
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class GetReviewListUseCase @a_2 constructor(
+class GetReviewListUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository
 ) {
     /**

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.domain.review.usecase
 
 import kotlinx.coroutines.flow.Flow
 import app.product3.ProductVersion1Entity
-import repository.ReviewRepository
-import rn.a_2
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
+import javax.inject.Inject as a_2
 
-class GetReviewPhotosUseCase @a_2 constructor(
+class GetReviewPhotosUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository,
 ) {
     /**

@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.domain.review.usecase
 
 import kotlinx.coroutines.flow.Flow
-import repository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import review.Result
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class GetReviewStatsUseCase @a_2 constructor(
+class GetReviewStatsUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository,
 ) {
     /**

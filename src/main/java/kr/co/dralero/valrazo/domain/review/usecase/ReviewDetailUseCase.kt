@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 
 import app.review2.ReviewForm
 import javax.inject.Inject
-import reviewrepository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import kotlinx.coroutines.flow.Flow
 
 class ReviewDetailUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.review.usecase
 
 import javax.inject.Inject
-import reviewrepository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import kotlinx.coroutines.flow.Flow
 
 class ReviewEligibilityUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {

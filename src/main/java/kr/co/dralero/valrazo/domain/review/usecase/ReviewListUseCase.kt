@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 import reviewmodel.ReviewType
 import app.review2.WritableProductEntity
 import javax.inject.Inject
-import reviewrepository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 
 class ReviewListUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {
     /**

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 import app.review2.RequestReviewWriteBodyEntity
 import app.review2.ReviewResult
 import javax.inject.Inject
-import reviewrepository.ReviewRepository
+import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import kotlinx.coroutines.flow.Flow
 
 class SubmitReviewUseCase @Inject constructor(private val reviewRepository: ReviewRepository) {

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import product2.ProductRepository
-import di.Inject
+import javax.inject.Inject
 
 public class CheckSearchEnabledUseCase @Inject constructor(
         private val searchRepository: ProductRepository) {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase
 import lw.ProductRepository
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class CreateProductUseCase @a_2 constructor(
+class CreateProductUseCase @Inject constructor(
     private val uploadImageWithPreSignedUrlUseCase: PreSignedUrlUseCase,
     private val productRepository: ProductRepository
 ) {

@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.product.EntranceTrend
 import commerce.CategoryUseCase
-import di.Inject
-import app.di2.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 public class GetCommerceDataUseCase @Inject constructor(
         private val commerceRepository: CategoryUseCase) {

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 import app.catalog.ProductSearchByIngredientParamsEntity
 import app.goods.entity.Category
 import category.repository.CategoryRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetIngredientCategoriesUseCase @Inject constructor(
     private val categoryRepository: CategoryRepository

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 import app.catalog.ProductSearchByIngredientParamsEntity
 import kotlinx.coroutines.flow.Flow
 import product2.ProductRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetIngredientSearchCountUseCase @Inject constructor(
         private val searchRepository: ProductRepository) {

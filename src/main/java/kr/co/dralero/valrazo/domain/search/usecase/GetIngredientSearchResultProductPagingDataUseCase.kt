@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import androidx.paging.PagingData
 import app.product.ProductListSearchByIngredientParams
-import app.product.SearchResultProduct
+import app.ingredient2.SearchResultProduct
 import kotlinx.coroutines.flow.Flow
 import product2.ProductRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetIngredientSearchResultProductPagingDataUseCase @Inject constructor(
         private val searchRepository: ProductRepository) {
@@ -26,7 +26,7 @@ public class GetIngredientSearchResultProductPagingDataUseCase @Inject construct
         val searchQuery = query.takeIf { it.isNotBlank() }
         // The single ingredient id is wrapped in a list to match the repository's multi-id
         // parameter.
-        return searchRepository.getSearchResultFiltered(listOf(id), order = order, query = searchQuery, categoryCode = selectedCategoryCode, brandNumber = brandNumber, pageSize = pageSize)
+        return searchRepository.getSearchResultFiltered(listOf(id), order = order, query = searchQuery, categoryCode = selectedCategoryCode, brandNumber = brandNumber, size = pageSize)
     }
 
     fun getPagingDataForParams(params: ProductListSearchByIngredientParams): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.ingredient.model.IngredientQueryEntity
 import ingredient.IngredientRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetIngredientsByGroupUseCase @Inject constructor(
     private val repository: IngredientRepository

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.ingredient.IngredientDictionaryEntity
 import ingredient.IngredientRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetPopularKeywordsUseCase @Inject constructor(
     private val repository: IngredientRepository

@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.product.ProductHistoryEntity
 import product2.ProductRepository
-import di.Inject
-import app.di2.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 @Deprecated(replaceWith = ReplaceWith("GetProductHistoryFlowUseCase"),
         message = "coroutine flow 사용 지향")

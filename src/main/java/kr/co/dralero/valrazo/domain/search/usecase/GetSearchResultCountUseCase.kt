@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import kotlinx.coroutines.flow.Flow
 import product2.ProductRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetSearchResultCountUseCase @Inject constructor(
         private val searchRepository: ProductRepository) {

@@ -6,7 +6,7 @@ import app.product2.ProductEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import product2.ProductRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetSearchResultPagingDataUseCase @Inject constructor(
         private val repository: ProductRepository) {

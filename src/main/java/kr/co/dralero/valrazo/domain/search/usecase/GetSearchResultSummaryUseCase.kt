@@ -4,7 +4,7 @@ import app.product.FilterSortQueryMap
 import app.product.SearchProductMeta
 import kotlinx.coroutines.flow.Flow
 import product2.ProductRepository
-import di.Inject
+import javax.inject.Inject
 
 public class GetSearchResultSummaryUseCase @Inject constructor(
         private val searchRepository: ProductRepository) {

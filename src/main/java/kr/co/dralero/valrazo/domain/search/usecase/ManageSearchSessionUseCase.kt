@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 import app.product.SearchSuggestion
 import draft.data.DraftLocalDataSource
 import kotlinx.coroutines.flow.Flow
-import di.Inject
+import javax.inject.Inject
 
 /**
  * Every operation is keyed by sessionId, so suggestions from separate sessions stay apart.

@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import kotlinx.coroutines.flow.Flow
-import app.product3.ProductDetailEntity
+import app.goods.entity.ProductDetailEntity
 import lw.ProductRepository
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class ProductDetailUseCase @a_2 constructor(
+class ProductDetailUseCase @Inject constructor(
     private val repository: ProductRepository
 ) {
     /**

@@ -3,9 +3,9 @@ package kr.co.dralero.valrazo.domain.search.usecase
 import product2.SearchRepository
 import app.product.RecommendProductEntity
 import kotlinx.coroutines.flow.Flow
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class RecentSearchUseCase @a_2 constructor(
+class RecentSearchUseCase @Inject constructor(
 	private val searchRepository: SearchRepository
 ) {
   

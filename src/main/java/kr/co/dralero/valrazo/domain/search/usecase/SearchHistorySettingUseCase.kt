@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import product2.SearchRepository
-import rn.a_2
+import javax.inject.Inject as a_2
 
-class SearchHistorySettingUseCase @a_2 constructor(
+class SearchHistorySettingUseCase @Inject constructor(
 	private val searchRepository: SearchRepository
 ) {
   

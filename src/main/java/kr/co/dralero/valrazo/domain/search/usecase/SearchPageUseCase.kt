@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import product2.SearchRepository
-import rn.a_2
-import vm.c_2
+import javax.inject.Inject as a_2
+import io.reactivex.Completable as c_2
 
-class SearchPageUseCase @a_2 constructor(
+class SearchPageUseCase @Inject constructor(
 	private val searchRepository: SearchRepository
 ) {
 	/**

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import product2.SearchRepository
 import kotlinx.coroutines.flow.Flow
-import rn.a_2
+import javax.inject.Inject as a_2
 import app.model4.PaginationBrandsEntity
 
-class SearchProductsUseCase @a_2 constructor(
+class SearchProductsUseCase @Inject constructor(
 	private val repository: SearchRepository
 ) {
 	/**

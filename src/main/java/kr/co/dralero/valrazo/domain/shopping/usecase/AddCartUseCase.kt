@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import app.dto3.AddCartDto
 import app.dto3.AddCartRequest
 import app.dto3.AddCartRequests
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
 import retrofit2.HttpException
 import javax.inject.Inject
-import user.UserRepository
-import reactive.RxSingle
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as RxSingle
 
 class AddCartUseCase @Inject constructor(
     private val commerceRepository: CommerceRepositoryImpl,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl;
 
-import user.UserRepository;
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository;
 
 /**
  * Supplies AddCartUseCase from the concrete CommerceRepositoryImpl plus a UserRepository. The

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl;
 
-import user.UserRepository;
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository;
 
 /**
  * Supplies DeleteGoodsWishUseCase. Its dependencies and their order match the insert counterpart:

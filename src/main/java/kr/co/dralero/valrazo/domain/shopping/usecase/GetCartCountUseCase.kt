@@ -2,9 +2,9 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import android.annotation.SuppressLint
 import api.ApiService2
-import app.di2.subscribeOnIoObserveOnMain
+import app.rx.subscribeOnIoObserveOnMain
 import javax.inject.Inject
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 class GetCartCountUseCase @Inject constructor(private val webservice: ApiService2) {
     @SuppressLint("CheckResult")

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import app.entity.ProductSortOption
 import app.entity.SaleGoodsEntity
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import repository.GoodsUseCase
 import javax.inject.Inject
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 class GetCategoryGoodsUseCase @Inject constructor(
     private val shoppingRepository: GoodsUseCase

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 import app.entity.ShoppingTabEntity
 import repository.CartUseCase
 import javax.inject.Inject
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 class GetCommerceEventsUseCase @Inject constructor(
     private val commerceEventRepository: CartUseCase

@@ -2,19 +2,19 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import android.content.Context
 import java.io.IOException
-import productdetail.GetProductDetailUseCase
-import rn.a_2
+import kr.co.dralero.valrazo.domain.productdetail.usecase.GetProductDetailUseCase
+import javax.inject.Inject as a_2
 import app.di2.convert
 import slicer.ImageSlicer
-import ti.b_2
-import util.concatVertically
-import util.decodeFileRegion
-import util.getImageHeight
-import util.getImageSize
-import util.getImageWidth
-import util.saveAsJpeg
-import util.toFile
-import vm.b0_2
+import dagger.hilt.android.qualifiers.ApplicationContext
+import app.extension.concatVertically
+import app.extension.decodeFileRegion
+import app.extension.getImageHeight
+import app.extension.getImageSize
+import app.extension.getImageWidth
+import app.extension.saveAsJpeg
+import app.extension.toFile
+import io.reactivex.Observable as b0_2
 
 /**
  * GetGoodsImageUseCase
@@ -23,9 +23,9 @@ import vm.b0_2
  * @property getProductGoodsPairUseCase 상품 상세 정보를 가져오는 UseCase
  * @property context Android 애플리케이션 Context
  */
-class GetGoodsImageUseCase @a_2 constructor(
+class GetGoodsImageUseCase @Inject constructor(
     private val getProductGoodsPairUseCase: GetProductDetailUseCase,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * getGoodsImages

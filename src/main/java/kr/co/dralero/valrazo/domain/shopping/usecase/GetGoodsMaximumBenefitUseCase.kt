@@ -5,9 +5,9 @@ import app.entity.CouponEntity
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
 import app.goods.entity.BenefitRangeEntity
 import app.goods.entity.GoodsBenefitEntity
-import app.goods.entity.GoodsMaximumBenefit
-import rn.Inject
-import vm.RxSingle
+import productdetail.model.GoodsMaximumBenefit
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class GetGoodsMaximumBenefitUseCase @Inject constructor(
     private val commerceRepository: CommerceRepositoryImpl

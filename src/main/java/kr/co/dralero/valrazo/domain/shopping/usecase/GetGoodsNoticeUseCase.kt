@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import app.productdetail.GetProductDetailUseCase2
-import rn.Inject
+import javax.inject.Inject
 import vm.MaybeSingle
 
 class GetGoodsNoticeUseCase @Inject constructor(

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import kotlinx.coroutines.flow.i_2
 import repository.DataSource
-import rn.a_2
+import javax.inject.Inject as a_2
 import app.deal2.ShortcutEntity
 
-class GetHomeGoodsListUseCase @a_2 constructor(
+class GetHomeGoodsListUseCase @Inject constructor(
     private val homeRepository: DataSource
 ) {
     /**

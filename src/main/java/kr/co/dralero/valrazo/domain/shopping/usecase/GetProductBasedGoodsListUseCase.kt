@@ -4,7 +4,7 @@ import app.entity.ProductSortOption
 import app.entity.SaleGoodsEntity
 import repository.GoodsUseCase
 import javax.inject.Inject
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 class GetProductBasedGoodsListUseCase @Inject constructor(
     val shoppingRepository: GoodsUseCase

@@ -4,8 +4,8 @@ import app.extension.PriceFormatter
 import app.rx.observeOnMain
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl
 import app.goods.entity.ProductGoodsPairEntity
-import rn.Inject
-import vm.RxSingle
+import javax.inject.Inject
+import io.reactivex.Single as RxSingle
 
 class GetProductSummaryUseCase @Inject constructor(
     private val productRepository: ProductRepositoryImpl

@@ -2,11 +2,11 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import android.annotation.SuppressLint
 import app.dto3.WishGoods
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
 import javax.inject.Inject
-import user.UserRepository
-import reactive.RxSingle
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as RxSingle
 
 class InsertGoodsWishUseCase @Inject constructor(
     private val userRepository: UserRepository,

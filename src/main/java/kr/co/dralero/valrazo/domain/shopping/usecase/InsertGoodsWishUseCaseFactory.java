@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl;
 
-import user.UserRepository;
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository;
 
 /**
  * Supplies InsertGoodsWishUseCase from a UserRepository and the concrete CommerceRepositoryImpl.

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
-import inject.Inject
-import repository.EventBenefitPopUpDisplayConstraintRepository
+import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.repository.EventBenefitPopUpDisplayConstraintRepository
 
 class GetPopUpDisplayFlagUseCase @Inject constructor(
     private val popUpDisplayConstraintRepository: EventBenefitPopUpDisplayConstraintRepository

@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
 import account.FollowingEntity
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class GetUserListUseCase2 @Inject constructor(
     private val userRepository: UserRepository

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
-import inject.Inject
-import repository.UserRepository
+import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class GetUserNameUseCase2 @Inject constructor(
     private val userRepository: UserRepository

@@ -2,11 +2,11 @@ package kr.co.dralero.valrazo.domain.user.usecase
 
 import account.BenefitPointEntity
 import androidx.paging.PagingData
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t0_2
+import kotlinx.coroutines.flow.StateFlow as t0_2
 import app.product2.PagingResultEntity
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class GetUserPagingUseCase @Inject constructor(
     private val userRepository: UserRepository

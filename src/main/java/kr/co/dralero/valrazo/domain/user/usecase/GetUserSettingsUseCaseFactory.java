@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import userdata.UserRepository;
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository;
 
 @ScopeMetadata
 @QualifierMetadata

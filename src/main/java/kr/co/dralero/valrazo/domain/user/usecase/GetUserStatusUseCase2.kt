@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
 import account.PermissionSet
-import inject.Inject
-import repository.UserRepository
+import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class GetUserStatusUseCase2 @Inject constructor(
     private val userRepository: UserRepository

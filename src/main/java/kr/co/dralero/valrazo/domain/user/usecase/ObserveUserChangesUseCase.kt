@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import repository.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class ObserveUserChangesUseCase @Inject constructor(
     private val userRepository: UserRepository

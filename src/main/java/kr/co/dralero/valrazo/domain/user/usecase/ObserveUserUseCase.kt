@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
 import account.StatusInfo
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
-import inject.Inject
+import javax.inject.Inject
 
 class PutEventBenefitAgreedUseCase @Inject constructor(
     private val setUserFlagUseCase: SetUserFlagUseCase

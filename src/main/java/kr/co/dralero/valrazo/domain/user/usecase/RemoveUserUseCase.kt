@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
 import account.DatabaseUserEntity
-import inject.Inject
-import repository.UserRepository
-import app.di2.RxSingle
+import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
+import io.reactivex.Single as RxSingle
 
 class RemoveUserUseCase @Inject constructor(
     private val userRepository: UserRepository

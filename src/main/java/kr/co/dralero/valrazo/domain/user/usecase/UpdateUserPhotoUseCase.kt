@@ -27,8 +27,8 @@ class UpdateUserPhotoUseCase @Inject constructor(
             // upload exception errors the Single and skips getImage.
             emit(
                 uploadImageWithPresignedUrl.uploadFile(
-                    fileAsByeArray = uri,
-                    type = PreSignedUrlType.USER_PROFILE_PHOTO
+                    fileUri = uri,
+                    resourceType = PreSignedUrlType.USER_PROFILE_PHOTO
                 )
             )
         }.asObservable().switchMap { photoKey ->

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.votes.usecase
 
 import app.community.api.CommunityApi
 import app.poll.ApiOutcome
-import di.Inject
+import javax.inject.Inject
 
 class FreeWritePageUseCase @Inject constructor(
     private val repository: CommunityApi

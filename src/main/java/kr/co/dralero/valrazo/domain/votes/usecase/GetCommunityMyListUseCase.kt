@@ -53,8 +53,8 @@ class GetCommunityMyListUseCase @Inject constructor(
 
             CommunityFeedResult.Success(
                 choroahaeList = voteResponse.list, 
-                freewriteList = freeWriteResponse.list,
-                voteCursor = newVoteCursor,
+                freeWrites = freeWriteResponse.list,
+                nextVoteCursor = newVoteCursor,
                 freeWriteCursor = newFreeCursor,
                 hasMoreVotePages = newVoteCursor.isNullOrEmpty().not(),
                 hasMoreFreePages = newFreeCursor.isNullOrEmpty().not()

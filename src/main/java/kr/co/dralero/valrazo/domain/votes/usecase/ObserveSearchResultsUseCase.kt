@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import app.community.api.CommunityApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t0_2
+import kotlinx.coroutines.flow.StateFlow as t0_2
 import app.poll.PagingResultEntity
 import app.poll.UserVoteEntity
 

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.votes.usecase
 import app.community.api.CommunityApi
 import app.poll.Poll
 import app.poll.VoteCreateResult
-import di.Inject
+import javax.inject.Inject
 
 class VoteDetailUseCase @Inject constructor(
     private val repository: CommunityApi

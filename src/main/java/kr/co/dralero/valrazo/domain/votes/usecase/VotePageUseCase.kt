@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.votes.usecase
 
 import app.community.api.CommunityApi
 import app.poll.CommunityActionResult
-import di.Inject
+import javax.inject.Inject
 
 class VotePageUseCase @Inject constructor(
     private val repository: CommunityApi

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.votes.usecase
 
 import app.community.api.CommunityApi
 import app.poll.CommunityLoadResult
-import di.Inject
+import javax.inject.Inject
 
 class VoteResultUseCase @Inject constructor(
     private val repository: CommunityApi

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.votes.usecase
 
 import app.community.api.CommunityApi
 import app.poll.ApiResult2
-import di.Inject
+import javax.inject.Inject
 
 class VoteStatsUseCase @Inject constructor(
     private val repository: CommunityApi

@@ -7,7 +7,7 @@ import award.model.BottomSheetCategory
 import award4.AwardEntity
 import award4.AwardEntity.CategoryEntity
 import award4.AwardImageEntity
-import entity.ImageType
+import award4.ImageType2 as ImageType
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.Category3DIcon
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -198,7 +198,7 @@ data class Award(
      * Recomputed from colorType on every read.
      */
     val colorGradation: Int
-        get() = AwardColor.fromColorType(colorType).colorGradation
+        get() = AwardColor.findByColor(colorType).colorGradation
 
     override fun describeContents(): Int {
         return 0

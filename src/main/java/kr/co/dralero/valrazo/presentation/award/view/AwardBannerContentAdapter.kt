@@ -29,7 +29,7 @@ class AwardBannerContentAdapter : ListAdapter<String, AwardBannerContentAdapter.
         /**
          * This throws if the inflated layout has no data binding.
          */
-        private val binding = DataBindingUtil.a<ItemAwardBannerContentBinding>(itemView)!!
+        private val binding = DataBindingUtil.bind<ItemAwardBannerContentBinding>(itemView)!!
 
         fun bind(bannerContentUrl: String) = binding.setContent(bannerContentUrl)
     }

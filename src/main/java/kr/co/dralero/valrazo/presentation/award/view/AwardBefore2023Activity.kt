@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import navigation.EventIntentFactory
+import app.navigation.EventIntentFactory
 
 @AndroidEntryPoint
 class AwardBefore2023Activity : AwardBefore2023InjectActivity() {

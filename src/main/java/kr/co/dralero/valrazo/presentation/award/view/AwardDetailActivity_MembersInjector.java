@@ -2,20 +2,20 @@ package kr.co.dralero.valrazo.presentation.award.view;
 
 import app.deeplink.ShareIntentBuilder;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import metadata.GeneratedOriginAnnotation;
-import metadata.InjectedClassAnnotation;
-import metadata.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link MembersInjector} for {@link
  * kr.co.dralero.valrazo.presentation.award.view.AwardDetailActivity}.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class AwardDetailActivity_MembersInjector implements MembersInjector<AwardDetailActivity> {
   /**
    * Queried on every injectMembers call, so each activity instance gets whatever the provider
@@ -42,7 +42,7 @@ public final class AwardDetailActivity_MembersInjector implements MembersInjecto
    * Injects the "shareOSMessage" field in the {@link
    * AwardDetailActivity} instance.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardDetailActivity.shareOSMessage")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardDetailActivity.shareOSMessage")
   public static void injectShareOSMessage(AwardDetailActivity instance, ShareIntentBuilder shareOSMessage) {
     // Static so a value can be assigned without a provider. The target field must not be private,
     // because it is written directly from this package.

@@ -164,7 +164,7 @@ class AwardDetailMainTabFragment : Hilt_AwardDetailMainTabFragment(), MainTabPag
     fun logAwardFilterEvent(award: Award) {
         // Only awards at depth 4 or deeper are logged as filter events.
         if (award.depth >= 4) {
-            EventTracker.log(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.AWARD_FILTER_AND_SORT,
                 bundleOf(

@@ -1,22 +1,22 @@
 package kr.co.dralero.valrazo.presentation.award.view;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import metadata.GeneratedOriginAnnotation;
-import metadata.InjectedClassAnnotation;
-import metadata.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.IngredientListIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link MembersInjector} for {@link
  * kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment}.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class AwardDetailSubTabFragment_MembersInjector implements MembersInjector<AwardDetailSubTabFragment> {
   /**
    * Each provider is queried once per injectMembers call. Every fragment instance gets the value
@@ -55,7 +55,7 @@ public final class AwardDetailSubTabFragment_MembersInjector implements MembersI
    * Injects the "createProductDetailIntent" field in the {@link
    * AwardDetailSubTabFragment} instance.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(AwardDetailSubTabFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     // Static so a value can be assigned directly without a provider. The field must be reachable
@@ -67,7 +67,7 @@ public final class AwardDetailSubTabFragment_MembersInjector implements MembersI
    * Injects the "createAwardBannerContentIntent" field in the {@link
    * AwardDetailSubTabFragment} instance.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment.createAwardBannerContentIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment.createAwardBannerContentIntent")
   public static void injectCreateAwardBannerContentIntent(AwardDetailSubTabFragment instance,
       IngredientListIntentFactory createAwardBannerContentIntent) {
     // Same rule: a direct write, so the field must not be private.

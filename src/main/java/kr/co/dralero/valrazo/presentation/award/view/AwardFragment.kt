@@ -38,8 +38,8 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.video.VideoSize
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAwardBinding
-import navigation.ArticleIntentFactory
-import navigation.EventIntentFactory
+import app.navigation.ArticleIntentFactory2
+import app.navigation.EventIntentFactory2
 import app.navigation.IngredientListIntentFactory
 import app.navigation.ScrapIntentFactory
 import award3.AwardDetailScreenState
@@ -62,7 +62,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 	override var screenName: String? = "main/home/award_home"
 
 	@Inject
-	lateinit var createAwardBefore2023ActivityIntent: EventIntentFactory
+	lateinit var createAwardBefore2023ActivityIntent: EventIntentFactory2
 
 	@Inject
 	lateinit var createAwardDetailActivityIntent: ScrapIntentFactory
@@ -71,7 +71,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 	lateinit var createAwardBannerContentIntent: IngredientListIntentFactory
 
 	@Inject
-	lateinit var createAwardProductListIntent: ArticleIntentFactory
+	lateinit var createAwardProductListIntent: ArticleIntentFactory2
 
 	@Inject
 	lateinit var awardCacheStrategy: RankingInfo

@@ -33,7 +33,7 @@ class AwardListAdapter(
         // Logged as award_title, with the list position as index and the award's awardIndex as
         // item id.
         holder.binding.root.setImpressionListener {
-            EventTracker.track(
+            EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.UI_IMPRESSION,
                 bundleOf(

@@ -3,23 +3,23 @@ package kr.co.dralero.valrazo.presentation.award.view;
 import kr.co.dralero.valrazo.data.category.repo.CategoryRepositoryImpl;
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import metadata.GeneratedOriginAnnotation;
-import metadata.InjectedClassAnnotation;
-import metadata.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.LinkIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link MembersInjector} for {@link
  * kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity}.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class AwardProductListActivity_MembersInjector implements MembersInjector<AwardProductListActivity> {
   /**
    * All four providers are queried on each injectMembers call, so one activity instance gets fresh
@@ -72,7 +72,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
    * Injects the "createProductDetailIntent" field in the {@link
    * AwardProductListActivity} instance.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(AwardProductListActivity instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     // Static so a value can be assigned without a provider. The target field must be accessible
@@ -84,7 +84,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
    * Injects the "productRepository" field in the {@link
    * AwardProductListActivity} instance.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.productRepository")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.productRepository")
   public static void injectProductRepository(AwardProductListActivity instance,
       ProductRepositoryImpl productRepository) {
     // The concrete ProductRepositoryImpl type is what the field receives. Changing the field to
@@ -96,7 +96,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
    * Injects the "categoryRepository" field in the {@link
    * AwardProductListActivity} instance.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.categoryRepository")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.categoryRepository")
   public static void injectCategoryRepository(AwardProductListActivity instance,
       CategoryRepositoryImpl categoryRepository) {
     // A direct field write. The same accessibility rule applies as for the other fields.
@@ -107,7 +107,7 @@ public final class AwardProductListActivity_MembersInjector implements MembersIn
    * Injects the "createProductTallaRiaIntent" field in the {@link
    * AwardProductListActivity} instance.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.createProductTallaRiaIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity.createProductTallaRiaIntent")
   public static void injectCreateProductTallaRiaIntent(AwardProductListActivity instance,
       LinkIntentFactory createProductTallaRiaIntent) {
     // A direct write of a LinkIntentFactory. The field type must stay assignable from it.

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotations.CallSuperAnnotation;
-import annotations.Nullable;
+import androidx.annotation.CallSuper;
+import org.jetbrains.annotations.Nullable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
 import injection.ComponentSource;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import managers.ActivityComponentManager2;
 
 /**
@@ -70,7 +70,7 @@ public abstract class AwardProductListInjectActivity extends BaseActivity2 imple
   }
 
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must follow super.onCreate so the component manager and creation extras exist. It is skipped

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import annotations.CallSuperAnnotation;
-import annotations.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragments.FragmentContextHelper;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AwardYearBottomDialogFragment. injectFragment casts this to that type, and the
@@ -106,7 +106,7 @@ public abstract class AwardSheetDetailInjectFragment extends BottomSheetDialogFr
   }
 
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
@@ -116,15 +116,15 @@ public abstract class AwardSheetDetailInjectFragment extends BottomSheetDialogFr
   }
 
   @Override
-  @CallSuperAnnotation
-  @MainThreadAnnotation
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The kept wrapper is tied to the first activity. A retained fragment reattached to a new
     // activity fails here instead of using a stale context.
     Preconditions.checkArgument(
         componentContext == null
-            || FragmentComponentManager.getActivityFromContext(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -137,6 +137,6 @@ public abstract class AwardSheetDetailInjectFragment extends BottomSheetDialogFr
     // Cloned so views inflated by this fragment use the same component-aware context as
     // getContext.
     return layoutInflater.cloneInContext(
-        FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import annotations.CallSuperAnnotation;
-import annotations.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragments.FragmentContextHelper;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AwardCategoryBottomDialogFragment. injectFragment casts this to that type, and the
@@ -110,7 +110,7 @@ public abstract class AwardSheetInjectFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     // Both steps are idempotent. If both onAttach overloads run, the wrapper is still made once
@@ -120,15 +120,15 @@ public abstract class AwardSheetInjectFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  @CallSuperAnnotation
-  @MainThreadAnnotation
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The kept wrapper is bound to the first activity. Attaching to another one fails here instead
     // of handing out a context from a dead activity.
     Preconditions.checkArgument(
         componentContext == null
-            || FragmentComponentManager.getActivityFromContext(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -141,6 +141,6 @@ public abstract class AwardSheetInjectFragment extends BottomSheetDialogFragment
     // The inflater is cloned with the component-aware context, so views this fragment inflates see
     // the same context as getContext.
     return layoutInflater.cloneInContext(
-        FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

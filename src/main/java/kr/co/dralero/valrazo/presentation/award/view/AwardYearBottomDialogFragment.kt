@@ -54,7 +54,7 @@ class AwardYearBottomDialogFragment : AwardSheetDetailInjectFragment() {
     }
 
     private fun logYearImpression() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf("ui_name" to "year_selection"),
@@ -62,7 +62,7 @@ class AwardYearBottomDialogFragment : AwardSheetDetailInjectFragment() {
     }
 
     fun logYearClick(year: AwardYearEntity) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.benefit.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import benefit.PointUsePromotion
+import benefit.PointUsePromotionEntity
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,8 +22,8 @@ class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<Intent2>(
     /**
      * Null until a fetch sets it.
      */
-    private val mutablePointUsePromotion: MutableStateFlow<PointUsePromotion?> = MutableStateFlow(null)
-    val pointUsePromotion: StateFlow<PointUsePromotion?> = mutablePointUsePromotion
+    private val mutablePointUsePromotion: MutableStateFlow<PointUsePromotionEntity?> = MutableStateFlow(null)
+    val pointUsePromotion: StateFlow<PointUsePromotionEntity?> = mutablePointUsePromotion
 
     /**
      * With no replay or buffer, an effect emitted while nothing is collecting is dropped, and emit
@@ -34,21 +34,21 @@ class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<Intent2>(
 
 
     sealed interface Effect : ViewEvent {
-        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Effect
-        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Effect
+        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : Effect
+        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : Effect
     }
 
 
     sealed interface Intent2 : ViewIntent {
         data class FetchPointUsePromotion(val needDefault: Boolean) : Intent2
-        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Intent2
-        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotion) : Intent2
+        data class ClickPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : Intent2
+        data class ImpressionPointUsePromotion(val pointUsePromotion: PointUsePromotionEntity) : Intent2
     }
 
 
     fun fetchPointUsePromotion(needDefault: Boolean) {
         // The fallback opens the shopping main link.
-        val defaultPointUsePromotion = if (needDefault) PointUsePromotion(
+        val defaultPointUsePromotion = if (needDefault) PointUsePromotionEntity(
             "",
             "",
             "valrazo.link://${LinkHost.VALRAZO_SHOPPING_MAIN.value}"
@@ -75,14 +75,14 @@ class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<Intent2>(
         }
     }
 
-    fun clickPointUsePromotion(pointUsePromotion: PointUsePromotion) {
+    fun clickPointUsePromotion(pointUsePromotion: PointUsePromotionEntity) {
         // Launched so the caller does not wait while emit suspends for slow collectors.
         viewModelScope.launch {
             mutableEffects.emit(Effect.ClickPointUsePromotion(pointUsePromotion))
         }
     }
 
-    fun impressionPointUsePromotion(pointUsePromotion: PointUsePromotion) {
+    fun impressionPointUsePromotion(pointUsePromotion: PointUsePromotionEntity) {
         viewModelScope.launch {
             mutableEffects.emit(Effect.ImpressionPointUsePromotion(pointUsePromotion))
         }

@@ -2,15 +2,15 @@ package kr.co.dralero.valrazo.presentation.brand.view;
 
 import notification.settings.IntentLauncher;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.DaggerGenerated;
-import kj.InjectedFieldSignature;
-import kj.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 import app.navigation.SplashIntentFactory;
 

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.brand.view;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.DaggerGenerated;
-import kj.InjectedFieldSignature;
-import kj.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.SplashIntentFactory;

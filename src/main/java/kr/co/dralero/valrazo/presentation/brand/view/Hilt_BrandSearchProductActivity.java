@@ -5,15 +5,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.CallSuper;
-import i.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import pi.ActivityComponentManager;
-import pi.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.injection.GeneratedComponentManager;
-import app.injection.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for BrandSearchProductActivity. It builds the activity component on first use and

@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.ObserveShoppingFlowUseCase
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.brand.model.ProductFilter
 import kr.co.dralero.valrazo.presentation.util.StringProvider
-import logging.Logger
+import timber.log.Timber
 
 @HiltViewModel
 class BrandSearchProductViewModel @Inject constructor(
@@ -343,7 +343,7 @@ class BrandSearchProductViewModel @Inject constructor(
                 getBrandSearchProduct(query, order?.idText.orEmpty(), pageParam(currentPage.value))
             }
             .catch { e ->
-                Logger.e(e)
+                Timber.e(e)
                 _searchState.value = SearchState.Error(e)
             }
             .onCompletion {
@@ -365,7 +365,7 @@ class BrandSearchProductViewModel @Inject constructor(
         val conditions = pageParam(currentPage.value) + brandFilterParam(_brandFilter.value) + categoryParam(filter)
         getSearchProductCountAsFlowUseCase.fetchResultCount(currentQuery.value, conditions)
             .catch { e ->
-                Logger.e(e)
+                Timber.e(e)
                 // On failure the count drops to 0 and a caution snackbar is shown. The search
                 // state is left unchanged.
                 _resultCount.value = 0
@@ -405,7 +405,7 @@ class BrandSearchProductViewModel @Inject constructor(
     private suspend fun observeCartCount() {
         getCartCountUseCase.observeShoppingFlow()
             .catch { e ->
-                Logger.e(e)
+                Timber.e(e)
                 _cartCount.value = CartCount()
             }
             .collect { bag -> _cartCount.value = CartCount.make(bag) }
@@ -469,7 +469,7 @@ class BrandSearchProductViewModel @Inject constructor(
 
             _searchState.value = SearchState.Success(query, catchedFlow, productPagingData)
         } catch (e: Exception) {
-            Logger.e(e)
+            Timber.e(e)
             _searchState.value = SearchState.Error(e)
         } finally {
             // The loading flag is cleared on both success and failure.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import i.i_2
+import androidx.annotation.CallSuper
 import k80.b_2
 
 /**
@@ -34,7 +34,7 @@ class RecyclerViewHeader @JvmOverloads constructor(
     lateinit var recyclerViewDelegate: RecyclerViewDelegate
     lateinit var layoutManagerDelegate: LayoutManagerDelegate
 
-    @i_2
+    @CallSuper
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // The header intercepts whenever the RecyclerView would intercept the same event, so the
         // drag reaches the list.
@@ -69,7 +69,7 @@ class RecyclerViewHeader @JvmOverloads constructor(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @i_2
+    @CallSuper
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (isWaitingIntercept) {
             // Shifts the event along the scroll axis by how far the header has moved. For example,

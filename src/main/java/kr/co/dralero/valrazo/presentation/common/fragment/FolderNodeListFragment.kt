@@ -19,7 +19,7 @@ import app.category.model2.FolderInfo
 
 import app.popup.FolderNameDialog
 
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.InputPatterns
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 
@@ -46,7 +46,7 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
                     // and keeps the dialog open.
                     val folderName = InputPatterns.removeLineBreaks(text).trim()
                     if (folderName.isBlank()) {
-                        ToastUtils.showToast(dialog.context, R2.StringIds.enter_folder_name)
+                        ToastUtils.showToast(dialog.context, R.string.enter_folder_name)
                     } else {
                         onFolderCreated(folderName)
                         dialog.hideKeyboard()
@@ -78,7 +78,7 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
                         // the dialog. A name equal to the current one closes it without calling
                         // onFolderRenamed.
                         if (folderName.isBlank()) {
-                            ToastUtils.showToast(dialog.context, R2.StringIds.enter_folder_name)
+                            ToastUtils.showToast(dialog.context, R.string.enter_folder_name)
                         } else if (folder.folderName != folderName) {
                             onFolderRenamed(folder, folderName)
                         }
@@ -99,7 +99,7 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
             setOnDismissListener {
                 editingFolder = null
             }
-            hint = getString(R2.StringIds.enter_folder_name)
+            hint = getString(R.string.enter_folder_name)
             maxLength = PARAM_MAX_LENGTH
         }
     }
@@ -163,7 +163,7 @@ abstract class FolderNodeListFragment : EditControlFragment(), AdapterView.OnIte
     override fun onClick(v: View) {
         
         when (v.id) {
-            R2.ViewIds.frame_folder_add_button -> {
+            R.id.frame_folder_add_button -> {
                 showCreateDialog()
                 onAddFolder()
             }

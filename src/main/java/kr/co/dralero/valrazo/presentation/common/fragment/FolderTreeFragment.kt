@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 /**
  * 폴더 트리 Fragment
@@ -48,7 +48,7 @@ abstract class FolderTreeFragment : EditControlFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R2.LayoutIds.fragment_folder_tree, container, false)
+        return inflater.inflate(R.layout.fragment_folder_tree, container, false)
     }
 
     fun popBackStack() {

@@ -29,7 +29,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.viewpager2.widget.ViewPager2
 import designsystem.badge.HDSBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ import property.HDSTabProperty
 import app.screen.LogFragment
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 abstract class BaseTabFragment : LogFragment(),
     IndexHolder {

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.compatibility.data
 
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
-import logging.Logger2
+import timber.log.Timber
 
 class CompatibilityLogger : CompatibilityViewModel() {
     /**
@@ -9,7 +9,7 @@ class CompatibilityLogger : CompatibilityViewModel() {
      */
     override fun handleIntent(intent: CompatibilityViewModel.CompatibilityAction) {
         when (intent) {
-            else -> Logger2.DefaultLogger.log(intent.toString())
+            else -> Timber.d(intent.toString())
         }
     }
 }

@@ -37,16 +37,16 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.t0_2
 import kotlinx.datetime.o_2
-import logging.Logger
+import timber.log.Timber
 import app.product2.PagingResultEntity
 import profile.EmailCheckResult
 import app.profile.NickNameCheckResult
 import app.profile.NickNameEntity
 import app.profile.SignUpRequestEntity
 import app.profile.SignUpResultEntity
-import user.UserRepository
+import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 import userprofile.UserProfileEntity
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Preview 전용 Mock Repository 모음.
@@ -73,7 +73,7 @@ object CompatibilityPreviewData {
             // and high scores.
             val testScores = listOf(0, 10, 36, 47, 59, 63, 78, 89, 97, null)
             val score = testScores.random()
-            Logger.d("Compatibility :: getMatchScore :: productId=$productId, score=$score")
+            Timber.d("Compatibility :: getMatchScore :: productId=$productId, score=$score")
             return CompatibilityScoreEntity(
                 score,
                 "",
@@ -150,7 +150,7 @@ object CompatibilityPreviewData {
                 listOf("유분기가 신경 쓰이는 날엔 흔들지 않고 수분층만 가볍게 뿌려 피지 분비량을 조절해 보세요!"),
             )
             // Logs the whole entity on every call, including its lists.
-            Logger.d("Compatibility :: getCompatibilityAnalysis :: productId=$productId, entity=$entity")
+            Timber.d("Compatibility :: getCompatibilityAnalysis :: productId=$productId, entity=$entity")
             return entity
         }
 

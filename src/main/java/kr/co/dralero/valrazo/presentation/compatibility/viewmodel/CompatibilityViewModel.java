@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.compatibility.viewmodel;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.bridge.ViewIntent;
 

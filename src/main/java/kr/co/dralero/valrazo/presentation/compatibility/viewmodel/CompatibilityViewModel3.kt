@@ -211,7 +211,7 @@ class CompatibilityViewModel3 @Inject constructor(
             // Profile failures fall back to an avatar and never block the score request below.
             try {
                 val userInfo = getUserInfoUseCase.getUserInfo().first()
-                val profileImageUrl = userInfo.profileUrlAlias
+                val profileImageUrl = userInfo.profileUrl
                 if (profileImageUrl != null) {
                     profileState.update {
                         it.copy(
@@ -220,7 +220,7 @@ class CompatibilityViewModel3 @Inject constructor(
                         )
                     }
                 } else {
-                    updateRandomProfile(userInfo.idAlias, userInfo.genderAlias)
+                    updateRandomProfile(userInfo.id, userInfo.gender)
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -34,7 +34,7 @@ import chipstyle.ChipStyle
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import common.model.RecommendationItem
 import palette.BackgroundSubtle
 import palette.Palette

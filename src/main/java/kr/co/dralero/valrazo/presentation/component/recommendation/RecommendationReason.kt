@@ -24,11 +24,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import image.ImageSize
 import imageui.imageWithStateCallbacks
-import resource.R
+import kr.co.dralero.valrazo.presentation.R
 import theme.Palette
 import app.ui.theme.ThemeColors
 import typography.AppTypography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun RecommendationReason(

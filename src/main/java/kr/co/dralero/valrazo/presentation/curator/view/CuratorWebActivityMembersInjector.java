@@ -8,11 +8,11 @@ import app.deeplink.ShareIntentBuilder;
 
 import javax.inject.Provider;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class CuratorWebActivityMembersInjector implements MembersInjector<CuratorWebActivity> {
     /**
      * Providers are held instead of values, so each injectMembers call asks both providers again.

@@ -40,7 +40,7 @@ class CuratorViewModel @Inject constructor() : BaseViewModel<ViewIntent>() {
                 // intent and none are kept from an earlier one.
                 it.copy(
                     share = CuratorState.Share(
-                        isShareVisible = intent.shareVisible,
+                        isShareVisible = intent.isShareVisible,
                         ogTitle = intent.ogTitle,
                         ogDescription = intent.ogDescription,
                         ogImage = intent.ogImage,

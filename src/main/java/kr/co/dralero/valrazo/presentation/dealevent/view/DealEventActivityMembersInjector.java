@@ -9,15 +9,15 @@ import app.deeplink.ShareIntentBuilder;
 
 import javax.inject.Provider;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import app.navigation.MainTabIntentFactory;
 
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class DealEventActivityMembersInjector implements MembersInjector<DealEventActivity> {
     /**
      * These are the fragment injector's providers minus welcomeDealSessionChecker, plus

@@ -25,7 +25,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dialog.ApplyDialogWindowStyle
 import kotlinx.coroutines.flow.StateFlow
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.dealevent.viewmodel.DealEventViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.treasure.dialog.PointDialogContent
@@ -106,9 +106,9 @@ fun DealEventPointReceivedDialog(
                 // were acquired. Otherwise only the second description line is shown.
                 if (acquiredPoint > 0) {
                     val acquiredPointString =
-                        stringResource(R2.StringIds.point_amount_P, acquiredPoint)
+                        stringResource(R.string.point_amount_P, acquiredPoint)
                     val descriptionString = stringResource(
-                        R2.StringIds.point_dialog_bottom_description_1,
+                        R.string.point_dialog_bottom_description_1,
                         acquiredPoint,
                     )
                     builder.append(descriptionString)
@@ -124,14 +124,14 @@ fun DealEventPointReceivedDialog(
                     )
                     builder.append('\n')
                 }
-                builder.append(stringResource(R2.StringIds.point_dialog_bottom_description_2))
+                builder.append(stringResource(R.string.point_dialog_bottom_description_2))
                 val description = builder.toAnnotatedString()
                 PointDialogContent(
                     point = waitingPoint,
                     description = description,
-                    mainButtonText = stringResource(R2.StringIds.collect_point_more),
+                    mainButtonText = stringResource(R.string.collect_point_more),
                     onClickMain = onClickMorePoints,
-                    subButtonText = stringResource(R2.StringIds.do_later),
+                    subButtonText = stringResource(R.string.do_later),
                     onClickSub = onClickDoLater,
                     onDismissRequest = onDismiss,
                     onImpression = onImpression,

@@ -371,7 +371,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
     }
 
     private fun logShowPointReceivePopup() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_SHOW,
             bundleOf(
@@ -383,7 +383,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
 
     private fun logPointSaveLaterClick() {
         context ?: return
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf(
@@ -395,7 +395,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
 
     private fun logPointCollectMoreClick() {
         context ?: return
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf(
@@ -407,7 +407,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
 
     private fun logScrollToTopClick() {
         context ?: return
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf(
@@ -418,7 +418,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
 
     private fun logShareClick(eventId: Int) {
         context ?: return
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.SHOPPING_EVENT_SHARE,
             bundleOf(
@@ -459,8 +459,8 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
         dealEventViewModel.dispatchIntent(
             DealEventViewModel.Action.Share(
                 eventId = eventId,
-                titleText = share.titleText,
-                descriptionText = share.descriptionText,
+                title = share.titleText,
+                description = share.descriptionText,
                 imageUrl = share.imageUrl,
             ),
         )

@@ -8,16 +8,16 @@ import app.deeplink.ShareIntentBuilder;
 
 import javax.inject.Provider;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.WelcomeDealSessionChecker;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import app.navigation.MainTabIntentFactory;
 
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class ShoppingTabDealEventFragmentMembersInjector implements MembersInjector<ShoppingTabDealEventFragment> {
     /**
      * Providers are stored instead of values, so each injectMembers call asks every provider

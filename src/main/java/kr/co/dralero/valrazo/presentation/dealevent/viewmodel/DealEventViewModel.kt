@@ -335,9 +335,9 @@ class DealEventViewModel @Inject constructor(
                         id = action.toolbarId,
                         share = action.shareContent?.run {
                             TopBarState.ShareContent(
-                                title = titleText,
-                                description = descriptionText,
-                                image = imageUrl,
+                                title = title,
+                                description = description,
+                                image = image,
                             )
                         },
                     )
@@ -356,7 +356,7 @@ class DealEventViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Setting a non-zero pair is what carries the received and total values for
                     // the point dialog.
-                    _points.update { action.receivedPointValue to action.totalPointValue }
+                    _points.update { action.receivedPoint to action.totalPoint }
                 }
             }
 
@@ -365,7 +365,7 @@ class DealEventViewModel @Inject constructor(
                     _effect.emit(
                         Effect.ShareEntryTicket(
                             userId = currentUserId().toInt(),
-                            dealEventShare = DealEventShare(action.resultText),
+                            dealEventShare = dealEventShare(action.resultText),
                         ),
                     )
                 }
@@ -408,9 +408,9 @@ class DealEventViewModel @Inject constructor(
         is JavascriptBridge.SnackBarViewIntent -> {
             Action.SnackBar(
                 message = intent.messageText,
-                type = intent.typeValue,
-                actionText = intent.actionTextValue,
-                actionUrl = intent.actionUrlValue,
+                type = intent.type,
+                actionText = intent.actionText,
+                actionUrl = intent.actionUrl,
             )
         }
 
@@ -458,9 +458,9 @@ class DealEventViewModel @Inject constructor(
                 shareContent = intent.shareContent?.run {
                     DealAction.Share(
                         id = intent.toolbarId,
-                        title = titleText,
-                        description = descriptionText,
-                        image = imageUrl,
+                        title = title,
+                        description = description,
+                        image = image,
                     )
                 },
             )
@@ -472,14 +472,14 @@ class DealEventViewModel @Inject constructor(
 
         is DealEffect.ShowDealEventPointEffect -> {
             DealAction.ShowDealEventPointReceivedDialog(
-                receivedPointValue = intent.receivedPointValue,
-                totalPointValue = intent.totalPointValue,
+                receivedPoint = intent.receivedPoint,
+                totalPoint = intent.totalPoint,
             )
         }
 
         is DealEffect.ShareDealEventLinkEffect -> {
             DealAction.ShareDealEventLinkWithUserId(
-                resultText = intent.resultText,
+                result = intent.resultText,
             )
         }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
-import inject.Inject
-import inject.Singleton
-import qualifier.ContextQualifier
+import javax.inject.Inject
+import javax.inject.Singleton
+import dagger.hilt.android.qualifiers.ApplicationContext
 import usecase.GetLogDevToolUseCase
 
 @Singleton
@@ -15,7 +15,7 @@ class LogDevToolOverlayManager @Inject constructor(
 ) {
     @Suppress("UNUSED_PARAMETER")
     fun requestOverlayPermission(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         launcher: ActivityResultLauncher<Intent>? = null,
         onResult: ((Boolean) -> Unit)? = null,
     ) {
@@ -26,7 +26,7 @@ class LogDevToolOverlayManager @Inject constructor(
      * Settings.canDrawOverlays exists from API 23 and reports whether this app may draw over other
      * apps.
      */
-    fun hasOverlayPermission(@ContextQualifier context: Context): Boolean {
+    fun hasOverlayPermission(@ApplicationContext context: Context): Boolean {
         return Settings.canDrawOverlays(context)
     }
 
@@ -34,12 +34,12 @@ class LogDevToolOverlayManager @Inject constructor(
      * This is a plain started service: it keeps running until stopService sends an intent for the
      * same OverlayLogService component.
      */
-    fun startOverlayService(@ContextQualifier context: Context) {
+    fun startOverlayService(@ApplicationContext context: Context) {
         val intent = Intent(context, OverlayLogService::class.java)
         context.startService(intent)
     }
 
-    fun stopService(@ContextQualifier context: Context, onResult: ((Boolean) -> Unit)? = null) {
+    fun stopService(@ApplicationContext context: Context, onResult: ((Boolean) -> Unit)? = null) {
         val intent = Intent(context, OverlayLogService::class.java)
         context.stopService(intent)
         onResult?.invoke(false)

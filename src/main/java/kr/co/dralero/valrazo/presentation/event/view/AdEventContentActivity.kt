@@ -36,7 +36,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.navigation.ColorIntentFactory
 import app.navigation.EventIntentFactory
-import navigation.ProductDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
 import app.navigation.ProductListIntentFactory2
 import app.storage2.LongCache
 
@@ -214,7 +214,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
         viewModel.eventDetail.observe(this) {
             // logAdView sends at most once per intent because it clears viewModel.submitting, so
             // refetches from the broadcast receiver do not log again.
-            logAdView(it.creative?.indexValue)
+            logAdView(it.creative?.index)
             setupContentList(it)
             refreshRequired = false
         }
@@ -362,7 +362,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
      */
     private fun logAdView(creativeId: Int? = viewModel.limit) {
         if (viewModel.submitting) {
-            EventTracker.log(
+            EventTracker.logEvent(
                 this@AdEventContentActivity,
                 LogEvent.EVENT_AD_VIEW,
                 bundleOf(
@@ -378,7 +378,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
     }
 
     fun logEvent(eventName: LogEvent, eventParams: Bundle?) {
-        EventTracker.log(this, eventName, eventParams)
+        EventTracker.logEvent(this, eventName, eventParams)
     }
 
     private fun shareCampaign() {

@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.presentation.event.view;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.deeplink.LinkSharer;
 import app.deeplink.ShareIntentBuilder;
@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 import members.FieldInjector;
 
 import app.navigation.ColorIntentFactory;
-import navigation.ProductDetailIntentFactory;
+import app.navigation.ProductDetailIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 
 import provision.InstanceProvider;
@@ -23,8 +23,8 @@ import app.storage2.LongCache;
  * Sets AdEventContentActivity's seven injected fields from the providers given at construction. It
  * holds nothing besides those providers.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class AdEventContentActivityMembersInjector implements FieldInjector<AdEventContentActivity> {
   public final InstanceProvider<LinkSharer> adEventOneLinkProvider;
 
@@ -88,7 +88,7 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   /**
    * Injects the given {@link LinkSharer} into the {@code adEventOneLink} field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.adEventOneLink")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.adEventOneLink")
   public static void injectAdEventOneLink(AdEventContentActivity instance,
       LinkSharer adEventOneLink) {
     instance.adEventOneLink = adEventOneLink;
@@ -97,7 +97,7 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   /**
    * Injects the given {@link ProductListIntentFactory2} into the {@code createProductDetailIntent} field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(AdEventContentActivity instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
@@ -106,7 +106,7 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   /**
    * Injects the given {@link ColorIntentFactory} into the {@code createBrandIntent} field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createBrandIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createBrandIntent")
   public static void injectCreateBrandIntent(AdEventContentActivity instance,
       ColorIntentFactory createBrandIntent) {
     instance.createBrandIntent = createBrandIntent;
@@ -115,7 +115,7 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   /**
    * Injects the given {@link ProductDetailIntentFactory} into the {@code createApplyEventIntent} field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createApplyEventIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.createApplyEventIntent")
   public static void injectCreateApplyEventIntent(AdEventContentActivity instance,
       ProductDetailIntentFactory createApplyEventIntent) {
     instance.createApplyEventIntent = createApplyEventIntent;
@@ -124,7 +124,7 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   /**
    * Injects the given {@link ShareIntentBuilder} into the {@code shareOSMessage} field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.shareOSMessage")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.shareOSMessage")
   public static void injectShareOSMessage(AdEventContentActivity instance,
       ShareIntentBuilder shareOSMessage) {
     instance.shareOSMessage = shareOSMessage;
@@ -133,7 +133,7 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   /**
    * Injects the given {@link BrazeEventTracker} into the {@code braze} field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.braze")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.braze")
   public static void injectBraze(AdEventContentActivity instance, BrazeEventTracker braze) {
     instance.braze = braze;
   }
@@ -141,7 +141,7 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   /**
    * Injects the given {@link LongCache} into the {@code eventNoticeConfirmTime} field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.eventNoticeConfirmTime")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.AdEventContentActivity.eventNoticeConfirmTime")
   public static void injectEventNoticeConfirmTime(AdEventContentActivity instance,
       LongCache eventNoticeConfirmTime) {
     instance.eventNoticeConfirmTime = eventNoticeConfirmTime;

@@ -38,7 +38,7 @@ import kr.co.dralero.valrazo.presentation.util.showAlertById
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import app.navigation.ArticleIntentFactory
 import app.navigation.ChallengeIntentFactory
-import navigation.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory2
 import app.navigation.TagIntentFactory
 import app.screen.MviBaseViewModel
 
@@ -52,7 +52,7 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
     private var screenName: String? = EVENT_AD_WIN
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
     @Inject
     lateinit var createQuestionIntent: ChallengeIntentFactory
     @Inject
@@ -187,7 +187,7 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
         val nickName = viewModel.userToken ?: throw IllegalStateException("user nickname is null")
         val adapter = EventContentAdapter(
             content = content,
-            userNickName = nickName,
+            userNickname = nickName,
             prizeClickListener = object : PrizeClickListener {
                 override fun onPrizeClick(prize: Prize, position: Int?) {
                     logEvent(

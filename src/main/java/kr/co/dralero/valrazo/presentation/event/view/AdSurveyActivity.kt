@@ -18,7 +18,7 @@ import dialog.DelegatingDialog
 import event.Answer
 import event.SurveyQuestion
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdSurveyViewModel
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.logEvent
@@ -80,7 +80,7 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
 
     private fun setupToolbar() {
         binding.toolbarWrapper.apply {
-            setTitle(getString(R2.StringIds.adservey_toolbar_title))
+            setTitle(getString(R.string.adservey_toolbar_title))
             applyDefaults()
         }
     }
@@ -99,11 +99,11 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
             when (event.data) {
                 is MviBaseViewModel.GenericError -> showDataReceiveFailAlert()
                 is AdSurveyViewModel.SurveyClosedState -> {
-                    showAlertById(R2.StringIds.adevent_invaliduser)
+                    showAlertById(R.string.adevent_invaliduser)
                 }
                 is AdSurveyViewModel.UnsupportedSurveyState -> showUpdateDialog()
                 is AdSurveyViewModel.SurveyExpiredState -> {
-                    showAlertById(R2.StringIds.adsurvey_missiontimeover)
+                    showAlertById(R.string.adsurvey_missiontimeover)
                 }
             }
         }
@@ -160,7 +160,7 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
     fun scrollToFirstUnanswered(questions: List<SurveyQuestion>) {
         // indexOfFirst gives -1 when no question has an error; takeIf turns that into null, so the
         // method returns without scrolling.
-        val index = questions.indexOfFirst { question -> question.errorMessageValue != null }.takeIf { it > -1 } ?: return
+        val index = questions.indexOfFirst { question -> question.errorMessage != null }.takeIf { it > -1 } ?: return
         // Adapter positions run one ahead of question indices: an error on question 2 scrolls to
         // position 3.
         binding.surveyRecyclerView.layoutManager.let { (it as LinearLayoutManager).scrollToPosition(index + 1) }
@@ -175,14 +175,14 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
 
     fun showUpdateDialog() {
         val dialog = DelegatingDialog(this)
-        dialog.setTitle(R2.StringIds.adsurvey_updatetitle)
-        dialog.setMessageRes(R2.StringIds.adsurvey_updatemessage)
+        dialog.setTitle(R.string.adsurvey_updatetitle)
+        dialog.setMessageRes(R.string.adsurvey_updatemessage)
         dialog.setOnKeyListener2 { _, _, _ -> false }
-        dialog.setNeutralButtonRes(R2.StringIds.adsurvey_update) { _, _, _ ->
+        dialog.setNeutralButtonRes(R.string.adsurvey_update) { _, _, _ ->
             openPlayStore()
         }
         // Cancel closes the whole screen, not just the dialog.
-        dialog.setNegativeButtonRes(R2.StringIds.cancel) { _, _, _ ->
+        dialog.setNegativeButtonRes(R.string.cancel) { _, _, _ ->
             finish()
         }
         dialog.show()

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityAdSurveyCompleteBinding
 import java.util.Date
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdSurveyCompleteViewModel
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.logEvent
@@ -65,7 +65,7 @@ class AdSurveyCompleteActivity : AbstractAdSurveyCompleteActivity() {
 
     private fun setupToolbar() {
         binding.toolbarWrapper.apply {
-            setTitle(getString(R2.StringIds.adsurveycomplete_title))
+            setTitle(getString(R.string.adsurveycomplete_title))
             addActionButtonWithListener(CustomToolbarWrapper.ButtonType.CLOSE) {
                 logUiClick(bundleOf("ui_name" to UI_NAME_CLOSE_BTN))
                 // Close goes through the same path as the system back action, after logging the

@@ -55,7 +55,7 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import listener.ItemClickListener
-import logging.Logger2
+import timber.log.Timber
 import app.navigation.EventDetailIntentFactory
 import app.navigation.ProductDetailIntentFactory
 import app.navigation.ProfileIntentFactory
@@ -201,7 +201,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         // re-emission of the same value.
         viewModel.isTermsAgreed.distinctUntilChanged().observe(this) {
             if (it) {
-                EventTracker.track(
+                EventTracker.logEvent(
                         this,
                         LogEvent.UI_CLICK, bundleOf(
                         "ui_name" to "agreement_check"
@@ -211,7 +211,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         }
         viewModel.isFavoriteBrandChecked.distinctUntilChanged().observe(this) {
             if (it) {
-                EventTracker.track(
+                EventTracker.logEvent(
                         this,
                         LogEvent.UI_CLICK, bundleOf(
                         "ui_name" to "agreement_check_favorite_brand"
@@ -235,7 +235,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
         viewModel.content.observe(this) {
             when (it.status) {
                 EventStatus.OPEN -> {
-                    Logger2.log("ScreenName: EventApply")
+                    Timber.d("ScreenName: EventApply")
                     binding.eventApplyToolbar.setTitle(R.string.apply_event)
                     viewModel.loadEventOptions()
                     binding.tooltip.show()
@@ -243,7 +243,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                 EventStatus.APPLIED,
                 EventStatus.ANNOUNCED,
                 EventStatus.ANNOUNCED_CLOSED -> {
-                    Logger2.log("ScreenName: EventApplyInformation")
+                    Timber.d("ScreenName: EventApplyInformation")
                     binding.eventApplyToolbar.setTitle(R.string.event_application_information)
                     viewModel.loadAppliedEventAddress()
                     // Cancel is offered only while the status is APPLIED and the event has not
@@ -252,7 +252,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                         binding.eventApplyToolbar.setRightText(
                                 R.string.cancel, Color.parseColor("#5e6666")
                         ) {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                     this,
                                     LogEvent.UI_CLICK,
                                     bundleOf(
@@ -482,7 +482,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
 
     private fun setupOptionsButton() {
         binding.eventApplyOption.setOnClickListener {
-            EventTracker.track(
+            EventTracker.logEvent(
                     this,
                     LogEvent.UI_CLICK, bundleOf(
                     "ui_name" to "event_apply_option_btn"
@@ -504,15 +504,15 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                     viewModel.selectedOption = option
                     // selectedIndex holds the option's indexValue, not its position, matching the
                     // comparison in bindEventOptions.
-                    selectedIndex = option.indexValue
+                    selectedIndex = option.index
                     optionsDialog.dismiss()
 
-                    EventTracker.track(
+                    EventTracker.logEvent(
                             this@ApplyEventActivity,
                             LogEvent.UI_CLICK, bundleOf(
                             "ui_name" to "event_apply_option",
                             "index" to position,
-                            "item_id" to option.indexValue
+                            "item_id" to option.index
                     )
                     )
                 }
@@ -546,7 +546,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
     }
 
     private fun logApplyClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
                 this,
                 LogEvent.EVENT_APPLY,
                 bundleOf(
@@ -569,7 +569,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
     }
 
     private fun logEvent(eventName: LogEvent, param: Bundle) {
-        EventTracker.track(this, eventName, param)
+        EventTracker.logEvent(this, eventName, param)
     }
 
     private class ApplyEventAuthenticationCallback(val activity: ApplyEventActivity) : ValraZoActivityResultCallback {
@@ -614,7 +614,7 @@ class ApplyEventActivity : AbstractApplyEventActivity() {
                         View.inflate(context, R.layout.item_event_option_selection, null)
                 )
                 optionBinding.option = option
-                optionBinding.isSelected = option.indexValue == selectedIndex
+                optionBinding.isSelected = option.index == selectedIndex
 
                 // The index is read before addView, so it equals the option's position in the
                 // list; the third option gets 2. This works because removeAllViews ran first.

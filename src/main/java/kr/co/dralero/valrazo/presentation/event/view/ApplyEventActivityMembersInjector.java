@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.event.view;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.DaggerGenerated;
-import codegen.InjectedFieldSignature;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.navigation.EventDetailIntentFactory;
 import app.navigation.ProfileIntentFactory;

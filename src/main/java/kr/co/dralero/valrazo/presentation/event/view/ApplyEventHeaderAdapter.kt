@@ -30,7 +30,7 @@ import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 class ApplyEventHeaderAdapter(
     val dispatchIntent: (Intent) -> Unit,

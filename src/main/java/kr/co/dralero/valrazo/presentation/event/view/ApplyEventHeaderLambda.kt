@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Held as a composable lambda value, so it can be handed straight to a slot parameter.

@@ -13,8 +13,8 @@ class CategoryViewHolder(
         clickEvent: () -> Unit,
     ) {
         binding.apply {
-            categoryName = tabInfo.label
-            selected = tabInfo.isSelected
+            categoryName = tabInfo.getLabel()
+            selected = tabInfo.isSelected()
 
             // Set on every bind, so a recycled holder calls the current tab's callback rather than
             // the one it was last bound to.

@@ -76,13 +76,13 @@ class EventAdapter(private val listener: OnItemClickListener?) : PagingDataAdapt
         // The pattern has no zone, so the text is read in the device's default time zone.
         val inputPattern = "yyyy-MM-dd'T'HH:mm:ss"
         val simpleDateFormat = SimpleDateFormat(inputPattern, Locale.getDefault())
-        val date1: Date = simpleDateFormat.parse(event.startDateTimeValue)
+        val date1: Date = simpleDateFormat.parse(event.startDateTime)
             ?: throw ParseException("Start datetime is null", 0)
         val date2: Date =
             simpleDateFormat.parse(event.endDateTimeText) ?: throw ParseException("End datetime is null", 0)
         val stringBuilder = java.lang.StringBuilder()
         // OPEN events get an HTML countdown. Any other status gets a plain "start ~ end" period.
-        return if (event.statusValue === EventEntity.EventStatus.OPEN) {
+        return if (event.status === EventEntity.EventStatus.OPEN) {
             val now = System.currentTimeMillis()
             val time = date2.time
             val remains = time - now
@@ -189,7 +189,7 @@ class EventAdapter(private val listener: OnItemClickListener?) : PagingDataAdapt
             override fun areItemsTheSame(
                 oldItem: Event,
                 newItem: Event
-            ) = oldItem.eventIdValue == newItem.eventIdValue
+            ) = oldItem.eventId == newItem.eventId
 
             override fun areContentsTheSame(
                 oldItem: Event,

@@ -154,7 +154,7 @@ fun EventBenefitEventItem(
                             ),
                             description = stringResource(R.string.empty_description),
                             alignment = EmptyStateAlignment.Top,
-                            icon = IconSet.Type.InfoLine
+                            icon = icon.Type.InfoLine
                         )
                     }
                 }

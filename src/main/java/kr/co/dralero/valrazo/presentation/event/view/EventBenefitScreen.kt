@@ -23,7 +23,7 @@ import app.designsystem.items.UiItem.Title.TitleTextItem
 import app.designsystem.items.topBarWithSlots
 import app.ui.theme.backgroundColor
 import home.hwahaeweek.searchbar.WeekTopBanner
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
@@ -119,7 +119,7 @@ private fun EventBenefitTopBar(
     onIntentDispatch: (TopBarViewModel.ViewIntent) -> Unit,
 ) {
     topBarWithSlots(
-        title = TitleTextItem(stringResource(R2.StringIds.benefit_title)),
+        title = title(stringResource(R.string.benefit_title)),
         firstAction = SearchButtonItem { onIntentDispatch(TopBarViewModel.ViewIntent.SearchClickIntent) },
         secondAction = ActionItem(title = title()) { onIntentDispatch(TopBarViewModel.ViewIntent.MyNewsClickIntent) },
     )

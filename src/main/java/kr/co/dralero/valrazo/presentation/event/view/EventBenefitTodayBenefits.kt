@@ -108,7 +108,7 @@ fun EventBenefitTodayBenefits(
         TodayBenefitMissionBoard(
             missionBoard = missionBoard,
             onDeepLinkClick = onDeepLinkClick,
-            onImpression = onImpression,
+            onImpressionReceiveBonus = onImpression,
             onEmptyClick = onEmptyClick,
             onMoreClick = onMoreClick,
             onDetailClick = onDetailClick,

@@ -53,7 +53,7 @@ internal class EventCategoryTabAdapter(
      */
     private fun createItems() {
         eventCategories.forEach {
-            items.add(EventCategoryTab(title = it.readName(), index = it.readId()))
+            items.add(EventCategoryTab(title = it.name, index = it.id))
         }
     }
 

@@ -72,7 +72,7 @@ class EventContentAdapter(
         private val binding: EventCoverBinding = EventCoverBinding.bind(view)
 
         fun bindCreative(creative: Creative) {
-            binding.title = creative.coverImageUrlValue
+            binding.title = creative.coverImageUrl
         }
     }
 

@@ -57,17 +57,17 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         ownerProducer = { requireParentFragment() }
     )
     private var events: List<EventDto>? = null
-    @rn.a_2
+    @javax.inject.Inject
     lateinit var dealEventIntent: DealEventIntent
-    @rn.a_2
+    @javax.inject.Inject
     lateinit var eventContentIntent: EventContentIntent
-    @rn.a_2
+    @javax.inject.Inject
     lateinit var adEventContentIntent: AdEventContentIntent
-    @rn.a_2
+    @javax.inject.Inject
     lateinit var myBraze: BrazeEventTracker
     private val eventDetailViewModel by viewModels<EventDetailViewModel>()
     private var user: User? = null
-    @rn.a_2
+    @javax.inject.Inject
     lateinit var userDao: UserDao
     private var itemUiName: String? = null
     private var categoryVisible = true

@@ -2,15 +2,15 @@ package kr.co.dralero.valrazo.presentation.event.view;
 
 import app.db.dao.UserDao;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.DaggerGenerated;
-import codegen.InjectedFieldSignature;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import mainnav.EventIntentFactory;
+import app.navigation.EventIntentFactory;
 import app.navigation.SearchIntentFactory;
 import app.navigation.ShoppingPromotionIntentFactory;
 

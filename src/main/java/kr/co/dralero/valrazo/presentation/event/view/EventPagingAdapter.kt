@@ -45,7 +45,7 @@ class EventPagingAdapter(
                     )
                 ) {
                     // Events carrying free-trial data use the dedicated free-trial item
-                    if (event.getFreeTrialInfoValue() != null) {
+                    if (event.getFreeTrialInfo() != null) {
                         // Free-trial clicks report the free trial's own event and category ids,
                         // but always pass the raw EventDto, not the converted event.
                         FreeTrialItem(
@@ -56,15 +56,15 @@ class EventPagingAdapter(
                             eventInfo = { event.toUiModel() },
                             onEventClicked = eventClicked@ { freeTrial, index ->
                                 onClick(
-                                    freeTrial.getEventIdValue(),
+                                    freeTrial.getEventId(),
                                     index,
-                                    freeTrial.getCategoryValue().getIdValue(),
+                                    freeTrial.getCategory().getIdValue(),
                                     it
                                 )
                                 return@eventClicked Unit
                             },
                             onEventExposed = eventExposed@ { freeTrial, index ->
-                                onImpression(freeTrial.getEventIdValue(), index)
+                                onImpression(freeTrial.getEventId(), index)
                                 return@eventExposed Unit
                             }
                         )
@@ -73,10 +73,10 @@ class EventPagingAdapter(
                         // main category.
                         legacyEventItem(
                             scrollPosition = position,
-                            eventId = { event.getEventIdValue() },
-                            imgUrl = { event.getImageUrlValue() },
+                            eventId = { event.getEventId() },
+                            imgUrl = { event.getImageUrl() },
                             eventStatus = { event.getStatusLabel() },
-                            eventCount = { event.getMainCategoryValue()?.getIdValue() ?: 0 },
+                            eventCount = { event.getMainCategory()?.getIdValue() ?: 0 },
                             onItemClicked = eventClicked@ { eventId, index, categoryId ->
                                 onClick(eventId, index, categoryId, it)
                                 return@eventClicked Unit
@@ -128,7 +128,7 @@ class EventPagingAdapter(
             override fun areItemsTheSame(
                 oldItem: EventDto,
                 newItem: EventDto
-            ) = oldItem.indexValue == newItem.indexValue
+            ) = oldItem.index == newItem.index
 
             override fun areContentsTheSame(
                 oldItem: EventDto,

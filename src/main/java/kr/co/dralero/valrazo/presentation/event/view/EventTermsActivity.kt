@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
-import navigation.ReviewWriteIntentFactory
+import app.navigation.ReviewWriteIntentFactory
 import qualifier.GatewayDomain
 
 @ii.b_2
@@ -19,7 +19,7 @@ class EventTermsActivity : AbstractEventTermsActivity() {
 
     val binding by lazy { ActivityEventTermsBinding.inflate(layoutInflater) }
 
-    @rn.a_2
+    @javax.inject.Inject
     @GatewayDomain
     lateinit var gatewayDomain: String
 
@@ -56,7 +56,7 @@ class EventTermsActivity : AbstractEventTermsActivity() {
         binding.toolbarWrapper.run {
             setTitle(R.string.view_detail)
             addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.CLOSE) {
-                EventTracker.track(
+                EventTracker.logEvent(
                     this@EventTermsActivity,
                     EventLogger.LogEvent.UI_CLICK,
                     s3.d_2.b("ui_name" to "close_btn")
@@ -72,7 +72,7 @@ class EventTermsActivity : AbstractEventTermsActivity() {
      */
     fun loadTermsPage(link: String) {
         // Only the first two arguments and the listener are given; the rest keep their defaults.
-        valrazoWebFragment = ValrazoWebFragment.newInstance(
+        valrazoWebFragment = valrazoWebFragment.newInstance(
             false,
             link,
             listener = titleListener
@@ -87,7 +87,7 @@ class EventTermsActivity : AbstractEventTermsActivity() {
     }
 
 
-    class EventTermsIntentFactory @rn.a_2 constructor() : ReviewWriteIntentFactory {
+    class EventTermsIntentFactory @javax.inject.Inject constructor() : ReviewWriteIntentFactory {
         override fun openReviewWrite(
             context: Context,
             eventIndex: Int

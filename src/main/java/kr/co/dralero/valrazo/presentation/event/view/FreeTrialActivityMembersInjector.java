@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.presentation.event.view;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
@@ -19,8 +19,8 @@ import provision.InstanceProvider;
  * Fills FreeTrialActivity's five injected fields from the providers it holds. It keeps no other
  * state.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class FreeTrialActivityMembersInjector implements FieldInjector<FreeTrialActivity> {
   public final InstanceProvider<BrazeEventTracker> myBrazeProvider;
 
@@ -74,29 +74,29 @@ public final class FreeTrialActivityMembersInjector implements FieldInjector<Fre
    * The annotation string names the field this setter fills, and it has to match the field on
    * FreeTrialActivity.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.myBraze")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.myBraze")
   public static void injectMyBraze(FreeTrialActivity instance, BrazeEventTracker myBraze) {
     instance.myBraze = myBraze;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.mainIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.mainIntent")
   public static void injectMainIntent(FreeTrialActivity instance, MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.eventContentIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.eventContentIntent")
   public static void injectEventContentIntent(FreeTrialActivity instance,
       SearchIntentFactory eventContentIntent) {
     instance.eventContentIntent = eventContentIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.createReviewWriteIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.createReviewWriteIntent")
   public static void injectCreateReviewWriteIntent(FreeTrialActivity instance,
       ShareIntents createReviewWriteIntent) {
     instance.createReviewWriteIntent = createReviewWriteIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity.internalLinkManager")
   public static void injectInternalLinkManager(FreeTrialActivity instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;

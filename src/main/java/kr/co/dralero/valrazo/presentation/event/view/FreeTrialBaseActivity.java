@@ -12,11 +12,11 @@ import annotation.NullableParam;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentHelper;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import component.ComponentManager;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseActivity2;
 
@@ -122,7 +122,7 @@ public abstract class FreeTrialBaseActivity extends BaseActivity2 implements Com
     if (!injected) {
       injected = true;
       ((FreeTrialComponent) generatedComponent()).injectFreeTrialActivity(
-          (FreeTrialActivity) UnsafeCasts.cast(this));
+          (FreeTrialActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

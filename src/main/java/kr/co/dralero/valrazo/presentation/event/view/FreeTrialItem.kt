@@ -39,7 +39,7 @@ import elevation.ShadowType
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import modifiers.elevatedShadow
 import networkimage.NetworkImage
 import networkimage.SimpleNetworkImage

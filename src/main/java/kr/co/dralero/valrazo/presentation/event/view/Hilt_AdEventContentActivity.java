@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

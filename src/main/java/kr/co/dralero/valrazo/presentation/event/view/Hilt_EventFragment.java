@@ -17,8 +17,8 @@ import kr.co.dralero.valrazo.presentation.fragment.TaskManageFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EventFragment that builds its component lazily and injects members once, on the first

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.event.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import event.EventDto;
 

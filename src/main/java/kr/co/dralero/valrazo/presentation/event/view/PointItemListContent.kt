@@ -24,9 +24,9 @@ internal class PointItemListContent(
     ) {
         onDeepLinkClick(
             benefitPoints.deepLinkUrl,
-            benefitPoints.idValue,
+            benefitPoints.id,
             index,
-            benefitPoints.isCompletedValue
+            benefitPoints.isCompleted
         )
     }
 
@@ -35,7 +35,7 @@ internal class PointItemListContent(
         benefitPoints: BenefitPointEntity,
         index: Int,
     ) {
-        onSelectedPointChanged(benefitPoints.idValue, index, benefitPoints.isCompletedValue)
+        onSelectedPointChanged(benefitPoints.id, index, benefitPoints.isCompleted)
     }
 
     @Composable
@@ -45,16 +45,16 @@ internal class PointItemListContent(
         val benefitPoints = benefitPoints[index]!!
 
         BenefitPointListItem(
-            idValue = benefitPoints.idValue,
-            imageUrlValue = benefitPoints.imageUrlValue,
-            titleValue = benefitPoints.titleValue,
-            subTitleValue = benefitPoints.subTitleValue,
+            idValue = benefitPoints.id,
+            imageUrlValue = benefitPoints.imageUrl,
+            titleValue = benefitPoints.title,
+            subTitleValue = benefitPoints.subTitle,
             modifier = Modifier
                 .padding(vertical = 14.dp, horizontal = 20.dp),
             badgeLabel = benefitPoints.badgeLabel,
-            isCompletedValue = benefitPoints.isCompletedValue,
-            isShowBadge = benefitPoints.isCompletedValue.not()
-                    && benefitPoints.rewardPointValue != null,
+            isCompletedValue = benefitPoints.isCompleted,
+            isShowBadge = benefitPoints.isCompleted.not()
+                    && benefitPoints.rewardPoint != null,
             onItemClick = { onItemClick(onDeepLinkClick, benefitPoints, index) },
             elementDispatcher = { onPointClick(onSelectedPointChanged, benefitPoints, index) }
         )

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingCli
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun PointUsePromotion(

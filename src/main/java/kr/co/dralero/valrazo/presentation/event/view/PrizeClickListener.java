@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.event.view;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import event.Prize;
 

@@ -34,7 +34,7 @@ class ProductStoryActivity : BaseActivity2() {
     }
 
     private fun logEvent(eventName: EventLogger.LogEvent?, bundle: Bundle?) {
-        EventTracker.track(this, eventName, bundle)
+        EventTracker.logEvent(this, eventName, bundle)
     }
 
     fun bindListeners() {
@@ -47,7 +47,7 @@ class ProductStoryActivity : BaseActivity2() {
     }
 
 
-    class ProductStoryIntentFactory @rn.a_2 constructor() : TagIntentFactory {
+    class ProductStoryIntentFactory @javax.inject.Inject constructor() : TagIntentFactory {
         override fun openTags(context: Context, images: List<String>): Intent {
             return Intent(context, ProductStoryActivity::class.java).apply {
                 // The extra must be an ArrayList, so any List is copied into one.

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import designsystem.badge.HDSBadge
-import designsystem.badge.model.BadgeEnums
+import designsystem.badge.BadgeEnums
 
 import divider.Divider
 

@@ -25,21 +25,21 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.button.HDSSolidButton
 import button.ButtonConfig
 import colors.ColorTokens
 import app.ui.theme.MaterialColors
 import image.ImageSize
 import imageview.AppCoilImage
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Draws a 56dp circular icon, with a border and a check mark added only when selected.
@@ -60,7 +60,7 @@ private fun ItemIcon(
                 .then(if (selected) selectedBorder else Modifier)
                 .size(56.dp)
                 .background(
-                    color = ColorTokens.Background.icon,
+                    color = color.Background.icon,
                     shape = CircleShape
                 )
                 .padding(8.dp),
@@ -167,13 +167,13 @@ internal fun TodayBenefitItem(
                 text = subTitle,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = Typography.regular13.toTextStyle(color = ColorTokens.Text.subTitle)
+                style = Typography.regular13.toTextStyle(color = color.Text.subTitle)
             )
         }
         if (showButton) {
             // Uses the same onClick as the row, so the button and the row trigger the same action.
             HDSSolidButton(
-                text = stringResource(id = R2.StringIds.collect),
+                text = stringResource(id = R.string.collect),
                 onClick = onClick,
                 variant = ButtonConfig.ButtonVariant.Primary,
                 size = ButtonConfig.ButtonSize.S,

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableAre
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.clickableNoRipple
 import account.BenefitPointEntity
 import badge.LabelBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import button.SolidButton
 import button.ButtonConfig
 import colors.ColorTokens
@@ -41,7 +41,7 @@ import spacing.spacing20
 import spacing.spacing4
 import spacing.spacing8
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 private fun MissionBoardDescription(
@@ -136,7 +136,7 @@ fun TodayBenefitMissionBoard(
                 variant = ButtonConfig.ButtonVariant.Primary,
                 size = ButtonConfig.ButtonSize.M,
                 state = ButtonConfig.ButtonState.Enabled,
-                text = stringResource(R.string.today_benefit_bonus_cta, missionBoard.bonusPointValue),
+                text = stringResource(R.string.today_benefit_bonus_cta, missionBoard.bonusPoint),
                 onClick = onClickReceiveBonus
             )
         }
@@ -150,10 +150,10 @@ fun TodayBenefitMissionBoard(
                BenefitListItem(
                    benefit = benefit,
                    onClick = {
-                       onBenefitClick(benefit.deepLinkUrl, benefit.idValue, index)
+                       onBenefitClick(benefit.deepLinkUrl, benefit.id, index)
                    },
                    onImpression = {
-                       onBenefitImpression(benefit.idValue, index)
+                       onBenefitImpression(benefit.id, index)
                    }
                )
            }
@@ -216,11 +216,11 @@ private fun BenefitListItem(
             modifier = Modifier
                 .size(40.dp)
                 .background(
-                    color = ColorTokens.BackgroundColors.grey,
+                    color = color.BackgroundColors.grey,
                     shape = CircleShape
                 )
                 .padding(8.dp),
-            model = benefit.imageUrlValue,
+            model = benefit.imageUrl,
             contentDescription = null,
             size = ImageSize.S
         )
@@ -230,13 +230,13 @@ private fun BenefitListItem(
         // are.
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = benefit.titleValue,
+                text = benefit.title,
                 style = Typography.title1.toTextStyle(ColorTokens.TextColors.primary),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             Text(
-                text = benefit.subTitleValue,
+                text = benefit.subTitle,
                 style = Typography.regular12.toTextStyle(ColorTokens.TextColors.tertiary),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

@@ -30,7 +30,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import palette.HDSColors
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun TodayBenefitProgressBar(

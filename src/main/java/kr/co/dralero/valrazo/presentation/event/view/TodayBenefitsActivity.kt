@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
-import mainnav.BrandIntentFactory
+import app.navigation.BrandIntentFactory
 import app.navigation.PhotoIntentFactory
 
 @AndroidEntryPoint

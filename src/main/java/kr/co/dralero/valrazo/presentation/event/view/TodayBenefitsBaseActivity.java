@@ -12,11 +12,11 @@ import annotation.NullableParam;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentHelper;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import component.ComponentManager;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseActivity2;
 
@@ -122,7 +122,7 @@ public abstract class TodayBenefitsBaseActivity extends BaseActivity2 implements
     if (!injected) {
       injected = true;
       ((TodayBenefitsComponent) generatedComponent()).injectTodayBenefitsActivity(
-          (TodayBenefitsActivity) UnsafeCasts.cast(this));
+          (TodayBenefitsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

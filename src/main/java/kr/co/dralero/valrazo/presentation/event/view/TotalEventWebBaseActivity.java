@@ -12,11 +12,11 @@ import annotation.NullableParam;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import managers.ActivityComponentHelper;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import component.ComponentManager;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseActivity2;
 
@@ -122,7 +122,7 @@ public abstract class TotalEventWebBaseActivity extends BaseActivity2 implements
     if (!injected) {
       injected = true;
       ((TotalEventWebComponent) generatedComponent()).injectTotalEventWebActivity(
-          (TotalEventWebActivity) UnsafeCasts.cast(this));
+          (TotalEventWebActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

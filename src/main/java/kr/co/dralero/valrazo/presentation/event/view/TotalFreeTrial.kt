@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.benefit.BenefitEventInfo
 import app.benefit.BenefitEventInfo.EventStatus
 import app.benefit.FreeTrial
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import resources.stringResource
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
@@ -23,7 +23,7 @@ import spacing.spacing20
 import designsystem.textoption.TextOptions
 import typography.HDSTitleAnnotated
 import typography.appendStyledText
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.clickable
 
@@ -115,7 +115,7 @@ internal fun TotalFreeTrial(
             HDSTitleAnnotated(
                 title = buildAnnotatedString {
                     // The trailing space separates the label from the styled count.
-                    append("${stringResource(R2.StringIds.free_trial)} ")
+                    append("${stringResource(R.string.free_trial)} ")
                     appendStyledText(
                         totalCount().toString(),
                     )

@@ -30,7 +30,7 @@ import theme.BannerBackground
 import theme.PointIconColor
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun UserPointBanner(

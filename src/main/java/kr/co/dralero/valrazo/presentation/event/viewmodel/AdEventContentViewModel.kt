@@ -13,11 +13,11 @@ import event.EventStatus
 import event.EventWinner
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.util.StringProvider
-import disposable.addTo
-import inject.Inject
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 import scheduler.Schedulers2
 
 @HiltViewModel
@@ -59,17 +59,17 @@ class AdEventContentViewModel @Inject constructor(
     val bottomButtonText: LiveData<String> = eventDetail.map {
         when (it.status) {
             EventStatus.OPEN -> {
-                resourceProvider.getString(R2.StringIds.event_bottom_button_apply)
+                resourceProvider.getString(R.string.event_bottom_button_apply)
             }
             EventStatus.APPLIED -> {
-                resourceProvider.getString(R2.StringIds.event_bottom_button_view_apply)
+                resourceProvider.getString(R.string.event_bottom_button_view_apply)
             }
             EventStatus.ANNOUNCED_CLOSED,
             EventStatus.ANNOUNCED -> {
-                resourceProvider.getString(R2.StringIds.event_bottom_button_announce)
+                resourceProvider.getString(R.string.event_bottom_button_announce)
             }
             EventStatus.CLOSED -> {
-                resourceProvider.getString(R2.StringIds.event_bottom_button_close)
+                resourceProvider.getString(R.string.event_bottom_button_close)
             }
         }
     }

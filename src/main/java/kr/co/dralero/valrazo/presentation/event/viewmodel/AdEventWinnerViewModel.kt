@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import delegate.AdIdStore
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import event.AdEventWinnerContent
 import java.text.SimpleDateFormat
 import java.util.Date

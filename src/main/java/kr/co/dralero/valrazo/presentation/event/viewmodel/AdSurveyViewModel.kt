@@ -23,7 +23,7 @@ import screen.BaseViewModel
 import java.util.Date
 
 @HiltViewModel
-class AdSurveyViewModel @rn.a_2 constructor(
+class AdSurveyViewModel @javax.inject.Inject constructor(
     private val eventRepository: EventRepository,
     private val resourceProvider: StringProvider,
 ) : BaseViewModel() {

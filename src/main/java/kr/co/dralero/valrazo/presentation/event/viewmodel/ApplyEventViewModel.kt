@@ -6,13 +6,13 @@ import androidx.lifecycle.map
 import app.benefit.EventApplied
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.deal4.DeliveryAddress
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import event.EventContent
 import event.EventOption
 import event.EventStatus
 import event.EventType
 import event.SnsInfo
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.IsLoggedInUseCase

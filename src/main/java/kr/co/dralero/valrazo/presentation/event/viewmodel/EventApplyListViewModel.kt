@@ -3,13 +3,13 @@ package kr.co.dralero.valrazo.presentation.event.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import app.domain.event.GetEventCountUseCase
 import screen.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import inject.Inject
+import javax.inject.Inject
 
 @HiltViewModel
 class EventApplyListViewModel @Inject constructor(

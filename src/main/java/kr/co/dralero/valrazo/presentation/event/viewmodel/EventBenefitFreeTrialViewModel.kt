@@ -9,8 +9,8 @@ import app.benefit.EventCategory
 import benefit.EventStateFilter
 import app.benefit.FreeTrial
 import app.bridge.UiState
-import bridge.ViewIntent
-import bridge.ViewState
+import app.bridge.ViewIntent
+import app.bridge.ViewState
 import domain.GetFreeTrialCategoriesUseCase
 import domain.GetFreeTrialEventsUseCase
 import app.screen.LegacyIntentViewModel
@@ -212,8 +212,8 @@ class EventBenefitFreeTrialViewModel @Inject constructor(
                                 continueDate = dto.continueDate,
                                 defaultPrice = StringUtils.getPriceWithWonString(dto.defaultPrice.toString()),
                                 discountRate = dto.discountRate,
-                                endDate = dto.endDate,
-                                image = dto.image,
+                                endDateTime = dto.endDate,
+                                imageUrl = dto.image,
                                 memberId = dto.memberId,
                                 originPrice = StringUtils.getPriceWithWonString(dto.originPrice.toString()),
                                 paymentDate = dto.paymentDate,

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.bridge.ExploreEvent
 import app.bridge.UiState
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import designsystem.feedback.Feedback
 import javax.inject.Inject

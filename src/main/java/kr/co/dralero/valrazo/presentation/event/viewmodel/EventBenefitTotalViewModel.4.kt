@@ -4,7 +4,7 @@ import app.benefit.BenefitAlarm
 import app.benefit.BenefitEventInfo
 import app.bridge.ExploreEvent
 import app.bridge.UiState
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.AppInfo
 import javax.inject.Inject

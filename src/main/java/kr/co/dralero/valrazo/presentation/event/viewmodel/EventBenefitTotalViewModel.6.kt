@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.event.viewmodel
 import app.benefit.BenefitEventInfo
 import app.bridge.ExploreEvent
 import app.bridge.UiState
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.screen.LegacyIntentViewModel

@@ -4,7 +4,7 @@ import alarm.GetBenefitAlarmUseCase
 import app.benefit.BenefitAlarm
 import app.bridge.ExploreEvent
 import app.bridge.UiState
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import designsystem.feedback.Feedback
 import javax.inject.Inject

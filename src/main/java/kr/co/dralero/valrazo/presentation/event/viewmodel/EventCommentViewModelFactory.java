@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.presentation.event.viewmodel;
 
-import kj.ScopeMetadata;
-import kj.Factory;
-import kj.QualifierMetadata;
-import kj.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase;
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 import app.di2.GetSupportNoticesUseCase;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import brand.Brand
 import app.bridge.BridgeAction
 import app.bridge.BridgeCommand
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import bridge.WebBridgeAction
 import app.bridge.WebBridgeCommand
 import app.model4.CommentEntity
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeForResult
-import logging.Logger2
+import timber.log.Timber
 import app.event.repository.EventRepository
 import result.Result
 import app.screen.LegacyIntentViewModel
@@ -199,7 +199,7 @@ class EventContentViewModel @Inject constructor(
         // An index of 0 means setEventIndex was never called, so this reports ContentLoadFailure
         // without making any request. loadEventInfo and accuseComment run without this check.
         if (eventIndex == 0) {
-            Logger2.DefaultLogger.d("이벤트 상세에서 eventIndex가 0인 경우")
+            Timber.d("이벤트 상세에서 eventIndex가 0인 경우")
             sendError(ContentLoadFailure())
             return
         }

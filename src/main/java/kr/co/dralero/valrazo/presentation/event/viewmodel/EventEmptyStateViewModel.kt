@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.event.viewmodel
 
-import bridge.ViewIntent
-import bridge.ViewState
+import app.bridge.ViewIntent
+import app.bridge.ViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import screen.MviViewModel
 
 @HiltViewModel
-class EventEmptyStateViewModel @rn.a_2 constructor() : MviViewModel<EventEmptyStateViewModel.EventEmptyStateIntent>() {
+class EventEmptyStateViewModel @javax.inject.Inject constructor() : MviViewModel<EventEmptyStateViewModel.EventEmptyStateIntent>() {
     /**
      * The empty state starts hidden.
      */

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.event.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.bridge.UiState
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

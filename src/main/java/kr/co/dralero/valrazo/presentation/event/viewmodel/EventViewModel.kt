@@ -97,7 +97,7 @@ class EventViewModel @Inject constructor(
 
     fun initSelections(events: List<EventItem>) {
         for (item in events) {
-            val ad = item.adInfoValue
+            val ad = item.adInfo
             if (ad != null) {
                 val adId = ad.adId
                 val uuid: String = UUID.randomUUID().toString()

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import di.EventUrl
 import disposable.Disposable
 import event.EventContent
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import logging.Logger
+import timber.log.Timber
 import mvi.ViewIntent
 import mvi.ViewState
 import app.event.repository.EventRepository
@@ -139,7 +139,7 @@ class EventWebViewModel @Inject constructor(
     fun loadEvent(eventId: Int) {
         // An id of 0 fails without calling the repository.
         if (eventId == 0) {
-            Logger.d("이벤트 상세에서 eventIndex가 0인 경우")
+            Timber.d("이벤트 상세에서 eventIndex가 0인 경우")
             emitError(EventContentViewModel.ContentLoadFailure())
             return
         }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.event.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.benefit2.WinnerTargetStatusEntity
 import javax.inject.Inject

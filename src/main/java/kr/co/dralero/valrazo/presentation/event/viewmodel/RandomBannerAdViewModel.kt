@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import bannerads.BannerAdsRandomAdEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import placement.AdPlacement

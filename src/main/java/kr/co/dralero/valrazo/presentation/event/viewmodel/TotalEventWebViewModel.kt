@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.presentation.event.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import bridge.ViewIntent
-import bridge.ViewState
+import app.bridge.ViewIntent
+import app.bridge.ViewState
 import screen.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
-import logging.Logger
+import timber.log.Timber
 import unnamed.ReviewWriteUploadLimitSnackBar
 
 @b_2
@@ -139,7 +139,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
         } catch (e: Exception) {
             // A failed query is logged, and whatever rows were read so far are returned. A null
             // cursor gives an empty list.
-            Logger.e(e)
+            Timber.e(e)
         }
         return list
     }
@@ -151,7 +151,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
             adapter.removeThumbnail(thumbnail)
         } else {
             val eventName = "photo_item"
-            EventTracker.track(
+            EventTracker.logEvent(
                 this@GalleryActivity,
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf("ui_name" to eventName, "index" to position)
@@ -178,7 +178,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
         val entryType = galleryEntryType
         if (entryType == GalleryEntryType.DEFAULT_REVIEW_WRITE) {
             val eventName = "normal_review_photo_add_completed"
-            EventTracker.track(
+            EventTracker.logEvent(
                 this@GalleryActivity,
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf("ui_name" to eventName)

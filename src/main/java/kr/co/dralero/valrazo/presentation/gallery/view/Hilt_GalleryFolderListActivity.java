@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import annotation.CallSuperAnnotation;
 import annotation.NullableAnnotation;
 import base.BaseActivity;
-import components.ActivityComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.ComponentProvider;
-import injection.Provider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Adds injection to the activity: members are injected once a context is available, and a
@@ -109,7 +109,7 @@ public abstract class Hilt_GalleryFolderListActivity extends BaseActivity implem
   private void initSavedStateHandle() {
     // Saved-state support is set up only when the application implements Provider. Otherwise the
     // holder stays null.
-    if (getApplication() instanceof Provider) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isPresent()) {
         // The holder is initialized only if present, using the default creation extras.

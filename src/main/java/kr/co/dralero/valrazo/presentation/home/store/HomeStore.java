@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.home.store;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 

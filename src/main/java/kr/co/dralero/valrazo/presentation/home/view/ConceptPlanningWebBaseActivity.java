@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuperAnnotation;
-import annotations.Nullable;
+import androidx.annotation.CallSuper;
+import org.jetbrains.annotations.Nullable;
 
 import app.activity.BaseActivity2;
-import app.injection.GeneratedComponentManager;
-import app.injection.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Keeps the activity-level component for ConceptPlanningWebActivity. injectActivity casts this to
@@ -27,7 +27,7 @@ public abstract class ConceptPlanningWebBaseActivity extends BaseActivity2
     implements GeneratedComponentManagerHolder {
 
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injection itself comes from the context-available listener; this step only prepares the

@@ -149,7 +149,7 @@ class EntranceActivity : EntranceBaseActivity() {
      * event instead.
      */
     private fun logLoginBegin(registerType: RegisterType) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -270,7 +270,7 @@ class EntranceActivity : EntranceBaseActivity() {
     }
 
     private fun startSignUp() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -300,7 +300,7 @@ class EntranceActivity : EntranceBaseActivity() {
      * goes back.
      */
     override fun onBackPressed() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.SCREEN_BACK,
             bundleOf("ui_name" to "back_btn"),

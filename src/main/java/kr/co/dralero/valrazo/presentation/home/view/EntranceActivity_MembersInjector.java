@@ -2,15 +2,15 @@ package kr.co.dralero.valrazo.presentation.home.view;
 
 import auth.AuthHandler;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import generated.DaggerGenerated;
-import generated.InjectedFieldSignature;
-import generated.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.navigation.HomeIntentFactory2;
 import app.navigation.ReportIntentFactory2;

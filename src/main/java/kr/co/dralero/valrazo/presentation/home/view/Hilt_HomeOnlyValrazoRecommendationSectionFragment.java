@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import markers.CallSuperAnnotation;
-import markers.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexts.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for HomeOnlyValrazoRecommendationSectionFragment: builds a fragment component on attach and
@@ -39,7 +39,7 @@ public abstract class Hilt_HomeOnlyValrazoRecommendationSectionFragment extends 
          // Built once per instance; later calls keep this wrapper even if the host context
          // changes, which onAttach(Activity) checks for.
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.injected = FragmentContextHelper.isContextInjected(super.getContext());
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_HomeOnlyValrazoRecommendationSectionFragment extends 
    }
 
    @Override
-   @CallSuperAnnotation
+   @CallSuper
    public void onAttach(Context context) {
       super.onAttach(context);
       this.initContextIfNeeded();
@@ -108,8 +108,8 @@ public abstract class Hilt_HomeOnlyValrazoRecommendationSectionFragment extends 
    }
 
    @Override
-   @CallSuperAnnotation
-   @MainThreadAnnotation
+   @CallSuper
+   @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper contextWrapper = this.componentContext;

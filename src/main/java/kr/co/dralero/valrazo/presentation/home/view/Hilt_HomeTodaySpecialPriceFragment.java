@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuperAnnotation;
-import annotations.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import contextfix.FragmentContextHelper;
 
@@ -99,8 +99,8 @@ public abstract class Hilt_HomeTodaySpecialPriceFragment extends LogFragment imp
   }
 
   @Override
-  @CallSuperAnnotation
-  @MainThreadAnnotation
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
 
@@ -118,7 +118,7 @@ public abstract class Hilt_HomeTodaySpecialPriceFragment extends LogFragment imp
   }
 
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentManager();

@@ -1,19 +1,19 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import hi.e_2;
+import dagger.hilt.InstallIn;
 
-import ji.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import vi.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Declares the injection method exposed for HomeFragment instances.
  */
-@e_2(c_2.class)
-@a_2(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = HomeFragment.class
 )
-@xi.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface HomeFragmentInjector {
   void inject(HomeFragment homeFragment);
 }

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import app.injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Entry point the fragment component provides so HomeFragmentLegacy can ask for its fields to be

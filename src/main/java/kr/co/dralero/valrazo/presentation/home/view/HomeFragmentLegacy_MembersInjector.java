@@ -2,18 +2,18 @@ package kr.co.dralero.valrazo.presentation.home.view;
 
 import android.content.SharedPreferences;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import generated.DaggerGenerated;
-import generated.InjectedFieldSignature;
-import generated.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.link.UriEventParser;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.deeplink.ShareIntentBuilder;
 import app.navigation.BrandNotificationIntentFactory;

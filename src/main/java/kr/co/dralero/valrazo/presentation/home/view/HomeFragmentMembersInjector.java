@@ -2,15 +2,15 @@ package kr.co.dralero.valrazo.presentation.home.view;
 
 import android.content.SharedPreferences;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import di.ReviewManagementPolicyUrl;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.deeplink.ShareIntentBuilder;
 
@@ -41,87 +41,87 @@ import app.ixmerio.IxmeRioManager;
  * directly, so every target field must stay accessible from this package; making one private stops
  * this class compiling.
  */
-@e_2
-@w_2("kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl")
-public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
+@ScopeMetadata
+@QualifierMetadata("kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl")
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   /**
    * Same type as linkMangerProvider. The two are held separately, so the fragment's two fields may
    * receive different instances, depending on how the binding is scoped.
    */
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
+  public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
-  public final c_2<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider;
+  public final Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider;
 
-  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public final c_2<ProductDetailIntents> createReviewDetailIntentProvider;
+  public final Provider<ProductDetailIntents> createReviewDetailIntentProvider;
 
-  public final c_2<CompareIntentFactory> createIngredientCompareIntentProvider;
+  public final Provider<CompareIntentFactory> createIngredientCompareIntentProvider;
 
-  public final c_2<ChallengeIntentFactory> createQuestionIntentProvider;
+  public final Provider<ChallengeIntentFactory> createQuestionIntentProvider;
 
-  public final c_2<SearchIntentFactory> eventContentIntentProvider;
+  public final Provider<SearchIntentFactory> eventContentIntentProvider;
 
-  public final c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
+  public final Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
 
-  public final c_2<ShareIntentBuilder> shareOSMessageProvider;
+  public final Provider<ShareIntentBuilder> shareOSMessageProvider;
 
-  public final c_2<InternalLinkManager> linkMangerProvider;
+  public final Provider<InternalLinkManager> linkMangerProvider;
 
-  public final c_2<BrazeEventTracker> myBrazeProvider;
+  public final Provider<BrazeEventTracker> myBrazeProvider;
 
-  public final c_2<SharedPreferences> preferencesProvider;
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public final c_2<NoticePopupState> noticePopupStateProvider;
+  public final Provider<NoticePopupState> noticePopupStateProvider;
 
-  public final c_2<ApplicationUtil> applicationUtilProvider;
+  public final Provider<ApplicationUtil> applicationUtilProvider;
 
-  public final c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider;
+  public final Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider;
 
-  public final c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
+  public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
   /**
    * A plain String. Which String binding supplies it is settled by the qualifier on
    * injectReviewManagementPolicyUrl, not by this type.
    */
-  public final c_2<String> reviewManagementPolicyUrlProvider;
+  public final Provider<String> reviewManagementPolicyUrlProvider;
 
-  public final c_2<UriEventParser> uriEventParserProvider;
+  public final Provider<UriEventParser> uriEventParserProvider;
 
-  public final c_2<ReviewListIntentFactory> createTotalEventIntentProvider;
+  public final Provider<ReviewListIntentFactory> createTotalEventIntentProvider;
 
-  public final c_2<IxmeRioManager> valrazoIxmeRioProvider;
+  public final Provider<IxmeRioManager> valrazoIxmeRioProvider;
 
-  public final c_2<ShoppingPromotionIntentFactory> createDealEventIntentProvider;
+  public final Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider;
 
   /**
    * Parameters are positional and several share a type, such as the two InternalLinkManager
    * providers. Swapping two of the same type still compiles but wires the wrong value into a
    * field, so keep this order identical in create and in every caller.
    */
-  public HomeFragmentMembersInjector(c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      c_2<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-      c_2<CompareIntentFactory> createIngredientCompareIntentProvider,
-      c_2<ChallengeIntentFactory> createQuestionIntentProvider,
-      c_2<SearchIntentFactory> eventContentIntentProvider,
-      c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      c_2<ShareIntentBuilder> shareOSMessageProvider,
-      c_2<InternalLinkManager> linkMangerProvider, c_2<BrazeEventTracker> myBrazeProvider,
-      c_2<SharedPreferences> preferencesProvider,
-      c_2<NoticePopupState> noticePopupStateProvider,
-      c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      c_2<String> reviewManagementPolicyUrlProvider,
-      c_2<UriEventParser> uriEventParserProvider,
-      c_2<ReviewListIntentFactory> createTotalEventIntentProvider,
-      c_2<IxmeRioManager> valrazoIxmeRioProvider,
-      c_2<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
+  public HomeFragmentMembersInjector(Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+      Provider<CompareIntentFactory> createIngredientCompareIntentProvider,
+      Provider<ChallengeIntentFactory> createQuestionIntentProvider,
+      Provider<SearchIntentFactory> eventContentIntentProvider,
+      Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
+      Provider<ShareIntentBuilder> shareOSMessageProvider,
+      Provider<InternalLinkManager> linkMangerProvider, Provider<BrazeEventTracker> myBrazeProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<NoticePopupState> noticePopupStateProvider,
+      Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      Provider<String> reviewManagementPolicyUrlProvider,
+      Provider<UriEventParser> uriEventParserProvider,
+      Provider<ReviewListIntentFactory> createTotalEventIntentProvider,
+      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
     // Only stores the providers; nothing is resolved until injectMembers runs.
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.createRecommendationHerbIntentProvider = createRecommendationHerbIntentProvider;
@@ -150,28 +150,28 @@ public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
   /**
    * Static counterpart of the constructor with the same parameter order; it only forwards.
    */
-  public static g_2<HomeFragment> create(
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      c_2<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-      c_2<CompareIntentFactory> createIngredientCompareIntentProvider,
-      c_2<ChallengeIntentFactory> createQuestionIntentProvider,
-      c_2<SearchIntentFactory> eventContentIntentProvider,
-      c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      c_2<ShareIntentBuilder> shareOSMessageProvider,
-      c_2<InternalLinkManager> linkMangerProvider, c_2<BrazeEventTracker> myBrazeProvider,
-      c_2<SharedPreferences> preferencesProvider,
-      c_2<NoticePopupState> noticePopupStateProvider,
-      c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      c_2<String> reviewManagementPolicyUrlProvider,
-      c_2<UriEventParser> uriEventParserProvider,
-      c_2<ReviewListIntentFactory> createTotalEventIntentProvider,
-      c_2<IxmeRioManager> valrazoIxmeRioProvider,
-      c_2<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
+  public static MembersInjector<HomeFragment> create(
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+      Provider<CompareIntentFactory> createIngredientCompareIntentProvider,
+      Provider<ChallengeIntentFactory> createQuestionIntentProvider,
+      Provider<SearchIntentFactory> eventContentIntentProvider,
+      Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
+      Provider<ShareIntentBuilder> shareOSMessageProvider,
+      Provider<InternalLinkManager> linkMangerProvider, Provider<BrazeEventTracker> myBrazeProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<NoticePopupState> noticePopupStateProvider,
+      Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      Provider<String> reviewManagementPolicyUrlProvider,
+      Provider<UriEventParser> uriEventParserProvider,
+      Provider<ReviewListIntentFactory> createTotalEventIntentProvider,
+      Provider<IxmeRioManager> valrazoIxmeRioProvider,
+      Provider<ShoppingPromotionIntentFactory> createDealEventIntentProvider) {
     return new HomeFragmentMembersInjector(internalLinkManagerProvider, createRecommendationHerbIntentProvider, createSampleGoodsRequestIntentProvider, createProductDetailIntentProvider, createReviewDetailIntentProvider, createIngredientCompareIntentProvider, createQuestionIntentProvider, eventContentIntentProvider, createValraZoSimpleWebActivityIntentProvider, shareOSMessageProvider, linkMangerProvider, myBrazeProvider, preferencesProvider, noticePopupStateProvider, applicationUtilProvider, createBrandNotificationMessageIntentProvider, createSearchEntranceIntentProvider, reviewManagementPolicyUrlProvider, uriEventParserProvider, createTotalEventIntentProvider, valrazoIxmeRioProvider, createDealEventIntentProvider);
   }
 
@@ -214,61 +214,61 @@ public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
    * Static so a single field can be set without running the full injector. It assigns
    * unconditionally and overwrites any earlier value.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.internalLinkManager")
   public static void injectInternalLinkManager(HomeFragment instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createRecommendationHerbIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createRecommendationHerbIntent")
   public static void injectCreateRecommendationHerbIntent(HomeFragment instance,
       ProductCategoryIntentFactory createRecommendationHerbIntent) {
     instance.createRecommendationHerbIntent = createRecommendationHerbIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createSampleGoodsRequestIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createSampleGoodsRequestIntent")
   public static void injectCreateSampleGoodsRequestIntent(HomeFragment instance,
       CreateSampleGoodsRequestIntent createSampleGoodsRequestIntent) {
     instance.createSampleGoodsRequestIntent = createSampleGoodsRequestIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createReviewDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createReviewDetailIntent")
   public static void injectCreateReviewDetailIntent(HomeFragment instance,
       ProductDetailIntents createReviewDetailIntent) {
     instance.createReviewDetailIntent = createReviewDetailIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createIngredientCompareIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createIngredientCompareIntent")
   public static void injectCreateIngredientCompareIntent(HomeFragment instance,
       CompareIntentFactory createIngredientCompareIntent) {
     instance.createIngredientCompareIntent = createIngredientCompareIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createQuestionIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createQuestionIntent")
   public static void injectCreateQuestionIntent(HomeFragment instance,
       ChallengeIntentFactory createQuestionIntent) {
     instance.createQuestionIntent = createQuestionIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.eventContentIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.eventContentIntent")
   public static void injectEventContentIntent(HomeFragment instance,
       SearchIntentFactory eventContentIntent) {
     instance.eventContentIntent = eventContentIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createValraZoSimpleWebActivityIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createValraZoSimpleWebActivityIntent")
   public static void injectCreateValraZoSimpleWebActivityIntent(HomeFragment instance,
       PageIntentFactory createValraZoSimpleWebActivityIntent) {
     instance.createValraZoSimpleWebActivityIntent = createValraZoSimpleWebActivityIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.shareOSMessage")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.shareOSMessage")
   public static void injectShareOSMessage(HomeFragment instance, ShareIntentBuilder shareOSMessage) {
     instance.shareOSMessage = shareOSMessage;
   }
@@ -277,12 +277,12 @@ public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
    * The string names HomeFragment.linkManger exactly as spelled on the fragment and has to keep
    * matching that field.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.linkManger")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.linkManger")
   public static void injectLinkManager(HomeFragment instance, InternalLinkManager linkManger) {
     instance.linkManger = linkManger;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.myBraze")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.myBraze")
   public static void injectMyBraze(HomeFragment instance, BrazeEventTracker myBraze) {
     instance.myBraze = myBraze;
   }
@@ -291,30 +291,30 @@ public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
    * Stores whichever SharedPreferences instance the binding supplies; this class does not choose
    * the file or mode.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.preferences")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.preferences")
   public static void injectPreferences(HomeFragment instance, SharedPreferences preferences) {
     instance.preferences = preferences;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.noticePopupState")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.noticePopupState")
   public static void injectNoticePopupState(HomeFragment instance,
       NoticePopupState noticePopupState) {
     instance.noticePopupState = noticePopupState;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.applicationUtil")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.applicationUtil")
   public static void injectApplicationUtil(HomeFragment instance,
       ApplicationUtil applicationUtil) {
     instance.applicationUtil = applicationUtil;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createBrandNotificationMessageIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createBrandNotificationMessageIntent")
   public static void injectCreateBrandNotificationMessageIntent(HomeFragment instance,
       BrandNotificationIntentFactory createBrandNotificationMessageIntent) {
     instance.createBrandNotificationMessageIntent = createBrandNotificationMessageIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createSearchEntranceIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createSearchEntranceIntent")
   public static void injectCreateSearchEntranceIntent(HomeFragment instance,
       SearchKeywordIntentFactory createSearchEntranceIntent) {
     instance.createSearchEntranceIntent = createSearchEntranceIntent;
@@ -324,30 +324,30 @@ public final class HomeFragmentMembersInjector implements g_2<HomeFragment> {
    * The qualifier selects the String bound under ReviewManagementPolicyUrl. Removing it changes
    * which String binding, if any, is used.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.reviewManagementPolicyUrl")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.reviewManagementPolicyUrl")
   @ReviewManagementPolicyUrl
   public static void injectReviewManagementPolicyUrl(HomeFragment instance,
       String reviewManagementPolicyUrl) {
     instance.reviewManagementPolicyUrl = reviewManagementPolicyUrl;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.uriEventParser")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.uriEventParser")
   public static void injectUriEventParser(HomeFragment instance, UriEventParser uriEventParser) {
     instance.uriEventParser = uriEventParser;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createTotalEventIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createTotalEventIntent")
   public static void injectCreateTotalEventIntent(HomeFragment instance,
       ReviewListIntentFactory createTotalEventIntent) {
     instance.createTotalEventIntent = createTotalEventIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.valrazoIxmeRio")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.valrazoIxmeRio")
   public static void injectValrazoIxmeRio(HomeFragment instance, IxmeRioManager valrazoIxmeRio) {
     instance.valrazoIxmeRio = valrazoIxmeRio;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createDealEventIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeFragment.createDealEventIntent")
   public static void injectCreateDealEventIntent(HomeFragment instance,
       ShoppingPromotionIntentFactory createDealEventIntent) {
     instance.createDealEventIntent = createDealEventIntent;

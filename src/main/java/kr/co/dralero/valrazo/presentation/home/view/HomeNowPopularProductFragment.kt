@@ -78,10 +78,10 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
                                     )
                                 )
                             }
-                            EventTracker.track(composeView.context, EventLogger.LogEvent.UI_CLICK, uiClickOf(SUGGESTION_MORE_KEY, LIST_VIEW_KEY, link))
+                            EventTracker.logEvent(composeView.context, EventLogger.LogEvent.UI_CLICK, uiClickOf(SUGGESTION_MORE_KEY, LIST_VIEW_KEY, link))
                         },
                         onClickProduct = { item: PopularProductUiState, position: Int ->
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 composeView.context,
                                 EventLogger.LogEvent.PRODUCT_CLICK,
                                 item.toPromotionBundle(itemListName = SUGGESTION_KEY, position = position)
@@ -106,7 +106,7 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
                             }
                         },
                         onItemImpression = { item, position ->
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 composeView.context,
                                 EventLogger.LogEvent.PRODUCT_IMPRESSION,
                                 item.toPromotionBundle(itemListName = SUGGESTION_KEY, position = position)

@@ -24,13 +24,13 @@ import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import common.model.RecommendationItem
 import app.navigation.CompareIntentFactory
 import app.navigation.ProductCategoryIntentFactory
-import navigation.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
 class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIngredientSimilarFragment() {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
     lateinit var internalLinkManager: InternalLinkManager
@@ -103,7 +103,7 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
      * context through requireContext.
      */
     private fun ComposeView.onItemClick(item: RecommendationItem, index: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.PRODUCT_CLICK,
             item.toPromotionBundle(RECOMMEND_HOME_CUSTOM3_CONTENT, index)
@@ -128,7 +128,7 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
     }
 
     private fun ComposeView.onItemImpression(item: RecommendationItem, index: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             item.toPromotionBundle(RECOMMEND_HOME_CUSTOM3_CONTENT, index)
@@ -144,7 +144,7 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
         // always holds two ids, the selected one first.
         val selectedId = uiState.selectedId ?: return
         val selectedIds = listOf(selectedId, recommendationItem.itemId)
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.PRODUCT_COMPARE,
             recommendationItem.toProductBundle(
@@ -179,7 +179,7 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
             )
         }
 
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.UI_CLICK,
             LogParams.create(

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
@@ -12,28 +12,28 @@ import app.navigation.CompareIntentFactory;
 import app.navigation.ProductCategoryIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's four dependencies. Each injectX assigns the field directly, so those fields
  * must remain accessible from this package; making one private stops this class compiling.
  */
-@e_2
-@w_2
-public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector implements g_2<HomeRecentlyProductIngredientSimilarFragment> {
-  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector implements MembersInjector<HomeRecentlyProductIngredientSimilarFragment> {
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
+  public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
-  public final c_2<CompareIntentFactory> createIngredientCompareIntentProvider;
+  public final Provider<CompareIntentFactory> createIngredientCompareIntentProvider;
 
   public HomeRecentlyProductIngredientSimilarFragmentMembersInjector(
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      c_2<CompareIntentFactory> createIngredientCompareIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     // The providers are only stored here; no value is requested until injectMembers is called.
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.internalLinkManagerProvider = internalLinkManagerProvider;
@@ -44,11 +44,11 @@ public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector i
   /**
    * Forwards to the constructor with the same positional order.
    */
-  public static g_2<HomeRecentlyProductIngredientSimilarFragment> create(
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      c_2<CompareIntentFactory> createIngredientCompareIntentProvider) {
+  public static MembersInjector<HomeRecentlyProductIngredientSimilarFragment> create(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<CompareIntentFactory> createIngredientCompareIntentProvider) {
     return new HomeRecentlyProductIngredientSimilarFragmentMembersInjector(createProductDetailIntentProvider, internalLinkManagerProvider, createRecommendationHerbIntentProvider, createIngredientCompareIntentProvider);
   }
 
@@ -69,27 +69,27 @@ public final class HomeRecentlyProductIngredientSimilarFragmentMembersInjector i
    * Assigns unconditionally and overwrites any earlier value. It can be called alone to set just
    * this field.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(
       HomeRecentlyProductIngredientSimilarFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.internalLinkManager")
   public static void injectInternalLinkManager(HomeRecentlyProductIngredientSimilarFragment instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.createRecommendationHerbIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.createRecommendationHerbIntent")
   public static void injectCreateRecommendationHerbIntent(
       HomeRecentlyProductIngredientSimilarFragment instance,
       ProductCategoryIntentFactory createRecommendationHerbIntent) {
     instance.createRecommendationHerbIntent = createRecommendationHerbIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.createIngredientCompareIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeRecentlyProductIngredientSimilarFragment.createIngredientCompareIntent")
   public static void injectCreateIngredientCompareIntent(
       HomeRecentlyProductIngredientSimilarFragment instance,
       CompareIntentFactory createIngredientCompareIntent) {

@@ -119,7 +119,7 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                 highlightKeywordMap = state.highlightKeywordMap,
                 description = state.subTitleValue,
                 onClickMore = {
-                    EventTracker.track(
+                    EventTracker.logEvent(
                         requireContext(),
                         EventLogger.LogEvent.UI_CLICK,
                         bundleOf(
@@ -157,7 +157,7 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                     requestId = state.requestIdValue,
                     items = state.recommendationList,
                     onClickItem = { item, index ->
-                        EventTracker.track(
+                        EventTracker.logEvent(
                             requireContext(),
                             EventLogger.LogEvent.PRODUCT_CLICK,
                             item.toPromotionBundle(PROMOTION_ID, index)
@@ -182,7 +182,7 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                         }
                     },
                     onImpressionItem = { item, index ->
-                        EventTracker.track(
+                        EventTracker.logEvent(
                             context = requireContext(),
                             event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
                             bundle = item.toPromotionBundle(PROMOTION_ID, index)

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import app.injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in FragmentComponent; inject sets the members of a HomeRecommendationSectionFragment.

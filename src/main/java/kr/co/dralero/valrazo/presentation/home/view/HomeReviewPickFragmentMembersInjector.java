@@ -3,31 +3,31 @@ package kr.co.dralero.valrazo.presentation.home.view;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.ProductDetailIntents;
 
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class HomeReviewPickFragmentMembersInjector implements MembersInjector<HomeReviewPickFragment> {
-  public final c_2<ProductDetailIntents> createReviewDetailIntentProvider;
+  public final Provider<ProductDetailIntents> createReviewDetailIntentProvider;
 
-  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
   public HomeReviewPickFragmentMembersInjector(
-      c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     this.createReviewDetailIntentProvider = createReviewDetailIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<HomeReviewPickFragment> create(
-      c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new HomeReviewPickFragmentMembersInjector(createReviewDetailIntentProvider, createProductDetailIntentProvider);
   }
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeSearchTrendViewModel
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
-import kr.co.valrazo.designsystem.extentions.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
 import app.home.model.HomeSearchTrend
 import palette.AccentBackgroundColor

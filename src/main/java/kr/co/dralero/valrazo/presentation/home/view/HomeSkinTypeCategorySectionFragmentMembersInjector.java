@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import internal.DaggerGenerated;
-import internal.InjectedFieldSignature;
-import internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.navigation.ProductCategoryIntentFactory;
 import app.navigation.ProductDetailIntentFactory;

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.navigation.ProductCategoryIntentFactory
-import mainnav.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
 class HomeTodaySpecialPriceFragment : Hilt_HomeTodaySpecialPriceFragment() {
@@ -28,7 +28,7 @@ class HomeTodaySpecialPriceFragment : Hilt_HomeTodaySpecialPriceFragment() {
     lateinit var internalLinkManager: InternalLinkManager
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
     lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory

@@ -10,13 +10,13 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
+import androidx.annotation.CallSuper;
 
 /**
  * Base activity that builds its component lazily through D() and injects itself once, as soon as a
  * context is available.
  */
-public abstract class InjectableComponentActivity extends BaseActivity2 implements xi.d_2 {
+public abstract class InjectableComponentActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public InjectableComponentActivity() {
         // Registered in the constructor so the listener exists before onCreate. Injection then
@@ -33,24 +33,24 @@ public abstract class InjectableComponentActivity extends BaseActivity2 implemen
         });
     }
 
-    public pi.l_2 componentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
     private void injectIfNeeded() {
         // Skipped when the application does not provide a generated component
-        if (!(getApplication() instanceof xi.c_2)) return;
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 
         // Kept in a field so onDestroy can reach it. It stays null when the check above returns
         // early.
-        componentManager = D().b();
+        componentManager = componentManager().getSavedStateHandleHolder();
 
-        if (componentManager.c()) {
-            componentManager.d(getDefaultViewModelCreationExtras());
+        if (componentManager.isInvalid()) {
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    @i_2
-    public void onCreate(@i.p0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectIfNeeded();
     }
@@ -60,7 +60,7 @@ public abstract class InjectableComponentActivity extends BaseActivity2 implemen
         super.onDestroy();
         // Null whenever injectIfNeeded returned early or onCreate never ran.
         if (componentManager != null) {
-            componentManager.a();
+            componentManager.clear();
         }
     }
 
@@ -73,16 +73,16 @@ public abstract class InjectableComponentActivity extends BaseActivity2 implemen
                 super.getDefaultViewModelProviderFactory());
     }
 
-    public volatile pi.a_2 component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the fully built component visible to
         // other threads, and createComponent runs at most once per instance.
         if (component == null) {
@@ -99,8 +99,8 @@ public abstract class InjectableComponentActivity extends BaseActivity2 implemen
     /**
      * Creates the component manager that backs {@link #D()}.
      */
-    public pi.a_2 createComponent() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public boolean injected = false;
@@ -111,7 +111,7 @@ public abstract class InjectableComponentActivity extends BaseActivity2 implemen
             // does not inject again.
             injected = true;
 
-            ((LaunchActivityInjector) b0()).inject((LaunchActivity) xi.i_2.a(this));
+            ((LaunchActivityInjector) generatedComponent()).inject((LaunchActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

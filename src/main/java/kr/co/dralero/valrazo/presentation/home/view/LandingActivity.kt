@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.SignInViewModel
 import kr.co.dralero.valrazo.presentation.util.await
@@ -81,7 +81,7 @@ class LandingActivity : LandingBaseActivity() {
 
             // The activity finishes after either path, with no exit animation.
             finish()
-            overridePendingTransition(R2.AnimationResources.no_anim, R2.AnimationResources.no_anim)
+            overridePendingTransition(R.anim.no_anim, R.anim.no_anim)
         }
     }
 

@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import generated.DaggerGenerated;
-import generated.Factory;
-import generated.QualifierMetadata;
-import generated.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Has no dependencies. Each get() builds a new DeepLinkIntentFactory, while the factory itself is

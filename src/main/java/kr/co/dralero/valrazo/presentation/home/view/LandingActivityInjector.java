@@ -1,17 +1,17 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import hi.e_2;
+import dagger.hilt.InstallIn;
 
-import ji.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Declares the injection method exposed for LandingActivity instances.
  */
-@e_2(a_2.class)
-@vi.a_2(
+@InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = LandingActivity.class
 )
-@xi.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LandingActivityInjector {
   void inject(LandingActivity landingActivity);
 }

@@ -2,11 +2,11 @@ package kr.co.dralero.valrazo.presentation.home.view;
 
 import auth.AuthHandler;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
@@ -14,30 +14,30 @@ import app.lifecycle.IdleReturnListener;
 
 import app.navigation.WebIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets LandingActivity's five dependencies. Each injectX writes the field directly, so those
  * fields must stay accessible from this package.
  */
-@e_2
-@w_2
-public final class LandingActivityMembersInjector implements g_2<LandingActivity> {
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class LandingActivityMembersInjector implements MembersInjector<LandingActivity> {
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final c_2<AuthHandler> signInManagerProvider;
+  public final Provider<AuthHandler> signInManagerProvider;
 
-  public final c_2<WebIntentFactory> createEntranceIntentProvider;
+  public final Provider<WebIntentFactory> createEntranceIntentProvider;
 
-  public final c_2<LandingIntent> landingIntentProvider;
+  public final Provider<LandingIntent> landingIntentProvider;
 
-  public final c_2<IdleReturnListener> goToHomeLifecycleCallbackProvider;
+  public final Provider<IdleReturnListener> goToHomeLifecycleCallbackProvider;
 
-  public LandingActivityMembersInjector(c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<AuthHandler> signInManagerProvider,
-      c_2<WebIntentFactory> createEntranceIntentProvider,
-      c_2<LandingIntent> landingIntentProvider,
-      c_2<IdleReturnListener> goToHomeLifecycleCallbackProvider) {
+  public LandingActivityMembersInjector(Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<AuthHandler> signInManagerProvider,
+      Provider<WebIntentFactory> createEntranceIntentProvider,
+      Provider<LandingIntent> landingIntentProvider,
+      Provider<IdleReturnListener> goToHomeLifecycleCallbackProvider) {
     // Only stores the providers; nothing is fetched until injectMembers runs.
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.signInManagerProvider = signInManagerProvider;
@@ -49,12 +49,12 @@ public final class LandingActivityMembersInjector implements g_2<LandingActivity
   /**
    * Same as the constructor, with the same positional parameter order.
    */
-  public static g_2<LandingActivity> create(
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<AuthHandler> signInManagerProvider,
-      c_2<WebIntentFactory> createEntranceIntentProvider,
-      c_2<LandingIntent> landingIntentProvider,
-      c_2<IdleReturnListener> goToHomeLifecycleCallbackProvider) {
+  public static MembersInjector<LandingActivity> create(
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<AuthHandler> signInManagerProvider,
+      Provider<WebIntentFactory> createEntranceIntentProvider,
+      Provider<LandingIntent> landingIntentProvider,
+      Provider<IdleReturnListener> goToHomeLifecycleCallbackProvider) {
     return new LandingActivityMembersInjector(internalLinkManagerProvider, signInManagerProvider, createEntranceIntentProvider, landingIntentProvider, goToHomeLifecycleCallbackProvider);
   }
 
@@ -74,29 +74,29 @@ public final class LandingActivityMembersInjector implements g_2<LandingActivity
     injectGoToHomeLifecycleCallback(instance, goToHomeLifecycleCallbackProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.internalLinkManager")
   public static void injectInternalLinkManager(LandingActivity instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.signInManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.signInManager")
   public static void injectSignInManager(LandingActivity instance, AuthHandler signInManager) {
     instance.signInManager = signInManager;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.createEntranceIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.createEntranceIntent")
   public static void injectCreateEntranceIntent(LandingActivity instance,
       WebIntentFactory createEntranceIntent) {
     instance.createEntranceIntent = createEntranceIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.landingIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.landingIntent")
   public static void injectLandingIntent(LandingActivity instance, LandingIntent landingIntent) {
     instance.landingIntent = landingIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.goToHomeLifecycleCallback")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.LandingActivity.goToHomeLifecycleCallback")
   public static void injectGoToHomeLifecycleCallback(LandingActivity instance,
       IdleReturnListener goToHomeLifecycleCallback) {
     instance.goToHomeLifecycleCallback = goToHomeLifecycleCallback;

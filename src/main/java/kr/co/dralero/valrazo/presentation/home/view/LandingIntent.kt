@@ -8,7 +8,7 @@ import account2.SignInType
 import app.db.entity.UserEntity
 import auth.AuthHandler
 import facebook.FacebookLink
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.SignInViewModel
 import kr.co.dralero.valrazo.presentation.util.await
-import logging.Logger2
+import timber.log.Timber
 import app.navigation.WebIntentFactory
 
 class LandingIntent @Inject constructor(
@@ -50,7 +50,7 @@ class LandingIntent @Inject constructor(
 
     suspend fun checkDeepLink(tag: String, context: Context, intent: Intent, user: UserEntity?): Boolean {
         return coroutineScope {
-            Logger2.tag(tag).debug("== Check Deeplink ==")
+            Timber.tag(tag).d("== Check Deeplink ==")
             // Clear any pending intent from an earlier check so a stale link is not resumed after
             // sign-in.
             internalLinkManager.clearPendingIntent()
@@ -63,7 +63,7 @@ class LandingIntent @Inject constructor(
                 // AppsFlyer link found later overwrites uri and moved.
                 awaitFacebookLink(context)?.run {
                     targetUri?.let { fbUri ->
-                        Logger2.tag(tag).info("Facebook App link uri: $fbUri")
+                        Timber.tag(tag).i("Facebook App link uri: $fbUri")
                         uri = fbUri
                         // The third argument is true when there is no signed-in user.
                         moved = internalLinkManager.handleDeepLink(context, fbUri, user == null)
@@ -75,7 +75,7 @@ class LandingIntent @Inject constructor(
             //== 2. Appsflyer 딥링크 확인
             launch {
                 awaitIntentDeepLink(intent)?.run {
-                    Logger2.tag(tag).info("Appsflyer link uri: $this")
+                    Timber.tag(tag).i("Appsflyer link uri: $this")
                     uri = this
                     moved = internalLinkManager.handleDeepLink(context, this, user == null)
                 }
@@ -87,11 +87,11 @@ class LandingIntent @Inject constructor(
                 // URI.
                 if (uri == null) {
                     val test = internalLinkManager.handleIntentLink(context, intent, user)
-                    Logger2.tag(tag).debug("Intent link : $test")
+                    Timber.tag(tag).d("Intent link : $test")
                     moved = test
                 }
             }.join()
-            Logger2.tag(tag).debug("== Check Deeplink End ==")
+            Timber.tag(tag).d("== Check Deeplink End ==")
             // True when one of the handlers reported that it moved to another screen.
             moved
         }

@@ -2,33 +2,33 @@ package kr.co.dralero.valrazo.presentation.home.view;
 
 import auth.AuthHandler;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import app.navigation.WebIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Provider of LandingIntent. Each get() builds a new instance; nothing is cached here.
  */
-@e_2
-@w_2
-@x_2
-public final class LandingIntentFactory implements h_2<LandingIntent> {
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LandingIntentFactory implements Factory<LandingIntent> {
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final c_2<AuthHandler> signInManagerProvider;
+  public final Provider<AuthHandler> signInManagerProvider;
 
-  public final c_2<WebIntentFactory> createEntranceIntentProvider;
+  public final Provider<WebIntentFactory> createEntranceIntentProvider;
 
-  public LandingIntentFactory(c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<AuthHandler> signInManagerProvider,
-      c_2<WebIntentFactory> createEntranceIntentProvider) {
+  public LandingIntentFactory(Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<AuthHandler> signInManagerProvider,
+      Provider<WebIntentFactory> createEntranceIntentProvider) {
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.signInManagerProvider = signInManagerProvider;
     this.createEntranceIntentProvider = createEntranceIntentProvider;
@@ -43,9 +43,9 @@ public final class LandingIntentFactory implements h_2<LandingIntent> {
   }
 
   public static LandingIntentFactory create(
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<AuthHandler> signInManagerProvider,
-      c_2<WebIntentFactory> createEntranceIntentProvider) {
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<AuthHandler> signInManagerProvider,
+      Provider<WebIntentFactory> createEntranceIntentProvider) {
     return new LandingIntentFactory(internalLinkManagerProvider, signInManagerProvider, createEntranceIntentProvider);
   }
 

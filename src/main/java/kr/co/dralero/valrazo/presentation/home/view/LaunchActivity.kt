@@ -68,7 +68,7 @@ import kr.co.dralero.valrazo.presentation.util.awaitAnimationEnd
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import app.deal2.StatusLandingEntity
 import app.lifecycle.DevOverlayLifecycle
-import logging.Logger2
+import timber.log.Timber
 import app.navigation.BundleIntentFactory
 import app.navigation.DeepLinkIntentFactory
 import params.LogParam
@@ -188,7 +188,7 @@ class LaunchActivity : InjectableComponentActivity() {
     }
 
     private fun sendLaunchEvent() {
-        Logger2.tag(LOG_TAG).info("Send launch event log")
+        Timber.tag(LOG_TAG).i("Send launch event log")
         initBraze()
         logAppOpen()
     }
@@ -242,7 +242,7 @@ class LaunchActivity : InjectableComponentActivity() {
 
     private fun clearCompareBasket() {
         if (appStatusLifecycleCallbacks.isOverlayVisible.not()) {
-            Logger2.tag(LOG_TAG).info("비교함 담기 초기화")
+            Timber.tag(LOG_TAG).i("비교함 담기 초기화")
             compareProductRepository.clear()
         }
     }
@@ -275,23 +275,23 @@ class LaunchActivity : InjectableComponentActivity() {
      * this scope and is rethrown to the caller.
      */
     private suspend fun validate(): Unit = coroutineScope {
-        Logger2.tag(LOG_TAG).info("== Validate start ==")
-        Logger2.tag(LOG_TAG).info("1. Signature Validate")
+        Timber.tag(LOG_TAG).i("== Validate start ==")
+        Timber.tag(LOG_TAG).i("1. Signature Validate")
         launch {
             SignatureValidator(this@LaunchActivity).validate()
         }.join()
 
-        Logger2.tag(LOG_TAG).info("2. Network")
+        Timber.tag(LOG_TAG).i("2. Network")
         launch {
             NetworkValidator(this@LaunchActivity).validate()
         }.join()
 
-        Logger2.tag(LOG_TAG).info("3. Rooting check")
+        Timber.tag(LOG_TAG).i("3. Rooting check")
         launch {
             RootingCheckValidator(this@LaunchActivity).validate()
         }.join()
 
-        Logger2.tag(LOG_TAG).info("4. Force update & Splash")
+        Timber.tag(LOG_TAG).i("4. Force update & Splash")
         // The splash entity is fetched here but shown only at the end, after the review count
         // animation and the user sync.
         val updateValidator = async {
@@ -299,7 +299,7 @@ class LaunchActivity : InjectableComponentActivity() {
         }
         val splash = updateValidator.await()
 
-        Logger2.tag(LOG_TAG).info("5. Get review count")
+        Timber.tag(LOG_TAG).i("5. Get review count")
         val reviewCount = async {
             ReviewCountValidator(launchViewModel::fetchReviewCount).load()
         }.await()
@@ -309,7 +309,7 @@ class LaunchActivity : InjectableComponentActivity() {
             animateReviewCount(reviewCount)
         }
 
-        Logger2.tag(LOG_TAG).info("6. Migrate user")
+        Timber.tag(LOG_TAG).i("6. Migrate user")
         launchViewModel.migrateUser()
         // If a user id is still stored after migrateUser, the user is signed out and the stored
         // user data is cleared before the user check.
@@ -318,7 +318,7 @@ class LaunchActivity : InjectableComponentActivity() {
             userDataManager.clear()
         }
 
-        Logger2.tag(LOG_TAG).info("7. User check")
+        Timber.tag(LOG_TAG).i("7. User check")
         var user: User? = launchViewModel.loadUser().await()
         launch {
             UserValidator(user, launchViewModel::checkUserInfo).validate()
@@ -339,7 +339,7 @@ class LaunchActivity : InjectableComponentActivity() {
         launchViewModel.syncUser().await()
         animateReviewCounter.join()
 
-        Logger2.tag(LOG_TAG).info("Show Splash after review count animation")
+        Timber.tag(LOG_TAG).i("Show Splash after review count animation")
         val animateSplash = launch {
             splash
                 ?.takeIf {
@@ -349,7 +349,7 @@ class LaunchActivity : InjectableComponentActivity() {
                 }
         }
         animateSplash.join()
-        Logger2.tag(LOG_TAG).info("== Validate end ==")
+        Timber.tag(LOG_TAG).i("== Validate end ==")
     }
 
     private fun showAnniversaryLogo() {
@@ -389,7 +389,7 @@ class LaunchActivity : InjectableComponentActivity() {
 
     private fun checkDeepLink() {
         (lifecycleScope + CoroutineExceptionHandler { _, throwable ->
-            Logger2.error(throwable)
+            Timber.e(throwable)
         }).launch {
             val userRegTypesResult = signInViewModel.getUserRegisterTypes().await()
             val userRegState = userRegTypesResult.second
@@ -434,7 +434,7 @@ class LaunchActivity : InjectableComponentActivity() {
                         isFirstResource: Boolean
                     ): Boolean {
                         imageLoaded = false
-                        Logger2.error(e)
+                        Timber.e(e)
                         return false
                     }
 
@@ -504,7 +504,7 @@ class LaunchActivity : InjectableComponentActivity() {
     }
 
     private fun openLandingWithDeeplink() {
-        Logger2.tag(LOG_TAG).info("Move to landing activity to check deeplink")
+        Timber.tag(LOG_TAG).i("Move to landing activity to check deeplink")
         createLandingIntent.openDeepLink(this, this.intent.data, this.intent.extras)
             .also { startActivity(it) }
     }
@@ -516,7 +516,7 @@ class LaunchActivity : InjectableComponentActivity() {
             }
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Logger2.error(e)
+            Timber.e(e)
             Toast.makeText(this, getString(R.string.no_market_app), Toast.LENGTH_SHORT)
                 .show()
         }
@@ -525,7 +525,7 @@ class LaunchActivity : InjectableComponentActivity() {
     private fun clearHistoryData() {
         // 히스토리를 통해 들어온 경우 intent 초기화
         if (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0) {
-            Logger2.tag(LOG_TAG).info("Clear data if launched from history")
+            Timber.tag(LOG_TAG).i("Clear data if launched from history")
             intent.data = null
             intent.putExtras(Bundle())
         }
@@ -536,7 +536,7 @@ class LaunchActivity : InjectableComponentActivity() {
     }
 
     private fun handleValidationError(throwable: Throwable) {
-        Logger2.tag(LOG_TAG).info("Validate error : $throwable")
+        Timber.tag(LOG_TAG).i("Validate error : $throwable")
         // Throwables that match none of these branches are only logged, leaving the launch screen
         // open with no dialog.
         when (throwable) {

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.home.view;
 
-import installation.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import app.injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in ActivityComponent; inject sets the members of a LaunchActivity.

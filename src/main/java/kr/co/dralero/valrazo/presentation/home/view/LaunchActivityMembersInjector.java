@@ -2,16 +2,16 @@ package kr.co.dralero.valrazo.presentation.home.view;
 
 import auth.AuthHandler;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.lifecycle.DevOverlayLifecycle;
 
 import app.binding.DispatcherQualifier;
 import app.binding.DispatcherType;
 
-import internal.DaggerGenerated;
-import internal.InjectedFieldSignature;
-import internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.navigation.DeepLinkIntentFactory;
 

@@ -43,7 +43,7 @@ class PersonalizedRankingThemeView @ConstructorAnnotation @JvmOverloads construc
 
     fun attachImpressionListeners() {
         setImpressionListener(this) {
-            EventTracker.track(
+            EventTracker.logEvent(
                 context,
                 EventLogger.EventName.UI_IMPRESSION,
                 BundleUtils.toBundle(

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import designsystem.badge.HDSBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 
 import app.designsystem.items.UiItem
 import items.getBarHeight
@@ -37,9 +37,9 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
-import res.R
+import kr.co.dralero.valrazo.presentation.R
 
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 

@@ -29,7 +29,7 @@ class AppBarLayoutViewModel @Inject constructor() :
     private val _expandSignal: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val expandSignal: SharedFlow<Boolean> = _expandSignal
 
-    override fun handleAction(action: UiState) {
+    override fun dispatch(action: UiState) {
         // Any action that is not an AppBarLayoutAction throws instead of being ignored.
         when (action) {
             is AppBarLayoutAction -> {

@@ -35,7 +35,7 @@ class AppsFlyerLogEventViewModel @Inject constructor(
         }
     }
 
-    override fun handleAction(action: DailyTwiceLoginAction) {
+    override fun dispatch(action: DailyTwiceLoginAction) {
         launchSafely {
             when (action) {
                 is DailyTwiceLoginAction.CheckDailyTwiceLoginAction -> {

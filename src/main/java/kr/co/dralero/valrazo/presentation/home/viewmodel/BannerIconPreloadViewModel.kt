@@ -15,7 +15,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase
-import logging.Logger
+import timber.log.Timber
 import app.screen.BaseViewModel
 import screen.launchJob
 
@@ -43,7 +43,7 @@ class BannerIconPreloadViewModel @Inject constructor(
             runCatching {
                 getHomeBannerUseCase.getHomeMain()
             }.onFailure {
-                Logger.error(it)
+                Timber.e(it)
             }.onSuccess {
                 // A null result, or a null conversion, leaves nothing to preload.
                 val homeBanner = it?.toHomeBanner()

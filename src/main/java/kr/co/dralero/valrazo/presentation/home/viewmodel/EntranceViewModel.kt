@@ -105,7 +105,7 @@ class EntranceViewModel @Inject constructor(
         class Registered(val registerType: RegisterType) : LastSignInState()
     }
 
-    override fun handleAction(action: EntranceAction) {
+    override fun dispatch(action: EntranceAction) {
         viewModelScope.launch {
             when (action) {
                 EntranceAction.NavigateBack -> {

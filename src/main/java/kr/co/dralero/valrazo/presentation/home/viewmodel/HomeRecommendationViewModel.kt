@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import recommendation.GetProductsByInventoryUseCase
 import recommendation.GoodsEntity
 import shopping.model.RecommendationList
@@ -78,7 +78,7 @@ class HomeRecommendationViewModel @Inject constructor(
                 // catch only handles failures from the fetch and points steps. An exception thrown
                 // inside collect is not caught here. After an error the flow completes, so the
                 // state stays ErrorState until the next fetch.
-                Logger2.logError(it)
+                Timber.e(it)
                 mutableFetchState.value = ErrorState
             }.collect { (recommendation, pointsEarned) ->
                 val (goodsPointMap, productPointMap) = pointsEarned.run {

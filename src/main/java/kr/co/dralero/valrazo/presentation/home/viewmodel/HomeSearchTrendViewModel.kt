@@ -57,7 +57,7 @@ class HomeSearchTrendViewModel @Inject constructor(
         }
     }
 
-    override fun handleAction(action: HomeSearchTrendAction) {
+    override fun dispatch(action: HomeSearchTrendAction) {
         when (action) {
             is HomeSearchTrendAction.HomeSearchTrendsFetched -> fetchHomeSearchTrends(action.showHomeSearchTrends)
             is HomeSearchTrendAction.IncreaseIndex -> increaseIndex()

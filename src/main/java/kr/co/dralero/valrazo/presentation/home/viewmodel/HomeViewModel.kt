@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase
 import kr.co.dralero.valrazo.presentation.home.data.HomeRepository
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import logging.Logger2
+import timber.log.Timber
 import app.home.model.Labeled
 import model.toHomeBanner
 import app.di2.DisposableExtensions.addTo
@@ -123,7 +123,7 @@ internal class HomeViewModel @Inject constructor(
             runCatching {
                 getHomeBannerUseCase.getHomeMain()
             }.onFailure {
-                Logger2.DefaultLogger.logError(it)
+                Timber.e(it)
             }
                 .getOrNull()?.toHomeBanner()?.let { banner ->
                 mutableState.update { it.copy(banners = banner) }

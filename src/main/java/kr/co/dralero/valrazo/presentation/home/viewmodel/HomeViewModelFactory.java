@@ -3,10 +3,9 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl;
 
@@ -19,25 +18,25 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
  * Produces HomeViewModel from five dependencies. The holders are stored unchanged and nothing is
  * read from them until get() runs.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
-  public final c_2<GetHomeShortcutsUseCase> getHomeShortcutsUseCaseProvider;
+  public final Provider<GetHomeShortcutsUseCase> getHomeShortcutsUseCaseProvider;
 
-  public final c_2<HomeRepository> homeRepositoryProvider;
+  public final Provider<HomeRepository> homeRepositoryProvider;
 
-  public final c_2<UserRepositoryImpl> userRepositoryProvider;
+  public final Provider<UserRepositoryImpl> userRepositoryProvider;
 
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final c_2<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider;
+  public final Provider<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider;
 
-  public HomeViewModelFactory(c_2<GetHomeShortcutsUseCase> getHomeShortcutsUseCaseProvider,
-      c_2<HomeRepository> homeRepositoryProvider,
-      c_2<UserRepositoryImpl> userRepositoryProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider) {
+  public HomeViewModelFactory(Provider<GetHomeShortcutsUseCase> getHomeShortcutsUseCaseProvider,
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider) {
     this.getHomeShortcutsUseCaseProvider = getHomeShortcutsUseCaseProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -53,11 +52,11 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   }
 
   public static HomeViewModelFactory create(
-      c_2<GetHomeShortcutsUseCase> getHomeShortcutsUseCaseProvider,
-      c_2<HomeRepository> homeRepositoryProvider,
-      c_2<UserRepositoryImpl> userRepositoryProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider) {
+      Provider<GetHomeShortcutsUseCase> getHomeShortcutsUseCaseProvider,
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<UserRepositoryImpl> userRepositoryProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<GetHomeTitleAndMainUseCase> getHomeBannerUseCaseProvider) {
     return new HomeViewModelFactory(getHomeShortcutsUseCaseProvider, homeRepositoryProvider, userRepositoryProvider, internalLinkManagerProvider, getHomeBannerUseCaseProvider);
   }
 

@@ -63,7 +63,7 @@ class KeywordTopBarViewModel @Inject constructor(
     }
 
     fun openSearchInput(context: Context) {
-        EventTracker.log(
+        EventTracker.logEvent(
             context = context,
             event = LogEvent.UI_CLICK,
             bundle = bundleOf(
@@ -223,18 +223,18 @@ class KeywordTopBarViewModel @Inject constructor(
                 "tracking_id" to adPurchaseIndex.takeIf { it > 0 },
                 "value" to item.landingLink?.take(99)
             )
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = context,
                 event = LogEvent.PRODUCT_CLICK,
                 bundle
             )
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = context,
                 event = LogEvent.UI_CLICK,
                 bundle
             )
         } else {
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = context,
                 event = LogEvent.UI_CLICK,
                 bundleOf(
@@ -242,7 +242,7 @@ class KeywordTopBarViewModel @Inject constructor(
                     "event_name_hint" to "product_search_begin"
                 )
             )
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = context,
                 event = LogEvent.UI_CLICK,
                 bundleOf(
@@ -275,7 +275,7 @@ class KeywordTopBarViewModel @Inject constructor(
             channel = "search_product",
             adIndex = adCode
         )
-        EventTracker.log(
+        EventTracker.logEvent(
             context = context,
             event = LogEvent.VALRAZO_AD_CLICK,
             bundle = bundleOf(
@@ -301,7 +301,7 @@ class KeywordTopBarViewModel @Inject constructor(
         context: Context,
         adPurchaseIndex: Int
     ) {
-        EventTracker.log(
+        EventTracker.logEvent(
             context = context,
             event = LogEvent.VALRAZO_AD_IMPRESSION,
             bundle = bundleOf(
@@ -347,7 +347,7 @@ class KeywordTopBarViewModel @Inject constructor(
             bundle.putInt("item_id", productId)
         }
 
-        EventTracker.log(
+        EventTracker.logEvent(
             context = context,
             event = LogEvent.UI_IMPRESSION,
             bundle

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeHeaderUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserObservableUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import app.deal2.StatusLandingEntity
-import logging.DefaultLogger
+import timber.log.Timber
 import app.review2.ReviewRequest
 import app.di2.observeOnMain
 import app.screen.MviBaseViewModel
@@ -186,7 +186,7 @@ class LaunchViewModel @Inject constructor(
         if (userId.isEmpty() || !TextUtils.isDigitsOnly(userId)) {
             val e =
                 Exception("Can't get user info. User ID not exist. { User = $userEntity }")
-            DefaultLogger.e(e)
+            Timber.e(e)
             userRepository.clearUserCache()
             return null
         }

@@ -73,7 +73,7 @@ class NowPopularProductViewModel @Inject constructor(
      */
     val isSuggestionEnabled by lazy { MyFirebase.getBoolean2("show_recommend_home_suggestion") }
 
-    override fun handleAction(action: NowPopularProductAction) {
+    override fun dispatch(action: NowPopularProductAction) {
         when (action) {
             NowPopularProductAction.GetNowPopularProducts -> {
                 // Each action starts its own collection and earlier ones are not cancelled, so

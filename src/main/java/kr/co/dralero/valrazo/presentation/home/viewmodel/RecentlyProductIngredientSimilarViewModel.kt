@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.bridge.ExploreEvent
-import bridge.ViewAction
+import app.bridge.ViewAction
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -92,7 +92,7 @@ class RecentlyProductIngredientSimilarViewModel @Inject constructor(
         return state
     }
 
-    override fun handleAction(action: Action) {
+    override fun dispatch(action: Action) {
         when (action) {
             Action.GetRecentlyProductIngredientSimilar -> {
 

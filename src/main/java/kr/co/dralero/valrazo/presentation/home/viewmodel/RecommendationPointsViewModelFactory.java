@@ -3,10 +3,9 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import recommendation.GetProductsByInventoryUseCase;
 
@@ -17,20 +16,20 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
  * Produces TodaySpecialPriceViewModel from three use cases. The holders are kept as passed in and
  * read only inside get().
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class RecommendationPointsViewModelFactory implements Factory<TodaySpecialPriceViewModel> {
-  public final c_2<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider;
+  public final Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider;
 
-  public final c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
 
-  public final c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider;
 
   public RecommendationPointsViewModelFactory(
-      c_2<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
+      Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
     this.getRecommendationsUseCaseProvider = getRecommendationsUseCaseProvider;
     this.getExpectedPointsEarnedIdUseCaseProvider = getExpectedPointsEarnedIdUseCaseProvider;
     this.getExpectedPointsEarnedUseCaseProvider = getExpectedPointsEarnedUseCaseProvider;
@@ -44,9 +43,9 @@ public final class RecommendationPointsViewModelFactory implements Factory<Today
   }
 
   public static RecommendationPointsViewModelFactory create(
-      c_2<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
+      Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
     return new RecommendationPointsViewModelFactory(getRecommendationsUseCaseProvider, getExpectedPointsEarnedIdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
   }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeItemsUseCase
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger2
+import timber.log.Timber
 
 @HiltViewModel
 class ReviewPickViewModel @Inject constructor(
@@ -62,7 +62,7 @@ class ReviewPickViewModel @Inject constructor(
             val reviewPicks = runCatching {
                 getReviewPicksUseCase.invoke()
             }.onFailure {
-                Logger2.instance.error(it)
+                Timber.e(it)
             }.getOrDefault(emptyList())
             // MutableStateFlow.update is atomic, so writing from the IO dispatcher is allowed. The
             // title is read again on every load, unlike the lazy title property.
@@ -114,7 +114,7 @@ class ReviewPickViewModel @Inject constructor(
      * Each effect is emitted in its own coroutine so this method never suspends; the actions map
      * one-to-one onto effects with the same ids and index.
      */
-    override fun handleAction(action: UiState) {
+    override fun dispatch(action: UiState) {
         when (action) {
             is ReviewPickAction.FetchReviewPicks -> fetchReviewPicks()
             is ReviewPickAction.GoToUserReview -> viewModelScope.launch { mutableEffects.emit(ReviewPickEffect.GoToUserReview(action.reviewId)) }

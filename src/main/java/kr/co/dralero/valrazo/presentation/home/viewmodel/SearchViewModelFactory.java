@@ -3,10 +3,9 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.SearchKeywordIntentFactory;
@@ -19,25 +18,25 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
  * Produces KeywordTopBarViewModel from five dependencies. The holders are stored as passed in and
  * read only in get().
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class SearchViewModelFactory implements Factory<KeywordTopBarViewModel> {
-  public final c_2<GetUserNameUseCase> getUserIdUseCaseProvider;
+  public final Provider<GetUserNameUseCase> getUserIdUseCaseProvider;
 
-  public final c_2<SearchRepositoryImpl> searchRepositoryProvider;
+  public final Provider<SearchRepositoryImpl> searchRepositoryProvider;
 
-  public final c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
+  public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
-  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public SearchViewModelFactory(c_2<GetUserNameUseCase> getUserIdUseCaseProvider,
-      c_2<SearchRepositoryImpl> searchRepositoryProvider,
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider) {
+  public SearchViewModelFactory(Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
+      Provider<SearchRepositoryImpl> searchRepositoryProvider,
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
     this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.createSearchEntranceIntentProvider = createSearchEntranceIntentProvider;
@@ -53,11 +52,11 @@ public final class SearchViewModelFactory implements Factory<KeywordTopBarViewMo
   }
 
   public static SearchViewModelFactory create(
-      c_2<GetUserNameUseCase> getUserIdUseCaseProvider,
-      c_2<SearchRepositoryImpl> searchRepositoryProvider,
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider) {
+      Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
+      Provider<SearchRepositoryImpl> searchRepositoryProvider,
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
     return new SearchViewModelFactory(getUserIdUseCaseProvider, searchRepositoryProvider, createSearchEntranceIntentProvider, createProductDetailIntentProvider, internalLinkManagerProvider);
   }
 

@@ -56,7 +56,7 @@ class SkinTypeCategoryViewModel @Inject constructor(
         return uiState
     }
 
-    override fun handleAction(action: Action) {
+    override fun dispatch(action: Action) {
         when (action) {
             Action.GetHomeSkinTypeRecommendations -> {
                 // Each action starts a new coroutine without cancelling earlier ones, so repeated

@@ -3,10 +3,9 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.WelcomeIntentFactory;
 import app.navigation.SplashIntentFactory;
@@ -21,29 +20,29 @@ import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeHeaderUseCase;
  * Produces TopBarViewModel from a header use case, a timed cache, the shopping repository and
  * three intent factories. All six holders are kept as given.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class StatusLandingViewModelFactory implements Factory<TopBarViewModel> {
-  public final c_2<ObserveHomeHeaderUseCase> getStatusLandingUseCaseProvider;
+  public final Provider<ObserveHomeHeaderUseCase> getStatusLandingUseCaseProvider;
 
-  public final c_2<TimedLongCache> noticeConfirmTimeProvider;
+  public final Provider<TimedLongCache> noticeConfirmTimeProvider;
 
-  public final c_2<ShoppingRepository> shoppingRepositoryProvider;
+  public final Provider<ShoppingRepository> shoppingRepositoryProvider;
 
-  public final c_2<WelcomeIntentFactory> createMyNewsIntentProvider;
+  public final Provider<WelcomeIntentFactory> createMyNewsIntentProvider;
 
-  public final c_2<SplashIntentFactory> createCartIntentProvider;
+  public final Provider<SplashIntentFactory> createCartIntentProvider;
 
-  public final c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
+  public final Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
   public StatusLandingViewModelFactory(
-      c_2<ObserveHomeHeaderUseCase> getStatusLandingUseCaseProvider,
-      c_2<TimedLongCache> noticeConfirmTimeProvider,
-      c_2<ShoppingRepository> shoppingRepositoryProvider,
-      c_2<WelcomeIntentFactory> createMyNewsIntentProvider,
-      c_2<SplashIntentFactory> createCartIntentProvider,
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
+      Provider<ObserveHomeHeaderUseCase> getStatusLandingUseCaseProvider,
+      Provider<TimedLongCache> noticeConfirmTimeProvider,
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<WelcomeIntentFactory> createMyNewsIntentProvider,
+      Provider<SplashIntentFactory> createCartIntentProvider,
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
     this.getStatusLandingUseCaseProvider = getStatusLandingUseCaseProvider;
     this.noticeConfirmTimeProvider = noticeConfirmTimeProvider;
     this.shoppingRepositoryProvider = shoppingRepositoryProvider;
@@ -60,12 +59,12 @@ public final class StatusLandingViewModelFactory implements Factory<TopBarViewMo
   }
 
   public static StatusLandingViewModelFactory create(
-      c_2<ObserveHomeHeaderUseCase> getStatusLandingUseCaseProvider,
-      c_2<TimedLongCache> noticeConfirmTimeProvider,
-      c_2<ShoppingRepository> shoppingRepositoryProvider,
-      c_2<WelcomeIntentFactory> createMyNewsIntentProvider,
-      c_2<SplashIntentFactory> createCartIntentProvider,
-      c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
+      Provider<ObserveHomeHeaderUseCase> getStatusLandingUseCaseProvider,
+      Provider<TimedLongCache> noticeConfirmTimeProvider,
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<WelcomeIntentFactory> createMyNewsIntentProvider,
+      Provider<SplashIntentFactory> createCartIntentProvider,
+      Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
     return new StatusLandingViewModelFactory(getStatusLandingUseCaseProvider, noticeConfirmTimeProvider, shoppingRepositoryProvider, createMyNewsIntentProvider, createCartIntentProvider, createSearchEntranceIntentProvider);
   }
 

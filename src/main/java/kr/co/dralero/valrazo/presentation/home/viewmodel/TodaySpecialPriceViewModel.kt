@@ -77,7 +77,7 @@ class TodaySpecialPriceViewModel @Inject constructor(
     val isRecommendEnabled: Boolean
         get() = recommendEnabled
 
-    override fun handleAction(action: Action) {
+    override fun dispatch(action: Action) {
         when (action) {
             Action.GetTodaySpecialPrice -> {
                 // Each GetTodaySpecialPrice action starts a new collection, which is cancelled

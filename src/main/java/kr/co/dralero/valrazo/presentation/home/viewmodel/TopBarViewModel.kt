@@ -35,9 +35,9 @@ class TopBarViewModel @Inject constructor(
     private val createMyNewsIntent: WelcomeIntentFactory,
     private val createCartIntent: SplashIntentFactory,
     private val createSearchEntranceIntent: SearchKeywordIntentFactory,
-) : LegacyIntentViewModel<bridge.ViewIntent, UiState>() {
+) : LegacyIntentViewModel<app.bridge.ViewIntent, UiState>() {
 
-    sealed interface ViewIntent : bridge.ViewIntent {
+    sealed interface ViewIntent : app.bridge.ViewIntent {
         object MyNewsClickIntent : ViewIntent
 
         object CartClickIntent : ViewIntent
@@ -72,7 +72,7 @@ class TopBarViewModel @Inject constructor(
     /**
      * Any intent type not listed here throws, so each new ViewIntent needs a branch.
      */
-    override fun mapIntent(intent: bridge.ViewIntent): UiState = when (intent) {
+    override fun toAction(intent: app.bridge.ViewIntent): UiState = when (intent) {
         is ViewIntent.FetchNewNoticeIntent -> ViewAction.FetchNewNotice
         is ViewIntent.CartClickIntent -> ViewAction.CartClick
         is ViewIntent.ClearNewNoticeIntent -> ViewAction.ClearNewNotice
@@ -146,7 +146,7 @@ class TopBarViewModel @Inject constructor(
 
     /* ───────── Reducer ───────── */
 
-    override fun handleAction(action: UiState) = when (action) {
+    override fun dispatch(action: UiState) = when (action) {
         is ViewAction.FetchNewNotice -> fetchNewNotice()
         is ViewAction.CartClick -> emitViewAction(ViewAction.CartClick)
         is ViewAction.ClearNewNotice -> clearNewNotice()

@@ -3,10 +3,9 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import week.HwahaeWeekChecker;
 
@@ -14,13 +13,13 @@ import week.HwahaeWeekChecker;
  * Produces ValraZoWeekViewModel. Each get() reads the checker holder again and returns a new view
  * model.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class ValrazoWeekViewModelFactory implements Factory<ValraZoWeekViewModel> {
-  public final c_2<HwahaeWeekChecker> valrazoWeekCheckerProvider;
+  public final Provider<HwahaeWeekChecker> valrazoWeekCheckerProvider;
 
-  public ValrazoWeekViewModelFactory(c_2<HwahaeWeekChecker> valrazoWeekCheckerProvider) {
+  public ValrazoWeekViewModelFactory(Provider<HwahaeWeekChecker> valrazoWeekCheckerProvider) {
     this.valrazoWeekCheckerProvider = valrazoWeekCheckerProvider;
   }
 
@@ -30,7 +29,7 @@ public final class ValrazoWeekViewModelFactory implements Factory<ValraZoWeekVie
   }
 
   public static ValrazoWeekViewModelFactory create(
-      c_2<HwahaeWeekChecker> valrazoWeekCheckerProvider) {
+      Provider<HwahaeWeekChecker> valrazoWeekCheckerProvider) {
     return new ValrazoWeekViewModelFactory(valrazoWeekCheckerProvider);
   }
 

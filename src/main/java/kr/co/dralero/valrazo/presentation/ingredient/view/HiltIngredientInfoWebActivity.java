@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import app.activity.BaseActivity;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection runs from the context-available listener, which androidx ComponentActivity fires
  * inside onCreate. Injected fields can therefore be used only after super.onCreate returns.
  */
-public abstract class HiltIngredientInfoWebActivity extends BaseActivity implements d_2 {
-  public volatile pi.a_2 componentManager;
+public abstract class HiltIngredientInfoWebActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock;
 
@@ -45,16 +45,16 @@ public abstract class HiltIngredientInfoWebActivity extends BaseActivity impleme
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public pi.a_2 createComponentManager() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager exists, and the
     // inner check stops two threads from each creating one.
     if (componentManager == null) {
@@ -70,32 +70,32 @@ public abstract class HiltIngredientInfoWebActivity extends BaseActivity impleme
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((IngredientInfoWebActivityComponent_GeneratedInjector)b0()).injectIngredientInfoWebActivity(xi.i_2.a(this));
+      ((IngredientInfoWebActivityComponent_GeneratedInjector)generatedComponent()).injectIngredientInfoWebActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void initializeComponentManager() {
     // If the application is not an xi.c_2, viewModelComponentManager stays null, and onDestroy
     // allows for that.
-    if (getApplication() instanceof xi.c_2) {
-      viewModelComponentManager = D().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      viewModelComponentManager = componentManager().getSavedStateHandleHolder();
       // Creation extras are passed on only when c() returns true.
-      if (viewModelComponentManager.c()) {
-        viewModelComponentManager.d(getDefaultViewModelCreationExtras());
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  @i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs after super.onCreate, by which point the listener has already injected the
     // activity.
     initializeComponentManager();
   }
 
-  public l_2 viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -107,7 +107,7 @@ public abstract class HiltIngredientInfoWebActivity extends BaseActivity impleme
     super.onDestroy();
     // Null when the application check in initializeComponentManager failed.
     if (viewModelComponentManager != null) {
-      viewModelComponentManager.a();
+      viewModelComponentManager.clear();
     }
   }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.d_2;
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.screen.LogFragment;
 
@@ -24,12 +24,12 @@ import app.screen.LogFragment;
  * This base class creates one component manager per fragment on first use. It injects the fragment
  * once, on whichever onAttach overload runs first.
  */
-public abstract class Hilt_IngredientDetailSkinTypeFragment extends LogFragment implements d_2 {
+public abstract class Hilt_IngredientDetailSkinTypeFragment extends LogFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile lets the double-checked lookup in D() see a fully built manager without taking the
    * lock.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock;
 
@@ -52,19 +52,19 @@ public abstract class Hilt_IngredientDetailSkinTypeFragment extends LogFragment 
     // The wrapper is built once and never replaced. Later attaches keep the first one, which is
     // why onAttach(Activity) compares it.
     if(componentContextWrapper == null) {
-      componentContextWrapper = g_2.b(super.getContext(), this);
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      disableGetContextFix = ki.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final g_2 D() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_IngredientDetailSkinTypeFragment extends LogFragment 
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -98,12 +98,12 @@ public abstract class Hilt_IngredientDetailSkinTypeFragment extends LogFragment 
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((IngredientDetailSkinTypeFragmentComponent_GeneratedInjector)b0()).injectIngredientDetailSkinTypeFragment(i_2.a(this));
+      ((IngredientDetailSkinTypeFragmentComponent_GeneratedInjector)generatedComponent()).injectIngredientDetailSkinTypeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     // Super runs first so that super.getContext() is non-null when the wrapper is built below.
     super.onAttach(context);
@@ -115,18 +115,18 @@ public abstract class Hilt_IngredientDetailSkinTypeFragment extends LogFragment 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the context from g_2.c, not the parent inflater's own.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  @i.i_2
-  @l0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContextWrapper;
     // Fails if a later attach brings a different activity from the one the first wrapper holds.
     // The wrapper is never rebuilt to match.
-    f_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

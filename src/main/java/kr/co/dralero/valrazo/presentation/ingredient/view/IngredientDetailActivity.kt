@@ -177,7 +177,7 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
             // FAQ 버튼 클릭 리스너
             addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.FAQ) {
                 // FAQ 클릭 시 동작
-                EventTracker.track(this@IngredientDetailActivity, EventLogger.LogEvent.UI_CLICK, bundleOf("event_name_hint" to "actionbar_help_btn"))
+                EventTracker.logEvent(this@IngredientDetailActivity, EventLogger.LogEvent.UI_CLICK, bundleOf("event_name_hint" to "actionbar_help_btn"))
                 startActivity(createFaqIntent.createIntent(this@IngredientDetailActivity))
             }
         }
@@ -192,7 +192,7 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
         }
 
         if (uiName != null) {
-            EventTracker.track(this@IngredientDetailActivity, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to uiName))
+            EventTracker.logEvent(this@IngredientDetailActivity, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to uiName))
         }
     }
 

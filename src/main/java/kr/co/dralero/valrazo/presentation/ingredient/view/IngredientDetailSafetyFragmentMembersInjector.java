@@ -1,31 +1,31 @@
 package kr.co.dralero.valrazo.presentation.ingredient.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import navigation.SearchResultIntentFactory;
 import app.navigation.TextIntentFactory;
 
-@w_2
-@e_2
-public final class IngredientDetailSafetyFragmentMembersInjector implements g_2<IngredientDetailSafetyFragment> {
-  public final rn.c_2<TextIntentFactory> createIngredientInfoIntentProvider;
+@QualifierMetadata
+@ScopeMetadata
+public final class IngredientDetailSafetyFragmentMembersInjector implements MembersInjector<IngredientDetailSafetyFragment> {
+  public final javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
-  public final rn.c_2<SearchResultIntentFactory> createIngredientSearchResultIntentProvider;
+  public final javax.inject.Provider<SearchResultIntentFactory> createIngredientSearchResultIntentProvider;
 
   public IngredientDetailSafetyFragmentMembersInjector(
-      rn.c_2<TextIntentFactory> createIngredientInfoIntentProvider,
-      rn.c_2<SearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
+      javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider,
+      javax.inject.Provider<SearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
     this.createIngredientSearchResultIntentProvider = createIngredientSearchResultIntentProvider;
   }
 
-  public static g_2<IngredientDetailSafetyFragment> create(
-      rn.c_2<TextIntentFactory> createIngredientInfoIntentProvider,
-      rn.c_2<SearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
+  public static MembersInjector<IngredientDetailSafetyFragment> create(
+      javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider,
+      javax.inject.Provider<SearchResultIntentFactory> createIngredientSearchResultIntentProvider) {
     return new IngredientDetailSafetyFragmentMembersInjector(createIngredientInfoIntentProvider, createIngredientSearchResultIntentProvider);
   }
 
@@ -37,14 +37,14 @@ public final class IngredientDetailSafetyFragmentMembersInjector implements g_2<
     injectCreateIngredientSearchResultIntent(instance, createIngredientSearchResultIntentProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragment.createIngredientInfoIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragment.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(IngredientDetailSafetyFragment instance,
       TextIntentFactory createIngredientInfoIntent) {
     // Writes straight to the field, so it must stay visible within this package.
     instance.ingredientInfoIntentFactory = createIngredientInfoIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragment.createIngredientSearchResultIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSafetyFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(IngredientDetailSafetyFragment instance,
       SearchResultIntentFactory createIngredientSearchResultIntent) {
     instance.ingredientSearchResultIntentFactory = createIngredientSearchResultIntent;

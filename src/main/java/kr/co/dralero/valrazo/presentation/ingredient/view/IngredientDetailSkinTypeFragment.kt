@@ -18,7 +18,7 @@ import app.ingredient.model2.SkinTypeIngredient
 import app.navigation.TextIntentFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientDetailViewModel
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.PostIngredientHistoryViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -57,8 +57,8 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
     private val emptyAdapter by lazy {
         SimpleGuideAdapter(
                 context = requireContext(),
-                title = requireContext().getString(R2.string.skintypelist_emptytitle),
-                subtitle = requireContext().getString(R2.string.skintypelist_emptysubtitle))
+                title = requireContext().getString(R.string.skintypelist_emptytitle),
+                subtitle = requireContext().getString(R.string.skintypelist_emptysubtitle))
     }
 
     private val editAdapter by lazy {
@@ -94,7 +94,7 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
         // loaded.
         val state = ingredientDetailViewModel.state.value ?: return
         val productEntity = state.productValue ?: return
-        EventTracker.log(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "product_correct_request_btn"))
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "product_correct_request_btn"))
         val intent = RequestCorrectActivity.newIntent(
                 context = requireContext(),
                 productId = productId,
@@ -119,7 +119,7 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
         // Within the group, GOOD rows always come before BAD rows. An ingredient can appear in
         // several rows if it lists more than one skin type.
         if (availableSkinTypes.any { it.readSkinType() in listOf(SkinType.GOOD_OILY, SkinType.BAD_OILY) }) {
-            list.add(getString(R2.string.skintypelist_headeroily))
+            list.add(getString(R.string.skintypelist_headeroily))
             list.addAll(
                     ingredients.filter { it.getSkinTypes().contains(SkinType.GOOD_OILY.value) }.map { SkinTypeIngredient(SkinType.GOOD_OILY, it) }
             )
@@ -128,7 +128,7 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
             )
         }
         if (availableSkinTypes.any { it.readSkinType() in listOf(SkinType.GOOD_DRY, SkinType.BAD_DRY) }) {
-            list.add(getString(R2.string.skintypelist_headerdry))
+            list.add(getString(R.string.skintypelist_headerdry))
             list.addAll(
                     ingredients.filter { it.getSkinTypes().contains(SkinType.GOOD_DRY.value) }.map { SkinTypeIngredient(SkinType.GOOD_DRY, it) }
             )
@@ -137,7 +137,7 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
             )
         }
         if (availableSkinTypes.any { it.readSkinType() in listOf(SkinType.GOOD_SENSITIVE, SkinType.BAD_SENSITIVE) }) {
-            list.add(getString(R2.string.skintypelist_headersensitive))
+            list.add(getString(R.string.skintypelist_headersensitive))
             list.addAll(
                     ingredients.filter { it.getSkinTypes().contains(SkinType.GOOD_SENSITIVE.value) }.map { SkinTypeIngredient(SkinType.GOOD_SENSITIVE, it) }
             )
@@ -175,7 +175,7 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
     }
 
     override fun onIngredientView(context: Context, ingredientId: Int) {
-        EventTracker.log(
+        EventTracker.logEvent(
                 context, EventLogger.LogEvent.INGREDIENT_VIEW, bundleOf("item_id" to ingredientId)
         )
         ingredientViewModel.postIngredientHistory(ingredientId)

@@ -1,25 +1,25 @@
 package kr.co.dralero.valrazo.presentation.ingredient.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.TextIntentFactory;
 
-@w_2
-@e_2
-public final class IngredientDetailSkinTypeFragmentMembersInjector implements g_2<IngredientDetailSkinTypeFragment> {
-  public final rn.c_2<TextIntentFactory> createIngredientInfoIntentProvider;
+@QualifierMetadata
+@ScopeMetadata
+public final class IngredientDetailSkinTypeFragmentMembersInjector implements MembersInjector<IngredientDetailSkinTypeFragment> {
+  public final javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
   public IngredientDetailSkinTypeFragmentMembersInjector(
-      rn.c_2<TextIntentFactory> createIngredientInfoIntentProvider) {
+      javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
   }
 
-  public static g_2<IngredientDetailSkinTypeFragment> create(
-      rn.c_2<TextIntentFactory> createIngredientInfoIntentProvider) {
+  public static MembersInjector<IngredientDetailSkinTypeFragment> create(
+      javax.inject.Provider<TextIntentFactory> createIngredientInfoIntentProvider) {
     return new IngredientDetailSkinTypeFragmentMembersInjector(createIngredientInfoIntentProvider);
   }
 
@@ -30,7 +30,7 @@ public final class IngredientDetailSkinTypeFragmentMembersInjector implements g_
     injectCreateIngredientInfoIntent(instance, createIngredientInfoIntentProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSkinTypeFragment.createIngredientInfoIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailSkinTypeFragment.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(IngredientDetailSkinTypeFragment instance,
       TextIntentFactory createIngredientInfoIntent) {
     instance.createIngredientInfoIntent = createIngredientInfoIntent;

@@ -29,7 +29,7 @@ import app.designsystem.items.TopBar
 import designsystem.TopBarItem
 import di.ThumbnailUrl
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientInfoViewModel
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientInfoViewModel.IngredientInfoIntent
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -110,7 +110,7 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
                                     onBackPressedDispatcher.onBackPressed()
                                 }
                             ),
-                            titleItem = TopBarItem.Title.Text(stringResource(R2.string.ingredient_info)),
+                            titleItem = TopBarItem.Title.Text(stringResource(R.string.ingredient_info)),
                             homeAction = TopBarItem.Action.Home(
                                 onClick = {
                                     EventTracker.logEvent(
@@ -154,8 +154,8 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
                                         activity,
                                         state.ingredientId,
                                         state.ingredientName,
-                                        getString(R2.string.ingredient_info_share_campaign),
-                                        getString(R2.string.ingredient_info_share_og_title),
+                                        getString(R.string.ingredient_info_share_campaign),
+                                        getString(R.string.ingredient_info_share_og_title),
                                         // A blank ingredient name falls back to a generic description
                                         state.ingredientName.ifBlank { null }
                                             ?: "링크를 클릭해 확인해 보세요",
@@ -222,7 +222,7 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
             if (!isFinishing) {
                 val intent = shareOSMessage.createShareIntent(
                     link,
-                    getString(R2.string.ingredient_info_share_message)
+                    getString(R.string.ingredient_info_share_message)
                 )
                 startActivity(intent)
             }

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.ingredient.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import deeplink.OneLinkFactory;
 import app.deeplink.ShareIntentBuilder;
@@ -12,34 +12,34 @@ import app.navigation.MainTabIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 import wu.IngredientInfoShareThumbnailUrl;
 
-@w_2("kr.co.dralero.valrazo.domain.di.IngredientInfoShareThumbnailUrl")
-@e_2
-public final class IngredientInfoWebActivityMembersInjector implements g_2<IngredientInfoWebActivity> {
-  public final rn.c_2<MainTabIntentFactory> createMainIntentProvider;
+@QualifierMetadata("kr.co.dralero.valrazo.domain.di.IngredientInfoShareThumbnailUrl")
+@ScopeMetadata
+public final class IngredientInfoWebActivityMembersInjector implements MembersInjector<IngredientInfoWebActivity> {
+  public final javax.inject.Provider<MainTabIntentFactory> createMainIntentProvider;
 
-  public final rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
+  public final javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
-  public final rn.c_2<ShareIntentBuilder> shareOSMessageProvider;
+  public final javax.inject.Provider<ShareIntentBuilder> shareOSMessageProvider;
 
-  public final rn.c_2<OneLinkFactory> ingredientInfoOneLinkProvider;
+  public final javax.inject.Provider<OneLinkFactory> ingredientInfoOneLinkProvider;
 
   /**
    * A bare String provider. Only the IngredientInfoShareThumbnailUrl annotation on
    * injectThumbnailUrl marks which string binding it stands for, so that annotation must move with
    * any change to this field.
    */
-  public final rn.c_2<String> thumbnailUrlProvider;
+  public final javax.inject.Provider<String> thumbnailUrlProvider;
 
   /**
    * Providers are taken by position, so create, this constructor and its callers must list them in
    * the same order.
    */
   public IngredientInfoWebActivityMembersInjector(
-      rn.c_2<MainTabIntentFactory> createMainIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      rn.c_2<ShareIntentBuilder> shareOSMessageProvider,
-      rn.c_2<OneLinkFactory> ingredientInfoOneLinkProvider,
-      rn.c_2<String> thumbnailUrlProvider) {
+      javax.inject.Provider<MainTabIntentFactory> createMainIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      javax.inject.Provider<ShareIntentBuilder> shareOSMessageProvider,
+      javax.inject.Provider<OneLinkFactory> ingredientInfoOneLinkProvider,
+      javax.inject.Provider<String> thumbnailUrlProvider) {
     this.createMainIntentProvider = createMainIntentProvider;
     this.createSearchEntranceIntentProvider = createSearchEntranceIntentProvider;
     this.shareOSMessageProvider = shareOSMessageProvider;
@@ -47,12 +47,12 @@ public final class IngredientInfoWebActivityMembersInjector implements g_2<Ingre
     this.thumbnailUrlProvider = thumbnailUrlProvider;
   }
 
-  public static g_2<IngredientInfoWebActivity> create(
-      rn.c_2<MainTabIntentFactory> createMainIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      rn.c_2<ShareIntentBuilder> shareOSMessageProvider,
-      rn.c_2<OneLinkFactory> ingredientInfoOneLinkProvider,
-      rn.c_2<String> thumbnailUrlProvider) {
+  public static MembersInjector<IngredientInfoWebActivity> create(
+      javax.inject.Provider<MainTabIntentFactory> createMainIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      javax.inject.Provider<ShareIntentBuilder> shareOSMessageProvider,
+      javax.inject.Provider<OneLinkFactory> ingredientInfoOneLinkProvider,
+      javax.inject.Provider<String> thumbnailUrlProvider) {
     return new IngredientInfoWebActivityMembersInjector(createMainIntentProvider, createSearchEntranceIntentProvider, shareOSMessageProvider, ingredientInfoOneLinkProvider, thumbnailUrlProvider);
   }
 
@@ -67,32 +67,32 @@ public final class IngredientInfoWebActivityMembersInjector implements g_2<Ingre
     injectThumbnailUrl(instance, thumbnailUrlProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.createMainIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.createMainIntent")
   public static void injectCreateMainIntent(IngredientInfoWebActivity instance,
       MainTabIntentFactory createMainIntent) {
     instance.createMainIntent = createMainIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.createSearchEntranceIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.createSearchEntranceIntent")
   public static void injectCreateSearchEntranceIntent(IngredientInfoWebActivity instance,
       SearchKeywordIntentFactory createSearchEntranceIntent) {
     instance.createSearchEntranceIntent = createSearchEntranceIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.shareOSMessage")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.shareOSMessage")
   public static void injectShareOSMessage(IngredientInfoWebActivity instance,
       ShareIntentBuilder shareOSMessage) {
     instance.shareOSMessage = shareOSMessage;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.ingredientInfoOneLink")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.ingredientInfoOneLink")
   public static void injectIngredientInfoOneLink(IngredientInfoWebActivity instance,
       OneLinkFactory ingredientInfoOneLink) {
     instance.ingredientInfoOneLink = ingredientInfoOneLink;
   }
 
   @IngredientInfoShareThumbnailUrl
-  @k_2("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.thumbnailUrl")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.thumbnailUrl")
   public static void injectThumbnailUrl(IngredientInfoWebActivity instance, String thumbnailUrl) {
     instance.thumbnailUrl = thumbnailUrl;
   }

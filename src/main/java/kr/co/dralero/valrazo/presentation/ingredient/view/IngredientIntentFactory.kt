@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import app.navigation.CompareIntentFactory
 import app.navigation.PageIntentFactory
-import navigation.ProfileIntentFactory
+import app.navigation.ProfileIntentFactory
 import qualifier.EventInfo
 
 object IngredientIntentFactory {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.ingredient.model2.Ingredient
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import lazylist.LazyItemContent
 
 /**
@@ -43,7 +43,7 @@ class IngredientItemsContent(
                 // The 20dp horizontal padding insets the divider on both sides.
                 Divider(
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    color = colorResource(id = R2.color.gray11)
+                    color = colorResource(id = R.color.gray11)
                 )
             }
             SafetyIngredientEntry(

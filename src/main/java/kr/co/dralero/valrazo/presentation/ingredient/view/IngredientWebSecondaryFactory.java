@@ -1,22 +1,22 @@
 package kr.co.dralero.valrazo.presentation.ingredient.view;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.navigation.PageIntentFactory;
 
-@x_2
-@w_2("kr.co.dralero.valrazo.domain.di.IngredientWebDomain")
-@e_2
-public final class IngredientWebSecondaryFactory implements h_2<IngredientIntentFactory.ProductCompareIntentFactory> {
-  public final rn.c_2<String> ingredientWebDomainProvider;
+@DaggerGenerated
+@QualifierMetadata("kr.co.dralero.valrazo.domain.di.IngredientWebDomain")
+@ScopeMetadata
+public final class IngredientWebSecondaryFactory implements Factory<IngredientIntentFactory.ProductCompareIntentFactory> {
+  public final javax.inject.Provider<String> ingredientWebDomainProvider;
 
-  public final rn.c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
+  public final javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
 
-  public IngredientWebSecondaryFactory(rn.c_2<String> ingredientWebDomainProvider,
-      rn.c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider) {
+  public IngredientWebSecondaryFactory(javax.inject.Provider<String> ingredientWebDomainProvider,
+      javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider) {
     this.ingredientWebDomainProvider = ingredientWebDomainProvider;
     this.createValraZoSimpleWebActivityIntentProvider = createValraZoSimpleWebActivityIntentProvider;
   }
@@ -29,8 +29,8 @@ public final class IngredientWebSecondaryFactory implements h_2<IngredientIntent
   }
 
   public static IngredientWebSecondaryFactory create(
-      rn.c_2<String> ingredientWebDomainProvider,
-      rn.c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider) {
+      javax.inject.Provider<String> ingredientWebDomainProvider,
+      javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider) {
     return new IngredientWebSecondaryFactory(ingredientWebDomainProvider, createValraZoSimpleWebActivityIntentProvider);
   }
 

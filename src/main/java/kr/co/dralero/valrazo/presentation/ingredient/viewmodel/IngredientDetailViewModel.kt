@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import model.Ingredient
 import app.ingredient.model2.IngredientsSummary
 import model.toIngredientsSummary
 import app.product3.ProductEntity
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import rxutil.observeOnMain
 import ingredient.usecase.IngredientListLoader
 import ingredient.usecase.IngredientSearch

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.ingredient.viewmodel
 
 import app.screen.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.presentation.ingredient.viewmodel
 
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.Inject
-import disposable.addTo
+import javax.inject.Inject
+import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.presentation.retrofit.subscribe
 import rxutil.subscribeOnIoObserveOnMain
 import ingredient.usecase.IngredientDetailLoader

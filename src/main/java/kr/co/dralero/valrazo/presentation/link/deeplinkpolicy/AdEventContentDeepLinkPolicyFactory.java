@@ -8,14 +8,14 @@ import app.navigation.EventIntentFactory;
  * Each get() returns a new AdEventContentDeepLinkPolicy, with its ad-event content intent supplied
  * by an EventIntentFactory provider.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class AdEventContentDeepLinkPolicyFactory implements Factory<AdEventContentDeepLinkPolicy> {
-  public final rn.c_2<EventIntentFactory> adEventContentIntentProvider;
+  public final javax.inject.Provider<EventIntentFactory> adEventContentIntentProvider;
 
   public AdEventContentDeepLinkPolicyFactory(
-      rn.c_2<EventIntentFactory> adEventContentIntentProvider) {
+      javax.inject.Provider<EventIntentFactory> adEventContentIntentProvider) {
     this.adEventContentIntentProvider = adEventContentIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AdEventContentDeepLinkPolicyFactory implements Factory<AdEven
   }
 
   public static AdEventContentDeepLinkPolicyFactory create(
-      rn.c_2<EventIntentFactory> adEventContentIntentProvider) {
+      javax.inject.Provider<EventIntentFactory> adEventContentIntentProvider) {
     return new AdEventContentDeepLinkPolicyFactory(adEventContentIntentProvider);
   }
 

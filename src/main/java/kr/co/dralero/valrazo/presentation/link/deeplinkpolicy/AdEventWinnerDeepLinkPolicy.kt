@@ -6,12 +6,12 @@ import android.net.Uri
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
-import extension.getIntParameterOrNull
+import app.extension.getIntParameterOrNull
 import app.navigation.ArticleIntentFactory
 import app.navigation.EventApplyHistoryIntentFactory
 import app.navigation.MainTabIntentFactory
-import inject.Inject
-import qualifier.ContextQualifier
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class AdEventWinnerDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
@@ -25,7 +25,7 @@ class AdEventWinnerDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
     override val host: LinkHost = LinkHost.VALRAZO_AD_EVENT_WINNER
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent? {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent? {
         // Without a readable "ad" parameter, adId is null and resolveIntent returns null, so no
         // article intent is built.
         val adId = uri.getIntParameterOrNull("ad")

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.extension.getIntParameterOrNull
 import app.navigation.ReviewDetailIntentFactory
-import app.qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
@@ -17,7 +17,7 @@ class AdSurveyPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
     lateinit var createAdSurveyIntent: ReviewDetailIntentFactory
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent? {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent? {
         val ad = uri.getIntParameterOrNull("ad") ?: return null
         return createAdSurveyIntent.createIntent(context, ad)
     }

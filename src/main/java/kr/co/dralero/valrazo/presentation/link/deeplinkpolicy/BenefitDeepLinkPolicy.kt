@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import benefit.BenefitTab
 import app.benefit2.EventBenefitTabEntity
-import extension.getIntParameter
+import app.extension.getIntParameter
 import app.navigation.MainTabIntentFactory
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager

@@ -8,14 +8,14 @@ import app.navigation.BenefitEventIntentFactory;
  * Every get() returns a distinct BenefitEventDeepLinkPolicy, with createBenefitEventIntent taken
  * from the provider at that call.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class BenefitEventDeepLinkPolicyFactory implements Factory<BenefitEventDeepLinkPolicy> {
-  public final rn.c_2<BenefitEventIntentFactory> benefitEventIntentProvider;
+  public final javax.inject.Provider<BenefitEventIntentFactory> benefitEventIntentProvider;
 
   public BenefitEventDeepLinkPolicyFactory(
-      rn.c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
+      javax.inject.Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
     this.benefitEventIntentProvider = createBenefitEventIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class BenefitEventDeepLinkPolicyFactory implements Factory<BenefitE
   }
 
   public static BenefitEventDeepLinkPolicyFactory create(
-      rn.c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
+      javax.inject.Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
     return new BenefitEventDeepLinkPolicyFactory(createBenefitEventIntentProvider);
   }
 

@@ -8,18 +8,18 @@ import app.navigation.BenefitEventIntentFactory;
  * Sets createBenefitEventIntent on an existing BenefitEventDeepLinkPolicy.
  * BenefitEventDeepLinkPolicyFactory calls the same static setter after building its instance.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class BenefitEventDeepLinkPolicyMembersInjector implements MembersInjector<BenefitEventDeepLinkPolicy> {
-  public final rn.c_2<BenefitEventIntentFactory> benefitEventIntentProvider;
+  public final javax.inject.Provider<BenefitEventIntentFactory> benefitEventIntentProvider;
 
   public BenefitEventDeepLinkPolicyMembersInjector(
-      rn.c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
+      javax.inject.Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
     this.benefitEventIntentProvider = createBenefitEventIntentProvider;
   }
 
   public static MembersInjector<BenefitEventDeepLinkPolicy> create(
-      rn.c_2<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
+      javax.inject.Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider) {
     return new BenefitEventDeepLinkPolicyMembersInjector(createBenefitEventIntentProvider);
   }
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.navigation.BrandNotificationIntentFactory
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class BrandNotificationDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -17,7 +17,7 @@ class BrandNotificationDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.BRAND_NOTIFICATION
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // Query parameters and the link channel play no part here. Every brand notification link
         // resolves to the same intent from the injected factory.
         return createBrandNotificationMessageIntent.createIntent(context)

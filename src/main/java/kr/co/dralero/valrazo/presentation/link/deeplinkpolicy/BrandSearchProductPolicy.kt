@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.extension.getIntParameter
 import app.navigation.ShelfIntentFactory
-import app.qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
@@ -19,7 +19,7 @@ class BrandSearchProductPolicy @Inject constructor(
     @Inject
     lateinit var createBrandSearchProductIntent: ShelfIntentFactory
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         return createBrandSearchProductIntent.openShelf(context, uri.getIntParameter("brand_id", -1), uri.getQueryParameter("brand_name") ?: "")
     }
 

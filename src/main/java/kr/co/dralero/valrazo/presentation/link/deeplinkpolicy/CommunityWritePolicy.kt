@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import app.navigation.CartIntents
 import app.navigation.MainTabIntentFactory
 import app.navigation.ProductFilterIntents
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class CommunityWritePolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -37,7 +37,7 @@ class CommunityWritePolicy @Inject constructor() : DeepLinkPolicy {
         )
     }
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: LinkChannel): Intent {
         // uri and channel are ignored, so query parameters on the link have no effect on the
         // resulting intent.
         return createFreeWritePostIntent.createIntent(context)

@@ -3,11 +3,11 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.navigation.ProductSearchIntents
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ConceptPlanningDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
@@ -16,7 +16,7 @@ class ConceptPlanningDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost = LinkHost.CONCEPT_PLANNING
 
     override fun resolveIntent(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         uri: Uri,
         channel: InternalLinkManager.LinkChannel,
     ): Intent {

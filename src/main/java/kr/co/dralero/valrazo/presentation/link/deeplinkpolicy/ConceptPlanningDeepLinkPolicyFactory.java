@@ -8,14 +8,14 @@ import app.navigation.ProductSearchIntents;
  * Each get() call builds a new ConceptPlanningDeepLinkPolicy. Nothing is cached here, so two calls
  * never share an instance.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ConceptPlanningDeepLinkPolicyFactory implements Factory<ConceptPlanningDeepLinkPolicy> {
-  public final rn.c_2<ProductSearchIntents> conceptPlanningWebActivityIntentProvider;
+  public final javax.inject.Provider<ProductSearchIntents> conceptPlanningWebActivityIntentProvider;
 
   public ConceptPlanningDeepLinkPolicyFactory(
-      rn.c_2<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
+      javax.inject.Provider<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
     this.conceptPlanningWebActivityIntentProvider = createConceptPlanningWebActivityIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ConceptPlanningDeepLinkPolicyFactory implements Factory<Conce
   }
 
   public static ConceptPlanningDeepLinkPolicyFactory create(
-      rn.c_2<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
+      javax.inject.Provider<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
     return new ConceptPlanningDeepLinkPolicyFactory(createConceptPlanningWebActivityIntentProvider);
   }
 

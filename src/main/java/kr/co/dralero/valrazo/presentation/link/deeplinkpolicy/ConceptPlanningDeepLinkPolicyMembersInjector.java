@@ -8,18 +8,18 @@ import app.navigation.ProductSearchIntents;
  * Performs the same field write the factory uses, but on a policy instance created by other code.
  * The provider is queried each time injectMembers runs.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ConceptPlanningDeepLinkPolicyMembersInjector implements MembersInjector<ConceptPlanningDeepLinkPolicy> {
-  public final rn.c_2<ProductSearchIntents> conceptPlanningWebActivityIntentProvider;
+  public final javax.inject.Provider<ProductSearchIntents> conceptPlanningWebActivityIntentProvider;
 
   public ConceptPlanningDeepLinkPolicyMembersInjector(
-      rn.c_2<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
+      javax.inject.Provider<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
     this.conceptPlanningWebActivityIntentProvider = createConceptPlanningWebActivityIntentProvider;
   }
 
   public static MembersInjector<ConceptPlanningDeepLinkPolicy> create(
-      rn.c_2<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
+      javax.inject.Provider<ProductSearchIntents> createConceptPlanningWebActivityIntentProvider) {
     return new ConceptPlanningDeepLinkPolicyMembersInjector(createConceptPlanningWebActivityIntentProvider);
   }
 

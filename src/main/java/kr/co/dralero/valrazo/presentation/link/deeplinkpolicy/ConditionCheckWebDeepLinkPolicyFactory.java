@@ -8,14 +8,14 @@ import app.navigation.EventIntents;
  * Produces a new ConditionCheckDeepLinkPolicy per get(), even though this class is named
  * ConditionCheckWeb.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ConditionCheckWebDeepLinkPolicyFactory implements Factory<ConditionCheckDeepLinkPolicy> {
-  public final rn.c_2<EventIntents> conditionCheckWebIntentProvider;
+  public final javax.inject.Provider<EventIntents> conditionCheckWebIntentProvider;
 
   public ConditionCheckWebDeepLinkPolicyFactory(
-      rn.c_2<EventIntents> createConditionCheckWebIntentProvider) {
+      javax.inject.Provider<EventIntents> createConditionCheckWebIntentProvider) {
     this.conditionCheckWebIntentProvider = createConditionCheckWebIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ConditionCheckWebDeepLinkPolicyFactory implements Factory<Con
   }
 
   public static ConditionCheckWebDeepLinkPolicyFactory create(
-      rn.c_2<EventIntents> createConditionCheckWebIntentProvider) {
+      javax.inject.Provider<EventIntents> createConditionCheckWebIntentProvider) {
     return new ConditionCheckWebDeepLinkPolicyFactory(createConditionCheckWebIntentProvider);
   }
 

@@ -7,7 +7,7 @@ import app.navigation.DownloadIntents
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class CouponBoxDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -18,7 +18,7 @@ class CouponBoxDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         get() = LinkHost.COUPON_BOX
 
     override fun resolveIntent(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         uri: Uri,
         channel: LinkChannel
     ): Intent {

@@ -8,18 +8,18 @@ import app.navigation.CreateFavoriteBrandIntent;
  * Fills the injected field of a FavoriteBrandDeepLinkPolicy that was already built elsewhere. The
  * provider is asked again on every injectMembers call.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class FavoriteBrandDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteBrandDeepLinkPolicy> {
-  public final rn.c_2<CreateFavoriteBrandIntent> favoriteBrandIntentProvider;
+  public final javax.inject.Provider<CreateFavoriteBrandIntent> favoriteBrandIntentProvider;
 
   public FavoriteBrandDeepLinkPolicyMembersInjector(
-      rn.c_2<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider) {
+      javax.inject.Provider<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider) {
     this.favoriteBrandIntentProvider = createFavoriteBrandIntentProvider;
   }
 
   public static MembersInjector<FavoriteBrandDeepLinkPolicy> create(
-      rn.c_2<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider) {
+      javax.inject.Provider<CreateFavoriteBrandIntent> createFavoriteBrandIntentProvider) {
     return new FavoriteBrandDeepLinkPolicyMembersInjector(createFavoriteBrandIntentProvider);
   }
 

@@ -9,16 +9,16 @@ import app.navigation.ProfileIntentFactory2;
  * Each get() builds a new FavoriteIngredientDeepLinkPolicy and sets mainIntent and
  * createFavoriteIngredientIntent before returning it.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<FavoriteIngredientDeepLinkPolicy> {
-  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+  public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final rn.c_2<ProfileIntentFactory2> favoriteIngredientIntentProvider;
+  public final javax.inject.Provider<ProfileIntentFactory2> favoriteIngredientIntentProvider;
 
-  public FavoriteIngredientDeepLinkPolicyFactory(rn.c_2<MainTabIntentFactory> mainIntentProvider,
-      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+  public FavoriteIngredientDeepLinkPolicyFactory(javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
+      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
     this.favoriteIngredientIntentProvider = createFavoriteIngredientIntentProvider;
   }
@@ -35,8 +35,8 @@ public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<Fa
   }
 
   public static FavoriteIngredientDeepLinkPolicyFactory create(
-      rn.c_2<MainTabIntentFactory> mainIntentProvider,
-      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+      javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
+      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
     return new FavoriteIngredientDeepLinkPolicyFactory(mainIntentProvider, createFavoriteIngredientIntentProvider);
   }
 

@@ -9,23 +9,23 @@ import app.navigation.ProfileIntentFactory2;
  * Fills two fields of an existing FavoriteIngredientDeepLinkPolicy. The setters are declared
  * favorite-ingredient first, but injectMembers and the factory both write mainIntent first.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteIngredientDeepLinkPolicy> {
-  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+  public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final rn.c_2<ProfileIntentFactory2> favoriteIngredientIntentProvider;
+  public final javax.inject.Provider<ProfileIntentFactory2> favoriteIngredientIntentProvider;
 
   public FavoriteIngredientDeepLinkPolicyMembersInjector(
-      rn.c_2<MainTabIntentFactory> mainIntentProvider,
-      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+      javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
+      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
     this.favoriteIngredientIntentProvider = createFavoriteIngredientIntentProvider;
   }
 
   public static MembersInjector<FavoriteIngredientDeepLinkPolicy> create(
-      rn.c_2<MainTabIntentFactory> mainIntentProvider,
-      rn.c_2<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
+      javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
+      javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
     return new FavoriteIngredientDeepLinkPolicyMembersInjector(mainIntentProvider, createFavoriteIngredientIntentProvider);
   }
 

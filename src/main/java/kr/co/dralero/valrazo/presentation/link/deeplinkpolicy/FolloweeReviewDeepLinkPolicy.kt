@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import app.extension.getIntParameter
 import app.navigation.ProductDetailIntents
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class FolloweeReviewDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -18,7 +18,7 @@ class FolloweeReviewDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.FOLLOWEE_REVIEW
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // Without an id parameter the article id defaults to 0 and is still passed on. The
         // remaining arguments are always null, null and false.
         val articleId = getIntParameter(uri, "id", 0)

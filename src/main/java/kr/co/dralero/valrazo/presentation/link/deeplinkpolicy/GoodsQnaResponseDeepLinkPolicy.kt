@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import extension.getIntParameter
+import app.extension.getIntParameter
 import app.navigation.ReviewIntentFactory2
-import inject.Inject
-import qualifier.ContextQualifier
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class GoodsQnaResponseDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
@@ -16,7 +16,7 @@ class GoodsQnaResponseDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
     override val host: LinkHost = LinkHost.GOODS_QNA_RESPONSE
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // A missing "id" defaults to 0 and is still passed to openReview, so a non-null intent is
         // always returned.
         val goodsId = uri.getIntParameter("id", 0)

@@ -3,12 +3,12 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import extension.getIntParameter
+import app.extension.getIntParameter
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.navigation.ProductListIntentFactory2
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class GoodsViewPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -18,7 +18,7 @@ class GoodsViewPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.GOODS_VIEW
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: LinkChannel): Intent {
 
         // A missing "no" falls back to 0, which is still passed as productId rather than rejecting
         // the link.

@@ -8,13 +8,13 @@ import app.navigation.MainTabIntentFactory;
  * Every get() returns a new HomeDeepLinkPolicy, with mainIntent taken from the provider at that
  * moment.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class HomeDeepLinkPolicyFactory implements Factory<HomeDeepLinkPolicy> {
-  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+  public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public HomeDeepLinkPolicyFactory(rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+  public HomeDeepLinkPolicyFactory(javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
   }
 
@@ -27,7 +27,7 @@ public final class HomeDeepLinkPolicyFactory implements Factory<HomeDeepLinkPoli
     return instance;
   }
 
-  public static HomeDeepLinkPolicyFactory create(rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+  public static HomeDeepLinkPolicyFactory create(javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     return new HomeDeepLinkPolicyFactory(mainIntentProvider);
   }
 

@@ -8,17 +8,17 @@ import app.navigation.MainTabIntentFactory;
  * Injects mainIntent into an existing HomeDeepLinkPolicy. HomeDeepLinkPolicyFactory also calls
  * injectMainIntent, so any change to the field must keep both in step.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class HomeDeepLinkPolicyMembersInjector implements MembersInjector<HomeDeepLinkPolicy> {
-  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+  public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public HomeDeepLinkPolicyMembersInjector(rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+  public HomeDeepLinkPolicyMembersInjector(javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
   }
 
   public static MembersInjector<HomeDeepLinkPolicy> create(
-      rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+      javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     return new HomeDeepLinkPolicyMembersInjector(mainIntentProvider);
   }
 

@@ -5,15 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import app.extension.getIntParameter
 import app.extension.getIntParameterOrNull
-import app.navigation.SearchIntentFactory
+import app.navigation.SearchIntentFactory2
 import app.navigation.SearchKeywordIntentFactory
 import bundle.BundleUtils
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import tuple.PairFactory
 
 class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
@@ -22,12 +22,12 @@ class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     lateinit var createSearchEntranceIntent: SearchKeywordIntentFactory
 
     @Inject
-    lateinit var createIngredientSearchResultIntent: SearchIntentFactory
+    lateinit var createIngredientSearchResultIntent: SearchIntentFactory2
 
     override val host: LinkHost
         get() = LinkHost.INGREDIENT_SEARCH
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // NO_ID marks an absent parameter, so a link that explicitly passes -1 is treated as
         // having no id.
         val productId = getIntParameter(uri, PRODUCT_ID, NO_ID)
@@ -46,7 +46,7 @@ class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
             if (productId != NO_ID) logData.putInt("product_id", productId)
             if (ingredientId != NO_ID) logData.putInt("ingredient_id", ingredientId)
 
-            EventTracker.track(context, logEvent, logData)
+            EventTracker.logEvent(context, logEvent, logData)
         }
 
         // When both ids are present, the ingredient id wins and product_id and sub_product_id are

@@ -8,14 +8,14 @@ import app.navigation.CreateLorleZoIntent;
  * Each get() yields one LorlezoDeepLinkPolicy, never reused. create() and the constructor take
  * the same single provider.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class LorlezoDeepLinkPolicyFactory implements Factory<LorlezoDeepLinkPolicy> {
-  public final rn.c_2<CreateLorleZoIntent> lorleZoIntentProvider;
+  public final javax.inject.Provider<CreateLorleZoIntent> lorleZoIntentProvider;
 
   public LorlezoDeepLinkPolicyFactory(
-      rn.c_2<CreateLorleZoIntent> createLorleZoIntentProvider) {
+      javax.inject.Provider<CreateLorleZoIntent> createLorleZoIntentProvider) {
     this.lorleZoIntentProvider = createLorleZoIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class LorlezoDeepLinkPolicyFactory implements Factory<LorlezoDeepLi
   }
 
   public static LorlezoDeepLinkPolicyFactory create(
-      rn.c_2<CreateLorleZoIntent> createLorleZoIntentProvider) {
+      javax.inject.Provider<CreateLorleZoIntent> createLorleZoIntentProvider) {
     return new LorlezoDeepLinkPolicyFactory(createLorleZoIntentProvider);
   }
 

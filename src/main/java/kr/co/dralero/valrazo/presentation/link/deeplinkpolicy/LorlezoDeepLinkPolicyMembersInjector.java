@@ -8,18 +8,18 @@ import app.navigation.CreateLorleZoIntent;
  * Sets createLorleZoIntent on an existing LorlezoDeepLinkPolicy, asking the provider once
  * per injectMembers call.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class LorlezoDeepLinkPolicyMembersInjector implements MembersInjector<LorlezoDeepLinkPolicy> {
-  public final rn.c_2<CreateLorleZoIntent> lorleZoIntentProvider;
+  public final javax.inject.Provider<CreateLorleZoIntent> lorleZoIntentProvider;
 
   public LorlezoDeepLinkPolicyMembersInjector(
-      rn.c_2<CreateLorleZoIntent> createLorleZoIntentProvider) {
+      javax.inject.Provider<CreateLorleZoIntent> createLorleZoIntentProvider) {
     this.lorleZoIntentProvider = createLorleZoIntentProvider;
   }
 
   public static MembersInjector<LorlezoDeepLinkPolicy> create(
-      rn.c_2<CreateLorleZoIntent> createLorleZoIntentProvider) {
+      javax.inject.Provider<CreateLorleZoIntent> createLorleZoIntentProvider) {
     return new LorlezoDeepLinkPolicyMembersInjector(createLorleZoIntentProvider);
   }
 

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import annotations.LinkContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
@@ -24,7 +24,7 @@ class MyInfoEditPolicy @Inject constructor() : DeepLinkPolicy {
    * Reads the flag left by the latest resolveIntent, so it must run after that link is resolved;
    * before any link it is false and the MY tab is put underneath.
    */
-  override fun getBackStackIntents(context: Context): List<Intent> {
+  override fun buildIntents(context: Context): List<Intent> {
     return if (preserveStack) {
       emptyList()
     } else {
@@ -33,7 +33,7 @@ class MyInfoEditPolicy @Inject constructor() : DeepLinkPolicy {
   }
 
   override fun resolveIntent(
-    @LinkContext context: Context,
+    @ApplicationContext context: Context,
     uri: Uri,
     channel: InternalLinkManager.LinkChannel,
   ): Intent {

@@ -7,8 +7,8 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import app.navigation.MainTabIntentFactory
-import inject.Inject
-import qualifier.ContextQualifier
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class MyPageDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
@@ -20,7 +20,7 @@ class MyPageDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
      * The uri and channel are ignored, so every link to this host opens the My tab whatever its
      * query says.
      */
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         return mainIntent.openTab(context, MainTab.MY)
     }
 }

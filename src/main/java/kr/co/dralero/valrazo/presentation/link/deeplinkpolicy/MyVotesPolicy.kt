@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.navigation.EventDetailIntentFactory2
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class MyVotesPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -17,7 +17,7 @@ class MyVotesPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.MY_VOTES
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: LinkChannel): Intent {
         // Both uri and channel are ignored, so every MY_VOTES link opens the same screen whatever
         // its query parameters.
         return createVoteMyQuestionIntent.createIntent(context)

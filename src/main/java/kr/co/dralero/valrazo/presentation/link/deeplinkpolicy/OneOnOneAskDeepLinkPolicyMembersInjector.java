@@ -8,18 +8,18 @@ import app.navigation.ChallengeIntentFactory;
  * Sets createQuestionIntent on an existing OneOnOneAskDeepLinkPolicy. The field is typed
  * ChallengeIntentFactory, so the bound provider must supply that type.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class OneOnOneAskDeepLinkPolicyMembersInjector implements MembersInjector<OneOnOneAskDeepLinkPolicy> {
-  public final rn.c_2<ChallengeIntentFactory> questionIntentProvider;
+  public final javax.inject.Provider<ChallengeIntentFactory> questionIntentProvider;
 
   public OneOnOneAskDeepLinkPolicyMembersInjector(
-      rn.c_2<ChallengeIntentFactory> createQuestionIntentProvider) {
+      javax.inject.Provider<ChallengeIntentFactory> createQuestionIntentProvider) {
     this.questionIntentProvider = createQuestionIntentProvider;
   }
 
   public static MembersInjector<OneOnOneAskDeepLinkPolicy> create(
-      rn.c_2<ChallengeIntentFactory> createQuestionIntentProvider) {
+      javax.inject.Provider<ChallengeIntentFactory> createQuestionIntentProvider) {
     return new OneOnOneAskDeepLinkPolicyMembersInjector(createQuestionIntentProvider);
   }
 

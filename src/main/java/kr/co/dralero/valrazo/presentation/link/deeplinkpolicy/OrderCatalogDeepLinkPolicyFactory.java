@@ -8,14 +8,14 @@ import app.navigation.SettingsIntents;
  * Each get() returns a new OrderCatalogDeepLinkPolicy, with createOrderCatalogIntent typed
  * SettingsIntents.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class OrderCatalogDeepLinkPolicyFactory implements Factory<OrderCatalogDeepLinkPolicy> {
-  public final rn.c_2<SettingsIntents> orderCatalogIntentProvider;
+  public final javax.inject.Provider<SettingsIntents> orderCatalogIntentProvider;
 
   public OrderCatalogDeepLinkPolicyFactory(
-      rn.c_2<SettingsIntents> createOrderCatalogIntentProvider) {
+      javax.inject.Provider<SettingsIntents> createOrderCatalogIntentProvider) {
     this.orderCatalogIntentProvider = createOrderCatalogIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class OrderCatalogDeepLinkPolicyFactory implements Factory<OrderCat
   }
 
   public static OrderCatalogDeepLinkPolicyFactory create(
-      rn.c_2<SettingsIntents> createOrderCatalogIntentProvider) {
+      javax.inject.Provider<SettingsIntents> createOrderCatalogIntentProvider) {
     return new OrderCatalogDeepLinkPolicyFactory(createOrderCatalogIntentProvider);
   }
 

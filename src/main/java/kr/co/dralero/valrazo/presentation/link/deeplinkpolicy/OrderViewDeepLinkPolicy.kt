@@ -7,7 +7,7 @@ import app.navigation.WebPageIntents
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class OrderViewDeepLinkPolicy @Inject constructor(): DeepLinkPolicy {
     @Inject
@@ -17,7 +17,7 @@ class OrderViewDeepLinkPolicy @Inject constructor(): DeepLinkPolicy {
         get() = LinkHost.ORDER_VIEW
 
     override fun resolveIntent(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         uri: Uri,
         channel: LinkChannel
     ): Intent {

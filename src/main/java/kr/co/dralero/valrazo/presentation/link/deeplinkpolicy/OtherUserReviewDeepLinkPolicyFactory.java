@@ -8,14 +8,14 @@ import app.navigation.StoreIntents;
  * Produces a new UserReviewDeepLinkPolicy per get(), with otherUserReviewIntent filled from a
  * StoreIntents provider.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class OtherUserReviewDeepLinkPolicyFactory implements Factory<UserReviewDeepLinkPolicy> {
-  public final rn.c_2<StoreIntents> otherUserReviewIntentProvider;
+  public final javax.inject.Provider<StoreIntents> otherUserReviewIntentProvider;
 
   public OtherUserReviewDeepLinkPolicyFactory(
-      rn.c_2<StoreIntents> otherUserReviewIntentProvider) {
+      javax.inject.Provider<StoreIntents> otherUserReviewIntentProvider) {
     this.otherUserReviewIntentProvider = otherUserReviewIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class OtherUserReviewDeepLinkPolicyFactory implements Factory<UserR
   }
 
   public static OtherUserReviewDeepLinkPolicyFactory create(
-      rn.c_2<StoreIntents> otherUserReviewIntentProvider) {
+      javax.inject.Provider<StoreIntents> otherUserReviewIntentProvider) {
     return new OtherUserReviewDeepLinkPolicyFactory(otherUserReviewIntentProvider);
   }
 

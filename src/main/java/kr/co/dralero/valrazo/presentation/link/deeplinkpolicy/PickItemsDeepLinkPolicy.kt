@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.navigation.HistoryIntentFactory
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class PickItemsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -17,7 +17,7 @@ class PickItemsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.PICK_ITEMS
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // Ignores the uri and channel, so query parameters on a pick items link have no effect on
         // the opened screen.
         return createMyItemPickIntent.createIntent(context)

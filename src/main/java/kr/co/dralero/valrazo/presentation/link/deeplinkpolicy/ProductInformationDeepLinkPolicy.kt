@@ -7,13 +7,13 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import navigation.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory2
 
 class ProductInformationDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host = LinkHost.PRODUCT_INFORMATION
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
     lateinit var deepLinkProductIdConverter: DeepLinkProductIdConverter

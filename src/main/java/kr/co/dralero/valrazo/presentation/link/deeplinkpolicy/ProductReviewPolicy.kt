@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.navigation.ShareIntentFactory2
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ProductReviewPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -21,7 +21,7 @@ class ProductReviewPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.PRODUCT_REVIEW
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: LinkChannel): Intent {
 
         // If the converter finds no product ID, 0 is used. A review intent is always built, even
         // for a link without one.

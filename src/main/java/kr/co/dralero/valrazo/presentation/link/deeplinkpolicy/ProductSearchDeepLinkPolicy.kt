@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import bundle.BundleUtils
 import app.category.model2.CategoryUtil
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.log.EventData
@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import app.navigation.FilterIntentFactory
 import app.navigation.SearchKeywordIntentFactory
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ProductSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -26,7 +26,7 @@ class ProductSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost = LinkHost.PRODUCT_SEARCH
 
     override fun resolveIntent(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         uri: Uri,
         channel: InternalLinkManager.LinkChannel,
     ): Intent {
@@ -44,7 +44,7 @@ class ProductSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
             val orderOption = uri.getQueryParameter("order")
             val productType = uri.getQueryParameter("tab").orEmpty()
             if (uri.getBooleanQueryParameter(NEED_LOG_PARAM, true)) {
-                EventTracker.track(
+                EventTracker.logEvent(
                     context,
                     EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
                     BundleUtils.toBundle(

@@ -9,17 +9,17 @@ import app.navigation.SearchKeywordIntentFactory;
  * Each get() builds a new ProductSearchDeepLinkPolicy and fills both intent fields before
  * returning it.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ProductSearchDeepLinkPolicyFactory implements Factory<ProductSearchDeepLinkPolicy> {
-  public final rn.c_2<FilterIntentFactory> textSearchResultIntentProvider;
+  public final javax.inject.Provider<FilterIntentFactory> textSearchResultIntentProvider;
 
-  public final rn.c_2<SearchKeywordIntentFactory> searchEntranceIntentProvider;
+  public final javax.inject.Provider<SearchKeywordIntentFactory> searchEntranceIntentProvider;
 
   public ProductSearchDeepLinkPolicyFactory(
-      rn.c_2<FilterIntentFactory> createTextSearchResultIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
+      javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
     this.textSearchResultIntentProvider = createTextSearchResultIntentProvider;
     this.searchEntranceIntentProvider = createSearchEntranceIntentProvider;
   }
@@ -35,8 +35,8 @@ public final class ProductSearchDeepLinkPolicyFactory implements Factory<Product
   }
 
   public static ProductSearchDeepLinkPolicyFactory create(
-      rn.c_2<FilterIntentFactory> createTextSearchResultIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
+      javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
     return new ProductSearchDeepLinkPolicyFactory(createTextSearchResultIntentProvider, createSearchEntranceIntentProvider);
   }
 

@@ -9,23 +9,23 @@ import app.navigation.SearchKeywordIntentFactory;
  * Fills both intent fields of a ProductSearchDeepLinkPolicy built elsewhere. The factory calls the
  * same static setters in the same order, so changes here and there should match.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ProductSearchDeepLinkPolicyMembersInjector implements MembersInjector<ProductSearchDeepLinkPolicy> {
-  public final rn.c_2<FilterIntentFactory> textSearchResultIntentProvider;
+  public final javax.inject.Provider<FilterIntentFactory> textSearchResultIntentProvider;
 
-  public final rn.c_2<SearchKeywordIntentFactory> searchEntranceIntentProvider;
+  public final javax.inject.Provider<SearchKeywordIntentFactory> searchEntranceIntentProvider;
 
   public ProductSearchDeepLinkPolicyMembersInjector(
-      rn.c_2<FilterIntentFactory> createTextSearchResultIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
+      javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
     this.textSearchResultIntentProvider = createTextSearchResultIntentProvider;
     this.searchEntranceIntentProvider = createSearchEntranceIntentProvider;
   }
 
   public static MembersInjector<ProductSearchDeepLinkPolicy> create(
-      rn.c_2<FilterIntentFactory> createTextSearchResultIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
+      javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider) {
     return new ProductSearchDeepLinkPolicyMembersInjector(createTextSearchResultIntentProvider, createSearchEntranceIntentProvider);
   }
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import inject.Inject
-import qualifier.ContextQualifier
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class RankDeepLinkPolicy @Inject constructor(
     private val mainDeepLinkPolicy: ValrazoRankMainDeepLinkPolicy
@@ -16,7 +16,7 @@ class RankDeepLinkPolicy @Inject constructor(
     /**
      * This host resolves exactly as the rank main policy does, using the same uri and channel.
      */
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         return mainDeepLinkPolicy.resolveIntent(context, uri, channel)
     }
 }

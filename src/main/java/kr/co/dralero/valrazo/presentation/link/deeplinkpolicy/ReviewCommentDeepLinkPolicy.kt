@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import extension.getIntParameter
+import app.extension.getIntParameter
 import app.navigation.ProductDetailIntents
-import inject.Inject
-import qualifier.ContextQualifier
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ReviewCommentDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
@@ -16,7 +16,7 @@ class ReviewCommentDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
     override val host: LinkHost = LinkHost.REVIEW_COMMENT
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // A missing "id" or "comment" defaults to 0, so this host always yields a non-null intent.
         val goodsId = uri.getIntParameter("id", 0)
         val commentId = uri.getIntParameter("comment", 0)

@@ -3,12 +3,12 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import extension.getIntParameterOrNull
+import app.extension.getIntParameterOrNull
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.navigation.ShareIntents
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ReviewUpdatePolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -18,7 +18,7 @@ class ReviewUpdatePolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.REVIEW_UPDATE
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: LinkChannel): Intent {
 
         return with(uri) {
             // The "id" value may be null and is passed on unchanged as reviewId. A link without it

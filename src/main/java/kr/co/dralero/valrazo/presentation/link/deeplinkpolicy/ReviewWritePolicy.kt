@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import annotations.LinkContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
@@ -21,7 +21,7 @@ class ReviewWritePolicy @Inject constructor() : DeepLinkPolicy {
   @Inject lateinit var createGgomReviewWriteIntent: SearchResultIntents
 
   override fun resolveIntent(
-    @LinkContext context: Context,
+    @ApplicationContext context: Context,
     uri: Uri,
     channel: InternalLinkManager.LinkChannel,
   ): Intent {

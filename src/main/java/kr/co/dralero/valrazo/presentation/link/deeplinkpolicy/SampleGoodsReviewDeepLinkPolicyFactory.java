@@ -8,14 +8,14 @@ import app.navigation.ProductIntentFactory;
  * Each get() returns a new SampleGoodsReviewDeepLinkPolicy. Its review-write field is typed
  * ProductIntentFactory, so the provider must supply that binding.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class SampleGoodsReviewDeepLinkPolicyFactory implements Factory<SampleGoodsReviewDeepLinkPolicy> {
-  public final rn.c_2<ProductIntentFactory> sampleGoodsReviewWriteIntentProvider;
+  public final javax.inject.Provider<ProductIntentFactory> sampleGoodsReviewWriteIntentProvider;
 
   public SampleGoodsReviewDeepLinkPolicyFactory(
-      rn.c_2<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
+      javax.inject.Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
     this.sampleGoodsReviewWriteIntentProvider = createSampleGoodsReviewWriteIntentProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SampleGoodsReviewDeepLinkPolicyFactory implements Factory<Sam
   }
 
   public static SampleGoodsReviewDeepLinkPolicyFactory create(
-      rn.c_2<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
+      javax.inject.Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
     return new SampleGoodsReviewDeepLinkPolicyFactory(createSampleGoodsReviewWriteIntentProvider);
   }
 

@@ -8,18 +8,18 @@ import app.navigation.ProductIntentFactory;
  * Fills createSampleGoodsReviewWriteIntent on a SampleGoodsReviewDeepLinkPolicy created elsewhere.
  * The matching factory reuses this static setter, so both paths write the field the same way.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class SampleGoodsReviewDeepLinkPolicyMembersInjector implements MembersInjector<SampleGoodsReviewDeepLinkPolicy> {
-  public final rn.c_2<ProductIntentFactory> sampleGoodsReviewWriteIntentProvider;
+  public final javax.inject.Provider<ProductIntentFactory> sampleGoodsReviewWriteIntentProvider;
 
   public SampleGoodsReviewDeepLinkPolicyMembersInjector(
-      rn.c_2<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
+      javax.inject.Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
     this.sampleGoodsReviewWriteIntentProvider = createSampleGoodsReviewWriteIntentProvider;
   }
 
   public static MembersInjector<SampleGoodsReviewDeepLinkPolicy> create(
-      rn.c_2<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
+      javax.inject.Provider<ProductIntentFactory> createSampleGoodsReviewWriteIntentProvider) {
     return new SampleGoodsReviewDeepLinkPolicyMembersInjector(createSampleGoodsReviewWriteIntentProvider);
   }
 

@@ -18,7 +18,7 @@ class SavePointDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
      * This policy overrides the name-taking variant; the whole URI goes over as a string, and name
      * may be null.
      */
-    override fun uriToIntentWithName(
+    override fun uriToIntent(
         context: Context,
         uri: Uri,
         channel: InternalLinkManager.LinkChannel,

@@ -6,11 +6,11 @@ import android.net.Uri
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
-import extension.buildPrefixedQuery
-import extension.getIntParameter
-import extension.getPrefixedValues
+import app.extension.buildPrefixedQuery
+import app.extension.getIntParameter
+import app.extension.getPrefixedValues
 import app.navigation.MainTabIntentFactory
-import inject.Inject
+import javax.inject.Inject
 
 class ShoppingMainDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject

@@ -6,7 +6,7 @@ import android.net.Uri
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import navigation.NotificationIntentFactory
+import app.navigation.NotificationIntentFactory
 
 class StarterMissionDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host = LinkHost.STARTER_MISSION

@@ -3,12 +3,12 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import extension.getIntParameterOrNull
+import app.extension.getIntParameterOrNull
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.navigation.CreateTeamPurchaseIntent
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class TeamPurchasePolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -18,7 +18,7 @@ class TeamPurchasePolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.TEAM_PURCHASE
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: LinkChannel): Intent {
 
         return with(uri) {
             // teamId is null when "team_id" is missing or unreadable. It is still passed on, so a

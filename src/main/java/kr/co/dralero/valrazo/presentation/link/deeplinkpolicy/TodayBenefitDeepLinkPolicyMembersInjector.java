@@ -8,18 +8,18 @@ import app.navigation.PhotoIntentFactory;
  * Fills createTodayBenefitsIntent on a TodayBenefitDeepLinkPolicy built elsewhere. Calling
  * injectMembers again replaces the field with a fresh provider value.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class TodayBenefitDeepLinkPolicyMembersInjector implements MembersInjector<TodayBenefitDeepLinkPolicy> {
-  public final rn.c_2<PhotoIntentFactory> todayBenefitsIntentProvider;
+  public final javax.inject.Provider<PhotoIntentFactory> todayBenefitsIntentProvider;
 
   public TodayBenefitDeepLinkPolicyMembersInjector(
-      rn.c_2<PhotoIntentFactory> createTodayBenefitsIntentProvider) {
+      javax.inject.Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider) {
     this.todayBenefitsIntentProvider = createTodayBenefitsIntentProvider;
   }
 
   public static MembersInjector<TodayBenefitDeepLinkPolicy> create(
-      rn.c_2<PhotoIntentFactory> createTodayBenefitsIntentProvider) {
+      javax.inject.Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider) {
     return new TodayBenefitDeepLinkPolicyMembersInjector(createTodayBenefitsIntentProvider);
   }
 

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import extension.getIntParameterOrNull
+import app.extension.getIntParameterOrNull
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.main.model.HomeSubTab
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.main.viewmodel.AwardArgument
 import app.navigation.MainTabIntentFactory
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ValrazoAwardPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -21,7 +21,7 @@ class ValrazoAwardPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.VALRAZO_AWARD
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: LinkChannel): Intent {
 
         // Every parameter is optional and stays null when missing. A bare link still opens the
         // HOME tab on the AWARD sub-tab with an all-null AwardArgument.

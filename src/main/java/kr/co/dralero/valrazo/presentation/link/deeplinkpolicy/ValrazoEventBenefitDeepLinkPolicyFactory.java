@@ -8,13 +8,13 @@ import app.navigation.MainTabIntentFactory;
  * Creates a new ValrazoEventBenefitDeepLinkPolicy per get(). It uses the same MainTabIntentFactory
  * type as the home policy but keeps its own provider field.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<ValrazoEventBenefitDeepLinkPolicy> {
-  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+  public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public ValrazoEventBenefitDeepLinkPolicyFactory(rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+  public ValrazoEventBenefitDeepLinkPolicyFactory(javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<V
   }
 
   public static ValrazoEventBenefitDeepLinkPolicyFactory create(
-      rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+      javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     return new ValrazoEventBenefitDeepLinkPolicyFactory(mainIntentProvider);
   }
 

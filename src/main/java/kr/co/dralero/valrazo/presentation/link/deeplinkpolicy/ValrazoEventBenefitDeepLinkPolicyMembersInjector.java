@@ -8,18 +8,18 @@ import app.navigation.MainTabIntentFactory;
  * Injects mainIntent into a ValrazoEventBenefitDeepLinkPolicy created elsewhere. The factory for
  * that policy calls injectMainIntent directly rather than going through injectMembers.
  */
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class ValrazoEventBenefitDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoEventBenefitDeepLinkPolicy> {
-  public final rn.c_2<MainTabIntentFactory> mainIntentProvider;
+  public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
   public ValrazoEventBenefitDeepLinkPolicyMembersInjector(
-      rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+      javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     this.mainIntentProvider = mainIntentProvider;
   }
 
   public static MembersInjector<ValrazoEventBenefitDeepLinkPolicy> create(
-      rn.c_2<MainTabIntentFactory> mainIntentProvider) {
+      javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     return new ValrazoEventBenefitDeepLinkPolicyMembersInjector(mainIntentProvider);
   }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class ValrazoEventContentDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
@@ -24,7 +24,7 @@ class ValrazoEventContentDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         get() = LinkHost.VALRAZO_EVENT_CONTENT
 
     override fun resolveIntent(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         uri: Uri,
         channel: LinkChannel
     ): Intent {

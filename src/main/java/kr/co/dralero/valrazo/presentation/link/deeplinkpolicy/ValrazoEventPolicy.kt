@@ -7,7 +7,7 @@ import app.benefit2.EventBannerType
 import app.benefit2.EventBenefitTabEntity
 import app.benefit2.EventCategory
 import app.benefit2.EventSubType
-import extension.getIntParameter
+import app.extension.getIntParameter
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost

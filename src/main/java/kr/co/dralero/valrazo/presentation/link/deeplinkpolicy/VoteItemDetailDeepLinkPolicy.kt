@@ -8,7 +8,7 @@ import app.navigation.NoticeIntentFactory
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class VoteItemDetailDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
@@ -18,7 +18,7 @@ class VoteItemDetailDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         get() = LinkHost.VOTE_ITEM_DETAIL
 
     override fun resolveIntent(
-        @ContextQualifier context: Context,
+        @ApplicationContext context: Context,
         uri: Uri,
         channel: LinkChannel
     ): Intent {

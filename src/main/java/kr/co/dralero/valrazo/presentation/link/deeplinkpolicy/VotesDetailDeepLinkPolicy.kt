@@ -6,10 +6,10 @@ import android.net.Uri
 import app.extension.getIntParameter
 import app.navigation.CommunityPostType
 import app.navigation.ProductFilterIntents
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 class VotesDetailDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -19,7 +19,7 @@ class VotesDetailDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override val host: LinkHost
         get() = LinkHost.VOTES_DETAIL
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         val tabIdx = getIntParameter(uri, "tab", 0)
         // Any index outside 0 to 2, including negatives, falls back to ALL, the same as when tab
         // is missing.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.navigation.PageIntentFactory
-import app.qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
@@ -16,7 +16,7 @@ class WebViewPolicy @Inject constructor() : DeepLinkPolicy {
     @Inject
     lateinit var createValraZoSimpleWebActivityIntent: PageIntentFactory
 
-    override fun resolveIntent(@ContextQualifier context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
+    override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         val url = uri.getQueryParameter("url") ?: ""
         val title = uri.getQueryParameter("title") ?: ""
         val screenName = uri.getQueryParameter("screen_name") ?: "simple_webview"

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import lorlezo.LorleZo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.SyroVoReadViewModel
 import kr.co.dralero.valrazo.presentation.lorlezo.viewmodel.EditorViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -60,7 +60,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
         binding.root.applyInsetsPadding()
 
         binding.toolbar.run {
-            setTitle(R2.string.hwahaepluseditordetail)
+            setTitle(R.string.hwahaepluseditordetail)
             applyDefaultBehavior()
         }
 
@@ -101,7 +101,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
             // Only a tap that will subscribe is logged. The flag is read at tap time, from the
             // editor object that toggleSubscription updates.
             if (! editor.isSubscribedFlag) {
-                EventTracker.track(
+                EventTracker.logEvent(
                     this,
                     EventLogger.LogEvent.CONTENT_EDITOR_SUBSCRIBE,
                     bundleOf(
@@ -116,7 +116,7 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
             adapter = LorleZoListAdapter(object : LorleZoActivity.ItemClickListener {
                 override fun onItemClick(item: LorleZo, position: Int) {
                     detailViewModel.dispatch(SyroVoReadViewModel.SyroVoReadIntent.Select(item.contentId))
-                    EventTracker.track(
+                    EventTracker.logEvent(
                         this@LorleZoEditorDetailActivity,
                         EventLogger.LogEvent.CONTENT_VIEW,
                         bundleOf(
@@ -202,8 +202,8 @@ class LorleZoEditorDetailActivity : LorleZoEditorDetailBaseActivity() {
                     // The toast matches the new state: on after subscribing, off after
                     // unsubscribing.
                     val toastTextRes = when(isSubscribedAfterToggle) {
-                        true -> R2.string.editorinformation_toastsubscribe_on
-                        else -> R2.string.editorinformation_toastsubscribe_off
+                        true -> R.string.editorinformation_toastsubscribe_on
+                        else -> R.string.editorinformation_toastsubscribe_off
                     }
                     showToast(toastTextRes)
                 } else {

@@ -13,7 +13,7 @@ class ProductClickListener(
     override fun onProductClick(view: View, videoAdProduct: VideoProduct, index: Int) {
         // The click is logged before navigating. The encrypted product id is both the logged item
         // id and the value passed to openCategory.
-        EventTracker.track(
+        EventTracker.logEvent(
             activity,
             EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(

@@ -27,7 +27,7 @@ import lorlezo.VideoSourceType
 import kr.co.dralero.valrazo.data.lorlezo.model.VideoInfo
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.view.ViewModelHost.BaseViewModelFrameLayout
-import logging.Logger
+import timber.log.Timber
 import app.playback.stats.PlaybackStats
 
 class VideoView
@@ -194,7 +194,7 @@ class VideoView
         // Any playback error hides the whole view rather than leaving a broken player on screen.
         this.isGone = true
 
-        Logger.INSTANCE.e(error)
+        Timber.e(error)
     }
 
     override fun onScrubMove(timeBar: TimeBar, position: Long) {

@@ -1,36 +1,36 @@
 package kr.co.dralero.valrazo.presentation.lorlezo.viewmodel;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import app.di2.GetSupportNoticesUseCase;
 import gt.AccuseLorleZoCommentUseCase;
 import kr.co.dralero.valrazo.data.lorlezo.repo.LorleZoRepositoryImpl;
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase;
 
-@x_2
-@w_2
-@e_2
-public final class LorleZoViewModelFactory implements h_2<LorleZoContentViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class LorleZoViewModelFactory implements Factory<LorleZoContentViewModel> {
   /**
    * Providers are stored instead of instances, so nothing is resolved while this factory is built.
    * Dependencies are looked up only when get() runs.
    */
-  public final rn.c_2<LorleZoRepositoryImpl> lorleZoRepositoryProvider;
+  public final javax.inject.Provider<LorleZoRepositoryImpl> lorleZoRepositoryProvider;
 
-  public final rn.c_2<GetUserSessionUseCase> userUseCaseProvider;
+  public final javax.inject.Provider<GetUserSessionUseCase> userUseCaseProvider;
 
-  public final rn.c_2<GetSupportNoticesUseCase> getAccuseSyrovoCommentOptionsUseCaseProvider;
+  public final javax.inject.Provider<GetSupportNoticesUseCase> getAccuseSyrovoCommentOptionsUseCaseProvider;
 
-  public final rn.c_2<AccuseLorleZoCommentUseCase> accuseLorleZoCommentUseCaseProvider;
+  public final javax.inject.Provider<AccuseLorleZoCommentUseCase> accuseLorleZoCommentUseCaseProvider;
 
   public LorleZoViewModelFactory(
-      rn.c_2<LorleZoRepositoryImpl> lorleZoRepositoryProvider,
-      rn.c_2<GetUserSessionUseCase> userUseCaseProvider,
-      rn.c_2<GetSupportNoticesUseCase> getAccuseSyrovoCommentOptionsUseCaseProvider,
-      rn.c_2<AccuseLorleZoCommentUseCase> accuseLorleZoCommentUseCaseProvider) {
+      javax.inject.Provider<LorleZoRepositoryImpl> lorleZoRepositoryProvider,
+      javax.inject.Provider<GetUserSessionUseCase> userUseCaseProvider,
+      javax.inject.Provider<GetSupportNoticesUseCase> getAccuseSyrovoCommentOptionsUseCaseProvider,
+      javax.inject.Provider<AccuseLorleZoCommentUseCase> accuseLorleZoCommentUseCaseProvider) {
     this.lorleZoRepositoryProvider = lorleZoRepositoryProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.getAccuseSyrovoCommentOptionsUseCaseProvider = getAccuseSyrovoCommentOptionsUseCaseProvider;
@@ -46,10 +46,10 @@ public final class LorleZoViewModelFactory implements h_2<LorleZoContentViewMode
   }
 
   public static LorleZoViewModelFactory create(
-      rn.c_2<LorleZoRepositoryImpl> lorleZoRepositoryProvider,
-      rn.c_2<GetUserSessionUseCase> userUseCaseProvider,
-      rn.c_2<GetSupportNoticesUseCase> getAccuseSyrovoCommentOptionsUseCaseProvider,
-      rn.c_2<AccuseLorleZoCommentUseCase> accuseLorleZoCommentUseCaseProvider) {
+      javax.inject.Provider<LorleZoRepositoryImpl> lorleZoRepositoryProvider,
+      javax.inject.Provider<GetUserSessionUseCase> userUseCaseProvider,
+      javax.inject.Provider<GetSupportNoticesUseCase> getAccuseSyrovoCommentOptionsUseCaseProvider,
+      javax.inject.Provider<AccuseLorleZoCommentUseCase> accuseLorleZoCommentUseCaseProvider) {
     // Providers are passed by position, so callers must keep the same order as the constructor.
     return new LorleZoViewModelFactory(lorleZoRepositoryProvider, userUseCaseProvider, getAccuseSyrovoCommentOptionsUseCaseProvider, accuseLorleZoCommentUseCaseProvider);
   }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.main.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Nullable
+import org.jetbrains.annotations.Nullable
 import markers.CategoryInfo
 
 @CategoryInfo

@@ -10,11 +10,11 @@ import annotation.CallSuperAnnotation;
 import annotation.Nullable;
 
 import app.activity.BaseActivity2;
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import components.ActivityComponentManager2;
 import app.injection.ComponentProvider;
-import core.Provider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -76,7 +76,7 @@ public abstract class HiltMainActivity extends BaseActivity2
   private void injectIfNeeded() {
     // The ViewModel helper is set up only when the application supplies components. needsAttach
     // keeps attach to a single call.
-    if (getApplication() instanceof Provider) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       viewModelComponentHelper = getComponentManager().getLifecycleHelper();
       if (viewModelComponentHelper.needsAttach()) {
         viewModelComponentHelper.attach(getDefaultViewModelCreationExtras());
@@ -123,7 +123,7 @@ public abstract class HiltMainActivity extends BaseActivity2
     // The flag is set before injecting, so a repeated context callback does nothing.
     if (!injected) {
       injected = true;
-      ((EventInfo) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.cast(this));
+      ((EventInfo) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
 
   }

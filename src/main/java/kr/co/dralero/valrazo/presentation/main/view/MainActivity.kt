@@ -67,7 +67,7 @@ import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.component.tooltip.LocalTooltipContainer
-import logging.Logger2
+import timber.log.Timber
 import app.navigation.MainTabIntentFactory
 import app.navigation.WebIntentFactory
 import app.notice.NoticePopupState
@@ -379,7 +379,7 @@ class MainActivity
     // Returns true after starting the entrance screen and finishing this activity.
     private fun redirectIfLoggedOut(): Boolean {
         if (userViewModel.currentUser() == null) {
-            Logger2.e(IllegalStateException("user is null"))
+            Timber.e(IllegalStateException("user is null"))
             val intent = createEntranceIntent.createIntent(this)
             startActivity(intent)
             finish()

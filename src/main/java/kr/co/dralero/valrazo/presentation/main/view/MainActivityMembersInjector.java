@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.main.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.DaggerGenerated;
-import codegen.InjectedMemberAnnotation;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.MainTabIntentFactory;
 import app.navigation.WebIntentFactory;
@@ -12,7 +12,7 @@ import app.notice.NoticePopupState;
 import app.ixmerio.IxmeRioManager;
 import app.storage2.TimedLongCache;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Copies five provided objects into MainActivity's fields, in a fixed order.
@@ -73,31 +73,31 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
    * Writes the field directly, so the target field must be visible from this package. The
    * annotation string names that field.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.createEntranceIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.main.view.MainActivity.createEntranceIntent")
   public static void injectCreateEntranceIntent(MainActivity instance,
       WebIntentFactory createEntranceIntent) {
     instance.createEntranceIntent = createEntranceIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.noticeConfirmTime")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.main.view.MainActivity.noticeConfirmTime")
   public static void injectNoticeConfirmTime(MainActivity instance,
       TimedLongCache noticeConfirmTime) {
     instance.noticeConfirmTime = noticeConfirmTime;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.noticePopupState")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.main.view.MainActivity.noticePopupState")
   public static void injectNoticePopupState(MainActivity instance,
       NoticePopupState noticePopupState) {
     instance.noticePopupState = noticePopupState;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.createMainIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.main.view.MainActivity.createMainIntent")
   public static void injectCreateMainIntent(MainActivity instance,
       MainTabIntentFactory createMainIntent) {
     instance.createMainIntent = createMainIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.main.view.MainActivity.valrazoIxmeRio")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.main.view.MainActivity.valrazoIxmeRio")
   public static void injectValrazoIxmeRio(MainActivity instance,
       IxmeRioManager valrazoIxmeRio) {
     instance.valrazoIxmeRio = valrazoIxmeRio;

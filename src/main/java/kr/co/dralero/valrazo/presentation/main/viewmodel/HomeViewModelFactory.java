@@ -4,12 +4,12 @@ import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase;
 
 import shopping.ShoppingRepository;
 
-import codegen.DaggerGenerated;
-import codegen.Factory;
-import codegen.QualifierMetadata;
-import codegen.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BottomBarViewModel despite the class name. Every get() creates a new instance.

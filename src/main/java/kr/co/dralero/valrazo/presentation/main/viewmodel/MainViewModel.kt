@@ -23,12 +23,12 @@ import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.screen.MviBaseViewModel
 import app.screen.MviBaseViewModel.ViewError
 import mypage.profile.toUserOptionalPolicy
-import rn.a_2
-import ti.b_2
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @HiltViewModel
-class MainViewModel @a_2 constructor(
-    @b_2 private val context: Context,
+class MainViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val userRepository: UserRepositoryImpl,
     private val homeRepository: HomeRepository,
     private val shoppingRepository: ShoppingRepository,

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.presentation.main.viewmodel;
 
 import android.content.Context;
 
-import codegen.DaggerGenerated;
-import codegen.Factory;
-import codegen.QualifierMetadata;
-import codegen.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl;
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase;
@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.home.data.HomeRepository;
 
 import shopping.ShoppingRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The qualifier marks the Context as the application context, so the ViewModel holds no activity

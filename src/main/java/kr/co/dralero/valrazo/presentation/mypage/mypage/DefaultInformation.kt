@@ -39,7 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.data.user.Gender
 import kr.co.dralero.valrazo.presentation.R
-import typography.textDp
+import app.designsystem.extensions.textDp
 
 @Composable
 fun Age(

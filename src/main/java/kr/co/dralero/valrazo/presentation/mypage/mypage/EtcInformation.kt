@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import dimension.doubleToSp
 import dimension.intToSp
 import app.model5.ProfileInfoEntity
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component.FlexRow
 import mypage.profile.ProfileProperty
 
@@ -50,14 +50,14 @@ fun ScalpConcerned(profileProperty:ProfileProperty, onOptionClick:(Int) -> Unit 
         ) {
             // At a 54dp width, a longer label wraps onto further lines at a 16sp line height.
             Text(
-                text = stringResource(id = R2.StringIds.scalp_concerned),
+                text = stringResource(id = R.string.scalp_concerned),
                 modifier = Modifier
                     .width(54.dp),
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
                 fontSize = intToSp(13),
                 fontFamily = FontFamily.Default,
-                color = colorResource(id = R2.ColorIds.warm_gray_5),
+                color = colorResource(id = R.color.warm_gray_5),
                 lineHeight = intToSp(16),
                 letterSpacing = doubleToSp(-0.2)
             )
@@ -77,9 +77,9 @@ fun ScalpConcerned(profileProperty:ProfileProperty, onOptionClick:(Int) -> Unit 
                 // Exclusive options get the accent color, and every other option gets the primary
                 // color, so the exclusive choice stands out from the rest.
                 val color = if (option.isExclusiveChoice) {
-                    colorResource(R2.ColorIds.accent_1_2)
+                    colorResource(R.color.accent_1_2)
                 } else {
-                    colorResource(R2.ColorIds.primary90)
+                    colorResource(R.color.primary90)
                 }
 
                 // Selection is read only from selectedListValue and a click only reports the
@@ -106,28 +106,28 @@ fun Title() {
         modifier = Modifier
             .fillMaxWidth()
             .height(32.dp)
-            .background(color = colorResource(R2.ColorIds.cool_gray_2))
+            .background(color = colorResource(R.color.cool_gray_2))
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = stringResource(id = R2.StringIds.etc_information),
+            text = stringResource(id = R.string.etc_information),
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight(700),
             fontSize = intToSp(15),
             fontFamily = FontFamily.Default,
-            color = colorResource(R2.ColorIds.warm_gray_5),
+            color = colorResource(R.color.warm_gray_5),
             lineHeight = intToSp(19),
             letterSpacing = doubleToSp(-0.2)
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-            text = stringResource(id = R2.StringIds.etc_information_description),
+            text = stringResource(id = R.string.etc_information_description),
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Normal,
             fontSize = intToSp(12),
             fontFamily = FontFamily.Default,
-            color = colorResource(R2.ColorIds.gray4),
+            color = colorResource(R.color.gray4),
             lineHeight = intToSp(12),
             letterSpacing = doubleToSp(-0.2)
         )
@@ -171,12 +171,12 @@ fun HealthConcerned(healthConcerned: ProfileProperty, onOptionClick: (Int) -> Un
                 .width(80.dp)
         ) {
             Text(
-                text = stringResource(id = R2.StringIds.health_concerned),
+                text = stringResource(id = R.string.health_concerned),
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
                 fontSize = intToSp(13),
                 fontFamily = FontFamily.Default,
-                color = colorResource(id = R2.ColorIds.warm_gray_5),
+                color = colorResource(id = R.color.warm_gray_5),
                 lineHeight = intToSp(16),
                 letterSpacing = doubleToSp(-0.2)
             )
@@ -192,9 +192,9 @@ fun HealthConcerned(healthConcerned: ProfileProperty, onOptionClick: (Int) -> Un
         ) {
             for (option in healthConcerned.profileValue.options) {
                 val color = if (option.isExclusiveChoice) {
-                    colorResource(R2.ColorIds.accent_1_2)
+                    colorResource(R.color.accent_1_2)
                 } else {
-                    colorResource(R2.ColorIds.primary90)
+                    colorResource(R.color.primary90)
                 }
 
                 ValraZoRadioButton(

@@ -12,16 +12,16 @@ import bundle.BundleUtils
 import app.databinding.FaqBinding
 import databinding.ItemFaqBinding
 import withdrawal.entity.FaqEntity
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import app.html.HighlightText
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.FAQViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
-import navigation.MyPageIntentFactory
+import app.navigation.MyPageIntentFactory
 
 @AndroidEntryPoint
 class FAQActivity : BaseFaqActivity() {

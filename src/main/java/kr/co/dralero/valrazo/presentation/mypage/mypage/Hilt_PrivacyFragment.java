@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import annotation.CallSuperAnnotation;
 import annotation.MainThreadAnnotation;
 
-import contexts.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screen.LogFragment;
 
@@ -48,8 +48,8 @@ public abstract class Hilt_PrivacyFragment extends LogFragment implements Compon
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.create(super.getContext(), this);
-            disableGetContextFix = FragmentContextHelper.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_PrivacyFragment extends LogFragment implements Compon
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the fragment's component context so that views inflated for
         // this fragment see that context rather than the host's.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuperAnnotation
@@ -136,7 +136,7 @@ public abstract class Hilt_PrivacyFragment extends LogFragment implements Compon
         // A fragment reattached to a different activity would keep a component built for the old
         // one, so this fails fast instead.
         Preconditions.checkState(
-                wrappedContext == null || FragmentComponentManager.unwrapActivity(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

@@ -35,7 +35,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.PutEventBenefitAgreedUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.SubmitUserRequestUseCase
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import logging.Logger2
+import timber.log.Timber
 import app.pigment2.SkinToneGuide
 import syrorex.FetchSkinToneGuideUseCase
 import mypage.profile.UserProfile
@@ -105,7 +105,7 @@ class ModifyUserInformationViewModel @Inject constructor(
             // passwordChangeResults.
             changePasswordUseCase.invoke(currentPassword, newPassword)
                 .catch {
-                    Logger2.defaultLogger.logError(it)
+                    Timber.e(it)
                     emitError()
                 }.collect {
                     when (it) {
@@ -146,7 +146,7 @@ class ModifyUserInformationViewModel @Inject constructor(
                 // true gives false.
                 isMarketingAgreementPending = !(isMarketingInfoAgreed || isSkipMarketingInfo)
             }.onFailure {
-                Logger2.defaultLogger.logException(it)
+                Timber.e(it)
             }
         }
     }
@@ -157,7 +157,7 @@ class ModifyUserInformationViewModel @Inject constructor(
                 .observeOnMain()
                 .subscribeWithCallbacks({ pushSubscriptionListLiveData.postValue(it) },
                         {
-                            Logger2.defaultLogger.logError(it)
+                            Timber.e(it)
                             emitError(GenericError())
                         })
                 .addTo(disposables)
@@ -173,7 +173,7 @@ class ModifyUserInformationViewModel @Inject constructor(
         })
                 .observeOnMain()
                 .subscribeWithCallbacks({ data -> userProfileLiveData.setValue(data) }, {
-                    Logger2.defaultLogger.logError(it)
+                    Timber.e(it)
                     emitError(GenericError())
                 })
                 .addTo(disposables)
@@ -199,7 +199,7 @@ class ModifyUserInformationViewModel @Inject constructor(
                 // Cleared only after the skip is stored. A failure leaves it pending.
                 isMarketingAgreementPending = false
             }.onFailure {
-                Logger2.defaultLogger.logException(it)
+                Timber.e(it)
             }
         }
     }
@@ -215,7 +215,7 @@ class ModifyUserInformationViewModel @Inject constructor(
             runCatching {
                 putEventBenefitAgreedPolicyUseCase.putEventBenefitAgreed(true)
             }.onFailure {
-                Logger2.defaultLogger.logException(it)
+                Timber.e(it)
             }
             // Cleared and the toast shown even when the put above failed, because runCatching
             // swallows the error.
@@ -244,7 +244,7 @@ class ModifyUserInformationViewModel @Inject constructor(
                         sendToastCompleteModify()
                     }
                 }, {
-                    Logger2.defaultLogger.logError(it)
+                    Timber.e(it)
                     emitError(GenericError())
                 }).addTo(disposables)
     }
@@ -268,7 +268,7 @@ class ModifyUserInformationViewModel @Inject constructor(
                             .subscribeWithCallbacks({
                                 showDescription(it.isAvailable, it.descriptionValue)
                             }, {
-                                Logger2.defaultLogger.logError(it)
+                                Timber.e(it)
                                 emitError(GenericError())
                             })
                             .addTo(disposables)

@@ -39,15 +39,15 @@ import navigation.CreateProductRequestHistoryIntent
 import navigation.CreateReviewWriteIntent
 import navigation.EventContentIntentFactory
 import navigation.HwaHaePlusContentIntentFactory
-import navigation.ProductDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
 import navigation.ProductListIntents
-import navigation.ReviewIntentFactory
+import app.navigation.ReviewIntentFactory2
 
 @AndroidEntryPoint
 class MyNewsActivity : BaseMyNewsActivity() {
 
     @Inject
-    lateinit var createAskListIntent: ReviewIntentFactory
+    lateinit var createAskListIntent: ReviewIntentFactory2
 
     @Inject
     lateinit var createReviewDetailIntent: ProductDetailIntentFactory

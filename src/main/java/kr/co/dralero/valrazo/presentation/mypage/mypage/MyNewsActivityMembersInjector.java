@@ -1,30 +1,30 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import generated.GeneratedOriginAnnotation;
-import generated.InjectedClassAnnotation;
-import generated.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation.BrandIntentFactory;
 import app.navigation.ImageViewerIntents;
 import app.navigation.ProductDetailIntents;
-import mainnav.ProductListIntentFactory;
-import mainnav.ReviewIntentFactory;
+import app.navigation.ProductListIntentFactory;
+import app.navigation.ReviewIntentFactory2;
 import app.navigation.SearchIntentFactory;
-import mainnav.SettingsIntentFactory;
+import app.navigation.SettingsIntentFactory;
 import app.navigation.ShareIntents;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills eight navigation fields of MyNewsActivity. Each field gets a fresh value from its provider
  * on every injectMembers call.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class MyNewsActivityMembersInjector implements MembersInjector<MyNewsActivity> {
-  public final Provider<ReviewIntentFactory> askListIntentProvider;
+  public final Provider<ReviewIntentFactory2> askListIntentProvider;
 
   public final Provider<ProductDetailIntents> reviewDetailIntentProvider;
 
@@ -44,7 +44,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
    * Providers are stored as given, with no null check. A null provider fails with a
    * NullPointerException only when injectMembers calls get on it.
    */
-  public MyNewsActivityMembersInjector(Provider<ReviewIntentFactory> createAskListIntentProvider,
+  public MyNewsActivityMembersInjector(Provider<ReviewIntentFactory2> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<ProductListIntentFactory> createProductDetailIntentProvider,
@@ -67,7 +67,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
    * so a swapped argument fails to compile.
    */
   public static MembersInjector<MyNewsActivity> create(
-      Provider<ReviewIntentFactory> createAskListIntentProvider,
+      Provider<ReviewIntentFactory2> createAskListIntentProvider,
       Provider<ProductDetailIntents> createReviewDetailIntentProvider,
       Provider<ShareIntents> createReviewWriteIntentProvider,
       Provider<ProductListIntentFactory> createProductDetailIntentProvider,
@@ -96,43 +96,43 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
    * These static setters let a caller fill one field without building the injector. The annotation
    * value names the field that is assigned and must match it.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createAskListIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createAskListIntent")
   public static void injectAskListIntent(MyNewsActivity instance,
-      ReviewIntentFactory createAskListIntent) {
+      ReviewIntentFactory2 createAskListIntent) {
     instance.createAskListIntent = createAskListIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createReviewDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createReviewDetailIntent")
   public static void injectReviewDetailIntent(MyNewsActivity instance,
       ProductDetailIntents createReviewDetailIntent) {
     instance.createReviewDetailIntent = createReviewDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createReviewWriteIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createReviewWriteIntent")
   public static void injectReviewWriteIntent(MyNewsActivity instance,
       ShareIntents createReviewWriteIntent) {
     instance.createReviewWriteIntent = createReviewWriteIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductDetailIntent")
   public static void injectProductDetailIntent(MyNewsActivity instance,
       ProductListIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createLorleZoContentIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createLorleZoContentIntent")
   public static void injectLorleZoContentIntent(MyNewsActivity instance,
       ImageViewerIntents createLorleZoContentIntent) {
     instance.createLorleZoContentIntent = createLorleZoContentIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductRequestHistoryIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createProductRequestHistoryIntent")
   public static void injectProductRequestHistoryIntent(MyNewsActivity instance,
       SettingsIntentFactory createProductRequestHistoryIntent) {
     instance.createProductRequestHistoryIntent = createProductRequestHistoryIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createPointListIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.createPointListIntent")
   public static void injectPointListIntent(MyNewsActivity instance,
       BrandIntentFactory createPointListIntent) {
     instance.createPointListIntent = createPointListIntent;
@@ -141,7 +141,7 @@ public final class MyNewsActivityMembersInjector implements MembersInjector<MyNe
   /**
    * This target field has no create prefix, and the annotation value matches that name.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.eventContentIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyNewsActivity.eventContentIntent")
   public static void injectEventContentIntent(MyNewsActivity instance,
       SearchIntentFactory eventContentIntent) {
     instance.eventContentIntent = eventContentIntent;

@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
 import syrorex.FetchSkinToneGuideUseCase;
 
-import kj.DaggerGenerated;
-import kj.Factory;
-import kj.QualifierMetadata;
-import kj.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.PutEventBenefitAgreedPolicyUseC
 import kr.co.dralero.valrazo.domain.user.usecase.PutMyInfoUseCase;
 import kr.co.dralero.valrazo.domain.user.usecase.UpdateCurrentUserUseCase;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")

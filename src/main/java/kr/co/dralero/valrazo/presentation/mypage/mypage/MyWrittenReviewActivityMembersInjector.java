@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import generated.GeneratedOriginAnnotation;
-import generated.InjectedClassAnnotation;
-import generated.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation.PageIntentFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import qualifiers.ReviewGuideUrlQualifier;
 import qualifiers.WebViewUrlQualifier;
@@ -16,8 +16,8 @@ import qualifiers.WebViewUrlQualifier;
 /**
  * Injects two qualified URL Strings and a page intent factory into MyWrittenReviewActivity.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation({"kr.co.dralero.valrazo.domain.di.MyWrittenReviewUrl",
+@ScopeMetadata
+@QualifierMetadata({"kr.co.dralero.valrazo.domain.di.MyWrittenReviewUrl",
     "kr.co.dralero.valrazo.domain.di.ReviewGuideUrl"})
 public final class MyWrittenReviewActivityMembersInjector implements MembersInjector<MyWrittenReviewActivity> {
   public final Provider<String> webViewUrlProvider;
@@ -53,7 +53,7 @@ public final class MyWrittenReviewActivityMembersInjector implements MembersInje
 
   // The qualifier marks which String binding supplies this field and keeps it apart from the
   // review guide URL.
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.webViewUrl")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.webViewUrl")
   @WebViewUrlQualifier
   public static void injectWebViewUrl(MyWrittenReviewActivity instance, String webViewUrl) {
     instance.webViewUrl = webViewUrl;
@@ -61,13 +61,13 @@ public final class MyWrittenReviewActivityMembersInjector implements MembersInje
 
   // The qualifier marks which String binding supplies this field and keeps it apart from the web
   // view URL.
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.reviewGuideUrl")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.reviewGuideUrl")
   @ReviewGuideUrlQualifier
   public static void injectReviewGuideUrl(MyWrittenReviewActivity instance, String reviewGuideUrl) {
     instance.reviewGuideUrl = reviewGuideUrl;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.createValraZoSimpleWebActivityIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.createValraZoSimpleWebActivityIntent")
   public static void injectCreateValraZoSimpleWebActivityIntent(MyWrittenReviewActivity instance,
       PageIntentFactory createValraZoSimpleWebActivityIntent) {
     instance.createValraZoSimpleWebActivityIntent = createValraZoSimpleWebActivityIntent;

@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import hi.InstallIn;
+import dagger.hilt.InstallIn;
 
-import app.injection.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(ji.ActivityComponent.class)
-@vi.OriginatingElement(topLevelClass = PointListActivity.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PointListActivity.class)
 @GeneratedEntryPoint
 public interface PointListActivityEntryPoint {
     /**

@@ -1,22 +1,22 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import generated.GeneratedOriginAnnotation;
-import generated.InjectedClassAnnotation;
-import generated.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import qualifiers.StaticDomainQualifier;
 
 /**
  * Injects the qualified static domain String and the internal link manager into PrivacyFragment.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation("kr.co.dralero.valrazo.domain.di.StaticDomain")
+@ScopeMetadata
+@QualifierMetadata("kr.co.dralero.valrazo.domain.di.StaticDomain")
 public final class PrivacyFragmentMembersInjector implements MembersInjector<PrivacyFragment> {
   public final Provider<String> staticDomainProvider;
 
@@ -47,13 +47,13 @@ public final class PrivacyFragmentMembersInjector implements MembersInjector<Pri
    * The qualifier ties this field to the static-domain String binding rather than any other
    * String.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.PrivacyFragment.staticDomain")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.PrivacyFragment.staticDomain")
   @StaticDomainQualifier
   public static void injectStaticDomain(PrivacyFragment instance, String staticDomain) {
     instance.staticDomain = staticDomain;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.PrivacyFragment.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.PrivacyFragment.internalLinkManager")
   public static void injectInternalLinkManager(PrivacyFragment instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;

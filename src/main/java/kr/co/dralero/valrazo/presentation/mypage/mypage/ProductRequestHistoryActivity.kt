@@ -21,13 +21,13 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showKillByNoneUserAlert
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import navigation.ProductListIntentFactory
-import navigation.SettingsIntentFactory
+import app.navigation.ProductListIntentFactory2
+import app.navigation.SettingsIntentFactory
 
 @AndroidEntryPoint
 class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     private val viewModel by viewModels<UserListViewModel>()
 
@@ -95,7 +95,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
 
                 startActivity(intent)
 
-                EventTracker.track(
+                EventTracker.logEvent(
                     this,
                     EventLogger.LogEvent.PRODUCT_CLICK,
                     bundleOf(
@@ -138,7 +138,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
      * index is the row position passed by the adapter callback.
      */
     fun logProductImpression(index: Int, encryptedProductId: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(

@@ -1,27 +1,27 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.DaggerGenerated;
-import kj.InjectedFieldSignature;
-import kj.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.Provider;
+import javax.inject.Provider;
 
-import app.navigation.CreateProductDetailIntent;
+import app.navigation.ProductListIntentFactory2;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductRequestHistoryActivity_MembersInjector implements MembersInjector<ProductRequestHistoryActivity> {
-  public final Provider<CreateProductDetailIntent> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
   public ProductRequestHistoryActivity_MembersInjector(
-      Provider<CreateProductDetailIntent> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<ProductRequestHistoryActivity> create(
-      Provider<CreateProductDetailIntent> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new ProductRequestHistoryActivity_MembersInjector(createProductDetailIntentProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ProductRequestHistoryActivity_MembersInjector implements Memb
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.ProductRequestHistoryActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductRequestHistoryActivity instance,
-      CreateProductDetailIntent createProductDetailIntent) {
+      ProductListIntentFactory2 createProductDetailIntent) {
     // The field is written directly, so it must stay non-private and keep the name in the
     // signature above.
     instance.createProductDetailIntent = createProductDetailIntent;

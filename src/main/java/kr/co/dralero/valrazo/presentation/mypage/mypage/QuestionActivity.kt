@@ -74,7 +74,7 @@ import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipState
 import kr.co.valrazo.designsystem.component.tooltip.Tooltip
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import logging.Logger
+import timber.log.Timber
 import api.dto.QuestionCategoryInfo
 import navigator.CreateQuestionIntent
 import navigator.QuestionIntentFactory
@@ -448,7 +448,7 @@ class QuestionActivity : QuestionActivityBase() {
         // toProfile may also yield null, so both values are checked. Either being missing shows
         // the unavailable toast instead of booting.
         if (channelTalkInfo == null || profile == null) {
-            Logger.d("ChannelIO Boot failed: channelTalkInfo is null")
+            Timber.d("ChannelIO Boot failed: channelTalkInfo is null")
             ToastUtils.showRes(this, R.string.service_is_not_available)
             return
         }
@@ -480,7 +480,7 @@ class QuestionActivity : QuestionActivityBase() {
                 BootStatus.REQUIRE_PAYMENT,
                 BootStatus.ACCESS_DENIED,
                 BootStatus.UNKNOWN_ERROR -> {
-                    Logger.d("ChannelIO Boot failed: $bootStatus")
+                    Timber.d("ChannelIO Boot failed: $bootStatus")
                     ToastUtils.showRes(this, R.string.service_is_not_available)
                 }
             }

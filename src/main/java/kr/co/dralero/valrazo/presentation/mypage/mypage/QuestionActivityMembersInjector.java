@@ -1,21 +1,21 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import generated.GeneratedOriginAnnotation;
-import generated.InjectedClassAnnotation;
-import generated.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import mainnav.MyPageIntentFactory;
+import app.navigation.MyPageIntentFactory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the FAQ intent factory into QuestionActivity. A fresh value is read from the provider on
  * every injectMembers call.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class QuestionActivityMembersInjector implements MembersInjector<QuestionActivity> {
   public final Provider<MyPageIntentFactory> createFaqIntentProvider;
 
@@ -38,7 +38,7 @@ public final class QuestionActivityMembersInjector implements MembersInjector<Qu
     injectCreateFaqIntent(instance, createFaqIntentProvider.get());
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.QuestionActivity.createFaqIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.QuestionActivity.createFaqIntent")
   public static void injectCreateFaqIntent(QuestionActivity instance,
       MyPageIntentFactory createFaqIntent) {
     instance.createFaqIntent = createFaqIntent;

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component.FlexRow
 import mypage.profile.ProfileProperty
 import app.model5.ProfileInfoEntity
@@ -217,8 +217,8 @@ fun SkinConcerned(
             modifier = Modifier.width(80.dp)
         ) {
             Text(
-                text = stringResource(R2.StringIds.skin_blank_concerned),
-                color = colorResource(id = R2.ColorIds.warm_gray_5),
+                text = stringResource(R.string.skin_blank_concerned),
+                color = colorResource(id = R.color.warm_gray_5),
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Medium,
                 fontSize = 13.fixedSp(),
@@ -240,8 +240,8 @@ fun SkinConcerned(
                 // Options for which isExclusiveChoice is true use accent_1_2 when selected; all
                 // others use primary90.
                 val selectedColor =
-                    if (it.isExclusiveChoice()) colorResource(R2.ColorIds.accent_1_2)
-                    else colorResource(R2.ColorIds.primary90)
+                    if (it.isExclusiveChoice()) colorResource(R.color.accent_1_2)
+                    else colorResource(R.color.primary90)
                 // Selection is matched by option id: an option shows as selected only if its id is
                 // in selectedListValue, and the same id is what onSelect receives.
                 ValraZoRadioButton(
@@ -297,8 +297,8 @@ fun SkinType(
                 modifier = Modifier.width(80.dp)
             ) {
                 Text(
-                    text = stringResource(R2.StringIds.skin_blank_type),
-                    color = colorResource(id = R2.ColorIds.warm_gray_5),
+                    text = stringResource(R.string.skin_blank_type),
+                    color = colorResource(id = R.color.warm_gray_5),
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Medium,
                     fontSize = 13.fixedSp(),
@@ -310,8 +310,8 @@ fun SkinType(
             // The count is a fixed 1 put in front of the label_count text; it does not depend on
             // the options or on the current selection.
             Text(
-                text = "(1${stringResource(R2.StringIds.label_count)})",
-                color = colorResource(id = R2.ColorIds.gray4),
+                text = "(1${stringResource(R.string.label_count)})",
+                color = colorResource(id = R.color.gray4),
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Medium,
                 fontSize = 9.fixedSp(),
@@ -328,8 +328,8 @@ fun SkinType(
         ) {
             skinType.profileValue.options.forEach {
                 val selectedColor =
-                    if (it.isExclusiveChoice()) colorResource(R2.ColorIds.accent_1_2)
-                    else colorResource(R2.ColorIds.primary90)
+                    if (it.isExclusiveChoice()) colorResource(R.color.accent_1_2)
+                    else colorResource(R.color.primary90)
                 ValraZoRadioButton(
                     selectedColor = selectedColor,
                     isSelected = skinType.selectedListValue.contains(it.id),
@@ -351,15 +351,15 @@ fun Title() {
         modifier = Modifier
             .fillMaxWidth()
             .height(32.dp)
-            .background(color = colorResource(id = R2.ColorIds.cool_gray_2))
+            .background(color = colorResource(id = R.color.cool_gray_2))
             .padding(
                 horizontal = 16.dp,
             ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = stringResource(id = R2.StringIds.skin_information),
-            color = colorResource(id = R2.ColorIds.warm_gray_5),
+            text = stringResource(id = R.string.skin_information),
+            color = colorResource(id = R.color.warm_gray_5),
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Bold,
             fontSize = 15.fixedSp(),
@@ -369,8 +369,8 @@ fun Title() {
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
-            text = stringResource(id = R2.StringIds.selected_required_description),
-            color = colorResource(id = R2.ColorIds.gray4),
+            text = stringResource(id = R.string.selected_required_description),
+            color = colorResource(id = R.color.gray4),
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Medium,
             fontSize = 12.fixedSp(),
@@ -395,8 +395,8 @@ fun BelleVio(
                 modifier = Modifier.width(80.dp)
             ) {
                 Text(
-                    text = stringResource(R2.StringIds.personal_color),
-                    color = colorResource(id = R2.ColorIds.warm_gray_5),
+                    text = stringResource(R.string.personal_color),
+                    color = colorResource(id = R.color.warm_gray_5),
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Medium,
                     fontSize = 13.fixedSp(),
@@ -413,14 +413,14 @@ fun BelleVio(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(R2.DrawableIds.info_line),
+                    painter = painterResource(R.drawable.info_line),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp)
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
-                    text = "(1${stringResource(R2.StringIds.label_count)})",
-                    color = colorResource(id = R2.ColorIds.gray4),
+                    text = "(1${stringResource(R.string.label_count)})",
+                    color = colorResource(id = R.color.gray4),
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Medium,
                     fontSize = 9.fixedSp(),
@@ -438,8 +438,8 @@ fun BelleVio(
         ) {
             belleVio.profileValue.options.forEach {
                 val selectedColor =
-                    if (it.isExclusiveChoice()) colorResource(R2.ColorIds.accent_1_2)
-                    else colorResource(R2.ColorIds.primary90)
+                    if (it.isExclusiveChoice()) colorResource(R.color.accent_1_2)
+                    else colorResource(R.color.primary90)
                 ValraZoRadioButton(
                     selectedColor = selectedColor,
                     isSelected = belleVio.selectedListValue.contains(it.id),

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import components.FragmentModule;
 
-import di.Module;
+import dagger.Module;
 
 import injection.GeneratedComponent;
 

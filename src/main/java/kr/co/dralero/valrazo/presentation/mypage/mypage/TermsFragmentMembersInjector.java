@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
-import generated.GeneratedOriginAnnotation;
-import generated.InjectedClassAnnotation;
-import generated.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import qualifiers.StaticDomainQualifier;
 
@@ -14,8 +14,8 @@ import qualifiers.StaticDomainQualifier;
  * Injects only the qualified static domain String into TermsFragment. A fresh value is read from
  * the provider on each injectMembers call.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation("kr.co.dralero.valrazo.domain.di.StaticDomain")
+@ScopeMetadata
+@QualifierMetadata("kr.co.dralero.valrazo.domain.di.StaticDomain")
 public final class TermsFragmentMembersInjector implements MembersInjector<TermsFragment> {
   public final Provider<String> staticDomainProvider;
 
@@ -36,7 +36,7 @@ public final class TermsFragmentMembersInjector implements MembersInjector<Terms
    * The qualifier ties this field to the static-domain String binding rather than any other
    * String.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.mypage.mypage.TermsFragment.staticDomain")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.TermsFragment.staticDomain")
   @StaticDomainQualifier
   public static void injectStaticDomain(TermsFragment instance, String staticDomain) {
     instance.staticDomain = staticDomain;

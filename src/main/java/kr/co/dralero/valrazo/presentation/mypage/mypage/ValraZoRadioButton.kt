@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import kr.co.dralero.valrazo.presentation.R
 
-import typography.textDp
+import app.designsystem.extensions.textDp
 
 /**
  * Selection drives the border, fill and text colour together. When unselected, selectedColor and

@@ -8,23 +8,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import activity.BaseActivity;
 
-import pi.ActivityComponentManager;
-import pi.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that injects when the context becomes available, before any subclass onCreate body
  * runs.
  */
-public abstract class Hilt_CompatibilityResultActivity extends BaseActivity implements xi.d_2 {
+public abstract class Hilt_CompatibilityResultActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   
-  public l_2 injectionHelper;
+  public SavedStateHandleHolder injectionHelper;
   
   public boolean injected = false;
   
@@ -46,21 +46,21 @@ public abstract class Hilt_CompatibilityResultActivity extends BaseActivity impl
   private void injectIfNeeded() {
     // Skipped when the application is not an xi.c_2. injectionHelper then stays null, which
     // onDestroy allows for.
-    if (getApplication() instanceof xi.c_2) {
-      injectionHelper = D().b();
-      if (injectionHelper.c()) {
-        injectionHelper.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      injectionHelper = componentManager().getSavedStateHandleHolder();
+      if (injectionHelper.isInvalid()) {
+        injectionHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
   
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   @Override
-  public final ActivityComponentManager D() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the instance built under the lock visible
     // to other threads.
     if (componentManager == null) {
@@ -86,13 +86,13 @@ public abstract class Hilt_CompatibilityResultActivity extends BaseActivity impl
     if (!injected) {
       // Set before injecting so a repeated or re-entrant call never injects twice.
       injected = true;
-      ((CompatibilityResultActivityComponent) b0()).inject((CompatibilityResultActivity) xi.i_2.a(this));
+      ((CompatibilityResultActivityComponent) generatedComponent()).inject((CompatibilityResultActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   
-  @i_2
+  @CallSuper
   @Override
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     injectIfNeeded();
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_CompatibilityResultActivity extends BaseActivity impl
     super.onDestroy();
     // Null when injectIfNeeded skipped the helper or onCreate never ran.
     if (injectionHelper != null) {
-      injectionHelper.a();
+      injectionHelper.clear();
     }
   }
 }

@@ -8,24 +8,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import activity.BaseActivity;
 
-import pi.ActivityComponentManager;
-import pi.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Injects this activity's fields as soon as a context is available, ahead of the subclass's own
  * onCreate code.
  */
-public abstract class Hilt_MyItemPickActivity extends BaseActivity implements xi.d_2 {
+public abstract class Hilt_MyItemPickActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
   
   public final Object componentManagerLock = new Object();
   
-  public l_2 injectionHelper;
+  public SavedStateHandleHolder injectionHelper;
   
   public boolean injected = false;
   
@@ -46,19 +46,19 @@ public abstract class Hilt_MyItemPickActivity extends BaseActivity implements xi
   
   private void injectIfNeeded() {
     // injectionHelper is only assigned for an xi.c_2 application; otherwise it stays null.
-    if (getApplication() instanceof xi.c_2) {
-      injectionHelper = D().b();
-      if (injectionHelper.c()) {
-        injectionHelper.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      injectionHelper = componentManager().getSavedStateHandleHolder();
+      if (injectionHelper.isInvalid()) {
+        injectionHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
   
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
-  public final ActivityComponentManager D() {
+  public final ActivityComponentManager componentManager() {
     // Lazy creation under a lock. The volatile field ensures a second thread sees the finished
     // manager, and at most one is created.
     if (componentManager == null)
@@ -81,12 +81,12 @@ public abstract class Hilt_MyItemPickActivity extends BaseActivity implements xi
     // The flag flips first, so later listener calls return without injecting again.
     if (!injected) {
       injected = true;
-      ((MyItemPickActivityComponent) b0()).inject((MyItemPickActivity) xi.i_2.a(this));
+      ((MyItemPickActivityComponent) generatedComponent()).inject((MyItemPickActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     } 
   }
   
-  @i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     injectIfNeeded();
   }
@@ -95,6 +95,6 @@ public abstract class Hilt_MyItemPickActivity extends BaseActivity implements xi
     super.onDestroy();
     // Guards the case where onCreate never assigned the helper.
     if (injectionHelper != null)
-      injectionHelper.a(); 
+      injectionHelper.clear(); 
   }
 }

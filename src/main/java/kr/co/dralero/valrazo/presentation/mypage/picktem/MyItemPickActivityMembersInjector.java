@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.presentation.mypage.picktem;
 
-import kj.InjectedFieldSignature;
+import dagger.internal.InjectedFieldSignature;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
@@ -10,10 +10,10 @@ import navigation.CompatibilityResultIntentFactory;
 import app.navigation.MainTabIntentFactory;
 import navigation.ModifyUserInformationIntentFactory;
 
-import rn.Provider;
+import javax.inject.Provider;
 
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 public final class MyItemPickActivityMembersInjector implements MembersInjector<MyItemPickActivity> {
   public final Provider<BrazeEventTracker> brazeProvider;
 

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.pigment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import keep.Proguard
+import androidx.annotation.Keep as Proguard
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import survey.QuestionItem
 

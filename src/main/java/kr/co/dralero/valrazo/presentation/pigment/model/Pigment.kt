@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.pigment.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Proguard
+import androidx.annotation.Keep as Proguard
 import pigment.review2.PigmentEntity
 import pigment.review2.SyroRexEntity
 

@@ -17,13 +17,13 @@ import ln.a
 import model.ProductInformation
 import app.model.ProductTopic
 import productdetail.GetProductDetailUseCase
-import rn.a_2
-import app.di2.observeOnMain
+import javax.inject.Inject
+import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 @HiltViewModel
-class ProductInformationViewModel @a_2 constructor(
+class ProductInformationViewModel @Inject constructor(
     private val shoppingRepository: ShoppingRepositoryImpl,
     private val reviewRepository: ReviewRepositoryImpl,
     private val productRepository: ProductRepositoryImpl,
@@ -93,7 +93,7 @@ class ProductInformationViewModel @a_2 constructor(
     fun fetchTopicPairs(isPositive: Boolean, skinType: String, minScore: Int, maxScore: Int, limit: Int): k0_2<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
                 .getGoodsByScoreFiltered(product.value?.productIdValue ?: 0, isPositive, skinType, minScore, maxScore, limit)
-                .s0 { unfilteredGoods ->
+                .map { unfilteredGoods ->
                     val filteredGoods = mutableListOf<ProductTopic>().apply {
                         // Only topics whose polarity matches the request are kept, so the Boolean
                         // in the pair always agrees with its list.
@@ -106,7 +106,7 @@ class ProductInformationViewModel @a_2 constructor(
     fun fetchGoodsPairs(isPositive: Boolean, score: Int): k0_2<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
             .getGoodsByScore(product.value?.productIdValue ?: 0, isPositive, score)
-            .s0 { unfilteredGoods ->
+            .map { unfilteredGoods ->
                 val filteredGoods = mutableListOf<ProductTopic>().apply {
                     // As in fetchTopicPairs, the polarity filter keeps each list consistent with
                     // the pair's Boolean.
@@ -146,7 +146,7 @@ class ProductInformationViewModel @a_2 constructor(
         productRepository.getProductGoodsPair(encryptedProductId)
                 .a0 { product ->
                     shoppingRepository.observeCategory(product.productIdValue)
-                            .s0 {
+                            .map {
                                 product.meta = it
                                 product
                             }

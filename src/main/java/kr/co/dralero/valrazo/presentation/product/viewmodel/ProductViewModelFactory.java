@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.product.viewmodel;
 
-import kj.Factory;
-import kj.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl;
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
@@ -9,10 +9,10 @@ import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl;
 
 import usecase.GetProductGoodsPairUseCase;
 
-import rn.Provider;
+import javax.inject.Provider;
 
-@kj.e_2
-@kj.w_2
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ProductViewModelFactory implements Factory<ProductInformationViewModel> {
   public final Provider<ShoppingRepositoryImpl> shoppingRepositoryProvider;

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
 
-import app.injection.d_2;
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import pi.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its host context with a component-aware one and injects on attach.
  */
-public abstract class Hilt_PigmentSummaryFragment extends LogFragment implements d_2 {
+public abstract class Hilt_PigmentSummaryFragment extends LogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   
   /**
@@ -41,18 +41,18 @@ public abstract class Hilt_PigmentSummaryFragment extends LogFragment implements
     // Built only once. Later attaches reuse the first wrapper, which is why onAttach(Activity)
     // checks the host has not changed.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = ki.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   @Override
-  public final FragmentComponentManager D() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,11 +86,11 @@ public abstract class Hilt_PigmentSummaryFragment extends LogFragment implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PigmentSummaryFragmentComponent) b0()).inject((PigmentSummaryFragment) i_2.a(this));
+      ((PigmentSummaryFragmentComponent) generatedComponent()).inject((PigmentSummaryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -105,18 +105,18 @@ public abstract class Hilt_PigmentSummaryFragment extends LogFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so views inflated by this fragment see the component-aware context instead of the
     // host's plain one.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
-  @i.i_2
-  @l0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrapper = componentContext;
     // Holds when no wrapper exists yet, or when the wrapper's activity is the one now attaching. A
     // retained fragment moved to a new activity fails this check.
-    f_2.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,31 +1,31 @@
 package kr.co.dralero.valrazo.presentation.productdetail.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 
-@kj.e_2
-@w_2
-public final class DebugProductDialogFragmentMembersInjector implements g_2<DebugProductDialogFragment> {
-   public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+public final class DebugProductDialogFragmentMembersInjector implements MembersInjector<DebugProductDialogFragment> {
+   public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-   public DebugProductDialogFragmentMembersInjector(c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public DebugProductDialogFragmentMembersInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
       this.createProductDetailIntentProvider = createProductDetailIntentProvider;
    }
 
    /**
     * Returns a new injector on each call, wrapping the given provider.
     */
-   public static g_2<DebugProductDialogFragment> create(c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public static MembersInjector<DebugProductDialogFragment> create(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
       return new DebugProductDialogFragmentMembersInjector(createProductDetailIntentProvider);
    }
 
-   @k_2(
+   @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.DebugProductDialogFragment.createProductDetailIntent"
    )
    public static void injectCreateProductDetailIntent(DebugProductDialogFragment instance, ProductListIntentFactory2 createProductDetailIntent) {

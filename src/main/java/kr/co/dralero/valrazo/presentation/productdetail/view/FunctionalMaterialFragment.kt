@@ -150,7 +150,7 @@ class FunctionalMaterialFragment : Hilt_FunctionalMaterialFragment() {
     private fun createMaterialAdapter() = FunctionalMaterialAdapter()
 
     fun logUiClick(context: Context, uiName: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context = context,
             eventName = EventLogger.LogEvent.UI_CLICK,
             bundle = bundleOf("ui_name" to uiName),

@@ -46,7 +46,7 @@ import productdetail.model.Goods
 import productdetail.model.ProductDetail
 import productdetail.model.ProductDetailTopInfo
 import productdetail.model.ProductType
-import tooltip.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 
 @AndroidEntryPoint
 class GoodsAdditionalInfoFragment : Hilt_GoodsAdditionalInfoFragment() {
@@ -274,7 +274,7 @@ class GoodsAdditionalInfoFragment : Hilt_GoodsAdditionalInfoFragment() {
         // then throw.
         if(context == null) return // Context가 null인 경우 예외처리
 
-        EventTracker.track(
+        EventTracker.logEvent(
             context = requireContext(),
             logEvent = EventLogger.LogEvent.UI_IMPRESSION,
             bundle = bundleOf(

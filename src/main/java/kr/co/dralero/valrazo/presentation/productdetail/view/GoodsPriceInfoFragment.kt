@@ -185,7 +185,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
                 ),
             )
 
-            EventTracker.log(
+            EventTracker.logEvent(
                 fragment.requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
@@ -201,7 +201,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
             adPurchaseId: Int,
             bannerId: Int
         ) {
-            EventTracker.log(
+            EventTracker.logEvent(
                 fragment.requireContext(),
                 EventLogger.LogEvent.UI_IMPRESSION,
                 bundleOf(
@@ -218,7 +218,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
         // letting requireContext throw.
         if (context == null) return
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(
@@ -230,7 +230,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
     fun logPointCollectClick() {
         if (context == null) return
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -273,7 +273,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
             parameters.putInt("price_drop_amount", goods.savingPriceValue)
         }
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.PRICE_INFO,
             parameters,
@@ -281,7 +281,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
     }
 
     fun logCouponDownloadClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(

@@ -1,25 +1,25 @@
 package kr.co.dralero.valrazo.presentation.productdetail.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.BrandNotificationIntentFactory;
 import app.navigation.PhotoIntentFactory;
 
-@kj.e_2
-@w_2
-public final class GoodsPriceInfoFragmentMembersInjector implements g_2<GoodsPriceInfoFragment> {
-   public final c_2<PhotoIntentFactory> createTodayBenefitsIntentProvider;
-   public final c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider;
-   public final c_2<ApplicationUtil> applicationUtilProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+public final class GoodsPriceInfoFragmentMembersInjector implements MembersInjector<GoodsPriceInfoFragment> {
+   public final Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider;
+   public final Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider;
+   public final Provider<ApplicationUtil> applicationUtilProvider;
 
-   public GoodsPriceInfoFragmentMembersInjector(c_2<PhotoIntentFactory> createTodayBenefitsIntentProvider, c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider, c_2<ApplicationUtil> applicationUtilProvider) {
+   public GoodsPriceInfoFragmentMembersInjector(Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider, Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider, Provider<ApplicationUtil> applicationUtilProvider) {
       this.createTodayBenefitsIntentProvider = createTodayBenefitsIntentProvider;
       this.createBrandNotificationMessageIntentProvider = createBrandNotificationMessageIntentProvider;
       this.applicationUtilProvider = applicationUtilProvider;
@@ -28,25 +28,25 @@ public final class GoodsPriceInfoFragmentMembersInjector implements g_2<GoodsPri
    /**
     * The argument order must match the constructor. All three are stored as given.
     */
-   public static g_2<GoodsPriceInfoFragment> create(c_2<PhotoIntentFactory> createTodayBenefitsIntentProvider, c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider, c_2<ApplicationUtil> applicationUtilProvider) {
+   public static MembersInjector<GoodsPriceInfoFragment> create(Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider, Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider, Provider<ApplicationUtil> applicationUtilProvider) {
       return new GoodsPriceInfoFragmentMembersInjector(createTodayBenefitsIntentProvider, createBrandNotificationMessageIntentProvider, applicationUtilProvider);
    }
 
-   @k_2(
+   @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.GoodsPriceInfoFragment.applicationUtil"
    )
    public static void injectApplicationUtil(GoodsPriceInfoFragment instance, ApplicationUtil applicationUtil) {
       instance.applicationUtil = applicationUtil;
    }
 
-   @k_2(
+   @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.GoodsPriceInfoFragment.createBrandNotificationMessageIntent"
    )
    public static void injectCreateBrandNotificationMessageIntent(GoodsPriceInfoFragment instance, BrandNotificationIntentFactory createBrandNotificationMessageIntent) {
       instance.createBrandNotificationMessageIntent = createBrandNotificationMessageIntent;
    }
 
-   @k_2(
+   @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.GoodsPriceInfoFragment.createTodayBenefitsIntent"
    )
    public static void injectCreateTodayBenefitsIntent(GoodsPriceInfoFragment instance, PhotoIntentFactory createTodayBenefitsIntent) {

@@ -13,10 +13,10 @@ import annotation.MainThread;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet counterpart of HiltFragment. It wraps the host context once, injects once, and
@@ -120,7 +120,7 @@ public abstract class HiltBottomSheetFragment
     // A cloned inflater gives inflated views the component context without altering super's
     // inflater.
     return inflater.cloneInContext(
-            FragmentComponentManager.createInflaterContext(inflater, /* fragment = */ this));
+            FragmentComponentManager.createContextWrapper(inflater, /* fragment = */ this));
   }
 
   // Returns null while detached unless the context fix is disabled.

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 import annotation.CallSuper;
 import annotation.MainThread;
 
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a dialog fragment that takes its dependencies from its own component. The host context
@@ -131,7 +131,7 @@ public abstract class HiltFragment
     // The inflater is cloned, so views inflated here get the component context while super's
     // inflater stays unchanged.
     return inflater.cloneInContext(
-            FragmentComponentManager.createInflaterContext(inflater, /* fragment = */ this));
+            FragmentComponentManager.createContextWrapper(inflater, /* fragment = */ this));
   }
 
   @Override

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import pi.g_2;
-import app.injection.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Bottom-sheet base that attaches this dialog to its injection component on first attach.
  */
-public abstract class Hilt_DebugProductDialogFragment extends BottomSheetDialogFragment implements xi.d_2 {
+public abstract class Hilt_DebugProductDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
-   public volatile g_2 componentManagerCache;
+   public volatile FragmentComponentManager componentManagerCache;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -40,19 +40,19 @@ public abstract class Hilt_DebugProductDialogFragment extends BottomSheetDialogF
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = ki.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final g_2 D() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking. volatile makes a set reference visible without the lock, and the
       // inner check prevents a second manager.
       if (this.componentManagerCache == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_DebugProductDialogFragment extends BottomSheetDialogF
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public void injectFragment() {
@@ -92,13 +92,13 @@ public abstract class Hilt_DebugProductDialogFragment extends BottomSheetDialogF
       // inject again.
       if (!this.injected) {
          this.injected = true;
-         ((DebugProductDialogFragmentComponent)this.b0()).injectDebugProductDialogFragment((DebugProductDialogFragment)i_2.a(this));
+         ((DebugProductDialogFragmentComponent)this.generatedComponent()).injectDebugProductDialogFragment((DebugProductDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       // super first, so super.getContext() already holds the host when the wrapper is created.
       super.onAttach(context);
@@ -109,25 +109,25 @@ public abstract class Hilt_DebugProductDialogFragment extends BottomSheetDialogF
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   @i.i_2
-   @i.l0_2
+   @androidx.annotation.CallSuper
+   @androidx.annotation.MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       boolean sameActivity;
       // The first attach has no wrapper and passes. Reattaching to another activity fails, since
       // the old wrapper would stay.
-      if (componentContext != null && g_2.d(componentContext) != activity) {
+      if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      xi.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.injectFragment();
    }

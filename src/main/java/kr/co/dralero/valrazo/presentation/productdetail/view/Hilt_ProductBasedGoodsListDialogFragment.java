@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import pi.g_2;
-import app.injection.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Action-sheet base that attaches this dialog to its injection component on first attach.
  */
-public abstract class Hilt_ProductBasedGoodsListDialogFragment extends ProductActionSheetDialogFragment implements xi.d_2 {
+public abstract class Hilt_ProductBasedGoodsListDialogFragment extends ProductActionSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
-   public volatile g_2 componentManagerCache;
+   public volatile FragmentComponentManager componentManagerCache;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -28,19 +28,19 @@ public abstract class Hilt_ProductBasedGoodsListDialogFragment extends ProductAc
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = ki.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final g_2 D() {
+   public final FragmentComponentManager componentManager() {
       // The volatile read avoids the lock once the cache is set. The check under the lock keeps
       // creation to a single manager.
       if (this.componentManagerCache == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_ProductBasedGoodsListDialogFragment extends ProductAc
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public void injectFragment() {
@@ -80,13 +80,13 @@ public abstract class Hilt_ProductBasedGoodsListDialogFragment extends ProductAc
       // inject twice.
       if (!this.injected) {
          this.injected = true;
-         ((ProductBasedGoodsListDialogFragmentComponent)this.b0()).injectProductBasedGoodsListDialogFragment((ProductBasedGoodsListDialogFragment)i_2.a(this));
+         ((ProductBasedGoodsListDialogFragmentComponent)this.generatedComponent()).injectProductBasedGoodsListDialogFragment((ProductBasedGoodsListDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       // Must follow super.onAttach, because super.getContext() is null until then.
       super.onAttach(context);
@@ -97,25 +97,25 @@ public abstract class Hilt_ProductBasedGoodsListDialogFragment extends ProductAc
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   @i.i_2
-   @i.l0_2
+   @androidx.annotation.CallSuper
+   @androidx.annotation.MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       boolean sameActivity;
       // Passes on first attach (no wrapper yet) or on the same activity. A different activity
       // fails.
-      if (componentContext != null && g_2.d(componentContext) != activity) {
+      if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      xi.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.injectFragment();
    }

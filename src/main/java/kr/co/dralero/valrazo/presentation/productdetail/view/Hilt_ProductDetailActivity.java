@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import i.i_2;
+import androidx.annotation.CallSuper;
 
 /**
  * Injects the activity once its context is available, and ties a retained manager to the
  * activity's lifetime.
  */
-public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implements xi.d_2 {
-   public volatile pi.a_2 componentManagerCache;
+public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
    public final Object componentManagerLock = new Object();
-   public pi.l_2 retainedComponentManager;
+   public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
    public boolean injected = false;
 
    /**
@@ -31,11 +31,11 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implement
    private void initializeComponentManager() {
       // Only applications implementing xi.c_2 get a retained manager. Otherwise the field stays
       // null and onDestroy skips it.
-      if (this.getApplication() instanceof xi.c_2) {
-         this.retainedComponentManager = this.D().b();
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+         this.retainedComponentManager = this.componentManager().getSavedStateHandleHolder();
          // d receives the default creation extras only when c() reports true.
-         if (this.retainedComponentManager.c()) {
-            this.retainedComponentManager.d(this.getDefaultViewModelCreationExtras());
+         if (this.retainedComponentManager.isInvalid()) {
+            this.retainedComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -51,8 +51,8 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implement
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
@@ -61,8 +61,8 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implement
    }
 
    @Override
-   @i_2
-   public void onCreate(@i.p0_2 Bundle savedInstanceState) {
+   @CallSuper
+   public void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.initializeComponentManager();
    }
@@ -70,16 +70,16 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implement
    @Override
    public void onDestroy() {
       super.onDestroy();
-      pi.l_2 retainedComponentManager = this.retainedComponentManager;
+      dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager = this.retainedComponentManager;
       // Null when the application check failed or onCreate never ran, so the call is skipped.
       if (retainedComponentManager != null) {
-         retainedComponentManager.a();
+         retainedComponentManager.clear();
       }
 
    }
 
    @Override
-   public final pi.a_2 D() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
       if (this.componentManagerCache == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
@@ -91,15 +91,15 @@ public abstract class Hilt_ProductDetailActivity extends BaseActivity2 implement
       return this.componentManagerCache;
    }
 
-   public pi.a_2 createComponentManager() {
-      return new pi.a_2(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    public void injectActivity() {
       // The injected flag is set before the call, so repeated context callbacks inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((ProductDetailActivityComponent)this.b0()).injectProductDetailActivity((ProductDetailActivity)xi.i_2.a(this));
+         ((ProductDetailActivityComponent)this.generatedComponent()).injectProductDetailActivity((ProductDetailActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import pi.g_2;
-import app.injection.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Action-sheet base that attaches this dialog to its injection component on first attach.
  */
-public abstract class Hilt_ProductRankingAwardDialogFragment extends ProductActionSheetDialogFragment implements xi.d_2 {
+public abstract class Hilt_ProductRankingAwardDialogFragment extends ProductActionSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
-   public volatile g_2 componentManagerCache;
+   public volatile FragmentComponentManager componentManagerCache;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -28,19 +28,19 @@ public abstract class Hilt_ProductRankingAwardDialogFragment extends ProductActi
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = ki.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final g_2 D() {
+   public final FragmentComponentManager componentManager() {
       // A volatile cache with a second check under the lock means at most one manager per
       // instance.
       if (this.componentManagerCache == null) {
@@ -71,21 +71,21 @@ public abstract class Hilt_ProductRankingAwardDialogFragment extends ProductActi
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public void injectFragment() {
       // Setting the flag first makes injection one-shot, even if the component call throws.
       if (!this.injected) {
          this.injected = true;
-         ((ProductRankingAwardDialogFragmentComponent)this.b0()).injectProductRankingAwardDialogFragment((ProductRankingAwardDialogFragment)i_2.a(this));
+         ((ProductRankingAwardDialogFragmentComponent)this.generatedComponent()).injectProductRankingAwardDialogFragment((ProductRankingAwardDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       // super first, so super.getContext() is already set when the wrapper is built.
       super.onAttach(context);
@@ -96,25 +96,25 @@ public abstract class Hilt_ProductRankingAwardDialogFragment extends ProductActi
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   @i.i_2
-   @i.l0_2
+   @androidx.annotation.CallSuper
+   @androidx.annotation.MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       boolean sameActivity;
       // The first attach has no wrapper and always passes. A different activity on reattach fails
       // the check.
-      if (componentContext != null && g_2.d(componentContext) != activity) {
+      if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      xi.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.injectFragment();
    }

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.screen.LogFragment;
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches this fragment to its injection component on first attach. Subclass fields are set once
  * super.onAttach returns.
  */
-public abstract class Hilt_TrySampleCategoryFragment extends LogFragment implements xi.d_2 {
+public abstract class Hilt_TrySampleCategoryFragment extends LogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
-   public volatile g_2 componentManagerCache;
+   public volatile FragmentComponentManager componentManagerCache;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -30,19 +30,19 @@ public abstract class Hilt_TrySampleCategoryFragment extends LogFragment impleme
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = ki.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final g_2 D() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking. volatile lets the unlocked read skip the lock once the cache is
       // set, and the second check stops two threads from each creating a manager.
       if (this.componentManagerCache == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_TrySampleCategoryFragment extends LogFragment impleme
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    /**
@@ -84,13 +84,13 @@ public abstract class Hilt_TrySampleCategoryFragment extends LogFragment impleme
    public void injectFragment() {
       if (!this.injected) {
          this.injected = true;
-         ((TrySampleCategoryFragmentComponent)this.b0()).injectTrySampleCategoryFragment((TrySampleCategoryFragment)i_2.a(this));
+         ((TrySampleCategoryFragmentComponent)this.generatedComponent()).injectTrySampleCategoryFragment((TrySampleCategoryFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       // super runs first so that super.getContext() is non-null when the wrapper is built.
       super.onAttach(context);
@@ -101,25 +101,25 @@ public abstract class Hilt_TrySampleCategoryFragment extends LogFragment impleme
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   @i.i_2
-   @i.l0_2
+   @androidx.annotation.CallSuper
+   @androidx.annotation.MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       boolean sameActivity;
       // The first attach always passes. A later attach to a different activity fails, because the
       // old wrapper is kept.
-      if (componentContext != null && g_2.d(componentContext) != activity) {
+      if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      xi.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.injectFragment();
    }

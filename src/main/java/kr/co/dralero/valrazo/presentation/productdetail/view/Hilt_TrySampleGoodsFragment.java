@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.screen.LogFragment;
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Attaches this fragment to its injection component on first attach, so subclass fields are ready
  * once super.onAttach returns.
  */
-public abstract class Hilt_TrySampleGoodsFragment extends LogFragment implements xi.d_2 {
+public abstract class Hilt_TrySampleGoodsFragment extends LogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean disableGetContextFix;
-   public volatile g_2 componentManagerCache;
+   public volatile FragmentComponentManager componentManagerCache;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -30,19 +30,19 @@ public abstract class Hilt_TrySampleGoodsFragment extends LogFragment implements
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = ki.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object b0() {
-      return this.D().b0();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
    @Override
-   public final g_2 D() {
+   public final FragmentComponentManager componentManager() {
       // The volatile field plus a re-check under the lock means at most one manager is created,
       // even when several threads call this at once.
       if (this.componentManagerCache == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_TrySampleGoodsFragment extends LogFragment implements
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public void injectFragment() {
@@ -82,13 +82,13 @@ public abstract class Hilt_TrySampleGoodsFragment extends LogFragment implements
       // call throws.
       if (!this.injected) {
          this.injected = true;
-         ((TrySampleGoodsFragmentComponent)this.b0()).injectTrySampleGoodsFragment((TrySampleGoodsFragment)i_2.a(this));
+         ((TrySampleGoodsFragmentComponent)this.generatedComponent()).injectTrySampleGoodsFragment((TrySampleGoodsFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i.i_2
+   @androidx.annotation.CallSuper
    public void onAttach(Context context) {
       // super.onAttach must come first, or super.getContext() would still be null when the wrapper
       // is built.
@@ -100,25 +100,25 @@ public abstract class Hilt_TrySampleGoodsFragment extends LogFragment implements
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   @i.i_2
-   @i.l0_2
+   @androidx.annotation.CallSuper
+   @androidx.annotation.MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       boolean sameActivity;
       // A null wrapper means this is the first attach and passes. A wrapper tied to another
       // activity fails the check.
-      if (componentContext != null && g_2.d(componentContext) != activity) {
+      if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      xi.f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.injectFragment();
    }

@@ -8,11 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.databinding.ProductAdditionalInfoBinding
 import award4.ProductsAwardsEntity
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
-import logging.Logger2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ProductAdditionalInfoFragment : Hilt_ProductAdditionalInfoFragment() {
@@ -75,7 +75,7 @@ class ProductAdditionalInfoFragment : Hilt_ProductAdditionalInfoFragment() {
     }
 
     fun showRankingAwardSheet() {
-        Logger2.debug("onRankingAwardClicked")
+        Timber.d("onRankingAwardClicked")
 
         EventLogger.log(
             requireContext(),

@@ -1,31 +1,31 @@
 package kr.co.dralero.valrazo.presentation.productdetail.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 
-@kj.e_2
-@w_2
-public final class ProductBasedGoodsListDialogFragmentMembersInjector implements g_2<ProductBasedGoodsListDialogFragment> {
-   public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+public final class ProductBasedGoodsListDialogFragmentMembersInjector implements MembersInjector<ProductBasedGoodsListDialogFragment> {
+   public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-   public ProductBasedGoodsListDialogFragmentMembersInjector(c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public ProductBasedGoodsListDialogFragmentMembersInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
       this.createProductDetailIntentProvider = createProductDetailIntentProvider;
    }
 
    /**
     * Static factory. Each call returns a new injector around the same provider.
     */
-   public static g_2<ProductBasedGoodsListDialogFragment> create(c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public static MembersInjector<ProductBasedGoodsListDialogFragment> create(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
       return new ProductBasedGoodsListDialogFragmentMembersInjector(createProductDetailIntentProvider);
    }
 
-   @k_2(
+   @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasedGoodsListDialogFragment.createProductDetailIntent"
    )
    public static void injectCreateProductDetailIntent(ProductBasedGoodsListDialogFragment instance, ProductListIntentFactory2 createProductDetailIntent) {

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.productdetail.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import injectmeta.DaggerGenerated;
-import injectmeta.InjectedFieldSignature;
-import injectmeta.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
@@ -31,7 +31,7 @@ import app.deeplink.LinkSenderFlagged;
 import app.deeplink.LinkSenderSeven;
 import app.deeplink.ShareIntentBuilder;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets 22 fields on ProductDetailActivity from providers. Values are fetched at each injectMembers

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentProductDialogBinding
-import extension.copyToClipboard
+import app.extension.copyToClipboard
 import javax.inject.Inject
 import app.navigation.ProductListIntentFactory2
 

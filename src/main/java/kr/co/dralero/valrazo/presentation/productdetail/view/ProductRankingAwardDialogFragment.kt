@@ -88,7 +88,7 @@ class ProductRankingAwardDialogFragment : Hilt_ProductRankingAwardDialogFragment
     }
 
     fun openRankingPage(index: Int, ranking: RankingByCategoryEntity) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(), LogEvent.Type.UI_CLICK, bundleOf(
                 "ui_name" to "product_ranking_more_btn",
                 "event_name_hint" to "product_ranking_by_category_view",
@@ -115,7 +115,7 @@ class ProductRankingAwardDialogFragment : Hilt_ProductRankingAwardDialogFragment
 
     fun openAwardPage(index: Int, awardItem: ProductsAwardsEntity) {
         k80.b_2.a.a("award click:: $awardItem")
-        EventTracker.track(
+        EventTracker.logEvent(
             requireActivity(), LogEvent.Type.AWARD_VIEW, bundleOf(
                 "index" to index,
                 "item_id" to awardItem.awardIdValue,

@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.presentation.productdetail.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import injectmeta.DaggerGenerated;
-import injectmeta.InjectedFieldSignature;
-import injectmeta.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.ProductListIntentFactory2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets RelatedGoodsFragment's createProductDetailIntent from a provider each time injectMembers

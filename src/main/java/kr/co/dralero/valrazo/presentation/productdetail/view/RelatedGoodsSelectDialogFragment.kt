@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import kr.co.dralero.valrazo.presentation.impression.ImpressionTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RelatedGoodsViewModel
-import logging.Logger2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class RelatedGoodsSelectDialogFragment : HiltFragment() {
@@ -69,7 +69,7 @@ class RelatedGoodsSelectDialogFragment : HiltFragment() {
     }
 
     private fun selectGoods(position: Int, goods: SaleGoods) {
-        Logger2.debug("goods click:: $goods")
+        Timber.d("goods click:: $goods")
         onGoodsSelected?.invoke(position, goods)
         // The callback runs before dismiss, so the caller gets the choice while the dialog is
         // still attached. Highlighting does not close it.

@@ -84,7 +84,7 @@ class SampleGoodsReviewFragment : Hilt_SampleGoodsReviewFragment() {
     }
 
     fun logProductClick(productId: Int) {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(

@@ -89,7 +89,7 @@ class TrySampleCategoryFragment : Hilt_TrySampleCategoryFragment() {
      * Unlike the impression event, the click event adds event_name_hint set to sample_list_view.
      */
     fun logBannerClick(productId: Int, categoryId: Int, sampleCount: Int) {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -103,7 +103,7 @@ class TrySampleCategoryFragment : Hilt_TrySampleCategoryFragment() {
     }
 
     fun logBannerImpression(productId: Int, categoryId: Int, sampleCount: Int) {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(

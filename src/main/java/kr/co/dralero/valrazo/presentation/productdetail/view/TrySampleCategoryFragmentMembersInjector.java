@@ -1,31 +1,31 @@
 package kr.co.dralero.valrazo.presentation.productdetail.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.CreateSampleGoodsRequestIntent;
 
-@kj.e_2
-@w_2
-public final class TrySampleCategoryFragmentMembersInjector implements g_2<TrySampleCategoryFragment> {
-   public final c_2<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+public final class TrySampleCategoryFragmentMembersInjector implements MembersInjector<TrySampleCategoryFragment> {
+   public final Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider;
 
-   public TrySampleCategoryFragmentMembersInjector(c_2<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider) {
+   public TrySampleCategoryFragmentMembersInjector(Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider) {
       this.createSampleGoodsRequestIntentProvider = createSampleGoodsRequestIntentProvider;
    }
 
    /**
     * Returns a new injector on each call. The provider is stored unchanged.
     */
-   public static g_2<TrySampleCategoryFragment> create(c_2<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider) {
+   public static MembersInjector<TrySampleCategoryFragment> create(Provider<CreateSampleGoodsRequestIntent> createSampleGoodsRequestIntentProvider) {
       return new TrySampleCategoryFragmentMembersInjector(createSampleGoodsRequestIntentProvider);
    }
 
-   @k_2(
+   @InjectedFieldSignature(
       "kr.co.dralero.valrazo.presentation.productdetail.view.TrySampleCategoryFragment.createSampleGoodsRequestIntent"
    )
    public static void injectCreateSampleGoodsRequestIntent(TrySampleCategoryFragment instance, CreateSampleGoodsRequestIntent createSampleGoodsRequestIntent) {

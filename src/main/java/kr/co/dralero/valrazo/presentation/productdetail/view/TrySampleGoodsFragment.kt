@@ -73,7 +73,7 @@ class TrySampleGoodsFragment : Hilt_TrySampleGoodsFragment() {
      * the click adds item_type.
      */
     fun logProductClick(goodsId: Int, productId: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(), LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to "sample_try_banner",
@@ -85,7 +85,7 @@ class TrySampleGoodsFragment : Hilt_TrySampleGoodsFragment() {
     }
 
     private fun logBannerImpression(goodsId: Int, productId: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_IMPRESSION,
             bundleOf(

@@ -23,12 +23,12 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.AddCartWithBuyNowUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.AddCartWithCartCheckUseCase
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import app.api.response.BaseError
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import retrofit2.HttpException
-import rn.Inject
+import javax.inject.Inject
 import recommendation.GetProductsByInventoryUseCase
 import recommendation.Recommend
 import productdetail.model.Goods

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import goods.Material
 import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import logging.Logger2
+import timber.log.Timber
 import app.productdetail.GetMaterialsUseCase
 import productdetail.DetailMaterial
 import productdetail.toMaterial
@@ -46,7 +46,7 @@ class FunctionalMaterialViewModel @Inject constructor(
     }
 
     private fun logError(it: Throwable) {
-        Logger2.e(it)
+        Timber.e(it)
     }
 
     fun clear() {

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
-import inject.Inject
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetProductSummaryUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GoodsAskEntity
-import logging.Logger2
+import timber.log.Timber
 
 @HiltViewModel
 class GoodsAskViewModel @Inject constructor(
@@ -38,7 +38,7 @@ class GoodsAskViewModel @Inject constructor(
         }, {
             // On error the state falls back to EMPTY, so hasAskText reflects the EMPTY entity.
             _ask.postValue(GoodsAskEntity.EMPTY)
-            Logger2.e(it)
+            Timber.e(it)
         }).addTo(disposables)
     }
 }

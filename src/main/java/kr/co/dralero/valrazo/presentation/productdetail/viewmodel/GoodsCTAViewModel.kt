@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.shopping.usecase.DeleteGoodsWishUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.InsertGoodsWishUseCase
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import app.productdetail.CommerceAvailabilityUseCase

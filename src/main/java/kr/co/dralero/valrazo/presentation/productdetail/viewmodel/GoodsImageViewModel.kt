@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetGoodsImageUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GoodsImageEntity
 import kr.co.dralero.valrazo.presentation.productdetail.view.goods.GoodsItem
-import logging.Logger2
+import timber.log.Timber
 import reactive.applySchedulers
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class GoodsImageViewModel @Inject constructor(getGoodsImageUseCase: GetGoodsImag
     }
 
     private fun onGoodsImageError(e: Throwable) {
-        Logger2.e(e)
+        Timber.e(e)
         // An empty entity is posted on failure so observers still receive a value and both item
         // lists come out empty.
         mutableGoodsImage.value = GoodsImageEntity(emptyList(), emptyList())

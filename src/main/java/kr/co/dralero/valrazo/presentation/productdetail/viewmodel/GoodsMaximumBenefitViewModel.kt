@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.screen.MviBaseViewModel
 import benefit.GoodsMaximumBenefitEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetGoodsMaximumBenefitUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks

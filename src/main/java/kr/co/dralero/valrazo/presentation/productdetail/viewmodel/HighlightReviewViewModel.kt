@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.db.entity.UserEntity
-import inject.Inject
+import javax.inject.Inject
 import app.keystore.Order
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineExceptionHandler

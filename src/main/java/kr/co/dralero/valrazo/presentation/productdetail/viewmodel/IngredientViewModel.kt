@@ -15,8 +15,8 @@ import ingredient.usecase.IngredientListLoader
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.productdetail.GetProductListUseCase
-import reactive.RxSingle
-import app.di2.observeOnMain
+import io.reactivex.Single as RxSingle
+import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import javax.inject.Inject
 

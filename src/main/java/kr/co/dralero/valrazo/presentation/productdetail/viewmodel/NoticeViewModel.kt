@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
-import inject.Inject
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetGoodsNoticeUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.NoticeEntity
 import app.screen.MviBaseViewModel

@@ -4,13 +4,13 @@ import android.util.Size
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.entity.PopularDealEventEntity
 import app.entity.RecommendEntrance
 import app.image.presentation.ImageSizeProvider
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import shopping.model.PopularDealEvents
 

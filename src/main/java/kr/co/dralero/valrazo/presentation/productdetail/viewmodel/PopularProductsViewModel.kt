@@ -18,7 +18,7 @@ import productdetail.model.CategoryRankingList
 import kotlin.math.min
 
 @HiltViewModel
-class PopularProductsViewModel @rn.a_2 constructor(
+class PopularProductsViewModel @javax.inject.Inject constructor(
     private val productDetailUseCase: GetProductDetailUseCase,
     private val userIdUseCase: GetUserNameUseCase,
     private val rankingDetailUseCase: GetRankingProductDetailUseCase,

@@ -12,7 +12,7 @@ import app.screen.MviBaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import rn.a_2;
+import javax.inject.Inject;
 
 @StabilityInferred(parameters = 0)
 @HiltViewModel
@@ -25,7 +25,7 @@ public final class ProductDetailEventViewModel extends MviBaseViewModel {
   @NotNull
   public final LiveData<Unit> event;
 
-  @a_2
+  @Inject
   public ProductDetailEventViewModel() {
     // Both fields refer to the same LiveData, so observers of event see every emitEvent(). The
     // LiveData starts with no value, so nothing is delivered before the first emit.

@@ -43,7 +43,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivi
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeCompletable
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import app.affiliate.EnterAffiliateLinkUseCase
 import app.goods.entity.BrandDetail
 import app.goods.entity.GoodsType

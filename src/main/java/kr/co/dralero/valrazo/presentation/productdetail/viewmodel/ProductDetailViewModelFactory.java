@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.presentation.productdetail.viewmodel;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.domain.home.usecase.GetEventDetailUseCase;
 import kr.co.dralero.valrazo.domain.productdetail.usecase.GetProductDetailUseCase;
@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase;
 
 import app.productdetail.GetProductListUseCase;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.product.usecase.GetProductsByIdsUseCase;
 
@@ -44,88 +44,88 @@ import app.affiliate.AffiliateUseCase;
  * Builds a new ProductDetailViewModel on every get() from 24 stored sources. The class keeps no
  * view model of its own, so each call returns a separate instance.
  */
-@x_2
-@w_2
-@e_2
-public final class ProductDetailViewModelFactory implements h_2<ProductDetailViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProductDetailViewModelFactory implements Factory<ProductDetailViewModel> {
   /**
    * Fields, constructor parameters, create() parameters and newInstance() arguments all share one
    * order, which must match the ProductDetailViewModel constructor. Every one of the 24 types is
    * distinct, so two misplaced arguments fail to compile rather than swapping silently.
    */
-  public final c_2<GetProductDetailUseCase> getProductDetailUseCaseProvider;
+  public final Provider<GetProductDetailUseCase> getProductDetailUseCaseProvider;
 
-  public final c_2<GetCartCountUseCase> getCartCountUseCaseProvider;
+  public final Provider<GetCartCountUseCase> getCartCountUseCaseProvider;
 
-  public final c_2<GetProductsByIdsUseCase> getProductsAwardsUseCaseProvider;
+  public final Provider<GetProductsByIdsUseCase> getProductsAwardsUseCaseProvider;
 
-  public final c_2<GetProductCompareUseCase> getProductCompareUseCaseProvider;
+  public final Provider<GetProductCompareUseCase> getProductCompareUseCaseProvider;
 
-  public final c_2<GetCompareStatusUseCase> insertCompareProductUseCaseProvider;
+  public final Provider<GetCompareStatusUseCase> insertCompareProductUseCaseProvider;
 
-  public final c_2<DeleteCompareProductUseCase> deleteCompareProductUseCaseProvider;
+  public final Provider<DeleteCompareProductUseCase> deleteCompareProductUseCaseProvider;
 
-  public final c_2<IncreaseProductViewCountUseCase> increaseProductViewCountUseCaseProvider;
+  public final Provider<IncreaseProductViewCountUseCase> increaseProductViewCountUseCaseProvider;
 
-  public final c_2<GetProductListUseCase> getSubProductsUseCaseProvider;
+  public final Provider<GetProductListUseCase> getSubProductsUseCaseProvider;
 
-  public final c_2<GetUserNameUseCase> getUserIdUseCaseProvider;
+  public final Provider<GetUserNameUseCase> getUserIdUseCaseProvider;
 
-  public final c_2<GetProductDetailDevToolUseCase> getProductDetailDevToolUseCaseProvider;
+  public final Provider<GetProductDetailDevToolUseCase> getProductDetailDevToolUseCaseProvider;
 
-  public final c_2<GetSampleCategoryUseCase> getSampleCategoryUseCaseProvider;
+  public final Provider<GetSampleCategoryUseCase> getSampleCategoryUseCaseProvider;
 
-  public final c_2<SearchPageUseCase> postProductHistoryUseCaseProvider;
+  public final Provider<SearchPageUseCase> postProductHistoryUseCaseProvider;
 
-  public final c_2<ObserveProductCountUseCase> getGoodsViewCountUseCaseProvider;
+  public final Provider<ObserveProductCountUseCase> getGoodsViewCountUseCaseProvider;
 
-  public final c_2<UpdateProductUseCase> updateGoodsViewCountUseCaseProvider;
+  public final Provider<UpdateProductUseCase> updateGoodsViewCountUseCaseProvider;
 
-  public final c_2<BrazeConditionChecker> isView5TimesDailyUseCaseProvider;
+  public final Provider<BrazeConditionChecker> isView5TimesDailyUseCaseProvider;
 
-  public final c_2<BrazeIdUpdater> increaseView5TimesDailyUseCaseProvider;
+  public final Provider<BrazeIdUpdater> increaseView5TimesDailyUseCaseProvider;
 
-  public final c_2<ObserveItemUseCase> getBrandDetailUseCaseProvider;
+  public final Provider<ObserveItemUseCase> getBrandDetailUseCaseProvider;
 
-  public final c_2<IsItemSavedUseCase> getIsFavoriteBrandUseCaseProvider;
+  public final Provider<IsItemSavedUseCase> getIsFavoriteBrandUseCaseProvider;
 
-  public final c_2<GetItemDetailUseCase> addFavoriteBrandUseCaseProvider;
+  public final Provider<GetItemDetailUseCase> addFavoriteBrandUseCaseProvider;
 
-  public final c_2<DeleteFavoriteBrandsUseCase> deleteFavoriteBrandsUseCaseProvider;
+  public final Provider<DeleteFavoriteBrandsUseCase> deleteFavoriteBrandsUseCaseProvider;
 
-  public final c_2<AffiliateUseCase> enterAffiliateLinkUseCaseProvider;
+  public final Provider<AffiliateUseCase> enterAffiliateLinkUseCaseProvider;
 
-  public final c_2<GetShoppingSummaryUseCase> getPointExchangeBannerUseCaseProvider;
+  public final Provider<GetShoppingSummaryUseCase> getPointExchangeBannerUseCaseProvider;
 
-  public final c_2<GetProductSummaryUseCase> getCuratorSelectionUseCaseProvider;
+  public final Provider<GetProductSummaryUseCase> getCuratorSelectionUseCaseProvider;
 
-  public final c_2<GetEventDetailUseCase> getBrandNotificationTalkBannerUseCaseProvider;
+  public final Provider<GetEventDetailUseCase> getBrandNotificationTalkBannerUseCaseProvider;
 
   public ProductDetailViewModelFactory(
-      c_2<GetProductDetailUseCase> getProductDetailUseCaseProvider,
-      c_2<GetCartCountUseCase> getCartCountUseCaseProvider,
-      c_2<GetProductsByIdsUseCase> getProductsAwardsUseCaseProvider,
-      c_2<GetProductCompareUseCase> getProductCompareUseCaseProvider,
-      c_2<GetCompareStatusUseCase> insertCompareProductUseCaseProvider,
-      c_2<DeleteCompareProductUseCase> deleteCompareProductUseCaseProvider,
-      c_2<IncreaseProductViewCountUseCase> increaseProductViewCountUseCaseProvider,
-      c_2<GetProductListUseCase> getSubProductsUseCaseProvider,
-      c_2<GetUserNameUseCase> getUserIdUseCaseProvider,
-      c_2<GetProductDetailDevToolUseCase> getProductDetailDevToolUseCaseProvider,
-      c_2<GetSampleCategoryUseCase> getSampleCategoryUseCaseProvider,
-      c_2<SearchPageUseCase> postProductHistoryUseCaseProvider,
-      c_2<ObserveProductCountUseCase> getGoodsViewCountUseCaseProvider,
-      c_2<UpdateProductUseCase> updateGoodsViewCountUseCaseProvider,
-      c_2<BrazeConditionChecker> isView5TimesDailyUseCaseProvider,
-      c_2<BrazeIdUpdater> increaseView5TimesDailyUseCaseProvider,
-      c_2<ObserveItemUseCase> getBrandDetailUseCaseProvider,
-      c_2<IsItemSavedUseCase> getIsFavoriteBrandUseCaseProvider,
-      c_2<GetItemDetailUseCase> addFavoriteBrandUseCaseProvider,
-      c_2<DeleteFavoriteBrandsUseCase> deleteFavoriteBrandsUseCaseProvider,
-      c_2<AffiliateUseCase> enterAffiliateLinkUseCaseProvider,
-      c_2<GetShoppingSummaryUseCase> getPointExchangeBannerUseCaseProvider,
-      c_2<GetProductSummaryUseCase> getCuratorSelectionUseCaseProvider,
-      c_2<GetEventDetailUseCase> getBrandNotificationTalkBannerUseCaseProvider) {
+      Provider<GetProductDetailUseCase> getProductDetailUseCaseProvider,
+      Provider<GetCartCountUseCase> getCartCountUseCaseProvider,
+      Provider<GetProductsByIdsUseCase> getProductsAwardsUseCaseProvider,
+      Provider<GetProductCompareUseCase> getProductCompareUseCaseProvider,
+      Provider<GetCompareStatusUseCase> insertCompareProductUseCaseProvider,
+      Provider<DeleteCompareProductUseCase> deleteCompareProductUseCaseProvider,
+      Provider<IncreaseProductViewCountUseCase> increaseProductViewCountUseCaseProvider,
+      Provider<GetProductListUseCase> getSubProductsUseCaseProvider,
+      Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
+      Provider<GetProductDetailDevToolUseCase> getProductDetailDevToolUseCaseProvider,
+      Provider<GetSampleCategoryUseCase> getSampleCategoryUseCaseProvider,
+      Provider<SearchPageUseCase> postProductHistoryUseCaseProvider,
+      Provider<ObserveProductCountUseCase> getGoodsViewCountUseCaseProvider,
+      Provider<UpdateProductUseCase> updateGoodsViewCountUseCaseProvider,
+      Provider<BrazeConditionChecker> isView5TimesDailyUseCaseProvider,
+      Provider<BrazeIdUpdater> increaseView5TimesDailyUseCaseProvider,
+      Provider<ObserveItemUseCase> getBrandDetailUseCaseProvider,
+      Provider<IsItemSavedUseCase> getIsFavoriteBrandUseCaseProvider,
+      Provider<GetItemDetailUseCase> addFavoriteBrandUseCaseProvider,
+      Provider<DeleteFavoriteBrandsUseCase> deleteFavoriteBrandsUseCaseProvider,
+      Provider<AffiliateUseCase> enterAffiliateLinkUseCaseProvider,
+      Provider<GetShoppingSummaryUseCase> getPointExchangeBannerUseCaseProvider,
+      Provider<GetProductSummaryUseCase> getCuratorSelectionUseCaseProvider,
+      Provider<GetEventDetailUseCase> getBrandNotificationTalkBannerUseCaseProvider) {
     // Sources are only stored here and nothing is fetched yet. Building the factory therefore
     // never creates a use case, and a null source is not noticed until get() runs.
     this.getProductDetailUseCaseProvider = getProductDetailUseCaseProvider;
@@ -167,30 +167,30 @@ public final class ProductDetailViewModelFactory implements h_2<ProductDetailVie
    * checks, so a null source is stored as is.
    */
   public static ProductDetailViewModelFactory create(
-      c_2<GetProductDetailUseCase> getProductDetailUseCaseProvider,
-      c_2<GetCartCountUseCase> getCartCountUseCaseProvider,
-      c_2<GetProductsByIdsUseCase> getProductsAwardsUseCaseProvider,
-      c_2<GetProductCompareUseCase> getProductCompareUseCaseProvider,
-      c_2<GetCompareStatusUseCase> insertCompareProductUseCaseProvider,
-      c_2<DeleteCompareProductUseCase> deleteCompareProductUseCaseProvider,
-      c_2<IncreaseProductViewCountUseCase> increaseProductViewCountUseCaseProvider,
-      c_2<GetProductListUseCase> getSubProductsUseCaseProvider,
-      c_2<GetUserNameUseCase> getUserIdUseCaseProvider,
-      c_2<GetProductDetailDevToolUseCase> getProductDetailDevToolUseCaseProvider,
-      c_2<GetSampleCategoryUseCase> getSampleCategoryUseCaseProvider,
-      c_2<SearchPageUseCase> postProductHistoryUseCaseProvider,
-      c_2<ObserveProductCountUseCase> getGoodsViewCountUseCaseProvider,
-      c_2<UpdateProductUseCase> updateGoodsViewCountUseCaseProvider,
-      c_2<BrazeConditionChecker> isView5TimesDailyUseCaseProvider,
-      c_2<BrazeIdUpdater> increaseView5TimesDailyUseCaseProvider,
-      c_2<ObserveItemUseCase> getBrandDetailUseCaseProvider,
-      c_2<IsItemSavedUseCase> getIsFavoriteBrandUseCaseProvider,
-      c_2<GetItemDetailUseCase> addFavoriteBrandUseCaseProvider,
-      c_2<DeleteFavoriteBrandsUseCase> deleteFavoriteBrandsUseCaseProvider,
-      c_2<AffiliateUseCase> enterAffiliateLinkUseCaseProvider,
-      c_2<GetShoppingSummaryUseCase> getPointExchangeBannerUseCaseProvider,
-      c_2<GetProductSummaryUseCase> getCuratorSelectionUseCaseProvider,
-      c_2<GetEventDetailUseCase> getBrandNotificationTalkBannerUseCaseProvider) {
+      Provider<GetProductDetailUseCase> getProductDetailUseCaseProvider,
+      Provider<GetCartCountUseCase> getCartCountUseCaseProvider,
+      Provider<GetProductsByIdsUseCase> getProductsAwardsUseCaseProvider,
+      Provider<GetProductCompareUseCase> getProductCompareUseCaseProvider,
+      Provider<GetCompareStatusUseCase> insertCompareProductUseCaseProvider,
+      Provider<DeleteCompareProductUseCase> deleteCompareProductUseCaseProvider,
+      Provider<IncreaseProductViewCountUseCase> increaseProductViewCountUseCaseProvider,
+      Provider<GetProductListUseCase> getSubProductsUseCaseProvider,
+      Provider<GetUserNameUseCase> getUserIdUseCaseProvider,
+      Provider<GetProductDetailDevToolUseCase> getProductDetailDevToolUseCaseProvider,
+      Provider<GetSampleCategoryUseCase> getSampleCategoryUseCaseProvider,
+      Provider<SearchPageUseCase> postProductHistoryUseCaseProvider,
+      Provider<ObserveProductCountUseCase> getGoodsViewCountUseCaseProvider,
+      Provider<UpdateProductUseCase> updateGoodsViewCountUseCaseProvider,
+      Provider<BrazeConditionChecker> isView5TimesDailyUseCaseProvider,
+      Provider<BrazeIdUpdater> increaseView5TimesDailyUseCaseProvider,
+      Provider<ObserveItemUseCase> getBrandDetailUseCaseProvider,
+      Provider<IsItemSavedUseCase> getIsFavoriteBrandUseCaseProvider,
+      Provider<GetItemDetailUseCase> addFavoriteBrandUseCaseProvider,
+      Provider<DeleteFavoriteBrandsUseCase> deleteFavoriteBrandsUseCaseProvider,
+      Provider<AffiliateUseCase> enterAffiliateLinkUseCaseProvider,
+      Provider<GetShoppingSummaryUseCase> getPointExchangeBannerUseCaseProvider,
+      Provider<GetProductSummaryUseCase> getCuratorSelectionUseCaseProvider,
+      Provider<GetEventDetailUseCase> getBrandNotificationTalkBannerUseCaseProvider) {
     return new ProductDetailViewModelFactory(getProductDetailUseCaseProvider, getCartCountUseCaseProvider, getProductsAwardsUseCaseProvider, getProductCompareUseCaseProvider, insertCompareProductUseCaseProvider, deleteCompareProductUseCaseProvider, increaseProductViewCountUseCaseProvider, getSubProductsUseCaseProvider, getUserIdUseCaseProvider, getProductDetailDevToolUseCaseProvider, getSampleCategoryUseCaseProvider, postProductHistoryUseCaseProvider, getGoodsViewCountUseCaseProvider, updateGoodsViewCountUseCaseProvider, isView5TimesDailyUseCaseProvider, increaseView5TimesDailyUseCaseProvider, getBrandDetailUseCaseProvider, getIsFavoriteBrandUseCaseProvider, addFavoriteBrandUseCaseProvider, deleteFavoriteBrandsUseCaseProvider, enterAffiliateLinkUseCaseProvider, getPointExchangeBannerUseCaseProvider, getCuratorSelectionUseCaseProvider, getBrandNotificationTalkBannerUseCaseProvider);
   }
 

@@ -11,7 +11,7 @@ import app.model.RelatedProductsDto
 import model.toRelatedProductList
 import app.product.ProductCardEntity
 import app.api.response.BaseResponse
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 import app.screen.MviBaseViewModel
 
 @HiltViewModel

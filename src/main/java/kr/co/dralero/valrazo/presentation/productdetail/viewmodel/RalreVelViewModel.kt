@@ -20,7 +20,7 @@ import usecase.GetProductDetailUseCase
 import util.PairFactory
 
 @HiltViewModel
-class RalreVelViewModel @rn.a_2 constructor(
+class RalreVelViewModel @javax.inject.Inject constructor(
     private val getProductGoodsPairUseCase: GetProductDetailUseCase,
     private val shoppingRepository: ShoppingRepository,
     private val productRepository: ProductRepository,
@@ -318,7 +318,7 @@ class RalreVelViewModel @rn.a_2 constructor(
         )
             ?.a0 { productDetail ->
                 shoppingRepository.observeCategoryDetail(productDetail.productValue.brand)
-                    .s0 { purchase ->
+                    .map { purchase ->
                         isPurchased = PurchaseChecker.isPurchased(purchase)
                         productDetail
                     }
@@ -405,7 +405,7 @@ class RalreVelViewModel @rn.a_2 constructor(
     ): vm.k0_2<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
             .getGoodsByScoreFiltered(productId, isPositive, skinType, userFilter, maxAgeGroup, page)
-            .s0 {
+            .map {
                 // Each result is tagged with its flag so the update functions can pick their half
                 // out of the combined list. Topics whose own polarity differs from the request are
                 // dropped.
@@ -426,7 +426,7 @@ class RalreVelViewModel @rn.a_2 constructor(
                 isPositive,
                 page
             )
-            .s0 {
+            .map {
                 PairFactory.create(
                     isPositive,
                     it.filter { topic -> topic.isPositiveValue == isPositive }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger
+import timber.log.Timber
 import app.model.AdProductRecommendResponse
 import app.di2.addTo
 import app.screen.MviBaseViewModel
@@ -42,7 +42,7 @@ class RecommendViewModel @Inject constructor(
      * On failure, recommendations keeps its previous value.
      */
     private fun logError(it: Throwable) {
-        Logger.e(it)
+        Timber.e(it)
     }
 
     fun fetchRecommendations(encryptedProductId: String) {

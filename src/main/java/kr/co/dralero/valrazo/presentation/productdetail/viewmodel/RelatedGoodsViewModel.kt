@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.GetRelatedGoodsUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.bindTo
 
 @HiltViewModel
-class RelatedGoodsViewModel @rn.a_2 constructor(
+class RelatedGoodsViewModel @javax.inject.Inject constructor(
     private val relatedGoodsUseCase: GetRelatedGoodsUseCase,
     private val pointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val expectedPointsUseCase: GetExpectedPointsEarnedUseCase
@@ -76,7 +76,7 @@ class RelatedGoodsViewModel @rn.a_2 constructor(
     private fun fetchExpectedPoints(entities : List<SaleGoodsEntity>) : vm.k0_2<Pair<List<SaleGoodsEntity>,Map<Int,Int>>> {
         return expectedPointsUseCase.getExpectedPoints(
             pointsEarnedIdUseCase.pointsFromGoodsList(entities))
-            .s0 { pointsEarned ->
+            .map { pointsEarned ->
                 PairFactory.of(entities, pointsEarned.toGoodsPointMap())
             }
     }

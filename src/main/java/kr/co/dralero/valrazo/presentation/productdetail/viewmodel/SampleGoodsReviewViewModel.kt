@@ -7,8 +7,8 @@ import app.velrara.GoodsReviewEntity
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
-import inject.Inject
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 
 @HiltViewModel

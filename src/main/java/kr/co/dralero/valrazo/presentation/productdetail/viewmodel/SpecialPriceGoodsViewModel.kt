@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceGoodsUseCase
-import logging.Logger2
+import timber.log.Timber
 import app.draridex.DrariDexGoods
 import app.di2.subscribeOnIoObserveOnMain
 import app.shopping.model.SaleGoods
@@ -62,7 +62,7 @@ class SpecialPriceGoodsViewModel @Inject constructor(
                     _hasGoods.value = pageData.isNotEmpty()
                 },
                 { throwable ->
-                    Logger2.logError(throwable)
+                    Timber.e(throwable)
                     // On failure the previous goods list is left in place; only hasGoods turns
                     // false.
                     _hasGoods.value = false

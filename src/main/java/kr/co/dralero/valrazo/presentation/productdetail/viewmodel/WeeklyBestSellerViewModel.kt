@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCategoryGoodsUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import logging.Logger2
+import timber.log.Timber
 import shopping.point.model.ExpectedPointsEarned
 import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
@@ -88,7 +88,7 @@ class WeeklyBestSellerViewModel @Inject constructor(
     private fun onBestSellersError(throwable: Throwable) {
         // Resetting selectedProduct lets the next loadBestSellers call retry the same category.
         clear()
-        Logger2.e(throwable)
+        Timber.e(throwable)
     }
 
     fun clear() {

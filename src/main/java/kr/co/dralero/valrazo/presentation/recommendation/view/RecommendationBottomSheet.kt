@@ -43,7 +43,7 @@ import palette.backgroundColor
 import shopping.point.model.ExpectedPointsEarned
 import shopping.point.model.ExpectedPointsEarned.PointEntity
 import shopping.point.model.ExpectedPointsEarnedIds
-import pointrepository.PointRepository
+import kr.co.dralero.valrazo.domain.shopping.point.repository.PointRepository
 import recommendation.GetProductsByInventoryUseCase
 import recommendation.RecommendationListEntity
 import common.model.RecommendationItem

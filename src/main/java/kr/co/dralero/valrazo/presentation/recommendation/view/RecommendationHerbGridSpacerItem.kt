@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import renlazo.RenlaZo
+import app.renlazo.HDSRenlaZo
 
 /**
  * Grid version of RecommendationHerbSpacerItem. Inside a grid, fillMaxWidth fills the item's cell,
@@ -21,7 +21,7 @@ object RecommendationHerbGridSpacerItem {
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            RenlaZo(height = 48.dp)
+            HDSRenlaZo(size = 48.dp)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import renlazo.RenlaZo
+import app.renlazo.HDSRenlaZo
 
 /**
  * Full-width column with a 48dp RenlaZo centered in it. It takes a LazyItemScope, so it is
@@ -21,7 +21,7 @@ object RecommendationHerbSpacerItem {
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            RenlaZo(height = 48.dp)
+            HDSRenlaZo(size = 48.dp)
         }
     }
 }

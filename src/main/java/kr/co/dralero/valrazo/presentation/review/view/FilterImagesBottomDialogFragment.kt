@@ -19,7 +19,7 @@ import app.keystore.Order
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.ImageType2
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewPhotoGalleryViewModel
 
@@ -70,7 +70,7 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R2.layout.fragment_filter_images_bottom_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_images_bottom_dialog, container, false)
 
         binding.clickHandler = this
         binding.filterModel = viewModel.appliedOrder
@@ -124,7 +124,7 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
             it.setOnShowListener { di: DialogInterface? ->
                 val bottomSheet =
                     (di as? BottomSheetDialog)?.findViewById<View>(
-                        R2.id.design_bottom_sheet)
+                        R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val parent = it.parent as CoordinatorLayout
                     val behavior = BottomSheetBehavior.from(it)
@@ -147,12 +147,12 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
     fun resolveFilterType(@IdRes resId: Int): ImageType2? {
         var type: ImageType2? = null
         when (resId) {
-            R2.id.image_filter_type_image_0 -> type = ImageType2.BEFORE_AFTER
-            R2.id.image_filter_type_image_1 -> type = ImageType2.FORMULATION
-            R2.id.image_filter_type_image_2 -> type = ImageType2.SPREAD
-            R2.id.image_filter_type_image_3 -> type = ImageType2.COLOR
-            R2.id.image_filter_type_image_4 -> type = ImageType2.PACKAGE
-            R2.id.image_filter_type_image_5 -> type = ImageType2.ETC
+            R.id.image_filter_type_image_0 -> type = ImageType2.BEFORE_AFTER
+            R.id.image_filter_type_image_1 -> type = ImageType2.FORMULATION
+            R.id.image_filter_type_image_2 -> type = ImageType2.SPREAD
+            R.id.image_filter_type_image_3 -> type = ImageType2.COLOR
+            R.id.image_filter_type_image_4 -> type = ImageType2.PACKAGE
+            R.id.image_filter_type_image_5 -> type = ImageType2.ETC
         }
         return type
     }

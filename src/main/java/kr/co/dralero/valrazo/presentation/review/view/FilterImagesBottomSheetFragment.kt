@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.GgomReviewWriteBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 class FilterImagesBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -22,7 +22,7 @@ class FilterImagesBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme only applies if set here, before the dialog is created.
-        setStyle(DialogFragment.STYLE_NORMAL, R2.style.WriteBottomSheetTopRadius16DialogTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.WriteBottomSheetTopRadius16DialogTheme);
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,7 +45,7 @@ class FilterImagesBottomSheetFragment : BottomSheetDialogFragment() {
             // Runs once the dialog is shown, when the sheet view exists and has a measured height.
             it.setOnShowListener { _: DialogInterface ->
                 val bottomSheet =
-                    dialog?.findViewById<View>(R2.id.design_bottom_sheet)
+                    dialog?.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheet?.let {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
                     // A peek height equal to the full height makes the collapsed state show the

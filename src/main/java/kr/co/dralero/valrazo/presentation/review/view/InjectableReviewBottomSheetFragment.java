@@ -16,8 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableReviewBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
@@ -132,7 +132,7 @@ public abstract class InjectableReviewBottomSheetFragment extends BottomSheetDia
 
     // On first attach the condition holds because componentContext is still null. Later it
     // requires the same activity the wrapper was built from.
-    Preconditions.d(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "

@@ -30,7 +30,7 @@ import app.designsystem.items.UiItem
 import designsystem.topBarWithSlots
 import imageloader.imageWithStateCallbacks
 import image.ImageSize
-import inject.Inject
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import app.navigation.SearchKeywordIntents
 import ui.placeholder.PlaceholderImage

@@ -194,7 +194,7 @@ class ReviewPhotoGalleryActivity : ReviewPhotoGalleryBaseActivity(),
             images,
             object : ImageStripAdapter.OnImageClickListener {
                 override fun onClick(view: View, position: Int) {
-                    EventTracker.track(this@ReviewPhotoGalleryActivity, EventLogger.LogEvent.UI_CLICK, bundleOf(
+                    EventTracker.logEvent(this@ReviewPhotoGalleryActivity, EventLogger.LogEvent.UI_CLICK, bundleOf(
                         "event_name_hint" to "review_photo_view",
                         "ui_name" to "review_photo_item",
                         "index" to position

@@ -39,7 +39,7 @@ import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewPhotoGalleryVie
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import logging.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
@@ -300,7 +300,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
             // failure alert is shown.
             val e = IndexOutOfBoundsException("viewModel encryptedProductId is ${reviewViewModel.productId}" +
                     " clickedReviewImage's reviewId is  $selectedReviewId")
-            Logger.tag("ReviewPhotoGallerySlide").e(e)
+            Timber.tag("ReviewPhotoGallerySlide").e(e)
             showDataReceiveFailAlert(this)
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.dialog.DialogContent
 import app.dialog.hdsDialog
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 @Composable
 fun ReviewRequestDialog(
@@ -16,10 +16,10 @@ fun ReviewRequestDialog(
     // the dismiss callback.
     hdsDialog(
         content = DialogContent.ContentTwoButton(
-            stringResource(R2.string.review_request_dialog_content),
-            stringResource(R2.string.write_review),
+            stringResource(R.string.review_request_dialog_content),
+            stringResource(R.string.write_review),
             onConfirm,
-            stringResource(R2.string.review_request_dialog_cancel),
+            stringResource(R.string.review_request_dialog_cancel),
             onCancel,
             onDismiss
         )

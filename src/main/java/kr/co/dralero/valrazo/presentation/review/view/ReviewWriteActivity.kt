@@ -23,7 +23,7 @@ import com.appsflyer.AppsFlyerLib
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DelegatingDialog
 import dialog.HdsDialog
-import extension.isAlwaysFinishActivitiesEnabled
+import app.extension.isAlwaysFinishActivitiesEnabled
 import imagepicker.ImagePickerType
 import javax.inject.Inject
 import kotlin.coroutines.resume

@@ -230,7 +230,7 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
     }
 
     private fun logPhotoAddClick(index: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context = this,
             logEvent = EventLogger.LogEvent.UI_CLICK,
             bundle = bundleOf(
@@ -241,7 +241,7 @@ class SmartGalleryActivity : SmartGalleryBaseActivity() {
     }
 
     private fun logGuideComplete() {
-        EventTracker.track(
+        EventTracker.logEvent(
             context = this,
             logEvent = EventLogger.LogEvent.UI_CLICK,
             bundle = bundleOf("ui_name" to UI_NAME_GUIDE_PHOTO_ADD_COMPLETED)

@@ -42,7 +42,7 @@ import kr.co.dralero.valrazo.presentation.review.viewmodel.SmartGalleryViewModel
 import kr.co.dralero.valrazo.presentation.review.viewmodel.SmartGalleryViewModel.Intent
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 
 import button.SolidButton
 import button.ButtonConfig
@@ -56,7 +56,7 @@ import designsystem.spacing.Spacing
 import topbar.TopBarSlot
 import topbar.TopBarWithSlots
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun SmartGalleryScreen(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import review.EventInfo
 import review.EventInfo.AIRecommendGoods
-import meta.ApiDeprecated
+import kotlin.Deprecated as ApiDeprecated
 
 @ApiDeprecated(message = "제품 리뷰 웹뷰 배포 후 이상 없을 시 제거")
 @HiltViewModel

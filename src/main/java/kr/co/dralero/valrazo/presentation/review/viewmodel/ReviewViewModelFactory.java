@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.presentation.review.viewmodel;
 
-import kj.e_2;
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.di2.GetSupportBannersUseCase;
 import app.di2.GetSupportNoticeFlowUseCase;
@@ -28,56 +28,56 @@ import kr.co.dralero.valrazo.domain.user.usecase.IsUserPreferenceEnabledUseCase;
  * dependency, keep the same order in all four parameter lists and in the ReviewViewModel
  * constructor.
  */
-@e_2
-@w_2
-@x_2
-public final class ReviewViewModelFactory implements h_2<ReviewViewModel> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReviewViewModelFactory implements Factory<ReviewViewModel> {
   /**
    * All fourteen fields are assigned once in the constructor and never reassigned. The factory
    * keeps no other state.
    */
-  public final c_2<ReviewRepositoryImpl> reviewRepositoryProvider;
+  public final Provider<ReviewRepositoryImpl> reviewRepositoryProvider;
 
-  public final c_2<GetUserNameUseCase> userIdUseCaseProvider;
+  public final Provider<GetUserNameUseCase> userIdUseCaseProvider;
 
-  public final c_2<ReviewEligibilityUseCase> deleteReviewUseCaseProvider;
+  public final Provider<ReviewEligibilityUseCase> deleteReviewUseCaseProvider;
 
-  public final c_2<GetReviewSummaryUseCase> updateReviewScrapUseCaseProvider;
+  public final Provider<GetReviewSummaryUseCase> updateReviewScrapUseCaseProvider;
 
-  public final c_2<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider;
+  public final Provider<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider;
 
-  public final c_2<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider;
+  public final Provider<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider;
 
-  public final c_2<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider;
+  public final Provider<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider;
 
-  public final c_2<FilterGroupType> accuseReviewUseCaseProvider;
+  public final Provider<FilterGroupType> accuseReviewUseCaseProvider;
 
-  public final c_2<ButtonStyles> accuseReviewCommentUseCaseProvider;
+  public final Provider<ButtonStyles> accuseReviewCommentUseCaseProvider;
 
-  public final c_2<CheckUserFlagUseCase> postFollowUsersUseCaseProvider;
+  public final Provider<CheckUserFlagUseCase> postFollowUsersUseCaseProvider;
 
-  public final c_2<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider;
+  public final Provider<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider;
 
-  public final c_2<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider;
+  public final Provider<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider;
 
-  public final c_2<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider;
+  public final Provider<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider;
 
-  public final c_2<GetReviewUseCase> getReviewUseCaseProvider;
+  public final Provider<GetReviewUseCase> getReviewUseCaseProvider;
 
-  public ReviewViewModelFactory(c_2<ReviewRepositoryImpl> reviewRepositoryProvider,
-      c_2<GetUserNameUseCase> userIdUseCaseProvider,
-      c_2<ReviewEligibilityUseCase> deleteReviewUseCaseProvider,
-      c_2<GetReviewSummaryUseCase> updateReviewScrapUseCaseProvider,
-      c_2<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider,
-      c_2<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider,
-      c_2<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider,
-      c_2<FilterGroupType> accuseReviewUseCaseProvider,
-      c_2<ButtonStyles> accuseReviewCommentUseCaseProvider,
-      c_2<CheckUserFlagUseCase> postFollowUsersUseCaseProvider,
-      c_2<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider,
-      c_2<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider,
-      c_2<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider,
-      c_2<GetReviewUseCase> getReviewUseCaseProvider) {
+  public ReviewViewModelFactory(Provider<ReviewRepositoryImpl> reviewRepositoryProvider,
+      Provider<GetUserNameUseCase> userIdUseCaseProvider,
+      Provider<ReviewEligibilityUseCase> deleteReviewUseCaseProvider,
+      Provider<GetReviewSummaryUseCase> updateReviewScrapUseCaseProvider,
+      Provider<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider,
+      Provider<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider,
+      Provider<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider,
+      Provider<FilterGroupType> accuseReviewUseCaseProvider,
+      Provider<ButtonStyles> accuseReviewCommentUseCaseProvider,
+      Provider<CheckUserFlagUseCase> postFollowUsersUseCaseProvider,
+      Provider<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider,
+      Provider<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider,
+      Provider<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider,
+      Provider<GetReviewUseCase> getReviewUseCaseProvider) {
     this.reviewRepositoryProvider = reviewRepositoryProvider;
     this.userIdUseCaseProvider = userIdUseCaseProvider;
     this.deleteReviewUseCaseProvider = deleteReviewUseCaseProvider;
@@ -106,20 +106,20 @@ public final class ReviewViewModelFactory implements h_2<ReviewViewModel> {
    * Only wraps the constructor. It calls get() on none of its arguments, so nothing is resolved
    * until the factory's own get() runs.
    */
-  public static ReviewViewModelFactory create(c_2<ReviewRepositoryImpl> reviewRepositoryProvider,
-      c_2<GetUserNameUseCase> userIdUseCaseProvider,
-      c_2<ReviewEligibilityUseCase> deleteReviewUseCaseProvider,
-      c_2<GetReviewSummaryUseCase> updateReviewScrapUseCaseProvider,
-      c_2<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider,
-      c_2<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider,
-      c_2<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider,
-      c_2<FilterGroupType> accuseReviewUseCaseProvider,
-      c_2<ButtonStyles> accuseReviewCommentUseCaseProvider,
-      c_2<CheckUserFlagUseCase> postFollowUsersUseCaseProvider,
-      c_2<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider,
-      c_2<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider,
-      c_2<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider,
-      c_2<GetReviewUseCase> getReviewUseCaseProvider) {
+  public static ReviewViewModelFactory create(Provider<ReviewRepositoryImpl> reviewRepositoryProvider,
+      Provider<GetUserNameUseCase> userIdUseCaseProvider,
+      Provider<ReviewEligibilityUseCase> deleteReviewUseCaseProvider,
+      Provider<GetReviewSummaryUseCase> updateReviewScrapUseCaseProvider,
+      Provider<ReviewSummaryUseCase> deleteReviewScrapUseCaseProvider,
+      Provider<GetSupportBannersUseCase> getAccuseReviewOptionsUseCaseProvider,
+      Provider<GetSupportNoticeFlowUseCase> getAccuseReviewCommentOptionsUseCaseProvider,
+      Provider<FilterGroupType> accuseReviewUseCaseProvider,
+      Provider<ButtonStyles> accuseReviewCommentUseCaseProvider,
+      Provider<CheckUserFlagUseCase> postFollowUsersUseCaseProvider,
+      Provider<IsUserPreferenceEnabledUseCase> deleteFollowUsersUseCaseProvider,
+      Provider<GetUserReviewFlowUseCase> getUserReviewUseCaseProvider,
+      Provider<GetScrapReviewsUseCase> getScrapReviewsUseCaseProvider,
+      Provider<GetReviewUseCase> getReviewUseCaseProvider) {
     return new ReviewViewModelFactory(reviewRepositoryProvider, userIdUseCaseProvider, deleteReviewUseCaseProvider, updateReviewScrapUseCaseProvider, deleteReviewScrapUseCaseProvider, getAccuseReviewOptionsUseCaseProvider, getAccuseReviewCommentOptionsUseCaseProvider, accuseReviewUseCaseProvider, accuseReviewCommentUseCaseProvider, postFollowUsersUseCaseProvider, deleteFollowUsersUseCaseProvider, getUserReviewUseCaseProvider, getScrapReviewsUseCaseProvider, getReviewUseCaseProvider);
   }
 

@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.sample.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.shopping.model.SaleGoodsBadge
@@ -22,7 +23,7 @@ data class SampleGoods(
      * holds FREE_DELIVERY only when the text exactly equals that badge's displayText.
      */
     val badges: List<SaleGoodsBadge> = mutableListOf<SaleGoodsBadge>().apply {
-        if (deliveryPolicyDescription == SaleGoodsBadge.FREE_DELIVERY.displayText) {
+        if (deliveryPolicyDescription == SaleGoodsBadge.FREE_DELIVERY.getDisplayText()) {
             add(SaleGoodsBadge.FREE_DELIVERY)
         }
     }
@@ -108,7 +109,7 @@ data class SampleGoods(
                     }
                 },
                 deliveryPolicyDescription = parcel.readString()!!,
-                stamp = if (parcel.readInt() == 0) null else PromotionStamp.CREATOR.createFromParcel(parcel),
+                stamp = if (parcel.readInt() == 0) null else parcelableCreator<PromotionStamp>().createFromParcel(parcel),
                 catchPhrase = parcel.readString()!!,
             )
 

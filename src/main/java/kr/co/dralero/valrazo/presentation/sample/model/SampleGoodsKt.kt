@@ -2,28 +2,28 @@
 
 package kr.co.dralero.valrazo.presentation.sample.model
 
-import app.goods.entity.Category
+import app.goods.entity.CategoryEntity
 import app.velrara.SampleGoodsEntity
 import shopping.model.toPromotionStamp
 
 fun SampleGoodsEntity.toSampleGoods(catchPhrase: String? = null): SampleGoods {
     return SampleGoods(
-        id = idValue,
-        imageUrl = imageUrlValue,
-        name = nameValue,
-        brandName = brandNameValue,
-        isSoldOut = isSoldOutValue,
-        categories = categoriesList.map { it.toCategory() },
-        deliveryPolicyDescription = deliveryPolicyDescriptionValue,
-        stamp = stampValue?.toPromotionStamp(),
-        catchPhrase = catchPhrase ?: catchPhraseValue ?: "",
+        id = id,
+        imageUrl = imageUrl,
+        name = name,
+        brandName = brandName,
+        isSoldOut = isSoldOut,
+        categories = categories.map { it.toCategory() },
+        deliveryPolicyDescription = deliveryPolicyDescription,
+        stamp = stamp?.toPromotionStamp(),
+        catchPhrase = catchPhrase ?: catchPhrase ?: "",
     )
 }
 
-fun Category.toCategory(): SampleGoods.Category {
+fun CategoryEntity.toCategory(): SampleGoods.Category {
     return SampleGoods.Category(
-        id = idValue,
-        code = codeValue,
-        name = nameValue,
+        id = id,
+        code = code,
+        name = name,
     )
 }

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.sample.model
 
-import app.velrara.TabEntity
+import app.velrara.SampleTabEntity
 
-fun TabEntity.toSampleTab(): SampleTab {
+fun SampleTabEntity.toSampleTab(): SampleTab {
     return SampleTab(
-        id = tabIdValue,
-        type = typeValue,
-        name = nameValue,
-        category = categoryValue?.toCategory(),
+        id = tabId,
+        type = type,
+        name = name,
+        category = category?.toCategory(),
     )
 }

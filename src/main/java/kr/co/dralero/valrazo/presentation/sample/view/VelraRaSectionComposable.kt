@@ -126,7 +126,7 @@ fun VelraRaSectionTopics(
     val section = (sectionState.value as? VelraRaSectionViewModel.SectionState.Success)?.payload
 
     // Topics are drawn only for the TOPIC topic type; other types render nothing here.
-    if (section != null && section.topicTypeValue == VelraRaSectionTopicEntity.TopicType.TOPIC) {
+    if (section != null && section.topicType == VelraRaSectionTopicEntity.TopicType.TOPIC) {
         val selected by viewModel.selectedContent.observeAsState()
         topicSection(
             list = section.topicsList,

@@ -6,29 +6,28 @@ import app.color.PagedFetcher;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new SampleGoodsRequestListViewModel. The goods pager is passed first and the
  * group fetcher second, matching its constructor.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class SampleGoodsListViewModelFactory implements Factory<SampleGoodsRequestListViewModel> {
-  public final c_2<CategoryProductPager> getSampleGoodsUseCaseProvider;
+  public final Provider<CategoryProductPager> getSampleGoodsUseCaseProvider;
 
   /**
    * The type PagedFetcher, not the field name, decides what is injected.
    */
-  public final c_2<PagedFetcher> getSampleGroupUseCaseProvider;
+  public final Provider<PagedFetcher> getSampleGroupUseCaseProvider;
 
   public SampleGoodsListViewModelFactory(
-      c_2<CategoryProductPager> getSampleGoodsUseCaseProvider,
-      c_2<PagedFetcher> getSampleGroupUseCaseProvider) {
+      Provider<CategoryProductPager> getSampleGoodsUseCaseProvider,
+      Provider<PagedFetcher> getSampleGroupUseCaseProvider) {
     this.getSampleGoodsUseCaseProvider = getSampleGoodsUseCaseProvider;
     this.getSampleGroupUseCaseProvider = getSampleGroupUseCaseProvider;
   }
@@ -39,8 +38,8 @@ public final class SampleGoodsListViewModelFactory implements Factory<SampleGood
   }
 
   public static SampleGoodsListViewModelFactory create(
-      c_2<CategoryProductPager> getSampleGoodsUseCaseProvider,
-      c_2<PagedFetcher> getSampleGroupUseCaseProvider) {
+      Provider<CategoryProductPager> getSampleGoodsUseCaseProvider,
+      Provider<PagedFetcher> getSampleGroupUseCaseProvider) {
     return new SampleGoodsListViewModelFactory(getSampleGoodsUseCaseProvider, getSampleGroupUseCaseProvider);
   }
 

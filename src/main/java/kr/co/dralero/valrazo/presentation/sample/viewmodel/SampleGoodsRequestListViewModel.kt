@@ -9,7 +9,7 @@ import androidx.paging.rxjava2.cachedIn
 import app.screen.LegacyIntentViewModel
 import app.screen.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.velrara.SortOrder
 import app.velrara.TabType
 import kotlinx.coroutines.flow.Flow
@@ -63,7 +63,7 @@ class SampleGoodsRequestListViewModel @Inject constructor(
 
     fun fetchSampleGoods(pageCount: Int, isLoadMore: Boolean) {
         val fetcher = getSampleGoodsUseCase.fetchCategoryProducts(
-            categoryCode = sampleTab.value?.categoryValue?.codeValue.orEmpty(),
+            categoryCode = sampleTab.value?.category?.code.orEmpty(),
             sortOrder = order.value,
             isLoadMore = isLoadMore,
             page = pageCount

@@ -10,7 +10,7 @@ import app.velrara.TabEntity
 import app.velrara.TabType
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import cart2.CartCount
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.ObserveShoppingFlowUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.sample.model.SampleTab
 import kr.co.dralero.valrazo.presentation.sample.model.toSampleTab
-import rn.Inject
+import javax.inject.Inject
 
 /**
  * Holds the banners, tabs and cart count shown on the sample request screen.

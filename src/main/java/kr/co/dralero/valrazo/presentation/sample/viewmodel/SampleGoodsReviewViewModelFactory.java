@@ -7,29 +7,28 @@ import dagger.internal.ScopeMetadata;
 
 import app.productdetail.GetGoodsProductsUseCase;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new SampleGoodsReviewWriteViewModel from one value per provider.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class SampleGoodsReviewViewModelFactory implements Factory<SampleGoodsReviewWriteViewModel> {
-  public final c_2<GetGoodsProductsUseCase> getGoodsProductsUseCaseProvider;
+  public final Provider<GetGoodsProductsUseCase> getGoodsProductsUseCaseProvider;
 
   /**
    * The name speaks of posting a review, but the type is ProductAvailabilityChecker, and that type
    * is what gets injected.
    */
-  public final c_2<ProductAvailabilityChecker> postSampleGoodsReviewUseCaseProvider;
+  public final Provider<ProductAvailabilityChecker> postSampleGoodsReviewUseCaseProvider;
 
   public SampleGoodsReviewViewModelFactory(
-      c_2<GetGoodsProductsUseCase> getGoodsProductsUseCaseProvider,
-      c_2<ProductAvailabilityChecker> postSampleGoodsReviewUseCaseProvider) {
+      Provider<GetGoodsProductsUseCase> getGoodsProductsUseCaseProvider,
+      Provider<ProductAvailabilityChecker> postSampleGoodsReviewUseCaseProvider) {
     this.getGoodsProductsUseCaseProvider = getGoodsProductsUseCaseProvider;
     this.postSampleGoodsReviewUseCaseProvider = postSampleGoodsReviewUseCaseProvider;
   }
@@ -40,8 +39,8 @@ public final class SampleGoodsReviewViewModelFactory implements Factory<SampleGo
   }
 
   public static SampleGoodsReviewViewModelFactory create(
-      c_2<GetGoodsProductsUseCase> getGoodsProductsUseCaseProvider,
-      c_2<ProductAvailabilityChecker> postSampleGoodsReviewUseCaseProvider) {
+      Provider<GetGoodsProductsUseCase> getGoodsProductsUseCaseProvider,
+      Provider<ProductAvailabilityChecker> postSampleGoodsReviewUseCaseProvider) {
     return new SampleGoodsReviewViewModelFactory(getGoodsProductsUseCaseProvider, postSampleGoodsReviewUseCaseProvider);
   }
 

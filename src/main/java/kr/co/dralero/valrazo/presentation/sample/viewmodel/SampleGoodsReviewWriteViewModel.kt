@@ -11,10 +11,10 @@ import app.sample.model.toSampleGoodsProduct
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import app.velrara.SampleGoodsProductEntity
-import rn.Inject
+import javax.inject.Inject
 
 @HiltViewModel
 class SampleGoodsReviewWriteViewModel @Inject constructor(
@@ -81,7 +81,7 @@ class SampleGoodsReviewWriteViewModel @Inject constructor(
         val result = _products.value?.map { product ->
             SampleGoodsProductEntity(
                 data = product.productData,
-                isSatisfied = product.satisfyValue!!
+                isSatisfied = product.satisfy!!
             )
         }.orEmpty()
         postSampleGoodsReviewUseCase.checkAvailability(selectedIndex, result)

@@ -9,48 +9,47 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new VelraRaViewModel on every get(). Nothing is cached here, so reuse depends on
  * the caller.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class SampleHomeViewModelFactory implements Factory<VelraRaViewModel> {
   /**
    * Field names speak of use cases, while the types are fetchers. The types are what gets
    * injected.
    */
-  public final c_2<GoodsFetcher> getSectionUseCaseProvider;
+  public final Provider<GoodsFetcher> getSectionUseCaseProvider;
 
-  public final c_2<TopicSummaryListFetcher> getSummaryUseCaseProvider;
+  public final Provider<TopicSummaryListFetcher> getSummaryUseCaseProvider;
 
-  public final c_2<TopicSummaryFetcher> getContentsUseCaseProvider;
+  public final Provider<TopicSummaryFetcher> getContentsUseCaseProvider;
 
   /**
    * ExoPlayer allows only one SimpleCache per cache folder at a time, so this provider has to hand
    * back a shared instance rather than build one on each get().
    */
-  public final c_2<SimpleCache> homeSimpleCacheProvider;
+  public final Provider<SimpleCache> homeSimpleCacheProvider;
 
-  public final c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
 
-  public final c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider;
 
-  public SampleHomeViewModelFactory(c_2<GoodsFetcher> getSectionUseCaseProvider,
-      c_2<TopicSummaryListFetcher> getSummaryUseCaseProvider,
-      c_2<TopicSummaryFetcher> getContentsUseCaseProvider,
-      c_2<SimpleCache> homeSimpleCacheProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
+  public SampleHomeViewModelFactory(Provider<GoodsFetcher> getSectionUseCaseProvider,
+      Provider<TopicSummaryListFetcher> getSummaryUseCaseProvider,
+      Provider<TopicSummaryFetcher> getContentsUseCaseProvider,
+      Provider<SimpleCache> homeSimpleCacheProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
     this.getSectionUseCaseProvider = getSectionUseCaseProvider;
     this.getSummaryUseCaseProvider = getSummaryUseCaseProvider;
     this.getContentsUseCaseProvider = getContentsUseCaseProvider;
@@ -66,12 +65,12 @@ public final class SampleHomeViewModelFactory implements Factory<VelraRaViewMode
   }
 
   public static SampleHomeViewModelFactory create(
-      c_2<GoodsFetcher> getSectionUseCaseProvider,
-      c_2<TopicSummaryListFetcher> getSummaryUseCaseProvider,
-      c_2<TopicSummaryFetcher> getContentsUseCaseProvider,
-      c_2<SimpleCache> homeSimpleCacheProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
+      Provider<GoodsFetcher> getSectionUseCaseProvider,
+      Provider<TopicSummaryListFetcher> getSummaryUseCaseProvider,
+      Provider<TopicSummaryFetcher> getContentsUseCaseProvider,
+      Provider<SimpleCache> homeSimpleCacheProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
     return new SampleHomeViewModelFactory(getSectionUseCaseProvider, getSummaryUseCaseProvider, getContentsUseCaseProvider, homeSimpleCacheProvider, getExpectedPointsEarnedIdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
   }
 

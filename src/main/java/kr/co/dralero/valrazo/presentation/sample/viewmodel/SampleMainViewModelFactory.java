@@ -6,33 +6,32 @@ import app.color.TypedListFetcher;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.domain.shopping.usecase.ObserveShoppingFlowUseCase;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this produces SampleGoodsRequestViewModel, a new one on every get().
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 @ScopeMetadata
 public final class SampleMainViewModelFactory implements Factory<SampleGoodsRequestViewModel> {
-  public final c_2<ItemListFetcher> getSampleGoodsBannerUseCaseProvider;
+  public final Provider<ItemListFetcher> getSampleGoodsBannerUseCaseProvider;
 
-  public final c_2<TypedListFetcher> getSampleTabsUseCaseProvider;
+  public final Provider<TypedListFetcher> getSampleTabsUseCaseProvider;
 
   /**
    * Named for a cart count, but it carries an ObserveShoppingFlowUseCase.
    */
-  public final c_2<ObserveShoppingFlowUseCase> getCartCountUseCaseProvider;
+  public final Provider<ObserveShoppingFlowUseCase> getCartCountUseCaseProvider;
 
   public SampleMainViewModelFactory(
-      c_2<ItemListFetcher> getSampleGoodsBannerUseCaseProvider,
-      c_2<TypedListFetcher> getSampleTabsUseCaseProvider,
-      c_2<ObserveShoppingFlowUseCase> getCartCountUseCaseProvider) {
+      Provider<ItemListFetcher> getSampleGoodsBannerUseCaseProvider,
+      Provider<TypedListFetcher> getSampleTabsUseCaseProvider,
+      Provider<ObserveShoppingFlowUseCase> getCartCountUseCaseProvider) {
     this.getSampleGoodsBannerUseCaseProvider = getSampleGoodsBannerUseCaseProvider;
     this.getSampleTabsUseCaseProvider = getSampleTabsUseCaseProvider;
     this.getCartCountUseCaseProvider = getCartCountUseCaseProvider;
@@ -46,9 +45,9 @@ public final class SampleMainViewModelFactory implements Factory<SampleGoodsRequ
   }
 
   public static SampleMainViewModelFactory create(
-      c_2<ItemListFetcher> getSampleGoodsBannerUseCaseProvider,
-      c_2<TypedListFetcher> getSampleTabsUseCaseProvider,
-      c_2<ObserveShoppingFlowUseCase> getCartCountUseCaseProvider) {
+      Provider<ItemListFetcher> getSampleGoodsBannerUseCaseProvider,
+      Provider<TypedListFetcher> getSampleTabsUseCaseProvider,
+      Provider<ObserveShoppingFlowUseCase> getCartCountUseCaseProvider) {
     return new SampleMainViewModelFactory(getSampleGoodsBannerUseCaseProvider, getSampleTabsUseCaseProvider, getCartCountUseCaseProvider);
   }
 

@@ -160,7 +160,7 @@ class VelraRaViewModel @Inject constructor(
                             val contents = it.first.get().toHomeSampleSectionContents(it.third)
                             val previewData = contents
                                 .copy(
-                                    sampleGoods = contents.sampleGoods.copy(brandName = summaryValue.brandNameValue),
+                                    sampleGoods = contents.sampleGoods.copy(brandName = summaryValue.brandName),
                                     coverThumbnailPreview = it.second
                                 )
                             mutablePreviewState.value = PreviewState.Success(previewData)

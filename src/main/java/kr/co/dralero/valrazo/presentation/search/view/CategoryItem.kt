@@ -36,7 +36,7 @@ import app.ui.selection.Selectable
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 internal fun CategoryItem(

@@ -3,9 +3,9 @@ package kr.co.dralero.valrazo.presentation.search.view
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver(
-    private val function: Function1<Any?, Unit>
-) : Observer<Any?>,
+internal class FunctionObserver<T>(
+    private val function: (T) -> Unit
+) : Observer<T>,
     FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
@@ -24,7 +24,7 @@ internal class FunctionObserver(
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import helper.FragmentContextHelper;
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
-import manager.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a bottom sheet that receives field injection. inject() casts this to
@@ -44,7 +44,7 @@ public abstract class HiltBottomSheetBaseFragment extends BottomSheetDialogFragm
     }
 
     @Override
-    @CallSuperAnnotation @MainThreadAnnotation
+    @CallSuper @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
@@ -59,7 +59,7 @@ public abstract class HiltBottomSheetBaseFragment extends BottomSheetDialogFragm
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -123,7 +123,7 @@ public abstract class HiltBottomSheetBaseFragment extends BottomSheetDialogFragm
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater puts the component-aware wrapper behind every view inflated by this
         // sheet.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

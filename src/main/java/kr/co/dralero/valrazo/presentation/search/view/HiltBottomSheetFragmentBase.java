@@ -16,8 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base bottom-sheet dialog fragment wired for Hilt: a wrapped context and inflater, a lazily built
@@ -123,7 +123,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
         super.onAttach(activity);
         // The condition holds on first attach or on reattach to the same activity. A fragment
         // moved to a different activity fails it.
-        Preconditions.d(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

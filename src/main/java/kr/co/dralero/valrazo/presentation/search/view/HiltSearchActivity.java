@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
@@ -18,15 +18,15 @@ import app.activity.BaseActivity2;
  * created lazily on the first call to D().
  */
 public abstract class HiltSearchActivity extends BaseActivity2 implements
-		xi.d_2 {
+		dagger.hilt.internal.GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so that the unlocked first check in D() sees a fully built instance published by
 	 * another thread.
 	 */
-	public volatile pi.a_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
 	public final Object componentManagerLock = new Object();
-	public pi.l_2 savedStateHandleHolder;
+	public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
 	public boolean injected = false;
 
@@ -49,19 +49,19 @@ public abstract class HiltSearchActivity extends BaseActivity2 implements
 	private void initSavedStateHandles() {
 		// If the application is not of the expected type, no holder is stored and onDestroy skips
 		// its cleanup.
-		if (!(getApplication() instanceof xi.c_2)) {
+		if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
 			return;
 		}
 
-		savedStateHandleHolder = this.D().b();
-		if (savedStateHandleHolder.c()) {
-			savedStateHandleHolder.d(this.getDefaultViewModelCreationExtras());
+		savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+		if (savedStateHandleHolder.isInvalid()) {
+			savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
 		}
 	}
 
 	@Override
-	public final Object b0() {
-		return D().b0();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
@@ -70,8 +70,8 @@ public abstract class HiltSearchActivity extends BaseActivity2 implements
 	}
 
 	@Override
-	@i_2
-	public void onCreate(@p0_2 Bundle savedInstanceState) {
+	@CallSuper
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initSavedStateHandles();
 	}
@@ -81,12 +81,12 @@ public abstract class HiltSearchActivity extends BaseActivity2 implements
 		super.onDestroy();
 		// Null when initSavedStateHandles returned early or onCreate never reached it.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 
 	@Override
-	public final pi.a_2 D() {
+	public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
 		// Double-checked locking: only the first caller creates the manager, and later calls
 		// return without taking the lock.
 		if (componentManager == null) {
@@ -99,8 +99,8 @@ public abstract class HiltSearchActivity extends BaseActivity2 implements
 		return componentManager;
 	}
 
-	public pi.a_2 createComponentManager() {
-		return new pi.a_2(this);
+	public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+		return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 	}
 
 	public void inject() {
@@ -108,7 +108,7 @@ public abstract class HiltSearchActivity extends BaseActivity2 implements
 		// instance.
 		if (!injected) {
 			injected = true;
-			((SearchRecentlyViewedActivityInjector) b0()).injectSearchRecentlyViewedActivity((SearchRecentlyViewedActivity) xi.i_2.a(this));
+			((SearchRecentlyViewedActivityInjector) generatedComponent()).injectSearchRecentlyViewedActivity((SearchRecentlyViewedActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 import base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.injection.ComponentProvider;
 import injection.GeneratedComponentSource;
-import app.injection.UnsafeCasts;
-import manager.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import manager.ViewModelComponentHolder;
 
 /**
@@ -58,8 +58,8 @@ public abstract class HiltTextSearchResultBaseActivity extends BaseActivity impl
     public ViewModelComponentHolder viewModelComponent;
 
     @Override
-    @CallSuperAnnotation
-    public void onCreate(final @NullableAnnotation Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(final @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViewModelComponent();
     }

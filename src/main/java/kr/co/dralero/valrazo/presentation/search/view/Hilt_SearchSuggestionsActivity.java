@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import org.jetbrains.annotations.Nullable;
 
 import app.activity.BaseActivity2;
 import app.injection.ComponentOwner;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import managers.RetainedStateHolder;
 
 /**
@@ -90,7 +90,7 @@ public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity2 imple
   }
 
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Runs after super.onCreate, by which point the context listener has already injected.
@@ -102,7 +102,7 @@ public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity2 imple
       // Set first, so a repeated context callback cannot inject twice.
       injected = true;
       SearchSuggestionsActivity_GeneratedInjector generatedInjector = ((SearchSuggestionsActivity_GeneratedInjector) getComponent());
-      SearchSuggestionsActivity searchSuggestionsActivity = UnsafeCasts.cast(this);
+      SearchSuggestionsActivity searchSuggestionsActivity = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectSearchSuggestionsActivity(searchSuggestionsActivity);
     }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.screen.LogFragment;
 
-import contexts.ContextParameter;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Attaches TextSearchResultProductFragment to its component. The subclass must be
@@ -44,7 +44,7 @@ public abstract class Hilt_TextSearchResultProductFragment extends LogFragment i
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read by getContext: when true, the wrapper is still returned after super.getContext()
       // becomes null.
-      disableGetContextFix = ContextParameter.isHiltContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,13 +93,13 @@ public abstract class Hilt_TextSearchResultProductFragment extends LogFragment i
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
       TextSearchResultProductFragment_GeneratedInjector generatedInjector = ((TextSearchResultProductFragment_GeneratedInjector) getComponent());
-      TextSearchResultProductFragment textSearchResultProductFragment = UnsafeCasts.cast(this);
+      TextSearchResultProductFragment textSearchResultProductFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectTextSearchResultProductFragment(textSearchResultProductFragment);
     }
   }
 
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -111,11 +111,11 @@ public abstract class Hilt_TextSearchResultProductFragment extends LogFragment i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the component-aware context instead of the plain host context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @MainThreadAnnotation
-  @CallSuperAnnotation
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -123,7 +123,7 @@ public abstract class Hilt_TextSearchResultProductFragment extends LogFragment i
     // An existing wrapper must belong to the activity being attached to.
     Preconditions.checkState(
         wrappedContext == null
-            || FragmentComponentManager.unwrapActivity(wrappedContext) == activity,
+            || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();

@@ -83,7 +83,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         hideKeyboard()
-                        EventTracker.track(this@IngredientDictionaryActivity, LogEvent.INGREDIENT_SEARCH_RESULT_VIEW,
+                        EventTracker.logEvent(this@IngredientDictionaryActivity, LogEvent.INGREDIENT_SEARCH_RESULT_VIEW,
                             bundleOf("ui_name" to "search_key", "search_term" to text.toString()))
                         performSearch(text.toString())
                         // Returning true consumes the search action. Other IME actions keep their
@@ -119,7 +119,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
             hideKeyboard()
             val text = binding.ingredientSearchEditText.text.toString()
             performSearch(text)
-            EventTracker.track(this@IngredientDictionaryActivity, LogEvent.INGREDIENT_SEARCH_RESULT_VIEW,
+            EventTracker.logEvent(this@IngredientDictionaryActivity, LogEvent.INGREDIENT_SEARCH_RESULT_VIEW,
                 bundleOf("ui_name" to "search_btn", "search_term" to text))
         }
     }
@@ -129,7 +129,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
      */
     override fun onKeywordClicked(userKeyword: String?, position: Int, searchQuery: SearchQuery?) {
         searchQuery?.keywordText?.let { performSearch(it) }
-        EventTracker.track(this@IngredientDictionaryActivity, LogEvent.INGREDIENT_SEARCH_RESULT_VIEW,
+        EventTracker.logEvent(this@IngredientDictionaryActivity, LogEvent.INGREDIENT_SEARCH_RESULT_VIEW,
             bundleOf("ui_name" to "search_term_autocomplete_item", "search_term" to searchQuery?.keywordText))
     }
 

@@ -3,38 +3,38 @@ package kr.co.dralero.valrazo.presentation.search.view;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.MyPageIntentFactory2;
 import app.navigation.ProductListIntentFactory2;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Field injector for ProductCompareDetailActivity. It sets the FAQ intent factory, typed
  * MyPageIntentFactory2, and the product-detail intent factory.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class ProductCompareDetailActivityInjector implements MembersInjector<ProductCompareDetailActivity> {
-    public final c_2<MyPageIntentFactory2> faqProvider;
+    public final Provider<MyPageIntentFactory2> faqProvider;
 
-    public final c_2<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductListIntentFactory2> productDetailProvider;
 
     /**
      * Parameter order must match create. The two types differ, so a swapped argument fails to
      * compile.
      */
-    public ProductCompareDetailActivityInjector(c_2<MyPageIntentFactory2> createFaqIntentProvider,
-            c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    public ProductCompareDetailActivityInjector(Provider<MyPageIntentFactory2> createFaqIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
         faqProvider = createFaqIntentProvider;
         productDetailProvider = createProductDetailIntentProvider;
     }
 
     public static MembersInjector<ProductCompareDetailActivity> create(
-            c_2<MyPageIntentFactory2> createFaqIntentProvider,
-            c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+            Provider<MyPageIntentFactory2> createFaqIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
         return new ProductCompareDetailActivityInjector(createFaqIntentProvider, createProductDetailIntentProvider);
     }
 

@@ -11,9 +11,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchEntranceBinding
-import extension.isDoNotDisturbOn
+import app.extension.isDoNotDisturbOn
 import extension.isSilentMode
-import extension.vibrateUnlessSilent
+import app.extension.vibrateUnlessSilent
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -72,7 +72,7 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
     }
 
     private fun logToggleUiClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this@SearchEntranceActivity,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to SEARCH_METHOD_TOGGLE)
@@ -144,7 +144,7 @@ class SearchEntranceActivity : HiltSearchEntranceActivityBase() {
 
     override fun onBackPressed() {
         // Logged before super, which may finish the activity.
-        EventTracker.track(
+        EventTracker.logEvent(
             this@SearchEntranceActivity,
             EventLogger.LogEvent.SCREEN_BACK,
             bundleOf("ui_name" to "back_btn")

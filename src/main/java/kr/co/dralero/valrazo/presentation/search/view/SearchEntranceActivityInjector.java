@@ -3,28 +3,28 @@ package kr.co.dralero.valrazo.presentation.search.view;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.ReportIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Field injector for SearchEntranceActivity. It sets only createSearchSuggestionsIntent, which is
  * typed as ReportIntentFactory.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class SearchEntranceActivityInjector implements MembersInjector<SearchEntranceActivity> {
-    public final c_2<ReportIntentFactory> searchSuggestionsProvider;
+    public final Provider<ReportIntentFactory> searchSuggestionsProvider;
 
-    public SearchEntranceActivityInjector(c_2<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
+    public SearchEntranceActivityInjector(Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
         searchSuggestionsProvider = createSearchSuggestionsIntentProvider;
     }
 
     public static MembersInjector<SearchEntranceActivity> create(
-            c_2<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
+            Provider<ReportIntentFactory> createSearchSuggestionsIntentProvider) {
         return new SearchEntranceActivityInjector(createSearchSuggestionsIntentProvider);
     }
 

@@ -249,7 +249,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         if (context == null) return
 
         val path = keyword.landingUrl.toUri()
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW, bundleOf(
                 "ui_name" to TRENDING_SEARCH,
                 "search_term_type" to title,
@@ -279,7 +279,7 @@ class SearchProductEntranceFragment : BaseFragment() {
     fun logSearchTrendImpression(title: String) {
         if (context == null) return
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.UI_IMPRESSION, bundleOf(
                 "ui_name" to TRENDING_SEARCH,
                 "search_term_type" to title
@@ -319,7 +319,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         if (bestSelling.isBapFlag) {
             bundle.putString("promotion_name", "bap")
         }
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.PRODUCT_CLICK, bundle
         )
@@ -344,7 +344,7 @@ class SearchProductEntranceFragment : BaseFragment() {
         if (bestSelling.isBapFlag) {
             bundle.putString("promotion_name", "bap")
         }
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.PRODUCT_IMPRESSION, bundle
         )
@@ -355,7 +355,7 @@ class SearchProductEntranceFragment : BaseFragment() {
      */
     fun logEventBannerClick(logEvent: EventLogger.LogEvent, data: BannerAdsRandomAdEntity) {
         // This has no context guard, so it may only be called while the fragment is attached.
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             logEvent,
             bundleOf(
@@ -382,7 +382,7 @@ class SearchProductEntranceFragment : BaseFragment() {
     fun logTrendingSearchTermTypeClick(name: String) {
         if (context == null) return
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf(
                 "ui_name" to TRENDING_SEARCH_TERM_TYPE,
                 "search_term_type" to name
@@ -401,7 +401,7 @@ class SearchProductEntranceFragment : BaseFragment() {
 
         // SHOPPING_TAB banners log UI_CLICK and every other type logs SHOPPING_EVENT_VIEW.
         // event_name_hint is the same for both.
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             if (isShoppingTabBanner) {
                 EventLogger.LogEvent.UI_CLICK
@@ -424,7 +424,7 @@ class SearchProductEntranceFragment : BaseFragment() {
 
         // Mirrors the click mapping: SHOPPING_TAB logs UI_IMPRESSION and other types log
         // SHOPPING_EVENT_IMPRESSION.
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             if (isShoppingTabBanner) {
                 EventLogger.LogEvent.UI_IMPRESSION

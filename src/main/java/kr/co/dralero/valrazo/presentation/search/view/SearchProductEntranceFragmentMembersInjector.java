@@ -2,23 +2,23 @@ package kr.co.dralero.valrazo.presentation.search.view;
 
 import app.db.dao.UserDao;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
-import members.MembersInjector;
-import meta.GeneratedOriginAnnotation;
-import meta.InjectedClassAnnotation;
-import meta.InjectedMemberAnnotation;
+import dagger.MembersInjector;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import navigation.DealEventIntentFactory;
 import navigation.MainIntentFactory;
-import navigation.ProductDetailIntentFactory;
+import app.navigation.ProductDetailIntentFactory;
 import navigation.SearchSuggestionsIntentFactory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of SearchProductEntranceFragment: a UserDao, four intent factories and an
  * InternalLinkManager. Each injectMembers call asks every provider once, in the order listed
  * below.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class SearchProductEntranceFragmentMembersInjector implements MembersInjector<SearchProductEntranceFragment> {
     public final Provider<UserDao> userDaoProvider;
 
@@ -61,26 +61,26 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
         return new SearchProductEntranceFragmentMembersInjector(userDaoProvider, createProductDetailIntentProvider, createMainIntentProvider, dealEventIntentProvider, createSearchSuggestionsIntentProvider, internalLinkManagerProvider);
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.userDao")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.userDao")
     public static void injectUserDao(SearchProductEntranceFragment instance, UserDao userDao) {
         // Direct field write. The fragment field must stay non-private and non-final, because this
         // class writes it from outside.
         instance.userDao = userDao;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createProductDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(SearchProductEntranceFragment instance,
             ProductDetailIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createMainIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createMainIntent")
     public static void injectCreateMainIntent(SearchProductEntranceFragment instance,
             MainIntentFactory createMainIntent) {
         instance.createMainIntent = createMainIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.dealEventIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.dealEventIntent")
     public static void injectDealEventIntent(SearchProductEntranceFragment instance,
             DealEventIntentFactory dealEventIntent) {
         // The target field is named dealEventIntent without the create prefix the other factories
@@ -88,13 +88,13 @@ public final class SearchProductEntranceFragmentMembersInjector implements Membe
         instance.dealEventIntent = dealEventIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createSearchSuggestionsIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.createSearchSuggestionsIntent")
     public static void injectCreateSearchSuggestionsIntent(SearchProductEntranceFragment instance,
             SearchSuggestionsIntentFactory createSearchSuggestionsIntent) {
         instance.createSearchSuggestionsIntent = createSearchSuggestionsIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.internalLinkManager")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragment.internalLinkManager")
     public static void injectInternalLinkManager(SearchProductEntranceFragment instance,
             InternalLinkManager internalLinkManager) {
         instance.internalLinkManager = internalLinkManager;

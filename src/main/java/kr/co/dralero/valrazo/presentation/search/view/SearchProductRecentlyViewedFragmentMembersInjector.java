@@ -2,19 +2,19 @@ package kr.co.dralero.valrazo.presentation.search.view;
 
 import app.db.dao.UserDao;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
-import members.MembersInjector;
-import meta.GeneratedOriginAnnotation;
-import meta.InjectedClassAnnotation;
-import meta.InjectedMemberAnnotation;
+import dagger.MembersInjector;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import navigation.ProductHistoryIntentFactory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of SearchProductRecentlyViewedFragment: a UserDao, an InternalLinkManager and
  * a product-history intent factory. Each injectMembers call asks each provider once.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class SearchProductRecentlyViewedFragmentMembersInjector implements MembersInjector<SearchProductRecentlyViewedFragment> {
     public final Provider<UserDao> userDaoProvider;
 
@@ -38,20 +38,20 @@ public final class SearchProductRecentlyViewedFragmentMembersInjector implements
         return new SearchProductRecentlyViewedFragmentMembersInjector(userDaoProvider, internalLinkManagerProvider, createProductHistoryIntentProvider);
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.userDao")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.userDao")
     public static void injectUserDao(SearchProductRecentlyViewedFragment instance,
             UserDao userDao) {
         // Direct field write. The fragment field must stay non-private and non-final.
         instance.userDao = userDao;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.internalLinkManager")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.internalLinkManager")
     public static void injectInternalLinkManager(SearchProductRecentlyViewedFragment instance,
             InternalLinkManager internalLinkManager) {
         instance.internalLinkManager = internalLinkManager;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.createProductHistoryIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductRecentlyViewedFragment.createProductHistoryIntent")
     public static void injectCreateProductHistoryIntent(SearchProductRecentlyViewedFragment instance,
             ProductHistoryIntentFactory createProductHistoryIntent) {
         instance.createProductHistoryIntent = createProductHistoryIntent;

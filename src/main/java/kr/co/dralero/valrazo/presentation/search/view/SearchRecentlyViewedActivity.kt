@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchTabViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
-import navigation.BrandIntentFactory
+import app.navigation.BrandIntentFactory
 import app.navigation.FilterIntentFactory
 import search.SearchResultTab
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
     }
 
     fun logSearchClear() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.UI_CLICK, bundleOf(
                 "event_name_hint" to "search_term_clear",
                 "ui_name" to "actionbar"
@@ -97,7 +97,7 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
     }
 
     private fun logSearchSubmit(searchTerm: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW, bundleOf(
                 "ui_name" to "search_bar_search_btn",
                 "method" to "search_term",
@@ -108,7 +108,7 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
     }
 
     private fun logKeywordSearch(searchTerm: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW, bundleOf(
                 "ui_name" to "actionbar_search_key",
                 "method" to "search_term",
@@ -119,7 +119,7 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
     }
 
     fun logEditComplete() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.UI_CLICK, bundleOf(
                 "event_name_hint" to "search_term_edit_complete",
             )
@@ -127,7 +127,7 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
     }
 
     fun logEditStart() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.UI_CLICK, bundleOf(
                 "event_name_hint" to "search_term_edit_start",
             )
@@ -215,7 +215,7 @@ class SearchRecentlyViewedActivity : HiltSearchActivity() {
         } else {
             super.onBackPressed()
         }
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.SCREEN_BACK, bundleOf(
                 "ui_name" to "back_btn"
             )

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 import meta.GeneratedOriginAnnotation;
 import meta.InjectedClassAnnotation;
 import meta.InjectedMemberAnnotation;
-import navigation.BrandIntentFactory;
+import app.navigation.BrandIntentFactory;
 import navigation.TextSearchResultIntentFactory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the two intent-factory fields of SearchRecentlyViewedActivity. get() is called on every

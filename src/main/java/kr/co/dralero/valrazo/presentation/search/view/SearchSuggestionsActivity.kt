@@ -93,7 +93,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
     }
 
     private fun logSearchClearClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -104,7 +104,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
     }
 
     private fun logSearchResultViewFromButton(query: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
             bundleOf(
@@ -117,7 +117,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
     }
 
     private fun logSearchResultViewFromActionBar(keyword: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
             bundleOf(
@@ -130,7 +130,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
     }
 
     private fun logSearchEditComplete() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -140,7 +140,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
     }
 
     private fun logSearchEditStart() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -308,7 +308,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
         super.onBackPressed()
         // Logged after super.onBackPressed, so the event is recorded even though the activity is
         // already finishing.
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.SCREEN_BACK,
             bundleOf(

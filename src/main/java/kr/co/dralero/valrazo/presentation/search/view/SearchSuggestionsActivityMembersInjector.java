@@ -1,13 +1,13 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 import meta.GeneratedOriginAnnotation;
 import meta.InjectedClassAnnotation;
 import meta.InjectedMemberAnnotation;
-import navigation.BrandIntentFactory;
-import navigation.ProductDetailIntentFactory;
+import app.navigation.BrandIntentFactory;
+import app.navigation.ProductDetailIntentFactory;
 import navigation.TextSearchResultIntentFactory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills three intent-factory fields of SearchSuggestionsActivity. Providers are queried on every

@@ -64,7 +64,7 @@ internal class SearchToolbarContent(
      * The click is logged before the main tab screen is opened.
      */
     private fun onHomeClicked(activity: TextSearchResultActivity) {
-        EventTracker.track(
+        EventTracker.logEvent(
             activity,
             EventLogger.LogEvent.UI_CLICK,
             toBundle("ui_name" to "actionbar_home")

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.product.ProductFilterEntity
 import app.ui.chip.HDSChip
 import app.ui.selection.Selectable
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 @Composable
@@ -75,9 +75,9 @@ private fun ProductFilterEntity.displayChipName(): String {
         chipName = chipName.take(10) + "..."
     }
     val suffix = if (isIncluded) {
-        stringResource(R2.string.simple_search_included)
+        stringResource(R.string.simple_search_included)
     } else {
-        stringResource(R2.string.simple_search_excluded)
+        stringResource(R.string.simple_search_excluded)
     }
     return "\u2018$chipName\u2019 $suffix"
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentShoppingFilterSheetBinding
 import app.entrance.ShoppingFilter
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.viewmodel.ExpectedPointsViewModel
@@ -47,7 +47,7 @@ class ShoppingFilterSheetFragment : HiltBottomSheetBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStyle(STYLE_NORMAL, R2.StyleRes.SimpleTextMaterialBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.SimpleTextMaterialBottomSheetDialogTheme)
 
         // A missing argument becomes an empty query rather than null.
         filterViewModel.setSearchQuery(arguments?.getString(ARG_SEARCH_QUERY) ?: "")
@@ -110,6 +110,6 @@ class ShoppingFilterSheetFragment : HiltBottomSheetBaseFragment() {
             "ui_name" to "goods_filter_reset_btn",
             "search_contents_option" to "goods"
         )
-        EventTracker.track(requireContext(), EventLogger.LogEvent.UI_CLICK, bundle)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundle)
     }
 }

@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.search.view;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.BrandNotificationIntentFactory;
 import app.navigation.ProductDetailIntents;
@@ -15,41 +15,41 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Field injector for TextSearchResultAllFragment. It sets six fields: four intent factories, the
  * internal link manager and the Braze event tracker.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class TextSearchAllFragmentInjector implements MembersInjector<TextSearchResultAllFragment> {
     /**
      * Each source is read once per injectMembers call. This class keeps no injected values of its
      * own.
      */
-    public final c_2<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductListIntentFactory2> productDetailProvider;
 
-    public final c_2<ProductDetailIntents> reviewDetailProvider;
+    public final Provider<ProductDetailIntents> reviewDetailProvider;
 
-    public final c_2<ShareIntents> reviewWriteProvider;
+    public final Provider<ShareIntents> reviewWriteProvider;
 
-    public final c_2<BrandNotificationIntentFactory> brandNotificationProvider;
+    public final Provider<BrandNotificationIntentFactory> brandNotificationProvider;
 
-    public final c_2<InternalLinkManager> internalLinkManagerProvider;
+    public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-    public final c_2<BrazeEventTracker> brazeProvider;
+    public final Provider<BrazeEventTracker> brazeProvider;
 
     /**
      * The six parameters have six distinct types, so a misordered argument fails to compile.
      * create forwards them in the same order.
      */
-    public TextSearchAllFragmentInjector(c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-            c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-            c_2<ShareIntents> createReviewWriteIntentProvider,
-            c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
-            c_2<InternalLinkManager> internalLinkManagerProvider,
-            c_2<BrazeEventTracker> myBrazeProvider) {
+    public TextSearchAllFragmentInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+            Provider<ShareIntents> createReviewWriteIntentProvider,
+            Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
+            Provider<InternalLinkManager> internalLinkManagerProvider,
+            Provider<BrazeEventTracker> myBrazeProvider) {
         productDetailProvider = createProductDetailIntentProvider;
         reviewDetailProvider = createReviewDetailIntentProvider;
         reviewWriteProvider = createReviewWriteIntentProvider;
@@ -61,12 +61,12 @@ public final class TextSearchAllFragmentInjector implements MembersInjector<Text
     }
 
     public static MembersInjector<TextSearchResultAllFragment> create(
-            c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-            c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-            c_2<ShareIntents> createReviewWriteIntentProvider,
-            c_2<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
-            c_2<InternalLinkManager> internalLinkManagerProvider,
-            c_2<BrazeEventTracker> myBrazeProvider) {
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+            Provider<ShareIntents> createReviewWriteIntentProvider,
+            Provider<BrandNotificationIntentFactory> createBrandNotificationMessageIntentProvider,
+            Provider<InternalLinkManager> internalLinkManagerProvider,
+            Provider<BrazeEventTracker> myBrazeProvider) {
         return new TextSearchAllFragmentInjector(createProductDetailIntentProvider, createReviewDetailIntentProvider, createReviewWriteIntentProvider, createBrandNotificationMessageIntentProvider, internalLinkManagerProvider, myBrazeProvider);
     }
 

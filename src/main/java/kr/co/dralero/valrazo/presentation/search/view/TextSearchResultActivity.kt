@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
-import logging.Logger2
+import timber.log.Timber
 import app.navigation.BrandIntentFactory2
 import app.navigation.ColorIntentFactory
 import app.navigation.FilterIntentFactory
@@ -133,7 +133,7 @@ class TextSearchResultActivity :
                 }
                 .commit()
         } catch (e: IllegalStateException) {
-            Logger2.e(e)
+            Timber.e(e)
         }
     }
 
@@ -212,7 +212,7 @@ class TextSearchResultActivity :
     }
 
     override fun onBackPressed() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.SCREEN_BACK,
             toBundle("ui_name" to "back_btn")

@@ -1,16 +1,16 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 import meta.GeneratedOriginAnnotation;
 import meta.InjectedClassAnnotation;
 import meta.InjectedMemberAnnotation;
-import navigation.BrandIntentFactory;
+import app.navigation.BrandIntentFactory;
 import navigation.MainIntentFactory;
-import navigation.ProductDetailIntentFactory;
+import app.navigation.ProductDetailIntentFactory;
 import navigation.ProductHistoryIntentFactory;
 import navigation.SearchSuggestionsIntentFactory;
 import navigation.TextSearchResultIntentFactory;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills six intent-factory fields of TextSearchResultActivity. Every injectMembers call asks each

@@ -68,8 +68,8 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
-import navigation.ProductDetailIntentFactory
-import navigation.ProfileIntentFactory
+import app.navigation.ProductDetailIntentFactory
+import app.navigation.ProfileIntentFactory
 import app.entrance.SortOrder
 import search.TextSearchProduct
 
@@ -149,7 +149,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private val loadMoreAdapter = LoadMoreAdapter {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf(
@@ -377,7 +377,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             binding.productRecyclerView.smoothScrollToPosition(0)
             // The app bar is expanded as well, so the header comes back with the top of the list.
             binding.appBarLayout.setExpanded(true)
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
                 bundleOf("ui_name" to "scroll_to_top_btn"),
@@ -387,7 +387,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
     private fun initObserve() {
         searchViewModel.searchResultCount.observe(viewLifecycleOwner) {
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
                 bundleOf(
@@ -449,7 +449,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                         // The popup impression is logged only when validationCode equals
                         // WRONG_PRODUCT_CODE.
                         if (searchViewModel.validationCode == WRONG_PRODUCT_CODE) {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 LogEvent.UI_SHOW,
                                 bundleOf("ui_name" to "wrong_product_selection_popup"),
@@ -505,7 +505,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private fun Context.logRelatedProductClick(event: Bundle) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_CLICK,
             event.apply {
@@ -516,7 +516,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private fun Context.logRelatedProductImpression(event: Bundle) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.PRODUCT_IMPRESSION,
             event.apply {
@@ -645,7 +645,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     fun logProductClick(encryptedProductId: String, position: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.PRODUCT_CLICK,
             bundleOf(
@@ -721,7 +721,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     fun logSearchResponse(item: TextSearchProduct, query: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.SERVER_RESPONSE,
             bundleOf(
@@ -738,7 +738,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
     fun logIngredientFavorite() {
         context?.also {
-            EventTracker.track(
+            EventTracker.logEvent(
                 it,
                 LogEvent.UI_CLICK,
                 bundleOf(
@@ -798,7 +798,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             bundle.putString("folder_id", it)
         }
 
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
             bundle,
@@ -826,7 +826,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     fun openSortSheet(tabName: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf(
@@ -875,7 +875,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
             val selectedCategoryCode = categoryFilter?.code
 
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.SERVER_RESPONSE,
                 bundleOf(
@@ -998,7 +998,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
     private fun onFilterReset(list: List<ProductFilterEntity>) {
         applyFilters(list)
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf(
@@ -1009,7 +1009,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
     }
 
     private fun onReviewProductSelected(index: Int, itemId: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf(
@@ -1070,7 +1070,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         val action = if (isReviewSelection) LogEvent.UI_IMPRESSION else LogEvent.PRODUCT_IMPRESSION
         val uiName = if (isReviewSelection) REVIEW_PRODUCT_SEARCH_NAME else SEARCH_RESULT_ITEM_NAME
 
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             action,
             bundleOf(

@@ -3,21 +3,21 @@ package kr.co.dralero.valrazo.presentation.search.view;
 import kr.co.dralero.valrazo.data.category.repo.CategoryRepositoryImpl;
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
-import members.MembersInjector;
-import meta.GeneratedOriginAnnotation;
-import meta.InjectedClassAnnotation;
-import meta.InjectedMemberAnnotation;
+import dagger.MembersInjector;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 import navigation.FavoriteIngredientIntentFactory;
-import navigation.ProductDetailIntentFactory;
-import provider.Provider;
+import app.navigation.ProductDetailIntentFactory;
+import javax.inject.Provider;
 
 /**
  * Fills five fields of TextSearchResultProductFragment. The repository fields are typed to the
  * concrete ProductRepositoryImpl and CategoryRepositoryImpl, and myBraze takes a
  * BrazeEventTracker.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class TextSearchResultProductFragmentMembersInjector implements MembersInjector<TextSearchResultProductFragment> {
     public final Provider<ProductRepositoryImpl> productRepositoryProvider;
 
@@ -57,26 +57,26 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
         return new TextSearchResultProductFragmentMembersInjector(productRepositoryProvider, categoryRepositoryProvider, createProductDetailIntentProvider, myBrazeProvider, createFavoriteIngredientIntentProvider);
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.productRepository")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.productRepository")
     public static void injectProductRepository(TextSearchResultProductFragment instance,
             ProductRepositoryImpl productRepository) {
         // Direct assignment. The fragment field must remain non-private and non-final.
         instance.productRepository = productRepository;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.categoryRepository")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.categoryRepository")
     public static void injectCategoryRepository(TextSearchResultProductFragment instance,
             CategoryRepositoryImpl categoryRepository) {
         instance.categoryRepository = categoryRepository;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createProductDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(TextSearchResultProductFragment instance,
             ProductDetailIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.myBraze")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.myBraze")
     public static void injectMyBraze(TextSearchResultProductFragment instance,
             BrazeEventTracker myBraze) {
         // The tracker field is named myBraze on the fragment. Renaming it there requires the same
@@ -84,7 +84,7 @@ public final class TextSearchResultProductFragmentMembersInjector implements Mem
         instance.myBraze = myBraze;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createFavoriteIngredientIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragment.createFavoriteIngredientIntent")
     public static void injectCreateFavoriteIngredientIntent(TextSearchResultProductFragment instance,
             FavoriteIngredientIntentFactory createFavoriteIngredientIntent) {
         instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;

@@ -58,8 +58,8 @@ import app.product.OrderEntry
 import app.product.SearchReview
 import app.product.SearchReviewFilters.SearchFilter
 import floatingbutton.ScrollToTopFloatingButton
-import intent.ProductDetailIntentFactory
-import intent.ReviewDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
+import app.navigation.ReviewDetailIntentFactory
 import intent.ReviewWriteIntent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultRevie
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultReviewViewModel
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.component.tab.TabGroup
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState

@@ -3,47 +3,47 @@ package kr.co.dralero.valrazo.presentation.search.view;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.ProductDetailIntents;
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.ShareIntents;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Field injector for TextSearchResultReviewFragment. It sets three intent-factory fields and keeps
  * no other state.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class TextSearchReviewFragmentInjector implements MembersInjector<TextSearchResultReviewFragment> {
     /**
      * Every injectMembers call runs get() on each source once. This class caches none of the
      * results.
      */
-    public final c_2<ProductDetailIntents> reviewDetailProvider;
+    public final Provider<ProductDetailIntents> reviewDetailProvider;
 
-    public final c_2<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductListIntentFactory2> productDetailProvider;
 
-    public final c_2<ShareIntents> reviewWriteProvider;
+    public final Provider<ShareIntents> reviewWriteProvider;
 
     /**
      * The three parameters have distinct types, so swapping two arguments here or in create fails
      * to compile.
      */
-    public TextSearchReviewFragmentInjector(c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-            c_2<ProductListIntentFactory2> createProductDetailIntentProvider, c_2<ShareIntents> createReviewWriteIntentProvider) {
+    public TextSearchReviewFragmentInjector(Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider, Provider<ShareIntents> createReviewWriteIntentProvider) {
         reviewDetailProvider = createReviewDetailIntentProvider;
         productDetailProvider = createProductDetailIntentProvider;
         reviewWriteProvider = createReviewWriteIntentProvider;
     }
 
     public static MembersInjector<TextSearchResultReviewFragment> create(
-            c_2<ProductDetailIntents> createReviewDetailIntentProvider,
-            c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-            c_2<ShareIntents> createReviewWriteIntentProvider) {
+            Provider<ProductDetailIntents> createReviewDetailIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ShareIntents> createReviewWriteIntentProvider) {
         return new TextSearchReviewFragmentInjector(createReviewDetailIntentProvider, createProductDetailIntentProvider, createReviewWriteIntentProvider);
     }
 

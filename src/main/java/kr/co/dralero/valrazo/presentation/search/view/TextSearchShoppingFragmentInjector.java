@@ -3,28 +3,28 @@ package kr.co.dralero.valrazo.presentation.search.view;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.ProductListIntentFactory2;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Field injector for TextSearchResultShoppingFragment with a single dependency, the product-detail
  * intent factory.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class TextSearchShoppingFragmentInjector implements MembersInjector<TextSearchResultShoppingFragment> {
-    public final c_2<ProductListIntentFactory2> productDetailProvider;
+    public final Provider<ProductListIntentFactory2> productDetailProvider;
 
-    public TextSearchShoppingFragmentInjector(c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+    public TextSearchShoppingFragmentInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
         productDetailProvider = createProductDetailIntentProvider;
     }
 
     public static MembersInjector<TextSearchResultShoppingFragment> create(
-            c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
         return new TextSearchShoppingFragmentInjector(createProductDetailIntentProvider);
     }
 

@@ -5,7 +5,7 @@ import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.deal2.HomeSearchTrendEntity
 import app.entrance.SearchTrend
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch

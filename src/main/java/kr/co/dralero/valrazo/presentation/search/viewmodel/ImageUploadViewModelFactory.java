@@ -1,22 +1,22 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import product2.ProductRepository;
 
 import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase;
 
-@kj.e_2
-@w_2
-@x_2
-public final class ImageUploadViewModelFactory implements kj.h_2<RequestCorrectViewModel> {
-	public final rn.c_2<ProductRepository> searchRepositoryProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ImageUploadViewModelFactory implements dagger.internal.Factory<RequestCorrectViewModel> {
+	public final javax.inject.Provider<ProductRepository> searchRepositoryProvider;
 
-	public final rn.c_2<PreSignedUrlUseCase> uploadImageWithPresignedUrlUseCaseProvider;
+	public final javax.inject.Provider<PreSignedUrlUseCase> uploadImageWithPresignedUrlUseCaseProvider;
 
-	public ImageUploadViewModelFactory(rn.c_2<ProductRepository> searchRepositoryProvider,
-			rn.c_2<PreSignedUrlUseCase> uploadImageWithPresignedUrlUseCaseProvider) {
+	public ImageUploadViewModelFactory(javax.inject.Provider<ProductRepository> searchRepositoryProvider,
+			javax.inject.Provider<PreSignedUrlUseCase> uploadImageWithPresignedUrlUseCaseProvider) {
 		this.searchRepositoryProvider = searchRepositoryProvider;
 		this.uploadImageWithPresignedUrlUseCaseProvider = uploadImageWithPresignedUrlUseCaseProvider;
 	}
@@ -27,8 +27,8 @@ public final class ImageUploadViewModelFactory implements kj.h_2<RequestCorrectV
 	}
 
 	public static ImageUploadViewModelFactory create(
-			rn.c_2<ProductRepository> searchRepositoryProvider,
-			rn.c_2<PreSignedUrlUseCase> uploadImageWithPresignedUrlUseCaseProvider) {
+			javax.inject.Provider<ProductRepository> searchRepositoryProvider,
+			javax.inject.Provider<PreSignedUrlUseCase> uploadImageWithPresignedUrlUseCaseProvider) {
 		return new ImageUploadViewModelFactory(searchRepositoryProvider, uploadImageWithPresignedUrlUseCaseProvider);
 	}
 

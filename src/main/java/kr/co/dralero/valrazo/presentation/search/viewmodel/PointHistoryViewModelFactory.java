@@ -1,17 +1,17 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import ingredient.IngredientRepository;
 
-@kj.e_2
-@w_2
-@x_2
-public final class PointHistoryViewModelFactory implements kj.h_2<SearchKeywordViewModel> {
-	public final rn.c_2<IngredientRepository> repositoryProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PointHistoryViewModelFactory implements dagger.internal.Factory<SearchKeywordViewModel> {
+	public final javax.inject.Provider<IngredientRepository> repositoryProvider;
 
-	public PointHistoryViewModelFactory(rn.c_2<IngredientRepository> repositoryProvider) {
+	public PointHistoryViewModelFactory(javax.inject.Provider<IngredientRepository> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
@@ -21,7 +21,7 @@ public final class PointHistoryViewModelFactory implements kj.h_2<SearchKeywordV
 	}
 
 	public static PointHistoryViewModelFactory create(
-			rn.c_2<IngredientRepository> repositoryProvider) {
+			javax.inject.Provider<IngredientRepository> repositoryProvider) {
 		return new PointHistoryViewModelFactory(repositoryProvider);
 	}
 

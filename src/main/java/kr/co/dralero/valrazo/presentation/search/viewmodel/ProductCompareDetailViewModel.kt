@@ -178,7 +178,7 @@ class ProductCompareDetailViewModel @Inject constructor(
     fun onProductClick(view : View, model : CompareCosmetic?) {
         val context = view.context
         model?.let {
-            EventTracker.track(context, EventLogger.Event.PRODUCT_CLICK, bundleOf(
+            EventTracker.logEvent(context, EventLogger.Event.PRODUCT_CLICK, bundleOf(
                 "item_type" to "product",
                 "item_id" to model.productId
             ))
@@ -194,7 +194,7 @@ class ProductCompareDetailViewModel @Inject constructor(
         model?.let {
             // This is the same event as onProductClick but with ui_name "price", so price-area
             // clicks can be told apart.
-            EventTracker.track(context, EventLogger.Event.PRODUCT_CLICK, bundleOf(
+            EventTracker.logEvent(context, EventLogger.Event.PRODUCT_CLICK, bundleOf(
                 "ui_name" to "price",
                 "item_type" to "product",
                 "item_id" to model.productId
@@ -204,7 +204,7 @@ class ProductCompareDetailViewModel @Inject constructor(
     }
 
     fun logSummaryClick(context : Context, name : String) {
-        EventTracker.track(context, EventLogger.Event.UI_CLICK, bundleOf(
+        EventTracker.logEvent(context, EventLogger.Event.UI_CLICK, bundleOf(
             "event_name_hint" to "product_ingredient_list_view",
             "ui_name" to name
         ))

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import repo.ProductRepository;
 
@@ -10,26 +10,26 @@ import app.navigation.ProductListIntentFactory2;
 import app.navigation.PriceIntentFactory;
 import app.navigation.ShareIntentFactory2;
 
-@kj.e_2
-@w_2
-@x_2
-public final class ProductCompareDetailViewModelFactory implements kj.h_2<ProductCompareDetailViewModel> {
-	public final rn.c_2<ProductRepository> compareProductRepositoryProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductCompareDetailViewModelFactory implements dagger.internal.Factory<ProductCompareDetailViewModel> {
+	public final javax.inject.Provider<ProductRepository> compareProductRepositoryProvider;
 
-	public final rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+	public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-	public final rn.c_2<ShareIntentFactory2> createProductReviewIntentProvider;
+	public final javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider;
 
-	public final rn.c_2<PriceIntentFactory> createRankingIntentProvider;
+	public final javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider;
 
-	public final rn.c_2<ProductListIntentFactory> createIngredientDetailIntentProvider;
+	public final javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider;
 
 	public ProductCompareDetailViewModelFactory(
-			rn.c_2<ProductRepository> compareProductRepositoryProvider,
-			rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-			rn.c_2<ShareIntentFactory2> createProductReviewIntentProvider,
-			rn.c_2<PriceIntentFactory> createRankingIntentProvider,
-			rn.c_2<ProductListIntentFactory> createIngredientDetailIntentProvider) {
+			javax.inject.Provider<ProductRepository> compareProductRepositoryProvider,
+			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
+			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		this.compareProductRepositoryProvider = compareProductRepositoryProvider;
 		this.createProductDetailIntentProvider = createProductDetailIntentProvider;
 		this.createProductReviewIntentProvider = createProductReviewIntentProvider;
@@ -53,11 +53,11 @@ public final class ProductCompareDetailViewModelFactory implements kj.h_2<Produc
 	}
 
 	public static ProductCompareDetailViewModelFactory create(
-			rn.c_2<ProductRepository> compareProductRepositoryProvider,
-			rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-			rn.c_2<ShareIntentFactory2> createProductReviewIntentProvider,
-			rn.c_2<PriceIntentFactory> createRankingIntentProvider,
-			rn.c_2<ProductListIntentFactory> createIngredientDetailIntentProvider) {
+			javax.inject.Provider<ProductRepository> compareProductRepositoryProvider,
+			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
+			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		return new ProductCompareDetailViewModelFactory(compareProductRepositoryProvider, createProductDetailIntentProvider, createProductReviewIntentProvider, createRankingIntentProvider, createIngredientDetailIntentProvider);
 	}
 

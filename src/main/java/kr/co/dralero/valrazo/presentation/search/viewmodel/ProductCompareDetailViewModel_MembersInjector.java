@@ -1,28 +1,28 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.ProductListIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.PriceIntentFactory;
 import app.navigation.ShareIntentFactory2;
 
-@kj.e_2
-@w_2
-public final class ProductCompareDetailViewModel_MembersInjector implements fi.g_2<ProductCompareDetailViewModel> {
-	public final rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+public final class ProductCompareDetailViewModel_MembersInjector implements dagger.MembersInjector<ProductCompareDetailViewModel> {
+	public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-	public final rn.c_2<ShareIntentFactory2> createProductReviewIntentProvider;
+	public final javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider;
 
-	public final rn.c_2<PriceIntentFactory> createRankingIntentProvider;
+	public final javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider;
 
-	public final rn.c_2<ProductListIntentFactory> createIngredientDetailIntentProvider;
+	public final javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider;
 
 	public ProductCompareDetailViewModel_MembersInjector(
-			rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-			rn.c_2<ShareIntentFactory2> createProductReviewIntentProvider,
-			rn.c_2<PriceIntentFactory> createRankingIntentProvider,
-			rn.c_2<ProductListIntentFactory> createIngredientDetailIntentProvider) {
+			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
+			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		this.createProductDetailIntentProvider = createProductDetailIntentProvider;
 		this.createProductReviewIntentProvider = createProductReviewIntentProvider;
 		this.createRankingIntentProvider = createRankingIntentProvider;
@@ -42,15 +42,15 @@ public final class ProductCompareDetailViewModel_MembersInjector implements fi.g
 	/**
 	 * Returns the interface type, so callers depend only on injectMembers and not on this class.
 	 */
-	public static fi.g_2<ProductCompareDetailViewModel> create(
-			rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-			rn.c_2<ShareIntentFactory2> createProductReviewIntentProvider,
-			rn.c_2<PriceIntentFactory> createRankingIntentProvider,
-			rn.c_2<ProductListIntentFactory> createIngredientDetailIntentProvider) {
+	public static dagger.MembersInjector<ProductCompareDetailViewModel> create(
+			javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+			javax.inject.Provider<ShareIntentFactory2> createProductReviewIntentProvider,
+			javax.inject.Provider<PriceIntentFactory> createRankingIntentProvider,
+			javax.inject.Provider<ProductListIntentFactory> createIngredientDetailIntentProvider) {
 		return new ProductCompareDetailViewModel_MembersInjector(createProductDetailIntentProvider, createProductReviewIntentProvider, createRankingIntentProvider, createIngredientDetailIntentProvider);
 	}
 
-	@kj.k_2("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createIngredientDetailIntent")
+	@dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createIngredientDetailIntent")
 	public static void injectCreateIngredientDetailIntent(
 			ProductCompareDetailViewModel instance,
 			ProductListIntentFactory createIngredientDetailIntent) {
@@ -59,21 +59,21 @@ public final class ProductCompareDetailViewModel_MembersInjector implements fi.g
 		instance.createIngredientDetailIntent = createIngredientDetailIntent;
 	}
 
-	@kj.k_2("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createProductDetailIntent")
+	@dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createProductDetailIntent")
 	public static void injectCreateProductDetailIntent(
 			ProductCompareDetailViewModel instance,
 			ProductListIntentFactory2 createProductDetailIntent) {
 		instance.createProductDetailIntent = createProductDetailIntent;
 	}
 
-	@kj.k_2("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createProductReviewIntent")
+	@dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createProductReviewIntent")
 	public static void injectCreateProductReviewIntent(
 			ProductCompareDetailViewModel instance,
 			ShareIntentFactory2 createProductReviewIntent) {
 		instance.createProductReviewIntent = createProductReviewIntent;
 	}
 
-	@kj.k_2("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createRankingIntent")
+	@dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.viewmodel.ProductCompareDetailViewModel.createRankingIntent")
 	public static void injectCreateRankingIntent(
 			ProductCompareDetailViewModel instance, PriceIntentFactory createRankingIntent) {
 		instance.createRankingIntent = createRankingIntent;

@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl
 import kr.co.dralero.valrazo.domain.search.usecase.GetProductHistoryUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeCompletable
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import syrorex.BusinessErrorEntity
 import syrorex.DeleteSyroRexUseCase
 import retrofit2.HttpException

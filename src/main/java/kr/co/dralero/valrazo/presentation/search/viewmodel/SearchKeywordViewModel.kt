@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ingredient.IngredientRepository
 import javax.inject.Inject
 import search.IngredientSearchHintDto
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 @HiltViewModel
 class SearchKeywordViewModel @Inject constructor(

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.domain.search.usecase.GetCommerceDataUseCase;
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2;
@@ -10,30 +10,30 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 
 import app.image.presentation.ImageSizeProvider;
 
-@kj.e_2
-@w_2
-@x_2
-public final class SearchMainViewModelFactory implements kj.h_2<SearchProductEntranceViewModel> {
-	public final rn.c_2<GetCommerceDataUseCase> searchTrendsUseCaseProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchMainViewModelFactory implements dagger.internal.Factory<SearchProductEntranceViewModel> {
+	public final javax.inject.Provider<GetCommerceDataUseCase> searchTrendsUseCaseProvider;
 
-	public final rn.c_2<GetCommerceEventsUseCase2> popularDealEventsUseCaseProvider;
+	public final javax.inject.Provider<GetCommerceEventsUseCase2> popularDealEventsUseCaseProvider;
 
-	public final rn.c_2<ImageSizeProvider> imageSizeUseCaseProvider;
+	public final javax.inject.Provider<ImageSizeProvider> imageSizeUseCaseProvider;
 
-	public final rn.c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
+	public final javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
 
-	public final rn.c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
+	public final javax.inject.Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
 
 	/**
 	 * Field names drop the get prefix of the parameter names. Assignment is by position, and each
 	 * type appears once, so a mismatch fails to compile.
 	 */
 	public SearchMainViewModelFactory(
-			rn.c_2<GetCommerceDataUseCase> getSearchTrendsUseCaseProvider,
-			rn.c_2<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider,
-			rn.c_2<ImageSizeProvider> getImageSizeUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
+			javax.inject.Provider<GetCommerceDataUseCase> getSearchTrendsUseCaseProvider,
+			javax.inject.Provider<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider,
+			javax.inject.Provider<ImageSizeProvider> getImageSizeUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
 		searchTrendsUseCaseProvider = getSearchTrendsUseCaseProvider;
 		popularDealEventsUseCaseProvider = getPopularDealEventsUseCaseProvider;
 		imageSizeUseCaseProvider = getImageSizeUseCaseProvider;
@@ -49,11 +49,11 @@ public final class SearchMainViewModelFactory implements kj.h_2<SearchProductEnt
 	}
 
 	public static SearchMainViewModelFactory create(
-			rn.c_2<GetCommerceDataUseCase> getSearchTrendsUseCaseProvider,
-			rn.c_2<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider,
-			rn.c_2<ImageSizeProvider> getImageSizeUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
+			javax.inject.Provider<GetCommerceDataUseCase> getSearchTrendsUseCaseProvider,
+			javax.inject.Provider<GetCommerceEventsUseCase2> getPopularDealEventsUseCaseProvider,
+			javax.inject.Provider<ImageSizeProvider> getImageSizeUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider) {
 		return new SearchMainViewModelFactory(getSearchTrendsUseCaseProvider, getPopularDealEventsUseCaseProvider, getImageSizeUseCaseProvider, getExpectedPointsEarnedIdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
 	}
 

@@ -19,8 +19,8 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2
 import kr.co.dralero.valrazo.presentation.retrofit.retrofitCallbacks
-import ln.addTo
-import rn.Inject
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 import shopping.model.PopularDealEvents
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -59,7 +59,7 @@ class SearchProductEntranceViewModel @Inject constructor(
     /**
      * Each intent maps one to one onto an action with the same index and payload.
      */
-    override fun mapIntentToAction(intent: SearchEntranceIntent): SearchEntranceAction =
+    override fun toAction(intent: SearchEntranceIntent): SearchEntranceAction =
         when (intent) {
             is SearchEntranceIntent.BestSellingClick -> {
                 SearchEntranceAction.BestSellingClick(intent.index, intent.bestSelling)
@@ -81,7 +81,7 @@ class SearchProductEntranceViewModel @Inject constructor(
     /**
      * Only forwards to the listeners, so no state in this view model changes here.
      */
-    override fun handleAction(action: SearchEntranceAction) {
+    override fun dispatch(action: SearchEntranceAction) {
         when (action) {
             is SearchEntranceAction.BestSellingClick -> {
                 bestSellingClickListener?.invoke(action.index, action.bestSelling)

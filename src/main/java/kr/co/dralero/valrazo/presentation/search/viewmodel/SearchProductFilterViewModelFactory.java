@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl;
 import kr.co.dralero.valrazo.domain.search.usecase.CheckSearchEnabledUseCase;
@@ -14,35 +14,35 @@ import syrorex.DeleteSyroRexUseCase;
 
 import app.productdetail.GetProductDetailUseCase2;
 
-@kj.e_2
-@w_2
-@x_2
-public final class SearchProductFilterViewModelFactory implements kj.h_2<FilterIngredientUiState> {
-	public final rn.c_2<SearchRepositoryImpl> searchRepositoryProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchProductFilterViewModelFactory implements dagger.internal.Factory<FilterIngredientUiState> {
+	public final javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider;
 
-	public final rn.c_2<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider;
+	public final javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider;
 
-	public final rn.c_2<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+	public final javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
 
-	public final rn.c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
+	public final javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
 
-	public final rn.c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider;
+	public final javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider;
 
-	public final rn.c_2<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider;
+	public final javax.inject.Provider<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider;
 
-	public final rn.c_2<CheckSearchEnabledUseCase> checkSearchProductTooltipFirstShownUseCaseProvider;
+	public final javax.inject.Provider<CheckSearchEnabledUseCase> checkSearchProductTooltipFirstShownUseCaseProvider;
 
-	public final rn.c_2<SearchHistorySettingUseCase> setSearchProductTooltipShownUseCaseProvider;
+	public final javax.inject.Provider<SearchHistorySettingUseCase> setSearchProductTooltipShownUseCaseProvider;
 
 	public SearchProductFilterViewModelFactory(
-			rn.c_2<SearchRepositoryImpl> searchRepositoryProvider,
-			rn.c_2<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			rn.c_2<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider,
-			rn.c_2<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider,
-			rn.c_2<CheckSearchEnabledUseCase> checkSearchProductTooltipFirstShownUseCaseProvider,
-			rn.c_2<SearchHistorySettingUseCase> setSearchProductTooltipShownUseCaseProvider) {
+			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
+			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
+			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider,
+			javax.inject.Provider<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider,
+			javax.inject.Provider<CheckSearchEnabledUseCase> checkSearchProductTooltipFirstShownUseCaseProvider,
+			javax.inject.Provider<SearchHistorySettingUseCase> setSearchProductTooltipShownUseCaseProvider) {
 		this.searchRepositoryProvider = searchRepositoryProvider;
 		this.getSyroRexProductValidateUseCaseProvider = getSyroRexProductValidateUseCaseProvider;
 		this.getProductGoodsPairUseCaseProvider = getProductGoodsPairUseCaseProvider;
@@ -65,14 +65,14 @@ public final class SearchProductFilterViewModelFactory implements kj.h_2<FilterI
 	 * step when adding a dependency.
 	 */
 	public static SearchProductFilterViewModelFactory create(
-			rn.c_2<SearchRepositoryImpl> searchRepositoryProvider,
-			rn.c_2<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			rn.c_2<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
-			rn.c_2<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider,
-			rn.c_2<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider,
-			rn.c_2<CheckSearchEnabledUseCase> checkSearchProductTooltipFirstShownUseCaseProvider,
-			rn.c_2<SearchHistorySettingUseCase> setSearchProductTooltipShownUseCaseProvider) {
+			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
+			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
+			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider,
+			javax.inject.Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider,
+			javax.inject.Provider<GetSearchResultSummaryUseCase> getSearchProductFilterAndSortUseCaseProvider,
+			javax.inject.Provider<CheckSearchEnabledUseCase> checkSearchProductTooltipFirstShownUseCaseProvider,
+			javax.inject.Provider<SearchHistorySettingUseCase> setSearchProductTooltipShownUseCaseProvider) {
 		return new SearchProductFilterViewModelFactory(searchRepositoryProvider, getSyroRexProductValidateUseCaseProvider, getProductGoodsPairUseCaseProvider, getExpectedPointsEarnedIdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider, getSearchProductFilterAndSortUseCaseProvider, checkSearchProductTooltipFirstShownUseCaseProvider, setSearchProductTooltipShownUseCaseProvider);
 	}
 

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl;
 import kr.co.dralero.valrazo.domain.search.usecase.GetProductHistoryUseCase;
@@ -10,23 +10,23 @@ import syrorex.DeleteSyroRexUseCase;
 
 import app.productdetail.GetProductDetailUseCase2;
 
-@kj.e_2
-@w_2
-@x_2
-public final class SearchProductHistoryViewModelFactory implements kj.h_2<ProductHistoryViewModel> {
-	public final rn.c_2<SearchRepositoryImpl> searchRepositoryProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchProductHistoryViewModelFactory implements dagger.internal.Factory<ProductHistoryViewModel> {
+	public final javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider;
 
-	public final rn.c_2<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider;
+	public final javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider;
 
-	public final rn.c_2<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
+	public final javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
 
-	public final rn.c_2<GetProductHistoryUseCase> getProductHistoryUseCaseProvider;
+	public final javax.inject.Provider<GetProductHistoryUseCase> getProductHistoryUseCaseProvider;
 
 	public SearchProductHistoryViewModelFactory(
-			rn.c_2<SearchRepositoryImpl> searchRepositoryProvider,
-			rn.c_2<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			rn.c_2<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
-			rn.c_2<GetProductHistoryUseCase> getProductHistoryUseCaseProvider) {
+			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
+			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
+			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetProductHistoryUseCase> getProductHistoryUseCaseProvider) {
 		this.searchRepositoryProvider = searchRepositoryProvider;
 		this.getSyroRexProductValidateUseCaseProvider = getSyroRexProductValidateUseCaseProvider;
 		this.getProductGoodsPairUseCaseProvider = getProductGoodsPairUseCaseProvider;
@@ -41,10 +41,10 @@ public final class SearchProductHistoryViewModelFactory implements kj.h_2<Produc
 	}
 
 	public static SearchProductHistoryViewModelFactory create(
-			rn.c_2<SearchRepositoryImpl> searchRepositoryProvider,
-			rn.c_2<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
-			rn.c_2<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
-			rn.c_2<GetProductHistoryUseCase> getProductHistoryUseCaseProvider) {
+			javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider,
+			javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider,
+			javax.inject.Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider,
+			javax.inject.Provider<GetProductHistoryUseCase> getProductHistoryUseCaseProvider) {
 		return new SearchProductHistoryViewModelFactory(searchRepositoryProvider, getSyroRexProductValidateUseCaseProvider, getProductGoodsPairUseCaseProvider, getProductHistoryUseCaseProvider);
 	}
 

@@ -213,7 +213,7 @@ class SearchRecentlyViewedViewModel @Inject constructor(
         }
     }
 
-    override fun handleAction(action: Action) {
+    override fun dispatch(action: Action) {
         when (action) {
             // If no callback has been set, a back press does nothing.
             Action.BackPressedAction -> onBackPressed?.invoke()

@@ -1,18 +1,18 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel;
 
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeRecommendationsUseCase;
 
-@kj.e_2
-@w_2
-@x_2
-public final class SearchTrendsViewModelFactory implements kj.h_2<Goods> {
-	public final rn.c_2<ObserveHomeRecommendationsUseCase> getHomeSearchTrendsUseCaseProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchTrendsViewModelFactory implements dagger.internal.Factory<Goods> {
+	public final javax.inject.Provider<ObserveHomeRecommendationsUseCase> getHomeSearchTrendsUseCaseProvider;
 
 	public SearchTrendsViewModelFactory(
-			rn.c_2<ObserveHomeRecommendationsUseCase> getHomeSearchTrendsUseCaseProvider) {
+			javax.inject.Provider<ObserveHomeRecommendationsUseCase> getHomeSearchTrendsUseCaseProvider) {
 		this.getHomeSearchTrendsUseCaseProvider = getHomeSearchTrendsUseCaseProvider;
 	}
 
@@ -22,7 +22,7 @@ public final class SearchTrendsViewModelFactory implements kj.h_2<Goods> {
 	}
 
 	public static SearchTrendsViewModelFactory create(
-			rn.c_2<ObserveHomeRecommendationsUseCase> getHomeSearchTrendsUseCaseProvider) {
+			javax.inject.Provider<ObserveHomeRecommendationsUseCase> getHomeSearchTrendsUseCaseProvider) {
 		return new SearchTrendsViewModelFactory(getHomeSearchTrendsUseCaseProvider);
 	}
 

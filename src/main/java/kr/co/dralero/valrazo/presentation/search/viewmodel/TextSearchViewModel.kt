@@ -33,7 +33,7 @@ class TextSearchViewModel @Inject constructor() :
     private val _state: MutableSharedFlow<TextSearchState> = MutableSharedFlow()
     val state: SharedFlow<TextSearchState> = _state
 
-    override fun handleAction(action: UiState) {
+    override fun dispatch(action: UiState) {
         when (action) {
             is TextSearchAction.Search -> {
                 // emit can suspend, so it runs in viewModelScope rather than in the caller.

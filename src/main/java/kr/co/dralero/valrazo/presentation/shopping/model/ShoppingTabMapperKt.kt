@@ -7,10 +7,10 @@ import app.entity.ShoppingTabEntity
  */
 fun ShoppingTabEntity.toShoppingTab(): ShoppingTab =
     ShoppingTab(
-        getIndexValue(),
-        getTitleValue(),
-        getHighlightTextValue(),
-        getTypeValue().toShoppingTabType(),
+        index,
+        title,
+        highlightText,
+        type.toShoppingTabType(),
     )
 
 /**

@@ -87,7 +87,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
         
         
         binding.deliveryAddressInput.addressSearch.setOnClickListener { view ->
-            EventTracker.track(
+            EventTracker.logEvent(
                 this@DeliveryAddressEditActivity,
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
@@ -150,7 +150,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
     }
     
     private fun onSaveClicked() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this@DeliveryAddressEditActivity,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(

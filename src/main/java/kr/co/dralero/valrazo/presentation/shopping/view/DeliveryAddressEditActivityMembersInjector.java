@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.shopping.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
+import dagger.internal.ScopeMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.EventDetailIntentFactory;
 
@@ -12,18 +12,18 @@ import app.navigation.EventDetailIntentFactory;
  * Sets DeliveryAddressEditActivity.createPostcodeSearchIntent from an EventDetailIntentFactory
  * provider. get() runs again on every injectMembers call.
  */
-@e_2
-@kj.w_2
-public final class DeliveryAddressEditActivityMembersInjector implements g_2<DeliveryAddressEditActivity> {
-  public final c_2<EventDetailIntentFactory> createPostcodeSearchIntentProvider;
+@ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class DeliveryAddressEditActivityMembersInjector implements MembersInjector<DeliveryAddressEditActivity> {
+  public final Provider<EventDetailIntentFactory> createPostcodeSearchIntentProvider;
 
   public DeliveryAddressEditActivityMembersInjector(
-      c_2<EventDetailIntentFactory> createPostcodeSearchIntentProvider) {
+      Provider<EventDetailIntentFactory> createPostcodeSearchIntentProvider) {
     this.createPostcodeSearchIntentProvider = createPostcodeSearchIntentProvider;
   }
 
-  public static g_2<DeliveryAddressEditActivity> create(
-      c_2<EventDetailIntentFactory> createPostcodeSearchIntentProvider) {
+  public static MembersInjector<DeliveryAddressEditActivity> create(
+      Provider<EventDetailIntentFactory> createPostcodeSearchIntentProvider) {
     return new DeliveryAddressEditActivityMembersInjector(createPostcodeSearchIntentProvider);
   }
 
@@ -36,7 +36,7 @@ public final class DeliveryAddressEditActivityMembersInjector implements g_2<Del
    * Public and static, so the field can be set without an injector. Any earlier value is replaced,
    * and a null argument is stored as is.
    */
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.view.DeliveryAddressEditActivity.createPostcodeSearchIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.view.DeliveryAddressEditActivity.createPostcodeSearchIntent")
   public static void injectCreatePostcodeSearchIntent(DeliveryAddressEditActivity instance,
       EventDetailIntentFactory createPostcodeSearchIntent) {
     instance.createPostcodeSearchIntent = createPostcodeSearchIntent;

@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.i_2;
-import i.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import kr.co.dralero.valrazo.presentation.common.view.BaseTabFragment;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.d_2;
-import app.injection.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for BottomShoppingFragment. Injection runs from either onAttach overload, and the injected
  * flag limits it to once per instance.
  */
-public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implements d_2 {
+public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implements GeneratedComponentManagerHolder {
     public Hilt_BottomShoppingFragment() {
     }
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
 
@@ -38,16 +38,16 @@ public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implem
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
 
-            contextInjected = ki.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implem
                 super.getDefaultViewModelProviderFactory());
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -83,11 +83,11 @@ public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implem
         // clone it into the component context
         return inflater
                 .cloneInContext(
-                g_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 D() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. componentManager is volatile, so a thread that passes the
         // unlocked check sees a fully built object.
         if (componentManager == null) {
@@ -107,8 +107,8 @@ public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implem
     }
 
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
 
@@ -119,15 +119,15 @@ public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implem
             return;
         }
         injected = true;
-        ((AskListIntent) b0())
-                .injectBottomShoppingFragment(((BottomShoppingFragment) xi.i_2.a(this)));
+        ((AskListIntent) generatedComponent())
+                .injectBottomShoppingFragment(((BottomShoppingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 
     public boolean injected = false;
 
 
-    @i_2
-    @l0_2
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -137,8 +137,8 @@ public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implem
 
         // Fails when the fragment is attached again to an activity other than the one the saved
         // wrapper came from. A retained instance would still hold the old wrapper.
-        f_2.d(
-                wrappedContext == null || g_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

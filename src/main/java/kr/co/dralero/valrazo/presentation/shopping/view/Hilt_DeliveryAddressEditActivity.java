@@ -6,30 +6,30 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import screens.BaseActivity2;
 
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for DeliveryAddressEditActivity. Injection runs when the context becomes available, and the
  * view-model holder is set up in onCreate.
  */
-public abstract class Hilt_DeliveryAddressEditActivity extends BaseActivity2 implements d_2 {
+public abstract class Hilt_DeliveryAddressEditActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
     public Hilt_DeliveryAddressEditActivity() {
         // Registered in the constructor so the listener exists before onCreate dispatches context
         // availability. Fields are therefore set before subclass code after super.onCreate.
         setupContextAvailableListener();
     }
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public l_2 viewModelComponentHolder;
+    public SavedStateHandleHolder viewModelComponentHolder;
 
     private void setupContextAvailableListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,17 +43,17 @@ public abstract class Hilt_DeliveryAddressEditActivity extends BaseActivity2 imp
     private void injectIfNeeded() {
         // For any other application class, viewModelComponentHolder stays null and onDestroy skips
         // it.
-        if (getApplication() instanceof xi.c_2) {
-            viewModelComponentHolder = D().b();
-            if (viewModelComponentHolder.c()) {
-                viewModelComponentHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            viewModelComponentHolder = componentManager().getSavedStateHandleHolder();
+            if (viewModelComponentHolder.isInvalid()) {
+                viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,8 +62,8 @@ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActiv
     }
 
     @Override
-    @i_2
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectIfNeeded();
     }
@@ -73,12 +73,12 @@ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActiv
         super.onDestroy();
         // Null when injectIfNeeded skipped setup or onCreate never finished.
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.a();
+            viewModelComponentHolder.clear();
         }
     }
 
     @Override
-    public final a_2 D() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking on componentLock. The volatile field publishes the finished
         // object.
         if (componentManager == null) {
@@ -91,8 +91,8 @@ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActiv
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
 
@@ -102,8 +102,8 @@ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActiv
             return;
         }
         injected = true;
-        ((AdStatus) b0())
-                .injectDeliveryAddressEditActivity(xi.i_2.a(this));
+        ((AdStatus) generatedComponent())
+                .injectDeliveryAddressEditActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     public boolean injected = false;

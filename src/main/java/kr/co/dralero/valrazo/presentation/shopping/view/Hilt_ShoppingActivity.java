@@ -6,30 +6,30 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import screens.BaseActivity2;
 
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import pi.a_2;
-import pi.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ShoppingActivity. The context listener injects fields, onCreate sets up the view-model
  * holder, and onDestroy releases it.
  */
-public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements d_2 {
+public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
     public Hilt_ShoppingActivity() {
         // Added in the constructor so injection happens during onCreate's context dispatch, before
         // the subclass's own onCreate code.
         setupContextAvailableListener();
     }
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public l_2 viewModelComponentHolder;
+    public SavedStateHandleHolder viewModelComponentHolder;
 
     private void setupContextAvailableListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
@@ -43,17 +43,17 @@ public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements d_2
     private void injectIfNeeded() {
         // Only for an xi.c_2 application. Otherwise the holder stays null, and onDestroy checks
         // for that.
-        if (getApplication() instanceof xi.c_2) {
-            viewModelComponentHolder = D().b();
-            if (viewModelComponentHolder.c()) {
-                viewModelComponentHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            viewModelComponentHolder = componentManager().getSavedStateHandleHolder();
+            if (viewModelComponentHolder.isInvalid()) {
+                viewModelComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,8 +62,8 @@ public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements d_2
     }
 
     @Override
-    @i_2
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectIfNeeded();
     }
@@ -73,12 +73,12 @@ public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements d_2
         super.onDestroy();
         // Guards against the holder never being assigned, as with another application class.
         if (viewModelComponentHolder != null) {
-            viewModelComponentHolder.a();
+            viewModelComponentHolder.clear();
         }
     }
 
     @Override
-    public final a_2 D() {
+    public final ActivityComponentManager componentManager() {
         // Lazy creation under componentLock. The volatile read avoids locking once the object is
         // built.
         if (componentManager == null) {
@@ -91,8 +91,8 @@ public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements d_2
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
 
@@ -102,8 +102,8 @@ public abstract class Hilt_ShoppingActivity extends BaseActivity2 implements d_2
             return;
         }
         injected = true;
-        ((ThirdpartySignupViewModel) b0())
-                .injectShoppingActivity(xi.i_2.a(this));
+        ((ThirdpartySignupViewModel) generatedComponent())
+                .injectShoppingActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     public boolean injected = false;

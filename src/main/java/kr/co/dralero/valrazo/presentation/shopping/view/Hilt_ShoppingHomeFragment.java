@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.i_2;
-import i.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import kr.co.dralero.valrazo.presentation.fragment.TaskManageFragment;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.d_2;
-import app.injection.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ShoppingHomeFragment. Whichever onAttach overload runs first does the injection, and
  * the injected flag keeps it to once per instance.
  */
-public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment implements d_2 {
+public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment implements GeneratedComponentManagerHolder {
     public Hilt_ShoppingHomeFragment() {
     }
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
@@ -38,16 +38,16 @@ public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment imple
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
 
-            contextInjected = ki.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment imple
                 super.getDefaultViewModelProviderFactory());
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -81,11 +81,11 @@ public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment imple
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // clone it into the component context
         return inflater.cloneInContext(
-                g_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final g_2 D() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile componentManager makes the unlocked read see a
         // completed object.
         if (componentManager == null) {
@@ -105,8 +105,8 @@ public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment imple
     }
 
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
 
@@ -116,15 +116,15 @@ public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment imple
             return;
         }
         injected = true;
-        ((MyInfoStatusViewModel) b0())
-                .injectShoppingHomeFragment(((ShoppingHomeFragment) xi.i_2.a(this)));
+        ((MyInfoStatusViewModel) generatedComponent())
+                .injectShoppingHomeFragment(((ShoppingHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 
     public boolean injected = false;
 
 
-    @i_2
-    @l0_2
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -135,8 +135,8 @@ public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment imple
 
         // Throws if a wrapper already exists for a different activity. Retained fragments would
         // reach this case.
-        f_2.d(
-                wrappedContext == null || g_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

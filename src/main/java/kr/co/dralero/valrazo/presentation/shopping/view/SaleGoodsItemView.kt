@@ -107,11 +107,11 @@ class SaleGoodsItemView @JvmOverloads constructor(
      * model.
      */
     fun setGoodsInfo(goodsInfo: DrariDexGoods) {
-        viewModel.goods.value = goodsInfo.goodsValue
-        viewModel.point.value = goodsInfo.pointValue
+        viewModel.goods.value = goodsInfo.goods
+        viewModel.point.value = goodsInfo.point
 
-        setGoodsPrice(goodsInfo.goodsValue.price)
-       setTitleAndSubtitle(goodsInfo.goodsValue.title, goodsInfo.goodsValue.subtitle)
+        setGoodsPrice(goodsInfo.goods.price)
+       setTitleAndSubtitle(goodsInfo.goods.title, goodsInfo.goods.subtitle)
     }
 
     fun setIndex(index: Int) {

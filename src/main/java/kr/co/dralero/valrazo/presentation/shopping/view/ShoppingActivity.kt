@@ -40,7 +40,7 @@ import kr.co.dralero.valrazo.presentation.view.CategoryFilterView
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingSpinnerDialog
 import app.navigation.ChatIntentFactory
-import navigation.ProductDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
 import app.category.model.ProductAttribute
 import app.entity.ProductSortOption
 import app.shopping.model.SaleGoods
@@ -182,7 +182,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
         // current order unchanged.
         intent.getStringExtra(EXTRA_ORDER_TYPE)?.let { orderType ->
             val orderOption =
-                sortOptions.find { it.extraValue == orderType } ?: SortOption.RECOMMEND
+                sortOptions.find { it.extra == orderType } ?: SortOption.RECOMMEND
             shoppingViewModel.setOrder(orderOption.orders)
         }
     }
@@ -448,7 +448,7 @@ class ShoppingActivity() : Hilt_ShoppingActivity(), CategoryFilterView.ThirdCate
             // One dialog is created lazily and reused. hide keeps it for the next show, and
             // onDestroy dismisses it.
             if (loadingSpinner == null) {
-                loadingSpinner = LoadingSpinnerDialog.create(this)
+                loadingSpinner = loadingSpinner.create(this)
             }
             loadingSpinner?.show()
         } else {

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.shopping.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
+import dagger.internal.ScopeMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 
@@ -12,19 +12,19 @@ import app.navigation.ProductListIntentFactory2;
  * Sets ShoppingActivity.createProductDetailIntent. Every injectMembers call does a new get() on
  * the provider.
  */
-@e_2
-@kj.w_2
-public final class ShoppingActivityMembersInjector implements g_2<ShoppingActivity> {
-  public final c_2<ProductListIntentFactory2> productDetailIntentProvider;
+@ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class ShoppingActivityMembersInjector implements MembersInjector<ShoppingActivity> {
+  public final Provider<ProductListIntentFactory2> productDetailIntentProvider;
 
   public ShoppingActivityMembersInjector(
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider
   ) {
     this.productDetailIntentProvider = createProductDetailIntentProvider;
   }
 
-  public static g_2<ShoppingActivity> create(
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+  public static MembersInjector<ShoppingActivity> create(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new ShoppingActivityMembersInjector(createProductDetailIntentProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ShoppingActivityMembersInjector implements g_2<ShoppingActivi
    * Public and static, so the field can be set without an injector instance. It overwrites any
    * earlier value.
    */
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivity.createProductDetailIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ShoppingActivity instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;

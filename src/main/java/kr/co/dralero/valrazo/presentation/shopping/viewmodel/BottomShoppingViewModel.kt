@@ -9,7 +9,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks

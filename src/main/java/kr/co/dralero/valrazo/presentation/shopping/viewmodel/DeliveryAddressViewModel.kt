@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.util.StringProvider
 import kr.co.dralero.valrazo.presentation.util.Validator
 import app.screen.MviBaseViewModel
-import rn.Inject
+import javax.inject.Inject
 import app.deal4.DeliveryAddress
 import app.result.Result
 

@@ -23,7 +23,7 @@ class FetchMarketing1Recommendations(
             val expectedIds =
                 viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
 
-            recommendation to viewModel.getExpectedPointsEarnedUseCase.getExpectedPointsEarned(expectedIds)
+            recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)
         }.getOrNull()
     }
 }

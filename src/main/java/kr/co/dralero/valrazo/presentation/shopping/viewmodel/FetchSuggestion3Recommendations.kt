@@ -9,7 +9,7 @@ class FetchSuggestion3Recommendations(
     private val viewModel: ShoppingRecommendationViewModel
 ) {
     suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
-        val myFirebase = MyFirebase
+        val myFirebase = myFirebase
 
         // Returns null with no fetch while the suggestion-3 flag is off.
         if (!myFirebase.isRecommendShoppingSuggestion3Shown) return null
@@ -26,7 +26,7 @@ class FetchSuggestion3Recommendations(
                 viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
 
             // Both parts must succeed, or the whole result is null.
-            recommendation to viewModel.getExpectedPointsEarnedUseCase.getExpectedPointsEarned(expectedIds)
+            recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)
         }.getOrNull()
     }
 }

@@ -9,7 +9,7 @@ class FetchSuggestionRecommendations(
     private val viewModel: ShoppingRecommendationViewModel
 ) {
     suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
-        val myFirebase = MyFirebase
+        val myFirebase = myFirebase
 
         // Gated by the suggestion-2 flag. When it is off, null is returned with no fetch.
         if (!myFirebase.isRecommendShoppingSuggestion2Shown) return null
@@ -25,7 +25,7 @@ class FetchSuggestionRecommendations(
             val expectedIds =
                 viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
 
-            recommendation to viewModel.getExpectedPointsEarnedUseCase.getExpectedPointsEarned(expectedIds)
+            recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)
         }.getOrNull()
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import disposable.Disposable
 import app.entity.MDPickEntity
-import extensions.addTo
-import inject.Inject
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWith
-import logging.Logger2
+import timber.log.Timber
 import mainthread.Schedulers2
 import app.shopping.model.MDPick
 import app.shopping.model.MdPickPromo
@@ -55,13 +55,13 @@ class MdPickViewModel @Inject internal constructor(
     private fun onLoadError(e: Throwable) {
         _items.value = emptyList()
 
-        Logger2.e(e)
+        Timber.e(e)
     }
 
     private fun fetchExpectedPoints(
         mdPickEntities: List<MDPickEntity>
     ): SingleSource<Pair<List<MDPickEntity>, Map<Int, Int>>> {
-        val saleGoodsEntities = mdPickEntities.map(MDPickEntity::saleGoodsValue)
+        val saleGoodsEntities = mdPickEntities.map(MDPickEntity::saleGoods)
 
         // Point ids are derived from each entity's saleGoodsValue, so the returned map is keyed by
         // goods index.
@@ -99,7 +99,7 @@ class MdPickViewModel @Inject internal constructor(
         // gives 30 for index 12 and 0 for every other index.
         _items.value = mdPickEntities.map { mdPickEntity ->
 
-            val expectedPoint = expectedPoints[mdPickEntity.saleGoodsValue.indexValue] ?: 0
+            val expectedPoint = expectedPoints[mdPickEntity.saleGoods.index] ?: 0
 
             mdPickEntity.toMDPick(expectedPoint)
         }

@@ -12,9 +12,9 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetProductBasedGoodsListUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
-import rn.Inject
+import javax.inject.Inject
 import vm.Observable
 
 @HiltViewModel
@@ -59,7 +59,7 @@ class ProductBasedGoodsListViewModel @Inject constructor(
                 val map = it.component2()
 
                 val pointsGoods = entities.map { entity ->
-                    val earnedPoint = map[entity.indexValue] ?: 0
+                    val earnedPoint = map[entity.index] ?: 0
                     // Goods missing from the points map are shown with 0 points.
                     SaleGoods.fromEntity(entity).run { DrariDexGoods(this, earnedPoint) }
                 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetShoppingCategoryUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import logging.Logger2
+import timber.log.Timber
 import reactive.observeOnMain
 import app.category.model2.CategoriesResponse
 
@@ -40,7 +40,7 @@ class ShoppingCategoryViewModel @Inject constructor(
                 { mutableCategories.value = it },
                 { e ->
                     mutableCategories.value = CategoriesResponse()
-                    Logger2.DefaultLogger.e(e)
+                    Timber.e(e)
                 },
             )
             .addTo(disposables)

@@ -1,34 +1,34 @@
 package kr.co.dralero.valrazo.presentation.shopping.viewmodel;
 
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase;
 
 import repository.ShoppingRepository;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Takes the same three inputs as ShoppingPointViewModelFactory but builds an MdPickViewModel.
  * Every get() call creates a new one.
  */
-@kj.e_2
-@w_2
-@x_2
-public final class ShoppingExpectedPointsViewModelFactory implements h_2<MdPickViewModel> {
-  public final c_2<ShoppingRepository> shoppingRepositoryProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShoppingExpectedPointsViewModelFactory implements Factory<MdPickViewModel> {
+  public final Provider<ShoppingRepository> shoppingRepositoryProvider;
 
-  public final c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
 
-  public final c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
 
   public ShoppingExpectedPointsViewModelFactory(
-      c_2<ShoppingRepository> shoppingRepositoryProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
     this.shoppingRepositoryProvider = shoppingRepositoryProvider;
     this.expectedPointsEarnedIdUseCaseProvider = expectedPointsEarnedIdUseCaseProvider;
     this.expectedPointsEarnedUseCaseProvider = expectedPointsEarnedUseCaseProvider;
@@ -44,9 +44,9 @@ public final class ShoppingExpectedPointsViewModelFactory implements h_2<MdPickV
   }
 
   public static ShoppingExpectedPointsViewModelFactory create(
-      c_2<ShoppingRepository> shoppingRepositoryProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
     return new ShoppingExpectedPointsViewModelFactory(shoppingRepositoryProvider, expectedPointsEarnedIdUseCaseProvider, expectedPointsEarnedUseCaseProvider);
   }
 

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.GetShoppingCategoriesUseCas
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetShoppingHomeUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetShoppingShortcutsUseCase
 import app.screen.MviBaseViewModel
-import uimodel.RankingInfo
+import shopping.model.RankingInfo
 import shopping.model.RollingBanner
 import shopping.model.ShoppingShortcut
 import shopping.model.ShoppingShortcutMapper

@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.presentation.shopping.viewmodel;
 
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -13,34 +13,34 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserTokenUseCase;
 
 import recommendation.GetProductsByInventoryUseCase;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ShoppingRecommendationViewModel from six dependencies. Nothing is cached here, so every
  * get() call produces a new view model.
  */
-@kj.e_2
-@w_2("kr.co.dralero.valrazo.data.di.Dispatcher")
-@x_2
-public final class ShoppingMainViewModelFactory implements h_2<ShoppingRecommendationViewModel> {
-  public final c_2<GetUserTokenUseCase> userNickNameUseCaseProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata("kr.co.dralero.valrazo.data.di.Dispatcher")
+@DaggerGenerated
+public final class ShoppingMainViewModelFactory implements Factory<ShoppingRecommendationViewModel> {
+  public final Provider<GetUserTokenUseCase> userNickNameUseCaseProvider;
 
-  public final c_2<GetProductsByInventoryUseCase> recommendationsUseCaseProvider;
+  public final Provider<GetProductsByInventoryUseCase> recommendationsUseCaseProvider;
 
-  public final c_2<GetShoppingRecommendationsUseCase> aiRecommendationUseCaseProvider;
+  public final Provider<GetShoppingRecommendationsUseCase> aiRecommendationUseCaseProvider;
 
-  public final c_2<CoroutineDispatcher> ioDispatcherProvider;
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public final c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
 
-  public final c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
 
-  public ShoppingMainViewModelFactory(c_2<GetUserTokenUseCase> userNickNameUseCaseProvider,
-      c_2<GetProductsByInventoryUseCase> recommendationsUseCaseProvider,
-      c_2<GetShoppingRecommendationsUseCase> aiRecommendationUseCaseProvider,
-      c_2<CoroutineDispatcher> ioDispatcherProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
+  public ShoppingMainViewModelFactory(Provider<GetUserTokenUseCase> userNickNameUseCaseProvider,
+      Provider<GetProductsByInventoryUseCase> recommendationsUseCaseProvider,
+      Provider<GetShoppingRecommendationsUseCase> aiRecommendationUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
     this.userNickNameUseCaseProvider = userNickNameUseCaseProvider;
     this.recommendationsUseCaseProvider = recommendationsUseCaseProvider;
     this.aiRecommendationUseCaseProvider = aiRecommendationUseCaseProvider;
@@ -62,12 +62,12 @@ public final class ShoppingMainViewModelFactory implements h_2<ShoppingRecommend
    * Equivalent to calling the constructor with the same six providers.
    */
   public static ShoppingMainViewModelFactory create(
-      c_2<GetUserTokenUseCase> userNickNameUseCaseProvider,
-      c_2<GetProductsByInventoryUseCase> recommendationsUseCaseProvider,
-      c_2<GetShoppingRecommendationsUseCase> aiRecommendationUseCaseProvider,
-      c_2<CoroutineDispatcher> ioDispatcherProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
+      Provider<GetUserTokenUseCase> userNickNameUseCaseProvider,
+      Provider<GetProductsByInventoryUseCase> recommendationsUseCaseProvider,
+      Provider<GetShoppingRecommendationsUseCase> aiRecommendationUseCaseProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
     return new ShoppingMainViewModelFactory(userNickNameUseCaseProvider, recommendationsUseCaseProvider, aiRecommendationUseCaseProvider, ioDispatcherProvider, expectedPointsEarnedIdUseCaseProvider, expectedPointsEarnedUseCaseProvider);
   }
 

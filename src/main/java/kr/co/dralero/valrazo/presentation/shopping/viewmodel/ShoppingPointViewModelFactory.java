@@ -1,33 +1,33 @@
 package kr.co.dralero.valrazo.presentation.shopping.viewmodel;
 
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase;
 
 import repository.ShoppingRepository;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ShoppingViewModel and keeps no instance. Each get() returns a new one, built from
  * whatever the three providers return at that moment.
  */
-@kj.e_2
-@w_2
-@x_2
-public final class ShoppingPointViewModelFactory implements h_2<ShoppingViewModel> {
-  public final c_2<ShoppingRepository> shoppingRepositoryProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ShoppingPointViewModelFactory implements Factory<ShoppingViewModel> {
+  public final Provider<ShoppingRepository> shoppingRepositoryProvider;
 
-  public final c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
 
-  public final c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
+  public final Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider;
 
-  public ShoppingPointViewModelFactory(c_2<ShoppingRepository> shoppingRepositoryProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
+  public ShoppingPointViewModelFactory(Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
     this.shoppingRepositoryProvider = shoppingRepositoryProvider;
     this.expectedPointsEarnedIdUseCaseProvider = expectedPointsEarnedIdUseCaseProvider;
     this.expectedPointsEarnedUseCaseProvider = expectedPointsEarnedUseCaseProvider;
@@ -43,9 +43,9 @@ public final class ShoppingPointViewModelFactory implements h_2<ShoppingViewMode
   }
 
   public static ShoppingPointViewModelFactory create(
-      c_2<ShoppingRepository> shoppingRepositoryProvider,
-      c_2<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
-      c_2<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
+      Provider<ShoppingRepository> shoppingRepositoryProvider,
+      Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider,
+      Provider<GetExpectedPointsEarnedUseCase> expectedPointsEarnedUseCaseProvider) {
     return new ShoppingPointViewModelFactory(shoppingRepositoryProvider, expectedPointsEarnedIdUseCaseProvider, expectedPointsEarnedUseCaseProvider);
   }
 

@@ -96,7 +96,7 @@ class ShoppingRecommendationViewModel @Inject constructor(
             val meta = data.first
             val cache: DailySpecialsCacheEntity = data.second
             val goodsList = cache.listItems
-            val totalCount = cache.totalCountValue
+            val totalCount = cache.totalCount
 
             // 추천 상품 별 기대 적립 포인트
             runCatching {

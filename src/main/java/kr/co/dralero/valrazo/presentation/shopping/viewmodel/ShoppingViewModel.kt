@@ -7,14 +7,14 @@ import app.screen.MviBaseViewModel
 import app.deal4.ShoppingCategory
 import app.deal4.ShoppingCategory.ShoppingCategoryCode
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.entity.ProductSortOption
 import app.shopping.model.SaleGoods
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
-import logging.Logger2
+import timber.log.Timber
 import app.bridge.CategoryFilter
 import model.toCategoryFilter
 import app.draridex.DrariDexGoods
@@ -93,11 +93,11 @@ class ShoppingViewModel @Inject constructor(
 
     fun fetchNextPage() {
         if (!hasNext) {
-            Logger2.DefaultLogger.d("fetch canceled. 'has next' is false")
+            Timber.d("fetch canceled. 'has next' is false")
             return
         }
         if (isFetching) {
-            Logger2.DefaultLogger.d("fetch canceled. already fetching a sale good.")
+            Timber.d("fetch canceled. already fetching a sale good.")
             return
         }
         // Set before the request is built, so a second call arriving meanwhile returns early.
@@ -134,7 +134,7 @@ class ShoppingViewModel @Inject constructor(
                     // which becomes the next offset.
                     mutableProducts.value = listOf(mutableProducts.value ?: emptyList(), saleGoods).flatten()
                 },
-                { e -> Logger2.DefaultLogger.e(e) },
+                { e -> Timber.e(e) },
             )
             .addTo(disposables)
     }
@@ -195,14 +195,14 @@ class ShoppingViewModel @Inject constructor(
         size: Int? = null
     ) = shoppingRepository.fetchProducts(
         q = keyword,
-        attributeId = attribute?.getIdAlias(),
+        attributeId = attribute?.getId(),
         withTotalCount = true,
         sorts = list.map { it.value },
         offset = (mutableProducts.value?.size ?: 0),
         limit = size
     )
 
-    val attributeId: Int? get() = attribute?.getIdAlias()
+    val attributeId: Int? get() = attribute?.getId()
 
     /**
      * Emptying the list resets the next offset to 0.

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import bundle.createBundle
-import hilt.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
-import navigation.ReviewIntentFactory
+import app.navigation.ReviewIntentFactory
 
 @AndroidEntryPoint
 class AskListActivity : AskListBaseActivity() {

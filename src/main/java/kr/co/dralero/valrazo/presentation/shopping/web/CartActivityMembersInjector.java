@@ -1,38 +1,38 @@
 package kr.co.dralero.valrazo.presentation.shopping.web;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 
 import app.navigation.KeywordIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills CartActivity's fields. The two shared base fields go through
  * ShoppingWebBaseActivityMembersInjector, then its own field is set.
  */
-@kj.e_2
-@kj.w_2
-public final class CartActivityMembersInjector implements g_2<CartActivity> {
-  public final c_2<ApplicationUtil> applicationUtilProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class CartActivityMembersInjector implements MembersInjector<CartActivity> {
+  public final Provider<ApplicationUtil> applicationUtilProvider;
 
-  public final c_2<String> commerceWebViewDomainProvider;
+  public final Provider<String> commerceWebViewDomainProvider;
 
-  public final c_2<KeywordIntentFactory> createSettleIntentProvider;
+  public final Provider<KeywordIntentFactory> createSettleIntentProvider;
 
-  public CartActivityMembersInjector(c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<String> commerceWebViewDomainProvider,
-      c_2<KeywordIntentFactory> createSettleIntentProvider) {
+  public CartActivityMembersInjector(Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<String> commerceWebViewDomainProvider,
+      Provider<KeywordIntentFactory> createSettleIntentProvider) {
     this.applicationUtilProvider = applicationUtilProvider;
     this.commerceWebViewDomainProvider = commerceWebViewDomainProvider;
     this.createSettleIntentProvider = createSettleIntentProvider;
   }
 
-  public static g_2<CartActivity> create(
-      c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<String> commerceWebViewDomainProvider,
-      c_2<KeywordIntentFactory> createSettleIntentProvider) {
+  public static MembersInjector<CartActivity> create(
+      Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<String> commerceWebViewDomainProvider,
+      Provider<KeywordIntentFactory> createSettleIntentProvider) {
     return new CartActivityMembersInjector(
         applicationUtilProvider,
         commerceWebViewDomainProvider,
@@ -54,7 +54,7 @@ public final class CartActivityMembersInjector implements g_2<CartActivity> {
    * Assigns the field directly, so CartActivity.createSettleIntent must not be private. The
    * annotation string names that field and should follow a rename.
    */
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.web.CartActivity.createSettleIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CartActivity.createSettleIntent")
   public static void injectCreateSettleIntent(CartActivity instance,
       KeywordIntentFactory createSettleIntent) {
     instance.createSettleIntent = createSettleIntent;

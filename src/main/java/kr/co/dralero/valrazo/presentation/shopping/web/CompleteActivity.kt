@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationBott
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import app.navigation.ProductCategoryIntentFactory
-import navigation.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory
 import app.navigation.WebPageIntents
 import week.HwahaeWeekChecker
 
@@ -82,7 +82,7 @@ class CompleteActivity : CompleteBaseActivity() {
                     itemType = "goods",
                     null,
                     onRecommendClick = { entity ->
-                        EventTracker.track(
+                        EventTracker.logEvent(
                             this@CompleteActivity, LogEvent.UI_CLICK,
                             bundleOf("ui_name" to "${recommendSource}_more").apply {
                                 // A blank inventory code is logged with a list-view hint and no
@@ -114,14 +114,14 @@ class CompleteActivity : CompleteBaseActivity() {
                         }
                     },
                     onItemImpression = { recommendationItem, position ->
-                        EventTracker.track(
+                        EventTracker.logEvent(
                             this@CompleteActivity,
                             LogEvent.PRODUCT_IMPRESSION,
                             recommendationItem.toPromotionBundle(recommendSource, position)
                         )
                     },
                     onItemClick = { recommendationItem, position ->
-                        EventTracker.track(
+                        EventTracker.logEvent(
                             this@CompleteActivity,
                             LogEvent.PRODUCT_CLICK,
                             recommendationItem.toPromotionBundle(recommendSource, position)

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.shopping.web;
 
 import event.ValrazoWeekChecker;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
@@ -11,40 +11,40 @@ import app.navigation.ProductCategoryIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.WebPageIntents;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills CompleteActivity's seven fields. Two belong to the shared web base and are set through
  * ShoppingWebBaseActivityMembersInjector; five are its own and are set through the static setters
  * below.
  */
-@kj.e_2
-@kj.w_2
-public final class CompleteActivityMembersInjector implements g_2<CompleteActivity> {
-  public final c_2<ApplicationUtil> applicationUtilProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class CompleteActivityMembersInjector implements MembersInjector<CompleteActivity> {
+  public final Provider<ApplicationUtil> applicationUtilProvider;
 
-  public final c_2<String> commerceWebViewDomainProvider;
+  public final Provider<String> commerceWebViewDomainProvider;
 
-  public final c_2<ValrazoWeekChecker> valrazoWeekCheckerProvider;
+  public final Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider;
 
-  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public final c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
+  public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
-  public final c_2<WebPageIntents> createOrderViewIntentProvider;
+  public final Provider<WebPageIntents> createOrderViewIntentProvider;
 
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until injectMembers runs.
    */
-  public CompleteActivityMembersInjector(c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<String> commerceWebViewDomainProvider,
-      c_2<ValrazoWeekChecker> valrazoWeekCheckerProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      c_2<WebPageIntents> createOrderViewIntentProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider) {
+  public CompleteActivityMembersInjector(Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<String> commerceWebViewDomainProvider,
+      Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<WebPageIntents> createOrderViewIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
     this.applicationUtilProvider = applicationUtilProvider;
     this.commerceWebViewDomainProvider = commerceWebViewDomainProvider;
     this.valrazoWeekCheckerProvider = valrazoWeekCheckerProvider;
@@ -54,14 +54,14 @@ public final class CompleteActivityMembersInjector implements g_2<CompleteActivi
     this.internalLinkManagerProvider = internalLinkManagerProvider;
   }
 
-  public static g_2<CompleteActivity> create(
-      c_2<ApplicationUtil> applicationUtilProvider,
-      c_2<String> commerceWebViewDomainProvider,
-      c_2<ValrazoWeekChecker> valrazoWeekCheckerProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      c_2<WebPageIntents> createOrderViewIntentProvider,
-      c_2<InternalLinkManager> internalLinkManagerProvider) {
+  public static MembersInjector<CompleteActivity> create(
+      Provider<ApplicationUtil> applicationUtilProvider,
+      Provider<String> commerceWebViewDomainProvider,
+      Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
+      Provider<WebPageIntents> createOrderViewIntentProvider,
+      Provider<InternalLinkManager> internalLinkManagerProvider) {
     // Equivalent to the constructor, but typed as the interface.
     return new CompleteActivityMembersInjector(
         applicationUtilProvider,
@@ -92,7 +92,7 @@ public final class CompleteActivityMembersInjector implements g_2<CompleteActivi
    * Each setter writes the field directly, so the target fields must not be private. The
    * annotation string names the field written and should change with it.
    */
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.valrazoWeekChecker")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.valrazoWeekChecker")
   public static void injectValrazoWeekChecker(CompleteActivity instance,
       ValrazoWeekChecker valrazoWeekChecker) {
     instance.valrazoWeekChecker = valrazoWeekChecker;
@@ -102,19 +102,19 @@ public final class CompleteActivityMembersInjector implements g_2<CompleteActivi
    * The field name and the factory type differ. The annotation string, not the type, identifies
    * which field is meant.
    */
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.createProductDetailIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(CompleteActivity instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.createRecommendationHerbIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.createRecommendationHerbIntent")
   public static void injectCreateRecommendationHerbIntent(CompleteActivity instance,
       ProductCategoryIntentFactory createRecommendationHerbIntent) {
     instance.createRecommendationHerbIntent = createRecommendationHerbIntent;
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.createOrderViewIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.createOrderViewIntent")
   public static void injectCreateOrderViewIntent(CompleteActivity instance,
       WebPageIntents createOrderViewIntent) {
     instance.createOrderViewIntent = createOrderViewIntent;
@@ -124,7 +124,7 @@ public final class CompleteActivityMembersInjector implements g_2<CompleteActivi
    * This is the last field injected, so it is the first one left unset if an earlier provider
    * throws.
    */
-  @kj.k_2("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.internalLinkManager")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.internalLinkManager")
   public static void injectInternalLinkManager(CompleteActivity instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;

@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.shopping.web;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import hilt.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The listener is registered in the constructor, so injection happens when a Context first becomes

@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.shopping.web;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import hilt.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is bound to the context-available callback. Subclass onCreate code therefore sees the

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The listener fires when the context becomes available during onCreate, so fields are injected
@@ -34,7 +34,7 @@ public abstract class Hilt_OrderExchangeActivity extends ShoppingWebBaseActivity
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((OrderExchange_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((OrderExchangeActivity) i_2.a(this));
+      ((OrderExchange_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((OrderExchangeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is tied to context availability, so it happens once per instance, before code after
@@ -35,7 +35,7 @@ public abstract class Hilt_OrderReturnActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((OrderReturnActivity_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((OrderReturnActivity) i_2.a(this));
+      ((OrderReturnActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((OrderReturnActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

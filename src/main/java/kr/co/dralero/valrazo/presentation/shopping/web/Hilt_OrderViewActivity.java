@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Registered in the constructor so injection runs as the context becomes available, ahead of code
@@ -34,7 +34,7 @@ public abstract class Hilt_OrderViewActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((OrderViewActivity_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((OrderViewActivity) i_2.a(this));
+      ((OrderViewActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((OrderViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

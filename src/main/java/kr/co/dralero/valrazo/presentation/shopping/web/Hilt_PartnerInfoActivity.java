@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The listener added here injects during onCreate, so fields are ready once super.onCreate
@@ -34,7 +34,7 @@ public abstract class Hilt_PartnerInfoActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PartnerInfoActivity_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((PartnerInfoActivity) i_2.a(this));
+      ((PartnerInfoActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((PartnerInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

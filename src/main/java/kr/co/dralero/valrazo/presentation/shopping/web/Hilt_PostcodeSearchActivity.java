@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection hangs on the context-available callback, so fields are set by the time super.onCreate
@@ -35,7 +35,7 @@ public abstract class Hilt_PostcodeSearchActivity extends ShoppingWebBaseActivit
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PostcodeSearchActivity_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((PostcodeSearchActivity) i_2.a(this));
+      ((PostcodeSearchActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((PostcodeSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

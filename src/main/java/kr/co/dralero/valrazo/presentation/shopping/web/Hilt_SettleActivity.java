@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The listener injects when the context becomes available, so fields exist before code after
@@ -34,7 +34,7 @@ public abstract class Hilt_SettleActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((Settle_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((SettleActivity) i_2.a(this));
+      ((Settle_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((SettleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

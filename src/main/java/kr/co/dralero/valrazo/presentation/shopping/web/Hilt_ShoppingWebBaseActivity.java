@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one activity component per instance and injects ShoppingWebBaseActivity members when the
  * context becomes available.
  */
-public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 implements xi.d_2 {
-  public pi.l_2 componentManager;
+public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManager;
 
-  public volatile pi.a_2 activityComponent;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponent;
 
   public final Object componentLock = new Object();
 
@@ -45,17 +45,17 @@ public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 impleme
    * onDestroy skips it.
    */
   private void initComponentManager() {
-    if (getApplication() instanceof xi.c_2) {
-      componentManager = D().b();
-      if (componentManager.c()) {
-        componentManager.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      componentManager = componentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -67,9 +67,9 @@ public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 impleme
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  @i_2
+  @CallSuper
   @Override
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initComponentManager();
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 impleme
   public void onDestroy() {
     super.onDestroy();
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 impleme
    * recheck inside limits createActivityComponent to one call.
    */
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (activityComponent == null) {
       synchronized (componentLock) {
         if (activityComponent == null) {
@@ -98,8 +98,8 @@ public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 impleme
     return activityComponent;
   }
 
-  public pi.a_2 createActivityComponent() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createActivityComponent() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class Hilt_ShoppingWebBaseActivity extends BaseActivity2 impleme
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((ShoppingWeb_GeneratedInjector) b0()).inject((ShoppingWebBaseActivity) xi.i_2.a(this));
+      ((ShoppingWeb_GeneratedInjector) generatedComponent()).inject((ShoppingWebBaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects when the context becomes available during onCreate, so fields are ready after
@@ -34,7 +34,7 @@ public abstract class Hilt_TrackingActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((Tracking_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((TrackingActivity) i_2.a(this));
+      ((Tracking_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((TrackingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

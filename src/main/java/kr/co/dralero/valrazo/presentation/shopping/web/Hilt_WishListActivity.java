@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.injection.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor hooks injection to context availability, so it happens before code after
@@ -35,7 +35,7 @@ public abstract class Hilt_WishListActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((WishListActivity_GeneratedInjector) ((xi.d_2) i_2.a(this)).b0()).inject((WishListActivity) i_2.a(this));
+      ((WishListActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((WishListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.shopping.web;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import hilt.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor registers the listener, so injection runs once a Context is attached. The fields

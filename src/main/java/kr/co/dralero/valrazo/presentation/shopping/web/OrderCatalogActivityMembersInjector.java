@@ -2,10 +2,10 @@ package kr.co.dralero.valrazo.presentation.shopping.web;
 
 import dagger.MembersInjector;
 
-import codegen.DaggerGenerated;
-import codegen.InjectedFieldSignature;
-import codegen.QualifierMetadata;
-import inject.Provider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 import app.navigation.ShareIntents;
 import app.navigation.SplashIntentFactory;

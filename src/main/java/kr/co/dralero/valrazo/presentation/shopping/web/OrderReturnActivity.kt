@@ -73,7 +73,7 @@ class OrderReturnActivity : InjectableOrderReturnActivity() {
             addActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE) {
                 evaluateJavascript("javascript:closeDaumPostcode()", null)
                 showBackButtonHideClose(this@OrderReturnActivity.toolbarWrapper)
-                EventTracker.track(
+                EventTracker.logEvent(
                     this@OrderReturnActivity,
                     EventLogger.LogEvent.UI_CLICK,
                     bundleOf("ui_name" to "close_btn")

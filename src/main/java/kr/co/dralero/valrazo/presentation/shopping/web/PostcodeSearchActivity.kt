@@ -14,7 +14,7 @@ import app.navigation.EventDetailIntentFactory
 @ii.b_2
 class PostcodeSearchActivity : InjectablePostcodeSearchActivity() {
 
-    class IntentBuilder @rn.a_2 constructor() : EventDetailIntentFactory {
+    class IntentBuilder @javax.inject.Inject constructor() : EventDetailIntentFactory {
         override fun createIntent(context: Context): Intent {
             val intent = Intent(context, PostcodeSearchActivity::class.java)
             intent.flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP)

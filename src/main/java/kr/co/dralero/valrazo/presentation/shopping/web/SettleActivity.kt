@@ -25,7 +25,7 @@ import app.navigation.KeywordIntentFactory
 @ii.b_2
 class SettleActivity : InjectableSettleActivity() {
 
-    class IntentBuilder @rn.a_2 constructor() : KeywordIntentFactory {
+    class IntentBuilder @javax.inject.Inject constructor() : KeywordIntentFactory {
         override fun createIntent(context: Context, keyword: String?): Intent {
             return Intent(context, SettleActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT

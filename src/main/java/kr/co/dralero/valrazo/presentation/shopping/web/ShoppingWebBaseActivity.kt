@@ -30,10 +30,10 @@ import qualifier.CommerceWebViewDomain
 @ii.b_2
 open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
 
-    @rn.a_2
+    @javax.inject.Inject
     lateinit var applicationUtil: ApplicationUtil
 
-    @rn.a_2
+    @javax.inject.Inject
     @CommerceWebViewDomain
     lateinit var commerceWebViewDomain: String
 
@@ -109,7 +109,7 @@ open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
      * super.onCreate.
      */
     private fun initFragment() {
-        valrazoWebFragment = ValrazoWebFragment.invoke(
+        valrazoWebFragment = valrazoWebFragment.invoke(
             openNewScreen = true,
             "",
             false,

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DelegatingDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
 import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptCallback
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
@@ -120,16 +120,16 @@ class WishListActivity : InjectableWishListActivity() {
                     // The action's result is carried over unchanged so the web page gets it back
                     // in the success or error callback.
                     val viewAction = AddCart(
-                        goodsId = action.goodsIdValue,
-                        optionId = action.optionIndexValue,
-                        imageUrl = action.imageUrlValue,
+                        goodsId = action.goodsId,
+                        optionId = action.optionIndex,
+                        imageUrl = action.imageUrl,
                         stampImageUrl = action.stampImageUrl,
-                        amount = action.quantityValue,
-                        goodsName = action.goodsNameValue,
-                        brandId = action.brandIdValue,
-                        brandName = action.brandNameValue,
-                        price = action.priceValue,
-                        categoryCode = action.categoryCodeValue,
+                        amount = action.quantity,
+                        goodsName = action.goodsName,
+                        brandId = action.brandId,
+                        brandName = action.brandName,
+                        price = action.price,
+                        categoryCode = action.categoryCode,
                         thirdCategoryId = action.thirdCategoryId,
                         thirdCategoryName = action.thirdCategoryName,
                         result = action.result
@@ -249,8 +249,8 @@ class WishListActivity : InjectableWishListActivity() {
             // Choosing "no" only dismisses the dialog, so no success or error callback reaches the
             // page for this item.
             DelegatingDialog(this)
-                .setMessageRes(R2.StringIds.addcart_duplicate)
-                .setNeutralButtonRes(R2.StringIds.valrazo_yes) { dialog, _, _ ->
+                .setMessageRes(R.string.addcart_duplicate)
+                .setNeutralButtonRes(R.string.valrazo_yes) { dialog, _, _ ->
                     dialog.dismiss()
                     productDetailViewModel.addToCart(
                         addCart = addCartModel,
@@ -267,7 +267,7 @@ class WishListActivity : InjectableWishListActivity() {
                         }
                     )
                 }
-                .setNegativeButtonRes(R2.StringIds.valrazo_no) { dialog, _, _ ->
+                .setNegativeButtonRes(R.string.valrazo_no) { dialog, _, _ ->
                     dialog.dismiss()
                 }
                 .show()
@@ -287,12 +287,12 @@ class WishListActivity : InjectableWishListActivity() {
             productDetailViewModel.addCartSheet.show()
         } else {
             DelegatingDialog(this)
-                .setMessageRes(R2.StringIds.addcart_success)
-                .setNeutralButtonRes(R2.StringIds.valrazo_yes) { dialog, _, _ ->
+                .setMessageRes(R.string.addcart_success)
+                .setNeutralButtonRes(R.string.valrazo_yes) { dialog, _, _ ->
                     dialog.dismiss()
                     startActivity(createCartIntent.createIntent(this))
                 }
-                .setNegativeButtonRes(R2.StringIds.valrazo_no) { dialog, _, _ ->
+                .setNegativeButtonRes(R.string.valrazo_no) { dialog, _, _ ->
                     dialog.dismiss()
                 }
                 .show()
@@ -306,7 +306,7 @@ class WishListActivity : InjectableWishListActivity() {
     private fun showErrorDialog(message: String) {
         DelegatingDialog(this)
             .setMessage(message)
-            .setNeutralButtonRes(R2.StringIds.dialog_positive) { dialog, _, _ ->
+            .setNeutralButtonRes(R.string.dialog_positive) { dialog, _, _ ->
                 dialog.dismiss()
             }
             .show()

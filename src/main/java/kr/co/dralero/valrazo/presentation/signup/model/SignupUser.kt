@@ -80,11 +80,11 @@ data class SignupUser(
 
         fun fromEntity(entity: SignUpResultEntity, email: String, registerType: app.profile.RegisterType) =
             SignupUser(
-                userId = entity.id.toString(),
-                userName = entity.name,
-                sessionId = entity.session,
+                userId = entity.userId.toString(),
+                userName = entity.userName,
+                sessionId = entity.sessionId,
                 email = email,
-                registerType = RegisterType.toDomain(registerType)
+                registerType = RegisterType.fromEntity(registerType)
             )
     }
 }

@@ -7,11 +7,11 @@ import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.models.outgoing.BrazeProperties
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import java.math.BigDecimal
 import app.ui.link.LinkOpener
-import logging.Logger2
+import timber.log.Timber
 import app.model5.MyProductEntity
 import org.json.JSONException
 import org.json.JSONObject
@@ -384,7 +384,7 @@ class BrazeEventTracker @Inject constructor(
         Braze.getInstance(context)
             .logPurchase(productId, currencyCode, price, quantity, properties)
 
-        Logger2.tag("MyAppboy")
+        Timber.tag("MyAppboy")
             .log("PURCHASE productId=$productId currencyCode=$currencyCode price=$price quantity=$quantity properties=${properties?.forJsonPut()?.toString()}")
     }
 
@@ -773,7 +773,7 @@ class BrazeEventTracker @Inject constructor(
     private fun setIdentifiedAttribute(context: Context, identified: Boolean) {
         Braze.getInstance(context).currentUser?.setCustomUserAttribute("identified", identified)
 
-        Logger2.tag("MyAppboy").log("ATTRIBUTE key=identified value=$identified")
+        Timber.tag("MyAppboy").d("ATTRIBUTE key=identified value=$identified")
     }
 
     /**
@@ -784,7 +784,7 @@ class BrazeEventTracker @Inject constructor(
     private fun logEvent(context: Context, name: String?, properties: BrazeProperties? = null) {
         Braze.getInstance(context).logCustomEvent(name, properties)
 
-        Logger2.tag("MyAppboy").log("EVENT name=$name properties=${properties?.forJsonPut()?.toString()}")
+        Timber.tag("MyAppboy").d("EVENT name=$name properties=${properties?.forJsonPut()?.toString()}")
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class BrazeFirstEvent @rn.a_2 constructor(
-    @ti.b_2 private val context: Context,
+class BrazeFirstEvent @javax.inject.Inject constructor(
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
 ) {
     /**
      * Each instance holds its own delegate, so only one instance may exist per process, since

@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.presentation.thirdparty.braze;
 
-import di.Factory;
-import di.FactoryAnnotation;
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
+import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.link.UriEventParser;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.notice.NoticePopupState;
 
@@ -16,9 +16,9 @@ import app.notice.NoticePopupState;
  * Builds a BrazeInAppMessageListener and then fills its four fields. The listener takes no
  * constructor arguments, so all of its dependencies arrive by field assignment.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
-@FactoryAnnotation
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
 public final class CustomInAppMessageManagerListenerFactory implements Factory<BrazeInAppMessageListener> {
     public final Provider<InternalLinkManager> internalLinkManagerProvider;
 

@@ -1,15 +1,15 @@
 package kr.co.dralero.valrazo.presentation.thirdparty.braze;
 
-import di.GeneratedOriginAnnotation;
-import di.InjectedClassAnnotation;
-import di.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.link.UriEventParser;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import app.notice.NoticePopupState;
 
@@ -18,8 +18,8 @@ import app.notice.NoticePopupState;
  * CustomInAppMessageManagerListenerFactory calls the same static setters right after constructing
  * an instance.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class CustomInAppMessageManagerListenerMembersInjector implements MembersInjector<BrazeInAppMessageListener> {
     public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
@@ -55,26 +55,26 @@ public final class CustomInAppMessageManagerListenerMembersInjector implements M
      * The annotation string identifies the target field by its qualified name and has to follow
      * that field if it is renamed. The other setters below follow the same rule.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.internalLinkManager")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.internalLinkManager")
     public static void injectInternalLinkManager(BrazeInAppMessageListener instance,
             InternalLinkManager internalLinkManager) {
         // A plain assignment, so a null from the provider is stored as is.
         instance.internalLinkManager = internalLinkManager;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.noticePopupState")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.noticePopupState")
     public static void injectNoticePopupState(BrazeInAppMessageListener instance,
             NoticePopupState noticePopupState) {
         instance.noticePopupState = noticePopupState;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.remoteScheme")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.remoteScheme")
     public static void injectRemoteScheme(BrazeInAppMessageListener instance,
             RemoteSchemeHandler remoteScheme) {
         instance.remoteScheme = remoteScheme;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.uriEventParser")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.thirdparty.braze.CustomInAppMessageManagerListener.uriEventParser")
     public static void injectUriEventParser(BrazeInAppMessageListener instance,
             UriEventParser uriEventParser) {
         instance.uriEventParser = uriEventParser;

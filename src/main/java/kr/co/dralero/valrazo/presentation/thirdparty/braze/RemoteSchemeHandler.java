@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.thirdparty.braze;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface RemoteSchemeHandler {
     /**

@@ -9,7 +9,7 @@ import entrypoint.ReceiverEntryPoint
 import injection.InjectedField
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.RemoteSchemeHandler
-import logging.Logger2
+import timber.log.Timber as Logger2
 import app.navigation.BundleIntentFactory
 import braze.receiver.InjectingBroadcastReceiver
 
@@ -27,7 +27,7 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        Logger2.tagged("CloudMessaging")
+        Logger2.tag("CloudMessaging")
             .info("Received braze broadcast. action=${intent?.action}")
 
         if(context == null){
@@ -52,7 +52,7 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
             if(this == null || this.isEmpty) {
                 val error = Throwable("Not enough key-value pairs. extra=${this}")
                 val content = intent.getStringExtra("a")
-                Logger2.tagged("CloudMessaging").error(error, "Notification Content '$content'")
+                Logger2.tag("CloudMessaging").e(error, "Notification Content '$content'")
             }
         }
         // Matches "true" in any case; a missing extra counts as false.
@@ -74,22 +74,22 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
             putString("push_task_id", "${getString("campaign_api_id")}:${getString("message_api_id")}")
         }
 
-        Logger2.tagged("CloudMessaging").info("Start to handle braze notification. uri=${deeplinkUri}")
+        Logger2.tag("CloudMessaging").i("Start to handle braze notification. uri=${deeplinkUri}")
         // Without a link the app opens. When the link is neither for WebView nor claimed by
         // remoteScheme, the app opens with the link in the bundle. Otherwise h_2.B takes the
         // intent.
         when{
             deeplinkUri == null -> {
-                Logger2.tagged("CloudMessaging").info("Open App")
+                Logger2.tag("CloudMessaging").i("Open App")
                 startLaunchActivity(context, pushData)
             }
             (isAbUseWebView || isInternalSchemeHandled).not() -> {
-                Logger2.tagged("CloudMessaging").info("Deep Link Into Application")
+                Logger2.tag("CloudMessaging").i("Deep Link Into Application")
                 startLaunchActivity(context, pushData)
             }
             else -> {
                 // WebView 등 특수 케이스에서는 기본 처리
-                Logger2.tagged("CloudMessaging").info("Redirect to Web URL, WebView=$isAbUseWebView")
+                Logger2.tag("CloudMessaging").i("Redirect to Web URL, WebView=$isAbUseWebView")
                 h_2.B(context, intent)
             }
         }

@@ -16,7 +16,7 @@ import java.util.Date
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import logging.Logger
+import timber.log.Timber as Logger
 import notification.BaseMessagingService
 import notification.NotificationUtil
 
@@ -39,13 +39,13 @@ class MyFirebaseMessagingService : BaseMessagingService() {
                 ChannelIO.receivePushNotification(application, remoteMessage.data)
             }
             BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage) -> {
-                Logger.tag("CloudMessaging").log("Received braze remote message.")
+                Logger.tag("CloudMessaging").d("Received braze remote message.")
             }
             else -> {
                 val messageData = remoteMessage.data ?: return
 
                 if (isValrazoMessage(messageData)) {
-                    Logger.tag("CloudMessaging").log("Received ValraZo remote message.")
+                    Logger.tag("CloudMessaging").d("Received ValraZo remote message.")
 
                     // A duplicate is only reported. The notification is still shown below.
                     if (checkAndMarkTimestamp(remoteMessage.sentTime)) {
@@ -76,7 +76,7 @@ class MyFirebaseMessagingService : BaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
 
-        Logger.tag("CloudMessaging").log("Refreshed FCM token.")
+        Logger.tag("CloudMessaging").d("Refreshed FCM token.")
 
         ChannelIO.initPushToken(refreshedToken)
         if(refreshedToken.isNotEmpty()) {

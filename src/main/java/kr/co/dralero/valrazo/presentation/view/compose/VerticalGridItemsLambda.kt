@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 import kotlin.random.Random
 
@@ -20,7 +20,7 @@ val verticalGridItemsLambda: @Composable () -> Unit = {
         Text(
             text = substring,
             modifier = Modifier.clickable {
-                Logger.log("VerticalGrid : click : $i")
+                Logger.d("VerticalGrid : click : $i")
             }
         )
     }

@@ -9,7 +9,7 @@ import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
 import app.databinding.GraphFilterBinding
 import app.review.model.FilterInfo
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 class RatingGraphRadioWithToggleButton: LinearLayout {
 
@@ -50,11 +50,11 @@ class RatingGraphRadioWithToggleButton: LinearLayout {
 
             with (binding.gradeText) {
                 if (field) {
-                    setTextColor(ContextCompat.getColor(context, R2.ColorIds.primary90))
-                    setBackgroundResource(R2.drawable.round_corners_mint_padding_10)
+                    setTextColor(ContextCompat.getColor(context, R.color.primary90))
+                    setBackgroundResource(R.drawable.round_corners_mint_padding_10)
                 } else {
-                    setTextColor(ContextCompat.getColor(context, R2.ColorIds.warm_gray_3))
-                    setBackgroundResource(R2.drawable.round_corners_gray_ea_padding_8)
+                    setTextColor(ContextCompat.getColor(context, R.color.warm_gray_3))
+                    setBackgroundResource(R.drawable.round_corners_gray_ea_padding_8)
                 }
             }
         }

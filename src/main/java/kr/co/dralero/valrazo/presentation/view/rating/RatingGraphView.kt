@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 class RatingGraphView: LinearLayout {
 
@@ -16,7 +16,7 @@ class RatingGraphView: LinearLayout {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         rootView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-            as LayoutInflater).inflate(R2.LayoutIds.layout_rating_graph, this, false)
+            as LayoutInflater).inflate(R.layout.layout_rating_graph, this, false)
         addView(rootView)
     }
 
@@ -45,14 +45,14 @@ class RatingGraphView: LinearLayout {
         if(ratings.isNullOrEmpty()) return
         val maxCount = ratings.maxOrNull() ?: return
 
-        val ratingGraphContainer = rootView.findViewById<View>(R2.ViewIds.graph_container) as LinearLayout
+        val ratingGraphContainer = rootView.findViewById<View>(R.id.graph_container) as LinearLayout
 
         ratings.forEachIndexed { index, rateCount ->
             val gradeContainer = ratingGraphContainer.getChildAt(4 - index) as LinearLayout
 
-            (gradeContainer.findViewById<View>(R2.ViewIds.grade_text) as TextView).setGradeText(index + 1)
-            (gradeContainer.findViewById<View>(R2.ViewIds.rating_count) as TextView).setRatingCountText(rateCount)
-            (gradeContainer.findViewById<View>(R2.ViewIds.rating_progressbar) as ProgressBar).setRatingProgress(rateCount, maxCount)
+            (gradeContainer.findViewById<View>(R.id.grade_text) as TextView).setGradeText(index + 1)
+            (gradeContainer.findViewById<View>(R.id.rating_count) as TextView).setRatingCountText(rateCount)
+            (gradeContainer.findViewById<View>(R.id.rating_progressbar) as ProgressBar).setRatingProgress(rateCount, maxCount)
         }
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import rn.a_2
+import javax.inject.Inject
 import ui.webview.WebViewState
 
 /**
  * Turns view and web-bridge intents into flows the hosting screen collects.
  */
 @HiltViewModel
-class WebViewCommonViewModel @a_2 constructor() :
+class WebViewCommonViewModel @Inject constructor() :
     BaseViewModel<ViewIntent>() {
 
     sealed class WebViewIntent : ViewIntent {

@@ -24,10 +24,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
-import chipstyle.ChipStyle.FillStyle
-import chipstyle.ChipStyle.ItemState
+import app.ui.selection.Selectable.FillStyle
+import app.ui.selection.Selectable.ItemState
 import chipstyle.ChipStyle.Size2
-import chipstyle.ChipStyle.TriggerMode
+import app.ui.selection.Selectable.TriggerMode
 import app.ui.chip.HDSChip
 import lazylist.animateToItemCentered
 import app.ui.theme.MaterialColors

@@ -23,12 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.chip.HDSChip
 import chip.appendHighlight
-import chipspec.HDSChipSpec.ChipSize
-import chipspec.HDSChipSpec.FillStyle
-import chipspec.HDSChipSpec.ItemState
+import app.ui.selection.Selectable.Size2 as ChipSize
+import app.ui.selection.Selectable.FillStyle
+import app.ui.selection.Selectable.ItemState
 import chipspec.HDSChipSpec.LeftItem
 import chipspec.HDSChipSpec.RightItem
-import chipspec.HDSChipSpec.TriggerMode
+import app.ui.selection.Selectable.TriggerMode
 import app.ui.theme.MaterialColors
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import androidx.compose.material.Text

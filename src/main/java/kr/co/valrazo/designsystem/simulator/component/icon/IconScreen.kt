@@ -29,7 +29,7 @@ private fun IconLayout(@DrawableRes iconRes: Int) {
 fun IconScreen(modifier: Modifier = Modifier) {
     // Lists every HDSIcon entry in declaration order, so a new icon shows up here without editing
     // this screen.
-    val iconList = HDSIcon.entries.map { it.iconRes }
+    val iconList = HDSIcon.COMPANION.allIcons.map { it.iconRes }
     // Fits as many columns of at least 42dp as the width allows, e.g. 360dp minus 40dp padding
     // gives 320dp, so 7 columns.
     LazyVerticalGrid(

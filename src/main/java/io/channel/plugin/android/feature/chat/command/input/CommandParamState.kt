@@ -26,7 +26,7 @@ internal data class CommandParamState(
      */
     private fun isChoiceError(): Boolean {
         return param.choices
-            ?.any { it.valueAsString == inputValue.trim() } == false
+            ?.any { it.getValueAsString() == inputValue.trim() } == false
     }
 
     private fun isEmptyError(): Boolean {

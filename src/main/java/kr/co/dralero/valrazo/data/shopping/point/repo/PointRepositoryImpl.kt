@@ -6,7 +6,7 @@ import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import app.reward.ExpectedPointsEarnedDto
 import app.rx.subscribeOnIo
-import domain.PointRepository
+import kr.co.dralero.valrazo.domain.shopping.point.repository.PointRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import shopping.point.model.ExpectedPointsEarned
 import shopping.point.model.ExpectedPointsEarnedIds
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 class PointRepositoryImpl @Inject constructor(
     private val commerceWebservice: ShoppingService,

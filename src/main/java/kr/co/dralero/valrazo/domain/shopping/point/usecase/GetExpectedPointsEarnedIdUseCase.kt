@@ -7,14 +7,14 @@ import shopping.point.model.ExpectedPointsEarnedIds
 import award4.AwardsProductsEntity
 import app.ranking.RankingDetailEntity
 import app.ranking.RankingDetailsEntity
-import rn.a_2
+import javax.inject.Inject as a_2
 import recommendation.RecommendationsEntity
 
 /**
  * 다양한 타입의 상품 데이터에서 ExpectedPointsEarnedIds를 추출하는 UseCase
  * 각 데이터 타입별로 적절한 ID(상품 ID 또는 굿즈 ID) 분류 로직을 제공
  */
-class GetExpectedPointsEarnedIdUseCase @a_2 constructor() {
+class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
 
     /**
      * 빈 ExpectedPointsEarnedIds 생성

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import point.PointRepository;
+import kr.co.dralero.valrazo.domain.shopping.point.repository.PointRepository;
 
 /**
  * Supplies GetExpectedPointsEarnedUseCase from a PointRepository. No scope is declared, so every

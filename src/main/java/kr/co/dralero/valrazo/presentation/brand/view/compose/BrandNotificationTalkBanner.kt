@@ -21,13 +21,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.impression
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import resources.R
+import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import kotlin.Unit
 
 @Composable
@@ -42,7 +42,7 @@ fun BrandNotificationTalkBanner(
     // included, takes taps. Padding is last so content sits 12dp inside the border.
     Row(
         modifier = modifier
-            .impression(Unit) {
+            .trackImpression(Unit) {
                 // The key is the constant Unit, so it never changes when title or subTitle change.
                 onImpression()
             }

@@ -42,11 +42,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.android.awaitFrame
 import kr.co.dralero.valrazo.presentation.view.compose.detectImeAsState
-import kr.co.valrazo.designsystem.extentions.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.shape.RoundedCornerShapes
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 

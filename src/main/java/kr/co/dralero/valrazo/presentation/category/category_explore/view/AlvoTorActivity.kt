@@ -41,7 +41,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import app.navigation.AlvoTorIntents
-import navigation.ProductDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import app.shopping.model.SaleGoods
 

@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.view;
 
-import fi.MembersInjector;
+import dagger.MembersInjector;
 
-import kj.DaggerGenerated;
-import kj.InjectedFieldSignature;
-import kj.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import rn.Provider;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.SearchKeywordIntentFactory;

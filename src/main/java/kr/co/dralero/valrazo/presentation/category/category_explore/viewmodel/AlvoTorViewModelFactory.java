@@ -9,54 +9,54 @@ import alvotor.usecase.RefreshAlvoTorUseCase;
 
 import app.category.CategoryFlowUseCase;
 
-import kj.h_2;
-import kj.w_2;
-import kj.x_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.presentation.util.EventTracker;
 
 import review.topic.RalreVelListLoader;
 import review.topic.TodayRalreVelLoader;
 
-import rn.c_2;
+import javax.inject.Provider;
 
-@kj.e_2
-@w_2
-@x_2
-public final class AlvoTorViewModelFactory implements h_2<AlvoTorViewModel> {
-  public final c_2<EventTracker> resourcesProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AlvoTorViewModelFactory implements Factory<AlvoTorViewModel> {
+  public final Provider<EventTracker> resourcesProvider;
 
-  public final c_2<GetCategoryListUseCase> getCategoriesUseCaseProvider;
+  public final Provider<GetCategoryListUseCase> getCategoriesUseCaseProvider;
 
-  public final c_2<CategoryFlowUseCase> getProductAttributesUseCaseProvider;
+  public final Provider<CategoryFlowUseCase> getProductAttributesUseCaseProvider;
 
-  public final c_2<TodayRalreVelLoader> getRalreVelSetUseCaseProvider;
+  public final Provider<TodayRalreVelLoader> getRalreVelSetUseCaseProvider;
 
-  public final c_2<RalreVelListLoader> getRalreVelFilterUseCaseProvider;
+  public final Provider<RalreVelListLoader> getRalreVelFilterUseCaseProvider;
 
-  public final c_2<GetBenefitsUseCase> getBenefitsUseCaseProvider;
+  public final Provider<GetBenefitsUseCase> getBenefitsUseCaseProvider;
 
-  public final c_2<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider;
+  public final Provider<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider;
 
-  public final c_2<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider;
+  public final Provider<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider;
 
-  public final c_2<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider;
+  public final Provider<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider;
 
   /**
    * Last provider. Its value is passed as the final view model argument in get() and newInstance.
    */
-  public final c_2<RefreshAlvoTorUseCase> updateAlvoTorTooltipShownUseCaseProvider;
+  public final Provider<RefreshAlvoTorUseCase> updateAlvoTorTooltipShownUseCaseProvider;
 
-  public AlvoTorViewModelFactory(c_2<EventTracker> resourcesProvider,
-      c_2<GetCategoryListUseCase> getCategoriesUseCaseProvider,
-      c_2<CategoryFlowUseCase> getProductAttributesUseCaseProvider,
-      c_2<TodayRalreVelLoader> getRalreVelSetUseCaseProvider,
-      c_2<RalreVelListLoader> getRalreVelFilterUseCaseProvider,
-      c_2<GetBenefitsUseCase> getBenefitsUseCaseProvider,
-      c_2<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider,
-      c_2<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider,
-      c_2<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider,
-      c_2<RefreshAlvoTorUseCase> updateAlvoTorTooltipShownUseCaseProvider) {
+  public AlvoTorViewModelFactory(Provider<EventTracker> resourcesProvider,
+      Provider<GetCategoryListUseCase> getCategoriesUseCaseProvider,
+      Provider<CategoryFlowUseCase> getProductAttributesUseCaseProvider,
+      Provider<TodayRalreVelLoader> getRalreVelSetUseCaseProvider,
+      Provider<RalreVelListLoader> getRalreVelFilterUseCaseProvider,
+      Provider<GetBenefitsUseCase> getBenefitsUseCaseProvider,
+      Provider<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider,
+      Provider<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider,
+      Provider<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider,
+      Provider<RefreshAlvoTorUseCase> updateAlvoTorTooltipShownUseCaseProvider) {
     this.resourcesProvider = resourcesProvider;
     this.getCategoriesUseCaseProvider = getCategoriesUseCaseProvider;
     this.getProductAttributesUseCaseProvider = getProductAttributesUseCaseProvider;
@@ -80,16 +80,16 @@ public final class AlvoTorViewModelFactory implements h_2<AlvoTorViewModel> {
   /**
    * Only wraps the providers. None of them is called until get() runs.
    */
-  public static AlvoTorViewModelFactory create(c_2<EventTracker> resourcesProvider,
-      c_2<GetCategoryListUseCase> getCategoriesUseCaseProvider,
-      c_2<CategoryFlowUseCase> getProductAttributesUseCaseProvider,
-      c_2<TodayRalreVelLoader> getRalreVelSetUseCaseProvider,
-      c_2<RalreVelListLoader> getRalreVelFilterUseCaseProvider,
-      c_2<GetBenefitsUseCase> getBenefitsUseCaseProvider,
-      c_2<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider,
-      c_2<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider,
-      c_2<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider,
-      c_2<RefreshAlvoTorUseCase> updateAlvoTorTooltipShownUseCaseProvider) {
+  public static AlvoTorViewModelFactory create(Provider<EventTracker> resourcesProvider,
+      Provider<GetCategoryListUseCase> getCategoriesUseCaseProvider,
+      Provider<CategoryFlowUseCase> getProductAttributesUseCaseProvider,
+      Provider<TodayRalreVelLoader> getRalreVelSetUseCaseProvider,
+      Provider<RalreVelListLoader> getRalreVelFilterUseCaseProvider,
+      Provider<GetBenefitsUseCase> getBenefitsUseCaseProvider,
+      Provider<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider,
+      Provider<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider,
+      Provider<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider,
+      Provider<RefreshAlvoTorUseCase> updateAlvoTorTooltipShownUseCaseProvider) {
     return new AlvoTorViewModelFactory(resourcesProvider, getCategoriesUseCaseProvider, getProductAttributesUseCaseProvider, getRalreVelSetUseCaseProvider, getRalreVelFilterUseCaseProvider, getBenefitsUseCaseProvider, getGoodsPagingDataUseCaseProvider, getProductPagingDataUseCaseProvider, getAlvoTorTooltipShownUseCaseProvider, updateAlvoTorTooltipShownUseCaseProvider);
   }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.yield
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 class CategoryListCollector(
     val viewModel: AlvoTorViewModel,
@@ -23,7 +23,7 @@ class CategoryListCollector(
     override suspend fun emit(value: Pair<List<CategoryEntity>, List<BenefitEntity>>) {
         val (categories, benefits) = value
         if (categories.isEmpty()) {
-            val message = viewModel.resourceProvider.getString(R2.StringIds.api_error_retry_later)
+            val message = viewModel.resourceProvider.getString(R.string.api_error_retry_later)
             viewModel.mutableEvents.emit(
                 AlvoTorViewModel.Alert(
                     message = message,
@@ -84,7 +84,7 @@ class CategoryListCollector(
             yield()
             viewModel.sendEvent(
                 AlvoTorViewModel.AlvoTorAction.ShowSnackBar(
-                    message = viewModel.resourceProvider.getString(R2.StringIds.invalid_deeplink_message),
+                    message = viewModel.resourceProvider.getString(R.string.invalid_deeplink_message),
                     action2 = Feedback.Action2.LeadingIcon.NoLeadingIcon.instance
                 )
             )

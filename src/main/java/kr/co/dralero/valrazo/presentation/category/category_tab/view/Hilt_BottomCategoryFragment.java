@@ -10,25 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screen.LogFragment;
 
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BottomCategoryFragment. It wraps the host context and injects the fragment's fields
  * when it attaches.
  */
-public abstract class Hilt_BottomCategoryFragment extends LogFragment implements xi.d_2 {
+public abstract class Hilt_BottomCategoryFragment extends LogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,18 +40,18 @@ public abstract class Hilt_BottomCategoryFragment extends LogFragment implements
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      disableGetContextFix = ki.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final g_2 D() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The volatile field makes the unlocked read see a fully built
     // manager, and the lock ensures only one is created.
     if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_BottomCategoryFragment extends LogFragment implements
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public abstract class Hilt_BottomCategoryFragment extends LogFragment implements
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @i.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -95,7 +95,7 @@ public abstract class Hilt_BottomCategoryFragment extends LogFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -103,18 +103,18 @@ public abstract class Hilt_BottomCategoryFragment extends LogFragment implements
     // fragment instance.
     if (!injected) {
       injected = true;
-      ((BottomCategoryFragment_GeneratedInjector) b0()).injectBottomCategoryFragment((BottomCategoryFragment) i_2.a(this));
+      ((BottomCategoryFragment_GeneratedInjector) generatedComponent()).injectBottomCategoryFragment((BottomCategoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  @i.i_2
-  @l0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Re-attaching to a different activity is rejected.
-    f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

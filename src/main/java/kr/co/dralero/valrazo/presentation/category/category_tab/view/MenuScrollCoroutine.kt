@@ -17,7 +17,7 @@ internal suspend fun menuScrollCoroutine(
     // The scroll below raises no click, so the first menu is selected with an intent. An empty
     // list skips this.
     menus.getOrNull(0)?.let {
-        dispatchViewIntent(BottomCategoryViewModel.ViewIntent.AutoClickMenuIntent(it))
+        dispatchViewIntent(BottomCategoryViewModel.ViewIntent.AutoClickMenu(it))
     }
     menuScrollTo(0, false)
     // Released only after menuScrollTo returns, so the jump to index 0 happens while events are

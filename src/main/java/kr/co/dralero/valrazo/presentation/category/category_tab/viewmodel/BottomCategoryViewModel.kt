@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import app.bridge.ExploreEvent
-import bridge.ExploreIntent
+import app.bridge.ViewIntent as ExploreIntent
 import app.bridge.UiState
 import app.category.CategoryListUseCase
 import app.category.model.CategoryMenu
@@ -13,7 +13,7 @@ import app.category.model.GridSubMenu
 import app.category.model.HeaderSubMenu
 import app.category.model.Identifiable
 import app.category.model.PlainTextSubMenu
-import model.toCategoryMenu
+import app.category.model.toCategoryMenu
 import app.screen.LegacyIntentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import designsystem.feedback.Feedback
@@ -128,8 +128,8 @@ class BottomCategoryViewModel @Inject constructor(
                 }
             }.onSuccess { category ->
                 val menus = category
-                    .filter { it.subMenuList.isNotEmpty() }
-                    .map { it.toCategoryMenu() }
+                    .filter { it.subMenus.isNotEmpty() }
+                    .map { it.toCategoryMenu }
 
                 // Built locally and published in a single update, so collectors never see a
                 // half-built menu list.

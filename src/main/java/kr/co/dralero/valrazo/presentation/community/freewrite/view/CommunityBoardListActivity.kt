@@ -257,7 +257,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
                 is CommunityBoardViewModel.SideEffect.ShowVotePoint -> activity.showPointDialog(value.point, value.totalPoint)
 
                 is CommunityBoardViewModel.SideEffect.SelectFilter -> {
-                    EventTracker.log(
+                    EventTracker.logEvent(
                         activity,
                         LogEvent.COMMUNITY_ITEM_FILTER_AND_SORT,
                         bundleOf(
@@ -274,7 +274,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logShareClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.VOTE_SHARE,
             bundleOf(
@@ -285,7 +285,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logPointLaterClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -296,7 +296,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logPointCollectMoreClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -307,7 +307,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logPointReceiveShown() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_SHOW,
             bundleOf(
@@ -518,7 +518,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
         // ClassCastException.
         val voteState = event.vote as VoteState.FreeWriteUiState
         val itemType = if (voteState.isOwnedByMe) "my_vote" else "user"
-        EventTracker.log(
+        EventTracker.logEvent(
             this@CommunityBoardListActivity,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -533,7 +533,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logQuestionCreateClick(hasPaidPoint: Boolean) {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -544,7 +544,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logAskQuestionClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf("ui_name" to "ask_question_btn")
@@ -552,7 +552,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logQuestionRemoveClick(voteId: Int) {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -563,7 +563,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logMyQuestionClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf("ui_name" to "my_question_btn")
@@ -571,7 +571,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logQuestionAccuseClick(voteId: Int) {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -582,7 +582,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logVoteItemClick(it: CommunityBoardViewModel.SideEffect.OnReadyClick) {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -612,7 +612,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
             // Same cast precondition as logFreeWriteItemClick: a free-write state must be a
             // FreeWriteUiState.
             val freeWriteVoteState = voteState as VoteState.FreeWriteUiState
-            EventTracker.log(
+            EventTracker.logEvent(
                 this,
                 LogEvent.UI_IMPRESSION,
                 bundleOf(
@@ -625,7 +625,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
                 )
             )
         } else {
-            EventTracker.log(
+            EventTracker.logEvent(
                 this,
                 LogEvent.UI_IMPRESSION,
                 bundleOf(
@@ -641,7 +641,7 @@ class CommunityBoardListActivity : BaseCommunityBoardListActivity() {
     }
 
     private fun logScreenBack() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.SCREEN_BACK,
             bundleOf("ui_name" to "back_btn")

@@ -75,7 +75,7 @@ import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerState
 import kr.co.valrazo.designsystem.component.snackbar.SnackBar
 import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
 import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
-import kr.co.valrazo.designsystem.extentions.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
 import palette.ColorTokens
 import palette.PrimaryColor
@@ -88,7 +88,7 @@ import spacing.VerticalSpacer
 import topbar.AppTopBar
 import app.designsystem.items.TopBar
 import typography.AppTypography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import user.UserInfo
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Keeps the write-button label content as one stored lambda, so every caller gets the same

@@ -100,7 +100,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     }
 
     private fun logBackClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             EventLogger.Action.SCREEN_BACK,
             bundleOf("ui_name" to "back_btn")
@@ -190,7 +190,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
      */
     fun logRemoveClick(state: State) {
         if (state.isFreeWrite()) {
-            EventTracker.log(
+            EventTracker.logEvent(
                 this,
                 EventLogger.Action.UI_CLICK,
                 bundleOf(
@@ -199,7 +199,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
                 )
             )
         } else {
-            EventTracker.log(
+            EventTracker.logEvent(
                 this,
                 EventLogger.Action.UI_CLICK,
                 bundleOf(
@@ -211,7 +211,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     }
 
     fun logTermsClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             EventLogger.Action.UI_CLICK,
             bundleOf("ui_name" to "terms_of_question_btn")
@@ -219,7 +219,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
     }
 
     fun logCreateClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             EventLogger.Action.UI_CLICK,
             bundleOf("ui_name" to "question_create_btn")
@@ -231,7 +231,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
      */
     fun logImpression(state: State) {
         if (state.isFreeWrite()) {
-            EventTracker.log(
+            EventTracker.logEvent(
                 this,
                 EventLogger.Action.UI_IMPRESSION,
                 bundleOf(
@@ -240,7 +240,7 @@ class CommunityMyListActivity : BaseCommunityMyListActivity() {
                 )
             )
         } else {
-            EventTracker.log(
+            EventTracker.logEvent(
                 this,
                 EventLogger.Action.UI_IMPRESSION,
                 bundleOf(

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import preview.ScreenPreview
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing

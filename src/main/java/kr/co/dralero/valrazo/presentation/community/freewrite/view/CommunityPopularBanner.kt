@@ -22,7 +22,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import theme.PopularBannerBackground
 import theme.PopularBannerSubTitle
 import theme.PopularBannerTitle

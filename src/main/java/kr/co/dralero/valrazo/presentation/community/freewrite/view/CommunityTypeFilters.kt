@@ -17,10 +17,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import theme.primaryContainer
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 
 @Composable
@@ -107,9 +107,9 @@ fun FilterImage(filter: CommunityFilter, isSelected: Boolean) {
         // This when is exhaustive over CommunityFilter, so a newly added entry fails to compile
         // until it is given an icon here.
         val resId = when (filter) {
-            CommunityFilter.ALL -> R2.drawable.icon_beauty_on_3d
-            CommunityFilter.PICK_ONE -> R2.drawable.icon_hand_point_b_3d
-            CommunityFilter.FREE_POST -> R2.drawable.icon_bubble_capsule_a_2_3d
+            CommunityFilter.ALL -> R.drawable.icon_beauty_on_3d
+            CommunityFilter.PICK_ONE -> R.drawable.icon_hand_point_b_3d
+            CommunityFilter.FREE_POST -> R.drawable.icon_bubble_capsule_a_2_3d
         }
         // No content description; the filter's name is shown by the Text beneath it.
         Image(

@@ -106,7 +106,7 @@ class FreeWriteDetailActivity : BaseFreeWriteDetailActivity() {
     }
 
     private fun logBackClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.SCREEN_BACK,
             bundleOf(
@@ -124,7 +124,7 @@ class FreeWriteDetailActivity : BaseFreeWriteDetailActivity() {
     }
 
     private fun logPostRemoveClick(boardId: Int, itemType: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -136,7 +136,7 @@ class FreeWriteDetailActivity : BaseFreeWriteDetailActivity() {
     }
 
     private fun logPostAccuseClick(boardId: Int, itemType: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -148,7 +148,7 @@ class FreeWriteDetailActivity : BaseFreeWriteDetailActivity() {
     }
 
     private fun logCommentWriteClick(boardId: Int, depth: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import dialog.DelegatingDialog
 
-import extension.isAlwaysFinishActivitiesEnabled
+import app.extension.isAlwaysFinishActivitiesEnabled
 
 import image.EditImageMode
 

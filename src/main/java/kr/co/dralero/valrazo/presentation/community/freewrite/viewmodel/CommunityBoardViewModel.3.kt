@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.domain.votes.usecase.VoteResultUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
 import kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityFilter
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger
+import timber.log.Timber
 import app.avatar.model.VoteListState
 import app.screen.BaseViewModel
 import app.vote.VoteState
@@ -92,7 +92,7 @@ class CommunityBoardViewModel @Inject constructor(
         val success = when (result) {
             is VotePageResult.Success -> result
             is VotePageResult.Error -> {
-                Logger.error(result.throwable, "Failed to load community list")
+                Timber.e(result.throwable, "Failed to load community list")
                 mutableState.value = VoteListState.ErrorState()
 
                 // A failed load replaces any loaded list with ErrorState and skips the update

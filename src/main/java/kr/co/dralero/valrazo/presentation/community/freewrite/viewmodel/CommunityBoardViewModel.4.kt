@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteDetailUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteListUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
-import logging.Logger
+import timber.log.Timber
 import app.avatar.model.VoteListState
 
 @HiltViewModel
@@ -97,7 +97,7 @@ class CommunityBoardViewModel @Inject constructor(
             } catch (e: Exception) {
                 // Any exception from the steps above replaces the current state, content included,
                 // with ErrorState(false).
-                Logger.e(e)
+                Timber.e(e)
                 mutableState.update { VoteListState.ErrorState(false) }
             } finally {
                 // This runs on success and after the catch, so a pull-to-refresh always ends with

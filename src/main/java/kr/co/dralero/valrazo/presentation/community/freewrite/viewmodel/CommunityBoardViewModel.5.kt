@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VotePageResult
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteResultUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
-import logging.Logger2
+import timber.log.Timber
 import app.poll.CommunityLoadResult
 import app.poll.VoteResult
 import post.CommunityDraftPostUseCase
@@ -82,7 +82,7 @@ class CommunityBoardViewModel @Inject constructor(
                     }
 
                     is VotePageResult.Error -> {
-                        Logger2.error(result.throwable, "Failed to load more community list")
+                        Timber.e(result.throwable, "Failed to load more community list")
                         onError(result.throwable)
                     }
                 }

@@ -26,7 +26,7 @@ import kr.co.dralero.valrazo.domain.votes.usecase.PostVoteUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VotePageResult
 import kr.co.dralero.valrazo.presentation.retrofit.handleRetrofitError
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import logging.Logger
+import timber.log.Timber
 import app.avatar.model.VoteListState
 import app.vote.VoteRewardState
 import app.vote.VoteState
@@ -79,7 +79,7 @@ class CommunityBoardViewModel @Inject constructor(
 
     // =========================================== 에러 핸들링 =========================================== //
     private fun handleError(error: Throwable) {
-        Logger.e(error)
+        Timber.e(error)
         // Every error is logged first, then passed to handleRetrofitError with reload() as the
         // lambda it may call.
         handleRetrofitError(error) { reload() }

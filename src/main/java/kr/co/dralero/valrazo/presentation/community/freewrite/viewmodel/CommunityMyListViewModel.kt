@@ -32,7 +32,7 @@ import app.poll.UserVoteEntity
 import app.vote.VoteState
 import app.avatar.model.VoteMyQuestionUiState
 import community2.GetCommunityPostUseCase
-import logging.Logger
+import timber.log.Timber
 
 @HiltViewModel
 class CommunityMyListViewModel @Inject constructor(
@@ -235,12 +235,12 @@ class CommunityMyListViewModel @Inject constructor(
                             }
                         }
                         is CommunityFeedResult.Error -> {
-                            Logger.error(result.throwable, "Failed to load my questions")
+                            Timber.e(result.throwable, "Failed to load my questions")
                             mutableUiState.value = VoteMyQuestionUiState.MyQuestionErrorState
                         }
                     }
                 } catch (t: Exception) {
-                    Logger.e(t)
+                    Timber.e(t)
                     mutableUiState.value = VoteMyQuestionUiState.MyQuestionErrorState
                 }
             } finally {
@@ -381,7 +381,7 @@ class CommunityMyListViewModel @Inject constructor(
                             )
                         }
                         is CommunityFeedResult.Error -> {
-                            Logger.error(result.throwable, "Failed to load more questions")
+                            Timber.e(result.throwable, "Failed to load more questions")
                         }
                     }
                 } finally {
@@ -401,7 +401,7 @@ class CommunityMyListViewModel @Inject constructor(
     }
 
     private fun handleError(throwable: Throwable) {
-        Logger.e(throwable)
+        Timber.e(throwable)
         // Every error is logged first. handleRetrofitError is given a callback that emits
         // NetworkError.
         handleRetrofitError(throwable) { emitNetworkErrorEvent() }

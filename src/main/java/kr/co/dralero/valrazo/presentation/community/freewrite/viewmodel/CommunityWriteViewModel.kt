@@ -41,10 +41,10 @@ import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserItemFlowUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.RefreshVotesUseCase
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.StringProvider
 import retrofit2.HttpException
-import inject.Inject
+import javax.inject.Inject
 
 @HiltViewModel
 class CommunityWriteViewModel @Inject constructor(
@@ -437,7 +437,7 @@ class CommunityWriteViewModel @Inject constructor(
                     PostValidationResult.REQUIRE_TITLE -> viewModelScope.launch {
                         _state.update {
                             it.copy(
-                                communityWriteValidMessage = resourceProvider.getString(R2.StringIds.community_title_empty)
+                                communityWriteValidMessage = resourceProvider.getString(R.string.community_title_empty)
                             )
                         }
                         dispatchIntent(CommunityWriteIntent.HideProgressIntent)
@@ -447,7 +447,7 @@ class CommunityWriteViewModel @Inject constructor(
                     PostValidationResult.REQUIRE_CONTENT -> viewModelScope.launch {
                         _state.update {
                             it.copy(
-                                communityWriteValidMessage = resourceProvider.getString(R2.StringIds.community_content_empty)
+                                communityWriteValidMessage = resourceProvider.getString(R.string.community_content_empty)
                             )
                         }
                         dispatchIntent(CommunityWriteIntent.HideProgressIntent)

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Logs the failure, then asks the screen to show an API error alert.
  */
 internal suspend fun CommunityWriteViewModel.postCommunityWriteErrorHandler(e: Throwable) {
-    Logger.error(e, "community review error")
+    Timber.e(e, "community review error")
     e.printStackTrace()
     effectChannel.emit(CommunityWriteViewModel.CommunityWriteEffect.AlertApiErrorEffect)
 }

@@ -1,26 +1,26 @@
 package kr.co.dralero.valrazo.presentation.community.vote.view;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import deeplink.ShareOSMessage;
 import deeplink.VoteDetailOneLink;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import navigation.CreateVoteMyQuestionIntent;
 import navigation.CreateVoteWriteIntent;
 import navigation.CreateVotesDetailIntent;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets five fields of VoteDetailActivity from providers. The fields are assigned directly from
  * this class, so they must not be private in VoteDetailActivity.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class VoteDetailActivityMembersInjector implements MembersInjector<VoteDetailActivity> {
     /**
      * Providers are stored, not resolved. Each get() happens only when injectMembers runs, once
@@ -71,32 +71,32 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
      * Each static setter writes one field and needs no injector instance. The annotation names the
      * target field by its full name, so renaming the field means updating that string.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteMyQuestionIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteMyQuestionIntent")
     public static void injectCreateVoteMyQuestionIntent(VoteDetailActivity instance,
             CreateVoteMyQuestionIntent createVoteMyQuestionIntent) {
         // No null check here: whatever is passed, null included, is stored.
         instance.createVoteMyQuestionIntent = createVoteMyQuestionIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteWriteIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteWriteIntent")
     public static void injectCreateVoteWriteIntent(VoteDetailActivity instance,
             CreateVoteWriteIntent createVoteWriteIntent) {
         instance.createVoteWriteIntent = createVoteWriteIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVotesDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVotesDetailIntent")
     public static void injectCreateVotesDetailIntent(VoteDetailActivity instance,
             CreateVotesDetailIntent createVotesDetailIntent) {
         instance.createVotesDetailIntent = createVotesDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.shareOSMessage")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.shareOSMessage")
     public static void injectShareOSMessage(VoteDetailActivity instance,
             ShareOSMessage shareOSMessage) {
         instance.shareOSMessage = shareOSMessage;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.voteDetailOneLink")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.voteDetailOneLink")
     public static void injectVoteDetailOneLink(VoteDetailActivity instance,
             VoteDetailOneLink voteDetailOneLink) {
         instance.voteDetailOneLink = voteDetailOneLink;

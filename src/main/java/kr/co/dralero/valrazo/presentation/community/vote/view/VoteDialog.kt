@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.dialog.DialogAction
 import app.dialog.DialogContent
 import designsystem.hdsDialog
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 @Composable
 fun VoteReportDialog(
@@ -20,10 +20,10 @@ fun VoteReportDialog(
     onDismiss: () -> Unit,
 ) {
 
-    val reportDialogTitle = stringResource(R2.StringIds.detail_vote_dialog_report_title)
-    val reportDialogDesc = stringResource(R2.StringIds.detail_vote_dialog_report_description)
-    val reportDialogOkText = stringResource(R2.StringIds.do_accuse)
-    val reportDialogCancelText = stringResource(R2.StringIds.vote_report_dialog_cancel)
+    val reportDialogTitle = stringResource(R.string.detail_vote_dialog_report_title)
+    val reportDialogDesc = stringResource(R.string.detail_vote_dialog_report_description)
+    val reportDialogOkText = stringResource(R.string.do_accuse)
+    val reportDialogCancelText = stringResource(R.string.vote_report_dialog_cancel)
 
     // This dialog has no local state and shows while it is composed, so the caller hides it by no
     // longer composing it.
@@ -76,9 +76,9 @@ fun VoteWriteConfirmDialog(
 
     // stringResource is composable and cannot be called inside the LaunchedEffect coroutine, so
     // the texts are resolved here and captured below.
-    val writeConfirmDialogContent = stringResource(R2.StringIds.vote_write_confirm_message)
-    val writeConfirmDialogOkText = stringResource(R2.StringIds.vote_write_confirm_ok)
-    val writeConfirmDialogCancelText = stringResource(R2.StringIds.vote_write_confirm_cancel)
+    val writeConfirmDialogContent = stringResource(R.string.vote_write_confirm_message)
+    val writeConfirmDialogOkText = stringResource(R.string.vote_write_confirm_ok)
+    val writeConfirmDialogCancelText = stringResource(R.string.vote_write_confirm_cancel)
 
     if(writeDialogState is DialogAction.ShowDialog) {
         // writeDialogState is a delegated var, which Kotlin cannot smart-cast, so the explicit
@@ -136,10 +136,10 @@ fun VoteDeleteDialog(
         }
     }
 
-    val deleteDialogTitle = stringResource(R2.StringIds.vote_delete_dialog_title)
-    val deleteDialogContent = stringResource(R2.StringIds.vote_delete_dialog_description)
-    val deleteDialogOkText = stringResource(R2.StringIds.do_delete)
-    val deleteDialogCancelText = stringResource(R2.StringIds.close)
+    val deleteDialogTitle = stringResource(R.string.vote_delete_dialog_title)
+    val deleteDialogContent = stringResource(R.string.vote_delete_dialog_description)
+    val deleteDialogOkText = stringResource(R.string.do_delete)
+    val deleteDialogCancelText = stringResource(R.string.close)
 
     if (deleteDialogState is DialogAction.ShowDialog) {
         hdsDialog(dialogContent = (deleteDialogState as DialogAction.ShowDialog).dialogContent)

@@ -11,14 +11,14 @@ import app.activity.BaseActivity2;
 import annotation.CallSuperAnnotation;
 import annotation.Nullable;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import components.ViewComponentManager2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ComponentHolder;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for VoteUseRulesActivity. It builds the activity's component, injects its members once a

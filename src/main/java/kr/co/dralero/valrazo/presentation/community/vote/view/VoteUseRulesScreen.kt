@@ -22,13 +22,13 @@ import app.account.VoteSampleData
 import app.designsystem.items.UiItem
 import topbar.topBarWithSlots
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.vote.VoteUseRulesState
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteUseRulesViewModel
 
 @Composable
@@ -47,7 +47,7 @@ fun VoteUseRulesScreen(
         modifier = modifier.background(MaterialColors.screenBackground()),
     ) {
         val titleItem = UiItem.TitleItem.PlainTitleItem(
-            title = stringResource(R2.StringIds.vote_use_rules_title),
+            title = stringResource(R.string.vote_use_rules_title),
         )
 
         topBarWithSlots(

@@ -1,22 +1,22 @@
 package kr.co.dralero.valrazo.presentation.community.vote.view;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import navigation.CreateVoteUseRulesIntent;
 import navigation.CreateVotesDetailIntent;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the two fields of VoteWriteActivity from providers. The fields are written directly from
  * this class, so they must not be private in VoteWriteActivity.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class VoteWriteActivityMembersInjector implements MembersInjector<VoteWriteActivity> {
     /**
      * Only the provider is kept. get() is called when injectMembers runs, once for each injected
@@ -43,13 +43,13 @@ public final class VoteWriteActivityMembersInjector implements MembersInjector<V
      * The annotation names the target field by its full name, so renaming the field means updating
      * this string.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVoteUseRulesIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVoteUseRulesIntent")
     public static void injectCreateVoteUseRulesIntent(VoteWriteActivity instance,
             CreateVoteUseRulesIntent createVoteUseRulesIntent) {
         instance.createVoteUseRulesIntent = createVoteUseRulesIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVotesDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVotesDetailIntent")
     public static void injectCreateVotesDetailIntent(VoteWriteActivity instance,
             CreateVotesDetailIntent createVotesDetailIntent) {
         instance.createVotesDetailIntent = createVotesDetailIntent;

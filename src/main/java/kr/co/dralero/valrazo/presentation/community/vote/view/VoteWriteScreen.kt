@@ -80,7 +80,7 @@ import app.designsystem.items.TopBar
 import topbar.TopBarItem
 
 import typography.AppTypography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun VoteWriteScreen(

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserInfoUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteListUseCase
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 @HiltViewModel
 class VoteDetailViewModel @Inject constructor(
@@ -32,17 +32,17 @@ class VoteDetailViewModel @Inject constructor(
          * need all four resource ids from the caller.
          */
         data class VoteReport(
-            override val titleResId: Int = R2.StringIds.detail_vote_dialog_report_title,
-            override val contentResId: Int = R2.StringIds.detail_vote_dialog_report_description,
-            override val confirmTextResId: Int = R2.StringIds.do_accuse,
-            override val cancelTextResId: Int = R2.StringIds.vote_report_dialog_cancel,
+            override val titleResId: Int = R.string.detail_vote_dialog_report_title,
+            override val contentResId: Int = R.string.detail_vote_dialog_report_description,
+            override val confirmTextResId: Int = R.string.do_accuse,
+            override val cancelTextResId: Int = R.string.vote_report_dialog_cancel,
         ) : DialogType
 
         data class VoteDelete(
-            override val titleResId: Int = R2.StringIds.vote_delete_dialog_title,
-            override val contentResId: Int = R2.StringIds.vote_delete_dialog_description,
-            override val confirmTextResId: Int = R2.StringIds.do_delete,
-            override val cancelTextResId: Int = R2.StringIds.close,
+            override val titleResId: Int = R.string.vote_delete_dialog_title,
+            override val contentResId: Int = R.string.vote_delete_dialog_description,
+            override val confirmTextResId: Int = R.string.do_delete,
+            override val cancelTextResId: Int = R.string.close,
         ) : DialogType
 
         data class Delete(

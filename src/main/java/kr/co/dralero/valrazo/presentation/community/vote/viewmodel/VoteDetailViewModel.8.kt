@@ -6,7 +6,7 @@ import designsystem.feedback.Feedback.LeadingIcon
 import designsystem.feedback.Feedback.Status.CautionStatus
 import designsystem.feedback.Feedback.Status.SuccessStatus
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import app.screen.BaseViewModel
 import app.vote.VoteState.DetailVoteReadyUiState
 import app.vote.VoteState.DetailVoteReadyUiState.DetailVoteOption
@@ -60,13 +60,13 @@ class VoteDetailViewModel @Inject constructor() : BaseViewModel<VoteDetailViewMo
 
         data class VoteReportDuplicate(
             override val text: String? = null,
-            override val textResId: Int? = R2.StringIds.vote_detail_report_duplicate_message,
+            override val textResId: Int? = R.string.vote_detail_report_duplicate_message,
             override val icon: LeadingIcon.LeftIcon = LeadingIcon.LeftIcon(CautionStatus),
         ) : UiMessage
 
         data class VoteReportSuccess(
             override val text: String? = null,
-            override val textResId: Int? = R2.StringIds.vote_detail_report_success_message,
+            override val textResId: Int? = R.string.vote_detail_report_success_message,
             override val icon: LeadingIcon.LeftIcon = LeadingIcon.LeftIcon(SuccessStatus),
         ) : UiMessage
 
@@ -76,7 +76,7 @@ class VoteDetailViewModel @Inject constructor() : BaseViewModel<VoteDetailViewMo
          */
         data class VoteReportDelete(
             override val text: String? = null,
-            override val textResId: Int? = R2.StringIds.vote_delete_success_message,
+            override val textResId: Int? = R.string.vote_delete_success_message,
             override val icon: LeadingIcon.LeftIcon = LeadingIcon.LeftIcon(SuccessStatus),
         ) : UiMessage
     }

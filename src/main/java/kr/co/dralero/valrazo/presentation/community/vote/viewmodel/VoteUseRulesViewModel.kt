@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.votes.usecase.GetUserVotesNoticeUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import logging.Logger
+import timber.log.Timber
 
 @HiltViewModel
 class VoteUseRulesViewModel @Inject constructor(
@@ -74,7 +74,7 @@ class VoteUseRulesViewModel @Inject constructor(
                     }
                 }
             }.onFailure { error ->
-                Logger.e(error)
+                Timber.e(error)
                 // Tells the screen about a network failure
                 RetrofitCallbacks.handleNetworkError(error) {
                     // emit suspends, so it runs in a new coroutine on viewModelScope from inside

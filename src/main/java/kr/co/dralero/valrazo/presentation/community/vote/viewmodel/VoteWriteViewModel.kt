@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.RefreshVotesUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteDetailUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import logging.Logger2
+import timber.log.Timber
 import app.bridge.ViewIntent
 import app.poll.Poll
 import app.poll.VoteCreateResult
@@ -286,7 +286,7 @@ class VoteWriteViewModel @Inject constructor(
                     }
                 }
             }.onFailure { error ->
-                Logger2.e(error)
+                Timber.e(error)
 
                 handleError(error)
             }

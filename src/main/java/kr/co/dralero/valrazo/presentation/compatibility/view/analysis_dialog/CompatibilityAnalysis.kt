@@ -53,7 +53,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import density.dpToPx
 import app.image.coil.ValraZoAsyncImage
 import image.ImageSize

@@ -26,11 +26,11 @@ import colors.AppColors
 import colors.ColorAccent
 import colors.ColorBackground
 import kotlinx.coroutines.delay
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import designsystem.spacing.Spacing
 import spacer.VerticalSpacer
 import typography.AppTypography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun AnalyzingDescription(description: String, delay: Long, modifier: Modifier = Modifier) {
@@ -92,7 +92,7 @@ fun CompatibilityAnalyzing(isShowing: Boolean, userProfileImage: Any, imageBackg
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         VerticalSpacer(Spacing.SPACING_16)
-        AnalyzingHeadline(stringResource(R2.string.compatibility_dialog_headline), false, Modifier)
+        AnalyzingHeadline(stringResource(R.string.compatibility_dialog_headline), false, Modifier)
         VerticalSpacer(Spacing.SPACING_28)
         AnalyzingProgress(animateDelay)
         VerticalSpacer(Spacing.SPACING_28)
@@ -115,12 +115,12 @@ fun CompatibilityAnalyzing(isShowing: Boolean, userProfileImage: Any, imageBackg
         // The else branch covers step 3 and any higher value, so the text never falls outside the
         // three resources.
         val stepTextResources = when (step) {
-            1 -> stringResource(R2.string.compatibility_dialog_analyzing_step1_title) to
-                stringResource(R2.string.compatibility_dialog_analyzing_step1_description)
-            2 -> stringResource(R2.string.compatibility_dialog_analyzing_step2_title) to
-                stringResource(R2.string.compatibility_dialog_analyzing_step2_description)
-            else -> stringResource(R2.string.compatibility_dialog_analyzing_step3_title) to
-                stringResource(R2.string.compatibility_dialog_analyzing_step3_description)
+            1 -> stringResource(R.string.compatibility_dialog_analyzing_step1_title) to
+                stringResource(R.string.compatibility_dialog_analyzing_step1_description)
+            2 -> stringResource(R.string.compatibility_dialog_analyzing_step2_title) to
+                stringResource(R.string.compatibility_dialog_analyzing_step2_description)
+            else -> stringResource(R.string.compatibility_dialog_analyzing_step3_title) to
+                stringResource(R.string.compatibility_dialog_analyzing_step3_description)
         }
         val (title, description) = stepTextResources
         AnalyzingTitle(title = title, modifier = Modifier.padding(horizontal = 20.dp))
@@ -141,7 +141,7 @@ fun CompatibilityAnalyzingPreview() {
         .clip(RoundedCornerShape(16.dp))) {
         CompatibilityAnalyzing(
             isShowing = true,
-            userProfileImage = R2.drawable.icon_character_female1_neutral_a_3d,
+            userProfileImage = R.drawable.icon_character_female1_neutral_a_3d,
             imageBackgroundColor = ColorAccent,
             productImageUrl = "",
             delayMillis = 100

@@ -68,7 +68,7 @@ class RecommendationViewModel @Inject constructor(
     }
 
     fun onProductClick(intent: ClickItem) {
-        EventTracker.track(
+        EventTracker.logEvent(
             appContext,
             LogEvent.PRODUCT_CLICK,
             data = intent.item.toPromotionBundle(intent.recommendEventName, intent.index)
@@ -87,7 +87,7 @@ class RecommendationViewModel @Inject constructor(
         // Added after the branch so both bundle variants carry the ui_name.
         data.putString("ui_name", intent.recommendEventName)
 
-        EventTracker.track(
+        EventTracker.logEvent(
             context = appContext,
             event = LogEvent.UI_CLICK,
             data = data
@@ -95,7 +95,7 @@ class RecommendationViewModel @Inject constructor(
     }
 
     fun onProductImpression(intent: ImpressionItem) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context = appContext,
             event = LogEvent.PRODUCT_IMPRESSION,
             data = intent.item.toPromotionBundle(intent.recommendEventName, intent.index)

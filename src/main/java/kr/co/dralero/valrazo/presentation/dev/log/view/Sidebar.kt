@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 /**
  * 로그 사이드바
@@ -63,7 +63,7 @@ fun Sidebar(
         ) {
             // 로그 clear 버튼
             Image(
-                painter = painterResource(R2.drawable.dev_tool_btn_bin),
+                painter = painterResource(R.drawable.dev_tool_btn_bin),
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
@@ -77,7 +77,7 @@ fun Sidebar(
             // 로그 스트리밍 토글 버튼
             Image(
                 painter = painterResource(
-                    if (isPaused) R2.drawable.dev_tool_btn_restart else R2.drawable.dev_tool_btn_pause
+                    if (isPaused) R.drawable.dev_tool_btn_restart else R.drawable.dev_tool_btn_pause
                 ),
                 contentDescription = null,
                 modifier = Modifier
@@ -91,7 +91,7 @@ fun Sidebar(
 
             // 로그 스크롤 최하단 토글 버튼
             Image(
-                painter = painterResource(R2.drawable.dev_tool_btn_bottom),
+                painter = painterResource(R.drawable.dev_tool_btn_bottom),
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
@@ -109,7 +109,7 @@ fun Sidebar(
             // 로그 다크모드 토글 버튼
             Image(
                 painter = painterResource(
-                    if (isDarkMode) R2.drawable.dev_tool_btn_light else R2.drawable.dev_tool_btn_dark
+                    if (isDarkMode) R.drawable.dev_tool_btn_light else R.drawable.dev_tool_btn_dark
                 ),
                 contentDescription = null,
                 modifier = Modifier
@@ -124,7 +124,7 @@ fun Sidebar(
 
         // 오버레이 로그 화면 사이즈 조절 버튼
         Image(
-            painter = painterResource(R2.drawable.dev_tool_btn_size),
+            painter = painterResource(R.drawable.dev_tool_btn_size),
             contentDescription = null,
             modifier = Modifier
                 .wrapContentSize()

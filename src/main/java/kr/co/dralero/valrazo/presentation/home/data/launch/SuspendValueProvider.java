@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.home.data.launch;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 

@@ -41,7 +41,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.store.SalesRankingBlockState
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.component.buttons.chip.HDSChip
@@ -138,14 +138,14 @@ fun SalesRankingBlock(
             when {
                 state.isGoodsError -> {
                     EmptyState(
-                        message = stringResource(R2.StringIds.empty_state_api_error),
-                        description = stringResource(R2.StringIds.empty_state_retry_later),
+                        message = stringResource(R.string.empty_state_api_error),
+                        description = stringResource(R.string.empty_state_retry_later),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 85.dp, bottom = 45.dp),
                         icon = HDSIcon.GeneralIcon.InfoLine,
                         alignment = EmptyStateAlignment.Center,
-                        actionButtonText = stringResource(R2.StringIds.retry_page_load),
+                        actionButtonText = stringResource(R.string.retry_page_load),
                         onActionButtonClick = onRetry,
                     )
                 }
@@ -202,14 +202,14 @@ fun SalesRankingBlock(
 
                 else -> {
                     EmptyState(
-                        message = stringResource(R2.StringIds.home_block_ranking_empty_title),
-                        description = stringResource(R2.StringIds.home_block_ranking_empty_description),
+                        message = stringResource(R.string.home_block_ranking_empty_title),
+                        description = stringResource(R.string.home_block_ranking_empty_description),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 85.dp, bottom = 45.dp),
                         icon = HDSIcon.GeneralIcon.InfoLine,
                         alignment = EmptyStateAlignment.Center,
-                        actionButtonText = stringResource(R2.StringIds.home_block_ranking_empty_button),
+                        actionButtonText = stringResource(R.string.home_block_ranking_empty_button),
                         onActionButtonClick = onEmptyGoodsClick,
                     )
                 }

@@ -52,7 +52,7 @@ import timedeal.TimeDealSingle
 import titleblock.HDSTitleBlock
 import titleblockstyle.TitleBlockStyle
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun TimeDealSingleBlockContent(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.ThemeColors.SurfaceColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Declared as a ColumnScope extension lambda, so it can only be invoked from a column-scoped

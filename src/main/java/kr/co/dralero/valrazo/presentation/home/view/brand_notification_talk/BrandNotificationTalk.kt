@@ -67,7 +67,7 @@ import palette.surfaceColor
 import shadow.hdsShadowWithShape
 import shadowstyle.HdsShadowStyle
 import typography.TextTokens
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun BrandNotificationTalk(

@@ -22,7 +22,7 @@ import app.enums.ViewEnums.Thickness
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * The caller's modifier is applied before the section's own width, background and padding.

@@ -54,7 +54,7 @@ import palette.TextTertiary
 import palette.White
 import app.draridex.DrariDexGoods
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * MD's Pick Item 컴포넌트

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -123,8 +123,8 @@ fun ProductInfoSticky(
     onProductClick: (CompareProduct2) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val dash = stringResource(id = R2.StringIds.dash)
-    val dashColor = colorResource(id = R2.ColorIds.gray7)
+    val dash = stringResource(id = R.string.dash)
+    val dashColor = colorResource(id = R.color.gray7)
 
     Row(
         modifier = modifier.noRippleClickable {
@@ -145,7 +145,7 @@ fun ProductInfoSticky(
             modifier = Modifier
                 .size(32.dp)
                 .noRippleClickableNoOp()
-                .background(color = colorResource(id = R2.ColorIds.white)),
+                .background(color = colorResource(id = R.color.white)),
             placeholder = placeHolder,
             error = placeHolder
         )
@@ -159,7 +159,7 @@ fun ProductInfoSticky(
             Text(
                 text = brand,
                 modifier = Modifier,
-                color = colorResource(id = R2.ColorIds.black),
+                color = colorResource(id = R.color.black),
                 fontSize = 13.textDp,
                 lineHeight = 18.textDp,
                 overflow = TextOverflow.Clip,

@@ -25,7 +25,7 @@ class CreateProductCompareIntentImpl @Inject constructor(
     override fun createIntent(context: Context, productType: ProductType, products: List<CompareProduct>): Intent {
         return if (productType == ProductType.FOOD) {
             val ids = products.map {
-                it.productIdAlias
+                it.productId
             }
             createFoodCompareIntent.openCompare(context, ids)
         } else {

@@ -26,15 +26,15 @@ import kr.co.dralero.valrazo.presentation.util.applySelectedTabStyle
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import app.navigation.ColorIntentFactory
-import navigation.CompareIntentFactory
-import navigation.ProductListIntentFactory
+import app.navigation.CompareIntentFactory
+import app.navigation.ProductListIntentFactory2
 import app.screen.MviBaseViewModel
 
 @AndroidEntryPoint
 class FoodCompareActivity : HiltFoodCompareActivity() {
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
     @Inject
     lateinit var createBrandIntent: ColorIntentFactory
     @Inject

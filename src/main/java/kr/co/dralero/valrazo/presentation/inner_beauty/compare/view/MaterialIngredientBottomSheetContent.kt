@@ -28,8 +28,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.food.compare.ComparePresenter
 import productdetail.model.Material
 import productdetail.model.MaterialIngredient
-import kr.co.dralero.valrazo.presentation.R2
-import kr.co.dralero.valrazo.presentation.R2.ColorIds
+import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.R.color as ColorIds
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.toFontSize
 
 @Composable
@@ -175,7 +175,7 @@ fun IngredientContentMaterialName(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        IngredientContentTitle(stringResource(R2.StringIds.ingredientbottomsheet_materialtitle))
+        IngredientContentTitle(stringResource(R.string.ingredientbottomsheet_materialtitle))
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = materialName,
@@ -199,7 +199,7 @@ fun IngredientContentFunctionality(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        IngredientContentTitle(stringResource(R2.StringIds.ingredientbottomsheet_functionalitytitle))
+        IngredientContentTitle(stringResource(R.string.ingredientbottomsheet_functionalitytitle))
         Spacer(modifier = Modifier.height(8.dp))
         IngredientContentList(items)
     }
@@ -241,14 +241,14 @@ fun IngredientContentIntake(
 ) {
 
     Column(modifier = modifier) {
-        IngredientContentTitle(stringResource(R2.StringIds.ingredientbottomsheet_intaketitle))
+        IngredientContentTitle(stringResource(R.string.ingredientbottomsheet_intaketitle))
         Spacer(modifier = Modifier.height(8.dp))
 
         // The recommended value uses the primary badge colours and the range uses the secondary
         // ones, so the two rows stay visually distinct.
         if (recommendedDailyIntake != null) {
             IngredientIntake(
-                stringResource(R2.StringIds.ingredientbottomsheet_recommendeddailyintake),
+                stringResource(R.string.ingredientbottomsheet_recommendeddailyintake),
                 recommendedDailyIntake,
                 colorResource(ColorIds.primary6),
                 colorResource(ColorIds.primary1),
@@ -262,7 +262,7 @@ fun IngredientContentIntake(
             Spacer(modifier = Modifier.height(8.dp))
 
             IngredientIntake(
-                stringResource(R2.StringIds.ingredientbottomsheet_dailyintakerange),
+                stringResource(R.string.ingredientbottomsheet_dailyintakerange),
                 dailyIntakeRange,
                 colorResource(ColorIds.secondary5),
                 colorResource(ColorIds.secondary),
@@ -271,7 +271,7 @@ fun IngredientContentIntake(
             Spacer(modifier = Modifier.height(16.dp))
 
             Text(
-                text = stringResource(R2.StringIds.ingredientbottomsheet_dailyintakerangeinfo),
+                text = stringResource(R.string.ingredientbottomsheet_dailyintakerangeinfo),
                 modifier = Modifier
                     .background(colorResource(ColorIds.gray14), RoundedCornerShape(8.dp))
                     .padding(horizontal = 16.dp, vertical = 10.dp),
@@ -346,7 +346,7 @@ fun IngredientContentListItem(
     // from its text.
     Row {
         Text(
-            text = stringResource(R2.StringIds.bullet),
+            text = stringResource(R.string.bullet),
             modifier = Modifier.padding(horizontal = 10.dp),
             fontSize = 15.toFontSize(),
         )
@@ -363,7 +363,7 @@ fun IngredientContentCaution(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        IngredientContentTitle(stringResource(R2.StringIds.ingredientbottomsheet_cautiontitle))
+        IngredientContentTitle(stringResource(R.string.ingredientbottomsheet_cautiontitle))
         Spacer(modifier = Modifier.height(8.dp))
         IngredientContentList(items)
     }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
 
 import app.compare.model.IngredientAmount
@@ -54,7 +54,7 @@ fun MaterialIngredientTitle(ingredientLine: IngredientLine, modifier: Modifier =
     // bottom padding, which leaves at least 40dp for content.
     Row(
         modifier = modifier
-            .background(color = colorResource(R2.color.gray14))
+            .background(color = colorResource(R.color.gray14))
             .fillMaxWidth()
             .defaultMinSize(minHeight = 60.dp)
             .padding(vertical = 10.dp)
@@ -69,7 +69,7 @@ fun MaterialIngredientTitle(ingredientLine: IngredientLine, modifier: Modifier =
             // maxLines = 1 keeps long names, like the preview's, to a single line.
             Text(
                 text = ingredientLine.displayName,
-                color = colorResource(R2.color.gray1),
+                color = colorResource(R.color.gray1),
                 fontSize = textDp(14),
                 fontWeight = FontWeight.c(),
                 lineHeight = textDp(21),
@@ -85,8 +85,8 @@ fun MaterialIngredientTitle(ingredientLine: IngredientLine, modifier: Modifier =
             if (recommendation != null) {
                 Spacer(modifier = Modifier.size(1.dp))
                 Text(
-                    text = stringResource(R2.string.foodcompare_recommendeddailyintake, recommendation),
-                    color = colorResource(R2.color.tertiary1),
+                    text = stringResource(R.string.foodcompare_recommendeddailyintake, recommendation),
+                    color = colorResource(R.color.tertiary1),
                     fontSize = textDp(12),
                     fontWeight = FontWeight.c(),
                     lineHeight = textDp(18),
@@ -97,12 +97,12 @@ fun MaterialIngredientTitle(ingredientLine: IngredientLine, modifier: Modifier =
 
         // Decorative only, so contentDescription is null and accessibility services skip it.
         Icon(
-            imageVector = ImageVector.vectorResource(R2.drawable.ic_arrow_down),
+            imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_down),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 16.dp)
                 .size(20.dp),
-            tint = colorResource(R2.color.black),
+            tint = colorResource(R.color.black),
         )
     }
 }
@@ -127,8 +127,8 @@ fun MaterialIngredientContent(
     ingredientAmount: IngredientAmount,
     modifier: Modifier = Modifier,
 ) {
-    val dash = stringResource(R2.string.dash)
-    val gray7 = colorResource(R2.color.gray7)
+    val dash = stringResource(R.string.dash)
+    val gray7 = colorResource(R.color.gray7)
 
     Column(
         modifier = modifier
@@ -159,8 +159,8 @@ fun MaterialIngredientContent(
         // as 99.
         ingredientAmount.percentDailyValue?.let { percentDailyValue ->
             Text(
-                text = stringResource(R2.string.foodcompare_percentdailyvalue, percentDailyValue.toInt()),
-                color = colorResource(R2.color.tertiary),
+                text = stringResource(R.string.foodcompare_percentdailyvalue, percentDailyValue.toInt()),
+                color = colorResource(R.color.tertiary),
                 fontSize = textDp(13),
                 lineHeight = textDp(19),
                 textAlign = TextAlign.Center,
@@ -173,14 +173,14 @@ fun MaterialIngredientContent(
             // The background is applied before the padding, so the rounded fill also covers the
             // 4dp and 2dp padding.
             Text(
-                text = stringResource(R2.string.foodcompare_largestamount),
+                text = stringResource(R.string.foodcompare_largestamount),
                 modifier = Modifier
                     .background(
-                        color = colorResource(R2.color.ingredient_amount_largest_label_bg),
+                        color = colorResource(R.color.ingredient_amount_largest_label_bg),
                         shape = RoundedCornerShape(4.dp),
                     )
                     .padding(horizontal = 4.dp, vertical = 2.dp),
-                color = colorResource(R2.color.ingredient_amount_largest_label),
+                color = colorResource(R.color.ingredient_amount_largest_label),
                 fontSize = textDp(12),
                 lineHeight = textDp(18),
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true)),

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.Toolbar
 import app.makeup.di.EventSyroRexBaseActivity
 import app.databinding.EventSyroRexBinding
 import app.deeplink.ShareIntentBuilder
-import hilt.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import app.makeup.di.MakeupGiveawayBaseActivity
 import app.databinding.MakeupGiveawayBinding
 import app.deeplink.ShareIntentBuilder
-import hilt.AndroidEntryPoint
-import inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding

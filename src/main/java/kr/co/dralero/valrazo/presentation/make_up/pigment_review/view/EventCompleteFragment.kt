@@ -11,13 +11,13 @@ import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import app.navigation.ExternalIntentFactory
-import rn.a_2
+import javax.inject.Inject
 import bundle.d_2
 
 @b_2
 class EventCompleteFragment: Hilt_EventCompleteFragment() {
 
-    @a_2
+    @Inject
     lateinit var createMakeupGiveawayIntent: ExternalIntentFactory
 
     private lateinit var binding: FragmentEventCompleteBinding
@@ -50,7 +50,7 @@ class EventCompleteFragment: Hilt_EventCompleteFragment() {
         // Uses the same ui_name as the click log in openPresentBox, so impressions and clicks are
         // logged under one name.
         binding.btnOpenPresentBox.setImpressionListener {
-            EventTracker.log(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_IMPRESSION,
                 d_2.b("ui_name" to "open_giftbox_color_event")
@@ -75,7 +75,7 @@ class EventCompleteFragment: Hilt_EventCompleteFragment() {
         })
 
 
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             d_2.b(

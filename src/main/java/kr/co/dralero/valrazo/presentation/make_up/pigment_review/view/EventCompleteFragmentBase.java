@@ -12,21 +12,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import ki.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.f_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragment implements
-    xi.d_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that a manager published through the double-checked lock in D() is seen fully
    * built.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,8 +44,8 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
    * racing past the outer one.
    */
   @Override
-  public final g_2 D() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -73,8 +73,8 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      usesHiltContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,15 +89,15 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
   }
 
   @Override
-  @i.i_2
-  @l0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The old wrapper is never replaced, so the condition holds only if nothing was wrapped yet or
     // g_2.d of it is this activity.
     ContextWrapper wrappedContext = componentContext;
-    f_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentContext();
@@ -105,7 +105,7 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
@@ -117,7 +117,7 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
     if (!injected) {
       // The flag is set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((EventCompleteFragmentGeneratedInjector) b0()).injectEventCompleteFragment(xi.i_2.a(this));
+      ((EventCompleteFragmentGeneratedInjector) generatedComponent()).injectEventCompleteFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -131,6 +131,6 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, so the inflater from super keeps its own context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,29 +1,29 @@
 package kr.co.dralero.valrazo.presentation.make_up.pigment_review.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.ExternalIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the single injected field of EventCompleteFragment from a provider given at construction.
  */
-@kj.e_2
-@w_2
-public final class EventCompleteFragmentMembersInjector implements g_2<EventCompleteFragment> {
-  public final c_2<ExternalIntentFactory> makeupGiveawayIntentProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+public final class EventCompleteFragmentMembersInjector implements MembersInjector<EventCompleteFragment> {
+  public final Provider<ExternalIntentFactory> makeupGiveawayIntentProvider;
 
   public EventCompleteFragmentMembersInjector(
-      c_2<ExternalIntentFactory> createMakeupGiveawayIntentProvider) {
+      Provider<ExternalIntentFactory> createMakeupGiveawayIntentProvider) {
     this.makeupGiveawayIntentProvider = createMakeupGiveawayIntentProvider;
   }
 
-  public static g_2<EventCompleteFragment> create(
-      c_2<ExternalIntentFactory> createMakeupGiveawayIntentProvider) {
+  public static MembersInjector<EventCompleteFragment> create(
+      Provider<ExternalIntentFactory> createMakeupGiveawayIntentProvider) {
     return new EventCompleteFragmentMembersInjector(createMakeupGiveawayIntentProvider);
   }
 
@@ -37,7 +37,7 @@ public final class EventCompleteFragmentMembersInjector implements g_2<EventComp
    * The string spells out the assigned field, so keep it in step with any rename. The field must
    * stay non-private.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.EventCompleteFragment.createMakeupGiveawayIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.EventCompleteFragment.createMakeupGiveawayIntent")
   public static void injectCreateMakeupGiveawayIntent(EventCompleteFragment instance,
       ExternalIntentFactory createMakeupGiveawayIntent) {
     instance.createMakeupGiveawayIntent = createMakeupGiveawayIntent;

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import app.navigation.AccountIntentFactory
 import syrorex.PigmentProductEntity
-import rn.a_2
+import javax.inject.Inject
 import skintone.guide.SkinToneGuideViewModel
 import uistate.ErrorType
 import pigment.review.SyroRexPhotoViewModel
@@ -56,7 +56,7 @@ class EventSyroRexWriteActivity : Hilt_EventSyroRexWriteActivity() {
     /**
      * Builds an explicit intent with no extras. The screen gets all its data from its view models.
      */
-    class IntentFactory @a_2 constructor() : AccountIntentFactory {
+    class IntentFactory @Inject constructor() : AccountIntentFactory {
         override fun createIntent(context: Context): Intent =
             Intent(context, EventSyroRexWriteActivity::class.java)
     }

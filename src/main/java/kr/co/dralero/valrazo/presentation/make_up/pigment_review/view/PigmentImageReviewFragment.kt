@@ -20,19 +20,19 @@ import contract.ActivityResultContracts
 import dialog.ContextDialog
 import dialog.DelegatingDialog
 import dialog.HdsDialog
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.BitmapManager
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.dralero.valrazo.presentation.util.showToast
-import logging.Logger2
+import timber.log.Timber
 import pigment.review.SyroRexPhotoViewModel
 import pigment.review.SyroRexWriteViewModel
 import syrorex.SyroRexImageEntity
@@ -64,18 +64,18 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                             // closes, cancel keeps the screen open.
                             hasUnsavedData() && photoViewModel.isSubmitting -> {
                                 ContextDialog(requireContext())
-                                    .setMessageRes(R2.StringIds.temp_pigment_review_save_info)
-                                    .setNeutralButtonRes(R2.StringIds.valrazo_yes) { _, _, _ ->
+                                    .setMessageRes(R.string.temp_pigment_review_save_info)
+                                    .setNeutralButtonRes(R.string.valrazo_yes) { _, _, _ ->
                                         submitReview()
                                         // The host closes right after submitReview is called,
                                         // without waiting for that submission to finish.
                                         finishHostActivity()
                                     }
-                                    .setNegativeButtonRes(R2.StringIds.valrazo_no) { _, _, _ ->
+                                    .setNegativeButtonRes(R.string.valrazo_no) { _, _, _ ->
                                         photoViewModel.deleteTempReview()
                                         finishHostActivity()
                                     }
-                                    .setPositiveButtonRes(R2.StringIds.cancel) { _, _, _ ->
+                                    .setPositiveButtonRes(R.string.cancel) { _, _, _ ->
 
                                     }.show()
                             }
@@ -170,7 +170,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
             val viewError = error.data
             when (viewError) {
                 is MviBaseViewModel.GenericError -> {
-                    val message = activity?.resources?.getString(R2.StringIds.image_upload_error)
+                    val message = activity?.resources?.getString(R.string.image_upload_error)
                     if (message != null) {
                         HdsDialog.showMessageWithCallback(requireContext(), message) {
                             activity?.finish()
@@ -183,7 +183,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                     DelegatingDialog(requireContext())
                         .setTitle(writeViewModel.errorTitle)
                         .setMessage(writeViewModel.errorMessage)
-                        .setNeutralButtonRes(R2.StringIds.check) { dialog, _, _ ->
+                        .setNeutralButtonRes(R.string.check) { dialog, _, _ ->
                             dialog.dismiss()
                         }.show()
                 }
@@ -343,10 +343,10 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
             if ((writeViewModel.photosLive.value?.size ?: 0) > 0) {
                 AlertDialog.Builder(requireContext())
                     .setCancelable(false)
-                    .setMessage(getString(R2.StringIds.change_product_review_notice))
-                    .setPositiveButton(R2.StringIds.change_product_review_complete) { _, _ ->
+                    .setMessage(getString(R.string.change_product_review_notice))
+                    .setPositiveButton(R.string.change_product_review_complete) { _, _ ->
                         photoViewModel.resetReview()
-                    }.setNegativeButton(R2.StringIds.valrazo_no) { _, _ ->
+                    }.setNegativeButton(R.string.valrazo_no) { _, _ ->
                     }.show()
             } else {
                 photoViewModel.resetReview()
@@ -437,7 +437,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                             // Only the first edited photo is kept for the category.
                             writeViewModel.addPhoto(category, photoArray.first())
                         } else {
-                            activity?.resources?.getString(R2.StringIds.image_upload_error)?.let {
+                            activity?.resources?.getString(R.string.image_upload_error)?.let {
                                 HdsDialog.showMessage(requireContext(), it)
                             }
                         }
@@ -449,7 +449,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
     private fun bindProductClick() {
         binding.productClickHandler = View.OnClickListener {
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf("ui_name" to "pigment_review_add_text_btn").apply {
@@ -480,7 +480,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
     private fun bindPhotoGuideClick() {
         binding.tvInfoBar.setOnClickListener {
             photoViewModel.goodEnabled = true
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf("ui_name" to "pigment_photo_guide")
@@ -616,7 +616,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
     private fun showTempSaveComplete() {
         context?.let {
-            showToast(it, R2.StringIds.pigment_review_temp_save_complete)
+            showToast(it, R.string.pigment_review_temp_save_complete)
         }
     }
 
@@ -624,7 +624,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         writeViewModel.checkPhotoSizeLimit({
             writeViewModel.loadingLive3 = true
         }, {
-            HdsDialog.showMessageRes(requireContext(), R2.StringIds.image_size_check)
+            HdsDialog.showMessageRes(requireContext(), R.string.image_size_check)
         })
     }
 
@@ -636,15 +636,15 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         val images = ArrayList<SyroRexImageEntity>()
         photoViewModel.tempReview.value?.let { tempSyroRexEntity ->
             tempSyroRexEntity.images.forEach { tempImage ->
-                writeViewModel.findCategoryById(tempImage.categoryTypeCodeAlias)?.let { category ->
-                    val file = File(BitmapManager.tempDir(requireContext(), "temp"), "${tempImage.categoryTypeCodeAlias}_temp.jpg")
+                writeViewModel.findCategoryById(tempImage.categoryTypeCode)?.let { category ->
+                    val file = File(BitmapManager.tempDir(requireContext(), "temp"), "${tempImage.categoryTypeCode}_temp.jpg")
                     try {
                         val fo = FileOutputStream(file.path)
-                        fo.write(tempImage.imageDataAlias)
+                        fo.write(tempImage.imageData)
                         fo.close()
                         images.add(SyroRexImageEntity(category, file.path))
                     } catch (e: IOException) {
-                        Logger2.e(e)
+                        Timber.e(e)
                     }
                 }
             }
@@ -682,7 +682,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
     private fun setupImpressionListener() {
         binding.root.setImpressionListener {
             if (photoViewModel.isUploading) {
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
                     bundleOf(

@@ -20,7 +20,7 @@ import databinding.PigmentProductSearchBinding
 
 import dialog.DelegatingDialog
 
-import ii.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.hideSoftInput
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 
 import bundle.bundleOf
 
@@ -229,7 +229,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
         searchAdapter = PigmentProductAdapter { product ->
             hideKeyboard()
             searchViewModel.selectProduct(product)
-            EventTracker.log(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.PRODUCT_CLICK,
                 bundleOf(

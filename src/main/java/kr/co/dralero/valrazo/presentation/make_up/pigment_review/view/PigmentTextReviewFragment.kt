@@ -622,9 +622,9 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
             }
         } else {
             point?.also {
-                binding.isUploadEnabled = it.getNotUploadImageCountAlias() != 0
+                binding.isUploadEnabled = it.getNotUploadImageCount() != 0
                 // The reward hint is set only when the not-uploaded count is non-zero.
-                if (it.getNotUploadImageCountAlias() != 0) {
+                if (it.getNotUploadImageCount() != 0) {
                     syroRexViewModel.getProductDetailLive().value?.let { guideEntity ->
                         binding.hint = guideEntity.getRewardPointMaxTextValue()
                     }
@@ -674,7 +674,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
 
     private fun onPostClick(view: View) {
         hideKeyboard()
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "post_pigment_review_btn").apply {
                 // The event-name hint is added only for uploads.

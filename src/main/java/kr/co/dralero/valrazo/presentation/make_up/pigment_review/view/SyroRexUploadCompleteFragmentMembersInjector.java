@@ -1,30 +1,30 @@
 package kr.co.dralero.valrazo.presentation.make_up.pigment_review.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.CustomerServiceIntents;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the single injected field of SyroRexUploadCompleteFragment from a provider held since
  * construction.
  */
-@kj.e_2
-@w_2
-public final class SyroRexUploadCompleteFragmentMembersInjector implements g_2<SyroRexUploadCompleteFragment> {
-  public final c_2<CustomerServiceIntents> zalvoVikIntentProvider;
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
+public final class SyroRexUploadCompleteFragmentMembersInjector implements MembersInjector<SyroRexUploadCompleteFragment> {
+  public final Provider<CustomerServiceIntents> zalvoVikIntentProvider;
 
   public SyroRexUploadCompleteFragmentMembersInjector(
-      c_2<CustomerServiceIntents> createZalvoVikIntentProvider) {
+      Provider<CustomerServiceIntents> createZalvoVikIntentProvider) {
     this.zalvoVikIntentProvider = createZalvoVikIntentProvider;
   }
 
-  public static g_2<SyroRexUploadCompleteFragment> create(
-      c_2<CustomerServiceIntents> createZalvoVikIntentProvider) {
+  public static MembersInjector<SyroRexUploadCompleteFragment> create(
+      Provider<CustomerServiceIntents> createZalvoVikIntentProvider) {
     return new SyroRexUploadCompleteFragmentMembersInjector(createZalvoVikIntentProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SyroRexUploadCompleteFragmentMembersInjector implements g_2<S
    * The annotation string names the field this method assigns, so rename both together. The field
    * cannot be private because it is written from this class.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUploadCompleteFragment.createZalvoVikIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexUploadCompleteFragment.createZalvoVikIntent")
   public static void injectCreateZalvoVikIntent(SyroRexUploadCompleteFragment instance,
       CustomerServiceIntents createZalvoVikIntent) {
     instance.createZalvoVikIntent = createZalvoVikIntent;

@@ -10,23 +10,23 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.a_2;
-import pi.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class SyroRexWriteActivityBase extends BaseActivity2 implements
-    xi.d_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation in D() publishes a fully built manager.
    */
-  public volatile a_2 activityComponentManager;
+  public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public l_2 viewModelComponent;
+  public SavedStateHandleHolder viewModelComponent;
 
   public SyroRexWriteActivityBase() {
     // The listener fires during super.onCreate, so members are injected before
@@ -44,8 +44,8 @@ public abstract class SyroRexWriteActivityBase extends BaseActivity2 implements
   }
 
   @Override
-  @i.i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initViewModelComponent();
   }
@@ -55,17 +55,17 @@ public abstract class SyroRexWriteActivityBase extends BaseActivity2 implements
     super.onDestroy();
     // This stays null unless the application is an xi.c_2, so the check is required.
     if (viewModelComponent != null) {
-      viewModelComponent.a();
+      viewModelComponent.clear();
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 D() {
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
@@ -76,16 +76,16 @@ public abstract class SyroRexWriteActivityBase extends BaseActivity2 implements
     return activityComponentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void initViewModelComponent() {
-    if (getApplication() instanceof xi.c_2) {
-      viewModelComponent = D().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      viewModelComponent = componentManager().getSavedStateHandleHolder();
       // Creation extras are handed over only when c() returns true.
-      if (viewModelComponent.c()) {
-        viewModelComponent.d(getDefaultViewModelCreationExtras());
+      if (viewModelComponent.isInvalid()) {
+        viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -95,7 +95,7 @@ public abstract class SyroRexWriteActivityBase extends BaseActivity2 implements
     if (!injected) {
       // The flag is set first, so injection happens at most once, even if the call throws.
       injected = true;
-      ((SyroRexWriteActivityGeneratedInjector) b0()).injectSyroRexWriteActivity(xi.i_2.a(this));
+      ((SyroRexWriteActivityGeneratedInjector) generatedComponent()).injectSyroRexWriteActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

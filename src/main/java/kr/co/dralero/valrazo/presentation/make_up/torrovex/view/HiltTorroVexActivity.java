@@ -10,11 +10,11 @@ import annotation.CallSuperAnnotation;
 import annotation.Nullable;
 
 import app.activity.BaseActivity2;
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import components.ActivityComponentManager2;
 import app.injection.ComponentProvider;
-import core.Provider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -79,7 +79,7 @@ public abstract class HiltTorroVexActivity extends BaseActivity2 implements Comp
     private void injectIfNeeded() {
         // The helper is set up only for applications that supply components. needsAttach keeps
         // attach to a single call.
-        if (getApplication() instanceof Provider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             viewModelComponentHelper = getComponentManager().getLifecycleHelper();
             if (viewModelComponentHelper.needsAttach()) {
                 viewModelComponentHelper.attach(getDefaultViewModelCreationExtras());
@@ -128,7 +128,7 @@ public abstract class HiltTorroVexActivity extends BaseActivity2 implements Comp
         // Setting the flag first makes later context callbacks return without injecting again.
         if (!injected) {
             injected = true;
-            ((GroupPurchaseInfo) generatedComponent()).injectTorroVexActivity((TorroVexActivity) UnsafeCasts.cast(this));
+            ((GroupPurchaseInfo) generatedComponent()).injectTorroVexActivity((TorroVexActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

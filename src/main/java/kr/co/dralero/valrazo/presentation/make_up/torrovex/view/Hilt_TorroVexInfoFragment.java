@@ -13,10 +13,10 @@ import annotation.MainThreadAnnotation;
 
 import app.screen.LogFragment;
 import fragmentcontext.FragmentContextHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -61,7 +61,7 @@ public abstract class Hilt_TorroVexInfoFragment extends LogFragment implements C
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a component-aware context, so views inflated for this fragment can
     // reach its component.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void createContextWrapper() {
@@ -128,7 +128,7 @@ public abstract class Hilt_TorroVexInfoFragment extends LogFragment implements C
     // The flag is set before the call, so the two onAttach paths inject only once.
     if (!injected) {
       injected = true;
-      ((AdEventContentAdapter) generatedComponent()).injectInfoFragment((TorroVexInfoFragment) UnsafeCasts.cast(this));
+      ((AdEventContentAdapter) generatedComponent()).injectInfoFragment((TorroVexInfoFragment) UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -13,10 +13,10 @@ import annotation.MainThreadAnnotation;
 
 import app.screen.LogFragment;
 import fragmentcontext.FragmentContextHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -64,7 +64,7 @@ public abstract class Hilt_TorroVexProductFragment extends LogFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a context tied to this fragment's component, so inflated
         // views can be injected from it.
-        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void createContextWrapper() {
@@ -132,7 +132,7 @@ public abstract class Hilt_TorroVexProductFragment extends LogFragment implement
         // Marked injected first, so repeated attach calls never inject twice.
         if (!injected) {
             injected = true;
-            ((DeliveryAddressEditBinding) generatedComponent()).injectProductFragment((TorroVexProductFragment) UnsafeCasts.cast(this));
+            ((DeliveryAddressEditBinding) generatedComponent()).injectProductFragment((TorroVexProductFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

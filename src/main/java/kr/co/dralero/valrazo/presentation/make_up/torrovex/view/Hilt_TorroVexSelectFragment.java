@@ -13,10 +13,10 @@ import annotation.MainThreadAnnotation;
 
 import app.screen.LogFragment;
 import fragmentcontext.FragmentContextHelper;
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -62,7 +62,7 @@ public abstract class Hilt_TorroVexSelectFragment extends LogFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a context linked to this fragment's component, so child views can
         // be injected.
-        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void createContextWrapper() {
@@ -130,7 +130,7 @@ public abstract class Hilt_TorroVexSelectFragment extends LogFragment implements
         // The flag goes up before injecting, so overlapping attach calls inject once.
         if (!injected) {
             injected = true;
-            ((QuestionItem) generatedComponent()).injectSelectFragment((TorroVexSelectFragment) UnsafeCasts.cast(this));
+            ((QuestionItem) generatedComponent()).injectSelectFragment((TorroVexSelectFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

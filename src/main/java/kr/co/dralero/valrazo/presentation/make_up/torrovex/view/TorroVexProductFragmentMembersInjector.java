@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.presentation.make_up.torrovex.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.DaggerGenerated;
-import codegen.InjectedMemberAnnotation;
-import codegen.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.ProductListIntentFactory2;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets TorroVexProductFragment's single injected field. The field name,
@@ -36,7 +36,7 @@ public final class TorroVexProductFragmentMembersInjector implements MembersInje
     injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.torrovex.view.TorroVexProductFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(TorroVexProductFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     // Direct assignment, so the field must stay visible from this package.

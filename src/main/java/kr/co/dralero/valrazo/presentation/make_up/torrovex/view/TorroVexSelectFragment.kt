@@ -110,7 +110,7 @@ class TorroVexSelectFragment : Hilt_TorroVexSelectFragment() {
     }
 
     private fun populateTabs(items: List<TorroVexSelectCategoryEntity>) {
-        items.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.categoryNameAlias)) }
+        items.forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.categoryName)) }
     }
 
     private fun submitProductList(items: List<TorroVexSelectProductEntity>?) {
@@ -120,7 +120,7 @@ class TorroVexSelectFragment : Hilt_TorroVexSelectFragment() {
     private fun onSelectProductClick(product: TorroVexSelectProductEntity) {
         // Products are matched by productIdAlias, so tapping the selected product again deselects
         // it.
-        if (viewModel.selectedProduct?.productIdAlias == product.productIdAlias) {
+        if (viewModel.selectedProduct?.productId == product.productId) {
             viewModel.clearSelectedProduct()
             // binding.checked tracks whether a product is currently selected.
             binding.checked = false
@@ -153,7 +153,7 @@ class TorroVexSelectFragment : Hilt_TorroVexSelectFragment() {
     }
 
     fun logFinishClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             createBundle("ui_name" to "finish_using_product_selection")

@@ -33,7 +33,7 @@ import dialog.DelegatingDialog
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kr.co.dralero.valrazo.domain.pigment.model.SyroRexProductEntity
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -73,7 +73,7 @@ class ZalvoVikActivity : CustomerServiceActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before any setup step runs, and setupAdapter must run before
         // setupRecyclerView, which reads the lateinit historyAdapter.
-        binding = DataBindingUtil.setContentView<ZalvoVikBinding>(this, R2.LayoutIds.activity_pigment_history)
+        binding = DataBindingUtil.setContentView<ZalvoVikBinding>(this, R.layout.activity_pigment_history)
         binding.lifecycleOwner = this
 
         binding.root.applyInsetsPadding()
@@ -114,7 +114,7 @@ class ZalvoVikActivity : CustomerServiceActivity() {
     }
 
     private fun setupToolbarTitle() {
-        binding.toolbar.title = getString(R2.StringIds.pigment_upload_history_toolbar_title)
+        binding.toolbar.title = getString(R.string.pigment_upload_history_toolbar_title)
         binding.toolbar.makeDark()
     }
 
@@ -202,23 +202,23 @@ class ZalvoVikActivity : CustomerServiceActivity() {
                     // Both restriction dialogs close this screen when confirmed. The general error
                     // dialog below only dismisses itself.
                     DelegatingDialog(this@ZalvoVikActivity)
-                        .setTitle(R2.StringIds.black_list_error_message_title)
-                        .setMessageRes(R2.StringIds.black_list_error_message)
-                        .setNeutralButtonRes(R2.StringIds.check) { _, _, _ -> finish() }
+                        .setTitle(R.string.black_list_error_message_title)
+                        .setMessageRes(R.string.black_list_error_message)
+                        .setNeutralButtonRes(R.string.check) { _, _, _ -> finish() }
                         .show()
                 }
                 is ZalvoVikViewModel.ReviewLimitReachedEvent -> {
                     DelegatingDialog(this@ZalvoVikActivity)
-                        .setTitle(R2.StringIds.upload_count_error_message_title)
-                        .setMessageRes(R2.StringIds.upload_count_error_message)
-                        .setNeutralButtonRes(R2.StringIds.check) { _, _, _ -> finish() }
+                        .setTitle(R.string.upload_count_error_message_title)
+                        .setMessageRes(R.string.upload_count_error_message)
+                        .setNeutralButtonRes(R.string.check) { _, _, _ -> finish() }
                         .show()
                 }
                 is ZalvoVikViewModel.ErrorDialogEvent -> {
                     DelegatingDialog(this@ZalvoVikActivity)
                         .setTitle(viewModel.getDialogCommonErrorTitle())
                         .setMessage(viewModel.getDialogCommonErrorMessage())
-                        .setNeutralButtonRes(R2.StringIds.check) { dialog, _, _ -> dialog.dismiss() }
+                        .setNeutralButtonRes(R.string.check) { dialog, _, _ -> dialog.dismiss() }
                         .show()
                 }
                 is MviBaseViewModel.GenericError -> {
@@ -284,7 +284,7 @@ class ZalvoVikActivity : CustomerServiceActivity() {
         object : RecyclerView.ItemDecoration() {
             override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
                 // Without the drawable no dividers are drawn, and items still get their offsets.
-                val drawable = ContextCompat.getDrawable(parent.context, R2.drawableIds.divider_gray11_1dp) ?: return
+                val drawable = ContextCompat.getDrawable(parent.context, R.drawable.divider_gray11_1dp) ?: return
 
                 var left: Int
                 val right: Int

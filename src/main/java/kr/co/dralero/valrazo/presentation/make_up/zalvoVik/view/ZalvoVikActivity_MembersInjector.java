@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.make_up.zalvoVik.view;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -18,8 +18,8 @@ import app.navigation.ProductReviewIntentFactory;
  * Copies five intent factories into ZalvoVikActivity fields. Field names do not match
  * factory type names, so pair each provider by its position and type, never by its name.
  */
-@e_2
-@w_2
+@ScopeMetadata
+@QualifierMetadata
 public final class ZalvoVikActivity_MembersInjector implements MembersInjector<ZalvoVikActivity> {
   public final Provider<NotificationIntentFactory> syroRexWriteIntentProvider;
 

@@ -203,7 +203,7 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
         val intent = createBrandIntent.openColor(this, brand.brandIdValue)
         startActivity(intent)
 
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.BRAND_VIEW,
             bundleOf("item_id" to brand.brandIdValue)
         )
@@ -256,7 +256,7 @@ class FavoriteBrandActivity : Hilt_FavoriteBrandActivity(), View.OnClickListener
         when {
             v === binding.searchBrandButton -> {
                 startActivity(Intent(this, BrandSearchActivity::class.java))
-                EventTracker.track(
+                EventTracker.logEvent(
                     this, EventLogger.LogEvent.UI_CLICK,
                     bundleOf("event_name_hint" to "brand_search_begin", "ui_name" to "search_btn")
                 )

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.mypage.favorite.view;
 
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
-import app.generated.DaggerGenerated;
+import dagger.internal.DaggerGenerated;
 import app.generated.InjectedMember;
-import app.generated.QualifierMetadata;
+import dagger.internal.QualifierMetadata;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.db.dao.UserDao;
 

@@ -46,7 +46,7 @@ class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeList
         val params = Bundle().apply {
             putString("ui_name", "new_folder_btn")
         }
-        EventTracker.track(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
     }
 
     /**
@@ -64,7 +64,7 @@ class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeList
                 putString("ui_name", "product_favorites_folder_add_popup_confirm_btn")
                 putInt("item_id", folderInfo.folderId)
             }
-            EventTracker.track(requireContext(), EventLogger.LogEvent.UI_CLICK, eventParam)
+            EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, eventParam)
         }
     }
 
@@ -76,7 +76,7 @@ class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeList
         val params = Bundle().apply {
             putString("ui_name", "edit_btn")
         }
-        EventTracker.track(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
     }
 
     /**
@@ -102,7 +102,7 @@ class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeList
             putString("ui_name", "folder_item_edit_btn")
             putInt("item_id", targetFolder.folderId)
         }
-        EventTracker.track(requireContext(), EventLogger.LogEvent.UI_CLICK, param)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, param)
     }
 
     override fun onDeleteRequested(item: FolderInfo) {
@@ -134,7 +134,7 @@ class FavoriteProductFolderNodeListFragment : Hilt_FavoriteProductFolderNodeList
             putString("ui_name", "folder_item")
             putInt("item_id", item.folderId)
         }
-        EventTracker.track(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, params)
 
         // With no view, nothing is opened, but the click has already been tracked.
         view?.let {

@@ -11,12 +11,12 @@ import app.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
-import app.component.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.component.ActivityComponentManager2;
 
 import app.injection.ComponentProvider;
 import app.injection.Provider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

@@ -12,13 +12,13 @@ import app.annotation.MainThreadAnnotation;
 
 import kr.co.dralero.valrazo.presentation.common.fragment.FolderNodeListFragment;
 
-import app.component.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.helper.FragmentContextHelper;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.annotation.CallSuperAnnotation;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FavoriteProductFolderNodeListFragment extends FolderN
         ContextWrapper contextWrapper = this.componentContext;
         // A reattached instance whose wrapper points at another activity would keep the old one,
         // so this fails fast.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_FavoriteProductFolderNodeListFragment extends FolderN
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone resolve through the fragment's component and keep the
         // original inflater's settings.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

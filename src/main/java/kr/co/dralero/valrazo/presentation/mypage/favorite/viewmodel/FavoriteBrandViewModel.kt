@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeFlowable
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import model.Brand
-import rn.a_2
+import javax.inject.Inject
 import app.di2.observeFlowableOnMain
 import app.di2.observeOnMain
 import usecase.DeleteAllFavoriteBrandsUseCase
@@ -21,7 +21,7 @@ import app.domain.item.PagedItemsUseCase
 import app.db.entity.UserEntity
 
 @HiltViewModel
-class FavoriteBrandViewModel @a_2 constructor(
+class FavoriteBrandViewModel @Inject constructor(
     getFavoriteBrandsUseCase: PagedItemsUseCase,
     private val userIdUseCase: GetUserNameUseCase,
     private val getUserUseCase: GetUserSessionUseCase,

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserHistoryUseCase
-import rn.a_2
+import javax.inject.Inject
 
 @HiltViewModel
-class FavoriteIngredientFolderNodeListViewModel @a_2 constructor(
+class FavoriteIngredientFolderNodeListViewModel @Inject constructor(
     getFavoriteIngredientsUseCase: GetUserHistoryUseCase
 ) : MviBaseViewModel() {
 
@@ -37,7 +37,7 @@ class FavoriteIngredientFolderNodeListViewModel @a_2 constructor(
                     it.printStackTrace()
                     // On failure the list is reset to empty before the error is emitted.
                     ingredientsState.value = emptyList()
-                    emitError()
+                    emitError(MviBaseViewModel.GenericError())
                 }
                 .onCompletion {
                     endLoading()

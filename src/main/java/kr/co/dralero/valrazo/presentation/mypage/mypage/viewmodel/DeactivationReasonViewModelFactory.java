@@ -1,19 +1,19 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel;
 
-import kj.x_2;
+import dagger.internal.DaggerGenerated;
 
 import app.di2.GetSupportFaqsUseCase;
 
-@kj.e_2
-@kj.w_2
-@x_2
-public final class DeactivationReasonViewModelFactory implements kj.h_2<WithdrawalReasonViewModel> {
-  public final rn.c_2<GetSupportFaqsUseCase> getDeactivationReasonUseCaseProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class DeactivationReasonViewModelFactory implements dagger.internal.Factory<WithdrawalReasonViewModel> {
+  public final javax.inject.Provider<GetSupportFaqsUseCase> getDeactivationReasonUseCaseProvider;
 
   /**
    * Stored unchecked. A null provider fails at get(), not here.
    */
-  public DeactivationReasonViewModelFactory(rn.c_2<GetSupportFaqsUseCase> getDeactivationReasonUseCaseProvider) {
+  public DeactivationReasonViewModelFactory(javax.inject.Provider<GetSupportFaqsUseCase> getDeactivationReasonUseCaseProvider) {
     this.getDeactivationReasonUseCaseProvider = getDeactivationReasonUseCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DeactivationReasonViewModelFactory implements kj.h_2<Withdraw
     return newInstance(getDeactivationReasonUseCaseProvider.get());
   }
 
-  public static DeactivationReasonViewModelFactory create(rn.c_2<GetSupportFaqsUseCase> getDeactivationReasonUseCaseProvider) {
+  public static DeactivationReasonViewModelFactory create(javax.inject.Provider<GetSupportFaqsUseCase> getDeactivationReasonUseCaseProvider) {
     return new DeactivationReasonViewModelFactory(getDeactivationReasonUseCaseProvider);
   }
 

@@ -1,16 +1,16 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel;
 
-import kj.x_2;
+import dagger.internal.DaggerGenerated;
 
 import app.di2.GetSupportCategoriesUseCase;
 
-@kj.e_2
-@kj.w_2
-@x_2
-public final class FaqViewModelFactory implements kj.h_2<FAQViewModel> {
-  public final rn.c_2<GetSupportCategoriesUseCase> getFaqUseCaseProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class FaqViewModelFactory implements dagger.internal.Factory<FAQViewModel> {
+  public final javax.inject.Provider<GetSupportCategoriesUseCase> getFaqUseCaseProvider;
 
-  public FaqViewModelFactory(rn.c_2<GetSupportCategoriesUseCase> getFaqUseCaseProvider) {
+  public FaqViewModelFactory(javax.inject.Provider<GetSupportCategoriesUseCase> getFaqUseCaseProvider) {
     this.getFaqUseCaseProvider = getFaqUseCaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FaqViewModelFactory implements kj.h_2<FAQViewModel> {
   }
 
   public static FaqViewModelFactory create(
-      rn.c_2<GetSupportCategoriesUseCase> getFaqUseCaseProvider) {
+      javax.inject.Provider<GetSupportCategoriesUseCase> getFaqUseCaseProvider) {
     return new FaqViewModelFactory(getFaqUseCaseProvider);
   }
 

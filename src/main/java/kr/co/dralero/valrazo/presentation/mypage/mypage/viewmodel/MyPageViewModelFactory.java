@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel;
 
-import kj.x_2;
+import dagger.internal.DaggerGenerated;
 
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl;
 import kr.co.dralero.valrazo.domain.mypage.GetProductListUseCase;
@@ -18,37 +18,37 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserStatusUseCase2;
 
 import app.usecase.ProductUseCase;
 
-@kj.e_2
-@kj.w_2
-@x_2
-public final class MyPageViewModelFactory implements kj.h_2<MyPageViewModel> {
-  public final rn.c_2<UserRepositoryImpl> userRepoProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
+public final class MyPageViewModelFactory implements dagger.internal.Factory<MyPageViewModel> {
+  public final javax.inject.Provider<UserRepositoryImpl> userRepoProvider;
 
-  public final rn.c_2<GetUserInfoUseCase> getUserMyInfoUserCaseProvider;
+  public final javax.inject.Provider<GetUserInfoUseCase> getUserMyInfoUserCaseProvider;
 
-  public final rn.c_2<ProductUseCase> getOrderGoodsProductUseCaseProvider;
+  public final javax.inject.Provider<ProductUseCase> getOrderGoodsProductUseCaseProvider;
 
-  public final rn.c_2<GetProductListUseCase> getMyProductsUseCaseProvider;
+  public final javax.inject.Provider<GetProductListUseCase> getMyProductsUseCaseProvider;
 
-  public final rn.c_2<GetUserStatusUseCase> getUserStatsUseCaseProvider;
+  public final javax.inject.Provider<GetUserStatusUseCase> getUserStatsUseCaseProvider;
 
-  public final rn.c_2<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider;
+  public final javax.inject.Provider<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider;
 
-  public final rn.c_2<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider;
+  public final javax.inject.Provider<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider;
 
-  public final rn.c_2<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider;
+  public final javax.inject.Provider<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider;
 
-  public final rn.c_2<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider;
+  public final javax.inject.Provider<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider;
 
-  public final rn.c_2<LogoutUseCase> updateMyPageReviewDisplayedMillisUseCaseProvider;
+  public final javax.inject.Provider<LogoutUseCase> updateMyPageReviewDisplayedMillisUseCaseProvider;
 
-  public final rn.c_2<WithdrawUseCase> dismissMyPageReviewRequestUseCaseProvider;
+  public final javax.inject.Provider<WithdrawUseCase> dismissMyPageReviewRequestUseCaseProvider;
 
-  public final rn.c_2<ProductReviewStatsUseCase> getDraftReviewUseCaseProvider;
+  public final javax.inject.Provider<ProductReviewStatsUseCase> getDraftReviewUseCaseProvider;
 
-  public final rn.c_2<ReviewListUseCase> getWritableProductsUseCaseProvider;
+  public final javax.inject.Provider<ReviewListUseCase> getWritableProductsUseCaseProvider;
 
-  public final rn.c_2<GetChannelTalkUserUseCase> getChannelTalkUserUseCaseProvider;
+  public final javax.inject.Provider<GetChannelTalkUserUseCase> getChannelTalkUserUseCaseProvider;
 
   /**
    * Providers are kept in the order they arrive, and newInstance passes them on to
@@ -56,20 +56,20 @@ public final class MyPageViewModelFactory implements kj.h_2<MyPageViewModel> {
    * example, updateLastEventWinningUseCaseProvider holds a WithdrawUserUseCase. When adding or
    * moving a dependency, match it by type and position, not by name.
    */
-  public MyPageViewModelFactory(rn.c_2<UserRepositoryImpl> userRepoProvider,
-      rn.c_2<GetUserInfoUseCase> getUserMyInfoUserCaseProvider,
-      rn.c_2<ProductUseCase> getOrderGoodsProductUseCaseProvider,
-      rn.c_2<GetProductListUseCase> getMyProductsUseCaseProvider,
-      rn.c_2<GetUserStatusUseCase> getUserStatsUseCaseProvider,
-      rn.c_2<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider,
-      rn.c_2<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider,
-      rn.c_2<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider,
-      rn.c_2<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider,
-      rn.c_2<LogoutUseCase> updateMyPageReviewDisplayedMillisUseCaseProvider,
-      rn.c_2<WithdrawUseCase> dismissMyPageReviewRequestUseCaseProvider,
-      rn.c_2<ProductReviewStatsUseCase> getDraftReviewUseCaseProvider,
-      rn.c_2<ReviewListUseCase> getWritableProductsUseCaseProvider,
-      rn.c_2<GetChannelTalkUserUseCase> getChannelTalkUserUseCaseProvider) {
+  public MyPageViewModelFactory(javax.inject.Provider<UserRepositoryImpl> userRepoProvider,
+      javax.inject.Provider<GetUserInfoUseCase> getUserMyInfoUserCaseProvider,
+      javax.inject.Provider<ProductUseCase> getOrderGoodsProductUseCaseProvider,
+      javax.inject.Provider<GetProductListUseCase> getMyProductsUseCaseProvider,
+      javax.inject.Provider<GetUserStatusUseCase> getUserStatsUseCaseProvider,
+      javax.inject.Provider<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider,
+      javax.inject.Provider<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider,
+      javax.inject.Provider<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider,
+      javax.inject.Provider<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider,
+      javax.inject.Provider<LogoutUseCase> updateMyPageReviewDisplayedMillisUseCaseProvider,
+      javax.inject.Provider<WithdrawUseCase> dismissMyPageReviewRequestUseCaseProvider,
+      javax.inject.Provider<ProductReviewStatsUseCase> getDraftReviewUseCaseProvider,
+      javax.inject.Provider<ReviewListUseCase> getWritableProductsUseCaseProvider,
+      javax.inject.Provider<GetChannelTalkUserUseCase> getChannelTalkUserUseCaseProvider) {
     // Assigned without null checks. A null provider goes unnoticed until get() dereferences it.
     this.userRepoProvider = userRepoProvider;
     this.getUserMyInfoUserCaseProvider = getUserMyInfoUserCaseProvider;
@@ -99,20 +99,20 @@ public final class MyPageViewModelFactory implements kj.h_2<MyPageViewModel> {
    * Static counterpart of the constructor. Its parameter list must stay identical to the
    * constructor's, both in order and in types.
    */
-  public static MyPageViewModelFactory create(rn.c_2<UserRepositoryImpl> userRepoProvider,
-      rn.c_2<GetUserInfoUseCase> getUserMyInfoUserCaseProvider,
-      rn.c_2<ProductUseCase> getOrderGoodsProductUseCaseProvider,
-      rn.c_2<GetProductListUseCase> getMyProductsUseCaseProvider,
-      rn.c_2<GetUserStatusUseCase> getUserStatsUseCaseProvider,
-      rn.c_2<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider,
-      rn.c_2<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider,
-      rn.c_2<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider,
-      rn.c_2<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider,
-      rn.c_2<LogoutUseCase> updateMyPageReviewDisplayedMillisUseCaseProvider,
-      rn.c_2<WithdrawUseCase> dismissMyPageReviewRequestUseCaseProvider,
-      rn.c_2<ProductReviewStatsUseCase> getDraftReviewUseCaseProvider,
-      rn.c_2<ReviewListUseCase> getWritableProductsUseCaseProvider,
-      rn.c_2<GetChannelTalkUserUseCase> getChannelTalkUserUseCaseProvider) {
+  public static MyPageViewModelFactory create(javax.inject.Provider<UserRepositoryImpl> userRepoProvider,
+      javax.inject.Provider<GetUserInfoUseCase> getUserMyInfoUserCaseProvider,
+      javax.inject.Provider<ProductUseCase> getOrderGoodsProductUseCaseProvider,
+      javax.inject.Provider<GetProductListUseCase> getMyProductsUseCaseProvider,
+      javax.inject.Provider<GetUserStatusUseCase> getUserStatsUseCaseProvider,
+      javax.inject.Provider<GetUserStatusUseCase2> getUserReviewPointsUseCaseProvider,
+      javax.inject.Provider<GetSearchHistoryUseCase> getProductHistoryUseCaseProvider,
+      javax.inject.Provider<UpdateUserPhotoUseCase> updateUserPhotoUseCaseProvider,
+      javax.inject.Provider<WithdrawUserUseCase> updateLastEventWinningUseCaseProvider,
+      javax.inject.Provider<LogoutUseCase> updateMyPageReviewDisplayedMillisUseCaseProvider,
+      javax.inject.Provider<WithdrawUseCase> dismissMyPageReviewRequestUseCaseProvider,
+      javax.inject.Provider<ProductReviewStatsUseCase> getDraftReviewUseCaseProvider,
+      javax.inject.Provider<ReviewListUseCase> getWritableProductsUseCaseProvider,
+      javax.inject.Provider<GetChannelTalkUserUseCase> getChannelTalkUserUseCaseProvider) {
     return new MyPageViewModelFactory(userRepoProvider, getUserMyInfoUserCaseProvider, getOrderGoodsProductUseCaseProvider, getMyProductsUseCaseProvider, getUserStatsUseCaseProvider, getUserReviewPointsUseCaseProvider, getProductHistoryUseCaseProvider, updateUserPhotoUseCaseProvider, updateLastEventWinningUseCaseProvider, updateMyPageReviewDisplayedMillisUseCaseProvider, dismissMyPageReviewRequestUseCaseProvider, getDraftReviewUseCaseProvider, getWritableProductsUseCaseProvider, getChannelTalkUserUseCaseProvider);
   }
 

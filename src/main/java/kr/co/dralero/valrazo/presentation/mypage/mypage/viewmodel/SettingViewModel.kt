@@ -35,7 +35,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.SaveEventBenefitPopUpDisplayCon
 import kr.co.dralero.valrazo.domain.user.usecase.SetUserFlagUseCase
 import kr.co.dralero.valrazo.presentation.home.data.HomeRepository
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
-import logging.Logger
+import timber.log.Timber
 import mypage.profile.SettingMenu
 import mypage.profile.UserOptionalPolicy
 import mypage.profile.toUserOptionalPolicy
@@ -157,7 +157,7 @@ class SettingViewModel @Inject constructor(
             runCatching {
                 getUserOptionalPolicy.getUserSummary(key = BENEFIT_AGREED_KEY)
             }.onFailure { e ->
-                Logger.error(e)
+                Timber.e(e)
             }.getOrNull()?.toUserOptionalPolicy(System.currentTimeMillis())?.let { policy ->
                 _effects.emit(SettingEffect.ShowBenefitAgreedPolicyPopup(policy))
             }
@@ -257,7 +257,7 @@ class SettingViewModel @Inject constructor(
                     flag = isAgreed,
                 )
             }.onFailure { exception ->
-                Logger.error(exception)
+                Timber.e(exception)
                 // Carries the opposite of the requested value, so the screen can put the toggle
                 // back to the state the server still holds.
                 _effects.emit(

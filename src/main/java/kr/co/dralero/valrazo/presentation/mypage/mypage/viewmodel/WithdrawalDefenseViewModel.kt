@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserProfileUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.IsUserExistsUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.runIfNotCommonError
-import logging.Logger2
+import timber.log.Timber
 
 @HiltViewModel
 class WithdrawalDefenseViewModel @Inject constructor(
@@ -293,7 +293,7 @@ class WithdrawalDefenseViewModel @Inject constructor(
                 // never when the fetch fails.
                 intentFlow.emit(WithdrawalDefenseEffect.ScreenTypeEventLogEffect(sessionInfo.orderCount > 0))
             }.onFailure {
-                Logger2.e(it)
+                Timber.e(it)
                 stateFlow.update { it.copy(isError = true) }
             }
             // This runs after both success and failure, because runCatching turns the failure into
@@ -317,7 +317,7 @@ class WithdrawalDefenseViewModel @Inject constructor(
                 val result = postLeaveUseCase(reason)
                 intentFlow.emit(WithdrawalDefenseEffect.DeleteAccountEffect(result, RegisterType.fromValue(myInfo.registerTypeValue)))
             }.onFailure {
-                Logger2.e(it)
+                Timber.e(it)
                 // Only errors not handled by the common error handling are shown as a generic error
                 it.runIfNotCommonError {
                     emitError(GenericError())

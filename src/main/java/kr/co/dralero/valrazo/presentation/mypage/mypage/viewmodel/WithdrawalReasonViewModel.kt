@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import mypage.profile.WithdrawalReason
 
 @HiltViewModel
@@ -75,7 +75,7 @@ class WithdrawalReasonViewModel @Inject constructor(
             }.onSuccess { reasons ->
                 _state.update { it.copy(reasons = reasons) }
             }.onFailure {
-                Logger.e(it)
+                Timber.e(it)
                 // Previously loaded reasons are kept on failure.
                 _state.update { state -> state.copy(isError = true) }
             }

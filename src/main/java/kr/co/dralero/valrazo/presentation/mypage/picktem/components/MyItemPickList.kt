@@ -32,13 +32,13 @@ import app.ui.theme.ThemeColors
 import image.AppImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import app.model5.MyProductEntity
 import preview.DevicePreviews
 import thumbnail.Image
 import thumbnail.Thumbnail
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * pick'tem 등록 리스트

@@ -19,7 +19,7 @@ import button.ButtonConfig.ButtonSize
 import button.ButtonConfig.ButtonState
 import button.ButtonConfig.ButtonVariant
 import designsystem.button.HDSSolidButton
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 /**
  * Bottom bar for finishing a pick: a 24dp fade strip above a full-width solid button.
@@ -58,7 +58,7 @@ fun PickCompleteButton(
                 .fillMaxWidth()
                 .background(MaterialColors.backgroundColor())
                 .padding(horizontal = 20.dp, vertical = 16.dp),
-            title = stringResource(R2.string.select_complete),
+            title = stringResource(R.string.select_complete),
             onClick = onClick
         )
     }

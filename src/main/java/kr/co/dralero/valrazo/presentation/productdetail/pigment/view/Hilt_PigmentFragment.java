@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screen.LogFragment;
 
-import app.injection.d_2;
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PigmentFragment. It sets up a component context when the fragment attaches and injects
  * the fragment's members at most once per instance.
  */
-public abstract class Hilt_PigmentFragment extends LogFragment implements d_2 {
+public abstract class Hilt_PigmentFragment extends LogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -37,18 +37,18 @@ public abstract class Hilt_PigmentFragment extends LogFragment implements d_2 {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = ki.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final g_2 D() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read lets callers skip the lock once the manager
         // exists, and the second check inside the lock stops two racing threads from creating two
         // managers.
@@ -62,8 +62,8 @@ public abstract class Hilt_PigmentFragment extends LogFragment implements d_2 {
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -87,24 +87,24 @@ public abstract class Hilt_PigmentFragment extends LogFragment implements d_2 {
         // never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((CategoryExpandListener) b0()).injectPigmentFragment((PigmentFragment) i_2.a(this));
+            ((CategoryExpandListener) generatedComponent()).injectPigmentFragment((PigmentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds only when no componentContext exists yet, or when g_2.d of it is this same
         // activity.
-        f_2.d(this.componentContext == null || g_2.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -116,6 +116,6 @@ public abstract class Hilt_PigmentFragment extends LogFragment implements d_2 {
         // Views are inflated with a clone bound to the context from g_2.c, not with the parent
         // inflater.
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(g_2.c(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 }

@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screen.LogFragment;
 
-import app.injection.d_2;
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PigmentImageFragment. It builds a component context on attach and injects the
  * fragment's members once per instance.
  */
-public abstract class Hilt_PigmentImageFragment extends LogFragment implements d_2 {
+public abstract class Hilt_PigmentImageFragment extends LogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -37,18 +37,18 @@ public abstract class Hilt_PigmentImageFragment extends LogFragment implements d
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = ki.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final g_2 D() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a second null check under the lock guarantee that exactly one
         // manager is ever created, even when threads race.
         if (this.componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_PigmentImageFragment extends LogFragment implements d
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -85,23 +85,23 @@ public abstract class Hilt_PigmentImageFragment extends LogFragment implements d
         // Setting the flag first makes repeated attaches, or reentry during injection, a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((BaseActivity3) b0()).injectPigmentImageFragment((PigmentImageFragment) i_2.a(this));
+            ((BaseActivity3) generatedComponent()).injectPigmentImageFragment((PigmentImageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only if componentContext is still null or g_2.d of it is this same activity.
-        f_2.d(this.componentContext == null || g_2.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -112,6 +112,6 @@ public abstract class Hilt_PigmentImageFragment extends LogFragment implements d
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflation uses a clone of the parent inflater bound to the context from g_2.c.
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(g_2.c(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 }

@@ -10,19 +10,19 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for PigmentImageGalleryActivity. It injects members once a context exists, and it keeps a
  * savedStateHandleHolder from onCreate to onDestroy.
  */
-public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 implements xi.d_2 {
-    public volatile pi.a_2 componentManager;
+public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public l_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected = false;
 
     public Hilt_PigmentImageGalleryActivity() {
@@ -44,19 +44,19 @@ public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 imp
     private void initializeSavedStateHandleHolder() {
         // The holder is fetched only when the application is an xi.c_2. It receives the creation
         // extras only when its c() returns true.
-        if (getApplication() instanceof xi.c_2 && (this.savedStateHandleHolder = D().b()).c()) {
-            this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    @i_2
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The holder is set up only after super.onCreate has returned.
         initializeSavedStateHandleHolder();
@@ -66,9 +66,9 @@ public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 imp
     public void onDestroy() {
         super.onDestroy();
         // This is null when the application is not an xi.c_2, so nothing is released then.
-        l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 imp
     }
 
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field means only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -90,15 +90,15 @@ public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 imp
         return this.componentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
         // The flag is set before injecting, so repeated context callbacks inject once.
         if (!this.injected) {
             this.injected = true;
-            ((CautionAdapter) b0()).injectPigmentImageGalleryActivity((PigmentImageGalleryActivity) xi.i_2.a(this));
+            ((CautionAdapter) generatedComponent()).injectPigmentImageGalleryActivity((PigmentImageGalleryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,19 +10,19 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for PigmentImageSlideGalleryActivity. It injects members when a context appears and
  * releases its savedStateHandleHolder in onDestroy.
  */
-public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity2 implements xi.d_2 {
-    public volatile pi.a_2 componentManager;
+public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public l_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public boolean injected = false;
 
     public Hilt_PigmentImageSlideGalleryActivity() {
@@ -44,19 +44,19 @@ public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity
     private void initializeSavedStateHandleHolder() {
         // savedStateHandleHolder is assigned only for an xi.c_2 application. It gets the creation
         // extras only when c() is true.
-        if (getApplication() instanceof xi.c_2 && (this.savedStateHandleHolder = D().b()).c()) {
-            this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    @i_2
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The holder setup waits until super.onCreate has finished.
         initializeSavedStateHandleHolder();
@@ -66,9 +66,9 @@ public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         // This stays null when the application is not an xi.c_2, and then the release is skipped.
-        l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a();
+            holder.clear();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity
     }
 
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The unlocked check avoids locking once the manager is set. The locked recheck prevents a
         // second manager.
         if (this.componentManager == null) {
@@ -91,15 +91,15 @@ public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity
         return this.componentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
         // Marking injected first keeps further context callbacks from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((IngredientInfoIntentFactory) b0()).injectPigmentImageSlideGalleryActivity((PigmentImageSlideGalleryActivity) xi.i_2.a(this));
+            ((IngredientInfoIntentFactory) generatedComponent()).injectPigmentImageSlideGalleryActivity((PigmentImageSlideGalleryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

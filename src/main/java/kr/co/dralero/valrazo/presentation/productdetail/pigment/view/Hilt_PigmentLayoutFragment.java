@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.injection.d_2;
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the dialog in this package. It sets up a component context on attach and injects
  * members once per instance.
  */
-public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l_2 implements d_2 {
+public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l_2 implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -45,18 +45,18 @@ public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = ki.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final g_2 D() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field with a recheck under the lock makes sure a single manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -68,8 +68,8 @@ public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -92,23 +92,23 @@ public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l
         // The flag is set before the injection call, so injection never runs twice.
         if (!this.injected) {
             this.injected = true;
-            ((TuplesKt) b0()).injectPigmentRequestDialog((PigmentRequestDialog) i_2.a(this));
+            ((TuplesKt) generatedComponent()).injectPigmentRequestDialog((PigmentRequestDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    @i.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only when no componentContext exists yet or g_2.d of it is this same activity.
-        f_2.d(this.componentContext == null || g_2.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -119,6 +119,6 @@ public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflation goes through a clone bound to the context from g_2.c.
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(g_2.c(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 }

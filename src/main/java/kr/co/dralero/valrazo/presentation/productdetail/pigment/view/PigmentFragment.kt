@@ -268,7 +268,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                     MyFirebase.getInt("pigment_review_write_event_id"),
                 ),
             )
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
                 bundleOf(
@@ -323,7 +323,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                 startTimerTask()
                 showRequestPigmentAndSchedule()
 
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     LogEvent.UI_IMPRESSION,
                     bundleOf(
@@ -337,7 +337,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
             onFinish = {
                 cancelTimerTask()
 
-                EventTracker.track(
+                EventTracker.logEvent(
                     requireContext(),
                     LogEvent.UI_IMPRESSION,
                     bundleOf(
@@ -668,7 +668,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     private fun trackSkinToneFilterClick(filterName: String) {
         productDetailViewModel.productId().value?.let { productId ->
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
                 bundleOf(
@@ -701,7 +701,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                 }
             }
 
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.PIGMENT_IMPRESSION,
                 bundle,
@@ -726,7 +726,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                 }
             }
 
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.PIGMENT_CLICK,
                 bundle,
@@ -736,7 +736,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     fun trackPhotoMoreClick() {
         productDetailViewModel.productId().value?.let { productId ->
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
                 bundleOf(
@@ -748,7 +748,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackProductImpression(productId: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_IMPRESSION,
             buildImpressionBundle(productId),
@@ -757,7 +757,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
 
     fun trackDetailFilter(filterType: String) {
         productDetailViewModel.productId().value?.let { productId ->
-            EventTracker.track(
+            EventTracker.logEvent(
                 requireContext(),
                 LogEvent.UI_CLICK,
                 bundleOf(
@@ -770,7 +770,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackOtherColorClick(productId: Int, position: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.PRODUCT_CLICK,
             bundleOf(
@@ -783,7 +783,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackSimilarPigmentClick(productId: Int, position: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.PRODUCT_CLICK,
             bundleOf(
@@ -796,7 +796,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     }
 
     fun trackRegisterPopularClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             LogEvent.UI_CLICK,
             bundleOf("ui_name" to "register_popular_pigment_product_popup_btn"),

@@ -236,7 +236,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                     MyFirebase.getInt("pigment_review_write_event_id")
                 )
                 startActivity(intent)
-                EventTracker.track(
+                EventTracker.logEvent(
                     this, EventLogger.LogEvent.UI_CLICK,
                     bundleOf(
                         "ui_name" to "participate_pigment_review_event_btn",
@@ -425,7 +425,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
         // first category tab is added. Scroll-to-top clears the flag as well, so its reset to tab
         // 0 is skipped too.
         if (isCategoryTabTouched) {
-            EventTracker.track(
+            EventTracker.logEvent(
                 this, EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to "pigment_detail_filter",
@@ -438,7 +438,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
     }
 
     private fun logPigmentClick(index: Int, pigment: Pigment) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this, EventLogger.LogEvent.PIGMENT_CLICK,
             bundleOf(
                 "ui_name" to "pigment_photo_item",
@@ -452,7 +452,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
 
     private fun logSkinToneFilter(skinToneType: String) {
         if (isSkinToneTabTouched) {
-            EventTracker.track(
+            EventTracker.logEvent(
                 this, EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to "pigment_skintone_filter",

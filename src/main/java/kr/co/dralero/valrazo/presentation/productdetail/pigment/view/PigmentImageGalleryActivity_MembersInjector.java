@@ -1,34 +1,34 @@
 package kr.co.dralero.valrazo.presentation.productdetail.pigment.view;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.PigmentIntentFactory;
 import app.navigation.ReviewWriteIntentFactory;
 
-@e_2
-@w_2
-public final class PigmentImageGalleryActivity_MembersInjector implements g_2<PigmentImageGalleryActivity> {
-    public final rn.c_2<ReviewWriteIntentFactory> eventContentIntentProvider;
-    public final rn.c_2<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class PigmentImageGalleryActivity_MembersInjector implements MembersInjector<PigmentImageGalleryActivity> {
+    public final javax.inject.Provider<ReviewWriteIntentFactory> eventContentIntentProvider;
+    public final javax.inject.Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider;
 
     /**
      * The slide gallery provider comes first here, while the fields are declared the other way
      * round.
      */
     public PigmentImageGalleryActivity_MembersInjector(
-            rn.c_2<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider,
-            rn.c_2<ReviewWriteIntentFactory> eventContentIntentProvider) {
+            javax.inject.Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider,
+            javax.inject.Provider<ReviewWriteIntentFactory> eventContentIntentProvider) {
         this.pigmentImageSlideGalleryIntentProvider = pigmentImageSlideGalleryIntentProvider;
         this.eventContentIntentProvider = eventContentIntentProvider;
     }
 
-    public static g_2<PigmentImageGalleryActivity> create(
-            rn.c_2<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider,
-            rn.c_2<ReviewWriteIntentFactory> eventContentIntentProvider) {
+    public static MembersInjector<PigmentImageGalleryActivity> create(
+            javax.inject.Provider<PigmentIntentFactory> pigmentImageSlideGalleryIntentProvider,
+            javax.inject.Provider<ReviewWriteIntentFactory> eventContentIntentProvider) {
         return new PigmentImageGalleryActivity_MembersInjector(pigmentImageSlideGalleryIntentProvider, eventContentIntentProvider);
     }
 
@@ -40,13 +40,13 @@ public final class PigmentImageGalleryActivity_MembersInjector implements g_2<Pi
         injectCreateEventContentIntent(instance, this.eventContentIntentProvider.get());
     }
 
-    @k_2("kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity.createEventContentIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity.createEventContentIntent")
     public static void injectCreateEventContentIntent(PigmentImageGalleryActivity instance,
                                                       ReviewWriteIntentFactory createEventContentIntent) {
         instance.createEventContentIntent = createEventContentIntent;
     }
 
-    @k_2("kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity.createPigmentImageSlideGalleryIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentImageGalleryActivity.createPigmentImageSlideGalleryIntent")
     public static void injectCreatePigmentImageSlideGalleryIntent(PigmentImageGalleryActivity instance,
                                                                   PigmentIntentFactory createPigmentImageSlideGalleryIntent) {
         instance.createPigmentImageSlideGalleryIntent = createPigmentImageSlideGalleryIntent;

@@ -129,7 +129,7 @@ class PigmentRequestDialog : PigmentLayoutFragment() {
     }
 
     private fun logCancelClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -139,7 +139,7 @@ class PigmentRequestDialog : PigmentLayoutFragment() {
     }
 
     private fun logRegisterClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -151,7 +151,7 @@ class PigmentRequestDialog : PigmentLayoutFragment() {
     private fun logRegisterImpression() {
         // Logs "click" only when created with isBtnClicked true, otherwise "trigger".
         val eventName = if (isBtnClicked) CLICK_EVENT else TRIGGER_EVENT
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(

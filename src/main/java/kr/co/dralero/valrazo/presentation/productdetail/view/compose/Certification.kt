@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun Certification(

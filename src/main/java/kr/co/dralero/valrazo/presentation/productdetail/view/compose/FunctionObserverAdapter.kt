@@ -13,8 +13,7 @@ class FunctionObserverAdapter<T>(
     @JvmField val function: (T) -> Unit,
 ) : Observer<T>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so an adapter built around the same function matches
@@ -22,14 +21,14 @@ class FunctionObserverAdapter<T>(
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> &&
-            other is FunctionAdapter && functionDelegate == other.functionDelegate)
+            other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     /**
      * The hash follows the same delegate that equals compares.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(t: T) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors
 import colors.primaryColor
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 

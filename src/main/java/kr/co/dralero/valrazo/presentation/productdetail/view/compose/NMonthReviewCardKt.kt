@@ -32,7 +32,7 @@ import button.ButtonConfig
 import app.image.coil.NetworkImage
 import kotlinx.datetime.LocalDate
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.impression
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import image.ImageSize
 import app.ui.theme.SemanticColors
@@ -101,7 +101,7 @@ fun NMonthReviewCard(
         ReviewWriteCta(
             month = review.period.month,
             onClick = onClickWrite,
-            modifier = ComposeModifier.impression(Unit) { onImpressionWriteButton() },
+            modifier = ComposeModifier.trackImpression(Unit) { onImpressionWriteButton() },
         )
     }
 }

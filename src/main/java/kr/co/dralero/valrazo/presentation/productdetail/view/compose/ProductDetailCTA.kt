@@ -73,7 +73,7 @@ import spacer.VerticalSpace
 import toast.AppToast
 import tooltipstyle.TooltipStyle
 import typography.AppTypography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import week.WeekTitle
 import weekitem.WeekItem
 

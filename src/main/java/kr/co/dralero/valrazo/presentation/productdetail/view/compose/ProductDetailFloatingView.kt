@@ -63,7 +63,7 @@ import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
 import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcons
 import productdetail.view.component.SaleEndTimerBadge
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun ProductDetailFloatingView(

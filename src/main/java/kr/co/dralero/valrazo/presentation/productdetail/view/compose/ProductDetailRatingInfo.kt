@@ -28,14 +28,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.compatibility.view.CompatibilityScore
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import model.RankingInfo
 import theme.ColorTokens.SurfaceColors
 import app.ui.theme.MaterialColors
 import app.typography.TypographyToken
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun ProductDetailRatingInfo(
@@ -80,14 +80,14 @@ fun ProductDetailRatingInfo(
             // 4.28
             Text(
                 text = if (rating.score == 0.0) "-"
-                else stringResource(id = R2.StringIds.format_rating, rating.score),
+                else stringResource(id = R.string.format_rating, rating.score),
                 style = TypographyToken.Regular14.toTextStyle(
                     color = SurfaceColors.primary
                 )
             )
 
             // 125개 리뷰 --> 125
-            val reviewCnt = stringResource(id = R2.StringIds.review_cnt, rating.reviewCount)
+            val reviewCnt = stringResource(id = R.string.review_cnt, rating.reviewCount)
             val reviewCntSpanStyle = SpanStyle(textDecoration = TextDecoration.Underline)
 
             val reviewCntBuilder = buildAnnotatedString {
@@ -147,7 +147,7 @@ fun ProductDetailRatingInfo(
                         }
                         .padding(horizontal = 4.dp)
                         .wrapContentHeight(Alignment.CenterVertically),
-                    text = stringResource(R2.StringIds.view_ingredient_composition),
+                    text = stringResource(R.string.view_ingredient_composition),
                     style = ingredientToken.toTextStyle(color = SurfaceColors.primary)
                         .copy(textDecoration = TextDecoration.Underline)
                 )

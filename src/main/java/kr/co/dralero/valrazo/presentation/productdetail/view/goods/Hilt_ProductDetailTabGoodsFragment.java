@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.screen.LogFragment;
 
 import annotation.CallSuperAnnotation;
@@ -18,7 +18,7 @@ import annotation.MainThreadAnnotation;
 
 import compat.FragmentContextHelper;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Connects the fragment to Hilt. It wraps the context, injects fields once per instance, and
@@ -88,7 +88,7 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
         // Reattaching to a different activity fails this check, so an instance must not outlive
         // its activity.
         Preconditions.checkArgument(wrapper == null
-                        || FragmentComponentManager.getActivityFromContext(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -108,7 +108,7 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
         // The flag is set before inject runs, so a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ((ProductDetailTabGoodsFragmentComponent) generatedComponent()).inject(UnsafeCasts.cast(this));
+            ((ProductDetailTabGoodsFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a context built from this fragment, so inflated views see its component
         // rather than the activity's.
-        return result.cloneInContext(FragmentComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

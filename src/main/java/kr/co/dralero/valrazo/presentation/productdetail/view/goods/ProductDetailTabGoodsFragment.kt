@@ -38,7 +38,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.WeeklyBestSell
 import kr.co.dralero.valrazo.presentation.util.displayMetrics
 import app.navigation.CompareIntentFactory
 import app.navigation.AlvoTorIntents
-import mainnav.ProductDetailIntentFactory
+import app.navigation.ProductDetailIntentFactory
 import app.navigation.SearchIntentFactory2
 import app.product.ProductCardEntity
 import javax.inject.Inject
@@ -419,7 +419,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
             "curator_id" to id,
             "home_name" to name
         )
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundle
@@ -432,7 +432,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
             "curator_id" to id,
             "home_name" to name
         )
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_IMPRESSION,
             bundle
@@ -447,7 +447,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
             "index" to trackId,
             "creative_name" to title
         )
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundle
@@ -465,7 +465,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
             "item_type" to "goods",
             "index" to trackId
         )
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundle
@@ -478,7 +478,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
             "product" to selectedProductId,
             "product2" to opponentProductId
         )
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.PRODUCT_COMPARE,
             bundle
@@ -490,7 +490,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
      * loaded yet and nothing opens.
      */
     private fun trackIngredientMoreClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(

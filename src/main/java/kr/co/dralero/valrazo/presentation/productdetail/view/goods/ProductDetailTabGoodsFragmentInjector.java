@@ -5,21 +5,21 @@ import app.navigation.CompareIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.SearchIntentFactory2;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills five fields of ProductDetailTabGoodsFragment from the providers captured here.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class ProductDetailTabGoodsFragmentInjector implements MembersInjector<ProductDetailTabGoodsFragment> {
   /**
    * get() is called on each provider every time injectMembers runs. Whether that returns a shared
@@ -78,31 +78,31 @@ public final class ProductDetailTabGoodsFragmentInjector implements MembersInjec
    * These static setters write the field directly, so the target must stay visible to this
    * package. The annotation string names that field and has to follow any rename.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createAlvoTorIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createAlvoTorIntent")
   public static void injectCreateAlvoTorIntent(ProductDetailTabGoodsFragment instance,
       AlvoTorIntents createAlvoTorIntent) {
     instance.createAlvoTorIntent = createAlvoTorIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(ProductDetailTabGoodsFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.internalLinkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.internalLinkManager")
   public static void injectInternalLinkManager(ProductDetailTabGoodsFragment instance,
       InternalLinkManager internalLinkManager) {
     instance.internalLinkManager = internalLinkManager;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createIngredientSearchResultIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(ProductDetailTabGoodsFragment instance,
       SearchIntentFactory2 createIngredientSearchResultIntent) {
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createIngredientCompareIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment.createIngredientCompareIntent")
   public static void injectCreateIngredientCompareIntent(ProductDetailTabGoodsFragment instance,
       CompareIntentFactory createIngredientCompareIntent) {
     instance.createIngredientCompareIntent = createIngredientCompareIntent;

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.screen.LogFragment;
 
 import annotation.CallSuperAnnotation;
@@ -18,7 +18,7 @@ import annotation.MainThreadAnnotation;
 
 import compat.FragmentContextHelper;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the review fragment. It wraps the context, runs injection once, and swaps in the
@@ -88,7 +88,7 @@ public abstract class Hilt_ProductDetailTabReviewIngredientFragment extends LogF
         // Fails if the instance is attached again to another activity. The fragment must not be
         // kept beyond its activity.
         Preconditions.checkArgument(wrapper == null
-                        || FragmentComponentManager.getActivityFromContext(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -108,7 +108,7 @@ public abstract class Hilt_ProductDetailTabReviewIngredientFragment extends LogF
         // first, so an injection that throws is not attempted again.
         if (!injected) {
             injected = true;
-            ((ProductDetailTabReviewIngredientFragmentComponent) generatedComponent()).inject(UnsafeCasts.cast(this));
+            ((ProductDetailTabReviewIngredientFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_ProductDetailTabReviewIngredientFragment extends LogF
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The clone's context comes from this fragment, so views it inflates use the fragment's
         // component.
-        return result.cloneInContext(FragmentComponentManager.createInflaterContext(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -4,22 +4,22 @@ import app.navigation.AlvoTorIntents;
 import app.navigation.CompareIntentFactory;
 import app.navigation.SearchIntentFactory2;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets five fields of ProductDetailTabReviewIngredientFragment from the captured providers.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class ProductDetailTabReviewIngredientFragmentInjector implements MembersInjector<ProductDetailTabReviewIngredientFragment> {
   public final Provider<AlvoTorIntents> createAlvoTorIntentProvider;
 
@@ -79,33 +79,33 @@ public final class ProductDetailTabReviewIngredientFragmentInjector implements M
    * Direct field writes, so the fields must not be private. The annotation names the target field
    * and must be updated if that field is renamed.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.createAlvoTorIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.createAlvoTorIntent")
   public static void injectCreateAlvoTorIntent(
       ProductDetailTabReviewIngredientFragment instance,
       AlvoTorIntents createAlvoTorIntent) {
     instance.createAlvoTorIntent = createAlvoTorIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.linkManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.linkManager")
   public static void injectLinkManager(ProductDetailTabReviewIngredientFragment instance,
       InternalLinkManager linkManager) {
     instance.linkManager = linkManager;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.myBraze")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.myBraze")
   public static void injectMyBraze(ProductDetailTabReviewIngredientFragment instance,
       BrazeEventTracker myBraze) {
     instance.myBraze = myBraze;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.createIngredientSearchResultIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(
       ProductDetailTabReviewIngredientFragment instance,
       SearchIntentFactory2 createIngredientSearchResultIntent) {
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.createIngredientCompareIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment.createIngredientCompareIntent")
   public static void injectCreateIngredientCompareIntent(
       ProductDetailTabReviewIngredientFragment instance,
       CompareIntentFactory createIngredientCompareIntent) {

@@ -15,7 +15,7 @@ import app.ranking.RankingThemeEntity
 import app.ranking.RankingTypeCEntity
 import ranking.RankingTypeEntity
 import app.ranking.data.RankingService
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Stateless holder of preview fixtures. Every function builds its objects anew on each call and

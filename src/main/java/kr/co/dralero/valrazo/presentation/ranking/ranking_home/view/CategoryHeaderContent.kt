@@ -20,7 +20,7 @@ import app.model2.RankingCategory
 import res.ColorRes
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Expandable row for one category. A tap asks the owner to flip its expanded state.

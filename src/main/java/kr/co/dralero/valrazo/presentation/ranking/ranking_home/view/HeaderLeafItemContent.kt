@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.model2.RankingCategory
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.dralero.valrazo.presentation.R

@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltRankingActivity extends BaseActivity2 implements xi.d_2 {
-  public volatile pi.a_2 componentManager;
+public abstract class HiltRankingActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public l_2 viewModelLifecycle;
+  public SavedStateHandleHolder viewModelLifecycle;
 
   public boolean injected = false;
 
@@ -32,10 +32,10 @@ public abstract class HiltRankingActivity extends BaseActivity2 implements xi.d_
 
   private void injectIfNeeded() {
     // Only applications that provide a generated component can supply the view model lifecycle.
-    if (getApplication() instanceof xi.c_2) {
-      viewModelLifecycle = D().b();
-      if (viewModelLifecycle.c()) {
-        viewModelLifecycle.d(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      viewModelLifecycle = componentManager().getSavedStateHandleHolder();
+      if (viewModelLifecycle.isInvalid()) {
+        viewModelLifecycle.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -57,13 +57,13 @@ public abstract class HiltRankingActivity extends BaseActivity2 implements xi.d_
       // The flag is set before the injector call, so repeated context callbacks do not inject
       // twice.
       injected = true;
-      ((RankingActivity_GeneratedInjector) b0()).injectRankingActivity((RankingActivity) xi.i_2.a(this));
+      ((RankingActivity_GeneratedInjector) generatedComponent()).injectRankingActivity((RankingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -72,8 +72,8 @@ public abstract class HiltRankingActivity extends BaseActivity2 implements xi.d_
   }
 
   @Override
-  @i.i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     injectIfNeeded();
   }
@@ -84,12 +84,12 @@ public abstract class HiltRankingActivity extends BaseActivity2 implements xi.d_
     // viewModelLifecycle stays null when the application is not an xi.c_2 instance, so cleanup is
     // skipped in that case.
     if (viewModelLifecycle != null) {
-      viewModelLifecycle.a();
+      viewModelLifecycle.clear();
     }
   }
 
   @Override
-  public final pi.a_2 D() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -101,7 +101,7 @@ public abstract class HiltRankingActivity extends BaseActivity2 implements xi.d_
     return componentManager;
   }
 
-  public pi.a_2 createComponentManager() {
-    return new pi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 }

@@ -12,28 +12,28 @@ import app.screen.LogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
-import app.injection.f_2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_RankingFragment extends LogFragment implements xi.d_2 {
+public abstract class Hilt_RankingFragment extends LogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFallback;
 
-  public volatile pi.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object b0() {
-    return this.D().b0();
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
   }
 
   @Override
-  public final pi.g_2 D() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking so the component manager is created only once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -45,16 +45,16 @@ public abstract class Hilt_RankingFragment extends LogFragment implements xi.d_2
     return componentManager;
   }
 
-  public pi.g_2 createComponentManager() {
-    return new pi.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   private void ensureComponentContext() {
     // Creates the wrapped context only once. Later calls keep the first wrapper even if the base
     // context changes.
     if (componentContext == null) {
-      componentContext = pi.g_2.b(super.getContext(), this);
-      disableGetContextFallback = ki.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_RankingFragment extends LogFragment implements xi.d_2
       // The flag is set before the injector runs, so injection happens at most once per instance
       // even though both onAttach overloads call inject().
       injected = true;
-      ((RankingFragment_GeneratedInjector) b0()).injectRankingFragment((RankingFragment) xi.i_2.a(this));
+      ((RankingFragment_GeneratedInjector) generatedComponent()).injectRankingFragment((RankingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,11 +83,11 @@ public abstract class Hilt_RankingFragment extends LogFragment implements xi.d_2
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater from super is left unchanged. Only the clone, made with the context from
     // pi.g_2.c, is handed back for this fragment's views.
-    return inflater.cloneInContext(pi.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  @i.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
@@ -95,15 +95,15 @@ public abstract class Hilt_RankingFragment extends LogFragment implements xi.d_2
   }
 
   @Override
-  @i.i_2
-  @l0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds on first attach, when there is no wrapper yet, or when pi.g_2.d of the
     // earlier wrapper is this same activity.
-    f_2.d(wrappedActivity == null
-        || pi.g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
              + " be retained.");
     ensureComponentContext();

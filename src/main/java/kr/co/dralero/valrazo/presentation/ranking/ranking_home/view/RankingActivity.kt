@@ -111,7 +111,7 @@ class RankingActivity : HiltRankingActivity() {
     }
 
     private fun openCart() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.VIEW_CART,
             BundleUtils.toBundle("ui_name" to "actionbar_cart_btn")
@@ -126,7 +126,7 @@ class RankingActivity : HiltRankingActivity() {
         onBackPressedDispatcher.addCallback(
             owner = activity,
         ) {
-            EventTracker.log(
+            EventTracker.logEvent(
                 activity,
                 EventLogger.LogEvent.SCREEN_BACK,
                 BundleUtils.toBundle("ui_name" to "back_btn")
@@ -142,7 +142,7 @@ class RankingActivity : HiltRankingActivity() {
      * Unlike startSearch, this logs a UI_CLICK event before opening search.
      */
     fun openSearch() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             BundleUtils.toBundle(

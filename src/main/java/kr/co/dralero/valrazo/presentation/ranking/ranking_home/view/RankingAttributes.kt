@@ -18,7 +18,7 @@ import app.model2.RankingTypeA
 import app.model2.RankingTypeC
 import model.toRankingCategory
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing

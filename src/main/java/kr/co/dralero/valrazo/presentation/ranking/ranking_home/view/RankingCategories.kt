@@ -69,7 +69,7 @@ import components.Chip
 import direction.ShadowDirection
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
-import kr.co.valrazo.designsystem.extentions.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.template.bottomSheet.SheetVisibilityState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberSheetVisibilityState
 import palette.BackgroundPrimary

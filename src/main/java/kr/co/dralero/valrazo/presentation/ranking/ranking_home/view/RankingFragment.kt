@@ -29,7 +29,7 @@ import javax.inject.Inject
 import app.navigation.PageIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import app.navigation.ProductListIntentFactory2
-import navigation.BrandIntentFactory
+import app.navigation.BrandIntentFactory
 import app.product4.RankingDetail
 
 /**

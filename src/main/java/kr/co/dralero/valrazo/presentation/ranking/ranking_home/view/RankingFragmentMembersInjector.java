@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.presentation.ranking.ranking_home.view;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import app.navigation.PageIntentFactory;
 import app.navigation.ProductListIntentFactory2;
@@ -15,29 +15,29 @@ import app.di.RankingRulesUrl;
  * Writes five fields of a RankingFragment from stored sources. It holds no fragment itself, so one
  * injector can serve many fragments.
  */
-@w_2({
+@QualifierMetadata({
     "kr.co.dralero.valrazo.domain.di.RankingRulesUrl"
 })
-@e_2
-public final class RankingFragmentMembersInjector implements fi.g_2<RankingFragment> {
-  public final rn.c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
+@ScopeMetadata
+public final class RankingFragmentMembersInjector implements dagger.MembersInjector<RankingFragment> {
+  public final javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
 
-  public final rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public final rn.c_2<ColorIntentFactory> createBrandIntentProvider;
+  public final javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider;
 
-  public final rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
+  public final javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider;
 
   // The type alone does not tell this String apart from other strings; the RankingRulesUrl
   // annotation on injectRankingRulesUrl names which one is meant.
-  public final rn.c_2<String> rankingRulesUrlProvider;
+  public final javax.inject.Provider<String> rankingRulesUrlProvider;
 
   public RankingFragmentMembersInjector(
-      rn.c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      rn.c_2<ColorIntentFactory> createBrandIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      rn.c_2<String> rankingRulesUrlProvider) {
+      javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
+      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      javax.inject.Provider<String> rankingRulesUrlProvider) {
     this.createValraZoSimpleWebActivityIntentProvider = createValraZoSimpleWebActivityIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.createBrandIntentProvider = createBrandIntentProvider;
@@ -45,12 +45,12 @@ public final class RankingFragmentMembersInjector implements fi.g_2<RankingFragm
     this.rankingRulesUrlProvider = rankingRulesUrlProvider;
   }
 
-  public static fi.g_2<RankingFragment> create(
-      rn.c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      rn.c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      rn.c_2<ColorIntentFactory> createBrandIntentProvider,
-      rn.c_2<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
-      rn.c_2<String> rankingRulesUrlProvider) {
+  public static dagger.MembersInjector<RankingFragment> create(
+      javax.inject.Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
+      javax.inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider,
+      javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
+      javax.inject.Provider<String> rankingRulesUrlProvider) {
     return new RankingFragmentMembersInjector(createValraZoSimpleWebActivityIntentProvider, createProductDetailIntentProvider, createBrandIntentProvider, createSearchEntranceIntentProvider, rankingRulesUrlProvider);
   }
 
@@ -68,31 +68,31 @@ public final class RankingFragmentMembersInjector implements fi.g_2<RankingFragm
 
   // The fragment field must stay non-private, because this class assigns it directly from the same
   // package. No null check is made, and the static form works without an injector instance.
-  @k_2("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createValraZoSimpleWebActivityIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createValraZoSimpleWebActivityIntent")
   public static void injectCreateValraZoSimpleWebActivityIntent(RankingFragment instance,
       PageIntentFactory createValraZoSimpleWebActivityIntent) {
     instance.createValraZoSimpleWebActivityIntent = createValraZoSimpleWebActivityIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(RankingFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createBrandIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createBrandIntent")
   public static void injectCreateBrandIntent(RankingFragment instance,
       ColorIntentFactory createBrandIntent) {
     instance.createBrandIntent = createBrandIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createSearchEntranceIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.createSearchEntranceIntent")
   public static void injectCreateSearchEntranceIntent(RankingFragment instance,
       SearchKeywordIntentFactory createSearchEntranceIntent) {
     instance.createSearchEntranceIntent = createSearchEntranceIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.rankingRulesUrl")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragment.rankingRulesUrl")
   @RankingRulesUrl
   public static void injectRankingRulesUrl(RankingFragment instance, String rankingRulesUrl) {
     // The URL is stored as given, with no check for null or empty.

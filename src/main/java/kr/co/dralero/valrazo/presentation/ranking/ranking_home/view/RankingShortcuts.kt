@@ -42,7 +42,7 @@ import app.model2.RankingShortcut
 import resource.ImageResources
 import scroll.animateScrollToItemCentered
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun RankingShortcuts(

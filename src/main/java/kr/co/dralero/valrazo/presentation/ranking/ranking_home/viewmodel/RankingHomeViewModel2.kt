@@ -39,7 +39,7 @@ open class RankingHomeViewModel2 @Inject constructor(
             // The sub-name for a CATEGORY shortcut is "ad_ranking_recommend_main_ranking", and for
             // any other shortcut it is built from its English name, e.g. "skin" gives
             // "ad_ranking_recommend_main_skin".
-            EventTracker.track(
+            EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
                 bundleOf(
@@ -55,7 +55,7 @@ open class RankingHomeViewModel2 @Inject constructor(
             )
             // The sub-name condition is written inverted here but yields the same string as above.
             // Keep the two in step if either changes.
-            EventTracker.track(
+            EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
                 bundleOf(
@@ -76,7 +76,7 @@ open class RankingHomeViewModel2 @Inject constructor(
         // The same gate as logAdImpression, so a click is reported as an ad click only for rows
         // that would also report an ad impression.
         if (ranking.adPurchaseIdValue > 0 && rankingType.isEnabled) {
-            EventTracker.track(
+            EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_CLICK,
                 bundleOf(
@@ -90,7 +90,7 @@ open class RankingHomeViewModel2 @Inject constructor(
                     "index" to ranking.rankNumber
                 )
             )
-            EventTracker.track(
+            EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_CLICK,
                 bundleOf(
@@ -116,7 +116,7 @@ open class RankingHomeViewModel2 @Inject constructor(
 
     open fun onShortcutView(shortcut: RankingShortcut) {
         val englishName = shortcut.englishNameText
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -127,7 +127,7 @@ open class RankingHomeViewModel2 @Inject constructor(
     }
 
     open fun onSearchProductClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             context,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -137,7 +137,7 @@ open class RankingHomeViewModel2 @Inject constructor(
     }
 
     open fun onBrandView(shortcut: RankingShortcut, ranking: RankingDetail) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context, EventLogger.LogEvent.BRAND_VIEW, bundleOf(
                 "ui_name" to "brand_theme_brand_item",
                 "item_id" to ranking.brandInfo.brandId,
@@ -148,7 +148,7 @@ open class RankingHomeViewModel2 @Inject constructor(
     }
 
     open fun onBrandSearchResultView(shortcut: RankingShortcut, brand: RankingDetail.RankingBrand) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context, EventLogger.LogEvent.BRAND_VIEW, bundleOf(
                 "ui_name" to "brand_select_result",
                 "brand_id" to brand.brandId,
@@ -158,7 +158,7 @@ open class RankingHomeViewModel2 @Inject constructor(
     }
 
     open fun onProductClick(shortcut: RankingShortcut, rankingType: ItemInfo, product: RankingDetail) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.PRODUCT_CLICK,
             properties = bundleOf(
@@ -184,7 +184,7 @@ open class RankingHomeViewModel2 @Inject constructor(
     }
 
     open fun onProductImpression(shortcut: RankingShortcut, rankingType: ItemInfo, product: RankingDetail) {
-        EventTracker.track(
+        EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
             properties = bundleOf(
@@ -258,7 +258,7 @@ open class RankingHomeViewModel2 @Inject constructor(
     }
 
     open fun onDescriptionClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.UI_CLICK,
             properties = bundleOf(
@@ -275,7 +275,7 @@ open class RankingHomeViewModel2 @Inject constructor(
     ) {
         // A missing category or attribute is sent as an empty string, not omitted, so these keys
         // are always present.
-        EventTracker.track(
+        EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.PRODUCT_RANKING_FILTER_AND_SORT,
             properties = bundleOf(

@@ -40,8 +40,8 @@ import ranking2.GetRankingsUseCase
 
 @HiltViewModel
 class RankingViewModel @Inject constructor(
-    private val getRankingShortcutsUseCase: GetRankingsUseCase,
-    private val getRankingTypeUseCase: GetRankingByIdUseCase,
+    val getRankingShortcutsUseCase: GetRankingsUseCase,
+    val getRankingTypeUseCase: GetRankingByIdUseCase,
     private val getCombineRankingProductsUseCase: GetCombineRankingProductsUseCase,
     private val getRankingProductDetailUseCase: GetRankingProductDetailUseCase,
     private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,

@@ -19,7 +19,7 @@ class TypeJobLoader(
         // Any Exception thrown by the use case is swallowed and returned as null. Throwables that
         // are not Exceptions still propagate.
         return try {
-            viewModel.getRankingTypeUseCase(shortcutEntity.rankingId)
+            viewModel.getRankingTypeUseCase.getRankingById(shortcutEntity.rankingId)
         } catch (e: Exception) {
             null
         }

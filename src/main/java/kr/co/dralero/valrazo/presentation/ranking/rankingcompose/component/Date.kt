@@ -14,7 +14,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import preview.ComposePreview
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Shows the time string exactly as given, with no parsing or formatting.

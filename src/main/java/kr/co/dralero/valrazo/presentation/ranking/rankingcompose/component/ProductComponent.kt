@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import badge.DesignSystemBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import image.ImageSize
 import imageloader.ImageView
 import java.text.NumberFormat

@@ -55,7 +55,7 @@ import rank.GridAdBadge
 import ranking.widget.RankDelta
 import app.product4.RankingDetail
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 // Sample data for previews
 val sampleRanking = RankingDetail(

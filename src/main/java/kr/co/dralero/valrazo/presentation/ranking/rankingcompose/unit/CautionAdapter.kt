@@ -47,7 +47,7 @@ private inline fun Modifier.insetsPadding(
 ): Modifier = this.composed(
     inspectorInfo = inspectorInfo,
     factory = {
-        InsetsPaddingModifier(
+        CustomInsetsPaddingModifier(
             insets = insets,
             provider = provider
         )

@@ -42,7 +42,7 @@ internal class CustomInsetsPaddingModifier(
     private var combinedInsets by mutableStateOf(insets)
 
     override fun onModifierLocalsUpdated(scope: ModifierLocalReadScope) {
-        val caution = with(scope) { CautionAdapter.consumedWindowInsetsLocal().current }
+        val caution = with(scope) { ModifierLocalWindowInsets.current }
         // Drops what ancestors already consumed, so the same inset is not padded twice.
         excludedInsets = insets.exclude(caution)
         // Descendants read this through the same local and skip these insets.
@@ -82,7 +82,7 @@ internal class CustomInsetsPaddingModifier(
     }
 
     override val key: ProvidableModifierLocal<WindowInsets>
-        get() = CautionAdapter.consumedWindowInsetsLocal()
+        get() = ModifierLocalWindowInsets
     override val value: WindowInsets
         get() = combinedInsets
 

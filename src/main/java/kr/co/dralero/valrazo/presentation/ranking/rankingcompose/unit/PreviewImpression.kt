@@ -51,7 +51,7 @@ fun PreviewImpression1() {
     ) {
         Text(
             text = text,
-            modifier = Modifier.impression(Unit) {
+            modifier = Modifier.trackImpression(Unit) {
                 // startTime now holds the elapsed time until the impression fired
                 startTime = System.currentTimeMillis() - startTime
                 text += "\nComposable이 노출 되고 ${startTime}ms 후에 onImpression 이 호출 되었습니다."
@@ -208,7 +208,7 @@ fun PreviewImpression4() {
                         else -> Color.Black
                     },
                 )
-                .impression(
+                .trackImpression(
                     keyA,
                     LocalImpressionState.current ?: run {
                         // LocalLifecycleOwner is read outside remember because remember's
@@ -281,7 +281,7 @@ fun RowImpressionBox(label: String, onVisible: () -> Unit) {
     Box(
         modifier = Modifier
             .size(200.dp)
-            .impression(
+            .trackImpression(
                 Unit,
                 LocalImpressionState.current ?: run {
                     val lifecycleOwner = LocalLifecycleOwner.current
@@ -348,7 +348,7 @@ fun ImpressionBox(label: String, onVisible: () -> Unit) {
     Box(
         modifier = Modifier
             .height(200.dp)
-            .impression(
+            .trackImpression(
                 Unit,
                 LocalImpressionState.current ?: run {
                     val lifecycleOwner = LocalLifecycleOwner.current

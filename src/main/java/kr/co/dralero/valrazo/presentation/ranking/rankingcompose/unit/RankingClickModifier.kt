@@ -88,20 +88,20 @@ private fun <T : Any> checkVisibility(
  * Reports impressions of this element, using [LocalImpressionState] when provided
  * or a remembered impression state otherwise.
  */
-fun <T : Any> Modifier.impression(
+fun <T : Any> Modifier.trackImpression(
     key: T,
     onImpression: (T) -> Unit
 ): Modifier = composed {
     val impressionState = LocalImpressionState.current
 
     if (impressionState != null) {
-        impression(
+        trackImpression(
             key = key,
             impressionState = impressionState,
             onImpression = onImpression
         )
     } else {
-        impression(
+        trackImpression(
             key = key,
             impressionState = rememberImpressionState(),
             onImpression = onImpression
@@ -110,7 +110,7 @@ fun <T : Any> Modifier.impression(
 }
 
 @OptIn(FlowPreview::class)
-fun <T : Any> Modifier.impression(
+fun <T : Any> Modifier.trackImpression(
     key: T,
     impressionState: ImpressionState,
     onImpression: (T) -> Unit

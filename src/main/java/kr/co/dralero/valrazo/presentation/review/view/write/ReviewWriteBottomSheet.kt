@@ -34,7 +34,7 @@ import app.ui.theme.ThemeColors
 import theme.iconPrimary
 import app.designsystem.typography.HDSTitle
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun ReviewWriteGuideBottomSheet(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.bridge.ViewIntent
 import button.ButtonConfig
 import designsystem.button.HDSSolidButton
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import res.stringResource
 import app.review.model.AccessMode
@@ -40,9 +40,9 @@ internal fun ReviewWriteCta(
         // Only MODIFY shows the modify label; every other AccessMode falls back to the write
         // label.
         val ctaButtonText = if (reviewType() == AccessMode.MODIFY) {
-            stringResource(R2.StringIds.review_modify)
+            stringResource(R.string.review_modify)
         } else {
-            stringResource(R2.StringIds.review_write_cta_button)
+            stringResource(R.string.review_write_cta_button)
         }
 
         HDSSolidButton(

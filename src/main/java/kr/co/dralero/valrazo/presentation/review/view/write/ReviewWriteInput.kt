@@ -53,7 +53,7 @@ import spacing.IconTextSpacing
 import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun ReviewWriteInput(

@@ -17,7 +17,7 @@ import spacing.rowSpacing
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Emits the spacing, the row and the spacing as siblings with no wrapping container, so the

@@ -31,16 +31,16 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
-import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import app.bridge.ViewIntent
-import extension.vibrate
+import app.extension.vibrate
 import spacing.spacing20
 import spacing.spacing8
 import app.ui.theme.ThemeColors
 import theme.descriptionColor
 import theme.requiredColor
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun RatingBar(

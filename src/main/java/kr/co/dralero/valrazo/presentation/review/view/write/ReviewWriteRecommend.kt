@@ -19,14 +19,14 @@ import app.bridge.ViewIntent
 import app.ui.chip.HDSChip
 import app.ui.theme.ThemeColors
 import colors.requiredMarkColor
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import res.stringResource
 import app.ui.selection.Selectable
 import spacing.spacing16
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Required yes/no recommendation picker; a click dispatches the chosen value and leaves the
@@ -69,7 +69,7 @@ internal fun Recommend(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(R2.StringIds.review_write_recommended_title),
+                text = stringResource(R.string.review_write_recommended_title),
                 style = Typography.subtitle1.toTextStyle(ThemeColors.SurfaceColors.color90),
             )
 
@@ -87,7 +87,7 @@ internal fun Recommend(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             HDSChip(
-                text = stringResource(R2.StringIds.review_write_recommended_no),
+                text = stringResource(R.string.review_write_recommended_no),
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Line,
                 size = Selectable.Size2.L,
@@ -97,7 +97,7 @@ internal fun Recommend(
             )
 
             HDSChip(
-                text = stringResource(R2.StringIds.review_write_recommended_yes),
+                text = stringResource(R.string.review_write_recommended_yes),
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Line,
                 size = Selectable.Size2.L,

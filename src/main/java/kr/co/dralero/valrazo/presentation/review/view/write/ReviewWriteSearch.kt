@@ -44,7 +44,7 @@ import shadow.hdsShadow
 import shadowstyle.HdsShadowStyle
 import designsystem.spacing.SpacingTokens
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 private fun GetProduct(dispatchIntent: (ViewIntent) -> Unit) {

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.R
 import spacing.spacing20
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun CommonBanner(modifier: Modifier = Modifier) {

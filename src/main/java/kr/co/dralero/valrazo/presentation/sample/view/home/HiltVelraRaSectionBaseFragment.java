@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionSheetDialogFragment;
 
-import app.injection.d_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same injection scaffolding as Hilt_VelraRaSectionFragment, but built on
@@ -21,10 +21,10 @@ import app.injection.i_2;
  * VelraRaGoodsDialogFragment and the component to VelraRaGoodsDialogFragmentInjector, so
  * both casts must match the concrete subclass.
  */
-public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetDialogFragment implements d_2 {
+public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetDialogFragment implements GeneratedComponentManagerHolder {
     public boolean componentContextInjected;
     public ContextWrapper contextWrapper;
-    public volatile pi.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,14 +34,14 @@ public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetD
      */
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = pi.g_2.b(super.getContext(), this);
-            this.componentContextInjected = ki.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetD
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.g_2 D() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetD
         return this.componentManager;
     }
 
-    public pi.g_2 createComponentManager() {
-        return new pi.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -84,11 +84,11 @@ public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetD
         // Marking injected before the component call means the second onAttach overload returns
         // early. Fields are set exactly once per instance.
         this.injected = true;
-        ((VelraRaGoodsDialogFragmentInjector) b0()).inject((VelraRaGoodsDialogFragment) i_2.a(this));
+        ((VelraRaGoodsDialogFragmentInjector) generatedComponent()).inject((VelraRaGoodsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -98,18 +98,18 @@ public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetD
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(pi.g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    @i.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initialization, so it is null only on the first attach. Any later attach
         // must report the same Activity or the check fails.
         ContextWrapper contextWrapper = this.contextWrapper;
-        xi.f_2.d(contextWrapper == null || pi.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

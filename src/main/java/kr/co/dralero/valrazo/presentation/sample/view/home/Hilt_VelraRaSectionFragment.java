@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import i.l0_2;
+import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
 
-import app.injection.d_2;
-import app.injection.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base for VelraRaSectionFragment. The inject method casts this object to
  * VelraRaSectionFragment and the component to VelraRaSectionComponent, so any other subclass
  * fails that cast on first attach.
  */
-public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements d_2 {
+public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements GeneratedComponentManagerHolder {
     public boolean componentContextInjected;
     public ContextWrapper contextWrapper;
-    public volatile pi.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,19 +33,19 @@ public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements
      */
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = pi.g_2.b(super.getContext(), this);
-            this.componentContextInjected = ki.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.g_2 D() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public pi.g_2 createComponentManager() {
-        return new pi.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -84,11 +84,11 @@ public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements
         // The flag is set before the component call. Both onAttach overloads call inject, and this
         // ordering means members are injected at most once per instance.
         this.injected = true;
-        ((VelraRaSectionComponent) b0()).inject((VelraRaSectionFragment) i_2.a(this));
+        ((VelraRaSectionComponent) generatedComponent()).inject((VelraRaSectionFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    @i.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -98,18 +98,18 @@ public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(pi.g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    @i.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapper is read before initializeComponentContext runs. A second attach is therefore
         // checked against the first Activity, and a different Activity fails the check.
         ContextWrapper contextWrapper = this.contextWrapper;
-        xi.f_2.d(contextWrapper == null || pi.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

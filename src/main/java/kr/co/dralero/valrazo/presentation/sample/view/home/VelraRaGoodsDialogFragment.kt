@@ -115,22 +115,22 @@ class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGo
         val params = bundleOf(
             "ui_name" to "related_goods_option_item",
             "index" to position,
-            "creative_name" to Gson().toJson(goods.badgesValue.map { badge -> badge.value }),
+            "creative_name" to Gson().toJson(goods.badges.map { badge -> badge.value }),
             "item_type" to if (goods.isSample) "sample" else "goods",
             "item_id" to goods.goodsId,
         ).apply { goods.promotionStamp?.let { stamp -> putInt("stamp_id", stamp.id) } }
-        EventTracker.log(requireContext(), EventLogger.LogEvent.PRODUCT_CLICK, params)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PRODUCT_CLICK, params)
     }
 
     private fun logGoodsImpression(position: Int, goods: SaleGoods) {
         val params = bundleOf(
             "ui_name" to "related_goods_option_item",
             "index" to position,
-            "creative_name" to Gson().toJson(goods.badgesValue.map { badge -> badge.value }),
+            "creative_name" to Gson().toJson(goods.badges.map { badge -> badge.value }),
             "item_type" to if (goods.isSample) "sample" else "goods",
             "item_id" to goods.goodsId.toString(),
         ).apply { goods.promotionStamp?.let { stamp -> putInt("stamp_id", stamp.id) } }
-        EventTracker.log(requireContext(), EventLogger.LogEvent.PRODUCT_IMPRESSION, params)
+        EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PRODUCT_IMPRESSION, params)
     }
 
     private fun openProductDetail(goods: SaleGoods) {

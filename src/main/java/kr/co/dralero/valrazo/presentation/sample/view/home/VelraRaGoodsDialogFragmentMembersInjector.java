@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.sample.view.home;
 
-import kj.e_2;
-import kj.k_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.ProductListIntentFactory2;
 
@@ -12,18 +12,18 @@ import app.navigation.ProductListIntentFactory2;
  * Writes the single createProductDetailIntent field of VelraRaGoodsDialogFragment. The
  * assignment is direct, so that field has to remain visible to this package and not final.
  */
-@e_2
-@w_2
-public final class VelraRaGoodsDialogFragmentMembersInjector implements fi.g_2<VelraRaGoodsDialogFragment> {
-  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class VelraRaGoodsDialogFragmentMembersInjector implements dagger.MembersInjector<VelraRaGoodsDialogFragment> {
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
   public VelraRaGoodsDialogFragmentMembersInjector(
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
-  public static fi.g_2<VelraRaGoodsDialogFragment> create(
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider) {
+  public static dagger.MembersInjector<VelraRaGoodsDialogFragment> create(
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new VelraRaGoodsDialogFragmentMembersInjector(createProductDetailIntentProvider);
   }
 
@@ -34,7 +34,7 @@ public final class VelraRaGoodsDialogFragmentMembersInjector implements fi.g_2<V
     injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaGoodsDialogFragment.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaGoodsDialogFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(VelraRaGoodsDialogFragment instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;

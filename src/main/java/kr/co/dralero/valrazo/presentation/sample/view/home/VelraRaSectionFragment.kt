@@ -23,7 +23,7 @@ import bundle.bundleOf
 import homesection.AIRecommendImpression
 import homesection.EventInfo
 import homesection.homeSampleSection
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
@@ -31,7 +31,7 @@ import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaG
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaSectionEvent
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaSummaryEvent
 import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaViewModel
-import inject.Inject
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class VelraRaSectionFragment : Fragment() {
@@ -186,7 +186,7 @@ class VelraRaSectionFragment : Fragment() {
             bundleOf(
                 "ui_name" to "sample_brand_navigation_logo",
                 "index" to index,
-                "value" to selectedItem?.nameValue,
+                "value" to selectedItem?.name,
             )
         )
     }
@@ -201,7 +201,7 @@ class VelraRaSectionFragment : Fragment() {
             bundleOf(
                 "ui_name" to "sample_topic_tag",
                 "index" to index,
-                "value" to tagName.nameValue,
+                "value" to tagName.name,
             )
         )
     }
@@ -233,7 +233,7 @@ class VelraRaSectionFragment : Fragment() {
                     if (item.isSample) "sample" else it
                 },
                 "item_id" to item.goodsId,
-                "creative_name" to Gson().toJson(item.badgesValue.map { it.value }),
+                "creative_name" to Gson().toJson(item.badges.map { it.value }),
             ).apply {
                 item.stamp?.let {
                     putInt("stamp_id", it.stampId)
@@ -260,7 +260,7 @@ class VelraRaSectionFragment : Fragment() {
                     if (item.isSample) "sample" else it
                 },
                 "item_id" to item.goodsId,
-                "creative_name" to Gson().toJson(item.badgesValue.map { it.value }),
+                "creative_name" to Gson().toJson(item.badges.map { it.value }),
             ).apply {
                 item.stamp?.let {
                     putInt("stamp_id", it.stampId)

@@ -37,7 +37,7 @@ import app.velrara.VelraRaSectionContentsEntity
 import icon.DownArrowIcon
 import image.ValraZoAsyncImageSample
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSp
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSpacing
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaSummaryEvent.ClickSummary
@@ -61,8 +61,8 @@ fun Brand(
         // Selection is matched by brandIdValue, not by object equality. If selectedBrand is null,
         // no brand is selected. Two summaries with the same brandIdValue would both show as
         // selected.
-        val isSelected = selectedBrand != null && summary.brandIdValue == selectedBrand.brandIdValue
-        val borderColor = if (isSelected) R2.ColorIds.gray2 else R2.ColorIds.gray9
+        val isSelected = selectedBrand != null && summary.brandId == selectedBrand.brandId
+        val borderColor = if (isSelected) R.color.gray2 else R.color.gray9
         val borderSize = if (isSelected) 2.dp else 1.dp
         val alpha = if (isSelected) 1.0f else 0.6f
 
@@ -70,7 +70,7 @@ fun Brand(
         // clickable circle excludes the strip where the arrow sits. The padding after the border
         // leaves a 4dp white ring between the border and the clipped image.
         ValraZoAsyncImageSample(
-            imageUrl = summary.brandImageUrlValue,
+            imageUrl = summary.brandImageUrl,
             contentDescription = "",
             imageSize = ImageSize.S,
             modifier = Modifier
@@ -127,7 +127,7 @@ fun BrandNavigator(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(colorResource(R2.ColorIds.gray14))
+            .background(colorResource(R.color.gray14))
             .padding(
                 horizontal = 20.dp,
                 vertical = 16.dp
@@ -185,7 +185,7 @@ fun BrandNavigatorEmpty(
                 .wrapContentHeight(),
             text = "해당 토픽의 샘플이 모두 소진되었어요",
             color = colorResource(
-                R2.ColorIds.gray7
+                R.color.gray7
             ),
             fontSize = 18.nonScaledSp,
             fontWeight = FontWeight.Bold,
@@ -202,7 +202,7 @@ fun BrandNavigatorEmpty(
                     top = 10.dp
                 ),
             text = "다른 토픽을 선택하여 다양한 샘플을 찾아보세요",
-            color = colorResource(R2.ColorIds.gray7),
+            color = colorResource(R.color.gray7),
             fontSize = 14.nonScaledSp,
             letterSpacing = (-0.3).nonScaledSpacing,
             textAlign = TextAlign.Center,
@@ -234,7 +234,7 @@ fun BrandNavigatorShimmer(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(
-                colorResource(R2.ColorIds.gray14),
+                colorResource(R.color.gray14),
             )
             .padding(
                 start = 20.dp,
@@ -252,7 +252,7 @@ fun BrandNavigatorShimmer(
                     .weight(1f, fill = false)
                     .placeholder(
                         visible = true,
-                        color = colorResource(R2.ColorIds.gray9),
+                        color = colorResource(R.color.gray9),
                         shape = RoundedCornerShape(50),
                         highlight = PlaceholderHighlight.shimmerHighlight(highlightWidth = 20.dp)
                     )

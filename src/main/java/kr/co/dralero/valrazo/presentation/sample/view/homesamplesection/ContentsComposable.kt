@@ -74,7 +74,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.impressionTracking
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textLetterSpacing
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.toPx
@@ -471,7 +471,7 @@ fun ContentsImageCard(
                 .fillMaxWidth()
                 .height(36.dp)
                 .background(colorResource(R.color.alpha_90_tertiary))
-                .impressionTracking(sampleGoods) { onClick?.invoke(ImpressionGoods(sampleGoods, index)) }
+                .trackImpression(sampleGoods) { onClick?.invoke(ImpressionGoods(sampleGoods, index)) }
                 .clickable { onClick?.invoke(ClickGoods(sampleGoods, index)) }
                 .padding(start = 20.dp, end = 8.dp),
             verticalAlignment = Alignment.CenterVertically

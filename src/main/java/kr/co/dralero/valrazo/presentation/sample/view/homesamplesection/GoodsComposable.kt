@@ -104,10 +104,10 @@ fun Goods(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 /** 할인을 했다면 퍼센테이지 부분 보여주기 */
-                if (goods.discountRateValue > 0) {
+                if (goods.discountRate > 0) {
                     Text(
                         modifier = Modifier.wrapContentSize(),
-                        text = stringResource(R.string.format_discountrate, goods.discountRateValue),
+                        text = stringResource(R.string.format_discountrate, goods.discountRate),
                         color = colorResource(R.color.accent),
                         fontSize = 15.textDp,
                         fontWeight = FontWeight.Bold,
@@ -119,7 +119,7 @@ fun Goods(
                 /** 할인된 금액 표시 */
                 Text(
                     modifier = Modifier.wrapContentSize(),
-                    text = stringResource(R.string.format_price, goods.discountPriceValue),
+                    text = stringResource(R.string.format_price, goods.discountPrice),
                     color = colorResource(R.color.black),
                     fontSize = 15.textDp,
                     fontWeight = FontWeight.Bold,

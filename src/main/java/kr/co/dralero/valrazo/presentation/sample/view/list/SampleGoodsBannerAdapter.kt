@@ -18,7 +18,7 @@ class SampleGoodsBannerAdapter(
         ): Boolean {
             // The banner's identity is idValue, and duplicates of it would be diffed as the same
             // item.
-            return oldItem.idValue == newItem.idValue
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
@@ -27,7 +27,7 @@ class SampleGoodsBannerAdapter(
         ): Boolean {
             // Only the image URL and link count as content, so other field changes keep the old
             // binding.
-            return oldItem.imageUrlValue == newItem.imageUrlValue &&
+            return oldItem.imageUrl == newItem.imageUrl &&
                     oldItem.link == newItem.link
         }
     }

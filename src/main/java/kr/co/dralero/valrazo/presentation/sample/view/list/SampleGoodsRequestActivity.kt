@@ -35,7 +35,7 @@ import app.velrara.TabType
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.LogContent.LogEvent
 import kr.co.dralero.valrazo.presentation.log.logEvent
@@ -225,7 +225,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     }
 
     private fun onTabChanged(tab: SampleTab) {
-        filterAdapter.setCategory(tab.categoryValue)
+        filterAdapter.setCategory(tab.category)
         applyListType(listType = tab.tabType)
         loadGoods()
     }
@@ -269,11 +269,11 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
                 contentAlignment = Alignment.Center
             ) {
                 EmptyState(
-                    title = getString(R2.StringIds.empty_state_api_error),
-                    desc = getString(R2.StringIds.empty_state_retry_later),
+                    title = getString(R.string.empty_state_api_error),
+                    desc = getString(R.string.empty_state_retry_later),
                     alignment = EmptyStateAlignment.Top,
                     icon = HDSIcon.GeneralIcon.InfoLine,
-                    button = getString(R2.StringIds.retry_page_load),
+                    button = getString(R.string.retry_page_load),
                     onButtonClick = ::onRetryClicked
                 )
             }
@@ -442,7 +442,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
     fun openCategory(tabName: CharSequence?) {
         // Nothing is sent to Braze when the tabs are not loaded or no tab has this name.
         tabViewModel.tabs.value?.firstOrNull { it.tabName == tabName }?.let {
-            braze.logCategoryViewed(this, it.categoryValue?.codeValue)
+            braze.logCategoryViewed(this, it.category?.code)
         }
     }
 
@@ -481,7 +481,7 @@ class SampleGoodsRequestActivity : SampleGoodsRequestActivityBase() {
                     onClick = ::onBackClicked
                 ),
                 title = UiItem.TitleItem.PlainTitleItem(
-                    getString(R2.StringIds.search_chip_sample_experience)
+                    getString(R.string.search_chip_sample_experience)
                 ),
                 rightItem = UiItem.ActionItem.Item(
                     iconText = cartState.badgeText,

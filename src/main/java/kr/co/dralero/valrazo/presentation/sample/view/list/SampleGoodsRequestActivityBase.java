@@ -7,26 +7,26 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.activity.BaseActivity2;
 
-import i.i_2;
-import i.p0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import pi.a_2;
-import pi.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Shared setup for SampleGoodsRequestActivity. Members are injected once from the
  * context-available callback, and the retained component is set up in onCreate.
  */
-public abstract class SampleGoodsRequestActivityBase extends BaseActivity2 implements d_2 {
-  public l_2 retainedComponent;
+public abstract class SampleGoodsRequestActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder retainedComponent;
 
   /**
    * Volatile so the unlocked first read in D() never sees a half-built manager.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -48,18 +48,18 @@ public abstract class SampleGoodsRequestActivityBase extends BaseActivity2 imple
   }
 
   private void initRetainedComponent() {
-    if (getApplication() instanceof c_2) {
-      retainedComponent = D().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponent = componentManager().getSavedStateHandleHolder();
       // d() runs only when c() reports true.
-      if (retainedComponent.c()) {
-        retainedComponent.d(getDefaultViewModelCreationExtras());
+      if (retainedComponent.isInvalid()) {
+        retainedComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,8 +68,8 @@ public abstract class SampleGoodsRequestActivityBase extends BaseActivity2 imple
   }
 
   @Override
-  @i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initRetainedComponent();
   }
@@ -80,13 +80,13 @@ public abstract class SampleGoodsRequestActivityBase extends BaseActivity2 imple
     // Null when the application is not a c_2, because initRetainedComponent then skips the
     // assignment.
     if (retainedComponent != null) {
-      retainedComponent.a();
+      retainedComponent.clear();
     }
   }
 
   // Double-checked locking so the component manager is created only once.
   @Override
-  public final a_2 D() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -97,15 +97,15 @@ public abstract class SampleGoodsRequestActivityBase extends BaseActivity2 imple
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
     // The flag is set before injecting, so a repeated context callback does not inject twice.
     if (!injected) {
       injected = true;
-      ((SampleGoodsRequestActivity_GeneratedInjector) b0()).injectActivity((SampleGoodsRequestActivity) xi.i_2.a(this));
+      ((SampleGoodsRequestActivity_GeneratedInjector) generatedComponent()).injectActivity((SampleGoodsRequestActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.sample.view.list;
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
@@ -11,28 +11,28 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.SplashIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Writes four fields of SampleGoodsRequestActivity. Each injectMembers call takes one value from
  * every provider, so any sharing between activities is decided by the providers.
  */
-@kj.e_2
-@w_2
+@dagger.internal.ScopeMetadata
+@QualifierMetadata
 public final class SampleGoodsRequestActivityMembersInjector implements MembersInjector<SampleGoodsRequestActivity> {
-  public final c_2<InternalLinkManager> internalLinkManagerProvider;
+  public final Provider<InternalLinkManager> internalLinkManagerProvider;
 
-  public final c_2<BrazeEventTracker> brazeProvider;
+  public final Provider<BrazeEventTracker> brazeProvider;
 
-  public final c_2<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public final c_2<SplashIntentFactory> createCartIntentProvider;
+  public final Provider<SplashIntentFactory> createCartIntentProvider;
 
   public SampleGoodsRequestActivityMembersInjector(
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<BrazeEventTracker> brazeProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<SplashIntentFactory> createCartIntentProvider) {
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<BrazeEventTracker> brazeProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<SplashIntentFactory> createCartIntentProvider) {
     this.internalLinkManagerProvider = internalLinkManagerProvider;
     this.brazeProvider = brazeProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
@@ -43,10 +43,10 @@ public final class SampleGoodsRequestActivityMembersInjector implements MembersI
    * Parameters follow the same order as the constructor and the fields.
    */
   public static MembersInjector<SampleGoodsRequestActivity> create(
-      c_2<InternalLinkManager> internalLinkManagerProvider,
-      c_2<BrazeEventTracker> brazeProvider,
-      c_2<ProductListIntentFactory2> createProductDetailIntentProvider,
-      c_2<SplashIntentFactory> createCartIntentProvider) {
+      Provider<InternalLinkManager> internalLinkManagerProvider,
+      Provider<BrazeEventTracker> brazeProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<SplashIntentFactory> createCartIntentProvider) {
     return new SampleGoodsRequestActivityMembersInjector(internalLinkManagerProvider, brazeProvider, createProductDetailIntentProvider, createCartIntentProvider);
   }
 

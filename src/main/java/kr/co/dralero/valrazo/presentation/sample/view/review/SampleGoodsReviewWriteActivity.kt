@@ -154,7 +154,7 @@ class SampleGoodsReviewWriteActivity: SampleGoodsReviewWriteActivityBase() {
     }
 
     fun logSubmitClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(

@@ -7,25 +7,25 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.activity.BaseActivity2;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.a_2;
-import pi.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.injection.c_2;
-import app.injection.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Shared setup for SampleGoodsReviewWriteActivity. Injection is tied to the context callback, and
  * the retained component is tied to onCreate and onDestroy.
  */
-public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity2 implements d_2 {
-  public l_2 retainedComponent;
+public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity2 implements GeneratedComponentManagerHolder {
+  public SavedStateHandleHolder retainedComponent;
 
   /**
    * Volatile lets the unlocked null check in D() see a manager fully built by another thread.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -47,18 +47,18 @@ public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity2 i
   }
 
   private void initRetainedComponent() {
-    if (getApplication() instanceof c_2) {
-      retainedComponent = D().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponent = componentManager().getSavedStateHandleHolder();
       // d() is called only when c() returns true.
-      if (retainedComponent.c()) {
-        retainedComponent.d(getDefaultViewModelCreationExtras());
+      if (retainedComponent.isInvalid()) {
+        retainedComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object b0() {
-    return D().b0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -67,8 +67,8 @@ public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity2 i
   }
 
   @Override
-  @i.i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initRetainedComponent();
   }
@@ -78,13 +78,13 @@ public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity2 i
     super.onDestroy();
     // Stays null when the application is not a c_2, so the release is guarded.
     if (retainedComponent != null) {
-      retainedComponent.a();
+      retainedComponent.clear();
     }
   }
 
   // Double-checked locking so the component manager is created only once.
   @Override
-  public final a_2 D() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,15 +95,15 @@ public abstract class SampleGoodsReviewWriteActivityBase extends BaseActivity2 i
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       // Setting the flag first keeps a second callback from injecting again.
       injected = true;
-      ((SampleGoodsReviewWriteActivity_GeneratedInjector) b0()).injectActivity((SampleGoodsReviewWriteActivity) xi.i_2.a(this));
+      ((SampleGoodsReviewWriteActivity_GeneratedInjector) generatedComponent()).injectActivity((SampleGoodsReviewWriteActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -24,7 +24,7 @@ import app.product.ProductHistoryEntity
 import app.product.RecommendProductEntity
 import productpage.ProductPage
 import reactive.Completable
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 import search.ProductRepository
 import searchmodel.PopularKeyword
 import app.product.ProductListSearchByIngredientParams

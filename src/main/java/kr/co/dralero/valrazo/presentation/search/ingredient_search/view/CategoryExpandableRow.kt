@@ -19,7 +19,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import res.painterResource
 import app.ui.theme.MaterialColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 internal class CategoryExpandableRow(
     private val onCategoryToggled: (SearchResultCategory, Boolean) -> Unit,

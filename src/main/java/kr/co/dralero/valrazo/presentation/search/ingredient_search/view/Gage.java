@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.search.ingredient_search.view;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

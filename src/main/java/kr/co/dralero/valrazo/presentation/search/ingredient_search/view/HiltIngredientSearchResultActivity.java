@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import activity.BaseActivity2;
 import app.injection.ComponentProvider;
-import injection.Provider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import support.CallSuperAnnotation;
 import support.Nullable;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import managers.ActivityComponentManager2;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -91,7 +91,7 @@ public abstract class HiltIngredientSearchResultActivity extends BaseActivity2
   }
 
   private void injectIfNeeded() {
-    if (getApplication() instanceof Provider) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       // 애플리케이션이 컴포넌트를 제공할 때만 홀더를 가져오고, 필요하면 생성 extras를 넘깁니다.
       componentLifecycle = getComponentManager().getComponentLifecycle();
       if (componentLifecycle.isInvalid()) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ingredient2.IngredientAutocompleteOption
 
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 import app.ui.theme.MaterialColors
 
@@ -61,7 +61,7 @@ fun IngredientAutocompleteItem(
     ) {
         // 성분명 (검색어 Bold 하이라이팅)
         IngredientNameWithHighlight(
-            ingredientName = ingredient.nameAlias,
+            ingredientName = ingredient.name,
             searchQuery = searchQuery,
             modifier = Modifier.weight(1f)
         )

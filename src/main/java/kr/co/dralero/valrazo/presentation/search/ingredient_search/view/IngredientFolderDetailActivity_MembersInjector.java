@@ -1,22 +1,22 @@
 package kr.co.dralero.valrazo.presentation.search.ingredient_search.view;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.SearchIntentFactory2;
 import app.navigation.ShareLinkIntentFactory;
 import app.navigation.TextIntentFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the three intent factories of IngredientFolderDetailActivity from their providers.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class IngredientFolderDetailActivity_MembersInjector implements MembersInjector<IngredientFolderDetailActivity> {
   /**
    * Field names are shorter than the constructor parameter names. Wiring is positional: the first
@@ -59,7 +59,7 @@ public final class IngredientFolderDetailActivity_MembersInjector implements Mem
    * The annotation string names the field the method below writes. Renaming the field means both
    * must change together.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity.createIngredientFolderDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity.createIngredientFolderDetailIntent")
   public static void injectCreateIngredientFolderDetailIntent(
       IngredientFolderDetailActivity instance, ShareLinkIntentFactory createIngredientFolderDetailIntent) {
     // Static, so a field can be set without an injector instance, and a later call overwrites an
@@ -67,13 +67,13 @@ public final class IngredientFolderDetailActivity_MembersInjector implements Mem
     instance.createIngredientFolderDetailIntent = createIngredientFolderDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity.createIngredientInfoIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(IngredientFolderDetailActivity instance,
       TextIntentFactory createIngredientInfoIntent) {
     instance.createIngredientInfoIntent = createIngredientInfoIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity.createIngredientSearchResultIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientFolderDetailActivity.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(
       IngredientFolderDetailActivity instance,
       SearchIntentFactory2 createIngredientSearchResultIntent) {

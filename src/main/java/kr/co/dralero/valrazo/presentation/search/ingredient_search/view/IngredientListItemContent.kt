@@ -21,12 +21,12 @@ private class IngredientListItemContent(
         val item = items[index]
         // A null from getSelectionState means no selection. True maps to INCLUDE and false to
         // EXCLUDE.
-        val selectionState = getSelectionState(item.idAlias)?.let { selected ->
+        val selectionState = getSelectionState(item.id)?.let { selected ->
             if (selected) IngredientSelectionState.INCLUDE else IngredientSelectionState.EXCLUDE
         }
         // The state holds one id, so at most one favorite row is expanded. Setting it collapses
         // the previous row.
-        val isExpanded = expandedItemIdState.value == item.idAlias
+        val isExpanded = expandedItemIdState.value == item.id
         MyIngredientItem(
             ingredient = item,
             selectionState = selectionState,
@@ -35,14 +35,14 @@ private class IngredientListItemContent(
             onClick = remember { { onIngredientClick(item) } },
             onStateSelected = { state ->
                 when (state) {
-                    IngredientSelectionState.INCLUDE -> onIngredientIncluded(item.idAlias)
-                    IngredientSelectionState.EXCLUDE -> onIngredientExcluded(item.idAlias)
+                    IngredientSelectionState.INCLUDE -> onIngredientIncluded(item.id)
+                    IngredientSelectionState.EXCLUDE -> onIngredientExcluded(item.id)
                     // A null state clears the selection. These callbacks get only the id, not the
                     // name.
-                    null -> onSelectionCleared(item.idAlias)
+                    null -> onSelectionCleared(item.id)
                 }
             },
-            onToggleExpanded = { expandedItemIdState.value = item.idAlias },
+            onToggleExpanded = { expandedItemIdState.value = item.id },
         )
     }
 }

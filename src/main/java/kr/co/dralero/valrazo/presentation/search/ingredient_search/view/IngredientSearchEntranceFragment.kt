@@ -183,7 +183,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
         // Logging is skipped without error when the fragment has no context, for example after
         // detach. The UI event itself is not affected.
         context?.let {
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
                 bundle = bundleOf(
@@ -209,7 +209,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
             ingredientId?.let {
                 bundle.putInt("item_id", ingredientId)
             }
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
                 bundle = bundle
@@ -226,7 +226,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
         // Both name lists come from the same bundle that is passed to the result screen, so the
         // log matches what is searched.
         context?.let {
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = PRODUCT_SEARCH_RESULT_VIEW,
                 bundle = bundleOf(
@@ -244,7 +244,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
      */
     private fun logSelectedItemFilter(isIncludeItem: Boolean) {
         context?.let {
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
                 bundle = bundleOf(
@@ -281,7 +281,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                 false -> EXCLUDE_OPTION
                 null -> RESET_OPTION
             }
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
                 bundle = bundleOf(
@@ -304,7 +304,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                 false -> EXCLUDE_OPTION
                 null -> RESET_OPTION
             }
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
                 bundle = bundleOf(
@@ -329,7 +329,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
                 false -> EXCLUDE_OPTION
                 null -> RESET_OPTION
             }
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
                 bundle = bundleOf(
@@ -346,7 +346,7 @@ class IngredientSearchEntranceFragment : Hilt_IngredientSearchEntranceFragment()
      */
     fun logFavoriteFolderButton() {
         context?.let {
-            EventTracker.log(
+            EventTracker.logEvent(
                 context = it,
                 event = UI_CLICK,
                 bundle = bundleOf("ui_name" to "ingredient_favorite_folder_btn")

@@ -1,23 +1,23 @@
 package kr.co.dralero.valrazo.presentation.search.ingredient_search.view;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.LoginIntentFactory;
 import app.navigation.ProfileIntentFactory2;
 import app.navigation.SearchIntentFactory2;
 import app.navigation.ShareLinkIntentFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the four intent factories of IngredientSearchEntranceFragment from their providers.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class IngredientSearchEntranceFragment_MembersInjector implements MembersInjector<IngredientSearchEntranceFragment> {
   public final Provider<SearchIntentFactory2> createSearchResultIntentProvider;
 
@@ -67,7 +67,7 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
   /**
    * The annotation string must name exactly the fragment field assigned below.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createIngredientSearchResultIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createIngredientSearchResultIntent")
   public static void injectCreateIngredientSearchResultIntent(
       IngredientSearchEntranceFragment instance,
       SearchIntentFactory2 createIngredientSearchResultIntent) {
@@ -75,21 +75,21 @@ public final class IngredientSearchEntranceFragment_MembersInjector implements M
     instance.createIngredientSearchResultIntent = createIngredientSearchResultIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createFavoriteIngredientIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createFavoriteIngredientIntent")
   public static void injectCreateFavoriteIngredientIntent(
       IngredientSearchEntranceFragment instance,
       ProfileIntentFactory2 createFavoriteIngredientIntent) {
     instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createIngredientFolderDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createIngredientFolderDetailIntent")
   public static void injectCreateIngredientFolderDetailIntent(
       IngredientSearchEntranceFragment instance,
       ShareLinkIntentFactory createIngredientFolderDetailIntent) {
     instance.createIngredientFolderDetailIntent = createIngredientFolderDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createDICContentEWGIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchEntranceFragment.createDICContentEWGIntent")
   public static void injectCreateDICContentEWGIntent(IngredientSearchEntranceFragment instance,
       LoginIntentFactory createDICContentEWGIntent) {
     instance.createDICContentEWGIntent = createDICContentEWGIntent;

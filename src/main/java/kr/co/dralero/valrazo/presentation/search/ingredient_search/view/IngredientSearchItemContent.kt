@@ -20,12 +20,12 @@ private class IngredientSearchItemContent(
         val item = items[index]
         // A null from getSelectionState means no selection. True maps to INCLUDE and false to
         // EXCLUDE.
-        val selectionState = getSelectionState(item.idAlias)?.let { selected ->
+        val selectionState = getSelectionState(item.id)?.let { selected ->
             if (selected) IngredientSelectionState.INCLUDE else IngredientSelectionState.EXCLUDE
         }
         // The state holds a single id, so only one row is expanded at once. Expanding this row
         // collapses any other.
-        val isExpanded = expandedItemIdState.value == item.idAlias
+        val isExpanded = expandedItemIdState.value == item.id
         IngredientAutocompleteItem(
             ingredient = item,
             query = searchQuery,
@@ -33,14 +33,14 @@ private class IngredientSearchItemContent(
             isExpanded = isExpanded,
             onStateSelected = { state ->
                 when (state) {
-                    IngredientSelectionState.INCLUDE -> onIngredientIncluded(item.idAlias, item.nameAlias)
-                    IngredientSelectionState.EXCLUDE -> onIngredientExcluded(item.idAlias, item.nameAlias)
+                    IngredientSelectionState.INCLUDE -> onIngredientIncluded(item.id, item.name)
+                    IngredientSelectionState.EXCLUDE -> onIngredientExcluded(item.id, item.name)
                     // A null state from the row clears the selection instead of including or
                     // excluding the item.
-                    null -> onSelectionCleared(item.idAlias, item.nameAlias)
+                    null -> onSelectionCleared(item.id, item.name)
                 }
             },
-            onToggleExpanded = { expandedItemIdState.value = item.idAlias },
+            onToggleExpanded = { expandedItemIdState.value = item.id },
         )
     }
 }

@@ -141,7 +141,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
         this.onBackPressedDispatcher.addCallback(this) {
-            EventTracker.track(
+            EventTracker.logEvent(
                 this@IngredientSearchResultActivity,
                 EventLogger.LogEvent.SCREEN_BACK,
                 bundleOf("ui_name" to "back_btn")
@@ -159,7 +159,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun onHomeClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "actionbar_home")
@@ -187,7 +187,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendAddCompareClick(product: CompareProduct, rank: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_COMPARE_ITEM_ADDED,
             bundleOf(
@@ -202,7 +202,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
      * A null category is sent as an empty category code.
      */
     private fun sendCategoryChange(category: SearchResultCategory?) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.INGREDIENT_PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
             bundleOf("ui_name" to CATEGORY_FILTER_OPTION, "category_code" to (category?.categoryCode
@@ -211,7 +211,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendCategoryFilterClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to PRODUCT_FILTER_BTN_CATEGORY)
@@ -219,7 +219,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendCompareCollapseClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to PRODUCT_COMPARE_COLLAPSE)
@@ -232,7 +232,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         // further products are left out of the event.
         require(products.size > 1)
 
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_COMPARE,
             bundleOf(
@@ -244,7 +244,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendCompareExpandClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to PRODUCT_COMPARE_EXPAND)
@@ -256,7 +256,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
      * value.
      */
     private fun sendOrderChange(order: SearchResultProductOrderEntity) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.INGREDIENT_PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
             bundleOf("ui_name" to SORT_OPTION, SORT_OPTION to order.value)
@@ -264,7 +264,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendSortClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to SORT_BTN)
@@ -311,7 +311,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
             param.putString("exclude_ingredient_list", bundle?.buildExcludedQuery())
         }
 
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_CLICK,
             param
@@ -351,7 +351,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
             param.putString("exclude_ingredient_list", bundle?.buildExcludedQuery())
         }
 
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             param
@@ -359,7 +359,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendSearchAgainClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to INGREDIENT_SEARCH_AGAIN_BTN)
@@ -367,7 +367,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendRemoveCompareClick(product: CompareProduct, rank: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -379,7 +379,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendSearchByAddCompareClick(product: CompareProduct) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_COMPARE_ITEM_ADDED,
             bundleOf(
@@ -390,7 +390,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendSourceProductClick(productId: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(
@@ -402,7 +402,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendSourceProductImpression(productId: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
@@ -414,7 +414,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     }
 
     private fun sendFilterSortClick(uiName: String, text: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.INGREDIENT_PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
             bundleOf("ui_name" to uiName, "search_term" to text)

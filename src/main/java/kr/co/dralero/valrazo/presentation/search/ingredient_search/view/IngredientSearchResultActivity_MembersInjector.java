@@ -1,24 +1,24 @@
 package kr.co.dralero.valrazo.presentation.search.ingredient_search.view;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation.CompareIntentFactory;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 import app.navigation.SearchKeywordIntentFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets four IngredientSearchResultActivity fields. Each field receives exactly the type its setter
  * takes; for example, createProductDetailIntent is a ProductListIntentFactory2.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class IngredientSearchResultActivity_MembersInjector implements MembersInjector<IngredientSearchResultActivity> {
   public final Provider<MainTabIntentFactory> createMainIntentProvider;
 
@@ -69,25 +69,25 @@ public final class IngredientSearchResultActivity_MembersInjector implements Mem
    * Writes the field directly, so IngredientSearchResultActivity.createMainIntent and the other
    * targets must stay visible within this package.
    */
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createMainIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createMainIntent")
   public static void injectCreateMainIntent(IngredientSearchResultActivity instance,
       MainTabIntentFactory createMainIntent) {
     instance.createMainIntent = createMainIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createProductDetailIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(IngredientSearchResultActivity instance,
       ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createSearchEntranceIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createSearchEntranceIntent")
   public static void injectCreateSearchEntranceIntent(IngredientSearchResultActivity instance,
       SearchKeywordIntentFactory createSearchEntranceIntent) {
     instance.createSearchEntranceIntent = createSearchEntranceIntent;
   }
 
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createIngredientCompareIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.ingredient_search.view.IngredientSearchResultActivity.createIngredientCompareIntent")
   public static void injectCreateIngredientCompareIntent(IngredientSearchResultActivity instance,
       CompareIntentFactory createIngredientCompareIntent) {
     instance.createIngredientCompareIntent = createIngredientCompareIntent;

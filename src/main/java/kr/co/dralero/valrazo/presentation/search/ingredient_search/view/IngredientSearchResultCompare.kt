@@ -67,7 +67,7 @@ import shadowstyle.HdsShadowStyle
 import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 const val COMPARE_LIMIT = 2
 

@@ -30,16 +30,16 @@ import androidx.compose.ui.unit.dp
 import ingredient.CompareProduct
 import app.ingredient2.SearchResultProduct
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import color.Colors.SurfaceColors
 
 import designsystem.badge.BadgeTypographies
 import designsystem.badge.HDSBadge
 import designsystem.badge.HDSBadgeSizes
 import designsystem.badge.HdsBadgeColors
-import badgespec.BadgeEnums.BadgeColor
-import badgespec.BadgeEnums.BadgeShape
-import badgespec.BadgeEnums.BadgeSize
+import designsystem.badge.BadgeEnums.BadgeColor
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
 
 import emptystate.EmptyState
 import emptystate.EmptyStateAlignment

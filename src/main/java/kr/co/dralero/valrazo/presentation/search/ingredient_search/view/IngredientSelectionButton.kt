@@ -42,7 +42,7 @@ import haptic.vibrate
 import haptic.vibrateUnlessSilent
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.extentions.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import palette.BackgroundColor
 import palette.BorderColor
@@ -55,7 +55,7 @@ import palette.IncludeTextColor
 import palette.SelectedBackgroundColor
 import palette.TextColor
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * A compact include/exclude picker. The parent owns which row is open (`isExpanded`) and the

@@ -25,7 +25,7 @@ import kotlin.Unit
 
 import kr.co.dralero.valrazo.presentation.R
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.extension.PriceFormatter

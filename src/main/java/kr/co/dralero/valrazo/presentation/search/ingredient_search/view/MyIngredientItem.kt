@@ -36,7 +36,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import typography.AppTypography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Shows the name, count and arrow on one line, with the secondary name below, 2dp apart and
@@ -163,9 +163,9 @@ fun MyIngredientItem(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 8.dp),
-            name = item.nameAlias,
-            subName = item.subNameAlias,
-            count = item.countAlias,
+            name = item.name,
+            subName = item.subName,
+            count = item.count,
         )
         // selection may be null and onIgnore defaults to null; both are passed through unchanged
         // with the item's idAlias.
@@ -174,7 +174,7 @@ fun MyIngredientItem(
             onSelect = onSelect,
             selected = selected,
             onIgnore = onIgnore,
-            id = item.idAlias,
+            id = item.id,
         )
     }
 }

@@ -8,9 +8,9 @@ private class SummaryClearAction(
 ) : (Int) -> Unit {
     // The index argument is ignored.
     fun clearAt(index: Int) {
-        val ingredientId = item.idAlias
-        // Reports the same idAlias and titleAlias pair, whatever index the caller passes.
-        onCleared(ingredientId, item.titleAlias)
+        val ingredientId = item.id
+        // Reports the same id and title pair, whatever index the caller passes.
+        onCleared(ingredientId, item.title)
     }
 
     override fun invoke(index: Int) = clearAt(index)

@@ -8,10 +8,10 @@ private class SummaryExcludeAction(
 ) : (Int) -> Unit {
     // The index argument is ignored.
     fun excludeAt(index: Int) {
-        val ingredientId = item.idAlias
-        // Gets the same idAlias and titleAlias pair as include, so both callbacks receive matching
+        val ingredientId = item.id
+        // Gets the same id and title pair as include, so both callbacks receive matching
         // arguments.
-        onExcluded(ingredientId, item.titleAlias)
+        onExcluded(ingredientId, item.title)
     }
 
     override fun invoke(index: Int) = excludeAt(index)

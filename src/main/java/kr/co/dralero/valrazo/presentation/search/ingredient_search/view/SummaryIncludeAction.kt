@@ -8,9 +8,9 @@ private class SummaryIncludeAction(
 ) : (Int) -> Unit {
     // The index argument is ignored.
     fun includeAt(index: Int) {
-        val ingredientId = item.idAlias
-        // The callback receives titleAlias as the ingredient name, paired with the item's idAlias.
-        onIncluded(ingredientId, item.titleAlias)
+        val ingredientId = item.id
+        // The callback receives title as the ingredient name, paired with the item's id.
+        onIncluded(ingredientId, item.title)
     }
 
     override fun invoke(index: Int) = includeAt(index)

@@ -9,7 +9,7 @@ private class SummaryToggleAction(
 ) : () -> Unit {
     // Marks this item as the expanded one.
     fun toggleSummaryExpanded() {
-        val ingredientId = item.idAlias
+        val ingredientId = item.id
         // The id is assigned, never null, so repeated calls keep this item expanded rather than
         // collapsing it.
         expandedItemIdState.value = ingredientId

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.domain.search.usecase.GetIngredientsByGroupUseCase
 import kr.co.dralero.valrazo.domain.search.usecase.ManageSearchSessionUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserHistoryUseCase
 import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
-import logging.Logger
+import timber.log.Timber
 import app.product.SearchSuggestion
 import app.screen.BaseViewModel
 
@@ -62,7 +62,7 @@ class IngredientFolderDetailViewModel @Inject constructor(
 
     private fun observeSharedData() {
         if (sessionId.isBlank()) {
-            Logger.warn("Session ID is empty. Cannot observe selection data.")
+            Timber.w("Session ID is empty. Cannot observe selection data.")
             return
         }
         // A second InitialData would otherwise leave two collectors writing selectionStates from
@@ -127,7 +127,7 @@ class IngredientFolderDetailViewModel @Inject constructor(
     ) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             if (sessionId.isBlank()) {
-                Logger.warn("Session ID is empty. Cannot modify selection data.")
+                Timber.w("Session ID is empty. Cannot modify selection data.")
                 return@launch
             }
 
@@ -152,7 +152,7 @@ class IngredientFolderDetailViewModel @Inject constructor(
     private fun handleIngredientSelectionAllChanged(included: Boolean) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             if (sessionId.isBlank()) {
-                Logger.warn("Session ID is empty. Cannot modify selection data.")
+                Timber.w("Session ID is empty. Cannot modify selection data.")
                 return@launch
             }
 

@@ -272,12 +272,12 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
      */
     fun findIngredientSelection(id: Int, included: Boolean): SearchSuggestion.IngredientItem? {
         return _state.value.myIngredientItems.firstNotNullOfOrNull { selectable ->
-            selectable.ingredientsAlias.firstOrNull { it.idAlias == id }?.let { selectedItem ->
+            selectable.ingredients.firstOrNull { it.id == id }?.let { selectedItem ->
                 SearchSuggestion.IngredientItem(
-                    id = selectedItem.idAlias,
-                    name = selectedItem.nameAlias,
+                    id = selectedItem.id,
+                    name = selectedItem.name,
                     included = included,
-                    ewgValue = selectedItem.ewgAlias
+                    ewgValue = selectedItem.ewg
                 )
             }
         }
@@ -288,19 +288,19 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
      * ids from earlier results are no longer found.
      */
     fun findAutoCompleteSelection(id: Int, included: Boolean): SearchSuggestion.AutoCompleteItem? {
-        val selectable = _state.value.autocompleteResults.firstOrNull { it.idAlias == id } ?: return null
+        val selectable = _state.value.autocompleteResults.firstOrNull { it.id == id } ?: return null
         return SearchSuggestion.AutoCompleteItem(
-            id = selectable.idAlias,
-            name = selectable.nameAlias,
+            id = selectable.id,
+            name = selectable.name,
             included = included
         )
     }
     fun findDictionarySelection(id: Int, included: Boolean): SearchSuggestion.DictionaryItem? {
-        val selectable = _state.value.ingredientDictionaryItems.firstOrNull { it.idAlias == id } ?: return null
+        val selectable = _state.value.ingredientDictionaryItems.firstOrNull { it.id == id } ?: return null
         return SearchSuggestion.DictionaryItem(
-            id = selectable.idAlias,
-            name = selectable.titleAlias,
-            imageUrlValue = selectable.imageUrlAlias,
+            id = selectable.id,
+            name = selectable.title,
+            imageUrlValue = selectable.imageUrl,
             included = included
         )
     }
@@ -349,15 +349,15 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
 
             // 해당 카테고리 찾기
             val targetCategory = state.value.myIngredientItems.find {
-                it.idAlias == ingredientId
+                it.id == ingredientId
             } ?: return@launch
 
-            val targetIngredients = targetCategory.ingredientsAlias
+            val targetIngredients = targetCategory.ingredients
 
             val conflictingList = mutableListOf<MyFavoriteIngredientItem.Ingredient>()
             val list = mutableListOf<MyFavoriteIngredientItem.Ingredient>()
             for (it in targetIngredients) {
-                val ingredientId = it.idAlias
+                val ingredientId = it.id
                 // This reads `selectionStates`, which only changes when the shared store emits.
                 // Writes from earlier `toggleSelection` calls may not be visible here yet.
                 val existingIncluded = _state.value.getIngredientIncluded(ingredientId)
@@ -377,7 +377,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
 
             for (ingredient in list) {
 
-                val ingredientId = ingredient.idAlias
+                val ingredientId = ingredient.id
 
                 toggleSelection(
                     id = ingredientId,

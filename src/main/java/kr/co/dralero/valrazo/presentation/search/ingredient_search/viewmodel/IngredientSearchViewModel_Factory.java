@@ -1,13 +1,13 @@
 package kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel;
 
-import codegen.DaggerGenerated;
-import codegen.Factory;
-import codegen.InjectedClassAnnotation;
-import codegen.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import ingredient.usecase.IngredientNameStream;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import kr.co.dralero.valrazo.domain.search.usecase.GetIngredientCategoriesUseCase;
 import kr.co.dralero.valrazo.domain.search.usecase.GetIngredientSearchResultProductPagingDataUseCase;
@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.domain.search.usecase.SortOptions;
  */
 @ScopeMetadata
 @DaggerGenerated
-@InjectedClassAnnotation
+@QualifierMetadata
 public final class IngredientSearchViewModel_Factory implements Factory<IngredientSearchResultViewModel> {
   public final Provider<ProductDetailUseCase> productUseCaseProvider;
 

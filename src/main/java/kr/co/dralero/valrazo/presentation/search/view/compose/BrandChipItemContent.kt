@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.product.ProductFilterEntity
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import kr.co.dralero.valrazo.presentation.search.view.BrandFlowRow
 

@@ -37,9 +37,9 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import app.ui.theme.iconGray
-import cp.Filter
-import cp.emptyFilter
-import cp.toFilter
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.persistentListOf as emptyFilter
+import kotlinx.collections.immutable.toImmutableList as toFilter
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import kr.co.dralero.valrazo.presentation.R

@@ -25,7 +25,7 @@ import androidx.compose.ui.window.DialogProperties
 import button.ButtonConfigs
 import designsystem.button.HDSButtonGroup
 import dialog.setDialogDimColor
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import radiobutton.RankingInfo
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
@@ -60,7 +60,7 @@ private fun DialogContent(
         RowSpacing(s = Spacing.SPACING_20)
 
         HDSTitle(
-            text = stringResource(R2.StringIds.text_search_result_ingredient_dialog_title),
+            text = stringResource(R.string.text_search_result_ingredient_dialog_title),
             size = TextOptions.Size2.S,
             modifier = Modifier.fillMaxWidth(),
             lineLimit = TextOptions.LineLimit.MultiLine(),
@@ -78,7 +78,7 @@ private fun DialogContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             RankingInfo(
-                text = stringResource(R2.StringIds.simple_search_included),
+                text = stringResource(R.string.simple_search_included),
                 buttonStyle = ComposeUiConstants.ButtonStyle.PRIMARY,
                 garmentSize = ComposeUiConstants.GarmentSize.L,
                 selectionState = if (isIncluded) ComposeUiConstants.SelectionState.SELECTED else ComposeUiConstants.SelectionState.UNSELECTED,
@@ -91,7 +91,7 @@ private fun DialogContent(
             )
 
             RankingInfo(
-                text = stringResource(R2.StringIds.simple_search_excluded),
+                text = stringResource(R.string.simple_search_excluded),
                 buttonStyle = ComposeUiConstants.ButtonStyle.PRIMARY,
                 garmentSize = ComposeUiConstants.GarmentSize.L,
                 selectionState = if (isIncluded) ComposeUiConstants.SelectionState.UNSELECTED else ComposeUiConstants.SelectionState.SELECTED,
@@ -109,7 +109,7 @@ private fun DialogContent(
         HDSButtonGroup(
             orientation = ButtonConfigs.ButtonOrientation.Horizontal,
             buttonConfig = ButtonConfigs.ButtonConfig.SingleButtonConfig(
-                text = stringResource(R2.StringIds.simple_search_button),
+                text = stringResource(R.string.simple_search_button),
                 onClickCallback = remember(onIncludedChange) {
                     {
                         onIncludedChange(isIncluded)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import dialog.HdsDialogContent
 import dialog.hdsDialog
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 /**
  * Confirm, cancel and dismissal go to separate callbacks, so callers can tell an explicit refusal
@@ -18,10 +18,10 @@ fun ReviewRequestDialog(
 ) {
     hdsDialog(
         content = HdsDialogContent.ContentTwoButton(
-            message = stringResource(R2.StringIds.review_request_dialog_content),
-            confirmLabel = stringResource(R2.StringIds.write_review),
+            message = stringResource(R.string.review_request_dialog_content),
+            confirmLabel = stringResource(R.string.write_review),
             onConfirmAction = onClickOk,
-            cancelLabel = stringResource(R2.StringIds.review_request_dialog_cancel),
+            cancelLabel = stringResource(R.string.review_request_dialog_cancel),
             onCancelAction = onClickCancel,
             onDismissAction = onDismiss,
         ),

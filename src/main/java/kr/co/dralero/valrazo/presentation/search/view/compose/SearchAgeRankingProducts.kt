@@ -24,7 +24,7 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.RankingCli
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchRecentlyViewedViewModel
 import app.product.ProductCardEntity
 import theme.titleTextColor
-import typography.toTextUnit
+import app.designsystem.extensions.toTextUnit
 
 @Composable
 fun AgeRankingProducts(

@@ -37,7 +37,7 @@ import palette.BackgroundColor
 import palette.BorderColor
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 // region Preview
 @Composable

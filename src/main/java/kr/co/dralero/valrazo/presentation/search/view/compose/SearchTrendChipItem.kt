@@ -3,10 +3,10 @@ package kr.co.dralero.valrazo.presentation.search.view.compose
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.chip.HDSChip
-import chipstyle.ChipOptions.FillStyle
-import chipstyle.ChipOptions.ItemState
+import app.ui.selection.Selectable.FillStyle
+import app.ui.selection.Selectable.ItemState
 import chipstyle.ChipOptions.Size2
-import chipstyle.ChipOptions.TriggerMode
+import app.ui.selection.Selectable.TriggerMode
 import app.entrance.SearchTrend
 
 /**

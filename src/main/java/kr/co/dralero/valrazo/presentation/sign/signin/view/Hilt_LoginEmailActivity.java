@@ -11,14 +11,14 @@ import annotation.Nullable;
 
 import activity.BaseActivity2;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import componentmanager.ActivityComponentManager2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ComponentOwner;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginEmailActivity. It injects fields once a context is available and sets up the
@@ -122,7 +122,7 @@ public abstract class Hilt_LoginEmailActivity
     if (!this.injected)
     {
       this.injected = true;
-      ((CompareRow)generatedComponent()).injectLoginEmailActivity((LoginEmailActivity)UnsafeCasts.cast(this));
+      ((CompareRow)generatedComponent()).injectLoginEmailActivity((LoginEmailActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,14 +11,14 @@ import annotation.Nullable;
 
 import activity.BaseActivity2;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import componentmanager.ActivityComponentManager2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ComponentOwner;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for OldUserModifyActivity. It handles one-time field injection and owns the ViewModel
@@ -114,7 +114,7 @@ public abstract class Hilt_OldUserModifyActivity extends BaseActivity2 implement
         // The flag keeps injection to a single pass per instance.
         if (!this.injected) {
             this.injected = true;
-            ((ReviewImageUrlResponseDto)this.generatedComponent()).injectOldUserModifyActivity((OldUserModifyActivity) UnsafeCasts.cast(this));
+            ((ReviewImageUrlResponseDto)this.generatedComponent()).injectOldUserModifyActivity((OldUserModifyActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

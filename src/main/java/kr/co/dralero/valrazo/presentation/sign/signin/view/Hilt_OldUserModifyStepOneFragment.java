@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import annotation.CallSuperAnnotation;
 import annotation.MainThreadAnnotation;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import context.FragmentContextHelper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.screen.LogFragment;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_OldUserModifyStepOneFragment
             injected = true;
             ((OldModifyStepOneInjector) generatedComponent()).injectOldUserModifyStepOneFragment(
                     (OldUserModifyStepOneFragment)
-                            UnsafeCasts.cast(
+                            UnsafeCasts.unsafeCast(
                                     this
                             )
             );

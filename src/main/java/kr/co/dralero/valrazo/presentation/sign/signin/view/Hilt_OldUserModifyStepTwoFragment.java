@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import annotation.CallSuperAnnotation;
 import annotation.MainThreadAnnotation;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import context.FragmentContextHelper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.screen.LogFragment;
 
@@ -98,7 +98,7 @@ public abstract class Hilt_OldUserModifyStepTwoFragment
             injected = true;
             ((OldUserModifyStepTwoFragmentInjector) generatedComponent()).injectOldUserModifyStepTwoFragment(
                     (OldUserModifyStepTwoFragment)
-                            UnsafeCasts.cast(
+                            UnsafeCasts.unsafeCast(
                                     this
                             )
             );

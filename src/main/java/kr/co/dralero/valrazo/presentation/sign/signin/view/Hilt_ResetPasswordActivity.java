@@ -11,14 +11,14 @@ import annotation.Nullable;
 
 import activity.BaseActivity2;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import componentmanager.ActivityComponentManager2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ComponentOwner;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ResetPasswordActivity. Fields are injected when a context becomes available, and the
@@ -124,7 +124,7 @@ public abstract class Hilt_ResetPasswordActivity
     if (!this.injected)
     {
       this.injected = true;
-      ((MyInfoStatusViewModel)generatedComponent()).injectResetPasswordActivity((ResetPasswordActivity)UnsafeCasts.cast(this));
+      ((MyInfoStatusViewModel)generatedComponent()).injectResetPasswordActivity((ResetPasswordActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,14 +11,14 @@ import annotation.Nullable;
 
 import activity.BaseActivity2;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import componentmanager.ActivityComponentManager2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ComponentOwner;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SendResetPasswordEmailActivity. It injects fields once through a context listener and
@@ -126,7 +126,7 @@ public abstract class Hilt_SendResetPasswordEmailActivity
     if (!this.injected)
     {
       this.injected = true;
-      ((SendResetPasswordEmailActivityInjector)generatedComponent()).injectSendResetPasswordEmailActivity((SendResetPasswordEmailActivity)UnsafeCasts.cast(this));
+      ((SendResetPasswordEmailActivityInjector)generatedComponent()).injectSendResetPasswordEmailActivity((SendResetPasswordEmailActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,14 +11,14 @@ import annotation.Nullable;
 
 import activity.BaseActivity2;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import componentmanager.ActivityComponentManager2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.ComponentOwner;
 import app.injection.ComponentProvider;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SignInFAQActivity. It performs one-time field injection through a context listener and
@@ -123,7 +123,7 @@ public abstract class Hilt_SignInFAQActivity
     if (!this.injected)
     {
       this.injected = true;
-      ((SignInFAQActivityInjector)generatedComponent()).injectSignInFAQActivity((SignInFAQActivity)UnsafeCasts.cast(this));
+      ((SignInFAQActivityInjector)generatedComponent()).injectSignInFAQActivity((SignInFAQActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyVi
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showAlertById
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import navigation.HomeIntentFactory
+import app.navigation.HomeIntentFactory
 import app.navigation.ProfileSetupIntents
 
 @AndroidEntryPoint
@@ -63,14 +63,14 @@ class OldUserModifyActivity : SignInBaseActivity(), ThirdpartySignupViewModel {
         // Entries on the back stack mean a later step is shown, so back pops one step; with none,
         // back closes the screen.
         if (supportFragmentManager.backStackEntryCount > 0) {
-            EventTracker.track(
+            EventTracker.logEvent(
                 this,
                 EventLogger.LogEvent.SCREEN_BACK,
                 bundleOf("ui_name" to "back_btn")
             )
             supportFragmentManager.popBackStack()
         } else {
-            EventTracker.track(
+            EventTracker.logEvent(
                 this,
                 EventLogger.LogEvent.UI_CLICK,
                 bundleOf("ui_name" to "close_btn")

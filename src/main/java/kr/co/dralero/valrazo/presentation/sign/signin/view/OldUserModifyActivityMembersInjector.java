@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.sign.signin.view;
 
-import annotations.GeneratedOriginAnnotation;
-import annotations.InjectedClassAnnotation;
-import annotations.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.navigation.HomeIntentFactory2;
 
@@ -14,8 +14,8 @@ import app.navigation.HomeIntentFactory2;
  * Sets createSignInFaqIntent on OldUserModifyActivity. The provider is queried once per
  * injectMembers call.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class OldUserModifyActivityMembersInjector
         implements
         MembersInjector<OldUserModifyActivity> {
@@ -28,7 +28,7 @@ public final class OldUserModifyActivityMembersInjector
     public static MembersInjector<OldUserModifyActivity> create(Provider<HomeIntentFactory2> createSignInFaqIntentProvider) {
         return new OldUserModifyActivityMembersInjector(createSignInFaqIntentProvider);
     }
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view" +
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view" +
             ".OldUserModifyActivity.createSignInFaqIntent"
     )
     public static void injectCreateSignInFaqIntent(

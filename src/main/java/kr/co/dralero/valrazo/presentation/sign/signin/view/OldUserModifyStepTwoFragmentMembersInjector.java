@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.sign.signin.view;
 
-import annotations.GeneratedOriginAnnotation;
-import annotations.InjectedClassAnnotation;
-import annotations.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import auth.AuthHandler;
 
@@ -16,8 +16,8 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
  * Sets signInManager and internalLinkManager on OldUserModifyStepTwoFragment. Each provider is
  * queried once per injectMembers call.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class OldUserModifyStepTwoFragmentMembersInjector
         implements
         MembersInjector<OldUserModifyStepTwoFragment> {
@@ -41,7 +41,7 @@ public final class OldUserModifyStepTwoFragmentMembersInjector
                 internalLinkManagerProvider
         );
     }
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view" +
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view" +
             ".OldUserModifyStepTwoFragment.internalLinkManager"
     )
     public static void injectInternalLinkManager(
@@ -52,7 +52,7 @@ public final class OldUserModifyStepTwoFragmentMembersInjector
         // keep this type.
         instance.internalLinkManager = internalLinkManager;
     }
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view" +
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view" +
             ".OldUserModifyStepTwoFragment.signInManager"
     )
     public static void injectSignInManager(

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.sign.signin.view_model.ChangeLoginEmai
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import navigation.HomeIntentFactory
+import app.navigation.HomeIntentFactory
 import app.navigation.OrderIntentFactory
 import app.navigation.TermsIntentFactory
 import app.navigation.WebIntentFactory

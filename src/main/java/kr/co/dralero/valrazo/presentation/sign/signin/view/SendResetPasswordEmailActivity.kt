@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import navigation.HomeIntentFactory
+import app.navigation.HomeIntentFactory
 import app.navigation.OrderIntentFactory
 import app.navigation.TermsIntentFactory
 

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.sign.signin.view;
 
-import annotations.GeneratedOriginAnnotation;
-import annotations.InjectedClassAnnotation;
-import annotations.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.navigation.HomeIntentFactory2;
 import app.navigation.TermsIntentFactory;
@@ -15,8 +15,8 @@ import app.navigation.TermsIntentFactory;
  * Sets createResetPasswordIntent and createSignInFaqIntent on SendResetPasswordEmailActivity. Each
  * provider is queried once per injectMembers call.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class SendResetPasswordEmailActivityMembersInjector
         implements
         MembersInjector<SendResetPasswordEmailActivity> {
@@ -44,7 +44,7 @@ public final class SendResetPasswordEmailActivityMembersInjector
                 createSignInFaqIntentProvider
         );
     }
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view" +
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view" +
             ".SendResetPasswordEmailActivity.createResetPasswordIntent"
     )
     public static void injectCreateResetPasswordIntent(
@@ -54,7 +54,7 @@ public final class SendResetPasswordEmailActivityMembersInjector
         // A direct write; the field must keep this name and the TermsIntentFactory type.
         instance.createResetPasswordIntent = createResetPasswordIntent;
     }
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view" +
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view" +
             ".SendResetPasswordEmailActivity.createSignInFaqIntent"
     )
     public static void injectCreateSignInFaqIntent(

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.sign.signin.view;
 
-import annotations.GeneratedOriginAnnotation;
-import annotations.InjectedClassAnnotation;
-import annotations.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.deeplink.ShareIntentBuilder;
 
@@ -18,8 +18,8 @@ import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
  * Sets applicationUtil, shareOSMessage and staticDomain on SignInFAQActivity. Each provider is
  * queried once per injectMembers call.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation("kr.co.dralero.valrazo.domain.di.StaticDomain")
+@ScopeMetadata
+@QualifierMetadata("kr.co.dralero.valrazo.domain.di.StaticDomain")
 public final class SignInFAQActivityMembersInjector
   implements MembersInjector<SignInFAQActivity>
 {
@@ -43,19 +43,19 @@ public final class SignInFAQActivityMembersInjector
     return new SignInFAQActivityMembersInjector(shareOSMessageProvider, staticDomainProvider, applicationUtilProvider);
   }
   
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.applicationUtil")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.applicationUtil")
   public static void injectApplicationUtil(SignInFAQActivity instance, ApplicationUtil applicationUtil)
   {
     instance.applicationUtil = applicationUtil;
   }
   
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.shareOSMessage")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.shareOSMessage")
   public static void injectShareOSMessage(SignInFAQActivity instance, ShareIntentBuilder shareOSMessage)
   {
     instance.shareOSMessage = shareOSMessage;
   }
   
-  @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.staticDomain")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.staticDomain")
   @StringQualifier
   public static void injectStaticDomain(SignInFAQActivity instance, String staticDomain)
   {

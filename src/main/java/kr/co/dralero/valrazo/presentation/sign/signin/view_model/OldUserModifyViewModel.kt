@@ -13,18 +13,18 @@ import app.result.Result
 import app.screen.MviBaseViewModel
 import auth.AuthHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ti.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kr.co.dralero.valrazo.data.signin.model.SignInUser
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.util.UserValidator2
-import rn.a_2
+import javax.inject.Inject
 
 @HiltViewModel
-class OldUserModifyViewModel @a_2 constructor(
+class OldUserModifyViewModel @Inject constructor(
     private val userRepository: UserRepositoryImpl,
     private val signInManager: AuthHandler,
-    @b_2 private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : MviBaseViewModel() {
 
     /**

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.screen.MviBaseViewModel
 import app.db.entity.UserEntity
 import app.domain.RegisterType
-import extension.clearChars
+import app.extension.clearChars
 import keystore.KeyStoreHelper
 import result.Result
 import account2.SignInResult

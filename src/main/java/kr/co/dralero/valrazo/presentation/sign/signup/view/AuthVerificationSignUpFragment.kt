@@ -51,7 +51,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.AuthVerificationSignUpViewModel
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpViewModel
-import logging.Logger
+import timber.log.Timber
 import app.vectorres.ComposeStringResources
 import app.typography.Typography
 import typography.textStyleOf
@@ -307,7 +307,7 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
     }
 
     private fun logConfirmClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -321,7 +321,7 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
      * Logged before the terms intent is sent, on every tap of the next button.
      */
     private fun logServiceAgreementClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -331,7 +331,7 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
     }
 
     private fun logChangePhoneNumberClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(
@@ -368,11 +368,11 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
             // Both fields are required before success is reported. The token is not used, and a
             // missing field is only logged, so the screen stays in the unverified state.
             if (userPhoneNumber == null) {
-                Logger.e(Exception("$AUTH_FAIL_MESSAGE $USER_PHONE_NUMBER_LABEL $IS_NULL_MESSAGE"))
+                Timber.e(Exception("$AUTH_FAIL_MESSAGE $USER_PHONE_NUMBER_LABEL $IS_NULL_MESSAGE"))
                 return
             }
             if (userIdentityVerificationRequest == null) {
-                Logger.e(Exception("$AUTH_FAIL_MESSAGE $USER_IDENTITY_REQUEST_LABEL $IS_NULL_MESSAGE"))
+                Timber.e(Exception("$AUTH_FAIL_MESSAGE $USER_IDENTITY_REQUEST_LABEL $IS_NULL_MESSAGE"))
                 return
             }
             authViewModel.sendIntent(

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
     public final Object lock = new Object();
@@ -51,16 +51,16 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
         // When the application is not a GeneratedComponentManager, lifecycleHelper stays null, and
         // onDestroy checks for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleHelper = D().b();
-            if (lifecycleHelper.c()) {
-                lifecycleHelper.d(getDefaultViewModelCreationExtras());
+            lifecycleHelper = componentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -79,12 +79,12 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     public void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     @Override
-    public final ActivityComponentManager D() {
+    public final ActivityComponentManager componentManager() {
         // The first check avoids the lock once the manager exists. The second check, under the
         // lock, ensures only one manager is ever created.
         if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class HiltActivityBase extends BaseActivity implements Generated
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((AfterCompleteSignUpActivityComponent) b0())
+            ((AfterCompleteSignUpActivityComponent) generatedComponent())
                     .injectAfterCompleteSignUpActivity((AfterCompleteSignUpActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -10,23 +10,23 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screen.LogFragment;
 
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment whose fields are injected on attach. The component manager is created
  * lazily, and injection runs at most once per instance.
  */
-public abstract class Hilt_AuthVerificationSignUpFragment extends LogFragment implements xi.d_2 {
+public abstract class Hilt_AuthVerificationSignUpFragment extends LogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContextFix;
 
     public ContextWrapper contextWrapper;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -38,22 +38,22 @@ public abstract class Hilt_AuthVerificationSignUpFragment extends LogFragment im
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            disableGetContextFix = ki.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final g_2 D() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock ensure that concurrent first
         // calls create a single manager, and once it is set the lock is skipped.
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_AuthVerificationSignUpFragment extends LogFragment im
         super.onAttach(activity);
         // Passes on first attach because no wrapper exists yet. A later attach must resolve to the
         // same activity, since the wrapper built first is kept.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNecessary();
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_AuthVerificationSignUpFragment extends LogFragment im
         // injection throws, the flag stays true and injection is not retried.
         if (!injected) {
             injected = true;
-            ((AuthVerificationSignUpFragment_GeneratedInjector) b0()).injectAuthVerificationSignUpFragment((AuthVerificationSignUpFragment) i_2.a(this));
+            ((AuthVerificationSignUpFragment_GeneratedInjector) generatedComponent()).injectAuthVerificationSignUpFragment((AuthVerificationSignUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,6 +115,6 @@ public abstract class Hilt_AuthVerificationSignUpFragment extends LogFragment im
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Returns a clone, leaving the inflater from super unchanged.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

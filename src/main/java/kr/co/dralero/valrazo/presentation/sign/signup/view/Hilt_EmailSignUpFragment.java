@@ -10,23 +10,23 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import pi.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.screen.LogFragment;
 
-import app.injection.f_2;
-import app.injection.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment that is injected once on attach, with its component manager created lazily
  * on first use.
  */
-public abstract class Hilt_EmailSignUpFragment extends LogFragment implements xi.d_2 {
+public abstract class Hilt_EmailSignUpFragment extends LogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContextFix;
 
     public ContextWrapper contextWrapper;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -38,22 +38,22 @@ public abstract class Hilt_EmailSignUpFragment extends LogFragment implements xi
      */
     private void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            disableGetContextFix = ki.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final g_2 D() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field and the lock make concurrent first calls create exactly one manager.
         // After that, the unlocked check returns at once.
         if (componentManager == null) {
@@ -81,7 +81,7 @@ public abstract class Hilt_EmailSignUpFragment extends LogFragment implements xi
         super.onAttach(activity);
         // True on first attach because no wrapper exists yet. Afterwards the attach must resolve
         // to the activity the wrapper was built for.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNecessary();
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_EmailSignUpFragment extends LogFragment implements xi
         // flag true and injection is not retried.
         if (!injected) {
             injected = true;
-            ((EmailSignUpFragment_GeneratedInjector) b0()).injectEmailSignUpFragment((EmailSignUpFragment) i_2.a(this));
+            ((EmailSignUpFragment_GeneratedInjector) generatedComponent()).injectEmailSignUpFragment((EmailSignUpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,6 +115,6 @@ public abstract class Hilt_EmailSignUpFragment extends LogFragment implements xi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater from super is cloned rather than modified.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,18 +10,18 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Fields are injected from a context-available listener registered in the constructor, so they are
  * set by the time super.onCreate returns in a subclass.
  */
-public abstract class Hilt_SignUpActivity extends BaseActivity2 implements xi.d_2 {
-    public volatile pi.a_2 componentManager;
+public abstract class Hilt_SignUpActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public l_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public boolean injected = false;
 
@@ -44,21 +44,21 @@ public abstract class Hilt_SignUpActivity extends BaseActivity2 implements xi.d_
     private void initSavedStateHandles() {
         // Skipped unless the application is an xi.c_2. In that case savedStateHandleHolder stays
         // null and onDestroy leaves it alone.
-        if (getApplication() instanceof xi.c_2) {
-            savedStateHandleHolder = D().b();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field: one manager per activity, even if the first
         // calls race.
         if (componentManager == null) {
@@ -71,15 +71,15 @@ public abstract class Hilt_SignUpActivity extends BaseActivity2 implements xi.d_
         return componentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // The flag is set before injecting, so the listener injects at most once per instance.
         if (!injected) {
             injected = true;
-            ((SignUpActivity_GeneratedInjector) b0()).injectSignUpActivity((SignUpActivity) xi.i_2.a(this));
+            ((SignUpActivity_GeneratedInjector) generatedComponent()).injectSignUpActivity((SignUpActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SignUpActivity extends BaseActivity2 implements xi.d_
         super.onDestroy();
         // Null when the application check in initSavedStateHandles did not pass.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -10,18 +10,18 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base that injects its fields once, from a context-available listener added in the
  * constructor, and builds its component manager lazily.
  */
-public abstract class Hilt_UserOptionSelectActivity extends BaseActivity2 implements xi.d_2 {
-    public volatile pi.a_2 componentManager;
+public abstract class Hilt_UserOptionSelectActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public l_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public boolean injected = false;
 
@@ -44,21 +44,21 @@ public abstract class Hilt_UserOptionSelectActivity extends BaseActivity2 implem
     private void initSavedStateHandles() {
         // Only an application of type xi.c_2 gets a holder. Otherwise the field stays null, and
         // onDestroy checks for that.
-        if (getApplication() instanceof xi.c_2) {
-            savedStateHandleHolder = D().b();
-            if (savedStateHandleHolder.c()) {
-                savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The volatile field and the lock ensure that concurrent first calls produce a single
         // manager.
         if (componentManager == null) {
@@ -71,15 +71,15 @@ public abstract class Hilt_UserOptionSelectActivity extends BaseActivity2 implem
         return componentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // Injects at most once per instance. The flag is set first, so a failure is not retried.
         if (!injected) {
             injected = true;
-            ((UserOptionSelectActivity_GeneratedInjector) b0()).injectUserOptionSelectActivity((UserOptionSelectActivity) xi.i_2.a(this));
+            ((UserOptionSelectActivity_GeneratedInjector) generatedComponent()).injectUserOptionSelectActivity((UserOptionSelectActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_UserOptionSelectActivity extends BaseActivity2 implem
         super.onDestroy();
         // The holder is null when initSavedStateHandles skipped creating it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 

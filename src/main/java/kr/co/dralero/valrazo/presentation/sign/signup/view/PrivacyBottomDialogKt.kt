@@ -41,7 +41,7 @@ import checkboxmodel.CheckBoxConfig.CheckBoxLabelPriority
 import checkboxmodel.CheckBoxConfig.CheckBoxLabelStyle
 import checkboxmodel.CheckBoxConfig.CheckBoxState
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import colors.grayBackground
 import designsystem.spacing.Spacing

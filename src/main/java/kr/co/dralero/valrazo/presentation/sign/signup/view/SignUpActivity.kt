@@ -50,7 +50,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetSta
 import app.navigation.CategoryIntentFactory
 import app.navigation.MainTabIntentFactory
 import app.navigation.PageIntentFactory
-import navigation.ReportIntentFactory
+import app.navigation.ReportIntentFactory
 import qualifier.StaticDomain
 import app.domain.RegisterType
 import signup.model.SignUpData

@@ -89,7 +89,7 @@ import titlespec.TitleSpec
 import topbar.TopBarSpec
 import topbar.TopBarWithSlots
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Uses the preview view model instead of hiltViewModel(), which needs a Hilt component unavailable

@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserFlowUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserListUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.PutEventBenefitAgreedUseCase
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Drives the screen shown after sign-up. Navigation and dialogs go out as one-shot effects, and
@@ -73,7 +73,7 @@ class AfterCompleteSignUpViewModel @Inject constructor(
                 // is only logged as a warning.
                 updateCurrentUserUseCase(user).await()
             } catch (t: Throwable) {
-                Logger.w(t)
+                Timber.w(t)
             }
         }
     }
@@ -92,7 +92,7 @@ class AfterCompleteSignUpViewModel @Inject constructor(
                     _effects.emit(AfterCompleteSignUpEffect.ClickMarketingAgreementConfirm)
                     putEventBenefitAgreedPolicyUseCase.putEventBenefitAgreed(isMarketingAgreed = true)
                 } catch (e: Throwable) {
-                    Logger.e(e)
+                    Timber.e(e)
                 }
             }
 
@@ -118,7 +118,7 @@ class AfterCompleteSignUpViewModel @Inject constructor(
                 try {
                     _state.update { it.copy(welcomeMessage = getWelcomePopupUseCase.invoke()) }
                 } catch (e: Throwable) {
-                    Logger.e(e)
+                    Timber.e(e)
                     // On failure the message falls back to empty, the same as the initial state.
                     _state.update { it.copy(welcomeMessage = "") }
                 }
@@ -143,7 +143,7 @@ class AfterCompleteSignUpViewModel @Inject constructor(
                     _popUpVisible.emit(true)
                 }
             } catch (t: Throwable) {
-                Logger.e(t)
+                Timber.e(t)
             }
         }
     }

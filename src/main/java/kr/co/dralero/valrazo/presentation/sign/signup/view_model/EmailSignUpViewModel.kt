@@ -34,7 +34,7 @@ import app.profile.RegisterType
 
 import app.screen.MviBaseViewModel
 
-import rn.Inject
+import javax.inject.Inject
 
 import vm.RxSingle
 

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.data.user.Gender
 import kr.co.dralero.valrazo.domain.user.usecase.DeleteUserUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserByRequestUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import logging.Logger
+import timber.log.Timber
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
@@ -224,7 +224,7 @@ class OptionSelectViewModel @Inject constructor(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModel.endLoading()
-            Logger.e(exception)
+            Timber.e(exception)
             RetrofitCallbacks.handleError(
                 throwable = exception,
                 callback = UserOptionSelectErrorCallback(viewModel),
@@ -282,7 +282,7 @@ class OptionSelectViewModel @Inject constructor(
                     updateCurrentUserUseCase.deleteUser(user).await()
                 }
             } catch (e: Exception) {
-                Logger.e(e)
+                Timber.e(e)
             } finally {
                 // Finish is always emitted, whether the request succeeded, failed or was never
                 // sent.

@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.RemoveUserUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import kr.co.dralero.valrazo.presentation.signup.model.SignupUser
-import logging.Logger
+import timber.log.Timber
 import signup.model.SignUpData
 
 @HiltViewModel
@@ -89,7 +89,7 @@ class SignUpViewModel @Inject constructor(
                     _result.postValue(Resource(SignUpAction.CompleteSignUp(user, signupUser.emailAddress, signupUser.registerTypeValue)))
                 },
                 {
-                    Logger.e(it)
+                    Timber.e(it)
                     _error.value = Resource(it)
                 }
             )

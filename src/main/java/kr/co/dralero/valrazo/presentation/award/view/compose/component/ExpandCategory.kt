@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import award.model.BottomSheetCategory
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import textunit.nonScaledSp
 
@@ -181,7 +181,7 @@ private fun Title(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Rows that isExpandable accepts use the primary colour.
-        val textColorRes = if (isSelected) R2.ColorIds.primary2 else R2.ColorIds.black
+        val textColorRes = if (isSelected) R.color.primary2 else R.color.black
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -208,9 +208,9 @@ private fun Title(
         }
         // The arrow points up when expanded, down when collapsed, and right for leaves.
         val drawableRes = when (expandState) {
-            ExpandState.Expanded -> R2.drawable.ic_arrow_bs_top
-            ExpandState.Collapsed -> R2.drawable.ic_arrow_bs_bottom
-            ExpandState.None -> R2.drawable.ic_arrow_bs_right
+            ExpandState.Expanded -> R.drawable.ic_arrow_bs_top
+            ExpandState.Collapsed -> R.drawable.ic_arrow_bs_bottom
+            ExpandState.None -> R.drawable.ic_arrow_bs_right
         }
         Image(
             painter = painterResource(id = drawableRes),

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
 import app.bridge.ViewIntent
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.category.model.Category
@@ -26,8 +26,8 @@ fun EmptyList(
     // RefreshList.
     EmptyState(
         icon = HDSIcon.GeneralIcon.InfoLine,
-        title = stringResource(R2.StringIds.product_empty_list_title),
-        description = stringResource(R2.StringIds.product_empty_list_description),
+        title = stringResource(R.string.product_empty_list_title),
+        description = stringResource(R.string.product_empty_list_description),
         modifier = Modifier.h().F(),
         alignment = EmptyStateAlignment.Top,
         onClickButton = { dispatchEmptyListIntent(dispatchIntent = dispatchIntent, category = category) }
@@ -55,9 +55,9 @@ fun ErrorList(
 ) {
     EmptyState(
         icon = HDSIcon.GeneralIcon.InfoLine,
-        title = stringResource(R2.StringIds.empty_state_api_error),
-        description = stringResource(R2.StringIds.empty_state_retry_later),
-        buttonText = stringResource(R2.StringIds.retry_page_load),
+        title = stringResource(R.string.empty_state_api_error),
+        description = stringResource(R.string.empty_state_retry_later),
+        buttonText = stringResource(R.string.retry_page_load),
         modifier = Modifier.h().F(),
         alignment = EmptyStateAlignment.Top,
         onClickButton = { dispatchErrorListIntent(dispatchIntent = dispatchIntent, category = category) },

@@ -26,7 +26,7 @@ import app.enums.ViewEnums
 import app.shopping.model.SaleGoods
 import app.ui.theme.MaterialColors
 import designsystem.spacing.Spacing
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
@@ -78,7 +78,7 @@ fun MoreProductsBottomSheet(
     // and requests the data.
     if (lazyItems.itemCount > 0) {
         HDSBottomSheet(
-            title = stringResource(id = R2.StringIds.goods_option),
+            title = stringResource(id = R.string.goods_option),
             sheetState = sheetState,
             content = {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {

@@ -25,7 +25,7 @@ import app.bridge.ViewIntent
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * Shows the attributes in a three-column grid with a thick divider below. Selection is decided by

@@ -38,10 +38,10 @@ import androidx.compose.ui.unit.dp
 import app.category.model.Category
 import app.category.model.ProductAttribute
 import app.ui.chip.HDSChip
-import chipoption.ChipOptions.FillStyle
-import chipoption.ChipOptions.ItemState
+import app.ui.selection.Selectable.FillStyle
+import app.ui.selection.Selectable.ItemState
 import chipoption.ChipOptions.Size2
-import chipoption.ChipOptions.TriggerMode
+import app.ui.selection.Selectable.TriggerMode
 import colortoken.backgroundColor
 import composeutil.animateToItemCentered
 import composeutil.dpToPx

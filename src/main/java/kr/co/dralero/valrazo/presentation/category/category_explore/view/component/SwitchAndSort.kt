@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import app.bridge.ViewIntent
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 
@@ -53,7 +53,7 @@ import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 
-import tooltip.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 
 @Composable
 private fun PurchasableSwitch(

@@ -39,7 +39,7 @@ import spacing.VerticalSpacer
 import app.designsystem.typography.HDSTitle
 import titleoption.HDSTitleOption
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 private fun CategoryItem(

@@ -19,11 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 
@@ -44,7 +44,7 @@ internal fun CommunityCategoryDropdown(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(R2.string.community_category_dropdown_title),
+            text = stringResource(R.string.community_category_dropdown_title),
             style = Typography.headline1.toTextStyle(
                 if (isEnabled) ThemeColors.SurfaceColors.enabled() else ThemeColors.SurfaceColors.disabled(),
             ),
@@ -71,7 +71,7 @@ internal fun CommunityCategoryDropdown(
             // long or empty text. A null category shows placeholder text in the placeholder
             // colour.
             Text(
-                text = selectedCategory ?: stringResource(R2.string.community_category_select_sub_title),
+                text = selectedCategory ?: stringResource(R.string.community_category_select_sub_title),
                 modifier = Modifier.weight(1f),
                 style = Typography.title1.toTextStyle(
                     if (selectedCategory != null) {

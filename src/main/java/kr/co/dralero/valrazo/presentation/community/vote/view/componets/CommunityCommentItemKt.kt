@@ -25,17 +25,17 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import badge.DesignBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import app.account.CommunityCommentContents
 import image.imageWithStateCallbacks
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors.SurfaceColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 private fun CommentContent(
@@ -72,13 +72,13 @@ private fun CommentContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = ImageVector.vectorResource(id = R2.drawable.ic_reply),
+                imageVector = ImageVector.vectorResource(id = R.drawable.ic_reply),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = MaterialColors.iconSecondary,
             )
             Text(
-                text = stringResource(id = R2.string.apply_comment),
+                text = stringResource(id = R.string.apply_comment),
                 style = Typography.title1.toTextStyle(SurfaceColors.textSecondary),
             )
         }
@@ -137,7 +137,7 @@ private fun CommunityCommentItemPreview() {
         isAnonymous = true,
         isMine = true,
         userProfile = CommunityCommentContents.UserProfile(
-            image = R2.drawable.icon_profile_a_3d,
+            image = R.drawable.icon_profile_a_3d,
             backgroundColor = MaterialColors.profileBackground
         ),
         userNickname = "익명의 사용자",
@@ -179,7 +179,7 @@ private fun DeletedComment(
             )
         }
         Text(
-            text = stringResource(id = R2.string.deleted_comment),
+            text = stringResource(id = R.string.deleted_comment),
             style = Typography.headline1.toTextStyle(color = SurfaceColors.textDisabled)
         )
     }
@@ -200,8 +200,8 @@ private fun Profile(
             .size(36.dp)
             .background(userProfile.getBackgroundColorValue(), CircleShape)
             .clip(CircleShape),
-        loadingPlaceHolder = painterResource(R2.drawable.icon_profile_a_3d),
-        errorFallback = painterResource(R2.drawable.icon_profile_a_3d),
+        loadingPlaceHolder = painterResource(R.drawable.icon_profile_a_3d),
+        errorFallback = painterResource(R.drawable.icon_profile_a_3d),
     )
 
 }
@@ -239,7 +239,7 @@ private fun UserInfo(
                 shape = BadgeEnums.BadgeShape.CAPSULE,
                 size = BadgeEnums.BadgeSize.S,
                 color = BadgeEnums.BadgeColor.DEEP_MINT,
-                text = stringResource(id = R2.string.vote_writer),
+                text = stringResource(id = R.string.vote_writer),
             )
         }
 
@@ -247,7 +247,7 @@ private fun UserInfo(
         // the avatar or badge directly.
         if (nickname != null) {
             Icon(
-                imageVector = ImageVector.vectorResource(id = R2.drawable.icon_dot),
+                imageVector = ImageVector.vectorResource(id = R.drawable.icon_dot),
                 contentDescription = null,
                 modifier = Modifier.padding(horizontal = 4.dp),
                 tint = SurfaceColors.contentStrong,
@@ -266,7 +266,7 @@ private fun UserInfo(
         // callbacks is wired per row.
         if (isMine) {
             Icon(
-                imageVector = ImageVector.vectorResource(id = R2.drawable.ic_vote_delete),
+                imageVector = ImageVector.vectorResource(id = R.drawable.ic_vote_delete),
                 contentDescription = null,
                 modifier = Modifier
                     .noRippleClickable(onClickDelete)

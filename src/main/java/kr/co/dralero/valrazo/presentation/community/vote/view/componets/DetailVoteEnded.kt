@@ -35,7 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -45,7 +45,7 @@ import theme.PrimaryColor
 import theme.SurfaceColor
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.vote.VoteState
 
 @Composable

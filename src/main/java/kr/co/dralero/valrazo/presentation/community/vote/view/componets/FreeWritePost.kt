@@ -30,7 +30,7 @@ import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.vote.VoteState
-import badge.BadgeEnums
+import designsystem.badge.BadgeEnums
 import button.CompactButtonConfig
 import designsystem.badge.HDSBadge
 import designsystem.button.textButton
@@ -38,8 +38,8 @@ import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import foundation.shadow.hdsShadow
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.R2
-import kr.co.valrazo.designsystem.extentions.noRippleClickable
+import kr.co.dralero.valrazo.presentation.R
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import style.HdsShadowStyle
 
@@ -248,7 +248,7 @@ internal fun FreeWritePost(
                 // the header row. Both branches need it so the icon keeps the same position.
                 Spacer(modifier = Modifier.weight(1f))
                 Icon(
-                    painter = painterResource(R2.drawable.ic_vote_delete),
+                    painter = painterResource(R.drawable.ic_vote_delete),
                     contentDescription = null,
                     modifier = Modifier
                         .size(20.dp)

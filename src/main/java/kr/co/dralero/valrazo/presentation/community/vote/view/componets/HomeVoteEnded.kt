@@ -35,17 +35,17 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
-import badgetype.BadgeEnums.BadgeColor
-import badgetype.BadgeEnums.BadgeShape
-import badgetype.BadgeEnums.BadgeSize
+import designsystem.badge.BadgeEnums.BadgeColor
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import extension.isDoNotDisturbOn
+import app.extension.isDoNotDisturbOn
 import extension.isSilentMode
-import extension.vibrate
+import app.extension.vibrate
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import app.account.VoteSampleData
@@ -59,7 +59,7 @@ import theme.selectedBar
 import theme.unselectedBackground
 import theme.unselectedBar
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import app.vote.VoteState.DetailVoteEndedUiState
 
 @Composable

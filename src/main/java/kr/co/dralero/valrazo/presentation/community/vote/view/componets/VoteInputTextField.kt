@@ -23,7 +23,7 @@ import fieldspec.TextFieldSpec
 import app.ui.theme.ThemeColors
 import palette.surfaceBackground
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 @Preview

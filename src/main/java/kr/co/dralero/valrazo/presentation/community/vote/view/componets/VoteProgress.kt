@@ -32,13 +32,13 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import kotlinx.coroutines.delay
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import image.DrawableImage
 import imagescale.ImageScaleType
 
@@ -46,7 +46,7 @@ import imagescale.ImageScaleType
 fun LottieAnimation() {
 
     val composition by rememberLottieComposition(
-        spec = LottieCompositionSpec.RawRes(R2.drawable.party_popper)
+        spec = LottieCompositionSpec.RawRes(R.drawable.party_popper)
     )
 
     val lottie = rememberLottieAnimatable()
@@ -85,7 +85,7 @@ fun PointAnimation() {
 
     if (visible) {
         DrawableImage(
-            R2.drawable.coin_short,
+            R.drawable.coin_short,
             null,
             ImageScaleType.ORIGINAL,
             modifier = Modifier.size(80.dp)
@@ -146,17 +146,17 @@ fun VoteProgress(
             // ignored.
             Text(
                 text = if (isUserType)
-                    stringResource(id = R2.StringIds.vote_progress_user_type)
+                    stringResource(id = R.string.vote_progress_user_type)
                 else
-                    stringResource(id = R2.StringIds.vote_progress_reward_point, progress),
+                    stringResource(id = R.string.vote_progress_reward_point, progress),
                 style = Typography.bold14.toTextStyle(color = ThemeColors.SurfaceColors.color)
             )
             RowSpacing(spacing = Spacing.SPACING_4)
             Text(
                 text = if (isUserType)
-                    stringResource(id = R2.StringIds.vote_progress_user_type_description)
+                    stringResource(id = R.string.vote_progress_user_type_description)
                 else
-                    stringResource(id = R2.StringIds.vote_progress_reward_point_description),
+                    stringResource(id = R.string.vote_progress_reward_point_description),
                 style = Typography.regular12.toTextStyle(color = ThemeColors.SurfaceColors.secondaryColor)
             )
         }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.community.vote.view.componets;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,20 +11,20 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Creates its per-instance holder lazily and injects the subclass at most once, from the
  * context-available callback.
  */
-public abstract class EventApplyHistoryActivityBase extends BaseActivity2 implements xi.d_2 {
-  public volatile a_2 component;
+public abstract class EventApplyHistoryActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager component;
   public final Object componentLock = new Object();
-  public l_2 componentManager;
+  public SavedStateHandleHolder componentManager;
   public boolean injected = false;
 
   {
@@ -47,18 +47,18 @@ public abstract class EventApplyHistoryActivityBase extends BaseActivity2 implem
   private void injectIfNeeded() {
       // When the application is not an xi.c_2, componentManager stays null and onDestroy skips its
       // cleanup.
-      if (!(getApplication() instanceof xi.c_2)) return;
+      if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 
-      final a_2 manager = D();
+      final ActivityComponentManager manager = componentManager();
       componentManager = manager.b();
-      if (componentManager.c()) {
-          componentManager.d(getDefaultViewModelCreationExtras());
+      if (componentManager.isInvalid()) {
+          componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
   }
 
   @Override
-  public final Object b0() {
-      return D().b0();
+  public final Object generatedComponent() {
+      return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,8 +68,8 @@ public abstract class EventApplyHistoryActivityBase extends BaseActivity2 implem
   }
 
   @Override
-  @i.i_2
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       injectIfNeeded();
   }
@@ -78,12 +78,12 @@ public abstract class EventApplyHistoryActivityBase extends BaseActivity2 implem
   public void onDestroy() {
       super.onDestroy();
       if (componentManager != null) {
-          componentManager.a();
+          componentManager.clear();
       }
   }
 
   @Override
-  public final a_2 D() {
+  public final ActivityComponentManager componentManager() {
     // component is volatile, so a non-null read sees a fully built object. The lock keeps
     // createComponentManager to one call per instance.
     if (component == null) {
@@ -97,14 +97,14 @@ public abstract class EventApplyHistoryActivityBase extends BaseActivity2 implem
     return component;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectActivity() {
       // The flag is set before injecting, so a repeated callback is a no-op.
       if (injected) return;
       injected = true;
-      ((ApplyEventIntentFactory) b0()).inject((EventApplyHistoryActivity) xi.i_2.a(this));
+      ((ApplyEventIntentFactory) generatedComponent()).inject((EventApplyHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

@@ -66,7 +66,7 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
         }
         binding.listView.setOnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
             adapter?.getItem(position)?.let { item ->
-                EventTracker.log(
+                EventTracker.logEvent(
                     this, EventLogger.LogEvent.UI_CLICK, bundleOf(
                         "event_name_hint" to "user_review_list_view",
                         "ui_name" to "review_item_user",
@@ -242,7 +242,7 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
             if (item.isFollowedValue) {
                 // Click events are logged before the check below, so they are recorded even when
                 // no request is sent.
-                EventTracker.log(
+                EventTracker.logEvent(
                     this, EventLogger.LogEvent.UI_CLICK, bundleOf(
                         "ui_name" to "following_item_unfollow_btn",
                         "event_name_hint" to "user_unfollow",
@@ -251,7 +251,7 @@ class FollowingActivity : FollowingActivityBase(), CommentReportActions {
                     )
                 )
             } else {
-                EventTracker.log(
+                EventTracker.logEvent(
                     this, EventLogger.LogEvent.USER_FOLLOW, bundleOf(
                         "index" to position,
                         "item_id" to itemUserId,

@@ -1,38 +1,38 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
+import dagger.internal.InjectedFieldSignature;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.StoreIntents;
 
-import kj.e_2;
+import dagger.internal.ScopeMetadata;
 
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Sets only FollowingActivity.otherUserReviewIntent.
  */
-@e_2
-@w_2
-public final class FollowingActivityInjector implements g_2<FollowingActivity> {
-  public final c_2<StoreIntents> otherUserReviewIntentProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class FollowingActivityInjector implements MembersInjector<FollowingActivity> {
+  public final Provider<StoreIntents> otherUserReviewIntentProvider;
 
-  public FollowingActivityInjector(c_2<StoreIntents> otherUserReviewIntentProvider) {
+  public FollowingActivityInjector(Provider<StoreIntents> otherUserReviewIntentProvider) {
     this.otherUserReviewIntentProvider = otherUserReviewIntentProvider;
   }
 
-  public static g_2<FollowingActivity> create(
-      c_2<StoreIntents> otherUserReviewIntentProvider) {
+  public static MembersInjector<FollowingActivity> create(
+      Provider<StoreIntents> otherUserReviewIntentProvider) {
     return new FollowingActivityInjector(otherUserReviewIntentProvider);
   }
 
   /**
    * Stores the value as given, null included.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.FollowingActivity.otherUserReviewIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.FollowingActivity.otherUserReviewIntent")
   public static void injectOtherUserReviewIntent(FollowingActivity instance,
       StoreIntents otherUserReviewIntent) {
     instance.otherUserReviewIntent = otherUserReviewIntent;

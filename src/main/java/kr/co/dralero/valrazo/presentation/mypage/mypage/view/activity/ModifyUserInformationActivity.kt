@@ -179,7 +179,7 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
         // closing activity.
         if (isFinishing) return
         currentDialog?.dismiss()
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_SHOW,
             bundleOf(
@@ -200,7 +200,7 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
             }
             .setNeutralButtonRes(R.string.dialog_positive) { dialog, _, _ ->
                 dialog.dismiss()
-                EventTracker.track(
+                EventTracker.logEvent(
                     this,
                     EventLogger.LogEvent.UI_CLICK,
                     bundleOf(
@@ -228,7 +228,7 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
     fun showAdditionalInfoDialog(request: RequestMyInfoEntity) {
         if (isFinishing) return
         currentDialog?.dismiss()
-        EventTracker.track(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_SHOW,
             bundleOf(
@@ -240,7 +240,7 @@ class ModifyUserInformationActivity : ModifyUserInformationActivityBase() {
             .setTitle(R.string.my_info_target_service_agreed_title)
             .setMessageRes(R.string.my_info_target_service_agreed_description)
             .setNeutralButtonRes(R.string.my_info_target_service_agreed_no) { dialog, _, _ ->
-                EventTracker.track(
+                EventTracker.logEvent(
                     this,
                     EventLogger.LogEvent.UI_CLICK,
                     bundleOf(

@@ -1,10 +1,10 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
+import dagger.internal.InjectedFieldSignature;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.PageIntentFactory;
 
@@ -14,45 +14,45 @@ import app.navigation.MyPageIntentFactory;
 
 import notification.settings.IntentLauncher;
 
-import kj.e_2;
+import dagger.internal.ScopeMetadata;
 
-import kj.w_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Copies one value from each of four providers into the matching SettingActivity field. It keeps
  * no state besides the providers.
  */
-@e_2
-@w_2
-public final class SettingActivityInjector implements g_2<SettingActivity> {
-  public final c_2<PageIntentFactory> valraZoSimpleWebActivityIntentProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class SettingActivityInjector implements MembersInjector<SettingActivity> {
+  public final Provider<PageIntentFactory> valraZoSimpleWebActivityIntentProvider;
 
-  public final c_2<IntentLauncher> appAlarmCheckerProvider;
+  public final Provider<IntentLauncher> appAlarmCheckerProvider;
 
-  public final c_2<CartIntentFactory> devToolIntentProvider;
+  public final Provider<CartIntentFactory> devToolIntentProvider;
 
-  public final c_2<MyPageIntentFactory> accountSettingIntentProvider;
+  public final Provider<MyPageIntentFactory> accountSettingIntentProvider;
 
   /**
    * All four parameter types differ, so passing the arguments in the wrong order fails to compile
    * instead of filling the wrong field.
    */
   public SettingActivityInjector(
-      c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      c_2<IntentLauncher> appAlarmCheckerProvider,
-      c_2<CartIntentFactory> createDevToolIntentProvider,
-      c_2<MyPageIntentFactory> createAccountSettingIntentProvider) {
+      Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
+      Provider<IntentLauncher> appAlarmCheckerProvider,
+      Provider<CartIntentFactory> createDevToolIntentProvider,
+      Provider<MyPageIntentFactory> createAccountSettingIntentProvider) {
     this.valraZoSimpleWebActivityIntentProvider = createValraZoSimpleWebActivityIntentProvider;
     this.appAlarmCheckerProvider = appAlarmCheckerProvider;
     this.devToolIntentProvider = createDevToolIntentProvider;
     this.accountSettingIntentProvider = createAccountSettingIntentProvider;
   }
 
-  public static g_2<SettingActivity> create(
-      c_2<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
-      c_2<IntentLauncher> appAlarmCheckerProvider,
-      c_2<CartIntentFactory> createDevToolIntentProvider,
-      c_2<MyPageIntentFactory> createAccountSettingIntentProvider) {
+  public static MembersInjector<SettingActivity> create(
+      Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider,
+      Provider<IntentLauncher> appAlarmCheckerProvider,
+      Provider<CartIntentFactory> createDevToolIntentProvider,
+      Provider<MyPageIntentFactory> createAccountSettingIntentProvider) {
     return new SettingActivityInjector(createValraZoSimpleWebActivityIntentProvider, appAlarmCheckerProvider, createDevToolIntentProvider, createAccountSettingIntentProvider);
   }
 
@@ -60,25 +60,25 @@ public final class SettingActivityInjector implements g_2<SettingActivity> {
    * Static, so one field can be set without an injector. The value is stored as given, null
    * included.
    */
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.appAlarmChecker")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.appAlarmChecker")
   public static void injectAppAlarmChecker(SettingActivity instance,
       IntentLauncher appAlarmChecker) {
     instance.appAlarmChecker = appAlarmChecker;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.createAccountSettingIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.createAccountSettingIntent")
   public static void injectAccountSettingIntent(SettingActivity instance,
       MyPageIntentFactory createAccountSettingIntent) {
     instance.createAccountSettingIntent = createAccountSettingIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.createDevToolIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.createDevToolIntent")
   public static void injectDevToolIntent(SettingActivity instance,
       CartIntentFactory createDevToolIntent) {
     instance.createDevToolIntent = createDevToolIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.createValraZoSimpleWebActivityIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.SettingActivity.createValraZoSimpleWebActivityIntent")
   public static void injectValraZoSimpleWebActivityIntent(SettingActivity instance,
       PageIntentFactory createValraZoSimpleWebActivityIntent) {
     instance.createValraZoSimpleWebActivityIntent = createValraZoSimpleWebActivityIntent;

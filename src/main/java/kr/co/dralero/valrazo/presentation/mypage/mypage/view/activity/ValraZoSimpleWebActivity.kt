@@ -16,7 +16,7 @@ import app.designsystem.items.UiItem.IconButtonItem
 import app.designsystem.items.UiItem.TitleItem
 import designsystem.topBarWithSlots
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.log
@@ -156,14 +156,14 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overrideActivityTransition(
                     OVERRIDE_TRANSITION_OPEN,
-                    R2.AnimationResources.slide_in_up,
-                    R2.AnimationResources.no_anim,
+                    R.anim.slide_in_up,
+                    R.anim.no_anim,
                 )
             } else {
                 @Suppress("DEPRECATION")
                 overridePendingTransition(
-                    R2.AnimationResources.slide_in_up,
-                    R2.AnimationResources.no_anim,
+                    R.anim.slide_in_up,
+                    R.anim.no_anim,
                 )
             }
         }
@@ -214,7 +214,7 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
                     webViewListener = webViewListener,
                 )
                 supportFragmentManager.beginTransaction().replace(
-                    R2.ViewIds.fl_webview_container,
+                    R.id.fl_webview_container,
                     valrazoWebFragment,
                 ).commit()
             }
@@ -306,14 +306,14 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overrideActivityTransition(
                     OVERRIDE_TRANSITION_CLOSE,
-                    R2.AnimationResources.no_anim,
-                    R2.AnimationResources.slide_out_down,
+                    R.anim.no_anim,
+                    R.anim.slide_out_down,
                 )
             } else {
                 @Suppress("DEPRECATION")
                 overridePendingTransition(
-                    R2.AnimationResources.no_anim,
-                    R2.AnimationResources.slide_out_down,
+                    R.anim.no_anim,
+                    R.anim.slide_out_down,
                 )
             }
         }

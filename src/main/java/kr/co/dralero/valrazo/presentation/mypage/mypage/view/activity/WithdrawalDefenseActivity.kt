@@ -134,7 +134,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
 
                 GoToMyPageEffect -> {
 
-                    EventTracker.log(
+                    EventTracker.logEvent(
                         activity,
                         LogEvent.UI_CLICK,
                         bundleOf(
@@ -153,7 +153,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
                 }
 
                 GoToCouponBoxEffect -> {
-                    EventTracker.log(
+                    EventTracker.logEvent(
                         activity,
                         LogEvent.UI_CLICK,
                         bundleOf(
@@ -166,7 +166,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
 
                 is GoToOrderCatalogEffect -> {
                     // The order count is sent as the value of the log event.
-                    EventTracker.log(
+                    EventTracker.logEvent(
                         activity,
                         LogEvent.UI_CLICK,
                         bundleOf(
@@ -180,7 +180,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
                 }
 
                 GoToPointHistoryEffect -> {
-                    EventTracker.log(
+                    EventTracker.logEvent(
                         activity,
                         LogEvent.UI_CLICK,
                         bundleOf(
@@ -283,7 +283,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
 
 
     private fun logBackClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.SCREEN_BACK,
             bundleOf(
@@ -293,7 +293,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
     }
 
     private fun logRemoveButtonClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -303,7 +303,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
     }
 
     private fun logRemoveCancelClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -313,7 +313,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
     }
 
     private fun logRemoveConfirmClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
             bundleOf(
@@ -324,7 +324,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
     }
 
     private fun logRemoveConfirmPopupShown() {
-        EventTracker.log(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_SHOW,
             bundleOf(

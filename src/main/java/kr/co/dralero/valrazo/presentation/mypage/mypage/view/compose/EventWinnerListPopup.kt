@@ -62,7 +62,7 @@ import app.ui.theme.MaterialColors
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 import mypage.profile.WinnerTarget
 
 /**

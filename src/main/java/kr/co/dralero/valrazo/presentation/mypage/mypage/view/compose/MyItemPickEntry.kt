@@ -23,7 +23,7 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import button.ButtonConfig
 import designsystem.button.SolidButton
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 
 /**
  * Only the button reacts to taps; the card column itself has no click handler.
@@ -47,14 +47,14 @@ fun MyItemPickEntry(
         // Decorative image with no content description; screen readers skip it and rely on the
         // texts below.
         Image(
-            painter = painterResource(id = R2.drawable.img_my_usage_item),
+            painter = painterResource(id = R.drawable.img_my_usage_item),
             contentDescription = null,
             modifier = Modifier.size(102.dp),
             contentScale = ContentScale.Fit
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
-            text = stringResource(id = R2.StringIds.my_item_pick_entry_description),
+            text = stringResource(id = R.string.my_item_pick_entry_description),
             style = Typography.Regular12.toTextStyle(
                 textColor = ThemeColors.SurfaceColors.descriptionColor
             )
@@ -63,7 +63,7 @@ fun MyItemPickEntry(
         // from the image and button.
         Spacer(modifier = Modifier.height(4.dp))
         Text(
-            text = stringResource(id = R2.StringIds.my_item_pick_entry_title),
+            text = stringResource(id = R.string.my_item_pick_entry_title),
             style = Typography.Title3.toTextStyle(
                 textColor = ThemeColors.SurfaceColors.titleColor
             )
@@ -73,7 +73,7 @@ fun MyItemPickEntry(
             variant = ButtonConfig.ButtonVariant.Primary,
             size = ButtonConfig.ButtonSize.S,
             state = ButtonConfig.ButtonState.Enabled,
-            text = stringResource(id = R2.StringIds.show_compatibility),
+            text = stringResource(id = R.string.show_compatibility),
             onButtonClick = onClick
         )
     }

@@ -22,12 +22,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import designsystem.badge.HDSBadge
-import badgestyle.BadgeEnums
+import designsystem.badge.BadgeEnums
 import designsystem.button.HDSSolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors
@@ -35,7 +35,7 @@ import palette.cardBackgroundColor
 import shadow.dropShadow
 import shadowtype.ShadowType
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 @Composable
 fun MyReviewCarousel(
@@ -65,7 +65,7 @@ fun MyReviewCarousel(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(R2.StringIds.review),
+                text = stringResource(R.string.review),
                 modifier = Modifier.weight(1f),
                 style = toTextStyle(
                     style = Typography.subtitle1,
@@ -73,7 +73,7 @@ fun MyReviewCarousel(
                 ),
             )
             Text(
-                text = stringResource(R2.StringIds.total_points, totalPoints),
+                text = stringResource(R.string.total_points, totalPoints),
                 style = toTextStyle(
                     style = Typography.regular13,
                     color = ThemeColors.SurfaceColors.textTertiary(),
@@ -185,16 +185,16 @@ fun GgomReviewItem(
     modifier: Modifier = Modifier,
 ) {
     MyReviewItem(
-        title = stringResource(R2.StringIds.review_ggom_label),
+        title = stringResource(R.string.review_ggom_label),
         description = if (isWinning) {
-            stringResource(R2.StringIds.search_winning_product)
+            stringResource(R.string.search_winning_product)
         } else {
-            stringResource(R2.StringIds.available_after_free_trial)
+            stringResource(R.string.available_after_free_trial)
         },
         buttonText = if (isWinning) {
-            stringResource(R2.StringIds.write_review)
+            stringResource(R.string.write_review)
         } else {
-            stringResource(R2.StringIds.go_to_apply)
+            stringResource(R.string.go_to_apply)
         },
         showBadge = isWinning,
         onClickButton = if (isWinning) onWriteReview else onGoToApply,
@@ -293,16 +293,16 @@ fun ShoppingReviewItem(
     modifier: Modifier = Modifier,
 ) {
     MyReviewItem(
-        title = stringResource(R2.StringIds.my_shopping_review_card_title),
+        title = stringResource(R.string.my_shopping_review_card_title),
         description = if (points > 0) {
-            stringResource(R2.StringIds.review_write_available)
+            stringResource(R.string.review_write_available)
         } else {
-            stringResource(R2.StringIds.shopping_review_point)
+            stringResource(R.string.shopping_review_point)
         },
         buttonText = if (points > 0) {
-            stringResource(R2.StringIds.maximum_available_point, points)
+            stringResource(R.string.maximum_available_point, points)
         } else {
-            stringResource(R2.StringIds.product_information_do_purchase)
+            stringResource(R.string.product_information_do_purchase)
         },
         showBadge = points > 0,
         onClickButton = if (points > 0) onWriteClick else onPurchaseClick,
@@ -319,12 +319,12 @@ fun UsedReviewItem(
     modifier: Modifier = Modifier,
 ) {
     MyReviewItem(
-        title = stringResource(R2.StringIds.review_type_organic),
-        description = stringResource(R2.StringIds.my_used_review_card_sub_title),
+        title = stringResource(R.string.review_type_organic),
+        description = stringResource(R.string.my_used_review_card_sub_title),
         buttonText = if (points > 0) {
-            stringResource(R2.StringIds.maximum_available_point, points)
+            stringResource(R.string.maximum_available_point, points)
         } else {
-            stringResource(R2.StringIds.write_review)
+            stringResource(R.string.write_review)
         },
         showBadge = false,
         onClickButton = onWriteClick,

@@ -36,7 +36,7 @@ import colors.textDark
 import hwahaeimage.ValraZoImage
 import hwahaeimage.Thumbnail
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import mypage.profile.ReviewRequestProduct
 import app.review2.RewriteBadge
@@ -211,7 +211,7 @@ fun ReviewContents(
             // left-aligned.
             Text(
                 text = stringResource(
-                    id = R2.string.first_review_date,
+                    id = R.string.first_review_date,
                     reviewCreatedAt,
                 ),
                 style = textStyle(HwaHaeTypography.caption, SemanticColor.TextColor.secondary),
@@ -239,7 +239,7 @@ fun ReviewContents(
 
                 HDSBadge(
                     text = stringResource(
-                        id = R2.string.review_react_count,
+                        id = R.string.review_react_count,
                         reviewLikes,
                     ),
                     shape = HDSBadgeOptions.Shape.RECTANGLE,

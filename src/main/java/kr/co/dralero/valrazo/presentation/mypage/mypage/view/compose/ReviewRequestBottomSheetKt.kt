@@ -39,7 +39,7 @@ import theme.ScoreInactiveColor
 import app.ui.theme.ThemeColors
 import app.designsystem.typography.HDSTitle
 import app.typography.Typography
-import typography.toTextStyle
+import app.typography.toTextStyle
 
 /**
  * The layout depends on the product subtype. A RewriteProduct shows the stars first and then a

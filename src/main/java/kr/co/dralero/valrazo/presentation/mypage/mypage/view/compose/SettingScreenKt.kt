@@ -29,7 +29,7 @@ import button.ButtonConfig
 import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import designsystem.button.HDSSolidButton
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SettingViewModel
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
@@ -56,9 +56,9 @@ fun VersionInfo(
                 color = if (hasUpdate) BadgeEnums.BadgeColor.LIGHT_GRAY
                 else BadgeEnums.BadgeColor.LIGHT_MINT,
                 text = if (hasUpdate) stringResource(
-                    R2.StringIds.setting_has_update_version, version ?: ""
+                    R.string.setting_has_update_version, version ?: ""
                 )
-                else stringResource(R2.StringIds.setting_version, version ?: "")
+                else stringResource(R.string.setting_version, version ?: "")
             )
         }
         if (hasUpdate) {
@@ -69,7 +69,7 @@ fun VersionInfo(
                 type = ButtonConfig.ButtonType.Primary,
                 size = ButtonConfig.ButtonSize.S,
                 state = ButtonConfig.ButtonState.Enabled,
-                text = stringResource(R2.StringIds.adsurvey_update),
+                text = stringResource(R.string.adsurvey_update),
                 onClick = onClick,
                 modifier = Modifier.padding(start = 16.dp)
             )
@@ -155,7 +155,7 @@ fun SettingScreen(
             leftItem = UiItem.IconButtonItem.BackButtonItem(
                 onClick = onBackPressed
             ),
-            title = UiItem.TitleItem.PlainTitleItem(stringResource(R2.StringIds.setting))
+            title = UiItem.TitleItem.PlainTitleItem(stringResource(R.string.setting))
         )
         Column(
             modifier = Modifier

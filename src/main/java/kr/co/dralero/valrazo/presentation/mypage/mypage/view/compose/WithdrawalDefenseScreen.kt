@@ -60,7 +60,7 @@ import emptystate.HdsEmptyState
 
 import format.toCommaFormat
 
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalDefenseViewModel.WithdrawalDefenseIntent
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalDefenseViewModel.WithdrawalDefenseViewState
@@ -167,10 +167,10 @@ fun WithdrawalDefenseScreen(
     if (viewState.isError) {
         HdsEmptyState(
             icon = HdsIcon.Type.InfoLine,
-            title = stringResource(R2.string.empty_state_api_error),
-            description = stringResource(R2.string.empty_state_retry_later),
+            title = stringResource(R.string.empty_state_api_error),
+            description = stringResource(R.string.empty_state_retry_later),
             alignment = EmptyStateAlignment.Center,
-            buttonText = stringResource(R2.string.retry_page_load),
+            buttonText = stringResource(R.string.retry_page_load),
             onButtonClick = onRetryClick,
         )
     }
@@ -203,7 +203,7 @@ fun PageTitle(
         // The title is left out while the nickname is empty, for example before data arrives.
         if (nickname.isNotEmpty()) {
             HDSTitle(
-                text = stringResource(R2.string.withdrawal_defense_title, nickname),
+                text = stringResource(R.string.withdrawal_defense_title, nickname),
                 size = TitleSpec.Size.L,
                 layout = TitleSpec.Layout.Default(),
             )
@@ -251,17 +251,17 @@ fun DefenseContent(
         ) {
             Spacer(modifier = Modifier.height(24.dp))
             DefenseDataCard(
-                iconRes = R2.drawable.icon_delivery_rocket_a_3d,
-                title = stringResource(R2.string.withdrawal_defense_order_title),
+                iconRes = R.drawable.icon_delivery_rocket_a_3d,
+                title = stringResource(R.string.withdrawal_defense_order_title),
                 description = stringResource(
-                    R2.string.withdrawal_defense_order_description,
+                    R.string.withdrawal_defense_order_description,
                     state.orderCount?.toCommaFormat() ?: "0",
                 ),
                 infoMessage = stringResource(
                     if (state.hasOrdersFlag) {
-                        R2.string.withdrawal_defense_order_info_bold_message
+                        R.string.withdrawal_defense_order_info_bold_message
                     } else {
-                        R2.string.withdrawal_defense_order_info_message
+                        R.string.withdrawal_defense_order_info_message
                     },
                 ),
                 isHighlighted = state.hasOrdersFlag,
@@ -269,26 +269,26 @@ fun DefenseContent(
             )
             Spacer(modifier = Modifier.height(16.dp))
             DefenseDataCard(
-                iconRes = R2.drawable.icon_point_a_3d,
-                title = stringResource(R2.string.withdrawal_defense_point_title),
+                iconRes = R.drawable.icon_point_a_3d,
+                title = stringResource(R.string.withdrawal_defense_point_title),
                 description = stringResource(
-                    R2.string.withdrawal_defense_point_description,
+                    R.string.withdrawal_defense_point_description,
                     state.point?.toCommaFormat() ?: "0",
                 ),
-                infoMessage = stringResource(R2.string.withdrawal_defense_point_info_message),
+                infoMessage = stringResource(R.string.withdrawal_defense_point_info_message),
                 isHighlighted = false,
                 onClick = onPointCardClick,
             )
             Spacer(modifier = Modifier.height(16.dp))
             // isHighlighted is not passed, so this card is never bordered.
             DefenseDataCard(
-                iconRes = R2.drawable.icon_coupon_a_3d,
-                title = stringResource(R2.string.withdrawal_defense_coupon_title),
+                iconRes = R.drawable.icon_coupon_a_3d,
+                title = stringResource(R.string.withdrawal_defense_coupon_title),
                 description = stringResource(
-                    R2.string.withdrawal_defense_coupon_description,
+                    R.string.withdrawal_defense_coupon_description,
                     state.couponCount?.toCommaFormat() ?: "0",
                 ),
-                infoMessage = stringResource(R2.string.withdrawal_defense_coupon_info_message),
+                infoMessage = stringResource(R.string.withdrawal_defense_coupon_info_message),
                 onClick = onCouponCardClick,
             )
             Spacer(modifier = Modifier.height(14.dp))
@@ -435,7 +435,7 @@ fun WithdrawalButtons(
                 state = if (!hasOrders) CheckBoxSpec.State.ENABLED else CheckBoxSpec.State.DISABLED,
                 checked = isAgreed,
                 showLabel = true,
-                label = stringResource(R2.string.withdrawal_defense_checkbox_text),
+                label = stringResource(R.string.withdrawal_defense_checkbox_text),
                 size = CheckBoxSpec.Size.S,
                 labelPriority = CheckBoxSpec.LabelPriority.NORMAL,
                 onCheckedChange = onAgreementCheckedChange,
@@ -454,7 +454,7 @@ fun WithdrawalButtons(
                 size = LineButtonStyle.Size.XL,
                 state = LineButtonStyle.State.Enabled,
                 modifier = Modifier.weight(1f),
-                text = stringResource(R2.string.withdrawal_button_cancel),
+                text = stringResource(R.string.withdrawal_button_cancel),
                 onClick = onCancelClick,
             )
             HDSSolidButton(
@@ -462,7 +462,7 @@ fun WithdrawalButtons(
                 size = SolidButtonStyle.Size.XL,
                 state = if (isAgreed) SolidButtonStyle.State.Enabled else SolidButtonStyle.State.Disabled,
                 modifier = Modifier.weight(1f),
-                text = stringResource(R2.string.withdrawal_defense_solid_button),
+                text = stringResource(R.string.withdrawal_defense_solid_button),
                 onClick = onWithdrawClick,
             )
         }
@@ -488,10 +488,10 @@ fun WithdrawalConfirmDialog(
     }
     // stringResource is composable and cannot be called inside LaunchedEffect, so the texts are
     // resolved here and captured by the effect.
-    val title = stringResource(R2.string.withdrawconfirm_title)
-    val content = stringResource(R2.string.withdrawconfirm_description)
-    val confirmText = stringResource(R2.string.withdrawconfirm_positive)
-    val cancelText = stringResource(R2.string.withdrawconfirm_negative)
+    val title = stringResource(R.string.withdrawconfirm_title)
+    val content = stringResource(R.string.withdrawconfirm_description)
+    val confirmText = stringResource(R.string.withdrawconfirm_positive)
+    val cancelText = stringResource(R.string.withdrawconfirm_negative)
 
     if (dialogState is DialogStatus.Show) {
         // The cast is needed because dialogState is a delegated var, which Kotlin cannot

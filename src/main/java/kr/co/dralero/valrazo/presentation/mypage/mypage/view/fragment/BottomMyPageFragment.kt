@@ -444,7 +444,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             uiState.tags,
                             uiState.summary.followerCount,
                             {
-                                EventTracker.track(
+                                EventTracker.logEvent(
                                     requireContext(),
                                     EventLogger.EventName.UI_CLICK,
                                     bundleOf("ui_name" to "profile_photo")
@@ -452,7 +452,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                                 profilePhotoEditPopup.show()
                             },
                             {
-                                EventTracker.track(
+                                EventTracker.logEvent(
                                     requireContext(),
                                     EventLogger.EventName.UI_CLICK,
                                     bundleOf("ui_name" to "profile_edit_btn")
@@ -469,7 +469,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     VerticalSpacer(Spacing.SPACING_16)
                     MyPageShoppingMenu(
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("event_name_hint" to "order_history_view", "ui_name" to "order_history_btn")
@@ -479,7 +479,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "point_btn")
@@ -489,7 +489,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "my_coupon_btn", "item_id" to uiState.summary.couponItemId)
@@ -509,7 +509,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         uiState.summary.wishlistCount,
                         uiState.summary.eventApplyCount,
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "review")
@@ -527,7 +527,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "community")
@@ -543,7 +543,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             )
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "my_used_item")
@@ -551,7 +551,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(createMyItemPickIntent.create(requireContext()))
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "wishlist")
@@ -559,7 +559,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(createWishListIntent.create(requireContext()))
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "event")
@@ -575,7 +575,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         uiState.reviewSummary?.freeTrialReviewCount ?: 0,
                         uiState.hasFreeTrialProduct,
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to MY_REVIEW_BTN)
@@ -583,7 +583,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(createMyWrittenReviewIntent.create(requireContext(), "writable"))
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to MY_REVIEW_BTN)
@@ -599,7 +599,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         { from: String ->
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to from)
@@ -609,7 +609,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(createMyWrittenReviewIntent.create(requireContext(), "writable"))
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "SHOPPING")
@@ -621,7 +621,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "GGOM")
@@ -629,7 +629,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(createFreeTrialIntent.create(requireContext()))
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "GGOM")
@@ -640,7 +640,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(createReviewWriteIntent.create(requireContext(), freeTrialProduct.productId))
                         },
                         { from: String ->
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_IMPRESSION,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to from)
@@ -661,7 +661,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             bannerAd!!.adPurchaseIndex,
                             bannerAd!!.landingLink,
                             { adTrackingId: String, adPurchaseIndex: Int? ->
-                                EventTracker.track(
+                                EventTracker.logEvent(
                                     requireContext(),
                                     EventLogger.EventName.UI_IMPRESSION,
                                     bundleOf("ui_name" to "event_banner", "item_id" to adTrackingId)
@@ -670,7 +670,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                                 logBannerImpression(adPurchaseIndex, 0)
                             },
                             { adTrackingId: String, adPurchaseIndex: Int?, landingLink: String ->
-                                EventTracker.track(
+                                EventTracker.logEvent(
                                     requireContext(),
                                     EventLogger.EventName.UI_CLICK,
                                     bundleOf(
@@ -689,7 +689,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     }
                     MyPageCommunityEntry(
                         onClick = {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to COMMUNITY_BTN)
@@ -697,7 +697,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(createCommunityBoardListIntent.create(requireContext(), isWriteMode = false))
                         },
                         onClickWrite = {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to COMMUNITY_WRITE_BTN)
@@ -710,7 +710,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         uiState.productHistory,
                         uiState.summary,
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf(
@@ -732,7 +732,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             trackProductImpression(product, index)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "wishlist_btn", "event_name_hint" to "wishlist_view")
@@ -742,7 +742,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "product_favorites_btn")
@@ -752,7 +752,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "brand_favorites_btn", "event_name_hint" to "brand_favorites_view")
@@ -762,7 +762,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "ingredient_favorites_btn")
@@ -776,7 +776,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     MyPageFollowSection(
                         uiState.summary,
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "following_btn")
@@ -786,7 +786,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf(
@@ -799,7 +799,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "scrap_btn")
@@ -829,7 +829,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     MyPageCustomerServiceSection(
                         uiState.summary,
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf(
@@ -842,7 +842,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "product_request_history_btn")
@@ -852,7 +852,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "faq_btn")
@@ -862,7 +862,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "ask_btn", "event_name_hint" to "ask_begin")
@@ -872,7 +872,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startActivity(intent)
                         },
                         {
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "setting_btn")
@@ -885,7 +885,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             // Boot starts before the click is logged. Boot is asynchronous, so the
                             // log does not wait for it.
                             startChannelTalk()
-                            EventTracker.track(
+                            EventTracker.logEvent(
                                 requireContext(),
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "chat_btn")
@@ -1017,7 +1017,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     }
 
     private fun trackValraZoWeekTopBarClick(deepLink: String) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.EventName.UI_CLICK,
             bundleOf("ui_name" to "valrazo_week_topbar", "value" to deepLink)
@@ -1029,7 +1029,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      * can be matched by index.
      */
     fun trackProductImpression(product: Product, index: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.EventName.PRODUCT_IMPRESSION,
             bundleOf(
@@ -1042,7 +1042,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     }
 
     fun trackProductReviewWriteBegin(product: Product, index: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.EventName.REVIEW_WRITE_BEGIN,
             bundleOf(
@@ -1054,7 +1054,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     }
 
     fun trackProductClick(product: Product, index: Int) {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.EventName.PRODUCT_CLICK,
             bundleOf(
@@ -1072,7 +1072,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      */
     fun ReviewRequestItem.trackReviewWriteClick() {
         when (this) {
-            is ReviewRequestItem.NMonthItem -> EventTracker.track(
+            is ReviewRequestItem.NMonthItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.REVIEW_WRITE_BEGIN,
                 bundleOf(
@@ -1080,7 +1080,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.OrderGoodsItem -> EventTracker.track(
+            is ReviewRequestItem.OrderGoodsItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.REVIEW_WRITE_BEGIN,
                 bundleOf(
@@ -1088,7 +1088,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.MyUsedItem -> EventTracker.track(
+            is ReviewRequestItem.MyUsedItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.REVIEW_WRITE_BEGIN,
                 bundleOf(
@@ -1104,7 +1104,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      */
     fun ReviewRequestItem.trackReviewWriteImpression() {
         when (this) {
-            is ReviewRequestItem.NMonthItem -> EventTracker.track(
+            is ReviewRequestItem.NMonthItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
                 bundleOf(
@@ -1112,7 +1112,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.OrderGoodsItem -> EventTracker.track(
+            is ReviewRequestItem.OrderGoodsItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
                 bundleOf(
@@ -1120,7 +1120,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.MyUsedItem -> EventTracker.track(
+            is ReviewRequestItem.MyUsedItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
                 bundleOf(
@@ -1136,7 +1136,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      */
     fun ReviewRequestItem.trackDontShowFor7DaysClick() {
         when (this) {
-            is ReviewRequestItem.NMonthItem -> EventTracker.track(
+            is ReviewRequestItem.NMonthItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.UI_CLICK,
                 bundleOf(
@@ -1144,7 +1144,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.OrderGoodsItem -> EventTracker.track(
+            is ReviewRequestItem.OrderGoodsItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.UI_CLICK,
                 bundleOf(
@@ -1152,7 +1152,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.MyUsedItem -> EventTracker.track(
+            is ReviewRequestItem.MyUsedItem -> EventTracker.logEvent(
                 requireContext(),
                 EventLogger.EventName.UI_CLICK,
                 bundleOf(
@@ -1209,7 +1209,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     }
 
     fun trackShareAndEarnClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.EventName.UI_CLICK,
             bundleOf("ui_name" to "beauty_share_and_earn")
@@ -1217,7 +1217,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     }
 
     fun trackMyEventClick() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.EventName.UI_CLICK,
             bundleOf("ui_name" to MY_EVENT_BTN)
@@ -1225,7 +1225,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     }
 
     fun trackMyEventImpression() {
-        EventTracker.track(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.EventName.UI_IMPRESSION,
             bundleOf("ui_name" to MY_EVENT_BTN)

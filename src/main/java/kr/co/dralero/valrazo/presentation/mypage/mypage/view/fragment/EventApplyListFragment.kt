@@ -255,7 +255,7 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
      * 이벤트 클릭 처리
      */
     private fun onEventClicked(eventId: Int, pos: Int, eventType: Int, eventDto: EventDto) {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.EVENT_VIEW,
             bundleOf("item_id" to eventId, "ui_name" to "apply_event_item"),
@@ -282,7 +282,7 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
         // Impressions are logged only while resumed, so rows bound while the fragment is paused or
         // hidden are not counted.
         if (isResumed) {
-            EventTracker.log(
+            EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.EVENT_IMPRESSION,
                 bundleOf("index" to pos, "item_id" to eventId),
@@ -383,7 +383,7 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
     fun logResultBannerClick() {
         // Skips logging when detached.
         context ?: return
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to bannerKey),
@@ -391,7 +391,7 @@ internal class EventApplyListFragment : Hilt_EventApplyListFragment() {
     }
 
     fun logApplyButtonClick() {
-        EventTracker.log(
+        EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
             bundleOf(

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.screen.LogFragment;
 
-import component.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import support.FragmentContextHelper;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects this fragment when it is attached; both onAttach overloads lead to inject.
@@ -90,7 +90,7 @@ public abstract class Hilt_EventWinnerListFragment extends LogFragment implement
         // runs at most once.
         if (!this.injectedOnce) {
             this.injectedOnce = true;
-            ((EventWinnerListComponent) getComponent()).injectEventWinnerListFragment((EventWinnerListFragment) UnsafeCasts.cast(this));
+            ((EventWinnerListComponent) getComponent()).injectEventWinnerListFragment((EventWinnerListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_EventWinnerListFragment extends LogFragment implement
         ContextWrapper contextWrapper = this.componentContext;
         // Read before initializeComponentContext. Null means first attach; otherwise the wrapper
         // must unwrap to this same activity or the check fails.
-        Preconditions.checkCondition(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -119,6 +119,6 @@ public abstract class Hilt_EventWinnerListFragment extends LogFragment implement
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the context from createInflaterContext rather than the host's.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

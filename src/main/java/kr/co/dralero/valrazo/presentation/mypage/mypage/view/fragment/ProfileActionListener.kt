@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment
 
-import kr.co.dralero.valrazo.presentation.R2
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.mypage.mypage.ProfilePhotoEditPopup
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.showConfirmDialogText
@@ -19,11 +19,11 @@ class ProfileActionListener(
                 // The callback may run after the fragment is detached, so a missing context skips
                 // the toast.
                 fragment.context?.let { context ->
-                    ToastUtils.show(context, R2.StringIds.delete_profile)
+                    ToastUtils.show(context, R.string.delete_profile)
                 }
             },
             {
-                fragment.context?.showConfirmDialogText(fragment.getString(R2.StringIds.data_receive_fail))
+                fragment.context?.showConfirmDialogText(fragment.getString(R.string.data_receive_fail))
             }
         )
     }

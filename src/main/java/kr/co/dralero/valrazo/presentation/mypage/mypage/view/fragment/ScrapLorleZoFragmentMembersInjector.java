@@ -2,33 +2,33 @@ package kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment;
 
 import app.db.dao.UserDao;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.e_2;
-import kj.w_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 import app.navigation.ImageViewerIntents;
 
-@e_2
-@w_2
-public final class ScrapLorleZoFragmentMembersInjector implements g_2<ScrapLorleZoFragment> {
-  public final c_2<UserDao> userDaoProvider;
+@ScopeMetadata
+@QualifierMetadata
+public final class ScrapLorleZoFragmentMembersInjector implements MembersInjector<ScrapLorleZoFragment> {
+  public final Provider<UserDao> userDaoProvider;
 
-  public final c_2<ImageViewerIntents> createLorleZoContentIntentProvider;
+  public final Provider<ImageViewerIntents> createLorleZoContentIntentProvider;
 
   /**
    * Providers are stored without null checks. A null provider only fails inside injectMembers.
    */
-  public ScrapLorleZoFragmentMembersInjector(c_2<UserDao> userDaoProvider,
-      c_2<ImageViewerIntents> createLorleZoContentIntentProvider) {
+  public ScrapLorleZoFragmentMembersInjector(Provider<UserDao> userDaoProvider,
+      Provider<ImageViewerIntents> createLorleZoContentIntentProvider) {
     this.userDaoProvider = userDaoProvider;
     this.createLorleZoContentIntentProvider = createLorleZoContentIntentProvider;
   }
 
-  public static g_2<ScrapLorleZoFragment> create(c_2<UserDao> userDaoProvider,
-      c_2<ImageViewerIntents> createLorleZoContentIntentProvider) {
+  public static MembersInjector<ScrapLorleZoFragment> create(Provider<UserDao> userDaoProvider,
+      Provider<ImageViewerIntents> createLorleZoContentIntentProvider) {
     return new ScrapLorleZoFragmentMembersInjector(userDaoProvider, createLorleZoContentIntentProvider);
   }
 
@@ -38,12 +38,12 @@ public final class ScrapLorleZoFragmentMembersInjector implements g_2<ScrapLorle
     injectCreateLorleZoContentIntent(instance, createLorleZoContentIntentProvider.get());
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.ScrapLorleZoFragment.userDao")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.ScrapLorleZoFragment.userDao")
   public static void injectUserDao(ScrapLorleZoFragment instance, UserDao userDao) {
     instance.userDao = userDao;
   }
 
-  @kj.k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.ScrapLorleZoFragment.createLorleZoContentIntent")
+  @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.ScrapLorleZoFragment.createLorleZoContentIntent")
   public static void injectCreateLorleZoContentIntent(ScrapLorleZoFragment instance,
       ImageViewerIntents createLorleZoContentIntent) {
     instance.createLorleZoContentIntent = createLorleZoContentIntent;

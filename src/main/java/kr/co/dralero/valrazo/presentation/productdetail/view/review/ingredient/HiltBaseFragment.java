@@ -17,11 +17,11 @@ import kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionSheetD
 
 import helpers.FragmentContextHelper;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.injection.ComponentProvider;
-import app.injection.Preconditions;
-import app.injection.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection base over ProductActionSheetDialogFragment. injectIfNecessary casts this to

@@ -154,7 +154,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
     //region logger
 
     fun logUiClick(uiName: String) {
-        EventTracker.log(
+        EventTracker.logEvent(
             context, LogEvent.UI_CLICK, bundleOf(
                 "event_name_hint" to "product_ingredient_list_view",
                 "ui_name" to uiName
@@ -164,7 +164,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
 
     fun openSimilarItemSearch() {
         // Logs the search view before launching, with productId as item_id.
-        EventTracker.log(
+        EventTracker.logEvent(
             context, LogEvent.PRODUCT_SEARCH_RESULT_VIEW, bundleOf(
                 "method" to "ingredient",
                 "ui_name" to UI_NAME_SIMILAR_ITEM_SEARCH,

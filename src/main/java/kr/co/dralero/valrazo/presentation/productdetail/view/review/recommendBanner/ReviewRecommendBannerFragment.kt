@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.product.view.AdProductRecommendView
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.RecommendViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.SelectedReviewProductViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import mainnav.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
 class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
@@ -37,7 +37,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
     private val recommendViewModel: RecommendViewModel by activityViewModels()
     private val selectedReviewProductViewModel: SelectedReviewProductViewModel by activityViewModels()
     @Inject
-    lateinit var createProductInformationIntent: ProductListIntentFactory
+    lateinit var createProductInformationIntent: ProductListIntentFactory2
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -80,7 +80,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
             })
             productRecommendClickListener = object : AdProductRecommendView.ProductRecommendClickListener {
                 override fun onClick(view: View, product: AdProductRecommend) {
-                    EventTracker.track(requireContext(), LogEvent.PRODUCT_CLICK, bundleOf(
+                    EventTracker.logEvent(requireContext(), LogEvent.PRODUCT_CLICK, bundleOf(
                         "ui_name" to "product_recommendation_ad_product_item",
                         "item_id" to product.encryptedProductIdValue))
                     // The user id is null when no user is stored, and is then passed on as null.
@@ -91,7 +91,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
                     // Only paid placements (index above zero) get the extra ad-click event; every
                     // item still logs PRODUCT_CLICK and the ad-logger click.
                     if (product.adPurchaseIndexValue > 0) {
-                        EventTracker.track(
+                        EventTracker.logEvent(
                             requireContext(), LogEvent.VALRAZO_AD_CLICK,
                             bundleOf(
                                 "item_id" to product.adPurchaseIndexValue,
@@ -107,7 +107,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
             // Impressions are logged to the event tracker and the ad logger under the same item id
             // as clicks.
             onImpressionEvent = { view: View, product: AdProductRecommend ->
-                EventTracker.track(requireContext(), LogEvent.PRODUCT_IMPRESSION, bundleOf(
+                EventTracker.logEvent(requireContext(), LogEvent.PRODUCT_IMPRESSION, bundleOf(
                     "ui_name" to "product_recommendation_ad_product_item",
                     "item_id" to product.encryptedProductIdValue,
                     "item_type" to "product"))
@@ -116,7 +116,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
                     name = "ad_product_recommend",
                     data = EventData("encrypted_product_index", product.encryptedProductIdValue)), userDao.getUser()?.userIdValue)
                 // Uses the recommend view's own context
-                EventTracker.track(context,
+                EventTracker.logEvent(context,
                     LogEvent.VALRAZO_AD_IMPRESSION, bundleOf(
                         "item_id" to product.adPurchaseIndexValue,
                         "ad_name" to "ad_product_recommend"))

@@ -4,16 +4,16 @@ import app.db.dao.UserDao;
 
 import app.navigation.ProductListIntentFactory2;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class ReviewRecommendBannerFragment_MembersInjector implements MembersInjector<ReviewRecommendBannerFragment> {
     public final Provider<UserDao> userDaoProvider;
     public final Provider<ProductListIntentFactory2> createProductInformationIntentProvider;
@@ -34,13 +34,13 @@ public final class ReviewRecommendBannerFragment_MembersInjector implements Memb
      * The annotation names the target field as a string, so it must follow any rename of that
      * field.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment.createProductInformationIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment.createProductInformationIntent")
     public static void injectCreateProductInformationIntent(ReviewRecommendBannerFragment instance, ProductListIntentFactory2 createProductInformationIntent) {
         // This is a plain field write, so the field must be visible to this package.
         instance.createProductInformationIntent = createProductInformationIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment.userDao")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.recommendBanner.ReviewRecommendBannerFragment.userDao")
     public static void injectUserDao(ReviewRecommendBannerFragment instance, UserDao userDao) {
         instance.userDao = userDao;
     }

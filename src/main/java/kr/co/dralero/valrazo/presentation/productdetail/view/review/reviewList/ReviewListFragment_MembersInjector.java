@@ -11,21 +11,21 @@ import app.navigation.ShareIntentFactory2;
 import app.navigation.ShareIntents;
 import app.navigation.StoreIntents;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import codegen.GeneratedOriginAnnotation;
-import codegen.InjectedClassAnnotation;
-import codegen.InjectedMemberAnnotation;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills ten injected fields of ReviewListFragment from providers held since construction.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@ScopeMetadata
+@QualifierMetadata
 public final class ReviewListFragment_MembersInjector implements MembersInjector<ReviewListFragment> {
     /**
      * Provider names follow the target fields, not their types. For example,
@@ -70,58 +70,58 @@ public final class ReviewListFragment_MembersInjector implements MembersInjector
      * Each annotation names its target field as a string, so renaming the field must be mirrored
      * here.
      */
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createProductDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(ReviewListFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
         // This is a direct assignment, so the field cannot be private.
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createProductReviewIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createProductReviewIntent")
     public static void injectCreateProductReviewIntent(ReviewListFragment instance, ShareIntentFactory2 createProductReviewIntent) {
         instance.createProductReviewIntent = createProductReviewIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewDetailIntent")
     public static void injectCreateReviewDetailIntent(ReviewListFragment instance, ProductDetailIntents createReviewDetailIntent) {
         instance.createReviewDetailIntent = createReviewDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewPhotoGalleryIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewPhotoGalleryIntent")
     public static void injectCreateReviewPhotoGalleryIntent(ReviewListFragment instance, ReviewListIntents createReviewPhotoGalleryIntent) {
         // These setters are public and static, so they can also set a field directly with any
         // value, outside injectMembers.
         instance.createReviewPhotoGalleryIntent = createReviewPhotoGalleryIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewPhotoGallerySlideIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewPhotoGallerySlideIntent")
     public static void injectCreateReviewPhotoGallerySlideIntent(ReviewListFragment instance, ReviewWriteIntents createReviewPhotoGallerySlideIntent) {
         instance.createReviewPhotoGallerySlideIntent = createReviewPhotoGallerySlideIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewWriteIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.createReviewWriteIntent")
     public static void injectCreateReviewWriteIntent(ReviewListFragment instance, ShareIntents createReviewWriteIntent) {
         // createReviewWriteIntent holds a ShareIntents. The type, not the name, decides which
         // provider fills it.
         instance.createReviewWriteIntent = createReviewWriteIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.ggomReviewWriteIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.ggomReviewWriteIntent")
     public static void injectGgomReviewWriteIntent(ReviewListFragment instance, SearchResultIntents ggomReviewWriteIntent) {
         instance.ggomReviewWriteIntent = ggomReviewWriteIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.myBraze")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.myBraze")
     public static void injectMyBraze(ReviewListFragment instance, BrazeEventTracker myBraze) {
         // Like the other setters, this overwrites any earlier value without a check.
         instance.myBraze = myBraze;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.otherUserReviewIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.otherUserReviewIntent")
     public static void injectOtherUserReviewIntent(ReviewListFragment instance, StoreIntents otherUserReviewIntent) {
         instance.otherUserReviewIntent = otherUserReviewIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.userDao")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.ReviewListFragment.userDao")
     public static void injectUserDao(ReviewListFragment instance, UserDao userDao) {
         instance.userDao = userDao;
     }

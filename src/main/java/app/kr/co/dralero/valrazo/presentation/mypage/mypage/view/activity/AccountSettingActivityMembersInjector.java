@@ -2,34 +2,34 @@ package kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity;
 
 import auth.AuthHandler;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
+import dagger.internal.InjectedFieldSignature;
 
 import navigation.CreateWithdrawalReasonIntent;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects the signInManager and createWithdrawalReasonIntent fields of AccountSettingActivity,
  * calling each provider's get() once per injectMembers call.
  */
-@kj.e_2
-@kj.w_2
-public final class AccountSettingActivityMembersInjector implements g_2<AccountSettingActivity> {
-  public final c_2<AuthHandler> signInManagerProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class AccountSettingActivityMembersInjector implements MembersInjector<AccountSettingActivity> {
+  public final Provider<AuthHandler> signInManagerProvider;
 
-  public final c_2<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider;
+  public final Provider<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider;
 
-  public AccountSettingActivityMembersInjector(c_2<AuthHandler> signInManagerProvider,
-      c_2<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider) {
+  public AccountSettingActivityMembersInjector(Provider<AuthHandler> signInManagerProvider,
+      Provider<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider) {
     this.signInManagerProvider = signInManagerProvider;
     this.createWithdrawalReasonIntentProvider = createWithdrawalReasonIntentProvider;
   }
 
-  public static g_2<AccountSettingActivity> create(
-      c_2<AuthHandler> signInManagerProvider,
-      c_2<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider) {
+  public static MembersInjector<AccountSettingActivity> create(
+      Provider<AuthHandler> signInManagerProvider,
+      Provider<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider) {
     return new AccountSettingActivityMembersInjector(signInManagerProvider, createWithdrawalReasonIntentProvider);
   }
 
@@ -41,14 +41,14 @@ public final class AccountSettingActivityMembersInjector implements g_2<AccountS
     injectCreateWithdrawalReasonIntent(instance, createWithdrawalReasonIntentProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.AccountSettingActivity.signInManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.AccountSettingActivity.signInManager")
   public static void injectSignInManager(AccountSettingActivity instance,
       AuthHandler signInManager) {
     // Writes the field directly, so it must stay visible to this class and not be private.
     instance.signInManager = signInManager;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.AccountSettingActivity.createWithdrawalReasonIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.AccountSettingActivity.createWithdrawalReasonIntent")
   public static void injectCreateWithdrawalReasonIntent(AccountSettingActivity instance,
       CreateWithdrawalReasonIntent createWithdrawalReasonIntent) {
     instance.createWithdrawalReasonIntent = createWithdrawalReasonIntent;

@@ -1,29 +1,29 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
+import dagger.internal.InjectedFieldSignature;
 
 import app.navigation.CreateDeliveryAddressEditIntent;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects the single field of EventApplyHistoryActivity. The provider is asked for a value on each
  * injectMembers call.
  */
-@kj.e_2
-@kj.w_2
-public final class EventApplyHistoryActivityMembersInjector implements g_2<EventApplyHistoryActivity> {
-  public final c_2<CreateDeliveryAddressEditIntent> createDeliveryAddressEditIntentProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class EventApplyHistoryActivityMembersInjector implements MembersInjector<EventApplyHistoryActivity> {
+  public final Provider<CreateDeliveryAddressEditIntent> createDeliveryAddressEditIntentProvider;
 
   public EventApplyHistoryActivityMembersInjector(
-      c_2<CreateDeliveryAddressEditIntent> createDeliveryAddressEditIntentProvider) {
+      Provider<CreateDeliveryAddressEditIntent> createDeliveryAddressEditIntentProvider) {
     this.createDeliveryAddressEditIntentProvider = createDeliveryAddressEditIntentProvider;
   }
 
-  public static g_2<EventApplyHistoryActivity> create(
-      c_2<CreateDeliveryAddressEditIntent> createDeliveryAddressEditIntentProvider) {
+  public static MembersInjector<EventApplyHistoryActivity> create(
+      Provider<CreateDeliveryAddressEditIntent> createDeliveryAddressEditIntentProvider) {
     return new EventApplyHistoryActivityMembersInjector(createDeliveryAddressEditIntentProvider);
   }
 
@@ -32,7 +32,7 @@ public final class EventApplyHistoryActivityMembersInjector implements g_2<Event
     injectCreateDeliveryAddressEditIntent(instance, createDeliveryAddressEditIntentProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.EventApplyHistoryActivity.createDeliveryAddressEditIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.EventApplyHistoryActivity.createDeliveryAddressEditIntent")
   public static void injectCreateDeliveryAddressEditIntent(EventApplyHistoryActivity instance,
       CreateDeliveryAddressEditIntent createDeliveryAddressEditIntent) {
     // Direct field write, so the field cannot be private.

@@ -10,21 +10,21 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ScrapActivity. It holds the component manager and injects the activity the first time a
  * context becomes available.
  */
-public abstract class ScrapActivityBase extends BaseActivity2 implements xi.d_2 {
+public abstract class ScrapActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked first read in D() sees a fully built manager.
      */
-    public volatile pi.a_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public l_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
     public ScrapActivityBase() {
         super();
@@ -47,21 +47,21 @@ public abstract class ScrapActivityBase extends BaseActivity2 implements xi.d_2 
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLifecycleHelper();
     }
 
     private void initLifecycleHelper() {
         // If the application is not an xi.c_2, lifecycleHelper stays null and onDestroy skips it.
-        if (!(getApplication() instanceof xi.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        lifecycleHelper = D().b();
-        if (lifecycleHelper.c()) {
-            lifecycleHelper.d(getDefaultViewModelCreationExtras());
+        lifecycleHelper = componentManager().getSavedStateHandleHolder();
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -69,13 +69,13 @@ public abstract class ScrapActivityBase extends BaseActivity2 implements xi.d_2 
     public void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if ((cachedComponentManager == null)) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -86,13 +86,13 @@ public abstract class ScrapActivityBase extends BaseActivity2 implements xi.d_2 
         return cachedComponentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectActivity() {
@@ -100,8 +100,8 @@ public abstract class ScrapActivityBase extends BaseActivity2 implements xi.d_2 
             // The flag is set before inject, so neither a repeated context callback nor an
             // exception inside inject causes a second injection.
             injected = true;
-            ((ScrapActivityComponent) b0()).inject(
-                    (ScrapActivity) xi.i_2.a(this));
+            ((ScrapActivityComponent) generatedComponent()).inject(
+                    (ScrapActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

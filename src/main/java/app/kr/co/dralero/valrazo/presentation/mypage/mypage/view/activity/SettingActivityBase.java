@@ -10,18 +10,18 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SettingActivity. Injection is started from a context-available listener, not from
  * onCreate.
  */
-public abstract class SettingActivityBase extends BaseActivity2 implements xi.d_2 {
-    public volatile pi.a_2 cachedComponentManager;
+public abstract class SettingActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public l_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
     public SettingActivityBase() {
         super();
@@ -45,20 +45,20 @@ public abstract class SettingActivityBase extends BaseActivity2 implements xi.d_
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLifecycleHelper();
     }
 
     private void initLifecycleHelper() {
-        if (!(getApplication() instanceof xi.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        lifecycleHelper = D().b();
-        if (lifecycleHelper.c()) {
-            lifecycleHelper.d(getDefaultViewModelCreationExtras());
+        lifecycleHelper = componentManager().getSavedStateHandleHolder();
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -68,13 +68,13 @@ public abstract class SettingActivityBase extends BaseActivity2 implements xi.d_
         // lifecycleHelper is null when the application is not an xi.c_2 or when onCreate never
         // completed.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if ((cachedComponentManager == null)) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -85,21 +85,21 @@ public abstract class SettingActivityBase extends BaseActivity2 implements xi.d_
         return cachedComponentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectActivity() {
         if (!injected) {
             // The flag is raised before inject, so even a failed inject is never retried.
             injected = true;
-            ((SettingActivityComponent) b0()).inject(
-                    (SettingActivity) xi.i_2.a(this));
+            ((SettingActivityComponent) generatedComponent()).inject(
+                    (SettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,20 +10,20 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for TermsActivity. It injects the activity once, on the first context-available callback.
  */
-public abstract class TermsActivityBase extends BaseActivity2 implements xi.d_2 {
+public abstract class TermsActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread reading it outside componentLock sees a complete object.
      */
-    public volatile pi.a_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public l_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
     public TermsActivityBase() {
         super();
@@ -46,20 +46,20 @@ public abstract class TermsActivityBase extends BaseActivity2 implements xi.d_2 
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLifecycleHelper();
     }
 
     private void initLifecycleHelper() {
-        if (!(getApplication() instanceof xi.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        lifecycleHelper = D().b();
-        if (lifecycleHelper.c()) {
-            lifecycleHelper.d(getDefaultViewModelCreationExtras());
+        lifecycleHelper = componentManager().getSavedStateHandleHolder();
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -68,13 +68,13 @@ public abstract class TermsActivityBase extends BaseActivity2 implements xi.d_2 
         super.onDestroy();
         // Null when the application is not an xi.c_2, because onCreate then skips the helper.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if ((cachedComponentManager == null)) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -89,21 +89,21 @@ public abstract class TermsActivityBase extends BaseActivity2 implements xi.d_2 
      * D() calls this under componentLock and caches the result. An override therefore decides what
      * every later D() and b0() call uses.
      */
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectActivity() {
         if (!injected) {
             // Set before inject so no path injects twice, even if inject throws.
             injected = true;
-            ((TermsActivityComponent) b0()).inject(
-                    (TermsActivity) xi.i_2.a(this));
+            ((TermsActivityComponent) generatedComponent()).inject(
+                    (TermsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

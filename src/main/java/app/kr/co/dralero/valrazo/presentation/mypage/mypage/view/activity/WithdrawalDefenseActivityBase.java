@@ -10,21 +10,21 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for WithdrawalDefenseActivity. It creates the component manager lazily and injects the
  * activity on the first context-available event.
  */
-public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implements xi.d_2 {
+public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in D() never sees a partly constructed manager.
      */
-    public volatile pi.a_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public l_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
     public WithdrawalDefenseActivityBase() {
         super();
@@ -47,9 +47,9 @@ public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implem
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLifecycleHelper();
     }
@@ -57,12 +57,12 @@ public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implem
     private void initLifecycleHelper() {
         // The helper is set up only for an xi.c_2 application. Otherwise it stays null and
         // onDestroy does nothing with it.
-        if (!(getApplication() instanceof xi.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        lifecycleHelper = D().b();
-        if (lifecycleHelper.c()) {
-            lifecycleHelper.d(getDefaultViewModelCreationExtras());
+        lifecycleHelper = componentManager().getSavedStateHandleHolder();
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,13 +70,13 @@ public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implem
     public void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if ((cachedComponentManager == null)) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -87,13 +87,13 @@ public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implem
         return cachedComponentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectActivity() {
@@ -101,8 +101,8 @@ public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implem
             // Raised before inject, so a repeat callback or a thrown exception never leads to a
             // second injection.
             injected = true;
-            ((WithdrawalDefenseActivityComponent) b0()).inject(
-                    (WithdrawalDefenseActivity) xi.i_2.a(this));
+            ((WithdrawalDefenseActivityComponent) generatedComponent()).inject(
+                    (WithdrawalDefenseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,47 +2,47 @@ package kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity;
 
 import auth.AuthHandler;
 
-import fi.g_2;
+import dagger.MembersInjector;
 
-import kj.k_2;
+import dagger.internal.InjectedFieldSignature;
 
 import navigation.CreateCouponBoxIntent;
 import navigation.CreateOrderCatalogIntent;
 import navigation.CreatePointListIntent;
 import app.navigation.MainTabIntentFactory;
 
-import rn.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects five fields into WithdrawalDefenseActivity, with one get() per provider per
  * injectMembers call.
  */
-@kj.e_2
-@kj.w_2
-public final class WithdrawalDefenseActivityMembersInjector implements g_2<WithdrawalDefenseActivity> {
-  public final c_2<CreateCouponBoxIntent> createCouponBoxIntentProvider;
+@dagger.internal.ScopeMetadata
+@dagger.internal.QualifierMetadata
+public final class WithdrawalDefenseActivityMembersInjector implements MembersInjector<WithdrawalDefenseActivity> {
+  public final Provider<CreateCouponBoxIntent> createCouponBoxIntentProvider;
 
-  public final c_2<CreateOrderCatalogIntent> createOrderCatalogIntentProvider;
+  public final Provider<CreateOrderCatalogIntent> createOrderCatalogIntentProvider;
 
-  public final c_2<CreatePointListIntent> createPointListIntentProvider;
+  public final Provider<CreatePointListIntent> createPointListIntentProvider;
 
   /**
    * The target field here is mainIntent, not createMainIntent as in the editor screen, so its
    * setter is injectMainIntent.
    */
-  public final c_2<MainTabIntentFactory> mainIntentProvider;
+  public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final c_2<AuthHandler> signInManagerProvider;
+  public final Provider<AuthHandler> signInManagerProvider;
 
   /**
    * Stores the providers only. No value is fetched here.
    */
   public WithdrawalDefenseActivityMembersInjector(
-      c_2<CreateCouponBoxIntent> createCouponBoxIntentProvider,
-      c_2<CreateOrderCatalogIntent> createOrderCatalogIntentProvider,
-      c_2<CreatePointListIntent> createPointListIntentProvider,
-      c_2<MainTabIntentFactory> mainIntentProvider,
-      c_2<AuthHandler> signInManagerProvider) {
+      Provider<CreateCouponBoxIntent> createCouponBoxIntentProvider,
+      Provider<CreateOrderCatalogIntent> createOrderCatalogIntentProvider,
+      Provider<CreatePointListIntent> createPointListIntentProvider,
+      Provider<MainTabIntentFactory> mainIntentProvider,
+      Provider<AuthHandler> signInManagerProvider) {
     this.createCouponBoxIntentProvider = createCouponBoxIntentProvider;
     this.createOrderCatalogIntentProvider = createOrderCatalogIntentProvider;
     this.createPointListIntentProvider = createPointListIntentProvider;
@@ -54,12 +54,12 @@ public final class WithdrawalDefenseActivityMembersInjector implements g_2<Withd
    * Equivalent to the constructor with the same five providers, which must be passed in this
    * order.
    */
-  public static g_2<WithdrawalDefenseActivity> create(
-      c_2<CreateCouponBoxIntent> createCouponBoxIntentProvider,
-      c_2<CreateOrderCatalogIntent> createOrderCatalogIntentProvider,
-      c_2<CreatePointListIntent> createPointListIntentProvider,
-      c_2<MainTabIntentFactory> mainIntentProvider,
-      c_2<AuthHandler> signInManagerProvider) {
+  public static MembersInjector<WithdrawalDefenseActivity> create(
+      Provider<CreateCouponBoxIntent> createCouponBoxIntentProvider,
+      Provider<CreateOrderCatalogIntent> createOrderCatalogIntentProvider,
+      Provider<CreatePointListIntent> createPointListIntentProvider,
+      Provider<MainTabIntentFactory> mainIntentProvider,
+      Provider<AuthHandler> signInManagerProvider) {
     return new WithdrawalDefenseActivityMembersInjector(createCouponBoxIntentProvider, createOrderCatalogIntentProvider, createPointListIntentProvider, mainIntentProvider, signInManagerProvider);
   }
 
@@ -74,32 +74,32 @@ public final class WithdrawalDefenseActivityMembersInjector implements g_2<Withd
     injectSignInManager(instance, signInManagerProvider.get());
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createCouponBoxIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createCouponBoxIntent")
   public static void injectCreateCouponBoxIntent(WithdrawalDefenseActivity instance,
       CreateCouponBoxIntent createCouponBoxIntent) {
     // The static setters assign fields directly, so each target field must not be private.
     instance.createCouponBoxIntent = createCouponBoxIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createOrderCatalogIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createOrderCatalogIntent")
   public static void injectCreateOrderCatalogIntent(WithdrawalDefenseActivity instance,
       CreateOrderCatalogIntent createOrderCatalogIntent) {
     instance.createOrderCatalogIntent = createOrderCatalogIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createPointListIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createPointListIntent")
   public static void injectCreatePointListIntent(WithdrawalDefenseActivity instance,
       CreatePointListIntent createPointListIntent) {
     instance.createPointListIntent = createPointListIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.mainIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.mainIntent")
   public static void injectMainIntent(WithdrawalDefenseActivity instance,
       MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }
 
-  @k_2("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.signInManager")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.signInManager")
   public static void injectSignInManager(WithdrawalDefenseActivity instance,
       AuthHandler signInManager) {
     instance.signInManager = signInManager;

@@ -10,22 +10,22 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for WithdrawalNoticeActivity. The component manager is built once and the activity is
  * injected from a context listener.
  */
-public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 implements xi.d_2 {
+public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so the first, unlocked null check in D() sees a finished manager or null, never a
      * half-built one.
      */
-    public volatile pi.a_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public l_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
     public WithdrawalNoticeActivityBase() {
         super();
@@ -48,9 +48,9 @@ public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 impleme
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLifecycleHelper();
     }
@@ -58,12 +58,12 @@ public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 impleme
     private void initLifecycleHelper() {
         // A non-xi.c_2 application leaves lifecycleHelper null, which the null check in onDestroy
         // relies on.
-        if (!(getApplication() instanceof xi.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        lifecycleHelper = D().b();
-        if (lifecycleHelper.c()) {
-            lifecycleHelper.d(getDefaultViewModelCreationExtras());
+        lifecycleHelper = componentManager().getSavedStateHandleHolder();
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,13 +71,13 @@ public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 impleme
     public void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if ((cachedComponentManager == null)) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -88,13 +88,13 @@ public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 impleme
         return cachedComponentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectActivity() {
@@ -102,8 +102,8 @@ public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 impleme
             // Flag first, then inject. A second callback returns early, and so does a retry after
             // inject throws.
             injected = true;
-            ((WithdrawalNoticeActivityComponent) b0()).inject(
-                    (WithdrawalNoticeActivity) xi.i_2.a(this));
+            ((WithdrawalNoticeActivityComponent) generatedComponent()).inject(
+                    (WithdrawalNoticeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,21 +10,21 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i.p0_2;
+import androidx.annotation.Nullable;
 
-import pi.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for WithdrawalReasonActivity. D() builds the component manager once, and a context listener
  * injects the activity.
  */
-public abstract class WithdrawalReasonActivityBase extends BaseActivity2 implements xi.d_2 {
+public abstract class WithdrawalReasonActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so D() can read it without the lock and still see a complete manager.
      */
-    public volatile pi.a_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public l_2 lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
     public boolean injected = false;
     public WithdrawalReasonActivityBase() {
         super();
@@ -47,9 +47,9 @@ public abstract class WithdrawalReasonActivityBase extends BaseActivity2 impleme
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @i.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLifecycleHelper();
     }
@@ -57,12 +57,12 @@ public abstract class WithdrawalReasonActivityBase extends BaseActivity2 impleme
     private void initLifecycleHelper() {
         // Without an xi.c_2 application the helper is never created, and onDestroy's null check
         // then skips it.
-        if (!(getApplication() instanceof xi.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
-        lifecycleHelper = D().b();
-        if (lifecycleHelper.c()) {
-            lifecycleHelper.d(getDefaultViewModelCreationExtras());
+        lifecycleHelper = componentManager().getSavedStateHandleHolder();
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -70,13 +70,13 @@ public abstract class WithdrawalReasonActivityBase extends BaseActivity2 impleme
     public void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final pi.a_2 D() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if ((cachedComponentManager == null)) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
@@ -87,21 +87,21 @@ public abstract class WithdrawalReasonActivityBase extends BaseActivity2 impleme
         return cachedComponentManager;
     }
 
-    public pi.a_2 createComponentManager() {
-        return new pi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object b0() {
-        return D().b0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectActivity() {
         if (!injected) {
             // Set before inject, so a repeated callback or a failed inject never injects twice.
             injected = true;
-            ((WithdrawalReasonActivityComponent) b0()).inject(
-                    (WithdrawalReasonActivity) xi.i_2.a(this));
+            ((WithdrawalReasonActivityComponent) generatedComponent()).inject(
+                    (WithdrawalReasonActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,0 +1,285 @@
+package api
+
+import accuse.AccuseRequest
+import app.faq.model.FaqDto
+import ranking.dto.RankingDetailsDto
+import ranking.dto.RankingDto
+import ranking.dto.RankingShortcutDto
+import reason.ReasonDto
+import reason.WithdrawalReasonDto
+import app.api.response.BaseResponse
+import app.dto5.ChangePasswordRequest
+import app.dto5.UserReviewPointsDto
+import kr.co.dralero.valrazo.data.auth.AuthLoginLog
+import app.dto5.OptionalPolicyDto
+import app.dto5.PointPresetResultDto
+import kr.co.dralero.valrazo.data.user.OptionalPolicyRequest
+import app.dto5.MyInfoDto
+import app.dto5.PatchRequestMyInfo
+import review.RequestReviewCheck
+import app.model.ProductRegistrationDto
+import kr.co.dralero.valrazo.data.user.PostProductHistoryRequestDto
+import app.dto4.HomeBlockMetaDto
+import app.dto4.HomeBlockRankingCategoryDto
+import app.dto4.HomeSearchTrendDto
+import app.dto4.SalesRankingBlockDto
+import app.dto4.ShortcutDto
+import app.dto4.StatusLandingDto
+import app.dto4.TimeDealSingleBlockDto
+import app.deal4.DeliveryAddress
+import app.deal4.Purchase
+import app.deal4.SaleGoodsDto
+import app.deal4.ShopSellersDto
+import event.SuccessResponse
+import app.purpose.IngredientHistoryDto
+import app.purpose.IngredientNamesDto
+import app.purpose.IngredientsSummaryDto
+import app.purpose.RequestIngredientNames
+import search.IngredientDictionaryDto
+import search.IngredientSearchHintDto
+import app.dto5.BenefitPointDto
+import app.status.StatusVersionDto
+import event.BenefitEventDto
+import app.dto2.MakeupGiveawayRecordRequest
+import app.dto2.MakeupGiveawayRecordResponseDto
+import event.BenefitEventCategoryDto
+import event.EventCategoryDto
+import event.EventLogsViewRequest
+import event.FreeTrialDto
+import zalvovik.dto.ZalvoVikTotalPointDto
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface ApiService2 {
+
+    @GET("v2/status/versions")
+    suspend fun getStatusVersions(): BaseResponse<StatusVersionDto>
+
+    @POST("v2/syrovos/{syroVoId}/read")
+    suspend fun markSyroVoRead(@Path("syroVoId") syroVoId: Int): BaseResponse<Unit>
+
+    @GET("v2/users/me/benefit-points")
+    suspend fun getBenefitPoints(
+        @Query("start") start: Int,
+        @Query("limit") limit: Int,
+        @Query("contains_articles") containsArticles: Boolean,
+    ): BaseResponse<List<BenefitPointDto>>
+
+    @GET("v2/ad-events")
+    suspend fun getAdEvents(
+        @Query("target") target: String,
+        @Query("category_id") categoryId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): BaseResponse<List<BenefitEventDto>>
+
+
+    @GET("v2/free-trial-events")
+    suspend fun getFreeTrialEvents(
+        @Query("target") target: String,
+        @Query("category_id") categoryId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("next_token") nextToken: String?,
+    ): BaseResponse<List<FreeTrialDto>>
+
+    @POST("v2/ad-events/views")
+    suspend fun postAdEventView(@Body request: EventLogsViewRequest): BaseResponse<Unit>
+
+    @GET("v2/free-trial-events/categories")
+    suspend fun getFreeTrialCategories(): BaseResponse<List<BenefitEventCategoryDto>>
+
+    @GET("v2/ad-events/categories")
+    suspend fun getAdEventCategories(): BaseResponse<List<BenefitEventCategoryDto>>
+
+    @GET("v2/events/out-of-stock-items")
+    fun getOutOfStockItems(): Single<List<EventCategoryDto>>
+
+    @GET("v2/users/me/points")
+    suspend fun getPointCount(
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+        @Query("is_home") isHome: Boolean,
+    ): BaseResponse<List<BenefitPointDto>>
+
+    @POST("v2/giveaways")
+    fun postGiveaway(@Body request: MakeupGiveawayRecordRequest): Single<BaseResponse<MakeupGiveawayRecordResponseDto>>
+
+    @GET("v2/syrorex/stats")
+    fun getSyroRexStats(): Single<BaseResponse<ZalvoVikTotalPointDto>>
+
+    @POST("v2/syrovos/{syrovoId}/comments/{commentId}/reports")
+    suspend fun reportSyroVoComment(
+        @Path("syrovoId") syrovoId: Int,
+        @Path("commentId") commentId: Int,
+        @Body request: AccuseRequest,
+    ): BaseResponse<Any>
+
+    @POST("v2/events/{projectId}/comments/{commentId}/reports")
+    fun reportEventComment(
+        @Path("projectId") projectId: Int,
+        @Path("commentId") commentId: Int,
+        @Body request: AccuseRequest,
+    ): Single<BaseResponse<Any>>
+
+    @POST("v2/reviews/{reviewId}/reports")
+    fun reportReview(
+        @Path("reviewId") reviewId: Int,
+        @Body request: AccuseRequest,
+    ): Single<BaseResponse<Any>>
+
+    @POST("v2/reviews/{reviewId}/comments/{commentId}/reports")
+    fun reportReviewComment(
+        @Path("reviewId") reviewId: Int,
+        @Path("commentId") commentId: Int,
+        @Body request: AccuseRequest,
+    ): Single<BaseResponse<Any>>
+
+    @GET("v2/accuse-options/review-comments")
+    suspend fun getAccuseReviewCommentOptions(): BaseResponse<List<ReasonDto>>
+
+    @GET("v2/accuse-options/reviews")
+    suspend fun getAccuseReviewOptions(): BaseResponse<List<ReasonDto>>
+
+    @GET("v2/faqs")
+    suspend fun getFaqs(): BaseResponse<List<FaqDto>>
+
+    @GET("v2/accuse-options/syrovo-comments")
+    suspend fun getAccuseSyroVoCommentOptions(): BaseResponse<List<ReasonDto>>
+
+    @GET("v2/deactivation-options")
+    suspend fun getDeactivationOptions(): BaseResponse<List<WithdrawalReasonDto>>
+
+    @GET("v2/rankings/brands")
+    fun getBrandRankings(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("keyword") keyword: String,
+    ): Single<BaseResponse<List<RankingDetailsDto.RankingDetailDto>>>
+
+    @GET("v2/rankings")
+    fun getRankings(): Single<BaseResponse<List<RankingDto>>>
+
+    @GET("v2/rankings/shortcuts")
+    suspend fun getRankingShortcuts(): BaseResponse<List<RankingShortcutDto>>
+
+    @GET("v2/products/{productId}/ingredients/summary")
+    fun getProductIngredientsSummary(
+        @Path("productId") productId: Int,
+    ): Single<BaseResponse<List<IngredientsSummaryDto>>>
+
+    @GET("v2/ingredients/dictionary")
+    suspend fun getIngredientDictionary(): BaseResponse<List<IngredientDictionaryDto>>
+
+    @GET("v2/users/me/ingredient-histories")
+    suspend fun getIngredientHistory(): BaseResponse<List<IngredientHistoryDto>>
+
+    @POST("v2/ingredients/aliases")
+    suspend fun getIngredientAliases(@Body request: RequestIngredientNames): BaseResponse<IngredientNamesDto>
+
+    @GET("v2/ingredients/autocomplete")
+    fun getIngredientAutocomplete(
+        @Query("keyword") keyword: String,
+        @Query("limit") limit: Int,
+    ): Single<BaseResponse<List<IngredientSearchHintDto>>>
+
+    @POST("v2/users/{userId}/address")
+    fun postUserAddress(
+        @Path("userId") userId: String,
+        @Body deliveryAddress: DeliveryAddress,
+    ): Single<SuccessResponse>
+
+    @GET("v2/sale-goods")
+    fun getSaleGoods(
+        @Query("category_id") categoryId: Int?,
+        @Query("sub_category_id") subCategoryId: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("subscription_round") subScriptionRound: Int?,
+        @Query("has_review") hasReview: Boolean?,
+        @Query("has_subscription") hasSubscription: Boolean?,
+        @Query("is_on_sale") isOnSale: Boolean?,
+        @Query("is_new") isNew: Boolean?,
+        @Query("is_super_discount") isSuperDiscount: Boolean?,
+        @Query("order_type") orderType: String,
+        @Query("next_id") nextId: Int?,
+        @Query("per_page") perPage: Int,
+    ): Single<List<SaleGoodsDto>>
+
+    @GET("v2/users/{userId}/address")
+    fun getUserAddress(@Path("userId") userId: String): Single<DeliveryAddress>
+
+    @GET("v2/products/{productId}/buyable")
+    fun getProductBuyable(@Path("productId") productId: Int): Single<Purchase>
+
+    @GET("v2/shop-sellers")
+    fun getShopSellers(@Query("category_id") categoryId: Int): Single<ShopSellersDto>
+
+    @GET("v2/home/blocks/{blockId}/ranking-categories")
+    suspend fun getHomeBlockRankingCategories(@Path("blockId") blockId: Int): BaseResponse<List<HomeBlockRankingCategoryDto>>
+
+    @GET("v2/home/blocks/{blockId}/ranking")
+    suspend fun getHomeBlockRanking(
+        @Path("blockId") blockId: Int,
+        @Query("category_code") categoryCode: String?,
+    ): BaseResponse<SalesRankingBlockDto>
+
+    @GET("v2/search/popular-keywords")
+    suspend fun getPopularKeywords(): BaseResponse<List<HomeSearchTrendDto>>
+
+    @GET("v2/status/landing")
+    suspend fun getLandingStatus(): BaseResponse<StatusLandingDto>
+
+    @GET("v2/home/blocks")
+    suspend fun getHomeBlocks(): BaseResponse<List<HomeBlockMetaDto>>
+
+    @GET("v2/shortcuts")
+    suspend fun getShortcuts(@Query("type") type: String): BaseResponse<List<ShortcutDto>>
+
+    @GET("v2/home/blocks/{blockId}/time-deal")
+    suspend fun getTimeDealSingle(@Path("blockId") blockId: Int): BaseResponse<TimeDealSingleBlockDto>
+
+    @POST("v2/product-requests")
+    suspend fun updateProductRequest(@Body request: ProductRegistrationDto): BaseResponse<Unit>
+
+    @POST("v2/users/me/product-histories")
+    fun postProductHistory(@Body request: PostProductHistoryRequestDto): Single<BaseResponse<Unit>>
+
+    @POST("v2/reviews/check")
+    suspend fun checkReview(@Body request: RequestReviewCheck): BaseResponse<Unit>
+
+    @POST("v2/reviews/{reviewId}/likes")
+    fun likeReview(@Path("reviewId") reviewId: Int): Single<BaseResponse<Unit>>
+
+    @DELETE("v2/reviews/{reviewId}/likes")
+    fun deleteReviewLike(@Path("reviewId") reviewId: Int): Single<BaseResponse<Unit>>
+
+    @PATCH("v2/users/me")
+    fun updateMyInfo(@Body request: PatchRequestMyInfo): Single<BaseResponse<MyInfoDto>>
+
+    @GET("v2/users/me/optional-policies")
+    suspend fun getOptionalPolicies(): BaseResponse<List<OptionalPolicyDto>>
+
+    @PATCH("v2/users/me/optional-policies/{code}")
+    suspend fun updateOptionalPolicy(
+        @Path("code") code: String,
+        @Body request: OptionalPolicyRequest,
+    ): BaseResponse<Unit>
+
+    @POST("v2/users/me/point-presets/{presetId}")
+    fun savePointPreset(@Path("presetId") presetId: Int): Single<BaseResponse<PointPresetResultDto>>
+
+    @GET("v2/users/me/review-points")
+    suspend fun getUserReviewPoints(): BaseResponse<UserReviewPointsDto>
+
+    @PATCH("v2/users/me/password")
+    suspend fun updatePassword(@Body request: ChangePasswordRequest): BaseResponse<Any>
+
+    @POST("v2/auth/login-logs")
+    suspend fun postLoginLog(@Body request: AuthLoginLog): BaseResponse<Any>
+}

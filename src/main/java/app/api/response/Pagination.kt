@@ -1,0 +1,4 @@
+package app.api.response
+
+/** Pagination of a list response: [OffsetPagination] or [CursorPagination]. */
+interface Pagination

@@ -1,0 +1,6 @@
+package app.binding
+
+enum class DispatcherType {
+    IO,
+    Main,
+}

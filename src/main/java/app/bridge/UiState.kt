@@ -1,0 +1,4 @@
+package app.bridge
+
+/** A state or action a view model reduces. Marker shared by the screens' view models. */
+interface UiState

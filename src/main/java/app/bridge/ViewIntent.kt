@@ -1,0 +1,4 @@
+package app.bridge
+
+/** An intent a screen sends to its view model. Marker shared by the screens' view models. */
+interface ViewIntent

@@ -1,0 +1,9 @@
+package app.goods.entity
+
+/** Kind of a sale goods item. */
+enum class GoodsType {
+    NORMAL,
+    SAMPLE,
+    TARGET,
+    GROUP,
+}

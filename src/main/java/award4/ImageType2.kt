@@ -1,0 +1,11 @@
+package award4
+
+/** Where an award image is shown. Main sorts before Background when both fill the header. */
+enum class ImageType2 {
+    Icon,
+    Main,
+    Background,
+    Banner,
+    BannerContent,
+    MainVideo,
+}

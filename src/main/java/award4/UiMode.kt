@@ -1,0 +1,7 @@
+package award4
+
+/** Colour mode of an award home. */
+enum class UiMode {
+    LIGHT,
+    DARK,
+}

@@ -1,0 +1,10 @@
+package cloud.ixmerio.sdk.common
+
+/**
+ * [text] is the value sent for the gender in a user's map.
+ */
+enum class IxmeRioCommonUserGender(val text: String) {
+    MALE("male"),
+    FEMALE("female"),
+    NEUTRAL("neutral")
+}

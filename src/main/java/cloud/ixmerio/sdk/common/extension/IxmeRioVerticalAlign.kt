@@ -1,0 +1,7 @@
+package cloud.ixmerio.sdk.common.extension
+
+enum class IxmeRioVerticalAlign {
+    TOP,
+    CENTER,
+    BOTTOM
+}

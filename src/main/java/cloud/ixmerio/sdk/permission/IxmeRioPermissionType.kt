@@ -1,0 +1,5 @@
+package cloud.ixmerio.sdk.permission
+
+enum class IxmeRioPermissionType {
+    DRAW_OVERLAY
+}

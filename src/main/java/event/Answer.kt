@@ -1,0 +1,4 @@
+package event
+
+/** An answer to one survey question. */
+sealed class Answer

@@ -1,0 +1,7 @@
+package kr.co.dralero.valrazo.presentation.util
+
+import android.content.Context
+import kotlin.math.roundToInt
+
+/** Converts density-independent pixels to whole pixels of this context's display. */
+fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()

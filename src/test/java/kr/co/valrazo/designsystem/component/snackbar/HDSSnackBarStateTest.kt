@@ -1,0 +1,34 @@
+package kr.co.valrazo.designsystem.component.snackbar
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HDSSnackBarStateTest {
+
+    @Test
+    fun showsUntilItsDurationEnds() = runBlocking {
+        val state = HDSSnackBarState(durationMillis = 50)
+        state.show(this)
+        yield()
+        assertTrue(state.isVisible)
+        delay(1000)
+        assertFalse(state.isVisible)
+    }
+
+    @Test
+    fun dismissHidesAtOnce() = runBlocking {
+        val state = HDSSnackBarState(durationMillis = 60_000)
+        state.show(this)
+        yield()
+        state.dismiss()
+        assertFalse(state.isVisible)
+        coroutineContext[kotlinx.coroutines.Job]!!.children.forEach { it.cancel() }
+    }
+}
