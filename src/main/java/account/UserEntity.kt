@@ -1,6 +1,8 @@
 package account
 
 import app.model5.ProfileInfoEntity
+import app.model5.ProfileInfoEntity.Companion.findSkinConcern
+import app.model5.ProfileInfoEntity.Companion.findSkinType
 
 data class UserEntity(
     val nickName: String?,
@@ -30,16 +32,16 @@ data class UserEntity(
             // Options whose id appears among the skin-type options. Only the first is used, and
             // the type is empty when none match.
             val userSkinType = myInfo.profileOptions.filter { option ->
-                ProfileInfoEntity.skinTypeInfo(profileInfo).options.any { it.optionId == option.idValue }
+                profileInfo.findSkinType().options.any { it.id == option.id }
             }
-            val skinType = userSkinType.map { it.optionNameValue }.firstOrNull() ?: ""
+            val skinType = userSkinType.map { it.optionName }.firstOrNull() ?: ""
 
             // Options whose id appears among the skin-concern options. The flags are true only on
             // an exact name match.
             val userConcerns = myInfo.profileOptions.filter { option ->
-                ProfileInfoEntity.skinConcernInfo(profileInfo).options.any { it.optionId == option.idValue }
+                profileInfo.findSkinConcern().options.any { it.id == option.id }
             }
-            val concernNames = userConcerns.map { it.optionNameValue }
+            val concernNames = userConcerns.map { it.optionName }
             return UserEntity(
                 nickName = myInfo.nickName,
                 age = myInfo.birthYear,

@@ -57,8 +57,8 @@ data class OldUserForm(
         return UserEntity(
             userId = userId,
             sessionId = sessionId,
-            nickname = nickname,
-            birthYear = birthYear,
+            nickName = nickname,
+            age = birthYear,
             gender = gender,
             skinType = skinType!!,
             baby = baby?.value,

@@ -99,15 +99,15 @@ data class CommentDto (
         // A null date becomes 0L and a missing image becomes "", so the entity gets non-null
         // values.
         return CommentEntity(
-            adminId = isAdmin,
+            isAdminId = isAdmin,
             gender = genderValue,
-            userImage = userImage?: "",
+            userImageUrl = userImage?: "",
             replyTo = replyToValue,
             commentId = commentNumber,
             replyNickname = replyNicknameValue,
             comment = commentText,
             updateTime = date?.time?: 0L,
-            userName = userNameValue,
+            nickName = userNameValue,
             userId = userIdValue
         )
     }

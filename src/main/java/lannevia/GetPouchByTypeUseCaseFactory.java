@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import app.lannevia.GetPouchByTypeUseCase;
 import app.listing.source.ListingDataSource;
 
 /**

@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import app.lannevia.GetPouchHistoryUseCase;
 import app.listing.source.ListingDataSource;
 
 /**

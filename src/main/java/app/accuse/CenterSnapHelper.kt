@@ -4,12 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Snaps the chosen child to the start, shifted by offset pixels when one is given.
  */
-class CenterSnapHelper(private val offset: Int? = null) : t_2() {
+class CenterSnapHelper(private val offset: Int? = null) : LinearSnapHelper() {
 
     private var orientationHelper: OrientationHelper? = null
 
@@ -49,7 +49,7 @@ class CenterSnapHelper(private val offset: Int? = null) : t_2() {
 
     private fun distanceFromStart(view: View, helper: OrientationHelper?): Int {
         // A null helper, from a layout manager scrolling neither way, counts as distance 0.
-        return if (helper == null) 0 else helper.g(view) - helper.n()
+        return if (helper == null) 0 else helper.getDecoratedStart(view) - helper.startAfterPadding
     }
 
     private fun findClosestChild(layoutManager: RecyclerView.LayoutManager?, helper: OrientationHelper?): View? {

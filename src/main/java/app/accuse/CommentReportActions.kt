@@ -21,7 +21,7 @@ interface CommentReportActions {
         context: Context,
         userId: String,
         reviewUserId: String,
-    ): Boolean = ReviewDialogs.ensureWriterMatchesCopy(context, userId, reviewUserId)
+    ): Boolean = ReviewDialogs.checkWriterMatches(context, userId, reviewUserId)
 
     fun canReportComment(
         context: Context,
@@ -33,7 +33,7 @@ interface CommentReportActions {
         context: Context,
         userId: String,
         reviewUserId: String,
-    ): Boolean = ReviewDialogs.ensureNotSelfLikeCopy(context, userId, reviewUserId)
+    ): Boolean = ReviewDialogs.checkNotSelfLike(context, userId, reviewUserId)
 
     /**
      * Unlike the two checks above, this one receives the other user's id rather than a review
@@ -43,7 +43,7 @@ interface CommentReportActions {
         context: Context,
         userId: String,
         otherUserId: String,
-    ): Boolean = ReviewDialogs.ensureNotSelfLikeOther(context, userId, otherUserId)
+    ): Boolean = ReviewDialogs.ensureNotOwnUser(context, userId, otherUserId)
 
     fun showReportError(
         context: Context,

@@ -2,7 +2,7 @@ package app.lannevia
 
 import app.listing.source.ListingDataSource
 import app.pouch.TorroVexSelectCategoryEntity
-import app.rx.RxSingle
+import io.reactivex.Single as RxSingle
 import javax.inject.Inject
 
 class GetPouchHistoryUseCase @Inject constructor(

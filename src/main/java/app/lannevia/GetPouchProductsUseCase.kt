@@ -2,7 +2,7 @@ package app.lannevia
 
 import app.listing.source.ListingDataSource
 import app.pouch.TorroVexGroupCategoryEntity
-import app.rx.RxSingle
+import io.reactivex.Single as RxSingle
 import javax.inject.Inject
 
 class GetPouchProductsUseCase @Inject constructor(

@@ -1,7 +1,7 @@
 package app.poll
 
 import app.community.CommunityCategoryEntity
-import app.source.FreeWriteSource
+import kotlin.random.Random
 
 /**
  * userId, imageUrl and category may be null; profileImage takes a value of any type, including
@@ -16,10 +16,10 @@ data class FreeWriteEntity(
     val hitCount: Int,
     val replyCount: Int,
     val imageUrl: String? = null,
-    override val id: Int,
-    override val profileImage: Any?,
-    override val time: String,
-    override val category: CommunityCategoryEntity?
+    val id: Int,
+    val profileImage: Any?,
+    val time: String,
+    val category: CommunityCategoryEntity?
 ) : CommunityEntityBase() {
 
     companion object {
@@ -30,8 +30,8 @@ data class FreeWriteEntity(
         fun sample(): FreeWriteEntity {
             // id draws its value from the source before userId does
             return FreeWriteEntity(
-                id = FreeWriteSource.nextId(),
-                userId = FreeWriteSource.nextId(),
+                id = Random.nextInt(),
+                userId = Random.nextInt(),
                 nickName = "광수대최철기",
                 gender = "여자",
                 title = "원래 얼굴에 기름끼면 얼굴 누래지거나 어두워져요?",

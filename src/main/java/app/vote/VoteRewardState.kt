@@ -1,10 +1,10 @@
 package app.vote
 
 sealed class VoteRewardState {
-    data object NotStarted : VoteRewardState()
+    data object VoteRewardNotStarted : VoteRewardState()
     /**
      * Only InProgress carries a point amount.
      */
-    data class InProgress(val rewardPoint: Int) : VoteRewardState()
-    data object Completed : VoteRewardState()
+    data class VoteRewardInProgress(val rewardPoint: Int) : VoteRewardState()
+    data object VoteRewardCompleted : VoteRewardState()
 }

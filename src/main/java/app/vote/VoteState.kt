@@ -7,8 +7,8 @@ import app.poll.FreeWriteEntity
 import app.poll.UserVoteEntity
 import app.poll.VoteResult
 import app.profile.gender.Gender
-import cp.c_2
-import cp.i0
+import kotlinx.collections.immutable.ImmutableList as c_2
+import kotlinx.collections.immutable.toImmutableList as i0
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
@@ -50,19 +50,19 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         id = id,
                         question = question,
                         startDateTime = startDateTime,
-                        createdUserNickName = createdUser?.nickName,
-                        options = optionList.map {
+                        createdUserNickName = user?.nickname,
+                        options = options.map {
                             Option(
                                 id = it.id,
-                                text = it.optionText,
-                                imageUrl = it.optionImageUrl,
+                                text = it.text,
+                                imageUrl = it.imageUrl,
                                 voteCount = it.voteCount
                             )
                         },
-                        rewardPoint = voteReward,
+                        rewardPoint = votePoint,
                         skipAnimation = isSkipAnimation,
-                        totalVoteCount = totalResponses,
-                        commentCount = commentsCount,
+                        totalVoteCount = totalVoteCount,
+                        commentCount = commentCount,
                         categoryName = category?.name,
                         kind = kind,
                         voteProgressState = VoteRewardState.VoteRewardNotStarted
@@ -198,12 +198,12 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         options = options.map {
                             Option(
                                 id = it.id,
-                                text = it.optionText,
+                                text = it.text,
                                 voteCount = it.voteCount
                             )
                         }.i0(),
-                        selectedOptionId = optionId,
-                        totalVoteCount = voteTotal,
+                        selectedOptionId = selectedOptionId,
+                        totalVoteCount = totalVoteCount,
                         commentCount = previousState.commentCount,
                         skipAnimation = false,
                         enableVoteReport = previousState.isUser,
@@ -255,18 +255,18 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                     MyQuestionVoteUiState(
                         id = id,
                         question = question,
-                        options = optionList.map {
+                        options = options.map {
                             Option(
                                 id = it.id,
-                                text = it.optionText,
+                                text = it.text,
                                 voteCount = it.voteCount
                             )
                         }.i0(),
-                        selectedOptionId = optionList.maxByOrNull { it.voteCount }?.id ?: optionList.first().id,
+                        selectedOptionId = options.maxByOrNull { it.voteCount }?.id ?: options.first().id,
                         skipAnimation = isSkipAnimation,
                         isCompletedAnimation = isAnimationCompleted,
-                        totalVoteCount = totalResponses,
-                        commentCount = commentsCount,
+                        totalVoteCount = totalVoteCount,
+                        commentCount = commentCount,
                         startDateTime = startDateTime,
                         categoryName = category?.name,
                         kind = kind
@@ -340,7 +340,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
             fun fromEntity(entity: FreeWriteEntity, myUserId: String, isShowReplyCount: Boolean, isShowHitCount: Boolean): FreeWriteUiState {
                 // 프로필 이미지가 없으면 사용자 id와 성별로 기본 아바타와 배경색을 정한다
                 val (profileImage, _backgroundColor) = if (entity.profileImage == null) {
-                    val avatar = avatar.randomProfile(entity.userId ?: 0, Gender.fromCode(entity.gender))
+                    val avatar = AvatarCatalog.randomProfile(entity.userId ?: 0, Gender.fromValue(entity.gender))
                     avatar.iconResId to avatar.backgroundColorResId
                 } else {
                     entity.profileImage to null
@@ -348,18 +348,18 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
 
                 return entity.run {
                     FreeWriteUiState(
-                        id = entityId,
+                        id = id,
                         userId = entity.userId,
                         isMine = entity.userId.toString() == myUserId,
                         kind = "",
                         profileImage = profileImage ?: R.drawable.ic_profile_default,
                         nickName = nickName,
-                        time = createdTime,
+                        time = time,
                         title = title,
                         content = content,
                         hitCount = PriceFormatter.formatCount(hitCount),
                         replyCount = PriceFormatter.formatCount(replyCount),
-                        imageUrl = image,
+                        imageUrl = imageUrl,
                         backgroundColorResId = _backgroundColor,
                         showReplyCount = isShowReplyCount,
                         showHitCount = isShowHitCount,
@@ -400,7 +400,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
         const val USER_KIND = "user"
         const val ADMIN_KIND = "admin"
         fun fromEntity(userVoteEntity: UserVoteEntity, isSkipAnimation: Boolean = true, isAnimationCompleted: Boolean = false, isPointAvailable: Boolean = false): VoteState {
-            val status = userVoteEntity.status
+            val status = userVoteEntity.selectedOptionId
 
             // A null status means the user has not voted yet. Otherwise the status value itself is
             // taken as the id of the chosen option.
@@ -411,18 +411,18 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                     DetailVoteEndedUiState(
                         id = id,
                         startDateTime = startDateTime,
-                        createdUserNickName = createdUser?.nickName,
+                        createdUserNickName = user?.nickname,
                         question = question,
-                        options = optionList.map {
+                        options = options.map {
                             DetailVoteEndedUiState.Option(
                                 id = it.id,
-                                text = it.optionText,
+                                text = it.text,
                                 voteCount = it.voteCount
                             )
                         }.i0(),
                         selectedOptionId = status,
-                        totalVoteCount = totalResponses,
-                        commentCount = commentsCount,
+                        totalVoteCount = totalVoteCount,
+                        commentCount = commentCount,
                         skipAnimation = isSkipAnimation,
                         enableVoteReport = kind == USER_KIND,
                         isCompletedAnimation = isAnimationCompleted,

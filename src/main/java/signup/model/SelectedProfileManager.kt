@@ -16,10 +16,10 @@ data class SelectedProfileManager(
 
     fun toggleSelection(id: Int) {
         // Ids not among the options are ignored.
-        val option = profile.options.firstOrNull { it.optionId == id } ?: return
-        if (profile.multipleSelect) {
+        val option = profile.options.firstOrNull { it.id == id } ?: return
+        if (profile.isMultipleSelect) {
             // An exclusive option replaces the whole selection
-            if (option.exclusive || isExclusiveSelected()) {
+            if (option.isExclusive || isExclusiveSelected()) {
                 if (selectedIds.contains(id)) {
                     selectedIds.remove(id)
                 } else {
@@ -45,7 +45,7 @@ data class SelectedProfileManager(
 
     fun isExclusiveSelected(): Boolean {
         // Throws if no option is exclusive. Only the first exclusive option is checked.
-        val exclusiveId = profile.options.first { it.exclusive }.optionId
+        val exclusiveId = profile.options.first { it.isExclusive }.id
         return selectedIds.contains(exclusiveId)
     }
 

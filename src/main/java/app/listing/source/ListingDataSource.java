@@ -8,18 +8,18 @@ import app.pouch.TorroVexSelectProductEntity;
 
 import org.jetbrains.annotations.NotNull;
 
-import vm.k0_2;
+import io.reactivex.Single;
 
 public interface ListingDataSource {
     /**
      * All three results are non-null, so failures must travel inside the returned k0_2.
      */
     @NotNull
-    k0_2<List<TorroVexSelectProductEntity>> loadListingsPage(int page);
+    Single<List<TorroVexSelectProductEntity>> loadListingsPage(int page);
 
     @NotNull
-    k0_2<List<TorroVexGroupCategoryEntity>> loadCategories();
+    Single<List<TorroVexGroupCategoryEntity>> loadCategories();
 
     @NotNull
-    k0_2<List<TorroVexSelectCategoryEntity>> loadTrends();
+    Single<List<TorroVexSelectCategoryEntity>> loadTrends();
 }

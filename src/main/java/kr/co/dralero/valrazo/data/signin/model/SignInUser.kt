@@ -110,12 +110,12 @@ data class SignInUser(
             userId = userId.toString(),
             sessionId = sessionId,
             nickName = nickname,
-            birthYear = birthYear,
+            age = birthYear,
             gender = gender,
             skinType = skinType,
             baby = baby,
             atopy = atopy,
-            hasAcneSkin = acne,
+            trouble = acne,
             sensitive = sensitive
         )
     }

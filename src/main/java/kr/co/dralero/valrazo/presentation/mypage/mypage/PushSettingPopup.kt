@@ -70,7 +70,7 @@ class PushSettingPopup(
 
     fun showForSubscription(subscription: UserOptionalPolicy) {
         // For a policy code with no toggle, the state is left as is and the popup still opens.
-        setToggleState(subscription.policyCode, subscription.isConsented)
+        setToggleState(subscription.optionalPolicyCode, subscription.isAgreed)
         val parentView = activity.window.decorView
         val popupRect = Rect()
         parentView.getWindowVisibleDisplayFrame(popupRect)

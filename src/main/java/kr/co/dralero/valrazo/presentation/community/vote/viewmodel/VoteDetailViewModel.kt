@@ -2,11 +2,16 @@ package kr.co.dralero.valrazo.presentation.community.vote.viewmodel
 
 import android.content.Context
 import app.account.CommunityCommentContents
+import app.bridge.ViewEvent
+import app.bridge.ViewIntent
 import app.collection.CollectionUtils
 import app.screen.BaseViewModel
 import app.vote.VoteState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import designsystem.feedback.Feedback.LeadingIcon
+import designsystem.feedback.Feedback.Status.CautionStatus
+import designsystem.feedback.Feedback.Status.SuccessStatus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +30,38 @@ import kr.co.dralero.valrazo.domain.votes.usecase.SearchVotesUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VotePageUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteResultUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
+import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventTracker
+import app.vote.VoteState.DetailVoteReadyUiState
+import app.vote.VoteState.DetailVoteReadyUiState.DetailVoteOption
+import androidx.lifecycle.viewModelScope
+import app.poll.VoteResult
+import app.vote.VoteRewardState
+import designsystem.feedback.Feedback
+import app.poll.CommunityActionResult
+import uimodel.VoteCommentItemDomain
+import listutil.toStateList
+import app.avatar.AvatarCatalog
+import app.account.CommunityCommentInput
+import app.profile.gender.Gender
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kr.co.dralero.valrazo.domain.user.model.MyInfoEntity
+import app.poll.ApiResult
+import kr.co.dralero.valrazo.domain.votes.model.CommunityCommentListEntity
+import kr.co.dralero.valrazo.presentation.retrofit.handleApiError
+import timber.log.Timber
+import androidx.core.os.bundleOf
+import kr.co.dralero.valrazo.presentation.log.EventLogger
+import app.poll.ApiOutcome
+import app.poll.CommentResult
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import app.poll.ApiResult2
+import app.poll.CommunityLoadResult
+import app.poll.UserVoteEntity
 
 @HiltViewModel
 class VoteDetailViewModel @Inject constructor(
@@ -41,7 +77,7 @@ class VoteDetailViewModel @Inject constructor(
     private val deleteVoteMyQuestionUseCase: VoteResultUseCase,
     private val eventTracker: EventTracker,
     @ApplicationContext private val applicationContext: Context
-) :  BaseViewModel<VoteDetailViewModel.UiIntent>() {
+) :  BaseViewModel<VoteDetailViewModel.VoteDetailEvent>() {
 
     private var listener: VoteState.DetailVoteEndedUiState? = null
 
@@ -51,7 +87,7 @@ class VoteDetailViewModel @Inject constructor(
      * With no replay or buffer, an effect emitted while nothing collects is dropped.
      */
     private val mutableEffect = MutableSharedFlow<SideEffect>()
-    val effect: SharedFlow<SideEffect> = mutableEffect
+    val effects: SharedFlow<SideEffect> = mutableEffect
 
     private fun clearEmptyCommentInput() {
         // Resets the input only when its text is already empty, so typed text is never discarded.
@@ -136,8 +172,735 @@ class VoteDetailViewModel @Inject constructor(
         }
     }
 
+    private fun updateMessage(message: String) {
+        // commentInput is copied so only message changes and the rest of the input state is kept.
+        mutableUiState.update { it.copy(commentInput = it.commentInput.copy(message = message)) }
+    }
+
+    private fun updateVoteOption(voteId: Int, rewardPoint: Int) {
+        // Update DetailVoteReadyUiState.rewardPoint of the matching vote
+        // DetailVoteReadyUiState.rewardPointを更新
+        val rewardInProgress = VoteRewardState.VoteRewardInProgress(
+            rewardPoint = rewardPoint
+        )
+        // update may rerun this lambda if the state changes concurrently, so it must stay free of
+        // side effects.
+        mutableUiState.update { current ->
+            val newVote = when (val vote = current.vote) {
+                is VoteState.DetailVoteReadyUiState -> {
+                    // Only the vote with this id changes; a ready state for another vote is kept
+                    // as is, and so are states that are not ready.
+                    if (vote.id == voteId) {
+                        vote.copy(
+                            rewardPoint = rewardInProgress
+                        )
+                    } else {
+                        vote
+                    }
+                }
+                else -> vote
+            }
+            current.copy(vote = newVote)
+        }
+    }
+
+    fun choiceVote(
+        readyState: VoteState.DetailVoteReadyUiState,
+        selectedOption: VoteState.DetailVoteReadyUiState.DetailVoteOptionUiModel
+    ) {
+        viewModelScope.launch {
+            kotlin.runCatching {
+                // The reward is marked in progress before the request, so the UI shows it while
+                // the call is pending; any exception here or below goes to handleErrorSuspend.
+                updateVoteOption(readyState.voteId, readyState.point)
+
+                val votePageData = postVoteUseCase.getVotePage(readyState.voteId, selectedOption.optionId)
+                when (votePageData) {
+                    VoteResult.NotFound -> mutableEffect.emit(SideEffect.NotFoundError)
+                    is VoteResult.Failure -> mutableEffect.emit(SideEffect.NetworkError)
+                    is VoteResult.Success -> {
+                        // Only Success replaces listener; NotFound and Failure keep the
+                        // previous value and just emit an error event.
+                        listener = VoteState.DetailVoteEndedUiState.from(votePageData, readyState)
+                    }
+                }
+            }.onFailure {
+                handleErrorSuspend(it)
+            }
+        }
+    }
+
+    fun clickDelete(voteId: Int, commentId: Int) {
+        viewModelScope.launch {
+            // Both ids travel with the dialog event so its receiver can act on that comment.
+            mutableEffect.emit(
+                SideEffect.ShowDialog(
+                    dialogType = DialogType.DeleteDialog(
+                        title = R.string.do_delete,
+                        content = R.string.community_comment_delete_dialog_description,
+                        action = R.string.do_delete,
+                        cancel = R.string.close
+                    ),
+                    voteId = voteId,
+                    commentId = commentId
+                )
+            )
+        }
+    }
+
+    fun clickMore(voteId: Int, commentId: Int) {
+        viewModelScope.launch {
+            mutableEffect.emit(
+                SideEffect.ShowDialog(
+                    dialogType = DialogType.AccuseDialog(
+                        title = R.string.do_accuse,
+                        content = R.string.vote_comment_accuse_content,
+                        action = R.string.do_accuse,
+                        cancel = R.string.vote_report_dialog_cancel
+                    ),
+                    voteId = voteId,
+                    commentId = commentId
+                )
+            )
+        }
+    }
+
+    /**
+     * Each event maps to one handler. The dialog events launch a coroutine only because emitting
+     * an effect suspends.
+     */
+    override fun dispatchIntent(intent: VoteDetailEvent) {
+        when (intent) {
+            is VoteDetailEvent.Init -> fetchVote(intent.voteId)
+            is VoteDetailEvent.ChoiceVote -> choiceVote(intent.readyState, intent.selectedOption)
+            is VoteDetailEvent.CompleteVoteProgress -> handleProgressEnd()
+            is VoteDetailEvent.OnImpressionVote -> logItemImpression(intent)
+            is VoteDetailEvent.OnVoteReportClick -> viewModelScope.launch {
+                // No comment is targeted by the vote report dialog, so -1 fills the comment-id
+                // argument.
+                mutableEffect.emit(SideEffect.ShowDialog(DialogType.VoteReportDialog(), intent.voteId, -1))
+            }
+            is VoteDetailEvent.PostVoteReport -> reportVote(intent.voteId)
+
+            is VoteDetailEvent.OnVoteDeleteClick -> viewModelScope.launch {
+                // As with the report dialog, -1 fills the comment-id argument for a vote-level
+                // action.
+                mutableEffect.emit(SideEffect.ShowDialog(DialogType.VoteDeleteDialog(), intent.voteId, -1))
+            }
+            is VoteDetailEvent.PostVoteDelete -> deleteVote(intent.voteId)
+            is VoteDetailEvent.FetchMoreComments -> fetchMoreComments(intent.voteId)
+            is VoteDetailEvent.WriteComment -> updateMessage(intent.text)
+            is VoteDetailEvent.ClickReply -> updateVoteOption(intent.rootId, intent.mentionUserId, intent.nickname)
+            is VoteDetailEvent.ClickBackspace -> clearBackspace()
+            is VoteDetailEvent.PostComment -> postComment(intent.voteId)
+            is VoteDetailEvent.ClickMore -> clickMore(intent.voteId, intent.commentId)
+            is VoteDetailEvent.AccuseComment -> postCommentAccuse(intent.voteId, intent.commentId)
+            is VoteDetailEvent.ClickDelete -> clickDelete(intent.voteId, intent.commentId)
+            is VoteDetailEvent.DeleteComment -> deleteComment(intent.voteId, intent.commentId)
+        }
+    }
+
+    fun deleteComment(voteId: Int, commentId: Int) {
+        viewModelScope.launch {
+            try {
+                when (val result = deleteVoteCommentUseCase(voteId, commentId)) {
+                    is CommunityActionResult.Success -> {
+                        // The success snackbar is emitted only after this call returns.
+                        refreshAfterCommentDeleteRelay(voteId)
+                        mutableEffect.emit(
+                            SideEffect.ShowSnackBar(
+                                UiMessage.Resource(
+                                    messageRes = R.string.vote_delete_success_message,
+                                    icon = Feedback.Icon.ByType(Feedback.Type.Success)
+                                )
+                            )
+                        )
+                    }
+                    is CommunityActionResult.ConflictError -> {
+                        mutableEffect.emit(
+                            SideEffect.ShowSnackBar(
+                                UiMessage.Resource(
+                                    messageRes = R.string.vote_comment_delete_duplicate_message,
+                                    icon = Feedback.Icon.ByType(Feedback.Type.Warning)
+                                )
+                            )
+                        )
+                    }
+                    is CommunityActionResult.NotFoundError -> {
+                        mutableEffect.emit(SideEffect.NotFoundError)
+                    }
+                    is CommunityActionResult.ServerError -> {
+                        mutableEffect.emit(SideEffect.NetworkError)
+                    }
+                }
+            } catch (e: Throwable) {
+                mutableEffect.emit(SideEffect.NetworkError)
+            }
+        }
+    }
+
+    /**
+     * Appends the fetched page to the comments already in state rather than replacing them.
+     */
+    private suspend fun fetchComments(voteId: Int, limit: Int) {
+        try {
+            // A failure here or in the toInt conversion below falls into the catch and shows a
+            // network error.
+            val userId = getUserIdUseCase()
+            val newPage = getVoteCommentsUseCase(voteId, voteCommentLimit = limit)
+            val newComments = newPage.comments
+                .map { VoteCommentItemDomain.map(it, userId.toInt()) }
+
+            // Existing comments come first, so on a duplicate id the entry already held wins. For
+            // example, old ids [1, 2] and new ids [2, 3] give [1, 2, 3], keeping the old 2.
+            mutableUiState.update { old ->
+                val mergedRaw = old.comments + newComments
+
+                // keep only the first entry per comment id
+                val merged = mergedRaw
+                    .distinctBy { it.commentId }
+
+                old.copy(
+                    isMoreLoading = false,
+                    totalCount = newPage.totalCommentCount,
+                    comments = merged.toStateList()
+                )
+            }
+        } catch (e: Throwable) {
+            mutableEffect.emit(SideEffect.NetworkError)
+        }
+    }
+
+    fun fetchMoreComments(voteId: Int) {
+        viewModelScope.launch {
+            val currentState = uiState.value
+            // Paging stops once the loaded comments reach totalCount, so nothing loads while both
+            // are equal, including when both are zero.
+            if (currentState.comments.size >= currentState.totalCount) return@launch
+
+            mutableUiState.update {
+                it.copy(
+                    isMoreLoading = true
+                )
+            }
+            // The offset is the number of comments held when the call was made; duplicates from a
+            // shifted page are removed after merging.
+            loadMoreComments(voteId, currentState.comments.size)
+        }
+    }
+
+
+    fun fetchVote(id: Int) {
+        viewModelScope.launch {
+            runCatching {
+                val voteEntity = postVoteCommentUseCase.getVoteDetail(id)
+                when (voteEntity) {
+                    ApiResult.NotFound -> {
+                        // Not found is sent as a one-time effect instead of being stored in the
+                        // state.
+                        mutableEffect.emit(SideEffect.NotFoundError)
+                    }
+
+                    is ApiResult.ServerError -> {
+                        mutableUiState.update { it.copy(hasError = true) }
+                    }
+
+                    is ApiResult.Success -> {
+                        // The three requests run in parallel; the results come back in this order.
+                        val results = awaitAll(
+                            async { getUserIdUseCase() },
+                            async { getUserMyInfoUseCase() },
+                            async { postVoteCommentReportUseCase(id) }
+                        )
+
+                        // The casts rely on awaitAll returning results in the same order as the
+                        // list above. A user name that is not numeric throws here, and onFailure
+                        // turns that into hasError.
+                        val myUserId = (results[0] as String).toInt()
+                        val voteCommentResults = results[1] as MyInfoEntity
+                        val voteComments = results[2] as CommunityCommentListEntity
+
+                        // On success the whole state is replaced, which also clears isMoreLoading
+                        // and hasError.
+                        mutableUiState.update { _ ->
+                            val profile = voteCommentResults.profileUrlAlias?.let {
+                                CommunityCommentContents.UserProfile(it)
+                            } ?: run {
+                                val gender = Gender.fromValue(
+                                    gender = voteCommentResults.genderAlias ?: "여성"
+                                )
+                                val icon = AvatarCatalog.iconFor(
+                                    userId = myUserId,
+                                    gender = gender
+                                )
+                                CommunityCommentContents.UserProfile(
+                                    icon.iconResId,
+                                    icon.backgroundColorResId
+                                )
+                            }
+                            // 투표에 대한 내 정보
+                            val myInfo = CommunityCommentInput(
+                                profile = profile
+                            )
+
+                            val commentCount = voteComments.totalCommentCount
+                            // distinctBy keeps the first comment for each commentId.
+                            val comments = voteComments.commentList.map { voteComment ->
+                                CommunityCommentContents.toCommentContents(voteComment, myUserId = myUserId)
+                            }.distinctBy {
+                                it.commentId
+                            }.toImmutableList()
+
+                            val voteState = voteEntity.data.toVotingContents()
+
+                            VoteDetailUiState(
+                                isMoreLoading = false,
+                                hasError = false,
+                                totalCount = commentCount,
+                                comments = comments,
+                                voteCommentInput = myInfo,
+                                vote = voteState
+                            )
+                        }
+                    }
+                }
+            }.onFailure {
+                // This catches any exception thrown in the block, including failed casts and parse
+                // errors.
+                mutableUiState.update { it.copy(hasError = true) }
+            }
+        }
+    }
+
+    /**
+     * The error is logged first, and hasError is set only through the handleApiError callback.
+     */
+    suspend fun handleError(throwable: Throwable) {
+        Timber.e(throwable)
+        handleApiError(throwable) {
+            mutableUiState.update { it.copy(hasError = true) }
+        }
+    }
+
+    private suspend fun loadMoreComments(voteId: Int, from: Int) {
+        runCatching {
+            postVoteCommentReportUseCase(voteId, from)
+        }.onSuccess {
+            mutableUiState.update { uiState ->
+                uiState.copy(
+                    isMoreLoading = false,
+                    hasError = false,
+                    comments = uiState.comments.plus(
+                        elements = it.commentList.map { comment ->
+                            CommunityCommentContents.toCommentContents(
+                                comment,
+                                myUserId = getUserIdUseCase().toInt()
+                            )
+                        }
+                    ).distinctBy {
+                        // Merging keeps the copy already loaded when a new page repeats a
+                        // commentId.
+                        it.commentId
+                    }.toImmutableList()
+                )
+            }
+        }.onFailure { throwable ->
+            handleError(throwable)
+            // This clears isMoreLoading so that a later fetchMoreComments can retry.
+            mutableUiState.update { it.copy(isMoreLoading = false, hasError = true) }
+        }
+    }
+
+    fun handleProgressEnd() {
+        viewModelScope.launch {
+            reloadVoteDetail()
+            // The pending vote is applied only after the reload, then cleared so it is applied
+            // once.
+            val updated = listener ?: return@launch
+
+            mutableUiState.update {
+                it.copy(vote = updated)
+            }
+            listener = null
+        }
+    }
+
+    fun sendImpressionVoteLog(event: VoteDetailEvent.OnImpressionVote) {
+        // Only "user" votes that are the viewer's own are logged as "my_vote"; other kinds keep
+        // their kind even when they are the viewer's own.
+        val objectType = if(event.kind == "user" && event.isMyVote) "my_vote" else event.kind
+
+        EventTracker.logEvent(
+            applicationContext = applicationContext,
+            event = EventLogger.LogEvent.UI_IMPRESSION,
+            params = bundleOf(
+                "ui_name" to "user_vote_item",
+                "item_id" to event.voteId,
+                "status" to if(event.isEnded) "Y" else "N",
+                "item_type" to objectType
+            )
+        )
+    }
+
+    /**
+     * The loading flag is set before the request and cleared after it.
+     */
+    fun postComment(voteId: Int) {
+        viewModelScope.launch {
+            mutableUiState.update {
+                it.copy(voteCommentInput = it.voteCommentInput.copy(
+                    isLoading = true
+                ))
+            }
+            // Any exception from the use case becomes ServerResultError, so it is handled as a
+            // network error and the loading flag below is still cleared.
+            val result = runCatching {
+                // Reads the input from the current state at send time, so the text typed before
+                // this call is what gets posted.
+                with(uiState.value.voteCommentInput) {
+                    postVoteCommentUseCase(voteId, rootCommentId, mentionUserId, text)
+                }
+            }.getOrElse { CommentResult.ServerResultError(it) }
+            when(result) {
+                is CommentResult.SuccessResult -> {
+                    // A comment whose rootId equals its own id is a root comment; otherwise it is
+                    // a reply.
+                    val isRootComment = result.comment.run {
+                        rootId == id
+                    } // 주 댓글 여부
+
+                    refreshAfterPostCommentRelay(voteId, isRootComment)
+                }
+                is CommentResult.NotFoundResult -> {
+                    mutableEffect.emit(SideEffect.NotFoundError)
+                }
+                is CommentResult.ServerResultError -> {
+                    mutableEffect.emit(SideEffect.NetworkError)
+                }
+                is CommentResult.InvalidInputError -> {
+                    mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.InvalidCommentInput(
+                        textResId = R.string.community_comment_contain_f_word,
+                        icon =  Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
+                    )))
+                }
+            }
+            // Runs after every outcome, so the input never stays in the loading state after an
+            // error.
+            mutableUiState.update {
+                it.copy(voteCommentInput = it.voteCommentInput.copy(
+                    isLoading = false
+                ))
+            }
+        }
+    }
+
+    fun postCommentAccuse(voteId: Int, commentId:Int) {
+        viewModelScope.launch {
+            // Exceptions thrown by the report call end in onFailure and show the same network
+            // error as ServerOutcomeError.
+            runCatching {
+                when(val result = postVoteCommentReportUseCase(voteId, commentId)) {
+                    is ApiOutcome.SuccessOutcome -> {
+                        // The success message reuses the InvalidCommentInput message type, with a
+                        // success icon.
+                        mutableEffect.emit(
+                            SideEffect.ShowSnackBar(UiMessage.InvalidCommentInput(
+                            textResId = R.string.vote_detail_report_success_message,
+                            icon = Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
+                        )))
+                    }
+                    is ApiOutcome.ConflictError -> {
+                        mutableEffect.emit(SideEffect.ShowSnackBar(
+                            UiMessage.InvalidCommentInput(
+                                textResId = R.string.vote_comment_accuse_duplicate_message,
+                                icon = Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
+                        )))
+                    }
+                    is ApiOutcome.NotFoundOutcome -> {
+                        mutableEffect.emit(SideEffect.NotFoundError)
+                    }
+                    is ApiOutcome.ServerOutcomeError -> {
+                        mutableEffect.emit(SideEffect.NetworkError)
+                    }
+                }
+            }.onFailure {
+                mutableEffect.emit(SideEffect.NetworkError)
+            }
+        }
+    }
+
+    fun postDelete(voteId: Int) {
+        viewModelScope.launch {
+            apiRepresentationLoadError()
+            try {
+                val result = getVoteReportUseCase()(voteId)
+                when (result) {
+                    CommunityLoadResult.NotFoundError -> {
+                        mutableEffect.emit(SideEffect.NotFoundError)
+                    }
+
+                    CommunityLoadResult.Success -> {
+                        mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.VoteReportDelete()))
+                        // The one-second pause lets the snackbar show before the navigation effect
+                        // follows; both mutableEffect go out only on success.
+                        delay(1000)
+                        mutableEffect.emit(SideEffect.GoToCommunityBoardList(voteId))
+                    }
+
+                    is CommunityLoadResult.ServerError -> handleErrorSuspend(result.cause)
+                }
+            } catch (e: Throwable) {
+                this@VoteDetailViewModel.handleErrorSuspend(e)
+            }
+            // This runs after success, every error result and any caught exception, because the
+            // catch above lets nothing propagate.
+            refreshAfterDelete()
+        }
+    }
+
+    fun postVoteReport(voteId: Int) {
+        viewModelScope.launch {
+            try {
+                // A conflict result shows a duplicate-report message instead of an error.
+                when(val result = getPostVoteReportUseCase()(voteId)){
+                    is ApiResult2.ConflictError -> {
+                        mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.VoteReportDuplicate()))
+                    }
+                    ApiResult2.NotFoundError -> {
+                        mutableEffect.emit(SideEffect.NotFoundError)
+                    }
+                    is ApiResult2.ServerError -> handleErrorSuspend(result.error)
+                    ApiResult2.Success -> {
+                        mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.VoteReportSuccess()))
+                    }
+                }
+            }catch (e : Throwable){
+                this@VoteDetailViewModel.handleErrorSuspend(e)
+            }
+
+        }
+    }
+
+    /**
+     * Only the user's own votes map to the my-question state.
+     */
+    private fun UserVoteEntity.toUiState(): VoteState {
+        return if (this.isMine) {
+            VoteState.MyQuestionVoteUiState.fromEntity(this, false, true)
+        } else {
+            VoteState.fromEntity(this, false)
+        }
+    }
+
+    // Polls until the ended-vote state is set or the coroutine is no longer active.
+    private suspend fun waitForDetailVoteEndedUiState() {
+        // The loop checks every 50 ms and ends once listener is non-null or the coroutine is
+        // cancelled.
+        while (coroutineContext.isActive) {
+            val successResult = listener
+            if (successResult != null) {
+                break
+            }
+            delay(50)
+        }
+    }
+
     companion object {
         const val USER = "user"
+        const val USER_KEY = "user"
         const val MY_VOTE = "my_vote"
+        private const val KEY_SAVED_UI_STATE = "KEY_SAVED_UI_STATE"
+        private const val KEY_SUMMARY_LIST_STATE = "KEY_SUMMARY_LIST_STATE"
+    }
+
+    /**
+     * This event set is the type argument given to BaseViewModel.
+     */
+    // User intents handled by the vote detail screen.
+    sealed interface VoteDetailEvent : ViewIntent {
+        data class AccuseComment(
+            val voteId: Int,
+            val commentId: Int,
+        ) : VoteDetailEvent
+
+        /**
+         * The current ready state is sent together with the chosen option in one event.
+         */
+        data class ChoiceVote(
+            val readyState: DetailVoteReadyUiState,
+            val selectedOption: DetailVoteOption,
+        ) : VoteDetailEvent
+
+        data object ClickBackspace : VoteDetailEvent
+
+        data class ClickDelete(
+            val voteId: Int,
+            val commentId: Int,
+        ) : VoteDetailEvent
+
+        data class WriteComment(val text: String) : VoteDetailEvent
+
+        data class FetchMoreComments(val voteId: Int): VoteDetailEvent
+
+        data class DeleteComment(val voteId: Int, val commentId: Int) : VoteDetailEvent
+
+        data class ClickReply(
+            val rootId: Int,
+            val mentionUserId: Int,
+            val nickname: String
+        ) : VoteDetailEvent
+
+        data class PostComment(val voteId: Int) : VoteDetailEvent
+
+        data class Init(val voteId: Int) : VoteDetailEvent
+
+        data class OnImpressionVote(val voteId: Int, val isEnded: Boolean, val kind: String, val isMyVote: Boolean)
+            : VoteDetailEvent
+
+        /**
+         * Carries no data, so a single shared instance serves every dispatch and equality is by
+         * type alone.
+         */
+        data object CompleteVoteProgress : VoteDetailEvent
+
+        data class OnVoteDeleteClick(val voteId: Int) : VoteDetailEvent
+
+        data class OnVoteReportClick(val voteId: Int) : VoteDetailEvent
+
+        data class PostVoteDelete(val voteId: Int) : VoteDetailEvent
+
+        data class PostVoteReport(val voteId: Int) : VoteDetailEvent
+
+        data class ClickMore(val voteId: Int, val commentId: Int) : VoteDetailEvent
+    }
+
+    // A message given either as plain text or as a string resource, with a leading icon.
+    sealed interface UiMessage {
+        /**
+         * Both fields are nullable; the report messages below leave text null and use a string
+         * resource by default.
+         */
+        val text: String?
+        val textResId: Int?
+        val icon: LeadingIcon.LeftIcon
+
+        /**
+         * No defaults here, so each caller must pass an icon and fill in text or textResId.
+         */
+        data class InvalidCommentInput(
+            override val text: String? = null,
+            override val textResId: Int? = null,
+            override val icon: LeadingIcon.LeftIcon,
+        ) : UiMessage
+
+        data class VoteReportDuplicate(
+            override val text: String? = null,
+            override val textResId: Int? = R.string.vote_detail_report_duplicate_message,
+            override val icon: LeadingIcon.LeftIcon = LeadingIcon.LeftIcon(CautionStatus),
+        ) : UiMessage
+
+        data class VoteReportSuccess(
+            override val text: String? = null,
+            override val textResId: Int? = R.string.vote_detail_report_success_message,
+            override val icon: LeadingIcon.LeftIcon = LeadingIcon.LeftIcon(SuccessStatus),
+        ) : UiMessage
+
+        /**
+         * Despite the Report name, this defaults to the vote deletion success message with a
+         * success icon.
+         */
+        data class VoteReportDelete(
+            override val text: String? = null,
+            override val textResId: Int? = R.string.vote_delete_success_message,
+            override val icon: LeadingIcon.LeftIcon = LeadingIcon.LeftIcon(SuccessStatus),
+        ) : UiMessage
+    }
+
+    sealed interface DialogType {
+        val titleResId: Int
+        val contentResId: Int
+        val confirmTextResId: Int
+        val cancelTextResId: Int
+
+        /**
+         * The defaults mean VoteReport() and VoteDelete() need no arguments. Delete and Accuse
+         * need all four resource ids from the caller.
+         */
+        data class VoteReport(
+            override val titleResId: Int = R.string.detail_vote_dialog_report_title,
+            override val contentResId: Int = R.string.detail_vote_dialog_report_description,
+            override val confirmTextResId: Int = R.string.do_accuse,
+            override val cancelTextResId: Int = R.string.vote_report_dialog_cancel,
+        ) : DialogType
+
+        data class VoteDelete(
+            override val titleResId: Int = R.string.vote_delete_dialog_title,
+            override val contentResId: Int = R.string.vote_delete_dialog_description,
+            override val confirmTextResId: Int = R.string.do_delete,
+            override val cancelTextResId: Int = R.string.close,
+        ) : DialogType
+
+        data class Delete(
+            override val titleResId: Int,
+            override val contentResId: Int,
+            override val confirmTextResId: Int,
+            override val cancelTextResId: Int,
+        ) : DialogType
+
+        data class Accuse(
+            override val titleResId: Int,
+            override val contentResId: Int,
+            override val confirmTextResId: Int,
+            override val cancelTextResId: Int,
+        ) : DialogType
+
+    }
+
+    sealed interface SideEffect : ViewEvent {
+        /**
+         * Keys default to the creation time in milliseconds, so two data-class events with the
+         * same payload compare unequal unless built in the same millisecond.
+         */
+        val key: Long
+
+        data class ShowSnackBar(
+            val type: UiMessage,
+            override val key: Long = System.currentTimeMillis(),
+        ) : SideEffect
+
+        data class ShowDialog(
+            val type: DialogType,
+            val voteId: Int,
+            val commentId: Int,
+            override val key: Long = System.currentTimeMillis(),
+        ) : SideEffect
+
+        /**
+         * An object's key is computed once, on first access, so every NetworkError is the same
+         * instance with the same key.
+         */
+        data object NetworkError : SideEffect {
+            override val key: Long = System.currentTimeMillis()
+        }
+
+        /**
+         * Like NetworkError, this has one instance and one fixed key.
+         */
+        data object NotFoundError : SideEffect {
+            override val key: Long = System.currentTimeMillis()
+        }
+
+        /**
+         * This is a class rather than an object despite having no payload, so each instance gets
+         * its own key.
+         */
+        data class ScrollToBottom(
+            override val key: Long = System.currentTimeMillis(),
+        ) : SideEffect
+
+        data class GoToCommunityBoardList(
+            val voteId: Int,
+            override val key: Long = System.currentTimeMillis(),
+        ) : SideEffect
     }
 }
