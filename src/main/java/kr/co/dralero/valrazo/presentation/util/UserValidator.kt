@@ -106,7 +106,7 @@ object UserValidator {
             return ValidationResult.Failure("이메일을 입력하세요.")
         }
 
-        if (!InputPatterns.isEmailValid(input = value)) {
+        if (!InputPatterns.isValidEmail(value)) {
             return ValidationResult.Failure("이메일 형식이 올바르지 않습니다.")
         }
 
@@ -116,7 +116,7 @@ object UserValidator {
     // A value must be present exactly when the given type requires one
     @JvmStatic
     fun isOptionalFieldValid(input: Int, value: SurveyAnswer?): Boolean {
-        return when (UserEntity.isRequired(input)) {
+        return when (UserEntity.isAgeInRange(input)) {
             true -> value != null
             false -> value == null
         }

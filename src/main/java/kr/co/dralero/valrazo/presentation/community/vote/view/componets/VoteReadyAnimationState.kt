@@ -1,13 +1,14 @@
 package kr.co.dralero.valrazo.presentation.community.vote.view.componets
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.p0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Per-item scale for press feedback and a looping two-item pulse; the item count is fixed at
@@ -36,7 +37,7 @@ internal class VoteReadyAnimationState(
         scales.forEach { it.snapTo(1.0f) }
         scales[index].animateTo(
             targetValue = pressedScale,
-            animationSpec = tween(TOUCH_DOWN_DURATION_MILLIS, easing = p0_2.y()),
+            animationSpec = tween(TOUCH_DOWN_DURATION_MILLIS, easing = FastOutSlowInEasing),
         )
     }
 
@@ -46,7 +47,7 @@ internal class VoteReadyAnimationState(
             if (anim.value != 1.0f) {
                 anim.animateTo(
                     targetValue = 1.0f,
-                    animationSpec = tween(TOUCH_UP_DURATION_MILLIS, easing = p0_2.y()),
+                    animationSpec = tween(TOUCH_UP_DURATION_MILLIS, easing = FastOutSlowInEasing),
                 )
             }
         }
@@ -58,12 +59,12 @@ internal class VoteReadyAnimationState(
 
         cancelPulse()
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            k80.b_2.a.e(throwable)
+            Timber.e(throwable)
             cancelPulse()
         }
         pulseJob = scope.launch(exceptionHandler) {
             var currentIndex = 0
-            val animationSpec = tween<Float>(durationMillis, easing = p0_2.y())
+            val animationSpec = tween<Float>(durationMillis, easing = FastOutSlowInEasing)
 
             // Pulses the current and the next item together, then moves one step ahead.
             while (isActive) {
