@@ -47,6 +47,9 @@ import event.EventCategoryDto
 import event.EventLogsViewRequest
 import event.FreeTrialDto
 import zalvovik.dto.ZalvoVikTotalPointDto
+import app.deal4.CartCountResponse
+import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultDto
+import kr.co.dralero.valrazo.data.auth.EmailRequest
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -282,4 +285,10 @@ interface ApiService2 {
 
     @POST("v2/auth/login-logs")
     suspend fun postLoginLog(@Body request: AuthLoginLog): BaseResponse<Any>
+
+    @GET("v2/cart/count")
+    fun getCartCount(): Single<CartCountResponse>
+
+    @POST("v2/auth/change-login-type/email")
+    suspend fun sendChangeLoginTypeEmail(@Body request: EmailRequest): BaseResponse<ChangeLoginEmailResultDto>
 }

@@ -4,9 +4,9 @@ import app.entity.CartCountEntity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Internal to this module. The cart_count value reaches CartCountEntity without adjustment.
+ * The cart_count value reaches CartCountEntity without adjustment.
  */
-internal data class CartCountResponse(
+data class CartCountResponse(
     @SerializedName("cart_count")
     val cartCount: Int
 ) {

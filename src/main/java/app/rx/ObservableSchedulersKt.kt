@@ -1,10 +1,10 @@
 package app.rx
 
-import disposable.Disposable
-import functions.EmptyConsumers
-import schedulers.IoSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions as EmptyConsumers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import io.reactivex.Single as RxSingle
-import mainscheduler.Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
 
 /**
  * Single.just(Unit) only carries the callback onto a scheduler; the returned Disposable can cancel
@@ -12,11 +12,11 @@ import mainscheduler.Schedulers2
  */
 fun runInBackground(onSuccess: () -> Unit): Disposable? = RxSingle.just(Unit)
     .subscribeOnIo()
-    .subscribe({ onSuccess() }, EmptyConsumers.errorConsumer())
+    .subscribe({ onSuccess() }, EmptyConsumers.emptyConsumer())
 
 fun runOnMain(onSuccess: () -> Unit): Disposable? = RxSingle.just(Unit)
     .observeOnMain()
-    .subscribe({ onSuccess() }, EmptyConsumers.errorConsumer())
+    .subscribe({ onSuccess() }, EmptyConsumers.emptyConsumer())
 
 fun <T> RxSingle<T>.subscribeOnIo(): RxSingle<T> = subscribeOn(IoSchedulers.io())
 

@@ -15,7 +15,7 @@ class PageRepositoryImpl @Inject constructor(val webservice: ApiService2) : Inde
         // result instead of producing an id.
         val function: (BaseResponse<MakeupGiveawayRecordResponseDto>) -> Int = { response ->
             val data = checkNotNull(response.data)
-            data.getId()
+            data.id
         }
         return webservice.postGiveaway(MakeupGiveawayRecordRequest(i)).map { value -> function(value) }.subscribeOnIo()
     }

@@ -2,7 +2,7 @@ package app.pigment.review;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 /**
  * Loads one integer for the given index as an RxSingle result.
@@ -10,6 +10,6 @@ import reactive.RxSingle;
 public interface IndexedValueLoader {
 
     @NotNull
-    RxSingle<Integer> loadValue(int index);
+    Single<Integer> loadValue(int index);
 
 }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.data.auth
 
 import api.ApiService2
 import app.binding.DispatcherQualifier
-import app.binding.ValraZoDispatchers
+import app.binding.DispatcherType as ValraZoDispatchers
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,7 +21,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override fun postChangeLoginEmail(email: String): Flow<Result> {
         // flowOn below puts both the request and the catch handler on ioDispatcher.
-        return flow {
+        return flow<Result> {
             val result = webservice.sendChangeLoginTypeEmail(EmailRequest(email))
             // A null data body throws here and, not being an HttpException, is emitted as
             // Result.Error.

@@ -14,7 +14,7 @@ data class ChangeLoginEmailResultDto(
 
 // Prefers the first non-empty email error message over the general message
 fun ErrorResponse<ChangeLoginEmailResultDto, ChangeLoginEmailResultError>.getErrorMessage(): String {
-    return errors?.getFirstMessage() ?: compositeMessage.message
+    return errors?.getFirstMessage() ?: meta.message
 }
 
 // Reads the error body of a 400 or 409 response; anything else or a parse failure gives null

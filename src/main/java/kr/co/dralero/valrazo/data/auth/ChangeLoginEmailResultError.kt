@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.data.auth
 
-import app.api.response.ResponseError
+import app.api.response.ApiError as ResponseError
 import com.google.gson.annotations.SerializedName
 
 /**

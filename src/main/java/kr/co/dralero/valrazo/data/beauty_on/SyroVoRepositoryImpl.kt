@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.data.beauty_on
 import api.ApiService2
 import syrovo.SyroVoRepository
 import javax.inject.Inject
-import result.Result
+import result3.Result
 
 class SyroVoRepositoryImpl @Inject constructor(
     private val webservice: ApiService2

@@ -3,14 +3,14 @@ package kr.co.dralero.valrazo.data.status
 import api.ApiService2
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import domain.StatusRepository
+import status.StatusRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.datetime.r_2
+import kotlinx.datetime.Instant as r_2
 
 @Singleton
 class StatusRepositoryImpl @Inject constructor(
@@ -26,7 +26,7 @@ class StatusRepositoryImpl @Inject constructor(
             val response = webservice.getStatusVersions()
             // A null data field throws IllegalStateException to the collector, and nothing is
             // emitted.
-            emit(r_2.f(checkNotNull(response.data).databaseUpdateTime))
+            emit(r_2.parse(checkNotNull(response.data).databaseUpdateTime))
         }.flowOn(ioDispatcher)
     }
 }

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.data.db.converter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.datetime.r_2
+import kotlinx.datetime.Instant as r_2
 import app.db.entity.ReviewDraft.ReviewWriteImage2
 
 class Converters {
@@ -23,7 +23,7 @@ class Converters {
 
     @TypeConverter
     fun parseInstant(s: String?): r_2? {
-        return s?.let { r_2.f(it) }
+        return s?.let { r_2.parse(it) }
     }
 
     @TypeConverter

@@ -16,7 +16,7 @@ class GetCartCountUseCase @Inject constructor(private val webservice: ApiService
                     .getCartCount()
                     .subscribeOnIoObserveOnMain()
                     .subscribe(
-                            { cartCountResponse -> emitter.onSuccess(cartCountResponse.readCartCount()) },
+                            { cartCountResponse -> emitter.onSuccess(cartCountResponse.cartCount) },
                             {
                                 emitter.onSuccess(0) // MEMO : 장바구니 개수 조회 실패 시 0 반환
                             }

@@ -1,0 +1,7 @@
+package syrovo
+
+import result3.Result
+
+interface SyroVoRepository {
+    suspend fun readSyroVo(syroVoId: Int): Result
+}
