@@ -50,6 +50,13 @@ import zalvovik.dto.ZalvoVikTotalPointDto
 import app.deal4.CartCountResponse
 import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultDto
 import kr.co.dralero.valrazo.data.auth.EmailRequest
+import app.dto4.HomeBannerDto
+import dto.ReviewSummaryDto
+import presigned.PreSignedUrlRequest
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Url
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -291,4 +298,16 @@ interface ApiService2 {
 
     @POST("v2/auth/change-login-type/email")
     suspend fun sendChangeLoginTypeEmail(@Body request: EmailRequest): BaseResponse<ChangeLoginEmailResultDto>
+
+    @GET("v2/home/banners")
+    suspend fun getHomeBanner(): BaseResponse<HomeBannerDto>
+
+    @GET("v2/home/review-summaries")
+    suspend fun getReviewSummaries(): BaseResponse<List<ReviewSummaryDto>>
+
+    @POST("v2/presigned-urls")
+    suspend fun requestPresignedUrls(@Body request: PreSignedUrlRequest): ResponseBody
+
+    @POST
+    suspend fun uploadToPresignedUrl(@Url url: String, @Body body: MultipartBody): Response<ResponseBody>
 }

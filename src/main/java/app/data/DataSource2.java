@@ -74,7 +74,7 @@ public interface DataSource2 {
     Flow<List<ShortcutEntity>> observeRecent();
 
     @NotNull
-    Flow<List<ShortcutEntity>> observeFilters(@NotNull ShortcutEntity.ShortcutType shortcutType);
+    Flow<List<ShortcutEntity>> observeFiltered(@NotNull ShortcutEntity.ShortcutType shortcutType);
 
     @NotNull
     Flow<List<ShortcutEntity>> observeFavorites();

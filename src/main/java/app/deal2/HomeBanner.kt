@@ -24,9 +24,9 @@ data class HomeBanner(
         val landingLink: String,
         val mainImageUrl: String,
         val homeGnbImageUrl: String,
-        val logoInfo: PopupStoreLogoInfo,
-        val labelInfo: PopupStoreLabelInfo,
-        val styleInfo: PopupStoreStyle,
+        val logoInfo: LogoInfo,
+        val labelInfo: LabelInfo,
+        val styleInfo: StyleInfo,
     ) {
         /**
          * The output is labelled PopupStoreBannerEntity rather than the class name, so searching
@@ -51,7 +51,7 @@ data class HomeBanner(
                     styleInfo +
                     ")"
 
-        data class PopupStoreLabelInfo(
+        data class LabelInfo(
             val left: String,
             val middle: String,
             val right: String,
@@ -59,18 +59,18 @@ data class HomeBanner(
             override fun toString(): String = "LabelInfo(left=" + left + ", middle=" + middle + ", right=" + right + ")"
         }
 
-        data class PopupStoreLogoInfo(
+        data class LogoInfo(
             val type: String,
             val imageUrl: String,
         ) {
             override fun toString(): String = "LogoInfo(type=" + type + ", imageUrl=" + imageUrl + ")"
         }
 
-        data class PopupStoreStyle(
+        data class StyleInfo(
             val theme: String,
         ) {
             /**
-             * Prints the label StyleInfo, the same one NormalBannerStyle uses, so the two styles
+             * Prints the label StyleInfo, the same one StyleInfo uses, so the two styles
              * cannot be told apart by name in logs.
              */
             override fun toString(): String = "StyleInfo(theme=" + theme + ")"
@@ -81,8 +81,8 @@ data class HomeBanner(
         val id: Int,
         val mainImageUrl: String,
         val landingLink: String,
-        val titleInfo: NormalBannerTitleInfo,
-        val styleInfo: NormalBannerStyle,
+        val titleInfo: TitleInfo,
+        val styleInfo: StyleInfo,
     ) {
         override fun toString(): String =
             "NormalBannerEntity(id=" +
@@ -97,7 +97,7 @@ data class HomeBanner(
                     styleInfo +
                     ")"
 
-        data class NormalBannerStyle(
+        data class StyleInfo(
             val theme: String,
             val useBackgroundGradient: Boolean,
         ) {
@@ -109,7 +109,7 @@ data class HomeBanner(
                         ")"
         }
 
-        data class NormalBannerTitleInfo(
+        data class TitleInfo(
             val firstTitle: String,
             val secondTitle: String,
             val subTitle: String?,

@@ -30,6 +30,6 @@ fun TimeDealSingleBlockDto.GoodsDto.toGoods() = TimeDealSingleBlockEntity.GoodsE
     isSoldOut = this.isSoldOut,
     avgRatings = this.avgRatings,
     reviewCount = this.reviewCount,
-    savingsFromRecentHigh = this.savingsFromRecentHigh,
-    defaultDeliveryIsFree = this.defaultDeliveryIsFree
+    priceDropFromUsual = this.savingsFromRecentHigh,
+    isFreeDelivery = this.defaultDeliveryIsFree
 )

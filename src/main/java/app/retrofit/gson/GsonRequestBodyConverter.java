@@ -21,7 +21,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
      * The charset named here must stay UTF-8 to match the encoding of the writer below.
      */
     public static final MediaType jsonMediaType =
-        MediaType.h("application/json; charset=UTF-8");
+        MediaType.get("application/json; charset=UTF-8");
 
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -40,6 +40,6 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         // Closing flushes the characters still held by the writer into the buffer; taking the
         // bytes before this would drop the end of the JSON.
         jsonWriter.close();
-        return RequestBody.create(jsonMediaType, buffer.y());
+        return RequestBody.create(jsonMediaType, buffer.readByteString());
     }
 }

@@ -74,7 +74,7 @@ class HomeRepositoryImpl @Inject constructor(
         // Missing banner data yields null here and leaves the cache untouched, unlike
         // fetchSettings, which throws.
         val v = webservice.getHomeBanner().data ?: return@withContext null
-        gnbIconUrl = v.popupStoreBannerValue?.homeGnbImageUrlValue
+        gnbIconUrl = v.popupStoreBanner?.homeGnbImageUrl
         gnbIconUrl
     }
 
@@ -157,7 +157,7 @@ class HomeRepositoryImpl @Inject constructor(
         val v = checkNotNull(webservice.getHomeBanner().data)
         // Every successful banner load overwrites the cached URL, even with null, so fetchUserName
         // follows the latest banner.
-        gnbIconUrl = v.popupStoreBannerValue?.homeGnbImageUrlValue
+        gnbIconUrl = v.popupStoreBanner?.homeGnbImageUrl
         v.toDomain()
     }
 

@@ -57,7 +57,7 @@ class PreSignedUrlRepositoryImpl @Inject constructor(
             withContext(ioDispatcher) {
                 webservice
                     .requestPresignedUrls(
-                        PreSignedUrlRequest(resourceType, fileNames = fileNames)
+                        PreSignedUrlRequest(resourceType, fileNameList = fileNames)
                     )
                     .string()
                     .extractStringList("data")
@@ -75,7 +75,7 @@ class PreSignedUrlRepositoryImpl @Inject constructor(
         fieldsJson: String,
     ): MultipartBody? {
         val bitmap = ImageUtil.loadBitmap(context, uri)
-        var imageBytes = ImageUtil.toPngBytes(bitmap)
+        var imageBytes = with(ImageUtil) { bitmap.toPngBytes() }
 
         // Too large for this image type: re-encode from the alternatively decoded bitmap
         val maxSize = imageType.maxImageSize()
@@ -83,7 +83,7 @@ class PreSignedUrlRepositoryImpl @Inject constructor(
             val rotatedBitmap = ImageUtil.loadRotatedBitmap(context, uri)
             // If the second decode yields no bitmap, the builder returns null and saveDocument
             // reports false without sending a request.
-            imageBytes = rotatedBitmap?.let { ImageUtil.toPngBytes(it) } ?: return null
+            imageBytes = rotatedBitmap?.let { with(ImageUtil) { it.toPngBytes() } } ?: return null
         }
 
         return MultipartBody.Builder()
@@ -96,7 +96,7 @@ class PreSignedUrlRepositoryImpl @Inject constructor(
                 // from fieldsJson.
                 builder.addFormDataPart(
                     name = FILE_PART_NAME,
-                    filename = getFileName(uri, context.contentResolver),
+                    filename = uri.getFileName(context.contentResolver),
                     body = imageBytes.toRequestBody("application/octet-stream".toMediaType())
                 )
             }
