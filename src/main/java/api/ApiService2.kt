@@ -8,6 +8,8 @@ import ranking.dto.RankingShortcutDto
 import reason.ReasonDto
 import reason.WithdrawalReasonDto
 import app.api.response.BaseResponse
+import app.api.response.MetaResponse
+import app.api.response.TokenMeta
 import app.dto5.ChangePasswordRequest
 import app.dto5.UserReviewPointsDto
 import kr.co.dralero.valrazo.data.auth.AuthLoginLog
@@ -97,7 +99,7 @@ interface ApiService2 {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("next_token") nextToken: String?,
-    ): BaseResponse<List<FreeTrialDto>>
+    ): MetaResponse<List<FreeTrialDto>, TokenMeta>
 
     @POST("v2/ad-events/views")
     suspend fun postAdEventView(@Body request: EventLogsViewRequest): BaseResponse<Unit>
