@@ -1,10 +1,12 @@
 package app.binding
 
-import app.component.ApplicationComponent
-import app.di.EntryPointMarker
-import app.di.InstallInComponent
+import dagger.hilt.components.SingletonComponent as ApplicationComponent
+import dagger.hilt.EntryPoint as EntryPointMarker
+import dagger.hilt.InstallIn as InstallInComponent
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
-import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.CoroutineDispatcher as m0_2
+import app.binding.DispatcherQualifier as Dispatcher
+import app.binding.DispatcherType as ValraZoDispatchers
 
 @EntryPointMarker
 @InstallInComponent(ApplicationComponent::class)

@@ -67,12 +67,12 @@ public abstract class ActivityFoodCompareBinding extends androidx.databinding.Vi
     @Deprecated
     @NonNull
     public static ActivityFoodCompareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityFoodCompareBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_food_compare, root, attachToRoot, component);
+        return (ActivityFoodCompareBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_food_compare, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityFoodCompareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityFoodCompareBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_food_compare, null, false, component);
+        return (ActivityFoodCompareBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_food_compare, null, false, component);
     }
 }

@@ -82,13 +82,13 @@ public abstract class ActivityLoginEmailBinding extends androidx.databinding.Vie
     @Deprecated
     @NonNull
     public static ActivityLoginEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityLoginEmailBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_login_email, root, attachToRoot, component);
+        return (ActivityLoginEmailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_email, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityLoginEmailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityLoginEmailBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_login_email, null, false, component);
+        return (ActivityLoginEmailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_email, null, false, component);
     }
 
     public boolean getEmailValid() {

@@ -127,13 +127,13 @@ public abstract class ActivitySampleGoodsListBinding extends androidx.databindin
     @Deprecated
     @NonNull
     public static ActivitySampleGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySampleGoodsListBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_sample_goods_list, root, attachToRoot, component);
+        return (ActivitySampleGoodsListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_sample_goods_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySampleGoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySampleGoodsListBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_sample_goods_list, null, false, component);
+        return (ActivitySampleGoodsListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_sample_goods_list, null, false, component);
     }
 
     @Nullable

@@ -81,13 +81,13 @@ public abstract class ActivitySyroRexWriteBinding extends androidx.databinding.V
     @Deprecated
     @NonNull
     public static ActivitySyroRexWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySyroRexWriteBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_pigment_review_write, root, attachToRoot, component);
+        return (ActivitySyroRexWriteBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_pigment_review_write, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySyroRexWriteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySyroRexWriteBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.activity_pigment_review_write, null, false, component);
+        return (ActivitySyroRexWriteBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_pigment_review_write, null, false, component);
     }
 
     @Nullable

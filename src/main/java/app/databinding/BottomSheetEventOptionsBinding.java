@@ -68,13 +68,13 @@ public abstract class BottomSheetEventOptionsBinding extends androidx.databindin
     @Deprecated
     @NonNull
     public static BottomSheetEventOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (BottomSheetEventOptionsBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.bottom_sheet_event_options, root, attachToRoot, component);
+        return (BottomSheetEventOptionsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_event_options, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static BottomSheetEventOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BottomSheetEventOptionsBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.bottom_sheet_event_options, null, false, component);
+        return (BottomSheetEventOptionsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_event_options, null, false, component);
     }
 
     @Nullable

@@ -83,7 +83,7 @@ public class BulletTextBinding extends MaterialBulletBinding {
 
     @Override
     public void setMaterialText(@Nullable String Text) {
-        this.mMaterialText = Text;
+        this.materialText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class BulletTextBinding extends MaterialBulletBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String materialText = mMaterialText;
+        String materialText = this.materialText;
 
         // 0x3 is the text or a full rebind. A null text is passed to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

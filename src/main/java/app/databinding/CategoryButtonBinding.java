@@ -60,12 +60,12 @@ public class CategoryButtonBinding extends SampleGoodsRequestCategoryChipBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.category == variableId) {
-            setCategory((SampleGoods.Category) variable);
+            setSelectedCategory((SampleGoods.Category) variable);
         } else {
             if (BR.highlightCategory != variableId) {
                 return false;
             }
-            setHighlightCategory((SampleGoods.Category) variable);
+            setCategory((SampleGoods.Category) variable);
         }
         return true;
     }
@@ -75,8 +75,8 @@ public class CategoryButtonBinding extends SampleGoodsRequestCategoryChipBinding
     }
 
     @Override
-    public void setCategory(@Nullable kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category Category) {
-        this.mCategory = Category;
+    public void setSelectedCategory(@Nullable kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category Category) {
+        this.selectedCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,8 +84,8 @@ public class CategoryButtonBinding extends SampleGoodsRequestCategoryChipBinding
         super.requestRebind();
     }
     @Override
-    public void setHighlightCategory(@Nullable kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category HighlightCategory) {
-        this.mHighlightCategory = HighlightCategory;
+    public void setCategory(@Nullable kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category HighlightCategory) {
+        this.category = HighlightCategory;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,8 +103,8 @@ public class CategoryButtonBinding extends SampleGoodsRequestCategoryChipBinding
         boolean equalsResult = false;
         java.lang.String categoryText = null;
         boolean categoryNull = false;
-        kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category category = mCategory;
-        kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category highlightCategory = mHighlightCategory;
+        kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category category = this.selectedCategory;
+        kr.co.dralero.valrazo.presentation.sample.model.SampleGoods.Category highlightCategory = this.category;
         java.lang.String categoryCode = null;
         java.lang.String highlightCategoryCode = null;
         java.lang.String categoryText1 = null;

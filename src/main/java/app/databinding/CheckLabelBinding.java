@@ -52,7 +52,7 @@ public class CheckLabelBinding extends ReviewLabelsBinding {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         // Clears the tag used to locate the container during mapping.
-        this.labelContainer.setTag(null);
+        this.checkLayout.setTag(null);
         setRootTag(root);
         // Overwrites the -1 above with bit 2, so the first pass sets visibility.
         invalidateAll();
@@ -90,7 +90,7 @@ public class CheckLabelBinding extends ReviewLabelsBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean checkLabel = this.needsCheckLabel;
+        boolean checkLabel = this.checked;
         // Bit 1 comes from setChecked and bit 2 from invalidateAll.
         long changed = dirty & 3;
         if (changed != 0) {
@@ -115,7 +115,7 @@ public class CheckLabelBinding extends ReviewLabelsBinding {
             visibility = 0;
         }
         if ((dirty & 3) != 0) {
-            this.labelContainer.setVisibility(visibility);
+            this.checkLayout.setVisibility(visibility);
         }
     }
 
@@ -134,7 +134,7 @@ public class CheckLabelBinding extends ReviewLabelsBinding {
 
     @Override // app.databinding.ReviewLabelsBinding
     public void setChecked(boolean NeedsCheckLabel) {
-        this.needsCheckLabel = NeedsCheckLabel;
+        this.checked = NeedsCheckLabel;
         synchronized (this) {
             // Without bit 1, executeBindings would skip the visibility update.
             this.dirtyFlags |= 1;

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Shows company details with an open/closed toggle. Dirty bits are 0x1 isOpenBizInfo, 0x2 company
  * and 0x4 full rebind.
  */
-public class CompanyInfoBinding2 extends ValrazoCompanyInformationBinding
+public class CompanyInfoBinding2 extends CompanyInformationBinding
      {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

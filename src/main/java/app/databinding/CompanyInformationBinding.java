@@ -111,7 +111,7 @@ public abstract class CompanyInformationBinding extends androidx.databinding.Vie
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields a CompanyInformationBinding. Any other binding
         // type throws ClassCastException.
-        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_valrazo_company_information, root, attachToRoot, component);
+        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_valrazo_company_information, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -119,7 +119,7 @@ public abstract class CompanyInformationBinding extends androidx.databinding.Vie
     public static CompanyInformationBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_valrazo_company_information, null, false, component);
+        return (CompanyInformationBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_valrazo_company_information, null, false, component);
     }
 
     /**

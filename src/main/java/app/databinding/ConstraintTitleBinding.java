@@ -43,7 +43,7 @@ public class ConstraintTitleBinding extends ReviewBlockUserCoverBinding    {
             );
         this.mLayout = (ConstraintLayout) bindings[0];
         this.mLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -80,13 +80,13 @@ public abstract class ContentOldUserModifyStepOneBinding extends androidx.databi
     @Deprecated
     @NonNull
     public static ContentOldUserModifyStepOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ContentOldUserModifyStepOneBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.content_old_user_modify_step_one, root, attachToRoot, component);
+        return (ContentOldUserModifyStepOneBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.content_old_user_modify_step_one, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ContentOldUserModifyStepOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ContentOldUserModifyStepOneBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.content_old_user_modify_step_one, null, false, component);
+        return (ContentOldUserModifyStepOneBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.content_old_user_modify_step_one, null, false, component);
     }
 
     public boolean getBabyChecked() {

@@ -157,7 +157,7 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields a DeliveryAddressInputBinding2. Any other binding
         // type throws ClassCastException.
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_delivery_address_input, root, attachToRoot, component);
+        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_delivery_address_input, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -165,7 +165,7 @@ public abstract class DeliveryAddressInputBinding2 extends androidx.databinding.
     public static DeliveryAddressInputBinding2 inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_delivery_address_input, null, false, component);
+        return (DeliveryAddressInputBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_delivery_address_input, null, false, component);
     }
 
     /**

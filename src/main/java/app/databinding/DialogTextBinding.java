@@ -52,16 +52,16 @@ public class DialogTextBinding extends DialogMessageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.positiveButtonText == variableId) {
-            setPositiveButtonText((CharSequence) variable);
+            setNegativeText((CharSequence) variable);
         }
         else if (BR.message == variableId) {
-            setMessage((CharSequence) variable);
+            setTitle((CharSequence) variable);
         }
         else if (BR.negativeButtonText == variableId) {
-            setNegativeButtonText((CharSequence) variable);
+            setPositiveText((CharSequence) variable);
         }
         else if (BR.description == variableId) {
-            setDescription((CharSequence) variable);
+            setMessage((CharSequence) variable);
         }
         else {
             variableSet = false;
@@ -96,10 +96,10 @@ public class DialogTextBinding extends DialogMessageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CharSequence positiveButtonText = this.positiveButtonText;
-        CharSequence message = this.message;
-        CharSequence negativeButtonText = this.negativeButtonText;
-        CharSequence description = this.description;
+        CharSequence positiveButtonText = this.mNegativeText;
+        CharSequence message = this.mTitle;
+        CharSequence negativeButtonText = this.mPositiveText;
+        CharSequence description = this.mMessage;
         int positiveButtonTextVisibility = 0;
         int messageVisibility = 0;
         int negativeButtonTextVisibility = 0;
@@ -149,19 +149,19 @@ public class DialogTextBinding extends DialogMessageBinding {
             this.positiveButton.setVisibility(positiveButtonTextVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionView, description);
-            this.descriptionView.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.tvDescription, description);
+            this.tvDescription.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.messageView, message);
-            this.messageView.setVisibility(messageVisibility);
+            TextViewBindingAdapter.setText(this.tvMessage, message);
+            this.tvMessage.setVisibility(messageVisibility);
         }
     }
 
     @Override
-    public void setDescription(@Nullable CharSequence Description) {
+    public void setMessage(@Nullable CharSequence Description) {
         // The field is written before the bit is set, so a pass that sees 0x8 reads the new value.
-        this.description = Description;
+        this.mMessage = Description;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -170,8 +170,8 @@ public class DialogTextBinding extends DialogMessageBinding {
     }
 
     @Override
-    public void setMessage(@Nullable CharSequence Message) {
-        this.message = Message;
+    public void setTitle(@Nullable CharSequence Message) {
+        this.mTitle = Message;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -180,8 +180,8 @@ public class DialogTextBinding extends DialogMessageBinding {
     }
 
     @Override
-    public void setNegativeButtonText(@Nullable CharSequence NegativeButtonText) {
-        this.negativeButtonText = NegativeButtonText;
+    public void setPositiveText(@Nullable CharSequence NegativeButtonText) {
+        this.mPositiveText = NegativeButtonText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -190,8 +190,8 @@ public class DialogTextBinding extends DialogMessageBinding {
     }
 
     @Override
-    public void setPositiveButtonText(@Nullable CharSequence PositiveButtonText) {
-        this.positiveButtonText = PositiveButtonText;
+    public void setNegativeText(@Nullable CharSequence PositiveButtonText) {
+        this.mNegativeText = PositiveButtonText;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -212,8 +212,8 @@ public class DialogTextBinding extends DialogMessageBinding {
         this.positiveButton.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        this.descriptionView.setTag(null);
-        this.messageView.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvMessage.setTag(null);
         setRootTag(root);
         // Schedules the first full pass.
         invalidateAll();

@@ -36,11 +36,11 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
         public void onChange() {
             // Each edit goes through setId, which sets bit 0x1 and requests a rebind, so the next
             // pass writes the same text back through setText.
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getText(idEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(idEditText);
             EditTextFieldBinding binding = EditTextFieldBinding.this;
-            java.lang.String id = binding.mId;
+            java.lang.String id = binding.snsId;
             if (binding != null) {
-                binding.setId(callbackArg_0);
+                binding.setSnsId(callbackArg_0);
             }
         }
     };
@@ -88,12 +88,12 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.id == variableId) {
-            setId((String) variable);
+            setSnsId((String) variable);
         }
         else if (BR.uneditable == variableId) {
             // setUneditable takes a primitive, so a null Boolean here throws NullPointerException
             // when unboxed.
-            setUneditable((Boolean) variable);
+            setEnabled(!(Boolean) variable);
         }
         else {
             variableSet = false;
@@ -102,8 +102,8 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
     }
 
     @Override
-    public void setId(@Nullable String Id) {
-        this.mId = Id;
+    public void setSnsId(@Nullable String Id) {
+        this.snsId = Id;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,8 +111,8 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
         super.requestRebind();
     }
     @Override
-    public void setUneditable(boolean Uneditable) {
-        this.mUneditable = Uneditable;
+    public void setEnabled(boolean Uneditable) {
+        this.enabled = Uneditable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,8 +132,8 @@ public class EditTextFieldBinding extends SnsInfoInputBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String id = mId;
-        boolean uneditable = mUneditable;
+        java.lang.String id = this.snsId;
+        boolean uneditable = !this.enabled;
         int idEditTextTextColor = 0;
         boolean uneditableInv = false;
 

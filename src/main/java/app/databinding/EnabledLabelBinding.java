@@ -76,7 +76,7 @@ public class EnabledLabelBinding extends QuestionCategorySpinnerTitleBinding {
         if (BR.isEnabled == variableId) {
             // The setter takes a primitive, so a null variable throws NullPointerException on
             // unboxing. A value that is not a Boolean throws ClassCastException.
-            setIsEnabled((Boolean) variable);
+            setExpanded((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -85,8 +85,8 @@ public class EnabledLabelBinding extends QuestionCategorySpinnerTitleBinding {
   }
 
   @Override
-  public void setIsEnabled(boolean IsEnabled) {
-    this.isEnabled = IsEnabled;
+  public void setExpanded(boolean IsEnabled) {
+    this.mExpanded = IsEnabled;
     synchronized(this) {
           dirtyFlags |= 1;
     }
@@ -106,7 +106,7 @@ public class EnabledLabelBinding extends QuestionCategorySpinnerTitleBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-        boolean isEnabled = this.isEnabled;
+        boolean isEnabled = this.mExpanded;
         long isEnabledChanged = dirtyFlags & 0x3L;
         int categoryTextColor;
         float dropdownIconAlpha;

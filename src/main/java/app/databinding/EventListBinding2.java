@@ -13,7 +13,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  * Event list screen with one variable, categoryVisible. Bits: 0x1 variable set, 0x2 full
  * invalidation.
  */
-public class EventListBinding2 extends FragmentEventBinding  {
+public class EventListBinding2 extends FragmentValrazoEventBinding  {
 
     @androidx.annotation.Nullable
     public static final IncludedLayouts INCLUDES;

@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * and to the three dividers mboundView2, mboundView4 and mboundView6 between them. Bits 0x1 to 0x8
  * each mark one count, and 0x10 marks a full rebind.
  */
-public class EwgGraphBinding extends EwgGraphBindingBase {
+public class EwgGraphBinding extends EwgScoreBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -87,7 +87,7 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
             }
         }
         // Pending work in the child counts as pending here too.
-        if (this.deleteButtonContainer.b0()) {
+        if (this.deleteButtonContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class FavoriteProductBinding3 extends FragmentFolderLeafListBinding {
             dirtyFlags = 0x2L;
         }
         // A full invalidation also reaches the included layout.
-        this.deleteButtonContainer.d0();
+        this.deleteButtonContainer.invalidateAll();
         requestRebind();
     }
 

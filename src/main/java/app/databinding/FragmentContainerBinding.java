@@ -47,7 +47,7 @@ public class FragmentContainerBinding extends ActivityProductHistoryBinding    {
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

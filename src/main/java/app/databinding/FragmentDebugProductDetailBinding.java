@@ -74,12 +74,12 @@ public abstract class FragmentDebugProductDetailBinding extends androidx.databin
     @Deprecated
     @NonNull
     public static FragmentDebugProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentDebugProductDetailBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.fragment_debug_product_detail, root, attachToRoot, component);
+        return (FragmentDebugProductDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_debug_product_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentDebugProductDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentDebugProductDetailBinding)androidx.databinding.ViewDataBinding.inflate(inflater, R.layout.fragment_debug_product_detail, null, false, component);
+        return (FragmentDebugProductDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_debug_product_detail, null, false, component);
     }
 }

@@ -47,7 +47,7 @@ public class GalleryFolderBinding extends ActivityGalleryFolderBinding    {
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

@@ -26,7 +26,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * product-name text. Lifecycle, invalidation and pending-binding checks are forwarded to every
  * include.
  */
-public class IngredientDetailBinding2 extends IngredientDetailBinding2Base {
+public class IngredientDetailBinding2 extends IngredientDescriptionBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

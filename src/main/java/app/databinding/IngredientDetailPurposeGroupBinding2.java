@@ -38,7 +38,7 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
         // changes come back through onFieldChange.
         super(bindingComponent, root, 1, (IngredientDetailPurposeGroupBinding) bindings[1]);
         // Links the included binding to this one, so its rebinds are driven from this binding.
-        this.setContainedBinding(super.purposeGroup);
+        this.setContainedBinding(super.layoutPurposeGroup);
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -60,7 +60,7 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
     public void setLifecycleOwner(@androidx.annotation.Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding is given the same lifecycle owner as this one.
-        super.purposeGroup.setLifecycleOwner(lifecycleOwner);
+        super.layoutPurposeGroup.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
             }
         }
         // Work is pending if either this binding or the included one has unapplied changes.
-        return super.purposeGroup.hasPendingBindings();
+        return super.layoutPurposeGroup.hasPendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
             // full rebind covers both.
             this.dirtyFlags = 2L;
         }
-        super.purposeGroup.invalidateAll();
+        super.layoutPurposeGroup.invalidateAll();
         this.requestRebind();
     }
 
@@ -102,6 +102,6 @@ public class IngredientDetailPurposeGroupBinding2 extends PurposeGroupSectionBin
         }
         // This binding has no views of its own to update, so its pass only runs the included
         // binding's pass.
-        ViewDataBinding.executeBindingsOn(super.purposeGroup);
+        ViewDataBinding.executeBindingsOn(super.layoutPurposeGroup);
     }
 }

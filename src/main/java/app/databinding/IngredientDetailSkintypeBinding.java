@@ -93,7 +93,7 @@ public abstract class IngredientDetailSkintypeBinding extends androidx.databindi
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields an IngredientDetailSkintypeBinding. Any other
         // binding type throws ClassCastException.
-        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_ingredientdetail_skintype_abstract, root, attachToRoot, component);
+        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredientdetail_skintype_abstract, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -101,7 +101,7 @@ public abstract class IngredientDetailSkintypeBinding extends androidx.databindi
     public static IngredientDetailSkintypeBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_ingredientdetail_skintype_abstract, null, false, component);
+        return (IngredientDetailSkintypeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_ingredientdetail_skintype_abstract, null, false, component);
     }
 
     /**

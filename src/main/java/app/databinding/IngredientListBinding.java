@@ -49,7 +49,7 @@ public class IngredientListBinding extends ActivityDicContentIngrListBinding    
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

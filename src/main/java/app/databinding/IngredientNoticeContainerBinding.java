@@ -75,7 +75,7 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 			setNotices((List<String>)variable);
 		}
 		else if (BR.requestCorrectClickListener == variableId) {
-			setRequestCorrectClickListener((View.OnClickListener)variable);
+			setRequestCorrectListener((View.OnClickListener)variable);
 		}
 		else {
 			variableSet = false;
@@ -115,8 +115,8 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 			this.dirtyFlags = 0;
 		}
 
-		List<String> notices = this.notices;
-		android.view.View.OnClickListener requestCorrectClickListener = this.requestCorrectClickListener;
+		List<String> notices = this.mNotices;
+		android.view.View.OnClickListener requestCorrectClickListener = this.mRequestCorrectListener;
 		int requestCorrectClickListenerNullViewVISIBLEViewGONE = 0;
 
 		if ((dirtyFlags & 0xcL) != 0) {
@@ -150,7 +150,7 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 
 	@Override
 	public void setNotices(@Nullable List<String> Notices) {
-		this.notices = Notices;
+		this.mNotices = Notices;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -159,8 +159,8 @@ public class IngredientNoticeContainerBinding extends IngredientDetailGuideBindi
 	}
 
 	@Override
-	public void setRequestCorrectClickListener(@Nullable View.OnClickListener RequestCorrectClickListener) {
-		this.requestCorrectClickListener = RequestCorrectClickListener;
+	public void setRequestCorrectListener(@Nullable View.OnClickListener RequestCorrectClickListener) {
+		this.mRequestCorrectListener = RequestCorrectClickListener;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
 	 * A direct write skips setImage, so the layout is not notified.
 	 */
 	@Bindable
-    public ReviewImage image;
+    public ReviewImageUrl2 image;
 	
 	public ItemReviewImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -71,10 +71,10 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
 	/**
 	 * The generated subclass implements this. Null is allowed.
 	 */
-	public abstract void setImage(@Nullable ReviewImage pImage);
+	public abstract void setImage(@Nullable ReviewImageUrl2 pImage);
 	
 	@Nullable
-    public ReviewImage getImage() {
+    public ReviewImageUrl2 getImage() {
         // Null until setImage is called.
         return image;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 
 /**
  * Holds no view references, only four bound variables. count starts at 0, selected at false, and
@@ -25,7 +25,7 @@ public abstract class ItemReviewImageCollectionBinding extends ViewDataBinding {
   public int count;
 
   @Bindable
-  public ReviewImage media;
+  public ReviewImageUrl2 media;
 
   @Bindable
   public boolean selected;
@@ -53,11 +53,11 @@ public abstract class ItemReviewImageCollectionBinding extends ViewDataBinding {
   public abstract void setCount(int count);
 
   @Nullable
-  public ReviewImage getMedia() {
+  public ReviewImageUrl2 getMedia() {
     return this.media;
   }
 
-  public abstract void setMedia(@Nullable ReviewImage media);
+  public abstract void setMedia(@Nullable ReviewImageUrl2 media);
 
   public boolean isSelected() {
     return this.selected;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import app.db.entity.UserEntity;
 import kr.co.dralero.valrazo.presentation.R;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import review.Review;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public abstract class ItemUserReviewBinding extends ViewDataBinding {
   public Review author;
 
   @Bindable
-  public List<ReviewImage> images;
+  public List<ReviewImageUrl2> images;
 
   /**
    * Every boolean flag starts false and position starts 0. An item therefore reads as not
@@ -138,7 +138,7 @@ public abstract class ItemUserReviewBinding extends ViewDataBinding {
   public abstract void setAuthor(@Nullable Review author);
 
   @Nullable
-  public List<ReviewImage> getImages() {
+  public List<ReviewImageUrl2> getImages() {
     // May return null before setImages runs, or when null was passed to it.
     return this.images;
   }
@@ -147,7 +147,7 @@ public abstract class ItemUserReviewBinding extends ViewDataBinding {
    * Implemented by a subclass. Assigning the public images field directly leaves the bound views
    * showing the old list.
    */
-  public abstract void setImages(@Nullable List<ReviewImage> images);
+  public abstract void setImages(@Nullable List<ReviewImageUrl2> images);
 
   @Nullable
   public UserEntity getReviewReaction() {

@@ -46,7 +46,7 @@ public class MyNewsBinding2 extends ActivityMyNewsBinding    {
             );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override

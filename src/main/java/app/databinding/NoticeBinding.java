@@ -88,7 +88,7 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String notice = this.notice;
+        String notice = this.mNotice;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null notice is passed to the adapter unchanged.
             TextViewBindingAdapter.setText(this.noticeText, notice);
@@ -97,7 +97,7 @@ public class NoticeBinding extends ItemIngredientNoticeBinding {
 
     @Override
     public void setNotice(@Nullable String notice) {
-        this.notice = notice;
+        this.mNotice = notice;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

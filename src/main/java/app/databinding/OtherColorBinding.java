@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one product's name into the text view. The pigment image is only looked up by id here and
  * is never bound.
  */
-public class OtherColorBinding extends OtherColorBindingBase {
+public class OtherColorBinding extends OtherColorItemBinding {
 
   //
   // Included layouts

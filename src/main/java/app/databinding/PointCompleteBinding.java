@@ -64,7 +64,7 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (kr.co.dralero.valrazo.presentation.BR.pointEntity == variableId) {
-            setPointEntity((syrorex.PointEntity) variable);
+            setReward((syrorex.PointEntity) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
     }
 
     @Override
-    public void setPointEntity(@androidx.annotation.Nullable syrorex.PointEntity PointEntity) {
-        this.mPointEntity = PointEntity;
+    public void setReward(@androidx.annotation.Nullable syrorex.PointEntity PointEntity) {
+        this.reward = PointEntity;
         synchronized(this) {
             // 0x1 marks a new point entity and 0x2 a full invalidation.
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        syrorex.PointEntity pointEntity = this.mPointEntity;
+        syrorex.PointEntity pointEntity = this.reward;
         java.lang.String confirmPointString = null;
         java.lang.String myPointString = null;
         int uploadImageCount = 0;
@@ -114,9 +114,9 @@ public class PointCompleteBinding extends FragmentSyroRexUploadCompleteBinding  
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null entity all counts stay 0, so both texts show a zero amount.
                 if (pointEntity != null) {
-                    uploadImageCount = pointEntity.getUploadImageCountAlias();
-                    pointPerImage = pointEntity.getPointPerImageAlias();
-                    myPoint = pointEntity.getMyPointAlias();
+                    uploadImageCount = pointEntity.getUploadImageCount();
+                    pointPerImage = pointEntity.getPointPerImage();
+                    myPoint = pointEntity.getMyPoint();
                 }
                 // points earned for the uploaded images
                 confirmPoint = uploadImageCount * pointPerImage;

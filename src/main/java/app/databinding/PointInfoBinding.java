@@ -93,7 +93,7 @@ public class PointInfoBinding extends ItemZalvoVikHeaderBinding implements Click
         if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BR.pointAmount == variableId) {
+        else if (BR.totalPoint == variableId) {
             // The value must be a non-null Integer, because unboxing null for setPointAmount
             // throws NullPointerException.
             setPointAmount((Integer) variable);
@@ -119,7 +119,7 @@ public class PointInfoBinding extends ItemZalvoVikHeaderBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.pointAmount);
+        notifyPropertyChanged(BR.totalPoint);
         super.requestRebind();
     }
     @Override

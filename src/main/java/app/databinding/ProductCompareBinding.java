@@ -87,7 +87,7 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
         this.mSixthImage.setTag(null);
         this.mThirdImage = (ImageView) bindings[4];
         this.mThirdImage.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         mClickListener2 = new ClickCallback(this, 2);
         mClickListener3 = new ClickCallback(this, 3);

@@ -86,16 +86,16 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
     // ClassCastException.
     boolean variableSet = true;
     if (BR.delivery == variableId) {
-      setDelivery((ProductDetailTopInfo) variable);
+      setDeliveryItem((ProductDetailTopInfo) variable);
     }
     else if (BR.certification == variableId) {
-      setCertification((ProductDetailTopInfo) variable);
+      setCertificationItem((ProductDetailTopInfo) variable);
     }
     else if (BR.gift == variableId) {
-      setGift((ProductDetailTopInfo) variable);
+      setGiftItem((ProductDetailTopInfo) variable);
     }
     else if (BR.origin == variableId) {
-      setOrigin((ProductDetailTopInfo) variable);
+      setOriginItem((ProductDetailTopInfo) variable);
     }
     else {
       variableSet = false;
@@ -154,47 +154,47 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
     if ((dirtyFlags & 0x11L) != 0) {
             if (delivery != null) {
                 // read delivery.labelText
-                deliveryLabelText = delivery.getLabelText();
+                deliveryLabelText = delivery.getLabel();
                 // read delivery.titleText
-                deliveryTitleText = delivery.getTitleText();
+                deliveryTitleText = delivery.getTitle();
                 // read delivery.subTitleText
-                deliverySubTitleText = delivery.getSubTitleText();
+                deliverySubTitleText = delivery.getSubTitle();
                 // read delivery.descriptionText
-                deliveryDescriptionText = delivery.getDescriptionText();
+                deliveryDescriptionText = delivery.getDescription();
             }
     }
     if ((dirtyFlags & 0x12L) != 0) {
             if (certification != null) {
                 // read certification.descriptionText
-                certificationDescriptionText = certification.getDescriptionText();
+                certificationDescriptionText = certification.getDescription();
                 // read certification.titleText
-                certificationTitleText = certification.getTitleText();
+                certificationTitleText = certification.getTitle();
                 // read certification.labelText
-                certificationLabelText = certification.getLabelText();
+                certificationLabelText = certification.getLabel();
             }
     }
     if ((dirtyFlags & 0x14L) != 0) {
             if (gift != null) {
                 // read gift.imageUrlText
-                giftImageUrlText = gift.getImageUrlText();
+                giftImageUrlText = gift.getImageUrl();
                 // read gift.descriptionText
-                giftDescriptionText = gift.getDescriptionText();
+                giftDescriptionText = gift.getDescription();
                 // read gift.labelText
-                giftLabelText = gift.getLabelText();
+                giftLabelText = gift.getLabel();
                 // read gift.titleText
-                giftTitleText = gift.getTitleText();
+                giftTitleText = gift.getTitle();
             }
     }
     if ((dirtyFlags & 0x18L) != 0) {
             if (origin != null) {
                 // read origin.descriptionText
-                originDescriptionText = origin.getDescriptionText();
+                originDescriptionText = origin.getDescription();
                 // read origin.labelText
-                originLabelText = origin.getLabelText();
+                originLabelText = origin.getLabel();
                 // read origin.titleText
-                originTitleText = origin.getTitleText();
+                originTitleText = origin.getTitle();
                 // read origin.imageUrlText
-                originImageUrlText = origin.getImageUrlText();
+                originImageUrlText = origin.getImageUrl();
             }
     }
     // Full rebind only, and before the item values below: every inflated stub gets BR._all set to
@@ -285,7 +285,7 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
   }
 
   @Override
-  public void setCertification(@Nullable ProductDetailTopInfo Certification) {
+  public void setCertificationItem(@Nullable ProductDetailTopInfo Certification) {
     // Each setter stores the item before setting its bit, so the pass that sees the bit reads the
     // new item.
     this.certificationItem = Certification;
@@ -297,7 +297,7 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
   }
 
   @Override
-  public void setDelivery(@Nullable ProductDetailTopInfo Delivery) {
+  public void setDeliveryItem(@Nullable ProductDetailTopInfo Delivery) {
     this.deliveryItem = Delivery;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -307,7 +307,7 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
   }
 
   @Override
-  public void setGift(@Nullable ProductDetailTopInfo Gift) {
+  public void setGiftItem(@Nullable ProductDetailTopInfo Gift) {
     this.giftItem = Gift;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -317,7 +317,7 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
   }
 
   @Override
-  public void setOrigin(@Nullable ProductDetailTopInfo Origin) {
+  public void setOriginItem(@Nullable ProductDetailTopInfo Origin) {
     this.originItem = Origin;
     synchronized(this) {
       dirtyFlags |= 0x8L;

@@ -39,7 +39,7 @@ public abstract class ProductDetailPaybackCouponBinding extends androidx.databin
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes this layout id yields a ProductDetailPaybackCouponBinding. Any other
         // binding type throws ClassCastException.
-        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_product_detail_payback_coupon, root, attachToRoot, component);
+        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_detail_payback_coupon, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -47,7 +47,7 @@ public abstract class ProductDetailPaybackCouponBinding extends androidx.databin
     public static ProductDetailPaybackCouponBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Same as the four-argument form with a null parent and attachToRoot false.
-        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.c0(inflater, R.layout.layout_product_detail_payback_coupon, null, false, component);
+        return (ProductDetailPaybackCouponBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_detail_payback_coupon, null, false, component);
     }
 
     public static ProductDetailPaybackCouponBinding bind(@NonNull View view) {

@@ -21,7 +21,7 @@ import productdetail.model.ProductDetailImage;
  * Places one product-detail image between four guidelines whose percents come from the image's
  * type.
  */
-public class ProductImageBinding extends ProductImageBindingBase {
+public class ProductImageBinding extends ProductDetailImageBinding {
 
   //
   // Included layouts

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
 
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -71,7 +71,7 @@ public abstract class ProductInformationReviewContentBinding extends ViewDataBin
     @Bindable
     public int mReviewCount;
     @Bindable
-    public List<ReviewImage> mReviewPhotos;
+    public List<ReviewImageUrl2> mReviewPhotos;
     @Bindable
     public String mSummaryText;
     @Bindable
@@ -205,11 +205,11 @@ public abstract class ProductInformationReviewContentBinding extends ViewDataBin
     public abstract void setReviewCount(int reviewCount);
 
     @Nullable
-    public List<ReviewImage> getReviewPhotos() {
+    public List<ReviewImageUrl2> getReviewPhotos() {
         return mReviewPhotos;
     }
 
-    public abstract void setReviewPhotos(@Nullable List<ReviewImage> reviewPhotos);
+    public abstract void setReviewPhotos(@Nullable List<ReviewImageUrl2> reviewPhotos);
 
     @Nullable
     public String getSummaryText() {

@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Declares no variables and only exposes three image views found by id.
  */
-public class ProductLinesBinding extends ProductLinesBindingBase {
+public class ProductLinesBinding extends SampleGoodsGroupListLoadingBinding {
 
   //
   // Included layouts

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.view.review.reviewList.R
 /**
  * A clickable row showing a product name. A click hands the stored index to the listener.
  */
-public class ProductLinkBinding extends ProductLinkBindingBase implements ClickCallback.Listener {
+public class ProductLinkBinding extends OriginalProductBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.review.viewmodel.ProductReviewViewMode
  * Product row filled from the product ObservableField of ProductReviewViewModel. Bound views take
  * slots 0 to 7.
  */
-public class ProductRatingBinding extends PlusProductItemBinding {
+public class ProductRatingBinding extends VideoAdProductBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -76,7 +76,7 @@ public class ProductReviewBinding extends FragmentReviewListBinding  {
         if (BR.reviewCount == variableId) {
             setReviewCount((java.lang.Integer) variable);
         }
-        else if (BR.reviewScore == variableId) {
+        else if (BR.ratingAvg == variableId) {
             setReviewScore((java.lang.Double) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class ProductReviewBinding extends FragmentReviewListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.reviewScore);
+        notifyPropertyChanged(BR.ratingAvg);
         super.requestRebind();
     }
     @Override

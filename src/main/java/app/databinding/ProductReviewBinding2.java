@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.db.entity.UserEntity;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import review.Review;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public abstract class ProductReviewBinding2 extends ViewDataBinding {
  public Review review;
 
  @Bindable
- public List<ReviewImage> photos;
+ public List<ReviewImageUrl2> photos;
 
  @Bindable
  public boolean blocked;
@@ -157,10 +157,10 @@ public abstract class ProductReviewBinding2 extends ViewDataBinding {
   * photos is a plain List, not an observable one, so changing its contents in place is not
   * watched. Pass a new list to refresh.
   */
- public abstract void setPhotos(@Nullable List<ReviewImage> photos);
+ public abstract void setPhotos(@Nullable List<ReviewImageUrl2> photos);
 
  @Nullable
- public List<ReviewImage> getPhotos() {
+ public List<ReviewImageUrl2> getPhotos() {
   return this.photos;
  }
 

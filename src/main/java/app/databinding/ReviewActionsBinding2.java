@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,13 +76,13 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
         if (BR.isLiked == variableId) {
             // Unboxing a null Integer or Boolean throws NullPointerException. A value of another
             // type throws ClassCastException. Unknown ids return false.
-            setIsLiked((Boolean) variable);
+            setLiked((Boolean) variable);
         }
         else if (BR.commentCount == variableId) {
             setCommentCount((Integer) variable);
         }
         else if (BR.hideComment == variableId) {
-            setHideComment((Boolean) variable);
+            setCommentable((Boolean) variable);
         }
         else if (BR.likeCount == variableId) {
             setLikeCount((Integer) variable);
@@ -94,7 +95,7 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
 
     @Override
     public void setCommentCount(int CommentCount) {
-        this.mCommentCount = CommentCount;
+        this.commentCount = CommentCount;
         synchronized(this) {
             // Each setter ORs in its own bit under the lock, so concurrent setters don't drop each
             // other's bits.
@@ -105,8 +106,8 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
     }
 
     @Override
-    public void setHideComment(boolean HideComment) {
-        this.mHideComment = HideComment;
+    public void setCommentable(boolean HideComment) {
+        this.commentable = HideComment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,8 +116,8 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
     }
 
     @Override
-    public void setIsLiked(boolean IsLiked) {
-        this.mIsLiked = IsLiked;
+    public void setLiked(boolean IsLiked) {
+        this.liked = IsLiked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +127,7 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
 
     @Override
     public void setLikeCount(int LikeCount) {
-        this.mLikeCount = LikeCount;
+        this.likeCount = LikeCount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,10 +159,10 @@ public class ReviewActionsBinding2 extends ReviewActionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isLiked = mIsLiked;
-        int commentCount = mCommentCount;
-        boolean hideComment = mHideComment;
-        int likeCount = mLikeCount;
+        boolean isLiked = this.liked;
+        int commentCount = this.commentCount;
+        boolean hideComment = !this.commentable;
+        int likeCount = this.likeCount;
         java.lang.String moreReviewCommentText = null;
         boolean commentCountGt0 = false;
         java.lang.String likeCountText = null;

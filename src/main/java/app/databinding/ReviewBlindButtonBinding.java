@@ -77,7 +77,7 @@ public class ReviewBlindButtonBinding extends ReviewBlindCoverBinding  {
         boolean variableSet = true;
             // A null for isNotModified throws when the Boolean is unboxed.
             if (BR.isNotModified == variableId) {
-                setIsNotModified((Boolean) variable);
+                setCoverVisible((Boolean) variable);
             }
             else if (BR.message == variableId) {
                 setMessage((java.lang.CharSequence) variable);
@@ -89,8 +89,8 @@ public class ReviewBlindButtonBinding extends ReviewBlindCoverBinding  {
     }
 
     @Override
-    public void setIsNotModified(boolean IsNotModified) {
-        this.isNotModified = IsNotModified;
+    public void setCoverVisible(boolean IsNotModified) {
+        this.coverVisible = IsNotModified;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ReviewBlindButtonBinding extends ReviewBlindCoverBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isNotModified = this.isNotModified;
+        boolean isNotModified = this.coverVisible;
         java.lang.CharSequence message = this.message;
 
         // This stays null when only the message changed. The continueText block below is then

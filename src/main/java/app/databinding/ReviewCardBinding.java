@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import review.Review;
 import app.db.entity.UserEntity;
 
@@ -233,7 +233,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
     }
 
     @Override
-    public void setReviewImages(@Nullable List<ReviewImage> ReviewImages) {
+    public void setReviewImages(@Nullable List<ReviewImageUrl2> ReviewImages) {
         this.mReviewImages = ReviewImages;
         synchronized(this) {
             dirtyFlags |= 0x2000L;
@@ -309,7 +309,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
                 setExpanded((Boolean) variable);
             }
             else if (BR.reviewImages == variableId) {
-                setReviewImages((List<ReviewImage>) variable);
+                setReviewImages((List<ReviewImageUrl2>) variable);
             }
             else if (BR.likeCount == variableId) {
                 setLikeCount((Integer) variable);
@@ -371,7 +371,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
         boolean isScrapped = mIsScrapped;
         UserEntity user = mUser;
         boolean expanded = mExpanded;
-        List<ReviewImage> reviewImages = mReviewImages;
+        List<ReviewImageUrl2> reviewImages = mReviewImages;
         int likeCount = mLikeCount;
         boolean edited;
         boolean blinded;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.R;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 
 /**
  * Binding for layout_review_content. Four of its fields are bindings of included layouts rather
@@ -64,7 +64,7 @@ public abstract class ReviewContentBinding extends ViewDataBinding {
     @Bindable
     public boolean mSelected;
     @Bindable
-    public List<ReviewImage> mTags;
+    public List<ReviewImageUrl2> mTags;
 
     /**
      * Parameters follow alphabetical field order. The three ReviewContentTextBinding arguments
@@ -106,7 +106,7 @@ public abstract class ReviewContentBinding extends ViewDataBinding {
 
     public abstract void setSelected(boolean selected);
 
-    public abstract void setTags(@Nullable List<ReviewImage> tags);
+    public abstract void setTags(@Nullable List<ReviewImageUrl2> tags);
 
     /**
      * Until a value is stored, the text getters and getTags return null, the int getters return 0
@@ -164,7 +164,7 @@ public abstract class ReviewContentBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public List<ReviewImage> getTags() {
+    public List<ReviewImageUrl2> getTags() {
         return mTags;
     }
 

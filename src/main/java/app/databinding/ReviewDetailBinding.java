@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kr.co.dralero.valrazo.presentation.R;
 import review.Review;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 
 import java.util.List;
 
@@ -210,7 +210,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
                 setSummary((java.lang.CharSequence) variable);
             }
             else if (kr.co.dralero.valrazo.presentation.BR.reviewImages == variableId) {
-                setTagList((List<ReviewImage>) variable);
+                setTagList((List<ReviewImageUrl2>) variable);
             }
             else if (kr.co.dralero.valrazo.presentation.BR.commentCount == variableId) {
                 setPoints((java.lang.Integer) variable);
@@ -294,7 +294,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setTagList(@androidx.annotation.Nullable List<ReviewImage> ReviewImages) {
+    public void setTagList(@androidx.annotation.Nullable List<ReviewImageUrl2> ReviewImages) {
         this.tagList = ReviewImages;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
@@ -348,7 +348,7 @@ public class ReviewDetailBinding extends ReviewDetailHeaderBinding {
         java.lang.String userId = this.headerTitle;
         boolean isScrapped = this.expanded;
         java.lang.CharSequence reviewCountText = this.summary;
-        List<ReviewImage> reviewImages = this.tagList;
+        List<ReviewImageUrl2> reviewImages = this.tagList;
         int commentCount = this.points;
         int likeCount = this.rank;
         int score;

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 
 import androidx.annotation.Nullable;
 
@@ -60,7 +60,7 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
   public CharSequence summary;
 
   @Bindable
-  public List<ReviewImage> tagList;
+  public List<ReviewImageUrl2> tagList;
 
   @Bindable
   public String headerTitle;
@@ -150,10 +150,10 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
     return summary;
   }
 
-  public abstract void setTagList(@Nullable List<ReviewImage> tagList);
+  public abstract void setTagList(@Nullable List<ReviewImageUrl2> tagList);
 
   @Nullable
-  public List<ReviewImage> getTagList() {
+  public List<ReviewImageUrl2> getTagList() {
     return tagList;
   }
 

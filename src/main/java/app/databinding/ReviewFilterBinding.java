@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * Has no variables. It only holds the group text view and the chip group found by id, so a binding
  * pass just clears the flag.
  */
-public class ReviewFilterBinding extends CompareProductListProvider  {
+public class ReviewFilterBinding extends ItemShoppingFilterChipBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import image.ImageSize;
 import imageloading.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
@@ -68,7 +68,7 @@ public class ReviewImageBinding extends ItemReviewImageBinding {
         boolean variableSet = true;
         // setImage is registered under BR.reviewImageUrl even though it takes a whole ReviewImage.
         if (BR.reviewImageUrl == variableId) {
-            setImage((ReviewImage) variable);
+            setImage((ReviewImageUrl2) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ReviewImageBinding extends ItemReviewImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewImage image = this.image;
+        ReviewImageUrl2 image = this.image;
         java.lang.String originUrlImage = null;
 
         // 0x3 means the image changed or a full rebind. A null image leaves the url null.
@@ -116,7 +116,7 @@ public class ReviewImageBinding extends ItemReviewImageBinding {
      * Stores the image, sets 0x1 and schedules a rebind.
      */
     @Override
-    public void setImage(@Nullable ReviewImage reviewImage) {
+    public void setImage(@Nullable ReviewImageUrl2 reviewImage) {
         this.image = reviewImage;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import app.db.entity.UserEntity;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import kr.co.dralero.valrazo.presentation.R;
 import review.Review;
 
@@ -124,7 +124,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
             setShowImages((boolean) variable);
         }
         else if (BR.reviewImages == variableId) {
-            setItems((java.util.List<app.review.model.ReviewImage>) variable);
+            setItems((java.util.List<app.review2.ReviewImageUrl2>) variable);
         }
         else if (BR.likeCount == variableId) {
             setMaxLines((int) variable);
@@ -231,7 +231,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItems(@Nullable List<ReviewImage> ReviewImages) {
+    public void setItems(@Nullable List<ReviewImageUrl2> ReviewImages) {
         this.items = ReviewImages;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -351,7 +351,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         UserEntity badge = this.badge;
         CharSequence contentText = this.contentText;
         boolean expanded = this.expanded;
-        List<ReviewImage> items = this.items;
+        List<ReviewImageUrl2> items = this.items;
         int maxLines = this.maxLines;
         String additionText = null;
         String badText = null;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.ViewBindingAdaptersKt;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterRecyclerUtilKt;
 
@@ -191,7 +191,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
             setBadText((java.lang.CharSequence) variable);
         }
         else if (BR.reviewImages == variableId) {
-            setReviewImages((java.util.List<ReviewImage>) variable);
+            setReviewImages((java.util.List<ReviewImageUrl2>) variable);
         }
         else if (BR.commentCount == variableId) {
             setCommentCount((int) variable);
@@ -246,7 +246,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setReviewImages(@androidx.annotation.Nullable java.util.List<ReviewImage> ReviewImages) {
+    public void setReviewImages(@androidx.annotation.Nullable java.util.List<ReviewImageUrl2> ReviewImages) {
         this.mReviewImages = ReviewImages;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
@@ -448,7 +448,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         boolean expanded = this.mExpanded;
         boolean isLiked = this.mIsLiked;
         java.lang.CharSequence badText = this.mBadText;
-        java.util.List<ReviewImage> reviewImages = this.mReviewImages;
+        java.util.List<ReviewImageUrl2> reviewImages = this.mReviewImages;
         int commentCount = this.mCommentCount;
         int likeCount = this.mLikeCount;
         int additionVisibility;

@@ -16,7 +16,7 @@ import adapters.ViewAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.db.entity.UserEntity;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import kr.co.dralero.valrazo.presentation.R;
 import review.Review;
 
@@ -24,7 +24,7 @@ import review.Review;
  * Binds one review row: a root LinearLayout holding four included layouts (writer, content, lock
  * cover, blocked-user cover), each with its own child binding.
  */
-public class ReviewItemBinding3 extends ReviewItemBindingBase  {
+public class ReviewItemBinding3 extends SampleGoodsReviewBinding2  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -203,7 +203,7 @@ public class ReviewItemBinding3 extends ReviewItemBindingBase  {
         UserEntity user = mUser;
         boolean expanded = mExpanded;
         CharSequence badText = mBadText;
-        List<ReviewImage> reviewImages = mReviewImages;
+        List<ReviewImageUrl2> reviewImages = mReviewImages;
         boolean isBlockedUser = mIsBlockedUser;
         int likeCount = mLikeCount;
         // The background depends on review (0x80), user (0x8000) and the full-rebind bit. Example:
@@ -544,7 +544,7 @@ public class ReviewItemBinding3 extends ReviewItemBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setReviewImages(@Nullable List<ReviewImage> reviewImages) {
+    public void setReviewImages(@Nullable List<ReviewImageUrl2> reviewImages) {
         this.mReviewImages = reviewImages;
         synchronized(this) {
             this.dirtyFlags |= 0x40000L;

@@ -21,7 +21,7 @@ import kotlin.Pair;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterRecyclerUtilKt;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import review.Review;
 import kr.co.dralero.valrazo.presentation.BR;
 
@@ -190,7 +190,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         } else if (BR.summaryText == variableId) {
             setSummaryText((String) variable);
         } else if (BR.reviewImages == variableId) {
-            setReviewPhotos((List<ReviewImage>) variable);
+            setReviewPhotos((List<ReviewImageUrl2>) variable);
         } else if (BR.selectedIds == variableId) {
             setSelectedIds((List<Integer>) variable);
         } else if (BR.nullableRating == variableId) {
@@ -284,7 +284,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     }
 
     @Override
-    public void setReviewPhotos(@androidx.annotation.Nullable List<ReviewImage> ReviewImages) {
+    public void setReviewPhotos(@androidx.annotation.Nullable List<ReviewImageUrl2> ReviewImages) {
         this.reviewImages = ReviewImages;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -362,7 +362,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         List<Review> reviewItems = this.reviewItems;
         int reviewCount = this.reviewCount;
         String summaryText = this.summaryText;
-        List<ReviewImage> reviewImages = this.reviewImages;
+        List<ReviewImageUrl2> reviewImages = this.reviewImages;
         List<Integer> selectedIds = this.selectedIds;
         Double nullableRating = this.nullableRating;
         View.OnClickListener clickListener = this.clickListener;

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.presentation.view.MaxLineFlowLayout;
  * Binds one sample goods card: the image, brand-and-name text, delivery text, category flow and an
  * included promotion stamp.
  */
-public class SampleGoodsBinding3 extends SampleGoodsBindingBase {
+public class SampleGoodsBinding3 extends SampleGoodsListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.db.entity.UserEntity;
-import app.review.model.ReviewImage;
+import app.review2.ReviewImageUrl2;
 import kr.co.dralero.valrazo.presentation.R;
 import review.Review;
 
@@ -58,7 +58,7 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	@Bindable
 	public CharSequence contentText;
 	@Bindable
-	public List<ReviewImage> items;
+	public List<ReviewImageUrl2> items;
 	@Bindable
 	public UserEntity badge;
 	
@@ -145,10 +145,10 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 		return this.contentText;
 	}
 	
-	public abstract void setItems(@Nullable List<ReviewImage> items);
+	public abstract void setItems(@Nullable List<ReviewImageUrl2> items);
 	
 	@Nullable
-	public List<ReviewImage> getItems() {
+	public List<ReviewImageUrl2> getItems() {
 		return this.items;
 	}
 	

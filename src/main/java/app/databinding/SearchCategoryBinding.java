@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Declares no variables and only exposes the title and brand-name text views found by id.
  */
-public class SearchCategoryBinding extends SearchCategoryBindingBase {
+public class SearchCategoryBinding extends SearchQueryAutocompleteBrandCategoryBinding {
 
   //
   // Included layouts

@@ -89,7 +89,7 @@ public class SelectableNameBinding extends AwardYearItemBinding {
 
     @Override
     public void setSelected(@Nullable Boolean IsSelect) {
-        this.mSelected = IsSelect;
+        this.selected = IsSelect;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class SelectableNameBinding extends AwardYearItemBinding {
     }
     @Override
     public void setTitle(@Nullable String Name) {
-        this.mTitle = Name;
+        this.title = Name;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class SelectableNameBinding extends AwardYearItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = mSelected;
-        String title = mTitle;
+        Boolean selected = this.selected;
+        String title = this.title;
         boolean selectedBoolean = false;
         int colorValueYearViewColorTertiary = 0;
         int visibleShowValue = 0;

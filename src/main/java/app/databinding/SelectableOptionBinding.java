@@ -129,7 +129,7 @@ public class SelectableOptionBinding extends ItemEventOptionSelectionBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (option != null) {
-                optionNameValueOption = option.getNameValue();
+                optionNameValueOption = option.getName();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * A loading placeholder with no bound variables. The four layouts are only located, so
  * executeBindings just clears the flags.
  */
-public class ShimmerBinding extends LayoutAwardHomeLoadingBinding
+public class ShimmerBinding extends AwardHomeLoadingBinding
 {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -35,7 +35,7 @@ public class ShimmerBinding4 extends AwardDetailShimmerBinding2 {
         super(bindingComponent, root, 0
                 , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
         );
-        this.shimmerFrame.setTag(null);
+        this.layoutShimmer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

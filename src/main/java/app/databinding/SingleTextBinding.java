@@ -27,7 +27,7 @@ public class SingleTextBinding extends SearchQueryAutocompleteBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.textView.setTag(null);
+        this.itemSearchQueryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

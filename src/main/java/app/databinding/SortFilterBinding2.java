@@ -119,8 +119,8 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 			this.dirtyFlags = 0;
 		}
 
-		fitting = this.fitting;
-		filter = this.filter;
+		fitting = this.mFitting;
+		filter = this.mFilter;
 
 		// 0x5 is the fitting bit 0x1 plus invalidate-all 0x4.
 		if ((dirtyFlags & 0x5L) != 0) {
@@ -163,7 +163,7 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 		// batch finished
 		if ((dirtyFlags & 0x6L) != 0) {
 
-				TextViewBindingAdapter.setDrawable(this.orderLabel, orderLabelOrderLabelGetContextGetDrawableAndroidRDrawableIcSorting20OrderLabelOrderLabelGetContextGetDrawableR2DrawableIcSorting20);
+				TextViewBindingAdapter.setDrawableStart(this.orderLabel, orderLabelOrderLabelGetContextGetDrawableAndroidRDrawableIcSorting20OrderLabelOrderLabelGetContextGetDrawableR2DrawableIcSorting20);
 				TextViewBindingAdapter.setText(this.orderLabel, filterDisplayName);
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
@@ -174,7 +174,7 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 
 	@Override
 	public void setFitting(boolean HasFilterChip) {
-		this.fitting = HasFilterChip;
+		this.mFitting = HasFilterChip;
 		synchronized (this) {
 			// The value is only marked dirty here. Views change on the later rebind, not right
 			// away.
@@ -186,7 +186,7 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 
 	@Override
 	public void setFilter(@Nullable Order Order) {
-		this.filter = Order;
+		this.mFilter = Order;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}

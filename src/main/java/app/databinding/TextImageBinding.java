@@ -17,7 +17,7 @@ import imageloading.ImageBindingAdapter;
 /**
  * Loads a single image url into the detail image view.
  */
-public class TextImageBinding extends TextImageBindingBase {
+public class TextImageBinding extends AdEventDetailImageBinding {
 
   //
   // Included layouts

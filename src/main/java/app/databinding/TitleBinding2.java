@@ -89,7 +89,7 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String header = this.header;
+        String header = this.mHeader;
         if ((dirtyFlags & 0x3L) != 0) {
             // header is the format argument, so a null header is formatted as the text "null".
             titleViewAndroidStringPigmentTypeTitleHeader = titleView.getResources().getString(R.string.pigment_type_title, header);
@@ -101,7 +101,7 @@ public class TitleBinding2 extends ItemPigmentGalleryHeaderBinding {
 
     @Override
     public void setHeader(@Nullable String title) {
-        this.header = title;
+        this.mHeader = title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -44,7 +44,7 @@ public class TitleTextBinding extends PouchCategoryBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class TitleTextBinding extends PouchCategoryBinding {
 
     @Override
     public void setName(@Nullable String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,9 +105,9 @@ public class TitleTextBinding extends PouchCategoryBinding {
         }
         // Read after the flags are cleared. A name set during the pass is shown now and also
         // leaves bit 0x1 for another pass.
-        java.lang.String name = this.name;
+        java.lang.String name = this.mName;
         if ((dirtyFlags & 0x3L) != 0) {
-                TextViewBindingAdapter.setText(this.nameText, name);
+                TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
 }

@@ -65,7 +65,7 @@ public class TitleTextBinding2 extends SkinTypeIngredientHeaderBinding {
         boolean variableSet = true;
         // Returns false for any id other than title, and a non-String value fails at the cast.
         if (BR.title == variableId) {
-            setTitle((java.lang.String) variable);
+            setHeaderTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class TitleTextBinding2 extends SkinTypeIngredientHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mHeaderTitle;
         // The title is written when it changed or after invalidateAll. A null title is passed to
         // the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -94,9 +94,9 @@ public class TitleTextBinding2 extends SkinTypeIngredientHeaderBinding {
     }
 
     @Override
-    public void setTitle(@Nullable java.lang.String title) {
+    public void setHeaderTitle(@Nullable java.lang.String title) {
         // Marks 0x1 and schedules a rebind, so the view changes only in the next pass.
-        this.title = title;
+        this.mHeaderTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.R;
 /**
  * Binding for a layout with a toolbar ComposeView and a web view container; no data is bound.
  */
-public class WebViewBinding extends ActivitySimpleWebBinding  {
+public class WebViewBinding extends ActivityValrazoSimpleWebBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

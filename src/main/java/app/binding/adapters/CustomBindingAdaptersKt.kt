@@ -24,8 +24,8 @@ import app.databinding.AdsurveyRadioButtonBinding
 import app.databinding.SampleGoodsRequestCategoryChipBinding
 import app.db.entity.UserEntity
 import event.SatisfactionAnswer
-import extension.dpToPx
-import extension.dpToPxFloat
+import kr.co.dralero.valrazo.presentation.util.dpToPx
+import kr.co.dralero.valrazo.presentation.util.dpToPxFloat
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGoods
 import kr.co.dralero.valrazo.presentation.view.MaxLineFlowLayout
@@ -36,7 +36,7 @@ fun setCompareText(textView: TextView, review: Review?, user: UserEntity?) {
     // A null review leaves the text as it was, but a null user is still passed on to
     // buildCompareText.
     review?.run {
-        textView.setText(Review.buildCompareText(ageString, skinType, isSensitive, isAtopy, isTrouble, user),
+        textView.setText(Review.buildUserProperties(age, skinType, sensitive, atopy, trouble, user),
             TextView.BufferType.SPANNABLE)
     }
 }
@@ -186,8 +186,8 @@ fun setSatisfactionAnswers(radioGroup: RadioGroup, answers: List<SatisfactionAns
                 // Each button needs its own id for RadioGroup to track the checked one. The tag
                 // carries the answer's pointValue.
                 it.id = ViewCompat.generateViewId()
-                it.tag = answer.pointValue
-                it.text = answer.contentText
+                it.tag = answer.point
+                it.text = answer.content
             }
         }
 

@@ -5,3 +5,6 @@ import kotlin.math.roundToInt
 
 /** Converts density-independent pixels to whole pixels of this context's display. */
 fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).roundToInt()
+
+/** Converts density-independent pixels to (fractional) pixels of this context's display. */
+fun Context.dpToPxFloat(dp: Int): Float = dp * resources.displayMetrics.density
