@@ -20,7 +20,7 @@ public enum ImageFormat {
 
     @NotNull private final String format;
 
-    @NotNull public final String getFormat$image_productionRelease() {
+    @NotNull public final String getFormat() {
         return format;
     }
 

@@ -22,7 +22,7 @@ public enum ImageSize {
 
     private final int width;
 
-    public final int getWidth$image_productionRelease() {
+    public final int getWidth() {
         return width;
     }
 

@@ -17,7 +17,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
 import award.AwardsProducts;
 import award4.AwardsProductsEntity;
 import image.ImageSize;
-import imageloading.ImageLoader3;
+import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.velrara.SampleGoodsBannerEntity;
-import app.loader.ImageLoader3;
+import imageloader.ImageLoader3;
 import image.ImageSize;
 
 /**

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import dravovo.model.Brand;
 import event.EventType;
-import image.ImageLoader3;
+import imageloader.ImageLoader3;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 

@@ -19,7 +19,7 @@ import app.binding.common.DrawableBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import dravovo.model.Brand;
 import kr.co.dralero.valrazo.presentation.BR;
-import app.loader.ImageLoader3;
+import imageloader.ImageLoader3;
 import app.model.AdProductRecommend;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;

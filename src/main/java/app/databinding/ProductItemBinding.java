@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloading.ImageLoader3;
+import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import syrorex.PigmentProductEntity;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
-import app.loader.ImageLoader3;
+import imageloader.ImageLoader3;
 import app.product.ProductCardEntity;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import app.review.model.ReviewImage;
 import image.ImageSize;
-import imageloading.ImageLoader3;
+import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.BR;
 

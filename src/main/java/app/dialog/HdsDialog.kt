@@ -153,7 +153,7 @@ fun HDSDialogContent(
                 text = it,
                 textOptions = TextOptions.Size2.S,
                 modifier = Modifier
-                    .background(MaterialColors.getSurface()),
+                    .background(MaterialColors.surface),
             )
             Spacer(modifier = Modifier.height(HDS_DIALOG_TITLE_DISMISS_GAP))
         }

@@ -21,7 +21,7 @@ object ImageUrlBuilder {
             url = imageUrl,
             size = size,
             format = format,
-            density = ScreenDensity.from(context)
+            density = ScreenDensity.fromContext(context)
         )
     }
 

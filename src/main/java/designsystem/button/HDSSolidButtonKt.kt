@@ -35,7 +35,7 @@ import button.ButtonConfig.ButtonSize
 import button.ButtonConfig.ButtonState
 import button.ButtonConfig.ButtonVariant
 import button.ButtonConfig.IconSide
-import designsystem.color.ColorPalette
+import app.ui.theme.ThemeColors as ColorPalette
 import designsystem.typography.toTextStyle
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 

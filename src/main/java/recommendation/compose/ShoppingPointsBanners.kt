@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import colors.accent
 import colors.accentStrong
 import colors.lightBackground

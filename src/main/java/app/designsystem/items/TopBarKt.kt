@@ -39,7 +39,7 @@ import designsystem.badge.HDSBadge
 import designsystem.badge.BadgeEnums
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import kr.co.dralero.valrazo.presentation.R
-import app.ui.theme.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.MaterialColors
 import app.shape.RoundedCornerShapes
 import app.typography.Typography

@@ -39,7 +39,7 @@ import kr.co.valrazo.designsystem.component.tooltip.TooltipState
 import kr.co.valrazo.designsystem.component.tooltip.tooltipAnchor
 import kr.co.valrazo.designsystem.component.tooltip.tooltipTrigger
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import app.ui.theme.AppColors
+import app.ui.theme.ThemeColors as AppColors
 import app.ui.theme.cardBackground
 import app.ui.theme.infoIconTint
 import app.ui.theme.scoreIconTint

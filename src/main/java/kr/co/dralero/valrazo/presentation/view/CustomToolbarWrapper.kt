@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import app.activity.BackPressHost
 import badgeview.NotificationBadgeImageView
 import bundle.BundleUtils
-import app.ui.attrs.ContextCompat
+import androidx.core.content.ContextCompat
 import app.databinding.LayoutCustomToolbarWrapperBinding
 import app.extension.DimensionUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,8 +25,8 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import app.navigation.SearchKeywordIntentFactory
 import app.navigation.SplashIntentFactory
-import res.ColorRes
-import res.DrawableRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
@@ -209,7 +209,7 @@ class CustomToolbarWrapper @JvmOverloads constructor(
                     )
                     
                     // Navigate to search
-                    val searchIntent = createSearchEntranceIntent.createIntent(view.context)
+                    val searchIntent = createSearchEntranceIntent.createIntent(view.context, false, null, SearchKeywordIntentFactory.SearchKeywordType.Text)
                     view.context.startActivity(searchIntent)
                 }
                 else -> Unit

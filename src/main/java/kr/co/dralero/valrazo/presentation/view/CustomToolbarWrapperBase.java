@@ -72,7 +72,7 @@ public abstract class CustomToolbarWrapperBase extends FrameLayout implements Ge
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AskListIntent) generatedComponent()).injectCustomToolbarWrapper(UnsafeCasts.unsafeCast(this));
+      ((BaseViewInjector) generatedComponent()).injectCustomToolbarWrapper(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package kr.co.valrazo.designsystem.component.tab
 
 import androidx.compose.ui.graphics.Color
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import palette.Palette
+import app.ui.theme.ThemeColors as Palette
 import palette.iconTintColor
 import tabs.Tab.SelectionState
 

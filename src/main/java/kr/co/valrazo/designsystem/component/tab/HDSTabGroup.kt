@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import color.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import color.backgroundColor
 import divider.Divider
 import app.enums.ViewEnums

@@ -1,7 +1,7 @@
 package kr.co.valrazo.designsystem.component.tab
 
 import androidx.compose.ui.graphics.Color
-import palette.Palette
+import app.ui.theme.ThemeColors as Palette
 
 /**
  * Bundles the per-tab colours with the indicator colour for a whole tab group.

@@ -1,7 +1,7 @@
 package kr.co.valrazo.designsystem.component.tooltip
 
 import androidx.compose.ui.graphics.Color
-import theme.PaletteColors
+import app.ui.theme.ThemeColors as PaletteColors
 
 /**
  * Defaults give Primary a black background with white text, and Secondary a gray background with

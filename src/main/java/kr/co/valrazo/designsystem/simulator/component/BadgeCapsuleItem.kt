@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import color.AppColors
+import app.ui.theme.ThemeColors as AppColors
 import typography.TypeScale
 import app.typography.toTextStyle
 

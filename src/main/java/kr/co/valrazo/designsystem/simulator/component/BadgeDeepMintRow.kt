@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import badge.DesignSystemBadge
 import designsystem.badge.BadgeEnums
-import color.AppColors
+import app.ui.theme.ThemeColors as AppColors
 import typography.TypeScale
 import app.typography.toTextStyle
 

@@ -3,7 +3,7 @@ package kr.co.valrazo.designsystem.simulator.component
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import color.AppColors
+import app.ui.theme.ThemeColors as AppColors
 import typography.TypeScale
 import app.typography.toTextStyle
 

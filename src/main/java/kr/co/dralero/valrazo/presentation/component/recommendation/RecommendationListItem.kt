@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import common.model.RecommendationItem
 import palette.BackgroundSubtle
-import palette.Palette
+import app.ui.theme.ThemeColors as Palette
 import productcard.Count
 import productcard.Description
 import productcard.DiscountRate

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import image.ImageSize
 import imageui.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
-import theme.Palette
+import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors
 import typography.AppTypography
 import app.typography.toTextStyle

@@ -43,7 +43,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import modifiers.elevatedShadow
 import networkimage.NetworkImage
 import networkimage.SimpleNetworkImage
-import palette.ColorPalette
+import app.ui.theme.ThemeColors as ColorPalette
 import palette.PremiumTextColor
 import placeholder.Placeholders
 import typography.AppTypography

@@ -28,7 +28,7 @@ import designsystem.badge.HDSBadge
 import designsystem.badge.BadgeEnums
 import designsystem.button.HDSSolidButton
 import button.ButtonConfig
-import colors.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.MaterialColors
 import image.ImageSize
 import imageview.AppCoilImage

@@ -32,7 +32,7 @@ import badge.LabelBadge
 import designsystem.badge.BadgeEnums
 import button.SolidButton
 import button.ButtonConfig
-import colors.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import colors.surface
 import image.ImageSize
 import remoteimage.NetworkImage

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import palette.HDSColors
+import app.ui.theme.ThemeColors as HDSColors
 import app.ui.theme.MaterialColors
 import app.typography.Typography
 import app.typography.toTextStyle

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import colors.arrowIconTint
 import colors.ingredientNameText
 import colors.safetyBadgeText

@@ -27,7 +27,7 @@ import kr.co.valrazo.designsystem.component.tooltip.AnimatedTooltip
 import kr.co.valrazo.designsystem.component.tooltip.Tooltip
 import kr.co.valrazo.designsystem.component.tooltip.TooltipSizes
 import kr.co.valrazo.designsystem.component.tooltip.TooltipState
-import palette.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import tooltipstyle.TooltipOptions
 
 /**

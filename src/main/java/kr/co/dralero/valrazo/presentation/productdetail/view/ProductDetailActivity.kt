@@ -47,7 +47,7 @@ import databinding.ActivityProductDetailBinding
 import dialog.ValraZoAlertDialogBuilder
 import dialog.ValraZoDialogBuilder
 import app.goods.entity.GoodsType
-import hdscolor.HDSColors
+import app.ui.theme.ThemeColors as HDSColors
 import hdsdivider.HDSDivider
 import hdsdividerstyle.DividerStyle
 import hdssnackbar.SnackBarAction

@@ -46,7 +46,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 
 import button.SolidButton
 import button.ButtonConfig
-import colors.Palette
+import app.ui.theme.ThemeColors as Palette
 import colors.SemanticColors
 import imageloader.NetworkImage
 import image.ImageSize

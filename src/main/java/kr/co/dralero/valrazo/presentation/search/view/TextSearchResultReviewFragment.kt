@@ -77,7 +77,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
-import palette.Palette
+import app.ui.theme.ThemeColors as Palette
 import palette.surfaceBackground
 import tabmodel.TabItem
 import tabspec.TabItemSpec

@@ -77,7 +77,7 @@ import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
 import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
-import palette.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import palette.PrimaryColor
 import palette.SurfaceColor
 import button.ScrollToTopButton

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import app.community.CommunityCategoryEntity
 import app.ui.chip.HDSChip
 import chipstyle.HDSChipStyle
-import color.HDSColors
+import app.ui.theme.ThemeColors as HDSColors
 import kr.co.valrazo.designsystem.component.buttons.chip.HDSChipGroup
 import lo.o_2
 

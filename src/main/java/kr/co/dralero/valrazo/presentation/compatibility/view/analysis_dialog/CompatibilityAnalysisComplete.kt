@@ -63,7 +63,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import palette.CautionColor
 import palette.CautionContainerColor
 import palette.FactorDotColor
-import palette.Palette
+import app.ui.theme.ThemeColors as Palette
 import palette.PositiveColor
 import palette.PositiveContainerColor
 import palette.ProfileColor

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.AppColors
+import app.ui.theme.ThemeColors as AppColors
 import colors.ColorAccent
 import colors.ColorBackground
 import kotlinx.coroutines.delay

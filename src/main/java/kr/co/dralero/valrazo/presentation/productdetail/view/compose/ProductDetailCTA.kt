@@ -40,7 +40,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import button.ActionButton
 import buttonstyle.ButtonStyle
-import color.Colors
+import app.ui.theme.ThemeColors as Colors
 import color.White
 import divider.LineDivider
 import dividerstyle.DividerStyle

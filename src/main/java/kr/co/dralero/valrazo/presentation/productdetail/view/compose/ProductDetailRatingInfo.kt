@@ -32,7 +32,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.compatibility.view.CompatibilityScore
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import model.RankingInfo
-import theme.ColorTokens.SurfaceColors
+import app.ui.theme.ThemeColors.SurfaceColors
 import app.ui.theme.MaterialColors
 import app.typography.TypographyToken
 import app.typography.toTextStyle

@@ -73,7 +73,7 @@ import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.template.bottomSheet.SheetVisibilityState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberSheetVisibilityState
 import palette.BackgroundPrimary
-import palette.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import rankingmodel.GroupedRankingType
 import app.model2.RankingCategory
 import rankingmodel.RankingType

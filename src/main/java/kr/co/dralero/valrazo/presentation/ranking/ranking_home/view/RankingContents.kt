@@ -18,7 +18,7 @@ import app.model2.RankingCategory
 import app.model2.RankingShortcut
 import app.model2.RankingTheme
 import app.product4.RankingDetail
-import theme.AppColors
+import app.ui.theme.ThemeColors as AppColors
 
 import kr.co.dralero.valrazo.presentation.home.view.NestedScrollRelay
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingViewModel

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import color.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import color.GuideBackgroundColor
 import color.RequiredMarkColor
 import app.extension.PriceFormatter

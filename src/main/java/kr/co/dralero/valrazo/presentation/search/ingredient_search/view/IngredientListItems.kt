@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import color.HDSColors
+import app.ui.theme.ThemeColors as HDSColors
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableItem
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ingredient2.EwgGrade

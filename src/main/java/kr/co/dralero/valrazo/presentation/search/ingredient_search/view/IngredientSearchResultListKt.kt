@@ -31,7 +31,7 @@ import ingredient.CompareProduct
 import app.ingredient2.SearchResultProduct
 import app.typography.Typography
 import app.typography.toTextStyle
-import color.Colors.SurfaceColors
+import app.ui.theme.ThemeColors.SurfaceColors
 
 import designsystem.badge.BadgeTypographies
 import designsystem.badge.HDSBadge

@@ -66,7 +66,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hdsactionlabel.HDSActionLabel
 import hdsactionlabelstyle.HDSActionLabelStyle
-import hdscolor.HDSColors
+import app.ui.theme.ThemeColors as HDSColors
 import hdscolor.backgroundPrimary
 import hdscolor.backgroundSecondary
 import hdscolor.backgroundTertiary

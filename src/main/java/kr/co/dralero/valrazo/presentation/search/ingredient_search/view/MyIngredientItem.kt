@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.ColorTokens.SurfaceColors
+import app.ui.theme.ThemeColors.SurfaceColors
 import colors.ExcludeBackground
 import colors.IconGray
 import colors.IncludeBackground

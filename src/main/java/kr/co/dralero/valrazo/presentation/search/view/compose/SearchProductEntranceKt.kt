@@ -63,7 +63,7 @@ import banner.ShoppingTabBanner
 import colors.BackgroundColor
 import colors.DividerColor
 import colors.Gray1
-import colors.HDSColors
+import app.ui.theme.ThemeColors as HDSColors
 import colors.InfoIconColor
 import colors.RatingStarColor
 import countlabel.CountLabel

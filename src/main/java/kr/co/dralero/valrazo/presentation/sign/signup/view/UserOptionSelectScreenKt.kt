@@ -56,7 +56,7 @@ import chip.ChipTypography
 import app.ui.chip.HDSChip
 import chipspec.ChipSpec
 import colors.AgreementBackground
-import colors.HDSColors
+import app.ui.theme.ThemeColors as HDSColors
 import colors.SelectedBackground
 import colors.SelectedBorder
 import colors.White

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.util.skeletonBackground
 import kr.co.dralero.valrazo.presentation.util.skeletonBlock
 import kr.co.dralero.valrazo.presentation.util.skeletonLine
 import kr.co.dralero.valrazo.presentation.view.compose.DividedItemRow
-import theme.ColorPalette
+import app.ui.theme.ThemeColors as ColorPalette
 import theme.backgroundColor
 
 @Composable

@@ -57,7 +57,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import model.CommentUser
 import app.account.CommunityCommentInput
-import palette.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors
 import app.typography.TypographyTokens
 import typography.textStyle

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import badge.Badge
 import badgestyle.BadgeStyle
-import colors.ColorTokens
+import app.ui.theme.ThemeColors as ColorTokens
 import colors.cardBackground
 import colors.selectedBackground
 import colors.unselectedBackground

@@ -57,7 +57,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import dialog.setDialogDimColor
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
-import palette.ColorTokens.SurfaceColors
+import app.ui.theme.ThemeColors.SurfaceColors
 import app.ui.theme.MaterialColors
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
