@@ -4,7 +4,7 @@ import android.content.Context
 import com.appsflyer.share.LinkGenerator
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import qualifier.WebDomain
+import kr.co.dralero.valrazo.domain.di.ValrazoWebDomain as WebDomain
 
 class DealEventLinkGenerator @Inject constructor(
     private val linkGenerator: LinkGenerator,

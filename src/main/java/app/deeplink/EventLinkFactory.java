@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for EventLinkGenerator; the only state is the pair of providers.
+ * Dagger factory for EventContentLinkGenerator; the only state is the pair of providers.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EventLinkFactory implements Factory<EventLinkGenerator> {
+public final class EventLinkFactory implements Factory<EventContentLinkGenerator> {
   public final Provider<LinkGenerator> linkGeneratorProvider;
 
   public final Provider<GenerationOneLinkGenerator> generationOneLinkProvider;
@@ -27,11 +27,11 @@ public final class EventLinkFactory implements Factory<EventLinkGenerator> {
   }
 
   /**
-   * Builds a new EventLinkGenerator on every call and asks both providers again; no instance is
+   * Builds a new EventContentLinkGenerator on every call and asks both providers again; no instance is
    * kept.
    */
   @Override
-  public EventLinkGenerator get() {
+  public EventContentLinkGenerator get() {
     return newInstance(linkGeneratorProvider.get(), generationOneLinkProvider.get());
   }
 
@@ -41,10 +41,10 @@ public final class EventLinkFactory implements Factory<EventLinkGenerator> {
   }
 
   /**
-   * Argument order must match the EventLinkGenerator constructor.
+   * Argument order must match the EventContentLinkGenerator constructor.
    */
-  public static EventLinkGenerator newInstance(LinkGenerator linkGenerator,
+  public static EventContentLinkGenerator newInstance(LinkGenerator linkGenerator,
       GenerationOneLinkGenerator generationOneLink) {
-    return new EventLinkGenerator(linkGenerator, generationOneLink);
+    return new EventContentLinkGenerator(linkGenerator, generationOneLink);
   }
 }

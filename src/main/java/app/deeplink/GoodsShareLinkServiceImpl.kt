@@ -4,13 +4,13 @@ import android.content.Context
 import com.appsflyer.share.LinkGenerator
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.link.TextSearchProduct
+import kr.co.dralero.valrazo.presentation.link.LinkHost as TextSearchProduct
 
 /**
  * Shares a goods item: the in-app referral link opens the goods view, and the web URL is keyed by
  * goodsId.
  */
-class GoodsShareLinkServiceImpl @Inject constructor(private val linkGenerator: LinkGenerator, private val deepLinkFactory: GenerationOneLinkGenerator) : GoodsShareLinkService {
+class GoodsShareLinkServiceImpl @Inject constructor(private val linkGenerator: LinkGenerator, private val deepLinkFactory: GenerationOneLinkGenerator) : LinkSenderSeven {
 
     override fun send(context: Context, queryString:String, goodsId: String, campaign: String, title: String, description: String, thumbnail: String, listener: LinkGenerator.ResponseListener) {
         val referralUrl = deepLinkFactory.buildReferralUrl(TextSearchProduct.GOODS_VIEW.value, queryString)

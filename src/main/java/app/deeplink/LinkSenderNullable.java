@@ -28,5 +28,5 @@ public interface LinkSenderNullable {
     /**
      * number may be null, while id is a primitive int and cannot be.
      */
-    void send(@NotNull Context context, int id, @e80.l_2 Integer number, @NotNull String title, @NotNull String description, @NotNull String imageUrl, @NotNull String channel, @NotNull LinkGenerator.ResponseListener responseListener);
+    void send(@NotNull Context context, int id, @org.jetbrains.annotations.Nullable Integer number, @NotNull String title, @NotNull String description, @NotNull String imageUrl, @NotNull String channel, @NotNull LinkGenerator.ResponseListener responseListener);
 }

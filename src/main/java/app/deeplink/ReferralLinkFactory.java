@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for PlusLinkGenerator; the only state is the pair of providers.
+ * Dagger factory for PlusContentLinkGenerator; the only state is the pair of providers.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ReferralLinkFactory implements Factory<PlusLinkGenerator> {
+public final class ReferralLinkFactory implements Factory<PlusContentLinkGenerator> {
   public final Provider<LinkGenerator> linkGeneratorProvider;
 
   public final Provider<GenerationOneLinkGenerator> generationOneLinkProvider;
@@ -27,11 +27,11 @@ public final class ReferralLinkFactory implements Factory<PlusLinkGenerator> {
   }
 
   /**
-   * Builds a new PlusLinkGenerator on every call, resolving both providers each time; this class
+   * Builds a new PlusContentLinkGenerator on every call, resolving both providers each time; this class
    * does no caching.
    */
   @Override
-  public PlusLinkGenerator get() {
+  public PlusContentLinkGenerator get() {
     return newInstance(linkGeneratorProvider.get(), generationOneLinkProvider.get());
   }
 
@@ -41,10 +41,10 @@ public final class ReferralLinkFactory implements Factory<PlusLinkGenerator> {
   }
 
   /**
-   * Parameters must stay in the order the PlusLinkGenerator constructor expects.
+   * Parameters must stay in the order the PlusContentLinkGenerator constructor expects.
    */
-  public static PlusLinkGenerator newInstance(LinkGenerator linkGenerator,
+  public static PlusContentLinkGenerator newInstance(LinkGenerator linkGenerator,
       GenerationOneLinkGenerator generationOneLink) {
-    return new PlusLinkGenerator(linkGenerator, generationOneLink);
+    return new PlusContentLinkGenerator(linkGenerator, generationOneLink);
   }
 }

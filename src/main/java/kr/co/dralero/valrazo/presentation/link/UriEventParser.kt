@@ -7,7 +7,8 @@ import app.extension.getIntParameter
 import app.extension.getIntParameterOrNull
 import javax.inject.Inject
 import javax.inject.Singleton
-import kr.co.dralero.valrazo.presentation.link.TextSearchProduct.*
+import kr.co.dralero.valrazo.presentation.link.LinkHost.*
+import kr.co.dralero.valrazo.presentation.link.LinkHost as TextSearchProduct
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 
 /**
@@ -24,7 +25,7 @@ internal class UriEventParser @Inject constructor(
      * toAnalyticsBundle before this compiles.
      */
     fun toLogType(uri: Uri): LogEvent? {
-        return when (TextSearchProduct.fromHost(uri.host)) {
+        return when (TextSearchProduct.findByValue(uri.host)) {
             BRAND -> LogEvent.BRAND_VIEW
             VALRAZO_EVENT_CONTENT -> LogEvent.EVENT_VIEW
             FOLLOWEE_REVIEW,
@@ -152,7 +153,7 @@ internal class UriEventParser @Inject constructor(
     fun toAnalyticsBundle(
         uri: Uri
     ): Bundle {
-        return when (TextSearchProduct.fromHost(uri.host)) {
+        return when (TextSearchProduct.findByValue(uri.host)) {
             BRAND -> bundleOf(
                 "item_id" to uri.getQueryParameter("id")
             )

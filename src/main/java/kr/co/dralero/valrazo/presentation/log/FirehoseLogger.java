@@ -23,6 +23,7 @@ import java.util.logging.Logger;
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 public class FirehoseLogger {
     public static final String SESSION_OPENED_STREAM = "valrazo-log-session-opened";
@@ -157,7 +158,7 @@ public class FirehoseLogger {
                 debugData.remove("serial_num");
                 debugData.remove("application_id");
                 debugData.remove("os_version");
-                k80.b_2.t("Firehose").a(debugData + " " + streamName);
+                Timber.tag("Firehose").d(debugData + " " + streamName);
             }
 
             if (executor == null) {
@@ -171,7 +172,7 @@ public class FirehoseLogger {
             scheduleFlush();
 
         } catch (Exception e) {
-            k80.b_2.t("Firehose").f(e, e.toString());
+            Timber.tag("Firehose").e(e, e.toString());
         }
     }
 
@@ -341,7 +342,7 @@ public class FirehoseLogger {
 				// concatenated.
 				recorder.saveRecord(data.toString() + "\n", streamName);
             } catch (Exception e) {
-                k80.b_2.i(e);
+                Timber.e(e);
             }
         }
     }
@@ -375,7 +376,7 @@ public class FirehoseLogger {
                 try {
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(running);
                 } catch (Exception ex) {
-                    k80.b_2.i(ex);
+                    Timber.e(ex);
                 }
             }
         }
@@ -404,7 +405,7 @@ public class FirehoseLogger {
                     KinesisFirehoseRecorder recorder = getOrCreateRecorder();
                     recorder.submitAllRecords();
                 } catch (Exception ex) {
-                    k80.b_2.i(ex);
+                    Timber.e(ex);
                 }
             }
         });

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.main.model
 import android.os.Parcel
 import android.os.Parcelable
 import org.jetbrains.annotations.Nullable
-import markers.CategoryInfo
+import androidx.annotation.Keep as CategoryInfo
 
 @CategoryInfo
 enum class MainTab(override val position: Int) : ValraZoTab {
