@@ -982,7 +982,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    MainTabIntentFactory mainRoute(@NotNull MainActivity.IntentFactory factory);
+    MainTabIntentFactory mainRoute(@NotNull MainActivity.CreateIntent factory);
 
     @dagger.Binds
     @javax.inject.Singleton

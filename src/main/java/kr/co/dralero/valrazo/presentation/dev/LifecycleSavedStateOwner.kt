@@ -41,7 +41,7 @@ class LifecycleSavedStateOwner : SavedStateRegistryOwner {
     }
 
     fun setCurrentState(state: Lifecycle.State) {
-        lifecycleRegistry.setCurrentState(state)
+        lifecycleRegistry.currentState = state
     }
 
     val isReady: Boolean

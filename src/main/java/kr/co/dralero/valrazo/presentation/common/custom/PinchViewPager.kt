@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import k80.b_2
+import timber.log.Timber
 
 class PinchViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
 
@@ -14,7 +14,7 @@ class PinchViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
         return try {
             super.onInterceptTouchEvent(ev)
         } catch (e: IllegalArgumentException) {
-            b_2.a.H("PinchViewPager").b(e)
+            Timber.tag("PinchViewPager").e(e)
             false
         }
     }

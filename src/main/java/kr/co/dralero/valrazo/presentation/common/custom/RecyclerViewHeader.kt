@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.CallSuper
-import k80.b_2
+import timber.log.Timber
 
 /**
  * Header laid over a RecyclerView. The list's first row gets a margin as large as the header, and
@@ -236,7 +236,7 @@ class RecyclerViewHeader @JvmOverloads constructor(
             return try {
                 recyclerView.onTouchEvent(ev)
             } catch (e: IllegalArgumentException) {
-                b_2.a.e(e)
+                Timber.e(e)
                 false
             }
         }

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.home.view
 
-import bridge.ViewEvent
+import app.bridge.ViewEvent
 import kotlin.jvm.internal.FunctionReference
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeRecommendationViewModel
 

@@ -288,20 +288,20 @@ class LaunchActivity : InjectableComponentActivity() {
 
         Timber.tag(LOG_TAG).i("3. Rooting check")
         launch {
-            RootingCheckValidator(this@LaunchActivity).validate()
+            RootingCheckValidator(ioDispatcher).validate()
         }.join()
 
         Timber.tag(LOG_TAG).i("4. Force update & Splash")
         // The splash entity is fetched here but shown only at the end, after the review count
         // animation and the user sync.
         val updateValidator = async {
-            UpdateValidator(launchViewModel::fetchLandingData).load()
+            UpdateValidator(launchViewModel::fetchLandingData).validate()
         }
         val splash = updateValidator.await()
 
         Timber.tag(LOG_TAG).i("5. Get review count")
         val reviewCount = async {
-            ReviewCountValidator(launchViewModel::fetchReviewCount).load()
+            ReviewCountValidator(launchViewModel::fetchReviewCount).validate()
         }.await()
         // The counter animation runs alongside steps 6 and 7 and is joined before the splash, so
         // the two never overlap on screen.

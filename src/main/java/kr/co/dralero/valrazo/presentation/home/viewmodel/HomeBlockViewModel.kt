@@ -81,7 +81,7 @@ class HomeBlockViewModel @Inject constructor(
 
                 // 초기화 성공한 스토어들만 필터링
                 val successBlocks = blockMetas.filter { meta ->
-                    blockStores[meta.blockId]?.state?.value?.isReady == true
+                    blockStores[meta.blockId]?.state?.value?.isRenderable == true
                 }
 
                 // Metas of UNKNOWN type have no store, so they drop out along with stores that are
@@ -134,7 +134,7 @@ class HomeBlockViewModel @Inject constructor(
         }.toMutableList()
 
         // 배너가 준비되면 IntegratedImageBanner를 인덱스 2에 추가 (목록이 짧으면 맨 뒤)
-        if (bannerAdsStore.state.value.isReady) {
+        if (bannerAdsStore.state.value.isRenderable) {
             // Clamping keeps the index within 0..size, so a short list still accepts the banner.
             // For example, one block gives index 1 (after it), and five blocks give index 2.
             blockItems.add(minOf(2, blockItems.size), BlockItem.IntegratedImageBanner)

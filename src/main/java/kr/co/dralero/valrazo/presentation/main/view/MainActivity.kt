@@ -795,7 +795,7 @@ class MainActivity
 
     class CreateIntent @Inject constructor() : MainTabIntentFactory {
 
-        override fun newTabIntent(
+        override fun openTab(
             context: Context,
             mainTab: ValraZoTab,
             tab: ValraZoTab?,
@@ -803,10 +803,10 @@ class MainActivity
             loggedIn: Boolean,
         ): Intent {
             // Tabs are passed by position, and a null sub tab adds no sub tab extra.
-            return newIntent(context, mainTab.position, tab?.position, argument, loggedIn)
+            return openTabWithExtra(context, mainTab.position, tab?.position, argument, loggedIn)
         }
 
-        override fun newEventBenefitIntent(
+        override fun openTabWithIds(
             context: Context,
             mainTabPosition: Int?,
             subTabPosition: Int?,
@@ -814,7 +814,7 @@ class MainActivity
             categoryId: Int?,
         ): Intent {
             // The argument, login and anchor parameters are left at their defaults.
-            val intent = newIntent(context, mainTabPosition, subTabPosition)
+            val intent = openTabWithExtra(context, mainTabPosition, subTabPosition)
             // TAB_ID is always written, so handleTabIntent always builds the nested bundle. A
             // tabId of -1 is still dropped there.
             intent.putExtra(TAB_ID, tabId)
@@ -824,7 +824,7 @@ class MainActivity
             return intent
         }
 
-        override fun newIntent(
+        override fun openTabWithExtra(
             context: Context,
             mainTabPosition: Int?,
             subTabPosition: Int?,

@@ -38,7 +38,7 @@ class RootingCheckValidator(
       process = Runtime.getRuntime().exec(arrayOf("su", "-c", "id"))
       val bufferedReader = BufferedReader(InputStreamReader(process.inputStream, Charsets.UTF_8))
       bufferedReader.use {
-        it.readLine()?.toLowerCase()?.contains("uid=0") ?: false
+        it.readLine()?.lowercase()?.contains("uid=0") ?: false
       }
     } catch (ex: Exception) {
       // A missing su binary or refused access throws here, and both count as not rooted.
