@@ -8,13 +8,13 @@ import java.io.UnsupportedEncodingException
 import java.util.Locale
 
 /**
- * Builds exampleapp.link URLs and fills an AppsFlyer LinkGenerator to request a shareable
+ * Builds valrazo.link URLs and fills an AppsFlyer LinkGenerator to request a shareable
  * one-link.
  */
 class DeepLinkFactoryImpl @Inject constructor(): GenerationOneLinkGenerator {
 
     override fun buildShortUrl(host: String, id: String) =
-        String.format(Locale.getDefault(), "exampleapp.link://%s?id=%s", host, id)
+        String.format(Locale.getDefault(), "valrazo.link://%s?id=%s", host, id)
 
     override fun buildLinkForId(host: String, id: Int): String {
         return buildShortUrl(host, id.toString())
@@ -61,6 +61,6 @@ class DeepLinkFactoryImpl @Inject constructor(): GenerationOneLinkGenerator {
      * The query is inserted verbatim, so callers must encode its values themselves.
      */
     override fun buildReferralUrl(host: String, query: String): String {
-        return String.format("exampleapp.link://%s?%s", host, query)
+        return String.format("valrazo.link://%s?%s", host, query)
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.storage2.CacheScope
+import kr.co.dralero.valrazo.presentation.di.RootActivityName as CacheScope
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -11,11 +11,9 @@ import applink.policy.RankingAppLinkPolicy
 import applink.policy.SearchAppLinkPolicy
 import dagger.Binds
 import dagger.Module
-import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
-import kr.co.dralero.valrazo.presentation.di.RootActivityName
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventContentDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventWinnerDeepLinkPolicy
@@ -417,9 +415,4 @@ interface LinkModule {
     @IntoSet
     fun bindSearchAppLinkPolicy(policy: SearchAppLinkPolicy): AppLinkPolicy
 
-    companion object {
-        @Provides
-        @RootActivityName
-        fun provideRootActivityName(): String = "kr.co.dralero.valrazo.presentation.main.view.MainActivity"
-    }
 }
