@@ -1,7 +1,7 @@
 package productlist
 
 import androidx.recyclerview.widget.RecyclerView
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.draridex.DrariDexGoods
 import productdetail.recommend.weeklybest.WeeklyBestSellerView
 

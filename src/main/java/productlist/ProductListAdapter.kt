@@ -31,11 +31,11 @@ open class ProductListAdapter(
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val drariDexGoods = getItem(position)
-        val goods = drariDexGoods.goodsValue
+        val goods = drariDexGoods.goods
         holder.binding.also {
             it.highlighted = this@ProductListAdapter.highlighted
             it.goods = goods
-            it.rank = drariDexGoods.pointValue
+            it.rank = drariDexGoods.point
             // Both callbacks report the position captured at this bind, not a position looked up
             // later.
             it.clickListener = View.OnClickListener { view ->
@@ -88,7 +88,7 @@ open class ProductListAdapter(
             ): Boolean {
                 // Rows are matched by goodsId alone, so two entries with the same goodsId count as
                 // one item.
-                return oldItem.goodsValue.goodsId == newItem.goodsValue.goodsId
+                return oldItem.goods.goodsId == newItem.goods.goodsId
             }
         }
     }

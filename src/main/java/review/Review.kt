@@ -142,7 +142,7 @@ data class Review(
      * Every access builds a new list from the origin values.
      */
     val imageNames: ArrayList<String>
-        get() = images.map { it.originValue }.toCollection(ArrayList())
+        get() = images.map { it.origin }.toCollection(ArrayList())
 
     fun isReportableBy(userId: String): Boolean = isReportableBy(userId, this.userId, this.isAdmin, this.isActiveUser)
 
@@ -209,8 +209,8 @@ data class Review(
             atopy: Boolean,
             trouble: Boolean,
             compareUser: UserEntity,
-        ) = formatAgeGroup(age) == formatAgeGroup(compareUser.ageValue) &&
-            skinType == compareUser.skinTypeValue &&
+        ) = formatAgeGroup(age) == formatAgeGroup(compareUser.age) &&
+            skinType == compareUser.skinType &&
             sensitive == compareUser.hasSensitive() &&
             atopy == compareUser.hasAtopy() &&
             trouble == compareUser.hasTrouble()
@@ -315,10 +315,10 @@ data class Review(
                 if (isMatches) {
                     highlightRange(text, compareUser, 0, text.length)
                 } else {
-                    if (ageGroup == formatAgeGroup(compareUser.ageValue)) {
+                    if (ageGroup == formatAgeGroup(compareUser.age)) {
                         highlightRange(text, compareUser, 0, ageGroup.length)
                     }
-                    if (skinType == compareUser.skinTypeValue) {
+                    if (skinType == compareUser.skinType) {
                         highlightRange(text, compareUser, skinTypeStart, skinType?.length ?: 0)
                     }
                     if (sensitiveText != null && sensitive == compareUser.hasSensitive()) {
@@ -506,7 +506,7 @@ data class Review(
                 reviewDetailEntity.ggomEventPopupText,
                 reviewDetailEntity.validationPopupText,
                 reviewDetailEntity.isFollowed,
-                userReviewStatusEntity.unlockLimitValue,
+                userReviewStatusEntity.unlockLimit,
                 null,
                 reviewType = ReviewSource.ORGANIC,
                 rewriteBadge = null,
@@ -520,20 +520,20 @@ data class Review(
         fun fromReviewEntity(reviewEntity: ReviewEntity) =
             Review(
                 reviewEntity.id,
-                reviewEntity.user.idValue.toString(),
-                reviewEntity.user.nicknameValue ?: "",
+                reviewEntity.user.id.toString(),
+                reviewEntity.user.nickname ?: "",
                 0,
-                reviewEntity.user.imageUrlValue,
-                reviewEntity.user.isAdminValue,
-                reviewEntity.user.isActiveValue,
-                reviewEntity.user.genderValue,
-                reviewEntity.user.birthYearValue?.toString(),
-                reviewEntity.user.profileOptionsValue
+                reviewEntity.user.imageUrl,
+                reviewEntity.user.isAdmin,
+                reviewEntity.user.isActive,
+                reviewEntity.user.gender,
+                reviewEntity.user.birthYear?.toString(),
+                reviewEntity.user.profileOptions
                     .firstOrNull { it.optionKeyValue.startsWith("skin_type_") }
-                    ?.optionNameValue ?: "",
-                reviewEntity.user.profileOptionsValue.any { it.optionKeyValue == "skin_concern_sensitive" },
-                reviewEntity.user.profileOptionsValue.any { it.optionKeyValue == "skin_concern_atopy" },
-                reviewEntity.user.profileOptionsValue.any { it.optionKeyValue == "skin_concern_acne" },
+                    ?.optionName ?: "",
+                reviewEntity.user.profileOptions.any { it.optionKeyValue == "skin_concern_sensitive" },
+                reviewEntity.user.profileOptions.any { it.optionKeyValue == "skin_concern_atopy" },
+                reviewEntity.user.profileOptions.any { it.optionKeyValue == "skin_concern_acne" },
                 reviewEntity.userReviewCount,
                 reviewEntity.product.encryptedId,
                 reviewEntity.product.index,
@@ -554,9 +554,9 @@ data class Review(
                 !reviewEntity.isValidated,
                 reviewEntity.isGgomEvent,
                 reviewEntity.images.map {
-                    val thumbnailUrl = it.thumbnailUrlValue
-                    val originUrl = it.originUrlValue
-                    val type = it.typeValue
+                    val thumbnailUrl = it.thumbnailUrl
+                    val originUrl = it.originUrl
+                    val type = it.type
                     ImageUrlEntity(originUrl, thumbnailUrl, type)
                 },
                 reviewEntity.blind,

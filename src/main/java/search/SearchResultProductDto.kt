@@ -1,6 +1,6 @@
 package search
 
-import app.product.SearchResultIngredient
+import product.SearchResultProductIngredientEntity as SearchResultIngredient
 import app.product.SearchResultProduct
 import app.product2.ProductEntity
 import com.google.gson.annotations.SerializedName

@@ -188,7 +188,7 @@ class ZalvoVikAdapter(
             binding.productName = buildStateText(zalvoVik)
             binding.point = zalvoVik.rating
             binding.createdDate = zalvoVik.goodText
-            binding.completeDate = zalvoVik.badTextValue
+            binding.completeDate = zalvoVik.badText
         }
 
         private fun bindReviewClicks(
@@ -236,7 +236,7 @@ class ZalvoVikAdapter(
 
         private fun bindStateLabel(view: TextView, pigment: ZalvoVikImageEntity) {
             // Only these three statuses set the label's text and background.
-            when (pigment.stateValue) {
+            when (pigment.state) {
                 ReviewStatus.APPROVE -> {
                     with(view) {
                         text = itemView.context.getString(R.string.approve)

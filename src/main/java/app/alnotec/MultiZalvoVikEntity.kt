@@ -15,7 +15,7 @@ data class MultiZalvoVikEntity(
          */
         fun createSamples() = listOf(
             MultiZalvoVikEntity(
-                totalZalvoVikEntity = TotalZalvoVikEntity.createSample(),
+                totalZalvoVikEntity = TotalZalvoVikEntity.createDefault(),
             ),
             MultiZalvoVikEntity(
                 zalvoVikEntity = ZalvoVikEntity.createPendingSample(),

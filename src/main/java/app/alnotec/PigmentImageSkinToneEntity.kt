@@ -12,8 +12,8 @@ data class PigmentImageSkinToneEntity(
          * PigmentImageSkinToneEntity.
          */
         fun PigmentImageSkinToneDto.fromResponse() = PigmentImageSkinToneEntity(
-            code = getSkinToneCodeAlias(),
-            description = getSkinToneDescriptionAlias()
+            code = code,
+            description = description
         )
     }
 }

@@ -60,9 +60,9 @@ data class ZalvoVikEntity(
                 ZalvoVikImageEntity.createApprovedSample(),
             )
             val writer = WriterEntity(
-                productWriterId = 1,
+                id = 1,
                 nickname = "닉네임",
-                profileImageUrl = "",
+                userPhotoUrl = "",
             )
             return ZalvoVikEntity(
                 id = id,
@@ -93,9 +93,9 @@ data class ZalvoVikEntity(
                 ZalvoVikImageEntity.createRejectedSample(),
             )
             val writer = WriterEntity(
-                productWriterId = 1,
+                id = 1,
                 nickname = "닉네임",
-                profileImageUrl = "",
+                userPhotoUrl = "",
             )
             return ZalvoVikEntity(
                 id = id,
@@ -127,9 +127,9 @@ data class ZalvoVikEntity(
                 ZalvoVikImageEntity.createPendingSample(),
             )
             val writer = WriterEntity(
-                productWriterId = 1,
+                id = 1,
                 nickname = "닉네임",
-                profileImageUrl = "",
+                userPhotoUrl = "",
             )
             return ZalvoVikEntity(
                 id = id,
@@ -160,9 +160,9 @@ data class ZalvoVikEntity(
                 ZalvoVikImageEntity.createRejectedSample(),
             )
             val writer = WriterEntity(
-                productWriterId = 1,
+                id = 1,
                 nickname = "닉네임",
-                profileImageUrl = "",
+                userPhotoUrl = "",
             )
             return ZalvoVikEntity(
                 id = id,

@@ -10,7 +10,7 @@ data class ZalvoVikImageEntity(
     val imageUrl: String,
     val state: ReviewStatus,
     val category: PigmentCategoryEntity,
-    val skinTone: PigmentSkinToneEntity,
+    val skinTone: PigmentImageSkinToneEntity,
 ) {
     companion object {
         /**
@@ -21,12 +21,12 @@ data class ZalvoVikImageEntity(
             val imageUrl = "https://img.example/reviews/5272075/5272075_0_4.png"
             val state = ReviewStatus.APPROVE
             val category = PigmentCategoryEntity(
-                id = 1,
-                label = "팔목발색",
+                code = 1,
+                description = "팔목발색",
             )
-            val skinTone = PigmentSkinToneEntity(
-                id = 0,
-                label = "웜톤",
+            val skinTone = PigmentImageSkinToneEntity(
+                code = 0,
+                description = "웜톤",
             )
             return ZalvoVikImageEntity(
                 imageUrl = imageUrl,
@@ -44,12 +44,12 @@ data class ZalvoVikImageEntity(
             val imageUrl = "https://img.example/reviews/5939389/5939389_0_0.png"
             val state = ReviewStatus.PENDING
             val category = PigmentCategoryEntity(
-                id = 0,
-                label = "입술발색",
+                code = 0,
+                description = "입술발색",
             )
-            val skinTone = PigmentSkinToneEntity(
-                id = 0,
-                label = "웜톤",
+            val skinTone = PigmentImageSkinToneEntity(
+                code = 0,
+                description = "웜톤",
             )
             return ZalvoVikImageEntity(
                 imageUrl = imageUrl,
@@ -66,12 +66,12 @@ data class ZalvoVikImageEntity(
             val imageUrl = "https://img.example/reviews/3551392/3551392_0_1.png"
             val state = ReviewStatus.REJECT
             val category = PigmentCategoryEntity(
-                id = 2,
-                label = "착색",
+                code = 2,
+                description = "착색",
             )
-            val skinTone = PigmentSkinToneEntity(
-                id = 0,
-                label = "웜톤",
+            val skinTone = PigmentImageSkinToneEntity(
+                code = 0,
+                description = "웜톤",
             )
             return ZalvoVikImageEntity(
                 imageUrl = imageUrl,

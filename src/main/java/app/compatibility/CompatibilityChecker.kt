@@ -1,6 +1,6 @@
 package app.compatibility
 
-import compatibilitydata.CompatibilityRepository
+import repository.CompatibilityRepository
 import javax.inject.Inject
 
 class CompatibilityChecker @Inject constructor(private val repository: CompatibilityRepository) {
@@ -8,6 +8,6 @@ class CompatibilityChecker @Inject constructor(private val repository: Compatibi
      * Takes no product id and returns whatever checkCompatibility reports, failures included.
      */
     suspend fun check(): Boolean {
-        return repository.checkCompatibility()
+        return repository.isFirstLoading()
     }
 }

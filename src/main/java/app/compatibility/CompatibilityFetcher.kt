@@ -1,7 +1,7 @@
 package app.compatibility
 
 import compatibility3.CompatibilityAnalysisEntity
-import compatibilitydata.CompatibilityRepository
+import repository.CompatibilityRepository
 import javax.inject.Inject
 
 class CompatibilityFetcher @Inject constructor(private val repository: CompatibilityRepository) {
@@ -9,6 +9,6 @@ class CompatibilityFetcher @Inject constructor(private val repository: Compatibi
      * No id check here; any exception from the repository reaches the caller unchanged.
      */
     suspend fun fetch(productId: Int): CompatibilityAnalysisEntity {
-        return repository.fetchCompatibility(productId)
+        return repository.getCompatibilityAnalysis(productId)
     }
 }

@@ -1,7 +1,7 @@
 package app.compatibility
 
 import compatibility3.CompatibilityScoreEntity
-import compatibilitydata.CompatibilityRepository
+import repository.CompatibilityRepository
 import javax.inject.Inject
 
 class CompatibilityLoader @Inject constructor(private val repository: CompatibilityRepository) {
@@ -9,6 +9,6 @@ class CompatibilityLoader @Inject constructor(private val repository: Compatibil
      * Returns the score entity, while CompatibilityFetcher returns the analysis entity for an id.
      */
     suspend fun load(productId: Int): CompatibilityScoreEntity {
-        return repository.loadCompatibility(productId)
+        return repository.getMatchScore(productId)
     }
 }

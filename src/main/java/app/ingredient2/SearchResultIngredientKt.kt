@@ -1,10 +1,10 @@
 package app.ingredient2
 
-import app.product.SearchResultIngredient
+import product.SearchResultProductIngredientEntity as SearchResultIngredient
 
 /**
- * Only label and isMatched are carried over, renamed to name and isMatch.
+ * Only name and isMatch are carried over.
  */
 fun SearchResultIngredient.toSearchResultProductIngredient(): SearchResultProductIngredient {
-    return SearchResultProductIngredient(this.label, this.isMatched)
+    return SearchResultProductIngredient(this.name, this.isMatch)
 }

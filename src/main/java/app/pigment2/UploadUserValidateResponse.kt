@@ -17,8 +17,8 @@ data class UploadUserValidateResponse(
          * empty string, so callers never get null text.
          */
         fun UploadUserValidateResponseDto.fromResponse(): UploadUserValidateResponse = UploadUserValidateResponse(
-            skinTone = this.skinTone?.let { SkinToneDto.toEntity(it) },
-            isBlackListed = this.blacklisted,
+            skinTone = this.skinTone?.let { SkinToneDto.toSkinToneEntity(it) },
+            isBlackListed = this.isBlackListed,
             remainingUploadCount = this.remainingUploadCount,
             pointPerImage = this.pointPerImage,
             rewardPointText = this.rewardPointText ?: "",

@@ -28,7 +28,7 @@ public final class BrandTreeBuilder {
     public static final ProductFilterEntity buildBrandTree() {
 
         // Level 1 "by product count": brand entries directly at level 2
-        List<ProductFilterEntity> popularBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> popularBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "61", "\ub354\uc0d8", null, null, null, null, 2, 112, null),
                 new ProductFilterEntity(null, null, "23", "\ud1a0\ub2c8\ubaa8\ub9ac", null, null, null, null, 2, 112, null),
                 new ProductFilterEntity(null, null, "20", "\uc774\ub2c8\uc2a4\ud504\ub9ac", null, null, null, null, 2, 112, null),
@@ -138,7 +138,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupPopular = new ProductFilterEntity(null, null, "null", "\uc81c\ud488\ub9ce\uc740\uc21c", null, null, null, popularBrands, 1, 112, null);
 
         // Level 2 initial-consonant groups, each holding level 3 brand entries
-        List<ProductFilterEntity> groupKiyeokBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupKiyeokBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "10538", "\uac00\ub780\uc2dc\uc544", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "1818", "\uac00\ub974\ub2c8\uc5d0", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "11230", "\uac00\ud788", null, null, null, null, 3, 112, null),
@@ -196,7 +196,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupKiyeok = new ProductFilterEntity(null, null, "null", "\u3131", null, null, null, groupKiyeokBrands, 2, 112, null);
         // 50 entries at depth 3. None of their ids appear in popularBrands, so each of these
         // brands exists exactly once in the tree.
-        List<ProductFilterEntity> groupSsangKiyeokBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupSsangKiyeokBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "14195", "\uae4c\ub18d\ucf54\uc2a4\uba54\ud2f1", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "730", "\uae4c\ub760\uc5d0", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "994", "\uae4c\ub808\ub12c", null, null, null, null, 3, 112, null),
@@ -253,7 +253,7 @@ public final class BrandTreeBuilder {
         // 50 entries at depth 3. Ids "26" and "247" also appear at depth 2 under groupPopular,
         // carrying identical labels in both places. A label edited in one place has to be edited
         // in the other, or the two nodes for the same id will disagree.
-        List<ProductFilterEntity> groupNieunBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupNieunBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "1776", "\ub098\ub178\ud31c", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "5904", "\ub098\ub179\uc2e0", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "12228", "\ub098\ub2f4\ucf54\uc2a4", null, null, null, null, 3, 112, null),
@@ -310,7 +310,7 @@ public final class BrandTreeBuilder {
         // 50 entries at depth 3. This group overlaps popularBrands more than most. Ids "61", "5",
         // "9", "114", "143", "175", "222", "493", "1181", "1199" and "2660" are each present in
         // both subtrees.
-        List<ProductFilterEntity> groupDigeutBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupDigeutBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "14", "\ub2e4\ub098\ud55c", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "13008", "\ub2e4\ub124\uc0ac\ub9c8\uc774\ub9ad\uc2a4\ubdf0\ud2f0", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "4090", "\ub2e4\ubcf4", null, null, null, null, 3, 112, null),
@@ -367,7 +367,7 @@ public final class BrandTreeBuilder {
         // 25 entries at depth 3, half the size of most groups. The size is just the length of the
         // literal; nothing here requires groups to have equal sizes. None of these ids occur in
         // popularBrands.
-        List<ProductFilterEntity> groupSsangDigeutBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupSsangDigeutBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "14938", "\ub530\ubd09\ucf00\ub77c", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "602", "\ub538\uace0", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "11443", "\ub538\ub77c\uc2a4\ud30c", null, null, null, null, 3, 112, null),
@@ -398,7 +398,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupSsangDigeut = new ProductFilterEntity(null, null, "null", "\u3138", null, null, null, groupSsangDigeutBrands, 2, 112, null);
         // 50 entries at depth 3. Eleven of them share ids with popularBrands: "19", "28", "55",
         // "104", "152", "219", "242", "384", "481", "639" and "2592".
-        List<ProductFilterEntity> groupRieulBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupRieulBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "139", "\ub77c\ub044\ubca0\ub974", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "19", "\ub77c\ub124\uc988", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "307", "\ub77c\ub77c\ubca0\uc2dc", null, null, null, null, 3, 112, null),
@@ -456,7 +456,7 @@ public final class BrandTreeBuilder {
         // also present under groupPopular. Ids are compared as strings wherever they are strings,
         // so "1" and "10" differ, and numeric order is not string order ("119" sorts before "12"
         // as text).
-        List<ProductFilterEntity> groupMieumBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupMieumBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "37", "\ub9c8\ub140\uacf5\uc7a5", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "2358", "\ub9c8\ub274\ud30d\ud22c\ub77c", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "9538", "\ub9c8\ub974\ub9c8\ub974\ub514", null, null, null, null, 3, 112, null),
@@ -513,7 +513,7 @@ public final class BrandTreeBuilder {
         // 50 entries at depth 3. One label here contains a '.' inside a number ("36.5" follows the
         // Hangul part). Labels are free text and are not validated or normalised anywhere in this
         // method.
-        List<ProductFilterEntity> groupBieupBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupBieupBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "1203", "\ubc14\ub098\ub098\ubcf4\ud2b8", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "85", "\ubc14\ub2d0\ub77c\ucf54", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "119", "\ubc14\ube44\ube0c\ub77c\uc6b4", null, null, null, null, 3, 112, null),
@@ -570,7 +570,7 @@ public final class BrandTreeBuilder {
         // 32 entries at depth 3, none shared with popularBrands. This list holds "19126", the
         // largest id in the table, which still fits in five digits and, if parsed, well inside an
         // int.
-        List<ProductFilterEntity> groupSsangBieupBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupSsangBieupBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "398", "\ube60\ub2c8\uc5d0\ub370\uc37d\uc2a4", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "3535", "\ube60\ubbf8\uc5d0\ub9c8\ub9ac\uc544\ubca8\ub9ac", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "15764", "\ube60\uc6b0", null, null, null, null, 3, 112, null),
@@ -609,7 +609,7 @@ public final class BrandTreeBuilder {
         // 50 entries at depth 3. Some labels carry trailing digits, such as the ones ending in
         // "1013", "1004" and "24". The digits are part of the label text and have no relation to
         // the id in the same entry.
-        List<ProductFilterEntity> groupSiotBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupSiotBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "16900", "\uc0ac\ub85c\ub9e4", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "1703", "\uc0ac\ubd09", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "413", "\uc0ac\uc784\ub2f9", null, null, null, null, 3, 112, null),
@@ -665,7 +665,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupSiot = new ProductFilterEntity(null, null, "null", "\u3145", null, null, null, groupSiotBrands, 2, 112, null);
         // 50 entries at depth 3. One label ends in '+'. Anything that puts a label into a URL
         // query or a regular expression has to escape it, since '+' changes meaning in both.
-        List<ProductFilterEntity> groupSsangSiotBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupSsangSiotBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "115", "\uc2f8\uc774\ub2c9", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "6965", "\uc30d\ub760\uc5d8", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "373", "\uc30d\ube60", null, null, null, null, 3, 112, null),
@@ -721,7 +721,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupSsangSiot = new ProductFilterEntity(null, null, "null", "\u3146", null, null, null, groupSsangSiotBrands, 2, 112, null);
         // 50 entries at depth 3. With 20 ids in common with popularBrands, from "2" up to "1498",
         // this group has the largest overlap of any group.
-        List<ProductFilterEntity> groupIeungBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupIeungBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "389", "\uc544\ub354\ub9c8", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "71", "\uc544\ub85c\ub9c8\ud2f0\uce74", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "391", "\uc544\ub974\ub370\ucf54", null, null, null, null, 3, 112, null),
@@ -778,7 +778,7 @@ public final class BrandTreeBuilder {
         // 50 entries at depth 3. Two labels differ only in their suffix after a shared Hangul
         // prefix ("22" in one, "TM" in the other) and have different ids, "388" and "6255". They
         // are separate brands, so matching by label prefix would conflate them.
-        List<ProductFilterEntity> groupJieutBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupJieutBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "4949", "\uc790\ub2f4\uc720", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "290", "\uc790\ubbfc\uacbd", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "747", "\uc790\uc5f0\uadf8\ub300\ub85c", null, null, null, null, 3, 112, null),
@@ -843,7 +843,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupSsangJieut = new ProductFilterEntity(null, null, "null", "\u3149", null, null, null, groupSsangJieutBrands, 2, 112, null);
         // 50 entries at depth 3. One label contains a ':' ("13716"), and another ends in digits
         // "614" that are unrelated to its id "4110".
-        List<ProductFilterEntity> groupChieutBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupChieutBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "1939", "\ucc28\ub7a9", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "793", "\ucc28\ubaa8\uc2a4", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "13716", "\ucc28\ubc14\uc774\uc624:\ub7a9", null, null, null, null, 3, 112, null),
@@ -899,7 +899,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupChieut = new ProductFilterEntity(null, null, "null", "\u314a", null, null, null, groupChieutBrands, 2, 112, null);
         // 50 entries at depth 3. Ids "45", "49", "370", "4140" and "5156" also appear at depth 2
         // under groupPopular.
-        List<ProductFilterEntity> groupKieukBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupKieukBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "965", "\uce74\ub77c\ub514\uc6c0", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "1363", "\uce74\ubbf8\uc548\ub290", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "444", "\uce74\ubc00", null, null, null, null, 3, 112, null),
@@ -955,7 +955,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupKieuk = new ProductFilterEntity(null, null, "null", "\u314b", null, null, null, groupKieukBrands, 2, 112, null);
         // 50 entries at depth 3. Two labels embed digits, "28" in two different positions, and the
         // entries have ids "13045" and "5032". The embedded numbers are plain label text.
-        List<ProductFilterEntity> groupTieutBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupTieutBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "13662", "\ud0c0\uac00", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "3329", "\ud0c0\ub974\ud2b8", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "13045", "\ud0c0\uc6cc28\ubdf0\ud2f0", null, null, null, null, 3, 112, null),
@@ -1011,7 +1011,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupTieut = new ProductFilterEntity(null, null, "null", "\u314c", null, null, null, groupTieutBrands, 2, 112, null);
         // 50 entries at depth 3. Id "3" here matches a depth-2 entry under groupPopular, as do
         // "780", "3255" and "6706".
-        List<ProductFilterEntity> groupPieupBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupPieupBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "492", "\ud30c\uba38\uc2a4", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "5086", "\ud30c\uba38\uc2a4\ucd08\uc774\uc2a4", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "6825", "\ud30c\uba38\uc2dc", null, null, null, null, 3, 112, null),
@@ -1067,7 +1067,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupPieup = new ProductFilterEntity(null, null, "null", "\u314d", null, null, null, groupPieupBrands, 2, 112, null);
         // 50 entries at depth 3, ending with "4023". Ids "15", "29", "84", "171" and "269" are
         // shared with popularBrands.
-        List<ProductFilterEntity> groupHieutBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupHieutBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "8139", "\ud558\ub298\uccb4\ucf54\uc2a4\uba54\ud2f1", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "419", "\ud558\ub298\ud638\uc218", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "178", "\ud558\ub2e4\ub77c\ubcf4", null, null, null, null, 3, 112, null),
@@ -1128,7 +1128,7 @@ public final class BrandTreeBuilder {
         // case-insensitive order, so a new entry has to go where code-point order puts it. Labels
         // include '&', '.', '+' and '-', which matter to anything that escapes text for URLs or
         // patterns.
-        List<ProductFilterEntity> groupAlphaBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupAlphaBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "5426", "ABH+", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "296", "AHC", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "6809", "APLB", null, null, null, null, 3, 112, null),
@@ -1190,7 +1190,7 @@ public final class BrandTreeBuilder {
         // with id "17416", while a different brand whose label includes "36.5" sits under
         // groupBieup with id "429", so labels are not unique keys either. Id "347" is shared with
         // popularBrands.
-        List<ProductFilterEntity> groupSymbolBrands = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> groupSymbolBrands = kotlin.collections.CollectionsKt.listOf(
                 new ProductFilterEntity(null, null, "14070", "#OOTD", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "8443", "(\uc8fc)\ub179\uc2ed\ucd08\ud654\uc7a5\ud488", null, null, null, null, 3, 112, null),
                 new ProductFilterEntity(null, null, "7229", "(\uc8fc)\ub300\uc8fc\uba54\ub514\uce7c", null, null, null, null, 3, 112, null),
@@ -1243,7 +1243,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupSymbol = new ProductFilterEntity(null, null, "null", "#", null, null, null, groupSymbolBrands, 2, 112, null);
 
         // Level 1 "alphabetical": holds the initial-consonant groups
-        List<ProductFilterEntity> initialGroups = kotlin.collections.v_2.O(
+        List<ProductFilterEntity> initialGroups = kotlin.collections.CollectionsKt.listOf(
                 groupKiyeok, groupSsangKiyeok, groupNieun, groupDigeut, groupSsangDigeut,
                 groupRieul, groupMieum, groupBieup, groupSsangBieup, groupSiot, groupSsangSiot, groupIeung,
                 groupJieut, groupSsangJieut, groupChieut, groupKieuk, groupTieut, groupPieup, groupHieut,
@@ -1256,7 +1256,7 @@ public final class BrandTreeBuilder {
         ProductFilterEntity groupAlphabetical = new ProductFilterEntity(null, null, "null", "\uac00\ub098\ub2e4\uc21c", null, null, null, initialGroups, 1, 112, null);
         // The root's children, always exactly two and in this order: groupPopular first, then
         // groupAlphabetical.
-        List<ProductFilterEntity> groups = kotlin.collections.v_2.O(groupPopular, groupAlphabetical);
+        List<ProductFilterEntity> groups = kotlin.collections.CollectionsKt.listOf(groupPopular, groupAlphabetical);
         // Root at depth 0 and the only node in the tree with a non-null first argument
         // (ConditionType.TRIGGER) and the "brands" string. Like the group nodes, its id is the
         // literal text "null". The 112 passed here is the same value as on every other node in the
@@ -1264,4 +1264,625 @@ public final class BrandTreeBuilder {
         return new ProductFilterEntity(ConditionType.TRIGGER, "brands", "null", "\ube0c\ub79c\ub4dc", null, null, null, groups, 0, 112, null);
     }
 
+
+    /**
+     * Returns the category tree. Its root is a trigger node keyed by "selectedCategoryCode", and
+     * the method never returns null. Every call builds all nodes anew and no static field holds
+     * them, so two calls never share a node.
+     */
+    @NotNull
+    public static final ProductFilterEntity buildCategoryTree() {
+        // The ninth argument is the node's nesting depth: 0 for the root, 1 for each top-level
+        // group, 2 for their children, and 3 for leaves inside the baby and men groups. Every
+        // group's first child is "전체", whose code is the group's own prefix, here "001:001". The
+        // other children add one segment, for example "001:001:003". Every node in this tree
+        // passes 112 in the slot after the depth.
+        final ProductFilterEntity sports = new ProductFilterEntity(
+                null,
+                null,
+                null,
+                "스킨케어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:001", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:001", "스킨 / 토너", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:002", "로션/에멀젼", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:003", "에센스/앰플/세럼", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:004", "페이스오일", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:005", "크림", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:006", "아이케어", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:007", "미스트", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:010", "젤", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:011", "스킨/토너 패드", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:001:012", "밤/멀티밤", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        // Leaf codes are not contiguous: "001:002:011" is absent between 010 and 012. Keep each
+        // code as a literal and never compute one from a child's position.
+        final ProductFilterEntity clothing = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "클렌징/필링",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:002", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:001", "클렌징 폼", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:002", "클렌징 워터", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:003", "클렌징 젤", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:004", "클렌징 오일", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:005", "클렌징 로션/크림", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:006", "클렌징 비누", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:007", "클렌징 티슈/패드", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:008", "립/아이 리무버", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:009", "스크럽/필링", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:010", "스크럽/필링 패드", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:002:012", "클렌징 밤", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        // "001:003:007" is absent, so the eighth child carries 008, not 007.
+        final ProductFilterEntity massage = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "마스크/팩",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:003", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:003:001", "시트마스크", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:003:002", "부분마스크/팩", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:003:003", "워시오프 팩", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:003:004", "필오프 팩", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:003:005", "슬리핑팩", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:003:006", "패치", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:003:008", "부분마스크 패드", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        // The second code segment steps by one per top-level group, in root order: "001:001" for
+        // 스킨케어 through "001:013" for 이너뷰티. A group inserted in the middle would need its own
+        // unused segment rather than renumbering its neighbours.
+        final ProductFilterEntity shoes = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "선케어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:004", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:004:001", "선크림/로션", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:004:002", "선스프레이", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:004:003", "선케어 기타", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:004:004", "선스틱", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:004:005", "선쿠션/팩트", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        final ProductFilterEntity bag = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "베이스메이크업",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:005", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:001", "메이크업베이스", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:002", "프라이머", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:003", "BB/CC크림", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:004", "파운데이션", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:005", "쿠션", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:006", "파우더/팩트", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:007", "컨실러", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:008", "블러셔", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:009", "하이라이터", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:011", "셰이딩", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:005:012", "톤업크림", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        // "001:006:004" is absent, so the last child carries 005.
+        final ProductFilterEntity eyeMakeup = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "아이메이크업",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:006", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:006:001", "아이섀도", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:006:002", "아이라이너", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:006:003", "아이브로우", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:006:005", "속눈썹영양제", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        final ProductFilterEntity lipMakeup = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "립메이크업",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:007", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:007:001", "립스틱", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:007:002", "립틴트", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:007:003", "립글로스", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:007:004", "립케어/립밤", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:007:005", "컬러 립케어/립밤", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        // This is the largest group, with 16 children. Its leaf codes run 001 to 015 without a
+        // gap.
+        final ProductFilterEntity body = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "바디",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:008", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:001", "바디워시", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:002", "바디로션", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:003", "바디크림/젤", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:004", "바디오일/에센스", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:005", "바디스크럽", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:006", "바디미스트/샤워코롱", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:007", "핸드크림/밤", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:008", "풋케어", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:009", "입욕제", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:010", "여성청결제", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:011", "데오드란트", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:012", "바디기타", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:013", "바디케어 패드", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:014", "핸드워시", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:008:015", "핸드케어 기타", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        final ProductFilterEntity hair = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "헤어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:009", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:009:001", "샴푸", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:009:002", "린스/컨디셔너", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:009:003", "헤어에센스/오일", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:009:004", "헤어미스트", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:009:005", "스타일링", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:009:006", "헤어컬러링", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:009:007", "트리트먼트/팩", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        final ProductFilterEntity nail = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "네일",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:010", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:010:001", "네일컬러", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:010:002", "네일케어", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:010:003", "네일리무버", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        final ProductFilterEntity perfume = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "향수",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:011", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:011:001", "여성향수", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:011:002", "남성향수", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        final ProductFilterEntity etc = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "기타",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:012", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:012:001", "물티슈", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:012:002", "기타", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        // The leaf codes here start at 003. 001 and 002 are not used under "001:013".
+        final ProductFilterEntity wellness = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "이너뷰티",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "001:013", "전체", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:013:003", "소화/위장 건강", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:013:004", "체지방/체중 관리", null, null, null, null, 2, 112, null),
+                        new ProductFilterEntity(null, null, "001:013:005", "근력/활력 관리", null, null, null, null, 2, 112, null)
+                ),
+                1,
+                112,
+                null
+        );
+        // Baby and mom subgroups use the "002" prefix. Their leaves sit at depth 3 and the
+        // subgroups at depth 2, one level deeper than the "001" groups, because they hang under
+        // the group node built below.
+        final ProductFilterEntity sportsCosmetics = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "스킨케어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "002:001", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:001:001", "클렌저/워시", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:001:002", "로션", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:001:003", "크림/젤", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:001:004", "오일", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:001:005", "파우더", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:001:006", "립케어/립밤", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:001:007", "스킨케어 기타", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        // "002:002:002" and "002:002:003" are absent. The second leaf is 004.
+        final ProductFilterEntity sportsShoes = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "선케어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "002:002", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:002:001", "선크림/로션", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:002:004", "선쿠션/팩트", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        final ProductFilterEntity sportsHair = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "헤어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "002:003", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:003:001", "샴푸", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:003:002", "헤어케어", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        // This subgroup has a single leaf besides "전체", so it holds two children in all.
+        final ProductFilterEntity sportsMaternity = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "임산부케어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "002:004", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:004:001", "임산부화장품", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        final ProductFilterEntity sportsBag = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "기타",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "002:005", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:005:001", "물티슈", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "002:005:002", "기타", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        // This group passes the string "null" as its code and has no "전체" child. Its children are
+        // subgroups, not leaves. The label begins with an emoji and skin-tone modifier written as
+        // surrogate pairs, so its String length is larger than the number of visible characters.
+        final ProductFilterEntity sportsGroup = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "👶🏻 베이비&맘",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        sportsCosmetics,
+                        sportsShoes,
+                        sportsHair,
+                        sportsMaternity,
+                        sportsBag
+                ),
+                1,
+                112,
+                null
+        );
+        // Men's subgroups use the "003" prefix, with subgroups at depth 2 and leaves at depth 3.
+        // "003:001:007" is absent between 006 and 008.
+        final ProductFilterEntity maleSports = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "스킨케어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "003:001", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:001", "클렌징/필링", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:002", "쉐이빙", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:003", "스킨/토너", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:004", "로션/에멀젼", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:005", "에센스/앰플/세럼", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:006", "크림/젤", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:008", "올인원", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:009", "선케어", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:001:010", "마스크/팩", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        final ProductFilterEntity maleMessage = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "메이크업",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "003:002", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:002:001", "베이스메이크업", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:002:002", "기타메이크업", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        final ProductFilterEntity maleBody = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "바디",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "003:003", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:003:001", "바디클렌저", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:003:002", "바디케어", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        final ProductFilterEntity maleHair = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "헤어",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity(null, null, "003:004", "전체", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:004:001", "샴푸", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:004:002", "헤어케어", null, null, null, null, 3, 112, null),
+                        new ProductFilterEntity(null, null, "003:004:003", "헤어스타일링", null, null, null, null, 3, 112, null)
+                ),
+                2,
+                112,
+                null
+        );
+        // This group has the same shape as the baby and mom group: no "전체" child, depth 1, and
+        // subgroups for children.
+        final ProductFilterEntity maleGroup = new ProductFilterEntity(
+                null,
+                null,
+                "null",
+                "👨🏻 남성",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        maleSports,
+                        maleMessage,
+                        maleBody,
+                        maleHair
+                ),
+                1,
+                112,
+                null
+        );
+        // The root takes depth 0 and has 15 children: 13 groups under "001", then the baby and mom
+        // group under "002", then the men group under "003". Labels repeat across groups, with
+        // 스킨케어 three times and 헤어 three times, so a label does not identify a node. The code does.
+        final ProductFilterEntity selectedCategories = new ProductFilterEntity(
+                ConditionType.TRIGGER,
+                "selectedCategoryCode",
+                null,
+                "카테고리",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(
+                        sports,
+                        clothing,
+                        massage,
+                        shoes,
+                        bag,
+                        eyeMakeup,
+                        lipMakeup,
+                        body,
+                        hair,
+                        nail,
+                        perfume,
+                        etc,
+                        wellness,
+                        sportsGroup,
+                        maleGroup
+                ),
+                0,
+                112,
+                null
+        );
+        return selectedCategories;
+
+    }
+
+    /**
+     * Returns the ingredient tree. Its root is a trigger node keyed by "ingredient_folders" and
+     * the method never returns null. The folders hold Ingredient entries in the seventh argument
+     * and pass null in the eighth, where the category tree puts its child nodes.
+     */
+    @NotNull
+    public static final ProductFilterEntity buildIngredientTree() {
+
+        // "interest" is passed as both the code and the fifth argument. The 5 that follows equals
+        // the number of Ingredient entries listed. Ingredient ids run 1 to 5 here and continue 6
+        // to 8 in the avoidance folder, so no id repeats across the two folders. This folder
+        // passes 3 after the depth, where every category node passes 112.
+        final ProductFilterEntity interestFolder = new ProductFilterEntity(
+                null,
+                null,
+                "interest",
+                "관심 성분",
+                "interest",
+                5,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity.Ingredient(1, "히알루론산"),
+                        new ProductFilterEntity.Ingredient(2, "나이아신아마이드"),
+                        new ProductFilterEntity.Ingredient(3, "세라마이드"),
+                        new ProductFilterEntity.Ingredient(4, "판테놀"),
+                        new ProductFilterEntity.Ingredient(5, "알란토인")
+                ),
+                null,
+                1,
+                3,
+                null
+        );
+        // This call stops after the depth argument. It passes nine arguments instead of the eleven
+        // used elsewhere, so Java resolves it to a shorter constructor. The 3 equals the three
+        // Ingredient entries listed, and "avoidance" is passed as both the code and the fifth
+        // argument.
+        final ProductFilterEntity avoidFolder = new ProductFilterEntity(
+                null,
+                null,
+                "avoidance",
+                "피할 성분",
+                "avoidance",
+                3,
+                kotlin.collections.CollectionsKt.listOf(
+                        new ProductFilterEntity.Ingredient(6, "파라벤"),
+                        new ProductFilterEntity.Ingredient(7, "인공향료"),
+                        new ProductFilterEntity.Ingredient(8, "트리에탄올아민")
+                ),
+                null,
+                1
+        );
+        // The root has depth 0 and two children, interest first and avoidance second. Like the
+        // category root, it passes 112 after the depth.
+        final ProductFilterEntity ingredientFolders = new ProductFilterEntity(
+                ConditionType.TRIGGER,
+                "ingredient_folders",
+                null,
+                "성분",
+                null,
+                null,
+                null,
+                kotlin.collections.CollectionsKt.listOf(interestFolder, avoidFolder),
+                0,
+                112,
+                null
+        );
+        return ingredientFolders;
+
+    }
 }

@@ -6,7 +6,7 @@ package app.product
 data class FilterGroup(
     val id: String,
     val name: String,
-    val type: FilterGroupType,
+    val type: TriggerType,
     val filters: List<RangeFilter>,
 ) {
     fun getFilterList(): List<RangeFilter> {
@@ -21,7 +21,7 @@ data class FilterGroup(
         return name
     }
 
-    fun getTypeValue(): FilterGroupType {
+    fun getTypeValue(): TriggerType {
         return type
     }
 

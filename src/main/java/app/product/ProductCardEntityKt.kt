@@ -16,13 +16,13 @@ fun RankingDetailEntity.toProductCardEntity(): ProductCardEntity? {
         name = product.name,
         brandName = brand.name,
         brand = brand.name,
-        reviewCount = product.reviewCount,
-        avgRatings = product.avgRatings,
+        reviewCount = product.reviewCnt,
+        avgRatings = product.reviewRating,
         adPurchaseIndex = adPurchaseId,
         rank = 0,
         rankDelta = rankDelta,
         rankDeltaNew = isRankNew,
-        buyInfo = product.buyInfo,
+        buyInfo = product.packageInfo,
         obsolete = false,
         sale = if (!product.obsolete) {
             (goods?.discountRate ?: 0) > 0
@@ -32,7 +32,7 @@ fun RankingDetailEntity.toProductCardEntity(): ProductCardEntity? {
             false
         },
         awardTitle = null,
-        imageUrl = product.imageUrl
+        imageUrl = product.image
     )
 }
 
@@ -45,12 +45,12 @@ fun RankingDetailEntity.toPriceCardEntity(): ProductCardEntity? {
         productId = product.id,
         encryptedProductId = product.encryptedProductId ?: "",
         name = product.name,
-        brandName = brand.brandName,
-        brand = brand.brandName,
-        imageUrl = product.imageUrl,
-        buyInfo = "${product.buyInfo} / ${product.price?.let { "${it.format()}원" } ?: "-"}",
-        reviewCount = product.reviewCount,
-        avgRatings = product.avgRatings,
+        brandName = brand.name,
+        brand = brand.name,
+        imageUrl = product.image,
+        buyInfo = "${product.packageInfo} / ${product.price?.let { "${it.format()}원" } ?: "-"}",
+        reviewCount = product.reviewCnt,
+        avgRatings = product.reviewRating,
         adPurchaseIndex = adPurchaseId,
         rank = 0,
         rankDelta = rankDelta,

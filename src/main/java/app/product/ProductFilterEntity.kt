@@ -11,6 +11,19 @@ data class ProductFilterEntity(
     val items: List<ProductFilterEntity>? = null,
     val depth: Int = 0
 ) {
+    /**
+     * The default-argument form that Java callers (BrandTreeBuilder) use: each set bit of mask takes
+     * that parameter's default instead of the value passed; marker is unused.
+     */
+    constructor(
+        type: ConditionType?, key: String?, id: String?, name: String, folderType: String?, ingredientCount: Int?,
+        ingredients: List<Ingredient>?, items: List<ProductFilterEntity>?, depth: Int, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) null else type, if (mask and 2 != 0) null else key, if (mask and 4 != 0) null else id, name,
+        if (mask and 16 != 0) null else folderType, if (mask and 32 != 0) null else ingredientCount,
+        if (mask and 64 != 0) null else ingredients, if (mask and 128 != 0) null else items, if (mask and 256 != 0) 0 else depth
+    )
+
     companion object {
         const val SELECTED_CATEGORY_CODE_KEY = "selectedCategoryCode"
         const val BRANDS_KEY = "brands"

@@ -1,6 +1,7 @@
 package app.product
 
 import app.product2.ProductEntity.GoodsEntity
+import product.SearchResultProductIngredientEntity as SearchResultIngredient
 
 /**
  * Price, capacity, ingredients and similarity may be null; every other field is required.

@@ -87,7 +87,7 @@ data class RankingDetail(
                     isCommerce = product.isCommerce,
                     packageInfo = product.packageInfo,
                     price = product.price,
-                    obsolete = product.isObsolete
+                    obsolete = product.obsolete
                 )
         }
     }
@@ -128,7 +128,7 @@ data class RankingDetail(
         }
 
         fun getDefaultRankings(): List<RankingDetail> {
-            return fromItems(SampleProducts.products)
+            return fromItems(SampleProducts.getProducts())
         }
     }
 }

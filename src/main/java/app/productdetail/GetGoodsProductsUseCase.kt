@@ -26,5 +26,5 @@ class GetGoodsProductsUseCase @Inject constructor(
      * Keeps only each GoodsProduct's productValue, in the same order.
      */
     private fun List<GoodsProduct>.toGoodsProductList() = this
-        .map { it.productValue }
+        .map { it.product }
 }

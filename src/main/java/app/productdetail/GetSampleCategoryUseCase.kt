@@ -1,6 +1,6 @@
 package app.productdetail
 
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.goods.entity.ProductDetail
 import app.goods.entity.SampleCategory
 import app.goods.sample.SampleGoodsRepository
@@ -16,7 +16,7 @@ class GetSampleCategoryUseCase @Inject constructor(
      * repository lookup.
      */
     fun getSampleGoods(category: Category?): RxSingle<SampleCategory> =
-        category?.codeValue?.ifBlank { null }
+        category?.code?.ifBlank { null }
             ?.let { categoryId ->
                 sampleGoodsRepository.findByCode(categoryId)
             }
@@ -26,12 +26,12 @@ class GetSampleCategoryUseCase @Inject constructor(
         val productDetailEntity: RxSingle<ProductDetail> = RxSingle.just(detailEntity)
         // Null when the product has no categories.
         val category = detailEntity
-            .productValue.categories
+            .product.categories
             .takeIf { it.isNotEmpty() }
             ?.let { productCategories ->
                 // 최하위 분류 카테고리
                 var closestSampleCategory =
-                    productCategories.firstOrNull()?.codeValue?.replace(":", "")
+                    productCategories.firstOrNull()?.code?.replace(":", "")
                         ?.let {
                             // Right-pads the code, with colons removed, with zeros to nine digits.
                             // For example "12:34" becomes "1234", then "123400000".
@@ -47,7 +47,7 @@ class GetSampleCategoryUseCase @Inject constructor(
                 // Keeps the category with the smallest padded code, and on a tie the earlier one
                 // stays. A code that is not an integer counts as 0.
                 productCategories.asSequence().drop(1).forEach { item ->
-                    var itemCategoryCode = item.codeValue.replace(":", "")
+                    var itemCategoryCode = item.code.replace(":", "")
                     while (itemCategoryCode.length < 9)
                         itemCategoryCode += "0"
 

@@ -89,7 +89,7 @@ class ValtaDexView @JvmOverloads constructor(
         // shopping-event impression.
         EventTracker.logEvent(
             context,
-            if (event.typeValue == PopularDealType.SHOPPING_TAB) LogEvent.UI_IMPRESSION else LogEvent.SHOPPING_EVENT_IMPRESSION,
+            if (event.type == PopularDealType.SHOPPING_TAB) LogEvent.UI_IMPRESSION else LogEvent.SHOPPING_EVENT_IMPRESSION,
             BundleUtils.toBundle(
                 "ui_name" to BRAND_EVENT_BANNER,
                 "item_id" to event.eventId,
@@ -101,7 +101,7 @@ class ValtaDexView @JvmOverloads constructor(
     private fun logItemClick(event: PopularDealEventEntity, pos: Int) {
         EventTracker.logEvent(
             context,
-            if (event.typeValue == PopularDealType.SHOPPING_TAB) LogEvent.UI_CLICK else LogEvent.SHOPPING_EVENT_VIEW,
+            if (event.type == PopularDealType.SHOPPING_TAB) LogEvent.UI_CLICK else LogEvent.SHOPPING_EVENT_VIEW,
             BundleUtils.toBundle(
                 "ui_name" to BRAND_EVENT_BANNER,
                 "item_id" to event.eventId,
@@ -121,7 +121,7 @@ class ValtaDexView @JvmOverloads constructor(
         context ?: return
         // Shopping-tab events open the main shopping tab with the event id; any other type opens
         // the deal event screen.
-        when (item.typeValue) {
+        when (item.type) {
             PopularDealType.SHOPPING_TAB -> {
                 startMainShoppingTab(item)
             }

@@ -168,8 +168,8 @@ class ZalvoVikViewModel @Inject constructor(
         // Without pagination meta the counters stay as they were, so the next fetch reuses the
         // same offset.
         meta?.also {
-            totalCount = it.totalCountValue
-            loadedCount += it.limitValue
+            totalCount = it.totalCount
+            loadedCount += it.limit
             hasNextPage = loadedCount > totalCount
         }
     }

@@ -12,5 +12,5 @@ internal class IngredientDetailLoader @javax.inject.Inject constructor(
      * Not suspend; the repository's result type passes through by inference.
      */
     fun loadIngredientDetail(ingredientId: Int) =
-        ingredientRepository.getIngredientDetail(ingredientId)
+        ingredientRepository.getIngredient(ingredientId)
 }

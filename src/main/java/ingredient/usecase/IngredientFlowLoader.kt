@@ -11,5 +11,5 @@ internal class IngredientFlowLoader @javax.inject.Inject constructor(
     /**
      * The return type is inferred; with no filter, every ingredient is observed.
      */
-    fun observeAllIngredients() = ingredientRepository.getAllIngredients()
+    fun observeAllIngredients() = ingredientRepository.getIngredientsHistory()
 }

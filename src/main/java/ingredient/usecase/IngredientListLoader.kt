@@ -14,5 +14,5 @@ internal class IngredientListLoader @javax.inject.Inject constructor(
      * upperId is passed unchecked; the repository decides what unknown ids yield.
      */
     fun observeIngredients(upperId: Int): k0_2<List<IngredientsSummaryEntity>> =
-        ingredientRepository.getIngredients(upperId)
+        ingredientRepository.getIngredientCategories(upperId)
 }

@@ -13,5 +13,5 @@ internal class IngredientNameStream @javax.inject.Inject constructor(
      * Nothing is fetched here; the repository's Flow is returned as is.
      */
     fun observeNamesById(ingredientId: Int): Flow<String> =
-        repository.getIngredientNames(ingredientId)
+        repository.getIngredientName(ingredientId)
 }

@@ -17,5 +17,5 @@ internal class IngredientSearch @javax.inject.Inject constructor(
         upperId: Int,
         bodyPartId: Int?
     ): k0_2<List<IngredientEntity>> =
-        ingredientRepository.getFilteredIngredients(upperId, bodyPartId)
+        ingredientRepository.getIngredientRecommendations(upperId, bodyPartId)
 }

@@ -11,5 +11,5 @@ internal class SuggestionLoader @javax.inject.Inject constructor(
     /**
      * The return type is inferred, so repository signature changes propagate here.
      */
-    suspend fun fetchSuggestions(query: String) = repository.getSuggestions(query)
+    suspend fun fetchSuggestions(query: String) = repository.getIngredientNames(query)
 }

@@ -35,7 +35,7 @@ data class PigmentByCategory(
             // appears under every category sharing its code.
             return categories.map { category ->
                 val categoryPigments = this.filter { pigment ->
-                    pigment.categoryValue.codeValue == category.codeValue
+                    pigment.category.codeValue == category.code
                 }
                 PigmentByCategory(
                     category = category,
@@ -62,7 +62,7 @@ data class PigmentByCategory(
             return if (isPreview) {
                 categories.map { category ->
                     val categoryPigments = this.filter { pigment ->
-                        pigment.categoryValue.codeValue == category.codeValue
+                        pigment.category.codeValue == category.code
                     }
 
                     // The size test counts every pigment in the category, but the cap applies
@@ -70,17 +70,17 @@ data class PigmentByCategory(
                     // default-view keeps those 6 in input order.
                     val limitedPigments = if (categoryPigments.size > PREVIEW_LIMIT){
                         this.filter { pigment ->
-                            pigment.categoryValue.codeValue == category.codeValue
+                            pigment.category.codeValue == category.code
                         }.filter {
-                            it.isDefaultViewValue
+                            it.isDefaultView
                         }.subList(0, PREVIEW_LIMIT)
                     }else{
                         // With at most PREVIEW_LIMIT matches, all default-view ones are kept, so 4
                         // matches with 1 default-view gives 1.
                         this.filter { pigment ->
-                            pigment.categoryValue.codeValue == category.codeValue
+                            pigment.category.codeValue == category.code
                         }.filter {
-                            it.isDefaultViewValue
+                            it.isDefaultView
                         }
                     }
 
@@ -92,20 +92,20 @@ data class PigmentByCategory(
             } else {
                 categories.map { category ->
                     val categoryPigments = this.filter { pigment ->
-                        pigment.categoryValue.codeValue == category.codeValue
+                        pigment.category.codeValue == category.code
                     }
 
                     val limitedPigments = if (categoryPigments.size > PREVIEW_LIMIT){
                         this.filter { pigment ->
-                            pigment.categoryValue.codeValue == category.codeValue
+                            pigment.category.codeValue == category.code
                         }.filter {
-                            it.isDefaultViewValue
+                            it.isDefaultView
                         }.toList().subList(0, PREVIEW_LIMIT)
                     }else{
                         this.filter { pigment ->
-                            pigment.categoryValue.codeValue == category.codeValue
+                            pigment.category.codeValue == category.code
                         }.filter {
-                            it.isDefaultViewValue
+                            it.isDefaultView
                         }.toList()
                     }
 

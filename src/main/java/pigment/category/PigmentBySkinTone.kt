@@ -30,7 +30,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.SPRING_WARM.type
+                            it.skinTone.typeValue == BelleVioType.SPRING_WARM.type
                         },
                         categories
                     )
@@ -41,7 +41,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.SUMMER_COOL.type
+                            it.skinTone.typeValue == BelleVioType.SUMMER_COOL.type
                         },
                         categories
                     )
@@ -52,7 +52,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.FALL_WARM.type
+                            it.skinTone.typeValue == BelleVioType.FALL_WARM.type
                         },
                         categories
                     )
@@ -63,7 +63,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.WINTER_COOL.type
+                            it.skinTone.typeValue == BelleVioType.WINTER_COOL.type
                         },
                         categories
                     )
@@ -97,7 +97,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.SPRING_WARM.type
+                            it.skinTone.typeValue == BelleVioType.SPRING_WARM.type
                         },
                         categories
                     )
@@ -108,7 +108,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.SUMMER_COOL.type
+                            it.skinTone.typeValue == BelleVioType.SUMMER_COOL.type
                         },
                         categories
                     )
@@ -119,7 +119,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.FALL_WARM.type
+                            it.skinTone.typeValue == BelleVioType.FALL_WARM.type
                         },
                         categories
                     )
@@ -130,7 +130,7 @@ data class PigmentBySkinTone(
                     skinTone,
                     PigmentByCategory.grouper.groupByCategory(
                         this.filter {
-                            it.skinToneValue.typeValue == BelleVioType.WINTER_COOL.type
+                            it.skinTone.typeValue == BelleVioType.WINTER_COOL.type
                         },
                         categories
                     )

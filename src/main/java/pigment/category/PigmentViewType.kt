@@ -48,7 +48,7 @@ data class PigmentViewType(
 
                     this@buildViewTypes
                         .filter { pigmentByCategory ->
-                            pigmentByCategory.pigmentCategory.codeValue == category.codeValue
+                            pigmentByCategory.pigmentCategory.codeValue == category.code
                         }.map { pigmentByCategory ->
                             if (pigmentByCategory.images.isNotEmpty()) {
                                 // Rows are added through also, and the value returned by the outer
@@ -67,7 +67,7 @@ data class PigmentViewType(
                                             // the loop over categories. An empty last category
                                             // gets an EMPTY row and no upload-more row.
                                             val last = categories.last()
-                                            if (category.codeValue == last.codeValue) {
+                                            if (category.code == last.code) {
                                                 PigmentViewType(
                                                     category,
                                                     null,

@@ -173,7 +173,7 @@ class SyroRexPhotoViewModel @Inject constructor(
     fun hasSelectedProductPhotos(): Boolean {
         // True only for a positive product id. The placeholder set by clearSelectedProduct has id
         // 0, so it counts as no selection.
-        return mutableSelectedProduct.value?.productIdValue?.let { it > 0 }  ?: false
+        return mutableSelectedProduct.value?.productId?.let { it > 0 }  ?: false
     }
 
     fun setPoint(point: PointEntity) {

@@ -162,8 +162,8 @@ class SyroRexWriteViewModel @Inject constructor(
                 RetrofitCallbacks.subscribe(
                     service = observeOnMain(
                         postSyroRexUseCase.createSyroRex(
-                            product.productIdValue.toString(),
-                            it.codeValue.toString(),
+                            product.productId.toString(),
+                            it.code.toString(),
                             photos,
                             _imageCount.value ?: 0,
                             goodText,
@@ -216,7 +216,7 @@ class SyroRexWriteViewModel @Inject constructor(
 
         val removableItem = currentPhotos.firstOrNull {
             // Matches by entity equality, not by codeValue as the dedup in addPhoto does.
-            it.categoryValue == category
+            it.category == category
         }
 
         removableItem?.let {
@@ -244,7 +244,7 @@ class SyroRexWriteViewModel @Inject constructor(
         // currentPhotos keeps every added photo, but only the first per category code is
         // published, so a later photo for the same category stays hidden.
         _photoItems.postValue(
-            currentPhotos.distinctBy { it.categoryValue.codeValue }
+            currentPhotos.distinctBy { it.category.codeValue }
         )
     }
 
@@ -252,7 +252,7 @@ class SyroRexWriteViewModel @Inject constructor(
         mode = ACTION_TEMP_INSERT
         currentPhotos.addAll(list)
         _photoItems.postValue(
-            currentPhotos.distinctBy { it.categoryValue.codeValue }
+            currentPhotos.distinctBy { it.category.codeValue }
         )
     }
 
@@ -273,7 +273,7 @@ class SyroRexWriteViewModel @Inject constructor(
         // With no published photo list, neither callback runs.
         _photoItems.value?.let {
             val photoSize = it.map {
-                File(it.filePathValue).length()
+                File(it.filePath).length()
             }.reduce { a, b ->
                 a + b
             }
@@ -303,7 +303,7 @@ class SyroRexWriteViewModel @Inject constructor(
     }
 
     fun findCategoryById(id: Int): PigmentCategoryGuideEntity? {
-        return categories.value?.firstOrNull { it.codeValue == id }
+        return categories.value?.firstOrNull { it.code == id }
     }
 
     /**
@@ -328,12 +328,12 @@ class SyroRexWriteViewModel @Inject constructor(
         val list = ArrayList<String>()
 
         categories.value?.let {
-            list.addAll(it.map { it.descriptionValue })
+            list.addAll(it.map { it.description })
         }
 
         photosLive.value?.forEach {
-            if (list.contains(it.categoryValue.descriptionValue)) {
-                list.remove(it.categoryValue.descriptionValue)
+            if (list.contains(it.category.descriptionValue)) {
+                list.remove(it.category.descriptionValue)
             }
         }
 

@@ -103,10 +103,10 @@ class SyroRexWriteViewModel2 @Inject constructor(
     private fun onProductLoaded(entity: ProductGoodsPairEntity) {
         // A missing image URL becomes an empty string, so the form's image field is never null.
         mutableWriteForm.value = PigmentProductEntity(
-            entity.productValue.id,
-            entity.productValue.name,
-            entity.productValue.brand.name,
-            entity.productValue.imageUrl ?: ""
+            entity.product.id,
+            entity.product.name,
+            entity.product.brand.name,
+            entity.product.imageUrl ?: ""
         )
     }
 

@@ -87,7 +87,7 @@ class PigmentGalleryViewModel @Inject constructor(
         _categories.value?.forEach { category ->
             // 상세 목록에서 해당 카테고리가 처음 나오는 위치를 저장
             _categoryDetails.value?.let { details ->
-                val idx = details.indexOfFirst { it.categoryEntity?.codeValue == category.codeValue }
+                val idx = details.indexOfFirst { it.categoryEntity?.codeValue == category.code }
                 // idx is -1 when no detail row has this category's code. Nothing is recorded while
                 // the details are still null.
                 categoryCounts.add(PigmentCategoryPosition(category, idx))
@@ -126,7 +126,7 @@ class PigmentGalleryViewModel @Inject constructor(
             // find returns the first group for the tone, so groups added by later loads never
             // replace earlier ones. If no group matches, null is posted.
             val categoryDetails = skinToneGroups
-                .find { it.skinToneValue == selectedSkinTone }
+                .find { it.skinTone == selectedSkinTone }
                 ?.categoryList
                 ?.let { categoryList -> PigmentViewType.convertToEntity(categoryList, it) }
             _categoryDetails.postValue(categoryDetails)
@@ -165,7 +165,7 @@ class PigmentGalleryViewModel @Inject constructor(
         // far, so it follows the current selectedSkinTone.
         val categoryPigmentCount = mapCategories(getCategoryList() to selectedPigments)
         val skinToneAppliedList = skinToneGroups
-            .find { it.skinToneValue == selectedSkinTone }
+            .find { it.skinTone == selectedSkinTone }
             ?.categoryList
             ?.let { PigmentViewType.convertToEntity(categoryList = it, items = categoryPigmentCount) }
         _categoryDetails.postValue(skinToneAppliedList)
@@ -209,15 +209,15 @@ class PigmentGalleryViewModel @Inject constructor(
             if (selectedSkinTone.type == BelleVioType.ALL.type) {
                 val filteredBySkinTone = categoryPigmentPair.second.filter {
                     when (it.categoryCode) {
-                        category.codeValue -> true
+                        category.code -> true
                         else -> false
                     }
                 }
                 index = filteredBySkinTone.fold(0) { acc, imageCount -> acc + imageCount.count }
                 newCategory = PigmentCategory(
-                    codeValue = category.codeValue,
-                    descriptionValue = category.descriptionValue,
-                    isDefaultValue = category.isDefaultValue
+                    codeValue = category.code,
+                    descriptionValue = category.description,
+                    isDefaultValue = category.isDefault
                 ).apply {
                     selectedPosition = index
                 }
@@ -228,11 +228,11 @@ class PigmentGalleryViewModel @Inject constructor(
                         else -> false
                     }
                 }
-                index = filteredBySkinTone.find { it.categoryCode == category.codeValue }?.count ?: 0
+                index = filteredBySkinTone.find { it.categoryCode == category.code }?.count ?: 0
                 newCategory = PigmentCategory(
-                    codeValue = category.codeValue,
-                    descriptionValue = category.descriptionValue,
-                    isDefaultValue = category.isDefaultValue
+                    codeValue = category.code,
+                    descriptionValue = category.description,
+                    isDefaultValue = category.isDefault
                 ).apply {
                     selectedPosition = index
                 }

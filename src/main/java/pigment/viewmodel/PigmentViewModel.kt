@@ -169,7 +169,7 @@ internal class PigmentViewModel @Inject constructor(
 
     fun updateSelectedCategory(categories: List<PigmentCategory>) {
         // Null when no category is marked as default.
-        selectedCategory = categories.firstOrNull { it.isDefaultValue }
+        selectedCategory = categories.firstOrNull { it.isDefault }
     }
 
     fun setSelectedCategory(category: PigmentCategory?) {
@@ -274,7 +274,7 @@ internal class PigmentViewModel @Inject constructor(
 
     fun updateCategoryPigments() {
         // Only the first group whose skin tone equals sortOption is used.
-        val group = pigmentGroups.firstOrNull { it.getSkinToneValue() == sortOption }
+        val group = pigmentGroups.firstOrNull { it.skinTone == sortOption }
         val images = group?.getCategoryList()?.firstOrNull {
             it.getPigmentCategory() == selectedCategory
         }?.getImages()
@@ -327,7 +327,7 @@ internal class PigmentViewModel @Inject constructor(
         fetchSimilarPigmentProductUseCase.fetchSimilarProducts(productId)
             .observeOnMain()
             .withCallbacks({ response ->
-                similarPigmentsData.value = response.getSimilarPigmentProductsValue()
+                similarPigmentsData.value = response.similarPigmentProducts
             }, {
                 Timber.e(it)
             })
@@ -351,7 +351,7 @@ internal class PigmentViewModel @Inject constructor(
             // 3 give 3. With no pigments yet, an empty list is published.
             val size = min(pigments.size, MAX_PREVIEW_COUNT)
             val subList = pigments.toList().subList(0, size)
-            names.addAll(subList.map { it.getPigmentImageUrlValue() })
+            names.addAll(subList.map { it.pigmentImageUrl })
         }
 
         previewNamesData.value = names
@@ -430,13 +430,13 @@ internal class PigmentViewModel @Inject constructor(
                 // For ALL, sums every count for this code across all types: (A, WARM, 3) and (A,
                 // COOL, 2) give 5 for A.
                 val total = payload.second
-                    .filter { imageCount -> imageCount.categoryCode == category.codeValue }
+                    .filter { imageCount -> imageCount.categoryCode == category.code }
                     .sumOf { imageCount -> imageCount.count }
 
                 PigmentCategory(
-                    category.codeValue,
-                    category.descriptionValue,
-                    category.isDefaultValue
+                    category.code,
+                    category.description,
+                    category.isDefault
                 ).apply {
                     setSelectedPosition(
                         total
@@ -447,13 +447,13 @@ internal class PigmentViewModel @Inject constructor(
                 // if none matches.
                 val countValue = payload.second
                     .filter { imageCount -> imageCount.type == sortOption.type }
-                    .firstOrNull { imageCount -> imageCount.categoryCode == category.codeValue }
+                    .firstOrNull { imageCount -> imageCount.categoryCode == category.code }
                     ?.count ?: 0
 
                 PigmentCategory(
-                    category.codeValue,
-                    category.descriptionValue,
-                    category.isDefaultValue
+                    category.code,
+                    category.description,
+                    category.isDefault
                 ).apply {
                     setSelectedPosition(
                         countValue

@@ -33,11 +33,11 @@ internal class SimilarPigmentViewModel @Inject constructor(
         fetchSimilarPigmentProductUseCase.fetchSimilarProducts(productId)
                 .observeOnMain()
                 .withCallbacks({ response ->
-                    response.selectedProductEntityValue?.let {
+                    response.selectedProductEntity?.let {
                         similarPreviewData.value = it
                     }
                     // The list is replaced on every successful response.
-                    similarPigmentsData.value = response.getSimilarPigmentProductsValue()
+                    similarPigmentsData.value = response.similarPigmentProducts
                 }, {
                     // Failures are only logged, and both values keep their earlier state.
                     Timber.e(it)

@@ -7,9 +7,9 @@ import shopping.model.toPromotionStamp
 
 fun CuratorSelectionEntity.CuratorProfileEntity.toCuratorProfile(): CuratorSelection.CuratorProfile =
     CuratorSelection.CuratorProfile(
-        curatorId = idValue,
-        homeName = homeNameValue,
-        profileImageUrl = profileImageUrlValue
+        curatorId = id,
+        homeName = homeName,
+        profileImageUrl = profileImageUrl
     )
 
 /**
@@ -20,7 +20,7 @@ fun CuratorSelectionEntity.GroupSaleGoodsEntity.toGroupSaleGoods(): CuratorSelec
     CuratorSelection.GroupSaleGoods(
         id = productId,
         imageUrl = image,
-        promotionStamp = stampValue?.toPromotionStamp(),
+        promotionStamp = stamp?.toPromotionStamp(),
         name = goodsName,
         brandName = brand,
         discountRate = rate,

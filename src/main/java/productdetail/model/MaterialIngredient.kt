@@ -33,11 +33,11 @@ data class MaterialIngredient(
          * Every content-derived field becomes null when contentInfo is null.
          */
         fun fromEntity(entity: MaterialIngredientEntity): MaterialIngredient {
-            val contentInfo = entity.contentInfoValue
+            val contentInfo = entity.contentInfo
             return MaterialIngredient(
-                id = entity.ingredientIdValue,
-                displayName = entity.displayNameValue,
-                subIngredients = entity.subIngredientsValue.formatSubIngredients(),
+                id = entity.ingredientId,
+                displayName = entity.displayName,
+                subIngredients = entity.subIngredients.formatSubIngredients(),
                 amount = contentInfo?.amountValue,
                 amountText = contentInfo?.formatAmountText(),
                 dailyIntakeRange = contentInfo?.formatDailyIntakeRange(),

@@ -10,25 +10,25 @@ fun Double.formatAmount(): String {
 }
 
 fun ContentInfo.formatAmountText(): String? {
-    return amountValue?.let { amount ->
-        "${amount.formatAmount()}$unitValue"
+    return amount?.let { amount ->
+        "${amount.formatAmount()}$unit"
     }
 }
 
 fun ContentInfo.formatDailyIntakeRange(): String? {
     // Equal bounds print one value, e.g. 5 and 5 give "5mg", not "5~5mg".
-    return dailyIntakeRangeValue?.let { range ->
+    return dailyIntakeRange?.let { range ->
         if (range.min == range.max) {
-            "${range.min.formatAmount()}$unitValue"
+            "${range.min.formatAmount()}$unit"
         } else {
-            "${range.min.formatAmount()}~${range.max.formatAmount()}$unitValue"
+            "${range.min.formatAmount()}~${range.max.formatAmount()}$unit"
         }
     }
 }
 
 fun ContentInfo.formatRecommendedDailyIntake(): String? {
-    return recommendedDailyIntakeValue?.let { amount ->
-        "${amount.formatAmount()}$unitValue"
+    return recommendedDailyIntake?.let { amount ->
+        "${amount.formatAmount()}$unit"
     }
 }
 
@@ -36,8 +36,8 @@ fun ContentInfo.formatRecommendedDailyIntake(): String? {
  * Null when either the amount or the recommended intake is missing.
  */
 fun ContentInfo.dailyValueRatioOf(): Float? {
-    val amount = amountValue ?: return null
-    val recommendedDailyIntake = recommendedDailyIntakeValue ?: return null
+    val amount = amount ?: return null
+    val recommendedDailyIntake = recommendedDailyIntake ?: return null
     // The negated comparison also rejects zero, negatives and NaN, so division never hits zero.
     return if (!(recommendedDailyIntake > 0.0)) {
         null
@@ -61,7 +61,7 @@ fun List<MaterialSubIngredient>.formatSubIngredients(): String? {
     } else {
         // Empty lists give null; otherwise e.g. "(A 1mg, B 2mg)".
         joinToString(prefix = "(", postfix = ")") {
-            "${it.nameValue} ${it.amountValue.formatAmount()}${it.unitValue}"
+            "${it.name} ${it.amount.formatAmount()}${it.unit}"
         }
     }
 }

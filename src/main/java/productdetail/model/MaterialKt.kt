@@ -7,9 +7,9 @@ import entity.Material as MaterialEntity
  */
 internal fun MaterialEntity.toMaterial(): Material {
     return Material(
-        name = checkNotNull(koreanNameValue ?: englishNameValue),
-        ingredients = ingredientsValue.map { MaterialIngredient.fromEntity(it) },
-        functionalities = functionalitiesValue,
-        cautions = cautionsValue,
+        name = checkNotNull(koreanName ?: englishName),
+        ingredients = ingredients.map { MaterialIngredient.fromEntity(it) },
+        functionalities = functionalities,
+        cautions = cautions,
     )
 }

@@ -1,6 +1,6 @@
 package productdetail.model
 
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.goods.entity.ProductEntity
 import app.model4.BrandEntity
 import java.util.Locale
@@ -43,7 +43,7 @@ data class Product(
     /**
      * Falls back to "" when the product has no categories.
      */
-    val categoryName: String = primaryCategory?.codeValue ?: ""
+    val categoryName: String = primaryCategory?.code ?: ""
 
     // 가격 표시 형식 가공 (가격과 용량이 모두 없으면 빈 문자열)
     val formattedPrice: String
@@ -73,22 +73,22 @@ data class Product(
          */
         fun fromEntity(entity: ProductEntity): Product {
             // 기본 제품 정보
-            val productId = entity.productIdValue
+            val productId = entity.productId
             val encryptedId = entity.encryptedId
-            val name = entity.productNameValue
-            val brand = entity.brandValue
+            val name = entity.productName
+            val brand = entity.brand
             val obsolete = entity.isObsoleteFlag
-            val capacity = entity.capacityValue
+            val capacity = entity.capacity
             val price = entity.priceOrNull
             val categories = entity.categoryList
             val isFavorite = entity.isFavoriteFlag
-            val imageUrl = entity.imageUrlValue
+            val imageUrl = entity.imageUrl
             
             // === 타입 필드 ===
             val productType = ProductType.fromCode(entity.productTypeCode) ?: ProductType.UNKNOWN
 
             // === 식품 필드 ===
-            val foodInfo = entity.foodInfoValue
+            val foodInfo = entity.foodInfo
 
             // Food fields stay null when the entity has no food info. Device and tool fields below
             // use "" instead, because their properties are non-null.
@@ -98,14 +98,14 @@ data class Product(
             val foodSupplement = foodInfo?.supplementFactsValue
 
             // === 기기 필드 ===
-            val deviceInfo = entity.deviceInfoValue
+            val deviceInfo = entity.deviceInfo
             // A missing deviceInfo and one with null values both end up as "".
             val deviceModelName = deviceInfo?.modelNameValue ?: ""
             val deviceSize = deviceInfo?.sizeValue ?: ""
             val deviceTechnologies = deviceInfo?.technologiesValue ?: ""
 
             // === 공구 필드 ===
-            val toolInfo = entity.toolInfoValue
+            val toolInfo = entity.toolInfo
             val toolSize = toolInfo?.sizeValue ?: ""
             val toolMaterials = toolInfo?.materialsValue ?: ""
 

@@ -40,12 +40,12 @@ data class ProductDetail(
      * is empty without goods or title images.
      */
     val goodsImages: List<ProductDetailImage>
-        get() = goods?.titleImagesValue?.mapIndexed { index, url ->
+        get() = goods?.titleImages?.mapIndexed { index, url ->
             if (index == 0) ProductDetailImage.ofGoods(url) else ProductDetailImage.ofAdditional(url)
         } ?: emptyList()
 
     val summaryText: String?
-        get() = goods?.titleImagesValue?.lastOrNull()
+        get() = goods?.titleImages?.lastOrNull()
             ?: product.imageUrl
 
     /**

@@ -14,11 +14,11 @@ data class ProductSummary(
 ) {
     companion object ProductSummaryFactory {
         fun fromEntity(entity: ProductSummaryEntity) = ProductSummary(
-            id = entity.productIdValue,
-            encryptedProductId = entity.encryptedProductIdValue,
-            name = entity.productNameValue,
-            imageUrl = entity.imageUrlValue,
-            productType = ProductType.fromValue(entity.productTypeValue) ?: ProductType.UNKNOWN
+            id = entity.productId,
+            encryptedProductId = entity.encryptedProductId,
+            name = entity.productName,
+            imageUrl = entity.imageUrl,
+            productType = ProductType.fromValue(entity.productType) ?: ProductType.UNKNOWN
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.makeup.presentation
 
 import javax.inject.Inject
-import makeupdata.DravoVoRepository
+import repository.DravoVoRepository
 import io.reactivex.Single as RxSingle
 
 class DravoVoClearStore @Inject constructor(
@@ -10,5 +10,5 @@ class DravoVoClearStore @Inject constructor(
     /**
      * The result is the repository's single; nothing is cleared in this class itself.
      */
-    fun clearCollections(): RxSingle<Unit> = dravoVoRepository.clearCollections()
+    fun clearCollections(): RxSingle<Unit> = dravoVoRepository.submitBelleVio()
 }

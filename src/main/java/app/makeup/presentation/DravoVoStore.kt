@@ -2,7 +2,7 @@ package app.makeup.presentation
 
 import app.makeup.model.BannerEntity
 import javax.inject.Inject
-import makeupdata.DravoVoRepository
+import repository.DravoVoRepository
 import io.reactivex.Single as RxSingle
 
 class DravoVoStore @Inject constructor(
@@ -11,5 +11,5 @@ class DravoVoStore @Inject constructor(
     /**
      * Returns the repository's single unchanged; this store adds no caching or mapping.
      */
-    fun getCollections(): RxSingle<BannerEntity> = dravoVoRepository.getCollections()
+    fun getCollections(): RxSingle<BannerEntity> = dravoVoRepository.fetchBelleVioResult()
 }

@@ -2,7 +2,7 @@ package app.makeup.presentation
 
 import app.makeup.model.NewMakeupCardEntity
 import javax.inject.Inject
-import makeupdata.DravoVoRepository
+import repository.DravoVoRepository
 import io.reactivex.Single as RxSingle
 
 class MakeupBrandStore @Inject constructor(
@@ -11,5 +11,5 @@ class MakeupBrandStore @Inject constructor(
     /**
      * Brand cards come from the same repository as collections and categories.
      */
-    fun getBrands(): RxSingle<List<NewMakeupCardEntity>> = dravoVoRepository.getBrands()
+    fun getBrands(): RxSingle<List<NewMakeupCardEntity>> = dravoVoRepository.fetchBelleVioCategories()
 }

@@ -2,7 +2,7 @@ package app.makeup.presentation
 
 import app.makeup.model.MakeupCategoryEntity
 import javax.inject.Inject
-import makeupdata.DravoVoRepository
+import repository.DravoVoRepository
 import io.reactivex.Single as RxSingle
 
 class MakeupCategoryStore @Inject constructor(
@@ -11,5 +11,5 @@ class MakeupCategoryStore @Inject constructor(
     /**
      * Delegates to the shared repository, so errors and empty lists reach the caller unchanged.
      */
-    fun getCategories(): RxSingle<List<MakeupCategoryEntity>> = dravoVoRepository.getCategories()
+    fun getCategories(): RxSingle<List<MakeupCategoryEntity>> = dravoVoRepository.fetchBelleVioList()
 }

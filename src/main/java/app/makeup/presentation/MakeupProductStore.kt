@@ -2,7 +2,7 @@ package app.makeup.presentation
 
 import app.makeup.model.MakeupCategoryEntity
 import javax.inject.Inject
-import makeupdata.DravoVoRepository
+import repository.DravoVoRepository
 import io.reactivex.Single as RxSingle
 
 class MakeupProductStore @Inject constructor(
@@ -13,5 +13,5 @@ class MakeupProductStore @Inject constructor(
      */
     fun getProducts(
         categoryId: Int,
-    ): RxSingle<List<MakeupCategoryEntity>> = dravoVoRepository.getProducts(categoryId)
+    ): RxSingle<List<MakeupCategoryEntity>> = dravoVoRepository.fetchBelleVioListByType(categoryId)
 }

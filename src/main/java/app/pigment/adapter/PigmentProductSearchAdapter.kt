@@ -30,8 +30,8 @@ class PigmentProductSearchAdapter(private val clickEvent: (PigmentProductEntity)
 		{
 			override fun areItemsTheSame(oldItem: PigmentProductEntity, newItem: PigmentProductEntity): Boolean {
 				// Rows are matched by product id. Content changes are detected by equals.
-				return oldItem.productIdValue ==
-					newItem.productIdValue
+				return oldItem.productId ==
+					newItem.productId
 			}
 			override fun areContentsTheSame(oldItem: PigmentProductEntity, newItem: PigmentProductEntity): Boolean {
 				return oldItem==newItem
@@ -90,9 +90,9 @@ class PigmentProductSearchAdapter(private val clickEvent: (PigmentProductEntity)
 			// An empty keyword shows the plain product name with no highlighting.
 			if (keyword.isNotEmpty()) {
 
-				binding.productNameText.text = highlightKeyword(keyword, product.productNameValue)
+				binding.productNameText.text = highlightKeyword(keyword, product.productName)
 			} else {
-				binding.productNameText.text = product.productNameValue
+				binding.productNameText.text = product.productName
 			}
 		}
 	}

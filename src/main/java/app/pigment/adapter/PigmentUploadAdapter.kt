@@ -57,7 +57,7 @@ class PigmentUploadAdapter (private val uploadClickListener: (PigmentCategoryGui
             // wins. With no match, the image stays null.
             run loop@ {
                 pigmentImages.forEach {
-                    if (it.categoryValue.codeValue == info.categoryGuide.codeValue) {
+                    if (it.category.codeValue == info.categoryGuide.codeValue) {
                         image = it
                         return@loop
                     }

@@ -14,7 +14,7 @@ import award4.AwardYearEntity;
 import award4.AwardsProductsEntity;
 import award4.ProductsAwardsEntity;
 
-import app.di2.RxSingle;
+import io.reactivex.Single;
 
 /**
  * Product and award endpoints, each returning a single asynchronous result.
@@ -22,33 +22,33 @@ import app.di2.RxSingle;
 public interface ProductApi {
 
     @NotNull
-    RxSingle<AwardHomeEntity> getAwardDetail(int productId);
+    Single<AwardHomeEntity> getAwardDetail(int productId);
 
     @NotNull
-    RxSingle<AwardProductsEntity> getProductInfo(int typeId, @NotNull String bit);
+    Single<AwardProductsEntity> getProductInfo(int typeId, @NotNull String bit);
 
     @NotNull
-    RxSingle<AwardEntity> getProductDetail(int typeId);
+    Single<AwardEntity> getProductDetail(int typeId);
 
     @NotNull
-    RxSingle<List<AwardYearEntity>> getCategories();
+    Single<List<AwardYearEntity>> getCategories();
 
     @NotNull
-    RxSingle<List<AwardsProductsEntity>> getProductList(
+    Single<List<AwardsProductsEntity>> getProductList(
             int version,
             @Nullable String type);
 
     @NotNull
-    RxSingle<List<ProductsAwardsEntity>> getProductsAwards(
+    Single<List<ProductsAwardsEntity>> getProductsAwards(
             @NotNull List<Integer> productIds,
             boolean local);
 
     @NotNull
-    RxSingle<List<AnnualAwardEntity>> getAwards();
+    Single<List<AnnualAwardEntity>> getAwards();
 
     final class DefaultImpls {
         // Applies the default value of "local" when its bit is set in the mask.
-        public static RxSingle getProductsAwards$default(ProductApi api, List productIds, boolean local, int mask,
+        public static Single getProductsAwards$default(ProductApi api, List productIds, boolean local, int mask,
                 Object handler) {
             // A non-null handler marks a super call, which this default-argument bridge cannot
             // serve, so it fails at once.

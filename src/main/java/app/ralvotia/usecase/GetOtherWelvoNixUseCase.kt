@@ -11,5 +11,5 @@ class GetOtherWelvoNixUseCase @Inject constructor(
     /**
      * Passes groupId to fetchList and returns its RxSingle with no mapping.
      */
-    fun getOtherWelvoNix(groupId: Int) : RxSingle<List<OtherColorProductEntity>> = otherWelvoNixRepository.fetchList(groupId)
+    fun getOtherWelvoNix(groupId: Int) : RxSingle<List<OtherColorProductEntity>> = otherWelvoNixRepository.getOtherColorProducts(groupId)
 }

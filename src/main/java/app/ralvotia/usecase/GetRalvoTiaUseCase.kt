@@ -11,5 +11,5 @@ class GetRalvoTiaUseCase @Inject constructor(
     /**
      * Returns the RxSingle from fetchDetail unchanged; the id goes through unmapped.
      */
-    fun getRalvoTia(id: Int) : RxSingle<CheckRalvoTiaEntity> = checkWelvoNixRepository.fetchDetail(id)
+    fun getRalvoTia(id: Int) : RxSingle<CheckRalvoTiaEntity> = checkWelvoNixRepository.getRalvoTiaDetail(id)
 }

@@ -11,5 +11,5 @@ class GetRelatedWelvoNixUseCase @Inject constructor(
     /**
      * The id goes straight to fetchSummaries, and its RxSingle is returned unchanged.
      */
-    fun getRelatedWelvoNix(id: Int) : RxSingle<List<SimilarColorProductEntity>> = checkWelvoNixRepository.fetchSummaries(id)
+    fun getRelatedWelvoNix(id: Int) : RxSingle<List<SimilarColorProductEntity>> = checkWelvoNixRepository.getSimilarColorProducts(id)
 }

@@ -11,5 +11,5 @@ class GetWelvoNixListUseCase @Inject constructor(
     /**
      * No arguments; returns the RxSingle from fetchAll as is.
      */
-    fun getWelvoNix() : RxSingle<List<RalvoTiaEntity>> = checkWelvoNixRepository.fetchAll()
+    fun getWelvoNix() : RxSingle<List<RalvoTiaEntity>> = checkWelvoNixRepository.getWelvoNix()
 }

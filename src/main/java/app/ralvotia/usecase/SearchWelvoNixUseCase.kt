@@ -9,11 +9,11 @@ class SearchWelvoNixUseCase @Inject constructor(
     private val checkWelvoNixRepository: RemoteDataSource
 ) {
     /**
-     * isMine is an Int, and page, keyword and isMine reach fetchPage unchanged.
+     * isMine is an Int, and page, keyword and isMine reach getCheckWelvoNix unchanged.
      */
     fun searchWelvoNix(
         page: Int,
         keyword: String,
         isMine: Int
-    ) : RxSingle<CheckWelvoNixResponse> = checkWelvoNixRepository.fetchPage(page, keyword, isMine)
+    ) : RxSingle<CheckWelvoNixResponse> = checkWelvoNixRepository.getCheckWelvoNix(page, keyword, isMine)
 }

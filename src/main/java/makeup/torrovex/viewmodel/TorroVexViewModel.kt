@@ -199,7 +199,7 @@ class TorroVexViewModel @Inject constructor(
      * on subscribe and is not set back here. A failure surfaces as GenericError.
      */
     fun saveMakeupRecommendation() {
-        val skin = selectedSkinTone?.codeValue ?: return
+        val skin = selectedSkinTone?.code ?: return
         val categoryId = selectedCategory?.categoryId ?: return
         val productId = selectedProduct?.productId ?: return
 

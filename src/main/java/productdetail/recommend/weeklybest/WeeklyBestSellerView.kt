@@ -14,7 +14,7 @@ import app.accuse.ContentInsetDecoration2
 import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
 import app.extension.dpToPx
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.navigation.ProductListNavigator
 import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods

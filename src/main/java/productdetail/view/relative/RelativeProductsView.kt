@@ -117,13 +117,13 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                     products = recommendation.products,
                     onProductClick = { product, index ->
                         // A positive ad purchase id marks an advertised item
-                        if (product.adPurchaseIdValue > 0) {
+                        if (product.adPurchaseId > 0) {
                             // Ad items report the click to the ad logger and also log a UI_CLICK
                             // event, not PRODUCT_CLICK.
                             AdEventLogger.trackClick(
                                 context = context,
                                 adItem = AdItem(
-                                    adPurchaseIndex = product.adPurchaseIdValue,
+                                    adPurchaseIndex = product.adPurchaseId,
                                     name = "integrated_native_ad",
                                     subName = "product_detail_recommendation_products"
                                 ),
@@ -133,7 +133,7 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                                 context,
                                 LogEvent.UI_CLICK,
                                 BundleUtils.bundleOf(
-                                    "item_id" to product.adPurchaseIdValue,
+                                    "item_id" to product.adPurchaseId,
                                     "ad_name" to "integrated_native_ad",
                                     "ad_sub_name" to "product_detail_recommendation_products"
                                 )
@@ -162,13 +162,13 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                     onProductImpression = { product, index ->
                         EventTracker.logEvent(context, LogEvent.PRODUCT_IMPRESSION, product.toPromotionBundle(SUGGESTION_SOURCE, index))
 
-                        if (product.adPurchaseIdValue > 0) {
+                        if (product.adPurchaseId > 0) {
                             // Impressions always log PRODUCT_IMPRESSION first; ad items also send
                             // their position to the ad logger, which the click path does not.
                             AdEventLogger.trackImpression(
                                 context = context,
                                 adItem = AdItem(
-                                    adPurchaseIndex = product.adPurchaseIdValue,
+                                    adPurchaseIndex = product.adPurchaseId,
                                     name = "integrated_native_ad",
                                     subName = "product_detail_recommendation_products",
                                     position = index

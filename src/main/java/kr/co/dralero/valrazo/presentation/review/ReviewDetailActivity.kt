@@ -109,7 +109,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         override fun loadMore(page: Int) {
             // Paging does nothing until a review has been loaded.
             if (review != null)
-                loadComments(review!!.reviewIdValue, page)
+                loadComments(review!!.reviewId, page)
         }
     }
 
@@ -121,7 +121,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) review?.let { current ->
-            loadReview(current.reviewIdValue)
+            loadReview(current.reviewId)
         }
     }
 
@@ -185,7 +185,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                     data.putString("event_name_hint", "review_photo_view")
                     data.putString("ui_name", "review_photo_item")
                     data.putInt("index", position)
-                    data.putInt("item_id", current.reviewIdValue)
+                    data.putInt("item_id", current.reviewId)
                     trackEvent(this@ReviewDetailActivity, EventLogger.LogEvent.UI_CLICK, data)
                     startActivity(
                         createReviewPhotoGallerySlideIntent.createIntent(
@@ -193,8 +193,8 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                             imageUrl = current.imageList[position].url,
                             index = position,
                             productCode = current.productCode,
-                            reviewId = current.reviewIdValue,
-                            images = current.imageList.map { toReviewImageUrl(it, current.reviewIdValue) },
+                            reviewId = current.reviewId,
+                            images = current.imageList.map { toReviewImageUrl(it, current.reviewId) },
                         )
                     )
                 }
@@ -257,7 +257,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 }
 
                 override fun onItemClick(v: View, item: CommentEntity, position: Int) {
-                    val intent = otherUserReviewIntent.createIntent(this@ReviewDetailActivity, item.userIdValue)
+                    val intent = otherUserReviewIntent.createIntent(this@ReviewDetailActivity, item.userId)
                     // REORDER_TO_FRONT brings an existing instance of the target activity forward
                     // instead of stacking a new one.
                     intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -310,7 +310,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
     }
 
     private fun onRootImpression() {
-        reviewDetailBinding.writer?.let { logProductImpression(it.productIndexValue) }
+        reviewDetailBinding.writer?.let { logProductImpression(it.productIndex) }
     }
 
     fun logProductImpression(productId: Int) {
@@ -344,7 +344,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 }
                 // The review is re-read by id from the cache. A null result means the review was
                 // deleted while this screen was in the background.
-                review = ReviewCache.getReviewById(review!!.reviewIdValue)
+                review = ReviewCache.getReviewById(review!!.reviewId)
                 if (review == null) {
                     showConfirmDialog(this, R.string.review_already_delete)
                 } else {
@@ -379,7 +379,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         // The menu order must match the index handling in onSelect. Your own comment shows only
         // delete. Other users' comments show accuse, and the review owner also gets delete at
         // index 1.
-        if (reviewViewModel.getUserId() == item.userIdValue) {
+        if (reviewViewModel.getUserId() == item.userId) {
             list.add(getString(R.string.do_delete))
         } else {
             list.add(getString(R.string.do_accuse))
@@ -396,8 +396,8 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 val c = checkNotNull(popup.tag as CommentEntity?)
 
                 // 댓글을 남긴 user, comment id
-                val userId = c.userIdValue
-                val commentId = c.commentIdValue
+                val userId = c.userId
+                val commentId = c.commentId
 
                 // 현재 로그인 한 사용자 id, 해당 리뷰 User id
                 val loginId = reviewViewModel.getUserId()
@@ -459,7 +459,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         // loaded.
         if (review == null) return
         val progress = LoadingProgressDialog.show(this)
-        reviewViewModel.accuseComment(review!!.reviewIdValue, commentId, category)
+        reviewViewModel.accuseComment(review!!.reviewId, commentId, category)
             .observe(this) { result ->
                 progress.dismiss()
                 handleCommentAccuseResult(this, result, accusePopup)
@@ -504,7 +504,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 val comment = data["deleteCommentItem"] as CommentEntity?
                 if (comment != null) {
                     review?.let { current ->
-                        reviewViewModel.deleteComment(current.reviewIdValue, comment)
+                        reviewViewModel.deleteComment(current.reviewId, comment)
                     }
                 }
                 dialog.dismiss()
@@ -535,11 +535,11 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 ReviewCache.cacheReview(review)
                 // The field takes whatever the cache returns for this id, which may be null. While
                 // it is null, handleClick ignores every click.
-                this@ReviewDetailActivity.review = ReviewCache.getReviewById(review.reviewIdValue)
+                this@ReviewDetailActivity.review = ReviewCache.getReviewById(review.reviewId)
                 // The scroll listener is given the review's comment total before the first page is
                 // requested.
                 endlessScrollListener.setLoadedCount(review.commentCount)
-                loadComments(review.reviewIdValue, 0)
+                loadComments(review.reviewId, 0)
                 // ratingCount carries the keyword index from the intent. A value above 0 switches
                 // the good and bad text to the formatted versions.
                 reviewDetailBinding.ratingCount = keywordIndex
@@ -600,7 +600,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
     private fun showReplyTarget(item: CommentEntity) {
         binding.replyNicknameText.apply {
             tag = item
-            text = item.nickNameValue
+            text = item.nickName
             visibility = View.VISIBLE
             // Focus is posted so the keyboard is requested after the nickname view's visibility
             // change is applied.
@@ -630,7 +630,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         // The reply target lives in the nickname view's tag. Null means a top-level comment, so no
         // parent id is sent.
         val item = binding.replyNicknameText.tag as CommentEntity?
-        submitComment(review.reviewIdValue, if (item == null) null else item.commentIdValue, comment)
+        submitComment(review.reviewId, if (item == null) null else item.commentId, comment)
     }
 
     fun submitComment(reviewId: Int, commentId: Int?, comment: String) {
@@ -646,7 +646,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         if (scrollToCommentId > 0) {
             var commentPosition = -1
             for (i in items.indices) {
-                if (scrollToCommentId == items[i].commentIdValue) {
+                if (scrollToCommentId == items[i].commentId) {
                     // The page was just appended, so its first item sits at count minus page size.
                     // For example, with 20 comments already shown and a 10-item page added, the
                     // count is 30, and a match at i = 3 lands at adapter position 30 - 10 + 3 =
@@ -665,7 +665,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 // The target is not in this page, so the next page is requested from the current
                 // adapter count. This repeats page by page until the target comment id appears.
                 val startIndex = commentAdapter?.count ?: 0
-                review?.let { loadComments(it.reviewIdValue, startIndex) }
+                review?.let { loadComments(it.reviewId, startIndex) }
             }
         } else if (forceToScroll) {
             forceToScroll = false
@@ -716,7 +716,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 val c = commentAdapter?.getItem(i)!!
                 // A comment whose replyTo equals its own id is a top-level comment, which marks
                 // where the previous thread ends.
-                if (c.commentIdValue == c.replyToValue) {
+                if (c.commentId == c.replyTo) {
                     // to 값이 다시 자신의 id 값일 경우 다시 그 다른 메인 댓글로 온 경우
                     break
                 }
@@ -770,7 +770,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
         val currentReview = review ?: return
         val loginId = reviewViewModel.getUserId()
         val writerId = currentReview.userId
-        val reviewId = currentReview.reviewIdValue
+        val reviewId = currentReview.reviewId
         when (view.id) {
             R.id.review_detail_writer_follow -> {
                 val data = Bundle()
@@ -807,7 +807,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                 startActivity(productDetailIntent)
                 val data = Bundle()
                 data.putString("item_type", "product")
-                data.putInt("item_id", currentReview.productIndexValue)
+                data.putInt("item_id", currentReview.productIndex)
                 trackEvent(this, EventLogger.LogEvent.PRODUCT_CLICK, data)
             }
             R.id.review_product_menu_image_view -> showReviewMenuImage(loginId, writerId, reviewId, currentReview)
@@ -899,7 +899,7 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
                     } else {
                         createReviewWriteIntent.createIntent(
                             this@ReviewDetailActivity,
-                            reviewId = this@ReviewDetailActivity.review?.reviewIdValue ?: -1,
+                            reviewId = this@ReviewDetailActivity.review?.reviewId ?: -1,
                         )
                     }
                     resultLauncher.launch(intent)

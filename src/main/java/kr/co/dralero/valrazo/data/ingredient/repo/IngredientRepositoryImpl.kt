@@ -8,7 +8,7 @@ import app.ingredient.IngredientEntity
 import app.ingredient.IngredientHistoryEntity
 import app.ingredient.IngredientsSummaryEntity
 import app.ingredient.model.IngredientQueryEntity
-import ingredient.IngredientRepository
+import repository.IngredientRepository
 import app.product.MatchType
 import app.purpose.IngredientDto
 import app.purpose.IngredientHistoryRequestDto

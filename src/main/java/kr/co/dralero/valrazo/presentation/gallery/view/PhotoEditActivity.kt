@@ -97,7 +97,7 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
             // bare base name is used.
             val uriPath = if (smartPhotoType == null) {
                 pigmentPhotoCategory?.let {
-                    "${this.uriPath[i]}_${it.codeValue}"
+                    "${this.uriPath[i]}_${it.code}"
                 } ?: this.uriPath[i]
             } else {
                 "${this.uriPath[i]}_$smartPhotoType"

@@ -269,7 +269,7 @@ internal class IngredientDetailActivity : HiltIngredientDetailActivity() {
             // With a product already loaded, each resume refetches only the ingredient details and
             // ignores the outcome.
             viewModel.loadIngredientDetail(
-                product = (state as IngredientDetailViewModel.IngredientState).productValue(),
+                product = (state as IngredientDetailViewModel.IngredientState).product(),
                 productId = this.productId,
                 subProductId = this.subProductId,
                 onIngredientSuccess = {},

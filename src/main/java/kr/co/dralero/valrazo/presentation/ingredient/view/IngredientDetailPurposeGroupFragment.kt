@@ -69,7 +69,7 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
         // Observing with viewLifecycleOwner stops updates once the view and its binding are
         // destroyed.
         detailViewModel.state.observe(viewLifecycleOwner) { state ->
-            renderIngredients(summary = state.summaryValue(), ingredientList = state.ingredientList())
+            renderIngredients(summary = state.summary(), ingredientList = state.ingredientList())
         }
     }
 
@@ -95,9 +95,9 @@ class IngredientDetailPurposeGroupFragment : Hilt_IngredientDetailPurposeGroupFr
         val requestCorrect = RequestCorrectActivity.createIntent(
             context = requireContext(),
             productId = productId,
-            brandName = product.brandValue.name,
-            productName = product.nameValue,
-            productImageUrl = product.imageLinkValue,
+            brandName = product.brand.name,
+            productName = product.name,
+            productImageUrl = product.imageLink,
             isIngredientIssue = true
         )
 

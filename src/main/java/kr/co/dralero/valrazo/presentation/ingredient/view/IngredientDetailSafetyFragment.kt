@@ -73,8 +73,8 @@ class IngredientDetailSafetyFragment : Hilt_IngredientDetailSafetyFragment(), In
     private fun onIngredientItemClick(ingredient: Ingredient) {
         // requireContext throws while the fragment is detached, so the click is dropped instead.
         context ?: return
-        onIngredientViewed(requireContext(), ingredient.ingredientIdValue)
-        startActivity(createIngredientInfoIntent.create(requireContext(), ingredient.ingredientIdValue, ingredient.representativeName))
+        onIngredientViewed(requireContext(), ingredient.ingredientId)
+        startActivity(createIngredientInfoIntent.create(requireContext(), ingredient.ingredientId, ingredient.representativeName))
     }
 
     private fun openRequestCorrect() {

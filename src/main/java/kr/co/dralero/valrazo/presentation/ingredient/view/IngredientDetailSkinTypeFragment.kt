@@ -85,8 +85,8 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
     private fun onIngredientItemClick(ingredient: Ingredient) {
         // Ignores clicks arriving while detached, since requireContext would throw there.
         context ?: return
-        onIngredientView(requireContext(), ingredient.ingredientIdValue)
-        startActivity(createIngredientInfoIntent.createIntent(requireContext(), ingredient.ingredientIdValue, ingredient.representativeName))
+        onIngredientView(requireContext(), ingredient.ingredientId)
+        startActivity(createIngredientInfoIntent.createIntent(requireContext(), ingredient.ingredientId, ingredient.representativeName))
     }
 
     private fun openCorrectRequest() {
@@ -170,7 +170,7 @@ class IngredientDetailSkinTypeFragment : Hilt_IngredientDetailSkinTypeFragment()
         // Bound to the view lifecycle so the observer stops when the view is destroyed and the
         // binding is replaced.
         ingredientDetailViewModel.state.observe(viewLifecycleOwner) { state ->
-            updateSkinTypeList(state.summaryValue, state.ingredientList)
+            updateSkinTypeList(state.summary, state.ingredientList)
         }
     }
 

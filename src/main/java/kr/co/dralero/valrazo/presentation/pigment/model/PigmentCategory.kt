@@ -37,8 +37,8 @@ data class PigmentCategory(
         fun PigmentCategoryEntity.toCategory(): PigmentCategory {
 
             return PigmentCategory(
-                code = this.codeValue,
-                description = this.descriptionValue,
+                code = this.code,
+                description = this.description,
                 isDefault = this.isDefaultValue
             )
         }

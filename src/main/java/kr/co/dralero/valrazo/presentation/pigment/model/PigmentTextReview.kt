@@ -40,10 +40,10 @@ data class PigmentTextReview(
         /**
          * Copies the entity field by field; rating is passed through with no range check.
          */
-        fun PigmentTextReviewEntity.fromDto() = PigmentTextReview(id = this.idValue,
-                                                  rating = this.ratingValue,
-                                                  goodText = this.goodTextValue,
-                                                  badText = this.badTextValue
+        fun PigmentTextReviewEntity.fromDto() = PigmentTextReview(id = this.id,
+                                                  rating = this.rating,
+                                                  goodText = this.goodText,
+                                                  badText = this.badText
         )
     }
 

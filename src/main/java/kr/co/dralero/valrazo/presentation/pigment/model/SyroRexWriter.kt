@@ -39,10 +39,10 @@ data class SyroRexWriter(
         val CREATOR: Parcelable.Creator<SyroRexWriter> = SyroRexWriterCreator()
 
         fun WriterEntity.fromDto() =
-            SyroRexWriter(id = this.idValue,
-                                nickname = this.nicknameValue,
-                                userPhotoUrl = this.userPhotoUrlValue,
-                                isActive = this.isActiveValue
+            SyroRexWriter(id = this.id,
+                                nickname = this.nickname,
+                                userPhotoUrl = this.userPhotoUrl,
+                                isActive = this.isActive
             )
     }
 

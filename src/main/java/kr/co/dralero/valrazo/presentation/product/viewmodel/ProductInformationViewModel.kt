@@ -92,7 +92,7 @@ class ProductInformationViewModel @Inject constructor(
 
     fun fetchTopicPairs(isPositive: Boolean, skinType: String, minScore: Int, maxScore: Int, limit: Int): k0_2<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
-                .getGoodsByScoreFiltered(product.value?.productIdValue ?: 0, isPositive, skinType, minScore, maxScore, limit)
+                .getGoodsByScoreFiltered(product.value?.productId ?: 0, isPositive, skinType, minScore, maxScore, limit)
                 .map { unfilteredGoods ->
                     val filteredGoods = mutableListOf<ProductTopic>().apply {
                         // Only topics whose polarity matches the request are kept, so the Boolean
@@ -105,7 +105,7 @@ class ProductInformationViewModel @Inject constructor(
 
     fun fetchGoodsPairs(isPositive: Boolean, score: Int): k0_2<Pair<Boolean, List<ProductTopic>>> {
         return productRepository
-            .getGoodsByScore(product.value?.productIdValue ?: 0, isPositive, score)
+            .getGoodsByScore(product.value?.productId ?: 0, isPositive, score)
             .map { unfilteredGoods ->
                 val filteredGoods = mutableListOf<ProductTopic>().apply {
                     // As in fetchTopicPairs, the polarity filter keeps each list consistent with
@@ -136,7 +136,7 @@ class ProductInformationViewModel @Inject constructor(
                     viewModelScope.launch {
                         // The flow has no replay, so an id emitted while nothing collects is lost.
                         // A product without goods emits null.
-                        goodsIdFlow.emit(goodsPair.goodsValue?.goodsIdValue)
+                        goodsIdFlow.emit(goodsPair.goods?.goodsIdValue)
                     }
                 }, {}
             )?.a(disposables)
@@ -145,7 +145,7 @@ class ProductInformationViewModel @Inject constructor(
     fun fetchProduct(encryptedProductId: String) {
         productRepository.getProductGoodsPair(encryptedProductId)
                 .a0 { product ->
-                    shoppingRepository.observeCategory(product.productIdValue)
+                    shoppingRepository.observeCategory(product.productId)
                             .map {
                                 product.meta = it
                                 product

@@ -65,7 +65,7 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
                 ProductDetailActivity.provideCompatibilityFilterViewModel(activity)
                     .dispatch(
                         CompatibilityViewModel.CompatibilityAction.ClickScore(
-                            profileState.productIdValue,
+                            profileState.productId,
                             productId,
                         )
                     )
@@ -75,7 +75,7 @@ class FloatingViewContent(private val activity: ProductDetailActivity) {
                 ProductDetailActivity.provideCompatibilityFilterViewModel(activity)
                     .dispatch(
                         CompatibilityViewModel.CompatibilityAction.ClickScore(
-                            profileState.productIdValue,
+                            profileState.productId,
                             productId,
                         )
                     )

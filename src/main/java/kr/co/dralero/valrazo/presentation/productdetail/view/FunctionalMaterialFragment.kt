@@ -118,7 +118,7 @@ class FunctionalMaterialFragment : Hilt_FunctionalMaterialFragment() {
         // Both the summary's product type and the base product's food type must match before
         // loading.
         if (summary.productType == ProductType.FOOD && needFetch) {
-            materialListViewModel.loadMaterials(summary.productIdValue)
+            materialListViewModel.loadMaterials(summary.productId)
         } else {
             materialListViewModel.clear()
         }

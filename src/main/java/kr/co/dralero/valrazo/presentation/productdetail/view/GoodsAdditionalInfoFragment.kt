@@ -188,9 +188,9 @@ class GoodsAdditionalInfoFragment : Hilt_GoodsAdditionalInfoFragment() {
                 viewStub?.visibility = View.VISIBLE
                 this@GoodsAdditionalInfoFragment.binding.giftItem = ProductDetailTopInfo(
                     label = getString(R.string.goods_gift),
-                    title = goods.gift!!.getNameValue(),
+                    title = goods.gift!!.name,
                     description = "",
-                    imageUrl = goods.gift!!.getImageUrlValue() ?: ""
+                    imageUrl = goods.gift!!.imageUrl ?: ""
                 )
             }
         }

@@ -260,7 +260,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
         goods ?: return
 
         val parameters = bundleOf(
-            "value" to (if (data.totalPrice > 0) data.totalPrice else goods.priceValue),
+            "value" to (if (data.totalPrice > 0) data.totalPrice else goods.price),
             "coupon_amt" to data.couponList.sumOf { it.apply },
             "point_amt" to data.pointInfo.point,
             "usable_point_amt" to data.pointInfo.usablePoint,
@@ -269,8 +269,8 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
         )
 
         // The key is added only for a positive saving, so its absence means no price drop.
-        if (goods.savingPriceValue > 0) {
-            parameters.putInt("price_drop_amount", goods.savingPriceValue)
+        if (goods.savingPrice > 0) {
+            parameters.putInt("price_drop_amount", goods.savingPrice)
         }
 
         EventTracker.logEvent(
@@ -293,7 +293,7 @@ class GoodsPriceInfoFragment : Hilt_GoodsPriceInfoFragment() {
     // Loads the maximum benefit of the goods first when there are goods, then runs onComplete
     fun proceedWithCoupon(productDetail: ProductDetail, onComplete: () -> Unit = {}) {
         // Without goods, onComplete runs at once so callers waiting on it still continue.
-        if (productDetail.hasGoodsValue()) {
+        if (productDetail.hasGoods()) {
             benefitViewModel.loadMaximumBenefit(
                 productDetail.goods!!.productId,
                 applicationUtil.getUserId()

@@ -176,8 +176,8 @@ class ProductActionFragment : Hilt_ProductActionFragment() {
                 product.brand.brandId,
                 product.brand.brandName,
                 product.categoryName,
-                product.primaryCategory?.getIdValue(),
-                product.primaryCategory?.getNameValue() ?: "",
+                product.primaryCategory?.id,
+                product.primaryCategory?.name ?: "",
             )
         }
         else {

@@ -64,7 +64,7 @@ class ProductAdditionalInfoFragment : Hilt_ProductAdditionalInfoFragment() {
         viewModel.detailLiveData.observe(viewLifecycleOwner) {
             viewModel.updateProductIds(
                 productIds = it.summaryList.map { summary ->
-                    summary.productIdValue
+                    summary.productId
                 }
             )
         }

@@ -126,7 +126,7 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
                 "index" to position,
                 "creative_name" to (
                     Gson().toJson(
-                        goods.badgesValue.map { it.value }
+                        goods.badges.map { it.value }
                     )
                     ),
                 "item_type" to if (goods.isSample) "sample" else "goods",
@@ -148,7 +148,7 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
                 "index" to position,
                 "creative_name" to (
                     Gson().toJson(
-                        goods.badgesValue.map { it.value }
+                        goods.badges.map { it.value }
                     )
                     ),
                 "item_type" to if (goods.isSample) "sample" else "goods",

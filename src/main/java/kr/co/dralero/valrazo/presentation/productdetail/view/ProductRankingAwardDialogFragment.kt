@@ -92,12 +92,12 @@ class ProductRankingAwardDialogFragment : Hilt_ProductRankingAwardDialogFragment
             requireContext(), LogEvent.Type.UI_CLICK, bundleOf(
                 "ui_name" to "product_ranking_more_btn",
                 "event_name_hint" to "product_ranking_by_category_view",
-                "category_code" to ranking.categoryCodeValue
+                "category_code" to ranking.categoryCode
             ).also { bundle ->
-                if (ranking.attributeNameValue.isNotEmpty()) {
+                if (ranking.attributeName.isNotEmpty()) {
                     bundle.putInt(
                         "product_attribute_id",
-                        ranking.previewIdValue
+                        ranking.previewId
                     )
                 }
             }
@@ -106,8 +106,8 @@ class ProductRankingAwardDialogFragment : Hilt_ProductRankingAwardDialogFragment
         startActivity(
             createRankingIntent.openPrice(
                 requireContext(),
-                ranking.rankingIdValue,
-                ranking.previewIdValue
+                ranking.rankingId,
+                ranking.previewId
             )
         )
         dismiss()

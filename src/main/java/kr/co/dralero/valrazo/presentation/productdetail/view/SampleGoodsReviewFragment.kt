@@ -74,8 +74,8 @@ class SampleGoodsReviewFragment : Hilt_SampleGoodsReviewFragment() {
         // Looks the position up in the last emitted list. A position outside that list, or no list
         // yet, does nothing.
         reviewViewModel.sampleGoodsReview.value?.productsList?.getOrNull(position)?.let {
-            logProductClick(it.productValue.productId)
-            openProductDetail(it.productValue.productId)
+            logProductClick(it.product.productId)
+            openProductDetail(it.product.productId)
         }
     }
 

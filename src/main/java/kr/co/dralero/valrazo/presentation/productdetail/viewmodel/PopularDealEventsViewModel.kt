@@ -27,7 +27,7 @@ class PopularDealEventsViewModel @Inject constructor(
     private fun resolveBanners(
         banners: List<PopularDealEventEntity>
     ) = (banners.firstOrNull()?.let {
-        getImageSizeUseCase.loadImageSize(it.bannerImageUrlValue)
+        getImageSizeUseCase.loadImageSize(it.bannerImageUrl)
     } ?: getImageSizeUseCase.emptySizeSingle())
         .map {
             createBannerState(banners, it)

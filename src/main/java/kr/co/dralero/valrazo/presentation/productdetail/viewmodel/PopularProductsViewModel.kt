@@ -33,7 +33,7 @@ class PopularProductsViewModel @javax.inject.Inject constructor(
 
 
     fun hasPopularProducts(): Boolean {
-        val listData = popularProducts.value?.popularProductsValue
+        val listData = popularProducts.value?.popularProducts
         if (listData.isNullOrEmpty()) {
             return false
         }
@@ -84,15 +84,15 @@ class PopularProductsViewModel @javax.inject.Inject constructor(
     }
 
     private fun onProductDetailLoaded(productDetail: ProductDetail) {
-        val rankingEntity = productDetail.commonValue.rankingEntity
+        val rankingEntity = productDetail.common.rankingEntity
         if (rankingEntity == null) {
             clearState()
         } else {
             // The encrypted id string, used to drop the viewed product from the ranking.
-            val productId = productDetail.productValue.encryptedProductId
+            val productId = productDetail.product.encryptedProductId
             // Requires at least one product summary; first() throws on an empty list.
-            val categorySlug = productDetail.productValue.productSummaries.first().categoryCode
-            val ranking = productDetail.commonValue.rankingEntity!!
+            val categorySlug = productDetail.product.productSummaries.first().categoryCode
+            val ranking = productDetail.common.rankingEntity!!
             loadPopularProducts(productId, categorySlug,ranking)
         }
     }
@@ -104,7 +104,7 @@ class PopularProductsViewModel @javax.inject.Inject constructor(
     private fun loadPopularProducts(productId: String, categorySlug: String,rankingEntity :RankingByPopularProductEntity) {
         val page = 1
         ln.c_2.a(
-            rankingDetailUseCase.getRankingProductDetails(rankingEntity.rankingIdValue,page, PAGE_SIZE, null)
+            rankingDetailUseCase.getRankingProductDetails(rankingEntity.rankingId,page, PAGE_SIZE, null)
                 .bindTo(
                     data = { rankingDetailsEntity ->
                         onRankingDetailsLoaded(

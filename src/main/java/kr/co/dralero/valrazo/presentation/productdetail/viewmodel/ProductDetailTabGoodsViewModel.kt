@@ -42,7 +42,7 @@ class ProductDetailTabGoodsViewModel @Inject constructor(): MviBaseViewModel() {
         val itemList = mutableListOf<GoodsItem>()
 
         if (noticeViewModel.hasNoticeText()) {
-            itemList.add(GoodsItem.TextNoticeItem(noticeViewModel.getNoticeValue()))
+            itemList.add(GoodsItem.TextNoticeItem(noticeViewModel.notice))
         }
 
         for (goodsImageItem in imageViewModel.infoItems) {
@@ -54,7 +54,7 @@ class ProductDetailTabGoodsViewModel @Inject constructor(): MviBaseViewModel() {
         }
 
         if (goodsAskViewModel.hasGoodsAsk()) {
-            itemList.add(GoodsItem.GoodsAskItem(goodsAskViewModel.getGoodsAskValue()))
+            itemList.add(GoodsItem.GoodsAskItem(goodsAskViewModel.goodsAsk))
         }
 
         productDetailViewModel.getCuratorSelection().value?.let { selection ->
@@ -87,9 +87,9 @@ class ProductDetailTabGoodsViewModel @Inject constructor(): MviBaseViewModel() {
             popularProductsViewModel.popularProducts.value?.let {
                 itemList.add(GoodsItem.RecommendPopularProductItem(
                     popularProductsViewModel.getUserId(),
-                    it.categoryCodeValue,
-                    it.popularProductsValue,
-                    it.rankingEntityValue
+                    it.categoryCode,
+                    it.popularProducts,
+                    it.rankingEntity
                 ))
             }
         }

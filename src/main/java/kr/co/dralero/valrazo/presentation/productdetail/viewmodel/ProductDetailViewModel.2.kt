@@ -624,7 +624,7 @@ class ProductDetailViewModel @Inject constructor(
             is CompareInsertResult.Full -> UiEvent.Alert(messageId = R.string.comparealert_titleproductnomore)
             is CompareInsertResult.NotSupported -> UiEvent.Alert(
                 R.string.comparealert_not_support_title,
-                if (listOf(ProductType.DEVICE.value, ProductType.TOOL.value).contains(insertResult.productTypeValue)) {
+                if (listOf(ProductType.DEVICE.value, ProductType.TOOL.value).contains(insertResult.productType)) {
                     R.string.comparealert_not_support_device_tool
                 } else {
                     R.string.comparealert_not_support_message

@@ -26,7 +26,7 @@ class ProductDetailViewModel(
     ) = viewModelScope.launch(errorHandler) {
         // goodsNullable is dereferenced only when hasGoodsValue is true. A failed check throws
         // inside the coroutine, so errorHandler resets the banner to empty instead of crashing.
-        check(productDetail.hasGoodsValue && productDetail.goodsNullable!!.isSample.not()) { MSG_POINT_EXCHANGE }
+        check(productDetail.hasGoods && productDetail.goodsNullable!!.isSample.not()) { MSG_POINT_EXCHANGE }
 
         val entity = shoppingSummaryUseCase.getShoppingSummary()
         productDetailFlow.update {
@@ -53,11 +53,11 @@ class ProductDetailViewModel(
     class ProductOrderComparator<T>(private val list: List<Int>) : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
             return compareValues(
-                when (val index1 = list.indexOf((o1 as ProductSummary.Certification).productIdValue)) {
+                when (val index1 = list.indexOf((o1 as ProductSummary.Certification).productId)) {
                     -1 -> Int.MAX_VALUE
                     else -> index1
                 },
-                when (val index2 = list.indexOf((o2 as ProductSummary.Certification).productIdValue)) {
+                when (val index2 = list.indexOf((o2 as ProductSummary.Certification).productId)) {
                     -1 -> Int.MAX_VALUE
                     else -> index2
                 }

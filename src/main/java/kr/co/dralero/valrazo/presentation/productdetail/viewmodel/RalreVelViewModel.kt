@@ -71,7 +71,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
         val maxAgeGroup = getReviewCountLimit(user)
 
         // An empty skin type is sent as null, the same as no skin type.
-        val typeKey = user.skinTypeValue?.takeIf { it.isNotEmpty() }
+        val typeKey = user.skinType?.takeIf { it.isNotEmpty() }
         val userFilterBitmask = Bitmask.combine(
             user.hasSensitive(),
             user.hasTrouble(),
@@ -317,7 +317,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
             null
         )
             ?.a0 { productDetail ->
-                shoppingRepository.observeCategoryDetail(productDetail.productValue.brand)
+                shoppingRepository.observeCategoryDetail(productDetail.product.brand)
                     .map { purchase ->
                         isPurchased = PurchaseChecker.isPurchased(purchase)
                         productDetail
@@ -325,7 +325,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
             }
             ?.H0(ym.a_2.c())
             ?.subscribeSafely(
-                { detail -> _productDetail.value = Product.fromRaw(detail.productValue) },
+                { detail -> _productDetail.value = Product.fromRaw(detail.product) },
                 { k80.b_2.e(it) }
             )
             ?.a(requests)
@@ -361,7 +361,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
     fun hasUserFilter(): Boolean {
         val user = userUseCase.invoke() ?: return false
         val maxAgeGroup = getReviewCountLimit(user)
-        val typeKey = user.skinTypeValue?.takeIf { it.isNotEmpty() }
+        val typeKey = user.skinType?.takeIf { it.isNotEmpty() }
         val userFilterBitmask = Bitmask.combine(user.hasSensitive(), user.hasTrouble(), user.hasAtopy())
         val userFilter = userFilterBitmask.takeIf { it != 0 }
         // Mirrors the filter arguments built in loadTopicsForProduct. It is true when any one of
@@ -411,7 +411,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
                 // dropped.
                 PairFactory.create(
                     isPositive,
-                    it.filter { topic -> topic.isPositiveValue == isPositive }
+                    it.filter { topic -> topic.isPositive == isPositive }
                 )
             }
     }
@@ -429,7 +429,7 @@ class RalreVelViewModel @javax.inject.Inject constructor(
             .map {
                 PairFactory.create(
                     isPositive,
-                    it.filter { topic -> topic.isPositiveValue == isPositive }
+                    it.filter { topic -> topic.isPositive == isPositive }
                 )
             }
     }

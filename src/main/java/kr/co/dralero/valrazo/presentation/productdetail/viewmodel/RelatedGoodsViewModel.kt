@@ -87,7 +87,7 @@ class RelatedGoodsViewModel @javax.inject.Inject constructor(
         val newItems: MutableList<DrariDexGoods> = ArrayList(entities.size)
         for (entity in entities) {
             // Goods missing from the points map are kept and shown with 0 points.
-            val pointsEarned = expectedPointsMap[entity.indexValue] ?: 0
+            val pointsEarned = expectedPointsMap[entity.index] ?: 0
             newItems.add(DrariDexGoods(with(SaleGoods) { entity.toSaleGoods() }, pointsEarned))
         }
         mutableRelatedGoods.value = Resource(newItems)

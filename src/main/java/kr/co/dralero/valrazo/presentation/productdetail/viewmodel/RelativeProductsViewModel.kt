@@ -76,7 +76,7 @@ class RelativeProductsViewModel @Inject constructor(
                         reasonSuffix = recommendations.inventoryRef.reasonValue?.suffixValue.orEmpty(),
                         reasonPrefix = recommendations.inventoryRef.reasonValue?.prefixValue.orEmpty(),
                         reason = recommendations.inventoryRef.reasonValue?.productsValue?.firstOrNull()
-                            ?.let { "${it.brandNameValue} ${it.nameValue}" }.orEmpty(),
+                            ?.let { "${it.brandName} ${it.name}" }.orEmpty(),
                         recommendationItems = recommendations.productList.map {
                             // Each item takes its points from both maps, built from the same
                             // points result.

@@ -92,7 +92,7 @@ class ReviewListViewModel @Inject constructor(
         // Only entries whose id matches change, and all other reviews are kept as they are.
         mutableReviews.update { reviews ->
             reviews.map { review ->
-                if (review.reviewIdValue == target.reviewIdValue) {
+                if (review.reviewId == target.reviewId) {
                     // The new flag is the inverse of the target's flag, not of the stored
                     // review's, so a stale stored copy still ends up opposite to what the caller
                     // saw.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.entity.SaleGoodsEntity
-import app.goods.entity.Category
+import app.category.model2.Category
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase

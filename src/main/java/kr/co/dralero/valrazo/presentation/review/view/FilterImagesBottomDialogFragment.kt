@@ -179,7 +179,7 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
             val context = toggleButton.context
             // BEFORE_AFTER uses a fixed label, and the other types use getValue(). textOn and
             // textOff copy it so toggling never changes the label.
-            toggleButton.text = if (imageType == ImageType2.BEFORE_AFTER) "사용전/후" else imageType.getValue()
+            toggleButton.text = if (imageType == ImageType2.BEFORE_AFTER) "사용전/후" else imageType.get()
             toggleButton.textOn = toggleButton.text
             toggleButton.textOff = toggleButton.text
             toggleButton.isChecked = checked

@@ -91,7 +91,7 @@ class ReviewPhotoGalleryActivity : ReviewPhotoGalleryBaseActivity(),
 
         // Set before handleIntent, because loadImages reads appliedOrder with a non-null
         // assertion.
-        viewModel.appliedOrder = Order.defaultValue()
+        viewModel.appliedOrder = Order.default()
         binding.filter = viewModel.appliedOrder
 
         viewModel.reviewsLiveData.observe(this) {
@@ -206,7 +206,7 @@ class ReviewPhotoGalleryActivity : ReviewPhotoGalleryBaseActivity(),
                     val intent = createReviewPhotoGallerySlideIntent.createIntent(
                         context = this@ReviewPhotoGalleryActivity,
                         reviewImageUrl = reviewImage?.originUrl,
-                        reviewId = reviewImage?.reviewIdValue,
+                        reviewId = reviewImage?.reviewId,
                         slideIndex = position,
                         productId = viewModel.productId!!,
                         from = ReviewPhotoGalleryActivity::class.java.simpleName,

@@ -289,8 +289,8 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
         reviewViewModel.reviews.getOrNull(index)?.let {
             // An image with no review id offers a review request instead of opening a review.
             // selectedIndex follows the current page, so it can become null here.
-            this.isWritable = it.reviewIdValue == null
-            reviewViewModel.selectedIndex = it.reviewIdValue
+            this.isWritable = it.reviewId == null
+            reviewViewModel.selectedIndex = it.reviewId
             this.binding.imageType.text = it.imageType
             // The label is 1-based. For example, index 0 of 5 images shows 1 and 5.
             binding.imagePosition.text =

@@ -518,10 +518,10 @@ class ReviewWriteActivity : ReviewWriteBaseActivity() {
             review.sortOrder,
             review.categoryCode,
             viewModel.photoListFlow.value.isNotEmpty(),
-            viewModel.reviewStateFlow.value.ratingValue,
+            viewModel.reviewStateFlow.value.rating,
             viewModel.reviewStateFlow.value.recommended!!,
-            viewModel.reviewStateFlow.value.productValue?.productNameValue ?: "",
-            viewModel.reviewStateFlow.value.productValue?.brandNameValue ?: "",
+            viewModel.reviewStateFlow.value.product?.productNameValue ?: "",
+            viewModel.reviewStateFlow.value.product?.brandNameValue ?: "",
             review.categoryId,
         )
         // For example, categoryId 12 on a new review gives reviewCompleteUrl +

@@ -328,7 +328,7 @@ class ReviewViewModel @Inject constructor(
 
     fun updateCommentList(productId: Int, commentEntity: CommentEntity) {
         incrementPendingRequests()
-        val disposable = reviewRepository.reloadReviewStats(productId, commentEntity.commentIdValue)
+        val disposable = reviewRepository.reloadReviewStats(productId, commentEntity.commentId)
             .subscribeOn(Schedulers.io())
             .doFinally { decrementPendingRequests() }
         RetrofitCallbacks.subscribeCompletable(

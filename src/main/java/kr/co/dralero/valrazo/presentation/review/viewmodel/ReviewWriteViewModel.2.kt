@@ -880,8 +880,8 @@ class ReviewWriteViewModel @Inject constructor(
             _reviewState.value.product == null -> ReviewRequirement.RequiredProduct
             _reviewState.value.ratingScore == 0f -> ReviewRequirement.RequiredRating
             _reviewState.value.recommended == null -> ReviewRequirement.RequiredRecommend
-            !_goodTextFlow.value.isRequiredValue() -> ReviewRequirement.RequiredGoodText
-            !_badTextFlow.value.isRequiredValue() -> ReviewRequirement.RequiredBadText
+            !_goodTextFlow.value.isRequired() -> ReviewRequirement.RequiredGoodText
+            !_badTextFlow.value.isRequired() -> ReviewRequirement.RequiredBadText
             else -> ReviewRequirement.Success
         }
     }

@@ -24,7 +24,7 @@ class ReviewWriteViewModel(
         viewModelScope.launch {
             // Skip when the requested product is already loaded
             if (encryptedProductId != null) {
-                val product = _reviewState.value.productValue
+                val product = _reviewState.value.product
                 // A null id never matches here, so it always reaches the fetch below; only a
                 // repeat of the already loaded id is skipped.
                 if (encryptedProductId == product?.encryptedProductIdValue) return@launch

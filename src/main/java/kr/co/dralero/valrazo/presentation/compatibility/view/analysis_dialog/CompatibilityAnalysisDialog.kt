@@ -173,7 +173,7 @@ fun CompatibilityAnalysisDialog(
                     onRetryClick = {
                         viewModel.dispatch(
                             intent = CompatibilityViewModel.ViewIntent.FetchAnalysisIntent(
-                                productId = profileState.productIdValue,
+                                productId = profileState.productId,
                             ),
                         )
                     },
@@ -192,7 +192,7 @@ fun CompatibilityAnalysisDialog(
         if (analysisState.analysisResult == null) {
             viewModel.dispatch(
                 intent = CompatibilityViewModel.ViewIntent.FetchAnalysisIntent(
-                    productId = profileState.productIdValue,
+                    productId = profileState.productId,
                 ),
             )
         }
@@ -249,11 +249,11 @@ private fun CompatibilityAnalysisDialogContent(
             ) {
                 val analysisResult = analysisState.analysisResult!!
                 CompatibilityAnalysisComplete(
-                    score = scoreState.scoreValue ?: 0,
-                    profileImage = profileState.userProfileImageValue,
+                    score = scoreState.score ?: 0,
+                    profileImage = profileState.userProfileImage,
                     backgroundColor = profileState.backgroundColor,
-                    productId = profileState.productIdValue,
-                    productImageUrl = profileState.productImageUrlValue,
+                    productId = profileState.productId,
+                    productImageUrl = profileState.productImageUrl,
                     summary = analysisResult.summaryText,
                     positiveFactors = analysisResult.positiveFactorList,
                     negativeFactors = analysisResult.negativeFactorList,
@@ -264,12 +264,12 @@ private fun CompatibilityAnalysisDialogContent(
                         .wrapContentHeight(),
                     onShareClick = {
                         onShareClick(
-                            profileState.productIdValue,
+                            profileState.productId,
                             scoreState.shareImageUrl,
                         )
                     },
-                    onAllIngredientsClick = { onAllIngredientsClick(profileState.productIdValue) },
-                    onReviewsClick = { onReviewsClick(profileState.productIdValue) },
+                    onAllIngredientsClick = { onAllIngredientsClick(profileState.productId) },
+                    onReviewsClick = { onReviewsClick(profileState.productId) },
                     onActionClick = onActionClick,
                 )
 
@@ -280,8 +280,8 @@ private fun CompatibilityAnalysisDialogContent(
                     // the UI shows 0.
                     onActionClick(
                         CompatibilityEventTrackerViewModel.CompatibilityAction.ShowAnalysis(
-                            productId = profileState.productIdValue,
-                            score = scoreState.scoreValue,
+                            productId = profileState.productId,
+                            score = scoreState.score,
                             analysisResult = analysisState.analysisResult,
                         ),
                     )
@@ -295,9 +295,9 @@ private fun CompatibilityAnalysisDialogContent(
             ) {
                 CompatibilityAnalyzing(
                     firstLoading = analysisState.isFirstLoading,
-                    profileImage = profileState.userProfileImageValue,
+                    profileImage = profileState.userProfileImage,
                     backgroundColor = profileState.backgroundColor,
-                    productImageUrl = profileState.productImageUrlValue,
+                    productImageUrl = profileState.productImageUrl,
                     width = maxOf(a = width, b = 200),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -311,9 +311,9 @@ private fun CompatibilityAnalysisDialogContent(
                 exit = fadeOut(animationSpec = tween(durationMillis = 200)),
             ) {
                 CompatibilityAnalysisFailed(
-                    profileImage = profileState.userProfileImageValue,
+                    profileImage = profileState.userProfileImage,
                     backgroundColor = profileState.backgroundColor,
-                    productImageUrl = profileState.productImageUrlValue,
+                    productImageUrl = profileState.productImageUrl,
                     onRetryClick = onRetryClick,
                     modifier = Modifier
                         .fillMaxWidth()

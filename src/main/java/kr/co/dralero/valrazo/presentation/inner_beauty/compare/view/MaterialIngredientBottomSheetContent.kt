@@ -68,7 +68,7 @@ fun MaterialIngredientBottomSheetContent(
             .padding(top = 32.dp, bottom = 24.dp)
             .padding(horizontal = 20.dp)
     ) {
-        IngredientTitle(ingredient.displayNameValue)
+        IngredientTitle(ingredient.displayName)
         Spacer(modifier = Modifier.height(36.dp))
 
         IngredientContentMaterialName(material.materialName)
@@ -88,13 +88,13 @@ fun MaterialIngredientBottomSheetContent(
 
         // The intake section appears when at least one of the two values is present.
         // IngredientContentIntake then hides whichever one is null.
-        if (ingredient.recommendedDailyIntakeValue != null ||
-                ingredient.dailyIntakeRangeValue != null) {
+        if (ingredient.recommendedDailyIntake != null ||
+                ingredient.dailyIntakeRange != null) {
             Spacer(modifier = Modifier.height(24.dp))
 
             IngredientContentIntake(
-                ingredient.recommendedDailyIntakeValue,
-                ingredient.dailyIntakeRangeValue
+                ingredient.recommendedDailyIntake,
+                ingredient.dailyIntakeRange
             )
         }
     }

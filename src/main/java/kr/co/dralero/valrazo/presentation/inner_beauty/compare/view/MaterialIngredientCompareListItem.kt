@@ -157,7 +157,7 @@ fun MaterialIngredientContent(
 
         // toInt() drops any fractional part before formatting, so a value such as 99.7 would show
         // as 99.
-        ingredientAmount.percentDailyValue?.let { percentDailyValue ->
+        ingredientAmount.percentDaily?.let { percentDailyValue ->
             Text(
                 text = stringResource(R.string.foodcompare_percentdailyvalue, percentDailyValue.toInt()),
                 color = colorResource(R.color.tertiary),

@@ -200,7 +200,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
             if (photoViewModel.isNewPhotoUploadAllowed) {
                 writeViewModel.selectedCategory?.let { category ->
-                    val photo = photos.find { it.categoryValue == category }
+                    val photo = photos.find { it.category == category }
                     // Every child is a NewPigmentImageUploadView only because observeCategories
                     // adds that type alone when isNewPhotoUploadAllowed is true; if the flag
                     // differed between the two observers, this cast would throw.
@@ -229,7 +229,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                             val categoryView = it as PigmentImageUploadView
                             if (categoryView.category == category) {
                                 photos.find {
-                                    it.categoryValue == category
+                                    it.category == category
                                 }?.let {
                                     categoryView.syroRexImage = it
                                 }
@@ -251,7 +251,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                     photos.forEach { imageEntity ->
                         binding.layoutUpload.children.forEach { view ->
                             val categoryView = view as PigmentImageUploadView
-                            if (categoryView.category == imageEntity.categoryValue) {
+                            if (categoryView.category == imageEntity.category) {
                                 categoryView.syroRexImage = imageEntity
                             }
                         }
@@ -284,9 +284,9 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
                 }
                 var categoriesTxt = ""
                 // 코드값이 1인 카테고리는 이름 목록에서 제외
-                val namedCategories = categories.filter { it.codeValue != 1 }
+                val namedCategories = categories.filter { it.code != 1 }
                 namedCategories.forEachIndexed { index, categoryEntity ->
-                    categoriesTxt += categoryEntity.descriptionValue
+                    categoriesTxt += categoryEntity.description
                     if (index != namedCategories.size - 1) {
                         categoriesTxt += ", "
                     }
@@ -492,8 +492,8 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         photoViewModel.selectedProduct.observe(viewLifecycleOwner) { product ->
             if (photoViewModel.hasSelectedProductPhotos()) {
                 binding.productModel = product
-                writeViewModel.loadCategoryGuide(product.productIdValue)
-                writeViewModel.loadReviewGuide(product.productIdValue)
+                writeViewModel.loadCategoryGuide(product.productId)
+                writeViewModel.loadReviewGuide(product.productId)
             } else {
                 resetScreen()
             }
@@ -605,7 +605,7 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
         // selected count is sent as 0.
         writeViewModel.photosLive.value?.let { photos ->
             skinToneViewModel.skinTone.value?.let { skinTone ->
-                photoViewModel.submitSyroRex(photos, skinTone.codeValue, writeViewModel.selectedCountLive.value ?: 0, writeViewModel.goodText, writeViewModel.badText)
+                photoViewModel.submitSyroRex(photos, skinTone.code, writeViewModel.selectedCountLive.value ?: 0, writeViewModel.goodText, writeViewModel.badText)
             }
         }
     }
@@ -651,8 +651,8 @@ class PigmentImageReviewFragment : Hilt_PigmentImageReviewFragment() {
 
             // Count and texts are restored even when no image could be written.
             writeViewModel.selectedCount = tempSyroRexEntity.selectedCount
-            writeViewModel.goodText = tempSyroRexEntity.goodTextValue
-            writeViewModel.badText = tempSyroRexEntity.badTextValue
+            writeViewModel.goodText = tempSyroRexEntity.goodText
+            writeViewModel.badText = tempSyroRexEntity.badText
         }
         // Skipped when no image was restored, so an empty list never reaches addTempPhotos.
         if (images.size > 0) {

@@ -207,7 +207,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
 
     fun observeSearchHeader() {
         searchViewModel.header.observe(viewLifecycleOwner) { header ->
-            binding.setKeyword(header.newAddProductCountTextValue)
+            binding.setKeyword(header.newAddProductCountText)
         }
     }
 
@@ -234,7 +234,7 @@ class PigmentProductSearchFragment : Hilt_PigmentProductSearchFragment() {
                 EventLogger.LogEvent.PRODUCT_CLICK,
                 bundleOf(
                     "ui_name" to "select_product_pigment_review",
-                    "item_id" to product.productIdValue,
+                    "item_id" to product.productId,
                     "item_type" to "product"
                 )
             )

@@ -351,7 +351,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
         // matches. Categories without a photo are skipped.
         categories?.forEachIndexed { index, category ->
             syroRexViewModel.getPhotos().value?.firstOrNull { photo ->
-                photo.getCategory().getCodeValue() == category.getCodeValue()
+                photo.getCategory().getCodeValue() == category.code
             }?.let { photo ->
                 SelectedPigmentImageBinding.inflate(LayoutInflater.from(requireContext()))
                     .apply {
@@ -384,9 +384,9 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
     fun bindTextFields() {
         // Restores the temp review only if one exists. Otherwise the fields are left untouched.
         pigmentViewModel.getTempReview().value?.also {
-            setRating(it.getRatingValue())
-            binding.goodReviewEditText.content = it.getGoodTextValue()
-            binding.badReviewEditText.content = it.getBadTextValue()
+            setRating(it.rating)
+            binding.goodReviewEditText.content = it.goodText
+            binding.badReviewEditText.content = it.badText
         }
     }
 
@@ -618,7 +618,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
             val remainingMax = syroRexViewModel.getCategories().value.orEmpty().size - uploadedCount
             binding.isUploadEnabled = remainingMax > 0
             syroRexViewModel.getProductDetailLive().value?.let { guideEntity ->
-                binding.hint = guideEntity.getMakeupGiveawayRewardTextValue()
+                binding.hint = guideEntity.makeupGiveawayRewardText
             }
         } else {
             point?.also {
@@ -626,7 +626,7 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
                 // The reward hint is set only when the not-uploaded count is non-zero.
                 if (it.getNotUploadImageCount() != 0) {
                     syroRexViewModel.getProductDetailLive().value?.let { guideEntity ->
-                        binding.hint = guideEntity.getRewardPointMaxTextValue()
+                        binding.hint = guideEntity.rewardPointMaxText
                     }
                 }
             }

@@ -102,7 +102,7 @@ class SyroRexDetailActivity : SyroRexDetailActivityBase() {
                 startActivity(
                     createProductDetailIntent.openProductList(
                         context = this,
-                        productId = detail.productIdValue,
+                        productId = detail.productId,
                     ),
                 )
             }
@@ -129,27 +129,27 @@ class SyroRexDetailActivity : SyroRexDetailActivityBase() {
         binding.imageContainer.removeAllViews()
         // Each image is followed by an 8dp spacer, including the last one, so three images give
         // six children.
-        detail.pigmentImagesValue.forEachIndexed { index, pigmentImage ->
+        detail.pigmentImages.forEachIndexed { index, pigmentImage ->
             binding.imageContainer.addView(
                 PigmentReviewImageBinding.inflate(LayoutInflater.from(this), binding.imageContainer, false).also {
-                    it.stateText = pigmentImage.categoryValue.name
-                    it.imageUrl = pigmentImage.imageUrlValue
+                    it.stateText = pigmentImage.category.name
+                    it.imageUrl = pigmentImage.imageUrl
                     // The gallery receives the whole image list plus the tapped index, so it opens
                     // at the image that was tapped.
                     it.root.setOnClickListener {
                         startActivity(
                             createPigmentImageSlideGalleryIntent.createIntent(
                                 context = this,
-                                productId = detail.productIdValue,
+                                productId = detail.productId,
                                 position = index,
-                                rawPigmentImages = ArrayList(Pigment.fromPigmentImages(detail.pigmentImagesValue)),
-                                skinTone = pigmentImage.skinToneValue,
+                                rawPigmentImages = ArrayList(Pigment.fromPigmentImages(detail.pigmentImages)),
+                                skinTone = pigmentImage.skinTone,
                                 shared = false,
                                 product = SyroRexProductEntity(
-                                    id = detail.productIdValue,
-                                    name = detail.productNameValue,
-                                    brandName = detail.brandNameValue,
-                                    imageUrl = detail.productImageUrlValue
+                                    id = detail.productId,
+                                    name = detail.productName,
+                                    brandName = detail.brandName,
+                                    imageUrl = detail.productImageUrl
                                 ),
                             ),
                         )

@@ -58,7 +58,7 @@ class SkinToneGuideAdapter(private val clickEvent: (SkinToneGuide) -> Unit)
             // Items with the same codeValue count as the same row; a change in any other field
             // rebinds that row in place.
             override fun areItemsTheSame(oldItem: SkinToneGuide, newItem: SkinToneGuide): Boolean {
-                return oldItem.codeValue == newItem.codeValue
+                return oldItem.code == newItem.code
             }
             override fun areContentsTheSame(oldItem: SkinToneGuide, newItem: SkinToneGuide): Boolean {
                 return oldItem == newItem

@@ -100,10 +100,10 @@ class TorroVexProductFragment : Hilt_TorroVexProductFragment() {
         }
 
         productAdapter = MakeupRankingAdapter { product, _ ->
-            openProductDetail(product.productIdValue)
+            openProductDetail(product.productId)
             requireContext().track(EventLogger.LogEvent.PRODUCT_CLICK, bundleOf(
                 "ui_name" to "peer_pouch_result",
-                "item_id" to product.productIdValue,
+                "item_id" to product.productId,
                 "item_type" to "product"
             ))
         }

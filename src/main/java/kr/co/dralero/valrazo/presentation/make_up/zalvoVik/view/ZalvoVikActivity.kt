@@ -232,7 +232,7 @@ class ZalvoVikActivity : CustomerServiceActivity() {
         startActivity(
             createSyroRexDetailActivity.createIntent(
                 context = this,
-                reviewId = zalvoVik.idValue,
+                reviewId = zalvoVik.id,
             ),
         )
     }
@@ -242,15 +242,15 @@ class ZalvoVikActivity : CustomerServiceActivity() {
         // review, so the tapped imageIndex maps directly into this list.
         val pigments = zalvoVik.pigmentImagesList.map { images ->
             Pigment(
-                idValue = zalvoVik.idValue,
+                idValue = zalvoVik.id,
                 productId = zalvoVik.productId,
                 imageUrl = images.imageLink,
                 writer = SyroRexWriter.from(zalvoVik.writer),
                 pigmentCategory = PigmentCategory.from(images.pigmentCategory),
-                childSkinTone = ChildSkinTone.from(BelleVioType.fromServerValue(images.skinToneValue.code)),
+                childSkinTone = ChildSkinTone.from(BelleVioType.fromServer(images.skinTone.code)),
                 textReview = PigmentTextReview.from(
                     PigmentTextReviewEntity(
-                        zalvoVik.idValue,
+                        zalvoVik.id,
                         zalvoVik.reviewText,
                         zalvoVik.reviewDate,
                         zalvoVik.reviewRating,
@@ -260,7 +260,7 @@ class ZalvoVikActivity : CustomerServiceActivity() {
         }
         // The skin type comes from the first image only. This requires pigmentImagesList to be
         // non-empty, or indexing throws.
-        val skinType = BelleVioType.fromServerValue(zalvoVik.pigmentImagesList[0].skinToneValue.code)
+        val skinType = BelleVioType.fromServer(zalvoVik.pigmentImagesList[0].skinTone.code)
 
         startActivity(
             createPigmentImageSlideGalleryIntent.createIntent(

@@ -158,7 +158,7 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
     private fun setupAdapters() {
         categoryFilterAdapter = PigmentCategoryAdapter {
             selectCategory(it)
-            trackDetailFilter(it.descriptionValue)
+            trackDetailFilter(it.description)
         }
         // First callback is the image click and needs a product id. Second is the impression,
         // logged only for non-Braze-target users.
@@ -689,9 +689,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                 // filter_type is null when no category is selected.
                 putString(
                     "filter_type",
-                    pigmentViewModel.selectedCategory()?.descriptionValue,
+                    pigmentViewModel.selectedCategory()?.description,
                 )
-                putInt("pigment_image_id", pigment.pigmentIdValue)
+                putInt("pigment_image_id", pigment.pigmentId)
                 // With the adapter's own check this is always true here. ml_score is the list's
                 // toString, for example "[0.9, 0.4]" for scores 0.9 and 0.4.
                 if (!pigmentViewModel.isBrazeTarget()) {
@@ -717,9 +717,9 @@ class PigmentFragment : Hilt_PigmentFragment(), TabLayout.OnTabSelectedListener 
                 putInt("index", index)
                 putString(
                     "filter_type",
-                    pigmentViewModel.selectedCategory()?.descriptionValue,
+                    pigmentViewModel.selectedCategory()?.description,
                 )
-                putInt("pigment_image_id", pigment.pigmentIdValue)
+                putInt("pigment_image_id", pigment.pigmentId)
                 // Unlike impressions, clicks send ml_score for Braze targets too.
                 pigment.abTestList?.let { abTests ->
                     putString("ml_score", abTests.map { it.scoreValue }.toString())

@@ -140,7 +140,7 @@ class PigmentImageFragment : Hilt_PigmentImageFragment() {
         ) =
             PigmentImageFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_URL, image.pigmentImageUrlValue)
+                    putString(ARG_URL, image.pigmentImageUrl)
                     putInt(ARG_PRODUCT_ID, productId)
                     putInt(ARG_POSITION, position)
                     putString(ARG_FILTER_NAME, filterName)

@@ -211,7 +211,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
                 // PigmentSlideGallery 이동 이벤트
                 viewModel.categoryDetails.value?.let { categoryDetails ->
                     val pigments = categoryDetails
-                        .filter { it.viewTypeValue == 2 }
+                        .filter { it.viewType == 2 }
                         .map {
                             // Any photo row without an entity cancels the whole click, including
                             // the log.
@@ -416,7 +416,7 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
 
     private fun addCategoryTabs(categories: List<PigmentCategory>) {
         categories.forEach { category ->
-            binding.categoryTabs.addTab(binding.categoryTabs.newTab().setText(category.descriptionValue))
+            binding.categoryTabs.addTab(binding.categoryTabs.newTab().setText(category.description))
         }
     }
 
@@ -442,10 +442,10 @@ internal class PigmentImageGalleryActivity : Hilt_PigmentImageGalleryActivity() 
             this, EventLogger.LogEvent.PIGMENT_CLICK,
             bundleOf(
                 "ui_name" to "pigment_photo_item",
-                "pigment_image_id" to pigment.pigmentIdValue,
+                "pigment_image_id" to pigment.pigmentId,
                 "product_id" to productId,
                 "index" to index,
-                "filter_type" to pigment.categoryValue.descriptionValue
+                "filter_type" to pigment.category.descriptionValue
             )
         )
     }

@@ -202,7 +202,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
     fun setReviewClickListener() {
         binding.reviewLayout.setOnClickListener {
             pigmentImages?.get(binding.imagePager.currentItem)?.let {
-                startActivity(createSyroRexDetailActivity.createIntent(this, it.reviewValue.idValue))
+                startActivity(createSyroRexDetailActivity.createIntent(this, it.review.idValue))
             }
         }
     }
@@ -285,7 +285,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
         pigmentImages?.get(position)?.let { pigment ->
             binding.position = position
             binding.pigment = pigment
-            binding.title = pigment.writerValue?.userPhotoUrlValue
+            binding.title = pigment.writer?.userPhotoUrlValue
         }
     }
 
@@ -342,7 +342,7 @@ class PigmentImageSlideGalleryActivity : Hilt_PigmentImageSlideGalleryActivity()
         /**
          * Each page builds its own fragment from the image at that index.
          */
-        override fun a(position: Int): Fragment = PigmentImageFragment.newInstance(images[position], productId, position, images[position].categoryValue.filterName)
+        override fun a(position: Int): Fragment = PigmentImageFragment.newInstance(images[position], productId, position, images[position].category.filterName)
 
         override fun getCount(): Int = images.size
     }

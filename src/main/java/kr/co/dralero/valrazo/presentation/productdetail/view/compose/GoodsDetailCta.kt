@@ -256,10 +256,10 @@ private fun AddCartScreen(
                                 "ui_name" to "${uiState.uiName}_more"
                             ).apply {
                                 // value가 없으면 기본으로 추천 리스트 뷰 이벤트 코드 내려줌
-                                if (uiState.logValue
+                                if (uiState.log
                                         .isNullOrBlank()
                                 ) putString("event_name_hint", "recommend_list_view")
-                                else putString("value", uiState.logValue)
+                                else putString("value", uiState.log)
                             }
                         )
                         moveToRecommendationHerb(uiState)
@@ -365,9 +365,9 @@ fun GoodsQuantityBottomSheet(
                 offset = IntOffset(0, (-108 * LocalDensity.current.density).toInt())
             ) {
                 GoodsQuantitySelectButton(
-                    buttonText = it.goodsValue.optionName,
+                    buttonText = it.goods.optionName,
                     sizeCount = relatedGoodsList.size - 1,
-                    stampUrl = it.goodsValue.promotionStamp?.imageUrl,
+                    stampUrl = it.goods.promotionStamp?.imageUrl,
                     onClick = onClickRelatedGoods,
                     modifier = Modifier.padding(horizontal = 20.dp)
                 )

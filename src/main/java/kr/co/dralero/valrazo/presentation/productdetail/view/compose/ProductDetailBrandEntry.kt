@@ -98,14 +98,14 @@ fun ProductDetailBrandEntry(
 
             // The count and separator are dropped when there are no favorites. With 0 favorites
             // only the product count shows; with 100 it reads "<favorites> ∙ <products>".
-            val favoriteString = if (brand.favoriteCountValue > 0) {
-                stringResource(R.string.favorite_count, brand.favoriteCountValue) + " ∙ "
+            val favoriteString = if (brand.favoriteCount > 0) {
+                stringResource(R.string.favorite_count, brand.favoriteCount) + " ∙ "
             } else {
                 ""
             }
 
             val makeupCountString =
-                stringResource(R.string.product_count, brand.productCountValue)
+                stringResource(R.string.product_count, brand.productCount)
 
             Text(
                 text = favoriteString + makeupCountString,

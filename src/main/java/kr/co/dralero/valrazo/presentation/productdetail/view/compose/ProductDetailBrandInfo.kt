@@ -59,7 +59,7 @@ fun ProductDetailBrandInfo(
                     onClick(brand)
                 }
                 .weight(1f, fill = false),
-            text = brand.brandNameValue,
+            text = brand.brandName,
             style = Typography.regular15.toTextStyle(
                 color = ThemeColors.SurfaceColors.textColor
             ),

@@ -86,7 +86,7 @@ fun ProductDetailFloatingView(
         // value arrives.
         val isLoading by viewModel.isLoading.observeAsState(true)
         val isBottomPanelShowing by viewModel.productDetail
-            .map { it.hasGoodsFlagValue }
+            .map { it.hasGoodsFlag }
             .observeAsState(false)
 
         val bottomPanelOffsetPx = 24
@@ -99,7 +99,7 @@ fun ProductDetailFloatingView(
         val selectedCompatibilityInfo: ScoreViewState by compatibilityViewModel.scoreViewState
             .collectAsStateWithLifecycle()
 
-        val scoreValue = selectedCompatibilityInfo.scoreValue
+        val scoreValue = selectedCompatibilityInfo.score
 
         // The floating score is only shown in experiment group "A"
         val value = scoreValue?.takeIf {

@@ -63,7 +63,7 @@ fun ProductDetailSampleReview(
         Text(
             text = stringResource(
                 id = R.string.sample_goods_satisfaction_percent,
-                reviewAggregations.satisfactionRatioValue,
+                reviewAggregations.satisfactionRatio,
             ),
             style = Typography.bold14.toTextStyle(
                 color = ThemeColors.SurfaceColors.textColor
@@ -73,7 +73,7 @@ fun ProductDetailSampleReview(
         Text(
             text = stringResource(
                 id = R.string.sample_goods_review_count,
-                reviewAggregations.reviewCountValue,
+                reviewAggregations.reviewCount,
             ),
             style = Typography.regular12.toTextStyle(
                 color = ThemeColors.SurfaceColors.textColor

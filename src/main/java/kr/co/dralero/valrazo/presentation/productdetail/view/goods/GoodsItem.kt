@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.productdetail.view.goods
 
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.goods.entity.RankingByPopularProductEntity
 import app.draridex.DrariDexGoods
 import app.product.ProductCardEntity

@@ -18,7 +18,7 @@ import app.databinding.ImageNoticeBinding
 import app.databinding.ItemGoodsExtendFooterImageBinding
 import app.databinding.ItemGoodsExtendImageBinding
 import extension.dp
-import app.goods.entity.Category
+import app.category.model2.Category
 import goodsdescription.CollapsibleViewHolder
 import goodsdescription.ExpandableViewHolder
 import goodsdescription.ImageViewHolder

@@ -56,7 +56,7 @@ import ad.tracking.AdItem
 import advertisement.AdPlacement
 import designsystem.button.LineButton
 import buttonstyle.ButtonStyle
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.databinding.FragmentProductDetailTabReviewIngredientBinding
 import extension.toPx
 import productdetail.matched.MatchedProductsView

@@ -80,37 +80,37 @@ fun ReviewWriteInput(
             icon = icon,
             iconTint = iconTint,
             title = title,
-            isRequired = addInputTextClickAware.isRequiredValue(),
+            isRequired = addInputTextClickAware.isRequired(),
         )
 
         // The guide box and its spacing appear only when the guide text is not empty.
-        if (addInputTextClickAware.getGuideTextValue().isNotEmpty()) {
+        if (addInputTextClickAware.guideText.isNotEmpty()) {
             VerticalSpacer(Spacing.SPACING_16)
-            GuideText(text = addInputTextClickAware.getGuideTextValue())
+            GuideText(text = addInputTextClickAware.guideText)
         }
         Spacer(modifier = Modifier.size(FieldTopSpacing))
 
-        val value = addInputTextClickAware.getInputTextValue()
+        val value = addInputTextClickAware.inputText
         // Optional fields get an empty helper text, so the helper row keeps its spacer even when
         // there is an error.
-        val helperText = if (addInputTextClickAware.isRequiredValue()) {
+        val helperText = if (addInputTextClickAware.isRequired()) {
             stringResource(
                 R.string.review_write_input_help_text,
-                addInputTextClickAware.getRequiredLengthValue()
+                addInputTextClickAware.requiredLength
             )
         } else {
             ""
         }
-        val errorText = addInputTextClickAware.getInvalidTextValue()
+        val errorText = addInputTextClickAware.invalidText
         // Both counts are passed through PriceFormatter before display, so the counter shows
         // formatted strings, not raw numbers.
-        val currentCount = PriceFormatter.format(addInputTextClickAware.getTextLengthValue())
-        val maxCount = PriceFormatter.format(addInputTextClickAware.getMaxLengthValue())
+        val currentCount = PriceFormatter.format(addInputTextClickAware.textLength)
+        val maxCount = PriceFormatter.format(addInputTextClickAware.maxLength)
         // An empty option leaves the counter as a bare "current/max".
-        val counterOption = if (addInputTextClickAware.isRequiredValue()) {
+        val counterOption = if (addInputTextClickAware.isRequired()) {
             stringResource(
                 R.string.review_write_input_counter_option_text,
-                addInputTextClickAware.getRequiredLengthValue()
+                addInputTextClickAware.requiredLength
             )
         } else {
             ""
@@ -118,8 +118,8 @@ fun ReviewWriteInput(
 
         // This only changes the counter color. The placeholder depends on the field's own text
         // instead.
-        val hasText = addInputTextClickAware.getTextLengthValue() > 0
-        val checkError = addInputTextClickAware.isCheckErrorValue()
+        val hasText = addInputTextClickAware.textLength > 0
+        val checkError = addInputTextClickAware.isCheckError()
 
         ReviewWriteTextInputField(
             text = value,
@@ -132,9 +132,9 @@ fun ReviewWriteInput(
             hasText = hasText,
             checkError = checkError,
             onValueChange = onValueChange,
-            getError = { !addInputTextClickAware.isValidValue() },
+            getError = { !addInputTextClickAware.isValid() },
             onFocusOut = {
-                if (addInputTextClickAware.isRequiredValue()) {
+                if (addInputTextClickAware.isRequired()) {
                     // Only required fields ask for the shopping point check when focus leaves
                     // them.
                     dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.CheckShoppingPointValidationIntent)

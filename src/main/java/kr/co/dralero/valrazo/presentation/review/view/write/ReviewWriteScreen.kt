@@ -118,7 +118,7 @@ fun ReviewContent(
     // When only the selection moved on unchanged text, the composition is cleared
     val onGoodTextChange: (TextFieldValue) -> Unit = remember {
         { newText ->
-            val oldText = goodText.textFieldValue
+            val oldText = goodText.textField
             // Drops the IME composition only when the text is unchanged and the cursor or
             // selection moved. For example, with "abc" kept and the cursor moved from 1 to 3, the
             // composition becomes null; any edit to the text keeps it.
@@ -134,7 +134,7 @@ fun ReviewContent(
     }
     val onBadTextChange: (TextFieldValue) -> Unit = remember {
         { newText ->
-            val oldText = badText.textFieldValue
+            val oldText = badText.textField
             val value = newText.copy(
                 composition = if (oldText.text == newText.text && oldText.selection != newText.selection) {
                     null
@@ -147,7 +147,7 @@ fun ReviewContent(
     }
     val onHoneyTipTextChange: (TextFieldValue) -> Unit = remember {
         { newText ->
-            val oldText = honeyTipTextText.textFieldValue
+            val oldText = honeyTipTextText.textField
             val value = newText.copy(
                 composition = if (oldText.text == newText.text && oldText.selection != newText.selection) {
                     null

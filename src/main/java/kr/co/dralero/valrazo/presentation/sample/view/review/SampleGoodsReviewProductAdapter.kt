@@ -28,7 +28,7 @@ class SampleGoodsReviewProductAdapter(
             ): Boolean {
                 // Only these three fields count. A change to any other field will not rebind the
                 // row.
-                return oldItem.satisfyValue == newItem.satisfyValue &&
+                return oldItem.satisfy == newItem.satisfy &&
                     oldItem.productData.name == newItem.productData.name &&
                     oldItem.productData.imageUrl == newItem.productData.imageUrl
             }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.search.ingredient_search.data
 
 import app.bridge.TargetAudience
 import app.category.model2.CategoryUtil
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.ingredient2.SearchResultCategory
 
 object SearchResultCategoryConverter {
@@ -14,13 +14,13 @@ object SearchResultCategoryConverter {
     ): List<SearchResultCategory> {
         // Only nodes at the current depth are kept; e.g. "A:B" has one ':' so its depth is 2. Each
         // child call gets only the codes that start with this node's code.
-        return categories.filter { category -> category.codeValue.count { it == ':' } + 1 == depth }.map { currentCategory ->
-            val name = currentCategory.nameValue
-            val categoryName = currentCategory.nameValue
-            val categoryCode = currentCategory.codeValue
+        return categories.filter { category -> category.code.count { it == ':' } + 1 == depth }.map { currentCategory ->
+            val name = currentCategory.name
+            val categoryName = currentCategory.name
+            val categoryCode = currentCategory.code
             var children = buildCategoryTree(
                 depth = depth + 1,
-                categories = categories.filter { it.codeValue.startsWith(currentCategory.codeValue) }
+                categories = categories.filter { it.code.startsWith(currentCategory.code) }
             )
 
             // When every child is a leaf, a "전체" leaf with the parent's own code is put first, so
@@ -28,9 +28,9 @@ object SearchResultCategoryConverter {
             if (children.isNotEmpty() && children.none { it.childList.isNotEmpty() }) {
                 children = listOf(
                     SearchResultCategory(
-                        name = currentCategory.nameValue,
+                        name = currentCategory.name,
                         categoryName = "전체",
-                        categoryCode = currentCategory.codeValue,
+                        categoryCode = currentCategory.code,
                         categoryDepth = depth + 1,
                         childList = listOf()
                     )

@@ -6,7 +6,7 @@ import categorymodel.CategoryGroup
 import categorymodel.CategoryItem
 import categorymodel.CategoryQuery
 import categorytree.CategoryNode
-import app.goods.entity.Category
+import app.category.model2.Category
 import app.ingredient2.CompareProduct2
 import app.ingredient2.SearchResultCategory
 import app.ingredient2.SearchResultProductIngredient

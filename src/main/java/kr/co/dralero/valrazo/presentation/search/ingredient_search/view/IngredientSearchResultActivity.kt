@@ -283,7 +283,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         // is always present. These parameters must stay in step with sendProductImpression.
         val param = bundleOf(
             "index" to rank,
-            "item_id" to product.idValue,
+            "item_id" to product.id,
             "item_type" to "product",
             SORT_OPTION to order.value,
             "category_code" to (category?.categoryCode ?: ""),
@@ -294,13 +294,13 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         // ui_name unset in the event.
         if (by is SearchResultBy.Ingredient) {
             param.putString("ui_name", SEARCH_BY_SINGLE_INGREDIENT)
-            param.putInt("ingredient_id", by.idValue)
+            param.putInt("ingredient_id", by.id)
         } else if (by is SearchResultBy.Product) {
             param.putString("ui_name", SEARCH_BY_INGREDIENT_SIMILAR_ITEM)
             param.putInt("product_id", by.productKey)
             // The similarity key is only written when the product carries a similarity value;
             // otherwise it is omitted rather than logged as 0.
-            product.similarityValue?.let {
+            product.similarity?.let {
                 param.putInt("similarity", it.toInt())
             }
         } else if (by is SearchResultBy.IngredientFilter) {
@@ -329,7 +329,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         // Same parameters as sendProductClick; the two differ only in the event type.
         val param = bundleOf(
             "index" to rank,
-            "item_id" to product.idValue,
+            "item_id" to product.id,
             "item_type" to "product",
             SORT_OPTION to order.value,
             "category_code" to (category?.categoryCode ?: ""),
@@ -338,11 +338,11 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
 
         if (by is SearchResultBy.Ingredient) {
             param.putString("ui_name", SEARCH_BY_SINGLE_INGREDIENT)
-            param.putInt("ingredient_id", by.idValue)
+            param.putInt("ingredient_id", by.id)
         } else if (by is SearchResultBy.Product) {
             param.putString("ui_name", SEARCH_BY_INGREDIENT_SIMILAR_ITEM)
             param.putInt("product_id", by.productKey)
-            product.similarityValue?.let {
+            product.similarity?.let {
                 param.putInt("similarity", it.toInt())
             }
         } else if (by is SearchResultBy.IngredientFilter) {

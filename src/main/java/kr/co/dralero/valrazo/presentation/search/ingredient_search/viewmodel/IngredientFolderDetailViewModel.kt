@@ -353,14 +353,14 @@ class IngredientFolderDetailViewModel @Inject constructor(
                         id = item.id,
                         name = item.name,
                         isIncluded = item.isIncluded,
-                        imageUrl = item.imageUrlValue,
+                        imageUrl = item.imageUrl,
                     )
 
                     is SearchSuggestion.IngredientItem -> SearchItem.IngredientItem(
                         ingredientId = item.id,
                         ingredientName = item.name,
                         isIncluded = item.isIncluded,
-                        ewg = item.ewgValue,
+                        ewg = item.ewg,
                     )
                 }
             }.toImmutableList()

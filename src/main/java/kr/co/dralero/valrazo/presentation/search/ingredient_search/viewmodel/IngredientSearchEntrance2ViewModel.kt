@@ -174,7 +174,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
                             id = item.id,
                             name = item.name,
                             included = item.included,
-                            ewgValue = item.ewgValue
+                            ewgValue = item.ewg
                         )
                     }
                     is SearchSuggestion.AutoCompleteItem -> {
@@ -189,7 +189,7 @@ class IngredientSearchEntrance2ViewModel @Inject constructor(
                             id = item.id,
                             name = item.name,
                             included = item.included,
-                            imageUrlValue = item.imageUrlValue
+                            imageUrlValue = item.imageUrl
                         )
                     }
                 }

@@ -73,7 +73,7 @@ class IngredientSearchResultCountViewModel @Inject constructor(
                 )
 
                 is SearchItem.Ingredient -> getSearchProductCountUseCase.fetchIngredientResultCount(
-                    searchBy.idValue,
+                    searchBy.id,
                     query,
                     categoryCode
                 )

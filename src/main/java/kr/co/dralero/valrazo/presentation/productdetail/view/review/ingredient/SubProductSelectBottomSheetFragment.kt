@@ -49,7 +49,7 @@ class SubProductSelectBottomSheetFragment: HiltBaseFragment() {
         // Preselects the entry matching the state's current sub-product id; a null id or no match
         // leaves nothing selected.
         val target = subProducts.firstOrNull { subProduct ->
-            val targetSubProductId = state.subProductIdValue
+            val targetSubProductId = state.subProductId
             targetSubProductId != null && subProduct.productId == targetSubProductId
         }
         showSubProducts(subProducts, target)

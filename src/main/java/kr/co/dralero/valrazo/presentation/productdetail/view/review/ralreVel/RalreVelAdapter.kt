@@ -44,7 +44,7 @@ class RalreVelAdapter(
 
                     // The impression is reported against the holder's root view, not the listener's argument
                     holder.binding.root.setImpressionListener { _ ->
-                        onImpressionEvent(holder.binding.root, position, it.productTopic.idValue)
+                        onImpressionEvent(holder.binding.root, position, it.productTopic.id)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class RalreVelAdapter(
                 } else {
                     // Topic rows match by idValue; two items whose productTopic is null also
                     // compare equal here.
-                    oldItem.productTopic?.idValue == newItem.productTopic?.idValue
+                    oldItem.productTopic?.id == newItem.productTopic?.id
                 }
             }
 
@@ -119,7 +119,7 @@ class RalreVelAdapter(
                 return if (newItem.viewType == VIEW_TYPE_FOOTER) {
                     false
                 } else {
-                    oldItem.productTopic?.idValue == newItem.productTopic?.idValue
+                    oldItem.productTopic?.id == newItem.productTopic?.id
                 }
             }
         }

@@ -167,7 +167,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
     private fun handleTopicChange(productSummary: ProductSummary) {
         // Requests are reset before the new product is loaded.
         ralreVelViewModel.resetRequests()
-        ralreVelViewModel.loadProductDetail(productSummary.encryptedProductIdValue)
+        ralreVelViewModel.loadProductDetail(productSummary.encryptedProductId)
     }
 
     private fun onFilterCheckedChanged(button: CompoundButton, z: Boolean) {
@@ -364,7 +364,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
                 createProductReviewIntent.openShare(
                     requireContext(),
                     product.productId,
-                    productTopic.idValue,
+                    productTopic.id,
                     isFilterChecked
                 )
             )
@@ -464,7 +464,7 @@ class RalreVelFragment : Hilt_RalreVelFragment() {
             bundleOf(
                 "ui_name" to "review_topic",
                 "item_id" to ralreVelViewModel.currentReviewCount,
-                (if (isFilterChecked) "topic_detail_id" else "topic_id") to productTopic.idValue,
+                (if (isFilterChecked) "topic_detail_id" else "topic_id") to productTopic.id,
                 "index" to position
             )
         )

@@ -56,7 +56,7 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
         // Runs again each time another product is selected, rebuilding the banner around that
         // product's encrypted id.
         selectedReviewProductViewModel.selectedProduct.observe(viewLifecycleOwner) {
-            setupRecommendView(it.encryptedProductIdValue)
+            setupRecommendView(it.encryptedProductId)
         }
     }
 
@@ -82,26 +82,26 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
                 override fun onClick(view: View, product: AdProductRecommend) {
                     EventTracker.logEvent(requireContext(), LogEvent.PRODUCT_CLICK, bundleOf(
                         "ui_name" to "product_recommendation_ad_product_item",
-                        "item_id" to product.encryptedProductIdValue))
+                        "item_id" to product.encryptedProductId))
                     // The user id is null when no user is stored, and is then passed on as null.
                     AdEventLogger.trackClick(requireContext(), AdItem(
-                        adPurchaseIndex = product.adPurchaseIndexValue,
+                        adPurchaseIndex = product.adPurchaseIndex,
                         name = "ad_product_recommend",
-                        data = EventData("encrypted_product_index", product.encryptedProductIdValue)), userDao.getUser()?.userIdValue)
+                        data = EventData("encrypted_product_index", product.encryptedProductId)), userDao.getUser()?.userId)
                     // Only paid placements (index above zero) get the extra ad-click event; every
                     // item still logs PRODUCT_CLICK and the ad-logger click.
-                    if (product.adPurchaseIndexValue > 0) {
+                    if (product.adPurchaseIndex > 0) {
                         EventTracker.logEvent(
                             requireContext(), LogEvent.VALRAZO_AD_CLICK,
                             bundleOf(
-                                "item_id" to product.adPurchaseIndexValue,
+                                "item_id" to product.adPurchaseIndex,
                                 "ad_name" to "ad_product_recommend"
                             )
                         )
                     }
 
                     startActivity(createProductInformationIntent.openCategory(requireContext(),
-                        product.encryptedProductIdValue))
+                        product.encryptedProductId))
                 }
             }
             // Impressions are logged to the event tracker and the ad logger under the same item id
@@ -109,16 +109,16 @@ class ReviewRecommendBannerFragment : Hilt_ReviewRecommendBannerFragment() {
             onImpressionEvent = { view: View, product: AdProductRecommend ->
                 EventTracker.logEvent(requireContext(), LogEvent.PRODUCT_IMPRESSION, bundleOf(
                     "ui_name" to "product_recommendation_ad_product_item",
-                    "item_id" to product.encryptedProductIdValue,
+                    "item_id" to product.encryptedProductId,
                     "item_type" to "product"))
                 AdEventLogger.trackImpression(requireContext(), AdItem(
-                    adPurchaseIndex = product.adPurchaseIndexValue,
+                    adPurchaseIndex = product.adPurchaseIndex,
                     name = "ad_product_recommend",
-                    data = EventData("encrypted_product_index", product.encryptedProductIdValue)), userDao.getUser()?.userIdValue)
+                    data = EventData("encrypted_product_index", product.encryptedProductId)), userDao.getUser()?.userId)
                 // Uses the recommend view's own context
                 EventTracker.logEvent(context,
                     LogEvent.VALRAZO_AD_IMPRESSION, bundleOf(
-                        "item_id" to product.adPurchaseIndexValue,
+                        "item_id" to product.adPurchaseIndex,
                         "ad_name" to "ad_product_recommend"))
             }
             release()
