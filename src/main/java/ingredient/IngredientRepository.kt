@@ -3,12 +3,12 @@ package ingredient
 import api.ApiService2
 import app.api.response.BaseResponse
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
-import mn.IoSchedulers
-import rn.Goods
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import javax.inject.Singleton as Goods
 import javax.inject.Inject
 import search.IngredientSearchHintDto
-import sn.ApiDeprecated
-import sn.ReplaceWith
+import kotlin.Deprecated as ApiDeprecated
+import kotlin.ReplaceWith
 import io.reactivex.Single as RxSingle
 
 @ApiDeprecated(

@@ -58,7 +58,7 @@ data class ReviewDto(
     @SerializedName("commentCount")
     val commentCount: Int,
     @SerializedName("highlights")
-    val highlights: RankingInfo?,
+    val highlights: ReviewHighlightsDto?,
     @SerializedName("isLiked")
     val isLiked: Boolean,
     @SerializedName("isScrapped")

@@ -25,6 +25,6 @@ data class ReviewPostErrorDto(
         /**
          * A null text becomes an empty string in the entity.
          */
-        fun fieldDto() = InvalidReviewEntity.Field(field = field, text = text ?: "")
+        fun fieldDto() = InvalidReviewEntity.InvalidReviewField(field = field, text = text ?: "")
     }
 }

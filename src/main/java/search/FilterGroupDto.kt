@@ -101,7 +101,7 @@ data class FilterGroupDto(
             id = id,
             name = name,
             type = typeEntity,
-            items = items
+            filters = items
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.alnotec;
 
-import bo.a_2;
-import bo.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,10 @@ public enum ReviewFilter {
     MIX,
     MIX_WITH_PENDING;
 
-    private static final a_2 entries = c_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static a_2<ReviewFilter> getEntries() {
+    public static EnumEntries<ReviewFilter> getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package app.alnotec;
 
-import bo.a_2;
-import bo.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public enum ReviewStatus {
     APPROVE(1),
     REJECT(2);
 
-    private static final a_2 entries = c_2.c(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Codes 0 to 2 follow declaration order, so ordinal() matches getState() only while this order
      * is kept.
@@ -22,7 +22,7 @@ public enum ReviewStatus {
     }
 
     @NotNull
-    public static a_2<ReviewStatus> getEntries() {
+    public static EnumEntries<ReviewStatus> getEntries() {
         return entries;
     }
 

@@ -6,9 +6,9 @@ fun IngredientDictionaryEntity.toDictionaryItem(): IngredientDictionaryItem {
     // The id comes from hashCode, so equal entities share an id and distinct entities can collide.
     return IngredientDictionaryItem(
         id = this.hashCode(),
-        title = this.cleanName(),
-        imageUrl = this.cleanImageUrl(),
-        groupType = this.cleanGroupType(),
-        description = this.cleanDescription(),
+        title = this.name,
+        imageUrl = this.imageUrl,
+        groupType = this.groupType,
+        description = this.description,
     )
 }

@@ -832,11 +832,11 @@ public final class BrandTreeBuilder {
         );
         // Depth-2 wrapper for groupJieutBrands, index 12 of initialGroups.
         ProductFilterEntity groupJieut = new ProductFilterEntity(null, null, "null", "\u3148", null, null, null, groupJieutBrands, 2, 112, null);
-        // The only group with a single brand. It is built through u_2.k rather than v_2.O, but it
+        // The only group with a single brand. It is built through the one-element listOf, but it
         // is still typed as List<ProductFilterEntity> and passed to the group node exactly like
         // the longer lists. If entries are added here, switching to the same call as the other
         // groups keeps the construction uniform.
-        List<ProductFilterEntity> groupSsangJieutBrands = kotlin.collections.u_2.k(new ProductFilterEntity(null, null, "17475", "\uc9dc\ub8ec\ubc14\uc774\uc0ac\uc774", null, null, null, null, 3, 112, null));
+        List<ProductFilterEntity> groupSsangJieutBrands = kotlin.collections.CollectionsKt.listOf(new ProductFilterEntity(null, null, "17475", "\uc9dc\ub8ec\ubc14\uc774\uc0ac\uc774", null, null, null, null, 3, 112, null));
         // Depth-2 wrapper for groupSsangJieutBrands, index 13 of initialGroups. A group with one
         // child still gets its own node. Merging it into a neighbour would shift every later index
         // in initialGroups.

@@ -40,10 +40,10 @@ data class MakeupCategoryDto(
         private fun MakeupCategoryDto.toDomain(): MakeupCategoryEntity {
                 return MakeupCategoryEntity(
                 id = getCategoryId(),
-                categoryName = getCategoryName(),
+                name = getCategoryName(),
                 code = getCategoryCode(),
                 rankingId = getCategoryRanking().getRankingId(),
-                rootRankingId = getCategoryRanking().getRankingRootId()
+                themeId = getCategoryRanking().getRankingRootId()
             )
         }
     }

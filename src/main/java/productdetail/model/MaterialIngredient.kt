@@ -1,6 +1,6 @@
 package productdetail.model
 
-import entity.MaterialIngredient as MaterialIngredientEntity
+import app.goods.entity.MaterialIngredientEntity
 
 data class MaterialIngredient(
     val id: Int,
@@ -35,7 +35,7 @@ data class MaterialIngredient(
         fun fromEntity(entity: MaterialIngredientEntity): MaterialIngredient {
             val contentInfo = entity.contentInfo
             return MaterialIngredient(
-                id = entity.ingredientId,
+                id = entity.id,
                 displayName = entity.displayName,
                 subIngredients = entity.subIngredients.formatSubIngredients(),
                 amount = contentInfo?.amountValue,

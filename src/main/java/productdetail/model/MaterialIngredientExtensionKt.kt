@@ -1,34 +1,34 @@
 package productdetail.model
 
-import app.goods.entity.ContentInfo
-import app.goods.entity.MaterialSubIngredient
+import app.goods.entity.ContentInfoEntity as ContentInfo
+import app.goods.entity.MaterialSubIngredientEntity as MaterialSubIngredient
 import kr.co.dralero.valrazo.presentation.util.NumberFormatUtil
-import math.MathUtils
+import kotlin.math.roundToInt
 
 fun Double.formatAmount(): String {
     return NumberFormatUtil.formatNumber(this)
 }
 
 fun ContentInfo.formatAmountText(): String? {
-    return amount?.let { amount ->
-        "${amount.formatAmount()}$unit"
+    return amountValue?.let { amount ->
+        "${amount.formatAmount()}$unitValue"
     }
 }
 
 fun ContentInfo.formatDailyIntakeRange(): String? {
     // Equal bounds print one value, e.g. 5 and 5 give "5mg", not "5~5mg".
-    return dailyIntakeRange?.let { range ->
+    return dailyIntakeRangeValue?.let { range ->
         if (range.min == range.max) {
-            "${range.min.formatAmount()}$unit"
+            "${range.min.formatAmount()}$unitValue"
         } else {
-            "${range.min.formatAmount()}~${range.max.formatAmount()}$unit"
+            "${range.min.formatAmount()}~${range.max.formatAmount()}$unitValue"
         }
     }
 }
 
 fun ContentInfo.formatRecommendedDailyIntake(): String? {
-    return recommendedDailyIntake?.let { amount ->
-        "${amount.formatAmount()}$unit"
+    return recommendedDailyIntakeValue?.let { amount ->
+        "${amount.formatAmount()}$unitValue"
     }
 }
 
@@ -36,8 +36,8 @@ fun ContentInfo.formatRecommendedDailyIntake(): String? {
  * Null when either the amount or the recommended intake is missing.
  */
 fun ContentInfo.dailyValueRatioOf(): Float? {
-    val amount = amount ?: return null
-    val recommendedDailyIntake = recommendedDailyIntake ?: return null
+    val amount = amountValue ?: return null
+    val recommendedDailyIntake = recommendedDailyIntakeValue ?: return null
     // The negated comparison also rejects zero, negatives and NaN, so division never hits zero.
     return if (!(recommendedDailyIntake > 0.0)) {
         null
@@ -51,7 +51,7 @@ fun ContentInfo.dailyValueRatioOf(): Float? {
  */
 fun ContentInfo.percentDailyValueOf(): Int? {
     return dailyValueRatioOf()?.let { ratio ->
-        MathUtils.roundToInt(ratio * 100)
+        (ratio * 100).roundToInt()
     }
 }
 

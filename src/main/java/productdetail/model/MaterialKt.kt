@@ -1,6 +1,6 @@
 package productdetail.model
 
-import entity.Material as MaterialEntity
+import app.goods.entity.MaterialEntity
 
 /**
  * Prefers the Korean name; throws IllegalStateException when both names are null.

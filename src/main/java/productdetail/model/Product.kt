@@ -1,6 +1,6 @@
 package productdetail.model
 
-import app.category.model2.Category
+import app.goods.entity.CategoryEntity as Category
 import app.goods.entity.ProductEntity
 import app.model4.BrandEntity
 import java.util.Locale
@@ -43,7 +43,7 @@ data class Product(
     /**
      * Falls back to "" when the product has no categories.
      */
-    val categoryName: String = primaryCategory?.code ?: ""
+    val categoryName: String = primaryCategory?.codeValue ?: ""
 
     // 가격 표시 형식 가공 (가격과 용량이 모두 없으면 빈 문자열)
     val formattedPrice: String
@@ -73,41 +73,41 @@ data class Product(
          */
         fun fromEntity(entity: ProductEntity): Product {
             // 기본 제품 정보
-            val productId = entity.productId
-            val encryptedId = entity.encryptedId
-            val name = entity.productName
+            val productId = entity.id
+            val encryptedId = entity.encryptedProductId
+            val name = entity.name
             val brand = entity.brand
-            val obsolete = entity.isObsoleteFlag
+            val obsolete = entity.obsolete
             val capacity = entity.capacity
-            val price = entity.priceOrNull
-            val categories = entity.categoryList
-            val isFavorite = entity.isFavoriteFlag
+            val price = entity.price
+            val categories = entity.categories
+            val isFavorite = entity.isFavorite
             val imageUrl = entity.imageUrl
             
             // === 타입 필드 ===
-            val productType = ProductType.fromCode(entity.productTypeCode) ?: ProductType.UNKNOWN
+            val productType = ProductType.fromValue(entity.productType) ?: ProductType.UNKNOWN
 
             // === 식품 필드 ===
             val foodInfo = entity.foodInfo
 
             // Food fields stay null when the entity has no food info. Device and tool fields below
             // use "" instead, because their properties are non-null.
-            val foodType = foodInfo?.foodTypeValue?.let { FoodType.fromCode(it) }
-            val foodForm = foodInfo?.formNameValue
-            val foodUsage = foodInfo?.usageValue
-            val foodSupplement = foodInfo?.supplementFactsValue
+            val foodType = foodInfo?.foodType?.let { FoodType.fromValue(it) }
+            val foodForm = foodInfo?.formName
+            val foodUsage = foodInfo?.usage
+            val foodSupplement = foodInfo?.supplementFacts
 
             // === 기기 필드 ===
             val deviceInfo = entity.deviceInfo
             // A missing deviceInfo and one with null values both end up as "".
-            val deviceModelName = deviceInfo?.modelNameValue ?: ""
-            val deviceSize = deviceInfo?.sizeValue ?: ""
-            val deviceTechnologies = deviceInfo?.technologiesValue ?: ""
+            val deviceModelName = deviceInfo?.modelName ?: ""
+            val deviceSize = deviceInfo?.size ?: ""
+            val deviceTechnologies = deviceInfo?.technologies ?: ""
 
             // === 공구 필드 ===
             val toolInfo = entity.toolInfo
-            val toolSize = toolInfo?.sizeValue ?: ""
-            val toolMaterials = toolInfo?.materialsValue ?: ""
+            val toolSize = toolInfo?.size ?: ""
+            val toolMaterials = toolInfo?.materials ?: ""
 
             return Product(
                 id = productId,

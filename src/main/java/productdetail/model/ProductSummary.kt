@@ -14,9 +14,9 @@ data class ProductSummary(
 ) {
     companion object ProductSummaryFactory {
         fun fromEntity(entity: ProductSummaryEntity) = ProductSummary(
-            id = entity.productId,
+            id = entity.id,
             encryptedProductId = entity.encryptedProductId,
-            name = entity.productName,
+            name = entity.name,
             imageUrl = entity.imageUrl,
             productType = ProductType.fromValue(entity.productType) ?: ProductType.UNKNOWN
         )

@@ -17,9 +17,9 @@ data class CheckRalvoTiaDto(
     @SerializedName("brand")
     val brand: RalvoTiaBrandDto,
     @SerializedName("pigment_image_stats")
-    val pigmentImageStateDto: PigmentImageState,
+    val pigmentImageStateDto: PigmentImageStateDto,
     @SerializedName("styles")
-    val styles: PigmentStyles
+    val styles: PigmentStylesDto
 ) {
     /**
      * The extension lives in the companion, so callers need the companion as receiver, e.g.
@@ -37,11 +37,11 @@ data class CheckRalvoTiaDto(
                     imageUrl = imageUrl,
                     brandId = brand.id,
                     brandName = brand.name,
-                    isDetected = true
+                    isActive = true
                 ),
-                totalCount = pigmentImageStateDto.totalCount,
-                resultSkinTone = with(PigmentCountDto) { pigmentImageStateDto.counts.toModelList() },
-                pigmentStyles = PigmentStyles.toModel(dto = styles)
+                pigmentTotalCount = pigmentImageStateDto.totalCount,
+                resultSkinTones = with(PigmentCountDto) { pigmentImageStateDto.counts.toModelList() },
+                coloSet = with(PigmentStylesDto) { styles.toDomain() }
             )
         }
     }

@@ -11,9 +11,9 @@ data class CheckRalvoTiaSimilarColorProductDto(
     @SerializedName("image_url")
     val imageUrl: String,
     @SerializedName("brand")
-    val brand: SimilarColorProductBrand,
+    val brand: SimilarColorProductBrandDto,
     @SerializedName("badge")
-    val badge: SimilarColorProductBadge
+    val badge: SimilarColorProductBadgeDto
 ) {
     /**
      * Callers need with(CheckRalvoTiaSimilarColorProductDto) to reach toModelList.
@@ -36,9 +36,9 @@ data class CheckRalvoTiaSimilarColorProductDto(
                 name = dto.name,
                 imageUrl = dto.imageUrl,
                 brandName = dto.brand.name,
-                isBadgeVisible = dto.badge.isVisible,
-                badgeColor = dto.badge.backgroundColor,
-                badgeLabel = dto.badge.text
+                isVisibleBadge = dto.badge.isVisible,
+                badgeBackgroundColor = dto.badge.backgroundColor,
+                badgeText = dto.badge.text
             )
         }
     }

@@ -7,7 +7,7 @@ data class OtherColorProductDto(
     @SerializedName("name")
     val name: String,
     @SerializedName("product")
-    val product: Product,
+    val product: ProductDto,
     @SerializedName("badge")
     val badge: BadgeDot
 ) {
@@ -25,10 +25,10 @@ data class OtherColorProductDto(
          */
         private fun toModel(dto: OtherColorProductDto): OtherColorProductEntity {
             return OtherColorProductEntity(
-                productId = dto.product.id,
+                id = dto.product.id,
                 name = dto.name,
                 imageUrl = dto.product.imageUrl,
-                badgeLabel = dto.badge.text,
+                badgeText = dto.badge.text,
                 badgeTextColor = dto.badge.textColor,
                 badgeBackgroundColor = dto.badge.backgroundColor
             )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 data class PigmentCountDto(
     @SerializedName("skin_tone")
-    val skinTone: SkinTone,
+    val skinTone: SkinToneDto,
     @SerializedName("value_percent")
     val valuePercent: Int,
     @SerializedName("is_primary")
@@ -24,7 +24,7 @@ data class PigmentCountDto(
          */
         private fun toModel(dto: PigmentCountDto): ResultSkinToneEntity {
             return ResultSkinToneEntity(
-                description = dto.skinTone.description,
+                name = dto.skinTone.description,
                 valuePercent = dto.valuePercent,
                 isPrimary = dto.isPrimary
             )

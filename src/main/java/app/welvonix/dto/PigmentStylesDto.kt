@@ -22,10 +22,10 @@ data class PigmentStylesDto(
 ) {
     companion object {
         fun PigmentStylesDto.toDomain() = ColorSetEntity(
-            titleColor = titleHighlightColor,
-            summaryColor = summaryHighlightColor,
-            barColor = barHighlightColor,
-            buttonColor = buttonBackgroundColor,
+            titleHighlightColor = titleHighlightColor,
+            summaryHighlightColor = summaryHighlightColor,
+            barHighlightColor = barHighlightColor,
+            buttonBackgroundColor = buttonBackgroundColor,
             buttonBorderColor = buttonBorderColor,
             buttonTextColor = buttonTextColor
         )

@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.presentation.R
 @DrawableRes
 internal fun LegacyIngredientDto.ewgHazardBackground(): Int {
     // No else branch, so adding an EwgHazard value fails to compile until it is mapped here.
-    return when (ewgGrade) {
+    return when (getEwgGrade()) {
         EwgHazard.NONE -> R.drawable.ewg_hazard_none_bg
         EwgHazard.LOW -> R.drawable.ewg_hazard_low_bg
         EwgHazard.MODERATE -> R.drawable.ewg_hazard_moderate_bg

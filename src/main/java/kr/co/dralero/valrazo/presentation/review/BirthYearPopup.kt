@@ -17,7 +17,7 @@ import app.db.entity.UserEntity
 
 class BirthYearPopup(private val activity: Activity, birthYear: String) : DimPopupWindow(activity) {
     private lateinit var listView: ListView
-    val adapter: BirthYearAdapter by lazy { BirthYearAdapter(activity, UserEntity.birthYears().toMutableList()) }
+    val adapter: BirthYearAdapter by lazy { BirthYearAdapter(activity, UserEntity.createBirthYearList().toMutableList()) }
     var onBirthYearSelected: ((BirthYearPopup, Int) -> Unit)? = null
 
     init {

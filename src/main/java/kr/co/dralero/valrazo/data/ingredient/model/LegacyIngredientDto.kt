@@ -6,7 +6,7 @@ import app.ingredient.model.IngredientQueryEntity
 import account.FavoriteIngredientEntity
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import sn.ApiDeprecated
+import kotlin.Deprecated as ApiDeprecated
 
 @ApiDeprecated(message = "네트워크 응답 필드를 snake case 로 변경함에 따라 deprecate 한다. IngredientDto 클래스로 대체할 수 있다.")
 @Parcelize
@@ -126,7 +126,7 @@ data class LegacyIngredientDto(
     ?: koreanNames?.firstOrNull()
     ?: englishNames?.firstOrNull() ?: BLANK_TEXT
 
-  fun getEwgGrade() = EwgHazard.fromValue(ewg = ewg)
+  fun getEwgGrade() = EwgHazard.parseHazard(ewg = ewg)
 
   fun getEwgDisplayText(): String = when (getEwgGrade()) {
     EwgHazard.NONE -> "-"

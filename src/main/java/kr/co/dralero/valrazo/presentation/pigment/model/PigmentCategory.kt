@@ -37,9 +37,9 @@ data class PigmentCategory(
         fun PigmentCategoryEntity.toCategory(): PigmentCategory {
 
             return PigmentCategory(
-                code = this.code,
-                description = this.description,
-                isDefault = this.isDefaultValue
+                code = this.getCodeValue(),
+                description = this.getDescriptionValue(),
+                isDefault = this.isDefaultValue()
             )
         }
     }

@@ -22,9 +22,9 @@ class SelectedReviewProductViewModel @Inject constructor() : MviBaseViewModel() 
     val selectedProduct: LiveData<ProductSummary> = _selectedProduct.distinctUntilChanged()
 
     fun updateDetail(detail: ProductDetail) {
-        _products.value = detail.summaryList
+        _products.value = detail.productSummaries
         // The first summary is selected by default; an empty list sets null.
-        _selectedProduct.value = detail.summaryList.firstOrNull()
+        _selectedProduct.value = detail.productSummaries.firstOrNull()
     }
 
     fun selectProduct(product: ProductSummary) {

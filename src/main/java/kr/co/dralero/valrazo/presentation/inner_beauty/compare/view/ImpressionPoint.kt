@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.inner_beauty.compare.view
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpre
 @Composable
 fun ImpressionPoint(onImpression: () -> Unit) {
     Box(
-        Modifier.w(1.dp).trackImpression(key1 = Unit) {
+        Modifier.size(1.dp).trackImpression(key1 = Unit) {
             onImpression()
         },
     )
