@@ -15,13 +15,13 @@ data class AwardsProducts(
     val expectedPoints: Int, // 적립예상포인트
 ) {
     // UI 편의 메서드들
-    fun getThumbnailUrl(): String = goods?.capacityText ?: product.capacityWithQuantityText
+    fun getThumbnailUrl(): String = goods?.getCapacityText() ?: product.getCapacityWithQuantityText()
 
     /**
      * Displayable only with capacity text from goods or product and a price above zero.
      */
     fun hasDisplayableGoods(): Boolean {
-        return (!goods?.capacityText.isNullOrEmpty() || !product.capacityWithQuantityText.isNullOrEmpty()) &&
-                product.priceValue > 0 // 용량과 가격이 있는 상품만
+        return (!goods?.getCapacityText().isNullOrEmpty() || !product.getCapacityWithQuantityText().isNullOrEmpty()) &&
+                product.getPriceValue() > 0 // 용량과 가격이 있는 상품만
     }
 }

@@ -7,13 +7,13 @@ import award4.AwardsProductsEntity
  */
 fun AwardsProductsEntity.toAwardsProducts(expectedPoints: Int): AwardsProducts =
     AwardsProducts(
-        id = productId,
-        categoryFullName = categoryName,
-        reviewCount = reviewCountValue,
-        reviewAverage = reviewAverageText,
-        rank = rankValue,
-        categoryRankDesc = categoryRankText,
-        product = productInfo,
-        goods = goodsInfo,
+        id = getProductId(),
+        categoryFullName = getCategoryName(),
+        reviewCount = getReviewCountValue(),
+        reviewAverage = getReviewAverageText(),
+        rank = getRankValue(),
+        categoryRankDesc = getCategoryRankText(),
+        product = getProductInfo(),
+        goods = getGoodsInfo(),
         expectedPoints = expectedPoints
     )

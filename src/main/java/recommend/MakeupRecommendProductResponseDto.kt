@@ -3,6 +3,7 @@ package recommend
 import com.google.gson.annotations.SerializedName
 import app.makeup.RecommendProductEntity
 import app.makeup.RecommendProductsEntity
+import alvotor.ProductDto.RepresentativeGoodsDto as CategoryInfo
 
 /**
  * Gson fills fields by reflection, so a missing key can leave even a non-null property null.
@@ -41,15 +42,15 @@ data class MakeupRecommendProductResponseDto(
             // The discount rate comes only from the representative goods, so without one it is 0.
             val productDiscountRate = representGoods?.discountRate ?: 0
             return RecommendProductEntity(
-                productId = id,
+                id = id,
                 encryptedProductId = encryptedProductId ?: "",
-                productName = name,
+                name = name,
                 brandName = brandName,
                 imageUrl = imageUrl,
                 reviewRating = reviewRating,
                 reviewCount = reviewCount,
-                hasRep = hasRep,
-                productDiscountRate = productDiscountRate,
+                hasValraZoShopping = hasRep,
+                discountRate = productDiscountRate,
                 capacity = productCapacity,
                 price = productPrice,
             )
@@ -59,6 +60,6 @@ data class MakeupRecommendProductResponseDto(
          * Keeps the response order; an empty list gives an entity with an empty list.
          */
         fun List<MakeupRecommendProductResponseDto>.toProductListModel(): RecommendProductsEntity =
-            RecommendProductsEntity(list = map { it.toProductModel() })
+            RecommendProductsEntity(items = map { it.toProductModel() })
     }
 }

@@ -68,19 +68,19 @@ data class GoodsDto(
     fun toModel(): SaleGoodsEntity {
         return SaleGoodsEntity(
             index = index,
-            name = name,
+            goodsName = name,
             imageUrl = imageUrl,
             discountRate = discountRate,
             discountPrice = discountPrice,
             originalPrice = originalPrice,
             brandName = brandName,
-            soldOut = isSoldout,
-            primalBadges = primaryBadges ?: listOf(),
+            isSoldOut = isSoldout,
+            primaryBadges = primaryBadges ?: listOf(),
             secondaryBadges = secondaryBadges ?: listOf(),
             stamp = stamp?.toDomain(),
             reviewCount = reviewCount,
-            avgRatings = avgRatings.toFloat(),
-            goodsType = type?.toDomain() ?: GoodsType.NORMAL,
+            averageRating = avgRatings.toFloat(),
+            type = type?.toDomain() ?: GoodsType.NORMAL,
             orderableGoodsStat = orderableGoodsStat?.toDomainStat()
         )
     }

@@ -3,10 +3,10 @@ package search
 import app.deal4.toDomain
 import app.dto3.SaleGoodsTypeMapper
 import app.entity.SaleGoodsEntity
-import app.product.EntranceTrendGoods
+import product.EntranceTrendGoodsEntity as EntranceTrendGoods
 
 fun EntranceTrendGoodsDto.RankDto.toDomainGoods(): EntranceTrendGoods.RankEntity {
-    return EntranceTrendGoods.RankEntity(ranking, rankingChangeValue)
+    return EntranceTrendGoods.RankEntity(ranking, rankingChange)
 }
 
 /**
@@ -14,8 +14,8 @@ fun EntranceTrendGoodsDto.RankDto.toDomainGoods(): EntranceTrendGoods.RankEntity
  */
 fun EntranceTrendGoodsDto.toDomainProduct(): EntranceTrendGoods {
     return EntranceTrendGoods(
-        result = this.toDomainResult(),
-        rank = this.rankDto?.toDomainGoods()
+        goods = this.toDomainResult(),
+        rank = this.rank?.toDomainGoods()
     )
 }
 
@@ -25,19 +25,19 @@ fun EntranceTrendGoodsDto.toDomainProduct(): EntranceTrendGoods {
  */
 fun EntranceTrendGoodsDto.toDomainResult(): SaleGoodsEntity {
     return SaleGoodsEntity(
-        index = this.goodsId,
-        goodsName = this.goodsNameText,
-        imageUrl = this.imageUrlValue,
-        discountRate = this.discountRateValue,
-        discountPrice = this.discountPriceValue,
-        originalPrice = this.originalPriceValue,
-        brandName = this.brand,
-        soldOut = this.isSoldOutValue,
-        primaryBadges = this.primaryBadgesList ?: emptyList(),
-        secondaryBadges = this.secondaryBadgesList ?: emptyList(),
-        stamp = stampValue?.toDomain(),
-        reviewCount = this.reviewCountValue,
-        averageRating = this.rating,
+        index = this.id,
+        goodsName = this.goodsName,
+        imageUrl = this.imageUrl,
+        discountRate = this.discountRate,
+        discountPrice = this.discountPrice,
+        originalPrice = this.originalPrice,
+        brandName = this.brandName,
+        isSoldOut = this.isSoldOut,
+        primaryBadges = this.primaryBadges ?: emptyList(),
+        secondaryBadges = this.secondaryBadges ?: emptyList(),
+        stamp = stamp?.toDomain(),
+        reviewCount = this.reviewCount,
+        averageRating = this.averageRating,
         type = SaleGoodsTypeMapper.toDomain(this.goodsTypeDto)
     )
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import award4.AwardEntity;
+import award4.AnnualAwardEntity.AwardEntity;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**

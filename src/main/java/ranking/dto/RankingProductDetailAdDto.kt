@@ -42,10 +42,10 @@ data class RankingProductDetailAdDto(
         val obsolete: Boolean
     ) {
         /**
-         * The ad payload has no product type, so an empty string is passed.
+         * The ad payload has no encrypted product id, so an empty string is passed.
          */
         fun toRankingProduct() = RankingDetailEntity.Product(
-            id = id, type = "", name = name, image = image, reviewCnt = reviewCnt, reviewRating = reviewRating, isCommerce = isCommerce, packageInfo = packageInfo, price = price, obsolete = obsolete
+            id = id, encryptedProductId = "", name = name, image = image, reviewCnt = reviewCnt, reviewRating = reviewRating, isCommerce = isCommerce, packageInfo = packageInfo, price = price, obsolete = obsolete
         )
     }
 
@@ -56,10 +56,10 @@ data class RankingProductDetailAdDto(
         val name: String
     ) {
         /**
-         * An ad brand arrives with only id and name, so description and both links are empty
+         * An ad brand arrives with only id and name, so alias, full name and image url are empty
          * strings.
          */
-        fun toRankingBrand() = RankingDetailEntity.Brand(id = id, name = name, description = "", toktokUrl = "", url = "")
+        fun toRankingBrand() = RankingDetailEntity.Brand(id = id, name = name, alias = "", fullName = "", imageUrl = "")
     }
 
     data class RankingGoodsAdDto(
@@ -77,11 +77,11 @@ data class RankingProductDetailAdDto(
         val imageUrl: String
     ) {
         /**
-         * A missing goods id becomes 0. The plain price is reused as wonVolumePrice because no
-         * per-volume price is sent.
+         * A missing goods id becomes 0. The plain price is reused as discountPrice because no
+         * discount price is sent.
          */
         fun toRankingGoods() = RankingDetailEntity.Goods(
-            id = id ?: 0, name = name, price = price, wonVolumePrice = price, discountRate = discountRate, capacity = capacity, imageUrl = imageUrl
+            id = id ?: 0, name = name, price = price, discountPrice = price, discountRate = discountRate, capacity = capacity, imageUrl = imageUrl
         )
     }
 

@@ -3,7 +3,7 @@ package ranking.dto
 import com.google.gson.annotations.SerializedName
 import ranking.dto.RankingThemeDetailDto.AttributeDto.Companion.toDomain
 import app.ranking.RankingEntity
-import app.ranking.RankingThemeDetail
+import app.ranking.RankingThemeDetailEntity as RankingThemeDetail
 
 /**
  * Themes nest through the themes field, each child parsed as another RankingThemeDetailDto of any
@@ -32,7 +32,7 @@ data class RankingThemeDetailDto(
         depth = depth,
         maxRank = maxRank,
         // Unknown ranking types fall back to CATEGORY
-        type = RankingEntity.RankingType.values().firstOrNull { it.typeName == rankingType }
+        rankingType = RankingEntity.RankingType.values().firstOrNull { it.typeName == rankingType }
             ?: RankingEntity.RankingType.CATEGORY,
         englishName = englishName,
         isAdvertised = isAdvertised,
@@ -52,12 +52,12 @@ data class RankingThemeDetailDto(
     ) {
         // A missing or null attributes list becomes empty, so the domain entity always gets a
         // list.
-        fun toDomain() = RankingThemeDetail.CategoryEntity(
+        fun toDomain(): RankingThemeDetail.CategoryEntity = RankingThemeDetail.CategoryEntity(
             id = id,
             name = name,
             depth = depth,
             categoryCode = categoryCode,
-            subCategories = childCategories.map { it.toDomain() },
+            childCategories = childCategories.map { it.toDomain() },
             attributes = attributes?.map { it.toDomain() } ?:listOf()
         )
     }

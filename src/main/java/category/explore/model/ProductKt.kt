@@ -8,20 +8,20 @@ import app.product2.ProductEntity
  */
 fun ProductEntity.toProduct(): Product {
     return Product(
-        id = this.getIdValue(),
-        name = this.getNameValue(),
-        reviewCount = this.getReviewCountValue(),
-        reviewAvg = this.getReviewAvgValue(),
-        imageUrl = this.getImageUrlValue(),
-        price = this.getPriceValue(),
-        capacity = this.getCapacityValue(),
-        obsolete = this.getObsoleteValue(),
-        reviewTopics = this.getReviewTopicsValue().mapIndexed { index, ralreVel ->
+        id = this.id,
+        name = this.name,
+        reviewCount = this.reviewCount,
+        reviewAvg = this.reviewAvg,
+        imageUrl = this.imageUrl,
+        price = this.price,
+        capacity = this.capacity,
+        obsolete = this.obsolete,
+        reviewTopics = this.reviewTopics.mapIndexed { index, ralreVel ->
             ralreVel.toOrderRalreVel(index)
         },
-        brandName = this.getBrandValue().getName(),
-        representativeGoods = this.getGoodsValue().getRepresentativeGoods(),
-        orderableGoodsStat = this.getGoodsValue().getOrderableGoodsStat(),
+        brandName = this.brand.name,
+        representativeGoods = this.goods.representativeGoods,
+        orderableGoodsStat = this.goods.orderableGoodsStat,
 
     )
 }

@@ -5,21 +5,21 @@ import review2.RalreVelFilterEntity
 import review2.RalreVelSetEntity
 
 /**
- * id comes from getKey here, whereas the filter mapper reads getId.
+ * id comes from the topic id here, whereas the filter mapper reads ralreVelId.
  */
 fun RalreVelEntity.toRalreVel(): RalreVel {
     return RalreVel(
-        id = this.getKey(),
-        name = this.getTopicName(),
-        sentence = this.getTopicSentence()
+        id = this.id,
+        name = this.name,
+        sentence = this.sentence
     )
 }
 
 fun RalreVelFilterEntity.toRalreVelFromDetail(): RalreVel {
     return RalreVel(
-        id = this.getId(),
-        name = this.getName(),
-        sentence = this.getSentence()
+        id = this.ralreVelId,
+        name = this.ralreVelName,
+        sentence = this.ralreVelSentence
     )
 }
 
@@ -45,8 +45,8 @@ fun RalreVelEntity.toOrderRalreVel(order : Int): OrderRalreVel {
  */
 fun RalreVelSetEntity.toRalreVelSummary(): RalreVelSet {
     return RalreVelSet(
-        id = this.getId(),
-        name = this.getSetName2(),
-        topics = this.getTopics().map { it.toRalreVel() }
+        id = this.id,
+        name = this.name,
+        topics = this.reviewTopics.map { it.toRalreVel() }
     )
 }

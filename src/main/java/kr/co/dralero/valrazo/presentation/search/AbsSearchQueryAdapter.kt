@@ -83,7 +83,7 @@ abstract class AbsSearchQueryAdapter<T : SearchQuery> : ArrayAdapter<T> {
         holder.textView?.text = getDisplayText(query)
     }
 
-    private class ViewHolder {
+    protected class ViewHolder {
         @JvmField
         var textView: TextView? = null
         @JvmField

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import kr.co.dralero.valrazo.data.model.SearchQuery
 
-open class SearchQueryAdapter : AbsSearchQueryAdapter<SearchQuery?> {
+open class SearchQueryAdapter : AbsSearchQueryAdapter<SearchQuery> {
     interface OnItemClickListener {
         fun onItemClick(item: SearchQuery, position: Int)
     }
@@ -15,13 +15,13 @@ open class SearchQueryAdapter : AbsSearchQueryAdapter<SearchQuery?> {
 
     constructor(context: Context, @LayoutRes layoutResId: Int, targetWidthProvider: ((width: Int, parentWidth: Int) -> Unit)? = null) : super(context, layoutResId, targetWidthProvider)
 
-    override fun getId(item: SearchQuery?): Int? {
+    override fun getQueryId(item: SearchQuery?): Int? {
         // A null item has no id.
-        return if (item != null) item.purchaseIndex else null
+        return if (item != null) item.adPurchaseIndex else null
     }
 
-    override fun getText(item: SearchQuery?): CharSequence? {
-        return item?.keywordText
+    override fun getDisplayText(item: SearchQuery?): CharSequence? {
+        return item?.keyword
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -120,17 +120,17 @@ data class Award(
                 categoryEntity: CategoryEntity,
                 icon: Category3DIcon?
             ): Category = categoryEntity.run {
-                val mappedIcon = icon ?: when (categoryId) {
+                val mappedIcon = icon ?: when (id) {
                     BABY_3D_TYPE -> Category3DIcon.Baby3D
                     MAN_3D_TYPE -> Category3DIcon.Man3D
                     else -> null
                 }
 
                 Category(
-                    id = categoryId,
-                    name = categoryName,
-                    depth = categoryDepth,
-                    children = categoryChildren.map {
+                    id = id,
+                    name = name,
+                    depth = depth,
+                    children = children.map {
                         fromEntity(
                             categoryEntity = it,
                             icon = mappedIcon
@@ -323,10 +323,10 @@ data class Award(
             awardEntity: AwardEntity,
             parentOfFunctionality: Boolean = false,
         ): Award = awardEntity.run {
-            // The award-level icon comes from the award's entityId and is forced onto all its
+            // The award-level icon comes from the award's id and is forced onto all its
             // categories. When it is null, each top category may still get one from its own
             // categoryId.
-            val icon = when (awardEntity.entityId) {
+            val icon = when (awardEntity.id) {
                 BABY_3D_TYPE -> Category3DIcon.Baby3D
                 MAN_3D_TYPE -> Category3DIcon.Man3D
                 else -> null
@@ -339,15 +339,15 @@ data class Award(
             // Awards up to depth 2 decide the flag from their own name; deeper ones inherit it
             val parentOfFunctionalityNullSafe =
                 if (depth <= 2) {
-                    awardName.contains(FUNCTIONALITY_KEYWORD)
+                    name.contains(FUNCTIONALITY_KEYWORD)
                 } else {
                     parentOfFunctionality
                 }
             Award(
-                id = entityId,
+                id = id,
                 parentAwardId = parentAwardId,
                 depth = depth,
-                name = awardName,
+                name = name,
                 detailName = detailName,
                 detailDesc = detailDesc,
                 startAggregatedAt = formatDate(startAggregatedAt),
@@ -359,7 +359,7 @@ data class Award(
                     val mutableList = mutableListOf<Category>()
                     for (category in awardEntity.categories) {
                         // The general category is replaced by its children
-                        if (category.categoryId == 1 && category.categoryName == "일반 카테고리") {
+                        if (category.id == 1 && category.name == "일반 카테고리") {
                             val collection = category.children.map {
                                 Category.fromEntity(it, icon)
                             }
@@ -372,20 +372,20 @@ data class Award(
                 },
                 iconImageUrl = awardImages
                     .filter { it.imageType == ImageType.Icon }
-                    .minByOrNull { it.imageDisplayOrder }
+                    .minByOrNull { it.displayOrder }
                     ?.imageUrl ?: "",
                 bgBannerColor = bgBannerColorHex?.let { Color.parseColor(it) },
                 backgroundImageUrls = awardImages
                     .filter { it.imageType == ImageType.Main || it.imageType == ImageType.Background }
-                    .sortedWith(compareBy<AwardImageEntity> { it.imageType }.thenBy { it.imageDisplayOrder })
+                    .sortedWith(compareBy<AwardImageEntity> { it.imageType }.thenBy { it.displayOrder })
                     .map { it.imageUrl },
                 bannerImageUrl = awardImages
                     .filter { it.imageType == ImageType.Banner }
-                    .minByOrNull { it.imageDisplayOrder }
+                    .minByOrNull { it.displayOrder }
                     ?.imageUrl ?: "",
                 bannerContentImageUrls = awardImages
                     .filter { it.imageType == ImageType.BannerContent }
-                    .sortedBy { it.imageDisplayOrder }
+                    .sortedBy { it.displayOrder }
                     .map { it.imageUrl },
                 children = children.map {
                     // The flag is passed down so children deeper than depth 2 inherit it instead

@@ -30,7 +30,7 @@ class AwardListAdapter(
         val award = awards[position]
 
         holder.bind(award, position)
-        // Logged as award_title, with the list position as index and the award's awardIndex as
+        // Logged as award_title, with the list position as index and the award's index as
         // item id.
         holder.binding.root.setImpressionListener {
             EventTracker.logEvent(
@@ -39,7 +39,7 @@ class AwardListAdapter(
                 bundleOf(
                     "ui_name" to "award_title",
                     "index" to position,
-                    "item_id" to award.awardIndex
+                    "item_id" to award.index
                 )
             )
         }

@@ -40,15 +40,15 @@ class AwardShortcutAdapter(
         val binding = DataBindingUtil.bind<ItemAwardShortcutLightModeBinding>(itemView)!!
         fun bind(awardShortcut: AwardHomeChild, clickEvent: (Int) -> Unit) {
             binding.run {
-                description = awardShortcut.nameValue
-                label = awardShortcut.homeDescValue
+                description = awardShortcut.name
+                label = awardShortcut.homeDesc
                 // Null when there is no first award image.
-                title = awardShortcut.firstAwardImage?.imageUrlValue
-                newBadge = awardShortcut.isNewFlag
+                title = awardShortcut.awardImages?.imageUrl
+                newBadge = awardShortcut.isNew
                 // The listener is set on every bind, so a recycled row reports its current item's
                 // id.
                 root.setOnClickListener {
-                    clickEvent.invoke(awardShortcut.idValue)
+                    clickEvent.invoke(awardShortcut.id)
                 }
             }
         }
@@ -57,9 +57,9 @@ class AwardShortcutAdapter(
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AwardHomeChild>() {
             override fun areItemsTheSame(oldItem: AwardHomeChild, newItem: AwardHomeChild): Boolean {
-                // Rows are matched by idValue. Any other field change only triggers a rebind
+                // Rows are matched by id. Any other field change only triggers a rebind
                 // through equals.
-                return oldItem.idValue == newItem.idValue
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
