@@ -1,13 +1,13 @@
 package app.ranking
 
-data class RankingTypeDEntity(
-    val rankingId: Int,
+data class RankingTypeEntity(
+    override val rankingId: Int,
     override val name: String,
-    val rankingType: String,
-    val isAdvertised: Boolean,
-    val lastUpdatedAt: String,
-    val uiType: String,
-    val depth: Int,
+    override val rankingType: String,
+    override val isAdvertised: Boolean,
+    override val lastUpdatedAt: String,
+    override val uiType: String,
+    override val depth: Int,
 ) : MakeupRecommendItem {
     /**
      * The overrides are views over constructor fields, not separate state: id reads depth and

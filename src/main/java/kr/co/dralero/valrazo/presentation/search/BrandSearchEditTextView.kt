@@ -32,7 +32,7 @@ class BrandSearchEditTextView @JvmOverloads constructor(
                 .inflate(LayoutInflater.from(context), this, false)
             addView(binding.root)
 
-            binding.editSearchText.addTextChangedListener(this)
+            binding.searchText.addTextChangedListener(this)
             binding.clearButton.setOnClickListener(this)
         }
     }
@@ -55,11 +55,11 @@ class BrandSearchEditTextView @JvmOverloads constructor(
     }
 
     fun getEditText(): EditText {
-        return binding.editSearchText
+        return binding.searchText
     }
 
     fun getSearchButton(): ImageView {
-        return binding.imgSearchButton
+        return binding.searchButton
     }
 
     override fun onClick(view: View) {
@@ -67,7 +67,7 @@ class BrandSearchEditTextView @JvmOverloads constructor(
             binding.clearButton.id -> {
                 // Clearing the text fires afterTextChanged with an empty Editable, which hides
                 // this button again.
-                binding.editSearchText.setText(null)
+                binding.searchText.setText(null)
             }
         }
     }

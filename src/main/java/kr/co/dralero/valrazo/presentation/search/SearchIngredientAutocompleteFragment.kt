@@ -58,7 +58,7 @@ class SearchIngredientAutocompleteFragment : LogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = SearchIngredientAutocompleteBinding.inflate(inflater, container, false)
+        binding = SearchIngredientAutocompleteBinding.inflateView(inflater, container, false)
 
         binding.searchProductAutocompleteKeywordList.apply {
             setOnScrollListener(this@SearchIngredientAutocompleteFragment)

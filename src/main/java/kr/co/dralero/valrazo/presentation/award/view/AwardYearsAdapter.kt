@@ -31,7 +31,7 @@ class AwardYearsAdapter(
     }
 
     class YearViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding = DataBindingUtil.a<AwardYearItemBinding>(itemView)!!
+        private val binding = DataBindingUtil.bind<AwardYearItemBinding>(itemView)!!
 
         fun bind(item: AwardYearEntity, isSelected: Boolean, clickEvent: (AwardYearEntity) -> Unit) = with(binding) {
             title = item.year.toString()

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.search.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Brand
+import androidx.annotation.Keep as Brand
 
 @Brand
 data class IngredientSearchBundle(

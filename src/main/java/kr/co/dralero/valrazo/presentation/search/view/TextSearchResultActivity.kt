@@ -139,7 +139,7 @@ class TextSearchResultActivity :
 
     private fun setSearchToolbar(isHomeAvailable: Boolean) {
         binding.composeTopBar.setContent {
-            SearchToolbarContent(
+            TextSearchResultToolbarContent(
                 isHomeAvailable = isHomeAvailable,
                 activity = this
             ).Content()

@@ -13,7 +13,7 @@ import app.ranking.RankingEntity
 import app.ranking.RankingShortcutEntity
 import app.ranking.RankingThemeEntity
 import app.ranking.RankingTypeCEntity
-import ranking.RankingTypeEntity
+import app.ranking.RankingTypeEntity
 import app.ranking.data.RankingService
 import io.reactivex.Single as k0_2
 

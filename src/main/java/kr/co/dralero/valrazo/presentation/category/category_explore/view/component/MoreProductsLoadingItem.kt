@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import loading.PartialLoading
+import app.renlazo.HDSRenlaZo as PartialLoading
 
 /**
  * Full-width list row that shows a 48.dp loading indicator centred horizontally below the loaded
