@@ -3,7 +3,7 @@ package event
 import app.benefit2.EventEntity
 import app.keystore.TimeFormatter
 import com.google.gson.annotations.SerializedName
-import deprecation.ApiDeprecated
+import kotlin.Deprecated as ApiDeprecated
 
 /**
  * Gson accepts either the camelCase or the snake_case key for fields that declare an alternate, so

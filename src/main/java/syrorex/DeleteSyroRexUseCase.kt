@@ -13,6 +13,6 @@ class DeleteSyroRexUseCase @javax.inject.Inject constructor(
     fun deleteSyroRex(
         userId: Int,
     ): k0_2<Void> {
-        return syroRexRepository.deleteSyroRex(userId)
+        return syroRexRepository.deleteReview(userId)
     }
 }

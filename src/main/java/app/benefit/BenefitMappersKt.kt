@@ -1,6 +1,7 @@
 package app.benefit
 
 import app.benefit2.BenefitEventEntity
+import app.benefit.BenefitEventStatus as EventStatus
 import app.extension.toDisplayDate
 
 fun BenefitEventEntity.toBenefitStatus(): BenefitEventInfo.EventStatus {

@@ -3,7 +3,7 @@ package app.deal
 /**
  * Idle is a single shared object; Success and Error compare by value.
  */
-internal sealed class DealEventTabState {
+sealed class DealEventTabState {
     object DealEventTabIdle: DealEventTabState()
 
     data class Success(

@@ -1,6 +1,6 @@
 package app.deal
 
-internal sealed class FirstPurchaseDealState {
+sealed class FirstPurchaseDealState {
 
     data class Success(
         val isTargetUser: Boolean,

@@ -26,3 +26,25 @@ fun DailySpecialsOngoingGoodsDto.toDailySpecialsGoods(): DailySpecialsGoodsEntit
     ),
     false
 )
+
+/**
+ * Scheduled goods carry no price data, so rate and prices are zero and no stamp is set.
+ */
+fun DailySpecialsScheduledGoodsDto.toGoods(): DailySpecialsGoodsEntity {
+	return DailySpecialsGoodsEntity(
+		dailySpecialsId,
+		SaleGoodsEntity(
+			index = id,
+			goodsName = name,
+			imageUrl = imageUrl,
+			discountRate = 0,
+			discountPrice = 0,
+			originalPrice = 0,
+			brandName = brandName ?: "",
+			isSoldOut = isSoldOut,
+			stamp = null,
+			type = GoodsType.NORMAL,
+		),
+		notificationReceiving,
+	)
+}

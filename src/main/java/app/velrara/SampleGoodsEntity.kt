@@ -1,7 +1,7 @@
 package app.velrara
 
 import app.entity.PromotionStampEntity
-import app.goods.entity.Category
+import app.goods.entity.CategoryEntity
 
 /**
  * Only stamp and catchPhrase may be null; categories may still be empty.
@@ -12,7 +12,7 @@ data class SampleGoodsEntity(
     val name: String,
     val brandName: String,
     val isSoldOut: Boolean,
-    val categories: List<Category>,
+    val categories: List<CategoryEntity>,
     val deliveryPolicyDescription: String,
     val stamp: PromotionStampEntity?,
     val catchPhrase: String?

@@ -1,6 +1,6 @@
 package firstpurchase.dto
 
-import app.deal.FirstPurchaseDealEventTabState
+import app.deal.DealEventTabState
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -29,10 +29,10 @@ data class FirstPurchaseDealEventDto(
     /**
      * Data Entity Domain Mapper
      */
-    fun toDomainModel() = FirstPurchaseDealEventTabState.FirstPurchaseDealEventSuccess(
-        mainText = mainDescription,
-        subText = subDescription,
-        link = deepLink,
-        minPrice = purchaseCondition.minPurchasePrice
+    fun toDomainModel() = DealEventTabState.Success(
+        mainDescription = mainDescription,
+        subDescription = subDescription,
+        deepLink = deepLink,
+        minPurchasePrice = purchaseCondition.minPurchasePrice
     )
 }

@@ -1,10 +1,10 @@
 package firstpurchase.dto
 
-import app.deal.WelcomeDealEligibilityState
+import app.deal.FirstPurchaseDealState
 import com.google.gson.annotations.SerializedName
 
 /**
- * Always maps to WelcomeDealSuccess, even when isTargetUser is false; linkType and both link URLs
+ * Always maps to Success, even when isTargetUser is false; linkType and both link URLs
  * are not carried over.
  */
 data class WelcomeDealEligibilityDto(
@@ -31,16 +31,16 @@ data class WelcomeDealEligibilityDto(
         /**
          * Data Entity Domain Mapper
          */
-        fun toDomainModel() = WelcomeDealEligibilityState.WelcomeDealSuccess.WelcomeDealCondition(
-            minPrice = minPurchasePrice
+        fun toDomainModel() = FirstPurchaseDealState.Success.PurchaseCondition(
+            minPurchasePrice = minPurchasePrice
         )
     }
 
     /**
      * Data Entity Domain Mapper
      */
-    fun toDomainModel(): WelcomeDealEligibilityState = WelcomeDealEligibilityState.WelcomeDealSuccess(
-        isTarget = isTargetUser,
-        condition = purchaseCondition?.toDomainModel()
+    fun toDomainModel(): FirstPurchaseDealState = FirstPurchaseDealState.Success(
+        isTargetUser = isTargetUser,
+        purchaseCondition = purchaseCondition?.toDomainModel()
     )
 }

@@ -16,7 +16,7 @@ data class PopularDealEvents(
          */
         fun empty() = PopularDealEvents(
             banners = emptyList(),
-            size = ImageSizeProvider.emptySize()
+            size = ImageSizeProvider.EMPTY_SIZE
         )
     }
 }

@@ -9,12 +9,12 @@ import app.category.model2.Category
  * stays null.
  */
 fun SampleGoodsDto.toSampleGoods(): SampleGoodsEntity = SampleGoodsEntity(
-    productId = id,
+    id = id,
     imageUrl = imageUrl,
-    productName = name,
+    name = name,
     brandName = brandName,
-    soldOut = isSoldOut,
-    categories = categories.map { category -> Category.toGoodsCategory(category) },
+    isSoldOut = isSoldOut,
+    categories = categories.map { category -> with(Category) { category.toSummary() } },
     deliveryPolicyDescription = deliveryPolicyDescription ?: "",
     stamp = stamp?.toDomain(),
     catchPhrase = catchPhrase

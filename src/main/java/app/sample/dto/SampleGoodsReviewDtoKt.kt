@@ -3,12 +3,12 @@ package app.sample.dto
 import app.velrara.SampleGoodsReviewEntity
 
 /**
- * The DTO's reviewCount becomes reviewerCount here, matching the reviewer_count JSON key.
+ * The DTO's reviewCount passes on unchanged.
  */
 fun SampleGoodsReviewDto.AggregationsDto.toAggregationsDomain(): SampleGoodsReviewEntity.AggregationsEntity =
     SampleGoodsReviewEntity.AggregationsEntity(
         satisfactionRatio = satisfactionRatio,
-        reviewerCount = reviewCount,
+        reviewCount = reviewCount,
         display = display
     )
 

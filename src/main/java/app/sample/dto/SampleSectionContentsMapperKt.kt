@@ -10,10 +10,10 @@ import app.velrara.VelraRaSectionContentsEntity
  */
 fun VelraRaSectionContentsDto.CoverThumbnailDto.toSampleSectionContentsItem() =
     VelraRaSectionContentsEntity.CoverThumbnailEntity(
-        title = coverTitle,
-        url = coverUrl,
-        contentType = coverType.toContentType(),
-        keywordList = keywordList
+        title = title,
+        thumbnailUrl = thumbnailUrl,
+        thumbnailType = thumbnailType.toContentType(),
+        keywords = keywords
     )
 
 /**
@@ -22,10 +22,10 @@ fun VelraRaSectionContentsDto.CoverThumbnailDto.toSampleSectionContentsItem() =
  */
 fun VelraRaSectionContentsDto.SummaryDto.toSampleSectionContentsHeader() =
     VelraRaSectionContentsEntity.SummaryEntity(
-        index = goodsId,
-        brandId = brand?.brandId ?: -1,
-        brandName = brand?.brandName ?: "",
-        brandImageUrl = brand?.brandImageUrl ?: ""
+        goodsId = goodsId,
+        brandId = brand?.id ?: -1,
+        brandName = brand?.name ?: "",
+        brandImageUrl = brand?.imageUrl ?: ""
     )
 
 /**
@@ -58,15 +58,15 @@ fun VelraRaSectionContentsDto.toSampleSectionContents(): VelraRaSectionContentsE
  * A missing discount rate or price becomes 0, and missing badge lists become empty.
  */
 fun VelraRaSectionContentsDto.GoodsDto.toGoods(): SaleGoodsEntity = SaleGoodsEntity(
-    index = goodsId,
+    index = id,
     goodsName = name,
-    imageUrl = imageUrl,
+    imageUrl = image_url,
     discountRate = discountRate ?: 0,
     discountPrice = price ?: 0,
     0,
     "",
-    primaryBadges = primaryBadgeList ?: emptyList(),
-    secondaryBadges = secondaryBadgeList ?: emptyList(),
+    primaryBadges = primaryBadges ?: emptyList(),
+    secondaryBadges = secondaryBadges ?: emptyList(),
     stamp = stamp?.toDomain(),
     type = GoodsType.NORMAL
 )
@@ -76,14 +76,14 @@ fun VelraRaSectionContentsDto.GoodsDto.toGoods(): SaleGoodsEntity = SaleGoodsEnt
  * missing ratings or review counts mean 0.
  */
 fun VelraRaSectionContentsDto.GoodsDto.toSampleGoods(): SaleGoodsEntity = SaleGoodsEntity(
-    index = goodsId,
+    index = id,
     goodsName = name,
-    imageUrl = imageUrl,
+    imageUrl = image_url,
     discountRate = 0,
     discountPrice = 0,
     0,
     "",
-    isSoldOut = soldOut ?: false,
+    isSoldOut = isSoldOut ?: false,
     stamp = stamp?.toDomain(),
     averageRating = averageRating ?: 0f,
     reviewCount = reviewCount ?: 0,

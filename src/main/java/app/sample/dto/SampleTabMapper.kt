@@ -18,7 +18,7 @@ internal fun SampleTabDto.toSampleTabModel() =
         id,
         type.toSampleTabTypeModel(),
         name,
-        category?.let { Category.toEntity(it) }
+        category?.let { with(Category) { it.toSummary() } }
     )
 
 /**

@@ -22,8 +22,8 @@ fun SampleGoodsEntity.toSampleGoods(catchPhrase: String? = null): SampleGoods {
 
 fun CategoryEntity.toCategory(): SampleGoods.Category {
     return SampleGoods.Category(
-        id = id,
-        code = code,
-        name = name,
+        id = idValue,
+        code = codeValue,
+        name = nameValue,
     )
 }

@@ -4,7 +4,7 @@ import app.velrara.SampleTabEntity
 
 fun SampleTabEntity.toSampleTab(): SampleTab {
     return SampleTab(
-        id = tabId,
+        id = id,
         type = type,
         name = name,
         category = category?.toCategory(),

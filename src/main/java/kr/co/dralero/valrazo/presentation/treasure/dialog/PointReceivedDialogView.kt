@@ -56,10 +56,10 @@ internal class PointReceivedDialogView @JvmOverloads constructor(
                     contentAlignment = Alignment.Center
                 ) {
                     PointReceivedDialogContent(
-                        pointAmount = pointAmount,
-                        closable = closable,
-                        title = title,
-                        message = message,
+                        point = pointAmount,
+                        isBonus = closable,
+                        topDescription = title,
+                        bottomDescription = message,
                         solidButtonText = solidButtonText,
                         onSolidButtonClick = onSolidButtonClick,
                         containerButtonText = containerButtonText,

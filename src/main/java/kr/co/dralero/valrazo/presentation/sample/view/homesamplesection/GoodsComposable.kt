@@ -174,7 +174,7 @@ fun GoodsShimmer(modifier: Modifier = Modifier) {
                     visible = true,
                     color = colorResource(R.color.gray9),
                     shape = RoundedCornerShape(4.dp),
-                    highlight = PlaceholderHighlight.linearShimmer(gradientWidth = 20.dp)
+                    highlight = PlaceholderHighlight.linearShimmer(width = 20.dp)
                 )
         )
 
@@ -189,7 +189,7 @@ fun GoodsShimmer(modifier: Modifier = Modifier) {
                         visible = true,
                         color = colorResource(R.color.gray9),
                         shape = RoundedCornerShape(4.dp),
-                        highlight = PlaceholderHighlight.linearShimmer(gradientWidth = 110.dp)
+                        highlight = PlaceholderHighlight.linearShimmer(width = 110.dp)
                     )
             )
 
@@ -206,7 +206,7 @@ fun GoodsShimmer(modifier: Modifier = Modifier) {
                         color = colorResource(R.color.gray9),
                         shape = RoundedCornerShape(4.dp),
                         highlight = PlaceholderHighlight.linearShimmer(
-                            gradientWidth = 110.dp, startXOffset = 24.dp
+                            width = 110.dp, startX = 24.dp
                         )
                     )
             )
@@ -222,7 +222,7 @@ fun GoodsShimmer(modifier: Modifier = Modifier) {
                         color = colorResource(R.color.gray9),
                         shape = RoundedCornerShape(4.dp),
                         highlight = PlaceholderHighlight.linearShimmer(
-                            gradientWidth = 110.dp, startXOffset = 48.dp
+                            width = 110.dp, startX = 48.dp
                         )
                     )
             )
