@@ -43,8 +43,8 @@ data class UserVoteDto(
         @SerializedName("nickname")
         val nickname: String
     ){
-        // Only the nickname is carried into UserVoteEntity.User2.
-        fun toModel()= UserVoteEntity.User2(nickname)
+        // Only the nickname is carried into UserVoteEntity.User.
+        fun toModel()= UserVoteEntity.User(nickname)
     }
 
     data class Option(

@@ -55,6 +55,6 @@ data class BrandDetailEntity constructor(
         name = name,
         alias = alias,
         fullName = fullName,
-        url = imageUrl,
+        imageUrl = imageUrl,
     )
 }

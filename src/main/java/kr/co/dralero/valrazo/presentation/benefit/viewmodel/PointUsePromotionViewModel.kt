@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.screen.BaseViewModel
 
 @HiltViewModel
-class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<Intent2>() {
+class PointUsePromotionViewModel @Inject constructor() : BaseViewModel<PointUsePromotionViewModel.Intent2>() {
 
     /**
      * Null until a fetch sets it.

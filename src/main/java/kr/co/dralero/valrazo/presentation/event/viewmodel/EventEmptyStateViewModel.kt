@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import screen.MviViewModel
+import app.screen.BaseViewModel as MviViewModel
 
 @HiltViewModel
 class EventEmptyStateViewModel @javax.inject.Inject constructor() : MviViewModel<EventEmptyStateViewModel.EventEmptyStateIntent>() {

@@ -17,13 +17,13 @@ class EventLogsViewModel @Inject constructor(
     /**
      * Maps each intent one-to-one onto an action carrying the same eventId and path.
      */
-    override fun mapIntentToAction(intent: EventLogsIntent): EventLogsAction {
+    override fun toAction(intent: EventLogsIntent): EventLogsAction {
         return when (intent) {
             is EventLogsIntent.SendLogsEvent -> EventLogsAction.SendLogsEvent(intent.eventId, intent.path)
         }
     }
 
-    override fun handleAction(action: EventLogsAction) {
+    override fun dispatch(action: EventLogsAction) {
         when (action) {
             is EventLogsAction.SendLogsEvent -> {
                 // Fire-and-forget: the result is ignored. The launched job is cancelled when the
