@@ -9,7 +9,7 @@ class FetchSuggestion3Recommendations(
     private val viewModel: ShoppingRecommendationViewModel
 ) {
     suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
-        val myFirebase = myFirebase
+        val myFirebase = MyFirebase.instance
 
         // Returns null with no fetch while the suggestion-3 flag is off.
         if (!myFirebase.isRecommendShoppingSuggestion3Shown) return null

@@ -9,7 +9,7 @@ class FetchSuggestion4Recommendations(
     private val viewModel: ShoppingRecommendationViewModel
 ) {
     suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
-        val myFirebase = myFirebase
+        val myFirebase = MyFirebase.instance
 
         // Returns null without fetching while the suggestion-4 flag is off.
         if (!myFirebase.isRecommendShoppingSuggestion4Shown) return null

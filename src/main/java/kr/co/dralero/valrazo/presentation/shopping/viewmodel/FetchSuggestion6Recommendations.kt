@@ -9,7 +9,7 @@ class FetchSuggestion6Recommendations(
     private val viewModel: ShoppingRecommendationViewModel
 ) {
     suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
-        val myFirebase = myFirebase
+        val myFirebase = MyFirebase.instance
 
         // Returns null with no fetch at all while the suggestion-6 flag is off.
         if (!myFirebase.isRecommendShoppingSuggestion6Shown) return null

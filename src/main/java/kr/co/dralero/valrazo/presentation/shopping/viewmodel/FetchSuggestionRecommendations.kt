@@ -9,7 +9,7 @@ class FetchSuggestionRecommendations(
     private val viewModel: ShoppingRecommendationViewModel
 ) {
     suspend operator fun invoke(): Pair<RecommendationListEntity, ExpectedPointsEarned>? {
-        val myFirebase = myFirebase
+        val myFirebase = MyFirebase.instance
 
         // Gated by the suggestion-2 flag. When it is off, null is returned with no fetch.
         if (!myFirebase.isRecommendShoppingSuggestion2Shown) return null
