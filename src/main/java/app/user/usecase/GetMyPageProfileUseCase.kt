@@ -1,10 +1,15 @@
 package app.user.usecase
 
 import app.model5.ProfileInfoEntity
+import app.model5.ProfileInfoEntity.Companion.findBelleVio
+import app.model5.ProfileInfoEntity.Companion.findHairConcern
+import app.model5.ProfileInfoEntity.Companion.findHealthConcern
+import app.model5.ProfileInfoEntity.Companion.findSkinConcern
+import app.model5.ProfileInfoEntity.Companion.findSkinType
 import app.profile.SignUpProfileEntity
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.mypage.GetUserStateUseCase
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class GetMyPageProfileUseCase @Inject constructor(
     private val getProfileInfoUseCase: GetUserStateUseCase
@@ -19,10 +24,10 @@ class GetMyPageProfileUseCase @Inject constructor(
      */
     private fun List<ProfileInfoEntity>.mapToMyPageProfile(): SignUpProfileEntity =
         SignUpProfileEntity(
-            skinTypes = ProfileInfoEntity.findSkinType(this),
-            personalColors = ProfileInfoEntity.findBelleVio(this),
-            skinCare = ProfileInfoEntity.findSkinConcern(this),
-            hairCare = ProfileInfoEntity.findHairConcern(this),
-            healthCare = ProfileInfoEntity.findHealthConcern(this)
+            skinType = findSkinType(),
+            belleVio = findBelleVio(),
+            skinConcerned = findSkinConcern(),
+            scalpConcerned = findHairConcern(),
+            healthConcerned = findHealthConcern()
         )
 }

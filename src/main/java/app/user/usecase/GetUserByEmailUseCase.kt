@@ -3,7 +3,7 @@ package app.user.usecase
 import app.profile.ApiResult
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class GetUserByEmailUseCase @Inject constructor(
     private val userRepository: UserRepository
@@ -11,5 +11,5 @@ class GetUserByEmailUseCase @Inject constructor(
     /**
      * Returns the repository's RxSingle for the email as is.
      */
-    fun getUserByEmail(email: String) : RxSingle<ApiResult> = userRepository.getUserByEmail(email)
+    fun getUserByEmail(email: String) : RxSingle<ApiResult> = userRepository.checkEmailExists(email)
 }

@@ -4,7 +4,7 @@ import app.profile.SignUpRequestEntity
 import app.profile.SignUpResultEntity
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class UpdateUserUseCase @Inject constructor(
     private val userRepository: UserRepository
@@ -12,5 +12,5 @@ class UpdateUserUseCase @Inject constructor(
     /**
      * The request passes to updateUser as is, with no checks here.
      */
-    fun updateUser(request: SignUpRequestEntity) : RxSingle<SignUpResultEntity> = userRepository.updateUser(request)
+    fun updateUser(request: SignUpRequestEntity) : RxSingle<SignUpResultEntity> = userRepository.signUp(request)
 }

@@ -7,7 +7,7 @@ class GetUserStateUseCase @Inject constructor(
     private val userRepository: UserRepository
 ) {
     /**
-     * Returns getProfileInfo's result directly; nothing is cached in this class.
+     * Returns getUserTags's result directly; nothing is cached in this class.
      */
-    fun getUserState() = userRepository.getProfileInfo()
+    fun getUserState() = userRepository.getUserTags()
 }
