@@ -1,15 +1,15 @@
 package productdetail.model
 
-import entity.Material as MaterialEntity
+import app.goods.entity.MaterialEntity
 
 /**
  * Prefers the Korean name; throws IllegalStateException when both names are null.
  */
 internal fun MaterialEntity.toMaterial(): Material {
     return Material(
-        name = checkNotNull(koreanNameValue ?: englishNameValue),
-        ingredients = ingredientsValue.map { MaterialIngredient.fromEntity(it) },
-        functionalities = functionalitiesValue,
-        cautions = cautionsValue,
+        name = checkNotNull(koreanName ?: englishName),
+        ingredients = ingredients.map { MaterialIngredient.fromEntity(it) },
+        functionalities = functionalities,
+        cautions = cautions,
     )
 }
