@@ -31,7 +31,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
         val question: String,
         val startDateTime: String,
         val createdUserNickName: String?,
-        val options: List<Option>,
+        val options: List<DetailVoteReadyOption>,
         val rewardPoint: Int,
         val skipAnimation: Boolean,
         val totalVoteCount: Int,
@@ -52,7 +52,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         startDateTime = startDateTime,
                         createdUserNickName = user?.nickname,
                         options = options.map {
-                            Option(
+                            DetailVoteReadyOption(
                                 id = it.id,
                                 text = it.text,
                                 imageUrl = it.imageUrl,
@@ -88,13 +88,13 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                 startDateTime = "2024-03-15T10:00:00Z",
                 createdUserNickName = "계절러버",
                 options = listOf(
-                    Option(
+                    DetailVoteReadyOption(
                         id = 101,
                         text = "\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744",
                         imageUrl = "https://example.com/summer.jpg",
                         voteCount = 150
                     ),
-                    Option(
+                    DetailVoteReadyOption(
                         id = 102,
                         text = "여름여름여름",
                         imageUrl = null,
@@ -115,7 +115,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
         val isUserKind: Boolean
             get() = isUser
 
-        data class Option(
+        data class DetailVoteReadyOption(
             val id: Int,
             val text: String,
             val imageUrl: String?,

@@ -35,8 +35,8 @@ data class CommunityBoard(
     val randomProfile: RandomProfile? = if (user.imageUrl.isNullOrBlank()) {
         // Used only when imageUrl is null or blank. A null id becomes 0 and a null gender uses the
         // fixed default string.
-        AvatarCatalog.randomProfileFor(
-            userId = user.id ?: 0,
+        AvatarCatalog.randomProfile(
+            index = user.id ?: 0,
             gender = Gender.fromValue(user.gender ?: "여성")
         )
     } else null

@@ -9,7 +9,7 @@ import app.community.CommunityBoardEntity
  */
 fun CommunityBoardEntity.toCommunityBoard(): CommunityBoard {
     return CommunityBoard(
-        id = boardId,
+        id = id,
         title = this.title,
         content = this.content,
         user = CommunityBoard.User(
@@ -20,7 +20,7 @@ fun CommunityBoardEntity.toCommunityBoard(): CommunityBoard {
         ),
         images = this.images?.map { image ->
             CommunityBoard.PostImage(
-                id = image.imageId,
+                id = image.id,
                 imageUrl = image.imageUrl
             )
         },

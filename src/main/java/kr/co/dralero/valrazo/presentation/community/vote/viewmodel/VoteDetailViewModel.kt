@@ -33,7 +33,7 @@ import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import app.vote.VoteState.DetailVoteReadyUiState
-import app.vote.VoteState.DetailVoteReadyUiState.DetailVoteOption
+import app.vote.VoteState.DetailVoteReadyUiState.DetailVoteReadyOption
 import androidx.lifecycle.viewModelScope
 import app.poll.VoteResult
 import app.vote.VoteRewardState
@@ -206,7 +206,7 @@ class VoteDetailViewModel @Inject constructor(
 
     fun choiceVote(
         readyState: VoteState.DetailVoteReadyUiState,
-        selectedOption: VoteState.DetailVoteReadyUiState.DetailVoteOptionUiModel
+        selectedOption: VoteState.DetailVoteReadyUiState.DetailVoteReadyOption
     ) {
         viewModelScope.launch {
             kotlin.runCatching {
@@ -429,8 +429,8 @@ class VoteDetailViewModel @Inject constructor(
                                 val gender = Gender.fromValue(
                                     gender = voteCommentResults.genderAlias ?: "여성"
                                 )
-                                val icon = AvatarCatalog.iconFor(
-                                    userId = myUserId,
+                                val icon = AvatarCatalog.randomProfile(
+                                    index = myUserId,
                                     gender = gender
                                 )
                                 CommunityCommentContents.UserProfile(
@@ -728,7 +728,7 @@ class VoteDetailViewModel @Inject constructor(
          */
         data class ChoiceVote(
             val readyState: DetailVoteReadyUiState,
-            val selectedOption: DetailVoteOption,
+            val selectedOption: DetailVoteReadyOption,
         ) : VoteDetailEvent
 
         data object ClickBackspace : VoteDetailEvent
