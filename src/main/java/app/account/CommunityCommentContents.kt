@@ -103,13 +103,13 @@ data class CommunityCommentContents(
 
     companion object {
         fun fromEntity(entity: CommunityCommentEntity, currentUserId: Int): CommunityCommentContents {
-            val commentId = entity.entityId
-            val commentRootId = entity.parentId
+            val commentId = entity.id
+            val commentRootId = entity.rootId
 
-            val commentUser = entity.author
-            val commentUserId = commentUser.userId
-            val isAuthorLeader = commentUser.isContributor
-            val isAnonymity = commentUser.isHidden
+            val commentUser = entity.user
+            val commentUserId = commentUser.id
+            val isAuthorLeader = commentUser.isWriter
+            val isAnonymity = commentUser.isAnonymous
 
             // 내 댓글
             val isMine = commentUserId == currentUserId
@@ -118,19 +118,19 @@ data class CommunityCommentContents(
             // deleted, and a deleted comment never shows the avatar URL.
             val commentUserProfile = when {
                 // 무조건 우선
-                commentUser.isHidden -> UserProfile.DEFAULT_PROFILE // 익명 : 기본프로필 지정
+                commentUser.isAnonymous -> UserProfile.DEFAULT_PROFILE // 익명 : 기본프로필 지정
 
                 // 삭제된 댓글 : 기본프로필 지정
-                entity.isRemoved == true -> UserProfile.FALLBACK_PROFILE
+                entity.isDeleted == true -> UserProfile.FALLBACK_PROFILE
 
                 // The blank check above means the empty fallback is never used.
-                !commentUser.avatarUrl.isNullOrBlank() -> UserProfile(commentUser.avatarUrl ?: "")
+                !commentUser.imageUrl.isNullOrBlank() -> UserProfile(commentUser.imageUrl ?: "")
 
                 else -> {
                     // AvatarCatalog에서 userId 기반 아바타 선택
-                    val resolvedGender = Gender.from(commentUser.genderLabel)
+                    val resolvedGender = Gender.fromValue(commentUser.gender)
                     val avatarCatalog = AvatarCatalog
-                    val avatar = avatarCatalog.randomProfileFor(commentUser.userId, resolvedGender)
+                    val avatar = avatarCatalog.randomProfile(commentUser.id, resolvedGender)
                     UserProfile(
                         image = avatar.iconResId,
                         backgroundColor = avatar.backgroundColorResId
@@ -147,11 +147,11 @@ data class CommunityCommentContents(
                 isAnonymous = isAnonymity,
                 isMine = isMine,
                 userProfile = commentUserProfile,
-                userNickname = commentUser.userNickname,
-                taggedNickname = entity.mentionUser?.userNickname,
-                commentText = entity.commentBody,
-                isDeleted = entity.isRemoved == true,
-                createdAt = entity.creationTime,
+                userNickname = commentUser.nickname,
+                taggedNickname = entity.mentionUser?.nickname,
+                commentText = entity.comment,
+                isDeleted = entity.isDeleted == true,
+                createdAt = entity.createdAt,
             )
         }
     }

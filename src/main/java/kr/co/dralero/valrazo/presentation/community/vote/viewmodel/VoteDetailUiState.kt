@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.community.vote.viewmodel
 
-import cp.Filter
-import cp.toPersistentList
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.toPersistentList
 import app.account.CommunityCommentInput
 import app.account.CommunityCommentContents
 import app.vote.VoteState

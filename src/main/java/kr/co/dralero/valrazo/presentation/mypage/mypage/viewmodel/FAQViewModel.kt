@@ -28,7 +28,7 @@ class FAQViewModel @Inject constructor(
         viewModelScope.launch{
             // endLoading runs on success, failure and cancellation. Errors from the source become
             // a generic error, and exceptions thrown inside beginLoading are not caught here.
-            getFaqUseCase.getCategories()
+            getFaqUseCase()
                 .catch { emitError( MviBaseViewModel.GenericError()) }
                 .onStart { beginLoading() }
                 .onCompletion{ endLoading() }
