@@ -59,6 +59,11 @@ import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Url
+import app.dto3.BrandDetailDto
+import dto.BrandFavoriteDto
+import dto.BrandFavoriteRequest
+import dto.FavoriteBrandDto
+import dto.FavoriteBrandsRequest
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -312,4 +317,22 @@ interface ApiService2 {
 
     @POST
     suspend fun uploadToPresignedUrl(@Url url: String, @Body body: MultipartBody): Response<ResponseBody>
+
+    @GET("v2/users/me/favorite-brands")
+    fun getFavoriteBrands(
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<BaseResponse<List<FavoriteBrandDto>>>
+
+    @POST("v2/users/me/favorite-brands")
+    suspend fun addFavoriteBrand(@Body request: BrandFavoriteRequest): BaseResponse<FavoriteBrandDto>
+
+    @GET("v2/users/me/favorite-brands/{brandId}")
+    suspend fun getBrandFavorite(@Path("brandId") brandId: Int): BaseResponse<BrandFavoriteDto>
+
+    @POST("v2/users/me/favorite-brands/delete")
+    fun deleteFavoriteBrands(@Body request: FavoriteBrandsRequest): Single<BaseResponse<Any>>
+
+    @GET("v2/brands/{brandId}")
+    suspend fun getBrand(@Path("brandId") brandId: Int): BaseResponse<BrandDetailDto>
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.goods.entity.BrandDetail;
 import app.model4.BrandEntity;
-import reactive.MaybeSingle;
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 public interface FavoriteBrandRepository {
@@ -22,7 +22,7 @@ public interface FavoriteBrandRepository {
     Object getBrandDetail(int brandId, @NotNull Continuation<? super BrandEntity> continuation);
 
     @NotNull
-    MaybeSingle<PagingData<BrandEntity>> getFavoriteBrands(int page, int pageSize);
+    Flowable<PagingData<BrandEntity>> getFavoriteBrands(int page, int pageSize);
 
     @NotNull
     Single<Boolean> getFavoriteStatus();
@@ -42,7 +42,7 @@ public interface FavoriteBrandRepository {
      */
     public static final class DefaultImpls {
         // Fills in the default page and page size for the bits set in the mask.
-        public static MaybeSingle getFavoriteBrands$default(FavoriteBrandRepository favoriteBrandRepository, int page, int pageSize, int mask, Object handler) {
+        public static Flowable getFavoriteBrands$default(FavoriteBrandRepository favoriteBrandRepository, int page, int pageSize, int mask, Object handler) {
             // A non-null handler marks a super call, which is rejected here.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getFavoriteBrands");

@@ -14,7 +14,7 @@ data class BrandDto(
          * This payload carries no alias, so alias is always null; imageUrl stays nullable, unlike
          * in PartnerDto.
          */
-        fun BrandDto.toDomain(): BrandEntity {
+        fun BrandDto.toEntity(): BrandEntity {
             return BrandEntity(
                 id = id,
                 name = name,

@@ -20,6 +20,9 @@ fun runOnMain(onSuccess: () -> Unit): Disposable? = RxSingle.just(Unit)
 
 fun <T> RxSingle<T>.subscribeOnIo(): RxSingle<T> = subscribeOn(IoSchedulers.io())
 
+@JvmName("subscribeSingleOnIo")
+fun <T> subscribeOnIo(single: RxSingle<T>): RxSingle<T> = single.subscribeOnIo()
+
 fun <T> RxSingle<T>.observeOnMain(): RxSingle<T> = observeOn(Schedulers2.mainThread())
 
 fun <T> RxSingle<T>.subscribeOnIoObserveOnMain() = subscribeOnIo().observeOnMain()

@@ -5,7 +5,7 @@ import app.model4.BrandEntity
 /**
  * 브랜드 상세 정보
  */
-data class BrandDetailEntity constructor(
+data class BrandDetail constructor(
     /** ID */
     private val id: Int,
     /** 브랜드 명 */
@@ -48,13 +48,13 @@ data class BrandDetailEntity constructor(
     val isFavoriteValue get() = isFavorite
 
     /**
-     * [BrandDetailEntity]을 [BrandEntity]으로 변환한다.
+     * [BrandDetail]을 [BrandEntity]으로 변환한다.
      */
     fun toBrand() = BrandEntity(
         id = id,
         name = name,
         alias = alias,
         fullName = fullName,
-        url = imageUrl,
+        imageUrl = imageUrl,
     )
 }

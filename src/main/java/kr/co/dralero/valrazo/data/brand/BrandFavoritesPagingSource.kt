@@ -30,7 +30,7 @@ class BrandFavoritesPagingSource(
             // A missing data field is thrown here so that onErrorReturn turns it into
             // LoadResult.Error rather than ending the stream.
             val brands = it.data ?: throw BrandFavoritesException("brand favorites data is null")
-            buildLoadResult(it.meta.offsetPagination, brands, page, params.loadSize)
+            buildLoadResult(it.meta.pagination, brands, page, params.loadSize)
         }
             .onErrorReturn {
                 LoadResult.Error<Int, FavoriteBrandDto>(it)
@@ -46,10 +46,10 @@ class BrandFavoritesPagingSource(
         // Example: key 30 with loadSize 30 gives 60; if the total count is 45, next becomes 45.
         val offset = page + loadSize
         // The next offset never goes past the total count reported by the server.
-        val next = if (pagination == null || offset <= pagination.totalCountValue) {
+        val next = if (pagination == null || offset <= pagination.totalCount) {
             offset
         } else {
-            pagination.totalCountValue
+            pagination.totalCount
         }
         val previous = if (page == PAGE_START) {
             null

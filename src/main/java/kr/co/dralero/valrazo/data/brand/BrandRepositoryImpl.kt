@@ -10,6 +10,7 @@ import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import dto.BrandFavoriteRequest
 import dto.FavoriteBrandsRequest
+import app.dto3.BrandDto.Companion.toEntity
 import app.model4.BrandEntity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.goods.entity.BrandDetail
-import reactive.MaybeSingle
+import io.reactivex.Flowable as MaybeSingle
 import io.reactivex.Single as RxSingle
 import app.brands.FavoriteBrandRepository
 import app.rx.subscribeOnIo
@@ -52,12 +53,12 @@ class BrandRepositoryImpl @Inject constructor(
             }
     }
 
-    override suspend fun addFavoriteBrand(brandId: Int): BrandEntity = withContext(ioDispatcher) {
+    override suspend fun getBrandDetail(brandId: Int): BrandEntity = withContext(ioDispatcher) {
         // requireNotNull throws IllegalArgumentException when the response carries no data.
         requireNotNull(webservice.addFavoriteBrand(BrandFavoriteRequest(brandId)).data).brand.toEntity()
     }
 
-    override suspend fun isFavoriteBrand(brandId: Int): Boolean = withContext(ioDispatcher) {
+    override suspend fun isBrandFavorite(brandId: Int): Boolean = withContext(ioDispatcher) {
         // checkNotNull throws IllegalStateException when the response carries no data.
         checkNotNull(webservice.getBrandFavorite(brandId).data).isFavorite
     }
@@ -87,7 +88,7 @@ class BrandRepositoryImpl @Inject constructor(
     /**
      * Because of flowOn, the request runs on ioDispatcher whatever context collects the flow.
      */
-    override fun getBrandDetail(brandId: Int): Flow<BrandDetail> = flow {
+    override fun observeBrand(brandId: Int): Flow<BrandDetail> = flow {
         val response = webservice.getBrand(brandId)
         // A null data field fails the flow with IllegalStateException before anything is emitted.
         checkNotNull(response.data)

@@ -9,7 +9,7 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.db.dao.BlockUserDao
-import dao.PigmentReviewDao
+import dao.ApiCacheDao
 import app.db.dao.ReviewDraftDao
 import app.db.dao.TempEventPigmentDao
 import app.db.dao.TempPigmentDao
@@ -46,15 +46,15 @@ import timber.log.Timber as Logger2
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val reviewDraftDao: PigmentReviewDao
+    abstract val reviewDraftDao: ReviewDraftDao
 
-    abstract val syroRexDao: BlockUserDao
+    abstract val syroRexDao: TempPigmentDao
 
-    abstract val eventSyroRexDao: ReviewDraftDao
+    abstract val eventSyroRexDao: TempEventPigmentDao
 
-    abstract val blockUserDao: TempEventPigmentDao
+    abstract val blockUserDao: BlockUserDao
 
-    abstract val apiCacheDao: TempPigmentDao
+    abstract val apiCacheDao: ApiCacheDao
 
     abstract val userDao: UserDao
 
@@ -398,7 +398,7 @@ abstract class AppDatabase : RoomDatabase() {
                             context.applicationContext,
                             AppDatabase::class.java,
                             DATABASE_NAME,
-                        ).e()
+                        ).allowMainThreadQueries()
                             .addMigrations(
                                 MIGRATION_1_2,
                                 MIGRATION_2_3,
