@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import statusdata.StatusRepository;
+import status.StatusRepository;
 
 @ScopeMetadata
 @QualifierMetadata
