@@ -23,10 +23,10 @@ public abstract class BrandSearchEditTextViewBinding extends ViewDataBinding {
     public final FrameLayout clearButton;
 
     @NonNull
-    public final ImageView searchButton;
+    public final ImageView imgSearchButton;
 
     @NonNull
-    public final EditText searchText;
+    public final EditText editSearchText;
 
     /**
      * The argument order is edit text, clear frame, search image. This differs from the field
@@ -34,9 +34,9 @@ public abstract class BrandSearchEditTextViewBinding extends ViewDataBinding {
      */
     public BrandSearchEditTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editSearchText, FrameLayout frameClearTextButton, ImageView imgSearchButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchText = editSearchText;
+        this.editSearchText = editSearchText;
         this.clearButton = frameClearTextButton;
-        this.searchButton = imgSearchButton;
+        this.imgSearchButton = imgSearchButton;
     }
 
     @NonNull

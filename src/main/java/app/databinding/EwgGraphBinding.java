@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.ViewBindingAdaptersKt;
@@ -55,8 +55,8 @@ public class EwgGraphBinding extends EwgScoreBinding {
             , (View) bindings[5]
             , (View) bindings[7]
             );
-        this.grayView.setTag(null);
-        this.greenView.setTag(null);
+        this.gray.setTag(null);
+        this.green.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.mboundView2 = (View) bindings[2];
@@ -65,8 +65,8 @@ public class EwgGraphBinding extends EwgScoreBinding {
         this.mboundView4.setTag(null);
         this.mboundView6 = (View) bindings[6];
         this.mboundView6.setTag(null);
-        this.orangeView.setTag(null);
-        this.redView.setTag(null);
+        this.orange.setTag(null);
+        this.red.setTag(null);
         setRootTag(root);
         // Starts with only 0x10 set, so the first executeBindings pushes every value.
         invalidateAll();
@@ -224,8 +224,8 @@ public class EwgGraphBinding extends EwgScoreBinding {
             // otherwise. Counts 0,0,0 give background_ewg_graph; counts 1,0,0 give
             // background_ewg_graph_left.
             grayBackground = ratedZero != 0
-                    ? AppCompatResources.getDrawable(grayView.getContext(), R.drawable.background_ewg_graph)
-                    : AppCompatResources.getDrawable(grayView.getContext(), R.drawable.background_ewg_graph_left);
+                    ? AppCompatResources.getDrawable(gray.getContext(), R.drawable.background_ewg_graph)
+                    : AppCompatResources.getDrawable(gray.getContext(), R.drawable.background_ewg_graph_left);
             long highFlags = dirtyFlags & 0x14L;
             if (highFlags != 0L) {
                 int highZero;
@@ -249,7 +249,7 @@ public class EwgGraphBinding extends EwgScoreBinding {
                     }
                 }
                 // Orange gets the full shape only when highCount is 0.
-                orangeBackground = AppCompatResources.getDrawable(orangeView.getContext(),
+                orangeBackground = AppCompatResources.getDrawable(orange.getContext(),
                         highZero != 0 ? R.drawable.background_ewg_graph
                         : R.drawable.background_ewg_graph_left);
             } else {
@@ -295,10 +295,10 @@ public class EwgGraphBinding extends EwgScoreBinding {
                 // Green gets the full shape only when moderate + high is 0. For example, moderate
                 // 0 and high 3 gives background_ewg_graph_left.
                 if (moderateAndHighZero != 0) {
-                    context = greenView.getContext();
+                    context = green.getContext();
                     backgroundRes = R.drawable.background_ewg_graph;
                 } else {
-                    context = greenView.getContext();
+                    context = green.getContext();
                     backgroundRes = R.drawable.background_ewg_graph_left;
                 }
                 greenBackground = AppCompatResources.getDrawable(context, backgroundRes);
@@ -455,28 +455,28 @@ public class EwgGraphBinding extends EwgScoreBinding {
         if ((dirtyFlags & 0x12L) != 0L) {
             // Each segment gets its raw count as its weight. Only the count's own bit or the
             // full-rebind bit triggers the call.
-            ViewBindingAdaptersKt.setLinearWeight(this.grayView, noneCount);
+            ViewBindingAdaptersKt.setLinearWeight(this.gray, noneCount);
         }
         if (lowFlags != 0L) {
-            DrawableBindingAdapter.setDrawable(this.grayView, grayBackground);
+            ViewBindingAdapter.setBackground(this.gray, grayBackground);
             this.mboundView4.setVisibility(greenDividerVisibility);
         }
         if ((0x11L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setLinearWeight(this.greenView, lowCount);
+            ViewBindingAdaptersKt.setLinearWeight(this.green, lowCount);
         }
         if (moderateFlags != 0L) {
-            DrawableBindingAdapter.setDrawable(this.greenView, greenBackground);
+            ViewBindingAdapter.setBackground(this.green, greenBackground);
             this.mboundView6.setVisibility(orangeDividerVisibility);
         }
         if (countFlags != 0L) {
             this.mboundView2.setVisibility(firstDividerVisibility);
         }
         if ((0x18L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setLinearWeight(this.orangeView, moderateCount);
+            ViewBindingAdaptersKt.setLinearWeight(this.orange, moderateCount);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            DrawableBindingAdapter.setDrawable(this.orangeView, orangeBackground);
-            ViewBindingAdaptersKt.setLinearWeight(this.redView, highCount);
+            ViewBindingAdapter.setBackground(this.orange, orangeBackground);
+            ViewBindingAdaptersKt.setLinearWeight(this.red, highCount);
         }
     }
     // dirty flag

@@ -124,7 +124,7 @@ public class OtherColorBinding extends OtherColorItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    OtherColorEntity product = mProduct;
+    OtherColorEntity product = this.product;
     java.lang.String productProductNameValue = null;
     java.lang.String productNameView = null;
 
@@ -142,7 +142,7 @@ public class OtherColorBinding extends OtherColorItemBinding {
 
   @Override
   public void setProduct(@Nullable OtherColorEntity OtherColorEntity) {
-    this.mProduct = OtherColorEntity;
+    this.product = OtherColorEntity;
     synchronized (this) {
       // The bit is set before the rebind request so the next executeBindings sees it.
       dirtyFlags |= 1;

@@ -220,7 +220,7 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
                     this.stubGoodsCertification.getBinding().setVariable(BR.descriptionText, certificationDescriptionText);
                 }
                 if (this.stubGoodsCertification.isInflated()) {
-                    this.stubGoodsCertification.getBinding().setVariable(BR.labelText, certificationLabelText);
+                    this.stubGoodsCertification.getBinding().setVariable(BR.label, certificationLabelText);
                 }
                 if (this.stubGoodsCertification.isInflated()) {
                     this.stubGoodsCertification.getBinding().setVariable(BR.titleText, certificationTitleText);
@@ -231,10 +231,10 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
                     this.stubGoodsDelivery.getBinding().setVariable(BR.descriptionText, deliveryDescriptionText);
                 }
                 if (this.stubGoodsDelivery.isInflated()) {
-                    this.stubGoodsDelivery.getBinding().setVariable(BR.labelText, deliveryLabelText);
+                    this.stubGoodsDelivery.getBinding().setVariable(BR.label, deliveryLabelText);
                 }
                 if (this.stubGoodsDelivery.isInflated()) {
-                    this.stubGoodsDelivery.getBinding().setVariable(BR.subTitleText, deliverySubTitleText);
+                    this.stubGoodsDelivery.getBinding().setVariable(BR.subTitle, deliverySubTitleText);
                 }
                 if (this.stubGoodsDelivery.isInflated()) {
                     this.stubGoodsDelivery.getBinding().setVariable(BR.titleText, deliveryTitleText);
@@ -245,10 +245,10 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
                     this.stubGoodsGift.getBinding().setVariable(BR.descriptionText, giftDescriptionText);
                 }
                 if (this.stubGoodsGift.isInflated()) {
-                    this.stubGoodsGift.getBinding().setVariable(BR.imageUrlText, giftImageUrlText);
+                    this.stubGoodsGift.getBinding().setVariable(BR.imageUrl, giftImageUrlText);
                 }
                 if (this.stubGoodsGift.isInflated()) {
-                    this.stubGoodsGift.getBinding().setVariable(BR.labelText, giftLabelText);
+                    this.stubGoodsGift.getBinding().setVariable(BR.label, giftLabelText);
                 }
                 if (this.stubGoodsGift.isInflated()) {
                     this.stubGoodsGift.getBinding().setVariable(BR.titleText, giftTitleText);
@@ -259,10 +259,10 @@ public class ProductDetailBinding extends GoodsAdditionalInfoBinding  {
                     this.stubGoodsOrigin.getBinding().setVariable(BR.descriptionText, originDescriptionText);
                 }
                 if (this.stubGoodsOrigin.isInflated()) {
-                    this.stubGoodsOrigin.getBinding().setVariable(BR.imageUrlText, originImageUrlText);
+                    this.stubGoodsOrigin.getBinding().setVariable(BR.imageUrl, originImageUrlText);
                 }
                 if (this.stubGoodsOrigin.isInflated()) {
-                    this.stubGoodsOrigin.getBinding().setVariable(BR.labelText, originLabelText);
+                    this.stubGoodsOrigin.getBinding().setVariable(BR.label, originLabelText);
                 }
                 if (this.stubGoodsOrigin.isInflated()) {
                     this.stubGoodsOrigin.getBinding().setVariable(BR.titleText, originTitleText);

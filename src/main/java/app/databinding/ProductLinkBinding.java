@@ -100,7 +100,7 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer ProductId) {
-        this.mIndex = ProductId;
+        this.index = ProductId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
     }
     @Override
     public void setListener(@Nullable ReviewListFragment.ProductIdListener ClickListener) {
-        this.mListener = ClickListener;
+        this.listener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
     }
     @Override
     public void setLabel(@Nullable java.lang.String ProductName) {
-        this.mLabel = ProductName;
+        this.label = ProductName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
+        java.lang.String label = this.label;
         // 0xc covers the label and the full rebind. Changing the index or listener alone updates
         // no view.
         long labelFlags = 0xcL & dirtyFlags;
@@ -150,10 +150,10 @@ public class ProductLinkBinding extends OriginalProductBinding implements ClickC
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        java.lang.Integer index = mIndex;
+        java.lang.Integer index = this.index;
         // Fields are read into locals once so the null check and the call see the same listener. A
         // null listener makes the click do nothing, while a null index is passed through.
-        ReviewListFragment.ProductIdListener listener = mListener;
+        ReviewListFragment.ProductIdListener listener = this.listener;
 
         if (listener != null) {
             listener.onProductIdChanged(index);

@@ -71,10 +71,10 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (BR.fitting == variableId) {
+		if (BR.hasFilterChip == variableId) {
 			setFitting((Boolean)variable);
 		}
-		else if (BR.filter == variableId) {
+		else if (BR.order == variableId) {
 			setFilter((Order)variable);
 		}
 		else {
@@ -180,7 +180,7 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 			// away.
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BR.fitting);
+		notifyPropertyChanged(BR.hasFilterChip);
 		super.requestRebind();
 	}
 
@@ -190,7 +190,7 @@ public class SortFilterBinding2 extends FilterChipContainerBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BR.filter);
+		notifyPropertyChanged(BR.order);
 		super.requestRebind();
 	}
 

@@ -114,7 +114,7 @@ public class TextImageBinding extends AdEventDetailImageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String imageUrl = mImageUrl;
+    java.lang.String imageUrl = this.imageUrl;
 
     if ((dirtyFlags & 3) != 0) {
       // A null url is passed to the loader as it is.
@@ -124,7 +124,7 @@ public class TextImageBinding extends AdEventDetailImageBinding {
 
   @Override
   public void setImageUrl(@Nullable String Image) {
-    this.mImageUrl = Image;
+    this.imageUrl = Image;
     synchronized (this) {
       // The bit is set before the rebind request so the next executeBindings sees it.
       dirtyFlags |= 1;

@@ -97,19 +97,19 @@ public class TitleDrawableBinding extends ComponentMaintitleBinding {
 			mDirtyFlags = 0;
 		}
 		// Read once into locals, so both views use the values present when the pass began.
-		java.lang.CharSequence title = this.title;
-		android.graphics.drawable.Drawable icon = this.icon;
+		java.lang.CharSequence title = this.mTitle;
+		android.graphics.drawable.Drawable icon = this.mIcon;
 
 		// 0x5 means the title changed or a full rebind is due. A change to the icon alone leaves
 		// the text untouched.
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			l4.f0_2.A(this.titleView, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
 		}
 		// 0x6 means the icon changed or a full rebind is due.
 		if ((dirtyFlags & 0x6L) != 0) {
 
-			l4.p_2.a(this.iconView, icon);
+			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
 		}
 	}
 	/* flag mapping
@@ -120,7 +120,7 @@ public class TitleDrawableBinding extends ComponentMaintitleBinding {
 
 	@Override
 	public void setIcon(@androidx.annotation.Nullable android.graphics.drawable.Drawable Icon) {
-		this.icon = Icon;
+		this.mIcon = Icon;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -129,7 +129,7 @@ public class TitleDrawableBinding extends ComponentMaintitleBinding {
 	}
 	@Override
 	public void setTitle(@androidx.annotation.Nullable java.lang.CharSequence Title) {
-		this.title = Title;
+		this.mTitle = Title;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

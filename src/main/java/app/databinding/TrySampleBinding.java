@@ -115,17 +115,17 @@ public class TrySampleBinding extends FragmentTrySampleCategoryBinding {
             // with a null category, in which case the count argument is null.
             if (category != null) {
                 // read category.categoryName
-                categoryCategoryName = category.getCategoryNameValue();
+                categoryCategoryName = category.getSampleCategoryName();
                 // read category.count
-                categoryCount = category.getCountValue();
+                categoryCount = category.getSampleCountInCategory();
             }
             // read @string/try_sample_category_text
             countTextString = countText.getResources().getString(R.string.try_sample_category_text, categoryCount);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            l4.f0_2.A(this.categoryText, categoryCategoryName);
-            l4.f0_2.A(this.countText, countTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextString);
         }
     }
 
