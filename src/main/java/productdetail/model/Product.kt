@@ -1,6 +1,6 @@
 package productdetail.model
 
-import app.goods.entity.Category
+import app.goods.entity.CategoryEntity as Category
 import app.goods.entity.ProductEntity
 import app.model4.BrandEntity
 import java.util.Locale
@@ -73,41 +73,41 @@ data class Product(
          */
         fun fromEntity(entity: ProductEntity): Product {
             // 기본 제품 정보
-            val productId = entity.productIdValue
-            val encryptedId = entity.encryptedId
-            val name = entity.productNameValue
-            val brand = entity.brandValue
-            val obsolete = entity.isObsoleteFlag
-            val capacity = entity.capacityValue
-            val price = entity.priceOrNull
-            val categories = entity.categoryList
-            val isFavorite = entity.isFavoriteFlag
-            val imageUrl = entity.imageUrlValue
+            val productId = entity.id
+            val encryptedId = entity.encryptedProductId
+            val name = entity.name
+            val brand = entity.brand
+            val obsolete = entity.obsolete
+            val capacity = entity.capacity
+            val price = entity.price
+            val categories = entity.categories
+            val isFavorite = entity.isFavorite
+            val imageUrl = entity.imageUrl
             
             // === 타입 필드 ===
-            val productType = ProductType.fromCode(entity.productTypeCode) ?: ProductType.UNKNOWN
+            val productType = ProductType.fromValue(entity.productType) ?: ProductType.UNKNOWN
 
             // === 식품 필드 ===
-            val foodInfo = entity.foodInfoValue
+            val foodInfo = entity.foodInfo
 
             // Food fields stay null when the entity has no food info. Device and tool fields below
             // use "" instead, because their properties are non-null.
-            val foodType = foodInfo?.foodTypeValue?.let { FoodType.fromCode(it) }
-            val foodForm = foodInfo?.formNameValue
-            val foodUsage = foodInfo?.usageValue
-            val foodSupplement = foodInfo?.supplementFactsValue
+            val foodType = foodInfo?.foodType?.let { FoodType.fromValue(it) }
+            val foodForm = foodInfo?.formName
+            val foodUsage = foodInfo?.usage
+            val foodSupplement = foodInfo?.supplementFacts
 
             // === 기기 필드 ===
-            val deviceInfo = entity.deviceInfoValue
+            val deviceInfo = entity.deviceInfo
             // A missing deviceInfo and one with null values both end up as "".
-            val deviceModelName = deviceInfo?.modelNameValue ?: ""
-            val deviceSize = deviceInfo?.sizeValue ?: ""
-            val deviceTechnologies = deviceInfo?.technologiesValue ?: ""
+            val deviceModelName = deviceInfo?.modelName ?: ""
+            val deviceSize = deviceInfo?.size ?: ""
+            val deviceTechnologies = deviceInfo?.technologies ?: ""
 
             // === 공구 필드 ===
-            val toolInfo = entity.toolInfoValue
-            val toolSize = toolInfo?.sizeValue ?: ""
-            val toolMaterials = toolInfo?.materialsValue ?: ""
+            val toolInfo = entity.toolInfo
+            val toolSize = toolInfo?.size ?: ""
+            val toolMaterials = toolInfo?.materials ?: ""
 
             return Product(
                 id = productId,
