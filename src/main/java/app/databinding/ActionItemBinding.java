@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -81,7 +81,7 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
 
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable Drawable) {
-        this.icon = Drawable;
+        this.mIcon = Drawable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
     }
     @Override
     public void setTitle(@Nullable java.lang.CharSequence Text) {
-        this.title = Text;
+        this.mTitle = Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -114,8 +114,8 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable icon = this.icon;
-        java.lang.CharSequence title = this.title;
+        android.graphics.drawable.Drawable icon = this.mIcon;
+        java.lang.CharSequence title = this.mTitle;
         int TIconVisibility = 0;
 
         // Runs on an icon change or invalidateAll (0x1 | 0x8). A null icon makes the image
@@ -137,7 +137,7 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.image, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.image, icon);
             this.image.setVisibility(TIconVisibility);
         }
         // The wrapper is attached only on invalidateAll. Later setClickListener calls just change
@@ -155,7 +155,7 @@ public class ActionItemBinding extends ComponentTitleBinding implements ClickCal
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // A click with no listener set is dropped.
         if (clickListener != null) {

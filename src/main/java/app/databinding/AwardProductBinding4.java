@@ -254,7 +254,7 @@ public class AwardProductBinding4 extends ItemAwardDetailBinding  {
             this.layoutProductPrice.setPrice(item);
             this.layoutGoodsPrice.setPrice(item);
             TextViewBindingAdapter.setText(this.pointInfoText, pointInfoTextResourcesIdStringIdsMaximumPointInfoItemExpectedPointsValue);
-            imageloader.ImageLoader.load(this.productImage, productImageUrl, ImageSize.S);
+            imageloader.ImageLoader3.load(this.productImage, productImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.rankDescText, itemCategoryRankText);
             TextViewBindingAdapter.setText(this.ratingText, itemReviewAverageValue);
             CustomBindingAdaptersKt.setVisible(this.ratingText, itemReviewAverageValueNotNull);

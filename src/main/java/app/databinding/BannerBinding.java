@@ -96,14 +96,14 @@ public class BannerBinding extends SampleGoodsListBannerBinding
     }
     String imageUrlValue = null;
     
-    SampleGoodsBannerEntity banner = this.banner;
+    SampleGoodsBannerEntity banner = this.mBanner;
     
     // 0x3 means the banner changed or a full rebind. With a null banner the loader still runs,
     // with a null URL.
     long bannerDirty = dirtyFlags & 0x3;
     if ((bannerDirty != 0L) && 
       (banner != null)) {
-      imageUrlValue = banner.getImageUrlValue();
+      imageUrlValue = banner.getImageUrl();
     }
     if (bannerDirty != 0L)
     {
@@ -115,7 +115,7 @@ public class BannerBinding extends SampleGoodsListBannerBinding
   public void setBanner(@Nullable SampleGoodsBannerEntity Banner)
   {
     // The field is stored before the bit is set, so the scheduled pass reads the new banner.
-    this.banner = Banner;
+    this.mBanner = Banner;
     synchronized (this)
     {
       mDirtyFlags |= 1L;

@@ -83,7 +83,7 @@ public class BannerImageBinding extends ItemAwardBannerContentBinding {
             this.mDirtyFlags = 0L;
         }
 
-        String content = this.content;
+        String content = this.mContent;
         // 3 = URL (1) | full (2). On the first pass a null URL is passed to the loader too.
         if ((D & 3L) != 0L) {
             // The image is always requested at ORIGINAL size.
@@ -93,7 +93,7 @@ public class BannerImageBinding extends ItemAwardBannerContentBinding {
 
     @Override
     public void setContent(@Nullable String bannerContentUrl) {
-        this.content = bannerContentUrl;
+        this.mContent = bannerContentUrl;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

@@ -23,10 +23,10 @@ public abstract class BrandSearchEditTextViewBinding extends ViewDataBinding {
     public final FrameLayout clearButton;
 
     @NonNull
-    public final ImageView imgSearchButton;
+    public final ImageView searchButton;
 
     @NonNull
-    public final EditText editSearchText;
+    public final EditText searchText;
 
     /**
      * The argument order is edit text, clear frame, search image. This differs from the field
@@ -34,9 +34,9 @@ public abstract class BrandSearchEditTextViewBinding extends ViewDataBinding {
      */
     public BrandSearchEditTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editSearchText, FrameLayout frameClearTextButton, ImageView imgSearchButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editSearchText = editSearchText;
+        this.searchText = editSearchText;
         this.clearButton = frameClearTextButton;
-        this.imgSearchButton = imgSearchButton;
+        this.searchButton = imgSearchButton;
     }
 
     @NonNull

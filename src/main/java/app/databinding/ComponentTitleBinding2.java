@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -318,7 +318,7 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
             this.rootLayout.setOnClickListener(titleClickCallback);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.clickableRightIconView, clickableRightIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.clickableRightIconView, clickableRightIcon);
             CustomBindingAdaptersKt.setVisible(this.clickableRightIconView, clickableRightIconVisible);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
@@ -327,7 +327,7 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
             CustomBindingAdaptersKt.setTint(this.rightIconView, rightIconColor);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.rightIconView, rightIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.rightIconView, rightIcon);
             CustomBindingAdaptersKt.setVisible(this.rightIconView, rightIconVisible);
         }
         if ((dirtyFlags & 0x408L) != 0L) {

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import bindingadapters.DrawableBindingAdapter;
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds two Drawable variables: icon onto imageView and background onto frameLayout. Dirty bits:
@@ -101,7 +101,7 @@ public class DrawableBinding extends IconButtonBinding {
             ViewBindingAdapter.setBackground(this.frameLayout, background);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.imageView, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView, icon);
         }
     }
 

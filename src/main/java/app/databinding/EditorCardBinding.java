@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import androidx.annotation.Nullable;
-import imageloader.ImageLoader;
+import imageloader.ImageLoader3;
 import image.ImageSize;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
 import l4.f0_2;
@@ -203,7 +203,7 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
                 this.completedEditorText.setVisibility(completedEditorTextVISIBLECompletedEditorTextGONE);
                 f0_2.A(this.editorDescription, editorDescription);
                 this.editorDescription.setVisibility(editorDescriptionVISIBLEEditorDescriptionVISIBLEGONE);
-                ImageLoader.load(this.editorImage, editorImageUrl, ImageSize.WITH_PRIMARY_COLOR);
+                ImageLoader3.load(this.editorImage, editorImageUrl, ImageSize.WITH_PRIMARY_COLOR);
                 f0_2.A(this.editorPublishInfo, editorPublishInfo);
                 this.editorPublishInfo.setVisibility(editorPublishInfoVISIBLEEditorPublishInfoVISIBLEGONE);
                 f0_2.A(this.editorTitle, editorTitle);

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.DrawableBindingAdapter;
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -280,7 +280,7 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
                 TextViewBindingAdapter.setText(this.editorName, editorTitle);
                 TextViewBindingAdapter.setText(this.editorPublishInfoText, editorPublishDate);
                 this.editorPublishInfoText.setVisibility(publishInfoVisibility);
-                ImageBindingAdapter.setImageDrawable(this.subscriptionImage, subscriptionIcon);
+                ImageViewBindingAdapter.setImageDrawable(this.subscriptionImage, subscriptionIcon);
                 TextViewBindingAdapter.setText(this.subscriptionText, subscriptionLabel);
                 this.subscriptionText.setTextColor(subscriptionTextColor);
         }

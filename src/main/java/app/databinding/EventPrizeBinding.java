@@ -92,7 +92,7 @@ public class EventPrizeBinding extends AdEventWinnerPrizeInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.prizeClickListener == variableId) {
-            setPrizeClickListener((PrizeClickListener) variable);
+            setWinnerInfo((PrizeClickListener) variable);
         } else if (BR.prize == variableId) {
             setPrize((Prize) variable);
         } else {
@@ -127,7 +127,7 @@ public class EventPrizeBinding extends AdEventWinnerPrizeInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final PrizeClickListener clickHandler = prizeClickListener;
+        final PrizeClickListener clickHandler = this.winnerInfo;
         final Prize prize = this.prize;
         // 0xc is the prize bit 0x4 or the full bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -135,7 +135,7 @@ public class EventPrizeBinding extends AdEventWinnerPrizeInfoBinding {
         }
         // 0xa is the listener bit 0x2 or the full bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.prizeContainer.setPrizeClickListener(clickHandler);
+            this.prizeContainer.setClickHandler(clickHandler);
         }
         // The included layout runs its own pending bindings even when no bit here was set.
         ViewDataBinding.executeBindingsOn(prizeContainer);
@@ -164,8 +164,8 @@ public class EventPrizeBinding extends AdEventWinnerPrizeInfoBinding {
     }
 
     @Override
-    public void setPrizeClickListener(@Nullable PrizeClickListener PrizeClickListener) {
-        this.prizeClickListener = PrizeClickListener;
+    public void setWinnerInfo(@Nullable PrizeClickListener PrizeClickListener) {
+        this.winnerInfo = PrizeClickListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -187,7 +187,7 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
             // messageText goes through setHtmlText, while titleText uses plain setText.
             BindingAdapterTextUtilKt.setHtmlText(this.subtitleText, winnerMessageText);
             CustomBindingAdaptersKt.setGuidelineBegin(this.topGuideline, topGuidelineAndroidDimenWinnerIsWon100P);
-            ImageBindingAdapter.setImageDrawable(this.topImage, topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLoseDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.topImage, topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLoseDrawable);
         }
     }
 }

@@ -27,7 +27,7 @@ import kr.co.dralero.valrazo.presentation.review.ImageType2;
 import kr.co.dralero.valrazo.presentation.review.view.FilterImagesBottomDialogFragment;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

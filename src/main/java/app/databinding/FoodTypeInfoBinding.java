@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -122,7 +122,7 @@ public void executeBindings() {
         CaseStatementoutput2 = CaseStatementoutput;
             }
             if ((dirtyFlags & 3L) != 0L) {
-        ImageBindingAdapter.setImageDrawable(this.certificationMarkView, drawableSource2);
+        ImageViewBindingAdapter.setImageDrawable(this.certificationMarkView, drawableSource2);
         ImageTintBindingAdapter.setTint(this.certificationMarkView, labelColorIdValue2);
         TextViewBindingAdapter.setText(this.label, CaseStatementoutput2);
             }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import bindingadapter.ViewBindingAdapters;
-import imageloader.ImageLoader;
+import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import image.ImageSize;
 import app.shopping.model.SaleGoods;
@@ -319,7 +319,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             ViewBindingAdapters.setVisible(this.goodsSelectActionSheetSecondaryBadges, secondaryBadgesVisible);
             kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.goodsSelectActionSheetSecondaryBadges, secondaryBadgeList, null, 3);
             ImageView imageView = this.image;
-            ImageLoader.load(imageView, imageUrl, ImageSize.S,
+            ImageLoader3.load(imageView, imageUrl, ImageSize.S,
                     imageView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_4));
             this.promotionStamp.setLabel(stampLabel);
             this.soldOutGroup.setVisibility(soldOutVisibility);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 
@@ -127,7 +127,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
         }
         // 0x9 is icon (0x1) or full refresh (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.ivIcon, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.ivIcon, icon);
         }
         // 0xc is text (0x4) or full refresh (0x8).
         if ((dirtyFlags & 0xcL) != 0) {

@@ -59,7 +59,7 @@ public boolean hasPendingBindings() {
             @Override
 public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.pigment == variableId) {
+        if (BR.imageEntity == variableId) {
             setPigment((ZalvoVikImageEntity)variable);
             }
             else {
@@ -99,10 +99,10 @@ public void executeBindings() {
         // A null pigment leaves link and state null. The state is compared with
         // ReviewStatus.REJECT by reference, so it does not match and alpha stays 1.0.
         if (pigment != null) {
-            // read pigment.getImageLink()
-        pigmentImageLink = pigment.getImageLink();
-        // read pigment.getStateValue()
-        pigmentStateofPigment = pigment.getStateValue();
+            // read pigment.getImageUrl()
+        pigmentImageLink = pigment.getImageUrl();
+        // read pigment.getState()
+        pigmentStateofPigment = pigment.getState();
             }
         // read pigmentState == ReviewStatus.REJECT
         pigmentStateEqualsREJECT = (pigmentStateofPigment) == (ReviewStatus.REJECT);
@@ -137,7 +137,7 @@ public void executeBindings() {
             synchronized (this) {
         this.dirtyFlags|= 1L;
             }
-        notifyPropertyChanged(BR.pigment);
+        notifyPropertyChanged(BR.imageEntity);
         super.requestRebind();
             }
         public ImageStateBinding(DataBindingComponent bindingComponent, View root,

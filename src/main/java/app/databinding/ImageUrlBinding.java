@@ -80,7 +80,7 @@ public class ImageUrlBinding extends ImageNoticeBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		String NoticeText = mNoticeText;
+		String NoticeText = this.noticeText;
 
 		// 0x3 reloads the image when either bit is set. A null URL is passed to the loader
 		// unchanged.
@@ -93,7 +93,7 @@ public class ImageUrlBinding extends ImageNoticeBinding {
 	@Override
 	public void setNoticeText(@Nullable String ImageUrl) {
 
-		this.mNoticeText = ImageUrl;
+		this.noticeText = ImageUrl;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}

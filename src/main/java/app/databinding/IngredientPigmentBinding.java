@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader3;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -97,7 +97,7 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
         // load.
         if ((flags & 0x6L) != 0x0L) {
             final ImageView image = super.pigmentImageView;
-            ImageLoader.loadRoundedImage(image, pigmentImageUrl, ImageSize.S,
+            ImageLoader3.loadRoundedImage(image, pigmentImageUrl, ImageSize.S,
                     image.getResources().getDimension(R.dimen.dp_4));
         }
         if (categoryDirty != 0x0L) {

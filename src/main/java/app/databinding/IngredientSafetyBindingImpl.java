@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.ImageViewBindingAdapter;
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.ingredient.model2.IngredientsSummary;
 import kr.co.dralero.valrazo.presentation.BR;
 
@@ -396,8 +396,8 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             this.ewgSection.setEwgGradeTwo(ewgHazardGradeLowCount);
             this.ewgSection.setEwgGradeThree(ewgHazardGradeModerateCount);
             this.ewgSection.setEwgGradeFour(ewgHazardGradeUnknownCount);
-            ImageBindingAdapter.setImageDrawable(this.allergyIcon, allergyIconDrawable);
-            ImageBindingAdapter.setImageDrawable(this.twentyIcon, twentyIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.allergyIcon, allergyIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.twentyIcon, twentyIconDrawable);
             this.allergyLabel.setTextColor(allergyLabelColor);
             this.twentyLabel.setTextColor(twentyLabelColor);
             ImageViewBindingAdapter.setTint(this.interestIcon, interestIconColor);

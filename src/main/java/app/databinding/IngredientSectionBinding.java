@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
@@ -146,7 +146,7 @@ public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
         }
         if ((dirtyFlags & 10) != 0) {
             
-            ImageBindingAdapter.setImageDrawable(this.arrowImage, arrowImageBindingGetDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowImage, arrowImageBindingGetDrawable);
             CustomBindingAdaptersKt.setVisible(this.functionalityList, functionalityListVisibleExpanded);
         }
         if ((dirtyFlags & 12) != 0) {

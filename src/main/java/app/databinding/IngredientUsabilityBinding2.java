@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import app.binding.adapters.TintBindingAdapters;
 import app.ingredient.model2.Ingredient;
 import app.ingredient.model2.SkinType;
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
@@ -173,7 +173,7 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
         // usability value.
         if ((dirtyFlags & 0x9L) != 0) {
             this.skinRemark.setTextColor(skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD);
-            ImageBindingAdapter.setImageDrawable(this.skinTypeIcon, skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD2Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.skinTypeIcon, skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD2Drawable);
             TintBindingAdapters.setTint(this.skinTypeIcon, skinTypeItemGoodViewColorSkinTypeGoodViewColorSkinTypeBad);
         }
     }

@@ -117,7 +117,7 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
 
   @Override
   public void setSubtitle(@Nullable CharSequence LivePeriodText) {
-    this.mSubtitle = LivePeriodText;
+    this.subtitle = LivePeriodText;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
   }
   @Override
   public void setBrand(@Nullable Brand Brand) {
-    this.mBrand = Brand;
+    this.brand = Brand;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -135,7 +135,7 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
   }
   @Override
   public void setTitle(@Nullable CharSequence TitleText) {
-    this.mTitle = TitleText;
+    this.title = TitleText;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -147,7 +147,7 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
    */
   @Override
   public void setLink(@Nullable EventType EventType) {
-    this.mLink = EventType;
+    this.link = EventType;
   }
 
   @Override
@@ -159,9 +159,9 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.CharSequence subtitle = mSubtitle;
-    Brand brand = mBrand;
-    java.lang.CharSequence title = mTitle;
+    java.lang.CharSequence subtitle = this.subtitle;
+    Brand brand = this.brand;
+    java.lang.CharSequence title = this.title;
     java.lang.String brandN = null;
     int brandButtonAndroidViewVisibleAndroidViewGONE = 0;
     java.lang.String brandLogoUrl = null;
@@ -170,9 +170,9 @@ public class LiveBrandItemBinding extends EventContentHeaderBinding  {
     // name on.
     if ((dirtyFlags & 0x12L) != 0) {
       // read brand.getName()
-      brandN = (brand != null) ? brand.getName() : null;
+      brandN = (brand != null) ? brand.getBrandName() : null;
       // read brand.getLogoUrl()
-      brandLogoUrl = (brand != null) ? brand.getLogoUrl() : null;
+      brandLogoUrl = (brand != null) ? brand.getBrandImageUrl() : null;
       // read brand != null ? View.VISIBLE : View.GONE
       brandButtonAndroidViewVisibleAndroidViewGONE = ((brand) != (null)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
 

@@ -116,9 +116,9 @@ public class NoticeInfoBinding extends LayoutAdeventwinnerWinnernoticeBinding  {
 
             if (notice != null) {
                 // read notice.contentList
-                resultsContentList = notice.getContentList();
+                resultsContentList = notice.getContents();
                 // read notice.titleText
-                titleText = notice.getTitleText();
+                titleText = notice.getTitle();
             }
                 // read TextUtils.join("\n", resultsContentList)
                 joinnewLineResultsTitle = TextUtils.join("\n", resultsContentList);

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import imageloader.ImageLoader3;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
-import imageloader.ImageLoader;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import kr.co.dralero.valrazo.presentation.R;
@@ -425,7 +425,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         if (profileDirty != 0L) {
             // profilePlaceholder is set only inside the 0x26 branch, the same condition under
             // which this call runs.
-            ImageLoader.loadImage(this.profileImage, profileUrl, ImageSize.S, true, profilePlaceholder);
+            ImageLoader3.loadImage(this.profileImage, profileUrl, ImageSize.S, true, profilePlaceholder);
         }
         // Review texts, stars, visibility and nickname color share the 0x24 mask, so they always
         // refresh together from the same pigment.
@@ -436,11 +436,11 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
             TextViewBindingAdapter.setText(this.reviewTitleText, goodText);
             TextViewBindingAdapter.setText(this.reviewBodyText, badText);
             TextViewBindingAdapter.setText(this.skinToneText, skinToneDescription);
-            ImageBindingAdapter.setImageDrawable(this.ratingStar1, ratingStar1Drawable);
-            ImageBindingAdapter.setImageDrawable(this.ratingStar2, ratingStar2Drawable);
-            ImageBindingAdapter.setImageDrawable(this.ratingStar3, ratingStar3Drawable);
-            ImageBindingAdapter.setImageDrawable(this.ratingStar4, ratingStar4Drawable);
-            ImageBindingAdapter.setImageDrawable(this.ratingStar5, ratingStar5Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ratingStar1, ratingStar1Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ratingStar2, ratingStar2Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ratingStar3, ratingStar3Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ratingStar4, ratingStar4Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ratingStar5, ratingStar5Drawable);
             CustomBindingAdaptersKt.setVisible(this.reviewDetailText, showReview);
             TextViewBindingAdapter.setText(this.titleText, categoryDescription);
             TextViewBindingAdapter.setText(this.writerNicknameText, nickname);

@@ -85,7 +85,7 @@ public class PrizeItemBinding extends ItemAdEventPrizeBinding implements kr.co.d
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickHandler == variableId) {
+        if (BR.prizeItemClickListener == variableId) {
             setClickHandler((kr.co.dralero.valrazo.presentation.event.view.PrizeClickListener) variable);
         }
         else if (BR.position == variableId) {
@@ -127,7 +127,7 @@ public class PrizeItemBinding extends ItemAdEventPrizeBinding implements kr.co.d
             // full rebind (0x8).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clickHandler);
+        notifyPropertyChanged(BR.prizeItemClickListener);
         super.requestRebind();
     }
 
@@ -190,7 +190,7 @@ public class PrizeItemBinding extends ItemAdEventPrizeBinding implements kr.co.d
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            imageloader.ImageLoader.load(this.productImage, javaLangStringPrizeGetProductImageUrl, ImageSize.S);
+            imageloader.ImageLoader3.load(this.productImage, javaLangStringPrizeGetProductImageUrl, ImageSize.S);
             // GONE, not INVISIBLE, so a hidden sample label takes no space.
             this.sampleLabelImage.setVisibility(isEqualToPrizeTypeSampleVISIBLEGONE);
             TextViewBindingAdapter.setText(this.capacityText, capacityText);

@@ -280,7 +280,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
       
       ImageLoader3.loadWithOptions(ratingImage2, imageValue, ImageSize.S, true, 0);
       
-      DrawableBindingAdapter.setImageDrawable(imageContainer, lineDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageContainer, lineDrawable);
       
       TextViewBindingAdapter.setText(nameText, titleValue);
       

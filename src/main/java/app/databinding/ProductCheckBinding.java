@@ -118,11 +118,11 @@ public class ProductCheckBinding extends PouchSelectProductBinding  {
                 // the loader gets a null URL and both texts get null.
                 if (pouchProduct != null) {
                     // read pouchProduct.productImageUrlAlias
-                    pouchProductProductImageUrlAlias = pouchProduct.getProductImageUrlAlias();
+                    pouchProductProductImageUrlAlias = pouchProduct.getProductImageUrl();
                     // read pouchProduct.productNameAlias
-                    pouchProductProductNameAlias = pouchProduct.getProductNameAlias();
+                    pouchProductProductNameAlias = pouchProduct.getProductName();
                     // read pouchProduct.brandNameAlias
-                    pouchProductBrandNameAlias = pouchProduct.getBrandNameAlias();
+                    pouchProductBrandNameAlias = pouchProduct.getBrandName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageBindingAdapter;
+import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct;
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity;
@@ -238,13 +238,13 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
                 ViewBindingAdapter.setBackground(this.doCompareButton, doCompareButtonBackground);
                 this.mFirstImage.setVisibility(mFirstImageVisibility);
                 // mFirstImage, mThirdImage and mFifthImage show products 0, 1 and 2.
-                ImageBindingAdapter.load(this.mFirstImage, firstProductImageUrl, ImageSize.S);
+                ImageLoader3.load(this.mFirstImage, firstProductImageUrl, ImageSize.S);
                 this.mSecondImage.setVisibility(mSecondImageVisibility);
                 this.mThirdImage.setVisibility(mThirdImageVisibility);
-                ImageBindingAdapter.load(this.mThirdImage, secondProductImageUrl, ImageSize.S);
+                ImageLoader3.load(this.mThirdImage, secondProductImageUrl, ImageSize.S);
                 this.mFourthImage.setVisibility(mFourthImageVisibility);
                 this.mFifthImage.setVisibility(mFifthImageVisibility);
-                ImageBindingAdapter.load(this.mFifthImage, thirdProductImageUrl, ImageSize.S);
+                ImageLoader3.load(this.mFifthImage, thirdProductImageUrl, ImageSize.S);
                 this.mSixthImage.setVisibility(mSixthImageVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {

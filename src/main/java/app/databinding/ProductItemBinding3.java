@@ -95,7 +95,7 @@ public class ProductItemBinding3 extends ProductSelectDialogBinding {
             this.dirtyFlags = 0;
         }
         String productImageUrlValue = null;
-        ProductSummary product = this.product;
+        ProductSummary product = this.mProduct;
         String productProductNameValue = null;
         
         if ((dirtyFlags & 3) != 0) {
@@ -103,9 +103,9 @@ public class ProductItemBinding3 extends ProductSelectDialogBinding {
             // With a null product, both the URL and the name stay null and are passed on as null.
             if (product != null) {
                 // read product.imageUrlValue
-                productImageUrlValue = product.getImageUrlValue();
+                productImageUrlValue = product.getImageUrl();
                 // read product.productNameValue
-                productProductNameValue = product.getProductNameValue();
+                productProductNameValue = product.getName();
             }
         }
         if ((dirtyFlags & 3) != 0) {
@@ -121,7 +121,7 @@ public class ProductItemBinding3 extends ProductSelectDialogBinding {
     @Override
     public void setProduct(@androidx.annotation.Nullable ProductSummary Product) {
         // Stored before the flag, so a pass that sees bit 1 reads this product.
-        this.product = Product;
+        this.mProduct = Product;
         synchronized (this) {
             dirtyFlags |= 1;
         }

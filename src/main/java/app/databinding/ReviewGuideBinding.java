@@ -131,15 +131,15 @@ public class ReviewGuideBinding extends FragmentSelectedReviewProductBinding {
                 // loader and the text adapter.
                 if (viewModel != null) {
                     // read viewModel.imageUrlValue
-                    viewModelImageUrlValue = viewModel.getImageUrlValue();
+                    viewModelImageUrlValue = viewModel.getImageUrl();
                     // read viewModel.productNameValue
-                    viewModelProductNameValue = viewModel.getProductNameValue();
+                    viewModelProductNameValue = viewModel.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image always loads at ImageSize.S.
-            imageloader.ImageLoader.load(this.image, viewModelImageUrlValue, ImageSize.S);
+            imageloader.ImageLoader3.load(this.image, viewModelImageUrlValue, ImageSize.S);
             TextViewBindingAdapter.setText(this.descText, viewModelProductNameValue);
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import adapters.ColorConverter;
+import androidx.databinding.adapters.Converters;
 import adapters.ViewAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -310,7 +310,7 @@ public class ReviewItemBinding3 extends SampleGoodsReviewBinding2  {
         // The like count is pushed only when its own bit 0x100000 is set or on a full rebind.
         long likeCountDirty = dirtyFlags & 0x300000L;
         if ((dirtyFlags & 0x208080L) != 0L) {
-            ViewAdapter.setBackground(rootLayout, ColorConverter.toDrawable(backgroundColor));
+            ViewAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x280000L) != 0L) {
             blockUserCover.getRoot().setVisibility(blockUserCoverVisibility);

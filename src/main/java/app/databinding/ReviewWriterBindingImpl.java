@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import imageloader.ImageLoader3;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloader.ImageLoader;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import review.Review;
@@ -376,7 +376,7 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             this.layoutOriginalProduct.setLabel(originalProductLabel);
             this.layoutReviewRating.setRating(rating);
             this.layoutReviewRating.setTimestamp(timestamp);
-            ImageLoader.load(this.writerProfileImage, userImageUrl, ImageSize.S, true, profilePlaceholder);
+            ImageLoader3.load(this.writerProfileImage, userImageUrl, ImageSize.S, true, profilePlaceholder);
             TextViewBindingAdapter.setText(this.writerNameText, userName);
         }
         // 0x48 = 64|8, so accuse visibility depends on isLock alone.
@@ -391,7 +391,7 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
             this.moreButton.setVisibility(moreButtonVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.scrapButton, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.scrapButton, drawable);
         }
         if ((dirtyFlags & 0x6cL) != 0L) {
             this.scrapButton.setVisibility(scrapVisibility);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import binding.CommonBindingAdapters;
@@ -185,7 +185,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
             TextView nameView = goodsName;
             TextHighlightUtil.setHighlightText(nameView, nameText,
                 ViewDataBinding.getColorFromResource(nameView, R.color.gray1), name);
-            TextAdapter.setText(goodsDelivery, deliveryText);
+            TextViewBindingAdapter.setText(goodsDelivery, deliveryText);
             CommonBindingAdapters.setVisible(goodsDelivery, hasDeliveryText);
         }
         // Rebuilt whenever either goods or the highlight category changes, unlike the goods-only

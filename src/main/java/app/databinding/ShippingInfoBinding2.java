@@ -50,8 +50,8 @@ public class ShippingInfoBinding2 extends AdEventShippingBinding {
         this.companyName.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.tvCopyText.setTag(null);
-        this.tvTrackingNumber.setTag(null);
+        this.copyText.setTag(null);
+        this.trackingNumber.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class ShippingInfoBinding2 extends AdEventShippingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AdEventWinnerContent.ShippingInfo shippingInfo = this.shippingInfo;
+        AdEventWinnerContent.ShippingInfo shippingInfo = this.mShippingInfo;
         long shippingInfoDirty = dirtyFlags & 0x3L;
         String companyNameText = null;
         boolean companyNameMissing = false;
@@ -111,7 +111,7 @@ public class ShippingInfoBinding2 extends AdEventShippingBinding {
         if (shippingInfoDirty != 0L) {
             // A null shippingInfo leaves both values null, so both fallbacks below apply.
             if (shippingInfo != null) {
-                trackingCode = shippingInfo.getTrackingCode();
+                trackingCode = shippingInfo.getTrackingNumber();
                 shippingCompanyName = shippingInfo.getCompanyName();
             } else {
                 trackingCode = null;
@@ -147,7 +147,7 @@ public class ShippingInfoBinding2 extends AdEventShippingBinding {
             // missing values fall back to a dash and a placeholder message
             companyNameText = companyNameMissing ? "-" : shippingCompanyName;
             trackingNumberText = trackingCodeMissing
-                    ? this.tvTrackingNumber.getResources().getString(R.string.adeventwinner_trackingnumber_empty)
+                    ? this.trackingNumber.getResources().getString(R.string.adeventwinner_trackingnumber_empty)
                     : trackingCode;
         } else {
             trackingNumberText = null;
@@ -156,14 +156,14 @@ public class ShippingInfoBinding2 extends AdEventShippingBinding {
         // block.
         if (bindDirty != 0L) {
             TextViewBindingAdapter.setText(this.companyName, companyNameText);
-            this.tvCopyText.setVisibility(copyTextVisibility);
-            TextViewBindingAdapter.setText(this.tvTrackingNumber, trackingNumberText);
+            this.copyText.setVisibility(copyTextVisibility);
+            TextViewBindingAdapter.setText(this.trackingNumber, trackingNumberText);
         }
     }
 
     @Override
     public void setShippingInfo(@Nullable event.AdEventWinnerContent.ShippingInfo shippingInfo) {
-        this.shippingInfo = shippingInfo;
+        this.mShippingInfo = shippingInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import adapters.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.BR;

@@ -21,7 +21,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import androidx.annotation.Nullable;
 import imageloader.ImageLoader3;
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import reviewRepository.ContextDrawables;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -326,11 +326,11 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
             ImageLoader3.loadImage(this.mProfileImage, profileImageUrl, ImageSize.S);
             // rating1Icon takes the rating > 0 drawable and rating5Icon the rating > 4 one. The
             // local variable names do not follow icon order.
-            ImageBindingAdapter.setImageDrawable(this.rating1Icon, TReviewGood2);
-            ImageBindingAdapter.setImageDrawable(this.rating2Icon, TReviewGood1);
-            ImageBindingAdapter.setImageDrawable(this.rating3Icon, TReviewNormal1);
-            ImageBindingAdapter.setImageDrawable(this.rating4Icon, TReviewBad1);
-            ImageBindingAdapter.setImageDrawable(this.rating5Icon, TReviewBad);
+            ImageViewBindingAdapter.setImageDrawable(this.rating1Icon, TReviewGood2);
+            ImageViewBindingAdapter.setImageDrawable(this.rating2Icon, TReviewGood1);
+            ImageViewBindingAdapter.setImageDrawable(this.rating3Icon, TReviewNormal1);
+            ImageViewBindingAdapter.setImageDrawable(this.rating4Icon, TReviewBad1);
+            ImageViewBindingAdapter.setImageDrawable(this.rating5Icon, TReviewBad);
             TextViewBindingAdapter.setText(this.badText, badReviewText);
             TextViewBindingAdapter.setText(this.brandText, brand);
             TextViewBindingAdapter.setText(this.goodText, goodReviewText);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kr.co.dralero.valrazo.presentation.BR;
@@ -177,7 +177,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 		}
 		// Each view checks its own bit together with 0x20, so a full rebind refreshes all five.
 		if ((dirtyFlags & 0b100001) != 0) {
-			ImageBindingAdapter.setImageDrawable(this.iconImage, _iconDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.iconImage, _iconDrawable);
 		}
 		if((dirtyFlags & 0b100010) != 0) {
 			BindingAdapterTextUtilKt.setHtmlText(this.counterText2, _text);

@@ -60,7 +60,7 @@ public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
             setTitle((CharSequence) variable);
         }
         else if (kr.co.dralero.valrazo.presentation.BR.drawable == variableId) {
-            setDrawable((android.graphics.drawable.Drawable) variable);
+            setIcon((android.graphics.drawable.Drawable) variable);
         }
         else {
             variableSet = false;
@@ -79,8 +79,8 @@ public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
         super.requestRebind();
     }
     @Override
-    public void setDrawable(@androidx.annotation.Nullable android.graphics.drawable.Drawable Drawable) {
-        this.drawable = Drawable;
+    public void setIcon(@androidx.annotation.Nullable android.graphics.drawable.Drawable Drawable) {
+        this.icon = Drawable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,14 +113,14 @@ public class TitleIconBinding extends ComponentSubtitleTitleBinding  {
             mDirtyFlags = 0;
         }
         java.lang.CharSequence title = this.title;
-        android.graphics.drawable.Drawable drawable = this.drawable;
+        android.graphics.drawable.Drawable drawable = this.icon;
         // For example, calling only setDrawable leaves 0x2, which fails this 0x5 test, so the text
         // is not set again.
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.ImageBindingAdapter.setImageDrawable(this.iconView, drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
         }
     }
 }

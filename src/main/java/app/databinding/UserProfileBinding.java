@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -275,7 +275,7 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
       TextViewBindingAdapter.setText(this.reviewCountText, reviewCount);
     }
     if ((dirtyFlags & 0x82L) != 0) {
-      ImageBindingAdapter.setImageDrawable(this.writerFollowButton, followDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.writerFollowButton, followDrawable);
     }
     if ((dirtyFlags & 0x88L) != 0) {
       this.writerFollowButton.setVisibility(followButtonVisibility);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.PlayerViewModel;
@@ -276,13 +276,13 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
             this.controlBar.setVisibility(controlBarVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.modeChangeButton, modeChangeButtonDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.modeChangeButton, modeChangeButtonDrawable);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.modeChangeButton.setVisibility(modeChangeButtonVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.soundButton, soundButtonDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.soundButton, soundButtonDrawable);
         }
     }
     /* flag mapping

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.binding.adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.alnotec.ZalvoVikEntity;
@@ -371,11 +371,11 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
 
       if((33L & dirtyFlags) != 0L) {
          CustomBindingAdaptersKt.setVisible(this.ratingLayout, ratingVisible);
-         ImageBindingAdapter.setImageDrawable(this.rating1Icon, rating1Drawable);
-         ImageBindingAdapter.setImageDrawable(this.rating2Icon, rating2Drawable);
-         ImageBindingAdapter.setImageDrawable(this.rating3Icon, rating3Drawable);
-         ImageBindingAdapter.setImageDrawable(this.rating4Icon, rating4Drawable);
-         ImageBindingAdapter.setImageDrawable(this.rating5Icon, rating5Drawable);
+         ImageViewBindingAdapter.setImageDrawable(this.rating1Icon, rating1Drawable);
+         ImageViewBindingAdapter.setImageDrawable(this.rating2Icon, rating2Drawable);
+         ImageViewBindingAdapter.setImageDrawable(this.rating3Icon, rating3Drawable);
+         ImageViewBindingAdapter.setImageDrawable(this.rating4Icon, rating4Drawable);
+         ImageViewBindingAdapter.setImageDrawable(this.rating5Icon, rating5Drawable);
       }
 
       // 34 is badText plus invalidate-all, and 36 below is goodText plus invalidate-all.
