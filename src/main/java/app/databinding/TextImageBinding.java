@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imageloading.ImageBindingAdapter;
+import imageloader.ImageLoader3;
 
 /**
  * Loads a single image url into the detail image view.
@@ -114,17 +114,17 @@ public class TextImageBinding extends AdEventDetailImageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String imageUrl = mImageUrl;
+    java.lang.String imageUrl = this.imageUrl;
 
     if ((dirtyFlags & 3) != 0) {
       // A null url is passed to the loader as it is.
-      ImageBindingAdapter.loadWithPlaceholder(this.detailImage, imageUrl, ImageSize.ORIGINAL, 0);
+      ImageLoader3.load(this.detailImage, imageUrl, ImageSize.ORIGINAL, 0);
     }
   }
 
   @Override
   public void setImageUrl(@Nullable String Image) {
-    this.mImageUrl = Image;
+    this.imageUrl = Image;
     synchronized (this) {
       // The bit is set before the rebind request so the next executeBindings sees it.
       dirtyFlags |= 1;
