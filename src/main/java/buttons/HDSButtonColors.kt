@@ -7,9 +7,9 @@ import app.ui.theme.ThemeColors
 
 @Immutable
 data class HDSButtonColors(
-	val backgroundColor: Color = Color.s(),
-	val pressedBackgroundColor: Color = Color.s(),
-	val disabledBackgroundColor: Color = Color.s(),
+	val backgroundColor: Color = Color.Transparent,
+	val pressedBackgroundColor: Color = Color.Transparent,
+	val disabledBackgroundColor: Color = Color.Transparent,
 	val textColor: Color = ThemeColors.SurfaceColors.content(),
 	val pressedTextColor: Color = ThemeColors.SurfaceColors.content(),
 	val disabledTextColor: Color = ThemeColors.SurfaceColors.disabledContent()

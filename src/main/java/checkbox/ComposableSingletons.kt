@@ -22,8 +22,7 @@ object `ComposableSingletons$HDSCheckBoxKt` {
         Text(
             text = "라벨을 커스텀하게 쓸 수도 있음, 기본은 text 만 넘겨서 selection label 이 자연스럽게 호출되게 한다.",
             modifier = Modifier.padding(start = 8.dp),
-            style = toTextStyle(
-                Typography.title1,
+            style = Typography.title1.toTextStyle(
                 MaterialColors.gray900
             )
         )

@@ -1,7 +1,7 @@
 package designsystem.badge
 
-import app.typography.HDSFontWeight
-import app.typography.HDSTypographyToken
+import app.typography.FontWeight as HDSFontWeight
+import app.typography.TypographyToken as HDSTypographyToken
 import app.typography.Typography
 import designsystem.badge.BadgeEnums.BadgeShape
 import designsystem.badge.BadgeEnums.BadgeSize
@@ -10,7 +10,7 @@ import designsystem.badge.BadgeEnums.BadgeSize
  * Defaults per shape and size. circleS has no shared token, so it is built here as 8 font size on
  * 9 line height, bold, with zero letter spacing.
  */
-public data class HDSBadgeTypographies(
+public data class BadgeTypographies(
     val capsuleS: HDSTypographyToken = Typography.title2,
     val capsuleM: HDSTypographyToken = Typography.title2,
     val capsuleL: HDSTypographyToken = Typography.title1,

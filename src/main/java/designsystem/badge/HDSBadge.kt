@@ -33,7 +33,7 @@ fun HDSBadge(
     text: String = ""
 ) {
     val sizes = HDSBadgeSizes()
-    val colors = HdsBadgeColors.of(type)
+    val colors = HDSBadgeColors.forShape(type)
 
     // 모양 선정
     val shape: Modifier = when (type) {

@@ -16,7 +16,7 @@ import button.ButtonConfig
 import button.ButtonConfigs
 import button.IconChangeChoices
 import button.IconChangeOptions
-import preview.ComponentPreview
+import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 
 @Composable
 fun HDSButtonGroup(

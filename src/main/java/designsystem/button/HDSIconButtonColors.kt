@@ -42,9 +42,9 @@ data class HDSIconButtonColors constructor(
     val lineSecondaryTintColor: Color = MaterialColors.secondaryTint(),
     val lineDisabledTintColor: Color = MaterialColors.disabledTint(),
 
-    val containerPrimaryBackgroundColor: Color = Color.Companion.s(),
-    val containerSecondaryBackgroundColor: Color = Color.Companion.s(),
-    val containerDisabledBackgroundColor: Color = Color.Companion.s(),
+    val containerPrimaryBackgroundColor: Color = Color.Transparent,
+    val containerSecondaryBackgroundColor: Color = Color.Transparent,
+    val containerDisabledBackgroundColor: Color = Color.Transparent,
 
     val containerPrimaryBorderColor: Color = containerPrimaryBackgroundColor,
     val containerSecondaryBorderColor: Color = containerSecondaryBackgroundColor,

@@ -40,7 +40,7 @@ import button.CompactButtonConfig.CompactIconSide
 import button.CompactButtonConfig.CompactIconSide.CompactLeftIcon
 import button.CompactButtonConfig.CompactIconSide.CompactNoIcon
 import button.CompactButtonConfig.CompactIconSide.CompactRightIcon
-import preview.WithThemePreview
+import androidx.compose.ui.tooling.preview.Preview as WithThemePreview
 
 @Composable
 fun HDSTextButton(

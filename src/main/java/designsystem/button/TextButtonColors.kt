@@ -12,9 +12,9 @@ import button.CompactButtonConfig.CompactButtonVariant
  * Use [backgroundColor], [iconColor], [textColor] to retrieve the appropriate colors
  */
 data class TextButtonColors(
-    val disabledBackgroundColor: Color = Color.Companion.s(),
-    val primaryBackgroundColor: Color = Color.Companion.s(),
-    val secondaryBackgroundColor: Color = Color.Companion.s(),
+    val disabledBackgroundColor: Color = Color.Transparent,
+    val primaryBackgroundColor: Color = Color.Transparent,
+    val secondaryBackgroundColor: Color = Color.Transparent,
 
     val disabledTextColor: Color = ThemeColors.SurfaceColors.disabledText(),
     val primaryTextColor: Color = ThemeColors.SurfaceColors.primaryText(),

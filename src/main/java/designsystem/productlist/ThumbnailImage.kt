@@ -42,7 +42,7 @@ import designsystem.productlist.HdsProductListItem.OutlineStyle
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 
-import preview.NightPreview
+import androidx.compose.ui.tooling.preview.Preview as NightPreview
 
 import ui.placeholder.PlaceholderImage
 

@@ -33,7 +33,7 @@ import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.topicSec
 import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaSectionViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import preview.LightDarkModePreviews
+import androidx.compose.ui.tooling.preview.Preview as LightDarkModePreviews
 import designsystem.textoption.TextOptions
 import app.ui.theme.MaterialColors
 import app.designsystem.typography.HDSTitle

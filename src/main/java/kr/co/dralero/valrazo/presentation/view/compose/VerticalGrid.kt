@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
-import preview.PreviewLight
+import androidx.compose.ui.tooling.preview.Preview as PreviewLight
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 

@@ -11,7 +11,7 @@ import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
-import preview.ScreenPreview
+import androidx.compose.ui.tooling.preview.Preview as ScreenPreview
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 

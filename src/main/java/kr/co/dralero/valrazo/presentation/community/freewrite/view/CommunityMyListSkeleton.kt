@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.util.skeletonFillWidth
 import kr.co.dralero.valrazo.presentation.util.skeletonSized
-import preview.ScreenPreview
+import androidx.compose.ui.tooling.preview.Preview as ScreenPreview
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 

@@ -34,7 +34,7 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import app.model5.MyProductEntity
-import preview.DevicePreviews
+import androidx.compose.ui.tooling.preview.Preview as DevicePreviews
 import thumbnail.Image
 import thumbnail.Thumbnail
 import app.typography.Typography

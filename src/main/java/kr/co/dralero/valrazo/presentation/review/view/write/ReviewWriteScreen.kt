@@ -36,7 +36,7 @@ import palette.badTextColor
 import palette.goodTextColor
 import palette.honeyTipColor
 import palette.screenBackgroundColor
-import preview.DefaultPreview
+import androidx.compose.ui.tooling.preview.Preview as DefaultPreview
 import app.review.model.AccessMode
 import shadow.EdgeShadow
 import shadowtype.ShadowPosition

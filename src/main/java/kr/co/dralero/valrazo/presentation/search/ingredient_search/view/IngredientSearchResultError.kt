@@ -7,7 +7,7 @@ import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import preview.ComponentPreview
+import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 
 /**
  * Centered error state whose button reports only through onRetry. Any reload is left to the

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import palette.SkeletonBackground
-import preview.ComponentPreview
+import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 
 /**
  * Fixed placeholder shown while ingredient search results load: a title bar, a pill-shaped chip

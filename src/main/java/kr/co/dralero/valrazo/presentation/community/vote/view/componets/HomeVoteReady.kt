@@ -50,7 +50,7 @@ import image.ImageLoader
 import image.ImageSize
 import modifiers.dropShadow
 import ui.placeholder.PlaceholderImage
-import preview.SystemUiPreview
+import androidx.compose.ui.tooling.preview.Preview as SystemUiPreview
 import app.account.VoteSampleData
 import shadow.ShadowType
 import spacing.SpacingType
