@@ -105,7 +105,7 @@ class NotificationBadgeImageView : FrameLayout {
                             shape = BadgeEnums.BadgeShape.CIRCLE,
                             size = BadgeEnums.BadgeSize.S,
                             color = BadgeEnums.BadgeColor.DEEP_RED,
-                            label = it,
+                            text = it,
                             modifier = Modifier.align(Alignment.Center),
                         )
                     }

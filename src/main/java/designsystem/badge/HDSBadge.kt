@@ -26,17 +26,17 @@ import designsystem.badge.BadgeEnums
  */
 @Composable
 fun HDSBadge(
-    type: BadgeEnums.BadgeShape,
+    shape: BadgeEnums.BadgeShape,
     size: BadgeEnums.BadgeSize,
     color: BadgeEnums.BadgeColor,
     modifier: Modifier = Modifier,
     text: String = ""
 ) {
     val sizes = HDSBadgeSizes()
-    val colors = HDSBadgeColors.forShape(type)
+    val colors = HDSBadgeColors.forShape(shape)
 
     // 모양 선정
-    val shape: Modifier = when (type) {
+    val shapeModifier: Modifier = when (shape) {
         // A dot is a fixed 4 dp circle with no padding, so only XS and DEEP_RED are accepted.
         BadgeEnums.BadgeShape.DOT -> {
             require(size == BadgeEnums.BadgeSize.XS) { "HDSBadge[Dot]: support only XS size" }
@@ -94,16 +94,16 @@ fun HDSBadge(
         }
     }
 
-    val typography = BadgeTypographies().typographyFor(type, size)
+    val typography = BadgeTypographies().typographyFor(shape, size)
 
     // The shape modifier comes before padding, so the background also covers the padding. For
     // example, an L capsule is 24 dp high with 8 dp on each side of the text.
     Box(
         modifier = modifier
             .wrapContentSize()
-            .then(shape)
+            .then(shapeModifier)
             .padding(
-                horizontal = sizes.paddingFor(type, size)
+                horizontal = sizes.paddingFor(shape, size)
             ),
         contentAlignment = Alignment.Center
     ) {
