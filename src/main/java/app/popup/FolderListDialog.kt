@@ -141,7 +141,7 @@ abstract class FolderListDialog(context: Context) : Dialog(context) {
             itemBinding.folderNameText.text = item?.folderName ?: ""
             // Only the row at selectedIndex shows the check mark.
             itemBinding.checkImage.isSelected = (selectedIndex == position)
-            itemBinding.v()
+            itemBinding.executePendingBindings()
 
             return itemBinding.root
         }
