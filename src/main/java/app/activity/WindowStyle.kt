@@ -14,8 +14,8 @@ fun Activity.applyStatusBarTheme(forceDark: Boolean) {
             .getInsetsController(window, window.decorView)
             .apply {
                 // Both branches pass the same flags to the insets controller.
-                i(true)
-                h(true)
+                isAppearanceLightStatusBars = true
+                isAppearanceLightNavigationBars = true
             }
     } else {
         window.statusBarColor = Color.WHITE
@@ -23,8 +23,8 @@ fun Activity.applyStatusBarTheme(forceDark: Boolean) {
         WindowCompat
             .getInsetsController(window, window.decorView)
             .apply {
-                i(true)
-                h(true)
+                isAppearanceLightStatusBars = true
+                isAppearanceLightNavigationBars = true
             }
     }
 }
@@ -32,5 +32,5 @@ fun Activity.applyStatusBarTheme(forceDark: Boolean) {
 fun Activity.setLightStatusBars(light: Boolean) {
     WindowCompat
         .getInsetsController(window, window.decorView)
-        .i(light)
+        .isAppearanceLightStatusBars = light
 }
