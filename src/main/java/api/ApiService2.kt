@@ -8,6 +8,8 @@ import ranking.dto.RankingShortcutDto
 import reason.ReasonDto
 import reason.WithdrawalReasonDto
 import app.api.response.BaseResponse
+import app.api.response.MetaResponse
+import app.api.response.TokenMeta
 import app.dto5.ChangePasswordRequest
 import app.dto5.UserReviewPointsDto
 import kr.co.dralero.valrazo.data.auth.AuthLoginLog
@@ -47,6 +49,16 @@ import event.EventCategoryDto
 import event.EventLogsViewRequest
 import event.FreeTrialDto
 import zalvovik.dto.ZalvoVikTotalPointDto
+import app.deal4.CartCountResponse
+import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultDto
+import kr.co.dralero.valrazo.data.auth.EmailRequest
+import app.dto4.HomeBannerDto
+import dto.ReviewSummaryDto
+import presigned.PreSignedUrlRequest
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Url
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -87,7 +99,7 @@ interface ApiService2 {
         @Query("offset") offset: Int,
         @Query("limit") limit: Int,
         @Query("next_token") nextToken: String?,
-    ): BaseResponse<List<FreeTrialDto>>
+    ): MetaResponse<List<FreeTrialDto>, TokenMeta>
 
     @POST("v2/ad-events/views")
     suspend fun postAdEventView(@Body request: EventLogsViewRequest): BaseResponse<Unit>
@@ -282,4 +294,22 @@ interface ApiService2 {
 
     @POST("v2/auth/login-logs")
     suspend fun postLoginLog(@Body request: AuthLoginLog): BaseResponse<Any>
+
+    @GET("v2/cart/count")
+    fun getCartCount(): Single<CartCountResponse>
+
+    @POST("v2/auth/change-login-type/email")
+    suspend fun sendChangeLoginTypeEmail(@Body request: EmailRequest): BaseResponse<ChangeLoginEmailResultDto>
+
+    @GET("v2/home/banners")
+    suspend fun getHomeBanner(): BaseResponse<HomeBannerDto>
+
+    @GET("v2/home/review-summaries")
+    suspend fun getReviewSummaries(): BaseResponse<List<ReviewSummaryDto>>
+
+    @POST("v2/presigned-urls")
+    suspend fun requestPresignedUrls(@Body request: PreSignedUrlRequest): ResponseBody
+
+    @POST
+    suspend fun uploadToPresignedUrl(@Url url: String, @Body body: MultipartBody): Response<ResponseBody>
 }
