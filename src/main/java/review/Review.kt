@@ -18,7 +18,7 @@ import app.review2.ReviewEntity
 import app.review2.ReviewSource
 import app.review2.RewriteBadge
 import app.review2.UserReviewStatus
-import app.tracking.EventTracker
+import kotlin.jvm.JvmStatic as EventTracker
 import kotlin.math.roundToInt
 import timber.log.Timber
 
@@ -151,7 +151,7 @@ data class Review(
      */
     fun matchesCompareUser(compareUser: UserEntity): Boolean = matchesCompareUser(age?.toInt(), skinType, sensitive, atopy, trouble, compareUser)
 
-    companion object {
+    companion object ReviewUtils {
         /**
          * 나이대를 문자열로 만들어주는 함수
          */
@@ -211,9 +211,9 @@ data class Review(
             compareUser: UserEntity,
         ) = formatAgeGroup(age) == formatAgeGroup(compareUser.age) &&
             skinType == compareUser.skinType &&
-            sensitive == compareUser.hasSensitive() &&
-            atopy == compareUser.hasAtopy() &&
-            trouble == compareUser.hasTrouble()
+            sensitive == compareUser.sensitive &&
+            atopy == compareUser.atopy &&
+            trouble == compareUser.trouble
 
         fun createEmptyReview(): Review =
             Review(
@@ -321,13 +321,13 @@ data class Review(
                     if (skinType == compareUser.skinType) {
                         highlightRange(text, compareUser, skinTypeStart, skinType?.length ?: 0)
                     }
-                    if (sensitiveText != null && sensitive == compareUser.hasSensitive()) {
+                    if (sensitiveText != null && sensitive == compareUser.sensitive) {
                         highlightRange(text, compareUser, sensitiveStart, sensitiveText.length)
                     }
-                    if (atopyText != null && atopy == compareUser.hasAtopy()) {
+                    if (atopyText != null && atopy == compareUser.atopy) {
                         highlightRange(text, compareUser, atopyStart, atopyText.length)
                     }
-                    if (troubleText != null && trouble == compareUser.hasTrouble()) {
+                    if (troubleText != null && trouble == compareUser.trouble) {
                         highlightRange(text, compareUser, troubleStart, troubleText.length)
                     }
                 }
@@ -417,7 +417,7 @@ data class Review(
         }
 
         @JvmStatic
-        fun normalizeNewlines(text: String?): CharSequence? = text?.replace(pattern = Regex("""\s*\n+\s*\n*"""), replacement = "\n")
+        fun normalizeNewlines(text: String?): CharSequence? = text?.replace(Regex("""\s*\n+\s*\n*"""), "\n")
 
         // Any code of 11 or above counts, including the special code 12.
         @JvmStatic
@@ -470,10 +470,10 @@ data class Review(
                 reviewDetailEntity.user.profileOptions.any { it.optionKey == "skin_concern_atopy" },
                 reviewDetailEntity.user.profileOptions.any { it.optionKey == "skin_concern_acne" },
                 reviewDetailEntity.userReviewCount,
-                reviewDetailEntity.product.encryptedId,
-                reviewDetailEntity.product.index,
+                reviewDetailEntity.product.encryptedProductId,
+                reviewDetailEntity.product.id,
                 reviewDetailEntity.product.imageUrl ?: "",
-                reviewDetailEntity.product.brand.name,
+                reviewDetailEntity.product.brand.fullName,
                 reviewDetailEntity.product.name ?: "",
                 reviewDetailEntity.goodText,
                 reviewDetailEntity.badText,
@@ -529,16 +529,16 @@ data class Review(
                 reviewEntity.user.gender,
                 reviewEntity.user.birthYear?.toString(),
                 reviewEntity.user.profileOptions
-                    .firstOrNull { it.optionKeyValue.startsWith("skin_type_") }
+                    .firstOrNull { it.optionKey.startsWith("skin_type_") }
                     ?.optionName ?: "",
-                reviewEntity.user.profileOptions.any { it.optionKeyValue == "skin_concern_sensitive" },
-                reviewEntity.user.profileOptions.any { it.optionKeyValue == "skin_concern_atopy" },
-                reviewEntity.user.profileOptions.any { it.optionKeyValue == "skin_concern_acne" },
+                reviewEntity.user.profileOptions.any { it.optionKey == "skin_concern_sensitive" },
+                reviewEntity.user.profileOptions.any { it.optionKey == "skin_concern_atopy" },
+                reviewEntity.user.profileOptions.any { it.optionKey == "skin_concern_acne" },
                 reviewEntity.userReviewCount,
-                reviewEntity.product.encryptedId,
-                reviewEntity.product.index,
+                reviewEntity.product.encryptedProductId,
+                reviewEntity.product.id,
                 reviewEntity.product.imageUrl ?: "",
-                reviewEntity.product.brand.name,
+                reviewEntity.product.brand.fullName,
                 reviewEntity.product.name ?: "",
                 reviewEntity.goodText,
                 reviewEntity.badText,

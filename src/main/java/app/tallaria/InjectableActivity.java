@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
 import managers.ActivityComponentHolder;
 import managers.ActivityComponentManager2;
 
-import support.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 import support.Nullable;
 
 public abstract class InjectableActivity extends BaseActivity2 implements ComponentProvider {
@@ -59,7 +59,7 @@ public abstract class InjectableActivity extends BaseActivity2 implements Compon
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         restoreSavedState();

@@ -7,7 +7,7 @@ import shopping.model.toPromotionStamp
 
 fun CuratorSelectionEntity.CuratorProfileEntity.toCuratorProfile(): CuratorSelection.CuratorProfile =
     CuratorSelection.CuratorProfile(
-        curatorId = id,
+        curatorId = curatorId,
         homeName = homeName,
         profileImageUrl = profileImageUrl
     )
@@ -18,22 +18,22 @@ fun CuratorSelectionEntity.CuratorProfileEntity.toCuratorProfile(): CuratorSelec
  */
 fun CuratorSelectionEntity.GroupSaleGoodsEntity.toGroupSaleGoods(): CuratorSelection.GroupSaleGoods =
     CuratorSelection.GroupSaleGoods(
-        id = productId,
-        imageUrl = image,
-        promotionStamp = stamp?.toPromotionStamp(),
-        name = goodsName,
-        brandName = brand,
-        discountRate = rate,
-        discountPrice = price,
-        originalPrice = listPrice,
-        badges = parseBadges(badgeList),
-        isSoldout = isSoldOutFlag,
-        avgRatings = ratingAverage,
-        reviewCount = reviews,
-        saleGoodsType = saleKind,
-        orderableGoodsStat = stat?.toOrderableGoodsStat(),
-        affiliateLinkUrl = affiliateUrl,
-        affiliateLinkCode = affiliateCode
+        id = id,
+        imageUrl = imageUrl,
+        promotionStamp = promotionStamp?.toPromotionStamp(),
+        name = name,
+        brandName = brandName,
+        discountRate = discountRate,
+        discountPrice = discountPrice,
+        originalPrice = originalPrice,
+        badges = badges.parseBadges(),
+        isSoldout = isSoldout,
+        avgRatings = avgRatings,
+        reviewCount = reviewCount,
+        saleGoodsType = saleGoodsType,
+        orderableGoodsStat = orderableGoodsStat?.toOrderableGoodsStat(),
+        affiliateLinkUrl = affiliateLinkUrl,
+        affiliateLinkCode = affiliateLinkCode
     )
 
 /**
@@ -42,6 +42,6 @@ fun CuratorSelectionEntity.GroupSaleGoodsEntity.toGroupSaleGoods(): CuratorSelec
  */
 fun CuratorSelectionEntity.toCuratorSelection(): CuratorSelection =
     CuratorSelection(
-        curatorProfile = profile.toCuratorProfile(),
-        groupSaleGoodsList = saleGoods.map { it.toGroupSaleGoods() }
+        curatorProfile = curatorProfile.toCuratorProfile(),
+        groupSaleGoodsList = groupSaleGoodsList.map { it.toGroupSaleGoods() }
     )

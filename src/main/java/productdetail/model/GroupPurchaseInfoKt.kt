@@ -1,6 +1,6 @@
 package productdetail.model
 
-import entity.GroupPurchaseInfo as GroupPurchaseInfoEntity
+import app.goods.entity.GroupPurchaseInfoEntity
 
 /**
  * Copies each field from the entity unchanged; no values are converted.

@@ -2,6 +2,7 @@ package productdetail.model
 
 import app.goods.entity.RankingByCategoryEntity
 import app.model4.BrandEntity
+import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 
 /**
  * 商品詳細のView表示に必要な情報群。
@@ -33,7 +34,7 @@ data class ProductDetail(
      * this standard.
      */
     val displayName: String
-        get() = goods?.getCapacityFor(product.displayCapacityStandard) ?: product.formattedPrice
+        get() = goods?.getCapacityFor(product.productType) ?: product.formattedPrice
 
     /**
      * The first title image gets the Goods layout and every later one gets Additional. The result
@@ -76,7 +77,7 @@ data class ProductDetail(
     val hasGoodsFlag: Boolean = goods != null
 
     val goodsTitle: String
-        get() = goods?.goodsName ?: product.name
+        get() = goods?.name ?: product.name
 
     val brand: BrandEntity
         get() = product.brand

@@ -1,6 +1,6 @@
 package app.review.model
 
-import review.ReviewUtils
+import review.Review.ReviewUtils
 
 data class UserProperty(
     val birthYear: Int,
@@ -14,7 +14,7 @@ data class UserProperty(
      */
     fun toSummaryText(): CharSequence {
         return ReviewUtils.buildUserProperties(
-            birthDate = birthYear.toString(),
+            age = birthYear.toString(),
             skinType = skinType,
             sensitive = sensitive,
             atopy = atopy,

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.compare.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Brand
+import androidx.annotation.Keep as Brand
 import productdetail.model.ProductType
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 import annotation.NullableAnnotation;
 import base.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -83,7 +83,7 @@ public abstract class Hilt_GalleryFolderListActivity extends BaseActivity implem
     }
   }
 
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onCreate(@NullableAnnotation Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

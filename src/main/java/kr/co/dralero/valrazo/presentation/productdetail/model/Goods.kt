@@ -9,8 +9,11 @@ import app.goods.entity.SaleStatus
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp
 import app.model4.PartnerEntity
 import shopping.model.DailySpecialsPeriod
-import shopping.toDailySpecialsPeriod
-import shopping.toPromotionStamp
+import shopping.model.toDailySpecialsPeriod
+import shopping.model.toPromotionStamp
+import productdetail.model.GroupPurchaseInfo
+import productdetail.model.ProductType
+import productdetail.model.toGroupPurchaseInfo
 
 /**
  * wishIndex is the only var, and it takes part in equals and hashCode, so changing it alters
@@ -79,7 +82,7 @@ data class Goods(
 
     val hasDiscount: Boolean get() = discountRate > 0
 
-    val hasEstimatedRewards: Boolean get() = estimatedRewards.canEarnReward()
+    val hasEstimatedRewards: Boolean get() = estimatedRewards.canEarnReward
 
     val isSaleEnded: Boolean
         get() = saleStatus in listOf(SaleStatus.STOP_SELLING, SaleStatus.END_OF_SALE)
@@ -117,8 +120,8 @@ data class Goods(
             isDailySpecialsPeriodWithTimer: Boolean = true
         ): Goods {
             return Goods(
-                id = entity.goodsId,
-                name = entity.goodsName,
+                id = entity.id,
+                name = entity.name,
                 partner = entity.partner,
                 titleImages = entity.titleImages,
                 detailImages = entity.descriptionImages,

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.navigation.BrandNotificationIntentFactory
 import app.navigation.PhotoIntentFactory
 import app.productdetail.highlight.GoodsPriceInfo
-import model.Goods
+import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.GoodsMaximumBenefit
 import model.ProductDetail
 import kr.co.dralero.valrazo.presentation.R

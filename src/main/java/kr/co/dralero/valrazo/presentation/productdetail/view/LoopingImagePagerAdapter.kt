@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.viewpager.widget.ViewPager
-import annotations.Exported
+import androidx.annotation.Keep as Exported
 import app.databinding.ProductDetailImageBinding
 import productdetail.model.ProductDetailImage
 import app.pager.InfiniteCountPagerAdapter

@@ -119,7 +119,7 @@ import onelink.ProductOneLink
 import onelink.ShareOSMessage
 import pointexchangeview.PointExchangeBanner
 import productdetail.model.DetailTab
-import productmodel.Goods
+import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.Product
 import productdetail.model.ProductDetail
 import productdetail.model.ProductSummary

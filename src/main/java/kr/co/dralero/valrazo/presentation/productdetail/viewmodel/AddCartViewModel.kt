@@ -31,7 +31,7 @@ import retrofit2.HttpException
 import javax.inject.Inject
 import recommendation.GetProductsByInventoryUseCase
 import recommendation.Recommend
-import productdetail.model.Goods
+import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.Product
 
 @HiltViewModel

@@ -16,7 +16,7 @@ import app.screen.MviBaseViewModel
 import app.screen.Resource
 import app.productdetail.CommerceAvailabilityUseCase
 import app.productdetail.SetCommerceEnabledUseCase
-import productdetail.model.Goods
+import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.Product
 
 @HiltViewModel

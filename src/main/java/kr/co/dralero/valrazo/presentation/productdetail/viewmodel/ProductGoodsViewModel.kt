@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import goods.Goods
+import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import javax.inject.Inject
 import app.screen.MviBaseViewModel
 import app.screen.Resource

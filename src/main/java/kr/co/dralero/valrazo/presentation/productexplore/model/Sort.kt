@@ -3,9 +3,9 @@ package kr.co.dralero.valrazo.presentation.productexplore.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.compose.runtime.j5_2
+import androidx.compose.runtime.Immutable as j5_2
 
-import annotations.Brand
+import androidx.annotation.Keep as Brand
 
 @j5_2
 @Brand

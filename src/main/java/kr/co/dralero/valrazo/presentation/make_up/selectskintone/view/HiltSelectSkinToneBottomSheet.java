@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.annotation.MainThreadAnnotation;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -20,7 +20,7 @@ import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.annotation.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -86,8 +86,8 @@ public abstract class HiltSelectSkinToneBottomSheet extends BottomSheetDialogFra
     }
 
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
@@ -99,7 +99,7 @@ public abstract class HiltSelectSkinToneBottomSheet extends BottomSheetDialogFra
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 import annotation.Nullable;
 
 import app.activity.BaseActivity2;
@@ -57,7 +57,7 @@ public abstract class HiltTorroVexActivity extends BaseActivity2 implements Comp
                 this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
 import fragmentcontext.FragmentContextHelper;
@@ -33,7 +33,7 @@ public abstract class Hilt_TorroVexSelectFragment extends LogFragment implements
         super();
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -43,8 +43,8 @@ public abstract class Hilt_TorroVexSelectFragment extends LogFragment implements
         injectFragment();
     }
 
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);

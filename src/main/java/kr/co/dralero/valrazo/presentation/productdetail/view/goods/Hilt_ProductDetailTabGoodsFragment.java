@@ -13,8 +13,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import app.screen.LogFragment;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import compat.FragmentContextHelper;
 
@@ -80,8 +80,8 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
     }
 
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
@@ -96,7 +96,7 @@ public abstract class Hilt_ProductDetailTabGoodsFragment extends LogFragment imp
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 import annotation.Nullable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -78,7 +78,7 @@ public abstract class HiltIngredientFolderDetailActivity extends BaseActivity2
   /**
    * Prepares the saved state handle holder after the activity is created.
    */
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -8,7 +8,7 @@ import app.injection.ComponentProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import support.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 import support.Nullable;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -71,7 +71,7 @@ public abstract class HiltIngredientSearchResultActivity extends BaseActivity2
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

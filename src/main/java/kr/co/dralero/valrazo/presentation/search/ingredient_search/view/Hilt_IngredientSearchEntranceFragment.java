@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import compat.FragmentContextHelper;
 
@@ -99,7 +99,7 @@ public abstract class Hilt_IngredientSearchEntranceFragment extends LogFragment 
     }
   }
 
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -116,8 +116,8 @@ public abstract class Hilt_IngredientSearchEntranceFragment extends LogFragment 
 
   }
 
-  @MainThreadAnnotation
-  @CallSuperAnnotation
+  @MainThread
+  @CallSuper
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);

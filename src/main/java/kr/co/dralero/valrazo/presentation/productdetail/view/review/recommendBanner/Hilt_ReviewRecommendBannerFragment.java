@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.MainThreadAnnotation;
+import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
 
@@ -18,7 +18,7 @@ import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import annotation.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ReviewRecommendBannerFragment extends LogFragment imp
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -108,8 +108,8 @@ public abstract class Hilt_ReviewRecommendBannerFragment extends LogFragment imp
     }
 
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.screen.LogFragment;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_ReviewListFragment extends LogFragment implements Com
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -95,8 +95,8 @@ public abstract class Hilt_ReviewListFragment extends LogFragment implements Com
     }
 
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
