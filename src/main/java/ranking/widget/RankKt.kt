@@ -95,7 +95,7 @@ fun DownRankView(rank: String) {
             modifier = Modifier.wrapContentHeight(unbounded = true),
             color = color,
             fontStyle = FontStyle.Normal,
-            fontSize = textDp(11),
+            fontSize = 11.textDp(),
             fontWeight = FontWeight.Medium
         )
     }
@@ -116,7 +116,7 @@ fun UpRankView(rank: String) {
             modifier = Modifier.wrapContentHeight(unbounded = true),
             color = color,
             fontStyle = FontStyle.Normal,
-            fontSize = textDp(11),
+            fontSize = 11.textDp(),
             fontWeight = FontWeight.Medium
         )
     }
@@ -138,8 +138,8 @@ fun NumberRankView(modifier: Modifier = Modifier, rank: String, size: Int, useFi
             fontStyle = FontStyle.Normal,
             color = colorResource(R.color.black),
             fontWeight = FontWeight.Bold,
-            fontSize = textDp(size),
-            lineHeight = textDp(size),
+            fontSize = size.textDp(),
+            lineHeight = size.textDp(),
             textAlign = TextAlign.Center,
             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
         )
@@ -167,7 +167,7 @@ fun UpDownRankView(modifier: Modifier = Modifier, delta: RankDelta = RankDelta.S
                 modifier = Modifier.wrapContentHeight(unbounded = true),
                 text = stringResource(R.string.ranking_new),
                 fontWeight = FontWeight.SemiBold,
-                fontSize = textDp(10),
+                fontSize = 10.textDp(),
                 fontStyle = FontStyle.Normal,
                 color = colorResource(R.color.accent1),
                 textAlign = TextAlign.Center,

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import ranking.widget.RankDelta
-import ranking.widget.numberMedalView
-import ranking.widget.numberRankView
-import ranking.widget.recommendMedalView
-import ranking.widget.upDownRankView
+import ranking.widget.NumberMedalView
+import ranking.widget.NumberRankView
+import ranking.widget.RecommendMedalView
+import ranking.widget.UpDownRankView
 
 @Composable
 fun BrandNumberUpDownRank(
@@ -27,9 +27,9 @@ fun BrandNumberUpDownRank(
     modifier = Modifier.width(30.dp),
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
-    numberRankView(text = rank.toString(), textSize = 16, isVertical = true)
+    NumberRankView(rank = rank.toString(), size = 16, useFixedHeight = true)
     Spacer(Modifier.height(4.dp))
-    upDownRankView(rankDelta = rankStyle)
+    UpDownRankView(delta = rankStyle)
   }
 }
 
@@ -46,9 +46,9 @@ fun HorizontalProductRankView(
     modifier = modifier.alpha(alpha = if (isVisible) 1f else 0f),
     verticalAlignment = Alignment.CenterVertically,
   ) {
-    numberRankView(text = rank.toString(), textSize = 16, isVertical = false)
+    NumberRankView(rank = rank.toString(), size = 16, useFixedHeight = false)
     Spacer(Modifier.height(8.dp))
-    upDownRankView(rankDelta = subRank)
+    UpDownRankView(delta = subRank)
   }
 }
 
@@ -63,15 +63,15 @@ fun Medal(
   ) {
     // A recommended item shows only the recommend medal, so rank and delta are not drawn.
     if (isRecommended) {
-      recommendMedalView()
+      RecommendMedalView()
     } else {
       Column(
         horizontalAlignment = Alignment.CenterHorizontally
       ) {
-        numberMedalView(rank = rank)
+        NumberMedalView(rank = rank)
         Spacer(Modifier.height(6.dp))
-        upDownRankView(
-          rankDelta = style
+        UpDownRankView(
+          delta = style
         )
       }
     }
@@ -88,8 +88,8 @@ fun NumberUpDownRank(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     // Smaller text than BrandNumberUpDownRank (13 vs 16), with a 6dp gap instead of 4dp.
-    numberRankView(text = rank.toString(), textSize = 13, isVertical = true)
+    NumberRankView(rank = rank.toString(), size = 13, useFixedHeight = true)
     Spacer(Modifier.height(6.dp))
-    upDownRankView(rankDelta = rankStyle)
+    UpDownRankView(delta = rankStyle)
   }
 }
