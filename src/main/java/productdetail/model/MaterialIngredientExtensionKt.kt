@@ -1,9 +1,9 @@
 package productdetail.model
 
-import app.goods.entity.ContentInfo
-import app.goods.entity.MaterialSubIngredient
+import app.goods.entity.ContentInfoEntity as ContentInfo
+import app.goods.entity.MaterialSubIngredientEntity as MaterialSubIngredient
 import kr.co.dralero.valrazo.presentation.util.NumberFormatUtil
-import math.MathUtils
+import kotlin.math.roundToInt
 
 fun Double.formatAmount(): String {
     return NumberFormatUtil.formatNumber(this)
@@ -51,7 +51,7 @@ fun ContentInfo.dailyValueRatioOf(): Float? {
  */
 fun ContentInfo.percentDailyValueOf(): Int? {
     return dailyValueRatioOf()?.let { ratio ->
-        MathUtils.roundToInt(ratio * 100)
+        (ratio * 100).roundToInt()
     }
 }
 
@@ -61,7 +61,7 @@ fun List<MaterialSubIngredient>.formatSubIngredients(): String? {
     } else {
         // Empty lists give null; otherwise e.g. "(A 1mg, B 2mg)".
         joinToString(prefix = "(", postfix = ")") {
-            "${it.nameValue} ${it.amountValue.formatAmount()}${it.unitValue}"
+            "${it.name} ${it.amount.formatAmount()}${it.unit}"
         }
     }
 }
