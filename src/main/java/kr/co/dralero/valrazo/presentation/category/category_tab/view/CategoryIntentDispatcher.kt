@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.category.category_tab.view
 
-import kr.co.dralero.valrazo.presentation.model.ViewIntent
+import app.bridge.ViewIntent
 
 import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel
 
