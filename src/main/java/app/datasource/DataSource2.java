@@ -2,8 +2,8 @@ package app.datasource;
 
 import org.jetbrains.annotations.Nullable;
 
-import benefit.BenefitMissionBoard;
-import app.conditioncheck.ConditionCheckNotice;
+import benefit.BenefitMissionBoardEntity;
+import benefit.ConditionCheckNoticeEntity;
 import benefit.PointTreasuresCheck;
 import benefit.ScreenType;
 
@@ -17,19 +17,14 @@ import org.jetbrains.annotations.NotNull;
  * suspension marker, so the return type is a nullable Object.
  */
 public interface DataSource2 {
-    @Nullable
-    Object fetchItems(@NotNull Continuation<? super ConditionCheckNotice> continuation);
+    Object fetchItems(@NotNull Continuation<? super ConditionCheckNoticeEntity> continuation);
 
-    @Nullable
     Object clearCache(@NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
-    Object loadSummary(@NotNull Continuation<? super BenefitMissionBoard> continuation);
+    Object loadSummary(@NotNull Continuation<? super BenefitMissionBoardEntity> continuation);
 
-    @Nullable
     Object fetchDetail(@NotNull ScreenType screenType, @NotNull Continuation<? super PointTreasuresCheck> continuation);
 
-    @Nullable
     Object updateSelection(@NotNull ScreenType screenType, @NotNull Continuation<? super Integer> continuation);
 
 }

@@ -32,7 +32,7 @@ class TreasureRewardViewModel @Inject constructor(
      */
     private val _effects = MutableSharedFlow<UiEffect>()
     val effects = _effects.asSharedFlow()
-    override fun processIntent(intent: UiIntent) {
+    override fun dispatchIntent(intent: UiIntent) {
         when (intent) {
             is UiIntent.RequestTreasureReward -> requestTreasurePoint(intent.type)
             is UiIntent.FetchTreasureReward -> fetchTreasureReward(

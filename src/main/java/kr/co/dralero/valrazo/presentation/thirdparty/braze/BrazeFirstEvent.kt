@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import timber.log.Timber
 
 class BrazeFirstEvent @javax.inject.Inject constructor(
     @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
@@ -21,7 +22,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "BrazeFirstEvent",
         corruptionHandler = ReplaceFileCorruptionHandler { ex ->
-            k80.b_2.a.x("CorruptionException in sessions DataStore.", ex)
+            Timber.e(ex, "CorruptionException in sessions DataStore.")
             // A corrupted file is replaced by empty preferences, so every user then reads as
             // having no entry and each check returns false.
             emptyPreferences()
@@ -36,7 +37,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 getNewUsers().firstOrNull { it.userId == userId }
             }.first()
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
             null
         }
 
@@ -46,13 +47,13 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 val serialized = it[signupUserKey]
                 return@map if (serialized != null) {
                     // A missing key or a value that fails to decode both give an empty list.
-                    BrazeNewUserFirstEvent.decode(serialized) ?: emptyList()
+                    BrazeNewUserFirstEvent.toListEvent(serialized) ?: emptyList()
                 } else {
                     emptyList()
                 }
             }.first()
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
             emptyList()
         }
 
@@ -66,7 +67,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 getNewUser(userId)?.run { !this.isSkippedFirstHomeNoticePopup } ?: false
             }.first()
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
             false
         }
 
@@ -76,7 +77,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 getNewUser(userId)?.run { !this.isSkippedFirstGoodsView } ?: false
             }.first()
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
             false
         }
 
@@ -86,7 +87,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 getNewUser(userId)?.run { !this.isSkippedFirstProductView } ?: false
             }.first()
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
             false
         }
 
@@ -100,10 +101,10 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 val users = getNewUsers().toMutableList()
                 // An id with no entry leaves the list unchanged, though it is still written back.
                 users.replaceAll { user -> if (user.userId == userId) user.block() else user }
-                it[signupUserKey] = BrazeNewUserFirstEvent.encode(users)
+                it[signupUserKey] = with(BrazeNewUserFirstEvent) { users.toJsonList() }
             }
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -116,10 +117,10 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
             mutableUsers.add(BrazeNewUserFirstEvent(userId))
 
             context.dataStore.edit {
-                it[signupUserKey] = BrazeNewUserFirstEvent.encode(mutableUsers)
+                it[signupUserKey] = with(BrazeNewUserFirstEvent) { mutableUsers.toJsonList() }
             }
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -129,7 +130,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 this.copy(isSkippedFirstGoodsView = true)
             }
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -139,7 +140,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 this.copy(isSkippedFirstHomeNoticePopup = true)
             }
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -149,7 +150,7 @@ class BrazeFirstEvent @javax.inject.Inject constructor(
                 this.copy(isSkippedFirstProductView = true)
             }
         } catch (e: Exception) {
-            k80.b_2.a.e(e)
+            Timber.e(e)
         }
     }
 }

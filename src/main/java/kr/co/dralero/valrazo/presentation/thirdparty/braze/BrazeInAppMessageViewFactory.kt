@@ -4,17 +4,18 @@ import android.view.View
 import android.view.animation.Animation
 import com.braze.configuration.BrazeConfigurationProvider
 import com.braze.models.inappmessage.IInAppMessage
-import com.braze.models.inappmessage.o_2
+import com.braze.models.inappmessage.InAppMessageSlideup as o_2
 import com.braze.ui.inappmessage.IInAppMessageViewWrapper
 import com.braze.ui.inappmessage.listeners.IInAppMessageViewLifecycleListener
+import com.braze.ui.inappmessage.factories.DefaultInAppMessageViewWrapperFactory
 import javax.inject.Inject
 
 /**
  * All arguments are passed through unchanged to whichever wrapper is chosen.
  */
-class BrazeInAppMessageViewFactory @Inject constructor() : w9.i_2() {
+class BrazeInAppMessageViewFactory @Inject constructor() : DefaultInAppMessageViewWrapperFactory() {
 
-    override fun b(
+    override fun createInAppMessageViewWrapper(
         inAppMessageView: View,
         inAppMessage: IInAppMessage,
         inAppMessageViewLifecycleListener: IInAppMessageViewLifecycleListener,
@@ -36,7 +37,7 @@ class BrazeInAppMessageViewFactory @Inject constructor() : w9.i_2() {
                 clickableView
             )
         } else {
-            super.b(
+            super.createInAppMessageViewWrapper(
                 inAppMessageView,
                 inAppMessage,
                 inAppMessageViewLifecycleListener,

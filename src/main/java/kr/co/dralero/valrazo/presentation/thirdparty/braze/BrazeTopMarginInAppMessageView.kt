@@ -27,9 +27,9 @@ class BrazeTopMarginInAppMessageView(
     closingAnimation,
     clickableView
 ) {
-    override fun K(inAppMessage: IInAppMessage?): ViewGroup.LayoutParams {
+    override fun getLayoutParams(inAppMessage: IInAppMessage?): ViewGroup.LayoutParams {
         // This assumes the default params are FrameLayout params. Any other type throws here.
-        val layoutParams = super.K(inAppMessage) as FrameLayout.LayoutParams
+        val layoutParams = super.getLayoutParams(inAppMessage) as FrameLayout.LayoutParams
 
         // toPx(56) + toPx(4) is added to the existing top margin rather than replacing it, so a
         // default margin of m ends as m plus both values.
