@@ -3,6 +3,7 @@ package app.benefit
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
+import app.benefit.BenefitEventStatus as EventStatus
 
 /**
  * labelInfo is declared in the body, so equals, hashCode and copy ignore it. copy builds a new
