@@ -18,6 +18,7 @@ import app.review2.ReviewEntity
 import app.review2.ReviewSource
 import app.review2.RewriteBadge
 import app.review2.UserReviewStatus
+import kotlin.jvm.JvmStatic
 import kotlin.jvm.JvmStatic as EventTracker
 import kotlin.math.roundToInt
 import timber.log.Timber
