@@ -3,6 +3,13 @@ package app.extension
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
+import kotlinx.datetime.LocalDateTime as KxLocalDateTime
 
 /**
  * Converts the server's ISO-8601 date-times; one without an offset is taken in the device's time zone.
@@ -12,4 +19,15 @@ object DateTimeConverter {
         runCatching { OffsetDateTime.parse(dateTime).toInstant() }
             .getOrElse { LocalDateTime.parse(dateTime).atZone(ZoneId.systemDefault()).toInstant() }
             .toEpochMilli()
+
+    /** The device's wall-clock time now. */
+    fun currentLocalDateTime(): KxLocalDateTime =
+        Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
+
+    /** Whole calendar days from the given local time's date to today, in the device's time zone. */
+    fun daysSince(dateTime: KxLocalDateTime): Int =
+        dateTime.date.daysUntil(Clock.System.todayIn(TimeZone.currentSystemDefault()))
+
+    fun fromEpochMillis(millis: Long, timeZone: TimeZone): KxLocalDateTime =
+        Instant.fromEpochMilliseconds(millis).toLocalDateTime(timeZone)
 }

@@ -11,9 +11,9 @@ sealed class ReviewSubmitState {
         override fun toString(): String = "None"
     }
     /**
-     * Every field has a default, so Success() alone gives ids of -1, rating 0f and no images.
+     * Every field has a default, so Submitted() alone gives ids of -1, rating 0f and no images.
      */
-    data class Success constructor(
+    data class Submitted constructor(
         val draftId: Int = -1,
         val reviewId: Int = -1,
         val productId: Int = -1,

@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.data.db.converter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.datetime.Instant as r_2
-import app.db.entity.ReviewDraft.ReviewWriteImage2
+import kotlinx.datetime.LocalDateTime as r_2
+import app.db.entity.ReviewDraft.ReviewWriteImage as ReviewWriteImage2
 
 class Converters {
 
