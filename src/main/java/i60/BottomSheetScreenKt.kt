@@ -40,8 +40,8 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.SemanticColors
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import app.typography.TypographyTokens
-import app.typography.textStyle
+import app.typography.Typography as TypographyTokens
+import app.typography.textStyleOf as textStyle
 import app.designsystem.radiobutton.RadioButton
 import app.ui.theme2.SelectionControl.SelectionStateHolder
 import ui.selectionlabel.HDSSelectionLabel

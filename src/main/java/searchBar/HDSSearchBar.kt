@@ -47,8 +47,8 @@ import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import extensions.textDp
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import typography.HDSTypography
-import typography.hdsTextStyle
+import app.typography.Typography as HDSTypography
+import app.typography.textStyleOf as hdsTextStyle
 
 /**
  * Stateless: the caller owns query, so onTextChange must write the new text back into query or

@@ -107,6 +107,44 @@ public final class Typography {
         regular10 = typographyToken18;
     }
 
+    // Role names the screens use, each the token of its size and weight.
+    public static final TypographyToken headline = headline3;
+    public static final TypographyToken title = title3;
+    public static final TypographyToken titleLarge = title1;
+    public static final TypographyToken titleSmall = title3;
+    public static final TypographyToken titleBold = title3;
+    public static final TypographyToken titleStyle = title3;
+    public static final TypographyToken titleRegular = regular16;
+    public static final TypographyToken subtitle = subtitle1;
+    public static final TypographyToken scoreValue = title2;
+    public static final TypographyToken body = regular15;
+    public static final TypographyToken body1 = regular15;
+    public static final TypographyToken bodyRegular = regular15;
+    public static final TypographyToken bodyStyle = regular15;
+    public static final TypographyToken bodyMedium = regular15;
+    public static final TypographyToken body1Bold = bold15;
+    public static final TypographyToken body2 = regular14;
+    public static final TypographyToken body2Bold = bold14;
+    public static final TypographyToken bodySmall = regular13;
+    public static final TypographyToken summary = regular14;
+    public static final TypographyToken factorBody = regular14;
+    public static final TypographyToken factorTitle = bold15;
+    public static final TypographyToken questionLabel = bold15;
+    public static final TypographyToken optionLabel = regular14;
+    public static final TypographyToken option = regular14;
+    public static final TypographyToken optionStrong = bold14;
+    public static final TypographyToken button = bold14;
+    public static final TypographyToken highlight = bold14;
+    public static final TypographyToken label = regular13;
+    public static final TypographyToken labelStrong = bold13;
+    public static final TypographyToken nicknameLabel = bold13;
+    public static final TypographyToken descriptionLabel = regular13;
+    public static final TypographyToken caption = regular12;
+    public static final TypographyToken caption1 = regular12;
+    public static final TypographyToken captionStyle = regular12;
+    public static final TypographyToken scoreRangeLabel = regular12;
+    public static final TypographyToken badge = bold10;
+
     @NotNull
     public final TypographyToken getBold10() {
         return bold10;

@@ -21,3 +21,7 @@ public fun TypographyToken.toTextStyle(color: Color = Color.Unspecified): TextSt
         letterSpacing = letterSpacing.textDp,
         platformStyle = PlatformTextStyle(includeFontPadding = true),
     )
+
+/** The call form screens use: a token and its colour. */
+@Composable
+public fun textStyleOf(token: TypographyToken, color: Color = Color.Unspecified): TextStyle = token.toTextStyle(color)

@@ -38,8 +38,8 @@ import imageconfig.ImgDomain
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import shopping.model.PointsBanner
-import typography.TypeScale
-import typography.textStyle
+import app.typography.Typography as TypeScale
+import app.typography.textStyleOf as textStyle
 
 @Composable
 fun PointExchangeBanner(

@@ -47,8 +47,8 @@ import designsystem.productlist.ThumbnailImage
 import productlist.discountRate
 import app.shopping.model.SaleGoods
 import designsystem.textoption.TextOptions
-import typography.HdsTypography
-import typography.textStyle
+import app.typography.Typography as HdsTypography
+import app.typography.textStyleOf as textStyle
 
 @Composable
 fun OtherFirstPurchaseDealGoodsList(

@@ -43,7 +43,7 @@ import app.ui.theme.ThemeColors as AppColors
 import app.ui.theme.cardBackground
 import app.ui.theme.infoIconTint
 import app.ui.theme.scoreIconTint
-import app.typography.AppTypography
+import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.ThumbnailImage

@@ -59,8 +59,8 @@ import foundation.shadow.HdsShadow
 import shadowstyle.ShadowPosition
 import spacing.Space
 import designsystem.spacing.Spacing
-import typography.HdsTypography
-import typography.hdsTextStyle
+import app.typography.Typography as HdsTypography
+import app.typography.textStyleOf as hdsTextStyle
 
 /**
  * Search landing screen listing the user's recent search terms and recommended product keywords.

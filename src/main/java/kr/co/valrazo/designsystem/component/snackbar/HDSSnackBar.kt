@@ -47,7 +47,7 @@ import color.HDSColor
 import dimension.toNonScaledSp
 import dimension.toPx
 import designsystem.feedback.Feedback
-import typography.HDSTypography
+import app.typography.Typography as HDSTypography
 import app.typography.toTextStyle
 
 @Composable

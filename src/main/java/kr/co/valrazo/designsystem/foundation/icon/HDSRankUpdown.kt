@@ -25,7 +25,7 @@ import palette.HDSColor
 import palette.negative
 import palette.neutral
 import palette.surface
-import typography.HDSTypography
+import app.typography.Typography as HDSTypography
 import typography.withColor
 import kotlin.math.abs
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as AppColors
-import typography.TypeScale
+import app.typography.Typography as TypeScale
 import app.typography.toTextStyle
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import badge.DesignSystemBadge
 import designsystem.badge.BadgeEnums
 import app.ui.theme.ThemeColors as AppColors
-import typography.TypeScale
+import app.typography.Typography as TypeScale
 import app.typography.toTextStyle
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.ui.theme.ThemeColors as AppColors
-import typography.TypeScale
+import app.typography.Typography as TypeScale
 import app.typography.toTextStyle
 
 /**

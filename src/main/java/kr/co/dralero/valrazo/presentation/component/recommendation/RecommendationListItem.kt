@@ -52,7 +52,7 @@ import productcard.Rating
 import productcard.Thumbnail
 import productcard.appendDetail
 import app.typography.Typography
-import typography.textStyleOf
+import app.typography.textStyleOf
 
 @Composable
 fun RecommendationGoodsListItem(

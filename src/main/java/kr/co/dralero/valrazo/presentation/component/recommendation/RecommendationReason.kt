@@ -27,7 +27,7 @@ import imageui.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors
-import typography.AppTypography
+import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 
 @Composable

@@ -46,8 +46,8 @@ import networkimage.SimpleNetworkImage
 import app.ui.theme.ThemeColors as ColorPalette
 import palette.PremiumTextColor
 import placeholder.Placeholders
-import typography.AppTypography
-import typography.textStyleOf
+import app.typography.Typography as AppTypography
+import app.typography.textStyleOf
 
 /**
  * Draws one free-trial card, 168dp tall with 16dp corners. The event is read through a provider

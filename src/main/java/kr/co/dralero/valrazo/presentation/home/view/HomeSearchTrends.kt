@@ -48,7 +48,7 @@ import palette.AccentBackgroundColor
 import palette.AccentColor
 import palette.SemanticColors
 import app.typography.Typography
-import typography.textStyle
+import app.typography.textStyleOf as textStyle
 
 @Composable
 private fun SupportRolling(

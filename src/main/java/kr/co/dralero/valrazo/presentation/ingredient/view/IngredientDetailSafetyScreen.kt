@@ -47,7 +47,7 @@ import textsize.fixedSp
 import app.typography.Typography
 import app.typography.TypographyToken
 import typography.TypographyWeight
-import typography.textStyleOf
+import app.typography.textStyleOf
 
 @Composable
 fun IngredientDetailScreen(

@@ -82,8 +82,8 @@ import app.popup.ListPopup
 import app.popup.ListPopup.PopupSize
 import shadow.hdsShadow
 import tooltipoption.TooltipOption
-import typography.HDSTypography
-import typography.hdsTextStyle
+import app.typography.Typography as HDSTypography
+import app.typography.textStyleOf as hdsTextStyle
 
 @AndroidEntryPoint
 class QuestionActivity : QuestionActivityBase() {

@@ -39,7 +39,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ui.theme.HDSColor
 import app.ui.theme.backgroundSubtle
 import app.ui.theme.iconSubtle
-import app.typography.HDSTypography
+import app.typography.Typography as HDSTypography
 import app.typography.rememberTextStyle
 import app.navigation.ProductDetailIntentFactory
 import designsystem.productlist.ProductThumbnail

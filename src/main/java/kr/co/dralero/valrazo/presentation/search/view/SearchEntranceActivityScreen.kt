@@ -40,7 +40,7 @@ import kr.co.valrazo.designsystem.component.tab.TabPosition
 import kr.co.valrazo.designsystem.component.tab.TabRow
 import kr.co.valrazo.designsystem.foundation.icon.DesignIcons
 import app.typography.Typography
-import typography.textStyle
+import app.typography.textStyleOf as textStyle
 
 @Composable
 fun SearchEntranceTopBar(

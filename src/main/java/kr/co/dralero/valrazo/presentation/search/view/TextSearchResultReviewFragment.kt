@@ -82,8 +82,8 @@ import palette.surfaceBackground
 import tabmodel.TabItem
 import tabspec.TabItemSpec
 import tabspec.TabSpec
-import typography.TypeScale
-import typography.textStyleOf
+import app.typography.Typography as TypeScale
+import app.typography.textStyleOf
 import app.screen.ViewError
 
 @AndroidEntryPoint

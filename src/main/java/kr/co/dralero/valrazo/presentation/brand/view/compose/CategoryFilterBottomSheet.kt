@@ -64,8 +64,8 @@ import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import hds.tab.HDSTabItem
 import tabstyle.HDSTabGroupStyle
 import tabstyle.HDSTabItemStyle
-import typography.HDSTypography
-import typography.textStyleOf
+import app.typography.Typography as HDSTypography
+import app.typography.textStyleOf
 
 @Composable
 fun CategoryFilterBottomSheet(

@@ -112,7 +112,7 @@ import spacing.SpacingSize
 import spacing.VerticalSpacer
 import typography.TextToken
 import app.typography.Typography
-import typography.textStyleOf
+import app.typography.textStyleOf
 
 /**
  * This sets both the cell width and the square image size of each grid entry.

@@ -87,7 +87,7 @@ import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
 import topbar.AppTopBar
 import app.designsystem.items.TopBar
-import typography.AppTypography
+import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 import user.UserInfo
 

@@ -79,7 +79,7 @@ import theme.SemanticColor
 import app.designsystem.items.TopBar
 import topbar.TopBarItem
 
-import typography.AppTypography
+import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 
 @Composable

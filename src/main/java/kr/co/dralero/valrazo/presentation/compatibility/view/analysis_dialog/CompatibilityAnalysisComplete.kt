@@ -75,8 +75,8 @@ import palette.TipColor
 import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
 import textformat.insertZeroWidthSpaces
-import app.typography.TypographyTokens
-import typography.textStyleOf
+import app.typography.Typography as TypographyTokens
+import app.typography.textStyleOf
 
 import kotlin.ranges.IntRange
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import designsystem.spacing.Spacing
 import spacer.VerticalSpacer
-import typography.AppTypography
+import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 
 @Composable

@@ -43,8 +43,8 @@ import palette.StarFilled
 import palette.White
 import ui.placeholder.PlaceholderImage
 import shadow.hdsShadow
-import typography.HdsTypography
-import typography.hdsTextStyle
+import app.typography.Typography as HdsTypography
+import app.typography.textStyleOf as hdsTextStyle
 
 @Preview(showBackground = true)
 @Composable

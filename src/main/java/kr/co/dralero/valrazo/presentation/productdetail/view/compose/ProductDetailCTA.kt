@@ -72,7 +72,7 @@ import designsystem.spacing.Spacing
 import spacer.VerticalSpace
 import toast.AppToast
 import tooltipstyle.TooltipStyle
-import typography.AppTypography
+import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 import week.WeekTitle
 import weekitem.WeekItem

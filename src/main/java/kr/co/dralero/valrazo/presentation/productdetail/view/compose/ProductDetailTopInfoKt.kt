@@ -28,8 +28,8 @@ import review.SampleReview
 import sample.SampleStatus
 import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
-import typography.AppTypography
-import typography.textStyle
+import app.typography.Typography as AppTypography
+import app.typography.textStyleOf as textStyle
 
 /**
  * 상품 상세 상단 정보 영역

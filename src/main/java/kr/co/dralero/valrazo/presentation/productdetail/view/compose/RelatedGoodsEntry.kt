@@ -26,7 +26,7 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.typography.Typography
-import typography.textStyleOf
+import app.typography.textStyleOf
 
 @Preview
 @Composable

@@ -24,7 +24,7 @@ import app.ui.theme.ThemeColors
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.typography.Typography
-import typography.textStyleOf
+import app.typography.textStyleOf
 
 @Composable
 fun SearchProductWithAllIngredients(

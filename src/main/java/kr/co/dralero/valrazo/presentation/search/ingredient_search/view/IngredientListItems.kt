@@ -27,7 +27,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ingredient2.EwgGrade
 import app.ingredient2.FolderIngredientItem
 import app.typography.Typography
-import typography.textStyleOf
+import app.typography.textStyleOf
 
 @Composable
 fun IngredientListItemDefault(

@@ -101,7 +101,7 @@ import textsize.nonScaledSp
 import app.designsystem.typography.HDSTitle
 import titlestyle.TitleStyle
 import tooltipstyle.HDSTooltipStyle
-import app.typography.TypographyTokens
+import app.typography.Typography as TypographyTokens
 import typography.typographyStyle
 import core.R as CoreR
 

@@ -40,8 +40,8 @@ import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import button.IconChangeOptions
 import button.ButtonConfig
-import app.typography.AppTypography
-import app.typography.textStyle
+import app.typography.Typography as AppTypography
+import app.typography.textStyleOf as textStyle
 
 @Composable
 fun AfterCompleteSignUpScreen(

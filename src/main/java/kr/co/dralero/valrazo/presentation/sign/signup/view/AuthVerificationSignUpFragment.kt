@@ -54,7 +54,7 @@ import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpViewModel
 import timber.log.Timber
 import app.vectorres.ComposeStringResources
 import app.typography.Typography
-import typography.textStyleOf
+import app.typography.textStyleOf
 
 @AndroidEntryPoint
 class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {

@@ -52,7 +52,7 @@ import app.ui.selection.Selectable
 import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
 import designsystem.button.HdsTextButton
-import app.typography.TypographyTokens
+import app.typography.Typography as TypographyTokens
 import typography.typographyTextStyle
 
 /**

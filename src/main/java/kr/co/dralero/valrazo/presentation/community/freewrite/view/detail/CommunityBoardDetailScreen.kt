@@ -84,8 +84,8 @@ import title.HdsSectionTitle
 import titlestyle.SectionTitleAttr
 import topbar.HdsTopBar
 import topbar.HdsTopBarAttr
-import typography.HdsTypography
-import typography.hdsTextStyle
+import app.typography.Typography as HdsTypography
+import app.typography.textStyleOf as hdsTextStyle
 
 @Preview
 @Composable

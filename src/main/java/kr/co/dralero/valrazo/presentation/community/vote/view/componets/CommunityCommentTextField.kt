@@ -59,8 +59,8 @@ import model.CommentUser
 import app.account.CommunityCommentInput
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors
-import app.typography.TypographyTokens
-import typography.textStyle
+import app.typography.Typography as TypographyTokens
+import app.typography.textStyleOf as textStyle
 
 @Composable
 fun CommunityCommentTextField(

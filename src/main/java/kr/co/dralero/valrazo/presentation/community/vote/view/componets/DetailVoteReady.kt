@@ -62,8 +62,8 @@ import shadow.dropShadow
 import shadowtype.ShadowType
 import spacing.SpacingSize
 import spacing.VerticalSpacing
-import typography.AppTypography
-import typography.textStyleOf
+import app.typography.Typography as AppTypography
+import app.typography.textStyleOf
 import vote.VoteDetailUiState
 import vote.VoteDetailUiState.DetailVoteReadyUiState
 import app.vote.VoteRewardState

@@ -56,7 +56,7 @@ import shadow.ShadowType
 import spacing.SpacingType
 import spacing.VerticalSpace
 import app.typography.Typography
-import typography.textStyle
+import app.typography.textStyleOf as textStyle
 import app.vote.VoteState
 import app.vote.VoteState.DetailVoteReadyUiState
 import app.vote.VoteState.DetailVoteReadyUiState.DetailVoteReadyOption

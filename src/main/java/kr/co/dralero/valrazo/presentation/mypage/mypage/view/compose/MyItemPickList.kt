@@ -47,8 +47,8 @@ import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.ThumbnailImage
 import shadow.hdsShadow
 import shadowstyle.HdsShadowStyle
-import typography.HdsTypography
-import typography.hdsTextStyle
+import app.typography.Typography as HdsTypography
+import app.typography.textStyleOf as hdsTextStyle
 
 @Composable
 private fun CompatibilityResultEntry(

@@ -43,7 +43,7 @@ import app.review2.RewriteBadge
 import shadow.designShadow
 import shadowtype.ShadowType
 import typography.HwaHaeTypography
-import typography.textStyle
+import app.typography.textStyleOf as textStyle
 
 /**
  * Lays out the category icon, the brand, name and category text, and the product thumbnail in one

@@ -77,8 +77,8 @@ import titlespec.TitleSpec
 import app.designsystem.items.TopBar
 import topbar.TopBarItem
 
-import typography.HdsTypography
-import typography.hdsTextStyle
+import app.typography.Typography as HdsTypography
+import app.typography.textStyleOf as hdsTextStyle
 
 @Preview
 @Composable

@@ -47,7 +47,7 @@ import headlinestyle.Headline
 import app.designsystem.items.TopBar
 import topbar.TopBarItem
 import typography.TextSize
-import typography.textStyle
+import app.typography.textStyleOf as textStyle
 
 @Preview
 @Composable

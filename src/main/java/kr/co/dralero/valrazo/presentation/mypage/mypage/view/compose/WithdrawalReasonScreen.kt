@@ -77,7 +77,7 @@ import app.designsystem.typography.HDSTitle
 import app.designsystem.items.TopBar
 import app.designsystem.items.UiItem
 import app.typography.Typography
-import app.typography.TypographyTokens
+import app.typography.textStyleOf
 import mypage.profile.WithdrawalReason
 
 private fun emitRefreshIntent(onIntent: (WithdrawalIntent) -> Unit) {
@@ -426,7 +426,7 @@ private fun ReasonItem(
 
         Text(
             text = item.title,
-            style = TypographyTokens.toTextStyle(
+            style = textStyleOf(
                 Typography.regular15,
                 SurfaceColors.primaryText()
             )
@@ -461,7 +461,7 @@ private fun ReasonItemCard(
         )
         Text(
             text = card.titleText,
-            style = TypographyTokens.toTextStyle(
+            style = textStyleOf(
                 Typography.bold15,
                 SurfaceColors.primaryText()
             )
@@ -469,7 +469,7 @@ private fun ReasonItemCard(
 
         Text(
             text = card.descriptionText,
-            style = TypographyTokens.toTextStyle(
+            style = textStyleOf(
                 Typography.regular13,
                 SurfaceColors.primaryText()
             )
