@@ -144,6 +144,10 @@ public final class Typography {
     public static final TypographyToken captionStyle = regular12;
     public static final TypographyToken scoreRangeLabel = regular12;
     public static final TypographyToken badge = bold10;
+    public static final TypographyToken body1M = regular15;
+    public static final TypographyToken body2B = bold14;
+    public static final TypographyToken body2R = regular14;
+    public static final TypographyToken caption1R = regular12;
 
     @NotNull
     public final TypographyToken getBold10() {

@@ -36,7 +36,7 @@ import button.ButtonConfig.ButtonState
 import button.ButtonConfig.ButtonVariant
 import button.ButtonConfig.IconSide
 import app.ui.theme.ThemeColors as ColorPalette
-import designsystem.typography.toTextStyle
+import app.typography.toTextStyle
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 
 @Composable

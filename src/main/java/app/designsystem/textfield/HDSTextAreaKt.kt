@@ -42,7 +42,7 @@ import app.designsystem.textfield.model.TextAreaSpec.LabelState
 import app.designsystem.textfield.model.TextAreaSpec.OptionalText
 import app.designsystem.textfield.model.TextFieldLabelSpec
 import app.typography.Typography as TypographyTokens
-import app.designsystem.typography.toTextStyle
+import app.typography.toTextStyle
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 @Composable

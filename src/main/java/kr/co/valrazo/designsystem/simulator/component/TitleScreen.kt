@@ -16,7 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.designsystem.typography.HDSTitle
-import typography.HDSTitleAnnotated
+import app.designsystem.typography.HDSTitleAnnotated
 import typography.appendHighlight
 import app.ui.theme.MaterialColors
 import designsystem.textoption.TextOptions

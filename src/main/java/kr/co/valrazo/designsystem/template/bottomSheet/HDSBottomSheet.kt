@@ -24,7 +24,7 @@ import buttongroup.ButtonGroupSize
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import designsystem.textoption.TextOptions
-import typography.HDSTitleAnnotated
+import app.designsystem.typography.HDSTitleAnnotated
 
 @Preview
 @Composable

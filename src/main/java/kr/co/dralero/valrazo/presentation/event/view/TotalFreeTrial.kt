@@ -21,7 +21,7 @@ import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import spacing.spacing20
 import designsystem.textoption.TextOptions
-import typography.HDSTitleAnnotated
+import app.designsystem.typography.HDSTitleAnnotated
 import typography.appendStyledText
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel

@@ -66,7 +66,7 @@ import palette.scrimColor
 import palette.surfaceColor
 import shadow.hdsShadowWithShape
 import shadowstyle.HdsShadowStyle
-import typography.TextTokens
+import app.typography.Typography as TextTokens
 import app.typography.toTextStyle
 
 @Composable

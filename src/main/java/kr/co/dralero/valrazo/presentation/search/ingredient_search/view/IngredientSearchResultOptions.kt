@@ -85,9 +85,9 @@ import hdsspacing.HDSSpacing
 import hds.tab.HDSTabItem
 import hdstabstyle.HDSTabGroupStyle
 import hdstabstyle.HDSTabItemStyle
-import hdstypography.HDSFontWeight
-import hdstypography.HDSTypography
-import hdstypography.toTextStyle
+import app.typography.FontWeight as HDSFontWeight
+import app.typography.Typography as HDSTypography
+import app.typography.toTextStyle
 import hdsunit.toPixels
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

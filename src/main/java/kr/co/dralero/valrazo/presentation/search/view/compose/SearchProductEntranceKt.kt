@@ -102,7 +102,7 @@ import app.designsystem.typography.HDSTitle
 import titlestyle.TitleStyle
 import tooltipstyle.HDSTooltipStyle
 import app.typography.Typography as TypographyTokens
-import typography.typographyStyle
+import app.typography.textStyleOf as typographyStyle
 import core.R as CoreR
 
 @OptIn(ExperimentalLayoutApi::class)

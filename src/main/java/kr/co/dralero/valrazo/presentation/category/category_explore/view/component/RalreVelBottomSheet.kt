@@ -53,7 +53,7 @@ import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
 import designsystem.button.HdsTextButton
 import app.typography.Typography as TypographyTokens
-import typography.typographyTextStyle
+import app.typography.textStyleOf as typographyTextStyle
 
 /**
  * Bottom sheet for picking review topics, either a whole recommended set or single topics, with a

@@ -42,7 +42,7 @@ import mypage.profile.ReviewRequestProduct
 import app.review2.RewriteBadge
 import shadow.designShadow
 import shadowtype.ShadowType
-import typography.HwaHaeTypography
+import app.typography.Typography as HwaHaeTypography
 import app.typography.textStyleOf as textStyle
 
 /**
