@@ -101,8 +101,8 @@ import textsize.nonScaledSp
 import app.designsystem.typography.HDSTitle
 import titlestyle.TitleStyle
 import tooltipstyle.HDSTooltipStyle
-import app.typography.TypographyTokens
-import typography.typographyStyle
+import app.typography.Typography as TypographyTokens
+import app.typography.textStyleOf as typographyStyle
 import core.R as CoreR
 
 @OptIn(ExperimentalLayoutApi::class)

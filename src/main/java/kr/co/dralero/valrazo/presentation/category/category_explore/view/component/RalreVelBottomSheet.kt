@@ -52,8 +52,8 @@ import app.ui.selection.Selectable
 import designsystem.spacing.Spacing
 import spacing.VerticalSpacer
 import designsystem.button.HdsTextButton
-import app.typography.TypographyTokens
-import typography.typographyTextStyle
+import app.typography.Typography as TypographyTokens
+import app.typography.textStyleOf as typographyTextStyle
 
 /**
  * Bottom sheet for picking review topics, either a whole recommended set or single topics, with a
