@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.d0_2
+import androidx.appcompat.app.WindowDecorActionBar
 import androidx.appcompat.widget.Toolbar
-import app.html.HighlightText
+import androidx.core.text.HtmlCompat as HighlightText
 import app.permission.PermissionRequester.PermissionListener
-import k80.b_2
+import timber.log.Timber
 import kr.co.dralero.valrazo.presentation.impression.ImpressionDetector
 import kr.co.dralero.valrazo.presentation.impression.ImpressionTracker
 import java.lang.ref.WeakReference
@@ -78,28 +78,28 @@ abstract class BaseActivity2 : AppCompatActivity(), StatusBarHost {
     }
 
     protected fun setupActionBar() {
-        // The toolbar is installed only when supportActionBar is not a d0_2; the log below runs in
+        // The toolbar is installed only when supportActionBar is not a WindowDecorActionBar; the log below runs in
         // both cases.
-        val isActionBarInitialized = supportActionBar is d0_2
+        val isActionBarInitialized = supportActionBar is WindowDecorActionBar
         if (isActionBarInitialized.not()) {
             // With a null toolbar this passes null, and the block below is skipped.
             setSupportActionBar(toolbar)
             toolbar?.let { returnNotNull ->
                 supportActionBar?.apply {
-                    e0(false)
-                    d0(false)
+                    setDisplayShowTitleEnabled(false)
+                    setDisplayHomeAsUpEnabled(false)
                 }
 
-                // Routed through onBackPressed so that the host's handleBackPress and the default
+                // Routed through onBackPressed so that the host's onBackPressed and the default
                 // handling both run.
-                findBackPressHost(returnNotNull)?.setBackPressedCallback {
+                findBackPressHost(returnNotNull)?.backPressedCallback = {
                     onBackPressed()
                 }
             }
         }
 
-        b_2.a.H("BaseActivity")
-            .a(
+        Timber.tag("BaseActivity")
+            .d(
                 "Initializing support action bar. activity=%s supportActionBar=%s hasToolbar=%s",
                 this::class.java.simpleName,
                 supportActionBar?.javaClass?.simpleName,
@@ -113,7 +113,7 @@ abstract class BaseActivity2 : AppCompatActivity(), StatusBarHost {
 
     override fun onBackPressed() {
         toolbar?.also { returnNotNull ->
-            findBackPressHost(returnNotNull)?.handleBackPress()
+            findBackPressHost(returnNotNull)?.onBackPressed()
         }
         super.onBackPressed()
     }
