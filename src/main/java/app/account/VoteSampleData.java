@@ -41,7 +41,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -164,7 +164,7 @@ public final class VoteSampleData {
         // In-memory CommunityApi that answers every call with the sample data above.
         DATA_SOURCE = new CommunityApi() {
             @Override
-            public Object getUserVotePagingFlow(String key, int page, Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends t0_2<PagingResultEntity>>> continuation) {
+            public Object observeKeywordResults(String key, int page, Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation) {
                 List<UserVoteEntity> postList = getPostList();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(postList, 10));
                 for (UserVoteEntity userVoteEntity : postList) {
@@ -179,12 +179,12 @@ public final class VoteSampleData {
             }
 
             @Override
-            public Object refresh(Continuation<? super Unit> continuation) {
+            public Object refreshVotes(Continuation<? super Unit> continuation) {
                 return Unit.INSTANCE;
             }
 
             @Override
-            public Object isEnabled(Continuation<? super Boolean> continuation) {
+            public Object hasUnreadVotes(Continuation<? super Boolean> continuation) {
                 // Always reports false.
                 return BooleanBoxing.box(false);
             }
@@ -195,13 +195,13 @@ public final class VoteSampleData {
             }
 
             @Override
-            public Object vote(int voteId, int optionId, Continuation<? super VoteResult> continuation) {
+            public Object getVotePage(int voteId, int optionId, Continuation<? super VoteResult> continuation) {
                 // Every vote returns the same VOTE_RESULT, whatever voteId or optionId is passed.
                 return getCollectionSample();
             }
 
             @Override
-            public Object getUserFreeWrites(Integer firstFilter, Integer secondFilter, String key, int count, Continuation<? super UserFreeWriteListResultEntity> continuation) {
+            public Object getFreeWriteList(Integer firstFilter, Integer secondFilter, String key, int count, Continuation<? super UserFreeWriteListResultEntity> continuation) {
                 int size = kotlin.ranges.f_2.B(count, 5);
                 ArrayList arrayList = new ArrayList(size);
                 for (int index = 0; index < size; index++) {
@@ -215,40 +215,40 @@ public final class VoteSampleData {
             }
 
             @Override
-            public Object getUserVoteMeta(Continuation<? super UserVoteMetaEntity> continuation) {
+            public Object getVoteSummary(Continuation<? super UserVoteMetaEntity> continuation) {
                 return getUserPage();
             }
 
             @Override
-            public Object performCommunityAction(int first, int second, Continuation<? super CommunityActionResult> continuation) {
+            public Object getCommunityBoard(int first, int second, Continuation<? super CommunityActionResult> continuation) {
                 // Every action call answers NotFoundError, so callers see their failure branch.
                 return CommunityActionResult.NotFoundError.instance;
             }
 
             @Override
-            public Object getVoteNotices(Continuation<? super List<VoteNoticeEntity>> continuation) {
+            public Object getVoteCategories(Continuation<? super List<VoteNoticeEntity>> continuation) {
                 return CollectionsKt.listOf(new VoteNoticeEntity("Notice 1", "Subtitle 1", CollectionsKt.listOf(new String[]{"Description 1", "Description 2", "Description 3"})));
             }
 
             @Override
-            public Object sendAction(int first, int second, Continuation<? super ApiOutcome> continuation) {
+            public Object getFreeWritePage(int first, int second, Continuation<? super ApiOutcome> continuation) {
                 // Always answers NotFoundOutcome.
                 return ApiOutcome.NotFoundOutcome.INSTANCE;
             }
 
             @Override
-            public Object getComments(int first, int second, int third, Continuation<? super CommunityCommentListEntity> continuation) {
+            public Object getVoteList(int first, int second, int third, Continuation<? super CommunityCommentListEntity> continuation) {
                 // Always an empty list with a count of 0, whatever ids are passed.
                 return new CommunityCommentListEntity(0, CollectionsKt.emptyList());
             }
 
             @Override
-            public Object loadCommunity(int id, Continuation<? super CommunityLoadResult> continuation) {
+            public Object getVoteResult(int id, Continuation<? super CommunityLoadResult> continuation) {
                 return CommunityLoadResult.Success.instance;
             }
 
             @Override
-            public Object getUserVotes(String key, int page, Continuation<? super UserVoteListResultEntity> continuation) {
+            public Object getMyVoteList(String key, int page, Continuation<? super UserVoteListResultEntity> continuation) {
                 List<UserVoteEntity> postList = getPostList();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(postList, 10));
                 for (UserVoteEntity userVoteEntity : postList) {
@@ -259,7 +259,7 @@ public final class VoteSampleData {
             }
 
             @Override
-            public Object getVotes(Integer filter, String key, int page, Continuation<? super UserVoteListResultEntity> continuation) {
+            public Object getCategoryVoteList(Integer filter, String key, int page, Continuation<? super UserVoteListResultEntity> continuation) {
                 List<UserVoteEntity> postList = getPostList();
                 // Unlike getUserVotes, this returns the shared POST_LIST itself, with its boolean
                 // still false. Callers must not modify it.
@@ -267,19 +267,19 @@ public final class VoteSampleData {
             }
 
             @Override
-            public Object getVotePagingFlow(String key, int page, Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends t0_2<PagingResultEntity>>> continuation) {
+            public Object observeSearchResults(String key, int page, Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation) {
                 return PairFactory.of(FlowKt.flowOf(PagingData.Companion.from(getPostList())), StateFlowKt.MutableStateFlow(new PagingResultEntity(0, null, null)));
             }
 
             @Override
-            public Object postComment(int id, Integer firstFilter, Integer secondFilter, String text, Continuation<? super CommentResult> continuation) {
+            public Object searchVotes(int id, Integer firstFilter, Integer secondFilter, String text, Continuation<? super CommentResult> continuation) {
                 // Posting always answers NotFoundResult, and no comment is stored. getComments
                 // keeps returning an empty list.
                 return CommentResult.NotFoundResult.INSTANCE;
             }
 
             @Override
-            public Object refreshVote(int voteId, Continuation<? super ApiResult> continuation) {
+            public Object getVoteDetail(int voteId, Continuation<? super ApiResult> continuation) {
                 for (UserVoteEntity userVoteEntity : getPostList()) {
                     // Only ids 1 to 4 exist in POST_LIST. Any other voteId falls through the loop
                     // and throws NoSuchElementException instead of returning an ApiResult.
@@ -295,7 +295,7 @@ public final class VoteSampleData {
             }
 
             @Override
-            public Object deleteVote(int voteId, Continuation<? super ApiResult2> continuation) {
+            public Object getVoteStats(int voteId, Continuation<? super ApiResult2> continuation) {
                 return ApiResult2.Success.instance;
             }
         };

@@ -64,7 +64,7 @@ public final class BenefitCouponPointEntity {
     }
 
 
-    public final int getPoint() {
+    public final int getPointAmount() {
         return point;
     }
 

@@ -39,65 +39,47 @@ public interface CommunityApi {
      * One call yields both the paging flow and a StateFlow of PagingResultEntity, handed back
      * together as a single Pair.
      */
-    @Nullable
-    Object getCommunityFeedPaged(@Nullable String feedType, int pageSize, @NotNull Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation);
+    Object observeKeywordResults(@Nullable String feedType, int pageSize, @NotNull Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation);
 
-    @Nullable
-    Object clearCommunityCache(@NotNull Continuation<? super Unit> continuation);
+    Object refreshVotes(@NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
-    Object hasUnreadPosts(@NotNull Continuation<? super Boolean> continuation);
+    Object hasUnreadVotes(@NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
-    Object writeCommunityPost(@NotNull Poll poll, @NotNull Continuation<? super VoteCreateResult> continuation);
+    Object createVote(@NotNull Poll poll, @NotNull Continuation<? super VoteCreateResult> continuation);
 
-    @Nullable
     Object getCommunityBoard(int boardId, int page, @NotNull Continuation<? super CommunityActionResult> continuation);
 
     /**
      * categoryId, size and sort may be null; page is the only required int.
      */
-    @Nullable
-    Object getCommunityPosts(@Nullable Integer categoryId, @Nullable Integer size, @Nullable String sort, int page, @NotNull Continuation<? super UserVoteListResultEntity> continuation);
+    Object getFreeWriteList(@Nullable Integer userId, @Nullable Integer categoryId, @Nullable String cursor, int pageSize, @NotNull Continuation<? super UserFreeWriteListResultEntity> continuation);
 
-    @Nullable
-    Object getUserVoteMeta(@NotNull Continuation<? super UserVoteMetaEntity> continuation);
+    Object getVoteSummary(@NotNull Continuation<? super UserVoteMetaEntity> continuation);
 
-    @Nullable
-    Object getCommunityCategory(int categoryId, int page, @NotNull Continuation<? super ApiResult> continuation);
+    Object getVoteDetail(int id, @NotNull Continuation<? super ApiResult> continuation);
 
-    @Nullable
-    Object getCommunityTopics(@NotNull Continuation<? super List<VoteNoticeEntity>> continuation);
+    Object getVoteCategories(@NotNull Continuation<? super List<VoteNoticeEntity>> continuation);
 
-    @Nullable
-    Object getCommunityCommentReplies(int postId, int commentId, @NotNull Continuation<? super CommunityCommentListEntity> continuation);
+    Object getVoteList(int id, int limit, int offset, @NotNull Continuation<? super CommunityCommentListEntity> continuation);
 
-    @Nullable
-    Object getCommunityPost(int postId, int cursor, int pageSize, @NotNull Continuation<? super VoteResult> continuation);
+    Object getVotePage(int page, int pageSize, @NotNull Continuation<? super VoteResult> continuation);
 
-    @Nullable
-    Object getCommunityComments(int postId, @NotNull Continuation<? super ApiResult2> continuation);
+    Object getVoteStats(int voteId, @NotNull Continuation<? super ApiResult2> continuation);
 
-    @Nullable
-    Object getCommunitySearchResults(@Nullable String keyword, int page, @NotNull Continuation<? super CommunityPostListResult> continuation);
+    Object getMyVoteList(@Nullable String cursor, int pageSize, @NotNull Continuation<? super UserVoteListResultEntity> continuation);
 
-    @Nullable
-    Object getCommunityFeed(@Nullable Integer categoryId, @Nullable String sort, int page, @NotNull Continuation<? super CommunityPostListResult> continuation);
+    Object getCategoryVoteList(@Nullable Integer categoryId, @Nullable String cursor, int pageSize, @NotNull Continuation<? super UserVoteListResultEntity> continuation);
 
-    @Nullable
-    Object getCommunityPostsPaged(@Nullable String feedType, int pageSize, @NotNull Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation);
+    Object observeSearchResults(@Nullable String feedType, int pageSize, @NotNull Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation);
 
     /**
      * cursor and pageSize may be null, but sort must not be.
      */
-    @Nullable
-    Object getCommunityTagPosts(int tagId, @Nullable Integer cursor, @Nullable Integer pageSize, @NotNull String sort, @NotNull Continuation<? super CommentResult> continuation);
+    Object searchVotes(int tagId, @Nullable Integer cursor, @Nullable Integer pageSize, @NotNull String sort, @NotNull Continuation<? super CommentResult> continuation);
 
-    @Nullable
-    Object getCommunityPostStatus(int postId, @NotNull Continuation<? super CommunityLoadResult> continuation);
+    Object getVoteResult(int postId, @NotNull Continuation<? super CommunityLoadResult> continuation);
 
-    @Nullable
-    Object getCommunityProfile(int userId, @NotNull Continuation<? super ApiOutcome> continuation);
+    Object getFreeWritePage(int page, int size, @NotNull Continuation<? super ApiOutcome> continuation);
 
     // Default-argument bridge: bit 0 of mask marks an omitted categoryId.
     final class CommunityApiDefaults {
@@ -115,7 +97,7 @@ public interface CommunityApi {
             if ((mask & 1) != 0) {
                 categoryId = null;
             }
-            return communityApi.getCommunityPosts(categoryId, size, sort, page, continuation);
+            return communityApi.getFreeWriteList(categoryId, size, sort, page, continuation);
         }
     }
 }

@@ -32,40 +32,41 @@ class GetCommunityListUseCase @Inject constructor(
             val hasFreeMore = pagingState?.hasMoreFreePages ?: true
 
             val voteCursor = pagingState?.voteCursor
-            val freeCursor = pagingState?.freeWriteCursor
+            val freeCursor = pagingState?.freeCursor
 
             // 각각 다른 커서 사용
             val voteDeferred = if (hasVoteMore) {
                  repository.getCategoryVoteList(
-                    categoryId = categoryId,
-                    cursor = voteCursor,
-                    pageSize = pageSize,
+                    categoryId,
+                    voteCursor,
+                    pageSize,
                 )
             } else null
 
             val freeDeferred = if (hasFreeMore) {
                 repository.getFreeWriteList(
-                    categoryId = categoryId,
-                    cursor = freeCursor,
-                    pageSize = pageSize,
+                    null,
+                    categoryId,
+                    freeCursor,
+                    pageSize,
                 )
             } else null
 
             // 응답 수신 (null인 곳은 빈 객체 생성)
-            val voteResponse = voteDeferred ?: UserVoteListResultEntity.empty()
-            val freeWriteResponse = freeDeferred ?: UserFreeWriteListResultEntity.empty()
+            val voteResponse = voteDeferred ?: UserVoteListResultEntity.createEmpty()
+            val freeWriteResponse = freeDeferred ?: UserFreeWriteListResultEntity.createEmpty()
 
             // 새로운 커서 업데이트
-            val newVoteCursor = voteResponse.paging.cursor
-            val newFreeCursor = freeWriteResponse.paging.cursor
+            val newVoteCursor = voteResponse.pagingResult.pagingCursor
+            val newFreeCursor = freeWriteResponse.pagingResult.pagingCursor
 
             // 시간 순서대로(최신순) 정렬 및 합산
-            val choroahaeList = (voteResponse.list + freeWriteResponse.list)
+            val choroahaeList = (voteResponse.data + freeWriteResponse.data)
                 .sortedWith(CommunityDateComparator())
 
             val newPagingState = CommunityPagingState(
                 voteCursor = newVoteCursor,
-                freeWriteCursor = newFreeCursor,
+                freeCursor = newFreeCursor,
                 hasMoreVotePages = newVoteCursor.isNullOrEmpty().not(),
                 hasMoreFreePages = newFreeCursor.isNullOrEmpty().not()
             )
@@ -90,8 +91,8 @@ class GetCommunityListUseCase @Inject constructor(
 
     private val CommunityEntityBase.timestamp: Long
         get() = when (this) {
-            is FreeWriteEntity -> parseTimestamp(createdTimeText)
-            is UserVoteEntity -> parseTimestamp(createDate)
+            is FreeWriteEntity -> parseTimestamp(time)
+            is UserVoteEntity -> parseTimestamp(startDateTime)
         }
 
     /**

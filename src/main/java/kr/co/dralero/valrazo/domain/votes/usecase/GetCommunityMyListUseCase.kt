@@ -26,8 +26,8 @@ class GetCommunityMyListUseCase @Inject constructor(
             // 각각 다른 커서 사용
             val voteDeferred = if (hasMoreVotePages) {
                  repository.getMyVoteList(
-                    cursor = voteCursor,
-                    pageSize = pageSize,
+                    voteCursor,
+                    pageSize,
                 )
             } else null
 
@@ -36,26 +36,26 @@ class GetCommunityMyListUseCase @Inject constructor(
                 // filter.
                 val userIdInt = getUserIdUseCase().toIntOrNull()
                 repository.getFreeWriteList(
-                    userId = userIdInt,
-                    categoryId = null,
-                    cursor = freeCursor,
-                    pageSize = pageSize,
+                    userIdInt,
+                    null,
+                    freeCursor,
+                    pageSize,
                 )
             } else null
 
              // 응답 수신 (null인 곳은 빈 객체 생성)
-            val voteResponse = voteDeferred ?: UserVoteListResultEntity.empty()
-            val freeWriteResponse = freeDeferred ?: UserFreeWriteListResultEntity.empty()
+            val voteResponse = voteDeferred ?: UserVoteListResultEntity.createEmpty()
+            val freeWriteResponse = freeDeferred ?: UserFreeWriteListResultEntity.createEmpty()
 
             // 새로운 커서 업데이트
-            val newVoteCursor = voteResponse.paging.cursor
-            val newFreeCursor = freeWriteResponse.paging.cursor
+            val newVoteCursor = voteResponse.pagingResult.pagingCursor
+            val newFreeCursor = freeWriteResponse.pagingResult.pagingCursor
 
             CommunityFeedResult.Success(
-                choroahaeList = voteResponse.list, 
-                freeWrites = freeWriteResponse.list,
+                votes = voteResponse.data, 
+                freeWrites = freeWriteResponse.data,
                 nextVoteCursor = newVoteCursor,
-                freeWriteCursor = newFreeCursor,
+                nextFreeCursor = newFreeCursor,
                 hasMoreVotePages = newVoteCursor.isNullOrEmpty().not(),
                 hasMoreFreePages = newFreeCursor.isNullOrEmpty().not()
             )

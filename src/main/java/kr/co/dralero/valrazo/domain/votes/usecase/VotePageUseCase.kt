@@ -10,5 +10,5 @@ class VotePageUseCase @Inject constructor(
     /**
      * Page and size go to getVotePage unchanged; the result is not mapped.
      */
-    suspend operator fun invoke(page: Int, size: Int): CommunityActionResult = repository.getVotePage(page, size)
+    suspend operator fun invoke(page: Int, size: Int): CommunityActionResult = repository.getCommunityBoard(page, size)
 }

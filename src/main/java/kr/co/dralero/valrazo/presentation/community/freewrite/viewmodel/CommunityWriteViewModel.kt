@@ -17,8 +17,8 @@ import app.domain.event.GetCurrentUserUseCase
 import community2.GetCommunityListUseCase
 import community2.SearchCommunityUseCase
 import com.google.gson.Gson
-import collection.CollectionUtils
-import collection.Filter
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.toImmutableList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -88,12 +88,17 @@ class CommunityWriteViewModel @Inject constructor(
 
     private var writeJob: Job? = null
 
+    /** The effect stream, the upload step and the write use case, as the write flow's helpers reach them. */
+    internal val effectChannel: MutableSharedFlow<ViewEffect> get() = _effect
+    internal suspend fun copyUploadImagesOf(request: CommunityWriteRequest) = copyUploadImages(request)
+    internal fun postCommunityWriteUseCaseOf() = postCommunityWriteUseCase
+
     data class CommunityWriteState(
         val categories: List<CommunityCategoryEntity> = emptyList(),
         val selectedCategory: CommunityCategoryEntity? = null,
         val titleInput: TextFieldValue = TextFieldValue(""),
         val contentInput: TextFieldValue = TextFieldValue(""),
-        val photos: Filter<String> = CollectionUtils.toFilter(emptyList<String>()),
+        val photos: Filter<String> = emptyList<String>().toImmutableList(),
         val writeMaxLength: Int = 0,
         val communityWriteValidMessage: String = "",
         val isLoading: Boolean = false,
@@ -365,8 +370,8 @@ class CommunityWriteViewModel @Inject constructor(
 
         val preSignedUrlList = uploadImagesUseCase.uploadFiles(
             fileNames = imageNames,
-            uris = imageUris,
-            preSignedUrlType = PreSignedUrlType.COMMUNITY_POST_IMAGE,
+            fileUris = imageUris,
+            resourceType = PreSignedUrlType.COMMUNITY_POST_IMAGE,
         )
 
         return request.copy(imageKeys = preSignedUrlList)
@@ -391,7 +396,7 @@ class CommunityWriteViewModel @Inject constructor(
                 // This runs synchronously, outside a coroutine. It appends without checking
                 // MAX_PHOTO_COUNT; getRemainingPhotoCount reports the room left.
                 _state.update {
-                    it.copy(photos = CollectionUtils.toFilter(it.photos + intent.photos))
+                    it.copy(photos = (it.photos + intent.photos).toImmutableList())
                 }
             }
 
@@ -423,7 +428,7 @@ class CommunityWriteViewModel @Inject constructor(
 
             is CommunityWriteIntent.ClickPhotoThumbnailDeleteIntent -> viewModelScope.launch {
                 _state.update {
-                    it.copy(photos = CollectionUtils.toFilter(it.photos - intent.photoPath))
+                    it.copy(photos = (it.photos - intent.photoPath).toImmutableList())
                 }
             }
 
@@ -476,7 +481,7 @@ class CommunityWriteViewModel @Inject constructor(
         kotlin.runCatching {
             _state.update { state ->
                 val categories = getCommunityCategoriesUseCase().sortedBy { it.displayOrder }
-                val isVotePointAvailable = getVotePointAvailableUseCase.hasUnreadVotes()
+                val isVotePointAvailable = getVotePointAvailableUseCase()
                 state.copy(
                     categories = categories,
                     isPointAvailable = isVotePointAvailable
@@ -495,7 +500,7 @@ class CommunityWriteViewModel @Inject constructor(
                 // The preset's pointAmount becomes paidPoint in the success effect.
                 val pointPreset = postUserPointPresetUseCase.getUserItemFlow(562).await()
 
-                payVotePointUseCase.refreshVotes()
+                payVotePointUseCase()
                 // A failed coupon point lookup counts as 0 instead of failing the payment
                 val pointDetail = try {
                     // The coupon point amount is reported as totalPoint.
@@ -533,7 +538,7 @@ class CommunityWriteViewModel @Inject constructor(
                     ?.message
                 // Votes are refreshed again only when the server sent a non-blank message.
                 if (serverMessage?.isNotBlank() == true) {
-                    payVotePointUseCase.refreshVotes()
+                    payVotePointUseCase()
                 }
                 // The fixed fallback text is used only when no message could be parsed. A blank
                 // server message is passed through as it is.

@@ -12,9 +12,9 @@ internal suspend fun FlowCollector<CommunityWriteRequest>.postCommunityWriteColl
 ) {
     emit(
         CommunityWriteRequest(
-            categoryId = viewModel.state.value.selectedCategory?.categoryIdValue ?: 0,
-            title = viewModel.state.value.titleInput.value,
-            content = viewModel.state.value.contentInput.value,
+            categoryId = viewModel.state.value.selectedCategory?.id ?: 0,
+            title = viewModel.state.value.titleInput.text,
+            content = viewModel.state.value.contentInput.text,
             imageKeys = emptyList()
         )
     )
