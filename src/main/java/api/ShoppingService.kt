@@ -19,7 +19,7 @@ import app.dto3.AddCartDto
 import app.dto3.AddCartRequests
 import app.dto3.CuratorSelectionDto
 import productdetail.model.GoodsMaximumBenefit
-import app.dto3.GoodsProduct
+import app.dto3.GoodsProductDto as GoodsProduct
 import app.dto3.RelatedGoodsDto
 import app.dto3.WishGoods
 import app.dto3.WishGoodsRequest

@@ -1,15 +1,14 @@
 package app.dto3
 
-import app.dto3.ProductSummary.Companion.toDomain
 import com.google.gson.annotations.SerializedName
 
 data class GoodsProductDto(
-    @SerializedName("product") val product: ProductSummary,
+    @SerializedName("product") val product: ProductSummaryDto,
     @SerializedName("need_review") val needReview: Boolean
 ) {
   companion object {
     fun GoodsProductDto.toDomain() = app.goods.entity.GoodsProduct(
-        product = product.toDomain(),
+        product = ProductSummaryDto.convert(product),
         isNeedReview = needReview
     )
   }

@@ -8,8 +8,8 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import k80.b_2
-import javax.inject.Inject as a_2
+import timber.log.Timber
+import javax.inject.Inject
 
 class KeystoreCipher @Inject constructor() {
 
@@ -51,7 +51,7 @@ class KeystoreCipher @Inject constructor() {
             Base64.encodeToString(combined, Base64.NO_WRAP)
         } catch (e: Exception) {
             // Failures are logged and return null, the same result as a null input.
-            b_2.a.f(e, "Encryption failed")
+            Timber.e(e, "Encryption failed")
             null
         }
     }
@@ -71,7 +71,7 @@ class KeystoreCipher @Inject constructor() {
             }
             String(cipher.doFinal(encrypted))
         } catch (e: Exception) {
-            b_2.a.f(e, "Decryption failed")
+            Timber.e(e, "Decryption failed")
             null
         }
     }

@@ -3,7 +3,7 @@ package app.goods.entity
 /**
  * Equality compares product through its own equals, plus the needReview flag.
  */
-data class GoodsProductEntity(
+data class GoodsProduct(
     val product: ProductSummaryEntity,
-    val needReview: Boolean
+    val isNeedReview: Boolean
 )

@@ -3,7 +3,7 @@ package app.sample.dto
 import com.google.gson.annotations.SerializedName
 
 /** Kind of a sample goods tab as the backend sends it. */
-internal enum class ProductTypeDto {
+enum class ProductTypeDto {
     @SerializedName("extra") EXTRA,
     @SerializedName("default") DEFAULT,
     @SerializedName("category") CATEGORY,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Category is nullable; the mapper passes null through instead of converting it.
  */
-internal data class SampleTabDto(
+data class SampleTabDto(
     @SerializedName("id") val id: Int,
     @SerializedName("type") val type: ProductTypeDto,
     @SerializedName("name") val name: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * component is nullable, so callers must handle a missing "published_component".
  */
-data class VelraRaSectionResponse<T>(
+data class SampleSectionResponse<T>(
     @SerializedName("published_component")
     val component: T?
 )

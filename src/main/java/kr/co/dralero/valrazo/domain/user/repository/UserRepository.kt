@@ -32,6 +32,7 @@ import io.reactivex.Single
 import account.StatusInfo
 import app.model4.UpdateAvailability
 import app.db.entity.UserEntity
+import account.UserEntity as AccountUserEntity
 import account.UserIdentityEntity
 import account.UserPhotoEntity
 import account.PermissionSet
@@ -56,7 +57,7 @@ interface UserRepository {
 
     fun getUserPushSubscription(): Flow<AccountState>
 
-    fun updateUser(user: UserEntity): Single<Unit>
+    fun updateUser(user: AccountUserEntity): Single<Unit>
 
     fun getUserTags(): Single<List<ProfileInfoEntity>>
 
