@@ -9,4 +9,6 @@ data class SignInRequest(@SerializedName("register_type") val registerType: Stri
                          @SerializedName("email") val email: String,
                          @SerializedName("signature") val signature: String?,
                          @SerializedName("third_party_user_id") val thirdPartyUserId: String?,
-                         @SerializedName("phone_number") val phoneNumber: String? = null)
+                         @SerializedName("phone_number") val phoneNumber: String? = null,
+                         @SerializedName("nickname") val nickname: String? = null,
+                         @SerializedName("fcm_token") val fcmToken: String? = null)

@@ -20,4 +20,9 @@ data class SignInResult(@SerializedName("user") val user: SignInUser?,
                        val thirdPartyUserId: String?,
                        val registerType: RegisterType,
                        val encryptedPhoneNumber: String?)
+
+    companion object {
+        /** A failed sign-in call as a result the sign-in screens can show (status OTHERS, the error's message). */
+        fun fromError(throwable: Throwable) = SignInResult(null, false, SignInStatus.OTHERS, throwable.message, null)
+    }
 }

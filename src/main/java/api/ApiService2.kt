@@ -64,12 +64,54 @@ import dto.BrandFavoriteDto
 import dto.BrandFavoriteRequest
 import dto.FavoriteBrandDto
 import dto.FavoriteBrandsRequest
+import account2.NicknameCheck
+import account2.NicknameCheckRequest
+import account2.PasswordResetRequest
+import account2.PasswordResetResult
+import account2.SignInRequest
+import account2.SignInResult
+import api.dto.FavoriteProductFolderRequest
+import api.dto.FollowingDto
+import api.dto.LeaveRequest
+import api.dto.MarketingPushAgreement
+import api.dto.MyNewsDto
+import api.dto.ProductRequestHistory
+import api.dto.ProfileInfoDto
+import api.dto.QuestionCategoriesDto
+import api.dto.QuestionRequest
+import api.dto.UpdateUserPhotoBody
+import api.dto.UpdateUserPhotoResponse
+import api.dto.UserProperty
+import app.api.response.ErrorResponse
+import app.category.model2.BlockRequest
+import app.db.entity.BlockUser
+import app.domain.EmailCheckError
+import app.domain.EmailCheckResultDto
+import app.domain.Nickname
+import app.domain.SignUpRequest
+import app.domain.SignUpResult
+import app.dto5.CreateFavoriteProductFolderDto
+import app.dto5.FavoriteIngredientDto
+import app.dto5.FavoriteIngredientFolderDto
+import app.dto5.FavoriteProductFolderDto
+import app.dto5.FavoriteProductFolderPatchDto
+import app.dto5.RequestBodyFollowUser
+import app.dto5.RequestFavoriteProductFolders
+import app.dto5.RequestMyInfo
+import app.dto5.UserIdentityDto
+import app.dto5.UserStatsDto
+import app.dto5.WelcomePopupDto
+import community.MyPageDto
+import api.dto.PushSubscriptionRequest
+import api.dto.VersionInfo
+import app.deal4.PointResult
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -277,7 +319,7 @@ interface ApiService2 {
     fun deleteReviewLike(@Path("reviewId") reviewId: Int): Single<BaseResponse<Unit>>
 
     @PATCH("v2/users/me")
-    fun updateMyInfo(@Body request: PatchRequestMyInfo): Single<BaseResponse<MyInfoDto>>
+    fun updateMyInfo(@Body patchRequestMyInfo: PatchRequestMyInfo): Single<BaseResponse<MyInfoDto>>
 
     @GET("v2/users/me/optional-policies")
     suspend fun getOptionalPolicies(): BaseResponse<List<OptionalPolicyDto>>
@@ -335,4 +377,145 @@ interface ApiService2 {
 
     @GET("v2/brands/{brandId}")
     suspend fun getBrand(@Path("brandId") brandId: Int): BaseResponse<BrandDetailDto>
+
+    // ---- account (UserRepositoryImpl)
+    @POST("v2/auth/sign-up")
+    fun signUp(@Body request: SignUpRequest): Single<BaseResponse<SignUpResult>>
+
+    @POST("v2/auth/sign-in")
+    fun signIn(@Body request: SignInRequest): Single<SignInResult>
+
+    @GET("v2/auth/emails/{email}")
+    fun checkEmail(@Path("email") email: String): Single<ErrorResponse<EmailCheckResultDto, EmailCheckError>>
+
+    @POST("v2/auth/password-reset")
+    fun sendPasswordResetEmail(@Body request: PasswordResetRequest): Single<BaseResponse<PasswordResetResult>>
+
+    @POST("v2/users/nickname/check")
+    fun checkNickname(@Body request: NicknameCheckRequest): Single<NicknameCheck>
+
+    @GET("v2/users/nickname")
+    fun getNickname(): Single<Nickname>
+
+    @GET("v2/users/me")
+    suspend fun myInfo(): BaseResponse<MyInfoDto>
+
+    @GET("v2/users/me/account")
+    suspend fun getMyAccount2(): BaseResponse<MyInfoDto>
+
+    @GET("v2/users/me")
+    fun getMyInfoDeprecated(): Single<BaseResponse<MyInfoDto>>
+
+    @PUT("v2/users/me")
+    fun patchMyInfo(@Body request: RequestMyInfo): Single<BaseResponse<MyInfoDto>>
+
+    @GET("v2/users/me/stats")
+    suspend fun myStats(): BaseResponse<UserStatsDto>
+
+    @GET("v2/users/me/identity")
+    suspend fun identityResult(): BaseResponse<UserIdentityDto>
+
+    @GET("v2/users/me/optional-policies/{code}")
+    suspend fun getOptionalPolicy(@Path("code") code: String): BaseResponse<OptionalPolicyDto>
+
+    @GET("v2/users/me/optional-policies/notice_popup")
+    fun getIdentityStatus(): Single<BaseResponse<OptionalPolicyDto>>
+
+    @GET("v2/users/me/marketing-push")
+    fun getMarketingPushStatus(@Query("user_id") userId: String): Single<MarketingPushAgreement>
+
+    @GET("v2/users/me/welcome-popup")
+    suspend fun getWelcomePopup(): BaseResponse<WelcomePopupDto>
+
+    @PATCH("v2/users/me/photos")
+    fun updateMyInfoPhotos(@Body body: UpdateUserPhotoBody): Single<BaseResponse<UpdateUserPhotoResponse>>
+
+    @DELETE("v2/users/me/photos")
+    suspend fun deleteMyInfoPhotos(): BaseResponse<Any>
+
+    @POST("v2/users/me/leave")
+    fun leaveService(@Body request: LeaveRequest): Single<BaseResponse<Any>>
+
+    @GET("v2/users/{userId}")
+    fun getUser(@Path("userId") userId: String): Single<MyPageDto>
+
+    @GET("v2/users/{userId}")
+    suspend fun getUserSuspend(@Path("userId") userId: String): MyPageDto
+
+    @GET("v2/users/{userId}/profile")
+    fun getUserProfile(@Path("userId") userId: String): Single<BaseResponse<UserProperty>>
+
+    @GET("v2/profile-infos")
+    fun getProfileInfoList(): Single<BaseResponse<List<ProfileInfoDto>>>
+
+    @GET("v2/users/me/news")
+    suspend fun getMyNews(@Query("offset") offset: Int): BaseResponse<List<MyNewsDto>>
+
+    @GET("v2/users/me/followings")
+    suspend fun getFollowingUsers(): BaseResponse<List<FollowingDto>>
+
+    @POST("v2/users/me/followings")
+    suspend fun followUser(@Body request: RequestBodyFollowUser): BaseResponse<Any>
+
+    @DELETE("v2/users/me/followings/{followId}")
+    suspend fun unfollowUser(@Path("followId") followId: Int): BaseResponse<Any>
+
+    @POST("v2/users/{uniqIdx}/blocks")
+    fun blockUser(@Path("uniqIdx") uniqIdx: Int, @Body blockRequest: BlockRequest): Single<BaseResponse<BlockUser>>
+
+    @GET("v2/users/me/blocks")
+    fun blockedUsers(@Query("offset") offset: Int): Single<BaseResponse<List<BlockUser>>>
+
+    @DELETE("v2/users/me/blocks")
+    fun getBlockUsers(@Query("blocked_user_id") page: Int, @Query("limit") size: Int): Single<BaseResponse<BlockUser>>
+
+    @GET("v2/questions/categories")
+    fun getQuestionCategories(): Single<BaseResponse<QuestionCategoriesDto>>
+
+    @POST("v2/questions")
+    fun postQuestion(@Body request: QuestionRequest): Single<BaseResponse<Any>>
+
+    @GET("v2/users/me/product-requests")
+    fun getProductRequests(): Single<BaseResponse<List<ProductRequestHistory>>>
+
+    @GET("v2/users/me/favorite-product-folders")
+    fun getFavoriteFolders(): Single<BaseResponse<List<FavoriteProductFolderDto>>>
+
+    @POST("v2/users/me/favorite-product-folders")
+    suspend fun createFavoriteProductFolder(@Body request: FavoriteProductFolderRequest): BaseResponse<CreateFavoriteProductFolderDto>
+
+    @PATCH("v2/users/me/favorite-product-folders/{folderId}")
+    suspend fun updateFavoriteProductFolder(
+        @Body requestFavoriteProductFolders: RequestFavoriteProductFolders,
+        @Path("folderId") folderId: Int,
+    ): BaseResponse<FavoriteProductFolderPatchDto>
+
+    @DELETE("v2/users/me/favorite-product-folders/{folderId}")
+    suspend fun deleteFavoriteProductFolder(@Path("folderId") folderId: Int): BaseResponse<Any>
+
+    @GET("v2/users/me/favorite-ingredient-folders")
+    fun getFavoriteIngredientFolders(
+        @Query("needs_count") needsCount: Boolean,
+        @Query("needs_ingredients") needsIngredients: Boolean,
+    ): Single<BaseResponse<List<FavoriteIngredientFolderDto>>>
+
+    @GET("v2/users/me/favorite-ingredient-folders")
+    fun getFavoriteIngredientFolders(@Query("is_public") isPublic: Boolean): Single<BaseResponse<List<FavoriteIngredientFolderDto>>>
+
+    @GET("v2/users/me/favorite-ingredient-folders/{folderId}/ingredients")
+    suspend fun getFavoriteIngredientFolderItems(@Path("folderId") folderId: Int): BaseResponse<List<FavoriteIngredientDto>>
+
+    @GET("v2/app/version")
+    fun getAppVersion(): Single<BaseResponse<VersionInfo>>
+
+    @POST("v2/events/{eventIndex}/participations")
+    fun participateEvent(
+        @Path("eventIndex") eventIndex: String,
+        @Query("user_id") userId: String,
+        @Query("device_id") deviceId: String,
+        @Query("application_id") applicationId: String,
+    ): Single<PointResult>
+
+    @PATCH("v2/users/{userId}/push-subscriptions")
+    fun updatePushSubscription(@Path("userId") userId: String, @Body request: PushSubscriptionRequest): Single<BaseResponse<Any>>
 }

@@ -1,7 +1,7 @@
 package community
 
 import com.google.gson.annotations.SerializedName
-import profile.ProfileSummaryFormatter
+import app.db.entity.UserEntity.Companion as ProfileSummaryFormatter
 
 /**
  * Gson fills this from camelCase JSON keys, unlike the snake_case keys of OtherUser, so renaming a
@@ -29,5 +29,5 @@ data class MyPageDto(
 	 * The formatter receives sensitive before atopy, which differs from the property order, so
 	 * keep this argument order when editing.
 	 */
-	fun summarize(): CharSequence = ProfileSummaryFormatter.format(age, skinType, sensitive, atopy, trouble)
+	fun summarize(): CharSequence = ProfileSummaryFormatter.formatSummary(age, skinType, sensitive, atopy, trouble)
 }

@@ -2,7 +2,7 @@ package api.dto
 
 import account.FollowingEntity
 import com.google.gson.annotations.SerializedName
-import review.ReviewUtils
+import app.db.entity.UserEntity.Companion as ReviewUtils
 
 data class FollowingDto(
     @SerializedName("user_id") val userId: Int,
@@ -28,9 +28,9 @@ data class FollowingDto(
         isFollowed = isFollowed,
         nickname = nickname,
         reviewCount = reviewCount,
-        skinProperties = ReviewUtils.createKeywords(
-            age = age?.toString(),
-            skinType = skinType,
+        skinProperties = ReviewUtils.formatSummary(
+            age = age,
+            nickName = skinType,
             sensitive = sensitive,
             atopy = atopy,
             trouble = trouble,

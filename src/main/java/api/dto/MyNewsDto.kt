@@ -1,7 +1,7 @@
 package api.dto
 
 import app.extension.DateTimeConverter
-import app.model5.NewsItem
+import app.model5.TypedItem as NewsItem
 import app.model5.NoticeType
 import com.google.gson.annotations.SerializedName
 
@@ -19,11 +19,11 @@ data class MyNewsDto(
      */
     fun toNewsItem() = NewsItem(
         type = NoticeType.entries.firstOrNull { it.type == type.type }!!,
-        keyData1 = keyData1,
-        keyData2 = keyData2,
-        data1 = data1,
-        data2 = data2,
-        date = DateTimeConverter.parseTimeMillis(updateTime),
-        read = true,
+        rank = keyData1,
+        count = keyData2,
+        label = data1,
+        description = data2,
+        timestamp = DateTimeConverter.toMillis(updateTime),
+        selected = true,
     )
 }

@@ -27,14 +27,14 @@ data class SignUpRequest(@SerializedName("email") val email: String,
             with(entity) {
                 // The entity's type goes through RegisterType to become its wire string.
                 SignUpRequest(
-                    email = emailAlias,
-                    registerType = RegisterType.fromEntity(registerTypeAlias).value,
-                    thirdPartyUserId = thirdPartyUserIdAlias,
-                    encryptedPassword = encryptedPasswordAlias,
-                    isMarketingInfoAgreed = isMarketingInfoAgreedAlias,
-                    isEventBenefitAgreed = isEventBenefitAgreedAlias,
-                    userIdentityVerificationRequest = userIdentityVerificationRequestAlias,
-                    phoneNumber = encrypter.encrypt(encryptedPhoneNumberAlias)
+                    email = email,
+                    registerType = RegisterType.fromEntity(registerType).value,
+                    thirdPartyUserId = thirdPartyUserId,
+                    encryptedPassword = encryptedPassword,
+                    isMarketingInfoAgreed = isMarketingInfoAgreed,
+                    isEventBenefitAgreed = isEventBenefitAgreed,
+                    userIdentityVerificationRequest = userIdentityVerificationRequest,
+                    phoneNumber = encrypter.encrypt(encryptedPhoneNumber)
                 )
             }
     }

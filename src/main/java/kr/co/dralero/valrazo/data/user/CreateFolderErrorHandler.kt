@@ -1,14 +1,14 @@
 package kr.co.dralero.valrazo.data.user
 
-import app.api.response.ErrorParser
+import app.api.response.parseErrorResponse
 import app.model5.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class CreateFolderErrorHandler {
+class CreateFolderErrorHandler : suspend (FlowCollector<ApiResult>, Throwable) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<ApiResult>, e: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<ApiResult>, e: Throwable) {
         // A parsed error body takes priority, so the message from the server reaches the caller.
-        val errorResponse = ErrorParser.parseErrorResponse(e)
+        val errorResponse = e.parseErrorResponse()
         if (errorResponse != null) {
             collector.emit(ApiResult.Error(errorResponse.meta?.message ?: ""))
         } else {

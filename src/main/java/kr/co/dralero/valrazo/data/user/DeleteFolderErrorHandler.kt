@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.data.user
 
-import app.api.response.ErrorParser
+import app.api.response.parseErrorResponse
 import app.model5.SimpleResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ class DeleteFolderErrorHandler {
     suspend operator fun invoke(collector: FlowCollector<SimpleResult>, e: Throwable) {
         // 404 is passed to the parser here. When no body is parsed, the exception message is used
         // instead.
-        val errorResponse = ErrorParser.parseErrorResponse(e, 404)
+        val errorResponse = e.parseErrorResponse(404)
         if (errorResponse != null) {
             collector.emit(SimpleResult.Error(errorResponse.meta?.message ?: ""))
         } else {

@@ -29,6 +29,12 @@ import app.db.entity.BlockUser
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
+import io.reactivex.SingleEmitter
+import api.dto.ProfileInfoDto
+import api.dto.PushSubscriptionRequest
+import app.domain.SignUpResult
+import app.dto5.OptionalPolicyDto
+import app.model5.ApiResult as FolderResult
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.functions.Functions
 import org.jetbrains.annotations.Nullable
@@ -173,6 +179,9 @@ class UserRepositoryImpl @Inject constructor(
         private const val agreeMarketingPushKey = "agreeMarketingPush"
         private const val SIGN_UP_CONFLICT_CODE = 60052
 
+        /** UpdateAvailability.NotAvailable's code when the installed version is the latest. */
+        private const val UPDATE_NOT_AVAILABLE = 1
+
         private const val NOTICE_POPUP_DO_NOT_SHOW_AGAIN_KEY =
             "NoticePopupDoNotShowAgain"
 
@@ -254,7 +263,7 @@ class UserRepositoryImpl @Inject constructor(
             }
 
     fun getUser(userId: String): Single<MarketingPushAgreement> =
-        this.remoteDataSource.getMarketingPushStatus(userId)
+        this.webservice.getMarketingPushStatus(userId)
             .subscribeOn(Schedulers.io())
 
 
@@ -319,7 +328,7 @@ class UserRepositoryImpl @Inject constructor(
         return webservice.getUser(userId).subscribeOn(Schedulers.io())
     }
 
-    override fun createFavoriteFolder(name: String): Flow<ApiResult> = flow {
+    override fun createFavoriteFolder(name: String): Flow<FolderResult> = flow {
         // This local name shadows the field, so from here on `webservice` means the response.
         val webservice = webservice.createFavoriteProductFolder(FavoriteProductFolderRequest(name))
         // A null `data` throws here, and CreateFolderErrorHandler receives that exception as well
@@ -358,16 +367,16 @@ class UserRepositoryImpl @Inject constructor(
                 initialLoadSize = pageSize,
             ),
             pagingSourceFactory = {
-                dataSource.toDataSource()
+                dataSource
             }
-        ).flow to dataSource.getStateFlow()
+        ).flow to dataSource.stateFlow
     }
 
     //조회
     fun getFolderList(): k0_2<List<ProductRequestHistory>> {
         return webservice.getProductRequests()
             .subscribeOn(Schedulers.io())
-            .map { it.unwrapList() }
+            .map { checkNotNull(it.data) }
     }
 
     fun sendEventLog(
@@ -449,10 +458,10 @@ class UserRepositoryImpl @Inject constructor(
 
     override suspend fun getBenefitCouponPoint(): BenefitCouponPointEntity {
         // A response without data throws IllegalStateException instead of returning zero balances.
-        val response = checkNotNull(commerceWebService.getBenefitCouponPoint().data)
+        val response = checkNotNull(commerceWebService.getUserStats().data)
         return BenefitCouponPointEntity(
-            response.pointBalanceValue,
-            response.downloadedCouponTotal,
+            response.pointBalance,
+            response.downloadedCouponCount,
         )
     }
 
@@ -500,7 +509,7 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun findDailyLogin(userId: String): DailyLoginEntity? {
         // First matching entry wins if the stored list holds the same user twice; null when no
         // entry or no stored list.
-        return loadDailyLogins().firstOrNull { it.userIdValue == userId }?.dailyLoginValue?.toModel()
+        return loadDailyLogins().firstOrNull { it.userId == userId }?.dailyLogin?.toModel()
     }
 
     override fun getUserReviewCount(): Flow<Int> {
@@ -509,7 +518,7 @@ class UserRepositoryImpl @Inject constructor(
             val userId = getUserId()
             emit(
                     userId?.let {
-                        webservice.getUserSuspend(userId = userId).myReviewCount2
+                        webservice.getUserSuspend(userId = userId).myReviewCount
                     } ?: 0
             )
         }
@@ -525,8 +534,8 @@ class UserRepositoryImpl @Inject constructor(
         return userDao.getUser()
     }
 
-    fun getUserLiveData(): LiveData<UserEntity> {
-        return userDao.getUserLiveData()
+    fun getUserLiveData(): LiveData<UserEntity?> {
+        return userDao.observeUserLive()
     }
 
     override fun getCachedUserId(): String? {
@@ -537,7 +546,7 @@ class UserRepositoryImpl @Inject constructor(
      * Reads the user kept as JSON by [userDataManager] and removes it from there.
      */
     fun restoreUserFromPreferences(onSuccess: () -> Unit, onFail: () -> Unit): UserEntity? {
-        val userJson = userDataManager.getUserInfoJson() ?: return null
+        val userJson = userDataManager.getUserInfo() ?: return null
         // Cleared before parsing, so JSON that fails to parse is dropped and not retried on a
         // later call.
         userDataManager.clearUserInfo()
@@ -560,7 +569,7 @@ class UserRepositoryImpl @Inject constructor(
     override suspend fun patchMyInfo(request: RequestPatchMyInfoEntity): MyInfoEntity {
         return withContext(ioDispatcher) {
             val response = webservice
-                    .updateMyInfo(patchRequestMyInfo = PatchRequestMyInfo.from(request))
+                    .updateMyInfo(patchRequestMyInfo = PatchRequestMyInfo.fromEntity(request))
                     .await()
             // A response without data throws IllegalStateException to the caller.
             checkNotNull(response.data).toEntity()
@@ -608,7 +617,7 @@ class UserRepositoryImpl @Inject constructor(
     fun loadDailyLogins(): List<UserDailyLoginDto> {
         // A missing key yields an empty list rather than null.
         return sharedPreferences.getString(dailyLoginPush, null)?.let {
-            UserDailyLoginDto.parseList(it)
+            UserDailyLoginDto.fromListJson(it)
         } ?: emptyList()
     }
 
@@ -630,11 +639,11 @@ class UserRepositoryImpl @Inject constructor(
             if (onSaved != null) {
                 // onSaved runs on the main thread after replaceUser returns; fetchItems below
                 // starts without waiting for it.
-                observeOnMain(k0_2.just(Unit)).subscribe({ onSaved() }, Functions.emptyConsumer())
+                k0_2.just(Unit).observeOnMain().subscribe({ onSaved() }, Functions.emptyConsumer())
             }
 
             // fetchItems runs whether or not a callback was given.
-            fetchItems(user.userIdValue.toInt()).subscribe()
+            fetchItems(user.userId.toInt()).subscribe()
         }, Functions.emptyConsumer())
     }
 
@@ -673,39 +682,39 @@ class UserRepositoryImpl @Inject constructor(
                         ?.errorBody()
                         ?.string()
                         ?.let { err ->
-                            Gson().fromTypedJson<ErrorResponse<EmailCheckError>>(err)
-                                ?.let { dto: ErrorResponse<EmailCheckError> ->
+                            Gson().fromTypedJson<ErrorResponse<Any?, EmailCheckError>>(err)
+                                ?.let { dto: ErrorResponse<Any?, EmailCheckError> ->
                                     when (code()) {
                                         // A 400 whose emails list is missing or empty yields null
                                         // here, and the elvis below turns that into
                                         // ThrowableError.
                                         400 -> dto.errors
-                                            ?.emails
+                                            ?.email
                                             ?.takeIf { it.isNotEmpty() }
-                                            ?.let { emails -> ApiResult.BadRequest(emails.first().errorMessage) }
+                                            ?.let { emails -> ApiResult.ErrorCode400(emails.first().message) }
                                         409 -> dto.errors
-                                            ?.getRegisterTypeValue()
+                                            ?.registerType
                                             ?.let { it.toEntity() }
                                             ?.let {
                                                 // Meta code SIGN_UP_CONFLICT_CODE replaces the
                                                 // register type with expiredEmail, but only when
                                                 // getRegisterTypeValue() is non-null; otherwise the
                                                 // result is ThrowableError.
-                                                ApiResult.Conflict(
+                                                ApiResult.ErrorCode409(
                                                     dto.meta.message,
                                                     if (dto.meta.code == SIGN_UP_CONFLICT_CODE) ExpiredEmailError.expiredEmail else it
                                                 )
                                             }
-                                        else -> ApiResult.ThrowableError(throwable)
+                                        else -> ApiResult.Error(throwable)
                                     }
                                 }
                         }
 
-                } ?: ApiResult.ThrowableError(throwable)
+                } ?: ApiResult.Error(throwable)
         } catch (e: Exception) {
             // Failures while reading or parsing the error body are swallowed, and the original
             // throwable is wrapped instead of the parse error.
-            ApiResult.ThrowableError(throwable)
+            ApiResult.Error(throwable)
         }
     }
 
@@ -723,7 +732,7 @@ class UserRepositoryImpl @Inject constructor(
         // whole flow.
         val userStatsResponse = webservice.myStats()
         val userStatsDto = userStatsResponse.data as UserStatsDto?
-        val commerceUserStatResponse = commerceWebService.getCommerceUserStats()
+        val commerceUserStatResponse = commerceWebService.getUserStats()
         val commerceUserStatsDto = commerceUserStatResponse.data as CommerceUserStatsDto?
 
         if (userStatsDto == null) {
@@ -734,7 +743,7 @@ class UserRepositoryImpl @Inject constructor(
             if (commerceUserStatsDto == null) {
                 throw kotlin.IllegalStateException("Required value was null.".toString())
             } else {
-                val eventWinningDate = userStatsDto.eventWinningDate
+                val eventWinningDate = userStatsDto.eventWinningAt
                 val parsedDate = eventWinningDate?.let {
                     // The date arrives without a zone designator, so a trailing Z is appended and
                     // Instant.parse reads it as UTC; a value that already carries an offset would
@@ -744,21 +753,21 @@ class UserRepositoryImpl @Inject constructor(
 
                 val ret = emit(
                     SessionEvent(
-                        userStatsDto.followerTotal,
-                        userStatsDto.followeeCountTotal,
+                        userStatsDto.followerCount,
+                        userStatsDto.followeeCount,
                         userStatsDto.photoReviewPointDescription,
                         userStatsDto.shoppingReviewPointDescription,
                         userStatsDto.reviewCount,
-                        userStatsDto.favoriteProductTotal,
-                        userStatsDto.favoriteBrandTotal,
-                        userStatsDto.favoriteIngredientTotal,
+                        userStatsDto.favoriteProductCount,
+                        userStatsDto.favoriteBrandCount,
+                        userStatsDto.favoriteIngredientCount,
                         userStatsDto.scrapSyrovoReviewCount,
                         userStatsDto.productRequestCount,
 
                         // true when the winning date lies within 7 days and is later than readSyncMillis()
                         if (parsedDate != null) {
                             (Clock.System.now() - parsedDate).inWholeDays <= 7L
-                                    && readSyncMillis() < parsedDate.toEpochMilliseconds()
+                                    && getLastEventWinningClickedMillis() < parsedDate.toEpochMilliseconds()
                         } else {
                             // With no winning date, the event-winning flag is always false.
                             false
@@ -766,14 +775,14 @@ class UserRepositoryImpl @Inject constructor(
 
                         userStatsDto.subscribingEditorCount,
                         userStatsDto.isProfileFilled,
-                        commerceUserStatsDto.inProgressOrderGoods,
-                        commerceUserStatsDto.pointBalanceValue,
-                        commerceUserStatsDto.downloadedCouponTotal,
-                        !isCouponBoxChecked(),
-                        commerceUserStatsDto.wishedGoods,
-                        userStatsDto.communityPostTotal,
+                        commerceUserStatsDto.inProgressOrderGoodsCount,
+                        commerceUserStatsDto.pointBalance,
+                        commerceUserStatsDto.downloadedCouponCount,
+                        !isCouponBoxChecked,
+                        commerceUserStatsDto.wishedGoodsCount,
+                        userStatsDto.communityPostCount,
                         userStatsDto.pickProductCount,
-                        userStatsDto.appliedCount
+                        userStatsDto.appliedEventCount
                     )
                 )
 
@@ -788,7 +797,7 @@ class UserRepositoryImpl @Inject constructor(
 
 
     override fun signUp(request: SignUpRequestEntity): k0_2<SignUpResultEntity> {
-        return webservice.signUp(SignUpRequest.from(request, encrypter)).subscribeOnIo()
+        return webservice.signUp(SignUpRequest.fromEntity(request, encrypter)).subscribeOnIo()
             .map { unwrapWsData(it) }
             .map { result -> toObservableWith(request, result) }
             .onErrorResumeNext { mapErrorToSingle(it) }
@@ -798,7 +807,7 @@ class UserRepositoryImpl @Inject constructor(
         // A null `data` makes `checkNotNull` throw IllegalStateException, so the flow fails and
         // emits nothing.
         val favoriteIngredientEntities = checkNotNull(webservice.getFavoriteIngredientFolderItems(folderId).data).map {
-            it.toDomain()
+            it.toFavoriteIngredient()
         }
         emit(favoriteIngredientEntities)
     }.flowOn(ioDispatcher)
@@ -813,7 +822,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun getMyNews(offset: Int): Flow<List<MyNews>> = flow {
         // Each collection makes one request for `offset` and emits one list, or fails with
         // IllegalStateException on null `data`.
-        val myNews = checkNotNull(webservice.getMyNews(offset).data).map { it.toDomain() }
+        val myNews = checkNotNull(webservice.getMyNews(offset).data).map { it.toNewsItem() }
         emit(myNews)
     }.flowOn(ioDispatcher)
 
@@ -857,7 +866,7 @@ class UserRepositoryImpl @Inject constructor(
             .subscribe({
                 // The read runs on the IO scheduler; the nested chain then hands the list it read
                 // to `block` on the main thread, so `block` never touches the DAO itself.
-                val cachedUser = userDao.getAll()
+                val cachedUser = userDao.getAllUsers()
                 k0_2.just(Unit)
                     .observeOnMain()
                     .subscribe({
@@ -868,7 +877,7 @@ class UserRepositoryImpl @Inject constructor(
 
     override fun getUserId(): String? {
         // Null when no user is cached.
-        return getCachedUser()?.userIdValue
+        return getCachedUser()?.userId
     }
 
     fun setAllPushEnabled(enable: Boolean): k0_2<Boolean> {
@@ -877,7 +886,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun setPushEnabled(type: String, enable: Boolean): k0_2<Boolean> {
-        return userDao.getUser().subscribeOn(Schedulers.io())
+        return userDao.observeUserFlow().subscribeOn(Schedulers.io())
             .flatMap { user ->
                 filterUserByFlag(this, type, enable, user)
             }
@@ -906,7 +915,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCommerceUserStats(): SessionInfo? {
+    override suspend fun getCommerceUserStats(): SessionInfo {
         return withContext(ioDispatcher) {
             // A null payload throws IllegalStateException instead of returning null, so callers
             // see an error rather than an empty result.
@@ -914,10 +923,10 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getWelcomePopup(): String? {
+    override suspend fun getWelcomePopup(): String {
         return withContext(ioDispatcher) {
             // A null payload throws here rather than giving a null message.
-            checkNotNull(webservice.getWelcomePopup().data).messageText
+            checkNotNull(webservice.getWelcomePopup().data).message
         }
     }
 
@@ -931,12 +940,12 @@ class UserRepositoryImpl @Inject constructor(
             val dailyLogin = dailyLogins[index]
             // A later date than the stored one restarts the count at 1. Example: count 3 stored
             // for one day, called the next day, gives count 1.
-            if (dailyLogin.dailyLogin.daysUntil(date) > 0) {
+            if (dailyLogin.dailyLogin.daysSinceLogin(date) > 0) {
                 dailyLogins[index] = dailyLogin.copy(dailyLogin = dailyLogin.dailyLogin.copy(date.toString(), 1))
             } else {
                 // The same day, or any date not after the stored one, adds one to the count and
                 // stores the given date. Example: count 2 becomes 3.
-                dailyLogins[index] = dailyLogin.copy(dailyLogin = dailyLogin.dailyLogin.copy(date.toString(), dailyLogin.dailyLogin.count + 1))
+                dailyLogins[index] = dailyLogin.copy(dailyLogin = dailyLogin.dailyLogin.copy(date.toString(), dailyLogin.dailyLogin.dailyLoginCount + 1))
             }
         } else {
             // A user with no stored entry starts at count 1.
@@ -944,7 +953,7 @@ class UserRepositoryImpl @Inject constructor(
         }
         val pref = sharedPreferences.edit()
         // apply() updates the in-memory sharedPreferences at once and writes to disk in the background.
-        pref.putString("dailyLogin", UserDailyLoginDto.toJson(dailyLogins))
+        pref.putString("dailyLogin", UserDailyLoginDto.toJsonString(dailyLogins))
         pref.apply()
     }
 
@@ -974,8 +983,9 @@ class UserRepositoryImpl @Inject constructor(
         // always passed through the cipher.
         val request = SignInRequest(
             registerType = registerType.value,
-            bodyId = email,
-            bodyPassword = if (RegisterType.EMAIL == registerType && password != null && password.isNotEmpty()) encodePassword(email, password) else null,
+            email = email,
+            signature = if (RegisterType.EMAIL == registerType && password != null && password.isNotEmpty()) encodePassword(email, password) else null,
+            thirdPartyUserId = null,
             nickname = name,
             fcmToken = encrypter.encrypt(fcm))
 
@@ -989,15 +999,15 @@ class UserRepositoryImpl @Inject constructor(
     override fun checkEmailExists(email: String): k0_2<ApiResult> {
         return webservice.checkEmail(email)
             .subscribeOnIo()
-            .map { result -> result.requireData() }
-            .map { result -> result.toResultDetail() }
+            .map { result -> requireData(result) }
+            .map { result -> toResultDetail(result) }
             .onErrorResumeNext { error -> k0_2.just(ApiResult.Error(error)) }
     }
 
     override fun checkNickname(nickname: String): k0_2<NickNameCheckResult> {
         return updateNickname(null, nickname)
             .subscribeOnIo()
-            .map { response: NicknameCheck ->  response.extractFetchResult()}
+            .map { response: NicknameCheck ->  extractFetchResult(response)}
             .onErrorResumeNext { error: Throwable -> k0_2.just(NickNameCheckResult.Error(error)) }
     }
 
@@ -1029,7 +1039,7 @@ class UserRepositoryImpl @Inject constructor(
         // Failure. Success is emitted only when the server returns data.
         checkNotNull(webservice.updatePassword(ChangePasswordRequest(newEncryptedPassword = newEncryptedPassword, currentEncryptedPassword = currentEncryptedPassword)).data)
         this.emit(ChangePasswordResult.Success)
-    }.catch { emit(ChangePasswordResult.Failure(it)) }.flowOn(ioDispatcher)
+    }.catch { emit(ChangePasswordResult.Error(it)) }.flowOn(ioDispatcher)
 
     /**
      * Reads false when the key was never written.
@@ -1040,17 +1050,17 @@ class UserRepositoryImpl @Inject constructor(
     fun updateUser(oldUserForm: OldUserForm, skinToneCode: String?): k0_2<Pair<Boolean, UserEntity>> {
         // The skin type code goes first, followed by the form's concerns, all sent as one list.
         val concerns = mutableListOf<Int>().apply {
-            add(oldUserForm.skinTypeCode)
-            addAll(oldUserForm.concerns)
+            add(oldUserForm.getSkinTypeCode())
+            addAll(oldUserForm.getConcerns())
         }
-        val nickname = oldUserForm.nicknameValue
+        val nickname = oldUserForm.nickname
         // Only ANSWER_YES counts as true; every other answer is sent as false.
-        val isBaby = oldUserForm.babyStatus == SurveyAnswer.ANSWER_YES
-        val birthYear = oldUserForm.birthYearValue
-        return webservice.updateMyInfo(PatchRequestMyInfo(nickname, null, isBaby = isBaby, birthYear = birthYear, concerns = concerns))
+        val isBaby = oldUserForm.baby == SurveyAnswer.ANSWER_YES
+        val birthYear = oldUserForm.birthYear
+        return webservice.updateMyInfo(PatchRequestMyInfo(nickname, null, hasBaby = isBaby, birthYear = birthYear, profileOptionIds = concerns))
             .subscribeOn(Schedulers.io())
-            .map { response: BaseResponse<*> -> response.isSuccess }
-            .map { isSuccess -> isSuccess to oldUserForm.toUser(skinToneCode) }
+            .map { response: BaseResponse<*> -> isSuccess(response) == true }
+            .map { isSuccess -> isSuccess to oldUserForm.toUserProfile(skinToneCode) }
     }
 
     fun saveFavoriteProducts(products: List<BlockUser>) {
@@ -1064,7 +1074,7 @@ class UserRepositoryImpl @Inject constructor(
                 .map { 
                     // A missing payload throws here, which ends the stream with an error instead
                     // of emitting an entity.
-                    checkNotNull(it.data).toUserPhotoEntity()
+                    checkNotNull(it.data).toDomain()
                 }
     }
 
@@ -1091,13 +1101,13 @@ class UserRepositoryImpl @Inject constructor(
         // The call's return value is ignored, so only a thrown exception produces Failure.
         webservice.deleteFavoriteProductFolder(folderId)
         this.emit(SimpleResult.Success)
-    }.catch { emit(SimpleResult.Failure(it)) }.flowOn(ioDispatcher)
+    }.catch { emit(SimpleResult.Error(it.message ?: "")) }.flowOn(ioDispatcher)
 
     // ---- from UserRepositoryImpl.10.kt
 
 
     fun patchFavoriteProductFolderName(folderId: Int, name: String): Flow<OperationResult> =
-        flow {
+        flow<OperationResult> {
             emit(
                 checkNotNull(
                     webservice
@@ -1108,7 +1118,7 @@ class UserRepositoryImpl @Inject constructor(
                 ).toEntity()
             )
         }.catch { throwable ->
-            patchFolderNameErrorHandler()
+            PatchFolderNameErrorHandler()(this, throwable)
         }
 
     fun blockUser(uniqIdx: Int, blockRequest: BlockRequest): k0_2<BlockUser> {
@@ -1116,7 +1126,7 @@ class UserRepositoryImpl @Inject constructor(
             uniqIdx,
             blockRequest
         ).subscribeOn(Schedulers.io()).map { response ->
-            extractAndSaveProfile(response)
+            extractAndSaveProfile(this, response)
         }
     }
 
@@ -1124,7 +1134,7 @@ class UserRepositoryImpl @Inject constructor(
         return webservice.getFavoriteIngredientFolders(
             isPublic
         ).subscribeOn(Schedulers.io()).map { response ->
-            extractListNames(response)
+            unwrapListResponse(response)
         }
     }
 
@@ -1138,7 +1148,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override fun updateUser(request: RequestMyInfoEntity): k0_2<MyInfoEntity> {
-        val requestMyInfo = RequestMyInfo.factory.from(request)
+        val requestMyInfo = RequestMyInfo.fromEntity(request)
         return webservice
             .patchMyInfo(requestMyInfo)
             .subscribeOnIo()
@@ -1188,9 +1198,9 @@ class UserRepositoryImpl @Inject constructor(
             .getMyInfoDeprecated()
             .subscribeOnIo()
             .map {
-                unwrapUserData(it)
+                unwrapUserResponse(it)
             }.map {
-                extractSingle(it)
+                extractSingleFromUser(it)
             }
     }
 
@@ -1214,11 +1224,88 @@ class UserRepositoryImpl @Inject constructor(
         // Null when there is no cached user.
         val user = getCachedUser() ?: return null
 
-        return user.nickname
+        return user.nickName
     }
 
     fun getLastEventWinningClickedMillis(): Long =
         sharedPreferences.getLong("lastEventWinningClickedMillis", 0)
+
+    // ---- Helpers the members above call (missing from the pieces; written from their call sites)
+
+    private fun requirePostQuestionData(question: QuestionRequest, response: BaseResponse<Any>): Any = checkNotNull(response.data)
+
+    private fun unwrapProfileInfoResponse(response: BaseResponse<List<ProfileInfoDto>>): List<ProfileInfoDto> = checkNotNull(response.data)
+
+    private fun mapProfileInfoList(profileInfos: List<ProfileInfoDto>): List<ProfileInfoEntity> = profileInfos.map { it.toProfileInfo() }
+
+    /** Compares the installed version code with the latest one the server reports. */
+    private fun checkAppUpdate(versionCode: Int, emitter: SingleEmitter<UpdateAvailability>) {
+        try {
+            val latest = checkNotNull(webservice.getAppVersion().blockingGet().data)
+            emitter.onSuccess(
+                if (latest.versionCode > versionCode) UpdateAvailability.Available(latest.versionCode)
+                else UpdateAvailability.NotAvailable(UPDATE_NOT_AVAILABLE, versionCode)
+            )
+        } catch (e: Exception) {
+            emitter.tryOnError(e)
+        }
+    }
+
+    private fun BaseResponse<OptionalPolicyDto>.unwrapPolicyResponse(): OptionalPolicyDto = checkNotNull(data)
+
+    private fun OptionalPolicyDto.getIsFlag(): Boolean = isAgreed
+
+    private fun Nickname.toSummary(): NickNameEntity = NickNameEntity(nickname, description)
+
+    private fun UserEntity?.sendUserUpdate(
+        eventIndex: String,
+        deviceId: String,
+        applicationId: String,
+        repository: UserRepositoryImpl,
+    ): k0_2<PointResult> = repository.webservice.participateEvent(eventIndex, checkNotNull(this).userId, deviceId, applicationId)
+
+    private fun updateUserProperty(nickname: String, user: UserEntity?): k0_2<NicknameCheck> =
+        webservice.checkNickname(NicknameCheckRequest(nickName = nickname, userIndex = user?.userId))
+
+    private fun fetchUserProperty(userId: String, extra: String?, response: BaseResponse<*>): UserProperty =
+        checkNotNull(response.data) as UserProperty
+
+    private fun unwrapUserDetail(response: BaseResponse<PasswordResetResult>): PasswordResetResult = checkNotNull(response.data)
+
+    private fun unwrapWsData(response: BaseResponse<SignUpResult>): SignUpResult = checkNotNull(response.data)
+
+    private fun toObservableWith(request: SignUpRequestEntity, result: SignUpResult): SignUpResultEntity = result.withRequest(request)
+
+    private fun mapErrorToSingle(throwable: Throwable): k0_2<SignUpResultEntity> = k0_2.error(throwable)
+
+    private fun filterUserByFlag(impl: UserRepositoryImpl, type: String, enable: Boolean, user: UserEntity?): k0_2<Boolean> =
+        impl.webservice.updatePushSubscription(checkNotNull(user).userId, PushSubscriptionRequest(type, enable)).map { true }
+
+    /** The unblocked user leaves the local block list too. */
+    private fun mapBlockUserResponse(impl: UserRepositoryImpl, size: Int, response: BaseResponse<BlockUser>): BlockUser =
+        checkNotNull(response.data).also { impl.deleteFavoriteFromLocal(it) }
+
+    /** Keeps the sign-in's request and register type beside the result, as the sign-in screens read them. */
+    private fun updateUserPreference(
+        email: String,
+        name: String?,
+        registerType: RegisterType,
+        fcm: String?,
+        response: SignInResult,
+    ): SignInResult {
+        response.request = SignInResult.Request(email, null, registerType, null)
+        saveRegisterType(registerType)
+        return response
+    }
+
+    /** Replaces the local block list with the server's. */
+    private fun BaseResponse<List<BlockUser>>.storeUserList(): List<BlockUser> =
+        checkNotNull(data).also { blockUserDao.updateAll(it) }
+
+    private fun unwrapUserResponse(response: BaseResponse<MyInfoDto>): MyInfoDto = checkNotNull(response.data)
+
+    private fun extractSingleFromUser(myInfo: MyInfoDto): MyInfoEntity = myInfo.toEntity()
+
 }
 
 // ---- from UserRepositoryImpl.2.kt
@@ -1238,7 +1325,7 @@ private fun invokeAsStatus(function: (Any?) -> Any?, p1: Any?): NicknameCheck {
     return function(p1) as NicknameCheck
 }
 
-private fun requireData(it: ErrorResponse<*>): EmailCheckResultDto {
+private fun requireData(it: ErrorResponse<*, *>): EmailCheckResultDto {
     // Null data throws IllegalStateException before the cast is attempted.
     return checkNotNull(it.data) as EmailCheckResultDto
 }
@@ -1260,7 +1347,7 @@ private fun invokeAsCompletable(function: (Any?) -> Any?, p1: Any?): SingleSourc
 }
 
 private fun toResultDetail(it: EmailCheckResultDto): ApiResult {
-    return ApiResult.Success(data = it.message)
+    return ApiResult.Success(message = it.message)
 }
 
 /**
@@ -1302,11 +1389,11 @@ private fun invokeAsSingleResult(function: (Any?) -> Any?, p1: Any?): SingleSour
 private fun extractAndSaveProfile(impl: UserRepositoryImpl, it: BaseResponse<*>): BlockUser? {
     // removeLocalItem runs only when data is non-null, and the same object is returned.
     val responseData = it.data as BlockUser?
-    return responseData?.also { impl.removeLocalItem(it) }
+    return responseData?.also { impl.saveLocalItem(it) }
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun unwrapListResponse(response: BaseResponse<*>): List<*> {
+private fun unwrapListResponse(response: BaseResponse<*>): List<FavoriteIngredientFolderEntity> {
     // requireNotNull throws IllegalArgumentException here, whereas extractItemNames throws
     // IllegalStateException for the same null case.
     val data = requireNotNull(response.data) as Iterable<FavoriteIngredientFolderDto>
@@ -1323,12 +1410,12 @@ private fun invokeAsListResult(function: (Any?) -> Any?, p1: Any?): List<*> {
     return function(p1) as List<*>
 }
 
-private fun extractFetchResult(it: SignInResult): NickNameCheckResult {
-    return it.request
+private fun extractFetchResult(it: NicknameCheck): NickNameCheckResult {
+    return it.toResult()
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun extractItemNames(response: BaseResponse<*>): List<*> {
+private fun extractItemNames(response: BaseResponse<*>): List<FavoriteProductFolderEntity> {
     // Null data fails with the message "data null error"; an empty list maps to an empty list.
     return (response.data as List<FavoriteProductFolderDto>? ?: throw IllegalStateException("data null error"))
         .map { dto ->

@@ -12,5 +12,5 @@ class GetFolderUseCase @Inject constructor(
     /**
      * The folder name passes through unchanged; the return type follows getFolderInfo.
      */
-    fun getFolder(folderName: String) = userRepository.getFolderInfo(folderName)
+    fun getFolder(folderName: String) = userRepository.createFavoriteFolder(folderName)
 }

@@ -12,5 +12,5 @@ class GetUserItemUseCase @Inject constructor(
     /**
      * userId goes straight to getUserItems; the result type comes from the repository.
      */
-    fun getUserItem(userId: Int) = userRepository.getUserItems(userId)
+    fun getUserItem(userId: Int) = userRepository.deleteFavoriteProductFolder(userId)
 }

@@ -12,5 +12,5 @@ class GetUserListUseCase @Inject constructor(
     /**
      * Returns getUserFolderList for userId; the list type comes from the repository.
      */
-    fun getFolder(userId: Int) = userRepository.getUserFolderList(userId)
+    fun getUserList(userId: Int) = userRepository.getMyNews(userId)
 }

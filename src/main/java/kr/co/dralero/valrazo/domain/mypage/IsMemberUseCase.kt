@@ -9,5 +9,5 @@ class IsMemberUseCase @Inject constructor(
     /**
      * Return type is inferred from isMember; suspends until the repository answers.
      */
-    suspend operator fun invoke() = userRepository.isMember()
+    suspend operator fun invoke() = userRepository.isSkipMarketingInfoAgreement()
 }

@@ -9,5 +9,5 @@ class IsSubscribedUseCase @Inject constructor(
     /**
      * Return type is inferred from isSubscribed; suspends until the repository answers.
      */
-    suspend operator fun invoke() = userRepository.isSubscribed()
+    suspend operator fun invoke() = userRepository.isSkipTargetService()
 }

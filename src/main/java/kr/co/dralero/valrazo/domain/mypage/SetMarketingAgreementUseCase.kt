@@ -8,6 +8,6 @@ class SetMarketingAgreementUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(agree: Boolean) {
         // agree is forwarded unchanged, so both true and false reach the repository.
-        userRepository.setMarketingAgreement(agree)
+        userRepository.setSkipMarketingInfoAgreement(agree)
     }
 }

@@ -8,6 +8,6 @@ class SetPushAgreementUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(agree: Boolean) {
         // Push agreement is saved through setNotificationSettings, not a push-specific method.
-        userRepository.setNotificationSettings(agree)
+        userRepository.setSkipTargetService(agree)
     }
 }

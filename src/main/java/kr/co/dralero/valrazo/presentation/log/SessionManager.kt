@@ -47,7 +47,7 @@ class SessionManager private constructor(
     private var channelData: EventData? = null
 
     private var lastActiveTime = 0L
-    private val scope = EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).scope
+    private val scope = EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).scope()
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others.
@@ -211,8 +211,8 @@ class SessionManager private constructor(
         // Flow errors are logged and swallowed. The customer user id is set only after the flow
         // completes, and it may be null.
         coroutineScope.launch {
-            EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).context
-                .authLoginFlow(uuid, sessionId, action, appVersion)
+            EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).context()
+                .postAuthLoginLog(uuid, sessionId, action, appVersion)
                 .catch { Timber.e(it) }
                 .collect { }
 

@@ -2,6 +2,7 @@ package kr.co.dralero.valrazo.domain.user.repository
 
 import account.AccountState
 import app.profile.ApiResult
+import app.model5.ApiResult as FolderResult
 import app.benefit2.BenefitCouponPointEntity
 import account.BenefitPointEntity
 import account.ChangePasswordResult
@@ -73,7 +74,7 @@ interface UserRepository {
 
     fun getUserStream(): Single<NickNameEntity>
 
-    fun createFavoriteFolder(name: String): Flow<ApiResult>
+    fun createFavoriteFolder(name: String): Flow<FolderResult>
 
     fun observeNoticeState(): Single<Boolean>
 
@@ -131,9 +132,9 @@ interface UserRepository {
 
     suspend fun updateLastEventWinning(): Unit
 
-    suspend fun getCommerceUserStats(): SessionInfo?
+    suspend fun getCommerceUserStats(): SessionInfo
 
-    suspend fun getWelcomePopup(): String?
+    suspend fun getWelcomePopup(): String
 
     suspend fun updateDailyLogin(userId: String, date: LocalDate): Unit
 

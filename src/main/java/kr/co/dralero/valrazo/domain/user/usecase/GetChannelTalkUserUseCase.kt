@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
-import account.ChannelTalkUser
+import account.ChannelTalkUserEntity as ChannelTalkUser
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
@@ -19,15 +19,15 @@ class GetChannelTalkUserUseCase @Inject constructor(
         // A missing identity or null field becomes an empty string, except name, which falls back
         // to nameAlias.
         return ChannelTalkUser(
-            name = identity?.nameCopy ?: user.nameAlias,
-            email = user.emailAlias,
-            phoneNumber = identity?.phoneCopy ?: "",
-            memberId = user.nickNameAlias,
-            profileImageUrl = user.registerTypeValue,
-            birthday = identity?.birthDateCopy ?: "",
-            gender = user.genderAlias ?: "",
-            birthYear = user.birthYearAlias?.toString() ?: "",
-            subscriptionYn = userRepository.getUserId() ?: ""
+            name = identity?.name ?: user.name,
+            email = user.email,
+            mobileNumber = identity?.phone ?: "",
+            nickName = user.nickName,
+            registerType = user.registerType,
+            birthday = identity?.birthDate ?: "",
+            gender = user.gender ?: "",
+            birthYear = user.birthYear?.toString() ?: "",
+            memberId = userRepository.getUserId() ?: ""
         )
     }
 }

@@ -12,6 +12,6 @@ class GetPopUpDisplayCountUseCase @Inject constructor(
      * Boolean.
      */
     suspend fun getPopUpDisplayCount(eqEventNo: String, eqEventJdExtra8: Int): Boolean {
-        return popUpDisplayConstraintRepository.getPopUpDisplayCount(eqEventNo, eqEventJdExtra8)
+        return popUpDisplayConstraintRepository.isOverConstraintMinute(eqEventNo, eqEventJdExtra8)
     }
 }

@@ -12,7 +12,7 @@ class GetPopUpDisplayFlagUseCase @Inject constructor(
      * returned directly.
      */
     suspend fun getPopUpDisplayFlag(eqEventNo: String, eqEventJdExtra8: Int): Boolean {
-        return popUpDisplayConstraintRepository.getPopUpDisplayFlag(
+        return popUpDisplayConstraintRepository.isOverConstraintDay(
             eqEventNo, eqEventJdExtra8
         )
     }

@@ -11,7 +11,7 @@ class GetUserByTokenUseCase @Inject constructor(
     /**
      * The token is passed to findDailyLogin as given, without trimming or validation.
      */
-    suspend fun getUserByToken(token: String): DailyLoginEntity {
+    suspend fun getUserByToken(token: String): DailyLoginEntity? {
         return userRepository.findDailyLogin(token)
     }
 }

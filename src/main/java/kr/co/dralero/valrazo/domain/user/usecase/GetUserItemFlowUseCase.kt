@@ -13,6 +13,6 @@ class GetUserItemFlowUseCase @Inject constructor(
      * userId goes to getUserReviews unchanged, with no range or sign check.
      */
     fun getUserItemFlow(userId: Int): RxSingle<PointPresetResultEntity> {
-        return userRepository.getUserReviews(userId)
+        return userRepository.savePointPreset(userId)
     }
 }

@@ -9,6 +9,6 @@ class GetUserTokenUseCase @Inject constructor(
 
     fun getUserToken(): String {
         // A null nickname becomes an empty string, so callers never receive null.
-        return userRepository.getUserNickname() ?: ""
+        return userRepository.getNickname() ?: ""
     }
 }

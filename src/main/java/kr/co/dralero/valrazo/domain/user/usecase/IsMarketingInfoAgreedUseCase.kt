@@ -2,12 +2,13 @@ package kr.co.dralero.valrazo.domain.user.usecase
 
 import account.OptionalPolicyEntity
 import javax.inject.Inject
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserSummaryUseCase as GetUserOptionalPolicy
 
 class IsMarketingInfoAgreedUseCase @Inject constructor(
     private val getUserOptionalPolicy: GetUserOptionalPolicy
 ) {
     suspend operator fun invoke(): OptionalPolicyEntity {
-        return getUserOptionalPolicy(key = MARKETING_INFO_AGREED_KEY)
+        return getUserOptionalPolicy.getUserSummary(type = MARKETING_INFO_AGREED_KEY)
     }
 
     companion object {

@@ -11,6 +11,6 @@ class SaveEventBenefitPopUpDisplayConstraintUseCase @Inject constructor(
      * targetDate is stored exactly as given; its string format is not checked here.
      */
     suspend operator fun invoke(targetDate: String) {
-        eventBenefitPopUpDisplayConstraintRepository.save(targetDate)
+        eventBenefitPopUpDisplayConstraintRepository.updateTimestamp(targetDate)
     }
 }

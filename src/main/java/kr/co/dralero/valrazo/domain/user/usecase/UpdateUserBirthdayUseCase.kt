@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.user.usecase
 
 import javax.inject.Inject
-import kotlinx.datetime.o_2
+import kotlinx.datetime.LocalDate as o_2
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
 
 class UpdateUserBirthdayUseCase @Inject constructor(
@@ -16,6 +16,6 @@ class UpdateUserBirthdayUseCase @Inject constructor(
         id: String,
         date: o_2
     ) {
-        userRepository.recordDailyLogin(id, date)
+        userRepository.updateDailyLogin(id, date)
     }
 }

@@ -32,7 +32,7 @@ class UpdateUserPhotoUseCase @Inject constructor(
                 )
             )
         }.asObservable().switchMap { photoKey ->
-            userRepository.getImage(photoKey)
+            userRepository.getImage(photoKey).toObservable()
         }.firstOrError()
     }
 }

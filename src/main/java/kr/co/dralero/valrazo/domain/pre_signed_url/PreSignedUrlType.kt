@@ -1,0 +1,9 @@
+package kr.co.dralero.valrazo.domain.pre_signed_url
+
+/** What an upload is for; [type] is the resource type the pre-signed URL request names. */
+enum class PreSignedUrlType(val type: String) {
+    USER_PROFILE_PHOTO("user_profile_photo"),
+    REVIEW_IMAGE("review_image"),
+    COMMUNITY_POST_IMAGE("community_post_image"),
+    PRODUCT_CORRECTION_IMAGE("product_correction_image"),
+}
