@@ -53,6 +53,7 @@ import app.deal4.CartCountResponse
 import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultDto
 import kr.co.dralero.valrazo.data.auth.EmailRequest
 import app.dto4.HomeBannerDto
+import app.dto4.HomeLicenseResponse
 import dto.ReviewSummaryDto
 import presigned.PreSignedUrlRequest
 import okhttp3.MultipartBody
@@ -77,6 +78,9 @@ interface ApiService2 {
 
     @GET("v2/status/versions")
     suspend fun getStatusVersions(): BaseResponse<StatusVersionDto>
+
+    @get:GET("v2/home/license")
+    val homeLicense: Single<HomeLicenseResponse>
 
     @POST("v2/syrovos/{syroVoId}/read")
     suspend fun markSyroVoRead(@Path("syroVoId") syroVoId: Int): BaseResponse<Unit>

@@ -107,7 +107,7 @@ class InternalLinkManager @Inject constructor() {
             }
             // The open is logged before any navigation, even when the link turns out not to be
             // internal.
-            SessionManager.getInstance(context).logEvent(type.name, eventData)
+            SessionManager.getInstance(context).updateChannel(type.name, eventData)
 
             logNotificationOpen(context, intent, uri, isBrazePush)
 
@@ -440,13 +440,13 @@ class InternalLinkManager @Inject constructor() {
                             id = dealEventId,
                             componentCode = componentCode,
                             sharerId = sharerId,
-                            query = parsedActiveAnchor
+                            activeAnchor = parsedActiveAnchor
                         )
 
                         localIsClearTop = true
                         // Opened from outside: put the shopping tab underneath
                         if (isDeeplink) {
-                            intents.add(mainIntent.createIntent(context, MainTab.SHOPPING))
+                            intents.add(mainIntent.openTab(context, MainTab.SHOPPING))
                             localIsFlagNewTask = true
                         }
 
@@ -550,7 +550,7 @@ class InternalLinkManager @Inject constructor() {
         eventData.addParam("data_2", uri.host)
         eventData.addParam("data_3", uri.query)
 
-        SessionManager.getInstance(context).logEvent("DEEPLINK", eventData)
+        SessionManager.getInstance(context).updateChannel("DEEPLINK", eventData)
     }
 
     private fun dispatchDeepLinkPolicy(context: Context, host: String?) {
@@ -569,7 +569,7 @@ class InternalLinkManager @Inject constructor() {
     }
 
     fun createMainIntent(context: Context, isFirstExecution: Boolean = false) =
-        mainIntent.createIntent(context, MainTab.HOME, isFirstExecution =  isFirstExecution)
+        mainIntent.openTab(context, MainTab.HOME, loggedIn =  isFirstExecution)
 
     fun createHomeIntent(context: Context, isFirstExecution: Boolean = false) = createMainIntent(context, isFirstExecution)
 

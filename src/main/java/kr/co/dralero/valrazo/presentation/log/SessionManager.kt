@@ -47,7 +47,7 @@ class SessionManager private constructor(
     private var channelData: EventData? = null
 
     private var lastActiveTime = 0L
-    private val scope = EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).scope
+    private val scope = EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).scope()
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others.
@@ -115,7 +115,7 @@ class SessionManager private constructor(
         // The timeout is measured from the last resume. A gap over one hour also sends a
         // return-to-foreground login log.
         if (isTimedOut()) {
-            val userDao = AppDatabase.getInstance(context).getUserDao()
+            val userDao = AppDatabase.getDatabase(context).userDao
             val userId = try {
                 userDao.getUserId()
             } catch (e: SQLiteException) {
@@ -211,8 +211,8 @@ class SessionManager private constructor(
         // Flow errors are logged and swallowed. The customer user id is set only after the flow
         // completes, and it may be null.
         coroutineScope.launch {
-            EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).context
-                .authLoginFlow(uuid, sessionId, action, appVersion)
+            EntryPointAccessors.fromApplication(appContext, ScopeProvider::class.java).context()
+                .postAuthLoginLog(uuid, sessionId, action, appVersion)
                 .catch { Timber.e(it) }
                 .collect { }
 

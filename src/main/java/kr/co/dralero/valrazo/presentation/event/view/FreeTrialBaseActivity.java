@@ -18,7 +18,7 @@ import component.ComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
-import base.BaseActivity2;
+import app.activity.BaseActivity2;
 
 /**
  * Base for FreeTrialActivity. It builds its component manager lazily and injects through

@@ -12,9 +12,9 @@ import app.api.response.BaseResponse
 import app.dto5.MyInfoDto
 import app.dto5.PatchRequestMyInfo
 
-import app.di2.subscribeOnIo
+import app.rx.subscribeOnIo
 
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 @Singleton
 class HomeRepository @Inject constructor(
@@ -42,6 +42,6 @@ class HomeRepository @Inject constructor(
         val baseResponse: BaseResponse<MyInfoDto> = webservice.updateMyInfo(PatchRequestMyInfo(hasBaby = hasBaby)).subscribeOnIo().toObservable().blockingFirst()
         // Emits true when the response has data with a non-null readHasBaby(), not the stored
         // value itself.
-        emit(baseResponse.data?.readHasBaby() != null)
+        emit(baseResponse.data?.hasBaby != null)
     }.flowOn(ioDispatcher)
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
-import screens.BaseActivity2;
+import app.activity.BaseActivity2;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 

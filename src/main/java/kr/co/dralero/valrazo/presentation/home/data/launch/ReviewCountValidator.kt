@@ -3,9 +3,9 @@ package kr.co.dralero.valrazo.presentation.home.data.launch
 import androidx.lifecycle.LiveData
 import kotlin.jvm.internal.Ref
 import kr.co.dralero.valrazo.presentation.util.await
-import result.Result
-import result.onFailure
-import result.onSuccess
+import app.result.Result
+import app.result.onFailure
+import app.result.onSuccess
 import app.review2.ReviewRequest
 
 class ReviewCountValidator(

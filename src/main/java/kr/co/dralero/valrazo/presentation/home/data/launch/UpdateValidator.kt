@@ -13,10 +13,10 @@ class UpdateValidator(
     // Only the first emission is used; an empty flow gives null, which skips the update check and
     // returns no splash.
     val landing = fetchLandingData().firstOrNull()
-    if (landing != null && landing.isNeedUpdate2) {
-      throw UpdateException(landing.updateMessage2, landing.marketLink2.toUri())
+    if (landing != null && landing.needUpdate) {
+      throw UpdateException(landing.updateMessage, landing.marketLink.toUri())
     }
-    return landing?.splash2
+    return landing?.splash
   }
 
   class UpdateException(val updateMessage: String, val marketLink: Uri) : Exception("Need update")

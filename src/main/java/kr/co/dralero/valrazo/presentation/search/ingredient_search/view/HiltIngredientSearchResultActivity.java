@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.search.ingredient_search.view;
 import android.content.Context;
 import android.os.Bundle;
 
-import activity.BaseActivity2;
+import app.activity.BaseActivity2;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;

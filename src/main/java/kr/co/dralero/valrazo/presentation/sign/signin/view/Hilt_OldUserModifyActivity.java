@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import annotation.CallSuperAnnotation;
 import annotation.Nullable;
 
-import activity.BaseActivity2;
+import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import componentmanager.ActivityComponentManager2;
