@@ -115,7 +115,7 @@ class SessionManager private constructor(
         // The timeout is measured from the last resume. A gap over one hour also sends a
         // return-to-foreground login log.
         if (isTimedOut()) {
-            val userDao = AppDatabase.getInstance(context).getUserDao()
+            val userDao = AppDatabase.getDatabase(context).userDao
             val userId = try {
                 userDao.getUserId()
             } catch (e: SQLiteException) {
