@@ -24,14 +24,14 @@ class CreateSyroRexUseCase @javax.inject.Inject constructor(
         isEvent: Boolean = false,
     ): k0_2<BaseResponse<PigmentImageUploadResponse>> {
         return syroRexRepository.submitReview(
-            productId = productId,
-            skinTone = skinTone,
-            images = images,
-            score = score,
-            goodText = goodText,
-            badText = badText,
-            applicationId = applicationId,
-            isEvent = isEvent,
+            productId,
+            skinTone,
+            images,
+            score,
+            goodText,
+            badText,
+            applicationId,
+            isEvent,
         )
     }
 }

@@ -1,6 +1,6 @@
 package syrorex
 
-import app.pigment2.UploadValidateResponse
+import app.pigment2.UploadUserValidateResponse as UploadValidateResponse
 import app.pigment.review.SyroRexRepository
 import io.reactivex.Single as k0_2
 

@@ -18,9 +18,9 @@ class GetProductListUseCase @javax.inject.Inject constructor(
         limit: Int,
     ): k0_2<BaseResponse<List<PigmentProductEntity>>> {
         return syroRexRepository.fetchReviews(
-            productName = productName,
-            offset = offset,
-            limit = limit,
+            productName,
+            offset,
+            limit,
         )
     }
 

@@ -12,6 +12,6 @@ class MakeupGiveawayUseCase @javax.inject.Inject constructor(
     fun getEntryCount(
         eventId: Int,
     ): k0_2<Int> {
-        return makeupGiveawayRepository.load(eventId)
+        return makeupGiveawayRepository.loadValue(eventId)
     }
 }

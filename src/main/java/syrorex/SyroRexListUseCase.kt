@@ -2,6 +2,7 @@ package syrorex
 
 import app.pigment.review.SyroRexRepository
 import javax.inject.Inject
+import syrorex.TempSyroRexEntity as SyroRexItem
 import io.reactivex.Single as k0_2
 
 class SyroRexListUseCase @Inject constructor(

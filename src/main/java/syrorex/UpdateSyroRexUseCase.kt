@@ -19,13 +19,13 @@ class UpdateSyroRexUseCase @javax.inject.Inject constructor(
         isEvent: Boolean,
     ) {
         syroRexRepository.uploadReview(
-            product = product,
-            productId = productId,
-            images = images,
-            score = score,
-            goodText = goodText,
-            badText = badText,
-            isEvent = isEvent,
+            product,
+            productId,
+            images,
+            score,
+            goodText,
+            badText,
+            isEvent,
         )
     }
 }

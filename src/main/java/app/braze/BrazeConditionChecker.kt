@@ -1,6 +1,6 @@
 package app.braze
 
-import app.data.BrazeRepository
+import braze.BrazeRepository
 import javax.inject.Inject
 
 class BrazeConditionChecker @Inject constructor(
@@ -11,6 +11,6 @@ class BrazeConditionChecker @Inject constructor(
      * Returns the repository's answer for the given key unchanged.
      */
     suspend fun checkCondition(conditionKey: String): Boolean {
-        return brazeRepository.checkCondition(conditionKey)
+        return brazeRepository.isViewed(conditionKey)
     }
 }

@@ -1,6 +1,6 @@
 package app.braze
 
-import app.data.BrazeRepository
+import braze.BrazeRepository
 import javax.inject.Inject
 
 class BrazeIdUpdater @Inject constructor(
@@ -11,6 +11,6 @@ class BrazeIdUpdater @Inject constructor(
      * Passes the id through to the repository unchanged.
      */
     suspend fun updateUserId(userId: String) {
-        brazeRepository.updateUserId(userId)
+        brazeRepository.markViewed(userId)
     }
 }

@@ -30,4 +30,7 @@ object DateTimeConverter {
 
     fun fromEpochMillis(millis: Long, timeZone: TimeZone): KxLocalDateTime =
         Instant.fromEpochMilliseconds(millis).toLocalDateTime(timeZone)
+
+    /** Today's date on the device, as the app writes dates: "yyyy.MM.dd". */
+    fun today(): String = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"))
 }

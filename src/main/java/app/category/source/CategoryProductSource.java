@@ -1,6 +1,6 @@
 package app.category.source;
 
-import androidx.paging.z1_2;
+import androidx.paging.PagingData;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -17,7 +17,6 @@ import org.jetbrains.annotations.NotNull;
 public interface CategoryProductSource {
 
     // region getCategoryProductList
-    @Nullable
     Object getCategoryProductList(
         int categoryId,
         @Nullable Integer nowBrandId,
@@ -25,12 +24,11 @@ public interface CategoryProductSource {
         @NotNull List<String> nowPropertyIdList,
         int pageSize,
         int perSize,
-        @NotNull Continuation<? super Flow<z1_2<ProductEntity>>> continuation
+        @NotNull Continuation<? super Flow<PagingData<ProductEntity>>> continuation
     );
     // endregion
 
     // region getCategoryProductCount
-    @Nullable
     Object getCategoryProductCount(
         int categoryId,
         @Nullable Integer nowBrandId,

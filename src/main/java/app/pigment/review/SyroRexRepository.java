@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 import app.pigment2.PigmentImageUploadResponse;
 import app.pigment2.SyroRexDetailEntity;
 import app.pigment2.SkinToneGuide;
-import app.pigment2.UploadValidateResponse;
+import app.pigment2.UploadUserValidateResponse;
 
 import app.api.response.BaseResponse;
 
@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.RxSingle;
+import io.reactivex.Single;
 
 /**
  * Most operations return RxSingle results; uploadReview, clearCache, reset and the loading flag
@@ -72,17 +72,17 @@ public interface SyroRexRepository {
     SyroRexKeys KEYS = SyroRexKeys.INSTANCE;
 
     @NotNull
-    RxSingle<BaseResponse<List<PigmentProductEntity>>> fetchReviews(@NotNull String category, int page, int size);
+    Single<BaseResponse<List<PigmentProductEntity>>> fetchReviews(@NotNull String category, int page, int size);
 
     @NotNull
-    RxSingle<SyroRexDetailEntity> fetchPigmentDetail(int id);
+    Single<SyroRexDetailEntity> fetchPigmentDetail(int id);
 
     /**
      * Takes the product id and skin tone as strings, while uploadReview takes the product entity
      * and an int skin tone.
      */
     @NotNull
-    RxSingle<BaseResponse<PigmentImageUploadResponse>> submitReview(@NotNull String productId, @NotNull String skinTone, @NotNull List<SyroRexImageEntity> images,
+    Single<BaseResponse<PigmentImageUploadResponse>> submitReview(@NotNull String productId, @NotNull String skinTone, @NotNull List<SyroRexImageEntity> images,
                                                                     int rating, @NotNull String goodText, @NotNull String badText, @NotNull String applicationId, boolean isMakeupGiveaway);
 
     void uploadReview(@NotNull PigmentProductEntity product,
@@ -101,30 +101,30 @@ public interface SyroRexRepository {
     boolean isLoading();
 
     @NotNull
-    RxSingle<Void> deleteReview(int id);
+    Single<Void> deleteReview(int id);
 
     /**
      * The only method here declared Nullable, so callers must check for a null return before using
      * it.
      */
     @Nullable
-    RxSingle<TempSyroRexEntity> observeEligibility(boolean refresh);
+    Single<TempSyroRexEntity> observeEligibility(boolean refresh);
 
     @NotNull
-    RxSingle<UploadValidateResponse> fetchReviewSummary(int id, boolean refresh);
+    Single<UploadUserValidateResponse> fetchReviewSummary(int id, boolean refresh);
 
     @NotNull
-    RxSingle<SyroRexGuideEntity> fetchReviewSummaryById(int id);
+    Single<SyroRexGuideEntity> fetchReviewSummaryById(int id);
 
     void setLoading(boolean loading);
 
     void reset();
 
     @NotNull
-    RxSingle<List<PigmentCategoryGuideEntity>> fetchCategoryGuides(int id);
+    Single<List<PigmentCategoryGuideEntity>> fetchCategoryGuides(int id);
 
     @NotNull
-    RxSingle<List<SkinToneGuide>> fetchSavedCategories();
+    Single<List<SkinToneGuide>> fetchSavedCategories();
 
 
     /**

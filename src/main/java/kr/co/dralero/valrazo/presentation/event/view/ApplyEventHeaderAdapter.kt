@@ -34,7 +34,7 @@ import app.typography.toTextStyle
 
 class ApplyEventHeaderAdapter(
     val dispatchIntent: (Intent) -> Unit,
-) : ListAdapter<Item, ApplyEventHeaderAdapter.ViewHolder>(diffCallback) {
+) : ListAdapter<ApplyEventHeaderAdapter.Item, ApplyEventHeaderAdapter.ViewHolder>(diffCallback) {
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Item>() {

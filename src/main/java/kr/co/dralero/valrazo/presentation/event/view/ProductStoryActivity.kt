@@ -3,6 +3,7 @@ package kr.co.dralero.valrazo.presentation.event.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import app.activity.BaseActivity2
 import app.databinding.ActivityProductStoryBinding
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -33,7 +34,7 @@ class ProductStoryActivity : BaseActivity2() {
         }
     }
 
-    private fun logEvent(eventName: EventLogger.LogEvent?, bundle: Bundle?) {
+    private fun logEvent(eventName: EventLogger.LogEvent, bundle: Bundle?) {
         EventTracker.logEvent(this, eventName, bundle)
     }
 
@@ -41,7 +42,7 @@ class ProductStoryActivity : BaseActivity2() {
         // The close tap is logged before finish() so the event is recorded while the activity is
         // still alive.
         binding.close.setOnClickListener {
-            logEvent(EventLogger.LogEvent.UI_CLICK, s3.d_2.b("ui_name" to "close_btn"))
+            logEvent(EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "close_btn"))
             finish()
         }
     }
