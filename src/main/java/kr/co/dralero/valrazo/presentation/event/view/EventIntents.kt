@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import app.navigation.PageIntentFactory
 import app.navigation.ProfileIntentFactory
-import qualifier.WebDomain
+import kr.co.dralero.valrazo.domain.di.ValrazoWebDomain as WebDomain
 import app.event.repository.ApplyEvents
 
 object EventIntents {
@@ -29,12 +29,13 @@ object EventIntents {
             // trailing slash.
             return createValraZoSimpleWebActivityIntent.createIntent(
                 context,
-                "${domain}/${ApplyEvents.getApplyCompletePath()}",
+                "${domain}/${ApplyEvents.INSTANCE.applyCompletePath}",
                 context.getString(R.string.complete_event_apply),
                 "event_apply_complete",
                 bundleOf(
                     "screen_item_id" to screenItemId
-                )
+                ),
+                PageIntentFactory.PageType.PAGE
             )
         }
     }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.event.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +22,7 @@ class AdSurveyCompleteViewModel @Inject constructor(
      */
     var adId: Int by Delegates.notNull()
     private val completeDate = MutableLiveData<Date>()
-    private val formattedDate = Transformations.map(completeDate) { formatDate(it) }
+    private val formattedDate = completeDate.map { formatDate(it) }
 
     fun getFormattedDate() = formattedDate
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SampleGoodsListHeaderBinding
-import app.velrara.SortOrder
+import app.product.SortOrder
 import kr.co.dralero.valrazo.presentation.R
 
 class SampleGoodsHeaderAdapter(
