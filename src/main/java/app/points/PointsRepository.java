@@ -7,7 +7,7 @@ import app.benefit2.DealEventEntity;
 import app.benefit2.EventCategoryEntity;
 import app.benefit2.EventEntity;
 import app.benefit2.FreeTrialEntity;
-import app.benefit.PointDetailEntity;
+import app.benefit2.Result;
 import app.benefit2.TotalBenefitEventEntity;
 import app.benefit2.TotalFreeTrialEntity;
 import app.benefit2.WinnerTargetStatusEntity;
@@ -19,7 +19,6 @@ import account.TotalBenefitPointEntity;
 
 import org.jetbrains.annotations.Nullable;
 
-import core.Result;
 
 import java.util.List;
 
@@ -33,34 +32,30 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.RxSingle;
-import reactive.RxStream;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 /**
  * A method taking a Continuation may return either its value or a suspension marker, which is why
  * its result is typed Object.
  */
 public interface PointsRepository {
-    @Nullable
-    Object getPointDetail(int id, @NotNull String key, @NotNull Continuation<? super PointDetailEntity> continuation);
+    Object getPointDetail(int id, @NotNull String key, @NotNull Continuation<? super Result> continuation);
 
-    @Nullable
-    Object getPointRules(@NotNull Continuation<? super Result<BrandNotificationTalkEntity>> continuation);
+    Object getPointRules(@NotNull Continuation<? super kotlin.Result<BrandNotificationTalkEntity>> continuation);
 
-    @Nullable
     Object getPointStats(int id, @NotNull Continuation<? super BrandNotificationTalkBannerEntity> continuation);
 
-    @Nullable
     Object getPointSummary(@NotNull Continuation<? super WinnerTargetStatusEntity> continuation);
 
     @NotNull
-    RxSingle<List<EventEntity.EventMainCategory>> getPointCategories();
+    Single<List<EventEntity.EventMainCategory>> getPointCategories();
 
     /**
      * The cnt callback may be null and receives a list of events and an integer.
      */
     @NotNull
-    RxStream<PagingData<EventEntity>> getPointEvents(@NotNull String typeId, int pointType, int eventTypeId, @Nullable Function2<? super List<EventEntity>, ? super Integer, Unit> cnt);
+    Observable<PagingData<EventEntity>> getPointEvents(@NotNull String typeId, int pointType, int eventTypeId, @Nullable Function2<? super List<EventEntity>, ? super Integer, Unit> cnt);
 
     /**
      * Returns the paged history stream together with a StateFlow that carries the paging result.
@@ -68,10 +63,8 @@ public interface PointsRepository {
     @NotNull
     Pair<Flow<PagingData<BenefitEventEntity>>, StateFlow<PagingResultEntity>> getPointHistory(int events, @NotNull String levels, int itemsPerPage, int benefitTypes);
 
-    @Nullable
     Object getUserCount(@NotNull Continuation<? super Integer> continuation);
 
-    @Nullable
     Object getUserName(@NotNull Continuation<? super String> continuation);
 
     @NotNull
@@ -98,7 +91,7 @@ public interface PointsRepository {
     Flow<List<EventCategoryEntity>> observeRanking();
 
     @NotNull
-    RxStream<PagingData<DealEventEntity>> observePointBalance(@Nullable Function2<? super List<DealEventEntity>, ? super Integer, Unit> cnt);
+    Observable<PagingData<DealEventEntity>> observePointBalance(@Nullable Function2<? super List<DealEventEntity>, ? super Integer, Unit> cnt);
 
     /**
      * Bit value 1 stands for events and bit value 2 for levels. itemsPerPage has no default, so
