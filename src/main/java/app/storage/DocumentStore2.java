@@ -15,12 +15,9 @@ import org.jetbrains.annotations.NotNull;
  * through the continuation.
  */
 public interface DocumentStore2 {
-    @Nullable
     Object saveDocument(@NotNull String folder, @NotNull Uri uri, @NotNull String name, @NotNull String mimeType, @NotNull Continuation<? super Boolean> continuation);
 
-    @Nullable
     Object resolveName(@NotNull String name, @Nullable String fallback, @NotNull Continuation<? super String> continuation);
 
-    @Nullable
     Object filterNames(@NotNull String folder, @NotNull List<String> names, @NotNull Continuation<? super List<String>> continuation);
 }
