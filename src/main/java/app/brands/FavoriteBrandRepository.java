@@ -18,7 +18,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 public interface FavoriteBrandRepository {
-    @Nullable
     Object getBrandDetail(int brandId, @NotNull Continuation<? super BrandEntity> continuation);
 
     @NotNull
@@ -27,7 +26,6 @@ public interface FavoriteBrandRepository {
     @NotNull
     Single<Boolean> getFavoriteStatus();
 
-    @Nullable
     Object isBrandFavorite(int brandId, @NotNull Continuation<? super Boolean> continuation);
 
     @NotNull

@@ -32,25 +32,19 @@ public interface DataSource2 {
      * A suspending call: the result comes through the continuation, and the returned Object is
      * either that result or the suspension marker.
      */
-    @Nullable
     Object fetchSettings(@NotNull Continuation<? super HomeBanner> continuation);
 
-    @Nullable
     Object fetchItems(int id, @NotNull Continuation<? super List<HomeBlockRankingCategoryEntity>> continuation);
 
     /**
      * The value argument may be null.
      */
-    @Nullable
     Object updateItem(int id, @Nullable String value, @NotNull Continuation<? super SalesRankingBlockEntity> continuation);
 
-    @Nullable
     Object fetchDetail(int id, @NotNull Continuation<? super TimeDealSingleBlockEntity> continuation);
 
-    @Nullable
     Object fetchCategories(@NotNull Continuation<? super List<HomeBlockMeta>> continuation);
 
-    @Nullable
     Object fetchFilters(@NotNull Continuation<? super List<ReviewPickEntity>> continuation);
 
     @NotNull
@@ -61,7 +55,6 @@ public interface DataSource2 {
      */
     void setUserId(@NotNull String userId);
 
-    @Nullable
     Object fetchUserName(@NotNull Continuation<? super String> continuation);
 
     /**

@@ -13,6 +13,5 @@ public interface RemoteDataSource {
     /**
      * Suspend function seen from Java: returns the Result or the coroutine suspended marker.
      */
-    @Nullable
     Object fetch(@NotNull String str, @NotNull Continuation<? super Result> continuation);
 }

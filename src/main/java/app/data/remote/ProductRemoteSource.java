@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.goods.entity.CuratorSelectionEntity;
 import app.goods.entity.ProductGoodsPairEntity;
@@ -22,7 +22,6 @@ public interface ProductRemoteSource {
     /**
      * Continuation-passing: the return is either the result or a suspension marker, hence Object.
      */
-    @Nullable
     Object fetchDetail(int id, @NotNull Continuation<? super CuratorSelectionEntity> continuation);
 
     /**
@@ -50,11 +49,10 @@ public interface ProductRemoteSource {
     Single<ProductGoodsPairEntity> observeByKeyword(@NotNull String keyword);
 
     @NotNull
-    i_2<Integer> observeCount(@NotNull String keyword, int count);
+    Flow<Integer> observeCount(@NotNull String keyword, int count);
 
     /**
      * Continuation-based like fetchDetail. It completes with Unit and carries no value.
      */
-    @Nullable
     Object submitRating(@NotNull String keyword, int id, int rating, @NotNull Continuation<? super Unit> continuation);
 }

@@ -3,14 +3,14 @@ package kr.co.dralero.valrazo.data.affiliate.repo
 import affiliate.AffiliateLinkRequest
 import api.ShoppingService
 import javax.inject.Inject
-import repository.AffiliateRepository
+import data.remote2.RemoteDataSource as AffiliateRepository
 import result.Result
 
 class AffiliateRepositoryImpl @Inject constructor(
     private val webservice: ShoppingService
 ) : AffiliateRepository {
 
-    override suspend fun enterAffiliateLink(goodsCode: String): Result {
+    override suspend fun fetch(goodsCode: String): Result {
         return try {
             val request = AffiliateLinkRequest(goodsCode)
             // A null data body makes checkNotNull throw, so it returns ServerError just as a

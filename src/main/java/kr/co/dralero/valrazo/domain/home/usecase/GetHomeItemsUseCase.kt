@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.home.usecase
 
-import home.DataSource
+import app.data.DataSource2 as DataSource
 import app.deal2.ReviewPickEntity
 import javax.inject.Inject
 

@@ -16,10 +16,10 @@ class GetHomeShortcutsUseCase @Inject constructor(
      * completes; errors thrown by collectors are not caught.
      */
     operator fun invoke(): Flow<List<ShortcutEntity>> {
-        return getShortcutsUseCase.getModules(ShortcutEntity.ShortcutType.HOME)
+        return getShortcutsUseCase.observeHomeModulesByType(ShortcutEntity.ShortcutType.HOME)
             .catch {
                 // 실패하면 기본 바로가기 카테고리 목록을 내보낸다
-                emit(getHomeDefaultShortCutCategoryUseCase.getModules().first())
+                emit(getHomeDefaultShortCutCategoryUseCase.observeHomeModuleList().first())
             }
     }
 }

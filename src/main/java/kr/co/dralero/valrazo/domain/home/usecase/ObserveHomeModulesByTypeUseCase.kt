@@ -12,6 +12,6 @@ class ObserveHomeModulesByTypeUseCase @Inject constructor(
      * Filtering by type happens in observeFiltered; this method only forwards the type.
      */
     fun observeHomeModulesByType(type: ShortcutEntity.ShortcutType): Flow<List<ShortcutEntity>> {
-        return homeRepository.observeFiltered(type = type)
+        return homeRepository.observeFiltered(type)
     }
 }
