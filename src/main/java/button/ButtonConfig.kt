@@ -16,11 +16,11 @@ interface ButtonConfig {
         /**
          * None has no icon; Left and Right each carry the icon to show on that side.
          */
-        data object None : IconSide
+        data object NoIcon : IconSide
 
-        data class Left(val iconChange: DesignSystemIcon) : IconSide
+        data class LeftIcon(val icon: DesignSystemIcon) : IconSide
 
-        data class Right(val iconChange: DesignSystemIcon) : IconSide
+        data class RightIcon(val icon: DesignSystemIcon) : IconSide
     }
 
     enum class ButtonVariant {

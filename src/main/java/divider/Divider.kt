@@ -35,10 +35,10 @@ fun DividerBox(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
 }
 
 @Composable
-fun Divider(type: Thickness, direction: Orientation, modifier: Modifier = Modifier) {
-    val thin = type == Thickness.THIN
-    val horizontal = direction == Orientation.HORIZONTAL
-    val vertical = direction == Orientation.VERTICAL
+fun Divider(thickness: Thickness, orientation: Orientation, modifier: Modifier = Modifier) {
+    val thin = thickness == Thickness.THIN
+    val horizontal = orientation == Orientation.HORIZONTAL
+    val vertical = orientation == Orientation.VERTICAL
 
     // Only three pairings draw anything; any other, such as THICK with VERTICAL, emits nothing.
     if (thin && horizontal) {
@@ -47,7 +47,7 @@ fun Divider(type: Thickness, direction: Orientation, modifier: Modifier = Modifi
             color = MaterialColors.thinDivider,
             thickness = 1.dp,
         )
-    } else if (type == Thickness.THICK && horizontal) {
+    } else if (thickness == Thickness.THICK && horizontal) {
         MaterialDivider(
             modifier = modifier,
             color = MaterialColors.thickDivider,

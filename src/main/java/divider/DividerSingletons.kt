@@ -14,7 +14,7 @@ object DividerSingletons {
      * Horizontal padding insets the line 16 dp from each side of its box.
      */
     val thinHorizontalDivider: @Composable () -> Unit =
-        { Divider(type = Thickness.THIN, direction = Orientation.HORIZONTAL, modifier = Modifier.padding(horizontal = 16.dp)) }
+        { Divider(thickness = Thickness.THIN, orientation = Orientation.HORIZONTAL, modifier = Modifier.padding(horizontal = 16.dp)) }
 
     /**
      * The item forms take the grid item scope as receiver so they fit a grid item block; the scope
@@ -24,7 +24,7 @@ object DividerSingletons {
         { DividerBox(content = thinHorizontalDivider) }
 
     val thickHorizontalDivider: @Composable () -> Unit =
-        { Divider(type = Thickness.THICK, direction = Orientation.HORIZONTAL, modifier = Modifier.padding(horizontal = 16.dp)) }
+        { Divider(thickness = Thickness.THICK, orientation = Orientation.HORIZONTAL, modifier = Modifier.padding(horizontal = 16.dp)) }
 
     val thickHorizontalDividerItem: @Composable LazyGridItemScope.() -> Unit =
         { DividerBox(content = thickHorizontalDivider) }
@@ -34,7 +34,7 @@ object DividerSingletons {
      * DividerBox it is 100 - 2 × 16 = 68 dp tall.
      */
     val verticalDivider: @Composable () -> Unit =
-        { Divider(type = Thickness.THIN, direction = Orientation.VERTICAL, modifier = Modifier.padding(vertical = 16.dp)) }
+        { Divider(thickness = Thickness.THIN, orientation = Orientation.VERTICAL, modifier = Modifier.padding(vertical = 16.dp)) }
 
     val verticalDividerItem: @Composable LazyGridItemScope.() -> Unit =
         { DividerBox(content = verticalDivider) }

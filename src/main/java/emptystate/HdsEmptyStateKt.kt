@@ -217,9 +217,9 @@ fun EmptyState(
         button = buttonText?.let {
             {
                 HDSSolidButton(
-                    variant = ButtonConfig.Variant.Primary,
-                    size = ButtonConfig.Size.M,
-                    state = ButtonConfig.State.Enabled,
+                    variant = ButtonConfig.ButtonVariant.Primary,
+                    size = ButtonConfig.ButtonSize.M,
+                    state = ButtonConfig.ButtonState.Enabled,
                     text = it,
                     onClick = onButtonClick,
                 )

@@ -37,12 +37,12 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import color.HDSColorToken
-import color.cursorColor
-import color.placeholderColor
+import app.ui.theme.ThemeColors as HDSColorToken
+import app.ui.theme.ThemeColors.SurfaceColors.cursor as cursorColor
+import app.ui.theme.ThemeColors.SurfaceColors.placeholder as placeholderColor
 import color.searchBarBackground
-import color.searchIconColor
-import color.surface
+import app.ui.theme.ThemeColors.icon as searchIconColor
+import app.ui.theme.ThemeColors.surface
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import extensions.textDp

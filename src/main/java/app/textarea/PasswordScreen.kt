@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import divider.Divider
-import app.designsystem.divider.DividerStyle
+import app.enums.ViewEnums as DividerStyle
 import app.designsystem.textfield.PasswordTextField
 import app.designsystem.textfield.TogglePasswordTextField
 import app.ui.theme.MaterialColors

@@ -41,7 +41,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 
 @Composable
 fun HDSSolidButton(
-    priority: ButtonVariant,
+    variant: ButtonVariant,
     size: ButtonSize,
     state: ButtonState,
     modifier: Modifier = Modifier,
@@ -50,7 +50,7 @@ fun HDSSolidButton(
     onClick: () -> Unit = {},
 ) {
     val solidButtonColors = SolidButtonColors()
-    val buttonSizes = SolidButtonSizes()
+    val buttonSizes = HDSSolidButtonSizes()
     val typographies = SolidButtonTypographies()
     val isLoading = state == ButtonState.Loading
 
@@ -58,7 +58,7 @@ fun HDSSolidButton(
         modifier = modifier
             .height(buttonSizes.getHeight(size))
             .background(
-                color = solidButtonColors.backgroundColorFor(priority, state),
+                color = solidButtonColors.backgroundColorFor(variant, state),
                 shape = RoundedCornerShape(buttonSizes.getRadius(size))
             )
             .clickable(
@@ -75,7 +75,7 @@ fun HDSSolidButton(
 
         Row(
             modifier = Modifier.wrapContentSize(),
-            horizontalArrangement = Arrangement.spacedBy(buttonSizes.getContentSpacing()),
+            horizontalArrangement = Arrangement.spacedBy(buttonSizes.contentSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             when {
@@ -86,7 +86,7 @@ fun HDSSolidButton(
                         modifier = Modifier
                             .size(buttonSizes.getIconSize(size))
                             .padding(buttonSizes.getSpinnerPadding(size)),
-                        color = solidButtonColors.iconColorFor(priority, state),
+                        color = solidButtonColors.iconColorFor(variant, state),
                         strokeWidth = buttonSizes.getSpinnerStrokeWidth(size),
                         strokeCap = StrokeCap.Round
                     )
@@ -94,7 +94,7 @@ fun HDSSolidButton(
                 else -> {
                     // The order is left icon, text, right icon. NoIcon draws only the text.
                     if (icon is IconSide.LeftIcon) {
-                        SolidButtonIcon(icon.icon, buttonSizes.getIconSize(size), solidButtonColors.iconColorFor(priority, state))
+                        SolidButtonIcon(icon.icon, buttonSizes.getIconSize(size), solidButtonColors.iconColorFor(variant, state))
                     }
                     // Blank text adds no child, so spacedBy leaves no gap beside an icon-only
                     // button.
@@ -113,13 +113,13 @@ fun HDSSolidButton(
                         Text(
                             modifier = Modifier.wrapContentSize().then(textModifier),
                             text = text,
-                            style = typographies.typographyForSize(size).toTextStyle(solidButtonColors.textColorFor(priority, state)),
+                            style = typographies.typographyForSize(size).toTextStyle(solidButtonColors.textColorFor(variant, state)),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
                     }
                     if (icon is IconSide.RightIcon) {
-                        SolidButtonIcon(icon.icon, buttonSizes.getIconSize(size), solidButtonColors.iconColorFor(priority, state))
+                        SolidButtonIcon(icon.icon, buttonSizes.getIconSize(size), solidButtonColors.iconColorFor(variant, state))
                     }
                 }
             }
@@ -194,8 +194,8 @@ fun HDSSolidButtonPreview() {
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            item(content = SolidButtonComposables.searchIconLambda())
-            item(content = SolidButtonComposables.widthLambda())
+            item { HDSSolidButton(ButtonVariant.Secondary, ButtonSize.M, ButtonState.Enabled, Modifier.wrapContentSize(), "Button", IconSide.RightIcon(DesignIcon.GeneralIcon.Search)) }
+            item { HDSSolidButton(ButtonVariant.Secondary, ButtonSize.M, ButtonState.Enabled, Modifier.width(200.dp), "width\uac00 \uace0\uc815\uc774\uba74 \uad1c\ucc2e\ub2e4", IconSide.RightIcon(DesignIcon.GeneralIcon.Search)) }
         }
     }
 }

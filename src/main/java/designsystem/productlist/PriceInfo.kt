@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
-import theme.primary
+import app.ui.theme.ThemeColors.primary
 
 import collection.Filter
 import collection.filterOf

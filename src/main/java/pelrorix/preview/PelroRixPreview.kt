@@ -30,7 +30,7 @@ import com.google.accompanist.pager.HorizontalPager as AccompanistHorizontalPage
 import com.google.accompanist.pager.rememberPagerState as rememberAccompanistPagerState
 import color.BannerBackground
 import color.BannerLabelColor
-import color.CardBackground
+import app.ui.theme.ThemeColors.surface as CardBackground
 import color.NoSpacingRowBackground
 import color.PageLabelColor
 import color.SidePaddingRowBackground

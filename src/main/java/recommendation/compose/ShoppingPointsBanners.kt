@@ -29,9 +29,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as ColorTokens
-import colors.accent
+import app.ui.theme.ThemeColors.SurfaceColors.accent
 import colors.accentStrong
-import colors.lightBackground
+import app.ui.theme.ThemeColors.surfaceSecondary as lightBackground
 import colors.onAccent
 import image.DomainImage
 import imageconfig.ImgDomain

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors
 import divider.Divider
-import dividerstyle.DividerStyle
+import app.enums.ViewEnums as DividerStyle
 
 /**
  * Screen that shows the Divider component.

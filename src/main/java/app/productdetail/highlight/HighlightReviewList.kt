@@ -42,12 +42,12 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onVisibleO
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import palette.BannerBackground
 import palette.BannerBorder
-import palette.CardBackground
+import app.ui.theme.ThemeColors.surface as CardBackground
 import palette.RatingStar
-import palette.TextPrimary
+import app.ui.theme.ThemeColors.textPrimary as TextPrimary
 import app.ui.theme.ThemeColors
 import productdetail.model.HighlightReview
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.style.HdsShadowStyle
 import ui.placeholder.PlaceholderImage
 
 @Composable

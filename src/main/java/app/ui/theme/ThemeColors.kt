@@ -78,7 +78,9 @@ object ThemeColors {
         val icon = color3
         val iconColor = color3
         val iconTint = color3
+        @get:JvmName("getInactive_") val inactive = color5
         val input = color1
+        val inputText = color1
         fun lineHighlight() = color6
         val main = color1
         val normal = color1
@@ -91,6 +93,7 @@ object ThemeColors {
         fun primaryColor() = color1
         val primaryText = color1
         fun primaryText() = color1
+        val regular = color2
         val productNameColor = color1
         val readOnlyText = color5
         val secondary = color2
@@ -103,6 +106,7 @@ object ThemeColors {
         fun selectedColor() = color6
         fun selectedText() = color6
         fun solidHighlight() = color6
+        val strong = color1
         val sub = color2
         val subTitleColor = color2
         val subtitleOnDark = MaterialColors.color103
@@ -212,6 +216,7 @@ object ThemeColors {
         val indicatorUnselected = color4
         val labelBackground = color3
         fun lineDisabled() = color4
+        val primary = color1
         fun primary() = color1
         fun primaryBackground() = color1
         val secondary = color5
@@ -246,6 +251,12 @@ object ThemeColors {
     val LineColors = DarkColors
     val Overlay = OverlayColors
     val Dim = OverlayColors
+    val Semantic = SurfaceColors
+    val Basic = SurfaceColors
+    @get:JvmName("getGray_") val Gray = SurfaceColors
+    @get:JvmName("getPrimary_") val Primary = SurfaceColors
+    val Brand = LightColors
+    val OverlayColor = OverlayColors
 
     // Single colours callers read from the theme.
     val Mention = MaterialColors.color14
@@ -256,18 +267,23 @@ object ThemeColors {
     fun black() = MaterialColors.color102
     fun chipGroupBackground() = MaterialColors.color98
     val deleteIcon = MaterialColors.color94
+    val emphasis = MaterialColors.color14
     val gray = MaterialColors.color95
     fun gray() = MaterialColors.color95
     val green = MaterialColors.color55
     val icon = MaterialColors.color94
+    val iconBackground = MaterialColors.color10
     val iconPrimary = MaterialColors.color91
     val iconSecondary = MaterialColors.color93
+    val infoBackground = MaterialColors.color100
     fun itemColor() = MaterialColors.color99
     val positiveText = MaterialColors.color2
+    val primary = MaterialColors.color4
     val reasonBackground = MaterialColors.color100
     val red = MaterialColors.color34
     val surface = MaterialColors.color103
     val surfaceSecondary = MaterialColors.color100
+    @get:JvmName("getText_") val text = MaterialColors.color91
     fun textColor() = MaterialColors.color91
     val textPrimary = MaterialColors.color91
     val thumbnailBackground = MaterialColors.color99

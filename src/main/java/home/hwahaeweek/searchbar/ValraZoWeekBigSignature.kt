@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.accentColor
+import app.ui.theme.ThemeColors.SurfaceColors.accent as accentColor
 import image.ImageSize
 import imageloading.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R

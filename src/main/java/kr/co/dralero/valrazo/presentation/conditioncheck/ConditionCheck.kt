@@ -25,8 +25,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import shadowstyle.HdsShadowStyle
-import shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
+import foundation.shadow.hdsShadow
 import app.extension.isDoNotDisturbOn
 import extension.isSilentMode
 import app.extension.vibrate

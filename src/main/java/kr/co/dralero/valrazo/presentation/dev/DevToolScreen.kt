@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.ui.theme.ThemeColors
-import colors.backgroundColor
+import app.ui.theme.ThemeColors.background as backgroundColor
 
 import divider.Divider
 
@@ -43,8 +43,8 @@ import app.dev.component.VibratorVibration
 
 import kr.co.dralero.valrazo.presentation.R
 
-import style.DividerStyle.Orientation
-import style.DividerStyle.Thickness
+import app.enums.ViewEnums.Orientation
+import app.enums.ViewEnums.Thickness
 
 import topbar.TopBarItem.Title.PlainTitleItem
 import topbar.TopBarWithSlots

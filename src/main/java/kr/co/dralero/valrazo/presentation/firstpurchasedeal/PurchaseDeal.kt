@@ -35,9 +35,9 @@ import app.designsystem.typography.HDSTitle
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import palette.HdsColor
+import app.ui.theme.ThemeColors as HdsColor
 import palette.bandBackground
-import palette.boxBackground
+import app.ui.theme.ThemeColors.surfaceSecondary as boxBackground
 import designsystem.productlist.BrandProductName
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price

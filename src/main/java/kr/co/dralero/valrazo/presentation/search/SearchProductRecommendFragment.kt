@@ -40,8 +40,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import button.textButton
 import button.CompactButtonConfig
-import color.BackgroundPrimary
-import color.HdsColors
+import app.ui.theme.ThemeColors.background as BackgroundPrimary
+import app.ui.theme.ThemeColors as HdsColors
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.isHwaHaeLink
 import app.product.RecommendProductEntity
@@ -55,9 +55,9 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchKeywordViewModel2
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductRecommendViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchTabViewModel
-import foundation.shadow.HdsShadow
+import foundation.shadow.HDSShadow as HdsShadow
 import shadowstyle.ShadowPosition
-import spacing.Space
+import designsystem.spacing.RowSpacing as Space
 import designsystem.spacing.Spacing
 import app.typography.Typography as HdsTypography
 import app.typography.textStyleOf as hdsTextStyle

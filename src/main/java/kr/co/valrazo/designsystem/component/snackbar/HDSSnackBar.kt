@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import color.HDSColor
+import app.ui.theme.ThemeColors as HDSColor
 import dimension.toNonScaledSp
 import dimension.toPx
 import designsystem.feedback.Feedback

@@ -3,7 +3,7 @@ package kr.co.valrazo.designsystem.component.tab
 import androidx.compose.ui.graphics.Color
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ui.theme.ThemeColors as Palette
-import palette.iconTintColor
+import app.ui.theme.ThemeColors.icon as iconTintColor
 import tabs.Tab.SelectionState
 
 /**

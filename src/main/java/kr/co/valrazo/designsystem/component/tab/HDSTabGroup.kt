@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.ui.theme.ThemeColors as ColorTokens
-import color.backgroundColor
+import app.ui.theme.ThemeColors.background as backgroundColor
 import divider.Divider
 import app.enums.ViewEnums
 import hds.tab.HDSTabItem

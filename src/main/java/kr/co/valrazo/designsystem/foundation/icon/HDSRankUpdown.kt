@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import palette.HDSColor
-import palette.negative
+import app.ui.theme.ThemeColors as HDSColor
+import app.ui.theme.ThemeColors.SurfaceColors.error as negative
 import palette.neutral
-import palette.surface
+import app.ui.theme.ThemeColors.surface
 import app.typography.Typography as HDSTypography
 import typography.withColor
 import kotlin.math.abs

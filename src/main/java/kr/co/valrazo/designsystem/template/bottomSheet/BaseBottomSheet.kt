@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import app.designsystem.extensions.noRippleClickable
 import app.ui.theme.ThemeColors
 import palette.dragHandleColor
-import palette.surfaceDefault
+import app.ui.theme.ThemeColors.surface as surfaceDefault
 
 /**
  * BaseBottomSheet

@@ -36,7 +36,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import common.model.RecommendationItem
-import palette.BackgroundSubtle
+import app.ui.theme.ThemeColors.surfaceSecondary as BackgroundSubtle
 import app.ui.theme.ThemeColors as Palette
 import productcard.Count
 import productcard.Description

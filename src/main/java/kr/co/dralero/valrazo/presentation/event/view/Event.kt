@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.horizontal
 import model.EventItem
 
 import designsystem.spacing.Spacing
-import spacer.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 
 import text.SectionTitle
 import text.appendHighlight

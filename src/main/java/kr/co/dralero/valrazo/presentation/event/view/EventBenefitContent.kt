@@ -26,7 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import emptystate.EmptyStateAlignment
-import emptystate.HdsEmptyState
+import emptystate.EmptyState as HdsEmptyState
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel.AlarmState
@@ -45,8 +45,8 @@ import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpin
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import model.ViewIntent
-import foundation.shadow.HdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.HDSShadow as HdsShadow
+import foundation.shadow.style.HdsShadowStyle
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 

@@ -24,8 +24,8 @@ import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitPointViewM
 import kr.co.dralero.valrazo.presentation.view.compose.AnimatedLazyHDSFAButton
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import foundation.shadow.HdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.HDSShadow as HdsShadow
+import foundation.shadow.style.HdsShadowStyle
 
 /**
  * Shows the banner header when the amount is known, and the paged point list otherwise. Reloads

@@ -16,10 +16,10 @@ import app.designsystem.typography.HDSTitleAnnotated
 import app.designsystem.typography.appendStyledText
 import app.ui.theme.MaterialColors
 import designsystem.spacing.Spacing
-import designsystem.spacing.VerticalSpacing
+import designsystem.spacing.RowSpacing as VerticalSpacing
 import designsystem.textoption.TextOptions
 import foundation.shadow.hdsShadow
-import foundation.shadowstyle.HdsShadowStyle
+import foundation.shadow.style.HdsShadowStyle
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.clickableWithData

@@ -32,7 +32,7 @@ import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 
 import foundation.shadow.hdsShadow
-import foundation.shadow.model.HdsShadowStyle
+import foundation.shadow.style.HdsShadowStyle
 
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable

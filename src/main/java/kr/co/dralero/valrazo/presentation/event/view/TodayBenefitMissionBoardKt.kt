@@ -33,13 +33,13 @@ import designsystem.badge.BadgeEnums
 import button.SolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors as ColorTokens
-import colors.surface
+import app.ui.theme.ThemeColors.surface
 import image.ImageSize
 import remoteimage.NetworkImage
-import spacing.spacing16
-import spacing.spacing20
-import spacing.spacing4
-import spacing.spacing8
+import designsystem.spacing.spacing16
+import designsystem.spacing.spacing20
+import designsystem.spacing.spacing4
+import designsystem.spacing.spacing8
 import app.typography.Typography
 import app.typography.toTextStyle
 

@@ -19,7 +19,7 @@ import app.bridge.ViewIntent
 import resources.stringResource
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import spacing.spacing20
+import designsystem.spacing.spacing20
 import designsystem.textoption.TextOptions
 import app.designsystem.typography.HDSTitleAnnotated
 import typography.appendStyledText

@@ -45,8 +45,8 @@ import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
 import app.home.model.HomeSearchTrend
 import palette.AccentBackgroundColor
-import palette.AccentColor
-import palette.SemanticColors
+import app.ui.theme.ThemeColors.SurfaceColors.accent as AccentColor
+import app.ui.theme.ThemeColors as SemanticColors
 import app.typography.Typography
 import app.typography.textStyleOf as textStyle
 

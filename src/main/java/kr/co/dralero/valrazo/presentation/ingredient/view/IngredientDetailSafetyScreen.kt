@@ -33,7 +33,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as ColorTokens
-import colors.arrowIconTint
+import app.ui.theme.ThemeColors.icon as arrowIconTint
 import colors.ingredientNameText
 import colors.safetyBadgeText
 import kr.co.dralero.valrazo.presentation.R

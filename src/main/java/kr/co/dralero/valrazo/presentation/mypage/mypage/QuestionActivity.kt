@@ -44,8 +44,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import checkbox.HDSCheckBox
 import checkboxoption.HDSCheckBoxOption
-import color.HDSColor
-import color.TextPrimary
+import app.ui.theme.ThemeColors as HDSColor
+import app.ui.theme.ThemeColors.textPrimary as TextPrimary
 import color.TooltipBackground
 import color.TooltipContent
 import com.dordavel.channel.plugin.android.ChannelIO
@@ -80,7 +80,7 @@ import navigator.CreateQuestionIntent
 import navigator.QuestionIntentFactory
 import app.popup.ListPopup
 import app.popup.ListPopup.PopupSize
-import shadow.hdsShadow
+import foundation.shadow.hdsShadow
 import tooltipoption.TooltipOption
 import app.typography.Typography as HDSTypography
 import app.typography.textStyleOf as hdsTextStyle

@@ -48,8 +48,8 @@ import dialog.ValraZoAlertDialogBuilder
 import dialog.ValraZoDialogBuilder
 import app.goods.entity.GoodsType
 import app.ui.theme.ThemeColors as HDSColors
-import hdsdivider.HDSDivider
-import hdsdividerstyle.DividerStyle
+import divider.Divider as HDSDivider
+import app.enums.ViewEnums as DividerStyle
 import hdssnackbar.SnackBarAction
 import hdstopbar.ValraZoTopBar
 import hdstopbar.TopBarAction

@@ -39,7 +39,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
-import palette.backgroundColor
+import app.ui.theme.ThemeColors.background as backgroundColor
 import shopping.point.model.ExpectedPointsEarned
 import shopping.point.model.ExpectedPointsEarned.PointEntity
 import shopping.point.model.ExpectedPointsEarnedIds

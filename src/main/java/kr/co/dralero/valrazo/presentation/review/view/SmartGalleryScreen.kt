@@ -47,7 +47,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import button.SolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors as Palette
-import colors.SemanticColors
+import app.ui.theme.ThemeColors as SemanticColors
 import imageloader.NetworkImage
 import image.ImageSize
 import placeholder.Placeholders

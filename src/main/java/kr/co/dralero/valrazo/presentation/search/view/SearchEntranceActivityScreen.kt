@@ -29,9 +29,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import colors.ColorSurface
-import colors.ColorSurfaceVariant
-import colors.ColorTextSecondary
+import app.ui.theme.ThemeColors.surface as ColorSurface
+import app.ui.theme.ThemeColors.surfaceSecondary as ColorSurfaceVariant
+import app.ui.theme.ThemeColors.SurfaceColors.secondary as ColorTextSecondary
 import app.ui.theme.ThemeColors
 import dimension.TopBarHeight
 import kr.co.dralero.valrazo.presentation.view.compose.MeasureDirection

@@ -36,8 +36,8 @@ import result.onSuccess
 import search.PredictionType
 import search.ProductPrediction
 import search.SearchResultTab
-import foundation.shadow.HdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.HDSShadow as HdsShadow
+import foundation.shadow.style.HdsShadowStyle
 
 @AndroidEntryPoint
 internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocompleteFragment() {

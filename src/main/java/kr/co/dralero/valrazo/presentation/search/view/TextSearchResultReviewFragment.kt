@@ -78,7 +78,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import app.ui.theme.ThemeColors as Palette
-import palette.surfaceBackground
+import app.ui.theme.ThemeColors.surface as surfaceBackground
 import tabmodel.TabItem
 import tabspec.TabItemSpec
 import tabspec.TabSpec

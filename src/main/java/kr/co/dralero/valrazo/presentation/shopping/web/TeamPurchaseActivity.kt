@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.model.WebViewIntent
 import kr.co.dralero.valrazo.presentation.webview.AppWebChromeClient
 import app.navigation.CreateTeamPurchaseIntent
 import app.deeplink.ShareIntentBuilder
-import theme.AppColor
+import app.ui.theme.ThemeColors as AppColor
 
 @AndroidEntryPoint
 class TeamPurchaseActivity : InjectableTeamPurchaseActivity() {

@@ -37,7 +37,7 @@ import designsystem.button.HDSContainerTextButton
 import designsystem.button.HDSSolidButton
 import designsystem.buttonspec.ContainerButtonSpec
 import designsystem.buttonspec.SolidButtonSpec
-import designsystem.spacing.Spacer
+import designsystem.spacing.RowSpacing as Spacer
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
 import app.typography.Typography

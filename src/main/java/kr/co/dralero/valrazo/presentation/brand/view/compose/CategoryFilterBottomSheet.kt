@@ -48,8 +48,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import color.HDSColor
-import color.iconTint
+import app.ui.theme.ThemeColors as HDSColor
+import app.ui.theme.ThemeColors.icon as iconTint
 import intent.BrandFilterAction
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R

@@ -41,7 +41,7 @@ import app.category.model.Category
 import category.ProductAttribute
 import dimens.ListBottomPadding
 import divider.Divider
-import dividerstyle.DividerStyle
+import app.enums.ViewEnums as DividerStyle
 import goodsitem.GoodsItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

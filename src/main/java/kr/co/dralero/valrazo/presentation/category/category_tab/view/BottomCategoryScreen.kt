@@ -72,9 +72,9 @@ import categorymenu.GridSubMenuItem
 import categorymenu.HeaderSubMenuItem
 import categorymenu.PlainTextSubMenuItem
 import dimens.BottomNavigationHeight
-import divider.HDSDivider
-import dividerstyle.DividerSpec
-import emptystate.HdsEmptyState
+import divider.Divider as HDSDivider
+import app.enums.ViewEnums as DividerSpec
+import emptystate.EmptyState as HdsEmptyState
 import haptic.vibrate
 import hwahaeweek.ValraZoWeekBanner
 import image.NetworkImage
@@ -103,13 +103,13 @@ import palette.ColorGray100
 import palette.ColorGray400
 import palette.ColorGray50
 import palette.ColorGray500
-import palette.ColorWhite
-import palette.SemanticColor
+import app.ui.theme.ThemeColors.white as ColorWhite
+import app.ui.theme.ThemeColors as SemanticColor
 import placeholder.ImagePlaceholder
 import scroll.animateScrollToCenter
 import snackbarmodel.SnackBarModel
-import spacing.SpacingSize
-import spacing.VerticalSpacer
+import designsystem.spacing.Spacing as SpacingSize
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import typography.TextToken
 import app.typography.Typography
 import app.typography.textStyleOf

@@ -37,7 +37,7 @@ import app.navigation.MyPageIntents
 import app.navigation.NoticeIntentFactory
 import app.navigation.ProductFilterIntents
 import app.deeplink.ShareIntentBuilder
-import theme.AppTheme
+import app.ui.theme.ThemeColors as AppTheme
 import app.vote.VoteState
 import app.avatar.model.VoteListState
 import java.lang.ref.WeakReference

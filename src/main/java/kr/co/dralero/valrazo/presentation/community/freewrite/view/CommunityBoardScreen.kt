@@ -78,13 +78,13 @@ import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
 import app.ui.theme.ThemeColors as ColorTokens
-import palette.PrimaryColor
-import palette.SurfaceColor
+import app.ui.theme.ThemeColors.primary as PrimaryColor
+import app.ui.theme.ThemeColors.surface as SurfaceColor
 import button.ScrollToTopButton
 import shadow.levelShadow
 import snackbarstyle.SnackBarStyle
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import topbar.AppTopBar
 import app.designsystem.items.TopBar
 import app.typography.Typography as AppTypography

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.Communit
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import app.bridge.WebBridgeCommand
 import navigation.CommunityPopularIntentFactory
-import theme.backgroundColor
+import app.ui.theme.ThemeColors.background as backgroundColor
 
 @AndroidEntryPoint
 class CommunityPopularActivity : BaseCommunityPopularActivity() {

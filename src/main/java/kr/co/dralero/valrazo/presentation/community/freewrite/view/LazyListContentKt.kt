@@ -36,8 +36,8 @@ import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteView
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VotesDetailEvent
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VotesDetailSkeleton
 import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
-import foundation.shadow.HdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.HDSShadow as HdsShadow
+import foundation.shadow.style.HdsShadowStyle
 import app.vote.VoteState
 import app.avatar.model.VoteListState
 

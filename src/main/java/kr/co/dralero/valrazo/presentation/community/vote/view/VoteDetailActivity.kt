@@ -29,10 +29,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import color.HdsColors
+import app.ui.theme.ThemeColors as HdsColors
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DelegatingDialog
-import emptystate.HdsEmptyState
+import emptystate.EmptyState as HdsEmptyState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R

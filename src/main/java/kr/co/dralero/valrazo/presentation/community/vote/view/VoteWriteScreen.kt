@@ -67,14 +67,14 @@ import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 
-import spacing.AppSpacer
+import designsystem.spacing.RowSpacing as AppSpacer
 import designsystem.spacing.Spacing
 
 import textfield.TextFieldStyle
 
 import theme.ColorGray
-import theme.ColorWhite
-import theme.SemanticColor
+import app.ui.theme.ThemeColors.white as ColorWhite
+import app.ui.theme.ThemeColors as SemanticColor
 
 import app.designsystem.items.TopBar
 import topbar.TopBarItem

@@ -64,16 +64,16 @@ import palette.CautionColor
 import palette.CautionContainerColor
 import palette.FactorDotColor
 import app.ui.theme.ThemeColors as Palette
-import palette.PositiveColor
+import app.ui.theme.ThemeColors.SurfaceColors.Positive as PositiveColor
 import palette.PositiveContainerColor
 import palette.ProfileColor
 import palette.ScoreGradientStartColor
 import palette.ScoreLowColor
 import palette.ScoreTrackColor
-import palette.SurfaceColor
+import app.ui.theme.ThemeColors.surface as SurfaceColor
 import palette.TipColor
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import textformat.insertZeroWidthSpaces
 import app.typography.Typography as TypographyTokens
 import app.typography.textStyleOf

@@ -23,12 +23,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as AppColors
-import colors.ColorAccent
-import colors.ColorBackground
+import app.ui.theme.ThemeColors.SurfaceColors.accent as ColorAccent
+import app.ui.theme.ThemeColors.background as ColorBackground
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import designsystem.spacing.Spacing
-import spacer.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 

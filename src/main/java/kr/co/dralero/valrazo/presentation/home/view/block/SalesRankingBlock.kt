@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import color.BackgroundBase
+import app.ui.theme.ThemeColors.background as BackgroundBase
 
 import emptystate.EmptyState
 import emptystate.EmptyStateAlignment

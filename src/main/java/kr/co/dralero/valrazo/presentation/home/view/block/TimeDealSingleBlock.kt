@@ -26,10 +26,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
-import colors.AccentColor
-import colors.BackgroundColor
-import colors.RedColor
-import colors.TextColors
+import app.ui.theme.ThemeColors.SurfaceColors.accent as AccentColor
+import app.ui.theme.ThemeColors.background as BackgroundColor
+import app.ui.theme.ThemeColors.SurfaceColors.error as RedColor
+import app.ui.theme.ThemeColors as TextColors
 import kr.co.valrazo.designsystem.foundation.icon.GeneralIcon
 import generaliconstyle.GeneralIconStyle
 import kotlinx.coroutines.flow.StateFlow

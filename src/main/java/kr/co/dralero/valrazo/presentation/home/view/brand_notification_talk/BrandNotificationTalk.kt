@@ -61,11 +61,11 @@ import kr.co.dralero.valrazo.presentation.home.view.brand_notification_talk.Bran
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableItem
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import palette.onSurfaceColor
-import palette.scrimColor
-import palette.surfaceColor
-import shadow.hdsShadowWithShape
-import shadowstyle.HdsShadowStyle
+import app.ui.theme.ThemeColors.textPrimary as onSurfaceColor
+import app.ui.theme.ThemeColors.OverlayColors.dim as scrimColor
+import app.ui.theme.ThemeColors.surface as surfaceColor
+import foundation.shadow.hdsShadowWithShape
+import foundation.shadow.style.HdsShadowStyle
 import app.typography.Typography as TextTokens
 import app.typography.toTextStyle
 

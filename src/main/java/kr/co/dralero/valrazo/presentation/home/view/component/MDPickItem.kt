@@ -42,16 +42,16 @@ import kr.co.dralero.valrazo.presentation.R
 import app.shopping.model.MDPick
 import app.shopping.model.SaleGoods
 import app.shopping.model.SaleGoodsBadge
-import palette.Accent
-import palette.Highlight
-import palette.Outline
+import app.ui.theme.ThemeColors.SurfaceColors.accent as Accent
+import app.ui.theme.ThemeColors.SurfaceColors.accent as Highlight
+import app.ui.theme.ThemeColors.DarkColors.border as Outline
 import palette.PointIcon
 import palette.PointText
 import palette.TextPrice
-import palette.TextPrimary
-import palette.TextSecondary
-import palette.TextTertiary
-import palette.White
+import app.ui.theme.ThemeColors.textPrimary as TextPrimary
+import app.ui.theme.ThemeColors.SurfaceColors.secondary as TextSecondary
+import app.ui.theme.ThemeColors.SurfaceColors.tertiary as TextTertiary
+import app.ui.theme.ThemeColors.white as White
 import app.draridex.DrariDexGoods
 import app.typography.Typography
 import app.typography.toTextStyle

@@ -38,11 +38,11 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpressi
 import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
 import app.home.model.ReviewPick
 import palette.Black
-import palette.SemanticColors
+import app.ui.theme.ThemeColors as SemanticColors
 import palette.StarFilled
-import palette.White
+import app.ui.theme.ThemeColors.white as White
 import ui.placeholder.PlaceholderImage
-import shadow.hdsShadow
+import foundation.shadow.hdsShadow
 import app.typography.Typography as HdsTypography
 import app.typography.textStyleOf as hdsTextStyle
 

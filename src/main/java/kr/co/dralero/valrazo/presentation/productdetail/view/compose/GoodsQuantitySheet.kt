@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors
-import colors.primaryColor
+import app.ui.theme.ThemeColors.primary as primaryColor
 import app.typography.Typography
 import app.typography.toTextStyle
 import kr.co.dralero.valrazo.presentation.R

@@ -41,7 +41,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import ui.placeholder.PlaceholderImage
-import theme.BackgroundColor
+import app.ui.theme.ThemeColors.background as BackgroundColor
 import theme.NeutralColor
 import app.ui.theme.ThemeColors
 import app.typography.Typography

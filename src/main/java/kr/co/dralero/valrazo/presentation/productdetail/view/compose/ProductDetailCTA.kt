@@ -41,9 +41,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import button.ActionButton
 import buttonstyle.ButtonStyle
 import app.ui.theme.ThemeColors as Colors
-import color.White
-import divider.LineDivider
-import dividerstyle.DividerStyle
+import app.ui.theme.ThemeColors.white as White
+import divider.Divider as LineDivider
+import app.enums.ViewEnums as DividerStyle
 import image.Thumbnail
 import imagesize.ThumbnailSize
 import kotlinx.coroutines.delay
@@ -69,7 +69,7 @@ import productdetail.model.ProductDetail
 import relatedgoods.RelatedGoods
 import sample.ProductDetailSamples
 import designsystem.spacing.Spacing
-import spacer.VerticalSpace
+import designsystem.spacing.RowSpacing as VerticalSpace
 import toast.AppToast
 import tooltipstyle.TooltipStyle
 import app.typography.Typography as AppTypography

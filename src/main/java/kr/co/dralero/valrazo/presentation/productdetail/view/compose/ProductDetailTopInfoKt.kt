@@ -21,13 +21,13 @@ import goods.ProductRankingInfo
 import productdetail.model.ProductType
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.brand.view.compose.recomposeBannerSafe
-import palette.SemanticColor
+import app.ui.theme.ThemeColors as SemanticColor
 import palette.badgeBackground
 import palette.badgeText
 import review.SampleReview
 import sample.SampleStatus
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.typography.Typography as AppTypography
 import app.typography.textStyleOf as textStyle
 

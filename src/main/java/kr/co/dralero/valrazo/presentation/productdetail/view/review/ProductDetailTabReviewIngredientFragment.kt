@@ -68,7 +68,7 @@ import navigation.IngredientSearchIntentFactory
 import productdetail.view.relative.RelativeProductsView
 import app.valtadex.ValtaDexView
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacing
+import designsystem.spacing.RowSpacing as VerticalSpacing
 import calnonia.SpecialPriceGoodsView
 import unnamed.PopularProductsView
 import productdetail.recommend.weeklybest.WeeklyBestSellerView

@@ -72,7 +72,7 @@ import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomeP
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.template.bottomSheet.SheetVisibilityState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberSheetVisibilityState
-import palette.BackgroundPrimary
+import app.ui.theme.ThemeColors.background as BackgroundPrimary
 import app.ui.theme.ThemeColors as ColorTokens
 import rankingmodel.GroupedRankingType
 import app.model2.RankingCategory

@@ -29,8 +29,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import divider.AppDivider
-import dividerstyle.DividerType
+import divider.Divider as AppDivider
+import app.enums.ViewEnums as DividerType
 import image.RemoteImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData

@@ -22,8 +22,8 @@ import choice.Choice2
 import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
 import hds.tab.HDSTabItem
 import choice.Tab
-import kr.co.valrazo.designsystem.foundation.shadow.HdsShadowStyle
-import kr.co.valrazo.designsystem.foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
+import foundation.shadow.hdsShadow
 
 @Composable
 fun RankingThemes(

@@ -46,7 +46,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import networkimage.NetworkImage
-import palette.White
+import app.ui.theme.ThemeColors.white as White
 import placeholder.PlaceholderImages
 import app.product4.RankingDetail
 import app.product4.RankingDetail.RankingBrand

@@ -36,9 +36,9 @@ import app.product4.RankingViewType
 
 import widget.RankingBanner
 
-import palette.headerBackgroundColor
-import shadow.hdsShadow
-import shadowstyle.HdsShadowStyle
+import app.ui.theme.ThemeColors.background as headerBackgroundColor
+import foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
 
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 

@@ -27,11 +27,11 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
-import spacing.spacing20
-import spacing.spacing8
+import designsystem.spacing.spacing20
+import designsystem.spacing.spacing8
 import designsystem.textoption.TextOptions
 import app.ui.theme.ThemeColors
-import theme.iconPrimary
+import app.ui.theme.ThemeColors.iconPrimary
 import app.designsystem.typography.HDSTitle
 import app.typography.Typography
 import app.typography.toTextStyle

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as ColorTokens
 import color.GuideBackgroundColor
-import color.RequiredMarkColor
+import app.ui.theme.ThemeColors.SurfaceColors.error as RequiredMarkColor
 import app.extension.PriceFormatter
 import app.bridge.ViewIntent
 import kr.co.dralero.valrazo.presentation.R
@@ -51,7 +51,7 @@ import app.review.model.ReviewWriteInputText
 import spacing.FieldTopSpacing
 import spacing.IconTextSpacing
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.typography.Typography
 import app.typography.toTextStyle
 

@@ -34,11 +34,11 @@ import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import app.bridge.ViewIntent
 import app.extension.vibrate
-import spacing.spacing20
-import spacing.spacing8
+import designsystem.spacing.spacing20
+import designsystem.spacing.spacing8
 import app.ui.theme.ThemeColors
-import theme.descriptionColor
-import theme.requiredColor
+import app.ui.theme.ThemeColors.SurfaceColors.secondary as descriptionColor
+import app.ui.theme.ThemeColors.SurfaceColors.error as requiredColor
 import app.typography.Typography
 import app.typography.toTextStyle
 

@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 import app.bridge.ViewIntent
 import app.ui.chip.HDSChip
 import app.ui.theme.ThemeColors
-import colors.requiredMarkColor
+import app.ui.theme.ThemeColors.SurfaceColors.error as requiredMarkColor
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import res.stringResource
 import app.ui.selection.Selectable
-import spacing.spacing16
+import designsystem.spacing.spacing16
 import app.typography.Typography
 import app.typography.toTextStyle
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import divider.SectionDivider
-import dividertype.DividerStyle
+import divider.Divider as SectionDivider
+import app.enums.ViewEnums as DividerStyle
 import kotlinx.coroutines.android.awaitFrame
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clearFocusOnTap
@@ -35,7 +35,7 @@ import app.bridge.ViewIntent
 import palette.badTextColor
 import palette.goodTextColor
 import palette.honeyTipColor
-import palette.screenBackgroundColor
+import app.ui.theme.ThemeColors.background as screenBackgroundColor
 import androidx.compose.ui.tooling.preview.Preview as DefaultPreview
 import app.review.model.AccessMode
 import shadow.EdgeShadow

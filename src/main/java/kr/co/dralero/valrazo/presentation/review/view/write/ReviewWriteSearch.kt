@@ -40,8 +40,8 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.review.model.ReviewWriteState
 import app.bridge.ViewIntent
 import ui.placeholder.PlaceholderImage
-import shadow.hdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
 import designsystem.spacing.SpacingTokens
 import app.typography.Typography
 import app.typography.toTextStyle

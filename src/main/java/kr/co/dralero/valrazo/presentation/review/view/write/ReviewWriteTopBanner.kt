@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import spacing.spacing20
+import designsystem.spacing.spacing20
 import app.ui.theme.MaterialColors
 import app.typography.Typography
 import app.typography.toTextStyle

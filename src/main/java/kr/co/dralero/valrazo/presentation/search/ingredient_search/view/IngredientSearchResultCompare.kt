@@ -50,8 +50,8 @@ import buttonconfig.SolidButtonConfig.IconSide.RightIcon
 import designsystem.button.HDSSolidButton
 import designsystem.button.LineButton
 import colors.Gray
-import colors.SemanticColors
-import colors.arrowIconTint
+import app.ui.theme.ThemeColors as SemanticColors
+import app.ui.theme.ThemeColors.icon as arrowIconTint
 import colors.compareProductBackground
 import colors.compareProductBorder
 import colors.compareSheetBackground
@@ -62,10 +62,10 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import ui.placeholder.PlaceholderImage
-import shadow.hdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.typography.Typography
 import app.typography.toTextStyle
 

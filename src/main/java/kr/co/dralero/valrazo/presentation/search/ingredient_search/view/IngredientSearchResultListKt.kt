@@ -58,7 +58,7 @@ import designsystem.productlist.PriceInfo
 import productlist.PriceText
 import designsystem.productlist.Rate
 import designsystem.productlist.ThumbnailImage
-import spacing.HdsSpacer
+import designsystem.spacing.RowSpacing as HdsSpacer
 import designsystem.spacing.Spacing
 
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClickModifier

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import palette.SkeletonBackground
+import app.ui.theme.ThemeColors.surfaceSecondary as SkeletonBackground
 import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 
 /**

@@ -67,12 +67,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import hdsactionlabel.HDSActionLabel
 import hdsactionlabelstyle.HDSActionLabelStyle
 import app.ui.theme.ThemeColors as HDSColors
-import hdscolor.backgroundPrimary
-import hdscolor.backgroundSecondary
-import hdscolor.backgroundTertiary
-import hdscolor.iconSecondary
-import hdsdivider.HDSDivider
-import hdsdividerstyle.HDSDividerStyle
+import app.ui.theme.ThemeColors.background as backgroundPrimary
+import app.ui.theme.ThemeColors.surfaceSecondary as backgroundSecondary
+import app.ui.theme.ThemeColors.surfaceSecondary as backgroundTertiary
+import app.ui.theme.ThemeColors.iconSecondary
+import divider.Divider as HDSDivider
+import app.enums.ViewEnums as HDSDividerStyle
 import hdsdrawable.HDSDrawable
 import hdsimage.HDSAsset
 import hdsimagesize.HDSImageSize

@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import appbar.HDSTopAppBar
 import appbar.TopAppBarContent
 import button.ScrollToTopButton
-import color.Background
+import app.ui.theme.ThemeColors.background as Background
 import icon.HDSIcons
 import ingredientresult.CategoryFilter
 import ingredientresult.CompareProduct

@@ -44,16 +44,16 @@ import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import palette.BackgroundColor
-import palette.BorderColor
+import app.ui.theme.ThemeColors.background as BackgroundColor
+import app.ui.theme.ThemeColors.DarkColors.border as BorderColor
 import palette.CheckedBackgroundColor
-import palette.DefaultIconColor
+import app.ui.theme.ThemeColors.icon as DefaultIconColor
 import palette.ExcludeIconColor
 import palette.ExcludeTextColor
 import palette.IncludeIconColor
 import palette.IncludeTextColor
 import palette.SelectedBackgroundColor
-import palette.TextColor
+import app.ui.theme.ThemeColors.textPrimary as TextColor
 import app.typography.Typography
 import app.typography.toTextStyle
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors.SurfaceColors
 import colors.ExcludeBackground
-import colors.IconGray
+import app.ui.theme.ThemeColors.icon as IconGray
 import colors.IncludeBackground
 import formatting.format
 import app.ingredient2.MyFavoriteIngredientItem

@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.databinding.ItemProductRecentlyBinding
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.RankingClickModifier
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchRecentlyViewedViewModel
 import app.product.ProductCardEntity
-import theme.titleTextColor
+import app.ui.theme.ThemeColors.textPrimary as titleTextColor
 import app.designsystem.extensions.toTextUnit
 
 @Composable

@@ -60,8 +60,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import designsystem.badge.HDSBadge
 import designsystem.badge.BadgeEnums
 import banner.ShoppingTabBanner
-import colors.BackgroundColor
-import colors.DividerColor
+import app.ui.theme.ThemeColors.background as BackgroundColor
+import app.ui.theme.ThemeColors.DarkColors.border as DividerColor
 import colors.Gray1
 import app.ui.theme.ThemeColors as HDSColors
 import colors.InfoIconColor
@@ -95,8 +95,8 @@ import kr.co.valrazo.designsystem.foundation.icon.UiRankCombination
 import presentation.searchfield.SearchField
 import shadow.HDSShadow
 import shadowdirection.ShadowDirection
-import spacing.HDSSpacer
-import spacing.HDSSpacing
+import designsystem.spacing.RowSpacing as HDSSpacer
+import designsystem.spacing.Spacing as HDSSpacing
 import textsize.nonScaledSp
 import app.designsystem.typography.HDSTitle
 import titlestyle.TitleStyle

@@ -38,8 +38,8 @@ import image.ImageSize
 import imageloader.NetworkImage
 import ui.placeholder.PlaceholderImage
 import shopping.model.PopularDealEvents
-import theme.sectionBackgroundColor
-import theme.titleTextColor
+import app.ui.theme.ThemeColors.background as sectionBackgroundColor
+import app.ui.theme.ThemeColors.textPrimary as titleTextColor
 
 @Composable
 fun ShoppingTabBannerEvent(

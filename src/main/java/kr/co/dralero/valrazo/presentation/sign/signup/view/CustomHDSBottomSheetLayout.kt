@@ -48,9 +48,9 @@ import designsystem.button.HDSButtonGroup
 import hdsbuttonoption.HDSButtonGroupOptions.ButtonConfig
 import hdsbuttonoption.HDSButtonGroupOptions.ButtonOrientation
 import hdsbuttonoption.HDSButtonGroupOptions.ButtonSize
-import hdscolor.HDSOverlayColor
+import app.ui.theme.ThemeColors as HDSOverlayColor
 import hdscolor.handleColor
-import hdscolor.sheetSurfaceColor
+import app.ui.theme.ThemeColors.surface as sheetSurfaceColor
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import hdstext.HDSTextOptions

@@ -43,9 +43,9 @@ import checkboxmodel.CheckBoxConfig.CheckBoxState
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
-import colors.grayBackground
+import app.ui.theme.ThemeColors.surfaceSecondary as grayBackground
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 
 @Preview
 @Composable

@@ -59,7 +59,7 @@ import colors.AgreementBackground
 import app.ui.theme.ThemeColors as HDSColors
 import colors.SelectedBackground
 import colors.SelectedBorder
-import colors.White
+import app.ui.theme.ThemeColors.white as White
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -82,7 +82,7 @@ import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerStat
 import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import signup.model.SelectedProfileManager
-import spacing.HDSSpacer
+import designsystem.spacing.RowSpacing as HDSSpacer
 import designsystem.spacing.Spacing
 import app.designsystem.typography.HDSTitle
 import titlespec.TitleSpec

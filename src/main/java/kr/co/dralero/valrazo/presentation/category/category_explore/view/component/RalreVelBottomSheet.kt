@@ -46,11 +46,11 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.RalreVelBottomSheetViewModel
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheetState
-import palette.BackgroundColor
+import app.ui.theme.ThemeColors.background as BackgroundColor
 import app.ui.theme.ThemeColors
 import app.ui.selection.Selectable
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import designsystem.button.HdsTextButton
 import app.typography.Typography as TypographyTokens
 import app.typography.textStyleOf as typographyTextStyle

@@ -17,14 +17,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import divider.LineDivider
-import dividerstyle.DividerStyle
+import divider.Divider as LineDivider
+import app.enums.ViewEnums as DividerStyle
 import kr.co.dralero.valrazo.presentation.util.skeletonBackground
 import kr.co.dralero.valrazo.presentation.util.skeletonBlock
 import kr.co.dralero.valrazo.presentation.util.skeletonLine
 import kr.co.dralero.valrazo.presentation.view.compose.DividedItemRow
 import app.ui.theme.ThemeColors as ColorPalette
-import theme.backgroundColor
+import app.ui.theme.ThemeColors.background as backgroundColor
 
 @Composable
 fun ProductAttributesSkeleton() {

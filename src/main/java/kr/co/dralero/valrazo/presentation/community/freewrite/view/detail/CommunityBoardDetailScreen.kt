@@ -46,11 +46,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import badge.HdsBadge
 import badgestyle.Badge
-import color.HdsColorPalette
-import color.HdsSemanticColor
+import app.ui.theme.ThemeColors as HdsColorPalette
+import app.ui.theme.ThemeColors as HdsSemanticColor
 import comment.Comment
-import divider.HdsDivider
-import dividerstyle.DividerAttr
+import divider.Divider as HdsDivider
+import app.enums.ViewEnums as DividerAttr
 import image.HdsAsyncImage
 import image.HdsUrlImage
 import imagestyle.HdsImageType
@@ -75,10 +75,10 @@ import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
 import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
 import app.avatar.model.CommunityBoard
-import shadow.hdsShadow
+import foundation.shadow.hdsShadow
 import shadowstyle.ShadowDirection
 import snackbarstyle.SnackBarAttr
-import spacing.HdsSpacer
+import designsystem.spacing.RowSpacing as HdsSpacer
 import designsystem.spacing.Spacing
 import title.HdsSectionTitle
 import titlestyle.SectionTitleAttr

@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.Primary
-import colors.SemanticColors
+import app.ui.theme.ThemeColors.primary as Primary
+import app.ui.theme.ThemeColors as SemanticColors
 import app.community.CommunityCategoryEntity
 import image.NetworkImage
 import image.ImageSize
@@ -35,7 +35,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import designsystem.spacing.Spacing
-import spacing.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.designsystem.typography.HDSTitle
 import titleoption.HDSTitleOption
 import app.typography.Typography

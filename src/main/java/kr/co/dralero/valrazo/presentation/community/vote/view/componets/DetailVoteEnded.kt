@@ -39,10 +39,10 @@ import designsystem.badge.BadgeEnums
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import theme.IconColor
+import app.ui.theme.ThemeColors.icon as IconColor
 import theme.NeutralColor
-import theme.PrimaryColor
-import theme.SurfaceColor
+import app.ui.theme.ThemeColors.primary as PrimaryColor
+import app.ui.theme.ThemeColors.surface as SurfaceColor
 import app.ui.theme.ThemeColors
 import app.typography.Typography
 import app.typography.toTextStyle

@@ -44,10 +44,10 @@ import badgemodel.BadgeSpec
 import chip.IconChip
 import chipmodel.ChipSpec
 import color.Gray
-import color.IconGray
+import app.ui.theme.ThemeColors.icon as IconGray
 import color.MintLight
-import color.Surface
-import color.TextColor
+import app.ui.theme.ThemeColors.surface as Surface
+import app.ui.theme.ThemeColors as TextColor
 import format.formatNumber
 import image.NetworkImage
 import imagemodel.ImageSizeType
@@ -60,8 +60,8 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import ui.placeholder.PlaceholderImage
 import shadow.dropShadow
 import shadowtype.ShadowType
-import spacing.SpacingSize
-import spacing.VerticalSpacing
+import designsystem.spacing.Spacing as SpacingSize
+import designsystem.spacing.RowSpacing as VerticalSpacing
 import app.typography.Typography as AppTypography
 import app.typography.textStyleOf
 import vote.VoteDetailUiState

@@ -41,7 +41,7 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import style.HdsShadowStyle
+import foundation.shadow.style.HdsShadowStyle
 
 @Composable
 private fun Badges(text: String, modifier: Modifier = Modifier) {

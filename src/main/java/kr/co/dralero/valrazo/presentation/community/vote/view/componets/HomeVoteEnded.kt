@@ -49,11 +49,11 @@ import app.extension.vibrate
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import app.account.VoteSampleData
-import shadow.hdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
 import app.ui.theme.ThemeColors
-import theme.accent
-import theme.cardBackground
+import app.ui.theme.ThemeColors.SurfaceColors.accent
+import app.ui.theme.ThemeColors.surface as cardBackground
 import theme.selectedBackground
 import theme.selectedBar
 import theme.unselectedBackground

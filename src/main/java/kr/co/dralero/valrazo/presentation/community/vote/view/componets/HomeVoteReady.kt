@@ -42,7 +42,7 @@ import kr.co.dralero.valrazo.presentation.R
 import badge.Badge
 import badgestyle.BadgeStyle
 import app.ui.theme.ThemeColors as ColorTokens
-import colors.cardBackground
+import app.ui.theme.ThemeColors.surface as cardBackground
 import colors.selectedBackground
 import colors.unselectedBackground
 import app.extension.PriceFormatter
@@ -53,8 +53,8 @@ import ui.placeholder.PlaceholderImage
 import androidx.compose.ui.tooling.preview.Preview as SystemUiPreview
 import app.account.VoteSampleData
 import shadow.ShadowType
-import spacing.SpacingType
-import spacing.VerticalSpace
+import designsystem.spacing.Spacing as SpacingType
+import designsystem.spacing.RowSpacing as VerticalSpace
 import app.typography.Typography
 import app.typography.textStyleOf as textStyle
 import app.vote.VoteState

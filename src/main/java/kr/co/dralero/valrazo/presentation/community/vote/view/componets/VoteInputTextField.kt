@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import fieldcomponent.DesignSystemTextField
 import fieldspec.TextFieldSpec
 import app.ui.theme.ThemeColors
-import palette.surfaceBackground
+import app.ui.theme.ThemeColors.surface as surfaceBackground
 import app.typography.Typography
 import app.typography.toTextStyle
 

@@ -18,8 +18,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.util.skeletonFillWidth
 import kr.co.dralero.valrazo.presentation.util.skeletonSized
-import shadow.hdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 

@@ -23,10 +23,10 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
-import shadow.hdsShadow
+import foundation.shadow.hdsShadow
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.style.HdsShadowStyle
 
 /**
  * Card with five fixed activity tiles in a fixed order. Each count is passed through unchanged, so

@@ -31,22 +31,22 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import button.textButton
 import button.CompactButtonConfig
-import divider.HdsDivider
-import dividerstyle.HdsDividerStyle
+import divider.Divider as HdsDivider
+import app.enums.ViewEnums as HdsDividerStyle
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.model5.MyProductEntity
-import palette.ColorBackground
+import app.ui.theme.ThemeColors.background as ColorBackground
 import palette.ColorRatingStar
 import palette.ColorRatingStarEmpty
-import palette.ColorSurface
-import palette.HdsColor
+import app.ui.theme.ThemeColors.surface as ColorSurface
+import app.ui.theme.ThemeColors as HdsColor
 import designsystem.productlist.BrandProductName
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.ThumbnailImage
-import shadow.hdsShadow
-import shadowstyle.HdsShadowStyle
+import foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle
 import app.typography.Typography as HdsTypography
 import app.typography.textStyleOf as hdsTextStyle
 

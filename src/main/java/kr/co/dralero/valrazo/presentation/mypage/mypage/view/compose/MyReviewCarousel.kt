@@ -31,7 +31,7 @@ import designsystem.badge.BadgeEnums
 import designsystem.button.HDSSolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors
-import palette.cardBackgroundColor
+import app.ui.theme.ThemeColors.surface as cardBackgroundColor
 import shadow.dropShadow
 import shadowtype.ShadowType
 import app.typography.Typography

@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.dp
 import app.image.coil.ValraZoAsyncImage
 import designsystem.badge.HDSBadge
 import badgestyle.HDSBadgeOptions
-import colors.SemanticColor
+import app.ui.theme.ThemeColors as SemanticColor
 import colors.iconBackground
 import colors.overlayText
 import colors.reviewBackground
 import colors.scoreTint
-import colors.textDark
+import app.ui.theme.ThemeColors.textPrimary as textDark
 import hwahaeimage.ValraZoImage
 import hwahaeimage.Thumbnail
 import image.ImageSize

@@ -46,8 +46,8 @@ import buttonstyle.SolidButtonStyle
 import checkbox.HDSCheckBox
 import checkboxstyle.CheckBoxSpec
 
-import color.HdsColors
-import color.HdsTextColors
+import app.ui.theme.ThemeColors as HdsColors
+import app.ui.theme.ThemeColors as HdsTextColors
 
 import app.dialog.DialogContent
 import dialog.DialogStatus
@@ -56,7 +56,7 @@ import app.dialog.HdsDialog
 import effect.dropShadow
 
 import emptystate.EmptyStateAlignment
-import emptystate.HdsEmptyState
+import emptystate.EmptyState as HdsEmptyState
 
 import format.toCommaFormat
 

@@ -39,9 +39,9 @@ import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClic
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalNoticeViewModel.WithdrawalNoticeIntent
 import button.ButtonGroup
 import buttonstyle.ButtonGroupStyle
-import color.TextColor
+import app.ui.theme.ThemeColors as TextColor
 import color.noticeBackground
-import color.screenBackground
+import app.ui.theme.ThemeColors.background as screenBackground
 import headline.HeadlineText
 import headlinestyle.Headline
 import app.designsystem.items.TopBar

@@ -125,7 +125,7 @@ import product.Product
 import qualifier.MyReviewUrl
 import shadow.HDSShadow
 import designsystem.spacing.Spacing
-import spacer.VerticalSpacer
+import designsystem.spacing.RowSpacing as VerticalSpacer
 import statusbar.applyStatusBarTheme
 import statusbar.setLightStatusBars
 import style.SnackBarType

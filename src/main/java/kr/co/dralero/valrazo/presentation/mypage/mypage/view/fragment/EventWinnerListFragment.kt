@@ -51,7 +51,7 @@ import app.navigation.ArticleIntentFactory
 import app.navigation.FreeTrialIntentFactory
 import app.navigation.SearchIntentFactory
 import app.navigation.ShareIntents
-import theme.ScreenBackground
+import app.ui.theme.ThemeColors.background as ScreenBackground
 import app.db.entity.UserEntity
 import mypage.profile.WinnerTarget
 

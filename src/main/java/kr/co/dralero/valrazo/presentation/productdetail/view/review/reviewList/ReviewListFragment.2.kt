@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.DividerItemDecoration
-import color.HdsColors
+import app.ui.theme.ThemeColors as HdsColors
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.JsonSyntaxException
 import app.accuse.AccuseUtils
