@@ -6,12 +6,12 @@ import org.jetbrains.annotations.Nullable;
 
 import kr.co.dralero.valrazo.presentation.javascriptInterface.ActivityProvider;
 
-import deprecation.ApiDeprecated;
+import kotlin.Deprecated;
 
 /**
  * The deprecation message names JavascriptAuthenticationOpen2 as the replacement.
  */
-@ApiDeprecated(message = "Use JavascriptAuthenticationOpen2 instead")
+@Deprecated(message = "Use JavascriptAuthenticationOpen2 instead")
 public interface LegacyOpenAuthInterface extends ActivityProvider {
     /**
      * Called from page JavaScript; param may be null.

@@ -14,20 +14,20 @@ interface JavascriptCopy : ActivityProvider {
     fun copyToClipboard(result: String) {
         // JavascriptInterface methods run on a WebView background thread, so the Activity work is
         // moved to the UI thread.
-        getActivity().runOnUiThread {
+        activity.runOnUiThread {
             copyJsonStringValue(result)
         }
     }
 
     private fun copyJsonStringValue(result: String) {
-        if (getActivity().isFinishing.not()) {
+        if (activity.isFinishing.not()) {
             try {
                 val jsonObject = Gson().fromJson(result, JsonObject::class.java)
                 // A missing key copies nothing; a non-primitive value such as an object makes
                 // asString throw, which is logged.
                 if (jsonObject.has(STRING_VALUE_KEY)) {
                     val value = jsonObject.get(STRING_VALUE_KEY).asString
-                    getActivity().copyToClipboard(value)
+                    activity.copyToClipboard(value)
                 }
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)

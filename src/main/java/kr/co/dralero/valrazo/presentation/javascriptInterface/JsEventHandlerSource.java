@@ -5,13 +5,13 @@ import app.bridge.ViewIntent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 
 public interface JsEventHandlerSource {
 
     /**
      * May return null, so callers must check it before passing a ViewIntent on.
      */
-    @MaybeNull
+    @Nullable
     Function1<ViewIntent, Unit> getEventHandler();
 }

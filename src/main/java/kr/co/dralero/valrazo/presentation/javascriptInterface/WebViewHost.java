@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public interface WebViewHost {
      * Both the reference and the activity it holds may be null, since the activity can be
      * collected; check each before use.
      */
-    @MaybeNull
+    @Nullable
     WeakReference<Activity> getActivityReference();
 
     @NotNull

@@ -11,11 +11,11 @@ class GetHomeTitleAndMainUseCase @Inject constructor(
     /**
      * Title text comes from fetchUserName; the main banner comes from fetchSettings.
      */
-    suspend fun getHomeTitle(): String {
+    suspend fun getHomeTitle(): String? {
         return homeRepository.fetchUserName()
     }
 
-    suspend fun getHomeMain(): HomeBanner {
+    suspend fun getHomeMain(): HomeBanner? {
         return homeRepository.fetchSettings()
     }
 }
