@@ -37,7 +37,7 @@ private fun parseBoldTags(s: String): AnnotatedString {
             val tagContent = matchResult.groupValues[1]
             withStyle(
                 style = SpanStyle(
-                    fontWeight = FontWeight.c()
+                    fontWeight = FontWeight.Bold
                 )
             ) {
                 append(tagContent)
@@ -59,13 +59,13 @@ private fun parseBoldTags(s: String): AnnotatedString {
  */
 fun CompatibilityAnalysisEntity.toCompatibilityAnalysis(): CompatibilityAnalysis {
     return CompatibilityAnalysis(
-        summary = parseBoldTags(getSummaryText()),
-        positiveFactors = getPositiveFactorList().map { factor ->
+        summary = parseBoldTags(summary),
+        positiveFactors = positiveFactors.map { factor ->
             factor.insertZeroWidthSpaces()
         },
-        negativeFactors = getNegativeFactorList().map { factor ->
+        negativeFactors = negativeFactors.map { factor ->
             factor.insertZeroWidthSpaces()
         },
-        usageTips = getUsageTipList().map { tip -> tip.insertZeroWidthSpaces() }
+        usageTips = usageTips.map { tip -> tip.insertZeroWidthSpaces() }
     )
 }

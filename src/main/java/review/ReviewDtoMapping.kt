@@ -13,7 +13,7 @@ fun ReviewDto.toReview(requireBrand: Boolean = true): Review {
     // and every image is mapped. The last three arguments are positional, so their order must
     // follow the Review constructor; the source is always ORGANIC.
     return Review(
-        id = reviewId,
+        reviewId = reviewId,
         userId = userId,
         userName = userName,
         userPhotoToken = userPhotoToken,
@@ -23,37 +23,37 @@ fun ReviewDto.toReview(requireBrand: Boolean = true): Review {
         gender = gender,
         age = age,
         skinType = skinType,
-        isSensitiveSkin = isSensitive,
-        isAtopy = isAtopy,
-        isPreciousSkin = isTrouble,
+        sensitive = sensitive,
+        atopy = atopy,
+        trouble = trouble,
         userReviewCount = userReviewCount,
 
         encryptedProductId = encryptedProductId,
         productIndex = productIndex,
-        brandName = if (requireBrand) checkNotNull(brand) else brand.orEmpty(),
-        brandNameKo = brand,
+        productImageUrl = productImageUrl.orEmpty(),
+        brand = if (requireBrand) checkNotNull(brand) else brand.orEmpty(),
         productName = productName,
 
         goodText = goodText,
         badText = badText,
-        ageText = ageString,
+        additionText = additionText,
         rating = rating,
         updateTime = updateTime,
         modifyTime = modifyTime,
         likeCount = likeCount,
         commentCount = commentCount,
-        reviewHighlights = highlights?.toReviewHighlights(),
+        highlights = highlights?.toReviewHighlights(),
         isLiked = isLiked,
         isScrapped = isScrapped,
         isCheckingReview = isCheckingReview,
         isAdvertising = isAdvertising,
-        imageUrls = images.map { it.toImageUrl() },
+        images = images.map { it.toImageUrl() },
 
         // Blind
-        blindValue = blind,
+        blind = blind,
         blindReason = blindReason,
         blindGuideText = blindGuideText,
-        isAboutGgomText = aboutGgomText,
+        aboutGgomText = aboutGgomText,
 
         // popup
         checkingPopupMsg = checkingPopupMsg,
@@ -64,3 +64,5 @@ fun ReviewDto.toReview(requireBrand: Boolean = true): Review {
         null
     )
 }
+
+fun ReviewHighlightsDto.toReviewHighlights() = ReviewHighlights(good, bad)

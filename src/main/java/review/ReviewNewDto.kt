@@ -69,8 +69,8 @@ data class ReviewNewDto(
         @SerializedName("origin_url")
         val originUrl: String
     ){
-        fun toSummaryModel(): ReviewForm.ReviewFormImage {
-            return ReviewForm.ReviewFormImage(type, thumbnailUrl, originUrl)
+        fun toSummaryModel(): ReviewForm.Image {
+            return ReviewForm.Image(type, thumbnailUrl, originUrl)
         }
 
         fun toDetailModel(): ReviewDetailEntity.Image{
@@ -90,9 +90,9 @@ data class ReviewNewDto(
         @SerializedName("brand")
         val brand: Brand
     ) {
-        fun toSummaryModel(): ReviewForm.ReviewProduct{
+        fun toSummaryModel(): ReviewForm.Product{
             // A brand missing from the JSON throws a NullPointerException here, not at parse time.
-            return ReviewForm.ReviewProduct(productId, encryptedId, name, imageUrl, brand.toSummaryModel())
+            return ReviewForm.Product(productId, encryptedId, name, imageUrl, brand.toSummaryModel())
         }
 
         fun toDetailModel(): ReviewDetailEntity.Product{
@@ -105,8 +105,8 @@ data class ReviewNewDto(
             @SerializedName("full_name")
             val fullName: String
         ) {
-            fun toSummaryModel(): ReviewForm.ReviewProduct.ReviewBrand{
-                return ReviewForm.ReviewProduct.ReviewBrand(id, fullName)
+            fun toSummaryModel(): ReviewForm.Product.Brand{
+                return ReviewForm.Product.Brand(id, fullName)
             }
             fun toDetailModel(): ReviewDetailEntity.Product.Brand{
                 return ReviewDetailEntity.Product.Brand(id, fullName)
@@ -157,14 +157,14 @@ data class ReviewNewDto(
             @SerializedName("option_name")
             val optionName: String
         ){
-            fun toDetailModel(): ReviewDetailEntity.User2.ProfileOptions{
-                return ReviewDetailEntity.User2.ProfileOptions(id, optionKey, optionName)
+            fun toDetailModel(): ReviewDetailEntity.User.ProfileOptions{
+                return ReviewDetailEntity.User.ProfileOptions(id, optionKey, optionName)
             }
         }
 
-        fun toDetailModel(): ReviewDetailEntity.User2 {
+        fun toDetailModel(): ReviewDetailEntity.User {
             // Profile options keep their list order, and an empty list maps to an empty list.
-            return ReviewDetailEntity.User2(id, nickname, imageUrl, gender, birthYear, isActive, isAdmin, profileOptions.map{it.toDetailModel()})
+            return ReviewDetailEntity.User(id, nickname, imageUrl, gender, birthYear, isActive, isAdmin, profileOptions.map{it.toDetailModel()})
         }
     }
 

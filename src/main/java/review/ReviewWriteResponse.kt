@@ -10,14 +10,14 @@ data class ReviewWriteResponse (
     private val logData: LogData,
 ) {
     /**
-     * Flattens log_data into one domain record. category_code becomes categoryId and stays a
-     * String, while the other ids are Int.
+     * Flattens log_data into one domain record: the review id is its categoryId, the product and
+     * brand ids its depth and sortOrder, and category_code stays a String.
      */
     fun toDomain(): app.review2.ReviewCategory = app.review2.ReviewCategory(
-        reviewId = reviewId,
-        productId = logData.readProductId(),
-        brandId = logData.readBrandId(),
-        categoryId = logData.readCategoryCode()
+        categoryId = reviewId,
+        depth = logData.readProductId(),
+        sortOrder = logData.readBrandId(),
+        categoryCode = logData.readCategoryCode()
     )
 
     fun readLogData(): LogData {

@@ -16,32 +16,32 @@ fun IngredientQueryEntity.toIngredientItem(): FolderIngredientItem {
     // remark wins over the bad one when both are present.
     return when {
         // 폴더 타입
-        !groupTypeLabel.isNullOrBlank() -> FolderIngredientItem.Folder(
+        !groupType.isNullOrBlank() -> FolderIngredientItem.Folder(
             id = id,
-            name = name,
-            groupType = groupTypeLabel!!
+            name = representativeName,
+            groupType = groupType!!
         )
         // 스킨타입 성분 (좋아요)
-        !skinRemarkGoodText.isNullOrBlank() -> FolderIngredientItem.SkinTypeIngredient(
+        !skinRemarkGood.isNullOrBlank() -> FolderIngredientItem.SkinTypeIngredient(
             id = id,
-            name = name,
-            ewgGrade = ewgLabel,
-            skinTypeInfo = skinRemarkGoodText!!,
+            name = representativeName,
+            ewgGrade = ewg,
+            skinTypeInfo = skinRemarkGood!!,
             isSkinGood = true
         )
         // 스킨타입 성분 (안좋아요)
-        !skinRemarkBadText.isNullOrBlank() -> FolderIngredientItem.SkinTypeIngredient(
+        !skinRemarkBad.isNullOrBlank() -> FolderIngredientItem.SkinTypeIngredient(
             id = id,
-            name = name,
-            ewgGrade = ewgLabel,
-            skinTypeInfo = skinRemarkBadText!!,
+            name = representativeName,
+            ewgGrade = ewg,
+            skinTypeInfo = skinRemarkBad!!,
             isSkinGood = false
         )
         // 일반 성분
         else -> FolderIngredientItem.Ingredient(
             id = id,
-            name = name,
-            ewgGrade = ewgLabel
+            name = representativeName,
+            ewgGrade = ewg
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.ingredient2
 
 import account.FavoriteIngredientFolderEntity
-import cp.Filter
-import cp.emptyFilter
-import cp.toFilter
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.persistentListOf as emptyFilter
+import kotlinx.collections.immutable.toImmutableList as toFilter
 
 data class MyFavoriteIngredientItem(
     val id: Int,
@@ -30,13 +30,13 @@ data class MyFavoriteIngredientItem(
          */
         fun fromEntity(entity: FavoriteIngredientFolderEntity):MyFavoriteIngredientItem{
             return MyFavoriteIngredientItem(
-                id = entity.id2,
-                name = entity.name2,
-                subName = entity.ingredients2.joinToString{it.name2},
-                count = entity.count2,
-                include = entity.folderType2==INTEREST_KEYWORD,
-                ingredients = entity.ingredients2.map {
-                    Ingredient(it.id2, it.name2, it.ewg2)
+                id = entity.id,
+                name = entity.name,
+                subName = entity.ingredients.joinToString{it.name},
+                count = entity.count,
+                include = entity.folderType==INTEREST_KEYWORD,
+                ingredients = entity.ingredients.map {
+                    Ingredient(it.id, it.name, it.ewg)
                 }.toFilter()
             )
         }

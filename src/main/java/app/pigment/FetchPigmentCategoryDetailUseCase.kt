@@ -12,7 +12,7 @@ class FetchPigmentCategoryDetailUseCase @Inject constructor(
      * Both sources are queried with the same productId and combined into one result.
      */
     fun fetchCategoriesWithSummaries(productId: Int): k0_2<Pair<List<PigmentCategoryEntity>, List<ImageCount>>> {
-        return k0_2.D1(categoryUseCase.fetchCategories(productId), imageSummaryUseCase.fetch(productId)) {
+        return k0_2.zip(categoryUseCase.fetchCategories(productId), imageSummaryUseCase.fetch(productId)) {
                 // Categories come first in the Pair and image counts second; callers destructure
                 // in this order.
                 categories, imageCounts -> Pair(categories, imageCounts)

@@ -35,10 +35,10 @@ data class IngredientDto(
             purposes = purposes?.map { it.toEntity() } ?: emptyList(),
             isAllergy = isAllergy,
             isTwenty = isTwenty,
-            userStance = stance,
+            userFavorite = stance,
             skinTypes = skinTypes,
-            skinRemarkGood = skinRemarkG,
-            skinRemarkBad = skinRemarkB,
+            skinRemarkG = skinRemarkG,
+            skinRemarkB = skinRemarkB,
             concentrationInfo = concentrationInfo,
             akaList = akaList,
         )

@@ -7,7 +7,7 @@ import app.ui.theme.ThemeColors
 import input.fieldstate.IconStateSet.EnabledState
 
 @Immutable
-internal data class HDSTextInputLabelColors(
+data class HDSTextInputLabelColors(
     val titleColor: Color = ThemeColors.SurfaceColors.primary(),
     val disabledTitleColor: Color = ThemeColors.SurfaceColors.disabled(),
     val requirementColor: Color = ThemeColors.SurfaceColors.error(),

@@ -19,7 +19,7 @@ data class Ingredient(
     val concentrationInfo: String?,
     val akaList: List<String>
 ) {
-    fun getEwgLevel(): EwgHazard = EwgHazard.from(ewg)
+    fun getEwgLevel(): EwgHazard = EwgHazard.parseHazard(ewg)
 
     /**
      * NONE shows "-"; other grades turn underscores into hyphens, e.g. "1_2" becomes "1-2". The ""
@@ -49,24 +49,24 @@ data class Ingredient(
 
     companion object {
         /**
-         * Both flags come from one userFavorite2 value, so at most one of isUserInterest and
+         * Both flags come from one userFavorite value, so at most one of isUserInterest and
          * isUserAvoid is true.
          */
         fun fromEntity(entity: IngredientEntity): Ingredient = Ingredient(
-            id = entity.index2,
-            representativeName = entity.representativeName2,
-            ewg = entity.ewgGrade2,
-            purpose = entity.purpose2,
-            purposes = entity.purposes2.map { Purpose.fromEntity(it) },
+            id = entity.index,
+            representativeName = entity.representativeName,
+            ewg = entity.ewg,
+            purpose = entity.purpose,
+            purposes = entity.purposes.map { Purpose.fromEntity(it) },
             isAllergy = entity.isAllergy,
             isTwenty = entity.isTwenty,
-            isUserInterest = entity.userFavorite2 == IngredientEntity.UserStance.INTEREST,
-            isUserAvoid = entity.userFavorite2 == IngredientEntity.UserStance.AVOID,
-            skinTypes = entity.skinTypes2,
-            skinRemarkGoode = entity.skinRemarkG2,
-            skinRemarkBad = entity.skinRemarkB2,
-            concentrationInfo = entity.concentrationInfo2,
-            akaList = entity.akaList2,
+            isUserInterest = entity.userFavorite == IngredientEntity.UserStance.INTEREST,
+            isUserAvoid = entity.userFavorite == IngredientEntity.UserStance.AVOID,
+            skinTypes = entity.skinTypes,
+            skinRemarkGoode = entity.skinRemarkG,
+            skinRemarkBad = entity.skinRemarkB,
+            concentrationInfo = entity.concentrationInfo,
+            akaList = entity.akaList,
         )
     }
 }

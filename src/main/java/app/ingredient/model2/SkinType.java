@@ -30,7 +30,7 @@ public enum SkinType {
     @NotNull
     public final Usability getUsability() {
         // A new Regex is built on every call.
-        return new Regex(".*g.*").k(this.value) ? Usability.GOOD : Usability.BAD;
+        return new Regex(".*g.*").matches(this.value) ? Usability.GOOD : Usability.BAD;
     }
 
     @NotNull

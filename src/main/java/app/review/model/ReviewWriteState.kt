@@ -51,7 +51,7 @@ data class ReviewWriteState(
         // Strips a leading numbering such as "1. " from each reason title
         return blindReasons.map {
             // Example: "2. Blurry photo" becomes "Blurry photo".
-            it.titleText.replace(Regex("^\\d+\\.\\s*"), "")
+            it.title.replace(Regex("^\\d+\\.\\s*"), "")
         }
     }
 
@@ -60,23 +60,23 @@ data class ReviewWriteState(
         fun ProductVersion1Entity.toProduct(): Product {
             return Product(
                 productId = id,
-                encryptedProductId = productIdEncrypted,
+                encryptedProductId = encryptedProductId,
                 productName = name ?: "",
                 imageUrl = imageUrl,
-                brandName = brand.brandName,
+                brandName = brand.fullName,
             )
         }
 
         /**
          * A null name or image becomes an empty string, so Product fields never hold null.
          */
-        fun ReviewForm.ReviewProduct.toProductFromBlindDetails(): Product {
+        fun ReviewForm.Product.toProductFromBlindDetails(): Product {
             return Product(
-                productId = productIdentifier,
-                encryptedProductId = encryptedProductId,
-                productName = productName ?: "",
-                imageUrl = productImageUrl ?: "",
-                brandName = brandInfo.brandName,
+                productId = productId,
+                encryptedProductId = encryptedId,
+                productName = name ?: "",
+                imageUrl = imageUrl ?: "",
+                brandName = brand.fullName,
             )
         }
     }

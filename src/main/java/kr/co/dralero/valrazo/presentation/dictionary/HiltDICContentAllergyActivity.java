@@ -46,7 +46,7 @@ public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implem
     // The holder is set up only when the application implements xi.c_2; otherwise it stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
-      savedStateHandleHolder = componentManager.b();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
 
       // Creation extras are passed only when c() reports true.
       if (savedStateHandleHolder.isInvalid()) {
@@ -77,7 +77,7 @@ public abstract class HiltDICContentAllergyActivity extends BaseActivity2 implem
     // injection is not retried.
     if (!injected) {
       injected = true;
-      ((FilterGroupType) generatedComponent())
+      ((DICContentAllergyActivity_GeneratedInjector) generatedComponent())
           .injectDICContentAllergyActivity((DICContentAllergyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -46,7 +46,7 @@ public abstract class HiltDICContentCosmedicalActivity extends BaseActivity2 imp
     // Setup is skipped unless the application implements xi.c_2, leaving the holder null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
-      savedStateHandleHolder = componentManager.b();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
 
       // getDefaultViewModelCreationExtras is passed only when c() is true.
       if (savedStateHandleHolder.isInvalid()) {
@@ -77,7 +77,7 @@ public abstract class HiltDICContentCosmedicalActivity extends BaseActivity2 imp
     // not retried.
     if (!injected) {
       injected = true;
-      ((FetchPigmentCategoryDetailUseCase) generatedComponent())
+      ((DICContentCosmedicalActivity_GeneratedInjector) generatedComponent())
           .injectDICContentCosmedicalActivity((DICContentCosmedicalActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

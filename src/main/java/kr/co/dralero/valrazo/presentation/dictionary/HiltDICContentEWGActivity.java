@@ -47,7 +47,7 @@ public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements
     // null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
-      savedStateHandleHolder = componentManager.b();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
 
       // Extras are supplied only when c() returns true.
       if (savedStateHandleHolder.isInvalid()) {
@@ -78,7 +78,7 @@ public abstract class HiltDICContentEWGActivity extends BaseActivity2 implements
     // repeated.
     if (!injected) {
       injected = true;
-      ((GroupPurchaseInfo) generatedComponent())
+      ((DICContentEWGActivity_GeneratedInjector) generatedComponent())
           .injectDICContentEWGActivity((DICContentEWGActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

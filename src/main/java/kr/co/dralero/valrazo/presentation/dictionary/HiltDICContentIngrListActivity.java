@@ -46,7 +46,7 @@ public abstract class HiltDICContentIngrListActivity extends BaseActivity2 imple
     // Only an application implementing xi.c_2 gets a holder; otherwise the field stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
-      savedStateHandleHolder = componentManager.b();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
 
       // Creation extras are handed over only when c() is true.
       if (savedStateHandleHolder.isInvalid()) {
@@ -76,7 +76,7 @@ public abstract class HiltDICContentIngrListActivity extends BaseActivity2 imple
     // injected is set before the call, so later callbacks skip injection, even after a failure.
     if (!injected) {
       injected = true;
-      ((RankingInfo) generatedComponent())
+      ((DICContentIngrListActivity_GeneratedInjector) generatedComponent())
           .injectDICContentIngrListActivity((DICContentIngrListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

@@ -46,7 +46,7 @@ public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 imple
     // The holder is set only when the application implements xi.c_2, and otherwise stays null.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       dagger.hilt.android.internal.managers.ActivityComponentManager componentManager =   this.componentManager();
-      savedStateHandleHolder = componentManager.b();
+      savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
 
       // The ViewModel creation extras are passed only when c() is true.
       if (savedStateHandleHolder.isInvalid()) {
@@ -77,7 +77,7 @@ public abstract class HiltDICContentSkinTypeActivity extends BaseActivity2 imple
     // retried.
     if (!injected) {
       injected = true;
-      ((PrizeDialogInfo) generatedComponent())
+      ((DICContentSkinTypeActivity_GeneratedInjector) generatedComponent())
           .injectDICContentSkinTypeActivity((DICContentSkinTypeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }

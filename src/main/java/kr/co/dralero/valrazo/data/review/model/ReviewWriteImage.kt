@@ -31,8 +31,8 @@ data class ReviewWriteImage(
             /**
              * Matches on the server name, such as "사용전", not on the display name.
              */
-            fun ReviewForm.ReviewFormImage.fromServerType(): Type {
-                return values().firstOrNull { it.serverTypeName == imageType } ?: Default
+            fun ReviewForm.Image.fromServerType(): Type {
+                return values().firstOrNull { it.serverTypeName == type } ?: Default
             }
 
             fun ImageFileEntity.fromSearchImage(): ReviewWriteImage {

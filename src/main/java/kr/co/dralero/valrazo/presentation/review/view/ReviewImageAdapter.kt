@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemReviewImageCollectionBinding
 import kr.co.dralero.valrazo.presentation.R
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 
 /**
  * Shows review images. When selectedPosition exceeds the list size, the last row acts as an add

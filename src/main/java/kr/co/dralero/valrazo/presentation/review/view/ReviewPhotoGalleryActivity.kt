@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewPhotoGalleryVie
 import kr.co.dralero.valrazo.presentation.util.applyInsets
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 import app.navigation.ReviewListIntents
 import app.navigation.ReviewWriteIntents
 import result.onFailure

@@ -25,7 +25,7 @@ import navigation.ReviewWriteIntent
 import app.navigation.ReviewWriteIntents
 import result.onFailure
 import result.onSuccess
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 import model.toImageUrl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

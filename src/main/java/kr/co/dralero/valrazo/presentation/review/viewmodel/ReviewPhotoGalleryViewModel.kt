@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import base.RnMviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.review2.ReviewImagesResult
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 import image.toImageUrlFromMetadata
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -87,7 +87,7 @@ public abstract class HiltFunctionalMaterialListActivity extends BaseActivity2 i
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((UserDataManager) generatedComponent()).injectFunctionalMaterialListActivity((FunctionalMaterialListActivity) UnsafeCasts.unsafeCast(this));
+      ((FunctionalMaterialListActivity_GeneratedInjector) generatedComponent()).injectFunctionalMaterialListActivity((FunctionalMaterialListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class SyroRexDetailActivityBase extends BaseActivity2 implements
     if (!injected) {
       // The flag is set before the call, so a failing injection is never attempted again.
       injected = true;
-      ((SearchResultItem) generatedComponent()).injectSyroRexDetailActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((SyroRexDetailActivity_GeneratedInjector) generatedComponent()).injectSyroRexDetailActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

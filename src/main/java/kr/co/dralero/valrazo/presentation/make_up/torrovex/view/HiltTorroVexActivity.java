@@ -128,7 +128,7 @@ public abstract class HiltTorroVexActivity extends BaseActivity2 implements Comp
         // Setting the flag first makes later context callbacks return without injecting again.
         if (!injected) {
             injected = true;
-            ((GroupPurchaseInfo) generatedComponent()).injectTorroVexActivity((TorroVexActivity) UnsafeCasts.unsafeCast(this));
+            ((TorroVexActivity_GeneratedInjector) generatedComponent()).injectTorroVexActivity((TorroVexActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -128,7 +128,7 @@ public abstract class Hilt_TorroVexInfoFragment extends LogFragment implements C
     // The flag is set before the call, so the two onAttach paths inject only once.
     if (!injected) {
       injected = true;
-      ((AdEventContentAdapter) generatedComponent()).injectInfoFragment((TorroVexInfoFragment) UnsafeCasts.unsafeCast(this));
+      ((TorroVexInfoFragment_GeneratedInjector) generatedComponent()).injectInfoFragment((TorroVexInfoFragment) UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -132,7 +132,7 @@ public abstract class Hilt_TorroVexProductFragment extends LogFragment implement
         // Marked injected first, so repeated attach calls never inject twice.
         if (!injected) {
             injected = true;
-            ((DeliveryAddressEditBinding) generatedComponent()).injectProductFragment((TorroVexProductFragment) UnsafeCasts.unsafeCast(this));
+            ((TorroVexProductFragment_GeneratedInjector) generatedComponent()).injectProductFragment((TorroVexProductFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -130,7 +130,7 @@ public abstract class Hilt_TorroVexSelectFragment extends LogFragment implements
         // The flag goes up before injecting, so overlapping attach calls inject once.
         if (!injected) {
             injected = true;
-            ((QuestionItem) generatedComponent()).injectSelectFragment((TorroVexSelectFragment) UnsafeCasts.unsafeCast(this));
+            ((TorroVexSelectFragment_GeneratedInjector) generatedComponent()).injectSelectFragment((TorroVexSelectFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

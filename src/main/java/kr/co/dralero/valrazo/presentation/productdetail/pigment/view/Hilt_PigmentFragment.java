@@ -87,7 +87,7 @@ public abstract class Hilt_PigmentFragment extends LogFragment implements Genera
         // never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((CategoryExpandListener) generatedComponent()).injectPigmentFragment((PigmentFragment) UnsafeCasts.unsafeCast(this));
+            ((PigmentFragment_GeneratedInjector) generatedComponent()).injectPigmentFragment((PigmentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class Hilt_PigmentImageFragment extends LogFragment implements G
         // Setting the flag first makes repeated attaches, or reentry during injection, a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((BaseActivity3) generatedComponent()).injectPigmentImageFragment((PigmentImageFragment) UnsafeCasts.unsafeCast(this));
+            ((PigmentImageFragment_GeneratedInjector) generatedComponent()).injectPigmentImageFragment((PigmentImageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -98,7 +98,7 @@ public abstract class Hilt_PigmentImageGalleryActivity extends BaseActivity2 imp
         // The flag is set before injecting, so repeated context callbacks inject once.
         if (!this.injected) {
             this.injected = true;
-            ((CautionAdapter) generatedComponent()).injectPigmentImageGalleryActivity((PigmentImageGalleryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PigmentImageGalleryActivity_GeneratedInjector) generatedComponent()).injectPigmentImageGalleryActivity((PigmentImageGalleryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -99,7 +99,7 @@ public abstract class Hilt_PigmentImageSlideGalleryActivity extends BaseActivity
         // Marking injected first keeps further context callbacks from injecting again.
         if (!this.injected) {
             this.injected = true;
-            ((IngredientInfoIntentFactory) generatedComponent()).injectPigmentImageSlideGalleryActivity((PigmentImageSlideGalleryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((PigmentImageSlideGalleryActivity_GeneratedInjector) generatedComponent()).injectPigmentImageSlideGalleryActivity((PigmentImageSlideGalleryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

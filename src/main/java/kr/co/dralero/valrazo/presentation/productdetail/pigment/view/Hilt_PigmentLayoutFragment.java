@@ -92,7 +92,7 @@ public abstract class Hilt_PigmentLayoutFragment extends androidx.fragment.app.l
         // The flag is set before the injection call, so injection never runs twice.
         if (!this.injected) {
             this.injected = true;
-            ((TuplesKt) generatedComponent()).injectPigmentRequestDialog((PigmentRequestDialog) UnsafeCasts.unsafeCast(this));
+            ((PigmentRequestDialog_GeneratedInjector) generatedComponent()).injectPigmentRequestDialog((PigmentRequestDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -261,7 +261,7 @@ object SearchSampleData {
         return CompareProduct2(
             id = id,
             name = "제품이름 $id",
-            logoPath = "",
+            imageUrl = "",
             brandName = "브랜드이름"
         )
     }

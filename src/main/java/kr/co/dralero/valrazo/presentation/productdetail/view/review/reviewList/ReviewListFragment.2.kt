@@ -64,7 +64,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import results.onFailure
 import results.onSuccess
 import review.Review
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 import reviewimage.toReviewImage
 import app.db.entity.UserEntity
 
