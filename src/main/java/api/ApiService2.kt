@@ -60,6 +60,7 @@ import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Url
+import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
 import app.dto3.BrandDetailDto
 import dto.BrandFavoriteDto
 import dto.BrandFavoriteRequest
@@ -251,6 +252,15 @@ interface ApiService2 {
         @Query("keyword") keyword: String,
         @Query("limit") limit: Int,
     ): Single<BaseResponse<List<IngredientSearchHintDto>>>
+
+    @GET("v1/ingredients")
+    fun searchIngredients(
+        @Query("keyword") keyword: String,
+        @Query("count") count: Int,
+    ): Single<BaseResponse<List<LegacyIngredientDto>>>
+
+    @GET("v1/ingredients/groups/{group}")
+    fun getLegacyIngredients(@Path("group") group: String): Single<BaseResponse<List<LegacyIngredientDto>>>
 
     @POST("v2/users/{userId}/address")
     fun postUserAddress(

@@ -46,6 +46,6 @@ class CollapsibleViewHolder(
     fun logCollapseClick() = EventTracker.logEvent(
         context = requireContext,
         event = EventLogger.LogEvent.UI_CLICK,
-        params = BundleUtils.bundleOf("ui_name" to "goods_description_collapse")
+        data = BundleUtils.bundleOf("ui_name" to "goods_description_collapse")
     )
 }

@@ -45,6 +45,6 @@ class ExpandableViewHolder(
     fun logExpandClick() = EventTracker.logEvent(
         context = requireContext,
         event = EventLogger.LogEvent.UI_CLICK,
-        params = BundleUtils.bundleOf("ui_name" to "goods_description_expand")
+        data = BundleUtils.bundleOf("ui_name" to "goods_description_expand")
     )
 }

@@ -1,15 +1,16 @@
 package app.compare.model
 
 import app.model3.CompareCosmeticEntity
+import app.model3.SkinInfoEntity
 
 /**
- * Copies each entity field; only imageUrl changes name, to imgUrl. Keywords, rankings and the
+ * Copies each entity field. Keywords, rankings and the
  * three skin infos are converted, while cosmedical and saleGoodsIds pass through as-is.
  */
 fun CompareCosmeticEntity.toCompareCosmetic(): CompareCosmetic = CompareCosmetic(
     productId = productId,
     encryptedProductId = encryptedProductId,
-    imgUrl = imageUrl,
+    imgUrl = imgUrl,
     brandName = brandName,
     brand = brand,
     name = name,
@@ -30,3 +31,5 @@ fun CompareCosmeticEntity.toCompareCosmetic(): CompareCosmetic = CompareCosmetic
     discountRate = discountRate,
     unit = unit
 )
+
+fun SkinInfoEntity.toModel(): SkinInfo = SkinInfo(good, bad)

@@ -20,9 +20,9 @@ class DICContentEWGActivity : HiltDICContentEWGActivity() {
     @Inject
     lateinit var ingredientRepository: IngredientRepository
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbar.toolbar
-    }
+    override var toolbar: Toolbar?
+        get() = binding.toolbar.getToolbar()
+        set(_) {}
 
     override var screenName: String? = "ingredient_dictionary_ewg"
 
@@ -31,7 +31,7 @@ class DICContentEWGActivity : HiltDICContentEWGActivity() {
         setContentView(binding.root)
         binding.root.applyInsetsPadding(false)
         binding.toolbar.apply {
-            setupToolbar()
+            setBackButton()
             setTitle(R.string.ewg_grade)
         }
         // The title and description strings contain markup, so they are parsed into styled text

@@ -39,7 +39,7 @@ class MaterialIngredientAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemMaterialIngredientBinding.inflate(
+        val binding = ItemMaterialIngredientBinding.inflateView(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpre
 @Composable
 fun ImpressionPoint(onImpression: () -> Unit) {
     Box(
-        Modifier.size(1.dp).trackImpression(key1 = Unit) {
+        Modifier.size(1.dp).trackImpression(key = Unit) {
             onImpression()
         },
     )
