@@ -5,7 +5,9 @@ import app.category.model2.Category
 import app.dto2.SyroRexGuideDto
 import award.dto.AwardDto
 import award.dto.AwardHomeDto
+import award.dto.AwardItemEntity
 import award.dto.AwardProductDto
+import award.dto.AwardProductsResponse
 import award.dto.AwardYearDto
 import award.dto.ProductsAwardsDto
 import io.reactivex.Single
@@ -24,6 +26,15 @@ interface ApiService {
 
     @GET("v1/awards/products/{productId}")
     fun getAwardDetail(@Path("productId") productId: Int): Single<BaseResponse<AwardDto>>
+
+    @GET("v1/awards")
+    fun getAwardList(): Single<BaseResponse<List<AwardItemEntity>>>
+
+    @GET("v1/awards/{awardId}/categories/{categoryCode}/products")
+    fun getAwardProducts(
+        @Path("awardId") awardId: Int,
+        @Path("categoryCode") categoryCode: String,
+    ): Single<BaseResponse<AwardProductsResponse>>
 
     @GET("v1/awards/years")
     fun getCategories(): Single<BaseResponse<List<AwardYearDto>>>

@@ -18,9 +18,9 @@ import award4.AwardProductsEntity
 import award4.AwardYearEntity
 import award4.AwardsProductsEntity
 import award4.ProductsAwardsEntity
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import javax.inject.Inject
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class AwardRepositoryImpl @Inject constructor(
     val webservice: ApiService
@@ -120,7 +120,7 @@ class AwardRepositoryImpl @Inject constructor(
             // 2022 stays and 2023 is dropped.
             it.data?.map { item ->
                 item.toAnnualAward()
-            }?.filter { it.awardYear < 2023 } ?: emptyList()
+            }?.filter { it.year < 2023 } ?: emptyList()
         }
     }
 

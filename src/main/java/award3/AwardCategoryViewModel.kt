@@ -8,8 +8,8 @@ import award4.AwardProductsEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.retrofit.safeSubscribe
-import scheduling.Schedulers2
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
+import io.reactivex.schedulers.Schedulers as Schedulers2
 
 @HiltViewModel
 class AwardCategoryViewModel
@@ -23,8 +23,8 @@ constructor(private val awardRepository: ProductApi) :
   // Subscribes on the io scheduler, hence postValue; loading ends after success or failure, and
   // failures surface as GenericError without the cause.
   fun loadCategory(awardId: Int, categoryCode: String) {
-    safeSubscribe(
-      observable = awardRepository.getProductInfo(awardId, categoryCode)
+    RetrofitCallbacks.subscribe(
+      service = awardRepository.getProductInfo(awardId, categoryCode)
           .subscribeOn(Schedulers2.io())
           .doOnSubscribe { beginLoading() }
           .doAfterTerminate { endLoading() },

@@ -3,7 +3,7 @@ package award3
 sealed class AwardDetailScreenState {
     object LoadingScreen : AwardDetailScreenState()
 
-    data class Error(
+    data class ErrorScreen(
         val throwable: Throwable
     ) : AwardDetailScreenState()
 

@@ -41,11 +41,11 @@ internal class AwardDetailViewModel @Inject constructor(
 
     fun loadAward(awardId: Int) {
         // Loading ends in doFinally, so it also ends on error or disposal.
-        observeOnMain(getAwardUseCase.getProduct(awardId))
+        getAwardUseCase.getProduct(awardId).observeOnMain()
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
             .subscribeWithCallbacks({
-                awardState.value = Award.FACTORY.fromEntity(awardId, it)
+                awardState.value = Award.fromEntity(awardId, it)
             }, {
                 emitError(GenericError())
             })
@@ -55,7 +55,7 @@ internal class AwardDetailViewModel @Inject constructor(
     fun loadAwardProducts(awardId: Int, categoryFullName: String?) {
         // Points are fetched only after the search returns, since their ids come from the found
         // products; a failure in either step reaches the error callback.
-        observeOnMain(
+        (
             getAwardsProductsUseCase.searchProducts(awardId, categoryFullName)
                 .flatMap {
                     // Pairs the products with the expected points keyed by goods id
@@ -63,13 +63,13 @@ internal class AwardDetailViewModel @Inject constructor(
                         getExpectedPointsEarnedIdUseCase.pointsFromCartProducts(it)
                     )
                         .map { points -> it to points.toGoodsPointMap() }
-                })
+                }).observeOnMain()
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
             .subscribeWithCallbacks({ (items, pointsMap) ->
                 productPointsState.value = items.map {
                     // Products without goods info, or missing from the points map, show 0 points.
-                    it.toAwardsProducts(pointsMap[it.goodsInfo?.id] ?: 0)
+                    it.toAwardsProducts(pointsMap[it.getGoodsInfo()?.getIdValue()] ?: 0)
                 }
             }, {
                 emitError(GenericError())
@@ -88,7 +88,7 @@ internal class AwardDetailViewModel @Inject constructor(
             // though the category is still stored.
             this.awardState.value?.let {
                 screenState.value =
-                    AwardEvent.SelectCategory(it.id, category.categoryFullName)
+                    AwardEvent.EventSelectCategory(it.id, category.categoryFullName)
             }
         }
     }

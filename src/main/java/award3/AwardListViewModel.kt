@@ -8,7 +8,7 @@ import award4.AnnualAwardEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.retrofit.safeSubscribe
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 
 @HiltViewModel
 class AwardListViewModel
@@ -33,8 +33,8 @@ constructor(private val awardRepository: ProductApi) :
   // Success selects the newest award, the last element; failures leave list and selection
   // unchanged.
   fun loadAwardList() {
-    safeSubscribe(
-      observable = awardRepository.getAwards()
+    RetrofitCallbacks.subscribe(
+      service = awardRepository.getAwards()
           .doOnSubscribe { beginLoading() }
           .doFinally { endLoading() },
       success = {

@@ -15,9 +15,9 @@ import award4.AwardYearEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.retrofit.safeSubscribe
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import timber.log.Timber
-import reactive.RxSingle
+import io.reactivex.Single as RxSingle
 
 @HiltViewModel
 class AwardViewModel
@@ -52,8 +52,8 @@ constructor(
         // Drops earlier subscriptions so an older load cannot overwrite detail or state.
         disposables.dispose()
 
-        safeSubscribe(
-            observable = getAwardYearsUseCase.getProductList()
+        RetrofitCallbacks.subscribe(
+            service = getAwardYearsUseCase.getProductList()
                 .doOnSubscribe { beginLoading() }
                 .flatMap { awardYears ->
                     _years.postValue(awardYears)
@@ -86,10 +86,10 @@ constructor(
     }
 
     fun fetchAwardDetail(id: Int): RxSingle<AwardHome> =
-        getAwardHomeUseCase.getProduct(id).map { AwardHome.fromEntity(it) }
+        getAwardHomeUseCase.getProduct(id).map { AwardHome.map(it) }
 
     // Returns the loaded detail's bgColorInt; 0 when id is null or nothing is loaded yet.
-    fun resolveYear(id: String?) = if (id != null) _detail.value?.bgColorInt ?: 0 else 0
+    fun resolveYear(id: String?) = if (id != null) _detail.value?.getBgColorIntValue() ?: 0 else 0
 
     fun emitAwardState(awardId: Int, awardCategoryId: Int? = null, selectedCategory: String? = null) {
         _state.value = AwardDetailScreen(awardId, awardCategoryId, selectedCategory)
@@ -105,8 +105,8 @@ constructor(
 
     // Replaces detail only; state changes just on failure.
     fun loadDetailForYear(awardId: Int) {
-        safeSubscribe(
-            observable = fetchAwardDetail(awardId)
+        RetrofitCallbacks.subscribe(
+            service = fetchAwardDetail(awardId)
                 .doOnSubscribe {
                     beginLoading()
                 }

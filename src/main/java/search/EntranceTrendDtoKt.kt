@@ -1,6 +1,6 @@
 package search
 
-import app.product.EntranceTrend
+import product.EntranceTrendEntity as EntranceTrend
 
 fun EntranceTrendDto.toDomain() = EntranceTrend(
     time,

@@ -98,8 +98,8 @@ data class LegacyProductResponse(
     // becoming empty.
     fun toDto(): ProductCardEntity = ProductCardEntity(
         productId = productId,
-        productEncryptedId = encryptedProductId,
-        productName = name,
+        encryptedProductId = encryptedProductId,
+        name = name,
         brandName = brandName,
         brand = brand,
         reviewCount = reviewCount,
@@ -110,21 +110,21 @@ data class LegacyProductResponse(
         rankDeltaNew = rankDeltaNew,
         buyInfo = buyInfo,
         // goods values take precedence whenever a goods price is present
-        productCapacity = when {
+        capacity = when {
             // The capacity choice keys on goodsPrice, not goodsCapacity, so capacity and price
             // come from the same source. With goodsPrice 9000, goodsCapacity null and
             // productCapacity "50ml", the result is "", not "50ml".
             goodsPrice != null -> goodsCapacity
             else -> productCapacity
         } ?: "",
-        productPrice = when {
+        price = when {
             // This is null only when both prices are null, because productPrice may itself be
             // absent.
             goodsPrice == null -> productPrice
             else -> goodsPrice
         },
         discountRate = discountRate,
-        productReviewTopics = productReviewTopics?.map(ProductRalreVel::domain),
+        productReviewTopics = productReviewTopics?.map(ProductRalreVel::toEntity),
         obsolete = obsolete,
         sale = sale,
         awardTitle = awardTitle,

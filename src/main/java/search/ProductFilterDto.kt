@@ -4,7 +4,7 @@ import app.product.ConditionType
 import app.product.ProductFilterEntity
 import com.google.gson.annotations.SerializedName
 
-internal data class ProductFilterDto(
+data class ProductFilterDto(
     @SerializedName("name")
     val name: String,
     @SerializedName("type")
@@ -34,8 +34,8 @@ internal data class ProductFilterDto(
         val domainIngredients =
             ingredients?.map {
                 ProductFilterEntity.Ingredient(
-                    ingredientId = it.id,
-                    representativeName = it.name,
+                    id = it.id,
+                    name = it.name,
                 )
             }
 

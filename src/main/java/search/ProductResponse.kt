@@ -70,12 +70,12 @@ data class ProductResponse(
         val originalPrice = if (goodsPrice == null) productPrice else goodsPrice
 
         // Missing topics stay null rather than becoming an empty list.
-        val samplingTopicItems = productReviewTopics?.map { it.toDomain() }
+        val samplingTopicItems = productReviewTopics?.map { it.toEntity() }
 
         return ProductCardEntity(
             productId = productId,
             encryptedProductId = encryptedProductId,
-            productName = name,
+            name = name,
             brandName = brandName,
             brand = brand,
             reviewCount = reviewCount,
@@ -85,8 +85,8 @@ data class ProductResponse(
             rankDelta = rankDelta,
             rankDeltaNew = rankDeltaNew,
             buyInfo = buyInfo,
-            productCapacity = samplingDetail,
-            productPrice = originalPrice,
+            capacity = samplingDetail,
+            price = originalPrice,
             discountRate = discountRate,
             productReviewTopics = samplingTopicItems,
             obsolete = obsolete,
@@ -100,12 +100,12 @@ data class ProductResponse(
     // Unlike toSummary, both capacity/price pairs pass through unmerged, and null capacities stay
     // null.
     fun toDetail(): ProductHistoryEntity {
-        val samplingTopicItems = productReviewTopics?.map { it.toDomain() }
+        val samplingTopicItems = productReviewTopics?.map { it.toEntity() }
 
         return ProductHistoryEntity(
             productId = productId,
             encryptedProductId = encryptedProductId,
-            productName = name,
+            name = name,
             brandName = brandName,
             brand = brand,
             reviewCount = reviewCount,

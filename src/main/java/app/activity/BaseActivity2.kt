@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 
 abstract class BaseActivity2 : AppCompatActivity(), StatusBarHost {
 
-    open var toolbar: Toolbar? = null
+    open val toolbar: Toolbar? = null
     var newTaskIntent: Boolean = false
     open var screenName: String? = null
     open var extras: Bundle? = null

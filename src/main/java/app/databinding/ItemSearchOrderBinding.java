@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.product.SortOrder;
+import app.entrance.SortOrder;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**

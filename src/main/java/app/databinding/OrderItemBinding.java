@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import app.binding.adapters.TypefaceBindingAdapter;
-import app.product.SortOrder;
+import app.entrance.SortOrder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 
@@ -110,8 +110,8 @@ public class OrderItemBinding extends ItemSearchOrderBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (searchOrder != null) {
-                searchOrderOrderName = searchOrder.getOrderName();
-                searchOrderOrderTooltip = searchOrder.getOrderTooltip();
+                searchOrderOrderName = searchOrder.getName();
+                searchOrderOrderTooltip = searchOrder.getTooltip();
             }
         }
         // 0x5 means checked changed or a full rebind. The check mark, the title's selected state

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.BR;
 import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.product.SortOrder;
+import app.entrance.SortOrder;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.ExpectedPointsViewModel;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultGoodsViewModel;
@@ -229,7 +229,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
 
                 if (viewModelGoodsOrderValue != null) {
                     // read viewModel.goodsOrder.getValue().getOrderName()
-                    viewModelGoodsOrderValueOrderName = viewModelGoodsOrderValue.getOrderName();
+                    viewModelGoodsOrderValueOrderName = viewModelGoodsOrderValue.getName();
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.product.OrderEntry
  * @property tooltip 정렬 설명
  * @property isDefault 기본 정렬 여부
  */
-data class Order(
+data class SortOrder(
     val id: String,
     val name: String,
     val tooltip: String,
@@ -24,7 +24,7 @@ data class Order(
         /**
          * 기본 정렬 (추천순)
          */
-        val DEFAULT_ORDER = Order(
+        val DEFAULT_ORDER = SortOrder(
             id = "score_desc",
             name = "추천순",
             tooltip = "",
@@ -34,7 +34,7 @@ data class Order(
         /**
          * 추천순 정렬
          */
-        val SCORE_DESC_ORDER = Order(
+        val SCORE_DESC_ORDER = SortOrder(
             id = "score_desc",
             name = "추천순",
             tooltip = "",
@@ -44,10 +44,10 @@ data class Order(
         /**
          * 정렬 엔티티에서 Order로 변환
          */
-        fun fromEntity(orderEntity: OrderEntry): Order {
+        fun fromEntity(orderEntity: OrderEntry): SortOrder {
             // Fields map one-to-one, so only the entity's isDefault decides which order is
             // the default.
-            return Order(
+            return SortOrder(
                 id = orderEntity.id,
                 name = orderEntity.name,
                 tooltip = orderEntity.tooltip,
@@ -60,9 +60,9 @@ data class Order(
          *
          * API 값을 id로, 표시 이름을 name으로 사용하며 툴팁은 비워 둡니다.
          */
-        fun fromSortOption(order: app.keystore.Order): Order {
+        fun fromSortOption(order: app.keystore.Order): SortOrder {
             // isDefault is always false here, whatever the source.
-            return Order(
+            return SortOrder(
                 id = order.value,
                 name = order.displayName,
                 tooltip = "",

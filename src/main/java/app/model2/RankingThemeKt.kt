@@ -4,12 +4,12 @@ import app.ranking.RankingThemeEntity
 
 fun RankingThemeEntity.toRankingTheme(): RankingTheme {
     // Every category gets the same flag: true when any top-level category has subcategories.
-    val themes = this.categoriesList.map { it.toRankingCategory(this.categoriesList.any { sub -> sub.subCategoryList.isNotEmpty() }) }
-    val flatThemes = flatten(themes)
+    val themes = this.categories.map { it.toRankingCategory(this.categories.any { sub -> sub.subCategories.isNotEmpty() }) }
+    val flatThemes = themes.flatten()
     return RankingTheme(
-        rankingId = this.idValue,
-        name = this.nameValue,
-        depth = this.depthValue,
+        rankingId = this.rankingId,
+        name = this.name,
+        depth = this.depth,
         categories = themes,
         flatCategories = flatThemes,
     )

@@ -1,5 +1,8 @@
 package app.model2
 
+import app.ranking.RankingThemeEntity
+import app.ranking.RankingTypeAEntity
+
 /**
  * RankingTypeA 모델
  */
@@ -47,4 +50,56 @@ data class RankingTypeA(
             selectedTheme.rankingId
         }
     }
+}
+
+fun RankingTypeAEntity.toRankingTypeA(
+    jobId: Int?,
+    genderId: Int?,
+    uiType: Int?
+): RankingTypeA {
+    val themes = themes.map(RankingThemeEntity::toRankingTheme)
+    // Keys are themes; if two themes are equal, toMap keeps the later entry.
+    val categoriesToMeta =
+        themes.map { theme ->
+            val flat = theme.categories.flatten()
+            // Only the ranking whose count equals jobId looks up genderId and uiType; every other
+            // ranking starts at its first leaf.
+            val selected =
+                if (jobId != null && count == jobId) flat.findCategory(genderId, uiType)
+                else flat.findFirstLeaf()
+            // Stays null when no attribute id matches genderId or uiType.
+            theme to RankingThemeData(
+                selectedCategory = selected,
+                selectedParentCategory = flat.findHeaderAfter(selected),
+                selectedAttribute =
+                    selected.attributes.find { it.rankingId == genderId || it.rankingId == uiType }
+            )
+        }.toMap()
+    // themes.last() throws when themes is empty, so at least one theme is required.
+    return RankingTypeA(
+        rankingId = count,
+        name = name,
+        rankingType = thumbnailUrl,
+        isAdvertised = isSelected,
+        lastUpdatedAt = subtitle,
+        uiType = imageUrl,
+        depth = id,
+        themes = themes,
+        // The theme holding a category or attribute with genderId, else one with uiType, else the fallback theme.
+        selectedTheme = themes
+            .find { theme ->
+                theme.flatCategories.any { category ->
+                    category.rankingId == genderId
+                        || category.attributes.any { it.rankingId == genderId }
+                }
+            }
+            ?: themes.find { theme ->
+                theme.flatCategories.any { category ->
+                    category.rankingId == uiType
+                        || category.attributes.any { it.rankingId == uiType }
+                }
+            }
+            ?: themes.last(),
+        selectedThemeDatas = categoriesToMeta
+    )
 }

@@ -25,7 +25,7 @@ data class RankingTypeC(
     /**
      * The attribute's ranking id wins; the category id is used only without an attribute.
      */
-    override val position: Int get() = selectedAttribute?.rankingIdValue ?: selectedCategory.idValue
+    override val position: Int get() = selectedAttribute?.rankingId ?: selectedCategory.categoryId
 }
 
 fun RankingTypeCEntity.toRankingTypeC(
@@ -33,8 +33,8 @@ fun RankingTypeCEntity.toRankingTypeC(
     uiType: Int?
 ): RankingTypeC {
     val categories =
-        categoriesValue.map { cat ->
-            val hasChildren = categoriesValue.any { it.subCategoryList.isNotEmpty() }
+        categories.map { cat ->
+            val hasChildren = categories.any { it.subCategories.isNotEmpty() }
             cat.toRankingCategory(
                 isHeader = hasChildren
             )
@@ -48,8 +48,8 @@ fun RankingTypeCEntity.toRankingTypeC(
     val selectedParent = flat.findHeaderAfter(selected)
     // Falls back to the first attribute, so this is null only when the selected category has none.
     val selectedAttribute =
-        selected.attributeList.find { it.rankingIdValue == uiType }
-        ?: selected.attributeList.firstOrNull()
+        selected.attributes.find { it.rankingId == uiType }
+        ?: selected.attributes.firstOrNull()
     return RankingTypeC(
         rankingId = count,
         name = name,

@@ -3,10 +3,10 @@ package common.model
 import android.os.Bundle
 import app.category.list.MoreProducts
 import app.shopping.model.SaleGoodsBadge
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.google.gson.Gson
-import cp.Filter
-import cp.toFilter
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.toImmutableList as toFilter
 import designsystem.productlist.HdsProductListItem
 import recommendation.RecommendationsEntity
 
@@ -42,8 +42,7 @@ data class RecommendationItem(
     val userId: String = "",
 ) {
     /**
-     * Derived from the type string, not from the isProductFlag that fromEntity uses, so the two
-     * can disagree.
+     * Derived from the type string, as the entity's isProduct that fromEntity uses.
      */
     val isProduct: Boolean = type == "product"
 
@@ -51,7 +50,7 @@ data class RecommendationItem(
      * These values are computed once at construction and keep the order of badges.
      */
     val badgeLabels: List<String> =
-        badges.filter { it in SaleGoodsBadge.badgeLabelTypes() }.map { it.displayText }
+        badges.filter { it in SaleGoodsBadge.benefits }.map { it.getDisplayText() }
 
     val hasFreeDelivery: Boolean = badges.contains(SaleGoodsBadge.FREE_DELIVERY)
 
@@ -67,7 +66,7 @@ data class RecommendationItem(
             }
         }.toFilter()
 
-    val priceBadges: List<SaleGoodsBadge> = badges.filter { it in SaleGoodsBadge.priceBadgeTypes() }
+    val priceBadges: List<SaleGoodsBadge> = badges.filter { it in SaleGoodsBadge.specialInfos }
 
     companion object {
         fun fromEntity(
@@ -77,16 +76,16 @@ data class RecommendationItem(
             goodsPointsMap: Map<Int, Int> = emptyMap(),
             userId: String = "",
         ): RecommendationItem {
-            // Exactly one of product and goods can be non-null, chosen by isProductFlag. Both are
+            // Exactly one of product and goods can be non-null, chosen by isProduct. Both are
             // null when the matching info is missing.
-            val product = entity.productInfo?.takeIf { entity.isProductFlag }
-            val goods = entity.goodsInfo?.takeUnless { entity.isProductFlag }
+            val product = entity.product?.takeIf { entity.isProduct }
+            val goods = entity.goods?.takeUnless { entity.isProduct }
             // Null for goods entries and for products with an empty goods list.
-            val mainGoods = product?.goodsList?.firstOrNull()
+            val mainGoods = product?.goods?.firstOrNull()
 
             // A product without goods earns product points; otherwise the points of its first goods apply.
-            val expectedPointEarned = if (entity.isProductFlag) {
-                val goodsList = product?.goodsList
+            val expectedPointEarned = if (entity.isProduct) {
+                val goodsList = product?.goods
                 if (goodsList.isNullOrEmpty()) {
                     // A missing product id or a map miss both yield 0 points, never null.
                     product?.id?.let { productPointsMap[it] } ?: 0
@@ -94,44 +93,44 @@ data class RecommendationItem(
                     mainGoods?.id?.let { goodsPointsMap[it] } ?: 0
                 }
             } else {
-                // For goods entries, a missing goodsInfo or an id absent from the map also gives
+                // For goods entries, a missing goods or an id absent from the map also gives
                 // 0.
-                goods?.goodsId?.let { goodsPointsMap[it] } ?: 0
+                goods?.id?.let { goodsPointsMap[it] } ?: 0
             }
 
-            // goodsType, stamp, stampId, outOfStock and badges read entity.goodsInfo directly, so
+            // goodsType, stamp, stampId, outOfStock and badges read entity.goods directly, so
             // they are filled even for product entries. Badge values that SaleGoodsBadge.fromValue
             // cannot map are dropped, and id falls back to 0 when neither source has one.
             return RecommendationItem(
                 requestId = entity.requestId,
-                id = product?.id ?: goods?.goodsId ?: 0,
+                id = product?.id ?: goods?.id ?: 0,
                 rank = entity.rank,
-                source = entity.sourceText,
+                source = entity.source,
                 adPurchaseId = entity.adPurchaseId ?: 0,
-                type = entity.typeText,
-                goodsType = entity.goodsInfo?.goodsType ?: "",
-                thumbnailUrl = product?.imageUrlText ?: goods?.imageUrl ?: "",
-                stamp = entity.goodsInfo?.stamp?.imageUrl ?: "",
-                stampId = entity.goodsInfo?.stamp?.stampId,
-                outOfStock = entity.goodsInfo?.isSoldout ?: false,
-                badges = entity.goodsInfo?.badges?.mapNotNull { SaleGoodsBadge.fromValue(it) } ?: emptyList(),
-                brandName = product?.brandEntity?.brandName ?: goods?.brand?.brandName ?: "",
-                productName = product?.nameText ?: goods?.name ?: "",
-                awardInfo = entity.achievementText ?: "",
-                reason = entity.reasonText ?: "",
+                type = entity.type,
+                goodsType = entity.goods?.goodsType ?: "",
+                thumbnailUrl = product?.imageUrl ?: goods?.imageUrl ?: "",
+                stamp = entity.goods?.stamp?.imageUrl ?: "",
+                stampId = entity.goods?.stamp?.id,
+                outOfStock = entity.goods?.isSoldout ?: false,
+                badges = entity.goods?.badges?.mapNotNull { SaleGoodsBadge.fromValue(it) } ?: emptyList(),
+                brandName = product?.brand?.name ?: goods?.brand?.name ?: "",
+                productName = product?.name ?: goods?.name ?: "",
+                awardInfo = entity.achievement ?: "",
+                reason = entity.reason ?: "",
                 reviewAverage = (product?.avgRatings ?: goods?.avgRatings)?.toFloat(),
                 reviewCount = product?.reviewCount ?: goods?.reviewCount,
                 discountRate = mainGoods?.discountRate ?: goods?.discountRate,
                 discountPrice = mainGoods?.discountPrice ?: goods?.discountPrice,
                 regularPrice = product?.price ?: goods?.price,
-                productCapacity = entity.productInfo?.capacityText,
-                goodsCapacity = entity.productInfo?.goodsList?.firstOrNull()?.capacity,
-                reviewTopics = entity.featuresList ?: emptyList(),
-                reviewText = entity.reviewText ?: "",
-                moreProducts = (product?.orderableStatValue ?: goods?.orderableGoodsStat)?.let {
+                productCapacity = entity.product?.capacity,
+                goodsCapacity = entity.product?.goods?.firstOrNull()?.capacity,
+                reviewTopics = entity.features ?: emptyList(),
+                reviewText = entity.review ?: "",
+                moreProducts = (product?.orderableGoodsStat ?: goods?.orderableGoodsStat)?.let {
                     MoreProducts(
-                        thumbnailUrl = it.thumbnailImageValue,
-                        productCount = it.countValue,
+                        thumbnailImageUrl = it.thumbnailImage,
+                        count = it.count,
                     )
                 },
                 hasIngredientCompare = hasIngredientCompare,

@@ -30,8 +30,8 @@ object HdsProductListItem {
         object NoSize : ImageSizeOption
     }
 
-    object PriceBadge {
-        enum class PriceBadgeType {
+    object PriceBadges {
+        enum class BadgeType {
             LOWEST,
             LIMITED
         }

@@ -3,7 +3,7 @@ package app.category.list;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import filter.Filter;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ProductListContent implements Function2 {
 
   public final List tags;
 
-  public final Filter filter;
+  public final ImmutableList filter;
 
   public final boolean isFavorite;
 
@@ -64,7 +64,7 @@ public final class ProductListContent implements Function2 {
    * to normalGoodsListItemAlias.
    */
   public ProductListContent(String brandName, String productName, float rating, int reviewCount, int spanCount, Modifier modifier, String imageUrl, String priceText, String badgeText, boolean isSelected,
-  List tags, Filter filter, boolean isFavorite, int discountRate, int salePrice, int reviewAverage, MoreProducts moreProducts, Function0 onClick, int index, int pageSize, int position, int mask) {
+  List tags, ImmutableList filter, boolean isFavorite, int discountRate, int salePrice, int reviewAverage, MoreProducts moreProducts, Function0 onClick, int index, int pageSize, int position, int mask) {
     this.brandName = brandName;
     this.productName = productName;
     this.rating = rating;

@@ -1,6 +1,6 @@
 package app.category.source;
 
-import androidx.paging.z1_2;
+import androidx.paging.PagingData;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -25,7 +25,7 @@ public interface CategoryProductSource {
         @NotNull List<String> nowPropertyIdList,
         int pageSize,
         int perSize,
-        @NotNull Continuation<? super Flow<z1_2<ProductEntity>>> continuation
+        @NotNull Continuation<? super Flow<PagingData<ProductEntity>>> continuation
     );
     // endregion
 

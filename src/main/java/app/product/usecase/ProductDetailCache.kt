@@ -33,7 +33,7 @@ class ProductDetailCache @Inject constructor(
         // The comparison is strict, so an entry exactly 600,000 ms old counts as expired. Expired
         // entries stay in the map until a new fetch overwrites them.
         return if (entry != null && System.currentTimeMillis() - entry.first < cacheTtlMillis) {
-            k0_2.q0(entry.second)
+            k0_2.just(entry.second)
         } else {
             null
         }
@@ -47,7 +47,7 @@ class ProductDetailCache @Inject constructor(
      */
     fun fetchAndCache(productId: Int): k0_2<AwardHomeEntity> {
         // The entry is stamped when this lambda runs, not when the request started.
-        return repository.getAwardDetail(productId).U { data ->
+        return repository.getAwardDetail(productId).doOnSuccess { data ->
             cache[productId] = System.currentTimeMillis() to data
         }
     }

@@ -136,7 +136,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
             setOnScrollListener(this@BrandSearchActivity)
         }
 
-        applyInsetsPadding(binding.root)
+        binding.root.applyInsetsPadding()
 
         observeLoading()
         collectBrands()

@@ -69,7 +69,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
 
     private var errorDialog: DialogBuilder? = null
 
-    override fun getToolbar2(): Toolbar = binding.toolbarWrapper.toolbar
+    override fun getToolbar2(): Toolbar = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

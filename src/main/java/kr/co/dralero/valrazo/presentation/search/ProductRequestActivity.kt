@@ -141,7 +141,7 @@ class ProductRequestActivity : HiltProductRequestActivity() {
         get() = findViewById(R.id.toolbar_wrapper)
 
     override fun getToolbar2(): Toolbar {
-        return toolbarWrapper.toolbar
+        return toolbarWrapper.getToolbar()
     }
 
     override fun getScreenName(): String? {

@@ -26,7 +26,7 @@ class AwardBannerContentActivity : HiltAwardBannerContentActivity() {
      * Reading the toolbar inflates the lazy binding if it was not yet created.
      */
     override val toolbar: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     private val adapter = AwardBannerContentAdapter()
 
@@ -34,7 +34,7 @@ class AwardBannerContentActivity : HiltAwardBannerContentActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        applyInsetsPadding(binding.root)
+        binding.root.applyInsetsPadding()
         setupContent()
     }
 
@@ -48,7 +48,7 @@ class AwardBannerContentActivity : HiltAwardBannerContentActivity() {
 
     private fun setupContent() {
         binding.toolbarWrapper.run {
-            setupBackButton()
+            setBackButton()
             setTitle(R.string.award_banner_title)
         }
 

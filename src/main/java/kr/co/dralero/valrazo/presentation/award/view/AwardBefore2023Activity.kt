@@ -25,7 +25,7 @@ class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
     private val binding by lazy { createBinding() }
 
     override val toolbar: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -36,7 +36,7 @@ class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyInsetsPadding(binding.root)
+        binding.root.applyInsetsPadding()
         binding.toolbarWrapper.run {
             setupBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
             setTitle(R.string.valrazo_award)

@@ -32,7 +32,7 @@ class AwardDetailActivity : AwardDetailInjectActivity(), MainTabPage {
     override var screenName: String? = "award"
 
     override val toolbar: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     private val viewModel by viewModels<AwardDetailViewModel>()
 

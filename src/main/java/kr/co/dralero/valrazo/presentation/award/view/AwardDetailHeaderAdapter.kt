@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AwardDetailHeaderBinding
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.award.model.AwardHeader
-import resources.ContextDrawables
+import androidx.appcompat.content.res.AppCompatResources as ContextDrawables
 
 /**
  * Serves one header row. The two callbacks are handed to every holder on bind and are never called
@@ -84,15 +84,15 @@ class AwardDetailHeaderAdapter (private val clickEvent: () -> Unit, private val 
          */
         fun bind(awardHeader: AwardHeader, clickEvent: () -> Unit, onVisibleAggregatePopup: () -> Unit) {
             binding.awardHeader = awardHeader
-            // The icon is null when either iconType or iconRes is null.
-            binding.icon = awardHeader.iconType?.iconRes?.let { iconRes ->
+            // The icon is null when the header has no icon.
+            binding.icon = awardHeader.icon?.iconRes?.let { iconRes ->
                 ContextDrawables.getDrawable(
                     itemView.context,
                     iconRes
                 )
             }
             binding.selectedCategoryView.setOnClickListener { view -> handleClick(clickEvent, view) }
-            binding.aggregatePopupView.closeView.setOnClickListener { view ->
+            binding.aggregatePopupView.closeButton.setOnClickListener { view ->
                 fadeOutRoot(
                     binding,
                     view

@@ -291,7 +291,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 		startActivity(intent)
 	}
 
-	override fun onScrollToTopFromTab() {
+	override fun scrollToTop() {
 		if (!this.isStarted) {
 			return
 		}

@@ -33,9 +33,9 @@ class AwardMainTabAdapter(
         // kept when the award has none.
         return AwardDetailMainTabFragment.newInstance(
             award,
-            awardHeader.copyHeader(
-                mainAwardName = award.name,
-                colorTypeName = award.colorType ?: awardHeader.colorTypeName
+            awardHeader.copy(
+                detailName = award.name,
+                colorType = award.colorType ?: awardHeader.colorType
             ),
             position,
             trackingSource

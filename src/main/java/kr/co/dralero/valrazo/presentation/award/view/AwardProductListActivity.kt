@@ -65,7 +65,7 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
 
     private val viewModel: AwardCategoryViewModel by viewModels()
     override val toolbar: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     private var categoryCode = ""
 

@@ -114,7 +114,7 @@ class AwardProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             BannerImageViewHolder(imageView)
         } else if (viewType == TYPE_HEADER) {
-            val binding = ItemAwardCategorySelectBinding.inflate(
+            val binding = ItemAwardCategorySelectBinding.inflateLayout(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -136,7 +136,7 @@ class AwardProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ClickableImageViewHolder(imageView)
         } else {
-            val binding = ProductCommonBinding.inflate(
+            val binding = ProductCommonBinding.inflateViewWithRoot(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

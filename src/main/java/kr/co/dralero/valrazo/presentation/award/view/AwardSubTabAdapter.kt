@@ -32,11 +32,11 @@ class AwardSubTabAdapter(
         // when it equals the header's sub award name.
         return AwardDetailSubTabFragment.newInstance(
             award,
-            awardHeader.copyHeader(
-                aggregatedStartAt = award.startAggregatedAt ?: awardHeader.aggregatedStartAt,
-                aggregatedEndAt = award.endAggregatedAt ?: awardHeader.aggregatedEndAt,
-                aggregateDescText = if (award.aggregateDesc.isEmpty()) awardHeader.aggregateDescText else award.aggregateDesc,
-                subAwardCategoryCode = (if (awardHeader.subAwardName != award.name) award.name else null) ?: ""
+            awardHeader.copy(
+                startAggregatedAt = award.startAggregatedAt ?: awardHeader.startAggregatedAt,
+                endAggregatedAt = award.endAggregatedAt ?: awardHeader.endAggregatedAt,
+                aggregateDesc = if (award.aggregateDesc.isEmpty()) awardHeader.aggregateDesc else award.aggregateDesc,
+                subAwardDetailTabName = (if (awardHeader.subAwardDetailName != award.name) award.name else null) ?: ""
             ),
             position,
             trackingSource

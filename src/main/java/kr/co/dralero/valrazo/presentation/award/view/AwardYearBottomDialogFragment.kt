@@ -46,7 +46,7 @@ class AwardYearBottomDialogFragment : AwardSheetDetailInjectFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a loaded detail no adapter is attached and the sheet shows no years.
         val home = viewModel.detail.value ?: return
-        val adapter = AwardYearsAdapter(home.idValue, ::updateCurrentYear)
+        val adapter = AwardYearsAdapter(home.id, ::updateCurrentYear)
         binding.yearRecycler.adapter = adapter
         // Reads the years once. Later changes in the view model are not reflected while the sheet
         // is open.

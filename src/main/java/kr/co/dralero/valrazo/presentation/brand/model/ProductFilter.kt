@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.brand.model
 
 import android.os.Parcelable
-import annotations.Brand
+import androidx.annotation.Keep as Brand
 import kotlinx.parcelize.Parcelize
 import app.product.ConditionType
 import app.product.ProductFilterEntity
@@ -23,16 +23,16 @@ data class ProductFilter(
         const val ALL_ITEMS_LABEL             = "전체"
 
         /**
-         * Builds the tree recursively. A null itemList stays null rather than empty, and the
+         * Builds the tree recursively. A null items list stays null rather than empty, and the
          * returned root has no parent.
          */
         fun fromDto(productFilter: ProductFilterEntity): ProductFilter {
             val filter = ProductFilter(
-                type     = productFilter.filterType,
-                key      = productFilter.filterKey,
-                id       = productFilter.categoryCode,
-                name     = productFilter.displayName,
-                items    = productFilter.itemList?.map { fromDto(it) },
+                type     = productFilter.type,
+                key      = productFilter.key,
+                id       = productFilter.id,
+                name     = productFilter.name,
+                items    = productFilter.items?.map { fromDto(it) },
                 parent   = null
             )
 

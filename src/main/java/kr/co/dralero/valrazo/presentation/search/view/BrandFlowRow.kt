@@ -29,11 +29,11 @@ fun BrandFlowRow(
         // categoryCode. A filter with another key never marks a chip.
         brands.forEach { brand ->
             val selected = selectedFilters.any {
-                "brands" == it.filterKey && it.categoryCode == brand.categoryCode
+                "brands" == it.key && it.id == brand.id
             }
 
             HDSChip(
-                text = brand.displayName,
+                text = brand.name,
                 variant = Selectable.Variant.Default,
                 fillStyle = Selectable.FillStyle.Solid,
                 size2 = Selectable.Size2.S,

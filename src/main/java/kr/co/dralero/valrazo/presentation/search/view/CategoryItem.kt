@@ -100,9 +100,9 @@ internal fun CategoryItem(
     ) {
         // Only the first child is checked. If it has children of its own, every child is drawn as
         // a nested expandable row; otherwise the children are drawn as selectable chips.
-        if (category.itemList?.firstOrNull()?.itemList?.isNotEmpty() == true) {
+        if (category.items?.firstOrNull()?.items?.isNotEmpty() == true) {
             Column(modifier = Modifier.padding(start = 32.dp)) {
-                category.itemList?.forEach { item ->
+                category.items?.forEach { item ->
                     CategoryItem(
                         category = item,
                         selectedCategories = selectedCategories,
@@ -125,18 +125,18 @@ internal fun CategoryItem(
             ) {
                 // A chip shows as selected only when some filter has the key
                 // "selectedCategoryCode" and the same categoryCode as the chip.
-                category.itemList?.forEach { item ->
+                category.items?.forEach { item ->
                     val selected = selectedFilters.any { filter ->
-                        filter.filterKey == "selectedCategoryCode" &&
-                            filter.categoryCode == item.categoryCode
+                        filter.key == "selectedCategoryCode" &&
+                            filter.id == item.id
                     }
                     HDSChip(
-                        text = item.displayName,
+                        text = item.name,
                         type = Selectable.Type.Default,
                         style = Selectable.Style.Solid,
                         size = Selectable.Size.S,
                         state = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
-                        onClick = { onClickFilter(item, category.displayName) }
+                        onClick = { onClickFilter(item, category.name) }
                     )
                 }
             }

@@ -19,7 +19,7 @@ class OrderSelectionAdapter(
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<SortOrder>() {
             // Items match by orderId, and their contents are compared with equals.
-            override fun areItemsTheSame(oldItem: SortOrder, newItem: SortOrder) = oldItem.orderId == newItem.orderId
+            override fun areItemsTheSame(oldItem: SortOrder, newItem: SortOrder) = oldItem.id == newItem.id
             override fun areContentsTheSame(oldItem: SortOrder, newItem: SortOrder) = oldItem == newItem
         }
     }
@@ -42,7 +42,7 @@ class OrderSelectionAdapter(
             binding.searchOrder = order
             // The check is done by orderId, so the selected order is still marked even if its
             // other fields differ from the list item.
-            binding.checked = selectedOrder.orderId == order.orderId
+            binding.checked = selectedOrder.id == order.id
             binding.itemLayout.setOnClickListener {
                 onSelectedOrder(order)
             }

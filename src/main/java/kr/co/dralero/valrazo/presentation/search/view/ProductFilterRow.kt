@@ -94,9 +94,9 @@ private fun LazyListScope.addFilterItems(
         contentType = { null }
     ) { index ->
         val item = list[index]
-        if (item.filterType == ConditionType.UNIQUE) {
+        if (item.type == ConditionType.UNIQUE) {
             HDSChip(
-                text = item.displayName,
+                text = item.name,
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Line,
                 size = Selectable.Size2.S,
@@ -115,7 +115,7 @@ private fun LazyListScope.addFilterItems(
                 } else {
                     Modifier
                 },
-                text = item.displayName,
+                text = item.name,
                 triggerMode = Selectable.TriggerMode.Trigger,
                 fillStyle = Selectable.FillStyle.Line,
                 size = Selectable.Size2.S,

@@ -30,7 +30,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
 import kr.co.dralero.valrazo.presentation.search.model.EntranceBestSellingGoods
-import kr.co.dralero.valrazo.presentation.search.model.EntranceSearchTrend
+import app.entrance.EntranceSearchTrend
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.navigation.MainTabIntentFactory
@@ -248,13 +248,13 @@ class SearchProductEntranceFragment : BaseFragment() {
         // so they are dropped.
         if (context == null) return
 
-        val path = keyword.landingUrl.toUri()
+        val path = keyword.landingLink.toUri()
         EventTracker.logEvent(
             requireContext(), EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW, bundleOf(
                 "ui_name" to TRENDING_SEARCH,
                 "search_term_type" to title,
-                "search_term" to keyword.keywordText,
-                "index" to keyword.rankNumber,
+                "search_term" to keyword.keyword,
+                "index" to keyword.rank,
                 "search_contents_option" to (path.getQueryParameter("tab")
                     ?.takeIf { it.isNotBlank() } ?: "uni"),
                 "method" to TREND

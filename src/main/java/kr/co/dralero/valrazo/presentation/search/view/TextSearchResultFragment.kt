@@ -55,7 +55,7 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
   }
   val categoryCode by lazy { arguments?.getString(ARG_CATEGORY_CODE) }
   val orderId: String by lazy {
-    arguments?.getString(ARG_ORDER_ID) ?: SortOrder.scoreDescDefault.orderId
+    arguments?.getString(ARG_ORDER_ID) ?: SortOrder.SCORE_DESC_ORDER.id
   }
   /**
    * getInt already returns 0 for a missing key; the elvis only covers null arguments.
@@ -69,8 +69,8 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
    * These defaults hold until the view model observers replace them. They are only read when
    * logging tab selections.
    */
-  private var shoppingSortOption = SortOrder.defaultScoreOrder.orderId
-  private var productSortOption = SortOrder.scoreDescDefault.orderId
+  private var shoppingSortOption = SortOrder.SCORE_DESC_ORDER.id
+  private var productSortOption = SortOrder.SCORE_DESC_ORDER.id
 
   private var tabListener: OnTextSearchResultTabListener? = null
 
@@ -134,22 +134,22 @@ class TextSearchResultFragment : Hilt_TextSearchResultFragment() {
   }
 
   private fun setShoppingSortOption(shoppingSortOption: SortOrder) {
-    this.shoppingSortOption = shoppingSortOption.orderId
+    this.shoppingSortOption = shoppingSortOption.id
   }
 
   private fun setProductSortOption(productSortOption: SortOrder) {
-    this.productSortOption = productSortOption.orderId
+    this.productSortOption = productSortOption.id
   }
 
   private fun handleFilterList(filterList: List<SortOrder>) {
     // The requested order is tried first, then the default entry, then the last one. An empty list
     // makes last() throw NoSuchElementException.
     val filterOption =
-      filterList.find { it.orderId == orderId }
+      filterList.find { it.id == orderId }
         ?: filterList.find { it.isDefault }
         ?: filterList.last()
-    productSortOption = filterOption.orderId
-    filterViewModel.loadProducts(query = searchQuery, orderId = filterOption.orderId, isRefresh = true)
+    productSortOption = filterOption.id
+    filterViewModel.loadProducts(query = searchQuery, orderId = filterOption.id, isRefresh = true)
   }
 
   private fun setupViewPager() {

@@ -363,7 +363,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             }
         }
         // If no order argument is passed, the default sort order's id is used.
-        orderId = requireArguments().getString(ORDER_KEY) ?: SortOrder.defaultOrder().orderId
+        orderId = requireArguments().getString(ORDER_KEY) ?: SortOrder.DEFAULT_ORDER.id
     }
 
     private fun setupListeners() {
@@ -462,7 +462,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
 
         searchViewModel.sortOrders.observe(viewLifecycleOwner) {
             // The label is updated only when the current orderId exists in the received list.
-            val order = it.find { order -> order.orderId == this.orderId }
+            val order = it.find { order -> order.id == this.orderId }
             if (order != null) {
                 loadMoreAdapter.orderText = order.name
                 loadMoreAdapter.notifyItemChanged(0)
@@ -473,8 +473,8 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
             val selectedOrderCategory = it.value ?: return@observe
             // LiveData replays its last value to each new observer. This check keeps a replayed or
             // repeated order from triggering a second fetch.
-            if (orderId != selectedOrderCategory.orderId) {
-                orderId = selectedOrderCategory.orderId
+            if (orderId != selectedOrderCategory.id) {
+                orderId = selectedOrderCategory.id
                 loadMoreAdapter.orderText = selectedOrderCategory.name
                 loadMoreAdapter.notifyItemChanged(0)
                 searchViewModel.setSortOrder(selectedOrderCategory)
@@ -482,7 +482,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
                 // event with the new order id.
                 currentPage = 0
                 fetchNextPage()
-                requestSearch(selectedOrderCategory.orderId)
+                requestSearch(selectedOrderCategory.id)
             }
         }
     }
@@ -1028,7 +1028,7 @@ class TextSearchResultProductFragment : Hilt_TextSearchResultProductFragment() {
         var selectedIndex = 0
         val sorts =
             orders?.mapIndexed { index, sortOrder ->
-                if (orderId == sortOrder.orderId) {
+                if (orderId == sortOrder.id) {
                     selectedIndex = index
                 }
                 Sort(

@@ -386,11 +386,11 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
         val sortOrders = expectedPointsViewModel.sortOptions.value.orEmpty().mapIndexed { index, sortOrder ->
             Sort(
                 value = index,
-                label = sortOrder.orderName,
-                toolTip = if (sortOrder.orderTooltip.isNotEmpty()) {
+                label = sortOrder.name,
+                toolTip = if (sortOrder.tooltip.isNotEmpty()) {
                     ToolTip(
                         title = getString(R.string.bap_sort_by),
-                        content = sortOrder.orderTooltip,
+                        content = sortOrder.tooltip,
                     )
                 } else {
                     null
@@ -403,7 +403,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
             selectedIndex = sortOrders.indexOfFirst {
                 // This is -1 when the current order's name is not among the options. With
                 // duplicate names, the first match wins.
-                it.label == currentSortOrder.orderName
+                it.label == currentSortOrder.name
             },
             onChangeSortListener = object : OnChangeSortListener {
                 // The chosen Sort is matched back to a SortOrder by label. The fetch for it
@@ -411,7 +411,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
                 // listener.
                 override fun onSortChanged(sort: Sort) {
                     expectedPointsViewModel.sortOptions.value?.let { sortOrders ->
-                        sortOrders.find { it.orderName == sort.label }?.let { sortOrder ->
+                        sortOrders.find { it.name == sort.label }?.let { sortOrder ->
                             searchOrderViewModel.setOrder(sortOrder)
                         }
                     }
@@ -608,7 +608,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
 
     private fun sendFilterEvent(filters: List<ShoppingFilter>) {
         // When no order has been chosen, the default order's id is logged.
-        val sortOption = expectedPointsViewModel.sortOrder.value?.orderId ?: SortOrder.DEFAULT_ORDER.orderId
+        val sortOption = expectedPointsViewModel.sortOrder.value?.id ?: SortOrder.DEFAULT_ORDER.id
         val selectedFilterIds = filters.filter { it.isSelected && it.id != "PRICE" }.flatMap {
             when (it) {
                 is ShoppingFilter.Chip -> listOf(it.id)
@@ -646,7 +646,7 @@ class TextSearchResultShoppingFragment : Hilt_TextSearchResultShoppingFragment()
             EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
             bundleOf(
                 "ui_name" to "sort_option",
-                "sort_option" to order.orderId,
+                "sort_option" to order.id,
                 "search_term" to searchQuery,
                 "search_contents_option" to "goods",
                 "filter_option" to Gson().toJson(selectedFilterIds),

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.deal2.HomeSearchTrendEntity
-import app.entrance.SearchTrend
+import app.entrance.EntranceSearchTrend as SearchTrend
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -61,12 +61,12 @@ class Goods @Inject constructor(
                 .groupBy { it.classificationName }
                 .map { (classificationName, keywords) ->
                     SearchTrend(
-                        classificationLabel = classificationName,
-                        goodsGroups = keywords.mapIndexed { index, home ->
+                        classification = classificationName,
+                        keywords = keywords.mapIndexed { index, home ->
                             SearchTrend.Keyword(
                                 rank = index + 1,
                                 keyword = home.keywordText,
-                                landingUrl = home.landingUrl
+                                landingLink = home.landingUrl
                             )
                         }
                     )

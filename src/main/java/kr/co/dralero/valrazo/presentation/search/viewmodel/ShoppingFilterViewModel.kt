@@ -38,7 +38,7 @@ class ShoppingFilterViewModel @Inject constructor(
         // Drop the previous count request before starting a new one.
         disposables.clear()
         val result = MutableLiveData<Int?>()
-        val sortOrderId = SortOrder.default.orderId
+        val sortOrderId = SortOrder.DEFAULT_ORDER.id
         // Selected ids are joined with commas. For example, a selected Chip "a" plus Chips with
         // "b" and "c" selected gives "a,b,c". Price adds nothing, and no filters give "".
         val categories = mutableFilters.value?.let { filters ->

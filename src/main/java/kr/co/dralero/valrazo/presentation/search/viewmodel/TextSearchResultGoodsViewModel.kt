@@ -159,9 +159,9 @@ abstract class TextSearchResultGoodsViewModel(
         // is the order flagged isDefault, else DEFAULT_ORDER.
         if (_sortOptions.value == null) {
             val orders = meta.orders.map { it.toDomain() }
-            val sortOrders = orders.map { SortOrder.from(it) }
+            val sortOrders = orders.map { SortOrder.fromEntity(it) }
             val defaultOrder = orders.find { order -> order.isDefault }
-                ?.let { SortOrder.from(it) }
+                ?.let { SortOrder.fromEntity(it) }
                 ?: SortOrder.DEFAULT_ORDER
             _sortOptions.value = sortOrders
             _sortOrder.value = defaultOrder

@@ -172,7 +172,7 @@ class TextSearchResultProductViewModel @Inject constructor(
             ).first()
 
             _filterList.update { response.filterList }
-            _orderList.value = response.orderList.map { SortOrder.fromOrderEntry(it) }
+            _orderList.value = response.orderList.map { SortOrder.fromEntity(it) }
 
             // A fresh LazyListState drops the old scroll position, so new options start at the
             // top.

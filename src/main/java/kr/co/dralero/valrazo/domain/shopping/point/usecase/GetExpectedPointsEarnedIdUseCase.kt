@@ -7,7 +7,7 @@ import shopping.point.model.ExpectedPointsEarnedIds
 import award4.AwardsProductsEntity
 import app.ranking.RankingDetailEntity
 import app.ranking.RankingDetailsEntity
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import recommendation.RecommendationsEntity
 
 /**
@@ -34,7 +34,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
     fun pointsFromGoodsItems(goods: List<ProductEntity.RepresentativeGoodsEntity>) =
         ExpectedPointsEarnedIds(
             productIds = emptyList(),
-            goodsIds = goods.mapNotNull { it?.idValue }
+            goodsIds = goods.mapNotNull { it?.id }
         )
 
     /**
@@ -42,7 +42,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
      */
     fun pointsFromOrderProducts(products: List<ProductCardEntity>) =
         ExpectedPointsEarnedIds(
-            productIds = products.mapNotNull { if (it.isSale) it.productId else null },
+            productIds = products.mapNotNull { if (it.sale) it.productId else null },
             goodsIds = emptyList()
         )
 
@@ -52,7 +52,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
     fun pointsFromProductList(products: List<ProductEntity>) =
         ExpectedPointsEarnedIds(
             productIds = emptyList(),
-            goodsIds = products.mapNotNull { it.goodsValue.value?.idValue }
+            goodsIds = products.mapNotNull { it.goods.representativeGoods?.id }
         )
 
     /**
@@ -63,7 +63,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
         // order.
         return ExpectedPointsEarnedIds(
             productIds = emptyList(),
-            goodsIds = goods.map { it.indexValue }
+            goodsIds = goods.map { it.index }
         )
     }
 
@@ -74,7 +74,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
         // Products without goodsInfo are dropped, so the result may be shorter than the input.
         return ExpectedPointsEarnedIds(
             productIds = emptyList(),
-            goodsIds = products.mapNotNull { it.goodsInfo?.idValue }
+            goodsIds = products.mapNotNull { it.getGoodsInfo()?.getIdValue() }
         )
     }
 
@@ -85,7 +85,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
     fun pointsFromRecommendations(recommendations: List<RecommendationsEntity>): ExpectedPointsEarnedIds {
         // 추천 상품 ID 추출 - products: isProduct && goodsList.isNullOrEmpty() -> productInfo.id
         val productIds = recommendations.mapNotNull { recommendation ->
-            if (recommendation.isProductFlag && recommendation.productInfo?.goodsList.isNullOrEmpty()) recommendation.productInfo?.idValue else null
+            if (recommendation.isProduct && recommendation.product?.goods.isNullOrEmpty()) recommendation.product?.id else null
         }
 
         // 굿즈 ID 추출 - goods: isProduct ? productInfo.goodsList.first()?.id : goodsInfo.id
@@ -93,8 +93,8 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
             when {
                 // A product recommendation gives only its first goods. With a null or empty
                 // goodsList it gives nothing here and counts as a product id instead.
-                recommendation.isProductFlag -> recommendation.productInfo?.goodsList?.firstOrNull()?.idValue
-                else -> recommendation.goodsInfo?.goodsIdValue
+                recommendation.isProduct -> recommendation.product?.goods?.firstOrNull()?.id
+                else -> recommendation.goods?.id
             }
         }
 
@@ -113,7 +113,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
     fun pointsFromRankingDetails(rankingDetailEntities: List<RankingDetailEntity>) =
         ExpectedPointsEarnedIds(
             productIds = emptyList(),
-            goodsIds = rankingDetailEntities.mapNotNull { it.goods2?.id2 }
+            goodsIds = rankingDetailEntities.mapNotNull { it.goods?.id }
         )
 
     /**
@@ -122,7 +122,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
     fun pointsFromRankingDetailsEntity(rankingDetailsEntity: RankingDetailsEntity) =
         ExpectedPointsEarnedIds(
             productIds = emptyList(),
-            goodsIds = rankingDetailsEntity.rankings2.mapNotNull { it.goods2?.id2 }
+            goodsIds = rankingDetailsEntity.rankings.mapNotNull { it.goods?.id }
         )
 
 }

@@ -44,6 +44,7 @@ import kotlinx.coroutines.android.awaitFrame
 import kr.co.dralero.valrazo.presentation.view.compose.detectImeAsState
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.shape.RoundedCornerShapes
 import app.typography.Typography
 import app.typography.toTextStyle

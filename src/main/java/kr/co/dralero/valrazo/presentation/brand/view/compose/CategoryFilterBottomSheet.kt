@@ -109,7 +109,7 @@ fun CategoryFilterBottomSheet(
         )
         CategoryArea(
             index = selectedIndex,
-            list = filter.itemList ?: emptyList(),
+            list = filter.items ?: emptyList(),
             filter = selectedFilter,
         ) {
             // Tapping the chip that is already selected clears the selection.
@@ -191,12 +191,12 @@ private fun CategoryItem(
             // even siblings that have their own children.
             if (hasLeafChildren(filter)) {
                 LastDepthCategoriesChip(
-                    list = filter.itemList ?: emptyList(),
+                    list = filter.items ?: emptyList(),
                     filter = selectedFilter, onClick = onSelect,
                 )
             } else {
                 Column {
-                    filter.itemList?.forEach {
+                    filter.items?.forEach {
                         CategoryItem(
                             filter = it,
                             selectedFilter = selectedFilter,
@@ -219,7 +219,7 @@ private fun CategoryItem(
 private fun hasLeafChildren(filter: ProductFilter): Boolean {
     // For children [A, B], where B has no children, this is true. When itemList is null or empty
     // it is also true, giving an empty chip row.
-    return filter.itemList?.lastOrNull()?.itemList.isNullOrEmpty()
+    return filter.items?.lastOrNull()?.items.isNullOrEmpty()
 }
 
 @Composable
@@ -432,7 +432,7 @@ private fun getMatchingFilters(filters: List<ProductFilter>, targetFilter: Produ
         if (filter == targetFilter) {
             matchingFilters.add(filter)
         }
-        val childMatches = filter.itemList?.let { getMatchingFilters(it, targetFilter) } ?: emptySet()
+        val childMatches = filter.items?.let { getMatchingFilters(it, targetFilter) } ?: emptySet()
         // A parent is added only when the target was found somewhere below it.
         if (childMatches.contains(targetFilter)) {
             matchingFilters.add(filter)
@@ -448,7 +448,7 @@ private fun findIndex(item: ProductFilter, target: ProductFilter?): Int {
     // returns -1.
     if (target == null) return -1
 
-    item.itemList?.let {
+    item.items?.let {
         if (it.isNotEmpty()) {
             for ((index, tempItem) in it.withIndex()) {
                 if (tempItem == target) {

@@ -50,7 +50,7 @@ class RalreVelBottomSheetViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.clear()
+        disposables.cancel()
     }
 
     override fun toAction(intent: ViewIntent): UiState {
@@ -101,7 +101,7 @@ class RalreVelBottomSheetViewModel @Inject constructor(
             // Each value the use case emits overwrites the count, so the screen shows the latest
             // emission. The job is handed to the helper so the next fetch or onCleared can stop
             // it.
-            disposables.add(launch {
+            disposables.setJob(launch {
                 getProductCountUseCase.getProductCount(
                     categoryId = category.categoryId,
                     productAttributeId = productAttribute.idAlias,

@@ -271,7 +271,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
         requestCategoryTab()
     }
 
-    override fun refreshCategories() {
+    override fun refresh() {
         // Refreshing this tab only scrolls the category list back to the top.
         categoryTabViewModel.handleIntent(ScrollTopIntent)
     }

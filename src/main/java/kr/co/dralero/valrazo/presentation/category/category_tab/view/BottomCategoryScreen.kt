@@ -99,6 +99,7 @@ import kr.co.dralero.valrazo.presentation.view.compose.TopBar
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import palette.ColorGray100
 import palette.ColorGray400
 import palette.ColorGray50

@@ -36,7 +36,7 @@ internal class CategoryChipAnimatedContent(
         ) {
             items.forEach { item ->
                 val state =
-                    if (selectedCategory.id == item.id) {
+                    if (selectedCategory.rankingId == item.rankingId) {
                         ItemState.Selected
                     } else ItemState.Enabled
 

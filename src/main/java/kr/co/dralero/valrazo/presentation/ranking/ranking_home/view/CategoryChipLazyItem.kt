@@ -24,7 +24,7 @@ internal class CategoryChipLazyItem(
         // The index must lie within items; any other value throws IndexOutOfBoundsException.
         val item = items[index]
         val state =
-            if (item.id != selectedCategory.id) {
+            if (item.rankingId != selectedCategory.rankingId) {
                 ItemState.Enabled
             } else ItemState.Selected
 

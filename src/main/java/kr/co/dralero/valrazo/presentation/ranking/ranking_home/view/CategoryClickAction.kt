@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.ranking.ranking_home.view
 import app.model2.RankingCategory
 
 /**
- * Compares by idValue rather than object equality. It fires onClick only for a different category
+ * Compares by rankingId rather than object equality. It fires onClick only for a different category
  * and does not hide any sheet.
  */
 class CategoryClickAction(
@@ -12,7 +12,7 @@ class CategoryClickAction(
     private val onClick: (RankingCategory) -> Unit,
 ) : () -> Unit {
     fun notifyCategoryChanged() {
-        if (selected.idValue != category.idValue) {
+        if (selected.rankingId != category.rankingId) {
             onClick(category)
         }
     }

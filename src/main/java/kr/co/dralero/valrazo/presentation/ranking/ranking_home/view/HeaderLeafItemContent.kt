@@ -18,6 +18,7 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.dralero.valrazo.presentation.R
 
 class HeaderLeafItemContent(
@@ -31,7 +32,7 @@ class HeaderLeafItemContent(
 
     @Composable
     fun renderItem(animatedVisibilityScope: AnimatedVisibilityScope) {
-        val isSelectedCategoryNode = selectedCategory.id == category.id
+        val isSelectedCategoryNode = selectedCategory.rankingId == category.rankingId
         // A null parentCategory makes this false, so a leaf with no parent is never highlighted.
         // It compares categoryCode, while the selection check above compares id.
         val isChildLeaf = parentCategory?.categoryCode == category.categoryCode

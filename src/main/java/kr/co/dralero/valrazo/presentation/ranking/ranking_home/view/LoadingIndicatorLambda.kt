@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.theme.MaterialColors
+import androidx.compose.material.LinearProgressIndicator as CapitalLine
 
 /**
  * The AnimatedVisibilityScope receiver lets this be passed as AnimatedVisibility content, and the

@@ -124,7 +124,7 @@ class RankingFragment() : Fragment(), MainTabPage {
         }
     }
 
-    override fun refreshContentWithTop() {
+    override fun refresh() {
         // A tab refresh before the fragment is started is ignored entirely: no scroll and no app
         // bar expansion.
         if (!isStarted) {
@@ -183,7 +183,7 @@ class RankingFragment() : Fragment(), MainTabPage {
     }
 
     /**
-     * Pull-to-refresh and refreshContentWithTop both end here, and this only asks the
+     * Pull-to-refresh and refresh both end here, and this only asks the
      * parent-scoped view model to expand the app bar.
      */
     fun loadHomeData() {

@@ -52,7 +52,7 @@ class ProductRankingCollector(
         // Items without goods stay unchanged. Goods whose id is absent from pointMap get 0
         // expected points, replacing any earlier value.
         it.copy(
-            goods = it.goods?.copy(expectedPoints = pointMap[it.goods.id] ?: 0)
+            goods = it.goods?.copy(point = pointMap[it.goods.id] ?: 0)
         )
     }
 }

@@ -44,8 +44,8 @@ class RankingViewModel @Inject constructor(
     val getRankingTypeUseCase: GetRankingByIdUseCase,
     private val getCombineRankingProductsUseCase: GetCombineRankingProductsUseCase,
     private val getRankingProductDetailUseCase: GetRankingProductDetailUseCase,
-    private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
-    private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
+    val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
+    val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
 ) : BaseViewModel<RankingViewModel.Intent>() {
 
     companion object
@@ -96,7 +96,7 @@ class RankingViewModel @Inject constructor(
         )
     }
 
-    private val state: MutableStateFlow<RankingViewState> = MutableStateFlow(RankingViewState())
+    val state: MutableStateFlow<RankingViewState> = MutableStateFlow(RankingViewState())
     val uiState: StateFlow<RankingViewState> = state
 
     private val requestTracker = AlvoTorHelper()
@@ -256,7 +256,7 @@ class RankingViewModel @Inject constructor(
         shortcutRankingId: Int,
     ) {
         // The launched job is handed to requestTracker, which is released in onCleared.
-        requestTracker.prepare()
+        requestTracker.cancel()
         viewModelScope.launch {
             // Requests the first page with up to 100 products in one call.
             getCombineRankingProductsUseCase.getCombineRankingProducts(
@@ -323,12 +323,12 @@ class RankingViewModel @Inject constructor(
                         )
                     }
                 }
-        }.also(requestTracker::track)
+        }.also(requestTracker::setJob)
     }
 
     public override fun onCleared() {
         super.onCleared()
-        requestTracker.release()
+        requestTracker.cancel()
     }
 
     private fun scrollToTop(){
@@ -339,7 +339,7 @@ class RankingViewModel @Inject constructor(
     }
 
     fun refresh(rankingId: Int?, rankingDetailId: Int?) {
-        requestTracker.prepare()
+        requestTracker.cancel()
         // Clears every shortcut and selection before reloading, so the UI shows an empty loading
         // state rather than old data.
         state.update { it.copy(loading = true, error = false, shortcuts = emptyList(), shortcutDatas = emptyList(), selectedShortcut = null) }

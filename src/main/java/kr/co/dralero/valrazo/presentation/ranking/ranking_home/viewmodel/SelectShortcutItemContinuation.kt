@@ -7,17 +7,17 @@ class SelectShortcutItemContinuation(
     private val shortcutRankingId: Int
 ) {
     suspend operator fun invoke() {
-        // Only the shortcut whose rankingKind index matches is marked loading, and its old error
+        // Only the shortcut whose rankingType index matches is marked loading, and its old error
         // is cleared so a retry starts clean.
-        viewModel._uiState.update {
-            val updatedShortcutList = it.shortcutDataList.map { shortcutData ->
-                if (shortcutRankingId == shortcutData.rankingKind.index) {
+        viewModel.state.update {
+            val updatedShortcutList = it.shortcutDatas.map { shortcutData ->
+                if (shortcutRankingId == shortcutData.rankingType.index) {
                     shortcutData.copy(loading = true, error = null)
                 } else {
                     shortcutData
                 }
             }
-            it.copy(shortcutDataList = updatedShortcutList)
+            it.copy(shortcutDatas = updatedShortcutList)
         }
     }
 }

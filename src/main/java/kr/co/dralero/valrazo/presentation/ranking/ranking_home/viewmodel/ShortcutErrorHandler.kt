@@ -7,9 +7,9 @@ class ShortcutErrorHandler(
     private val shortcutRankingId: Int
 ) {
     suspend operator fun invoke(e: Throwable) {
-        viewModel._uiState.update {
-            val updatedShortcutList = it.shortcutDataList.map { shortcutData ->
-                if (shortcutRankingId == shortcutData.rankingKind.index) {
+        viewModel.state.update {
+            val updatedShortcutList = it.shortcutDatas.map { shortcutData ->
+                if (shortcutRankingId == shortcutData.rankingType.index) {
                     // The shortcut's own loading flag is left unchanged; only the screen-wide
                     // loading flag is cleared below.
                     shortcutData.copy(error = e)
@@ -19,7 +19,7 @@ class ShortcutErrorHandler(
             }
             it.copy(
                 loading = false,
-                shortcutDataList = updatedShortcutList
+                shortcutDatas = updatedShortcutList
             )
         }
     }

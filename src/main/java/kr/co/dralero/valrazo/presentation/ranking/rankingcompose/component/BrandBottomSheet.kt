@@ -41,7 +41,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
+import app.designsystem.extensions.textDp
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState

@@ -29,7 +29,7 @@ import image.ImageSize
 import imageloader.NetworkImage
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
+import app.designsystem.extensions.textDp
 import ui.placeholder.PlaceholderImage
 import point.PointInfoStyle
 import point.pointInfoInColumn

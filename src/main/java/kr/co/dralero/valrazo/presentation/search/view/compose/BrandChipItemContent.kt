@@ -25,10 +25,10 @@ internal fun LazyListScope.brandChipItemContent(
     items(items) {
         // Only entries with a non-null itemList produce a header, spacing and chips. A null
         // itemList leaves an item with no content.
-        it.itemList?.let { brands ->
+        it.items?.let { brands ->
             Spacer(modifier = Modifier.height(16.dp))
             Text(
-                text = it.displayName,
+                text = it.name,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 20.dp),

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.search.view.compose
 
 import androidx.compose.runtime.MutableState
 import app.product.ProductFilterEntity
-import product.mergeQueryMaps
+import app.product.mergeQueryMaps
 
 /**
  * Reads the selection at call time, merges it into one query map, and passes that map to the
@@ -12,4 +12,4 @@ internal fun fetchProductCount(
     fetchSearchProductCount: (Map<String, List<String>>) -> Unit,
     selectedFilters: MutableState<List<ProductFilterEntity>>
 ) =
-    fetchSearchProductCount(getFilterList(selectedFilters).mergeQueryMaps())
+    fetchSearchProductCount(selectedFilters.value.mergeQueryMaps())

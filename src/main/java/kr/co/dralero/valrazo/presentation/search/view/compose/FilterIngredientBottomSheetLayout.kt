@@ -47,6 +47,7 @@ import kr.co.dralero.valrazo.presentation.search.viewmodel.FilterIngredientUiSta
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 /**
  * Starts the spinner when the flag turns true and hides it when it turns false.
@@ -251,7 +252,7 @@ fun FilterIngredientBottomSheetLayout(
                 itemsIndexed(
                     items = ingredients,
                     key = { index, item ->
-                        "${index}_${item.categoryCode}"
+                        "${index}_${item.id}"
                     },
                 ) { _, ingredient ->
                     val selectedIngredientId = selectedIngredient?.id
@@ -280,6 +281,6 @@ fun FilterIngredientBottomSheetLayout(
 @Preview
 fun FilterIngredientBottomSheetLayoutPreview() {
     // A null itemList falls back to emptyFilter(), which renders the empty state.
-    val ingredients = buildIngredientTree().itemList?.toFilter() ?: emptyFilter()
+    val ingredients = buildIngredientTree().items?.toFilter() ?: emptyFilter()
     FilterIngredientBottomSheetLayout(tabState = FilterIngredientUiStateHolder(), ingredients)
 }

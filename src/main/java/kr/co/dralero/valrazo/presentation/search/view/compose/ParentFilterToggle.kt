@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.search.view.compose
 
 import androidx.compose.runtime.MutableState
 import app.product.ProductFilterEntity
-import product.withSelectedCategory
+import app.product.withSelectedCategory
 
 private class ParentFilterToggle(
     private val selectedFilters: MutableState<List<ProductFilterEntity>>,
@@ -10,17 +10,15 @@ private class ParentFilterToggle(
 ) : (ProductFilterEntity, String) -> Unit {
     override fun invoke(filter: ProductFilterEntity, parentName: String) {
         val target = filter.withSelectedCategory(parentName)
-        setFilterList(
-            selectedFilters,
-            if (getFilterList(selectedFilters).contains(target)) {
-                getFilterList(selectedFilters).filter { it != target }
+        selectedFilters.value =
+            if (selectedFilters.value.contains(target)) {
+                selectedFilters.value.filter { it != target }
             } else {
                 // Selecting drops every entry keyed "selectedCategoryCode" before appending
                 // target. Tapping an already present target removes only it.
-                getFilterList(selectedFilters).filter { it.filterKey != "selectedCategoryCode" } + target
-            },
-        )
+                selectedFilters.value.filter { it.key != "selectedCategoryCode" } + target
+            }
         // The callback gets the list as read back after the write.
-        onChanged(getFilterList(selectedFilters))
+        onChanged(selectedFilters.value)
     }
 }

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.search.view.compose
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.product.ProductFilterEntity
-import product.flatten
+import app.product.flatten
 
 private suspend fun scrollToSelected(
     categories: List<ProductFilterEntity>,
@@ -14,8 +14,8 @@ private suspend fun scrollToSelected(
     // match gives -1, which is clamped to 0 (the top).
     scrollState.scrollToItem(
         categories.indexOfFirst {
-            it.itemList?.flatten()?.any { child ->
-                getFilterList(selectedFilters).any { item -> item.categoryCode == child.categoryCode }
+            it.items?.flatten()?.any { child ->
+                selectedFilters.value.any { item -> item.id == child.id }
             } ?: false
         }.coerceAtLeast(0)
     )

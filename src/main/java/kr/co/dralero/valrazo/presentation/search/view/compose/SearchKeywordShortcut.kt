@@ -31,8 +31,9 @@ import dimension.dpToSp
 import drawable.ImagePlaceholder
 import image.imageWithStateCallbacks
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import palette.BackgroundColor
 import palette.BorderColor
 import app.ui.theme.ThemeColors

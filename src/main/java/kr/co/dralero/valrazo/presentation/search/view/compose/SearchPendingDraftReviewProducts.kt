@@ -33,6 +33,7 @@ import kr.co.valrazo.designsystem.component.tooltip.TooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorClick
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorPosition
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.product.ProductCardEntity
 import textsize.getTextDp
 import tooltipstyle.TooltipStyle

@@ -7,7 +7,7 @@ import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
 import chipstyle.ChipOptions.Size2
 import app.ui.selection.Selectable.TriggerMode
-import app.entrance.SearchTrend
+import app.entrance.EntranceSearchTrend as SearchTrend
 
 /**
  * 검색 트렌드 분류 칩 하나를 그리는 Lazy 항목 내용이다.
@@ -23,7 +23,7 @@ class SearchTrendChipItem(
         // The label is both the shown text and the value passed to onClick, so callers identify
         // the chosen classification by its label.
         HDSChip(
-            text = trend.classificationLabel,
+            text = trend.classification,
             mode = TriggerMode.Default,
             size = Size2.S,
             style = FillStyle.Line,
@@ -35,7 +35,7 @@ class SearchTrendChipItem(
             },
             onClick = {
                 if (!isSelected) {
-                    onClick(trend.classificationLabel)
+                    onClick(trend.classification)
                 }
             },
         )

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.entrance.SearchTrend
+import app.entrance.EntranceSearchTrend as SearchTrend
 
 /**
  * 두 열의 키워드를 한 줄씩 나란히 그린다.

@@ -26,8 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import typography.letterSpacingOf
-import typography.textSizeOf
+import app.designsystem.extensions.textDp
 
 /**
  * The index is not used for display. It is handed back unchanged on click so the caller can tell
@@ -91,9 +90,9 @@ fun ChipCategoryView(
             text = text,
             fontStyle = FontStyle.Normal,
             fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,
-            fontSize = textSizeOf(13),
-            lineHeight = textSizeOf(15),
-            letterSpacing = letterSpacingOf(-0.2),
+            fontSize = 13.textDp,
+            lineHeight = 15.textDp,
+            letterSpacing = (-0.2).textDp,
             color = colorResource(id = if (isSelected) R.color.white else R.color.gray3),
             style = TextStyle(
                 platformStyle = PlatformTextStyle(includeFontPadding = true)

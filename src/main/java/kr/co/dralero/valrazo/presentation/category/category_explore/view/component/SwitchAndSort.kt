@@ -51,6 +51,7 @@ import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
