@@ -17,7 +17,6 @@ import org.jetbrains.annotations.NotNull;
 public interface CategoryProductSource {
 
     // region getCategoryProductList
-    @Nullable
     Object getCategoryProductList(
         int categoryId,
         @Nullable Integer nowBrandId,
@@ -30,7 +29,6 @@ public interface CategoryProductSource {
     // endregion
 
     // region getCategoryProductCount
-    @Nullable
     Object getCategoryProductCount(
         int categoryId,
         @Nullable Integer nowBrandId,
