@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.link;
 
 import java.util.Set;
 
-import applink.AppLinkConverter;
+import applink.policy.AppLinkConverter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
  * Both functions look up the host through TextSearchProduct.fromHost.
  */
 @Singleton
-internal class UriEventParser @Inject constructor(
+class UriEventParser @Inject constructor(
     private val deepLinkProductIdConverter: DeepLinkProductIdConverter
 ) {
     /**
