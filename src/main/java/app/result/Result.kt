@@ -1,6 +1,6 @@
 package app.result
 
-import ko.Persisted
+import com.google.gson.annotations.Expose as Persisted
 
 /**
  * A discriminated union that encapsulates successful outcome with a value of type [T]
