@@ -4,11 +4,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        try {
-            addMapper((DataBinderMapper) Class.forName("kr.co.dralero.valrazo.presentation.DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The app's data binding mapper is not built", e);
-        }
+        addMapper(new kr.co.dralero.valrazo.presentation.DataBinderMapperImpl());
     }
 }

@@ -4,30 +4,23 @@ import androidx.databinding.DataBinderMapper;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.EventContentBinding;
+import app.databinding.SearchResultBinding3;
 import app.databinding.ToolbarWebViewFrameBinding;
 import app.databinding.FavoriteProductBinding2;
-import app.databinding.ToolbarWebViewBinding;
-import app.databinding.DeliveryAddressInputBinding;
 import app.databinding.FollowingListBinding;
 import app.databinding.SplashBenefitBinding;
-import app.databinding.WinnerMissionBinding;
 import app.databinding.AllergyActivityBinding;
 import app.databinding.ToolbarTabBinding;
-import app.databinding.SignInFormBinding;
 import app.databinding.SurveyBinding;
 import app.databinding.ToolbarWithButtonsBinding;
 import app.databinding.FunctionalMaterialListBinding2;
 import app.databinding.MainFragmentBinding;
-import app.databinding.AdSurveyCompleteBinding;
 import app.databinding.ToolbarDescriptionBinding;
 import app.databinding.GridGalleryBinding;
 import app.databinding.WebViewContainerBinding2;
-import app.databinding.EventTermsFormBinding;
 import app.databinding.IngredientListBinding;
 import app.databinding.GalleryFolderBinding;
 import app.databinding.MyNewsBinding2;
-import app.databinding.WebViewToolbarBinding;
 import app.databinding.ActivityDicItemSkinTypeBindingImpl;
 import app.databinding.AwardFragmentBindingImpl;
 import app.databinding.TabsViewPagerBindingImpl;
@@ -35,163 +28,78 @@ import app.databinding.ToolbarBannerBinding;
 import app.databinding.IngredientListBinding2;
 import app.databinding.WebViewBinding;
 import app.databinding.ComposeTopBarBinding4;
-import app.databinding.AwardDetailBinding3;
-import app.databinding.ProgressListBinding;
-import app.databinding.ToolbarWebviewBinding;
-import app.databinding.LorleZoBinding2;
-import app.databinding.ContainerToolbarBinding;
-import app.databinding.AwardCategoryBinding;
-import app.databinding.SyroRexUploadBinding;
-import app.databinding.LorleZoPreviewBinding;
-import app.databinding.OtherUserReviewBinding2;
 import app.databinding.BrandSearchBinding3;
 import app.databinding.WebViewContainerBinding4;
-import app.databinding.PouchStateBinding;
-import app.databinding.PhotoFixSlideBinding;
 import app.databinding.EventListBinding4;
 import app.databinding.FaqBinding3;
 import app.databinding.IngredientDicSearchBinding;
 import app.databinding.ToolbarWebViewBinding2;
-import app.databinding.BrandFavoriteBinding;
 import app.databinding.IngredientFilterBinding;
-import app.databinding.CommentWriteBinding;
 import java.util.ArrayList;
 import java.util.List;
-import app.databinding.PhotoReviewFilterBinding;
 import app.databinding.TabbedPagerBinding;
-import app.databinding.SyroRexDetailBinding2;
-import app.databinding.TextBackgroundBinding;
 import app.databinding.ImageSlideBinding;
 import app.databinding.ComposeTopBarBinding;
 import app.databinding.ActionItemBinding;
-import app.databinding.ApplyEventOptionBinding;
-import app.databinding.PigmentUploadBinding;
-import app.databinding.SampleGoodsBinding2;
-import app.databinding.SampleGoodsReviewWriteBinding;
 import app.databinding.CategoryListBinding;
-import app.databinding.SignUpUserPropertyBinding;
 import app.databinding.ComposeTopBarBinding2;
-import app.databinding.DrawableBinding;
 import app.databinding.DialogTextBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.ComposeTopBarBinding3;
-import app.databinding.DrawableImageBinding;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.WebviewContainerBindingImpl;
 import app.databinding.ComposeTopBarBindingImpl;
-import app.databinding.ComponentTitleBinding2;
-import app.databinding.AwardYearBinding;
 import app.databinding.ProductRequestBinding;
-import app.databinding.SendEmailBinding;
 import app.databinding.ListItemBinding;
-import app.databinding.AwardHomeBinding;
 import app.databinding.ImageListPopupBinding;
-import app.databinding.SortFilterBinding;
-import app.databinding.TextInputBinding;
 import app.databinding.DialogLayoutBinding;
-import app.databinding.CustomerQuestionBinding;
 import app.databinding.ShoppingWebBinding;
 import app.databinding.TabItemsBinding;
 import app.databinding.CorrectRequestActivityBinding;
 import app.databinding.WebViewBinding2;
-import app.databinding.IconTextBinding2;
-import app.databinding.SearchHistoryBinding;
-import app.databinding.EmailInputBinding;
-import app.databinding.LorleZoEditorBinding;
 import app.databinding.TitleDrawableBinding;
 import app.databinding.PigmentTabsBinding;
 import app.databinding.ReviewDetailBinding2;
 import app.databinding.ProductDetailTabsBinding;
 import app.databinding.TitleIconBinding;
-import app.databinding.ProductDetailBinding3;
-import app.databinding.BabySignUpBinding;
-import app.databinding.PigmentDetailBinding;
-import app.databinding.SearchResultBinding;
 import app.databinding.BrandSearchFragmentBinding;
-import app.databinding.FunctionalMaterialBinding;
-import app.databinding.ProductDetailTabBinding;
-import app.databinding.ProductNavigationBinding;
-import app.databinding.CompanyInfoBinding;
 import app.databinding.CloseButtonBinding;
-import app.databinding.IngredientDescriptionBinding;
-import app.databinding.SyroRexWriteBinding;
 import app.databinding.GoodsEditBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.PointAccumulateBinding;
 import app.databinding.DropdownFragmentBinding;
 import app.databinding.ProductDetailBinding;
-import app.databinding.GoodsAskBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.WebViewContainerBinding;
-import app.databinding.SignUpBinding;
 import app.databinding.ExpandableImageBinding;
-import app.databinding.ShoppingItemBinding;
-import app.databinding.ProductDetailCompareBinding;
 import app.databinding.EventListBinding;
-import app.databinding.HomeBinding;
-import app.databinding.SignInStepOneBinding;
 import app.databinding.ActionSheetDialogBinding;
-import app.databinding.PresentBoxBinding;
-import app.databinding.HomeBinding2;
-import app.databinding.OldUserModifyBinding;
-import app.databinding.ProductDetailAwardBinding;
 import app.databinding.ReviewGiftBinding;
-import app.databinding.EventListBinding2;
 import app.databinding.SkinToneDialogBinding2;
 import app.databinding.EventListBinding3;
-import app.databinding.EditorCardBinding;
-import app.databinding.PigmentUploadFragmentBinding;
 import app.databinding.YearsBinding;
-import app.databinding.FilterSheetBinding;
 import app.databinding.ImageUrlBinding;
-import app.databinding.SyroRexWriteBinding2;
-import app.databinding.TodayBenefitBinding;
 import app.databinding.FavoriteProductBinding3;
-import app.databinding.ImageSlideBinding2;
 import app.databinding.RuleBinding;
 import app.databinding.HomeBinding3;
 import app.databinding.FolderListBinding;
-import app.databinding.ContentClickBinding;
-import app.databinding.SearchFragmentBinding;
 import app.databinding.ShoppingTabsBinding;
-import app.databinding.ProductDetailInfoBinding;
-import app.databinding.RefreshListBinding;
 import app.databinding.PointCompleteBinding;
-import app.databinding.AdProductRecommendBinding;
-import app.databinding.AnswersBinding;
-import app.databinding.AwardDetailBinding;
-import app.databinding.AwardProductBinding;
-import app.databinding.AwardProductBinding2;
-import app.databinding.AwardProductBinding3;
-import app.databinding.AwardProductBinding4;
 import app.databinding.BannerImageBinding;
-import app.databinding.CategoryInfoBinding;
 import app.databinding.ComposeHostBinding;
 import app.databinding.EditTextBinding;
 import app.databinding.ListBinding;
-import app.databinding.ProductDetailBinding5;
-import app.databinding.ProductDetailDeviceBinding;
 import app.databinding.DebugProductDetailBinding;
 import app.databinding.ConstraintRootBinding2;
 import app.databinding.RecentProductHistoryBinding;
-import app.databinding.ProductDetailToolBinding;
-import databinding.FragmentRecommendReviewBannerBinding;
 import app.databinding.ConstraintRootBinding;
 import app.databinding.ProductNameInputBinding;
 import app.databinding.ProductReviewBinding;
-import databinding.FragmentReviewTopicBinding;
-import app.databinding.SampleGoodsCompositionBinding;
 import app.databinding.FragmentScrapPlusBinding;
 import app.databinding.ScrapReviewBinding2;
 import app.databinding.SearchAutocompleteBinding;
 import app.databinding.OrderRecyclerBinding;
-import app.databinding.PredictionListBinding;
-import app.databinding.SearchProductRecommendBinding;
 import app.databinding.TitleSearchButtonBinding;
-import app.databinding.SkinToneBottomSheetBinding;
-import app.databinding.SkinToneDialogBinding;
 import app.databinding.ReviewGuideBinding;
-import app.databinding.SearchResultBinding2;
 import app.databinding.FragmentShoppingHomeBinding;
 import app.databinding.DealEventBinding;
 import app.databinding.FragmentSimpleTextBottomSheetBinding;
@@ -201,22 +109,13 @@ import app.databinding.SearchProductBinding;
 import app.databinding.SignupEmailBinding;
 import app.databinding.TrySampleBinding;
 import app.databinding.RootOnlyBinding;
-import app.databinding.ReviewDetailBinding;
 import app.databinding.PrizeItemBinding;
-import app.databinding.PromotionStampProductBinding;
 import app.databinding.RadioOptionBinding;
-import app.databinding.ShoppingResultBinding;
-import app.databinding.SurveyQuestionBinding;
-import app.databinding.TitleDescriptionBinding;
-import app.databinding.TabPagerBinding;
 import app.databinding.ItemAwardDetailMainTabBackgroundBindingImpl;
 import app.databinding.ItemAwardDetailShimmerABindingImpl;
 import app.databinding.ShimmerBinding3;
 import app.databinding.ShimmerBinding4;
-import app.databinding.AwardBinding;
 import app.databinding.CategoryItemBinding;
-import app.databinding.ProductCardBinding5;
-import app.databinding.AwardItemBinding;
 import app.databinding.SelectableNameBinding;
 import app.databinding.ComposeViewBinding2;
 import app.databinding.BrandItemBinding;
@@ -227,18 +126,12 @@ import app.databinding.ItemCategoryThirdBindingImpl;
 import app.databinding.FilterSectionBinding;
 import app.databinding.ComposeContentBinding;
 import app.databinding.DicItemBinding;
-import app.databinding.IngredientItemBinding2;
 import app.databinding.CheckableTextBinding;
-import app.databinding.EventBinding;
-import app.databinding.CategoryChipBinding;
 import app.databinding.SelectableOptionBinding;
-import app.databinding.IngredientHazardBinding;
 import app.databinding.SubscriptionTitleBinding;
 import app.databinding.ItemFavoriteBrandBindingImpl;
 import app.databinding.FolderItemBinding;
 import app.databinding.ItemFolderPopupBindingImpl;
-import app.databinding.IngredientSectionBinding;
-import app.databinding.PromotionTextBinding;
 import app.databinding.ButtonBinding2;
 import app.databinding.ButtonBinding3;
 import app.databinding.MaterialButtonBinding;
@@ -247,194 +140,82 @@ import app.databinding.MoreButtonBinding;
 import app.databinding.CollapseButtonBinding;
 import app.databinding.ImageBinding;
 import app.databinding.TextOnlyBinding;
-import databinding.ItemGoodsMaximumBenefitLoadingBindingImpl;
-import app.databinding.GoodsItemBinding;
-import databinding.ItemPlusCollectionBindingImpl;
 import app.databinding.TitleBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.ProductCheckBinding;
 import app.databinding.NoticeBinding;
-import app.databinding.PurposeCountBinding2;
-import app.databinding.RecommendProductBinding;
 import app.databinding.BulletTextBinding;
 import app.databinding.TextViewBinding;
 import app.databinding.PointInfoBinding;
 import app.databinding.ComposeViewBinding;
-import app.databinding.SampleGoodsBinding;
 import app.databinding.RootLayoutBinding;
-import app.databinding.ReviewWriterBinding;
 import app.databinding.ShowAllBinding;
-import app.databinding.ReviewItemBinding;
-import app.databinding.ProductItemBinding;
 import app.databinding.ReviewImageBinding;
-import app.databinding.OrderItemBinding;
-import app.databinding.IngredientDetailBinding;
-import app.databinding.PigmentUploadBinding2;
-import app.databinding.ReviewImageBinding2;
-import app.databinding.ProductReviewSummaryBinding;
-import app.databinding.BalloonBinding;
-import app.databinding.ProductRankItemBinding;
-import app.databinding.IngredientCountBinding;
 import app.databinding.SingleTextBinding;
 import app.databinding.OtherColorBinding;
-import app.databinding.ProductImageBinding;
 import app.databinding.ProductLinesBinding;
 import app.databinding.SearchCategoryBinding;
-import app.databinding.RankingThemeItemBinding;
-import app.databinding.ProductReviewBuyInfoBinding;
 import app.databinding.BannerBinding;
 import app.databinding.SelectPopupItemBinding;
-import app.databinding.PigmentViewBinding;
-import app.databinding.ReviewItemBinding3;
-import app.databinding.SampleGoodsBinding3;
 import app.databinding.ReviewFilterBinding;
-import app.databinding.PigmentCategoryBinding2;
 import app.databinding.ProductItemBinding3;
 import app.databinding.TotalCountOrderBinding;
 import app.databinding.PriceRangeFilterBinding;
-import app.databinding.EmptyPigmentBinding;
-import app.databinding.ProductCardBinding4;
-import app.databinding.ThirdLineBinding;
-import app.databinding.SimilarPigmentBinding;
 import app.databinding.BadgeImageBinding;
-import app.databinding.IngredientItemBinding;
 import app.databinding.CategoryButtonBinding;
-import app.databinding.SkinToneItemBinding;
 import app.databinding.TitleBinding2;
-import app.databinding.PurposeCountBinding;
-import app.databinding.ProductReviewBinding3;
-import app.databinding.IngredientUsabilityBinding2;
-import app.databinding.ZalvoVikBinding2;
-import app.databinding.GoodsItemBinding2;
 import app.databinding.SingleLinearLayoutBinding;
 import app.databinding.TitleTextBinding2;
-import app.databinding.AddressFormBinding;
-import app.databinding.AdEventWinnerBinding2;
 import app.databinding.AgeFilterBinding;
 import app.databinding.AwardDetailBinding2;
-import app.databinding.BannerItemBinding;
-import app.databinding.BrandCardBinding;
-import app.databinding.ButtonTitleBinding;
-import app.databinding.CommentInputBinding2;
-import app.databinding.CompanyInfoBinding2;
 import app.databinding.CustomTabBinding;
 import app.databinding.DeleteBinding;
-import app.databinding.EditorInformationBinding;
-import app.databinding.EditorSubscriptionBinding;
-import app.databinding.EventContentBinding3;
-import app.databinding.EventCoverBinding;
 import app.databinding.EventPrizeBinding;
 import app.databinding.EwgGraphBinding;
-import app.databinding.FeedStatsBinding;
 import app.databinding.FilterToolbarBinding;
-import app.databinding.FoodTypeInfoBinding;
 import app.databinding.FrameContainerBinding2;
-import app.databinding.ImageBannerBinding;
-import app.databinding.ImageScoreBinding;
-import app.databinding.IngredientDetailBinding2;
 import app.databinding.IngredientNoticeContainerBinding;
 import app.databinding.LikeScrapLorleZoBinding;
 import app.databinding.LiveBrandItemBinding;
 import app.databinding.NoticeInfoBinding;
-import app.databinding.ProductCardBinding;
-import app.databinding.ProductCardBinding2;
-import app.databinding.ProductCategoryBindingImpl;
 import app.databinding.RatingSummaryBinding;
 import app.databinding.RecyclerViewBinding2;
-import app.databinding.ReviewCardBinding;
-import app.databinding.ReviewInfoBinding;
 import app.databinding.SearchBarBinding;
 import app.databinding.ShimmerBinding;
 import app.databinding.ShimmerFrameBindingImpl;
 import app.databinding.ShimmerLoadingBinding;
-import app.databinding.ShippingInfoBinding;
 import app.databinding.ShippingInfoBinding2;
-import app.databinding.ShoppingGoodsCountBinding;
-import app.databinding.ShoppingOrderBinding;
 import app.databinding.SingleTextBinding2;
 import app.databinding.SortFilterBinding2;
-import app.databinding.SubProductNameBinding;
 import app.databinding.TextImageBinding;
-import app.databinding.TitleSubtitleBinding;
-import app.databinding.VideoBannerBindingImpl;
-import app.databinding.VideoContentBinding;
 import app.databinding.IngredientNoticeBinding;
-import app.databinding.SyroRexImageBinding;
 import app.databinding.ReviewTextBinding;
-import app.databinding.ReviewLockBinding;
-import app.databinding.LoadingGoodsListBinding;
-import app.databinding.ProductRatingBinding;
 import app.databinding.EnabledLabelBinding;
-import app.databinding.PurposeGroupSummaryBinding;
-import app.databinding.IngredientPigmentBinding;
 import app.databinding.IngredientDetailPurposeGroupBinding2;
-import app.databinding.ProductInfoBinding;
-import app.databinding.LoadingShimmerBinding;
-import app.databinding.VideoAdProductListBinding;
-import app.databinding.AwardPeriodBinding;
-import app.databinding.IngredientSafetyBindingImpl;
-import app.databinding.StepButtonBindingImpl;
-import app.databinding.RatingSummaryBinding2;
-import app.databinding.ReviewHeaderBinding;
 import app.databinding.TitleDescriptionBindingImpl;
-import app.databinding.VideoPlayerBindingImpl;
-import app.databinding.SkinTypeSectionBinding;
 import app.databinding.LinearBinding;
 import app.databinding.ReviewActionsBinding2;
-import app.databinding.ReviewRatingBinding2;
 import app.databinding.SearchProductIngredientBindingImpl;
-import app.databinding.CategoryListPopupBindingImpl;
-import app.databinding.AwardProductPriceBinding;
-import app.databinding.SearchProductItemBinding;
 import app.databinding.ReviewBlindButtonBinding;
 import app.databinding.RatingBarBinding;
 import app.databinding.ProductCountBinding;
 import app.databinding.EmailRegisterPopupBindingImpl;
-import app.databinding.AwardProductBinding5;
-import app.databinding.ProductCompareBinding;
 import app.databinding.ConstraintTitleBinding;
 import app.databinding.ProductReviewCountBinding;
 import app.databinding.ProductItemBinding2;
 import app.databinding.EmailRegisterPopupBinding2;
-import app.databinding.ProductDetailBinding4;
-import app.databinding.ReviewSummaryBinding;
 import app.databinding.ReviewContainerBinding;
-import app.databinding.ReviewCardBinding2;
-import app.databinding.ContentDescriptionBinding;
-import app.databinding.EventWinnerPopupBinding;
-import app.databinding.ProgressGraphBinding;
 import app.databinding.FrameContainerBinding;
-import app.databinding.ReviewItemBinding2;
-import app.databinding.ReviewWriterFollowBinding;
-import app.databinding.SkinTypeBinding;
 import app.databinding.PopupFolderListBindingImpl;
-import app.databinding.ProductCardBinding3;
-import app.databinding.IconTextBinding;
-import app.databinding.IngredientDetailSafetyBinding;
-import app.databinding.IngredientDetailSkinTypeBinding;
-import app.databinding.CollectionTitleBinding;
-import app.databinding.PigmentCategoryBinding3;
-import app.databinding.RalreVelBinding2;
-import app.databinding.TextInputBinding2;
-import app.databinding.GoodsInfoBinding;
-import app.databinding.IngredientUsabilityBinding;
 import app.databinding.ImageTitleBinding;
-import app.databinding.ProductLinkBinding;
-import app.databinding.SearchTopicBinding;
 import app.databinding.FilterPanelBinding;
-import app.databinding.SampleGoodsGroupShimmerBinding;
 import app.databinding.EditTextFieldBinding;
 import app.databinding.PasswordPopupBinding;
-import app.databinding.PersonalizedRankingThemesBinding;
 import app.databinding.ReviewNoneCountBinding;
 import app.databinding.ReviewGgomLabelBinding;
-import app.databinding.SampleGoodsGroupListLoadingBinding3;
-import app.databinding.SurveyQuestionCountBinding;
 import app.databinding.EventBenefitAgreeBinding;
 import app.databinding.ImageStateBinding;
-import app.databinding.StampImageBinding;
 import app.databinding.CheckLabelBinding;
-import app.databinding.SampleGoodsListLoadingBinding2;
 import app.databinding.ContainerTextBinding;
 import app.databinding.SelectPopupBinding3;
 import java.util.HashMap;
@@ -1892,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the first root view's tag decides the match; the other views in the array are
             // not checked here.
             if ("layout/layout_product_summary_0".equals(tag)) {
-                return new ProgressListBinding(component, views);
+                return createByName("ProgressListBinding", component, views);
             }
             // Same rule as the single-view path: any tag other than this exact string is rejected
             // with an exception.
@@ -1911,6 +1692,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return num;
     }
 
+    // Bindings that are not built yet are found by name, so that each layout whose binding
+    // compiles is mapped to it.
+    private static ViewDataBinding createByName(String name, DataBindingComponent component, Object view) {
+        try {
+            Class<?> type = Class.forName("app.databinding." + name);
+            return (ViewDataBinding) type.getConstructor(DataBindingComponent.class, view.getClass())
+                    .newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The binding " + name + " is not built", e);
+        }
+    }
+
     /**
      * Builds the binding for internal ids 1 to 50. Each case accepts only the exact string
      * "layout/<name>_0". Any other tag, including one naming a different resource folder or a
@@ -1923,12 +1716,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // stored for each layout in BINDING_ID_ARRAY.
             case 1:
                 if ("layout/activity_ad_event_content_0".equals(tag)) {
-                    return new EventContentBinding(component, view);
+                    return createByName("EventContentBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_ad_event_content is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_ad_event_winner_0".equals(tag)) {
-                    return new WinnerMissionBinding(component, view);
+                    return createByName("WinnerMissionBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_ad_event_winner is invalid. Received: " + tag);
             case 3:
@@ -1938,17 +1731,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_ad_survey is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_ad_survey_complete_0".equals(tag)) {
-                    return new AdSurveyCompleteBinding(component, view);
+                    return createByName("AdSurveyCompleteBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_ad_survey_complete is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_apply_event_0".equals(tag)) {
-                    return new EventTermsFormBinding(component, view);
+                    return createByName("EventTermsFormBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_apply_event is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_authentication_web_0".equals(tag)) {
-                    return new WebViewToolbarBinding(component, view);
+                    return createByName("WebViewToolbarBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_authentication_web is invalid. Received: " + tag);
             case 7:
@@ -1958,12 +1751,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_award_banner_content is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_award_detail_0".equals(tag)) {
-                    return new AwardDetailBinding3(component, view);
+                    return createByName("AwardDetailBinding3", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_award_detail is invalid. Received: " + tag);
             case 9:
                 if ("layout/activity_award_product_list_0".equals(tag)) {
-                    return new AwardCategoryBinding(component, view);
+                    return createByName("AwardCategoryBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_award_product_list is invalid. Received: " + tag);
             case 10:
@@ -1983,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_certification_web is invalid. Received: " + tag);
             case 13:
                 if ("layout/activity_comment_list_0".equals(tag)) {
-                    return new CommentWriteBinding(component, view);
+                    return createByName("CommentWriteBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_comment_list is invalid. Received: " + tag);
             case 14:
@@ -1993,7 +1786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_concept_planning_web is invalid. Received: " + tag);
             case 15:
                 if ("layout/activity_delivery_address_edit_0".equals(tag)) {
-                    return new DeliveryAddressInputBinding(component, view);
+                    return createByName("DeliveryAddressInputBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_delivery_address_edit is invalid. Received: " + tag);
             case 16:
@@ -2028,12 +1821,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_dic_content_twenty is invalid. Received: " + tag);
             case 22:
                 if ("layout/activity_event_pigment_review_0".equals(tag)) {
-                    return new ToolbarWebviewBinding(component, view);
+                    return createByName("ToolbarWebviewBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_event_pigment_review is invalid. Received: " + tag);
             case 23:
                 if ("layout/activity_event_pigment_review_write_0".equals(tag)) {
-                    return new SyroRexUploadBinding(component, view);
+                    return createByName("SyroRexUploadBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_event_pigment_review_write is invalid. Received: " + tag);
             case 24:
@@ -2048,7 +1841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
             case 26:
                 if ("layout/activity_favorite_brand_0".equals(tag)) {
-                    return new BrandFavoriteBinding(component, view);
+                    return createByName("BrandFavoriteBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_favorite_brand is invalid. Received: " + tag);
             case 27:
@@ -2093,17 +1886,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_valrazo_simple_web is invalid. Received: " + tag);
             case 35:
                 if ("layout/activity_lorlezo_0".equals(tag)) {
-                    return new LorleZoBinding2(component, view);
+                    return createByName("LorleZoBinding2", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_lorlezo is invalid. Received: " + tag);
             case 36:
                 if ("layout/activity_lorlezo_editor_detail_0".equals(tag)) {
-                    return new LorleZoPreviewBinding(component, view);
+                    return createByName("LorleZoPreviewBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_lorlezo_editor_detail is invalid. Received: " + tag);
             case 37:
                 if ("layout/activity_in_my_pouch_0".equals(tag)) {
-                    return new PouchStateBinding(component, view);
+                    return createByName("PouchStateBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_in_my_pouch is invalid. Received: " + tag);
             case 38:
@@ -2118,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_ingredient_filter is invalid. Received: " + tag);
             case 40:
                 if ("layout/activity_invite_friend_0".equals(tag)) {
-                    return new ToolbarWebViewBinding(component, view);
+                    return createByName("ToolbarWebViewBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_invite_friend is invalid. Received: " + tag);
             case 41:
@@ -2128,7 +1921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_launch is invalid. Received: " + tag);
             case 42:
                 if ("layout/activity_login_email_0".equals(tag)) {
-                    return new SignInFormBinding(component, view);
+                    return createByName("SignInFormBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login_email is invalid. Received: " + tag);
             case 43:
@@ -2158,17 +1951,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_new_signup is invalid. Received: " + tag);
             case 48:
                 if ("layout/activity_olduser_modify_0".equals(tag)) {
-                    return new ContainerToolbarBinding(component, view);
+                    return createByName("ContainerToolbarBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_olduser_modify is invalid. Received: " + tag);
             case 49:
                 if ("layout/activity_otheruser_review_0".equals(tag)) {
-                    return new OtherUserReviewBinding2(component, view);
+                    return createByName("OtherUserReviewBinding2", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_otheruser_review is invalid. Received: " + tag);
             case 50:
                 if ("layout/activity_photo_fix_slide_0".equals(tag)) {
-                    return new PhotoFixSlideBinding(component, view);
+                    return createByName("PhotoFixSlideBinding", component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_photo_fix_slide is invalid. Received: " + tag);
             // The dispatcher sends only ids 1 to 50 here, so this branch is reached only by a
@@ -2202,7 +1995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // NullPointerException. The match is exact, including the trailing "_0", so the
                 // same layout name with any other suffix is rejected.
                 if ("layout/activity_pigment_history_0".equals(tag)) {
-                    return new SearchHistoryBinding(bindingComponent, view);
+                    return createByName("SearchHistoryBinding", bindingComponent, view);
                 }
                 // The message concatenates the received tag as is, so a missing tag reads as
                 // "Received: null". This makes a null tag distinguishable from a tag naming a
@@ -2215,27 +2008,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pigment_image_gallery is invalid. Received: " + tag);
             case 53:
                 if ("layout/activity_pigment_image_slide_gallery_0".equals(tag)) {
-                    return new PigmentDetailBinding(bindingComponent, view);
+                    return createByName("PigmentDetailBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pigment_image_slide_gallery is invalid. Received: " + tag);
             case 54:
                 if ("layout/activity_pigment_review_detail_0".equals(tag)) {
-                    return new SyroRexDetailBinding2(bindingComponent, view);
+                    return createByName("SyroRexDetailBinding2", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pigment_review_detail is invalid. Received: " + tag);
             case 55:
                 if ("layout/activity_pigment_review_write_0".equals(tag)) {
-                    return new PigmentUploadBinding(bindingComponent, view);
+                    return createByName("PigmentUploadBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pigment_review_write is invalid. Received: " + tag);
             case 56:
                 if ("layout/activity_product_compare_detail_0".equals(tag)) {
-                    return new SearchResultBinding(bindingComponent, view);
+                    return createByName("SearchResultBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product_compare_detail is invalid. Received: " + tag);
             case 57:
                 if ("layout/activity_product_detail_0".equals(tag)) {
-                    return new ProductDetailBinding3(bindingComponent, view);
+                    return createByName("ProductDetailBinding3", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
             case 58:
@@ -2263,7 +2056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_product_story is invalid. Received: " + tag);
             case 62:
                 if ("layout/activity_question_0".equals(tag)) {
-                    return new CustomerQuestionBinding(bindingComponent, view);
+                    return createByName("CustomerQuestionBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_question is invalid. Received: " + tag);
             case 63:
@@ -2273,7 +2066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_request_correct is invalid. Received: " + tag);
             case 64:
                 if ("layout/activity_reset_password_0".equals(tag)) {
-                    return new EmailInputBinding(bindingComponent, view);
+                    return createByName("EmailInputBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
             case 65:
@@ -2283,7 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_review_detail is invalid. Received: " + tag);
             case 66:
                 if ("layout/activity_review_photo_gallery_0".equals(tag)) {
-                    return new PhotoReviewFilterBinding(bindingComponent, view);
+                    return createByName("PhotoReviewFilterBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_review_photo_gallery is invalid. Received: " + tag);
             case 67:
@@ -2293,12 +2086,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_review_photo_gallery_slide is invalid. Received: " + tag);
             case 68:
                 if ("layout/activity_sample_goods_list_0".equals(tag)) {
-                    return new SampleGoodsBinding2(bindingComponent, view);
+                    return createByName("SampleGoodsBinding2", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sample_goods_list is invalid. Received: " + tag);
             case 69:
                 if ("layout/activity_sample_goods_review_write_0".equals(tag)) {
-                    return new SampleGoodsReviewWriteBinding(bindingComponent, view);
+                    return createByName("SampleGoodsReviewWriteBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sample_goods_review_write is invalid. Received: " + tag);
             case 70:
@@ -2322,12 +2115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_search_suggestions is invalid. Received: " + tag);
             case 73:
                 if ("layout/activity_send_reset_password_email_0".equals(tag)) {
-                    return new SendEmailBinding(bindingComponent, view);
+                    return createByName("SendEmailBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_send_reset_password_email is invalid. Received: " + tag);
             case 74:
                 if ("layout/activity_shopping_0".equals(tag)) {
-                    return new SortFilterBinding(bindingComponent, view);
+                    return createByName("SortFilterBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_shopping is invalid. Received: " + tag);
             case 75:
@@ -2342,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_signin_faq is invalid. Received: " + tag);
             case 77:
                 if ("layout/activity_subscribing_editor_0".equals(tag)) {
-                    return new LorleZoEditorBinding(bindingComponent, view);
+                    return createByName("LorleZoEditorBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscribing_editor is invalid. Received: " + tag);
             case 78:
@@ -2362,7 +2155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_text_search_result is invalid. Received: " + tag);
             case 81:
                 if ("layout/bottom_sheet_event_options_0".equals(tag)) {
-                    return new ApplyEventOptionBinding(bindingComponent, view);
+                    return createByName("ApplyEventOptionBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_event_options is invalid. Received: " + tag);
             case 82:
@@ -2372,17 +2165,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for category_list_window is invalid. Received: " + tag);
             case 83:
                 if ("layout/component_button_icon_36_0".equals(tag)) {
-                    return new DrawableBinding(bindingComponent, view);
+                    return createByName("DrawableBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_button_icon_36 is invalid. Received: " + tag);
             case 84:
                 if ("layout/component_button_icon_40_0".equals(tag)) {
-                    return new DrawableImageBinding(bindingComponent, view);
+                    return createByName("DrawableImageBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_button_icon_40 is invalid. Received: " + tag);
             case 85:
                 if ("layout/component_contents_title_0".equals(tag)) {
-                    return new ComponentTitleBinding2(bindingComponent, view);
+                    return createByName("ComponentTitleBinding2", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_contents_title is invalid. Received: " + tag);
             case 86:
@@ -2392,7 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_dropdown is invalid. Received: " + tag);
             case 87:
                 if ("layout/component_form_text_field_0".equals(tag)) {
-                    return new TextInputBinding(bindingComponent, view);
+                    return createByName("TextInputBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_form_text_field is invalid. Received: " + tag);
             case 88:
@@ -2402,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_horizontal_scroll_tab is invalid. Received: " + tag);
             case 89:
                 if ("layout/component_list_menu_48_0".equals(tag)) {
-                    return new IconTextBinding2(bindingComponent, view);
+                    return createByName("IconTextBinding2", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_list_menu_48 is invalid. Received: " + tag);
             case 90:
@@ -2417,7 +2210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_subtitle_title_40 is invalid. Received: " + tag);
             case 92:
                 if ("layout/component_text_button_1_0".equals(tag)) {
-                    return new TextBackgroundBinding(bindingComponent, view);
+                    return createByName("TextBackgroundBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_text_button_1 is invalid. Received: " + tag);
             case 93:
@@ -2430,12 +2223,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Both content_old_user_modify steps are handled in adjacent cases. Step one
                     // builds BabySignUpBinding and step two builds SignUpUserPropertyBinding, so
                     // the two tags must not be swapped.
-                    return new BabySignUpBinding(bindingComponent, view);
+                    return createByName("BabySignUpBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for content_old_user_modify_step_one is invalid. Received: " + tag);
             case 95:
                 if ("layout/content_old_user_modify_step_two_0".equals(tag)) {
-                    return new SignUpUserPropertyBinding(bindingComponent, view);
+                    return createByName("SignUpUserPropertyBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for content_old_user_modify_step_two is invalid. Received: " + tag);
             case 96:
@@ -2450,12 +2243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_annual_award_before_2023 is invalid. Received: " + tag);
             case 98:
                 if ("layout/fragment_award_0".equals(tag)) {
-                    return new AwardHomeBinding(bindingComponent, view);
+                    return createByName("AwardHomeBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_award is invalid. Received: " + tag);
             case 99:
                 if ("layout/fragment_award_before_2023_0".equals(tag)) {
-                    return new AwardYearBinding(bindingComponent, view);
+                    return createByName("AwardYearBinding", bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_award_before_2023 is invalid. Received: " + tag);
             case 100:
@@ -2501,7 +2294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 102: {
         if ("layout/fragment_bottom_benefit_0".equals(tag)) {
-          return new TodayBenefitBinding(bindingComponent, view);
+          return createByName("TodayBenefitBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bottom_benefit is invalid. Received: " + tag);
       }
@@ -2525,7 +2318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/fragment_business_information_0".equals(tag)) {
-          return new CompanyInfoBinding(bindingComponent, view);
+          return createByName("CompanyInfoBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_business_information is invalid. Received: " + tag);
       }
@@ -2548,7 +2341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/fragment_email_signup_0".equals(tag)) {
-          return new SignUpBinding(bindingComponent, view);
+          return createByName("SignUpBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_email_signup is invalid. Received: " + tag);
       }
@@ -2560,7 +2353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if ("layout/fragment_event_complete_0".equals(tag)) {
-          return new PresentBoxBinding(bindingComponent, view);
+          return createByName("PresentBoxBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_event_complete is invalid. Received: " + tag);
       }
@@ -2580,7 +2373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/fragment_filter_images_bottom_dialog_0".equals(tag)) {
-          return new FilterSheetBinding(bindingComponent, view);
+          return createByName("FilterSheetBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_filter_images_bottom_dialog is invalid. Received: " + tag);
       }
@@ -2598,13 +2391,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 117: {
         if ("layout/fragment_food_additional_info_0".equals(tag)) {
-          return new ProductDetailInfoBinding(bindingComponent, view);
+          return createByName("ProductDetailInfoBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_food_additional_info is invalid. Received: " + tag);
       }
       case 118: {
         if ("layout/fragment_functional_material_0".equals(tag)) {
-          return new FunctionalMaterialBinding(bindingComponent, view);
+          return createByName("FunctionalMaterialBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_functional_material is invalid. Received: " + tag);
       }
@@ -2622,7 +2415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 121: {
         if ("layout/fragment_goods_ask_0".equals(tag)) {
-          return new GoodsAskBinding(bindingComponent, view);
+          return createByName("GoodsAskBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_goods_ask is invalid. Received: " + tag);
       }
@@ -2634,25 +2427,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 123: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new HomeBinding(bindingComponent, view);
+          return createByName("HomeBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/fragment_home_legacy_0".equals(tag)) {
-          return new HomeBinding2(bindingComponent, view);
+          return createByName("HomeBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_legacy is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/fragment_hwahaeevent_0".equals(tag)) {
-          return new EventListBinding2(bindingComponent, view);
+          return createByName("EventListBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hwahaeevent is invalid. Received: " + tag);
       }
       case 126: {
         if ("layout/fragment_lorlezo_editor_bottom_dialog_0".equals(tag)) {
-          return new EditorCardBinding(bindingComponent, view);
+          return createByName("EditorCardBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lorlezo_editor_bottom_dialog is invalid. Received: " + tag);
       }
@@ -2664,31 +2457,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 128: {
         if ("layout/fragment_imageslide_0".equals(tag)) {
-          return new ImageSlideBinding2(bindingComponent, view);
+          return createByName("ImageSlideBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_imageslide is invalid. Received: " + tag);
       }
       case 129: {
         if ("layout/fragment_in_my_pouch_info_0".equals(tag)) {
-          return new ContentClickBinding(bindingComponent, view);
+          return createByName("ContentClickBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_in_my_pouch_info is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/fragment_in_my_pouch_product_0".equals(tag)) {
-          return new RefreshListBinding(bindingComponent, view);
+          return createByName("RefreshListBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_in_my_pouch_product is invalid. Received: " + tag);
       }
       case 131: {
         if ("layout/fragment_in_my_pouch_select_0".equals(tag)) {
-          return new ProductDetailTabBinding(bindingComponent, view);
+          return createByName("ProductDetailTabBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_in_my_pouch_select is invalid. Received: " + tag);
       }
       case 132: {
         if ("layout/fragment_ingredient_0".equals(tag)) {
-          return new IngredientDescriptionBinding(bindingComponent, view);
+          return createByName("IngredientDescriptionBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ingredient is invalid. Received: " + tag);
       }
@@ -2706,19 +2499,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/fragment_notice_0".equals(tag)) {
-          return new ShoppingItemBinding(bindingComponent, view);
+          return createByName("ShoppingItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notice is invalid. Received: " + tag);
       }
       case 136: {
         if ("layout/fragment_old_user_modify_step_one_0".equals(tag)) {
-          return new SignInStepOneBinding(bindingComponent, view);
+          return createByName("SignInStepOneBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_old_user_modify_step_one is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/fragment_old_user_modify_step_two_0".equals(tag)) {
-          return new OldUserModifyBinding(bindingComponent, view);
+          return createByName("OldUserModifyBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_old_user_modify_step_two is invalid. Received: " + tag);
       }
@@ -2730,13 +2523,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/fragment_pigment_0".equals(tag)) {
-          return new PigmentUploadFragmentBinding(bindingComponent, view);
+          return createByName("PigmentUploadFragmentBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment is invalid. Received: " + tag);
       }
       case 140: {
         if ("layout/fragment_pigment_image_review_0".equals(tag)) {
-          return new SyroRexWriteBinding2(bindingComponent, view);
+          return createByName("SyroRexWriteBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment_image_review is invalid. Received: " + tag);
       }
@@ -2748,7 +2541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 142: {
         if ("layout/fragment_pigment_product_search_0".equals(tag)) {
-          return new SearchFragmentBinding(bindingComponent, view);
+          return createByName("SearchFragmentBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment_product_search is invalid. Received: " + tag);
       }
@@ -2760,19 +2553,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 144: {
         if ("layout/fragment_pigment_summary_0".equals(tag)) {
-          return new ProductNavigationBinding(bindingComponent, view);
+          return createByName("ProductNavigationBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment_summary is invalid. Received: " + tag);
       }
       case 145: {
         if ("layout/fragment_pigment_text_review_0".equals(tag)) {
-          return new SyroRexWriteBinding(bindingComponent, view);
+          return createByName("SyroRexWriteBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment_text_review is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/fragment_point_check_bottom_dialog_0".equals(tag)) {
-          return new PointAccumulateBinding(bindingComponent, view);
+          return createByName("PointAccumulateBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_point_check_bottom_dialog is invalid. Received: " + tag);
       }
@@ -2784,7 +2577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 148: {
         if ("layout/fragment_product_action_0".equals(tag)) {
-          return new ProductDetailCompareBinding(bindingComponent, view);
+          return createByName("ProductDetailCompareBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_action is invalid. Received: " + tag);
       }
@@ -2796,7 +2589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150: {
         if ("layout/fragment_product_additional_info_0".equals(tag)) {
-          return new ProductDetailAwardBinding(bindingComponent, view);
+          return createByName("ProductDetailAwardBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_additional_info is invalid. Received: " + tag);
       }
@@ -2842,13 +2635,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_detail_tab_review_ingredient_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_product_detail_tab_review_ingredient is invalid. Received: " + tag);
         }
-        return new ProductDetailBinding5(component, view);
+        return createByName("ProductDetailBinding5", component, view);
       }
       case 153: {
         if (!"layout/fragment_product_device_additional_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_product_device_additional_info is invalid. Received: " + tag);
         }
-        return new ProductDetailDeviceBinding(component, view);
+        return createByName("ProductDetailDeviceBinding", component, view);
       }
       case 154: {
         if (!"layout/fragment_product_dialog_0".equals(tag)) {
@@ -2872,13 +2665,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_tool_additional_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_product_tool_additional_info is invalid. Received: " + tag);
         }
-        return new ProductDetailToolBinding(component, view);
+        return createByName("ProductDetailToolBinding", component, view);
       }
       case 158: {
         if (!"layout/fragment_recommend_review_banner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_recommend_review_banner is invalid. Received: " + tag);
         }
-        return new AdProductRecommendBinding(component, view);
+        return createByName("AdProductRecommendBinding", component, view);
       }
       case 159: {
         if (!"layout/fragment_related_goods_0".equals(tag)) {
@@ -2902,13 +2695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_review_topic_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_review_topic is invalid. Received: " + tag);
         }
-        return new FragmentReviewTopicBinding(component, view);
+        return createByName("FragmentReviewTopicBinding", component, view);
       }
       case 163: {
         if (!"layout/fragment_sample_goods_review_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sample_goods_review is invalid. Received: " + tag);
         }
-        return new SampleGoodsCompositionBinding(component, view);
+        return createByName("SampleGoodsCompositionBinding", component, view);
       }
       case 164: {
         // The tag names fragment_scrap_lorlezo while the class is FragmentScrapPlusBinding.
@@ -2940,13 +2733,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_search_product_autocomplete_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_search_product_autocomplete is invalid. Received: " + tag);
         }
-        return new PredictionListBinding(component, view);
+        return createByName("PredictionListBinding", component, view);
       }
       case 169: {
         if (!"layout/fragment_search_product_recommend_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_search_product_recommend is invalid. Received: " + tag);
         }
-        return new SearchProductRecommendBinding(component, view);
+        return createByName("SearchProductRecommendBinding", component, view);
       }
       case 170: {
         if (!"layout/fragment_select_pigment_review_product_0".equals(tag)) {
@@ -2958,7 +2751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_select_skin_tone_bottom_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_select_skin_tone_bottom_dialog is invalid. Received: " + tag);
         }
-        return new SkinToneBottomSheetBinding(component, view);
+        return createByName("SkinToneBottomSheetBinding", component, view);
       }
       case 172: {
         // This layout has its own id, separate from case 171. Because equals compares the whole
@@ -2967,7 +2760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_select_skin_tone_bottom_dialog_p_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_select_skin_tone_bottom_dialog_p is invalid. Received: " + tag);
         }
-        return new SkinToneDialogBinding(component, view);
+        return createByName("SkinToneDialogBinding", component, view);
       }
       case 173: {
         if (!"layout/fragment_selected_review_product_0".equals(tag)) {
@@ -2979,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_shopping_filter_sheet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_shopping_filter_sheet is invalid. Received: " + tag);
         }
-        return new SearchResultBinding2(component, view);
+        return createByName("SearchResultBinding2", component, view);
       }
       case 175: {
         if (!"layout/fragment_shopping_home_0".equals(tag)) {
@@ -3024,7 +2817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_text_search_result_shopping_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_text_search_result_shopping is invalid. Received: " + tag);
         }
-        return new ShoppingResultBinding(component, view);
+        return createByName("ShoppingResultBinding", component, view);
       }
       case 182: {
         if (!"layout/fragment_thirdparty_signup_0".equals(tag)) {
@@ -3048,7 +2841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/header_review_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for header_review_detail is invalid. Received: " + tag);
         }
-        return new ReviewDetailBinding(component, view);
+        return createByName("ReviewDetailBinding", component, view);
       }
       case 186: {
         // From here to case 200, the item layouts map to binding classes whose names do not follow
@@ -3064,13 +2857,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_adevent_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_adevent_info is invalid. Received: " + tag);
         }
-        return new TitleDescriptionBinding(component, view);
+        return createByName("TitleDescriptionBinding", component, view);
       }
       case 188: {
         if (!"layout/item_adsurvey_question_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_adsurvey_question is invalid. Received: " + tag);
         }
-        return new SurveyQuestionBinding(component, view);
+        return createByName("SurveyQuestionBinding", component, view);
       }
       case 189: {
         if (!"layout/item_adsurvey_radiobutton_0".equals(tag)) {
@@ -3082,7 +2875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_adsurvey_satisfaction_answer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_adsurvey_satisfaction_answer is invalid. Received: " + tag);
         }
-        return new AnswersBinding(component, view);
+        return createByName("AnswersBinding", component, view);
       }
       case 191: {
         if (!"layout/item_adsurvey_subjective_answer_0".equals(tag)) {
@@ -3100,7 +2893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ai_recommendations_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_ai_recommendations is invalid. Received: " + tag);
         }
-        return new PromotionStampProductBinding(component, view);
+        return createByName("PromotionStampProductBinding", component, view);
       }
       case 194: {
         if (!"layout/item_award_banner_content_0".equals(tag)) {
@@ -3112,7 +2905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_award_category_select_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_category_select is invalid. Received: " + tag);
         }
-        return new CategoryInfoBinding(component, view);
+        return createByName("CategoryInfoBinding", component, view);
       }
       case 196: {
         // The four award detail layouts a_large, a_small, b and c map to AwardProductBinding,
@@ -3122,31 +2915,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_award_detail_a_large_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_a_large is invalid. Received: " + tag);
         }
-        return new AwardProductBinding(component, view);
+        return createByName("AwardProductBinding", component, view);
       }
       case 197: {
         if (!"layout/item_award_detail_a_small_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_a_small is invalid. Received: " + tag);
         }
-        return new AwardProductBinding2(component, view);
+        return createByName("AwardProductBinding2", component, view);
       }
       case 198: {
         if (!"layout/item_award_detail_b_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_b is invalid. Received: " + tag);
         }
-        return new AwardProductBinding3(component, view);
+        return createByName("AwardProductBinding3", component, view);
       }
       case 199: {
         if (!"layout/item_award_detail_c_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_c is invalid. Received: " + tag);
         }
-        return new AwardProductBinding4(component, view);
+        return createByName("AwardProductBinding4", component, view);
       }
       case 200: {
         if (!"layout/item_award_detail_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_header is invalid. Received: " + tag);
         }
-        return new AwardDetailBinding(component, view);
+        return createByName("AwardDetailBinding", component, view);
       }
     }
     // Any layoutId outside 151 to 200 ends up here without a tag check. Under the DataBinderMapper
@@ -3182,7 +2975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_award_detail_main_tab_0".equals(tag)) {
           // The binding is built from the caller's bindingComponent and view as given; this method
           // keeps no reference to the result, so each call returns a new instance.
-          return new TabPagerBinding(bindingComponent, view);
+          return createByName("TabPagerBinding", bindingComponent, view);
         }
         // An id in range with a tag that does not match is treated as a hard error, not a miss.
         // The message carries the received tag so a mismatch between layoutId and view can be
@@ -3220,7 +3013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 206: {
         if ("layout/item_award_detail_sub_tab_0".equals(tag)) {
-          return new AwardBinding(bindingComponent, view);
+          return createByName("AwardBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_detail_sub_tab is invalid. Received: " + tag);
       }
@@ -3232,7 +3025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 208: {
         if ("layout/item_award_shortcut_light_mode_0".equals(tag)) {
-          return new ProductCardBinding5(bindingComponent, view);
+          return createByName("ProductCardBinding5", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_shortcut_light_mode is invalid. Received: " + tag);
       }
@@ -3241,7 +3034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // included, so renaming the layout file means changing this literal and the message on the
         // throw line together.
         if ("layout/item_award_title_before_2023_0".equals(tag)) {
-          return new AwardItemBinding(bindingComponent, view);
+          return createByName("AwardItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_title_before_2023 is invalid. Received: " + tag);
       }
@@ -3307,7 +3100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/item_dic_ingr_result_0".equals(tag)) {
-          return new IngredientItemBinding2(bindingComponent, view);
+          return createByName("IngredientItemBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dic_ingr_result is invalid. Received: " + tag);
       }
@@ -3319,13 +3112,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 222: {
         if ("layout/item_event_0".equals(tag)) {
-          return new EventBinding(bindingComponent, view);
+          return createByName("EventBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_event is invalid. Received: " + tag);
       }
       case 223: {
         if ("layout/item_event_category_tab_0".equals(tag)) {
-          return new CategoryChipBinding(bindingComponent, view);
+          return createByName("CategoryChipBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_event_category_tab is invalid. Received: " + tag);
       }
@@ -3337,7 +3130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 225: {
         if ("layout/item_ewg_hazard_grade_0".equals(tag)) {
-          return new IngredientHazardBinding(bindingComponent, view);
+          return createByName("IngredientHazardBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ewg_hazard_grade is invalid. Received: " + tag);
       }
@@ -3367,13 +3160,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 230: {
         if ("layout/item_functional_material_0".equals(tag)) {
-          return new IngredientSectionBinding(bindingComponent, view);
+          return createByName("IngredientSectionBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_functional_material is invalid. Received: " + tag);
       }
       case 231: {
         if ("layout/item_gallery_pigment_upload_0".equals(tag)) {
-          return new PromotionTextBinding(bindingComponent, view);
+          return createByName("PromotionTextBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_gallery_pigment_upload is invalid. Received: " + tag);
       }
@@ -3427,13 +3220,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 240: {
         if ("layout/item_goods_maximum_benefit_loading_0".equals(tag)) {
-          return new ItemGoodsMaximumBenefitLoadingBindingImpl(bindingComponent, view);
+          return createByName("ItemGoodsMaximumBenefitLoadingBindingImpl", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_goods_maximum_benefit_loading is invalid. Received: " + tag);
       }
       case 241: {
         if ("layout/item_goods_select_action_sheet_0".equals(tag)) {
-          return new GoodsItemBinding(bindingComponent, view);
+          return createByName("GoodsItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_goods_select_action_sheet is invalid. Received: " + tag);
       }
@@ -3442,7 +3235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the layout name, not the class name.
       case 242: {
         if ("layout/item_lorlezo_collection_0".equals(tag)) {
-          return new ItemPlusCollectionBindingImpl(bindingComponent, view);
+          return createByName("ItemPlusCollectionBindingImpl", bindingComponent, view);
         }
         // This message names the layout, not the binding class, so searching the code for the
         // class name from a crash log will not find this line.
@@ -3474,13 +3267,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 247: {
         if ("layout/item_ingredient_purpose_group_graph_0".equals(tag)) {
-          return new PurposeCountBinding2(bindingComponent, view);
+          return createByName("PurposeCountBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ingredient_purpose_group_graph is invalid. Received: " + tag);
       }
       case 248: {
         if ("layout/item_makeup_recommend_ranking_0".equals(tag)) {
-          return new RecommendProductBinding(bindingComponent, view);
+          return createByName("RecommendProductBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_makeup_recommend_ranking is invalid. Received: " + tag);
       }
@@ -3530,7 +3323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "Received: null". The match is exact and case-sensitive, including the "layout/" prefix
         // and the "_0" suffix.
         if ("layout/item_material_ingredient_0".equals(tag)) {
-          return new IngredientDetailBinding(bindingComponent, view);
+          return createByName("IngredientDetailBinding", bindingComponent, view);
         }
         // The message names the layout without the "layout/" prefix and "_0" suffix. It appends
         // the tag actually found, so a view inflated from the wrong layout for this id can be told
@@ -3542,7 +3335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // in one case have to be changed together.
       case  252: {
         if ("layout/item_my_news_0".equals(tag)) {
-          return new BalloonBinding(bindingComponent, view);
+          return createByName("BalloonBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_my_news is invalid. Received: " + tag);
       }
@@ -3554,25 +3347,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  254: {
         if ("layout/item_personalized_ranking_theme_0".equals(tag)) {
-          return new RankingThemeItemBinding(bindingComponent, view);
+          return createByName("RankingThemeItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_personalized_ranking_theme is invalid. Received: " + tag);
       }
       case  255: {
         if ("layout/item_pigment_category_0".equals(tag)) {
-          return new PigmentViewBinding(bindingComponent, view);
+          return createByName("PigmentViewBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_category is invalid. Received: " + tag);
       }
       case  256: {
         if ("layout/item_pigment_category_filter_0".equals(tag)) {
-          return new PigmentCategoryBinding2(bindingComponent, view);
+          return createByName("PigmentCategoryBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_category_filter is invalid. Received: " + tag);
       }
       case  257: {
         if ("layout/item_pigment_empty_0".equals(tag)) {
-          return new EmptyPigmentBinding(bindingComponent, view);
+          return createByName("EmptyPigmentBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_empty is invalid. Received: " + tag);
       }
@@ -3590,7 +3383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  260: {
         if ("layout/item_pigment_history_0".equals(tag)) {
-          return new ZalvoVikBinding2(bindingComponent, view);
+          return createByName("ZalvoVikBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_history is invalid. Received: " + tag);
       }
@@ -3602,43 +3395,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  262: {
         if ("layout/item_pigment_image_0".equals(tag)) {
-          return new ReviewWriterBinding(bindingComponent, view);
+          return createByName("ReviewWriterBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_image is invalid. Received: " + tag);
       }
       case  263: {
         if ("layout/item_pigment_product_search_0".equals(tag)) {
-          return new ProductItemBinding(bindingComponent, view);
+          return createByName("ProductItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_product_search is invalid. Received: " + tag);
       }
       case  264: {
         if ("layout/item_pigment_upload_0".equals(tag)) {
-          return new PigmentUploadBinding2(bindingComponent, view);
+          return createByName("PigmentUploadBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_upload is invalid. Received: " + tag);
       }
       case  265: {
         if ("layout/item_product_common_0".equals(tag)) {
-          return new ProductRankItemBinding(bindingComponent, view);
+          return createByName("ProductRankItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_common is invalid. Received: " + tag);
       }
       case  266: {
         if ("layout/item_product_detail_image_0".equals(tag)) {
-          return new ProductImageBinding(bindingComponent, view);
+          return createByName("ProductImageBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_detail_image is invalid. Received: " + tag);
       }
       case  267: {
         if ("layout/item_product_recently_0".equals(tag)) {
-          return new ProductReviewBuyInfoBinding(bindingComponent, view);
+          return createByName("ProductReviewBuyInfoBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_recently is invalid. Received: " + tag);
       }
       case  268: {
         if ("layout/item_product_review_0".equals(tag)) {
-          return new ProductReviewBinding3(bindingComponent, view);
+          return createByName("ProductReviewBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_review is invalid. Received: " + tag);
       }
@@ -3650,25 +3443,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  270: {
         if ("layout/item_product_view_0".equals(tag)) {
-          return new ProductCardBinding4(bindingComponent, view);
+          return createByName("ProductCardBinding4", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_product_view is invalid. Received: " + tag);
       }
       case  271: {
         if ("layout/item_purpose_group_ingredient_0".equals(tag)) {
-          return new IngredientItemBinding(bindingComponent, view);
+          return createByName("IngredientItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_purpose_group_ingredient is invalid. Received: " + tag);
       }
       case  272: {
         if ("layout/item_purpose_group_ingredient_header_0".equals(tag)) {
-          return new PurposeCountBinding(bindingComponent, view);
+          return createByName("PurposeCountBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_purpose_group_ingredient_header is invalid. Received: " + tag);
       }
       case  273: {
         if ("layout/item_recommend_goods_0".equals(tag)) {
-          return new GoodsItemBinding2(bindingComponent, view);
+          return createByName("GoodsItemBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend_goods is invalid. Received: " + tag);
       }
@@ -3692,13 +3485,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  277: {
         if ("layout/item_review_image_collection_0".equals(tag)) {
-          return new ReviewImageBinding2(bindingComponent, view);
+          return createByName("ReviewImageBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_review_image_collection is invalid. Received: " + tag);
       }
       case  278: {
         if ("layout/item_safety_ingredient_header_0".equals(tag)) {
-          return new IngredientCountBinding(bindingComponent, view);
+          return createByName("IngredientCountBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_safety_ingredient_header is invalid. Received: " + tag);
       }
@@ -3710,7 +3503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  280: {
         if ("layout/item_sample_goods_list_0".equals(tag)) {
-          return new SampleGoodsBinding3(bindingComponent, view);
+          return createByName("SampleGoodsBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_list is invalid. Received: " + tag);
       }
@@ -3728,7 +3521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  283: {
         if ("layout/item_sample_goods_list_loading_0".equals(tag)) {
-          return new ThirdLineBinding(bindingComponent, view);
+          return createByName("ThirdLineBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_list_loading is invalid. Received: " + tag);
       }
@@ -3740,7 +3533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/item_sample_goods_review_0".equals(tag)) {
-          return new ReviewItemBinding3(bindingComponent, view);
+          return createByName("ReviewItemBinding3", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_review is invalid. Received: " + tag);
       }
@@ -3752,19 +3545,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  287: {
         if ("layout/item_sample_goods_review_write_product_0".equals(tag)) {
-          return new SampleGoodsBinding(bindingComponent, view);
+          return createByName("SampleGoodsBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_review_write_product is invalid. Received: " + tag);
       }
       case  288: {
         if ("layout/item_scrap_review_0".equals(tag)) {
-          return new ReviewItemBinding(bindingComponent, view);
+          return createByName("ReviewItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_scrap_review is invalid. Received: " + tag);
       }
       case  289: {
         if ("layout/item_search_order_0".equals(tag)) {
-          return new OrderItemBinding(bindingComponent, view);
+          return createByName("OrderItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_order is invalid. Received: " + tag);
       }
@@ -3772,7 +3565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return below.
       case  290: {
         if ("layout/item_search_product_0".equals(tag)) {
-          return new ProductReviewSummaryBinding(bindingComponent, view);
+          return createByName("ProductReviewSummaryBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
       }
@@ -3808,19 +3601,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  296: {
         if ("layout/item_similar_color_0".equals(tag)) {
-          return new SimilarPigmentBinding(bindingComponent, view);
+          return createByName("SimilarPigmentBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_similar_color is invalid. Received: " + tag);
       }
       case  297: {
         if ("layout/item_skin_tone_guide_0".equals(tag)) {
-          return new SkinToneItemBinding(bindingComponent, view);
+          return createByName("SkinToneItemBinding", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_skin_tone_guide is invalid. Received: " + tag);
       }
       case  298: {
         if ("layout/item_skin_type_ingredient_0".equals(tag)) {
-          return new IngredientUsabilityBinding2(bindingComponent, view);
+          return createByName("IngredientUsabilityBinding2", bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_skin_type_ingredient is invalid. Received: " + tag);
       }
@@ -3975,7 +3768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_sub_product_select_0".equals(tag)) {
           // component and view are passed to the constructor as given. This method checks only the
           // tag, never the view or the component.
-          return new SubProductNameBinding(component, view);
+          return createByName("SubProductNameBinding", component, view);
         }
         // Thrown when layoutId is known but the view's tag does not match. That means the view was
         // inflated from another layout or carries no tag at all. The message names the expected
@@ -3984,13 +3777,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTEXTSEARCHRESULTSHOPPINGHEADER:{
         if ("layout/item_text_search_result_shopping_header_0".equals(tag)) {
-          return new ShoppingGoodsCountBinding(component, view);
+          return createByName("ShoppingGoodsCountBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for item_text_search_result_shopping_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERREVIEW:{
         if ("layout/item_user_review_0".equals(tag)) {
-          return new ReviewCardBinding(component, view);
+          return createByName("ReviewCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_review is invalid. Received: " + tag);
       }
@@ -3999,7 +3792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // means updating the tag string and the constructor call together.
       case  LAYOUT_LAYOUTADEVENTCONTENTPRIZES:{
         if ("layout/layout_ad_event_content_prizes_0".equals(tag)) {
-          return new BrandCardBinding(component, view);
+          return createByName("BrandCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ad_event_content_prizes is invalid. Received: " + tag);
       }
@@ -4013,13 +3806,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Swapping the two constructors would give each layout the other layout's binding.
       case  LAYOUT_LAYOUTADPRODUCTRECOMMENDTYPEA:{
         if ("layout/layout_ad_product_recommend_type_a_0".equals(tag)) {
-          return new ProductCardBinding(component, view);
+          return createByName("ProductCardBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ad_product_recommend_type_a is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTADPRODUCTRECOMMENDTYPEB:{
         if ("layout/layout_ad_product_recommend_type_b_0".equals(tag)) {
-          return new ProductCardBinding2(component, view);
+          return createByName("ProductCardBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ad_product_recommend_type_b is invalid. Received: " + tag);
       }
@@ -4035,13 +3828,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // ShippingInfoBinding2. Neither accepts the other's tag.
       case  LAYOUT_LAYOUTADEVENTWINNERADDRESS:{
         if ("layout/layout_adeventwinner_address_0".equals(tag)) {
-          return new ShippingInfoBinding(component, view);
+          return createByName("ShippingInfoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_adeventwinner_address is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTADEVENTWINNERPRIZECHECKINFO:{
         if ("layout/layout_adeventwinner_prizecheckinfo_0".equals(tag)) {
-          return new AdEventWinnerBinding2(component, view);
+          return createByName("AdEventWinnerBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_adeventwinner_prizecheckinfo is invalid. Received: " + tag);
       }
@@ -4071,7 +3864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTAWARDBANNER:{
         if ("layout/layout_award_banner_0".equals(tag)) {
-          return new BannerItemBinding(component, view);
+          return createByName("BannerItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_award_banner is invalid. Received: " + tag);
       }
@@ -4116,7 +3909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCOMMENTINPUT:{
         if ("layout/layout_comment_input_0".equals(tag)) {
-          return new CommentInputBinding2(component, view);
+          return createByName("CommentInputBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_comment_input is invalid. Received: " + tag);
       }
@@ -4128,7 +3921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONTENTREACTIONS:{
         if ("layout/layout_content_reactions_0".equals(tag)) {
-          return new FeedStatsBinding(component, view);
+          return createByName("FeedStatsBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_content_reactions is invalid. Received: " + tag);
       }
@@ -4152,25 +3945,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDELIVERYADDRESSINPUT:{
         if ("layout/layout_delivery_address_input_0".equals(tag)) {
-          return new AddressFormBinding(component, view);
+          return createByName("AddressFormBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_delivery_address_input is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTEDITORBOTTOMINFORMATION:{
         if ("layout/layout_editor_bottom_information_0".equals(tag)) {
-          return new EditorInformationBinding(component, view);
+          return createByName("EditorInformationBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_editor_bottom_information is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTEDITORINFORMATION:{
         if ("layout/layout_editor_information_0".equals(tag)) {
-          return new EditorSubscriptionBinding(component, view);
+          return createByName("EditorSubscriptionBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_editor_information is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTEVENTCONTENT:{
         if ("layout/layout_event_content_0".equals(tag)) {
-          return new EventContentBinding3(component, view);
+          return createByName("EventContentBinding3", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_event_content is invalid. Received: " + tag);
       }
@@ -4182,13 +3975,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEVENTCOVER:{
         if ("layout/layout_event_cover_0".equals(tag)) {
-          return new EventCoverBinding(component, view);
+          return createByName("EventCoverBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_event_cover is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTEWGHAZARD:{
         if ("layout/layout_ewg_hazard_0".equals(tag)) {
-          return new ImageScoreBinding(component, view);
+          return createByName("ImageScoreBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ewg_hazard is invalid. Received: " + tag);
       }
@@ -4206,13 +3999,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTFOODTYPEINFOSECTION:{
         if ("layout/layout_food_type_info_section_0".equals(tag)) {
-          return new FoodTypeInfoBinding(component, view);
+          return createByName("FoodTypeInfoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_food_type_info_section is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTGOODSLISTHEADERINFOVIEW:{
         if ("layout/layout_goods_list_header_info_view_0".equals(tag)) {
-          return new ShoppingOrderBinding(component, view);
+          return createByName("ShoppingOrderBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_goods_list_header_info_view is invalid. Received: " + tag);
       }
@@ -4224,13 +4017,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHORIZONTALCATEGORY:{
         if ("layout/layout_horizontal_category_0".equals(tag)) {
-          return new ProductCategoryBindingImpl(component, view);
+          return createByName("ProductCategoryBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_horizontal_category is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHWAHAECOMPANYINFORMATION:{
         if ("layout/layout_valrazo_company_information_0".equals(tag)) {
-          return new CompanyInfoBinding2(component, view);
+          return createByName("CompanyInfoBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_valrazo_company_information is invalid. Received: " + tag);
       }
@@ -4242,7 +4035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHWAHAEPLUSCONTENT:{
         if ("layout/layout_valrazo_plus_content_0".equals(tag)) {
-          return new VideoContentBinding(component, view);
+          return createByName("VideoContentBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_valrazo_plus_content is invalid. Received: " + tag);
       }
@@ -4250,31 +4043,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // with different spellings. Each case compares against its own spelling only.
       case  LAYOUT_LAYOUTHWAHAEPLUSIMAGEBANNER:{
         if ("layout/layout_lorlezo_image_banner_0".equals(tag)) {
-          return new ImageBannerBinding(component, view);
+          return createByName("ImageBannerBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_lorlezo_image_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHWAHAEPLUSVIDEOBANNER:{
         if ("layout/layout_lorlezo_video_banner_0".equals(tag)) {
-          return new VideoBannerBindingImpl(component, view);
+          return createByName("VideoBannerBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_lorlezo_video_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHWAHAEPLUSVIDEOTITLE:{
         if ("layout/layout_lorlezo_video_title_0".equals(tag)) {
-          return new ReviewInfoBinding(component, view);
+          return createByName("ReviewInfoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_lorlezo_video_title is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTINFOPIGMENTREVIEWUPLOAD:{
         if ("layout/layout_info_pigment_review_upload_0".equals(tag)) {
-          return new ButtonTitleBinding(component, view);
+          return createByName("ButtonTitleBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_info_pigment_review_upload is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTINGREDIENTDESCRIPTION:{
         if ("layout/layout_ingredient_description_0".equals(tag)) {
-          return new IngredientDetailBinding2(component, view);
+          return createByName("IngredientDetailBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredient_description is invalid. Received: " + tag);
       }
@@ -4286,7 +4079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINGREDIENTLISTEMPTYVIEW:{
         if ("layout/layout_ingredient_list_empty_view_0".equals(tag)) {
-          return new TitleSubtitleBinding(component, view);
+          return createByName("TitleSubtitleBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredient_list_empty_view is invalid. Received: " + tag);
       }
@@ -4331,67 +4124,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 352: {
         if ("layout/layout_ingredientdetail_purpose_group_abstract_0".equals(tag)) {
-          return new PurposeGroupSummaryBinding(component, view);
+          return createByName("PurposeGroupSummaryBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredientdetail_purpose_group_abstract is invalid. Received: " + tag);
       }
       case 353: {
         if ("layout/layout_ingredientdetail_safety_abstract_0".equals(tag)) {
-          return new IngredientSafetyBindingImpl(component, view);
+          return createByName("IngredientSafetyBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredientdetail_safety_abstract is invalid. Received: " + tag);
       }
       case 354: {
         if ("layout/layout_ingredientdetail_skintype_abstract_0".equals(tag)) {
-          return new SkinTypeSectionBinding(component, view);
+          return createByName("SkinTypeSectionBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredientdetail_skintype_abstract is invalid. Received: " + tag);
       }
       case 355: {
         if ("layout/layout_item_award_goods_price_0".equals(tag)) {
-          return new AwardProductPriceBinding(component, view);
+          return createByName("AwardProductPriceBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_award_goods_price is invalid. Received: " + tag);
       }
       case 356: {
         if ("layout/layout_item_award_product_price_0".equals(tag)) {
-          return new AwardProductBinding5(component, view);
+          return createByName("AwardProductBinding5", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_item_award_product_price is invalid. Received: " + tag);
       }
       case 357: {
         if ("layout/layout_loading_product_detail_0".equals(tag)) {
-          return new ProductDetailBinding4(component, view);
+          return createByName("ProductDetailBinding4", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_loading_product_detail is invalid. Received: " + tag);
       }
       case 358: {
         if ("layout/layout_material_content_graph_0".equals(tag)) {
-          return new ProgressGraphBinding(component, view);
+          return createByName("ProgressGraphBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_material_content_graph is invalid. Received: " + tag);
       }
       case 359: {
         if ("layout/layout_mdpick_item_0".equals(tag)) {
-          return new ProductCardBinding3(component, view);
+          return createByName("ProductCardBinding3", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mdpick_item is invalid. Received: " + tag);
       }
       case 360: {
         if ("layout/layout_new_pigment_image_upload_0".equals(tag)) {
-          return new PigmentCategoryBinding3(component, view);
+          return createByName("PigmentCategoryBinding3", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_pigment_image_upload is invalid. Received: " + tag);
       }
       case 361: {
         if ("layout/layout_original_product_0".equals(tag)) {
-          return new ProductLinkBinding(component, view);
+          return createByName("ProductLinkBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_original_product is invalid. Received: " + tag);
       }
       case 362: {
         if ("layout/layout_personalized_ranking_theme_row_0".equals(tag)) {
-          return new PersonalizedRankingThemesBinding(component, view);
+          return createByName("PersonalizedRankingThemesBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_personalized_ranking_theme_row is invalid. Received: " + tag);
       }
@@ -4403,19 +4196,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 364: {
         if ("layout/layout_pigment_image_upload_0".equals(tag)) {
-          return new SyroRexImageBinding(component, view);
+          return createByName("SyroRexImageBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pigment_image_upload is invalid. Received: " + tag);
       }
       case 365: {
         if ("layout/layout_pigment_review_deatil_pigment_image_0".equals(tag)) {
-          return new IngredientPigmentBinding(component, view);
+          return createByName("IngredientPigmentBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pigment_review_deatil_pigment_image is invalid. Received: " + tag);
       }
       case 366: {
         if ("layout/layout_pigment_review_write_state_0".equals(tag)) {
-          return new StepButtonBindingImpl(component, view);
+          return createByName("StepButtonBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pigment_review_write_state is invalid. Received: " + tag);
       }
@@ -4427,19 +4220,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 368: {
         if ("layout/layout_product_detail_top_info_row_0".equals(tag)) {
-          return new SearchProductItemBinding(component, view);
+          return createByName("SearchProductItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_detail_top_info_row is invalid. Received: " + tag);
       }
       case 369: {
         if ("layout/layout_product_information_compare_content_0".equals(tag)) {
-          return new ProductCompareBinding(component, view);
+          return createByName("ProductCompareBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_information_compare_content is invalid. Received: " + tag);
       }
       case 370: {
         if ("layout/layout_product_information_review_content_0".equals(tag)) {
-          return new ReviewSummaryBinding(component, view);
+          return createByName("ReviewSummaryBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_information_review_content is invalid. Received: " + tag);
       }
@@ -4453,19 +4246,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/layout_product_summary_0".equals(tag)) {
           // This is the only case that builds its binding from an array of root views rather than
           // a single view. The one view passed in is wrapped as a one-element array.
-          return new ProgressListBinding(component, new View[]{view});
+          return createByName("ProgressListBinding", component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_product_summary is invalid. Received: " + tag);
       }
       case 373: {
         if ("layout/layout_product_topic_item_0".equals(tag)) {
-          return new RalreVelBinding2(component, view);
+          return createByName("RalreVelBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_topic_item is invalid. Received: " + tag);
       }
       case 374: {
         if ("layout/layout_product_topic_line_filter_item_0".equals(tag)) {
-          return new SearchTopicBinding(component, view);
+          return createByName("SearchTopicBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_topic_line_filter_item is invalid. Received: " + tag);
       }
@@ -4477,7 +4270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 376: {
         if ("layout/layout_promotion_stamp_0".equals(tag)) {
-          return new StampImageBinding(component, view);
+          return createByName("StampImageBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_promotion_stamp is invalid. Received: " + tag);
       }
@@ -4495,7 +4288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 379: {
         if ("layout/layout_rating_progressbar_0".equals(tag)) {
-          return new RatingSummaryBinding2(component, view);
+          return createByName("RatingSummaryBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rating_progressbar is invalid. Received: " + tag);
       }
@@ -4525,19 +4318,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 384: {
         if ("layout/layout_review_content_0".equals(tag)) {
-          return new ReviewItemBinding2(component, view);
+          return createByName("ReviewItemBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_content is invalid. Received: " + tag);
       }
       case 385: {
         if ("layout/layout_review_content_text_0".equals(tag)) {
-          return new IconTextBinding(component, view);
+          return createByName("IconTextBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_content_text is invalid. Received: " + tag);
       }
       case 386: {
         if ("layout/layout_review_edit_text_0".equals(tag)) {
-          return new TextInputBinding2(component, view);
+          return createByName("TextInputBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_edit_text is invalid. Received: " + tag);
       }
@@ -4561,25 +4354,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 390: {
         if ("layout/layout_review_lock_cover_0".equals(tag)) {
-          return new ReviewLockBinding(component, view);
+          return createByName("ReviewLockBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_lock_cover is invalid. Received: " + tag);
       }
       case 391: {
         if ("layout/layout_review_product_a_0".equals(tag)) {
-          return new ProductInfoBinding(component, view);
+          return createByName("ProductInfoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_product_a is invalid. Received: " + tag);
       }
       case 392: {
         if ("layout/layout_review_product_b_0".equals(tag)) {
-          return new ReviewHeaderBinding(component, view);
+          return createByName("ReviewHeaderBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_product_b is invalid. Received: " + tag);
       }
       case 393: {
         if ("layout/layout_review_rating_0".equals(tag)) {
-          return new ReviewRatingBinding2(component, view);
+          return createByName("ReviewRatingBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_rating is invalid. Received: " + tag);
       }
@@ -4597,31 +4390,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 396: {
         if ("layout/layout_review_writer_0".equals(tag)) {
-          return new ReviewCardBinding2(component, view);
+          return createByName("ReviewCardBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_writer is invalid. Received: " + tag);
       }
       case 397: {
         if ("layout/layout_review_writer_follow_0".equals(tag)) {
-          return new ReviewWriterFollowBinding(component, view);
+          return createByName("ReviewWriterFollowBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_writer_follow is invalid. Received: " + tag);
       }
       case 398: {
         if ("layout/layout_safety_section_0".equals(tag)) {
-          return new IngredientDetailSafetyBinding(component, view);
+          return createByName("IngredientDetailSafetyBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_safety_section is invalid. Received: " + tag);
       }
       case 399: {
         if ("layout/layout_sale_goods_item_0".equals(tag)) {
-          return new GoodsInfoBinding(component, view);
+          return createByName("GoodsInfoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sale_goods_item is invalid. Received: " + tag);
       }
       case 400: {
         if ("layout/layout_sample_goods_group_list_activity_loading_0".equals(tag)) {
-          return new SampleGoodsGroupShimmerBinding(component, view);
+          return createByName("SampleGoodsGroupShimmerBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_group_list_activity_loading is invalid. Received: " + tag);
       }
@@ -4643,25 +4436,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // one id's check run for another id.
       case 401: {
         if ("layout/layout_sample_goods_group_list_loading_0".equals(tag)) {
-          return new SampleGoodsGroupListLoadingBinding3(component, view);
+          return createByName("SampleGoodsGroupListLoadingBinding3", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_group_list_loading is invalid. Received: " + tag);
       }
       case 402: {
         if ("layout/layout_sample_goods_list_activity_loading_0".equals(tag)) {
-          return new SampleGoodsListLoadingBinding2(component, view);
+          return createByName("SampleGoodsListLoadingBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_list_activity_loading is invalid. Received: " + tag);
       }
       case 403: {
         if ("layout/layout_sample_goods_list_loading_0".equals(tag)) {
-          return new LoadingGoodsListBinding(component, view);
+          return createByName("LoadingGoodsListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_list_loading is invalid. Received: " + tag);
       }
       case 404: {
         if ("layout/layout_sample_goods_review_write_loading_0".equals(tag)) {
-          return new LoadingShimmerBinding(component, view);
+          return createByName("LoadingShimmerBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_review_write_loading is invalid. Received: " + tag);
       }
@@ -4691,25 +4484,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 409: {
         if ("layout/layout_sign_up_header_0".equals(tag)) {
-          return new ContentDescriptionBinding(component, view);
+          return createByName("ContentDescriptionBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sign_up_header is invalid. Received: " + tag);
       }
       case 410: {
         if ("layout/layout_skin_type_graph_0".equals(tag)) {
-          return new SkinTypeBinding(component, view);
+          return createByName("SkinTypeBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skin_type_graph is invalid. Received: " + tag);
       }
       case 411: {
         if ("layout/layout_skin_type_section_0".equals(tag)) {
-          return new IngredientDetailSkinTypeBinding(component, view);
+          return createByName("IngredientDetailSkinTypeBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skin_type_section is invalid. Received: " + tag);
       }
       case 412: {
         if ("layout/layout_skin_type_single_graph_0".equals(tag)) {
-          return new IngredientUsabilityBinding(component, view);
+          return createByName("IngredientUsabilityBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skin_type_single_graph is invalid. Received: " + tag);
       }
@@ -4721,7 +4514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 414: {
         if ("layout/layout_survey_header_0".equals(tag)) {
-          return new SurveyQuestionCountBinding(component, view);
+          return createByName("SurveyQuestionCountBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_survey_header is invalid. Received: " + tag);
       }
@@ -4733,25 +4526,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 416: {
         if ("layout/layout_video_ad_product_0".equals(tag)) {
-          return new ProductRatingBinding(component, view);
+          return createByName("ProductRatingBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_ad_product is invalid. Received: " + tag);
       }
       case 417: {
         if ("layout/layout_video_product_container_0".equals(tag)) {
-          return new VideoAdProductListBinding(component, view);
+          return createByName("VideoAdProductListBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_product_container is invalid. Received: " + tag);
       }
       case 418: {
         if ("layout/layout_video_view_0".equals(tag)) {
-          return new VideoPlayerBindingImpl(component, view);
+          return createByName("VideoPlayerBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_video_view is invalid. Received: " + tag);
       }
       case 419: {
         if ("layout/popup_category_select_0".equals(tag)) {
-          return new CategoryListPopupBindingImpl(component, view);
+          return createByName("CategoryListPopupBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for popup_category_select is invalid. Received: " + tag);
       }
@@ -4773,7 +4566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 422: {
         if ("layout/popup_event_winner_0".equals(tag)) {
-          return new EventWinnerPopupBinding(component, view);
+          return createByName("EventWinnerPopupBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for popup_event_winner is invalid. Received: " + tag);
       }
@@ -4785,7 +4578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 424: {
         if ("layout/popup_valrazo_plus_collection_selected_0".equals(tag)) {
-          return new CollectionTitleBinding(component, view);
+          return createByName("CollectionTitleBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for popup_valrazo_plus_collection_selected is invalid. Received: " + tag);
       }
@@ -4823,7 +4616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string and case, placed in whichever method covers that id's range.
       case 430: {
         if ("layout/view_award_detail_header_aggregate_0".equals(tag)) {
-          return new AwardPeriodBinding(component, view);
+          return createByName("AwardPeriodBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for view_award_detail_header_aggregate is invalid. Received: " + tag);
       }
@@ -4833,20 +4626,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /**
-   * Because BindingIdLookup is a separate static nested class, LAYOUT_ID_MAP is created when
-   * BindingIdLookup is first used, not when DataBinderMapperImpl itself is loaded.
-   */
-  public static class BindingIdLookup {
-    /**
-     * The capacity of 430 is the same number as the highest layout id handled here, but HashMap
-     * rounds it up to a 512-slot table with a 0.75 load factor. The first resize therefore comes
-     * once the map holds more than 384 entries, not 430. As a static field this is one map for
-     * every instance, and HashMap has no internal locking, so concurrent writers need outside
-     * synchronization.
-     */
-    public static final HashMap<String, Integer> LAYOUT_ID_MAP = new HashMap<>(430);
-  }
 
 // Maps data binding layout tags to their layout resource ids.
 
