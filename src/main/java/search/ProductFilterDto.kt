@@ -52,7 +52,7 @@ data class ProductFilterDto(
         )
     }
 
-    internal data class Ingredient(
+    data class Ingredient(
         @SerializedName("id")
         val id: Int,
         @SerializedName("representative_name")

@@ -37,7 +37,8 @@ data class RankingTypeA(
     /**
      *  현재 해당 랭킹타입의 포지션(선택된 어트리뷰트, 없으면 선택된 카테고리, 없으면 선택된 테마)
      */
-    override fun getPosition(): Int {
+    override val position: Int
+        get() {
         // The map lookup uses data-class equality, so the key must equal selectedTheme in every
         // field.
         return if (selectedThemeDatas[selectedTheme]?.selectedAttribute != null) {
