@@ -31,11 +31,10 @@ import dimension.dpToSp
 import drawable.ImagePlaceholder
 import image.imageWithStateCallbacks
 import image.ImageSize
-import app.designsystem.extensions.noRippleClickable
+import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import kr.co.valrazo.designsystem.foundation.icon.painterResource
-import palette.BackgroundColor
-import palette.BorderColor
+import app.ui.theme.ThemeColors.background as BackgroundColor
+import app.ui.theme.ThemeColors.DarkColors.border as BorderColor
 import app.ui.theme.ThemeColors
 import app.typography.Typography
 import app.typography.toTextStyle

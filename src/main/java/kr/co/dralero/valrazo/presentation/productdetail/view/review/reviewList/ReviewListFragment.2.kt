@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.recyclerview.widget.DividerItemDecoration
-import color.HdsColors
+import app.ui.theme.ThemeColors as HdsColors
 import com.appsflyer.AppsFlyerLib
 import com.google.gson.JsonSyntaxException
 import app.accuse.AccuseUtils
@@ -64,7 +64,7 @@ import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProg
 import results.onFailure
 import results.onSuccess
 import review.Review
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 import reviewimage.toReviewImage
 import app.db.entity.UserEntity
 
