@@ -10,13 +10,13 @@ class UserPointUseCase @Inject constructor(private val userRepository: UserRepos
      * 유저의 포인트 정보를 가져 옴.
      */
     fun fetchUserPoint(): k0_2<Int>? {
-        val userId = userRepository.userId
+        val userId = userRepository.getUserId()
         // With no user id, getUserById is never called and null is returned.
         return userId?.let {
-            userRepository.getUserById(it).s0(::extractPoint)
+            userRepository.getUserById(it).map(::extractPoint)
         }
     }
 
-    private fun extractPoint(myPage: MyPageDto)=myPage.pointAmount2
+    private fun extractPoint(myPage: MyPageDto)=myPage.pointAmount
 
 }
