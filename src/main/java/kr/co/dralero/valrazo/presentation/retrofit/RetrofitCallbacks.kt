@@ -13,6 +13,12 @@ object RetrofitCallbacks {
     @JvmStatic
     fun <T> subscribe(service: Observable<T>, success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
         service.subscribe({ success(it) }, { error(it) })
+
+    /** Runs [onNetworkError] when the request failed for want of a connection (an I/O failure). */
+    @JvmStatic
+    fun handleNetworkError(error: Throwable, onNetworkError: () -> Unit) {
+        if (error is java.io.IOException) onNetworkError()
+    }
 }
 
 fun <T> Single<T>.subscribeWithCallbacks(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =

@@ -21,7 +21,7 @@ import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import theme.primaryContainer
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 
 @Composable
 fun CommunityTypeFilters(

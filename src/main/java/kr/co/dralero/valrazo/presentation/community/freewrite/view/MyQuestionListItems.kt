@@ -16,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.community.vote.view.componets.MyQuesti
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteCardEvent
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.FreeWritePost
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteDetailEvent
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.clickModifier
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing

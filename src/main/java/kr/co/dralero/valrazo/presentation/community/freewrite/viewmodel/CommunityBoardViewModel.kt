@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel
 
 import app.screen.BaseViewModel
-import community.DeleteCommunityBoardUseCase
+import community2.GetCommunityPostUseCase
 import community.GetCommunityCategoriesUseCase
 import community.ReportCommunityBoardUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,6 +30,26 @@ import timber.log.Timber
 import app.avatar.model.VoteListState
 import app.vote.VoteRewardState
 import app.vote.VoteState
+import androidx.lifecycle.viewModelScope
+import community2.GetCommunityDetailUseCase
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kr.co.dralero.valrazo.domain.votes.usecase.GetVotePageUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.ReportVoteUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.VoteResultUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
+import kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityFilter
+import kr.co.dralero.valrazo.domain.votes.usecase.CommunityPagingState
+import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteListUseCase
+import app.poll.CommunityLoadResult
+import app.poll.VoteResult
+import post.CommunityDraftPostUseCase
+import app.poll.ApiResult
+import app.bridge.ViewIntent
+import kr.co.dralero.valrazo.domain.votes.usecase.FetchVotesUseCase
+import app.community.ApiResult as CommunityApiResult
 
 @HiltViewModel
 class CommunityBoardViewModel @Inject constructor(
@@ -42,7 +62,17 @@ class CommunityBoardViewModel @Inject constructor(
     private val getVotePointAvailableUseCase: GetVotePointAvailableUseCase,
     private val getUserIdUseCase: GetUserIdUseCase,//투표 작성자 판별
     private val reportCommunityBoardUseCase: ReportCommunityBoardUseCase,//커뮤니티 게시글 신고
-    private val deleteCommunityBoardUseCase: DeleteCommunityBoardUseCase,//커뮤니티 게시글 삭제
+    private val deleteCommunityBoardUseCase: GetCommunityPostUseCase,//커뮤니티 게시글 삭제
+    private val analyticsLogger: community.GetCommunityListUseCase,
+    private val getVotePageUseCase: GetVotePageUseCase,
+    private val voteResultUseCase: VoteResultUseCase,
+    private val voteStatsUseCase: VoteStatsUseCase,
+    private val reportVoteUseCase: ReportVoteUseCase,
+    private val votePointAvailableUseCase: HasUnreadVotesUseCase,
+    private val getCommunityDetailUseCase: GetCommunityDetailUseCase,
+    private val getVoteListUseCase: GetVoteListUseCase,
+    private val postDraftUseCase: CommunityDraftPostUseCase,
+    private val fetchVotesUseCase: FetchVotesUseCase,
 ) : BaseViewModel<Intent>() {
     /**
      * 신고, 삭제 및 생성 결과를 알리기 위한 값입니다.
@@ -164,4 +194,760 @@ class CommunityBoardViewModel @Inject constructor(
         }
     }
 
+    // MVI Intent 처리
+    override fun dispatchIntent(intent: Intent) {
+        when (intent) {
+            is Intent.LoadCategory -> {
+                loadUserVoteList(intent.categoryId, intent.isRefresh, intent.showLoading, false)
+            }
+
+            Intent.LoadPoll -> {
+                // 현재 선택된 카테고리 기준으로 다시 불러옴
+                val selectedCategoryId = (_state.value as? VoteListState.SuccessState)?.selectedCategory?.id
+                // A null category id is passed when the state is not SuccessState or no category
+                // is selected. LoadCategory passes false as the last flag where this passes true.
+                loadUserVoteList(selectedCategoryId, false, false, true)
+            }
+
+            is Intent.DetailItemClickNextSwipe -> {
+                onNextSwipe(intent.position)
+            }
+
+            is Intent.DetailItemClickPrevSwipe -> {
+                onPrevSwipe(intent.position)
+            }
+
+            is Intent.SubmitVote -> {
+                submitVote(intent.vote)
+            }
+
+            is Intent.PostVote -> {
+                postVote(intent.readyState, intent.selectedOption)
+            }
+
+            is Intent.HideVote -> {
+                viewModelScope.launch {
+                    val currentState = _state.value as? VoteListState.SuccessState
+                    if (currentState != null) {
+                        // 해당 id의 항목만 숨김 처리한 목록으로 상태 갱신
+                        val polls = currentState.polls.map { vote ->
+                            if (vote is VoteState.Poll && vote.id == intent.voteId) {
+                                vote.copy(isHidden = true)
+                            } else if (vote is VoteState.Post && vote.id == intent.voteId) {
+                                vote.copy(isHidden = true)
+                            } else {
+                                vote
+                            }
+                        }
+                        _state.update { currentState.copy(polls = polls) }
+                    }
+                    // This runs even when the state is not SuccessState and no item was hidden.
+                    onVoteListChanged()
+                }
+            }
+
+            is Intent.DetailItemClick -> {
+                viewModelScope.launch {
+                    _effects.emit(SideEffect.OnDetailItemClick(intent.vote, intent.position, intent.source))
+                }
+            }
+
+            is Intent.CommentClick -> {
+                viewModelScope.launch {
+                    _effects.emit(SideEffect.OnCommentClick(intent.vote, intent.position, intent.source))
+                }
+            }
+
+            is Intent.ReadyClick -> {
+                viewModelScope.launch {
+                    _effects.emit(SideEffect.OnReadyClick(intent.poll, intent.optionName, intent.optionIdx, intent.reportStatus, intent.wholeIndex))
+                }
+            }
+
+            Intent.MyQuestionClick -> {
+                viewModelScope.launch {
+                    _effects.emit(SideEffect.OnMyQuestionClick)
+                }
+            }
+
+            is Intent.ReportClick -> { // 신고 클릭
+                viewModelScope.launch {
+                    _effects.emit(SideEffect.ShowReportDialog(voteState = intent.voteState))
+                }
+            }
+
+            is Intent.DeleteClick -> { // 삭제 클릭
+                viewModelScope.launch {
+                    _effects.emit(SideEffect.ShowDeleteDialog(voteState = intent.voteState))
+                }
+            }
+
+            is Intent.RefreshVoteState -> {
+                syncVoteState(intent.voteState)
+            }
+
+            is Intent.PostVoteReport -> {
+                reportVote(intent.voteState)
+                // Both calls run for the same voteState on each PostVoteReport intent.
+                postDraft(intent.voteState)
+            }
+
+            is Intent.PostVoteDelete -> {
+                deleteVote(intent.voteState)
+                postDelete(intent.voteState)
+            }
+
+            is Intent.OnRefreshVote -> {
+                viewModelScope.launch {
+                    // Nothing happens if the list has not loaded yet or no loaded item has this
+                    // id.
+                    val current = _state.value as? VoteListState.SuccessState ?: return@launch
+                    val target = current.polls?.firstOrNull { it.id == intent.voteId } ?: return@launch
+                    refreshVote(target)
+                }
+            }
+            Intent.CheckUnreadVotes -> {
+                viewModelScope.launch {
+                    // The unread check finishes before the write-vote effect is emitted, and its
+                    // result goes with the effect.
+                    val hasNew = votePointAvailableUseCase.hasUnreadVotes()
+                    _effects.emit(SideEffect.OnClickWriteVote(hasNew))
+                }
+            }
+
+            is Intent.ShowVotePoint -> {
+                viewModelScope.launch { _effects.emit(SideEffect.ShowVotePoint(intent.votePoint, intent.totalPoint)) }
+            }
+
+            is Intent.SelectCategory -> {
+                viewModelScope.launch {
+                    resetListState()
+                    val categoryId = intent.categoryId
+                    // The selected category is looked up in the state that exists after
+                    // fetchUserVoteList returns.
+                    fetchUserVoteList(categoryId)
+                    val selectedCategory = (_state.value as? VoteListState.SuccessState)
+                        ?.categoryItems
+                        ?.find { categoryId != null && it.id == categoryId }
+                    val selectedCategoryId = selectedCategory?.id
+                    val selectedCategoryName = selectedCategory?.name ?: "전체"
+                    _effects.emit(
+                        SideEffect.SelectFilter(
+                            selectedId = selectedCategoryId,
+                            selectedName = selectedCategoryName,
+                            kind = "community_category_filter_option",
+                        )
+                    )
+                }
+            }
+
+            is Intent.SelectTab -> {
+                // SuccessState의 selectedTab과 인기 배너 노출 여부 업데이트
+                val currentState = _state.value
+                // The tab only changes in SuccessState, but the filter effect below is still
+                // emitted in every state.
+                if (currentState is VoteListState.SuccessState) {
+                    _state.update {
+                        currentState.copy(
+                            showPopularBanner = if (MyFirebase.isCommunityPopularBannerShown && intent.tab == CommunityFilter.ALL) {
+                                true
+                            } else {
+                                false
+                            },
+                            selectedTab = intent.tab
+                        )
+                    }
+                }
+
+                viewModelScope.launch {
+                    _effects.emit(
+                        SideEffect.SelectFilter(
+                            selectedId = intent.tab.ordinal,
+                            selectedName = intent.tab.displayName,
+                            kind = "community_type_filter_option",
+                        )
+                    )
+                }
+            }
+
+            Intent.ShowWriteSelect -> {
+                val currentState = _state.value
+                // Outside SuccessState the write-select sheet is never opened.
+                if (currentState is VoteListState.SuccessState) {
+                    _state.update {
+                        currentState.copy(showWriteSelect = true)
+                    }
+                }
+            }
+            Intent.DismissWriteSelect -> {
+                val currentState = _state.value
+                // Outside SuccessState this does nothing.
+                if (currentState is VoteListState.SuccessState) {
+                    _state.update {
+                        currentState.copy(showWriteSelect = false)
+                    }
+                }
+            }
+
+            Intent.BackPressed -> {
+                viewModelScope.launch { _effects.emit(SideEffect.OnBackPressed) }
+            }
+            Intent.NotificationClick -> {
+                viewModelScope.launch { _effects.emit(SideEffect.OnNotificationClick) }
+            }
+            // This intent is accepted but has no effect.
+            Intent.SharePressed -> {}
+
+            Intent.DetailItemClickLoadMore -> {
+                loadNextPage()
+            }
+        }
+    }
+
+    private fun emitNetworkErrorEvent() {
+        // Each emit runs in its own coroutine because emit can suspend; callers need not be
+        // suspending.
+        viewModelScope.launch {
+            _effects.emit(value = SideEffect.NetworkError)
+        }
+    }
+
+    fun emitVoteDeleteEvent(voteState: VoteState) {
+        viewModelScope.launch {
+            _effects.emit(value = SideEffect.VoteDeleteEvent(voteState))
+        }
+    }
+
+    fun emitVoteReportEvent(voteState: VoteState) {
+        viewModelScope.launch {
+            _effects.emit(value = SideEffect.VoteReportEvent(voteState))
+        }
+    }
+
+    private fun emitNotFoundQuestionEvent(voteState: VoteState) {
+        viewModelScope.launch {
+            _effects.emit(value = SideEffect.NotFoundQuestionError(voteState))
+        }
+    }
+
+    private suspend fun fetchCommunityList(
+        categoryId: Int?,
+        pullToRefresh: Boolean,
+        showWriteSelect: Boolean,
+    ) {
+        // A pull-to-refresh loads from the first page again.
+        val paginationCursor = if (pullToRefresh) null else getCurrentVote()
+
+        val result = getCommunityListUseCase.fetchCommunityList(
+            categoryIdx = categoryId,
+            paginationCursor = paginationCursor,
+        )
+
+        val success = when (result) {
+            is VotePageResult.Success -> result
+            is VotePageResult.Error -> {
+                Timber.e(result.throwable, "Failed to load community list")
+                _state.value = VoteListState.ErrorState()
+
+                // A failed load replaces any loaded list with ErrorState and skips the update
+                // below.
+                return
+            }
+        }
+
+        // Anything other than SuccessState, such as Idle or Error, counts as an empty list, so the
+        // next page starts a fresh list.
+        val currentList = (_state.value as? VoteListState.SuccessState)?.voteList.orEmpty()
+        val incomingList = success.toVoteItems()
+
+        // Pages are appended as they come, with no de-duplication; a refresh drops the old items.
+        val combined = if (pullToRefresh) incomingList else currentList + incomingList
+
+        // The selected tab survives reloads and falls back to ALL when nothing is loaded yet.
+        val currentSelectedTab = (_state.value as? VoteListState.SuccessState)?.selectedTabValue
+            ?: CommunityFilter.ALL
+
+        // update may rerun this block if the state changes meanwhile, so the category and unread
+        // calls can run more than once.
+        _state.update {
+            val categories = analyticsLogger()
+            // A null categoryId or an id with no match leaves selectedCategory null.
+            val selectedCategory = categories.firstOrNull { category ->
+                categoryId != null && category.categoryIdValue == categoryId
+            }
+
+            VoteListState.SuccessState(
+                hasCurrentRead = votePointAvailableUseCase.hasUnreadVotes(),
+                isFirstVisit = MyFirebase.isCommunityPopularBannerShown() && currentSelectedTab == CommunityFilter.ALL,
+                hasPointAvailable = showWriteSelect,
+                categoryList = categories,
+                selectedCategory = selectedCategory,
+                selectedTabValue = currentSelectedTab,
+                voteList = combined,
+                hasNewQuestion = false,
+                nextPageCursor = success.pagingState,
+            )
+        }
+    }
+
+    /**
+     * This is null unless the current state is ContentState.
+     */
+    fun currentPagingState(): CommunityPagingState? =
+        (_state.value as? VoteListState.ContentState)?.pagingState
+
+    override fun dispose() {
+        super.dispose()
+        cancelAll()
+    }
+
+    fun getUserVoteList(
+        categoryId: Int?,
+        showPostSnackbar: Boolean,
+        showWriteSelect: Boolean,
+        pullToRefresh: Boolean,
+    ) {
+        // The steps below run in order in one coroutine, so the snackbar effect follows the load
+        // and is skipped if the load throws.
+        viewModelScope.launch {
+            try {
+                resetVoteList()
+                // Each of the three state types copies the flag, so the refresh indicator shows
+                // whatever state is current.
+                if (pullToRefresh) {
+                    _state.update {
+                        when (it) {
+                            is VoteListState.ContentState -> it.copy(isRefreshing = true)
+                            is VoteListState.ErrorState -> it.copy(isRefreshing = true)
+                            is VoteListState.LoadingState -> it.copy(isRefreshing = true)
+                        }
+                    }
+                }
+                loadVotes(categoryId, pullToRefresh, showWriteSelect)
+                if (showPostSnackbar) {
+                    _effects.emit(SideEffect.ShowActionResult(ActionResult.CREATE_SUCCESS))
+                }
+                if (pullToRefresh) {
+                    _state.update {
+                        when (it) {
+                            is VoteListState.ContentState -> it.copy(isRefreshing = false)
+                            is VoteListState.ErrorState -> it.copy(isRefreshing = false)
+                            is VoteListState.LoadingState -> it.copy(isRefreshing = false)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // Any exception from the steps above replaces the current state, content included,
+                // with ErrorState(false).
+                Timber.e(e)
+                _state.update { VoteListState.ErrorState(false) }
+            } finally {
+                // This runs on success and after the catch, so a pull-to-refresh always ends with
+                // isRefreshing cleared, 100 ms later, on whichever state is current then.
+                if (pullToRefresh) {
+                    // Let the refresh indicator settle before it is cleared
+                    delay(100L)
+                    _state.update {
+                        when (it) {
+                            is VoteListState.ContentState -> it.copy(isRefreshing = false)
+                            is VoteListState.ErrorState -> it.copy(isRefreshing = false)
+                            is VoteListState.LoadingState -> it.copy(isRefreshing = false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The three steps run in this order within one coroutine launched on viewModelScope.
+     */
+    fun handleProgressEnd(voteId: Int) {
+        viewModelScope.launch {
+            updateVoteStatus(voteId)
+            fetchVoteResult(voteId)
+            removeProgress(voteId)
+        }
+    }
+
+    fun loadMoreVotes() {
+        val currentPagingState = getCurrentVote()
+        // Skip while a page request is in flight, or once the paging state says no pages remain. A
+        // null paging state means nothing has loaded yet, so the first page is still requested.
+        if (isRefreshing || currentPagingState != null && !currentPagingState.hasMorePages()) return
+        // Set before launching, so a second call made before the coroutine starts is already
+        // rejected.
+        isRefreshing = true
+        applyVoteVisibility()
+        viewModelScope.launch {
+            try {
+                // Only a SuccessState carries a selected category. In any other state the request
+                // goes out with a null category.
+                val activeCategory = (_state.value as? VoteListState.SuccessState)?.selectedCategoryOrNull
+                when (val result = getCommunityListUseCase(
+                    activeCategory?.categoryIdValue,
+                    currentPagingState
+                )) {
+                    is VotePageResult.Success -> {
+                        // The new page is appended only if the state is still a SuccessState when
+                        // the result arrives. Otherwise the page is dropped.
+                        val votes = mapVotes(result)
+                        (_state.value as? VoteListState.SuccessState)?.let { state ->
+                            _state.update {
+                                state.copy(
+                                    voteList = state.voteList + votes,
+                                    pagingState = result.pagingState
+                                )
+                            }
+                        }
+                    }
+
+                    is VotePageResult.Error -> {
+                        Timber.e(result.throwable, "Failed to load more community list")
+                        onError(result.throwable)
+                    }
+                }
+            } finally {
+                // Reset in finally so an error or cancellation never leaves paging blocked.
+                isRefreshing = false
+                finishLoadMore()
+            }
+        }
+    }
+
+    fun onPositionChanged(position: Int) = updateVoteItemState(position)
+
+    fun postDelete(voteState: VoteState) {
+        viewModelScope.launch {
+            startDeleteLoading()
+            try {
+                // 자유글 처리
+                if (voteState.isFreeWrite) {
+                    // Free-write posts return ApiResult, and a conflict there is shown as a
+                    // network error. Vote posts return CommunityLoadResult, which has no conflict
+                    // case.
+                    when (postUseCase(voteState.id)) {
+                        is CommunityApiResult.Success -> {
+                            // The item is removed only on success, before the snackbar is emitted.
+                            removeVoteItem(voteState)
+                            _effects.emit(SideEffect.ShowSnackBar(PostActionResult.DELETE_SUCCESS))
+                        }
+
+                        is CommunityApiResult.NotFoundError -> emitNotFoundQuestion(voteState)
+
+                        is CommunityApiResult.ConflictError -> emitNetworkError()
+
+                        is CommunityApiResult.ServerError -> emitNetworkError()
+                    }
+                } else {
+                    // 투표글 처리
+                    when (voteResultUseCase(voteState.id)) {
+                        is CommunityLoadResult.Success -> {
+                            removeVoteItem(voteState)
+                            _effects.emit(SideEffect.ShowSnackBar(PostActionResult.DELETE_SUCCESS))
+                        }
+
+                        is CommunityLoadResult.NotFoundError -> emitNotFoundQuestion(voteState)
+
+                        is CommunityLoadResult.ServerError -> emitNetworkError()
+                    }
+                }
+
+            } catch (e: Throwable) {
+                onError(e)
+            } finally {
+                // Runs in finally, so the delete spinner is cleared after every outcome, including
+                // thrown errors.
+                finishDeleteLoading()
+            }
+        }
+    }
+
+
+    fun postDraft(voteState: VoteState) {
+        viewModelScope.launch {
+            when (postDraftUseCase(voteState.id)) {
+                is CommunityApiResult.Success -> {
+                    _effects.emit(SideEffect.ShowSnackBar(PostActionResult.REPORT_SUCCESS))
+                }
+
+                is CommunityApiResult.NotFoundError -> {
+                    emitNotFoundQuestion(voteState)
+                }
+
+                is CommunityApiResult.ConflictError -> {
+                    // For this call a conflict means the post was already reported, so it is shown
+                    // as a duplicate rather than an error.
+                    _effects.emit(SideEffect.ShowSnackBar(PostActionResult.REPORT_DUPLICATE))
+                }
+
+                is CommunityApiResult.ServerError -> {
+                    emitNetworkError()
+                }
+            }
+        }
+    }
+
+    fun postVote(
+        questionState: VoteState.DetailVoteReadyUiState,
+        selectedOption: VoteState.DetailVoteReadyUiState.DetailVoteReadyOption
+    ) {
+        viewModelScope.launch {
+            try {
+                // The vote is marked pending before the request, so the pending mark stays in
+                // place even if the request fails.
+                setVotePending(questionState.voteId, questionState.rewardPoint)
+                when (val query = getVotePageUseCase(
+                    questionState.voteId,
+                    selectedOption.optionId
+                )) {
+                    is VoteResult.Success -> {
+                        val updated = VoteState.DetailVoteEndedUiState.mergeEntity(query, questionState)
+                        pendingVotes[questionState.voteId] = updated
+                    }
+
+                    is VoteResult.ServerError -> onError(query.throwable)
+                    VoteResult.NotFoundError -> emitNotFoundQuestion(questionState)
+                }
+            } catch (error: Throwable) {
+                onError(error)
+            }
+        }
+    }
+
+    var isRewardEligible: Boolean = false
+    private suspend fun applyPendingEndedVote(voteId: Int) {
+        pendingVotes[voteId]?.also { ended ->
+            replaceVoteState(voteId, ended)
+            // The entry is removed once applied, so each pending end is used at most once. With no
+            // entry, nothing happens.
+            pendingVotes.remove(voteId)
+        }
+    }
+
+    fun refreshVote(voteState: VoteState) {
+        viewModelScope.launch {
+            showRefreshing()
+            runCatching {
+                when (val result = getVoteDetailUseCase.invoke(voteState.id)) {
+                    is ApiResult.Success -> {
+                        val updated = mapToVoteState(result.data, isAuthor = false)
+                        // If the list is not loaded yet, the refreshed vote is dropped, and the
+                        // code still reaches hideRefreshing below.
+                        val currentState = _state.value as? VoteListState.Success ?: return@runCatching
+                        val newVotes = currentState.votes.map {
+                            if (it.id == voteState.id) updated else it
+                        }
+                        _state.update { currentState.copy(votes = newVotes) }
+                    }
+                    ApiResult.NotFound -> handleVoteNotFound(voteState)
+                    is ApiResult.ServerError -> onError(result.throwable)
+                }
+            }.onFailure { e ->
+                onError(e)
+            }
+            // This runs after success, not-found, server error or a thrown failure, because
+            // runCatching keeps the failure from leaving the coroutine.
+            hideRefreshing()
+        }
+    }
+
+    fun removeVote(state: VoteState) {
+        viewModelScope.launch {
+            val currentState = _state.value as? VoteListState.Success ?: return@launch
+
+            // A vote matches only on both id and the anonymous flag. With an anonymous and a
+            // regular entry both holding id 7, only the one of the same kind as state is removed.
+            val newVotes = currentState.votes.filterNot {
+                if (state.isMyAnonymousVote) {
+                    it.isMyAnonymousVote && it.id == state.id
+                } else {
+                    !it.isMyAnonymousVote && it.id == state.id
+                }
+            }
+
+            _state.update { currentState.copy(votes = newVotes) }
+        }
+    }
+
+    fun removeVoteById(voteId: Int) {
+        viewModelScope.launch {
+            val currentState = _state.value as? VoteListState.Success ?: return@launch
+            // An unknown id leaves the list as it is. Otherwise the found vote's anonymous flag
+            // decides which entry with that id is removed.
+            val targetVote = currentState.votes.firstOrNull { it.id == voteId } ?: return@launch
+
+            val newVotes = currentState.votes.filterNot {
+                if (targetVote.isMyAnonymousVote) {
+                    it.isMyAnonymousVote && it.id == targetVote.id
+                } else {
+                    !it.isMyAnonymousVote && it.id == targetVote.id
+                }
+            }
+            _state.update {
+                currentState.copy(votes = newVotes)
+            }
+        }
+    }
+
+    private fun mapToVoteState(entity: UserVoteEntity, isAuthor: Boolean): VoteState {
+        // The entity's own isAuthor picks the state type, while the isAuthor argument is passed on
+        // unchanged. Both branches mark the vote as voted.
+        return if (entity.isAuthor) {
+            VoteState.MyAnonymousVoteUiState.fromEntity(
+                entity = entity,
+                isVoted = true,
+                isAuthor = isAuthor
+            )
+        } else {
+            VoteState.fromEntity(
+                entity = entity,
+                isVoted = true,
+                isAuthor = isAuthor
+            )
+        }
+    }
+
+    /**
+     * isRewardEligible must be set before this call. Non-Success states are left untouched.
+     */
+    fun applyVotePermissionState() {
+        _state.update {
+            if (it is VoteListState.Success) {
+                it.copy(
+                    isPointIncreased = isRewardEligible
+                )
+            } else {
+                it
+            }
+        }
+    }
+
+    private fun markVoteAsPointEarned(id: Int, rewardPoint: Int) {
+        val currentState = _state.value as? VoteListState.Success ?: return
+        val newVotes = currentState.votes.map { vote ->
+            if (vote is VoteState.DetailVoteReadyUiState && vote.id == id) {
+                vote.copy(rewardState = VoteRewardState.VoteRewardInProgress(rewardPoint))
+            } else {
+                vote
+            }
+        }
+        _state.update { currentState.copy(votes = newVotes) }
+    }
+
+    private fun replaceVoteState(voteId: Int, newState: VoteState.DetailVoteEndedUiState) {
+        val currentState = _state.value as? VoteListState.Success ?: return
+        val newVotes = currentState.votes.map { vote ->
+            if (vote.id == voteId) newState else vote
+        }
+        _state.update { currentState.copy(votes = newVotes) }
+    }
+
+    enum class ActionResult {
+        REPORT_SUCCESS,
+        REPORT_DUPLICATE,
+        DELETE_SUCCESS,
+        CREATE_SUCCESS
+    }
+
+    /**
+     * Sealed, so a `when` over SideEffect used as an expression must cover every subtype, and
+     * adding a subtype makes each such `when` fail to compile until it handles the new case.
+     */
+    sealed class SideEffect {
+        data object Idle : SideEffect()
+        data object NetworkError : SideEffect()
+        data class OnClickWriteVote(val isPointAvailable: Boolean) : SideEffect()
+        data object OnMyQuestionClick : SideEffect()
+        data class NotFoundQuestionError(val voteState: VoteState) : SideEffect()
+        data object OnClickCta : SideEffect()
+
+        data object OnBackPressed : SideEffect()
+
+        data object OnSharePressed : SideEffect()
+
+        data class OnImpression(
+            val vote: VoteState,
+            val filterType: CommunityFilter,
+            val index: Int
+        ) : SideEffect()
+
+        data class OnReadyClick(
+            val vote: VoteState,
+            val optionName: String,
+            val kind: String,
+            val filterType: CommunityFilter,
+            val index: Int
+        ) : SideEffect()
+
+        data class OnDetailItemClick(
+            val vote: VoteState,
+            val filterType: CommunityFilter,
+            val index: Int
+        ) : SideEffect()
+    }
+
+    /**
+     * The class is sealed, so a `when` over Intent can be exhaustive, and each new subclass must
+     * be handled there.
+     */
+    sealed class Intent : ViewIntent {
+        data object GetVotePointAvailable : Intent()
+        /**
+         * Every parameter has a default, so GetUserVoteList() means no category with both flags
+         * off.
+         */
+        data class GetUserVoteList(val categoryId: Int? = null, val showPostSnackbar : Boolean = false,val showWriteSelect : Boolean  = false) : Intent()
+        data object OnBackPressed : Intent()
+        data object OnMyQuestionClick : Intent()
+        data class OnDeleteClick(val voteState: VoteState) : Intent()
+        data object OnClickWriteVote : Intent()
+        data object LoadMoreVotes : Intent()
+
+        data class OnImpression(val vote: VoteState, val filterType: CommunityFilter, val index: Int) : Intent()
+        data class OnRefreshClick(val voteState: VoteState) : Intent()
+        data class OnDetailItemClick(val vote: VoteState, val filterType: CommunityFilter, val index: Int) : Intent()
+        data class OnReadyClick(val vote: VoteState, val optionName: String, val kind: String, val filterType : CommunityFilter, val index: Int) : Intent()
+
+        /*
+         * Sealed, so a when over Intent that covers every subclass needs no else branch, and such a
+         * when stops compiling until a newly added intent is handled.
+         */
+        data class SetSelectedBoardId(val id: Int?) : Intent()
+        /**
+         * Intents with no payload are data objects: one shared instance each, with equals and a
+         * toString that prints the name.
+         */
+        data object RefreshList : Intent()
+        data object OnUpdateSelectedBoardItem : Intent()
+        data object OnLoadMore : Intent()
+        data class OnRefreshVote(val voteId: Int) : Intent()
+        data class OnEnterPost(val id: Int) : Intent()
+        data class OnCreateNewPost(val type: CommunityWrite) : Intent()
+
+        data class SelectTab(val tab: CommunityFilter) : Intent()
+
+        data class SelectCategory(val categoryId: Int?) : Intent()
+
+        data object ShowWriteSelect : Intent()
+
+        data object DismissWriteSelect : Intent()
+
+        data object OnSharePressed : Intent()
+
+        data class OnReportClick(val voteState: VoteState) : Intent()
+
+        data class PostVote(
+            val readyState: VoteState.DetailVoteReadyUiState,
+            val selectedOption: VoteState.DetailVoteReadyUiState.DetailVoteReadyOption,
+        ) : Intent()
+
+        data class PostVoteReport(val voteState: VoteState) : Intent()
+
+        data class PostVoteDelete(val voteState: VoteState) : Intent()
+
+        data class ProgressEnd(val voteId: Int) : Intent()
+
+        data class ShowVotePoint(val point: Int, val totalPoint: Int) : Intent()
+    }
 }

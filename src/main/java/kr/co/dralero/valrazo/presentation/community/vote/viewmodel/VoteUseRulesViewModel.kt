@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.domain.votes.usecase.GetUserVotesNoticeUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteCategoriesUseCase as GetUserVotesNoticeUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import timber.log.Timber
 
@@ -67,9 +67,9 @@ class VoteUseRulesViewModel @Inject constructor(
                 _useRulesState.update {
                     rules.map { rule ->
                         VoteUseRulesState(
-                            titleText = rule.titleText,
-                            subTitleText = rule.subTitleText,
-                            descriptionList = rule.descriptionList
+                            title = rule.title,
+                            subTitle = rule.subTitle,
+                            descriptions = rule.descriptions
                         )
                     }
                 }

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.user.Gender
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.award.view.compose.component.FlexRow
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.sign.signup.data.SignUpPreviewData
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.UserOptionSelectViewModel
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.UserOptionSelectViewModel.UserOptionSelectIntent

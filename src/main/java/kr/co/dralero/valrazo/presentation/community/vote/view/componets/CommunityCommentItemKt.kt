@@ -30,7 +30,7 @@ import app.account.CommunityCommentContents
 import image.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors.SurfaceColors

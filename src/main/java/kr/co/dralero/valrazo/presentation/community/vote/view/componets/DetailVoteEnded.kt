@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import designsystem.badge.HDSBadge
 import designsystem.badge.BadgeEnums
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import theme.IconColor
 import theme.NeutralColor

@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteEvent.OnClickAccuse
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteEvent.OnClickVote
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import ui.placeholder.PlaceholderImage
 import shadow.dropShadow

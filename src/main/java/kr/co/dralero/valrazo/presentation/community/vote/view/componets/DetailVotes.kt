@@ -21,7 +21,7 @@ import app.vote.VoteRewardState
 import app.vote.VoteState
 import kr.co.dralero.valrazo.presentation.community.vote.view.applyOverlayModifier
 import kr.co.dralero.valrazo.presentation.community.vote.view.VoteProgressOverlay
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -47,7 +47,7 @@ import app.extension.isDoNotDisturbOn
 import extension.isSilentMode
 import app.extension.vibrate
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import app.account.VoteSampleData
 import shadow.hdsShadow
 import shadowstyle.HdsShadowStyle

@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors

@@ -25,7 +25,7 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import shadow.hdsShadow
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import shadowstyle.HdsShadowStyle
 
 /**

@@ -57,7 +57,7 @@ import designsystem.spacing.Spacing
 import designsystem.textoption.TextOptions
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import userprofile.ProfileAvatar.RandomProfile

@@ -30,7 +30,7 @@ import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import designsystem.button.HDSSolidButton
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SettingViewModel
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerDialog

@@ -61,7 +61,7 @@ import emptystate.EmptyStateAlignment
 import image.stateAwareValraZoAsyncImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalReasonViewModel.WithdrawalIntent
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalReasonViewModel.WithdrawalReasonViewState
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerDialog
