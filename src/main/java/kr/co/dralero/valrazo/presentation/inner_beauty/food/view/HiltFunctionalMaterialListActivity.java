@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.BaseActivity2;
+import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -87,7 +87,7 @@ public abstract class HiltFunctionalMaterialListActivity extends BaseActivity2 i
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((UserDataManager) generatedComponent()).injectFunctionalMaterialListActivity((FunctionalMaterialListActivity) UnsafeCasts.unsafeCast(this));
+      ((FunctionalMaterialListActivity_GeneratedInjector) generatedComponent()).injectFunctionalMaterialListActivity((FunctionalMaterialListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -41,12 +41,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
+import app.designsystem.extensions.textDp
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 import networkimage.NetworkImage
-import palette.White
+import app.ui.theme.ThemeColors.white as White
 import placeholder.PlaceholderImages
 import app.product4.RankingDetail
 import app.product4.RankingDetail.RankingBrand
