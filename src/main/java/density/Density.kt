@@ -7,15 +7,15 @@ import androidx.compose.ui.unit.TextUnit
 
 @Composable
 fun textDp(dp: Float): TextUnit {
-    return LocalDensity.current.toSp(Dp(dp))
+    return with(LocalDensity.current) { Dp(dp).toSp() }
 }
 
 @Composable
 fun textDp(dp: Int): TextUnit {
-    return LocalDensity.current.toSp(Dp(dp.toFloat()))
+    return with(LocalDensity.current) { Dp(dp.toFloat()).toSp() }
 }
 
 @Composable
 fun textDp(dp: Double): TextUnit {
-    return LocalDensity.current.toSp(Dp(dp.toFloat()))
+    return with(LocalDensity.current) { Dp(dp.toFloat()).toSp() }
 }

@@ -28,7 +28,7 @@ import designsystem.badge.BadgeEnums
 fun HDSBadge(
     shape: BadgeEnums.BadgeShape,
     size: BadgeEnums.BadgeSize,
-    color: BadgeEnums.BadgeColor,
+    color: BadgeEnums.BadgeColor = BadgeEnums.BadgeColor.DEEP_RED,
     modifier: Modifier = Modifier,
     text: String = ""
 ) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
@@ -209,7 +210,7 @@ private fun SolidButtonIcon(
     // contentDescription is null, so accessibility services skip the icon.
     Image(
         modifier = Modifier.size(size),
-        painter = icon.painterResource(),
+        painter = painterResource(icon.iconRes),
         contentDescription = null,
         colorFilter = ColorFilter.tint(color)
     )

@@ -126,7 +126,7 @@ fun PreviewShadow() {
             size = buttonSize,
             state = buttonState,
             modifier = Modifier.hdsShadow(shadow),
-            buttonText = "Card Shadow"
+            text = "Card Shadow"
         )
 
         // TOP 그림자
@@ -135,7 +135,7 @@ fun PreviewShadow() {
             size = buttonSize,
             state = buttonState,
             modifier = Modifier.hdsShadow(topShadow),
-            buttonText = "Top Shadow"
+            text = "Top Shadow"
         )
 
         // BOTTOM 그림자
@@ -144,7 +144,7 @@ fun PreviewShadow() {
             size = buttonSize,
             state = buttonState,
             modifier = Modifier.hdsShadow(bottomShadow),
-            buttonText = "Bottom Shadow"
+            text = "Bottom Shadow"
         )
 
         HDSShadow(

@@ -134,7 +134,7 @@ class IxmeRioWebViewPosterImageView @JvmOverloads constructor(
 
     private fun showCapturedImage() {
         val conditionalImage = if (!isLandscapeImage) backgroundImage else backgroundImage169
-        capturedImage.setImageBitmap(getBitmapFromView(conditionalImage))
+        capturedImage.setImageBitmap(conditionalImage.getBitmapFromView())
         capturedImage.visibility = View.VISIBLE
 
     }

@@ -130,6 +130,9 @@ fun View.hideKeyboard() {
     imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
+/** The screen height in pixels, which the chat input dialog compares the visible area against. */
+fun screenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
 /**
  * START and END follow layout direction. For example LEFT with BOTTOM gives START | BOTTOM.
  */

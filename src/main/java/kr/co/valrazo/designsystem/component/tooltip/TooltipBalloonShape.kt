@@ -199,7 +199,8 @@ internal class TooltipBalloonShape(private val direction: HDSTooltip.TooltipDire
         }
     }
 
-    companion object {
+    companion object DEFAULTS {
+        fun defaultArrowHeight(): Dp = ArrowHeight
         internal val ArrowWidth: Dp = 6.dp
         internal val ArrowHeight: Dp = 4.dp
         internal val CornerRadius: Dp = 8.dp
