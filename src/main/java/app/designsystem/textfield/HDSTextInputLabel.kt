@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.Typography
@@ -52,7 +53,7 @@ fun HDSTextInputLabel(
                 modifier = Modifier
                     .size(20.dp)
                     .padding(end = 4.dp),
-                painter = iconStyle.icon.painterResource(),
+                painter = painterResource(iconStyle.icon.iconRes),
                 contentDescription = "icon",
                 colorFilter = iconStyle.tintColor?.let { ColorFilter.tint(it) }
             )
