@@ -25,9 +25,9 @@ data class DravoVoTabBannerDto(
          * it.
          */
         fun DravoVoTabBannerDto.toDomain() = BannerEntity(
-            totalViews = getTotalViews(),
-            introImageUrl = getIntroImageUrl(),
-            similarProductSearchIntroImageUrl = getSearchIntroImageUrl()
+            checkWelvoNixViews = getTotalViews(),
+            checkRalvoTiaBannerImageUrl = getIntroImageUrl(),
+            lipSearchBannerImageUrl = getSearchIntroImageUrl()
         )
     }
 }
