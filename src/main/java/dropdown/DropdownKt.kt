@@ -30,6 +30,7 @@ import bottomsheet.BottomSheetConfig
 import bottomsheet.BottomSheetStyle
 import input.fieldstate.IconStateSet
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheetWithButtons
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState

@@ -19,6 +19,7 @@ import app.shape.CircleShape
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClickEvent
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import image.ImageSize
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors

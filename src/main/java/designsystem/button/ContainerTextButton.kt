@@ -44,6 +44,7 @@ import button.IconChangeOptions.IconSize.XL
 import button.IconChangeOptions.IconChangeState.IconChangeLeft
 import button.IconChangeOptions.IconChangeState.IconChangeRight
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 @Composable
 private fun ContainerTextButtonIcon(

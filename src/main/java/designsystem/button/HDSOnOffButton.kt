@@ -23,6 +23,7 @@ import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import buttonmodel.OnOffButtonSpec
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 /**
  * Renders one on/off toggle. Vertical labels get a square button with the icon over the text.

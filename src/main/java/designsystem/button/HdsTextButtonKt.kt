@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import button.CompactButtonConfig.CompactButtonSize

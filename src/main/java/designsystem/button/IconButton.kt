@@ -17,6 +17,7 @@ import button.IconChangeModels.ButtonIconSize
 import button.IconChangeModels.ButtonKind
 import button.IconChangeModels.IconChange
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import androidx.compose.ui.tooling.preview.Preview as PreviewTest
 import designsystem.button.BorderFactory
 

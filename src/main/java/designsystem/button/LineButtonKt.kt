@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.toTextStyle
 import app.ui.theme.backgroundColor
 import button.IconChangeChoices.ButtonDimension

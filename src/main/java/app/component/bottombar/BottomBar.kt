@@ -17,6 +17,7 @@ import app.ui.theme.MaterialColors
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 /**
  * Height of the whole bar; the item row fills all of it, so items are centred within 52dp.

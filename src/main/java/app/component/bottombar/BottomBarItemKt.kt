@@ -19,6 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.toTextStyle
 import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge

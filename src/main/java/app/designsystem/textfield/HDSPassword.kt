@@ -43,6 +43,7 @@ import checkbox.parts.CheckBoxParts.CheckBoxState
 import input.fieldstate.FieldState.ColorState
 import input.fieldstate.LabelState.EnabledState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 @Composable
 fun HDSPassword(

@@ -44,6 +44,7 @@ import app.designsystem.textfield.model.TextFieldLabelSpec
 import app.typography.Typography as TypographyTokens
 import app.typography.toTextStyle
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 @Composable
 public fun TextAreaField(

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.typography.toTextStyle
 import app.ui.selection.Selectable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 @Composable
 fun HDSChip(

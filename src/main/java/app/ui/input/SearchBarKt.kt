@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.designsystem.items.TopBarKt
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors
 import presentation.searchfield.SearchFieldWithState
 import presentation.searchfield.style.SearchFieldStyle.SearchFieldState

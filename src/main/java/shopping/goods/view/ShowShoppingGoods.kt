@@ -25,6 +25,7 @@ import color.switchThumbColor
 import color.switchUncheckedTrackColor
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.Typography
 import app.typography.toTextStyle
 

@@ -35,6 +35,7 @@ import app.designsystem.typography.HDSTitle
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.ThemeColors as HdsColor
 import palette.bandBackground
 import app.ui.theme.ThemeColors.surfaceSecondary as boxBackground

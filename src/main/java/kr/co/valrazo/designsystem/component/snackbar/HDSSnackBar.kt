@@ -49,6 +49,7 @@ import dimension.toPx
 import designsystem.feedback.Feedback
 import app.typography.Typography as HDSTypography
 import app.typography.toTextStyle
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 @Composable
 fun detectImeAsState(): State<Boolean> {

@@ -28,6 +28,7 @@ import designsystem.badge.BadgeEnums.BadgeSize
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.Category2DIcon
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import hds.tab.HDSTabProperties
 import tabtypes.TabTypes.Answer
 import tabtypes.TabTypes.Label

@@ -35,6 +35,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import common.model.RecommendationItem
 import app.ui.theme.ThemeColors.surfaceSecondary as BackgroundSubtle
 import app.ui.theme.ThemeColors as Palette

@@ -40,6 +40,7 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import modifiers.elevatedShadow
 import networkimage.NetworkImage
 import networkimage.SimpleNetworkImage

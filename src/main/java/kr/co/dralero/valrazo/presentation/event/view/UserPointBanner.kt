@@ -26,6 +26,7 @@ import designsystem.button.LineButton
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.createOnVisibleSendingEvent
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import theme.BannerBackground
 import theme.PointIconColor
 import app.ui.theme.ThemeColors

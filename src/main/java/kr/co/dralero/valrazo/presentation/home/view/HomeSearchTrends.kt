@@ -43,6 +43,7 @@ import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeSearchTrendViewMode
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.IconSet
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.home.model.HomeSearchTrend
 import palette.AccentBackgroundColor
 import app.ui.theme.ThemeColors.SurfaceColors.accent as AccentColor

@@ -42,6 +42,7 @@ import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout
 import kr.co.valrazo.designsystem.component.tooltip.TooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.ProductDetail
 import productdetail.model.ProductDetailTopInfo

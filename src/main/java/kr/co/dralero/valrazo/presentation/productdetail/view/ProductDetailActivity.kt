@@ -96,6 +96,7 @@ import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBox
 import kr.co.valrazo.designsystem.component.tooltip.LocalTooltipAnchorView
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcons
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import navigation.CreateBrandIntent
 import navigation.CreateBrandNotificationMessageIntent

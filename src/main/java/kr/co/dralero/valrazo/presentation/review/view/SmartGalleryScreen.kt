@@ -43,6 +43,7 @@ import kr.co.dralero.valrazo.presentation.review.viewmodel.SmartGalleryViewModel
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 import button.SolidButton
 import button.ButtonConfig

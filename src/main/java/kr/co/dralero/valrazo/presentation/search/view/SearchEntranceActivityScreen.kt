@@ -39,6 +39,7 @@ import kr.co.dralero.valrazo.presentation.view.compose.MeasureSubcomposeLayout
 import kr.co.valrazo.designsystem.component.tab.TabPosition
 import kr.co.valrazo.designsystem.component.tab.TabRow
 import kr.co.valrazo.designsystem.foundation.icon.DesignIcons
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.Typography
 import app.typography.textStyleOf as textStyle
 

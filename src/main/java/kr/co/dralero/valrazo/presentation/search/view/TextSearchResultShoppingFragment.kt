@@ -61,6 +61,7 @@ import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchOrderViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchViewModel
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.navigation.ProductListIntentFactory2
 import palette.FilterBarBackground

@@ -44,6 +44,7 @@ import app.typography.Typography
 import app.ui.theme.toTextStyle
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.ThreeDAsset
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.extension.vibrate
 
 @Composable

@@ -50,6 +50,7 @@ import kotlinx.coroutines.delay
 import kotlin.random.Random
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography

@@ -60,6 +60,7 @@ import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityC
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityContract.CompatibilityAction.ImpressionUsageTips
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.click
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import palette.CautionColor
 import palette.CautionContainerColor
 import palette.FactorDotColor

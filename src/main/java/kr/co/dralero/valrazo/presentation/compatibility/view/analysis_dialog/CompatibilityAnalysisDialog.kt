@@ -51,6 +51,7 @@ import kr.co.dralero.valrazo.presentation.compatibility.data.CompatibilityPrevie
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityEventTrackerViewModel
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.compatibility.CompatibilityChecker

@@ -61,6 +61,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailV
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
 import kr.co.valrazo.designsystem.foundation.icon.DesignSystemIcons
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import productdetail.view.component.SaleEndTimerBadge
 import app.typography.Typography
 import app.typography.toTextStyle

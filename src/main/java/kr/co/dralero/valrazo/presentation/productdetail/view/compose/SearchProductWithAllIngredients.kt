@@ -23,6 +23,7 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.Typography
 import app.typography.textStyleOf
 

@@ -46,6 +46,7 @@ import app.bridge.ViewIntent
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.review.model.ReviewTextInputColors
 import app.review.model.ReviewWriteInputText
 import spacing.FieldTopSpacing

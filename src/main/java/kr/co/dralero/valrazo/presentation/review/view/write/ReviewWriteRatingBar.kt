@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.bridge.ViewIntent
 import app.extension.vibrate
 import designsystem.spacing.spacing20

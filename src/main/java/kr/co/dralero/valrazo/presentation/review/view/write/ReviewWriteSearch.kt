@@ -37,6 +37,7 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.review.model.ReviewWriteState
 import app.bridge.ViewIntent
 import ui.placeholder.PlaceholderImage

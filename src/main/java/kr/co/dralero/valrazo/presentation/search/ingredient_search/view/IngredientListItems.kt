@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as HDSColors
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableItem
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ingredient2.EwgGrade
 import app.ingredient2.FolderIngredientItem
 import app.typography.Typography

@@ -61,6 +61,7 @@ import image.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import ui.placeholder.PlaceholderImage
 import foundation.shadow.hdsShadow
 import foundation.shadow.style.HdsShadowStyle

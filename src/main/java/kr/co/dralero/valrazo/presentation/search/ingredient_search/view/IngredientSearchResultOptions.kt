@@ -104,6 +104,7 @@ import kr.co.dralero.valrazo.presentation.search.ingredient_search.viewmodel.Ing
 import kr.co.valrazo.designsystem.component.buttons.chip.HDSChipGroup
 import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcons.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState

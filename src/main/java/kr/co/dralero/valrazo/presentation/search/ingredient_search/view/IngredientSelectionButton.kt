@@ -44,6 +44,7 @@ import kotlinx.coroutines.delay
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.ThemeColors.background as BackgroundColor
 import app.ui.theme.ThemeColors.DarkColors.border as BorderColor
 import palette.CheckedBackgroundColor

@@ -35,6 +35,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
 

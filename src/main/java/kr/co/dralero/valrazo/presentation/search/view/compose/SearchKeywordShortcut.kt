@@ -33,6 +33,7 @@ import image.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.ThemeColors.background as BackgroundColor
 import app.ui.theme.ThemeColors.DarkColors.border as BorderColor
 import app.ui.theme.ThemeColors

@@ -74,6 +74,7 @@ import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerStat
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
 import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
 import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.avatar.model.CommunityBoard
 import foundation.shadow.hdsShadow
 import shadowstyle.ShadowDirection

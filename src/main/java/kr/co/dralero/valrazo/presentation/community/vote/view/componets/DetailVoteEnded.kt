@@ -39,6 +39,7 @@ import designsystem.badge.BadgeEnums
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.ThemeColors.icon as IconColor
 import theme.NeutralColor
 import app.ui.theme.ThemeColors.primary as PrimaryColor

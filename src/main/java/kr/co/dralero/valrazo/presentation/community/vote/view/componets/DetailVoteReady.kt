@@ -57,6 +57,7 @@ import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteEven
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteEvent.OnClickVote
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import ui.placeholder.PlaceholderImage
 import shadow.dropShadow
 import shadowtype.ShadowType

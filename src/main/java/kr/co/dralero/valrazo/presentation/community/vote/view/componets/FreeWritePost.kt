@@ -41,6 +41,7 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import foundation.shadow.style.HdsShadowStyle
 
 @Composable

@@ -68,6 +68,7 @@ import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalDefe
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
 import shadow.ShadowPosition
 
