@@ -31,9 +31,10 @@ class KeystoreCipher @Inject constructor() {
 
     /**
      * The AndroidKeyStore must be loaded before any alias lookup; a null parameter is its normal
-     * way to load.
+     * way to load. It is opened on first use, inside encrypt()/decrypt()'s error handling, so that
+     * a host without the provider (Robolectric) can still construct the class.
      */
-    private val keyStore = KeyStore.getInstance(KEYSTORE_PROVIDER).apply { load(null) }
+    private val keyStore by lazy { KeyStore.getInstance(KEYSTORE_PROVIDER).apply { load(null) } }
 
     // Result is the IV followed by the ciphertext, Base64-encoded without line breaks
     fun encrypt(plainText: String?, keyAlias: String = DEFAULT_ALIAS): String? {

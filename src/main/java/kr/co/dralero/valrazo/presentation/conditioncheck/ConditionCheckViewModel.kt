@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import notice.ConditionCheckNotice
-import qualifier.ConditionCheckUrl
+import kr.co.dralero.valrazo.domain.di.ConditionCheckUrl
 import retrofit2.HttpException
 import app.screen.LegacyIntentViewModel
 import app.benefit.usecase.GetBenefitPointUseCase

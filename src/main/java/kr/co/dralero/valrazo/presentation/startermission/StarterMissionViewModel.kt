@@ -5,7 +5,7 @@ import app.bridge.ExploreEvent
 import app.bridge.UiState
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.MissionHomeUrl
+import kr.co.dralero.valrazo.domain.di.MissionHomeUrl
 import javax.inject.Inject
 import app.screen.LegacyIntentViewModel
 import kotlinx.coroutines.launch

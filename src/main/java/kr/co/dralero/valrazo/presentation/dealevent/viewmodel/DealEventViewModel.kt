@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptBridge
-import qualifier.DealEventUrl
+import kr.co.dralero.valrazo.domain.di.DealEventUrl
 import app.screen.LegacyIntentViewModel
 import share.DealEventShare
 import ui.webview.WebViewState

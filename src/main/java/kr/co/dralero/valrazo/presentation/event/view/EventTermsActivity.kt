@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import app.navigation.ReviewWriteIntentFactory
-import qualifier.GatewayDomain
+import kr.co.dralero.valrazo.domain.di.GatewayDomain
 
 @ii.b_2
 class EventTermsActivity : AbstractEventTermsActivity() {

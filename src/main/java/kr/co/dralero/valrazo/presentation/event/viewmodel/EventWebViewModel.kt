@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.EventUrl
+import kr.co.dralero.valrazo.domain.di.EventUrl
 import disposable.Disposable
 import event.EventContent
 import io.reactivex.rxkotlin.addTo

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import qualifier.TotalEventUrl
+import kr.co.dralero.valrazo.domain.di.TotalEventUrl
 import ui.webview.WebViewState
 
 @HiltViewModel

@@ -116,7 +116,7 @@ import navigation.CreateSimpleWebActivityIntent
 import navigation.CreateTotalEventIntent
 import navigation.EventContentIntent
 import app.notice.NoticePopupState
-import qualifier.ReviewManagementPolicyUrl
+import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl
 import recommendation.RecommendationProductSection
 import share.ShareOSMessage
 import app.ixmerio.IxmeRioManager

@@ -29,7 +29,7 @@ import app.navigation.ShoppingPromotionIntentFactory;
 import app.notice.NoticePopupState;
 import app.ixmerio.IxmeRioManager;
 
-import di.ReviewManagementPolicyUrl;
+import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl;
 
 /**
  * ReviewManagementPolicyUrl is listed because the String field carries that qualifier. It

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.ReviewManagementPolicyUrl;
+import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl;
 
 import javax.inject.Provider;
 

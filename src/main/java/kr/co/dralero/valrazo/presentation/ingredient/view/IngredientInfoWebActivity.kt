@@ -27,7 +27,7 @@ import app.deeplink.LinkSenderIntSix
 import app.deeplink.ShareIntentBuilder
 import app.designsystem.items.TopBar
 import designsystem.TopBarItem
-import di.ThumbnailUrl
+import kr.co.dralero.valrazo.domain.di.IngredientInfoShareThumbnailUrl as ThumbnailUrl
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientInfoViewModel

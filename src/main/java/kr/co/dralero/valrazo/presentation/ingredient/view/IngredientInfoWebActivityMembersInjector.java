@@ -10,7 +10,7 @@ import deeplink.OneLinkFactory;
 import app.deeplink.ShareIntentBuilder;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
-import wu.IngredientInfoShareThumbnailUrl;
+import kr.co.dralero.valrazo.domain.di.IngredientInfoShareThumbnailUrl;
 
 @QualifierMetadata("kr.co.dralero.valrazo.domain.di.IngredientInfoShareThumbnailUrl")
 @ScopeMetadata

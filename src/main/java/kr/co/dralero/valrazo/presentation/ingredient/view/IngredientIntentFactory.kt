@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.presentation.R
 import app.navigation.CompareIntentFactory
 import app.navigation.PageIntentFactory
 import app.navigation.ProfileIntentFactory
-import qualifier.EventInfo
+import kr.co.dralero.valrazo.domain.di.IngredientWebDomain as EventInfo
 
 object IngredientIntentFactory {
 

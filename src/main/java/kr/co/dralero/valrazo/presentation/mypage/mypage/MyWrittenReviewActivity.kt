@@ -21,8 +21,8 @@ import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.MyWrittenRevie
 import kr.co.dralero.valrazo.presentation.webview.WebFragment
 import app.navigation.MyWrittenReviewIntent
 import app.navigation.PageIntentFactory
-import qualifier.ReviewGuideUrl
-import qualifier.WebViewUrl
+import kr.co.dralero.valrazo.domain.di.ReviewGuideUrl
+import kr.co.dralero.valrazo.domain.di.MyWrittenReviewUrl as WebViewUrl
 
 @AndroidEntryPoint
 class MyWrittenReviewActivity : BaseMyWrittenReviewActivity() {

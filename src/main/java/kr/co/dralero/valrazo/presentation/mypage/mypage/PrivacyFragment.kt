@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.webview.WebFragment
-import qualifier.StaticDomain
+import kr.co.dralero.valrazo.domain.di.StaticDomain
 
 @AndroidEntryPoint
 class PrivacyFragment : Hilt_PrivacyFragment() {

@@ -9,7 +9,7 @@ import app.databinding.FragmentTermsBinding
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
-import qualifier.StaticDomain
+import kr.co.dralero.valrazo.domain.di.StaticDomain
 
 @AndroidEntryPoint
 class TermsFragment : Hilt_TermsFragment() {

@@ -27,7 +27,7 @@ import designsystem.TopBarItem
 import designsystem.TopBarWithRightText
 import app.navigation.ProductListIntentFactory2
 import app.navigation.ShareIntentFactory2
-import qualifier.ProductReviewUrl
+import kr.co.dralero.valrazo.domain.di.ProductReviewUrl
 import bundle.BundleUtils
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
 

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.di.ProductReviewUrl;
+import kr.co.dralero.valrazo.domain.di.ProductReviewUrl;
 import app.navigation.ProductListIntentFactory2;
 
 /**

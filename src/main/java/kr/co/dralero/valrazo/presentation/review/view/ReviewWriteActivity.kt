@@ -49,7 +49,7 @@ import app.navigation.MyWrittenReviewIntent
 import app.navigation.PageIntentFactory
 import app.navigation.ReviewImageIntentFactory
 import app.navigation.SearchKeywordIntents
-import qualifier.ReviewCompleteUrl
+import kr.co.dralero.valrazo.domain.di.ReviewCompleteUrl
 import app.review2.ReviewCategory
 import app.review.model.AccessMode
 import unnamed.DetailSnackBar

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.di.ReviewCompleteUrl;
+import kr.co.dralero.valrazo.domain.di.ReviewCompleteUrl;
 import app.navigation.MyWrittenReviewIntent;
 import app.navigation.PageIntentFactory;
 import app.navigation.ReviewImageIntentFactory;

@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import kr.co.dralero.valrazo.presentation.webview.WebViewHandler
-import qualifier.CommerceWebViewDomain
+import kr.co.dralero.valrazo.domain.di.CommerceWebViewDomain
 
 @ii.b_2
 open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {

@@ -6,7 +6,7 @@ import app.bridge.ShareLink
 import app.bridge.WebBridgeCommand
 import app.screen.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.TeamPurchaseUrl
+import kr.co.dralero.valrazo.domain.di.TeamPurchaseUrl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

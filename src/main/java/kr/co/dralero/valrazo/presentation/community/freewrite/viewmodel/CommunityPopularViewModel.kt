@@ -4,7 +4,7 @@ import app.screen.BaseViewModel
 import app.bridge.ViewIntent
 import app.bridge.WebBridgeCommand
 import dagger.hilt.android.lifecycle.HiltViewModel
-import di.CommunityPopularUrl
+import kr.co.dralero.valrazo.domain.di.CommunityPopularUrl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -33,7 +33,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheetWithTitleTe
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.showSheet
 import app.navigation.BrandNotificationIntentFactory
-import qualifier.BrandNotificationTalkUrl
+import kr.co.dralero.valrazo.domain.di.BrandNotificationTalkUrl
 import topbar.TopBarItem.Button.BackButtonItem
 import topbar.TopBarItem.Button.QuestionButtonItem
 import topbar.TopBarItem.Title.PlainTitleItem

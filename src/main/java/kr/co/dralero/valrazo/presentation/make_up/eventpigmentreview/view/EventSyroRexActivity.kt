@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.webview.WebFragment
 import app.navigation.CartIntentFactory2
 import notification.AppAlarmChecker
-import qualifier.MakeupGiveawayInfoUrl
+import kr.co.dralero.valrazo.domain.di.MakeupGiveawayInfoUrl
 
 @AndroidEntryPoint
 class EventSyroRexActivity : EventSyroRexBaseActivity() {

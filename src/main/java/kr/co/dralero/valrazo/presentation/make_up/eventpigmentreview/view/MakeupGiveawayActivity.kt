@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.webview.WebFragment
 import app.navigation.ExternalIntentFactory
-import qualifier.MakeupGiveawayConfirmUrl
+import kr.co.dralero.valrazo.domain.di.MakeupGiveawayConfirmUrl
 
 @AndroidEntryPoint
 class MakeupGiveawayActivity : MakeupGiveawayBaseActivity() {

@@ -39,9 +39,9 @@ import timber.log.Timber
 import mypage.profile.SettingMenu
 import mypage.profile.UserOptionalPolicy
 import mypage.profile.toUserOptionalPolicy
-import qualifier.CommerceDomain
-import qualifier.CommerceWebViewDomain
-import qualifier.GatewayDomain
+import kr.co.dralero.valrazo.domain.di.CommerceDomain
+import kr.co.dralero.valrazo.domain.di.CommerceWebViewDomain
+import kr.co.dralero.valrazo.domain.di.GatewayDomain
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import productdetail.action.ProductDetailAction
-import qualifier.WebViewUrl
+import kr.co.dralero.valrazo.domain.di.WebViewUrl
 import ui.webview.WebViewState
 
 @HiltViewModel

@@ -27,7 +27,7 @@ import app.navigation.PriceIntentFactory
 import app.navigation.ProductListIntentFactory2
 import app.navigation.SearchKeywordIntentFactory
 import app.navigation.SplashIntentFactory
-import qualifier.RankingRulesUrl
+import kr.co.dralero.valrazo.domain.di.RankingRulesUrl
 
 /**
  * The ranking screen. Its UI is built in Compose, and navigation and event logging go through the

@@ -12,7 +12,7 @@ import app.navigation.ColorIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 import app.navigation.SplashIntentFactory;
 
-import app.di.RankingRulesUrl;
+import kr.co.dralero.valrazo.domain.di.RankingRulesUrl;
 
 /**
  * Same pattern as the fragment injector, but for RankingActivity. It sets seven fields in all,

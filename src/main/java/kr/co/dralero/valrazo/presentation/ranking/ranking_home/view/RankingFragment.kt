@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import designsystem.screenBackground
-import di.RankingRulesUrl
+import kr.co.dralero.valrazo.domain.di.RankingRulesUrl
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel

@@ -9,7 +9,7 @@ import app.navigation.ProductListIntentFactory2;
 import app.navigation.ColorIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 
-import app.di.RankingRulesUrl;
+import kr.co.dralero.valrazo.domain.di.RankingRulesUrl;
 
 /**
  * Writes five fields of a RankingFragment from stored sources. It holds no fragment itself, so one

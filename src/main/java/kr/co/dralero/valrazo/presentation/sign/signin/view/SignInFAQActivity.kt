@@ -10,7 +10,7 @@ import app.databinding.ActivitySigninFaqBinding
 import app.deeplink.ShareIntentBuilder
 import app.navigation.HomeIntentFactory2
 import dagger.hilt.android.AndroidEntryPoint
-import di.StaticDomain
+import kr.co.dralero.valrazo.domain.di.StaticDomain
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil

@@ -51,7 +51,7 @@ import app.navigation.CategoryIntentFactory
 import app.navigation.MainTabIntentFactory
 import app.navigation.PageIntentFactory
 import app.navigation.ReportIntentFactory
-import qualifier.StaticDomain
+import kr.co.dralero.valrazo.domain.di.StaticDomain
 import app.domain.RegisterType
 import signup.model.SignUpData
 import signupmodel.SignUpLink

@@ -16,7 +16,7 @@ import auth.AuthHandler;
 
 import javax.inject.Provider;
 
-import di.StaticDomain;
+import kr.co.dralero.valrazo.domain.di.StaticDomain;
 
 /**
  * Sets the injectable fields of an existing SignUpActivity from the seven providers it holds. It

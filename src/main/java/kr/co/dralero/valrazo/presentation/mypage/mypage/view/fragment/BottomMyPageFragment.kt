@@ -122,7 +122,7 @@ import navigator.CreateSubscribingEditorIntent
 import navigator.CreateVoteMyQuestionIntent
 import navigator.CreateWishListIntent
 import product.Product
-import qualifier.MyReviewUrl
+import kr.co.dralero.valrazo.domain.di.MyReviewUrl
 import shadow.HDSShadow
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
