@@ -13,11 +13,11 @@ sealed interface IconChangeChoices {
          * Mirrors IconChangeOptions.IconChangeState but is a separate type, so values do not
          * convert between them.
          */
-        data class Left(val iconChange: HDSIcon): IconChangeChoice
+        data class IconChangeLeftChoice(val icon: HDSIcon): IconChangeChoice
 
-        data object None: IconChangeChoice
+        data object IconChangeNoneChoice: IconChangeChoice
 
-        data class Right(val iconChange: HDSIcon): IconChangeChoice
+        data class IconChangeRightChoice(val icon: HDSIcon): IconChangeChoice
     }
 
     /**

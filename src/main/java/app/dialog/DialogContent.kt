@@ -33,7 +33,7 @@ sealed class DialogContent(
    * @property onCancelClick The action to be invoked when the dialog is canceled. Defaults to a no-op.
    * @property onDismiss The action to be invoked when the dialog is dismissed.
    */
-  data class TypeContentOneButton(
+  data class ContentOneButton(
     override val content: String,
     override val confirmText: String,
     override val onConfirmClick: () -> Unit = {},
@@ -60,7 +60,7 @@ sealed class DialogContent(
    * @property onCancelClick The action to be invoked when the cancel button is clicked.
    * @property onDismiss The action to be invoked when the dialog is dismissed without any buttons being invoked.
    */
-  data class TypeContentTwoButton(
+  data class ContentTwoButton(
     override val content: String,
     override val confirmText: String,
     override val onConfirmClick: () -> Unit = {},
@@ -89,7 +89,7 @@ sealed class DialogContent(
    * @property onCancelClick The action to be invoked when the dialog is canceled. Defaults to a no-op.
    * @property onDismiss The action to be invoked when the dialog is dismissed.
    */
-  data class TypeTitleContentOneButton(override val title: String, override val content: String,
+  data class TitleContentOneButton(override val title: String, override val content: String,
                                        override val confirmText: String,
                                        override val onConfirmClick: () -> Unit = {}, override val onCancelClick: () -> Unit = {}, override val onDismiss: () -> Unit) : DialogContent(cancelable = true, title = title,
     content = content, confirmText = confirmText, onConfirmClick = onConfirmClick, onCancelClick = onCancelClick,
@@ -108,7 +108,7 @@ sealed class DialogContent(
    * @property onCancelClick The action to be invoked when the cancel button is clicked.
    * @property onDismiss The action to be invoked when the dialog is dismissed without any buttons being invoked.
    */
-  data class TypeTitleContentTwoButton(override val title: String, override val content: String,
+  data class TitleContentTwoButton(override val title: String, override val content: String,
                                        override val confirmText: String,
                                        override val onConfirmClick: () -> Unit = {}, override val cancelText: String, override val onCancelClick: () -> Unit, override val onDismiss: () -> Unit) : DialogContent(cancelable = true, title = title,
     content = content, confirmText = confirmText, onConfirmClick = onConfirmClick, cancelText = cancelText,

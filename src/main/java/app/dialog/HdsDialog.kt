@@ -39,8 +39,8 @@ import app.ui.theme.ThemeColors
 import app.typography.Typography
 import app.typography.toTextStyle
 
-import button.ButtonConfig
-import button.SolidButtonConfig
+import button.IconChangeChoices
+import button.ButtonConfig as SolidButtonConfig
 
 /**
  * HDS 디자인 시스템의 다이얼로그(Dialog) UI를 제공합니다.
@@ -151,7 +151,7 @@ fun HDSDialogContent(
         title?.let {
             HDSTitle(
                 text = it,
-                textOptions = TextOptions.Size2.S,
+                size = TextOptions.Size2.S,
                 modifier = Modifier
                     .background(MaterialColors.surface),
             )
@@ -164,7 +164,7 @@ fun HDSDialogContent(
         ) {
             Text(
                 text = content,
-                style = Typography.Regular14.toTextStyle(color = ThemeColors.SurfaceColors.text),
+                style = Typography.regular14.toTextStyle(color = ThemeColors.SurfaceColors.text),
             )
             Spacer(modifier = Modifier.height(HDS_DIALOG_BUTTON_BOTTOM_GAP))
             Row {
@@ -172,9 +172,9 @@ fun HDSDialogContent(
                 // button alone fills the 260dp row.
                 cancelText?.let {
                     LineButton(
-                        tone = ButtonConfig.ButtonTone.Primary,
-                        size = ButtonConfig.ButtonSize.M,
-                        state = ButtonConfig.ButtonState.Enabled,
+                        tone = IconChangeChoices.ButtonTone.Primary,
+                        dimension = IconChangeChoices.ButtonDimension.M,
+                        phase = IconChangeChoices.ButtonPhase.Enabled,
                         modifier = Modifier.weight(1f).height(HDS_DIALOG_BUTTON_HEIGHT),
                         text = it,
                     ) {

@@ -49,15 +49,15 @@ fun PreviewRowSpacing() {
         // height; BottomStart puts the strip's bottom edge on the label's.
         Box(contentAlignment = Alignment.BottomStart) {
             RowSpacing(Spacing.SPACING_2, Modifier.background(MaterialColors.highlight()))
-            Text(text = "2", style = Typography.label().toTextStyle())
+            Text(text = "2", style = Typography.label.toTextStyle())
         }
         Box(contentAlignment = Alignment.BottomStart) {
             RowSpacing(Spacing.SPACING_4, Modifier.background(MaterialColors.highlight()))
-            Text(text = "4", style = Typography.label().toTextStyle())
+            Text(text = "4", style = Typography.label.toTextStyle())
         }
         Box(contentAlignment = Alignment.BottomStart) {
             RowSpacing(Spacing.SPACING_8, Modifier.background(MaterialColors.highlight()))
-            Text(text = "8", style = Typography.label().toTextStyle())
+            Text(text = "8", style = Typography.label.toTextStyle())
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -25,7 +26,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
-import app.vectorres.asVectorPainter
+import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import designsystem.textoption.TextOptions
 
 /**
@@ -128,7 +129,7 @@ fun HDSTitleAnnotated(
                                     }
                                 },
                             ),
-                        painter = iconOption.icon.iconRes.asVectorPainter(),
+                        painter = iconOption.icon.painterResource(),
                         contentDescription = null,
                         tint = MaterialColors.iconColor(),
                     )
@@ -146,8 +147,8 @@ fun HDSTitleAnnotated(
  */
 @Composable
 fun HDSTitle(
-    title: String,
-    titleSize: TextOptions.Size2,
+    text: String,
+    size: TextOptions.Size2,
     modifier: Modifier = Modifier,
     lineLimit: TextOptions.LineLimit = TextOptions.LineLimit.MultiLine(),
     textOption: TextOptions.TextOption = TextOptions.TextOption.TextNo,
@@ -155,8 +156,8 @@ fun HDSTitle(
     onTitleClick: (() -> Unit)? = null,
     onIconClick: (() -> Unit)? = null,
 ) = HDSTitleAnnotated(
-    title = AnnotatedString(title),
-    titleSize = titleSize,
+    title = AnnotatedString(text),
+    titleSize = size,
     modifier = modifier,
     lineLimit = lineLimit,
     textOption = textOption,
@@ -172,8 +173,8 @@ fun HDSTitle(
 @Preview
 @Composable
 private fun PreviewHDSTitle() = HDSTitle(
-    title = "타이틀 세 줄까지 권장 단어 단위로 줄바꿈하여 사용",
-    titleSize = TextOptions.Size2.M,
+    text = "타이틀 세 줄까지 권장 단어 단위로 줄바꿈하여 사용",
+    size = TextOptions.Size2.M,
     modifier = Modifier.background(MaterialColors.backgroundColor()),
     lineLimit = TextOptions.LineLimit.SingleLine,
     textOption = TextOptions.TextOption.TextYes(

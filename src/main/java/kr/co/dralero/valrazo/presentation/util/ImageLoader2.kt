@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.glide.GlideFacade
-import app.glide.GlideRequestBuilder
+import com.bumptech.glide.Glide as GlideFacade
+import com.bumptech.glide.RequestBuilder as GlideRequestBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.DrawableImageViewTarget as ImageViewTarget
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import kotlinx.coroutines.suspendCancellableCoroutine
