@@ -19,7 +19,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import app.designsystem.textfield.TextInputLabel
+import app.designsystem.textfield.HDSTextInputLabel as TextInputLabel
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.MaterialColors
 
