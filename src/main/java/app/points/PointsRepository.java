@@ -82,7 +82,7 @@ public interface PointsRepository {
     Flow<TotalBenefitPointEntity> getTotalPointsFlow(int events, int levels, boolean itemsPerPage);
 
     @NotNull
-    Flow<TotalFreeTrialEntity> observeCoupons(int events, @NotNull String levels, int itemsPerPage, int benefitTypes);
+    Flow<TotalFreeTrialEntity> getTotalFreeTrialEventFlow(int categoryId, @NotNull String target, int offset, int limit);
 
     @NotNull
     Flow<TotalBenefitEventEntity> observePointHistory(int events, @NotNull String levels, int itemsPerPage, int benefitTypes);
