@@ -293,6 +293,34 @@ interface ApiService2 {
     @GET("v2/shop-sellers")
     fun getShopSellers(@Query("category_id") categoryId: Int): Single<ShopSellersDto>
 
+    @GET("v2/md-picks")
+    fun getMdPicks(): Single<List<app.deal4.MDPickDto>>
+
+    @GET("v2/sale-goods/categories")
+    fun getSaleGoodsCategories(): Single<app.category.model2.CategoriesResponse>
+
+    @GET("v2/shop/banners")
+    suspend fun getShopBanners(): List<banner.ShoppingRollingBannerDto>
+
+    @GET("v2/sale-goods/categories/{categoryId}/attributes")
+    suspend fun getSaleGoodsAttributes(@Path("categoryId") categoryId: Int): BaseResponse<List<catalog.dto.ProductAttributeDto>>
+
+    @GET("v2/sale-goods/categories/{categoryCode}/goods")
+    suspend fun getCategoryGoods(
+        @Path("categoryCode") categoryCode: String,
+        @Query("attribute_id") attributeId: Int?,
+        @Query("is_available_for_point") isAvailableForPoint: Boolean?,
+        @Query("is_dol_point") isDolPoint: Boolean?,
+        @Query("is_dumant") isDumant: Boolean?,
+        @Query("is_wish") isWish: Boolean?,
+        @Query("is_available_exchange") isAvailableExchange: Boolean?,
+        @Query("is_super_discount") isSuperDiscount: Boolean?,
+        @Query("extra_filter") extraFilter: Boolean?,
+        @Query("order") sort: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+    ): List<SaleGoodsDto>
+
     @GET("v2/home/blocks/{blockId}/ranking-categories")
     suspend fun getHomeBlockRankingCategories(@Path("blockId") blockId: Int): BaseResponse<List<HomeBlockRankingCategoryDto>>
 

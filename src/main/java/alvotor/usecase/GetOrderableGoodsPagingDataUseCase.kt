@@ -1,7 +1,7 @@
 package alvotor.usecase
 
 import androidx.paging.PagingData
-import commerce.CategoryUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.CategoryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.draridex.DrariDexGoods
@@ -24,7 +24,7 @@ class GetOrderableGoodsPagingDataUseCase @Inject constructor(
         }
 
         // The repository takes the last two values in reverse order
-        return commerceRepository.getOrderableGoodsPagingData(
+        return commerceRepository.getPagingFlow(
             tabId,
             productGroupId,
             pageSize,

@@ -1,7 +1,7 @@
 package alvotor.usecase
 
 import androidx.paging.PagingData
-import commerce.GoodsUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.GoodsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import app.draridex.DrariDexGoods
@@ -26,7 +26,7 @@ class GetShoppingGoodsPagingDataUseCase @Inject constructor(
         // Arguments are passed by name, so the order of the repository's parameters does not
         // matter. Each nullable flag is forwarded as it is, so null stays null rather than
         // becoming false.
-        return shoppingRepository.getShoppingGoodsPagingData(
+        return shoppingRepository.getProductListByFlow(
             categoryLabelText = categoryLabelText,
             categoryId = categoryId,
             sortTypeId = sortTypeId,

@@ -3,10 +3,11 @@ package kr.co.dralero.valrazo.data.shopping.datasource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiService2
-import app.deal4.SaleGoodsDto
+import app.deal4.SaleGoodsDto.SaleGoodsMapper.toSaleGoods
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import app.draridex.DrariDexGoods
+import app.shopping.model.SaleGoods
 
 internal class CategoryGoodsPagingSource(
     private val webservice: ApiService2,
@@ -34,7 +35,7 @@ internal class CategoryGoodsPagingSource(
             optionFlagF, optionFlagG, sort.joinToString(","), params.loadSize, offset
         )
 
-        val saleGoodsList = response.map { SaleGoodsDto.mapper.map(it) }
+        val saleGoodsList = response.map { it.toSaleGoods() }
 
         // Points are fetched once for the whole page. An item missing from the map gets 0 points.
         val expectedEarnedPointMap =
@@ -43,7 +44,7 @@ internal class CategoryGoodsPagingSource(
         // nextKey advances by the size actually requested. For example, offset 20 with loadSize 60
         // gives 80.
         LoadResult.Page(
-            data = saleGoodsList.map { g -> DrariDexGoods(g, expectedEarnedPointMap[g.indexValue] ?: 0) },
+            data = saleGoodsList.map { g -> DrariDexGoods(SaleGoods.fromEntity(g), expectedEarnedPointMap[g.index] ?: 0) },
             prevKey = null,
             // a page shorter than the limit is the last one
             nextKey = if (response.size < limit) null else offset + limit

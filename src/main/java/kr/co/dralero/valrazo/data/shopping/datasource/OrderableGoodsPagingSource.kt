@@ -3,7 +3,8 @@ package kr.co.dralero.valrazo.data.shopping.datasource
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ShoppingService
-import app.deal4.OrderableGoodsDto
+import app.deal4.OrderableGoodsDto.Factory.toDomainOrderableGoods
+import app.shopping.model.SaleGoods
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import app.draridex.DrariDexGoods
@@ -24,14 +25,14 @@ internal class OrderableGoodsPagingSource(
         // A null data field counts as an empty page, so paging ends there.
         val goodsList = r.data.orEmpty()
         val saleGoodsList = goodsList.map {
-            OrderableGoodsDto.FACTORY.map(it)
+            it.toDomainOrderableGoods()
         }
 
         val expectedEarnedPointMap =
             getExpectedPointsEarnedUseCase(getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(saleGoodsList)).toGoodsPointMap()
 
         LoadResult.Page(
-            data = saleGoodsList.map { g -> DrariDexGoods(g, expectedEarnedPointMap[g.indexValue] ?: 0) },
+            data = saleGoodsList.map { g -> DrariDexGoods(SaleGoods.fromEntity(g), expectedEarnedPointMap[g.index] ?: 0) },
             prevKey = null,
             // a page shorter than the limit is the last one
             nextKey = if (goodsList.size < limit) null else offset + limit

@@ -7,11 +7,11 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.dto3.AddCartDto
 import app.dto3.AddCartRequests
-import `is`.GoodsProduct
+import app.dto3.GoodsProductDto.Companion.toDomain
 import app.dto3.RelatedGoodsDto
 import app.dto3.WishGoods
 import app.dto3.WishGoodsRequest
-import app.product.EntranceTrend
+import product.EntranceTrendEntity as EntranceTrend
 import app.rx.subscribeOnIo
 import app.entity.BenefitEntity
 import app.entity.CouponEntity
@@ -22,9 +22,10 @@ import app.entity.ShoppingTabEntity
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import app.draridex.DrariDexGoods
-import ix.BenefitUseCase
-import ix.CartUseCase
-import ix.CategoryUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.BenefitUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.CartUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.CategoryUseCase
+import api.ShoppingService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,20 +33,20 @@ import kotlinx.coroutines.flow.flowOn
 import kr.co.dralero.valrazo.data.shopping.datasource.OrderableGoodsPagingSource
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
-import mn.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.api.response.BaseResponse
 import app.api.response.MetaResponse
 import app.goods.entity.BenefitRangeEntity
 import app.goods.entity.GoodsBenefitEntity
-import app.goods.entity.GoodsProductEntity
+import app.goods.entity.GoodsProduct as GoodsProductEntity
 import app.data.remote.ToggleStore
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.network.dto.CouponDownloadResponse
 import search.FilterMeta
 import search.GoodsDto
-import ss.toDomain as toSearchDomain
-import app.deal4.SaleGoodsDto
+import search.toDomain as toSearchDomain
+import app.deal4.SaleGoodsDto.SaleGoodsMapper.toSaleGoods
 import app.deal4.toDomain
 import app.deal4.toSection
 import io.reactivex.Single as RxSingle
@@ -87,23 +88,23 @@ class CommerceRepositoryImpl @Inject constructor(
             .doOnError { throw Throwable() }
             .map { response ->
                 response.data?.let {
-                    val coupons = it.couponList.map { coupon ->
+                    val coupons = it.coupons.map { coupon ->
                         CouponEntity(
-                            couponId = coupon.couponId,
-                            name = coupon.couponName,
-                            discountAmount = coupon.discount
+                            couponId = coupon.id,
+                            name = coupon.name,
+                            discountAmount = coupon.discountAmount
                         )
                     }
                     val pointBenefit = BenefitRangeEntity(
-                        min = it.pointInfo.min,
-                        max = it.pointInfo.max
+                        min = it.point.point,
+                        max = it.point.totalPointAmount
                     )
                     GoodsBenefitEntity(
-                        price = it.priceValue,
+                        price = it.price,
                         coupons = coupons,
                         point = pointBenefit
                     )
-                } ?: GoodsBenefitEntity.empty()
+                } ?: GoodsBenefitEntity.createEmpty()
             }
             .subscribeOnIo()
     }
@@ -162,7 +163,7 @@ class CommerceRepositoryImpl @Inject constructor(
     override fun getCategories(): RxSingle<List<ShoppingTabEntity>> {
         return webservice.getShoppingTabs()
             .subscribeOnIo()
-            .map { response -> response.data?.map { toSection(it) } ?: emptyList() }
+            .map { response -> response.data?.map { it.toSection() } ?: emptyList() }
     }
 
     override fun getProductsByPath(path: RecommendEntrance): RxSingle<List<PopularDealEventEntity>?> {
@@ -182,7 +183,7 @@ class CommerceRepositoryImpl @Inject constructor(
     override fun loadRange(id: Int, totalRangeValue: Int): RxSingle<List<GoodsProductEntity>> {
         return webservice.getGoodsProducts(id, totalRangeValue)
             .doOnError { throw it }
-            .map { list -> list.map { GoodsProduct.toDomain(it) } }
+            .map { list -> list.map { it.toDomain() } }
             .subscribeOnIo()
     }
 
@@ -217,9 +218,9 @@ class CommerceRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 OrderableGoodsPagingSource(
                     webservice = webservice,
-                    orderBy = orderBy,
-                    filter = filter,
-                    categoryId = id,
+                    categoryId = orderBy,
+                    brandId = filter,
+                    pageSize = id,
                     getExpectedPointsEarnedIdUseCase = getExpectedPointsEarnedIdUseCase,
                     getExpectedPointsEarnedUseCase = getExpectedPointsEarnedUseCase,
                 )
@@ -234,7 +235,7 @@ class CommerceRepositoryImpl @Inject constructor(
 
     override fun getTopCategories(id: Int?): RxSingle<List<SaleGoodsEntity>> {
         return webservice.getGoods(id)
-            .map { list -> list.map { SaleGoodsDto.toDomain(it) } }
+            .map { list -> list.map { it.toSaleGoods() } }
             .subscribeOnIo()
     }
 }

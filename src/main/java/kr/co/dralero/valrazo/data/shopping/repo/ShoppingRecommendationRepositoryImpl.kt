@@ -4,7 +4,7 @@ import app.entity.DailySpecialsAIMetaEntity
 import app.entity.DailySpecialsCacheEntity
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import ix.BannerUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.BannerUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -18,16 +18,16 @@ internal class ShoppingRecommendationRepositoryImpl @Inject constructor(
 ) : BannerUseCase {
 
     /**
-     * Needs meta.aiMetaValue to be present; missing pagination gives totalCount 0 and missing data
+     * Needs meta.aiMeta to be present; missing pagination gives totalCount 0 and missing data
      * an empty goods list.
      */
     override suspend fun getAIPicks(offset: Int, limit: Int): Pair<DailySpecialsAIMetaEntity, DailySpecialsCacheEntity> {
         return withContext(ioDispatcher) {
             val res = webservice.getAiPicks(offset, limit)
             Pair(
-                DailySpecialsAIMetaEntity(res.meta.aiMetaValue.title, res.meta.aiMetaValue.subTitle),
+                DailySpecialsAIMetaEntity(res.meta.aiMeta.type, res.meta.aiMeta.isReferenceModel),
                 DailySpecialsCacheEntity(
-                    totalCount = res.meta.pagination?.totalCountValue ?: 0,
+                    totalCount = res.meta.pagination?.totalCount ?: 0,
                     list = res.data?.map(DailySpecialsOngoingGoodsDto::toDailySpecialsGoods).orEmpty()
                 )
             )

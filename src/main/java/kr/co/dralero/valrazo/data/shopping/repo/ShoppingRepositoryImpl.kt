@@ -12,11 +12,12 @@ import app.binding.DispatcherType
 import app.category.model2.CategoriesResponse
 import app.deal4.CartCountResponse
 import app.deal4.DeliveryAddress
-import app.deal4.MdPickDto
+import app.deal4.MDPickDto as MdPickDto
 import app.deal4.Purchase
 import app.deal4.SaleGoodsDto
+import app.deal4.SaleGoodsDto.SaleGoodsMapper.toSaleGoods
 import app.deal4.ShopSellersDto
-import app.deal4.ShoppingTabTooltipDto
+import app.deal4.ValrazoShoppingTabTooltipDto as ShoppingTabTooltipDto
 import app.deal4.toDomainMdPick
 import app.deal4.toDomainTooltip
 import app.deal4.toTabTooltipDto
@@ -35,8 +36,8 @@ import event.SuccessResponse
 import kr.co.dralero.valrazo.data.shopping.datasource.CategoryGoodsPagingSource
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
-import repository.GoodsUseCase
-import repository.ShoppingRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.GoodsUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -84,16 +85,16 @@ class ShoppingRepositoryImpl @Inject constructor(
             // raised.
             if (pointDto != null) {
                 PointExpireBannerEntity(
-                    amount = pointDto.expiringPoint,
-                    imageUrl = pointDto.bannerText
+                    point = pointDto.expiringPoint,
+                    message = pointDto.bannerText
                 )
             } else {
-                PointExpireBannerEntity.DEFAULT
+                PointExpireBannerEntity.empty()
             }
         }
     }
 
-    fun requestDeliveryAddress(userId: String, deliveryAddress: DeliveryAddress): RxSingle<SuccessResponse> {
+    override fun requestDeliveryAddress(userId: String, deliveryAddress: DeliveryAddress): RxSingle<SuccessResponse> {
         return subscribeOnIo(
             webservice.postUserAddress(userId, deliveryAddress)
         )
@@ -131,13 +132,13 @@ class ShoppingRepositoryImpl @Inject constructor(
         ).map { toProductList(it) }
     }
 
-    fun observeDeliveryAddress(userId: String): RxSingle<DeliveryAddress> {
+    override fun observeDeliveryAddress(userId: String): RxSingle<DeliveryAddress> {
         return subscribeOnIo(
             webservice.getUserAddress(userId)
         )
     }
 
-    fun observeProductDetail(productId: Int): RxSingle<Purchase> {
+    override fun observeProductDetail(productId: Int): RxSingle<Purchase> {
         return subscribeOnIo(
             webservice.getProductBuyable(productId)
         )
@@ -160,7 +161,7 @@ class ShoppingRepositoryImpl @Inject constructor(
 
         private fun toProductList(dtos: List<SaleGoodsDto>): List<SaleGoodsEntity> {
             return dtos.map {
-                SaleGoodsDto.mapper.toDomain(it)
+                it.toSaleGoods()
             }
         }
 
@@ -284,29 +285,29 @@ class ShoppingRepositoryImpl @Inject constructor(
         // bannerSettings and subTitle without a null check.
         commerceWebservice.getEventBanners().data?.bannerInfo?.let { bannerInfo ->
             bannerInfo.bannerSettings.run {
-                // Each subtitle variable keeps its text, color and fontType, in the same order the
+                // Each subtitle variable keeps its key, value and color, in the same order the
                 // server sent them.
                 val subTitleVariables = subTitle.variables.map {
                     PointExchangeBannerEntity.VariableEntity(
-                        text = it.text,
-                        color = it.color,
-                        fontType = it.fontType
+                        key = it.key,
+                        value = it.value,
+                        color = it.color
                     )
                 }
                 PointExchangeBannerEntity(
-                    imageUrl = imageUrl,
+                    imageUrl = iconImageUrl,
                     title = title,
                     subTitle = PointExchangeBannerEntity.SubTitleEntity(
                         text = subTitle.text,
                         variables = subTitleVariables
                     ),
-                    linkUrl = landingLink,
-                    bgColor = backgroundColor,
+                    landingLink = landingUrl,
+                    backgroundColor = backgroundColor,
                     borderColor = borderColor,
                     buttonColor = buttonColor
                 )
             }
-        } ?: PointExchangeBannerEntity.DEFAULT
+        } ?: PointExchangeBannerEntity.getDefault()
     }
 
     override fun getProductAttributes(categoryId: Int): Flow<List<ProductAttributeEntity>> = flow {

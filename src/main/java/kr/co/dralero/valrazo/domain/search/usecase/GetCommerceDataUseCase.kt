@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.product.EntranceTrend
-import commerce.CategoryUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.CategoryUseCase
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle
 

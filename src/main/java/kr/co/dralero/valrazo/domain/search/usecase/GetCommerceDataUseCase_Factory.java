@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.search.usecase;
 
-import category.CategoryUseCase;
+import kr.co.dralero.valrazo.domain.shopping.repository.CategoryUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

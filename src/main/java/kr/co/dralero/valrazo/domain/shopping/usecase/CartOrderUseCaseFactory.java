@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase;
 
-import shopping.ShoppingRepository;
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import app.entity.ShoppingTabEntity
-import repository.CartUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.CartUseCase
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle
 
@@ -11,11 +11,11 @@ class GetCommerceEventsUseCase @Inject constructor(
     fun getCommerceEvents(): RxSingle<List<ShoppingTabEntity>> {
         // Any fetch error is replaced by a single home tab with id 0, so a failure still yields
         // one tab.
-        return commerceEventRepository.getEvents().onErrorReturn {
+        return commerceEventRepository.getCategories().onErrorReturn {
             listOf(
-                ShoppingTabEntity(id = 0,
-                    name = "쇼핑홈",
-                    gtmLabel = "",
+                ShoppingTabEntity(index = 0,
+                    title = "쇼핑홈",
+                    highlightText = "",
                     type = ShoppingTabEntity.ShoppingTabType.HOME)
             )
         }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import product.ProductAttributeEntity
-import repository.ShoppingRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import javax.inject.Inject
@@ -14,6 +14,6 @@ class GetGoodsWishFlowUseCase @Inject constructor(
         return if(index < 0)
             flowOf(emptyList())
         else
-            shoppingRepository.getWishGoods(index)
+            shoppingRepository.getProductAttributes(index)
     }
 }

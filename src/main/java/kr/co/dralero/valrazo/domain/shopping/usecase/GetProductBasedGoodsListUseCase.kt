@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import app.entity.ProductSortOption
 import app.entity.SaleGoodsEntity
-import repository.GoodsUseCase
+import kr.co.dralero.valrazo.domain.shopping.repository.GoodsUseCase
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle
 
@@ -11,6 +11,6 @@ class GetProductBasedGoodsListUseCase @Inject constructor(
 ) {
     fun fetchGoodsList(index: Int, orders: List<ProductSortOption>): RxSingle<List<SaleGoodsEntity>> {
         // Sort options are sent as their raw values, in the given order.
-        return shoppingRepository.getGoodsList(index, orders.map { it.value })
+        return shoppingRepository.getProducts(index, orders.map { it.value })
     }
 }

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase;
 
-import shopping.GoodsUseCase;
+import kr.co.dralero.valrazo.domain.shopping.repository.GoodsUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase;
 
-import shopping.CartUseCase;
+import kr.co.dralero.valrazo.domain.shopping.repository.CartUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase;
 
-import shopping.BannerUseCase;
+import kr.co.dralero.valrazo.domain.shopping.repository.BannerUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase;
 
-import shopping.CategoryUseCase;
+import kr.co.dralero.valrazo.domain.shopping.repository.CategoryUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import app.navigation.SplashIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
 import app.storage2.TimedLongCache;
 
-import shopping.ShoppingRepository;
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository;
 
 import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeHeaderUseCase;
 

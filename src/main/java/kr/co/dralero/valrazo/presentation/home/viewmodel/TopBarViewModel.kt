@@ -24,7 +24,7 @@ import app.navigation.SplashIntentFactory
 import app.navigation.WelcomeIntentFactory
 import app.di2.addTo
 import app.screen.LegacyIntentViewModel
-import shopping.ShoppingRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import app.storage2.TimedLongCache
 
 @HiltViewModel

@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.main.model.MainTab
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.screen.MviBaseViewModel
-import shopping.ShoppingRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import shopping.model.ValrazoShoppingTabTooltip
 import tooltip.toHwahaeShoppingTabTooltip
 
@@ -189,10 +189,10 @@ class BottomBarViewModel @Inject constructor(
     }
 
     fun logEvent(entity: ValrazoShoppingTabTooltipEntity) =
-        shoppingRepository.logTooltipEvent(entity)
+        shoppingRepository.saveValrazoShoppingTabTooltip(entity)
 
     private fun loadTooltip() =
-        shoppingRepository.getTooltipEntity().toHwahaeShoppingTabTooltip()
+        shoppingRepository.getValrazoShoppingTabTooltip().toHwahaeShoppingTabTooltip()
 
 
     /**

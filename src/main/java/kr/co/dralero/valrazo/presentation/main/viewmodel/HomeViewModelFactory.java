@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.main.viewmodel;
 
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase;
 
-import shopping.ShoppingRepository;
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

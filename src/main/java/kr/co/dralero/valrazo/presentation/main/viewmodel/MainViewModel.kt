@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.deal2.StatusLandingEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ix.ShoppingRepository
-import k80.Logger
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
+import timber.log.Timber as Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
@@ -67,10 +67,10 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // The marketing push check is still needed while the benefit policy is not agreed
             val isAgreed = runCatching {
-                getUserOptionalPolicy(EVENT_BENEFIT_AGREED_KEY)
+                getUserOptionalPolicy.getUserSummary(EVENT_BENEFIT_AGREED_KEY)
             }.onFailure {
-                Logger.log(it)
-            }.getOrNull()?.toUserOptionalPolicy()?.let { !it.checkAgreed() }
+                Logger.e(it)
+            }.getOrNull()?.toUserOptionalPolicy()?.let { !it.isAgreed }
 
             // Null means the lookup or the conversion failed, and the previous value is then kept
             // rather than overwritten.
@@ -96,7 +96,7 @@ class MainViewModel @Inject constructor(
             // On failure the LiveData is set to false first, so getOrDefault then yields false and
             // the benefit check is skipped. On success the use case result decides.
             val isNeed = runCatching {
-                getIsOverConstraintDay(getUserId(), constraintDays)
+                getIsOverConstraintDay.getPopUpDisplayFlag(getUserId(), constraintDays)
             }.onFailure {
                 _needCheckMarketingPush.value = false
             }.getOrDefault(needCheckMarketingPush.value)
@@ -110,9 +110,9 @@ class MainViewModel @Inject constructor(
     fun setEventBenefitAgreedPolicy(optionalPolicyCode: String, isAgreed: Boolean) {
         viewModelScope.launch {
             runCatching {
-                putUserOptionalPolicy(optionalPolicyCode, isAgreed)
+                putUserOptionalPolicy.setUserFlag(optionalPolicyCode, isAgreed)
             }.onFailure {
-                Logger.log(it)
+                Logger.e(it)
                 emitError(ShowErrorEvent())
             }.onSuccess {
                 // Any saved answer, agree or not, ends the marketing push check.

@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.SaveEventBenefitPopUpDisplayCon
 import kr.co.dralero.valrazo.domain.user.usecase.SetUserFlagUseCase;
 import kr.co.dralero.valrazo.presentation.home.data.HomeRepository;
 
-import shopping.ShoppingRepository;
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository;
 
 import javax.inject.Provider;
 

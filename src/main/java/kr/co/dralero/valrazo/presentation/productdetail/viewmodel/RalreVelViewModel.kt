@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.data.product.repo.ProductRepository
-import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import kr.co.dralero.valrazo.data.user.Bitmask
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserUseCase
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ralreVel.RalreVelAdapter

@@ -19,7 +19,7 @@ import app.shopping.model.MdPickPromo
 import model.toMDPick
 import shopping.point.model.ExpectedPointsEarned
 import reactive.SingleSource
-import repository.ShoppingRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import schedulers.IoSchedulers
 import app.screen.MviBaseViewModel
 
@@ -39,7 +39,7 @@ class MdPickViewModel @Inject internal constructor(
      */
     fun loadExpectedPoints() {
         shoppingRepository
-            .mdPickEntities()
+            .getCategoryList()
             .flatMap(this::fetchExpectedPoints)
             .subscribeOn(IoSchedulers.io())
             .observeOn(Schedulers2.main())

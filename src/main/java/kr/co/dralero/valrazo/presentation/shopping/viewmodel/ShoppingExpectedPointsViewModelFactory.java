@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase;
 
-import repository.ShoppingRepository;
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository;
 
 import javax.inject.Provider;
 

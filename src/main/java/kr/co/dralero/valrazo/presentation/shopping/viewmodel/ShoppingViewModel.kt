@@ -18,7 +18,7 @@ import timber.log.Timber
 import app.bridge.CategoryFilter
 import model.toCategoryFilter
 import app.draridex.DrariDexGoods
-import repository.ShoppingRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import app.category.model2.CategoriesResponse
 import schedulers.Schedulers2
 
