@@ -31,7 +31,7 @@ public abstract class ActivityAwardDetailBinding extends ViewDataBinding {
    * This is the binding of an included loading layout, not a plain view.
    */
   @NonNull
-  public final LayoutAwardDetailLoadingBinding layoutLoading;
+  public final AwardDetailLoadingBinding layoutLoading;
 
   @NonNull
   public final TabLayout mainTabLayout;
@@ -56,7 +56,7 @@ public abstract class ActivityAwardDetailBinding extends ViewDataBinding {
   public AwardDetailViewModel toolbarViewModel;
 
   public ActivityAwardDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, LayoutAwardDetailLoadingBinding layoutLoading,
+      AppBarLayout appBarLayout, AwardDetailLoadingBinding layoutLoading,
       TabLayout mainTabLayout, ViewPager2 tabViewPager, CustomToolbarWrapper toolbarWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;

@@ -57,13 +57,13 @@ public abstract class AdProductRecommendBinding2 extends ViewDataBinding {
      * This is the binding of an included layout, not a view. Its own views are reached through it.
      */
     @NonNull
-    public final ProductTitleBinding title;
+    public final ComponentContentsTitleBinding title;
 
     /**
      * The guidelines arrive end first, then start. productImg is a FrameLayout container rather
      * than an ImageView. Reordering arguments of the same type here compiles without error.
      */
-    public AdProductRecommendBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView brandName, Guideline glEnd, Guideline glStart, FrameLayout productImg, TextView productName, TextView productTitle, TextView rating, ImageView ratingImage, TextView reviewCount, ProductTitleBinding title) {
+    public AdProductRecommendBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView brandName, Guideline glEnd, Guideline glStart, FrameLayout productImg, TextView productName, TextView productTitle, TextView rating, ImageView ratingImage, TextView reviewCount, ComponentContentsTitleBinding title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.brandName = brandName;
         this.guidelineEnd = glEnd;

@@ -145,7 +145,7 @@ public class AdSurveyCompleteBinding extends ActivityAdSurveyCompleteBinding {
 
                 if (viewModel != null) {
                     // read viewModel.missionEndDateString
-                    viewModelMissionEndDateString = viewModel.getMissionEndDateString();
+                    viewModelMissionEndDateString = viewModel.getFormattedDate();
                 }
                 // Registration runs on every pass, so a new viewModel's LiveData takes over slot
                 // 0. A null viewModel passes null here.

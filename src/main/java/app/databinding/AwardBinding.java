@@ -109,7 +109,7 @@ public class AwardBinding extends ItemAwardDetailSubTabBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
                 if (header != null) {
                     // read header.backgroundUrl
-                    headerBackgroundUrl = header.getBackgroundUrl();
+                    headerBackgroundUrl = header.getBackgroundImageUrl();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -66,7 +66,7 @@ public class AwardCategoryBinding extends AwardProductListBinding {
 			// 0x2 is the full-rebind bit. Bit 0x1 is set when the header reports a change.
 			dirtyFlags = 0x2L;
 		}
-		headerContainer.d0();
+		headerContainer.invalidateAll();
 		requestRebind();
 	}
 
@@ -78,7 +78,7 @@ public class AwardCategoryBinding extends AwardProductListBinding {
 			}
 		}
 		// A header with pending work keeps this binding reported as pending.
-		if (headerContainer.b0()) {
+		if (headerContainer.hasPendingBindings()) {
 			return true;
 		}
 		return false;

@@ -50,7 +50,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         // 2 observed slots, matching onFieldChange cases 0 and 1.
         super(bindingComponent, root, 2
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
-            , (app.databinding.LayoutAwardDetailLoadingBinding) bindings[4]
+            , (app.databinding.AwardDetailLoadingBinding) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             , (kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper) bindings[5]
@@ -131,7 +131,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         requestRebind();
     }
 
-    public final boolean onChangeLayoutLoading(app.databinding.LayoutAwardDetailLoadingBinding LayoutLoading, int fieldId) {
+    public final boolean onChangeLayoutLoading(app.databinding.AwardDetailLoadingBinding LayoutLoading, int fieldId) {
         // Only BR._all marks the include dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -157,7 +157,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
             case 0 :
                 return onChangeViewModelIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeLayoutLoading((app.databinding.LayoutAwardDetailLoadingBinding) object, fieldId);
+                return onChangeLayoutLoading((app.databinding.AwardDetailLoadingBinding) object, fieldId);
         }
         return false;
     }

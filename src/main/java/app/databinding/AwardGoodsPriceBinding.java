@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.R;
-import award.ProductPrice;
+import award.AwardsProducts;
 
 /**
  * Binding for layout_item_award_goods_price. It holds three TextViews and one bindable
- * ProductPrice, whose setter the concrete subclass implements.
+ * AwardsProducts, whose setter the concrete subclass implements.
  */
 public abstract class AwardGoodsPriceBinding extends ViewDataBinding {
 
@@ -28,7 +28,7 @@ public abstract class AwardGoodsPriceBinding extends ViewDataBinding {
     @NonNull
     public final TextView won;
     // variables
-    @Bindable public ProductPrice price;
+    @Bindable public AwardsProducts price;
 
     /**
      * All three views are TextViews and are matched by position. The order must stay discountRate,
@@ -80,11 +80,11 @@ public abstract class AwardGoodsPriceBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ProductPrice getPrice() {
+    public AwardsProducts getPrice() {
         // Returns null until setPrice has been called.
         return price;
     }
 
-    public abstract void setPrice(@Nullable ProductPrice price);
+    public abstract void setPrice(@Nullable AwardsProducts price);
 
 }

@@ -73,7 +73,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             , (android.widget.ImageView) bindings[4]
             , (android.widget.FrameLayout) bindings[0]
             , (app.databinding.LayoutAwardBannerBinding) bindings[6]
-            , (app.databinding.LayoutAwardHomeLoadingBinding) bindings[7]
+            , (app.databinding.AwardHomeLoadingBinding) bindings[7]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[3]
@@ -171,7 +171,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
         }
         return false;
     }
-    public final boolean onChangeLayoutLoading(app.databinding.LayoutAwardHomeLoadingBinding LayoutLoading, int fieldId) {
+    public final boolean onChangeLayoutLoading(app.databinding.AwardHomeLoadingBinding LayoutLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             case 0 :
                 return onChangeLayoutBanner((app.databinding.LayoutAwardBannerBinding) object, fieldId);
             case 1 :
-                return onChangeLayoutLoading((app.databinding.LayoutAwardHomeLoadingBinding) object, fieldId);
+                return onChangeLayoutLoading((app.databinding.AwardHomeLoadingBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelCurrentAwardHome((androidx.lifecycle.LiveData<AwardHome>) object, fieldId);
             case 3 :
@@ -223,7 +223,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AwardViewModel viewModel = mViewModel;
+        AwardViewModel viewModel = this.viewModel;
         boolean viewModelCurrentAwardHomeNotNull = false;
         boolean viewModelIsLoadingBoolean = false;
         boolean viewModelIsLoadingBooleanNot = false;
@@ -324,7 +324,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        AwardViewModel viewModel = mViewModel;
+        AwardViewModel viewModel = this.viewModel;
         // The view model is read at click time, so a later setViewModel takes effect without
         // rebinding the listener. With none set, the click does nothing.
         if (viewModel != null) {

@@ -117,8 +117,8 @@ public class AwardItemBinding extends ItemAwardTitleBefore2023Binding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Mask 0x6 is a changed award or a full rebind. A null award leaves the title null.
             if (award != null) {
-                // read award.getAwardTitle()
-                stringValueOfAwardGetAwardTitle = award.getAwardTitle();
+                // read award.getTitle()
+                stringValueOfAwardGetAwardTitle = award.getTitle();
             }
         }
         // Mask 0x5 is a changed listener or a full rebind. A null listener is passed to the root
@@ -127,7 +127,7 @@ public class AwardItemBinding extends ItemAwardTitleBefore2023Binding {
             this.mboundView0.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            l4.f0_2.A(this.titleView, stringValueOfAwardGetAwardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, stringValueOfAwardGetAwardTitle);
         }
     }
 

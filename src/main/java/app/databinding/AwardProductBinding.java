@@ -258,10 +258,10 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
         // CALLER SETTERS
         // --------------------------------------------------
         if ((dirtyFlags & 0x3L) != 0) {
-            l4.f0_2.A(this.capacityText, capacityTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capacityText, capacityTextValue);
             CustomBindingAdaptersKt.setVisible(this.capacityText, awardItemHasDisplayableGoods);
-            l4.f0_2.A(this.companyNameText, productBrandName);
-            l4.f0_2.A(this.pointView, pointViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, productBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointView, pointViewText);
             BindingAdapterTextUtilKt.setHtmlText(this.rankView, rankViewText);
             CustomBindingAdaptersKt.setVisible(this.rankView, rankVisible);
             // Both price bindings receive the whole item, which may be null.
@@ -269,12 +269,12 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
             this.goodsPriceBinding.setPrice(awardItem);
             // Loads the product thumbnail at size S. A null product leaves the URL null.
             ImageLoader3.load(this.productImage, productThumbnailUrl, ImageSize.S);
-            l4.f0_2.A(this.productNameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, productName);
             // The image level follows the numeric rank; for example, rank 3 selects level 3.
             this.rankImage.setImageLevel(rankImageLevel);
-            l4.f0_2.A(this.ratingText, awardItemReviewAverage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, awardItemReviewAverage);
             CustomBindingAdaptersKt.setVisible(this.ratingText, ratingVisible);
-            l4.f0_2.A(this.reviewCountText, reviewCountTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountText, reviewCountTextValue);
             CustomBindingAdaptersKt.setVisible(this.reviewCountText, reviewCountVisible);
             CustomBindingAdaptersKt.setVisible(this.shoppingBadgeImage, shoppingBadgeVisible);
         }

@@ -18,7 +18,7 @@ import award.AwardsProducts;
 import award4.AwardsProductsEntity;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
-import imagebinding.ImageBindingAdapterKt;
+import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -167,7 +167,7 @@ public class AwardProductBinding2 extends AwardDetailSmallBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AwardsProducts awardProduct = mAwardItem;
+        AwardsProducts awardProduct = this.awardItem;
         String productName = null;
         String capacity = null;
         int maximumPoint = 0;
@@ -234,7 +234,7 @@ public class AwardProductBinding2 extends AwardDetailSmallBinding {
             // Both includes receive the same item. Their own passes run at the end of this method.
             this.productPriceLayout.setPrice(awardProduct);
             this.goodsPriceLayout.setPrice(awardProduct);
-            ImageBindingAdapterKt.imageUrl(this.productImage, productImageUrl, ImageSize.S);
+            ImageLoader3.load(this.productImage, productImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.productNameText, productName);
             // The rank image always receives the rank as its level, whether or not the rank text
             // is visible.

@@ -76,7 +76,7 @@ public class AwardProductPriceBinding extends AwardGoodsPriceBinding  {
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
         boolean handled;
         if (BR.awardProduct == variableId) {
-            setAwardProduct((award.AwardsProducts) variable);
+            setPrice((award.AwardsProducts) variable);
             handled = true;
         } else {
             handled = false;
@@ -85,8 +85,8 @@ public class AwardProductPriceBinding extends AwardGoodsPriceBinding  {
     }
 
     @Override
-    public void setAwardProduct(@Nullable award.AwardsProducts AwardProduct) {
-        this.mAwardProduct = AwardProduct;
+    public void setPrice(@Nullable award.AwardsProducts AwardProduct) {
+        this.price = AwardProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class AwardProductPriceBinding extends AwardGoodsPriceBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AwardsProducts awardProduct = mAwardProduct;
+        AwardsProducts awardProduct = price;
         AwardsProductsEntity.GoodsEntity goods = null;
         java.lang.String discountRateText = null;
         boolean discountRateVisible = false;
@@ -121,7 +121,7 @@ public class AwardProductPriceBinding extends AwardGoodsPriceBinding  {
         // views, and hasGoods hides the root.
         if ((dirtyFlags & 0x3L) != 0) {
             if (awardProduct != null) {
-                goods = awardProduct.getGoodsValue();
+                goods = awardProduct.getGoods();
             }
             hasGoods = goods != null;
             int discountRateValue;

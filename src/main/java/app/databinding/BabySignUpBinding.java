@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -214,7 +214,7 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
                 viewModelFormText = ((viewModel) != null) ? (viewModel.getFormText()) : (null);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        BindingAdapters.setChecked(this.babyCheckBox, babyChecked);
+        app.binding.adapters.CustomBindingAdaptersKt.setChecked(this.babyCheckBox, babyChecked);
     }
     if ((dirtyFlags & 0x24L) != 0) {
         this.babyCheckBox.setOnClickListener(clickListener);
@@ -223,7 +223,7 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
     // Full rebind only: one-time setup of the check box listener, the header and the nickname
     // field.
     if ((dirtyFlags & 0x20L) != 0) {
-        BindingAdapters.setCheckedAttribute(this.babyCheckBox, null, babyCheckListener);
+        CompoundButtonBindingAdapter.setListeners(this.babyCheckBox, null, babyCheckListener);
             this.headerBinding.setTitle(getRoot().getResources().getString(R.string.insert_some_information));
             this.headerBinding.setIndicatorPosition(2);
             this.headerBinding.setIndicatorCount(0);

@@ -120,15 +120,15 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         // imageUrl
         final String imageUrl = mImageUrl;
         // marginStart
-        final Float marginStart = mMarginStart;
+        final Float marginStart = this.marginStart;
         // marginBottom
-        final Float marginBottom = mMarginBottom;
+        final Float marginBottom = this.marginBottom;
         // clickListener
-        final android.view.View.OnClickListener clickListener = mClickListener;
+        final android.view.View.OnClickListener clickListener = this.clickListener;
         // marginEnd
-        final Float marginEnd = mMarginEnd;
+        final Float marginEnd = this.marginEnd;
         // marginTop
-        final Float marginTop = mMarginTop;
+        final Float marginTop = this.marginTop;
         // bgBanner
         final Integer bgBanner = mBgBanner;
         // These defaults never reach a view. Each value is converted under the same mask that

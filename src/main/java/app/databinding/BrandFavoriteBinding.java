@@ -60,7 +60,7 @@ public class BrandFavoriteBinding extends ActivityFavoriteBrandBinding {
         // Local field count 1 means the included binding is observed as local field 0.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[1], (ImageButton) bindings[7], (DeleteButtonContainerBinding) bindings[2], (LinearLayout) bindings[5], (RecyclerView) bindings[4], (CustomToolbarWrapper) bindings[3], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
-        this.contentContainer.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the child so its changes reach onFieldChange as local field 0.
         setContainedBinding(this.deleteButtonContainer);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -115,8 +115,8 @@ public class CategoryChipBinding extends EventCategoryTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String categoryName = mCategoryName;
-        Boolean selected = mSelected;
+        String categoryName = this.categoryName;
+        Boolean selected = this.selected;
         boolean selectedBoolean = false;
 
         // 0x6 is selected or a full rebind.

@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
  * This layout has no binding expressions. The binding only exposes its views and keeps the
  * dirty-flag bookkeeping.
  */
-public class CommentInputBinding2 extends app.databinding.CommentInputModel  {
+public class CommentInputBinding2 extends CommentInputBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

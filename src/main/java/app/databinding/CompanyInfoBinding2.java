@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.adapters.CustomBindingAdapters;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.R;
 import shopping.model.Company;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -241,8 +241,8 @@ public class CompanyInfoBinding2 extends CompanyInformationBinding
             // The open/closed state and the company data are applied separately, so toggling does
             // not rewrite the texts.
             this.companyInformationView.setVisibility(companyInformationVisibility);
-            CustomBindingAdapters.setVisible(closedIcon, closed);
-            CustomBindingAdapters.setVisible(openIcon, isOpen);
+            CustomBindingAdaptersKt.setVisible(closedIcon, closed);
+            CustomBindingAdaptersKt.setVisible(openIcon, isOpen);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.companyInfoContainer.setVisibility(companyContainerVisibility);

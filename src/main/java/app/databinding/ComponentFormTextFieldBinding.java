@@ -47,7 +47,7 @@ public abstract class ComponentFormTextFieldBinding extends ViewDataBinding {
      * until setEndIconMode is called.
      */
     @Bindable
-    public TextViewBindingAdapter.EndIconMode mEndIconMode;
+    public TextViewBindingAdapter.AfterTextChanged mEndIconMode;
 
     // views
     @NonNull
@@ -86,11 +86,11 @@ public abstract class ComponentFormTextFieldBinding extends ViewDataBinding {
 
     public abstract void setCounterText(@Nullable CharSequence value);
 
-    public abstract void setEndIconMode(@Nullable TextViewBindingAdapter.EndIconMode value);
+    public abstract void setEndIconMode(@Nullable TextViewBindingAdapter.AfterTextChanged value);
 
     // getter methods
     @Nullable
-    public TextViewBindingAdapter.EndIconMode getEndIconMode() {
+    public TextViewBindingAdapter.AfterTextChanged getEndIconMode() {
         return mEndIconMode;
     }
     public boolean getEndIconVisible() {

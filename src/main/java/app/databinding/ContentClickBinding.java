@@ -126,7 +126,7 @@ public class ContentClickBinding extends TorroVexInfoBinding implements ClickCal
 
 	@Override
 	public void setInfo(@androidx.annotation.Nullable TorroVexViewModel ViewModel) {
-		this.info = ViewModel;
+		this.mInfo = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import imageloader.ImageLoader3;
 import image.ImageSize;
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor;
-import l4.f0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are editor 0x1, closeClickListener 0x2, subscribeClickListener 0x4, and 0x8 for a
@@ -201,12 +201,12 @@ public class EditorCardBinding extends FragmentLorlezoEditorBottomDialogBinding 
             }
             if ((dirtyFlagsInt & 0x9L) != 0) {
                 this.completedEditorText.setVisibility(completedEditorTextVISIBLECompletedEditorTextGONE);
-                f0_2.A(this.editorDescription, editorDescription);
+                TextViewBindingAdapter.setText(this.editorDescription, editorDescription);
                 this.editorDescription.setVisibility(editorDescriptionVISIBLEEditorDescriptionVISIBLEGONE);
                 ImageLoader3.load(this.editorImage, editorImageUrl, ImageSize.WITH_PRIMARY_COLOR);
-                f0_2.A(this.editorPublishInfo, editorPublishInfo);
+                TextViewBindingAdapter.setText(this.editorPublishInfo, editorPublishInfo);
                 this.editorPublishInfo.setVisibility(editorPublishInfoVISIBLEEditorPublishInfoVISIBLEGONE);
-                f0_2.A(this.editorTitle, editorTitle);
+                TextViewBindingAdapter.setText(this.editorTitle, editorTitle);
             }
             if((subscribeClickListenerNotnull) != 0) {
                 this.subscribeButton.setOnClickListener(subscribeClickListener);

@@ -175,7 +175,7 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
         }
         android.view.View.OnClickListener moreContentsClickListener = mMoreContentsClickListener;
         boolean isSubscriptionShown = mIsSubscriptionShown;
-        Editor editor = mEditor;
+        Editor editor = this.editor;
         android.view.View.OnClickListener subscribeClickListener = mSubscribeClickListener;
         int subscriptionContainerVisibility = 0;
         java.lang.String editorImageUrl = null;

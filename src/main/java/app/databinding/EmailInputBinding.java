@@ -156,7 +156,7 @@ public class EmailInputBinding extends ResetPasswordBinding {
 
 	@Override
 	public void setEmailValid(boolean EmailValid) {
-		this.emailValid = EmailValid;
+		this.mEmailValid = EmailValid;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}

@@ -15,7 +15,7 @@ import imageloader.ImageLoader3;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.view.AspectRatioImageView;
-import label.EventStatusLabel;
+import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
  * Dirty bits: 0x1 status, 0x2 image URL, 0x4 type, 0x8 full refresh. Bits 0x10/0x20 and 0x40/0x80
@@ -75,11 +75,11 @@ public class EventBannerItemBinding extends EventCoverBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 
         if (BR.eventStatus == variableId) {
-            setEventStatus((EventEntity.EventStatus) variable);
+            setLink((EventEntity.EventStatus) variable);
         } else if (BR.imageUrl == variableId) {
-            setImageUrl((String) variable);
+            setTitle((String) variable);
         } else if (BR.eventType == variableId) {
-            setEventType((EventEntity.EventType) variable);
+            setBadge((EventEntity.EventType) variable);
         } else {
             // Unknown ids return false so the caller knows this layout lacks that variable.
             return false;
@@ -111,9 +111,9 @@ public class EventBannerItemBinding extends EventCoverBinding {
             this.dirtyFlags = 0;
         }
 
-        EventEntity.EventStatus eventStatus = this.mEventStatus;
-        java.lang.String imageUrl = this.mImageUrl;
-        EventEntity.EventType eventType = this.mEventType;
+        EventEntity.EventStatus eventStatus = this.mLink;
+        java.lang.String imageUrl = this.mTitle;
+        EventEntity.EventType eventType = this.mBadge;
 
         boolean hasEventStatus = false;
         boolean notOpenEvent = false;
@@ -161,13 +161,13 @@ public class EventBannerItemBinding extends EventCoverBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs when either status or type changes, because the label depends on both.
-            EventStatusLabel.setEventStatus(this.label, eventType, eventStatus);
+            CustomBindingAdaptersKt.setEventStatus(this.label, eventType, eventStatus);
         }
     }
 
     @Override
-    public void setEventStatus(@androidx.annotation.Nullable EventEntity.EventStatus EventStatus) {
-        this.mEventStatus = EventStatus;
+    public void setLink(@androidx.annotation.Nullable EventEntity.EventStatus EventStatus) {
+        this.mLink = EventStatus;
         synchronized (this) {
             // 0x1 feeds the 0x9 and 0xd checks in executeBindings.
             dirtyFlags |= 0x1L;
@@ -177,8 +177,8 @@ public class EventBannerItemBinding extends EventCoverBinding {
     }
 
     @Override
-    public void setEventType(@androidx.annotation.Nullable EventEntity.EventType EventType) {
-        this.mEventType = EventType;
+    public void setBadge(@androidx.annotation.Nullable EventEntity.EventType EventType) {
+        this.mBadge = EventType;
         synchronized (this) {
             // 0x4 only feeds the 0xd check, so changing the type never alters label visibility.
             dirtyFlags |= 0x4L;
@@ -188,8 +188,8 @@ public class EventBannerItemBinding extends EventCoverBinding {
     }
 
     @Override
-    public void setImageUrl(@androidx.annotation.Nullable java.lang.String ImageUrl) {
-        this.mImageUrl = ImageUrl;
+    public void setTitle(@androidx.annotation.Nullable java.lang.String ImageUrl) {
+        this.mTitle = ImageUrl;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -172,7 +172,7 @@ public class EventBinding extends ItemEventBinding {
             this.coverLayout.setLink(eventStatusValue);
             this.coverLayout.setBadge(eventTypeValue);
             this.coverLayout.setTitle(eventImageUrl);
-            l4.f0_2.A(this.subCategory, eventCategoryRenewalLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subCategory, eventCategoryRenewalLabel);
         }
         // Mask 0xa is a changed title or a full rebind. The title is rendered as HTML.
         if ((dirtyFlags & 0xaL) != 0) {

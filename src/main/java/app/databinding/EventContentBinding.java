@@ -100,7 +100,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // eventViewModel
-        AdEventContentViewModel eventViewModel = mEventViewModel;
+        AdEventContentViewModel eventViewModel = this.eventViewModel;
         // eventViewModel != null
         boolean eventViewModelJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
         java.lang.String eventViewModelBottomButtonTextGet = null;
         int eventViewModelBottomButtonVisible = 0;
         int eventViewModelEventDetailStatusColor = 0;
-        AdEventContentViewModel eventViewModel = mEventViewModel;
+        AdEventContentViewModel eventViewModel = this.eventViewModel;
         androidx.lifecycle.LiveData<java.lang.String> eventViewModelBottomButtonText = null;
         androidx.lifecycle.LiveData<AdEventContent> eventViewModelEventDetail = null;
         AdEventContent eventViewModelEventDetailGet = null;

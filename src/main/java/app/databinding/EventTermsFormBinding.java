@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -841,11 +841,11 @@ public class EventTermsFormBinding extends ActivityApplyEventBinding implements 
                 ViewDataBinding.setBindingInverseListener(this.deliveryAddressInput, this.inverseZipcodeListener, this.zipcodeListener);
                 // Check-change events flow back through the inverse listener. No plain change
                 // listener is set.
-                BindingAdapters.setListeners(this.favoriteBrandCheckBox, null, this.favoriteBrandCheckListener);
+                CompoundButtonBindingAdapter.setListeners(this.favoriteBrandCheckBox, null, this.favoriteBrandCheckListener);
                 this.favoriteBrandText.setOnClickListener(this.mCallback20);
                 TextViewBindingAdapter.setText(this.favoriteBrandText, this.favoriteBrandText.getResources().getString(R.string.event_terms_required_favorite_brand));
                 ViewDataBinding.setBindingInverseListener(this.snsInfoContainer, this.inverseSnsIdListener, this.snsIdListener);
-                BindingAdapters.setListeners(this.termsAgreeCheckBox, null, this.termsAgreeCheckListener);
+                CompoundButtonBindingAdapter.setListeners(this.termsAgreeCheckBox, null, this.termsAgreeCheckListener);
                 this.termsAgreeText.setOnClickListener(this.mCallback19);
         }
         if ((dirtyFlags & 0x30200L) != 0) {

@@ -136,9 +136,9 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		View.OnClickListener clickHandler = mClickHandler;
-		Order filterModel = mFilterModel;
-		List<ImageType2> reviewFilters = mReviewFilters;
+		View.OnClickListener clickHandler = this.clickHandler;
+		Order filterModel = this.filterModel;
+		List<ImageType2> reviewFilters = this.reviewFilters;
 		boolean TimeLegacyOrderFilterModel = false;
 		boolean FilterModelIsUseful = false;
 		int filterTimeColor = 0;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
-import bindingadapters.ImageTintBindingAdapter;
+
 import kr.co.dralero.valrazo.presentation.R;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -123,7 +123,7 @@ public void executeBindings() {
             }
             if ((dirtyFlags & 3L) != 0L) {
         ImageViewBindingAdapter.setImageDrawable(this.certificationMarkView, drawableSource2);
-        ImageTintBindingAdapter.setTint(this.certificationMarkView, labelColorIdValue2);
+        app.binding.adapters.ImageViewBindingAdapter.setTint(this.certificationMarkView, labelColorIdValue2);
         TextViewBindingAdapter.setText(this.label, CaseStatementoutput2);
             }
         }

@@ -54,7 +54,7 @@ public abstract class FragmentAwardBinding extends ViewDataBinding {
   public final LayoutAwardBannerBinding layoutBanner;
 
   @NonNull
-  public final LayoutAwardHomeLoadingBinding layoutLoading;
+  public final AwardHomeLoadingBinding layoutLoading;
 
   @NonNull
   public final SwipeRefreshLayout sflLnbAward;
@@ -81,7 +81,7 @@ public abstract class FragmentAwardBinding extends ViewDataBinding {
   public FragmentAwardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView awardScroll, RecyclerView awards, ScrollableImageView buttonScrollTop,
       ComposeView composeShadow, ImageView contentImage, FrameLayout flContainer,
-      LayoutAwardBannerBinding layoutBanner, LayoutAwardHomeLoadingBinding layoutLoading,
+      LayoutAwardBannerBinding layoutBanner, AwardHomeLoadingBinding layoutLoading,
       SwipeRefreshLayout sflLnbAward, TextView textYear, ImageView topImage,
       ImageView videoThumbnail, PlayerView videoView) {
     super(_bindingComponent, _root, _localFieldCount);

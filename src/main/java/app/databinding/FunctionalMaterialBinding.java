@@ -182,10 +182,10 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
         }
         java.lang.String viewModelMaterialTotalCountTextViewViewmoreAndroidStringFunctionalmaterialViewMoreGetViewModelGetCountGet = null;
         java.lang.String viewModelMaterialTotalCountTextViewTitleAndroidStringFunctionalmaterialTitleGetViewModelGetCountGet = null;
-        FunctionalMaterialViewModel viewModel = mViewModel;
-        android.view.View.OnClickListener moreClickListener = mMoreClickListener;
+        FunctionalMaterialViewModel viewModel = this.viewModel;
+        android.view.View.OnClickListener moreClickListener = this.moreClickListener;
         java.lang.Integer viewModelMaterialTotalCountGet = null;
-        android.view.View.OnClickListener titleClickListener = mTitleClickListener;
+        android.view.View.OnClickListener titleClickListener = this.titleClickListener;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHasMoreMaterials = null;
         boolean viewModelHasMoreMaterialsGet = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelMaterialTotalCount = null;

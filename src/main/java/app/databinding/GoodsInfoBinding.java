@@ -156,16 +156,16 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
         // 2 the goods info. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onIndexChanged((androidx.lifecycle.b1_2<Integer>) object, fieldId);
+                return onIndexChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 1:
-                return onPointChanged((androidx.lifecycle.b1_2<Integer>) object, fieldId);
+                return onPointChanged((androidx.lifecycle.LiveData<Integer>) object, fieldId);
             case 2:
-                return onGoodsInfoChanged((androidx.lifecycle.b1_2<SaleGoods>) object, fieldId);
+                return onGoodsInfoChanged((androidx.lifecycle.LiveData<SaleGoods>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onIndexChanged(androidx.lifecycle.b1_2<Integer> vmIndex, int fieldId) {
+    public final boolean onIndexChanged(androidx.lifecycle.LiveData<Integer> vmIndex, int fieldId) {
         // Only a whole-value change sets the bit. Other field ids are ignored and report false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -176,7 +176,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
         return false;
     }
 
-    public final boolean onPointChanged(androidx.lifecycle.b1_2<Integer> vmPoint, int fieldId) {
+    public final boolean onPointChanged(androidx.lifecycle.LiveData<Integer> vmPoint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class GoodsInfoBinding extends SaleGoodsItemBinding {
         return false;
     }
 
-    public final boolean onGoodsInfoChanged(androidx.lifecycle.b1_2<SaleGoods> vmGoodsInfo, int fieldId) {
+    public final boolean onGoodsInfoChanged(androidx.lifecycle.LiveData<SaleGoods> vmGoodsInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import bindingadapter.ViewBindingAdapters;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.shopping.model.PromotionStamp;
 import image.ImageSize;
@@ -177,7 +177,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             mDirtyFlags = 0;
         }
         int point = mPoint;
-        SaleGoods goods = mGoods;
+        SaleGoods goods = this.goods;
         // Recomputed when point or full invalidation (0x5) is dirty. For example, a point of 300
         // is formatted into maximum_point_info as 300.
         java.lang.String maximumPointInfo = (dirtyFlags & 0x5L) != 0
@@ -314,9 +314,9 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
         // All goods-derived views are written together whenever goods or full invalidation is
         // dirty, even if a value did not change.
         if (goodsFlags != 0) {
-            ViewBindingAdapters.setVisible(this.goodsSelectActionSheetPrimaryBadges, primaryBadgesVisible);
+            CustomBindingAdaptersKt.setVisible(this.goodsSelectActionSheetPrimaryBadges, primaryBadgesVisible);
             kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.goodsSelectActionSheetPrimaryBadges, primaryBadgeList, java.lang.Boolean.TRUE, null);
-            ViewBindingAdapters.setVisible(this.goodsSelectActionSheetSecondaryBadges, secondaryBadgesVisible);
+            CustomBindingAdaptersKt.setVisible(this.goodsSelectActionSheetSecondaryBadges, secondaryBadgesVisible);
             kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.goodsSelectActionSheetSecondaryBadges, secondaryBadgeList, null, 3);
             ImageView imageView = this.image;
             ImageLoader3.load(imageView, imageUrl, ImageSize.S,
@@ -324,10 +324,10 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             this.promotionStamp.setLabel(stampLabel);
             this.soldOutGroup.setVisibility(soldOutVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceAfterDiscount, discountRateText);
-            ViewBindingAdapters.setVisible(this.priceAfterDiscount, discountRateVisible);
+            CustomBindingAdaptersKt.setVisible(this.priceAfterDiscount, discountRateVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoppingname, goodsName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoppingprice, discountPriceText);
-            ViewBindingAdapters.setVisible(this.tvSample, sample);
+            CustomBindingAdaptersKt.setVisible(this.tvSample, sample);
         }
         // maximumPointText is written only when its string was computed above, and it is never
         // written with a stale null.
@@ -335,7 +335,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maximumPointText, maximumPointInfo);
         }
         if (pointOrGoodsFlags != 0) {
-            ViewBindingAdapters.setVisible(this.pointInfo, pointInfoVisible);
+            CustomBindingAdaptersKt.setVisible(this.pointInfo, pointInfoVisible);
         }
         // The stamp child runs last so the label set above is applied in this same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.promotionStamp);

@@ -74,7 +74,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         // 3 is the number of observable local fields. It matches cases 0 to 2 of onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[21], (androidx.compose.ui.platform.ComposeView) bindings[24], (android.widget.ImageView) bindings[25], (androidx.compose.ui.platform.ComposeView) bindings[6], (androidx.compose.ui.platform.ComposeView) bindings[9], (androidx.compose.ui.platform.ComposeView) bindings[7], (androidx.compose.ui.platform.ComposeView) bindings[26], (androidx.compose.ui.platform.ComposeView) bindings[13], (androidx.compose.ui.platform.ComposeView) bindings[27], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (androidx.fragment.app.FragmentContainerView) bindings[11], (androidx.fragment.app.FragmentContainerView) bindings[10], (androidx.fragment.app.FragmentContainerView) bindings[15], (androidx.fragment.app.FragmentContainerView) bindings[2], (androidx.fragment.app.FragmentContainerView) bindings[12], (androidx.fragment.app.FragmentContainerView) bindings[16], (androidx.fragment.app.FragmentContainerView) bindings[14], (androidx.fragment.app.FragmentContainerView) bindings[17], (androidx.compose.ui.platform.ComposeView) bindings[19], (android.widget.LinearLayout) bindings[1], (androidx.compose.ui.platform.ComposeView) bindings[8]
-            , (ValrazoCompanyInformationBinding) bindings[3]
+            , (CompanyInformationBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[20]
             , (androidx.core.widget.NestedScrollView) bindings[5]
@@ -165,9 +165,9 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHomeViewModelIsOpenBizInfo((androidx.lifecycle.b1_2<java.lang.Boolean>) object, fieldId);
+                return onChangeHomeViewModelIsOpenBizInfo((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeIncludeCompanyInformation((ValrazoCompanyInformationBinding) object, fieldId);
+                return onChangeIncludeCompanyInformation((CompanyInformationBinding) object, fieldId);
             case 2 :
                 return onChangeHomeViewModelCompanyInfo((androidx.lifecycle.LiveData<shopping.model.Company>) object, fieldId);
         }
@@ -177,7 +177,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
      * Only a whole-object change (BR._all) sets a bit. Any other fieldId returns false and
      * schedules no rebind.
      */
-    public final boolean onChangeHomeViewModelIsOpenBizInfo(androidx.lifecycle.b1_2<java.lang.Boolean> HomeViewModelIsOpenBizInfo, int fieldId) {
+    public final boolean onChangeHomeViewModelIsOpenBizInfo(androidx.lifecycle.LiveData<java.lang.Boolean> HomeViewModelIsOpenBizInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -186,7 +186,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
         }
         return false;
     }
-    public final boolean onChangeIncludeCompanyInformation(ValrazoCompanyInformationBinding IncludeCompanyInformation, int fieldId) {
+    public final boolean onChangeIncludeCompanyInformation(CompanyInformationBinding IncludeCompanyInformation, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -214,8 +214,8 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean RefreshingValue = mRefreshing;
-        kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel HomeViewModelValue = mHomeViewModel;
+        java.lang.Boolean RefreshingValue = this.refreshing;
+        kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel HomeViewModelValue = this.homeViewModel;
         boolean safeUnboxShowVelraRaSection = false;
         java.lang.Boolean HomeViewModelLoadingLiveDataValue = null;
         boolean safeUnboxHomeViewModelLoadingLiveDataValue1 = false;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.binding.common.ImageResourceBindingAdapter;
+import app.binding.adapters.ImageViewBindingAdapter;
 
 import kr.co.dralero.valrazo.presentation.BR;
 
@@ -114,7 +114,7 @@ public class ImageScoreBinding extends EwgHazardBinding {
 			TextViewBindingAdapter.setText(this.titleView, _description);
 		}
 		if (dirtyFlagsAnd5 != 0) {
-			ImageResourceBindingAdapter.setImageSrc(this.scoreImage, _score);
+			ImageViewBindingAdapter.setImageSrc(this.scoreImage, _score);
 		}
 	}
 

@@ -108,7 +108,7 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ingredientCount = mIngredientCount;
+        int ingredientCount = this.ingredientCount;
         java.lang.String ingredientCountText = null;
 
         // The count fills the ingredient_count format string; a count of 12 replaces its

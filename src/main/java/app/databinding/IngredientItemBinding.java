@@ -120,8 +120,8 @@ public class IngredientItemBinding extends PurposeGroupIngredientBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        Ingredient ingredient = mIngredient;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        Ingredient ingredient = this.ingredient;
         java.lang.String ingredientName = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxEwgHazardScoreValue = null;
         int ewgHazardColor = 0;

@@ -77,7 +77,7 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
             }
             // Own flags can be clear while the included binding still has work, and that also
             // counts as pending.
-            if (ewgHazard.b0()) {
+            if (ewgHazard.hasPendingBindings()) {
                 break checkAndReturn;
             }
             return false;
@@ -97,7 +97,7 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
             dirtyFlags = 2;
         }
         // The included binding is marked dirty too, so a full pass reaches its views.
-        ewgHazard.d0();
+        ewgHazard.invalidateAll();
         requestRebind();
     }
 
@@ -105,12 +105,12 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEwgHazard((EwgHazard) object, fieldId);
+                return onChangeEwgHazard((EwgHazardBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeEwgHazard(EwgHazard ewgHazard, int fieldId) {
+    public final boolean onChangeEwgHazard(EwgHazardBinding ewgHazard, int fieldId) {
         // Only a whole-object change sets bit 0x1. Any other field id is ignored and reports no
         // change.
         if (fieldId == BR._all) {
@@ -138,7 +138,7 @@ public class IngredientItemBinding2 extends ItemDicIngrResultBinding {
                 , (CheckBox) bindings[2]
                 , (ImageView) bindings[6]
                 , (TextView) bindings[4]
-                , (EwgHazard) bindings[1]
+                , (EwgHazardBinding) bindings[1]
                 , (TextView) bindings[3]
                 , (ImageView) bindings[5]
         );

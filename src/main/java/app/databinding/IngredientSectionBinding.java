@@ -130,7 +130,7 @@ public class IngredientSectionBinding extends ItemFunctionalMaterialBinding {
             
             if (item != null) {
                 // read item.materialName
-                nameTextGetMaterialName = item.getMaterialName();
+                nameTextGetMaterialName = item.getName();
             }
         }
         // Example: expanded true gives ic_arrow_down and hides the list, while false gives

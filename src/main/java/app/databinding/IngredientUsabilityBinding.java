@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import app.binding.adapters.ImageTintBindingAdapter;
+
 import app.binding.adapters.ViewBindingAdaptersKt;
 import app.ingredient.model2.SkinType;
 import kr.co.dralero.valrazo.presentation.R;
@@ -156,7 +156,7 @@ public class IngredientUsabilityBinding extends SkinTypeSingleGraphBinding {
         if ((dirtyFlags & 5) != 0) {
             this.countText.setTextColor(countTextColor);
             ImageViewBindingAdapter.setImageDrawable(this.thumbIcon, thumbIconThumbIconImageDrawable);
-            ImageTintBindingAdapter.setTint(this.thumbIcon, thumbIconTintColor);
+            app.binding.adapters.ImageViewBindingAdapter.setTint(this.thumbIcon, thumbIconTintColor);
             // setBackgroundTintList exists from API 21. On older builds the bar tint is not set.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.barView.setBackgroundTintList(Converters.convertColorToColorStateList(barViewBarColorColor));

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
-import app.binding.adapters.TintBindingAdapters;
+
 import app.ingredient.model2.Ingredient;
 import app.ingredient.model2.SkinType;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.IngredientHelper;
-import reviewRepository.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one ingredient row for a skin type: the name, the usability remark, and an icon, image and
@@ -174,7 +174,7 @@ public class IngredientUsabilityBinding2 extends SkinTypeIngredientBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.skinRemark.setTextColor(skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD);
             ImageViewBindingAdapter.setImageDrawable(this.skinTypeIcon, skinTypeItemGoodSkinTypeUsageINGREDIENTGOOD2Drawable);
-            TintBindingAdapters.setTint(this.skinTypeIcon, skinTypeItemGoodViewColorSkinTypeGoodViewColorSkinTypeBad);
+            app.binding.adapters.ImageViewBindingAdapter.setTint(this.skinTypeIcon, skinTypeItemGoodViewColorSkinTypeGoodViewColorSkinTypeBad);
         }
     }
 

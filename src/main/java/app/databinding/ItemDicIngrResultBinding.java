@@ -33,7 +33,7 @@ public abstract class ItemDicIngrResultBinding extends ViewDataBinding {
      * the same name.
      */
     @NonNull
-    public final EwgHazard ewgHazard;
+    public final EwgHazardBinding ewgHazard;
 
     @NonNull
     public final TextView koreanName;
@@ -47,7 +47,7 @@ public abstract class ItemDicIngrResultBinding extends ViewDataBinding {
      * icon is the last argument.
      */
     public ItemDicIngrResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CheckBox checkIngredientItem, ImageView endArrowView, TextView englishNameTextView, EwgHazard ewgHazard,
+            CheckBox checkIngredientItem, ImageView endArrowView, TextView englishNameTextView, EwgHazardBinding ewgHazard,
             TextView koreanNameTextView, ImageView twentyAllergyImageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkIngredientItem;

@@ -54,7 +54,7 @@ public abstract class LayoutAdProductRecommendTypeBBinding extends ViewDataBindi
    * Binding of the included title layout, not a plain view.
    */
   @NonNull
-  public final ProductTitleBinding title;
+  public final ComponentContentsTitleBinding title;
 
   @Bindable
   public ProductView mProduct;
@@ -67,7 +67,7 @@ public abstract class LayoutAdProductRecommendTypeBBinding extends ViewDataBindi
       int _localFieldCount, FrameLayout brandImg, Guideline glEnd,
       Guideline glStart, ImageView productImg, TextView productName,
       TextView productTitle, TextView rating, ImageView ratingImage, TextView reviewCount,
-      ProductTitleBinding title) {
+      ComponentContentsTitleBinding title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandImage = brandImg;
     this.endGuideline = glEnd;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import bindingadapters.VisibilityBindingAdapter;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 
@@ -178,7 +178,7 @@ public class LoadingGoodsListBinding extends SampleGoodsListLoadingBinding {
                 this.loadingItem4.setIsLoading(true);
         }
         if (isLoadingChanged != 0) {
-                VisibilityBindingAdapter.setVisible(this.shimmer, isLoadingUnboxed);
+                CustomBindingAdaptersKt.setVisible(this.shimmer, isLoadingUnboxed);
         }
         // Runs each item's pending bindings in the same pass, after this binding's own.
         executeBindingsOn(loadingItem1);

@@ -158,8 +158,8 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListenerValue = mClickListener;
-        kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel ViewModelValue = mViewModel;
+        android.view.View.OnClickListener ClickListenerValue = this.clickListener;
+        kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel ViewModelValue = this.viewModel;
         boolean viewModelEnableStepTwoNextButtonGetValueBoolean = false;
         java.lang.Boolean viewModelEnableStepTwoNextButton1 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnableStepTwoNextButton = null;

@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
  */
 public abstract class OtherUserReviewBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final ReviewWriterFollowBinding reviewWriterFollowContainer;
+  public final ReviewDetailWriterFollowBinding reviewWriterFollowContainer;
 
   @NonNull
   public final LinearLayout blockingLayout;
@@ -76,7 +76,7 @@ public abstract class OtherUserReviewBinding extends androidx.databinding.ViewDa
    * emptyLayout, or their text views, the wrong way round.
    */
   public OtherUserReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ReviewWriterFollowBinding containerReviewWriterFollow, LinearLayout otherUserBlocking,
+      ReviewDetailWriterFollowBinding containerReviewWriterFollow, LinearLayout otherUserBlocking,
       LinearLayout otherUserReviewEmpty, RecyclerView otherUserReviewRecyclerView,
       SwipeRefreshLayout otherUserReviewSwipeRefreshLayout, TextView textEmptyOtheruserReview,
       TextView textOtherUserBlocking, CustomToolbarWrapper toolbarWrapper) {

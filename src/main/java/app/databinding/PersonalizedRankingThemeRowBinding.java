@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.R;
-import kr.co.dralero.valrazo.presentation.home.view.ItemClickListener;
+import kr.co.dralero.valrazo.presentation.home.view.PersonalizedRankingThemeView.ItemClickListener;
 import app.tallaria.PersonalizedRankingTheme;
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kr.co.dralero.valrazo.presentation.BR;
 import app.tallaria.PersonalizedRankingTheme;
-import kr.co.dralero.valrazo.presentation.home.view.ItemClickListener;
+import kr.co.dralero.valrazo.presentation.home.view.PersonalizedRankingThemeView.ItemClickListener;
 
 import java.util.List;
 

@@ -88,7 +88,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 				, (LinearLayout) bindings[13]
 				, (Guideline) bindings[10]
 				, (Guideline) bindings[9]
-				, (SyroRexUploadInfo) bindings[8]
+				, (SyroRexUploadInfoBinding) bindings[8]
 				, (ConstraintLayout) bindings[6]
 				, (LinearLayout) bindings[12]
 				, (ConstraintLayout) bindings[7]
@@ -126,7 +126,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			dirtyFlags = 0x100L;
 		}
 		// The included binding is invalidated too, so both bindings redo all their work.
-		layoutInfoSyroRexUpload.d0();
+		layoutInfoSyroRexUpload.invalidateAll();
 		requestRebind();
 	}
 
@@ -138,7 +138,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			}
 		}
 		// Pending work in the included binding counts as pending here as well.
-		if (layoutInfoSyroRexUpload.b0()) {
+		if (layoutInfoSyroRexUpload.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -161,7 +161,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			case 1 :
 				return onChangePigmentReviews((androidx.lifecycle.r0_2) object, fieldId);
 			case 2 :
-				return onChangeIncludedLayout((SyroRexUploadInfo) object, fieldId);
+				return onChangeIncludedLayout((SyroRexUploadInfoBinding) object, fieldId);
 			case 3 :
 				return onChangePromotionText((androidx.lifecycle.r0_2) object, fieldId);
 			case 4 :
@@ -189,7 +189,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		return false;
 	}
-	private boolean onChangeIncludedLayout(SyroRexUploadInfo LayoutInfoSyroRexUpload, int fieldId) {
+	private boolean onChangeIncludedLayout(SyroRexUploadInfoBinding LayoutInfoSyroRexUpload, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized(this) {
 				dirtyFlags |= 0x4L;

@@ -73,7 +73,7 @@ public class PouchStateBinding extends ActivityTorroVexBinding {
         if (BR.refreshing == variableId) {
             setRefreshing((Boolean) variable);
             isHanded = true;
-        } else if (BR.loading == variableId) {
+        } else if (BR.isLoading == variableId) {
             setLoading((Boolean) variable);
             isHanded = true;
         } else if (BR.error == variableId) {
@@ -119,11 +119,11 @@ public class PouchStateBinding extends ActivityTorroVexBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean refreshing = mRefreshing;
-        java.lang.Boolean loading = mLoading;
-        java.lang.Boolean error = mError;
-        java.lang.Boolean empty = mEmpty;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean refreshing = this.refreshing;
+        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean error = this.error;
+        java.lang.Boolean empty = this.empty;
+        java.lang.Boolean selected = this.selected;
         boolean refreshingOrEmptySafeUnboxNull = false;
         // This has no initializer. The else branch assigns it so that it is definitely assigned.
         boolean refreshingSafeUnboxNull;
@@ -191,7 +191,7 @@ public class PouchStateBinding extends ActivityTorroVexBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     // dirty flag = 00000000000000000000000000001000 = 8

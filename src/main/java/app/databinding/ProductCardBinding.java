@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.common.DrawableBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import dravovo.model.Brand;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -25,7 +25,7 @@ import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.product.view.ProductView;
 import kr.co.dralero.valrazo.presentation.view.IconDecoration;
-import reviewRepository.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ProductView. Its observable title feeds the included title binding's subtitle, and its
@@ -65,7 +65,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   
-  private boolean onChangeTitle(ProductTitleBinding Title, int fieldId)
+  private boolean onChangeTitle(ComponentContentsTitleBinding Title, int fieldId)
   {
     // Only whole-object changes (BR._all) mark bit 4; any other field id is reported as not
     // handled.
@@ -143,7 +143,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
     case 1: 
       return onChangeViewModelProduct((ObservableField)object, fieldId);
     case 2: 
-      return onChangeTitle((ProductTitleBinding)object, fieldId);
+      return onChangeTitle((ComponentContentsTitleBinding)object, fieldId);
     }
     return false;
   }
@@ -348,7 +348,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
   {
     // Slots go to the superclass in its parameter order. Slot 2 stays here as ratingImage2 and
     // receives the product image.
-    super(bindingComponent, root, 3, (TextView)bindings[7], (Guideline)bindings[10], (Guideline)bindings[9], (FrameLayout)bindings[1], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[5], (ImageView)bindings[11], (TextView)bindings[6], (ProductTitleBinding)bindings[8]);
+    super(bindingComponent, root, 3, (TextView)bindings[7], (Guideline)bindings[10], (Guideline)bindings[9], (FrameLayout)bindings[1], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[5], (ImageView)bindings[11], (TextView)bindings[6], (ComponentContentsTitleBinding)bindings[8]);
     
     brandText.setTag(null);
     

@@ -204,17 +204,17 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String productBrand = mProductBrand;
+        java.lang.String productBrand = this.productBrand;
         java.lang.String descriptionBuyinfo = null;
         boolean productDetailViewModelGetValueIsCheck = false;
-        java.lang.String productName = mProductName;
+        java.lang.String productName = this.productName;
         boolean productDetailViewModelGetValueHasRankingCategories = false;
         androidx.lifecycle.LiveData<productdetail.model.ProductDetail> productDetailViewModel = null;
         productdetail.model.ProductDetail productDetailViewModelGetValue1 = null;
         java.lang.String productDetailViewModelGetValueFirstCategoryTitle = null;
         java.lang.String productDetailViewModelGetValueBuyinfoImage = null;
         java.lang.String productDetailViewModelGetValueFirstCategoryRankLabel = null;
-        kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel viewModel = mViewModel;
+        kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel viewModel = this.viewModel;
         boolean stringIsEmptyProductDetailViewModelGetValueBuyinfoImage2 = false;
 
         // 0xc2 = 0x2 (product detail value changed) | 0x40 (new view model) | 0x80 (full

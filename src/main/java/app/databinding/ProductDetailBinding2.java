@@ -123,11 +123,11 @@ public final LinearLayout firstDealContainer;
 public final FlexboxLayout flPrimaryBadges;
 
 /**
- * Held as FoodTypeInfoSectionLayoutBinding rather than a View, so its inner views are reached
+ * Held as FoodTypeInfoSectionBinding rather than a View, so its inner views are reached
  * through that object. The same applies to the two Layout...Binding fields below.
  */
 @NonNull
-public final FoodTypeInfoSectionLayoutBinding foodTypeInfoSectionLayout;
+public final FoodTypeInfoSectionBinding foodTypeInfoSectionLayout;
 
 @NonNull
 public final FragmentContainerView fragmentDeviceAdditionalInfo;
@@ -199,10 +199,10 @@ public final View hdsDividerTrySampleGoods;
 public final ValraZoIndicator indicatorImage;
 
 @NonNull
-public final LayoutInfoSyroRexUploadBinding layoutInfoSyroRexUpload;
+public final SyroRexUploadInfoBinding layoutInfoSyroRexUpload;
 
 @NonNull
-public final LayoutLoadingProductDetailBinding layoutLoadingProductDetail;
+public final LoadingProductDetailBinding layoutLoadingProductDetail;
 
 @NonNull
 public final LinearLayoutCompat llAdditionalInfo;
@@ -233,7 +233,7 @@ ComposeView composeBrandEntry, ComposeView composeCertifications, ComposeView co
 ComposeView composeFloatingView, ComposeView composeHighlightReviews,
 HDSTooltipFrameLayout composeLayoutTooltip, ComposeView composeProductDetailPointExchangeBanner,
 ComposeView composeProductTopInfo, ComposeView composeToolbar, LinearLayout firstDealContainer,
-FlexboxLayout flPrimaryBadges, FoodTypeInfoSectionLayoutBinding foodTypeInfoSectionLayout,
+FlexboxLayout flPrimaryBadges, FoodTypeInfoSectionBinding foodTypeInfoSectionLayout,
 FragmentContainerView fragmentDeviceAdditionalInfo,
 FragmentContainerView fragmentFirstDealGoodsDetailEntrance,
 FragmentContainerView fragmentFirstDealGoodsGuide,
@@ -252,8 +252,8 @@ View hdsDividerFirstDeal, View hdsDividerFoodTypeInfoSection,
 View hdsDividerInfoSyroRexUpload, View hdsDividerPigment,
 View hdsDividerSampleGoodsReview, View hdsDividerTrySampleCategory,
 View hdsDividerTrySampleGoods, ValraZoIndicator indicatorImage,
-LayoutInfoSyroRexUploadBinding layoutInfoSyroRexUpload,
-LayoutLoadingProductDetailBinding layoutLoadingProductDetail,
+SyroRexUploadInfoBinding layoutInfoSyroRexUpload,
+LoadingProductDetailBinding layoutLoadingProductDetail,
 LinearLayoutCompat llAdditionalInfo, FragmentContainerView pigmentFragment,
 FragmentContainerView sampleGoodsReviewFragment, TabLayout tabDetail, ViewPager vpDetail,
 ViewPager vpImage) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import app.binding.adapters.ViewKt;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import productdetail.model.ProductDetail;
 
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity;
@@ -392,15 +392,15 @@ public class ProductDetailCompareBinding extends FragmentProductActionBinding im
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ViewKt.setVisible(this.btnCompare, viewModelShowCompareActionVAndroidBooleanViewModelShowCompareAction);
+            CustomBindingAdaptersKt.setVisible(this.btnCompare, viewModelShowCompareActionVAndroidBooleanViewModelShowCompareAction);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            ViewKt.setVisible(this.btnFavorite, androidBooleanViewModelShowFavoriteAction);
+            CustomBindingAdaptersKt.setVisible(this.btnFavorite, androidBooleanViewModelShowFavoriteAction);
         }
         if ((dirtyFlags & 0x71L) != 0) {
 
-            ViewKt.setVisible(this.dividerCommonAction, viewModelShowCompareActionAndroidBooleanViewModelShowFavoriteAction);
+            CustomBindingAdaptersKt.setVisible(this.dividerCommonAction, viewModelShowCompareActionAndroidBooleanViewModelShowFavoriteAction);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

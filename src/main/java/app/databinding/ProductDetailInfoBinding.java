@@ -28,11 +28,11 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @androidx.annotation.Nullable
-    public final app.databinding.LayoutProductDetailTopInfoRowBinding formRow;
+    public final app.databinding.ProductDetailTopInfoRowBinding formRow;
     @androidx.annotation.Nullable
-    public final app.databinding.LayoutProductDetailTopInfoRowBinding usageRow;
+    public final app.databinding.ProductDetailTopInfoRowBinding usageRow;
     @androidx.annotation.Nullable
-    public final app.databinding.LayoutProductDetailTopInfoRowBinding supplementRow;
+    public final app.databinding.ProductDetailTopInfoRowBinding supplementRow;
     // runtime
     public long mDirtyFlags = -1;
 
@@ -44,15 +44,15 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         // registered in executeBindings.
         super(bindingComponent, root, 1
             );
-        this.formRow = (app.databinding.LayoutProductDetailTopInfoRowBinding) bindings[1];
+        this.formRow = (app.databinding.ProductDetailTopInfoRowBinding) bindings[1];
         // Each row is attached as a contained binding of this one, right after it is read from its
         // slot.
         setContainedBinding(this.formRow);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.usageRow = (app.databinding.LayoutProductDetailTopInfoRowBinding) bindings[2];
+        this.usageRow = (app.databinding.ProductDetailTopInfoRowBinding) bindings[2];
         setContainedBinding(this.usageRow);
-        this.supplementRow = (app.databinding.LayoutProductDetailTopInfoRowBinding) bindings[3];
+        this.supplementRow = (app.databinding.ProductDetailTopInfoRowBinding) bindings[3];
         setContainedBinding(this.supplementRow);
         setRootTag(root);
         invalidateAll();

@@ -117,7 +117,7 @@ public class ProductDetailTabBinding extends FragmentTorroVexSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean checkedValue = mChecked;
+        java.lang.Boolean checkedValue = this.checked;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

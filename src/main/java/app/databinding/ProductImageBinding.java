@@ -127,7 +127,7 @@ public class ProductImageBinding extends ProductDetailImageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ProductDetailImage goods = mGoods;
+    ProductDetailImage goods = this.goods;
     float goodsTypeValueEndMarginPercent = 0f;
     java.lang.String goodsVarImageUrl = null;
     float goodsTypeValueStartMarginPercent = 0f;

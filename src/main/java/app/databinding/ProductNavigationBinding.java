@@ -90,7 +90,7 @@ public class ProductNavigationBinding extends FragmentPigmentSummaryBinding impl
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // productDetailViewModel
-        ProductDetailViewModel productDetailViewModel = mProductDetailViewModel;
+        ProductDetailViewModel productDetailViewModel = this.productDetailViewModel;
         // productDetailViewModel != null
         boolean productDetailViewModelJavaLangObjectNull = false;
 

@@ -162,7 +162,7 @@ public class ProductRankItemBinding extends ProductCommonBinding {
             mDirtyFlags = 0;
         }
 
-        app.product.ProductCardEntity product = mProduct;
+        app.product.ProductCardEntity product = this.product;
         boolean disableReviewAndBuyInfo = mDisableReviewAndBuyInfo;
         boolean enableCheckBox = mEnableCheckBox;
         boolean enableRecommendIcon = mEnableRecommendIcon;

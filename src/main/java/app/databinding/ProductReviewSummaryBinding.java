@@ -147,7 +147,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
             this.dirtyFlags = 0;
         }
         // Fields are read once so the whole pass works from one set of values.
-        ProductCardEntity product = mProduct;
+        ProductCardEntity product = this.product;
         boolean showReviewTopics = mShowReviewTopics;
         Integer point = mPoint;
         String highlightRegexp = mHighlightRegexp;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import bindingadapter.ImageViewBindingAdapters;
+import app.binding.adapters.ImageViewBindingAdapter;
 import app.tallaria.PersonalizedRankingTheme;
 
 /**
@@ -138,7 +138,7 @@ public class RankingThemeItemBinding extends PersonalizedRankingThemeBinding  {
         if (rankingThemeFlags != 0) {
             // Icon and title are always written together, so a theme change never leaves one of
             // them stale.
-            ImageViewBindingAdapters.setImageResource(this.themeIcon, themeIconRes);
+            ImageViewBindingAdapter.setImageSrc(this.themeIcon, themeIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.themeTitle, themeTitleText);
         }
     }

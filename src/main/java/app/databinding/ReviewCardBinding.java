@@ -370,7 +370,7 @@ public class ReviewCardBinding extends ItemUserReviewBinding  {
         boolean needsViewMore = mNeedsViewMore;
         boolean isScrapped = mIsScrapped;
         UserEntity user = mUser;
-        boolean expanded = mExpanded;
+        boolean expanded = this.expanded;
         List<ReviewImageUrl2> reviewImages = mReviewImages;
         int likeCount = mLikeCount;
         boolean edited;

@@ -73,7 +73,7 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
 
   @NonNull public final ReviewProductBinding reviewDetailProduct;
 
-  @NonNull public final ReviewWriterFollowBinding reviewDetailWriterFollow;
+  @NonNull public final ReviewDetailWriterFollowBinding reviewDetailWriterFollow;
 
   @NonNull public final ReviewProductBinding2 reviewProductSection;
 
@@ -83,7 +83,7 @@ public abstract class ReviewDetailHeaderBinding extends ViewDataBinding {
    */
   public ReviewDetailHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ReviewContentBinding reviewContent, ReviewProductBinding reviewDetailProduct,
-      ReviewWriterFollowBinding reviewDetailWriterFollow, ReviewProductBinding2 reviewProductB) {
+      ReviewDetailWriterFollowBinding reviewDetailWriterFollow, ReviewProductBinding2 reviewProductB) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reviewContent = reviewContent;
     this.reviewDetailProduct = reviewDetailProduct;

@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView reviewWriterFollowButton;
+  public final ImageView writerFollowButton;
 
   @Bindable
   public String mWriterName;
@@ -47,9 +47,9 @@ public abstract class ReviewDetailWriterFollowBinding extends ViewDataBinding {
    * _localFieldCount is passed to ViewDataBinding unchanged.
    */
   public ReviewDetailWriterFollowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView reviewWriterFollowButton) {
+      int _localFieldCount, ImageView writerFollowButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.reviewWriterFollowButton = reviewWriterFollowButton;
+    this.writerFollowButton = writerFollowButton;
   }
 
   @androidx.annotation.Nullable

@@ -88,7 +88,7 @@ public class ReviewImageBinding2 extends ItemReviewImageCollectionBinding {
             setSelected((java.lang.Boolean) variable);
         }
         else if (BR.imageUrl == variableId) {
-            setMedia((app.review.model.ReviewImage) variable);
+            setMedia((app.review2.ReviewImageUrl2) variable);
         }
         else if (BR.imageCount == variableId) {
             // Unboxed into an int, so a null Integer throws NullPointerException as well.
@@ -113,7 +113,7 @@ public class ReviewImageBinding2 extends ItemReviewImageCollectionBinding {
         super.requestRebind();
     }
     @Override
-    public void setMedia(@Nullable app.review.model.ReviewImage ImageUrl) {
+    public void setMedia(@Nullable app.review2.ReviewImageUrl2 ImageUrl) {
         this.media = ImageUrl;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class ReviewImageBinding2 extends ItemReviewImageCollectionBinding {
         // selected
         boolean selected = this.selected;
         // media
-        app.review.model.ReviewImage media = this.media;
+        app.review2.ReviewImageUrl2 media = this.media;
         // count
         int count = this.count;
         // clickListener

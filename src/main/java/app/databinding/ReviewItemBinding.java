@@ -50,8 +50,8 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         // onFieldChange.
         super(bindingComponent, root, 4
             , (app.databinding.ReviewContentBinding) bindings[4]
-            , (app.databinding.ReviewProductABinding) bindings[2]
-            , (app.databinding.ReviewProductBBinding) bindings[3]
+            , (ReviewProductBinding) bindings[2]
+            , (ReviewProductBinding2) bindings[3]
             , (app.databinding.ReviewDetailWriterFollowBinding) bindings[1]
             );
         // Registering each include routes its change notifications back here through
@@ -286,7 +286,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         }
         return false;
     }
-    public final boolean onChangeScrapReviewProductA(ReviewProductABinding ScrapReviewProductA, int fieldId) {
+    public final boolean onChangeScrapReviewProductA(ReviewProductBinding ScrapReviewProductA, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -295,7 +295,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         }
         return false;
     }
-    public final boolean onChangeScrapReviewProductB(ReviewProductBBinding ScrapReviewProductB, int fieldId) {
+    public final boolean onChangeScrapReviewProductB(ReviewProductBinding2 ScrapReviewProductB, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -320,11 +320,11 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
         // product B (0x4) and 3 is the writer (0x8). Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeScrapReviewProductA((ReviewProductABinding) object, fieldId);
+                return onChangeScrapReviewProductA((ReviewProductBinding) object, fieldId);
             case 1 :
                 return onChangeLayoutReviewContent((ReviewContentBinding) object, fieldId);
             case 2 :
-                return onChangeScrapReviewProductB((ReviewProductBBinding) object, fieldId);
+                return onChangeScrapReviewProductB((ReviewProductBinding2) object, fieldId);
             case 3 :
                 return onChangeScrapReviewWriter((ReviewDetailWriterFollowBinding) object, fieldId);
         }
@@ -456,7 +456,7 @@ public class ReviewItemBinding extends ScrapReviewBinding  {
             this.scrapReviewWriter.setFollowed(showRating);
         }
         if ((dirtyFlags & 0x10100L) != 0) {
-            this.scrapReviewWriter.setNeedsFollowButton(showImages);
+            this.scrapReviewWriter.setHighlighted(showImages);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
             this.scrapReviewWriter.setFollowedLabel(contentText);

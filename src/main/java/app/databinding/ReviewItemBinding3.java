@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 
 import androidx.databinding.adapters.Converters;
-import adapters.ViewAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import app.db.entity.UserEntity;
@@ -192,7 +192,7 @@ public class ReviewItemBinding3 extends SampleGoodsReviewBinding2  {
         boolean liked = mLiked;
         String reviewLockTitleText = mReviewLockTitleText;
         String reviewLockBodyText = mReviewLockBodyText;
-        Review review = mReview;
+        Review review = this.review;
         boolean needsGgomLabel = mNeedsGgomLabel;
         CharSequence goodText = mGoodText;
         boolean isLock = mIsLock;
@@ -310,7 +310,7 @@ public class ReviewItemBinding3 extends SampleGoodsReviewBinding2  {
         // The like count is pushed only when its own bit 0x100000 is set or on a full rebind.
         long likeCountDirty = dirtyFlags & 0x300000L;
         if ((dirtyFlags & 0x208080L) != 0L) {
-            ViewAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x280000L) != 0L) {
             blockUserCover.getRoot().setVisibility(blockUserCoverVisibility);

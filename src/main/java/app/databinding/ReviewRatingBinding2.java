@@ -149,7 +149,7 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
         }
         int ratingProgress = mRatingProgress;
         boolean isMine = mIsMine;
-        java.lang.String timestamp = mTimestamp;
+        java.lang.String timestamp = this.timestamp;
         boolean isLock = mIsLock;
         boolean isMineOrLock = false;
         int accuseContainerVisibility = 0;

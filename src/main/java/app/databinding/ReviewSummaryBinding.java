@@ -280,7 +280,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
      */
     @Override
     public void setPhotoCount(int ReviewImageCount) {
-        this.photoCount = ReviewImageCount;
+        this.mPhotoCount = ReviewImageCount;
     }
 
     @Override
@@ -338,7 +338,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
      */
     @Override
     public void setPageIndex(int TopRating) {
-        this.pageIndex = TopRating;
+        this.mPageIndex = TopRating;
     }
 
     @Override
@@ -526,10 +526,10 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             this.mRatingContainer.setVisibility(mRatingContainerVisibility);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
-            l4.f0_2.A(this.mWriteReviewText, summaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mWriteReviewText, summaryText);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            l4.f0_2.A(this.mRatingText, ratingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRatingText, ratingText);
             this.ratingProgress.setProgress(ratingProgressValue);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
@@ -566,7 +566,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             this.reviewTitle.setIconDecoration(IconDecoration.Medium);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            l4.f0_2.A(this.mMoreReviewsText, moreReviewsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMoreReviewsText, moreReviewsText);
             this.reviewMoreButton.setVisibility(reviewMoreButtonVisibility);
             this.reviewTitle.setEndIcon(titleEndIcon);
             this.reviewTitle.setSubtitle(reviewCountText);

@@ -125,8 +125,8 @@ public class ReviewWriterBinding extends PigmentImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String imageUrl = mImageUrl;
-        Boolean selected = mSelected;
+        String imageUrl = this.imageUrl;
+        Boolean selected = this.selected;
         boolean selectedBoolean = false;
 
         if ((dirtyFlags & 0x6L) != 0) {

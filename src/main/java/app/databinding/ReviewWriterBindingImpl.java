@@ -94,10 +94,10 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
                 return true;
             }
         }
-        if (this.layoutReviewRating.b0()) {
+        if (this.layoutReviewRating.hasPendingBindings()) {
             return true;
         } else {
-            return this.layoutOriginalProduct.b0();
+            return this.layoutOriginalProduct.hasPendingBindings();
         }
     }
 
@@ -106,8 +106,8 @@ public class ReviewWriterBindingImpl extends ReviewWriterBinding {
         synchronized (this) {
             dirtyFlags = 64;
         }
-        this.layoutReviewRating.d0();
-        this.layoutOriginalProduct.d0();
+        this.layoutReviewRating.invalidateAll();
+        this.layoutOriginalProduct.invalidateAll();
         requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -164,8 +164,8 @@ public class SampleGoodsBinding extends ItemSampleGoodsReviewWriteProductBinding
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader3.loadImage(this.productImage, productImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.nameText, productName);
-            BindingAdapters.setChecked(this.satisfyButton, satisfyChecked);
-            BindingAdapters.setChecked(this.notSatisfyButton, notSatisfyChecked);
+            CustomBindingAdaptersKt.setChecked(this.satisfyButton, satisfyChecked);
+            CustomBindingAdaptersKt.setChecked(this.notSatisfyButton, notSatisfyChecked);
         }
     }
 }

@@ -93,10 +93,10 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
                 , (Guideline) bindings[19]
                 , (Guideline) bindings[16]
                 , (Group) bindings[17]
-                , (LayoutSampleGoodsGroupListActivityLoadingBinding) bindings[8]
-                , (LayoutSampleGoodsListActivityLoadingBinding) bindings[7]
-                , (LayoutSampleGoodsGroupListLoadingBinding) bindings[6]
-                , (LayoutSampleGoodsListLoadingBinding) bindings[5]
+                , (LoadingBinding) bindings[8]
+                , (SampleGoodsLoadingBinding2) bindings[7]
+                , (SampleGoodsGroupListLoadingBinding2) bindings[6]
+                , (SampleGoodsListLoadingBinding) bindings[5]
                 , (RecyclerView) bindings[11]
                 , (RecyclerView) bindings[13]
                 , (NestedTabLayout) bindings[12]
@@ -162,18 +162,18 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLayoutLoadingList((LayoutSampleGoodsListLoadingBinding) object, fieldId);
+                return onChangeLayoutLoadingList((SampleGoodsListLoadingBinding) object, fieldId);
             case 1:
-                return onChangeLayoutGroupLoading((LayoutSampleGoodsGroupListActivityLoadingBinding) object, fieldId);
+                return onChangeLayoutGroupLoading((LoadingBinding) object, fieldId);
             case 2:
-                return onChangeLayoutLoading((LayoutSampleGoodsListActivityLoadingBinding) object, fieldId);
+                return onChangeLayoutLoading((SampleGoodsLoadingBinding2) object, fieldId);
             case 3:
-                return onChangeLayoutLoadingGroupList((LayoutSampleGoodsGroupListLoadingBinding) object, fieldId);
+                return onChangeLayoutLoadingGroupList((SampleGoodsGroupListLoadingBinding2) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeLayoutLoadingList(LayoutSampleGoodsListLoadingBinding LayoutLoadingList, int fieldId) {
+    public final boolean onChangeLayoutLoadingList(SampleGoodsListLoadingBinding LayoutLoadingList, int fieldId) {
         if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
         return false;
     }
 
-    public final boolean onChangeLayoutGroupLoading(LayoutSampleGoodsGroupListActivityLoadingBinding LayoutGroupLoading, int fieldId) {
+    public final boolean onChangeLayoutGroupLoading(LoadingBinding LayoutGroupLoading, int fieldId) {
         if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
         return false;
     }
 
-    public final boolean onChangeLayoutLoading(LayoutSampleGoodsListActivityLoadingBinding LayoutLoading, int fieldId) {
+    public final boolean onChangeLayoutLoading(SampleGoodsLoadingBinding2 LayoutLoading, int fieldId) {
         if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class SampleGoodsBinding2 extends ActivitySampleGoodsListBinding {
         return false;
     }
 
-    public final boolean onChangeLayoutLoadingGroupList(LayoutSampleGoodsGroupListLoadingBinding LayoutLoadingGroupList, int fieldId) {
+    public final boolean onChangeLayoutLoadingGroupList(SampleGoodsGroupListLoadingBinding2 LayoutLoadingGroupList, int fieldId) {
         if (fieldId == kr.co.dralero.valrazo.presentation.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

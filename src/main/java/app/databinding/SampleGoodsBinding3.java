@@ -16,7 +16,7 @@ import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
-import binding.CommonBindingAdapters;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
@@ -107,7 +107,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
             this.dirtyFlags = 0L;
         }
         SampleGoods.Category highlightCategory = mHighlightCategory;
-        SampleGoods goods = mGoods;
+        SampleGoods goods = this.goods;
         // 0x7 covers all three bits; 0x6 covers only goods and full rebind. Example:
         // setHighlightCategory alone gives 0x1, so only the category flow is rebuilt.
         long anyDirty = 0x7L & dirtyFlags;
@@ -176,7 +176,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
             categories = null;
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            CommonBindingAdapters.setVisible(categoryFlow, hasCategories);
+            CustomBindingAdaptersKt.setVisible(categoryFlow, hasCategories);
             ImageView imageView = goodsImage;
             ImageLoader3.loadImage(imageView, imageUrl,
                 ImageSize.S,
@@ -186,12 +186,12 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
             TextHighlightUtil.setHighlightText(nameView, nameText,
                 ViewDataBinding.getColorFromResource(nameView, R.color.gray1), name);
             TextViewBindingAdapter.setText(goodsDelivery, deliveryText);
-            CommonBindingAdapters.setVisible(goodsDelivery, hasDeliveryText);
+            CustomBindingAdaptersKt.setVisible(goodsDelivery, hasDeliveryText);
         }
         // Rebuilt whenever either goods or the highlight category changes, unlike the goods-only
         // views above.
         if (anyDirty != 0L) {
-            CommonBindingAdapters.setCategories(categoryFlow, categories, highlightCategory);
+            CustomBindingAdaptersKt.setSampleGoodsCategories(categoryFlow, categories, highlightCategory);
         }
         ViewDataBinding.executeBindingsOn(promotionStampBinding);
     }

@@ -121,7 +121,7 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.loading == variableId) {
+        if (BR.isLoading == variableId) {
             setLoading((Boolean) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loading = mLoading;
+        Boolean loading = this.loading;
         boolean androidxDatabindingViewDataBindingSafeUnboxLoading = false;
 
         // After setLoading alone the flags are 0x1, and 0x1 & 0x3 = 1, so the shimmer updates;
@@ -182,11 +182,11 @@ public class SampleGoodsGroupListLoadingBinding3 extends SampleGoodsGroupListLoa
     public void setLoading(@androidx.annotation.Nullable Boolean IsLoading) {
         // The field is written before the flag is set under the lock, so a pass that sees 0x1 also
         // reads the new value.
-        this.mLoading = IsLoading;
+        this.loading = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     // dirty flag

@@ -125,7 +125,7 @@ public class SampleGoodsGroupShimmerBinding extends LoadingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.loading == variableId) {
+        if (BR.isLoading == variableId) {
             // A non-Boolean value throws ClassCastException here; null is passed through
             // unchanged.
             setLoading((Boolean) variable);
@@ -160,7 +160,7 @@ public class SampleGoodsGroupShimmerBinding extends LoadingBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean loading = mLoading;
+        java.lang.Boolean loading = this.loading;
         boolean loadingBool = false;
 
         // The mask 0x3 covers both a loading change and a full rebind.
@@ -184,11 +184,11 @@ public class SampleGoodsGroupShimmerBinding extends LoadingBinding  {
     public void setLoading(@Nullable Boolean IsLoading) {
         // The field is stored before the bit is set, so the pass that clears the bit reads the new
         // value.
-        this.mLoading = IsLoading;
+        this.loading = IsLoading;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.loading);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 }

@@ -120,9 +120,9 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.loading is accepted; any other id returns false. A non-Boolean value throws
+    // Only BR.isLoading is accepted; any other id returns false. A non-Boolean value throws
     // ClassCastException at the cast.
-    if (kr.co.dralero.valrazo.presentation.BR.loading == variableId) {
+    if (kr.co.dralero.valrazo.presentation.BR.isLoading == variableId) {
       setLoading((Boolean) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.loading);
+    notifyPropertyChanged(kr.co.dralero.valrazo.presentation.BR.isLoading);
     super.requestRebind();
   }
 

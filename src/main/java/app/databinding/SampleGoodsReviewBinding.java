@@ -25,10 +25,10 @@ public abstract class SampleGoodsReviewBinding extends ViewDataBinding {
 	 * fields.
 	 */
 	@NonNull
-	public final ProductTitleBinding title;
+	public final ComponentContentsTitleBinding title;
 
   public SampleGoodsReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  RecyclerView sampleGoodsComposition, ProductTitleBinding title) {
+                                  RecyclerView sampleGoodsComposition, ComponentContentsTitleBinding title) {
     // Arguments are stored exactly as passed, with no null check even though the fields are marked
     // NonNull.
     super(_bindingComponent, _root, _localFieldCount);

@@ -30,7 +30,7 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	@NonNull
 	public final ReviewProductBinding2 productBView;
 	@NonNull
-	public final ReviewWriterFollowBinding writerView;
+	public final ReviewDetailWriterFollowBinding writerView;
 	
 	// 데이터 바인딩 변수
 	@Bindable
@@ -67,7 +67,7 @@ public abstract class ScrapReviewBinding extends ViewDataBinding {
 	 * ReviewProductBinding2, so the compiler rejects swapping them. The other two arguments are
 	 * also of distinct types.
 	 */
-	public ScrapReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ReviewContentBinding layoutReviewContent, ReviewProductBinding scrapReviewProductA, ReviewProductBinding2 scrapReviewProductB, ReviewWriterFollowBinding scrapReviewWriter) {
+	public ScrapReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ReviewContentBinding layoutReviewContent, ReviewProductBinding scrapReviewProductA, ReviewProductBinding2 scrapReviewProductB, ReviewDetailWriterFollowBinding scrapReviewWriter) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.contentLayout = layoutReviewContent;
 		this.productAView = scrapReviewProductA;

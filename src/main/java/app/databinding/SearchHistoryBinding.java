@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.DataBindingAdaptersKt;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
@@ -142,8 +142,8 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 		if ((dirtyFlags & 0x6L) != 0) {
 
 			// Both layouts always get the same visibility value.
-			DataBindingAdaptersKt.setVisible(this.titleLayout, emptyViewVisibleJavaLangBooleanFalseEmptyViewVisible);
-			DataBindingAdaptersKt.setVisible(this.contentLayout, emptyViewVisibleJavaLangBooleanFalseEmptyViewVisible);
+			CustomBindingAdaptersKt.setVisible(this.titleLayout, emptyViewVisibleJavaLangBooleanFalseEmptyViewVisible);
+			CustomBindingAdaptersKt.setVisible(this.contentLayout, emptyViewVisibleJavaLangBooleanFalseEmptyViewVisible);
 		}
 	}
 	@Override
@@ -177,7 +177,7 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 	}
 	@Override
 	public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener GoPigmentWriteClickListener) {
-		this.clickListener = GoPigmentWriteClickListener;
+		this.mClickListener = GoPigmentWriteClickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

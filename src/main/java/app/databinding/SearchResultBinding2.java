@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import app.binding.adapters.ViewKt;
+import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
  * Binds the filter sheet's reset button, result button text and loading animation to
@@ -245,7 +245,7 @@ public class SearchResultBinding2 extends FragmentShoppingFilterSheetBinding  {
         // 0x1c leaves out resultCount because the animation follows only isLoading.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewKt.setVisible(this.loadingLottieView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingV);
+            CustomBindingAdaptersKt.setVisible(this.loadingLottieView, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingV);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -98,9 +98,9 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
             // The fields are read at click time, so the latest listener, position and topic apply
             // without a rebind. With no listener the click is dropped, and sourceId is not
             // checked.
-            kr.co.dralero.valrazo.presentation.search.ProductTopicAdapter.ClickListener topicFilter = mTopicFilter;
-            ProductTopic filterOption = mFilterOption;
-            int position = mPosition;
+            kr.co.dralero.valrazo.presentation.search.ProductTopicAdapter.ClickListener topicFilter = this.topicFilter;
+            ProductTopic filterOption = this.filterOption;
+            int position = this.position;
 
 
 
@@ -136,7 +136,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductTopic filterOption = mFilterOption;
+        ProductTopic filterOption = this.filterOption;
         java.lang.String filterOptionNameValue = null;
         boolean filterOptionNull = false;
 

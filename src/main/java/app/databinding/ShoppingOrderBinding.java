@@ -120,8 +120,8 @@ public class ShoppingOrderBinding extends GoodsListHeaderInfoBinding  {
         java.lang.String viewModelOrderDisplayName = null;
         clickDelegate clickListener5SetOnClickListener = null;
         ObservableField<String> viewModelOrderDisplayName2 = null;
-        OrderDisplayViewModel viewModel5 = mViewModel;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        OrderDisplayViewModel viewModel5 = this.viewModel;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0xb = name field, view model or full invalidation.
         if ((dirtyFlags & 0xbL) != 0) {

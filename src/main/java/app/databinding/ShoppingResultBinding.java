@@ -121,7 +121,7 @@ public class ShoppingResultBinding extends FragmentTextSearchResultShoppingBindi
             case 1:
                 return onChangeQuery((LiveData<String>)object, fieldId);
             case 2:
-                return onChangeIsEmptyViewVisible((androidx.lifecycle.b1_2<Boolean>)object, fieldId);
+                return onChangeIsEmptyViewVisible((androidx.lifecycle.LiveData<Boolean>)object, fieldId);
             default:
                 return false;
         }
@@ -259,7 +259,7 @@ public class ShoppingResultBinding extends FragmentTextSearchResultShoppingBindi
         super.requestRebind();
     }
 
-    public final boolean onChangeIsEmptyViewVisible(androidx.lifecycle.b1_2<Boolean> emptyState, int fieldId) {
+    public final boolean onChangeIsEmptyViewVisible(androidx.lifecycle.LiveData<Boolean> emptyState, int fieldId) {
         // Only an _all change marks emptyState dirty.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -138,8 +138,8 @@ public class SkinToneBottomSheetBinding extends SelectSkinToneBottomDialogBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SkinToneEntity skinTone = mSkinTone;
-        String skinToneNotice = mSkinToneNotice;
+        SkinToneEntity skinTone = this.skinTone;
+        String skinToneNotice = this.skinToneNotice;
         boolean skinToneNull = false;
         boolean skinToneNotNull = false;
 

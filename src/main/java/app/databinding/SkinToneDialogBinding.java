@@ -121,7 +121,7 @@ public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
     }
     @Override
     public void setSkinToneText(@androidx.annotation.Nullable java.lang.String BottomBtnText) {
-        this.bottomBtnText = BottomBtnText;
+        this.skinToneText = BottomBtnText;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class SkinToneDialogBinding extends SelectSkinToneBottomDialogBinding2 {
         boolean skinToneN = false;
         boolean skinToneSelected = false;
         SkinToneEntity skinTone = this.skinTone;
-        java.lang.String bottomBtnText = this.bottomBtnText;
+        java.lang.String bottomBtnText = this.skinToneText;
 
         // skinToneN and skinToneSelected are always opposite, so exactly one of the two buttons is
         // visible after a tone change.

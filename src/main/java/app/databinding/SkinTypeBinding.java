@@ -208,7 +208,7 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
       TextViewBindingAdapter.setText(this.titleText, title);
     }
     if (badCountDirty != 0) {
-      skinTypeGraphBad.setValue(badCount);
+      skinTypeGraphBad.setCount(badCount);
     }
     // The usability of each included graph is set once, on the initial binding.
     if ((dirtyFlags & 0x20L) != 0) {
@@ -216,7 +216,7 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
       skinTypeGraphGood.setUsability(SkinType.Usability.GOOD);
     }
     if (goodCountDirty != 0) {
-      skinTypeGraphGood.setValue(goodCount);
+      skinTypeGraphGood.setCount(goodCount);
     }
     // Runs the included graphs' pending work now, so the values set above show in this same pass.
     ViewDataBinding.executeBindingsOn(skinTypeGraphGood);

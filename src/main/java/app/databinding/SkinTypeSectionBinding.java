@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.binding.adapters.CustomBindingAdapters;
+import app.binding.adapters.CustomBindingAdaptersKt;
 import app.ingredient.model2.IngredientsSummary;
 import app.ingredient.model2.SkinType;
 import kr.co.dralero.valrazo.presentation.R;
@@ -240,7 +240,7 @@ public class SkinTypeSectionBinding extends IngredientDetailSkintypeBinding
             graphSensitive.setTitle(getRoot().getResources().getString(R.string.skintypesection_sensitiveskin));
         }
         if (arrowFlags != 0) {
-            CustomBindingAdapters.setVisible(arrowIcon, visibleArrowRightIcon);
+            CustomBindingAdaptersKt.setVisible(arrowIcon, visibleArrowRightIcon);
         }
 
         // batch bindings for the included graphs

@@ -95,7 +95,7 @@ public class SurveyQuestionCountBinding extends SurveyHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int surveyCount = mSurveyCount;
+        int surveyCount = this.surveyCount;
         java.lang.String javaLangStringSurveyCountDescriptionAndroidStringAdsurveyQuestioncountSurveyCount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

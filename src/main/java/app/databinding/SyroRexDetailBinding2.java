@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import imageloader.ImageLoader3;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import reviewRepository.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import kr.co.dralero.valrazo.presentation.BR;
 
 /**

@@ -141,7 +141,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 
 		// The handler is read at click time, so 0x80 appears in no mask in executeBindings and
 		// changing the handler needs no rebind. A null handler makes the click do nothing.
-		View.OnClickListener uploadClickHandler = mUploadClickHandler;
+		View.OnClickListener uploadClickHandler = this.uploadClickHandler;
 
 		if (uploadClickHandler != null) {
 			uploadClickHandler.onClick(callbackArg_0);
@@ -195,12 +195,12 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 		boolean Selectable = false;
 		String ReviewModelUploadGuideTextValue = null;
 		String RejectedBooleanReviewModelMakeupGiveawayRewardTextValueReviewModelRewardPointPerImageTextValue = null;
-		Boolean Rejected = mRejected;
-		View.OnClickListener ProductClickHandler = mProductClickHandler;
-		Boolean Selectable1 = mSelectable;
-		PigmentProductEntity ProductModel = mProductModel;
-		Boolean UploadEnabled = mUploadEnabled;
-		SyroRexGuideEntity ReviewModel = mReviewModel;
+		Boolean Rejected = this.rejected;
+		View.OnClickListener ProductClickHandler = this.productClickHandler;
+		Boolean Selectable1 = this.selectable;
+		PigmentProductEntity ProductModel = this.productModel;
+		Boolean UploadEnabled = this.uploadEnabled;
+		SyroRexGuideEntity ReviewModel = this.reviewModel;
 		String ReviewModelRewardPointPerImageTextValue = null;
 		String ReviewModelMakeupGiveawayRewardTextValue = null;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.dralero.valrazo.presentation.BR;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import l4.f0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Wraps a TextInputLayout and its TextInputEditText. Each variable owns one dirty bit: inputType
@@ -44,7 +44,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         this.textWatcher = new InverseBindingListener() {
                 @Override
                 public  void onChange() {
-                    String newValue = f0_2.a(editText);
+                    String newValue = TextViewBindingAdapter.getTextString(editText);
                     TextInputBinding target = TextInputBinding.this;
                     CharSequence currentText = target.text;
 
@@ -57,7 +57,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
                 }
             };
 
-        // textWatcher is assigned above, so it is already set when s() passes it to f0_2.C.
+        // textWatcher is assigned above, so it is already set when s() passes it to TextViewBindingAdapter.setTextWatcher.
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
             setEditHint((CharSequence) variable);
         }
         else if (BR.afterTextChanged == variableId) {
-            setAfterTextChanged((f0_2.b_2) variable);
+            setAfterTextChanged((TextViewBindingAdapter.AfterTextChanged) variable);
         }
         else if (BR.drawableEnd == variableId) {
             setDrawableEnd((android.graphics.drawable.Drawable) variable);
@@ -135,7 +135,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         super.requestRebind();
     }
     @Override
-    public void setAfterTextChanged(@Nullable f0_2.b_2 AfterTextChanged) {
+    public void setAfterTextChanged(@Nullable TextViewBindingAdapter.AfterTextChanged AfterTextChanged) {
         this.textChangedListener = AfterTextChanged;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         }
         java.lang.String inputType = this.inputType;
         java.lang.CharSequence editHint = this.editHint;
-        f0_2.b_2 textChangedListener = this.textChangedListener;
+        TextViewBindingAdapter.AfterTextChanged textChangedListener = this.textChangedListener;
         android.graphics.drawable.Drawable endIcon = this.endIcon;
         int counterMaxLength = this.counterMaxLength;
         java.lang.CharSequence hint2 = this.hint2;
@@ -225,19 +225,19 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         long textTextNotNull = dirtyFlags & 0x180L;
 
             if ((dirtyFlags & 0x108L) != 0) {
-                f0_2.h(this.editText, endIcon);
+                TextViewBindingAdapter.setDrawableEnd(this.editText, endIcon);
             }
             if((editHintEditHintNotNull) != 0) {
                 this.editText.setHint(editHint);
             }
             if((textTextNotNull) != 0) {
-                f0_2.A(this.editText, text);
+                TextViewBindingAdapter.setText(this.editText, text);
             }
             if((inputTypeInputTypeNotNull) != 0) {
                 BindingAdapterTextUtilKt.setInputType(this.editText, inputType);
             }
             if((textChangedListenerTextChangedListenerNotNull) != 0) {
-                f0_2.C(this.editText, null, null, textChangedListener, this.textWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.editText, null, null, textChangedListener, this.textWatcher);
             }
             if((hint2Hint2NotNull) != 0) {
                 this.inputLayout.setHint(hint2);

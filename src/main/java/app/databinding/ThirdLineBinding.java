@@ -22,7 +22,7 @@ public class ThirdLineBinding extends app.databinding.SampleGoodsLoadingBinding 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Only these three ImageViews get fixed slots (2, 3 and 4). line3Image in slot 1 is found
+        // Only these three ImageViews get fixed slots (2, 3 and 4). ivLine3 in slot 1 is found
         // by its tag.
         sViewsWithIds.put(R.id.iv_product, 2);
         sViewsWithIds.put(R.id.iv_line1, 3);
@@ -44,7 +44,7 @@ public class ThirdLineBinding extends app.databinding.SampleGoodsLoadingBinding 
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             );
-        this.line3Image.setTag(null);
+        this.ivLine3.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -117,7 +117,7 @@ public class ThirdLineBinding extends app.databinding.SampleGoodsLoadingBinding 
         }
         // The mask 0x3 is the third-line bit 0x1 or the invalidate-all bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.line3Image, loadingBoolean);
+            app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.ivLine3, loadingBoolean);
         }
     }
     // dirty flag: 0x1 third line flag, 0x2 invalidate all

@@ -25,7 +25,7 @@ import app.binding.adapters.CustomBindingAdaptersKt;
  * Binds a writer profile: thumbnail, nickname, skin properties, review count and follow button.
  * Each setter marks one dirty bit, and executeBindings updates only the views whose bits are set.
  */
-public class UserProfileBinding extends ReviewWriterFollowBinding {
+public class UserProfileBinding extends ReviewDetailWriterFollowBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -105,25 +105,25 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.gender == variableId) {
-      setGender((String) variable);
+      setUserId((String) variable);
     }
     else if (BR.isFollowed == variableId) {
-      setIsFollowed((boolean) variable);
+      setFollowed((boolean) variable);
     }
     else if (BR.skinProperties == variableId) {
-      setSkinProperties((CharSequence) variable);
+      setUnfollowLabel((CharSequence) variable);
     }
     else if (BR.needsFollowButton == variableId) {
-      setNeedsFollowButton((boolean) variable);
+      setHighlighted((boolean) variable);
     }
     else if (BR.nickName == variableId) {
-      setNickName((CharSequence) variable);
+      setFollowLabel((CharSequence) variable);
     }
     else if (BR.reviewCount == variableId) {
-      setReviewCount((CharSequence) variable);
+      setFollowedLabel((CharSequence) variable);
     }
     else if (BR.userThumbnailURL == variableId) {
-      setUserThumbnailURL((String) variable);
+      setWriterName((String) variable);
     }
     else {
       variableSet = false;
@@ -136,13 +136,13 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
    * value changes no view.
    */
   @Override
-  public void setGender(@Nullable String gender) {
-    this.gender = gender;
+  public void setUserId(@Nullable String gender) {
+    this.mUserId = gender;
   }
 
   @Override
-  public void setIsFollowed(boolean isFollowed) {
-    this.isFollowed = isFollowed;
+  public void setFollowed(boolean isFollowed) {
+    this.mFollowed = isFollowed;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -151,8 +151,8 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
   }
 
   @Override
-  public void setSkinProperties(@Nullable CharSequence skinProperties) {
-    this.skinProperties = skinProperties;
+  public void setUnfollowLabel(@Nullable CharSequence skinProperties) {
+    this.mUnfollowLabel = skinProperties;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -161,8 +161,8 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
   }
 
   @Override
-  public void setNeedsFollowButton(boolean needsFollowButton) {
-    this.needsFollowButton = needsFollowButton;
+  public void setHighlighted(boolean needsFollowButton) {
+    this.mHighlighted = needsFollowButton;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -171,8 +171,8 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
   }
 
   @Override
-  public void setNickName(@Nullable CharSequence nickName) {
-    this.nickName = nickName;
+  public void setFollowLabel(@Nullable CharSequence nickName) {
+    this.mFollowLabel = nickName;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -181,8 +181,8 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
   }
 
   @Override
-  public void setReviewCount(@Nullable CharSequence reviewCount) {
-    this.reviewCount = reviewCount;
+  public void setFollowedLabel(@Nullable CharSequence reviewCount) {
+    this.mFollowedLabel = reviewCount;
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
@@ -191,8 +191,8 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
   }
 
   @Override
-  public void setUserThumbnailURL(@Nullable String userThumbnailURL) {
-    this.userThumbnailURL = userThumbnailURL;
+  public void setWriterName(@Nullable String userThumbnailURL) {
+    this.mWriterName = userThumbnailURL;
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
@@ -214,14 +214,14 @@ public class UserProfileBinding extends ReviewWriterFollowBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean isFollowed = this.isFollowed;
-    CharSequence skinProperties = this.skinProperties;
+    boolean isFollowed = this.mFollowed;
+    CharSequence skinProperties = this.mUnfollowLabel;
     Drawable followDrawable = null;
     boolean hasSkinProperties = false;
-    boolean needsFollowButton = this.needsFollowButton;
-    CharSequence nickName = this.nickName;
-    CharSequence reviewCount = this.reviewCount;
-    String userThumbnailURL = this.userThumbnailURL;
+    boolean needsFollowButton = this.mHighlighted;
+    CharSequence nickName = this.mFollowLabel;
+    CharSequence reviewCount = this.mFollowedLabel;
+    String userThumbnailURL = this.mWriterName;
     int followButtonVisibility = 0;
 
     // 0x82 means isFollowed changed or a full rebind was asked for.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.BR;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingadapters.ViewAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdEventWinnerViewModel;
@@ -197,8 +197,8 @@ public class WinnerMissionBinding extends AdEventWinnerBinding implements ClickC
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewAdapter.setBackground(this.missionText, Converters.convertColorToDrawable(viewModelMissionColor));
-            ViewAdapter.setOnClick(this.missionText, this.clickCallback, viewModelValid);
+            ViewBindingAdapter.setBackground(this.missionText, Converters.convertColorToDrawable(viewModelMissionColor));
+            ViewBindingAdapter.setOnClick(this.missionText, this.clickCallback, viewModelValid);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.missionText, viewModelGetMissionButtonText);

@@ -1,3 +1,5 @@
+@file:JvmName("GuidelineBindingAdapter")
+
 package app.binding.adapters
 
 import androidx.constraintlayout.widget.Guideline

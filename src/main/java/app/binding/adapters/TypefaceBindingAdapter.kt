@@ -1,3 +1,5 @@
+@file:JvmName("TypefaceBindingAdapter")
+
 package app.binding.adapters
 
 import android.graphics.Typeface

@@ -1697,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static ViewDataBinding createByName(String name, DataBindingComponent component, Object view) {
         try {
             Class<?> type = Class.forName("app.databinding." + name);
-            return (ViewDataBinding) type.getConstructor(DataBindingComponent.class, view.getClass())
+            return (ViewDataBinding) type.getConstructor(DataBindingComponent.class, view instanceof View[] ? View[].class : View.class)
                     .newInstance(component, view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The binding " + name + " is not built", e);
@@ -3975,7 +3975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEVENTCOVER:{
         if ("layout/layout_event_cover_0".equals(tag)) {
-          return createByName("EventCoverBinding", component, view);
+          return createByName("EventBannerItemBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_event_cover is invalid. Received: " + tag);
       }
@@ -4396,7 +4396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 397: {
         if ("layout/layout_review_writer_follow_0".equals(tag)) {
-          return createByName("ReviewWriterFollowBinding", component, view);
+          return createByName("UserProfileBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_writer_follow is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import account.FollowingEntity
 import app.accuse.CommentReportActions
 import app.databinding.FollowingBinding
-import app.databinding.ReviewWriterFollowBinding
+import app.databinding.ReviewDetailWriterFollowBinding as ReviewWriterFollowBinding
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
