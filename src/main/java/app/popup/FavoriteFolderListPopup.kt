@@ -60,9 +60,9 @@ class FavoriteFolderListPopup
             for (e in data) {
                 list.add(
                     FolderInfo(
-                        e.idValue,
-                        e.nameValue,
-                        e.countValue,
+                        e.id,
+                        e.name,
+                        e.count,
                         R.drawable.folder_icon_favorite_product_folder
                     )
                 )

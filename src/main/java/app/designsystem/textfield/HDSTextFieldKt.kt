@@ -64,7 +64,7 @@ fun HDSTextFieldWithSource(
     // label and does not lock input.
     val enabled = state != ErrorFieldStateSet.ErrorInputState.Disabled
     val textStyle = Typography.regular14.toTextStyle(color = colors.textColorFor(state))
-    val brush = SolidColor(colors.cursorColorValue)
+    val brush = SolidColor(colors.cursorColor)
     val decoratedModifier = modifier.wrapContentHeight()
 
     BasicTextField(
@@ -190,10 +190,9 @@ private fun HDSTextFieldLayout(
             } else {
                 IconStateSet.EnabledState.Enabled
             }
-            TextInputLabel(
+            HDSTextInputLabel(
                 text = label.text,
-                state = labelState,
-                isEnabled = isEnabled
+                enabledState = labelState,
             )
         }
 
@@ -255,7 +254,7 @@ private fun HDSTextFieldLayout(
                     modifier = androidx.compose.ui.Modifier
                         .size(24.dp)
                         .clickable(onClick = onDeleteClick),
-                    colorFilter = ColorFilter.tint(colors.deleteIconColorValue)
+                    colorFilter = ColorFilter.tint(colors.deleteIconColor)
                 )
             }
         }

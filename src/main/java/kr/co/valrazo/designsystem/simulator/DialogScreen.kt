@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.DialogContent
-import kr.co.valrazo.designsystem.component.dialog.DialogStatus
+import app.dialog.DialogStatus
 import kr.co.valrazo.designsystem.component.dialog.hdsDialog
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import badge.DesignSystemBadge
+import designsystem.badge.HDSBadge as DesignSystemBadge
 import designsystem.badge.BadgeEnums
 import app.ui.theme.ThemeColors as AppColors
 import app.typography.Typography as TypeScale
@@ -31,8 +31,7 @@ object BadgeDeepMintRow {
                 DesignSystemBadge(
                     shape = BadgeEnums.BadgeShape.CAPSULE,
                     size = size,
-                    badgeColor = BadgeEnums.BadgeColor.DEEP_MINT,
-                    contentDescription = "badge"
+                    color = BadgeEnums.BadgeColor.DEEP_MINT
                 )
             }
         }

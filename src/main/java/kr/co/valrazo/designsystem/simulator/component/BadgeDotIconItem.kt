@@ -3,7 +3,7 @@ package kr.co.valrazo.designsystem.simulator.component
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import badge.DesignSystemBadge
+import designsystem.badge.HDSBadge as DesignSystemBadge
 import designsystem.badge.BadgeEnums
 
 object BadgeDotIconItem {
@@ -13,7 +13,7 @@ object BadgeDotIconItem {
         DesignSystemBadge(
             shape = BadgeEnums.BadgeShape.DOT,
             size = BadgeEnums.BadgeSize.XS,
-            badgeColor = BadgeEnums.BadgeColor.DEEP_RED,
+            color = BadgeEnums.BadgeColor.DEEP_RED,
             modifier = Modifier
         )
     }

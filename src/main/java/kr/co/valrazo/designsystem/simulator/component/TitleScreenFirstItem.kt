@@ -2,7 +2,7 @@ package kr.co.valrazo.designsystem.simulator.component
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import title.previewSingleLineTitle
+import app.designsystem.typography.PreviewSingleLineTitle as previewSingleLineTitle
 
 /**
  * The LazyItemScope receiver makes this list item content, not grid content. It delegates to

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import app.designsystem.extensions.noRippleClickable
 import app.ui.theme.ThemeColors
-import palette.dragHandleColor
+import app.ui.theme.ThemeColors.DarkColors.border as dragHandleColor
 import app.ui.theme.ThemeColors.surface as surfaceDefault
 
 /**

@@ -42,7 +42,7 @@ import kr.co.dralero.valrazo.presentation.mypage.picktem.viewmodel.PicktemSideEf
 import kr.co.dralero.valrazo.presentation.search.view.SearchRecentlyViewedContract
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import app.dialog.DialogContent
-import kr.co.valrazo.designsystem.component.dialog.DialogStatus
+import app.dialog.DialogStatus
 import app.dialog.HdsDialog
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState

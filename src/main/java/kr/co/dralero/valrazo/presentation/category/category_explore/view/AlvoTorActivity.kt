@@ -27,7 +27,7 @@ import app.category.model.ProductAttribute
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogContent
-import dialog.DialogStatus
+import app.dialog.DialogStatus
 import dialog.hdsDialog
 import app.entity.BenefitEntity
 import category.explore.model.Product

@@ -40,7 +40,7 @@ import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteDetailVie
 import kr.co.dralero.valrazo.presentation.log.EventTracker.LogEvent
 import kr.co.dralero.valrazo.presentation.log.track
 import kr.co.dralero.valrazo.presentation.util.applyWindowInsetsPadding
-import kr.co.valrazo.designsystem.component.dialog.DialogStatus
+import app.dialog.DialogStatus
 import app.dialog.HdsDialog
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerDialog

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import kr.co.dralero.valrazo.presentation.R
 import app.dialog.DialogContent
-import kr.co.valrazo.designsystem.component.dialog.DialogStatus
+import app.dialog.DialogStatus
 import kr.co.valrazo.designsystem.component.dialog.hdsDialog
 
 @Composable

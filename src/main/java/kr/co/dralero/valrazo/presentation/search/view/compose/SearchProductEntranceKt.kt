@@ -70,7 +70,7 @@ import countlabel.CountLabel
 import countlabel.CountLabelType
 import entrance.BestSellingItem
 import entrance.SearchTrendGroup
-import buttons.HDSFAButton
+import designsystem.HDSFAButtonDrawable as HDSFAButton
 import app.shopping.model.SaleGoodsBadge
 import image.HDSAsyncImage
 import image.HDSImage

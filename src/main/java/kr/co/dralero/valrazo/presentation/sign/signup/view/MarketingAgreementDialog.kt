@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.dialog.DialogContent
-import dialog.DialogStatus
+import app.dialog.DialogStatus
 import dialog.hdsDialog
 import kr.co.dralero.valrazo.presentation.R
 

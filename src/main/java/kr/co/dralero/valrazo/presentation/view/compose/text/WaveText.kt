@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import extensions.getToPx
+import app.designsystem.extensions.toPx
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
@@ -204,7 +204,7 @@ fun WaveText(
     }
     // The offset is applied in pixels, so the dp height is converted here. Running animations keep
     // the value they started with.
-    val waveAmplitude = state.waveHeight.getToPx()
+    val waveAmplitude = state.waveHeight.toPx
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center

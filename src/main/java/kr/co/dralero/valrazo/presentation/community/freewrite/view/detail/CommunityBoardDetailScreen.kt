@@ -66,7 +66,7 @@ import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.Communit
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.CommunityCommentTextField
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.clickableWithoutRipple
 import kr.co.dralero.valrazo.presentation.util.screenDefaults
-import kr.co.valrazo.designsystem.component.dialog.DialogStatus
+import app.dialog.DialogStatus
 import kr.co.valrazo.designsystem.component.dialog.DialogType
 import app.dialog.HdsDialog
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner

@@ -50,7 +50,7 @@ import app.ui.theme.ThemeColors as HdsColors
 import app.ui.theme.ThemeColors as HdsTextColors
 
 import app.dialog.DialogContent
-import dialog.DialogStatus
+import app.dialog.DialogStatus
 import app.dialog.HdsDialog
 
 import effect.dropShadow
