@@ -8,7 +8,7 @@ import app.navigation.EventIntentFactory;
  * Each get() returns a new AdEventContentDeepLinkPolicy, with its ad-event content intent supplied
  * by an EventIntentFactory provider.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class AdEventContentDeepLinkPolicyFactory implements Factory<AdEventContentDeepLinkPolicy> {
@@ -24,7 +24,7 @@ public final class AdEventContentDeepLinkPolicyFactory implements Factory<AdEven
     AdEventContentDeepLinkPolicy instance = newInstance();
     // The setter belongs to ValrazoAdEventContentDeepLinkPolicy_MembersInjector. It must accept an
     // AdEventContentDeepLinkPolicy for this call to compile.
-    ValrazoAdEventContentDeepLinkPolicy_MembersInjector.injectAdEventContentIntent(instance, adEventContentIntentProvider.get());
+    ValrazoAdEventContentDeepLinkPolicyMembersInjector.injectAdEventContentIntent(instance, adEventContentIntentProvider.get());
     return instance;
   }
 

@@ -8,7 +8,7 @@ import app.navigation.BenefitEventIntentFactory;
  * Every get() returns a distinct BenefitEventDeepLinkPolicy, with createBenefitEventIntent taken
  * from the provider at that call.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class BenefitEventDeepLinkPolicyFactory implements Factory<BenefitEventDeepLinkPolicy> {

@@ -8,7 +8,7 @@ import app.navigation.ProductSearchIntents;
  * Each get() call builds a new ConceptPlanningDeepLinkPolicy. Nothing is cached here, so two calls
  * never share an instance.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ConceptPlanningDeepLinkPolicyFactory implements Factory<ConceptPlanningDeepLinkPolicy> {

@@ -8,7 +8,7 @@ import app.navigation.EventIntents;
  * Produces a new ConditionCheckDeepLinkPolicy per get(), even though this class is named
  * ConditionCheckWeb.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ConditionCheckWebDeepLinkPolicyFactory implements Factory<ConditionCheckDeepLinkPolicy> {
@@ -24,7 +24,7 @@ public final class ConditionCheckWebDeepLinkPolicyFactory implements Factory<Con
     ConditionCheckDeepLinkPolicy instance = newInstance();
     // The field is set through ConditionCheckDeepLinkPolicy_MembersInjector, after the no-argument
     // constructor has run.
-    ConditionCheckDeepLinkPolicy_MembersInjector.injectCreateConditionCheckWebIntent(instance, conditionCheckWebIntentProvider.get());
+    ConditionCheckDeepLinkPolicyMembersInjector.injectCreateConditionCheckWebIntent(instance, conditionCheckWebIntentProvider.get());
     return instance;
   }
 

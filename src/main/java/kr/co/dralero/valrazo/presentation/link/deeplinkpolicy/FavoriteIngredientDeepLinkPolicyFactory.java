@@ -9,7 +9,7 @@ import app.navigation.ProfileIntentFactory2;
  * Each get() builds a new FavoriteIngredientDeepLinkPolicy and sets mainIntent and
  * createFavoriteIngredientIntent before returning it.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<FavoriteIngredientDeepLinkPolicy> {

@@ -8,7 +8,7 @@ import app.navigation.MainTabIntentFactory;
  * Every get() returns a new HomeDeepLinkPolicy, with mainIntent taken from the provider at that
  * moment.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class HomeDeepLinkPolicyFactory implements Factory<HomeDeepLinkPolicy> {

@@ -8,7 +8,7 @@ import app.navigation.CreateLorleZoIntent;
  * Each get() yields one LorlezoDeepLinkPolicy, never reused. create() and the constructor take
  * the same single provider.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class LorlezoDeepLinkPolicyFactory implements Factory<LorlezoDeepLinkPolicy> {

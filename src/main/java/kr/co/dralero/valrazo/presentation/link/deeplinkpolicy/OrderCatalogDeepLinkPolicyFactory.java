@@ -8,7 +8,7 @@ import app.navigation.SettingsIntents;
  * Each get() returns a new OrderCatalogDeepLinkPolicy, with createOrderCatalogIntent typed
  * SettingsIntents.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class OrderCatalogDeepLinkPolicyFactory implements Factory<OrderCatalogDeepLinkPolicy> {
@@ -24,7 +24,7 @@ public final class OrderCatalogDeepLinkPolicyFactory implements Factory<OrderCat
     OrderCatalogDeepLinkPolicy instance = newInstance();
     // The setter is called on OrderCatalogDeepLinkPolicy_MembersInjector, so that class must keep
     // this static method with a matching signature.
-    OrderCatalogDeepLinkPolicy_MembersInjector.injectCreateOrderCatalogIntent(instance, orderCatalogIntentProvider.get());
+    OrderCatalogDeepLinkPolicyMembersInjector.injectCreateOrderCatalogIntent(instance, orderCatalogIntentProvider.get());
     return instance;
   }
 

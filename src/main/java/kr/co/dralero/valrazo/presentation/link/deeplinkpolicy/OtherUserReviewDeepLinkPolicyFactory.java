@@ -8,7 +8,7 @@ import app.navigation.StoreIntents;
  * Produces a new UserReviewDeepLinkPolicy per get(), with otherUserReviewIntent filled from a
  * StoreIntents provider.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class OtherUserReviewDeepLinkPolicyFactory implements Factory<UserReviewDeepLinkPolicy> {
@@ -24,7 +24,7 @@ public final class OtherUserReviewDeepLinkPolicyFactory implements Factory<UserR
     UserReviewDeepLinkPolicy instance = newInstance();
     // The field is written through UserReviewDeepLinkPolicy_MembersInjector, so that class's
     // static setter must stay in step with this call.
-    UserReviewDeepLinkPolicy_MembersInjector.injectOtherUserReviewIntent(instance, otherUserReviewIntentProvider.get());
+    UserReviewDeepLinkPolicyMembersInjector.injectOtherUserReviewIntent(instance, otherUserReviewIntentProvider.get());
     return instance;
   }
 

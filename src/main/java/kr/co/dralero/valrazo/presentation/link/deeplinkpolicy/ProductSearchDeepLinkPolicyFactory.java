@@ -9,7 +9,7 @@ import app.navigation.SearchKeywordIntentFactory;
  * Each get() builds a new ProductSearchDeepLinkPolicy and fills both intent fields before
  * returning it.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ProductSearchDeepLinkPolicyFactory implements Factory<ProductSearchDeepLinkPolicy> {

@@ -8,7 +8,7 @@ import app.navigation.ProductIntentFactory;
  * Each get() returns a new SampleGoodsReviewDeepLinkPolicy. Its review-write field is typed
  * ProductIntentFactory, so the provider must supply that binding.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class SampleGoodsReviewDeepLinkPolicyFactory implements Factory<SampleGoodsReviewDeepLinkPolicy> {

@@ -8,7 +8,7 @@ import app.navigation.MainTabIntentFactory;
  * Creates a new ValrazoEventBenefitDeepLinkPolicy per get(). It uses the same MainTabIntentFactory
  * type as the home policy but keeps its own provider field.
  */
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<ValrazoEventBenefitDeepLinkPolicy> {

@@ -11,7 +11,7 @@ import usecase.GetProductGoodsPairUseCase;
 
 import javax.inject.Provider;
 
-@dagger.internal.ScopeMetadata
+@dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
 public final class ProductViewModelFactory implements Factory<ProductInformationViewModel> {
