@@ -7,7 +7,7 @@ import app.databinding.GoodsCollapseImageBinding
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import bundle.BundleUtils
-import imageload.ImageLoadUtils
+import app.image.ImageLoader
 
 class ExpandableViewHolder(
     val binding: GoodsCollapseImageBinding
@@ -35,8 +35,8 @@ class ExpandableViewHolder(
 
     fun bindWithExtend(imgUrl: String, onExtend: (() -> Unit)) {
         // The view is sized from the file bounds first, then the image loader fills it.
-        loadInto(binding.image, imgUrl)
-        ImageLoadUtils.loadImage(binding.image, imgUrl)
+        loadInto(binding.imageView, imgUrl)
+        ImageLoader.load(binding.imageView, imgUrl)
 
         // Each bind replaces the listener, so a recycled holder calls the latest item's callback.
         onExtendListener = onExtend

@@ -2,7 +2,7 @@ package goodsdescription
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemGoodsExtendImageBinding
-import imageload.ImageLoadUtils
+import app.image.ImageLoader
 
 class ImageViewHolder(
     val binding: ItemGoodsExtendImageBinding
@@ -11,6 +11,6 @@ class ImageViewHolder(
     fun bind(imgUrl: String) {
         // The view is sized from the file bounds before loading, without a cross-fade.
         loadInto(binding.image, imgUrl)
-        ImageLoadUtils.loadImage(binding.image, imgUrl, crossFade = false)
+        ImageLoader.load(binding.image, imgUrl, crossFade = false)
     }
 }

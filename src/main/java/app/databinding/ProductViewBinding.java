@@ -45,7 +45,7 @@ public abstract class ProductViewBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final LinearLayout layoutCompare;
+    public final LinearLayout compareLayout;
 
     /**
      * barrier is a ConstraintLayout Barrier, a helper that positions other views and draws nothing
@@ -55,7 +55,7 @@ public abstract class ProductViewBinding extends ViewDataBinding {
         super(p_bindingComponent, p_root, p_localFieldCount);
         this.barrier = barrier;
         this.imageView = imageView;
-        this.layoutCompare = layoutCompare;
+        this.compareLayout = layoutCompare;
     }
 
     public static ProductViewBinding bind(@NonNull View p_view) {

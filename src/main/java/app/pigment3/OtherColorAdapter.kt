@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OtherColorItemBinding
 import app.extension.DimensionUtils
 import app.image.ImageLoader
-import app.image.RoundedCornersTransform
+import app.image.ImageTransform.RoundedCornersTransform
 import app.imageurl.ImageUrlBuilder
 import app.pigment.OtherColorEntity
 import image.ImageSize
@@ -43,17 +43,17 @@ class OtherColorAdapter(
         ) {
             binding.setProduct(otherColorEntity)
             ImageLoader.load(
-                binding.ivPigment,
+                binding.pigmentImage,
                 imageUrl = ImageUrlBuilder.buildImageUrl(
-                    binding.ivPigment.context,
-                    otherColorEntity.pigmentImage,
+                    binding.pigmentImage.context,
+                    otherColorEntity.getPigmentImage(),
                     ImageSize.S
                 ),
                 transformation = RoundedCornersTransform(DimensionUtils.dpToPx(4))
             )
             // Set again on every bind, so a recycled holder reports its current entity.
             binding.root.setOnClickListener {
-                clickEvent(otherColorEntity.productId, position)
+                clickEvent(otherColorEntity.getProductIdValue(), position)
             }
         }
     }
@@ -73,7 +73,7 @@ class OtherColorAdapter(
                 oldItem: OtherColorEntity,
                 newItem: OtherColorEntity
             ): Boolean {
-                return oldItem.productName == newItem.productName
+                return oldItem.getProductNameValue() == newItem.getProductNameValue()
             }
         }
     }

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PigmentImageBinding
-import app.extension.dp
+import app.extension.DimensionUtils
 import app.imageurl.ImageUrlBuilder
 import image.ImageSize
-import imageloader.ImageLoader2
-import imageshape.ImageShape
+import app.image.ImageLoader
+import app.image.ImageTransform
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.pigment.model.Pigment
@@ -74,7 +74,7 @@ class PigmentImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 syroRex.pigmentImageUrl, ImageSize.S
         )
         // Corners are rounded by 4dp, converted to pixels for the device.
-        ImageLoader2.load(binding.ivImage, imageUrl, ImageShape.Rounded(4.dp))
+        ImageLoader.load(binding.ivImage, imageUrl, ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4)))
 
         // Only set when a writer exists; otherwise the variable keeps whatever a previous bind
         // gave this recycled view.

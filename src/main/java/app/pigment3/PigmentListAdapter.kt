@@ -14,7 +14,7 @@ import app.databinding.PigmentGalleryItemBinding
 import app.databinding.PigmentUploadBinding
 import app.extension.DimensionUtils
 import app.image.ImageLoader
-import app.image.RoundedCornersTransform
+import app.image.ImageTransform.RoundedCornersTransform
 import app.imageurl.ImageUrlBuilder
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SimilarColorBinding
-import app.extension.dp
+import app.extension.DimensionUtils
 import app.imageurl.ImageUrlBuilder
 import app.pigment.SimilarPigmentProductEntity
 import image.ImageSize
-import imageloader.ImageLoader2
-import imageshape.ImageShape
+import app.image.ImageLoader
+import app.image.ImageTransform
 import kr.co.dralero.valrazo.presentation.R
 
 class SimilarColorAdapter(
@@ -73,7 +73,7 @@ class SimilarColorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             binding.ivPigment.context,
             similarColorEntity.pigmentImage, ImageSize.S
         )
-        ImageLoader2.load(binding.ivPigment, imageUrl, ImageShape.Rounded(4.dp))
+        ImageLoader.load(binding.ivPigment, imageUrl, ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4)))
 
         // The position is the one captured at bind time, and the callback receives the product
         // number rather than the entity.

@@ -10,7 +10,7 @@ import com.google.android.flexbox.AlignSelf
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.databinding.ProductViewBinding
 import image.ImageSize
-import imageloader.ImageLoader2
+import app.image.ImageLoader as ImageLoader2
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import app.product.ProductCardEntity
@@ -83,7 +83,7 @@ open class ProductListAdapter(
         val imageUrl = product.imageUrl ?: ""
         val builtUrl = ImageUrlBuilder.buildImageUrl(
             context = context,
-            url = imageUrl,
+            imageUrl = imageUrl,
             size = ImageSize.M
         )
         ImageLoader2.load(

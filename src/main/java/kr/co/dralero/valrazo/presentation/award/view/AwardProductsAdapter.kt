@@ -10,7 +10,7 @@ import award4.AwardProductsEntity
 import app.databinding.ItemAwardCategorySelectBinding
 import app.databinding.ProductCommonBinding
 import image.ImageSize
-import imageloader.ImageLoader2
+import app.image.ImageLoader as ImageLoader2
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import app.product.ProductCardEntity

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep as Proguard
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
-import survey.QuestionItem
+import app.pigment.BelleVioType as QuestionItem
 
 @Proguard
 data class ChildSkinTone(val code: Int,

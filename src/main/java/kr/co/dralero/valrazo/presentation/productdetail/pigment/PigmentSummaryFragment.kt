@@ -13,13 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentPigmentSummaryBinding
 import app.extension.DimensionUtils
 import image.ImageSize
-import imageloader.ImageLoader2
+import app.image.ImageLoader
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel
-import transform.ImageTransform
+import app.image.ImageTransform
 import pigment.viewmodel.PigmentViewModel
 
 @AndroidEntryPoint
@@ -105,14 +105,14 @@ class PigmentSummaryFragment : Hilt_PigmentSummaryFragment() {
                     productViewModel.onPigmentSummaryClick()
                 }
             }
-            ImageLoader2.loadImage(
+            ImageLoader.load(
                 imageView = iv,
                 imageUrl = ImageUrlBuilder.buildImageUrl(
                     iv.context,
                     pigmentImageUrl,
                     ImageSize.S,
                 ),
-                transform = ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(2)),
+                transformation = ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(2)),
             )
             binding.pigmentContainer.addView(iv)
         }

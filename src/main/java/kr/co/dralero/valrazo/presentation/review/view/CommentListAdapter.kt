@@ -15,11 +15,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.model4.CommentEntity
 import image.ImageSize
-import imageloader.ImageLoader2
+import app.image.ImageLoader as ImageLoader2
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.R
 import app.age.TimeFormatter
-import transform.ImageTransform
+import app.image.ImageTransform
 
 /**
  * Passes 0 as the layout resource because getView inflates its own layouts by view type.
@@ -91,7 +91,7 @@ class CommentListAdapter
         val itemType = getItemViewType(position)
 
         val userImage = convertView.findViewById(R.id.image_user_item_comment) as ImageView
-        val detailUrl = ImageUrlBuilder.buildUrl(userImage.context, comment.userImageUrl, ImageSize.S)
+        val detailUrl = ImageUrlBuilder.buildImageUrl(userImage.context, comment.userImageUrl, ImageSize.S)
         ImageLoader2.load(
             userImage,
             detailUrl,
@@ -116,7 +116,7 @@ class CommentListAdapter
         val nickname =
             convertView.findViewById(R.id.text_nickname_item_comment) as TextView
         // Both branches set a colour, so a recycled view does not keep the admin colour.
-        if (comment.isAdmin) nickname.setTextColor(
+        if (comment.isAdminId) nickname.setTextColor(
             ContextCompat.getColor(
                 context,
                 R.color.accent_1_1

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.FragmentImageslideBinding
 import app.imageurl.ImageUrlBuilder
 import image.ImageSize
-import imageloader.ImageLoader2
+import app.image.ImageLoader as ImageLoader2
 import kr.co.dralero.valrazo.presentation.common.custom.ZoomablePhotoView
 
 /**
@@ -46,7 +46,7 @@ class ZoomablePhotoFragment : Fragment() {
         // the URL is built from an empty path.
         val url = originImage ?: thumbnailImage ?: ""
         ImageLoader2.load(
-            binding.imageImageslide, url = ImageUrlBuilder.buildImageUrl(context, url, ImageSize.ORIGINAL)
+            binding.imageImageslide, imageUrl = ImageUrlBuilder.buildImageUrl(context, url, ImageSize.ORIGINAL)
         )
 
         binding.imageImageslide.setOnScaleImageListener { scaled ->

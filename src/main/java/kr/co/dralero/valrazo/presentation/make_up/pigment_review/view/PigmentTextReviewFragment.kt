@@ -22,7 +22,7 @@ import app.databinding.PigmentTextReviewBinding
 import app.databinding.SelectedPigmentImageBinding
 import dialog.ContextDialog
 import app.extension.DimensionUtils
-import image.ImageLoader2
+import app.image.ImageLoader
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import kr.co.dralero.valrazo.presentation.R
@@ -38,7 +38,7 @@ import syrorex.SyroRexImageEntity
 import pigment.review.SyroRexPhotoViewModel
 import pigment.review.SyroRexWriteViewModel
 import skintone.guide.SkinToneGuideViewModel
-import transformation.ImageTransformation
+import app.image.ImageTransform
 
 @AndroidEntryPoint
 class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
@@ -357,10 +357,10 @@ class PigmentTextReviewFragment : Hilt_PigmentTextReviewFragment() {
                     .apply {
                         setPigmentGuide(photo.getCategory().getGuide())
                         ivProduct.scaleType = ImageView.ScaleType.CENTER_CROP
-                        ImageLoader2.loadImage(
+                        ImageLoader.load(
                             ivProduct,
                             photo.getImageUrl(),
-                            ImageTransformation.RoundedCorners(DimensionUtils.dpToPx(4))
+                            ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4))
                         )
                     }.run {
                         root.apply {

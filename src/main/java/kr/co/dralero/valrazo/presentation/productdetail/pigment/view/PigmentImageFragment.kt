@@ -9,7 +9,7 @@ import bundle.BundleUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentImageslideBinding
 import image.ImageSize
-import imageloader.ImageLoader2
+import app.image.ImageLoader
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.common.custom.ZoomablePhotoView
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
@@ -64,7 +64,7 @@ class PigmentImageFragment : Hilt_PigmentImageFragment() {
     ): View? {
         val binding =
             FragmentImageslideBinding.inflate(inflater, container, false)
-        ImageLoader2.loadImage(
+        ImageLoader.load(
             imageView = binding.imageImageslide,
             imageUrl = ImageUrlBuilder.buildImageUrl(
                 binding.imageImageslide.context,
