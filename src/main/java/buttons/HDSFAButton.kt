@@ -16,17 +16,24 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.core.graphics.drawable.toBitmap
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.MaterialColors
 
 @Composable
 fun HDSFAButton(
 	modifier: Modifier = Modifier,
-	@i.v_2 resId: Int,
+	@DrawableRes resId: Int,
 	colorFilter: ColorFilter? = null,
 	onClick: () -> Unit = {}
 ) {
-	HDSFAButton(modifier, t1.f_2.c(resId), colorFilter, onClick)
+	HDSFAButton(modifier, painterResource(resId), colorFilter, onClick)
 }
 
 @Composable
@@ -51,27 +58,27 @@ fun HDSFAButton(
 	onClick: () -> Unit = {}
 ) {
 	// A null drawable returns early, so nothing is composed and no button appears.
-	val drawable = d3.d_2.getDrawable(LocalContext.current, R.drawable.fab) ?: return
-	val imageBitmap = j3.e_2.b(drawable).asImageBitmap() ?: return
+	val drawable = AppCompatResources.getDrawable(LocalContext.current, R.drawable.fab) ?: return
+	val imageBitmap = drawable.toBitmap().asImageBitmap() ?: return
 	val painter = BitmapPainter(imageBitmap)
 	// The clip comes before the clickable in the chain, so the press indication is drawn inside
 	// the clipped shape.
-	HDSFAButton(modifier.clip(k0.o_2.k()), painter, null, onClick)
+	HDSFAButton(modifier.clip(CircleShape), painter, null, onClick)
 }
 
-@e2.c_2
+@Preview
 @Composable
 fun PreviewFAButton() {
 	Column(
 		modifier = Modifier,
-		verticalArrangement = Arrangement.r(),
-		horizontalAlignment = Alignment.u()
+		verticalArrangement = Arrangement.Top,
+		horizontalAlignment = Alignment.Start
 	) {
 		HDSFAButton()
 		HDSFAButton(
 			modifier = Modifier.background(
 				color = MaterialColors.backgroundColor(),
-				shape = k0.o_2.h(2.dp)
+				shape = RoundedCornerShape(2.dp)
 			).padding(12.dp),
 			resId = R.drawable.comment,
 			colorFilter = ColorFilter.tint(MaterialColors.tintColor())

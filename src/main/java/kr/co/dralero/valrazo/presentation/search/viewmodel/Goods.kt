@@ -58,15 +58,15 @@ class Goods @Inject constructor(
             val searchTrends = getHomeSearchTrendsUseCase.observeHomeRecommendations()
                 .catch { emit(emptyList<HomeSearchTrendEntity>()) }
                 .first()
-                .groupBy { it.classificationName }
+                .groupBy { it.classification }
                 .map { (classificationName, keywords) ->
                     SearchTrend(
                         classification = classificationName,
                         keywords = keywords.mapIndexed { index, home ->
                             SearchTrend.Keyword(
                                 rank = index + 1,
-                                keyword = home.keywordText,
-                                landingLink = home.landingUrl
+                                keyword = home.keyword,
+                                landingLink = home.landingLink
                             )
                         }
                     )
@@ -77,9 +77,9 @@ class Goods @Inject constructor(
                 current.copy(
                     searchTrends = searchTrends,
                     selectedClassification = searchTrends
-                        .firstOrNull { it.classificationLabel == selectClassification }
-                        ?.classificationLabel
-                        ?: searchTrends.firstOrNull()?.classificationLabel
+                        .firstOrNull { it.classification == selectClassification }
+                        ?.classification
+                        ?: searchTrends.firstOrNull()?.classification
                         ?: ""
                 )
             }
@@ -94,9 +94,9 @@ class Goods @Inject constructor(
         _state.update { current ->
             current.copy(
                 selectedClassification = current.searchTrends
-                    .firstOrNull { it.classificationLabel == selectClassification }
-                    ?.classificationLabel
-                    ?: current.searchTrends.firstOrNull()?.classificationLabel
+                    .firstOrNull { it.classification == selectClassification }
+                    ?.classification
+                    ?: current.searchTrends.firstOrNull()?.classification
                     ?: ""
             )
         }

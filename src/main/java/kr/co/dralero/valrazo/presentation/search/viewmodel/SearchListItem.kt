@@ -45,17 +45,17 @@ sealed interface SearchListItem {
 
 		companion object {
 			/**
-			 * Field names differ from the entity: groupTypeValue becomes label, subtextValue
-			 * becomes description, landingLinkValue becomes deepLink.
+			 * Field names differ from the entity: groupType becomes label, subtext
+			 * becomes description, landingLink becomes deepLink.
 			 */
 			fun fromEntity(entity: SearchKeywordShortcutEntity): KeywordShortcut {
 				return KeywordShortcut(
-					id = entity.idValue,
-					label = entity.groupTypeValue,
-					title = entity.titleValue,
-					description = entity.subtextValue,
-					imageUrl = entity.imageUrlValue,
-					deepLink = entity.landingLinkValue,
+					id = entity.id,
+					label = entity.groupType,
+					title = entity.title,
+					description = entity.subtext,
+					imageUrl = entity.imageUrl,
+					deepLink = entity.landingLink,
 				)
 			}
 		}

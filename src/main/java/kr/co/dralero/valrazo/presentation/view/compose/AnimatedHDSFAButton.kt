@@ -15,7 +15,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.HDSFAButtonDrawable
+import buttons.HDSFAButton as HDSFAButtonDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.HDSFAButtonDrawable
+import buttons.HDSFAButton as HDSFAButtonDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import hds.HDSFAButtonDrawable
+import buttons.HDSFAButton as HDSFAButtonDrawable
 
 @Composable
 fun ScrollToTopButton(

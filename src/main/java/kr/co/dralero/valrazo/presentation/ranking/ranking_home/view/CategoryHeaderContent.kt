@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.model2.RankingCategory
-import res.ColorRes
+import androidx.compose.ui.res.colorResource
 import app.ui.theme.MaterialColors
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -36,7 +36,7 @@ internal class CategoryHeaderContent(
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
         // The header is expanded when the selected category lies under this category's code
-        val isSelected = selectedCategory?.code?.startsWith(category.code) ?: false
+        val isSelected = selectedCategory?.categoryCode?.startsWith(category.categoryCode) ?: false
 
         // isSelected is a key so the lambda never sends a stale toggle value after the selection
         // changes.
@@ -72,7 +72,7 @@ internal class CategoryHeaderContent(
                 text = category.name,
                 modifier = Modifier.weight(1f),
                 style = Typography.bold15.toTextStyle(
-                    if (isSelected) ColorRes.color(R.color.primary2)
+                    if (isSelected) colorResource(R.color.primary2)
                     else MaterialColors.textPrimary()
                 ),
             )
@@ -85,7 +85,7 @@ internal class CategoryHeaderContent(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(16.dp),
-                tint = ColorRes.color(R.color.gray7),
+                tint = colorResource(R.color.gray7),
             )
         }
     }

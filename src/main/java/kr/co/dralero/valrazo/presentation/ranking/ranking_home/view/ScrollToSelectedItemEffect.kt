@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.ranking.ranking_home.view
 
 import androidx.compose.foundation.lazy.LazyListState
-import extensions.animateToItemCentered
+import app.designsystem.extensions.animateToItemCentered
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToSelectedItemEffect(
     private val state: LazyListState,
     private val selectedIndex: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.animateToItemCentered(selectedIndex)
     }
