@@ -14,7 +14,7 @@ import app.product.ProductListSearchByIngredientParams;
 import app.product.RecommendProductEntity;
 import app.product.SearchBrandProductResultEntity;
 import app.product.SearchProductMeta;
-import app.product.SearchResultProduct;
+import app.ingredient2.SearchResultProduct;
 import app.product.SearchReviewFilters;
 import app.product.SearchReviewList;
 import app.product.TextSearchAll;
@@ -24,40 +24,35 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.x0_2;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
-import sn.l_2;
-import sn.y0_2;
 
-import vm.c_2;
-import vm.k0_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface ProductRepository {
     /**
      * Callers are directed to the suspending getProductHistoryFlow instead of this stream.
      */
-    @l_2(message = "coroutine flow 사용 지향", replaceWith = @y0_2(expression = "getProductHistoryFlow()", imports = {}))
+    @kotlin.Deprecated(message = "coroutine flow 사용 지향", replaceWith = @kotlin.ReplaceWith(expression = "getProductHistoryFlow()", imports = {}))
     @NotNull
-    k0_2<List<ProductHistoryEntity>> getProductHistory();
+    Single<List<ProductHistoryEntity>> getProductHistory();
 
     /**
      * Suspending Kotlin function: the result arrives through the continuation, and the Object
      * return may be the suspension marker.
      */
-    @e80.l_2
     Object getProductHistoryFlow(@NotNull Continuation<? super Flow<? extends List<ProductCardEntity>>> continuation);
 
-    @e80.l_2
-    Object getSearchResultCount(@NotNull ProductSearchByIngredientParamsEntity params, @NotNull Continuation<? super Integer> continuation);
+    Object getSearchProductCountByIngredients(@NotNull ProductSearchByIngredientParamsEntity params, @NotNull Continuation<? super Integer> continuation);
 
-    @e80.l_2
-    Object saveProductCorrection(@NotNull ProductCorrectionEntity correction, @NotNull Continuation<? super Boolean> continuation);
+    Object requestProductCorrection(@NotNull ProductCorrectionEntity correction, @NotNull Continuation<? super Boolean> continuation);
 
     @NotNull
     Flow<Integer> getReviewCount(@NotNull String brandId, @NotNull Map<String, ? extends List<String>> filters);
@@ -66,61 +61,58 @@ public interface ProductRepository {
      * The paged results and a separate Integer flow are returned together as one pair.
      */
     @NotNull
-    Pair<Flow<PagingData<SearchResultProduct>>, Flow<Integer>> getSearchResult(int id, @e80.l_2 Integer extraId, @NotNull String query, @e80.l_2 String sort, @e80.l_2 String filter, int page, int size);
+    Pair<Flow<PagingData<SearchResultProduct>>, Flow<Integer>> getSearchResultPagingByCategory(int id, @org.jetbrains.annotations.Nullable Integer extraId, @NotNull String query, @org.jetbrains.annotations.Nullable String sort, @org.jetbrains.annotations.Nullable String filter, int page, int size);
 
     @NotNull
-    Pair<Flow<PagingData<SearchResultProduct>>, Flow<Integer>> getSearchResultFiltered(@NotNull List<Integer> ids, @e80.l_2 List<Integer> extraIds, @NotNull String query, @e80.l_2 String sort, @e80.l_2 String filter, int page, int size);
+    Pair<Flow<PagingData<SearchResultProduct>>, Flow<Integer>> getSearchResultPaging(@NotNull List<Integer> ids, @org.jetbrains.annotations.Nullable List<Integer> extraIds, @NotNull String query, @org.jetbrains.annotations.Nullable String sort, @org.jetbrains.annotations.Nullable String filter, int page, int size);
 
     @NotNull
-    Pair<Flow<PagingData<SearchResultProduct>>, Flow<Integer>> getProductReviewsPaging(@NotNull ProductListSearchByIngredientParams params);
+    Pair<Flow<PagingData<SearchResultProduct>>, Flow<Integer>> getIngredientSearchResultPaging(@NotNull ProductListSearchByIngredientParams params);
 
     @NotNull
     Flow<SearchReviewList> getSearchReviews(@NotNull String query, @NotNull String sort, @NotNull Map<String, String> filters, @NotNull String option);
 
     @NotNull
-    Flow<TextSearchAll> getProductDetail(@NotNull String id);
+    Flow<TextSearchAll> getTextSearchAll(@NotNull String id);
 
     @NotNull
-    c_2 getCartSummary(int id, @e80.l_2 Integer extraId);
+    Completable getCartSummary(int id, @org.jetbrains.annotations.Nullable Integer extraId);
 
     @NotNull
-    Flow<Boolean> isInCart(int id, @NotNull List<Integer> ids);
+    Flow<Boolean> deleteFavoriteProducts(int id, @NotNull List<Integer> ids);
 
     @NotNull
-    Flow<Boolean> isBookmarked(int id);
+    Flow<Boolean> deleteFavoriteProduct(int id);
 
     @NotNull
-    Flow<Boolean> isFavorited(int id);
+    Flow<Boolean> deleteAllFavoriteProducts(int id);
 
     @NotNull
-    Flow<Boolean> isFollowing(int id, int targetId);
+    Flow<Boolean> postFavoriteProduct(int id, int targetId);
 
     @NotNull
     Flow<SearchProductMeta> getCouponDetail(@NotNull String id, @NotNull FilterSortQueryMap queryMap);
 
-    @e80.l_2
-    Object checkReviewEligibility(@NotNull Continuation<? super Boolean> continuation);
+    Object isSearchProductTooltipShown(@NotNull Continuation<? super Boolean> continuation);
 
     @NotNull
     Flow<Integer> getSearchReviewsCount(@NotNull String query, @NotNull Map<String, String> filters);
 
-    @e80.l_2
-    Object setRefreshRequired(boolean required, @NotNull Continuation<? super Unit> continuation);
+    Object setSearchProductTooltipShown(boolean required, @NotNull Continuation<? super Unit> continuation);
 
-    @e80.l_2
-    Object getSearchProducts(int page, int size, @NotNull String query, @NotNull String sort, @NotNull Map<String, ? extends List<String>> filters, @NotNull Continuation<? super Pair<? extends Flow<PagingData<ProductEntity>>, ? extends t0_2<SearchBrandProductResultEntity>>> continuation);
+    Object getSearchBrandProductPaging(int page, int size, @NotNull String query, @NotNull String sort, @NotNull Map<String, ? extends List<String>> filters, @NotNull Continuation<? super Pair<? extends Flow<PagingData<ProductEntity>>, ? extends StateFlow<SearchBrandProductResultEntity>>> continuation);
 
     @NotNull
-    Flow<List<RecommendProductEntity>> getCategoryList(int id);
+    Flow<List<RecommendProductEntity>> getRecommendKeywords(int id);
 
     @NotNull
-    Flow<FavoriteProducts> getDeliveryStatus(int id, int page, int size);
+    Flow<FavoriteProducts> getFavoriteProductsFlow(int id, int page, int size);
 
     @NotNull
-    Flow<PaginationBrandsEntity> getPointHistoryPaging(int id, @e80.l_2 Integer extraId, @e80.l_2 String query, @e80.l_2 String sort);
+    Flow<PaginationBrandsEntity> getSearchBrands(int id, @org.jetbrains.annotations.Nullable Integer extraId, @org.jetbrains.annotations.Nullable String query, @org.jetbrains.annotations.Nullable String sort);
 
     @NotNull
-    Flow<SearchReviewFilters> getStoreInfo(@NotNull String id);
+    Flow<SearchReviewFilters> getSearchReviewFilters(@NotNull String id);
 
     // Kotlin default-argument bridges; a set bit in mask means that argument was omitted.
     final class ProductRepositoryDefaults {
@@ -133,7 +125,7 @@ public interface ProductRepository {
             // Mask bits follow parameter position from 1: id, extraId, query, sort is 8 and filter
             // is 16. A mask of 24 omits both and passes null for sort and filter. The other
             // arguments are always passed as given.
-            return repository.getSearchResult(id, extraId, query, (mask & 8) != 0 ? null : sort, (mask & 16) != 0 ? null : filter, page, size);
+            return repository.getSearchResultPagingByCategory(id, extraId, query, (mask & 8) != 0 ? null : sort, (mask & 16) != 0 ? null : filter, page, size);
         }
 
         public static Pair getSearchResultFiltered$default(ProductRepository repository, List ids, List extraIds, String query, String sort, String filter, int page, int size, int mask, Object marker) {
@@ -142,7 +134,7 @@ public interface ProductRepository {
             }
             // Bit 2 is extraIds, so a mask of 26 nulls extraIds, sort and filter while keeping ids
             // and query.
-            return repository.getSearchResultFiltered(ids, (mask & 2) != 0 ? null : extraIds, query, (mask & 8) != 0 ? null : sort, (mask & 16) != 0 ? null : filter, page, size);
+            return repository.getSearchResultPaging(ids, (mask & 2) != 0 ? null : extraIds, query, (mask & 8) != 0 ? null : sort, (mask & 16) != 0 ? null : filter, page, size);
         }
 
         public static Flow getSearchReviews$default(ProductRepository repository, String query, String sort, Map filters, String option, int mask, Object marker) {
@@ -150,8 +142,8 @@ public interface ProductRepository {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSearchReviews");
             }
             // Omitted sort and option become empty strings rather than null. Filters fall back to
-            // x0_2.z(), so a mask of 14 replaces all three and keeps only query.
-            return repository.getSearchReviews(query, (mask & 2) != 0 ? "" : sort, (mask & 4) != 0 ? x0_2.z() : filters, (mask & 8) != 0 ? "" : option);
+            // MapsKt.emptyMap(), so a mask of 14 replaces all three and keeps only query.
+            return repository.getSearchReviews(query, (mask & 2) != 0 ? "" : sort, (mask & 4) != 0 ? MapsKt.emptyMap() : filters, (mask & 8) != 0 ? "" : option);
         }
 
         public static Flow getSearchReviewsCount$default(ProductRepository repository, String query, Map filters, int mask, Object marker) {
@@ -159,7 +151,7 @@ public interface ProductRepository {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSearchReviewsCount");
             }
             // Only filters can be omitted here, signalled by bit 2.
-            return repository.getSearchReviewsCount(query, (mask & 2) != 0 ? x0_2.z() : filters);
+            return repository.getSearchReviewsCount(query, (mask & 2) != 0 ? MapsKt.emptyMap() : filters);
         }
     }
 }

@@ -21,24 +21,20 @@ public interface CategoryRepository {
     * This is a suspend function. The Object result is either the list or the coroutine suspension
     * marker.
     */
-   @Nullable
    Object getCategories(int depth, @Nullable Integer parentId, @Nullable String displayYn, @NotNull Continuation<? super List<Category>> continuation);
 
    Object getCategoryEntries(@NotNull Continuation<? super List<CategoryMenuEntity>> continuation);
 
-   @Nullable
    Object getCategoriesByIds(@Nullable List<Integer> depth, @Nullable List<Integer> parentId, @Nullable String displayYn, @NotNull Continuation<? super List<Category>> continuation);
 
    @NotNull
    Flow<List<ProductAttributeEntity>> observeCategoryDisplays(int type, boolean includeExtra);
 
-   @Nullable
    Object getAllCategories(@NotNull Continuation<? super List<Category>> continuation);
 
    @NotNull
    Flow<List<CategoryEntity>> observeCategoryItems();
 
-   @Nullable
    Object getCategoriesByQuery(@NotNull ProductSearchByIngredientParamsEntity params, @NotNull Continuation<? super List<Category>> continuation);
 
    /**

@@ -9,6 +9,6 @@ public class CheckSearchEnabledUseCase @Inject constructor(
      * Suspends until the repository answers; nothing is cached or defaulted here.
      */
     public suspend fun isSearchEnabled(): Boolean {
-        return searchRepository.checkSearchEnabled()
+        return searchRepository.isSearchProductTooltipShown()
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase
 import lw.ProductRepository
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class CreateProductUseCase @Inject constructor(
     private val uploadImageWithPreSignedUrlUseCase: PreSignedUrlUseCase,

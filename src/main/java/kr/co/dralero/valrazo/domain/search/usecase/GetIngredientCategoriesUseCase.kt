@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.catalog.ProductSearchByIngredientParamsEntity
-import app.goods.entity.Category
+import app.category.model2.Category
 import category.repository.CategoryRepository
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ public class GetIngredientCategoriesUseCase @Inject constructor(
     public suspend fun getIngredientCategories(ingredientId: Int, query: String): List<Category> {
         // The single id is wrapped in a list because the repository looks up categories by many
         // ingredient ids.
-        return categoryRepository.getCategoriesByIngredientIds(listOf(ingredientId), query = query)
+        return categoryRepository.getCategoriesByIds(listOf(ingredientId), null, query)
     }
 
     public suspend fun getCategoriesByProduct(params: ProductSearchByIngredientParamsEntity): List<Category> {

@@ -20,7 +20,7 @@ public class GetIngredientSearchCountUseCase @Inject constructor(
     }
 
     public suspend fun fetchProductCount(params: ProductSearchByIngredientParamsEntity): Int {
-        return searchRepository.getIngredientSearchCount(params)
+        return searchRepository.getSearchProductCountByIngredients(params)
     }
 
     public fun fetchSimilarProductCount(productId: Int, productSubId: Int?,

@@ -26,11 +26,11 @@ public class GetIngredientSearchResultProductPagingDataUseCase @Inject construct
         val searchQuery = query.takeIf { it.isNotBlank() }
         // The single ingredient id is wrapped in a list to match the repository's multi-id
         // parameter.
-        return searchRepository.getSearchResultFiltered(listOf(id), order = order, query = searchQuery, categoryCode = selectedCategoryCode, brandNumber = brandNumber, size = pageSize)
+        return searchRepository.getSearchResultPaging(listOf(id), null, order, searchQuery, selectedCategoryCode, brandNumber, pageSize)
     }
 
     fun getPagingDataForParams(params: ProductListSearchByIngredientParams): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {
-        return searchRepository.getProductReviewsPaging(params)
+        return searchRepository.getIngredientSearchResultPaging(params)
     }
 
     fun buildSimilarPagingPair(productId: Int,
@@ -45,6 +45,6 @@ public class GetIngredientSearchResultProductPagingDataUseCase @Inject construct
         val selectedCategoryCode = categoryCode.takeIf { it.isNotBlank() }
 
         val searchQuery = query.takeIf { it.isNotBlank() }
-        return searchRepository.getSearchResultPaging(productId, productSubId, order, searchQuery, selectedCategoryCode, brandNumber, pageSize)
+        return searchRepository.getSearchResultPagingByCategory(productId, productSubId, order, searchQuery, selectedCategoryCode, brandNumber, pageSize)
     }
 }

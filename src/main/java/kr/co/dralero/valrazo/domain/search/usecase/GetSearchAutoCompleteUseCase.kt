@@ -13,7 +13,7 @@ public class GetSearchAutoCompleteUseCase @Inject constructor(
      * As an operator, callers invoke it directly; query is passed on with no blank check.
      */
     public operator fun invoke(query: String): Flow<TextSearchAll> {
-        return repository.getProductDetail(query)
+        return repository.getTextSearchAll(query)
     }
 
 }

@@ -12,6 +12,6 @@ public class GetSearchHistoryUseCase @Inject constructor(
      * Suspends only to obtain the flow; collecting it is left to the caller.
      */
     suspend fun getSearchHistoryFlow(): Flow<List<ProductCardEntity>> {
-        return searchRepository.getSearchHistory()
+        return searchRepository.getProductHistoryFlow()
     }
 }

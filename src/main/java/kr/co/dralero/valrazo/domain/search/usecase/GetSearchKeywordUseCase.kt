@@ -12,5 +12,5 @@ public class GetSearchKeywordUseCase @Inject constructor(
     /**
      * As an operator, callers invoke the use case directly with the query.
      */
-    public operator fun invoke(query: String): Flow<SearchReviewFilters> = repository.getStoreInfo(query)
+    public operator fun invoke(query: String): Flow<SearchReviewFilters> = repository.getSearchReviewFilters(query)
 }

@@ -22,7 +22,7 @@ public class GetSearchResultPagingDataUseCase @Inject constructor(
             order: String,
             queryFilterMap: Map<String, List<String>>
     ): Pair<Flow<PagingData<ProductEntity>>, StateFlow<SearchBrandProductResultEntity?>> {
-        return repository.getSearchResultPagingAndSummary(limit, pageCount, query, order, queryFilterMap)
+        return repository.getSearchBrandProductPaging(limit, pageCount, query, order, queryFilterMap)
     }
 
 }

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.search.usecase
 import kotlinx.coroutines.flow.Flow
 import app.goods.entity.ProductDetailEntity
 import lw.ProductRepository
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class ProductDetailUseCase @Inject constructor(
     private val repository: ProductRepository

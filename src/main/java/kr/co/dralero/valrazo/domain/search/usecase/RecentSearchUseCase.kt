@@ -1,9 +1,9 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
-import product2.SearchRepository
+import product2.ProductRepository as SearchRepository
 import app.product.RecommendProductEntity
 import kotlinx.coroutines.flow.Flow
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class RecentSearchUseCase @Inject constructor(
 	private val searchRepository: SearchRepository
@@ -13,6 +13,6 @@ class RecentSearchUseCase @Inject constructor(
    * Returns the repository's flow for this size without mapping or filtering.
    */
   fun observeRecentSearches(size: Int): Flow<List<RecommendProductEntity>> {
-    return searchRepository.getCategoryList(size)
+    return searchRepository.getRecommendKeywords(size)
   }
 }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
-import product2.SearchRepository
-import javax.inject.Inject as a_2
+import product2.ProductRepository as SearchRepository
+import javax.inject.Inject
 
 class SearchHistorySettingUseCase @Inject constructor(
 	private val searchRepository: SearchRepository
@@ -11,7 +11,7 @@ class SearchHistorySettingUseCase @Inject constructor(
    * Passes the flag straight to the repository and must be called from a coroutine.
    */
   suspend fun setSearchHistoryEnabled(flag: Boolean) {
-    searchRepository.setSearchHistory(flag)
+    searchRepository.setSearchProductTooltipShown(flag)
   }
   
 }

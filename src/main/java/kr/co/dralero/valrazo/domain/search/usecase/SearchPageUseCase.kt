@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
-import product2.SearchRepository
-import javax.inject.Inject as a_2
+import product2.ProductRepository as SearchRepository
+import javax.inject.Inject
 import io.reactivex.Completable as c_2
 
 class SearchPageUseCase @Inject constructor(

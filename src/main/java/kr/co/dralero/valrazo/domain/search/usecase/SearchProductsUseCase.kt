@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
-import product2.SearchRepository
+import product2.ProductRepository as SearchRepository
 import kotlinx.coroutines.flow.Flow
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import app.model4.PaginationBrandsEntity
 
 class SearchProductsUseCase @Inject constructor(
@@ -17,6 +17,6 @@ class SearchProductsUseCase @Inject constructor(
 		categoryId: String?,
 		sort: String?
 	): Flow<PaginationBrandsEntity> {
-		return repository.getPointHistoryPaging(page, size, categoryId, sort)
+		return repository.getSearchBrands(page, size, categoryId, sort)
 	}
 }

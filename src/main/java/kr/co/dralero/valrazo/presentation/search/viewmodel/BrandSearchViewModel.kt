@@ -17,8 +17,8 @@ import app.screen.MviBaseViewModel
 class BrandSearchViewModel @Inject constructor(
     private val getSearchBrandsUseCase: SearchProductsUseCase
 ) : MviBaseViewModel() {
-    private val loadingState = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = loadingState
+    private val brandLoadingState = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = brandLoadingState
 
     /**
      * The timestamp makes each emission a new value, so StateFlow, which drops values equal to the
@@ -28,7 +28,7 @@ class BrandSearchViewModel @Inject constructor(
         MutableStateFlow<Pair<Long, PaginationBrandsEntity>>(
             Pair(
                 currentTimeMillis(),
-                PaginationBrandsEntity.empty()
+                PaginationBrandsEntity.createEmpty()
             )
         )
 
@@ -43,10 +43,10 @@ class BrandSearchViewModel @Inject constructor(
         viewModelScope.launch {
             getSearchBrandsUseCase
                 .searchProducts(offset, null, null, keyword)
-                .catch { loadingState.value = true }
+                .catch { brandLoadingState.value = true }
                 .collect {
                     this@BrandSearchViewModel.brandsState.value = Pair(currentTimeMillis(), it)
-                    loadingState.value = false
+                    brandLoadingState.value = false
                 }
         }
     }
