@@ -15,7 +15,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 internal val EventBenefitPointEmptyComposable: @Composable LazyItemScope.() -> Unit = {
     EmptyState(
         title = stringResource(id = R.string.point_empty_title),
-        subTitle = stringResource(id = R.string.empty_description),
+        description = stringResource(id = R.string.empty_description),
         alignment = EmptyStateAlignment.Top,
         icon = HDSIcon.GeneralIcon.InfoLine,
     )

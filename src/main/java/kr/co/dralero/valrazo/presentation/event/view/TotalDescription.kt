@@ -26,7 +26,7 @@ fun TotalDescription(totalCount: () -> Int, @StringRes textId: Int, clickEvent: 
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
         text = stringResource(id = textId, totalCount()),
-        iconProperty = IconChangeChoices.IconProperty.IconChangeRightChoice(icon = HDSIcon.GeneralIcon.ArrowRight)
+        iconChange = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(icon = HDSIcon.GeneralIcon.ArrowRight)
     ) {
         clickEvent.invoke()
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import androidx.compose.ui.text.AnnotatedString
 
-import app.dialog.ViewTreeOwnersSetup
+import app.dialog.setViewTreeOwners
 
 /**
  * 포인트 지급 다이얼로그를 생성하기 위한 빌더 클래스.
@@ -102,7 +102,7 @@ class PointReceivedBuilder constructor(
                 dismissCallback?.invoke()
             }
         ).also { view ->
-            ViewTreeOwnersSetup.setViewTreeOwners(view, activity)
+            view.setViewTreeOwners(activity)
         }
     }
 
