@@ -33,6 +33,15 @@ import app.deal4.Purchase
 import app.deal4.SaleGoodsDto
 import app.deal4.ShopSellersDto
 import event.SuccessResponse
+import community.CommentDto
+import community.CommentRequest
+import event.ApplyEventRequest
+import event.EventAllCheckedResponse
+import event.EventApplicationForm
+import event.EventContent
+import event.EventDto
+import event.EventWinner
+import io.reactivex.Completable
 import app.purpose.IngredientHistoryDto
 import app.purpose.IngredientNamesDto
 import app.purpose.IngredientsSummaryDto
@@ -191,6 +200,61 @@ interface ApiService2 {
         @Path("commentId") commentId: Int,
         @Body request: AccuseRequest,
     ): Single<BaseResponse<Any>>
+
+    @GET("v2/events")
+    fun getEventList(
+        @Query("user_id") userId: String,
+        @Query("sort_type") sortType: Int,
+        @Query("category_id") categoryId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<List<EventDto>>
+
+    @GET("v2/users/me/ad-event-applies")
+    fun getAdEventApplies(
+        @Query("is_filtered") filterFlag: Boolean,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<BaseResponse<List<EventDto>>>
+
+    @GET("v2/events/{eventId}")
+    fun getEventDetail(
+        @Path("eventId") eventId: Int,
+        @Query("user_id") userId: String,
+        @Query("is_filtered") filterFlag: Boolean,
+        @Query("category_id") categoryId: Int?,
+    ): Single<EventContent>
+
+    @GET("v2/events/{eventId}/winners")
+    fun getEventWinners(@Path("eventId") eventId: Int, @Query("user_id") userId: String): Single<EventWinner>
+
+    @GET("v2/events/{eventId}/comments")
+    fun getEventCommentList(
+        @Path("eventId") eventId: Int,
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+    ): Single<BaseResponse<List<CommentDto>>>
+
+    @POST("v2/events/{eventId}/comments")
+    fun postEventComment(@Path("eventId") eventId: Int, @Body request: CommentRequest): Single<BaseResponse<CommentDto>>
+
+    @DELETE("v2/events/{eventId}/comments/{commentId}")
+    fun deleteEventComment(@Path("eventId") eventId: Int, @Path("commentId") commentId: Int): Single<BaseResponse<Any>>
+
+    @GET("v2/events/status")
+    fun getStatusEvents(@Query("timestamp") timestamp: Long): Single<BaseResponse<EventAllCheckedResponse>>
+
+    @GET("v2/users/{userId}/event-applies/{eventId}")
+    fun getEventApplies(@Path("userId") userId: String, @Path("eventId") eventId: Int): Single<EventApplicationForm>
+
+    @POST("v2/users/{userId}/event-applies")
+    fun postEventApply(
+        @Path("userId") userId: String,
+        @Body applyEventRequest: ApplyEventRequest,
+    ): Single<SuccessResponse>
+
+    @DELETE("v2/users/{userId}/event-applies/{eventId}")
+    fun deleteEventApply(@Path("userId") userId: String, @Path("eventId") eventId: Int): Completable
 
     @POST("v2/reviews/{reviewId}/reports")
     fun reportReview(

@@ -27,12 +27,12 @@ import event.SuccessResponse
 import kr.co.dralero.valrazo.data.event.repo.CommerceItemPagingSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import mn.b_2
+import io.reactivex.schedulers.Schedulers as b_2
 import javax.inject.Inject
 import javax.inject.Singleton
 import io.reactivex.Completable as c_2
 import io.reactivex.Single as k0_2
-import vm.l_2
+import io.reactivex.Flowable as l_2
 
 @Singleton
 class EventRepository @Inject constructor(
@@ -82,8 +82,8 @@ class EventRepository @Inject constructor(
      */
     fun fetchEventModels(eventId: Int, page: Int, size: Int): k0_2<List<CommentEntity>> {
         return webservice.getEventCommentList(eventId, page, size)
-            .c1(b_2.d())
-            .s0 { response ->
+            .subscribeOn(b_2.io())
+            .map { response ->
                 response.data?.map(CommentDto::toModel)
                     ?: throw IllegalStateException("Required value was null.")
             }
@@ -100,12 +100,12 @@ class EventRepository @Inject constructor(
             userId = userId,
             filterFlag = isFiltered,
             categoryId = categoryId
-        ).c1(b_2.d())
+        ).subscribeOn(b_2.io())
     }
 
     fun fetchEventDetail(eventId: Int, userId: String): k0_2<EventWinner> {
         return webservice.getEventWinners(eventId = eventId, userId = userId)
-            .c1(b_2.d())
+            .subscribeOn(b_2.io())
     }
 
 
@@ -135,8 +135,8 @@ class EventRepository @Inject constructor(
     }
 
     fun submitAnswer(eventId: Int, answerRequest: AnswerRequest): c_2 {
-        return adWebservice.postSurveyAnswers(id = eventId, answerRequest = answerRequest)
-            .J0(b_2.d())
+        return adWebservice.postSurveyAnswers(eventId, answerRequest)
+            .subscribeOn(b_2.io())
     }
 
     fun submitDelivery(
@@ -161,7 +161,7 @@ class EventRepository @Inject constructor(
         return webservice.postEventApply(
             userId = userId,
             applyEventRequest = requestBody,
-        ).c1(b_2.d())
+        ).subscribeOn(b_2.io())
     }
 
     fun postComment(
@@ -174,13 +174,13 @@ class EventRepository @Inject constructor(
         // must handle null. A null replyTo is sent as a null parentId.
         return webservice.postEventComment(
             eventId = eventId, request = CommentRequest(
-                content = comment,
-                parentId = replyTo,
+                comment = comment,
+                replyTo = replyTo,
                 deviceInfo = deviceInfo
             )
         )
-            .c1(b_2.d())
-            .s0 { response -> response.data?.toModel() }
+            .subscribeOn(b_2.io())
+            .map { response -> response.data?.toModel() }
     }
 
     /**
@@ -188,8 +188,8 @@ class EventRepository @Inject constructor(
      */
     fun fetchEventStatus(timestamp: Long): k0_2<Boolean?> {
         return webservice.getStatusEvents(timestamp)
-            .c1(b_2.d())
-            .s0 { response -> response.data?.component1() }
+            .subscribeOn(b_2.io())
+            .map { response -> response.data?.component1() }
     }
 
     fun registerForEvent(
@@ -199,7 +199,7 @@ class EventRepository @Inject constructor(
         // Despite this method's name, it sends the deleteEventApply request for this user and
         // event.
         return webservice.deleteEventApply(userId, eventId)
-            .J0(b_2.d())
+            .subscribeOn(b_2.io())
     }
 
     /**
@@ -210,8 +210,8 @@ class EventRepository @Inject constructor(
         return webservice.deleteEventComment(
             eventId = eventId, commentId = commentId
         )
-            .c1(b_2.d())
-            .s0 { response -> response.meta.success }
+            .subscribeOn(b_2.io())
+            .map { response -> response.meta.isSuccess() }
     }
 
     fun fetchPrizeInfo(
@@ -220,29 +220,29 @@ class EventRepository @Inject constructor(
     ): k0_2<AdEventContent> {
         // As with the comment list, null data becomes IllegalStateException rather than a null
         // item.
-        return adWebservice.getEvent(id = eventId, categoryId = categoryId)
-            .c1(b_2.d())
-            .s0 { response ->
+        return adWebservice.getEvent(eventId, categoryId)
+            .subscribeOn(b_2.io())
+            .map { response ->
                 response.data?.toAdEventContent()
                     ?: throw IllegalStateException("Required value was null.")
             }
     }
 
     fun fetchEventCategories(eventId: Int): k0_2<BaseResponse<AdEventSurveyResponse>> {
-        return adWebservice.getSurvey(eventId = eventId)
-            .c1(b_2.d())
+        return adWebservice.getSurvey(eventId)
+            .subscribeOn(b_2.io())
     }
 
     fun fetchEventBanners(eventId: Int): k0_2<BaseResponse<AdEventWinnerContent>> {
-        return adWebservice.getWinnerInfo(eventId = eventId)
-            .c1(b_2.d())
+        return adWebservice.getWinnerInfo(eventId)
+            .subscribeOn(b_2.io())
     }
 
     fun fetchEventInfo(userId: String, eventId: Int): k0_2<EventApplicationForm> {
         return webservice.getEventApplies(
             userId = userId, eventId = eventId
         )
-            .c1(b_2.d())
+            .subscribeOn(b_2.io())
     }
 
     companion object {

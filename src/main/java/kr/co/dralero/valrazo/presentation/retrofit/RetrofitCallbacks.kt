@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.retrofit
 
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -26,6 +27,9 @@ fun <T> Single<T>.subscribeWithCallbacks(success: (T) -> Unit, error: (Throwable
 
 fun <T> Observable<T>.subscribeWithCallbacks(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     RetrofitCallbacks.subscribe(this, success, error)
+
+fun <T> Flowable<T>.subscribeWithCallbacks(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
+    subscribe({ success(it) }, { error(it) })
 
 fun <T> Single<T>.subscribeResult(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     RetrofitCallbacks.subscribe(this, success, error)

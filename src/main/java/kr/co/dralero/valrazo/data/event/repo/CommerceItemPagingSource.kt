@@ -6,7 +6,7 @@ import androidx.paging.rxjava2.RxPagingSource
 import api.ApiService2
 import event.EventDto
 import io.reactivex.Single as RxSingle
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 class CommerceItemPagingSource(
     private val webservice: ApiService2,
@@ -33,7 +33,7 @@ class CommerceItemPagingSource(
             // Both filter types make the same call and differ only in the type value passed in.
             TYPE_FILTER_A, TYPE_FILTER_B ->
                 webservice.getAdEventApplies(filterFlag, key, params.loadSize)
-                    .map { it.data }
+                    .map { checkNotNull(it.data) }
             // TYPE_ALL and any unknown type make the same request.
             TYPE_ALL -> webservice.getEventList(uid, sortType, categoryId, key, params.loadSize)
             else -> webservice.getEventList(uid, sortType, categoryId, key, params.loadSize)
