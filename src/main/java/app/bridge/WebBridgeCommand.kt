@@ -30,7 +30,7 @@ sealed class WebBridgeCommand : ViewIntent {
     ) : WebBridgeCommand()
 
     // Title
-    data class SetTitle(val title: String) : WebBridgeCommand()
+    data class SetTitleCommand(val title: String) : WebBridgeCommand()
 
     // Location
     data class GetLocation(val callbackId: String) : WebBridgeCommand()

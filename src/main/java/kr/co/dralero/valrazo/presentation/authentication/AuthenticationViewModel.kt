@@ -149,8 +149,8 @@ class AuthenticationViewModel @Inject constructor(
             // is skipped when it is null.
             user?.let {
                 uriBuilder
-                    .appendQueryParameter(USER_ID_PARAM, it.userIdValue)
-                it.sessionIdValue?.let { sessionId ->
+                    .appendQueryParameter(USER_ID_PARAM, it.userId)
+                it.sessionId?.let { sessionId ->
                     uriBuilder.appendQueryParameter(SESSION_ID_PARAM, sessionId)
                 }
             }
@@ -160,7 +160,7 @@ class AuthenticationViewModel @Inject constructor(
             uriBuilder
                 .appendQueryParameter(
                     APP_VERSION_PARAM,
-                    configurationProvider.appVersion.toString()
+                    configurationProvider.versionCode.toString()
                 )
                 .appendQueryParameter(PLATFORM_PARAM, "android")
                 .appendQueryParameter(DEVICE_ID_PARAM, configurationProvider.deviceId)

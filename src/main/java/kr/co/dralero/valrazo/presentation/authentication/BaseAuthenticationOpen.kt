@@ -14,7 +14,7 @@ interface BaseAuthenticationOpen2 : AuthenticationResultListener, OpenAuthInterf
         coroutineScope.launch {
             // A null or empty payload launches with a null id.
             val callbackIdValue = result?.takeIf { it.isNotEmpty() }
-                ?.let { AuthenticationOpenResult.parse(it).callbackIdValue }
+                ?.let { AuthenticationOpenResult.fromJson(it).callbackId }
 
             // The observer must have seen onCreate first.
             lifecycleObserver.launchAuthentication(

@@ -32,7 +32,7 @@ abstract class LegacyAuthenticationActivity(
         // to the UI thread.
         activity.runOnUiThread {
             val callbackIdValue = result?.takeIf { it.isNotEmpty() }
-                ?.let { AuthenticationOpenResult.parse(it).callbackIdValue }
+                ?.let { AuthenticationOpenResult.fromJson(it).callbackId }
 
             authenticationObserver.launchAuthentication(
                 id = callbackIdValue

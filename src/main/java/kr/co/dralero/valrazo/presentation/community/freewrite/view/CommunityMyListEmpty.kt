@@ -33,11 +33,11 @@ fun CommunityMyListEmpty(
         RowSpacing(Spacing.SPACING_16)
         EmptyState(
             title = stringResource(R.string.vote_my_question_empty_title),
-            body = stringResource(R.string.vote_my_question_empty_description),
+            description = stringResource(R.string.vote_my_question_empty_description),
             alignment = EmptyStateAlignment.Center,
             icon = DesignSystemIcon.GeneralIcon.InfoLine,
-            retryText = stringResource(R.string.vote_my_question_empty_retry),
-            onRetryAction = onRetry
+            buttonText = stringResource(R.string.vote_my_question_empty_retry),
+            onButtonClick = onRetry
         )
     }
 }

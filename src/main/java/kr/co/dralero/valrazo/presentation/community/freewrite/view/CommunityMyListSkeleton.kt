@@ -10,8 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.util.skeletonFillWidth
-import kr.co.dralero.valrazo.presentation.util.skeletonSized
+import kr.co.dralero.valrazo.presentation.util.skeleton
 import androidx.compose.ui.tooling.preview.Preview as ScreenPreview
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
@@ -32,10 +31,10 @@ fun CommunityMyListSkeleton() {
         Box(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
-                .skeletonSized(
+                .skeleton(
                     width = 120.dp,
                     height = 28.dp,
-                    cornerRadius = 8.dp
+                    radius = 8.dp
                 )
         )
         
@@ -45,10 +44,10 @@ fun CommunityMyListSkeleton() {
         Box(
             modifier = Modifier
                 .padding(horizontal = 20.dp)
-                .skeletonSized(
+                .skeleton(
                     width = 200.dp,
                     height = 36.dp,
-                    cornerRadius = 18.dp
+                    radius = 18.dp
                 )
         )
         
@@ -81,10 +80,10 @@ fun SkeletonItem() {
     ) {
         Box(
             modifier = Modifier
-                .skeletonSized(
+                .skeleton(
                     width = 100.dp,
                     height = 16.dp,
-                    cornerRadius = 8.dp
+                    radius = 8.dp
                 )
         )
         
@@ -92,10 +91,10 @@ fun SkeletonItem() {
         
         Box(
             modifier = Modifier
-                .skeletonSized(
+                .skeleton(
                     width = 240.dp,
                     height = 20.dp,
-                    cornerRadius = 8.dp
+                    radius = 8.dp
                 )
         )
         
@@ -106,9 +105,9 @@ fun SkeletonItem() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .skeletonFillWidth(
+                .skeleton(
                     height = 80.dp,
-                    cornerRadius = 8.dp
+                    radius = 8.dp
                 )
         )
         
@@ -116,10 +115,10 @@ fun SkeletonItem() {
         
         Box(
             modifier = Modifier
-                .skeletonSized(
+                .skeleton(
                     width = 150.dp,
                     height = 16.dp,
-                    cornerRadius = 8.dp
+                    radius = 8.dp
                 )
         )
     }

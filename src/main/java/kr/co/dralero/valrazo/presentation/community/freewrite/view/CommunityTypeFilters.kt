@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
-import theme.primaryContainer
+import app.ui.theme.ThemeColors.LightColors.primary as primaryContainer
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 

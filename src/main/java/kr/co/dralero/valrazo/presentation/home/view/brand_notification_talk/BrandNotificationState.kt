@@ -30,12 +30,12 @@ sealed class BrandNotificationState {
                     // Swapping title and subTitle, or the Int fields, would still compile.
                     HasInCompleteMessage(
                         messageCnt,
-                        titleValue,
-                        subTitleValue,
-                        rewardPointAmount,
-                        imageUrlList,
+                        title,
+                        subTitle,
+                        totalRewardPointAmount,
+                        brandImageUrls,
                         true,
-                        purchaseId,
+                        adPurchaseId,
                     )
                 }
 

@@ -9,7 +9,7 @@ import app.bridge.ViewIntent
 import app.model4.UpdateAvailability
 import app.rx.observeOnMain
 import app.screen.BaseViewModel
-import app.screen.emitError
+import app.screen.MviBaseViewModel.GenericError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -155,7 +155,7 @@ class SettingViewModel @Inject constructor(
     private fun fetchBenefitAgreedPolicy() {
         viewModelScope.launch {
             runCatching {
-                getUserOptionalPolicy.getUserSummary(key = BENEFIT_AGREED_KEY)
+                getUserOptionalPolicy.getUserSummary(type = BENEFIT_AGREED_KEY)
             }.onFailure { e ->
                 Timber.e(e)
             }.getOrNull()?.toUserOptionalPolicy(System.currentTimeMillis())?.let { policy ->
@@ -172,11 +172,11 @@ class SettingViewModel @Inject constructor(
         viewModelScope.launch {
             val link = runCatching {
                 homeRepository.fetchHome()
-                    .map { it.allianceUrl }
+                    .map { it.allianceLink }
                     .await()
             }.getOrDefault("")
 
-            val setting = SettingMenu.defaultMenus() + emptyList<SettingMenu>()
+            val setting = SettingMenu.mainMenus + emptyList<SettingMenu>()
 
             _state.update {
                 it.copy(
@@ -197,11 +197,11 @@ class SettingViewModel @Inject constructor(
             val hasAppUpdate = kotlin.runCatching {
                 // Only an Available result counts as an update; any other availability value gives
                 // false.
-                checkAppVersionUseCase.invoke(applicationUtil.versionCode()).observeOnMain()
+                checkAppVersionUseCase.invoke(applicationUtil.versionCode).observeOnMain()
                     .await() is UpdateAvailability.Available
             }.getOrDefault(false)
             val versionInfo = kotlin.runCatching {
-                applicationUtil.versionName()
+                applicationUtil.versionName
             }.getOrDefault("")
             _state.update {
                 it.copy(
@@ -225,15 +225,15 @@ class SettingViewModel @Inject constructor(
             |< Build Info >
             |Build Type : release
             |Target Server : production
-            |Version Name : ${applicationUtil.versionName()}
-            |Version Code : ${applicationUtil.versionCode()}
+            |Version Name : ${applicationUtil.versionName}
+            |Version Code : ${applicationUtil.versionCode}
             |API GateWay Domain : $gatewayDomain
             |API Commerce Domain : $commerceDomain
             |WebView Domain : $commerceWebViewDomain
             |
             |< User Info >
-            |User ID : ${user?.userIdValue}
-            |Session ID : ${user?.sessionIdValue}
+            |User ID : ${user?.userId}
+            |Session ID : ${user?.sessionId}
             |
         """.trimMargin()
     }
@@ -254,7 +254,7 @@ class SettingViewModel @Inject constructor(
             runCatching {
                 putUserOptionalPolicy.setUserFlag(
                     key = optionalPolicyCode,
-                    flag = isAgreed,
+                    value = isAgreed,
                 )
             }.onFailure { exception ->
                 Timber.e(exception)
@@ -266,7 +266,7 @@ class SettingViewModel @Inject constructor(
                         !isAgreed,
                     ),
                 )
-                emitError()
+                emitError(GenericError())
             }.onSuccess {
                 // Only a successful grant emits the display date. A successful withdrawal instead
                 // records the rejection time for the current user.
@@ -291,7 +291,7 @@ class SettingViewModel @Inject constructor(
      */
     private fun updateRejectAdPushUpdateTime() {
         viewModelScope.launch {
-            getUser()?.userIdValue?.let { userId ->
+            getUser()?.userId?.let { userId ->
                 updateRejectAdPushUpdateDayUseCase(userId)
             }
         }

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel
 
-import account.UserEntity
+import app.db.entity.UserEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +24,7 @@ class UserListViewModel @Inject constructor(
     /**
      * Null when there is no session user.
      */
-    val currentUserId : String? get() = getUserUseCase()?.nickNameText
+    val currentUserId : String? get() = getUserUseCase()?.userId
 
     fun loadUsers() {
         // Errors are ignored, leaving users at its previous list.

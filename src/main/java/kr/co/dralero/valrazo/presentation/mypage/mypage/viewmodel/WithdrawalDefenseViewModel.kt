@@ -6,7 +6,7 @@ import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import app.domain.RegisterType
 import app.screen.BaseViewModel
-import screen.UiError.GenericError
+import app.screen.MviBaseViewModel.GenericError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -187,7 +187,7 @@ class WithdrawalDefenseViewModel @Inject constructor(
                 viewModelScope.launch {
                     // A missing session or missing nickname leaves the nickname empty rather than
                     // null.
-                    val nickname = getUserUseCase()?.nickNameText ?: ""
+                    val nickname = getUserUseCase()?.nickName ?: ""
                     stateFlow.update { it.copy(nickname = nickname) }
                 }
             }
@@ -315,7 +315,7 @@ class WithdrawalDefenseViewModel @Inject constructor(
                 // fails, postLeaveUseCase is never called and only the error path runs.
                 val myInfo = getMyInfoFlowUseCase().first()
                 val result = postLeaveUseCase(reason)
-                intentFlow.emit(WithdrawalDefenseEffect.DeleteAccountEffect(result, RegisterType.fromValue(myInfo.registerTypeValue)))
+                intentFlow.emit(WithdrawalDefenseEffect.DeleteAccountEffect(result, RegisterType.fromValue(myInfo.registerType)))
             }.onFailure {
                 Timber.e(it)
                 // Only errors not handled by the common error handling are shown as a generic error

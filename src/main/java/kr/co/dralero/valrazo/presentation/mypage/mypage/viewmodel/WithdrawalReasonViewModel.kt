@@ -69,7 +69,7 @@ class WithdrawalReasonViewModel @Inject constructor(
             }
             runCatching {
                 // Only the first emission of the flow is used; later updates are ignored.
-                getDeactivationReasonUseCase.getFaqs().first().map { value ->
+                getDeactivationReasonUseCase().first().map { value ->
                     WithdrawalReason.fromEntity(value)
                 }
             }.onSuccess { reasons ->
@@ -87,9 +87,9 @@ class WithdrawalReasonViewModel @Inject constructor(
     fun selectReason(reasonId: Int) {
         viewModelScope.launch {
             _state.value.reasons.find { item ->
-                item.reasonId == reasonId
+                item.id == reasonId
             }?.also { item ->
-                _effects.emit(WithdrawalEffect.SelectReasonEvent(item.titleText))
+                _effects.emit(WithdrawalEffect.SelectReasonEvent(item.title))
             }
             // The id is stored even when it matches no loaded reason, in which case no
             // SelectReasonEvent is emitted.
@@ -136,8 +136,8 @@ class WithdrawalReasonViewModel @Inject constructor(
          * "Other(abc)".
          */
         fun selectedReasonText() = runCatching {
-            reasons.find { item -> item.reasonId == selectedReasonId }
-                ?.let { item -> if (item.isOther) "${item.titleText}(${reasonInputField.text})" else item.titleText }
+            reasons.find { item -> item.id == selectedReasonId }
+                ?.let { item -> if (item.isOther) "${item.title}(${reasonInputField.text})" else item.title }
         }.getOrNull()
 
         // Reason 22 can only be submitted once some text has been typed in

@@ -58,7 +58,7 @@ fun PickCompleteButton(
                 .fillMaxWidth()
                 .background(MaterialColors.backgroundColor())
                 .padding(horizontal = 20.dp, vertical = 16.dp),
-            title = stringResource(R.string.select_complete),
+            text = stringResource(R.string.select_complete),
             onClick = onClick
         )
     }

@@ -38,14 +38,14 @@ class CompatibilityResultViewModel @Inject constructor(
         when (intent) {
             is ProductDetailAction.GoToIngredientDetail -> {
                 navigateToIngredientDetail(
-                    intent.peekResult()
+                    intent.result
                 )
             }
 
             is ProductDetailAction.OsShareLink -> {
                 shareLink(
-                    title = intent.peekShareLink().title,
-                    url = intent.peekShareLink().url
+                    title = intent.shareLink.title,
+                    url = intent.shareLink.url
                 )
             }
 

@@ -9,7 +9,7 @@ import app.screen.MviBaseViewModel
 import app.screen.Resource
 import app.api.response.BaseResponse
 import loginemail.PostChangeLoginEmailUseCase
-import loginemail.Result
+import result2.Result
 import account2.PasswordResetResult
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
@@ -113,7 +113,7 @@ class ResetPasswordViewModel @Inject constructor(
     return if (this is HttpException && code() == HttpURLConnection.HTTP_CONFLICT) {
       val errorBody = response()?.errorBody()?.string() ?: return null
       val baseResponse = Gson().fromJson(errorBody, BaseResponse::class.java) ?: return null
-      baseResponse.meta.code to baseResponse.errors?.detailText
+      baseResponse.meta.code to baseResponse.errors?.detail
     } else {
       null
     }

@@ -33,8 +33,8 @@ internal fun VotesDetailError(onClickRefresh: () -> Unit) {
             title = title,
             description = description,
             alignment = EmptyStateAlignment.Center,
-            confirmButtonText = confirmButtonText,
-            onClickConfirm = onClickRefresh,
+            buttonText = confirmButtonText,
+            onButtonClick = onClickRefresh,
         )
     }
 }

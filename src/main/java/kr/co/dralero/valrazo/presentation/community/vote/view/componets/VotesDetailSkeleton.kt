@@ -16,8 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.presentation.util.skeletonFillWidth
-import kr.co.dralero.valrazo.presentation.util.skeletonSized
+import kr.co.dralero.valrazo.presentation.util.skeleton
 import foundation.shadow.hdsShadow
 import foundation.shadow.style.HdsShadowStyle
 import designsystem.spacing.RowSpacing
@@ -44,7 +43,7 @@ fun SkeletonItem() {
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(
-            modifier = box.skeletonSized(
+            modifier = box.skeleton(
                 120.dp,
                 24.dp,
                 8.dp
@@ -52,7 +51,7 @@ fun SkeletonItem() {
         )
         RowSpacing(Spacing.SPACING_8)
         Spacer(
-            modifier = box.skeletonSized(
+            modifier = box.skeleton(
                 240.dp,
                 12.dp,
                 8.dp
@@ -65,9 +64,9 @@ fun SkeletonItem() {
         ) {
             // Both outer bars take weight 1f, so they split the width left after the 16dp middle
             // block and the two 8dp gaps equally.
-            Spacer(modifier = Modifier.weight(1f).skeletonFillWidth(80.dp, 8.dp))
-            Spacer(modifier = Modifier.skeletonSized(16.dp, 13.dp, 4.dp))
-            Spacer(modifier = Modifier.weight(1f).skeletonFillWidth(80.dp, 8.dp))
+            Spacer(modifier = Modifier.weight(1f).skeleton(80.dp, 8.dp))
+            Spacer(modifier = Modifier.skeleton(16.dp, 13.dp, 4.dp))
+            Spacer(modifier = Modifier.weight(1f).skeleton(80.dp, 8.dp))
         }
     }
 }
@@ -83,9 +82,9 @@ fun VotesDetailSkeleton() {
         // gap and 16dp above.
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             RowSpacing(Spacing.SPACING_16)
-            Spacer(modifier = Modifier.skeletonSized(120.dp, 24.dp, 8.dp))
+            Spacer(modifier = Modifier.skeleton(120.dp, 24.dp, 8.dp))
             RowSpacing(Spacing.SPACING_4)
-            Spacer(modifier = Modifier.skeletonSized(240.dp, 12.dp, 8.dp))
+            Spacer(modifier = Modifier.skeleton(240.dp, 12.dp, 8.dp))
         }
         // The outer column's 20dp spacing also separates the header from the first card.
         SkeletonItem()
