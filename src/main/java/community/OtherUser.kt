@@ -1,7 +1,7 @@
 package community
 
 import com.google.gson.annotations.SerializedName
-import user.UserSummaryFormatter
+import review.Review.ReviewUtils as UserSummaryFormatter
 
 /**
  * Keys are snake_case, and age arrives as a nullable String rather than an Int as in MyPageDto.
@@ -35,5 +35,5 @@ data class OtherUser(
 	/**
 	 * This uses a different formatter from MyPageDto and passes the string age.
 	 */
-	fun summarize(): CharSequence = UserSummaryFormatter.toSummaryCollection(age, skinType, sensitive, atopy, trouble)
+	fun summarize(): CharSequence = UserSummaryFormatter.buildUserProperties(age, skinType, sensitive, atopy, trouble)
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
@@ -39,8 +39,8 @@ import timber.log.Timber
 import app.pigment2.SkinToneGuide
 import syrorex.FetchSkinToneGuideUseCase
 import mypage.profile.UserProfile
-import app.di2.observeOnMain
-import app.di2.subscribeOnIo
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import java.util.concurrent.atomic.AtomicBoolean

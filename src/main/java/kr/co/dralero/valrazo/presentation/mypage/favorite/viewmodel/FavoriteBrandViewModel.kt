@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import model.Brand
 import javax.inject.Inject
 import app.di2.observeFlowableOnMain
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import usecase.DeleteAllFavoriteBrandsUseCase
 import usecase.DeleteFavoriteBrandsUseCase
 import app.domain.item.PagedItemsUseCase

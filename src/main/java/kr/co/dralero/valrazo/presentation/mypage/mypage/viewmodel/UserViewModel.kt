@@ -28,7 +28,7 @@ import account.UserPhotoEntity
 import profile.UserProfile
 import app.domain.RegisterType
 import app.category.model2.BlockRequest
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import app.screen.Resource
 
 @HiltViewModel

@@ -7,7 +7,7 @@ import bridge.ViewState
 import collection.CollectionUtils
 import collection.Filter
 import app.model5.ProfileInfoEntity
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import app.screen.BaseViewModel
 import app.user.usecase.GetMyPageProfileUseCase
 import account.RequestPatchMyInfoEntity
