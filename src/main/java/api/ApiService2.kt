@@ -560,4 +560,74 @@ interface ApiService2 {
 
     @PATCH("v2/users/{userId}/push-subscriptions")
     fun updatePushSubscription(@Path("userId") userId: String, @Body request: PushSubscriptionRequest): Single<BaseResponse<Any>>
+
+    @GET("v2/votes")
+    suspend fun getUserVotesCommunity(
+        @Query("category_id") categoryId: Int?,
+        @Query("cursor") cursor: String?,
+        @Query("limit") limit: Int,
+    ): MetaResponse<List<app.votes.UserVoteDto>, app.api.response.CursorMeta>
+
+    @GET("v2/users/me/votes")
+    suspend fun getMyVotes(
+        @Query("cursor") cursor: String?,
+        @Query("limit") limit: Int,
+    ): MetaResponse<List<app.votes.UserVoteDto>, app.api.response.CursorMeta>
+
+    @GET("v2/votes/{voteId}")
+    suspend fun getVote(@Path("voteId") voteId: Int): BaseResponse<app.votes.UserVoteDto>
+
+    @POST("v2/votes")
+    suspend fun createVote(@Body request: app.votes.RequestCreateVoteDto): ResponseBody
+
+    @DELETE("v2/votes/{voteId}")
+    suspend fun deleteVote(@Path("voteId") voteId: Int): ResponseBody
+
+    @POST("v2/votes/{voteId}/options")
+    suspend fun submitVote(
+        @Path("voteId") voteId: Int,
+        @Body request: app.votes.RequestVoteOptionId,
+    ): BaseResponse<app.votes.UserVoteCompleteDto>
+
+    @POST("v2/votes/{voteId}/reports")
+    suspend fun reportVote(@Path("voteId") voteId: Int): ResponseBody
+
+    @GET("v2/votes/{voteId}/comments")
+    suspend fun getVoteComments(
+        @Path("voteId") voteId: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+    ): BaseResponse<List<app.votes.CommunityCommentDto>>
+
+    @POST("v2/votes/{voteId}/comments")
+    suspend fun postVoteComment(
+        @Path("voteId") voteId: Int,
+        @Body request: app.votes.VoteCommentCreateDto,
+    ): BaseResponse<app.votes.CommunityCommentDto>
+
+    @DELETE("v2/votes/{voteId}/comments/{commentId}")
+    suspend fun deleteVoteComment(@Path("voteId") voteId: Int, @Path("commentId") commentId: Int): ResponseBody
+
+    @POST("v2/votes/{voteId}/comments/{commentId}/reports")
+    suspend fun reportVoteComment(@Path("voteId") voteId: Int, @Path("commentId") commentId: Int): ResponseBody
+
+    @GET("v2/votes/notices")
+    suspend fun getVoteNotices(): BaseResponse<List<app.votes.VoteNoticeDto>>
+
+    @GET("v2/votes/meta")
+    suspend fun getVoteMeta(): BaseResponse<app.votes.UserVoteMetaDto>
+
+    @GET("v2/votes/points/available")
+    suspend fun getVotePointAvailable(): BaseResponse<Boolean>
+
+    @POST("v2/votes/points")
+    suspend fun payVotePoint(): ResponseBody
+
+    @GET("v2/community/posts")
+    suspend fun getCommunityPosts(
+        @Query("user_id") userId: Int?,
+        @Query("category_id") categoryId: Int?,
+        @Query("cursor") cursor: String?,
+        @Query("limit") limit: Int,
+    ): MetaResponse<List<app.community2.CommunityPostsDto>, app.api.response.CursorMeta>
 }

@@ -57,17 +57,17 @@ data class CommunityPostsDto(
 
     // Missing nickname and gender fall back to an empty nickname and a default gender.
     fun toCommunityPost(): FreeWriteEntity = FreeWriteEntity(
-        writerNo = user.id,
-        writerNick = user.nickname ?: "",
-        writerAge = user.gender ?: "여성",
+        userId = user.id,
+        nickName = user.nickname ?: "",
+        gender = user.gender ?: "여성",
         title = title,
         content = content,
-        viewCount,
-        commentCount,
-        imgUrl = images.firstOrNull()?.imageUrl,
-        articleNo = id,
-        writerImg = user.imageUrl,
-        createdDate = createdAt,
+        hitCount = viewCount,
+        replyCount = commentCount,
+        imageUrl = images.firstOrNull()?.imageUrl,
+        id = id,
+        profileImage = user.imageUrl,
+        time = createdAt,
         category = category?.toModel(),
     )
 }

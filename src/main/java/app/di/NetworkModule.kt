@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import api.ApiService
 import api.ApiService2
 import api.EventAdService
 import api.ShoppingService
@@ -189,6 +190,14 @@ object NetworkModule {
         third: Retrofit
     ): ApiService2 =
         third.create(ApiService2::class.java)
+
+    @Provides
+    @Singleton
+    fun provideAwardApi(
+        @Domain3
+        third: Retrofit
+    ): ApiService =
+        third.create(ApiService::class.java)
 
     /**
      * Called once per domain. Each call derives a new client from the shared OkHttpClient and
