@@ -23,7 +23,7 @@ import home.DataSource2;
 import lorlezo.LorleZoRepository;
 import imagesize.ImageSizeRepository;
 import imagesizedata.ImageSizeRepositoryImpl;
-import inappreview.InAppReviewRepository;
+import kr.co.dralero.valrazo.domain.inappreview.repository.InAppReviewRepository;
 import repository.IngredientRepository;
 import app.listing.source.ListingDataSource;
 import listingdata.ListingDataSourceImpl;

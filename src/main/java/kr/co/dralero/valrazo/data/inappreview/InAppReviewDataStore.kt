@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
-import app.storage.datastore.CorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionHandler
 
 import kotlinx.coroutines.flow.first
 
@@ -19,7 +19,7 @@ import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import qualifier.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext as AppContext
 
 @Singleton
 class InAppReviewDataStore @Inject constructor(

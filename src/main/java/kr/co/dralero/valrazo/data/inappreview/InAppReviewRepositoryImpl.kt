@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.data.inappreview
 
-import repository.InAppReviewRepository
+import kr.co.dralero.valrazo.domain.inappreview.repository.InAppReviewRepository
 
 import javax.inject.Inject
 

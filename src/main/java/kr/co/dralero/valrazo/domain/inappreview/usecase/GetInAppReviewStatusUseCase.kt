@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.inappreview.usecase
 
-import inappreview.InAppReviewRepository
+import kr.co.dralero.valrazo.domain.inappreview.repository.InAppReviewRepository
 import app.review.entity.InAppReviewEntity
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -30,10 +30,10 @@ class GetInAppReviewStatusUseCase @Inject constructor(
         }
 
         return InAppReviewEntity(
-            isEligible = isEligible,
-            shownCount = shownCount,
-            lastShownTime = lastShownTime,
-            nextEligibleDays = nextEligibleDays
+            isEligible,
+            shownCount,
+            lastShownTime,
+            nextEligibleDays
         )
     }
 }
