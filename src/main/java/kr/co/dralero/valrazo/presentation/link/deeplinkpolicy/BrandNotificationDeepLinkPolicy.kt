@@ -20,6 +20,6 @@ class BrandNotificationDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // Query parameters and the link channel play no part here. Every brand notification link
         // resolves to the same intent from the injected factory.
-        return createBrandNotificationMessageIntent.createIntent(context)
+        return createBrandNotificationMessageIntent.create(context)
     }
 }

@@ -30,7 +30,7 @@ class CommunityBoardDetailDeepLinkPolicy @Inject constructor() : DeepLinkPolicy 
         // Order matters: the HOME tab sits lowest, this intent above it, and the resolved intent
         // goes on top.
         return listOf(
-            mainIntent.createIntent(context, MainTab.HOME),
+            mainIntent.openTab(context, MainTab.HOME),
             createVotesDetailIntent.createIntent(context)
         )
     }

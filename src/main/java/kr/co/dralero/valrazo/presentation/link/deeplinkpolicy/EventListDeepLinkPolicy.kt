@@ -24,6 +24,6 @@ class EventListDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         // Unlike the benefit policy, a missing category_id does not stop resolution. The factory
         // then receives -1 as the default.
         val categoryId = uri.getIntParameter("category_id", -1)
-        return createBenefitEventIntent.createIntent(context, categoryId)
+        return createBenefitEventIntent.create(context, categoryId)
     }
 }

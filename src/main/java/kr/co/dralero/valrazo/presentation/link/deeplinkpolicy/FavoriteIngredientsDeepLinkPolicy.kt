@@ -26,7 +26,7 @@ class FavoriteIngredientsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
      */
     override fun buildIntents(context: Context): List<Intent> {
         return listOf(
-            mainIntent.createIntent(context, MainTab.MY)
+            mainIntent.openTab(context, MainTab.MY)
         )
     }
 

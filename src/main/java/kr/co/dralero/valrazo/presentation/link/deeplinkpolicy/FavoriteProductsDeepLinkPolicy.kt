@@ -24,7 +24,7 @@ class FavoriteProductsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
      * intent.
      */
     override fun buildIntents(context: Context): List<Intent> =
-        listOf(mainIntent.createTabIntent(context, MainTab.MY))
+        listOf(mainIntent.openTab(context, MainTab.MY))
 
     override fun uriToIntent(
         context: Context,

@@ -21,7 +21,7 @@ class FolloweeReviewDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // Without an id parameter the article id defaults to 0 and is still passed on. The
         // remaining arguments are always null, null and false.
-        val articleId = getIntParameter(uri, "id", 0)
+        val articleId = uri.getIntParameter("id", 0)
         return createReviewDetailIntent.createIntent(context, articleId, null, null, false)
     }
 }

@@ -14,7 +14,6 @@ import kr.co.dralero.valrazo.presentation.link.LinkHost
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import dagger.hilt.android.qualifiers.ApplicationContext
-import tuple.PairFactory
 
 class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
@@ -30,8 +29,8 @@ class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // NO_ID marks an absent parameter, so a link that explicitly passes -1 is treated as
         // having no id.
-        val productId = getIntParameter(uri, PRODUCT_ID, NO_ID)
-        val ingredientId = getIntParameter(uri, INGREDIENT_ID, NO_ID)
+        val productId = uri.getIntParameter(PRODUCT_ID, NO_ID)
+        val ingredientId = uri.getIntParameter(INGREDIENT_ID, NO_ID)
 
         // Without a product or ingredient id, fall back to the search entrance
         if (listOf(productId != NO_ID, ingredientId != NO_ID).none { it }) {
@@ -42,7 +41,7 @@ class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         // carry an id, because the fallback above returns first.
         if (uri.getBooleanQueryParameter("need_log", true)) {
             val logEvent = EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW
-            val logData = BundleUtils.bundleOf(PairFactory.create("ui_name", "deeplink"), PairFactory.create("method", "ingredient"))
+            val logData = BundleUtils.bundleOf(Pair("ui_name", "deeplink"), Pair("method", "ingredient"))
             if (productId != NO_ID) logData.putInt("product_id", productId)
             if (ingredientId != NO_ID) logData.putInt("ingredient_id", ingredientId)
 
@@ -54,8 +53,8 @@ class IngredientSearchDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         return if (ingredientId != NO_ID) {
             createIngredientSearchResultIntent.byIngredient(context, ingredientId, uri.getQueryParameter(CATEGORY_CODE) ?: EMPTY)
         } else {
-            val subProductId = getIntParameterOrNull(uri, SUB_PRODUCT_ID)
-            createIngredientSearchResultIntent.openProduct(context, productId, subProductId)
+            val subProductId = uri.getIntParameterOrNull(SUB_PRODUCT_ID)
+            createIngredientSearchResultIntent.byProduct(context, productId, subProductId)
         }
     }
 

@@ -28,7 +28,7 @@ class MyInfoEditPolicy @Inject constructor() : DeepLinkPolicy {
     return if (preserveStack) {
       emptyList()
     } else {
-      listOf(mainIntent.openMainTab(context, MainTab.MY))
+      listOf(mainIntent.openTab(context, MainTab.MY))
     }
   }
 

@@ -24,7 +24,7 @@ class MyNewsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
      * Builds the back stack under the resolved intent: the main screen opened on the MY tab.
      */
     override fun buildIntents(context: Context): List<Intent> {
-        return listOf(mainIntent.createIntent(context, MainTab.MY))
+        return listOf(mainIntent.openTab(context, MainTab.MY))
     }
 
     override fun resolveIntent(

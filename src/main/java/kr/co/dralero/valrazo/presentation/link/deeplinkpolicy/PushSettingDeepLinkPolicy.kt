@@ -24,7 +24,7 @@ class PushSettingDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
      * uriToIntent returns.
      */
     override fun buildIntents(context: Context): List<Intent> =
-        listOf(mainIntent.createTabIntent(context, MainTab.MY))
+        listOf(mainIntent.openTab(context, MainTab.MY))
 
     override fun uriToIntent(
         context: Context,
@@ -33,6 +33,6 @@ class PushSettingDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     ): Intent {
         // Query parameters and channel are ignored, so every link to this host opens the same push
         // settings.
-        return createSettingIntent.createIntent(context, "push_setting")
+        return createSettingIntent.create(context, "push_setting")
     }
 }

@@ -25,7 +25,7 @@ class RecentViewedProductsDeepLinkPolicy @Inject constructor() : DeepLinkPolicy 
      * the product history intent that resolveIntent returns.
      */
     override fun buildIntents(context: Context): List<Intent> = listOf(
-        mainIntent.createMainTabIntent(context, MainTab.MY)
+        mainIntent.openTab(context, MainTab.MY)
     )
 
     override fun resolveIntent(

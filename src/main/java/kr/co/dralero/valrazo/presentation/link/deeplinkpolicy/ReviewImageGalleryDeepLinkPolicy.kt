@@ -19,7 +19,7 @@ class ReviewImageGalleryDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     lateinit var deepLinkProductIdConverter: DeepLinkProductIdConverter
 
     override fun resolveIntent(context: Context, uri: Uri, channel: LinkChannel): Intent? {
-        val productId = deepLinkProductIdConverter.getProductId(uri, REVIEW_GALLERY_PRODUCT_ID_QUERY_KEY)
+        val productId = deepLinkProductIdConverter.getEncryptedProductId(uri, REVIEW_GALLERY_PRODUCT_ID_QUERY_KEY)
         // A null or blank product id returns null, so no gallery screen opens.
         return productId?.ifBlank { null }?.let { reviewPhotoGalleryIntent.createIntent(context, it) }
     }

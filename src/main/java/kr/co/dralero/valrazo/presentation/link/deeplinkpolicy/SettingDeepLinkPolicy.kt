@@ -20,6 +20,6 @@ class SettingDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
         // The uri and channel are ignored, so every settings link opens the same screen whatever
         // query it carries.
-        return createSettingIntent.createIntent(context)
+        return createSettingIntent.create(context)
     }
 }

@@ -20,7 +20,7 @@ class VotesDetailDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         get() = LinkHost.VOTES_DETAIL
 
     override fun resolveIntent(@ApplicationContext context: Context, uri: Uri, channel: InternalLinkManager.LinkChannel): Intent {
-        val tabIdx = getIntParameter(uri, "tab", 0)
+        val tabIdx = uri.getIntParameter("tab", 0)
         // Any index outside 0 to 2, including negatives, falls back to ALL, the same as when tab
         // is missing.
         val tab = when (tabIdx) {
@@ -32,11 +32,11 @@ class VotesDetailDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 
         // -1 is the absent marker and becomes null, so category_id=-1 behaves like no category at
         // all.
-        val categoryId = getIntParameter(uri, "category_id", -1).takeUnless { it == -1 }
+        val categoryId = uri.getIntParameter("category_id", -1).takeUnless { it == -1 }
 
         return createVotesDetailIntent.createIntent(
             context = context,
-            tab = tab,
+            selectedTab = tab,
             categoryId = categoryId
         )
     }

@@ -25,7 +25,7 @@ class WishGoodsListDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
      * there.
      */
     override fun buildIntents(context: Context): List<Intent> {
-        return listOf(mainIntent.createIntent(context, MainTab.MY))
+        return listOf(mainIntent.openTab(context, MainTab.MY))
     }
 
     override fun resolveIntent(

@@ -1,0 +1,10 @@
+package app.navigation
+
+import android.content.Context
+import android.content.Intent
+import kr.co.dralero.valrazo.presentation.review.ImageType2
+
+/** Opens a product's review photo gallery; Kotlin, so that callers' default arguments reach it. */
+interface ReviewListIntents {
+    fun createIntent(context: Context, encryptedProductId: String, imageTypeFilters: List<ImageType2> = emptyList()): Intent
+}
