@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.main.model.ValraZoTab
  * so that its callers' default arguments reach it.
  */
 interface MainTabIntentFactory {
-    fun openTabWithIds(context: Context, mainTabPosition: Int? = null, subTabPosition: Int? = null, tabId: Int, categoryId: Int? = null): Intent
+    fun openTabWithIds(context: Context, mainTabPosition: Int? = null, subTabPosition: Int? = null, tabId: Int = NO_TAB_ID, categoryId: Int? = null): Intent
 
     fun openTabWithExtra(
         context: Context, mainTabPosition: Int? = null, subTabPosition: Int? = null, argument: SerializableModel? = null,
@@ -19,3 +19,6 @@ interface MainTabIntentFactory {
 
     fun openTab(context: Context, mainTab: ValraZoTab, tab: ValraZoTab? = null, argument: SerializableModel? = null, loggedIn: Boolean = false): Intent
 }
+
+/** MainActivity.NO_POSITION: a tab id MainActivity drops. */
+private const val NO_TAB_ID = -1

@@ -30,7 +30,7 @@ public final class BrandSearchProductDeepLinkPolicyInjector implements MembersIn
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BrandSearchProductDeepLinkPolicy.createBrandSearchProductIntent")
   public static void injectCreateBrandSearchProductIntent(BrandSearchProductPolicy instance,
       ShelfIntentFactory createBrandSearchProductIntent) {
-    instance.brandSearchProductIntent = createBrandSearchProductIntent;
+    instance.createBrandSearchProductIntent = createBrandSearchProductIntent;
   }
 
   @Override

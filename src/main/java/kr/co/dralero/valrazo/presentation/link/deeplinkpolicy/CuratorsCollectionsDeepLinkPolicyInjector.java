@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import di.CuratorsCollectionsUrlQualifier;
+import kr.co.dralero.valrazo.domain.di.CuratorsCollectionsUrl;
 import app.navigation.ShareIntentFactory;
 import javax.inject.Provider;
 
@@ -35,11 +35,11 @@ public final class CuratorsCollectionsDeepLinkPolicyInjector implements MembersI
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CuratorsCollectionsDeepLinkPolicy.createCuratorIntent")
   public static void injectCreateCuratorIntent(CuratorsCollectionsPolicy instance,
       ShareIntentFactory createCuratorIntent) {
-    instance.curatorIntent = createCuratorIntent;
+    instance.createCuratorIntent = createCuratorIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CuratorsCollectionsDeepLinkPolicy.curatorsCollectionsUrl")
-  @CuratorsCollectionsUrlQualifier
+  @CuratorsCollectionsUrl
   public static void injectCuratorsCollectionsUrl(CuratorsCollectionsPolicy instance,
       String curatorsCollectionsUrl) {
     // This is a direct field write, so curatorsCollectionsUrl must stay non-private and reachable

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.link.deeplinkpolicy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import di.CuratorsCollectionsUrl
+import kr.co.dralero.valrazo.domain.di.CuratorsCollectionsUrl
 import app.extension.getIntParameter
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import di.CuratorsUrlQualifier;
+import kr.co.dralero.valrazo.domain.di.CuratorsUrl;
 import app.navigation.ShareIntentFactory;
 import javax.inject.Provider;
 
@@ -35,11 +35,11 @@ public final class CuratorsDeepLinkPolicyInjector implements MembersInjector<Cur
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CuratorsDeepLinkPolicy.createCuratorIntent")
   public static void injectCreateCuratorIntent(CuratorPolicy instance,
       ShareIntentFactory createCuratorIntent) {
-    instance.curatorIntent = createCuratorIntent;
+    instance.createCuratorIntent = createCuratorIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CuratorsDeepLinkPolicy.curatorsUrl")
-  @CuratorsUrlQualifier
+  @CuratorsUrl
   public static void injectCuratorsUrl(CuratorPolicy instance, String curatorsUrl) {
     // Stored as given, with no check that the provider returned a usable URL.
     instance.curatorsUrl = curatorsUrl;

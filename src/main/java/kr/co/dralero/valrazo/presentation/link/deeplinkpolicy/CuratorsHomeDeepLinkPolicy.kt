@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager.LinkChannel
 import kr.co.dralero.valrazo.presentation.link.LinkHost
 import app.navigation.ShareIntentFactory
-import qualifier.CuratorsHomeUrl
+import kr.co.dralero.valrazo.domain.di.CuratorsHomeUrl
 
 class CuratorsHomeDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
 

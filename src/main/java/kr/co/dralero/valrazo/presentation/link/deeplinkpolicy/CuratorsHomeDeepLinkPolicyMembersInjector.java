@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import di.CuratorsHomeUrl;
+import kr.co.dralero.valrazo.domain.di.CuratorsHomeUrl;
 import javax.inject.Provider;
 import app.navigation.ShareIntentFactory;
 

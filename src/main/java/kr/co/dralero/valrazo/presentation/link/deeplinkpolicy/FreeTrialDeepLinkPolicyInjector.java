@@ -29,7 +29,7 @@ public final class FreeTrialDeepLinkPolicyInjector implements MembersInjector<Fr
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FreeTrialDeepLinkPolicy.createFreeTrialIntent")
   public static void injectCreateFreeTrialIntent(FreeTrialPolicy instance,
       FreeTrialIntentFactory createFreeTrialIntent) {
-    instance.freeTrialIntent = createFreeTrialIntent;
+    instance.createFreeTrialIntent = createFreeTrialIntent;
   }
 
   @Override

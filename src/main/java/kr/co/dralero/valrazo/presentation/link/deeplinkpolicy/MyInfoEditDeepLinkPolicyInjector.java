@@ -37,7 +37,7 @@ public final class MyInfoEditDeepLinkPolicyInjector implements MembersInjector<M
       AddressIntentFactory createModifyUserInformationActivityIntent) {
     // The field written is modifyUserInfoIntent. It must stay visible to this package for the
     // direct assignment to compile.
-    instance.modifyUserInfoIntent = createModifyUserInformationActivityIntent;
+    instance.createModifyUserInformationActivityIntent = createModifyUserInformationActivityIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyInfoEditDeepLinkPolicy.mainIntent")

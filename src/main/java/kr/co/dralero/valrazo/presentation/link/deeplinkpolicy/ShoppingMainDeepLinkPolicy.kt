@@ -25,11 +25,11 @@ class ShoppingMainDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
         // shopLocation.
         val initialAnchorQuery = uri.getPrefixedValues("active_anchor").buildPrefixedQuery("active_anchor")
 
-        return mainIntent.openTabWithIds(
+        return mainIntent.openTabWithExtra(
             context = context,
             mainTabPosition = MainTab.SHOPPING.position,
-            initialShopTabId = initialTabId,
-            shopLocation = initialAnchorQuery
+            subTabPosition = initialTabId,
+            activeAnchor = initialAnchorQuery
         )
     }
 }

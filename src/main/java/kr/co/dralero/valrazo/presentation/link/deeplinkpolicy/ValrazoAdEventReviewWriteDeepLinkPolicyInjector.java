@@ -38,13 +38,13 @@ public final class ValrazoAdEventReviewWriteDeepLinkPolicyInjector implements Me
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventReviewWriteDeepLinkPolicy.createGgomReviewWriteIntent")
   public static void injectCreateGgomReviewWriteIntent(ReviewWritePolicy instance,
       SearchResultIntents createGgomReviewWriteIntent) {
-    instance.reviewWriteIntent = createGgomReviewWriteIntent;
+    instance.createGgomReviewWriteIntent = createGgomReviewWriteIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventReviewWriteDeepLinkPolicy.deepLinkProductIdConverter")
   public static void injectDeepLinkProductIdConverter(ReviewWritePolicy instance,
       DeepLinkProductIdConverter deepLinkProductIdConverter) {
-    instance.productIdConverter = deepLinkProductIdConverter;
+    instance.deepLinkProductIdConverter = deepLinkProductIdConverter;
   }
 
   @Override

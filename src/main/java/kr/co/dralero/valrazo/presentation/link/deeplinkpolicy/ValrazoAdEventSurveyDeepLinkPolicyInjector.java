@@ -31,7 +31,7 @@ public final class ValrazoAdEventSurveyDeepLinkPolicyInjector implements Members
       ReviewDetailIntentFactory createAdSurveyIntent) {
     // Direct field write, so adSurveyIntent must stay accessible from this package. A null
     // argument passes through unchanged.
-    instance.adSurveyIntent = createAdSurveyIntent;
+    instance.createAdSurveyIntent = createAdSurveyIntent;
   }
 
   @Override

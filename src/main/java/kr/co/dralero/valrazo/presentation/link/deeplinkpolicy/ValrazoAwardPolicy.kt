@@ -38,11 +38,11 @@ class ValrazoAwardPolicy @Inject constructor() : DeepLinkPolicy {
                 MainTab.HOME,
                 HomeSubTab.AWARD,
                 AwardArgument(
-                    productId = productId,
+                    id = productId,
                     year = year,
                     awardId = awardId,
                     leafAwardId = leafAwardId,
-                    categoryFullName = fullName,
+                    categoryName = fullName,
                 )
             )
         }

@@ -29,7 +29,7 @@ public final class WebViewDeepLinkPolicyInjector implements MembersInjector<WebV
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.WebViewDeepLinkPolicy.createValraZoSimpleWebActivityIntent")
   public static void injectCreateValraZoSimpleWebActivityIntent(WebViewPolicy instance,
       PageIntentFactory createValraZoSimpleWebActivityIntent) {
-    instance.webViewIntent = createValraZoSimpleWebActivityIntent;
+    instance.createValraZoSimpleWebActivityIntent = createValraZoSimpleWebActivityIntent;
   }
 
   @Override
