@@ -33,6 +33,15 @@ import app.deal4.Purchase
 import app.deal4.SaleGoodsDto
 import app.deal4.ShopSellersDto
 import event.SuccessResponse
+import community.CommentDto
+import community.CommentRequest
+import event.ApplyEventRequest
+import event.EventAllCheckedResponse
+import event.EventApplicationForm
+import event.EventContent
+import event.EventDto
+import event.EventWinner
+import io.reactivex.Completable
 import app.purpose.IngredientHistoryDto
 import app.purpose.IngredientNamesDto
 import app.purpose.IngredientsSummaryDto
@@ -192,6 +201,61 @@ interface ApiService2 {
         @Body request: AccuseRequest,
     ): Single<BaseResponse<Any>>
 
+    @GET("v2/events")
+    fun getEventList(
+        @Query("user_id") userId: String,
+        @Query("sort_type") sortType: Int,
+        @Query("category_id") categoryId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<List<EventDto>>
+
+    @GET("v2/users/me/ad-event-applies")
+    fun getAdEventApplies(
+        @Query("is_filtered") filterFlag: Boolean,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Single<BaseResponse<List<EventDto>>>
+
+    @GET("v2/events/{eventId}")
+    fun getEventDetail(
+        @Path("eventId") eventId: Int,
+        @Query("user_id") userId: String,
+        @Query("is_filtered") filterFlag: Boolean,
+        @Query("category_id") categoryId: Int?,
+    ): Single<EventContent>
+
+    @GET("v2/events/{eventId}/winners")
+    fun getEventWinners(@Path("eventId") eventId: Int, @Query("user_id") userId: String): Single<EventWinner>
+
+    @GET("v2/events/{eventId}/comments")
+    fun getEventCommentList(
+        @Path("eventId") eventId: Int,
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+    ): Single<BaseResponse<List<CommentDto>>>
+
+    @POST("v2/events/{eventId}/comments")
+    fun postEventComment(@Path("eventId") eventId: Int, @Body request: CommentRequest): Single<BaseResponse<CommentDto>>
+
+    @DELETE("v2/events/{eventId}/comments/{commentId}")
+    fun deleteEventComment(@Path("eventId") eventId: Int, @Path("commentId") commentId: Int): Single<BaseResponse<Any>>
+
+    @GET("v2/events/status")
+    fun getStatusEvents(@Query("timestamp") timestamp: Long): Single<BaseResponse<EventAllCheckedResponse>>
+
+    @GET("v2/users/{userId}/event-applies/{eventId}")
+    fun getEventApplies(@Path("userId") userId: String, @Path("eventId") eventId: Int): Single<EventApplicationForm>
+
+    @POST("v2/users/{userId}/event-applies")
+    fun postEventApply(
+        @Path("userId") userId: String,
+        @Body applyEventRequest: ApplyEventRequest,
+    ): Single<SuccessResponse>
+
+    @DELETE("v2/users/{userId}/event-applies/{eventId}")
+    fun deleteEventApply(@Path("userId") userId: String, @Path("eventId") eventId: Int): Completable
+
     @POST("v2/reviews/{reviewId}/reports")
     fun reportReview(
         @Path("reviewId") reviewId: Int,
@@ -292,6 +356,34 @@ interface ApiService2 {
 
     @GET("v2/shop-sellers")
     fun getShopSellers(@Query("category_id") categoryId: Int): Single<ShopSellersDto>
+
+    @GET("v2/md-picks")
+    fun getMdPicks(): Single<List<app.deal4.MDPickDto>>
+
+    @GET("v2/sale-goods/categories")
+    fun getSaleGoodsCategories(): Single<app.category.model2.CategoriesResponse>
+
+    @GET("v2/shop/banners")
+    suspend fun getShopBanners(): List<banner.ShoppingRollingBannerDto>
+
+    @GET("v2/sale-goods/categories/{categoryId}/attributes")
+    suspend fun getSaleGoodsAttributes(@Path("categoryId") categoryId: Int): BaseResponse<List<catalog.dto.ProductAttributeDto>>
+
+    @GET("v2/sale-goods/categories/{categoryCode}/goods")
+    suspend fun getCategoryGoods(
+        @Path("categoryCode") categoryCode: String,
+        @Query("attribute_id") attributeId: Int?,
+        @Query("is_available_for_point") isAvailableForPoint: Boolean?,
+        @Query("is_dol_point") isDolPoint: Boolean?,
+        @Query("is_dumant") isDumant: Boolean?,
+        @Query("is_wish") isWish: Boolean?,
+        @Query("is_available_exchange") isAvailableExchange: Boolean?,
+        @Query("is_super_discount") isSuperDiscount: Boolean?,
+        @Query("extra_filter") extraFilter: Boolean?,
+        @Query("order") sort: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+    ): List<SaleGoodsDto>
 
     @GET("v2/home/blocks/{blockId}/ranking-categories")
     suspend fun getHomeBlockRankingCategories(@Path("blockId") blockId: Int): BaseResponse<List<HomeBlockRankingCategoryDto>>
