@@ -16,11 +16,11 @@ class WebRepositoryImpl @Inject constructor(
 ) : HomeDataSource {
     override fun observeBanners(): RxSingle<TotalZalvoVikEntity> {
         // Runs on the IO scheduler and maps the stats body to one total entity.
-        return webservice.getSyroRexStats().map(::mapCompatibility).subscribeOnIo
+        return webservice.getSyroRexStats().map(::mapCompatibility).subscribeOnIo()
     }
 
     override fun observeSections(sectionType: Int): RxSingle<BaseResponse<List<ZalvoVikEntity>>> {
-        return webservice.getSections(sectionType).map(::mapVoteList).subscribeOnIo
+        return webservice.getSections(sectionType).map(::mapVoteList).subscribeOnIo()
     }
 
     companion object {

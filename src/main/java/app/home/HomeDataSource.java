@@ -8,16 +8,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import vm.RxSingle;
+import io.reactivex.Single;
 
 public interface HomeDataSource {
 
     @NotNull
-    RxSingle<TotalZalvoVikEntity> observeBanners();
+    Single<TotalZalvoVikEntity> observeBanners();
 
     /**
      * Each call gives a single-value stream for the given id, wrapped in a BaseResponse.
      */
     @NotNull
-    RxSingle<BaseResponse<List<ZalvoVikEntity>>> observeSections(int id);
+    Single<BaseResponse<List<ZalvoVikEntity>>> observeSections(int id);
 }

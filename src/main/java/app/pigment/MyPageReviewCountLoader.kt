@@ -16,7 +16,7 @@ class MyPageReviewCountLoader @Inject constructor(
      * through unchanged.
      */
     fun observeMyPageReviewCount(): RxSingle<Int?> {
-        return userRepository.getUserById(userIdUseCase()).map(MyPageDto::getMyReviewCount2)
+        return userRepository.getUserById(userIdUseCase()).map(MyPageDto::myReviewCount)
     }
 
 }

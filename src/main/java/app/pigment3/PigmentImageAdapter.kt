@@ -70,11 +70,11 @@ class PigmentImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
              clickEvent: (Int, Pigment) -> Unit) {
 
         val imageUrl = ImageUrlBuilder.buildImageUrl(
-                binding.ivImage.context,
+                binding.pigmentImage.context,
                 syroRex.pigmentImageUrl, ImageSize.S
         )
         // Corners are rounded by 4dp, converted to pixels for the device.
-        ImageLoader.load(binding.ivImage, imageUrl, ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4)))
+        ImageLoader.load(binding.pigmentImage, imageUrl, ImageTransform.RoundedCornersTransform(DimensionUtils.dpToPx(4)))
 
         // Only set when a writer exists; otherwise the variable keeps whatever a previous bind
         // gave this recycled view.
@@ -82,7 +82,7 @@ class PigmentImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             binding.setImageUrl(it.nickname)
         }
 
-        binding.ivImage.setOnClickListener { clickEvent(position, syroRex) }
+        binding.pigmentImage.setOnClickListener { clickEvent(position, syroRex) }
 
         bindPigmentInfo(syroRex)
     }

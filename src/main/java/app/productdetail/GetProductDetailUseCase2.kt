@@ -2,9 +2,9 @@ package app.productdetail
 
 import app.data.remote.ProductRemoteSource
 import app.goods.entity.ProductGoodsPairEntity
-import app.rx.MaybeSingle
+import io.reactivex.Observable as MaybeSingle
 import io.reactivex.Single as RxSingle
-import app.rx.observeMaybeOnMain
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.observeOnMain
 import javax.inject.Inject
 
@@ -35,9 +35,9 @@ class GetProductDetailUseCase2 @Inject constructor(
         productId: Int?,
         productPage: Int?,
     ): MaybeSingle<ProductGoodsPairEntity>? = when {
-        productId != null -> productRepository.fetchById(productId)?.observeMaybeOnMain()
-        productName != null -> productRepository.fetchByKeyword(productName)?.observeMaybeOnMain()
-        productPage != null -> productRepository.fetchSummaryById(productPage)?.observeMaybeOnMain()
+        productId != null -> productRepository.fetchById(productId)?.observeOn(AndroidSchedulers.mainThread())
+        productName != null -> productRepository.fetchByKeyword(productName)?.observeOn(AndroidSchedulers.mainThread())
+        productPage != null -> productRepository.fetchSummaryById(productPage)?.observeOn(AndroidSchedulers.mainThread())
         else -> null
     }
 }

@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.data.remote.ProductRemoteSource
-import app.goods.entity.SubProduct
+import app.ingredient.model2.SubProduct
 import io.reactivex.Single as RxSingle
 import javax.inject.Inject
 

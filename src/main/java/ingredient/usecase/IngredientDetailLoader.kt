@@ -5,7 +5,7 @@ import repository.IngredientRepository
 /**
  * [IngredientRepository.getIngredientDetail] 위임
  */
-internal class IngredientDetailLoader @javax.inject.Inject constructor(
+class IngredientDetailLoader @javax.inject.Inject constructor(
     private val ingredientRepository: IngredientRepository
 ) {
     /**

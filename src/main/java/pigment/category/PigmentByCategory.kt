@@ -35,7 +35,7 @@ data class PigmentByCategory(
             // appears under every category sharing its code.
             return categories.map { category ->
                 val categoryPigments = this.filter { pigment ->
-                    pigment.category.codeValue == category.code
+                    pigment.category.code == category.code
                 }
                 PigmentByCategory(
                     category = category,
@@ -62,7 +62,7 @@ data class PigmentByCategory(
             return if (isPreview) {
                 categories.map { category ->
                     val categoryPigments = this.filter { pigment ->
-                        pigment.category.codeValue == category.code
+                        pigment.category.code == category.code
                     }
 
                     // The size test counts every pigment in the category, but the cap applies
@@ -70,7 +70,7 @@ data class PigmentByCategory(
                     // default-view keeps those 6 in input order.
                     val limitedPigments = if (categoryPigments.size > PREVIEW_LIMIT){
                         this.filter { pigment ->
-                            pigment.category.codeValue == category.code
+                            pigment.category.code == category.code
                         }.filter {
                             it.isDefaultView
                         }.subList(0, PREVIEW_LIMIT)
@@ -78,7 +78,7 @@ data class PigmentByCategory(
                         // With at most PREVIEW_LIMIT matches, all default-view ones are kept, so 4
                         // matches with 1 default-view gives 1.
                         this.filter { pigment ->
-                            pigment.category.codeValue == category.code
+                            pigment.category.code == category.code
                         }.filter {
                             it.isDefaultView
                         }
@@ -92,18 +92,18 @@ data class PigmentByCategory(
             } else {
                 categories.map { category ->
                     val categoryPigments = this.filter { pigment ->
-                        pigment.category.codeValue == category.code
+                        pigment.category.code == category.code
                     }
 
                     val limitedPigments = if (categoryPigments.size > PREVIEW_LIMIT){
                         this.filter { pigment ->
-                            pigment.category.codeValue == category.code
+                            pigment.category.code == category.code
                         }.filter {
                             it.isDefaultView
                         }.toList().subList(0, PREVIEW_LIMIT)
                     }else{
                         this.filter { pigment ->
-                            pigment.category.codeValue == category.code
+                            pigment.category.code == category.code
                         }.filter {
                             it.isDefaultView
                         }.toList()

@@ -15,7 +15,7 @@ data class PigmentBySkinTone(
     companion object {
         /**
          * Always returns five entries: ALL from the whole list, then one per tone from pigments
-         * whose typeValue equals that tone's type. A pigment matching none of the four tones
+         * whose skin tone code equals that tone's type. A pigment matching none of the four tones
          * appears only under ALL.
          */
         fun List<Pigment>.groupBySkinTone(
@@ -23,50 +23,46 @@ data class PigmentBySkinTone(
         ): List<PigmentBySkinTone> {
             val allPigmentBySkinTone = PigmentBySkinTone(
                 BelleVioType.ALL,
-                PigmentByCategory.grouper.groupByCategory(this, categories)
+                with(PigmentByCategory) { this@groupBySkinTone.groupByCategory(categories) }
             )
             val springWarmPigmentBySkinTone = BelleVioType.SPRING_WARM.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.SPRING_WARM.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.SPRING_WARM.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             val summerCoolPigmentBySkinTone = BelleVioType.SUMMER_COOL.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.SUMMER_COOL.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.SUMMER_COOL.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             val fallWarmPigmentBySkinTone = BelleVioType.FALL_WARM.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.FALL_WARM.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.FALL_WARM.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             val winterCoolPigmentBySkinTone = BelleVioType.WINTER_COOL.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.WINTER_COOL.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.WINTER_COOL.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             // The order is fixed: ALL, then spring, summer, fall and winter.
@@ -95,45 +91,41 @@ data class PigmentBySkinTone(
             val springWarmPigmentBySkinTone = BelleVioType.SPRING_WARM.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.SPRING_WARM.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.SPRING_WARM.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             val summerCoolPigmentBySkinTone = BelleVioType.SUMMER_COOL.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.SUMMER_COOL.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.SUMMER_COOL.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             val fallWarmPigmentBySkinTone = BelleVioType.FALL_WARM.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.FALL_WARM.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.FALL_WARM.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             val winterCoolPigmentBySkinTone = BelleVioType.WINTER_COOL.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
-                    PigmentByCategory.grouper.groupByCategory(
-                        this.filter {
-                            it.skinTone.typeValue == BelleVioType.WINTER_COOL.type
-                        },
-                        categories
-                    )
+                    with(PigmentByCategory) {
+                        this@groupBySkinTone.filter {
+                            it.skinTone.code == BelleVioType.WINTER_COOL.type
+                        }.groupByCategory(categories)
+                    }
                 )
             }
             return listOf(

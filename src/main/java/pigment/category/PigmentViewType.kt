@@ -48,12 +48,12 @@ data class PigmentViewType(
 
                     this@buildViewTypes
                         .filter { pigmentByCategory ->
-                            pigmentByCategory.pigmentCategory.codeValue == category.code
+                            pigmentByCategory.category.code == category.code
                         }.map { pigmentByCategory ->
-                            if (pigmentByCategory.images.isNotEmpty()) {
+                            if (pigmentByCategory.pigmentImages.isNotEmpty()) {
                                 // Rows are added through also, and the value returned by the outer
                                 // map is unused.
-                                pigmentByCategory.images.map { pigment ->
+                                pigmentByCategory.pigmentImages.map { pigment ->
                                     PigmentViewType(
                                         category,
                                         pigment,

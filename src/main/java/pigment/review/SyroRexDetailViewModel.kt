@@ -7,10 +7,10 @@ import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 import syrorex.GetSyroRexUseCase
-import reactive.addTo
+import io.reactivex.rxkotlin.addTo
 
 @HiltViewModel
 class SyroRexDetailViewModel @Inject constructor(

@@ -6,7 +6,7 @@ import app.pigment2.SkinToneGuide
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.DisposableExtensions
+import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import syrorex.FetchSkinToneGuideUseCase
@@ -64,14 +64,11 @@ class SkinToneGuideViewModel : MviBaseViewModel {
     fun fetchSkinToneGuides() {
         // The subscription is added to disposables so it is disposed together with them rather
         // than living on by itself.
-        DisposableExtensions.addTo(
-            RetrofitCallbacks.subscribe(
-                observeOnMain(fetchUseCase.getSkinToneGuides()),
-                { list -> onGuidesLoaded(list) },
-                { throwable -> onGuidesError(throwable) }
-            ),
-            disposables
-        )
+        RetrofitCallbacks.subscribe(
+            fetchUseCase.getSkinToneGuides().observeOnMain(),
+            { list -> onGuidesLoaded(list) },
+            { throwable -> onGuidesError(throwable) }
+        ).addTo(disposables)
     }
 
     fun onGuidesLoaded(list: List<SkinToneGuide?>?) {

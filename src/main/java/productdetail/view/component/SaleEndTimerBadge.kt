@@ -62,7 +62,7 @@ fun SaleEndTimerBadge(
             .height(40.dp)
             .clip(RoundedCornerShapes.roundedCorner(100.dp))
             .background(
-                color = Color.w().copy(
+                color = Color.White.copy(
                     alpha = 0.7f
                 )
             )
@@ -83,7 +83,7 @@ fun SaleEndTimerBadge(
             painter = HDSIcon.GeneralIcon.Clock.painterResource(),
             contentDescription = "시계",
             modifier = Modifier.size(24.dp),
-            tint = Color.a(),
+            tint = Color.Black,
         )
 
         // isEnded is checked first, so it wins over isUrgent. When ended, saleStatus and

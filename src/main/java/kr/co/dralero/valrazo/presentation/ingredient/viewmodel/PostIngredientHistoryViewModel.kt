@@ -4,8 +4,9 @@ import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import io.reactivex.rxkotlin.addTo
-import kr.co.dralero.valrazo.presentation.retrofit.subscribe
-import rxutil.subscribeOnIoObserveOnMain
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import ingredient.usecase.IngredientDetailLoader
 
 @HiltViewModel
@@ -19,10 +20,11 @@ class PostIngredientHistoryViewModel @Inject constructor(
      */
     fun postIngredientHistory(ingredientId: Int) {
         postIngredientHistoryUseCase.loadIngredientDetail(ingredientId)
-            .subscribeOnIoObserveOnMain()
-            .subscribe(
-                onSuccess = { /* 추가적으로 필요한 일이 없음 */ },
-                onFailure = { /* 추가적으로 필요한 일이 없음 */ },
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onComplete = { /* 추가적으로 필요한 일이 없음 */ },
+                onError = { /* 추가적으로 필요한 일이 없음 */ },
             ).addTo(disposables)
     }
 

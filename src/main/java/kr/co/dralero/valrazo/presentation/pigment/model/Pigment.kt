@@ -67,10 +67,10 @@ data class Pigment(
                     entity.id ,
                     entity.productId,
                     entity.url ,
-                    writer?.let{ SyroRexWriter.factory.fromResponse(it )},
-                    PigmentCategory.factory.fromResponse(category),
+                    writer?.let{ with(SyroRexWriter) { it.fromDto() } },
+                    with(PigmentCategory) { category.toCategory() },
                     ChildSkinTone.fromEntity(childSkinTone),
-                    PigmentTextReview.factory.fromResponse(pigmentTextReview),
+                    with(PigmentTextReview) { pigmentTextReview.fromDto() },
                     abTests?.let { ABTest.fromResponses(it) },
                     isDefaultView,
                     isBestBadge
@@ -91,10 +91,10 @@ data class Pigment(
                     id,
                     NO_PRODUCT_ID,
                     imageUrl,
-                    writer?.let{ SyroRexWriter.factory.fromResponse(it )},
-                    PigmentCategory.factory.fromResponse(category),
+                    writer?.let{ with(SyroRexWriter) { it.fromDto() } },
+                    with(PigmentCategory) { category.toCategory() },
                     ChildSkinTone.fromResponse(skinTone),
-                    PigmentTextReview.factory.fromResponse(pigmentTextReview)
+                    with(PigmentTextReview) { pigmentTextReview.fromDto() }
             )
         }
 

@@ -38,7 +38,7 @@ class GoodsSelectActionSheetListAdapter (
         viewType: Int
     ): GoodsSelectActionSheetListAdapter.GoodsViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding  = GoodsSelectActionSheetBinding.inflate(inflater, parent, false)
+        val binding  = GoodsSelectActionSheetBinding.inflateWithRoot(inflater, parent, false)
         return GoodsViewHolder(binding)
     }
 
@@ -68,7 +68,7 @@ class GoodsSelectActionSheetListAdapter (
 
               val isSelected = position == selectedPosition
               binding.root.isSelected = isSelected
-              binding.ivSelected.visibility = if (isSelected) View.VISIBLE else View.GONE
+              binding.selectedImage.visibility = if (isSelected) View.VISIBLE else View.GONE
 
               // Listeners are reassigned on every bind, so a recycled view reports the position
               // and goods it currently shows. Only goods is passed, not point.

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemMaterialBulletBinding
+import app.databinding.MaterialBulletBinding as ItemMaterialBulletBinding
 import app.databinding.ItemMaterialBulletHeaderBinding
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import databinding.ItemMaterialBulletBinding
+import app.databinding.MaterialBulletBinding as ItemMaterialBulletBinding
 import app.databinding.ItemMaterialBulletHeaderBinding
 
 /**
@@ -46,7 +46,7 @@ class ProductDetailTextAdapter :
             )
             ItemViewHolder.HeaderViewHolder(headerBinding)
         } else {
-            val binding = ItemMaterialBulletBinding.inflate(
+            val binding = ItemMaterialBulletBinding.inflateView(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import databinding.ItemMaterialBulletBinding
+import app.databinding.MaterialBulletBinding as ItemMaterialBulletBinding
 
 /**
  * Bullet-only list with no header row, unlike ProductDetailTextAdapter.
@@ -35,7 +35,7 @@ class ProductDetailSimpleTextAdapter :
      * Only one view type exists, so every row is a TextViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = ItemMaterialBulletBinding.inflate(
+        val binding = ItemMaterialBulletBinding.inflateView(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import dialog.DelegatingDialog
 import image.ImageSize
-import imageloader.display
+import app.image.ImageLoader.load as display
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.R
 

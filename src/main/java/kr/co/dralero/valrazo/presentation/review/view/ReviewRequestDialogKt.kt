@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.review.view
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.dialog.DialogContent
-import app.dialog.hdsDialog
+import app.dialog.HDSDialog
 import kr.co.dralero.valrazo.presentation.R
 
 @Composable
@@ -14,8 +14,8 @@ fun ReviewRequestDialog(
 ) {
     // Arguments are positional: message, confirm label and action, cancel label and action, then
     // the dismiss callback.
-    hdsDialog(
-        content = DialogContent.ContentTwoButton(
+    HDSDialog(
+        type = DialogContent.ContentTwoButton(
             stringResource(R.string.review_request_dialog_content),
             stringResource(R.string.write_review),
             onConfirm,

@@ -36,6 +36,6 @@ fun AddCartLoading() {
             )
             .clip(RoundedCornerShape(8.dp)),
         iterations = LottieConstants.IterateForever,
-        contentScale = ContentScale.e(),
+        contentScale = ContentScale.Fit,
     )
 }

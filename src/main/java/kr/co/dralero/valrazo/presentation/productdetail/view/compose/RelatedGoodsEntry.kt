@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
 import image.RemoteImage
-import image.RemoteImageWithPlaceholder
+import image.RemoteImage as RemoteImageWithPlaceholder
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -88,7 +88,7 @@ fun RelatedGoodsEntry(
                     modifier = Modifier
                         .size(10.24.dp)
                         .padding(2.56.dp),
-                    placeHolder = painterResource(R.drawable.img_placeholder)
+                    placeholder = painterResource(R.drawable.img_placeholder)
                 )
             }
 

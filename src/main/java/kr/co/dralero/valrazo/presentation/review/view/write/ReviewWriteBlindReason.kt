@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import res.stringResource
-import shape.roundedCorner
+import androidx.compose.ui.res.stringResource
+import app.shape.RoundedCornerShapes.roundedCorner
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography

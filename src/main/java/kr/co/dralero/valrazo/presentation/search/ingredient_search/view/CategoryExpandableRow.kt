@@ -12,11 +12,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import app.ingredient2.SearchResultCategory
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import res.painterResource
+import androidx.compose.ui.res.painterResource
 import app.ui.theme.MaterialColors
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -54,7 +55,7 @@ internal class CategoryExpandableRow(
                 modifier = Modifier
                     .weight(weight = 1F)
                     .padding(start = horizontalPadding * indent),
-                style = Typography.bold15.toTextStyle(textColor),
+                style = Typography.bold15.toTextStyle(Color(textColor.toULong())),
             )
             // The icon is always tinted with the primary color, whatever textColor is, and has no
             // content description.

@@ -19,13 +19,13 @@ fun IngredientSearchResultErrorList(
     onRetry: () -> Unit,
 ) {
     EmptyState(
-        message = stringResource(R.string.empty_state_api_error),
-        guideMessage = stringResource(R.string.empty_state_retry_later),
+        title = stringResource(R.string.empty_state_api_error),
+        description = stringResource(R.string.empty_state_retry_later),
         alignment = EmptyStateAlignment.Center,
         modifier = modifier,
         icon = HDSIcon.GeneralIcon.InfoLine,
         buttonText = stringResource(R.string.retry_page_load),
-        onClick = { onRetry() },
+        onButtonClick = { onRetry() },
     )
 }
 

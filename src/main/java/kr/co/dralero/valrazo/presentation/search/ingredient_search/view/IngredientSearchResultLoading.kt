@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.search.ingredient_search.view
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -22,7 +22,7 @@ internal fun LazyItemScope.ItemLambda8_ItemContent() {
     ) {
         // Indicator height matches the 48dp box, so centering adds no extra space.
         HDSRenlaZo(
-            height = 48.dp,
+            size = 48.dp,
             modifier = Modifier.align(Alignment.Center),
         )
     }

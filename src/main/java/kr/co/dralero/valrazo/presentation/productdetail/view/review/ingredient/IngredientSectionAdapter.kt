@@ -67,10 +67,10 @@ class IngredientSectionAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindSkinType(skinTypeIngredient: SkinTypeIngredient, clickListener: (Ingredient) -> Unit) {
-            binding.ingredient = skinTypeIngredient.readIngredient()
-            binding.skinType = skinTypeIngredient.readSkinType().usability
+            binding.ingredient = skinTypeIngredient.ingredient
+            binding.skinType = skinTypeIngredient.skinType.usability
             binding.clickListener =
-                View.OnClickListener { clickListener(skinTypeIngredient.readIngredient()) }
+                View.OnClickListener { clickListener(skinTypeIngredient.ingredient) }
 
             binding.executePendingBindings()
         }

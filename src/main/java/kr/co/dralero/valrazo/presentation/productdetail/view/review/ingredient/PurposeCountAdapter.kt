@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.ItemIngredientPurposeGroupGraphBinding
-import model.IngredientsSummary.PurposeCount
+import app.ingredient.model2.IngredientsSummary.PurposeCount
 
 /**
  * One graph row per PurposeCount. Assigning purposeCounts triggers no notify call here.
