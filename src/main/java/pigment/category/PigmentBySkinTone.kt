@@ -86,13 +86,13 @@ data class PigmentBySkinTone(
             // isMoreItemShow reaches the preview grouping here and nowhere else.
             val allPigmentBySkinTone = PigmentBySkinTone(
                 BelleVioType.ALL,
-                PigmentByCategory.grouper.groupByCategoryPreview(this, categories, isMoreItemShow)
+                with(PigmentByCategory) { this@groupBySkinToneFiltered.groupByCategoryPreview(categories, isMoreItemShow) }
             )
             val springWarmPigmentBySkinTone = BelleVioType.SPRING_WARM.let { skinTone ->
                 PigmentBySkinTone(
                     skinTone,
                     with(PigmentByCategory) {
-                        this@groupBySkinTone.filter {
+                        this@groupBySkinToneFiltered.filter {
                             it.skinTone.code == BelleVioType.SPRING_WARM.type
                         }.groupByCategory(categories)
                     }
@@ -102,7 +102,7 @@ data class PigmentBySkinTone(
                 PigmentBySkinTone(
                     skinTone,
                     with(PigmentByCategory) {
-                        this@groupBySkinTone.filter {
+                        this@groupBySkinToneFiltered.filter {
                             it.skinTone.code == BelleVioType.SUMMER_COOL.type
                         }.groupByCategory(categories)
                     }
@@ -112,7 +112,7 @@ data class PigmentBySkinTone(
                 PigmentBySkinTone(
                     skinTone,
                     with(PigmentByCategory) {
-                        this@groupBySkinTone.filter {
+                        this@groupBySkinToneFiltered.filter {
                             it.skinTone.code == BelleVioType.FALL_WARM.type
                         }.groupByCategory(categories)
                     }
@@ -122,7 +122,7 @@ data class PigmentBySkinTone(
                 PigmentBySkinTone(
                     skinTone,
                     with(PigmentByCategory) {
-                        this@groupBySkinTone.filter {
+                        this@groupBySkinToneFiltered.filter {
                             it.skinTone.code == BelleVioType.WINTER_COOL.type
                         }.groupByCategory(categories)
                     }
