@@ -1,7 +1,7 @@
 package search
 
-import product.SearchResultProductIngredientEntity as SearchResultIngredient
-import app.product.SearchResultProduct
+import app.ingredient2.SearchResultProductIngredient as SearchResultIngredient
+import app.ingredient2.SearchResultProduct
 import app.product2.ProductEntity
 import com.google.gson.annotations.SerializedName
 
@@ -51,7 +51,7 @@ data class SearchResultProductDto(
         val representativeGoodsEntity = goods.firstOrNull()?.let {
             // A missing discount rate or price becomes 0, and a missing capacity becomes "".
             ProductEntity.RepresentativeGoodsEntity(
-                goodsId = it.id,
+                id = it.id,
                 discountRate = it.discountRate ?: 0,
                 price = it.price ?: 0,
                 capacity = it.capacity ?: "",
@@ -60,30 +60,22 @@ data class SearchResultProductDto(
         }
 
         /**
-         * Goods entries after the first are dropped, since no additional goods are set.
-         */
-        val goodsEntity = ProductEntity.GoodsEntity(
-            representativeGoods = representativeGoodsEntity,
-            additionalGoods = null
-        )
-
-        /**
          * The `brand` field is not carried over, a null image URL becomes "", and ratings narrow
          * to Float.
          */
         return SearchResultProduct(
-            productId = this.productId,
-            productName = this.name,
+            id = this.productId,
+            name = this.name,
             reviewCount = this.reviewCount,
-            avgRatings = this.avgRatings.toFloat(),
+            reviewAvg = this.avgRatings.toFloat(),
             brandName = this.brandName,
             imageUrl = this.imageUrl ?: "",
-            productPrice = this.productPrice,
-            productCapacity = this.productCapacity,
+            price = this.productPrice,
+            capacity = this.productCapacity,
             obsolete = this.obsolete,
-            productIngredients = searchResultIngredients,
-            goods = goodsEntity,
-            similarityScore = this.similarity
+            ingredients = searchResultIngredients,
+            representativeGoods = representativeGoodsEntity,
+            similarity = this.similarity
         )
     }
 }

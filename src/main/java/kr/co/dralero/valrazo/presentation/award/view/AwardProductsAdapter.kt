@@ -253,7 +253,7 @@ class AwardProductsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            binding.categoryNameText.setText(AwardProductListActivity.formatCategoryName(productCode))
+            binding.categoryNameText.setText(AwardProductListActivity.buildCategoryLabel(productCode))
 
             binding.executePendingBindings()
         }
