@@ -1,68 +1,65 @@
 package app.binding;
 
 import accuse.AccuseRepository;
-import affiliate.AffiliateRepository;
 import appdata.AppDataRepository;
 import appdatarepo.AppDataRepositoryImpl;
 import result2.AuthRepository;
 import syrovo.SyroVoRepository;
-import benefit.BenefitRepository;
+import benefitrepo.BenefitRepository;
 import app.brands.FavoriteBrandRepository;
 import braze.BrazeRepository;
 import category.repository.CategoryRepository;
 import app.category.source.BooleanFlagSource;
-import alvotor.AlvoTorListRepository;
-import community.CommunityRepository;
-import compare.CompareProductRepository;
+import app.category.source.CategoryProductSource;
+import nu.CommunityRepository;
 import repository.CompatibilityRepository;
 import contentdata.ContentRepository;
 import contentrepo.ContentRepositoryImpl;
 import app.points.PointsRepository;
 import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository;
-import home.DataSource2;
+import app.data.DataSource2;
 import lorlezo.LorleZoRepository;
 import imagesize.ImageSizeRepository;
 import imagesizedata.ImageSizeRepositoryImpl;
 import kr.co.dralero.valrazo.domain.inappreview.repository.InAppReviewRepository;
 import repository.IngredientRepository;
 import app.listing.source.ListingDataSource;
-import listingdata.ListingDataSourceImpl;
-import makeup.DravoVoRepository;
-import makeupdata.DravoVoRepositoryImpl;
-import pigment.PigmentRepository;
-import pigment.SimilarPigmentProductRepository;
-import pigmentdata.PageDataSourceImpl;
+import app.pouch.di.SampleRepositoryImpl;
+import repository.DravoVoRepository;
+import bellevio.BelleVioRepositoryImpl;
+import repository.PigmentRepository;
+import repository.SimilarPigmentProductRepository;
+import app.productdetail.repo.MaterialRepositoryImpl;
 import app.productdetail.repo.PigmentRepositoryImpl;
-import pigmentdata.SimilarPigmentProductRepositoryImpl;
+import app.productdetail.repo.ProductDetailRepositoryImpl;
 import app.pigment.review.IndexedValueLoader;
 import app.pigment.review.SyroRexRepository;
-import pigmentreviewdata.IndexedValueLoaderImpl;
+import app.data.repository.PageRepositoryImpl;
 import app.data.repository.SyroRexRepositoryImpl;
-import presignedurl.PreSignedUrlRepository;
-import product.ProductRepository;
+import app.storage.DocumentStore2;
+import repository.ProductRepository;
 import app.product.api.ProductApi;
-import productapidata.ProductApiImpl;
+import award2.AwardRepositoryImpl;
 import app.data.remote.PageDataSource;
 import app.data.remote.ProductRemoteSource;
 import app.data.remote.ToggleStore;
-import app.ranking2.RankingRepository;
-import remote.RemoteDataSource;
-import remotedata.RemoteDataSourceImpl;
+import app.ranking.data.RankingService;
+import data.remote.RemoteDataSource;
+import app.favorite.repository.FavoriteProductRepository;
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository;
 import app.review.topic.RalreVelService;
-import reviewtopicdata.RalreVelServiceImpl;
-import samplegoods.SampleGoodsRepository;
+import ralrevel.RalreVelRepositoryImpl;
+import app.repository.SampleGoodsRepository;
 import app.data.sample.SampleGoodsRepositoryImpl;
-import searchfilter.SearchFilterRepository;
 import draft.data.DraftLocalDataSource;
-import searchsuggestion.SearchSuggestionRepository;
+import recommendation.RecommendationRepository;
 import kr.co.dralero.valrazo.domain.shopping.repository.BannerUseCase;
 import kr.co.dralero.valrazo.domain.shopping.repository.CartUseCase;
 import kr.co.dralero.valrazo.domain.shopping.repository.CategoryUseCase;
 import kr.co.dralero.valrazo.domain.shopping.repository.GoodsUseCase;
-import shopping.RewardUseCase;
+import kr.co.dralero.valrazo.domain.shopping.repository.BenefitUseCase;
 import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository;
-import shoppingpoint.ShoppingPointRepository;
+import kr.co.dralero.valrazo.domain.shopping.point.repository.PointRepository;
 import app.ui.state.ReadyGate;
 import status.StatusRepository;
 import app.product.flow.ProductFlowSource;
@@ -78,9 +75,9 @@ import kr.co.dralero.valrazo.data.auth.AuthRepositoryImpl;
 import kr.co.dralero.valrazo.data.beauty_on.SyroVoRepositoryImpl;
 import kr.co.dralero.valrazo.data.benefit.repo.BenefitRepositoryImpl;
 import kr.co.dralero.valrazo.data.brand.BrandRepositoryImpl;
-import kr.co.dralero.valrazo.data.braze.BrazeRepositoryImpl;
+import kr.co.dralero.valrazo.data.braze.DailyViewRepository;
 import kr.co.dralero.valrazo.data.category.repo.CategoryRepositoryImpl;
-import kr.co.dralero.valrazo.data.alvotor.repo.AlvoTorListRepositoryImpl;
+import kr.co.dralero.valrazo.data.alvotor.repo.ProductListRepositoryImpl;
 import kr.co.dralero.valrazo.data.alvotor.repo.AlvoTorRepositoryImpl;
 import kr.co.dralero.valrazo.data.community.repo.CommunityRepositoryImpl;
 import kr.co.dralero.valrazo.data.compare.repository.CompareProductRepositoryImpl;
@@ -95,11 +92,11 @@ import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl;
 import kr.co.dralero.valrazo.data.ranking.repo.RankingRepositoryImpl;
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl;
 import kr.co.dralero.valrazo.data.search.repo.SearchResultRepositoryImpl;
-import kr.co.dralero.valrazo.data.search.repo.SearchSuggestionRepositoryImpl;
-import kr.co.dralero.valrazo.data.shopping.point.repo.ShoppingPointRepositoryImpl;
-import kr.co.dralero.valrazo.data.shopping.repo.ShoppingCartRepositoryImpl;
-import kr.co.dralero.valrazo.data.shopping.repo.ShoppingDealRepositoryImpl;
-import kr.co.dralero.valrazo.data.shopping.repo.ShoppingOrderRepositoryImpl;
+import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl;
+import kr.co.dralero.valrazo.data.shopping.point.repo.PointRepositoryImpl;
+import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRecommendationRepositoryImpl;
+import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl;
+import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl;
 import kr.co.dralero.valrazo.data.signin.repo.SignInRepositoryImpl;
 import kr.co.dralero.valrazo.data.status.StatusRepositoryImpl;
 import kr.co.dralero.valrazo.data.support.SupportRepositoryImpl;
@@ -124,7 +121,7 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    ShoppingPointRepository bindShoppingPointRepository(@NotNull ShoppingPointRepositoryImpl shoppingPointRepositoryImpl);
+    PointRepository bindShoppingPointRepository(@NotNull PointRepositoryImpl shoppingPointRepositoryImpl);
 
     @Binds
     @Singleton
@@ -143,16 +140,16 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    PreSignedUrlRepository bindPreSignedUrlRepository(@NotNull PreSignedUrlRepositoryImpl preSignedUrlRepositoryImpl);
+    DocumentStore2 bindPreSignedUrlRepository(@NotNull PreSignedUrlRepositoryImpl preSignedUrlRepositoryImpl);
 
     /**
-     * SearchSuggestionRepositoryImpl also backs SearchSuggestionRepository below. The two share
+     * SearchRepositoryImpl also backs RecommendationRepository below. The two share
      * one instance only if the class carries its own scope.
      */
     @Binds
     @Singleton
     @NotNull
-    SearchFilterRepository bindSearchFilterRepository(@NotNull SearchSuggestionRepositoryImpl searchSuggestionRepositoryImpl);
+    product2.ProductRepository bindSearchFilterRepository(@NotNull SearchRepositoryImpl searchSuggestionRepositoryImpl);
 
     @Binds
     @Singleton
@@ -173,19 +170,19 @@ public interface RepositoryBindings {
      */
     @Binds
     @NotNull
-    RankingRepository bindRankingRepository(@NotNull RankingRepositoryImpl rankingRepositoryImpl);
+    RankingService bindRankingRepository(@NotNull RankingRepositoryImpl rankingRepositoryImpl);
 
     @Binds
     @Singleton
     @NotNull
-    RalreVelService bindRalreVelService(@NotNull RalreVelServiceImpl ralreVelServiceImpl);
+    RalreVelService bindRalreVelService(@NotNull RalreVelRepositoryImpl ralreVelServiceImpl);
 
     /**
      * Unscoped, with the same effect as the BenefitRepository binding.
      */
     @Binds
     @NotNull
-    DravoVoRepository bindDravoVoRepository(@NotNull DravoVoRepositoryImpl dravoVoRepositoryImpl);
+    DravoVoRepository bindDravoVoRepository(@NotNull BelleVioRepositoryImpl dravoVoRepositoryImpl);
 
     @Binds
     @Singleton
@@ -215,13 +212,13 @@ public interface RepositoryBindings {
     CommunityApi bindUserVotesRepository(@NotNull UserVotesRepositoryImpl userVotesRepositoryImpl);
 
     /**
-     * ShoppingDealRepositoryImpl also backs ShoppingRepository below. Without a class-level scope,
+     * ShoppingRepositoryImpl also backs ShoppingRepository below. Without a class-level scope,
      * the two interfaces hold separate instances and share no state.
      */
     @Binds
     @Singleton
     @NotNull
-    GoodsUseCase bindShoppingCouponRepository(@NotNull ShoppingDealRepositoryImpl shoppingDealRepositoryImpl);
+    GoodsUseCase bindShoppingCouponRepository(@NotNull ShoppingRepositoryImpl shoppingDealRepositoryImpl);
 
     /**
      * ProductFlowSource is served by SupportRepositoryImpl.
@@ -232,13 +229,13 @@ public interface RepositoryBindings {
     ProductFlowSource bindSupportRepository(@NotNull SupportRepositoryImpl supportRepositoryImpl);
 
     /**
-     * Second binding of SearchSuggestionRepositoryImpl, with the same sharing rule as the
+     * Second binding of SearchRepositoryImpl, with the same sharing rule as the
      * SearchFilterRepository binding.
      */
     @Binds
     @Singleton
     @NotNull
-    SearchSuggestionRepository bindSearchSuggestionRepository(@NotNull SearchSuggestionRepositoryImpl searchSuggestionRepositoryImpl);
+    RecommendationRepository bindSearchSuggestionRepository(@NotNull SearchRepositoryImpl searchSuggestionRepositoryImpl);
 
     @Binds
     @Singleton
@@ -257,37 +254,37 @@ public interface RepositoryBindings {
      */
     @Binds
     @NotNull
-    RemoteDataSource bindRemoteDataSource(@NotNull RemoteDataSourceImpl remoteDataSourceImpl);
+    RemoteDataSource bindRemoteDataSource(@NotNull FavoriteProductRepository remoteDataSourceImpl);
 
     @Binds
     @Singleton
     @NotNull
-    CartUseCase bindShoppingListRepository(@NotNull ShoppingOrderRepositoryImpl shoppingOrderRepositoryImpl);
+    CartUseCase bindShoppingListRepository(@NotNull CommerceRepositoryImpl shoppingOrderRepositoryImpl);
 
     /**
      * Unscoped, with the same effect as the BenefitRepository binding.
      */
     @Binds
     @NotNull
-    PageDataSource bindPageDataSource(@NotNull PageDataSourceImpl pageDataSourceImpl);
+    PageDataSource bindPageDataSource(@NotNull MaterialRepositoryImpl pageDataSourceImpl);
 
     /**
-     * Second binding of ShoppingDealRepositoryImpl, with the same sharing rule as GoodsUseCase.
+     * Second binding of ShoppingRepositoryImpl, with the same sharing rule as GoodsUseCase.
      */
     @Binds
     @Singleton
     @NotNull
-    ShoppingRepository bindShoppingDealRepository(@NotNull ShoppingDealRepositoryImpl shoppingDealRepositoryImpl);
+    ShoppingRepository bindShoppingDealRepository(@NotNull ShoppingRepositoryImpl shoppingDealRepositoryImpl);
 
     @Binds
     @Singleton
     @NotNull
-    IndexedValueLoader bindIndexedValueLoader(@NotNull IndexedValueLoaderImpl indexedValueLoaderImpl);
+    IndexedValueLoader bindIndexedValueLoader(@NotNull PageRepositoryImpl indexedValueLoaderImpl);
 
     @Binds
     @Singleton
     @NotNull
-    ListingDataSource bindListingDataSource(@NotNull ListingDataSourceImpl listingDataSourceImpl);
+    ListingDataSource bindListingDataSource(@NotNull SampleRepositoryImpl listingDataSourceImpl);
 
     /**
      * DraftLocalDataSource is served by SearchResultRepositoryImpl.
@@ -305,7 +302,7 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    SimilarPigmentProductRepository bindSearchHistoryRepository(@NotNull SimilarPigmentProductRepositoryImpl similarPigmentProductRepositoryImpl);
+    SimilarPigmentProductRepository bindSearchHistoryRepository(@NotNull ProductDetailRepositoryImpl similarPigmentProductRepositoryImpl);
 
     /**
      * PointsRepository is served by EventRepositoryImpl.
@@ -318,7 +315,7 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    ProductApi bindProductApi(@NotNull ProductApiImpl productApiImpl);
+    ProductApi bindProductApi(@NotNull AwardRepositoryImpl productApiImpl);
 
     @Binds
     @Singleton
@@ -328,12 +325,12 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    AffiliateRepository bindAffiliateRepository(@NotNull AffiliateRepositoryImpl affiliateRepositoryImpl);
+    data.remote2.RemoteDataSource bindAffiliateRepository(@NotNull AffiliateRepositoryImpl affiliateRepositoryImpl);
 
     @Binds
     @Singleton
     @NotNull
-    BrazeRepository bindBrazeRepository(@NotNull BrazeRepositoryImpl brazeRepositoryImpl);
+    BrazeRepository bindBrazeRepository(@NotNull DailyViewRepository brazeRepositoryImpl);
 
     @Binds
     @Singleton
@@ -356,7 +353,7 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    AlvoTorListRepository bindAlvoTorListRepository(@NotNull AlvoTorListRepositoryImpl alvoTorListRepositoryImpl);
+    CategoryProductSource bindAlvoTorListRepository(@NotNull ProductListRepositoryImpl alvoTorListRepositoryImpl);
 
     @Binds
     @Singleton
@@ -368,15 +365,15 @@ public interface RepositoryBindings {
      */
     @Binds
     @NotNull
-    CompareProductRepository bindCompareRepository(@NotNull CompareProductRepositoryImpl compareProductRepositoryImpl);
+    app.product.repo.ProductRepository bindCompareRepository(@NotNull CompareProductRepositoryImpl compareProductRepositoryImpl);
 
     /**
-     * Second of four bindings of ShoppingOrderRepositoryImpl; see CartUseCase.
+     * Second of four bindings of CommerceRepositoryImpl; see CartUseCase.
      */
     @Binds
     @Singleton
     @NotNull
-    RewardUseCase bindShoppingRewardRepository(@NotNull ShoppingOrderRepositoryImpl shoppingOrderRepositoryImpl);
+    BenefitUseCase bindShoppingRewardRepository(@NotNull CommerceRepositoryImpl shoppingOrderRepositoryImpl);
 
     @Binds
     @Singleton
@@ -400,12 +397,12 @@ public interface RepositoryBindings {
     ProductRemoteSource bindProductRepository(@NotNull ProductRepositoryImpl productRepositoryImpl);
 
     /**
-     * Third of four bindings of ShoppingOrderRepositoryImpl; see CartUseCase.
+     * Third of four bindings of CommerceRepositoryImpl; see CartUseCase.
      */
     @Binds
     @Singleton
     @NotNull
-    CategoryUseCase bindShoppingOrderRepository(@NotNull ShoppingOrderRepositoryImpl shoppingOrderRepositoryImpl);
+    CategoryUseCase bindShoppingOrderRepository(@NotNull CommerceRepositoryImpl shoppingOrderRepositoryImpl);
 
     @Binds
     @Singleton
@@ -413,13 +410,13 @@ public interface RepositoryBindings {
     IngredientRepository bindIngredientRepository(@NotNull IngredientRepositoryImpl ingredientRepositoryImpl);
 
     /**
-     * BannerUseCase is served by ShoppingCartRepositoryImpl, not by ShoppingOrderRepositoryImpl
+     * BannerUseCase is served by ShoppingRecommendationRepositoryImpl, not by CommerceRepositoryImpl
      * like the other shopping use cases.
      */
     @Binds
     @Singleton
     @NotNull
-    BannerUseCase bindShoppingCartRepository(@NotNull ShoppingCartRepositoryImpl shoppingCartRepositoryImpl);
+    BannerUseCase bindShoppingCartRepository(@NotNull ShoppingRecommendationRepositoryImpl shoppingCartRepositoryImpl);
 
     @Binds
     @Singleton
@@ -447,12 +444,12 @@ public interface RepositoryBindings {
     EventBenefitPopUpDisplayConstraintRepository bindUserProfileRepository(@NotNull EventBenefitPopUpDisplayConstraintRepositoryImpl eventBenefitPopUpDisplayConstraintRepositoryImpl);
 
     /**
-     * Fourth binding of ShoppingOrderRepositoryImpl; see CartUseCase.
+     * Fourth binding of CommerceRepositoryImpl; see CartUseCase.
      */
     @Binds
     @Singleton
     @NotNull
-    ToggleStore bindShoppingRepository(@NotNull ShoppingOrderRepositoryImpl shoppingOrderRepositoryImpl);
+    ToggleStore bindShoppingRepository(@NotNull CommerceRepositoryImpl shoppingOrderRepositoryImpl);
 
     @Binds
     @Singleton

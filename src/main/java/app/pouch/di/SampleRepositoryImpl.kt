@@ -9,6 +9,7 @@ import app.pouch.TorroVexSelectProductEntity
 import app.pouch.mapper.TorroVexCategoryMapper
 import app.rx.subscribeOnIo
 import torrovex.dto.TorroVexCategory
+import app.listing.source.ListingDataSource as SampleRepository
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle
 
