@@ -116,7 +116,7 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.categoryIcon == variableId) {
-            setCategoryIcon((android.graphics.drawable.Drawable) variable);
+            setIcon((android.graphics.drawable.Drawable) variable);
         }
         else if (BR.awardHeader == variableId) {
             setAwardHeader((kr.co.dralero.valrazo.presentation.award.model.AwardHeader) variable);
@@ -137,8 +137,8 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
     }
 
     @Override
-    public void setCategoryIcon(@Nullable android.graphics.drawable.Drawable categoryIcon) {
-        this.categoryIcon = categoryIcon;
+    public void setIcon(@Nullable android.graphics.drawable.Drawable categoryIcon) {
+        this.icon = this.icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable categoryIconGet = categoryIcon;
+        android.graphics.drawable.Drawable categoryIconGet = this.icon;
         boolean awardHeaderHasMainTab = false;
         java.lang.String awardHeaderGetAggregatedEndAt = null;
         boolean awardHeaderHasCategoryName = false;

@@ -127,13 +127,13 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
     boolean variableSet = true;
     // Unknown ids return false. A null nicknameEnabled or babyChecked throws NullPointerException
     // on unboxing; a wrong type throws ClassCastException.
-    if (BR.nicknameEnabled == variableId) {
+    if (BR.visibleBabyCheckBox == variableId) {
       setNicknameEnabled((boolean) variable);
     }
     else if (BR.clickListener == variableId) {
       setClickListener((View.OnClickListener) variable);
     }
-    else if (BR.babyChecked == variableId) {
+    else if (BR.isBabyChecked == variableId) {
       setBabyChecked((boolean) variable);
     }
     else if (BR.viewModel == variableId) {
@@ -269,7 +269,7 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.babyChecked);
+    notifyPropertyChanged(BR.isBabyChecked);
     super.requestRebind();
   }
 
@@ -289,7 +289,7 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.nicknameEnabled);
+    notifyPropertyChanged(BR.visibleBabyCheckBox);
     super.requestRebind();
   }
 

@@ -77,7 +77,7 @@ public class BalloonBinding extends MyNewsBinding  {
         boolean variableSet = true;
         if (BR.isFolding == variableId) {
             // The value is unboxed to boolean, so a null Boolean throws NullPointerException.
-            setIsFolding((Boolean) variable);
+            setSelected((Boolean) variable);
         }
         else if (BR.title == variableId) {
             setTitle((java.lang.CharSequence) variable);
@@ -87,10 +87,10 @@ public class BalloonBinding extends MyNewsBinding  {
         }
         else if (BR.imageResId == variableId) {
             // The value is unboxed to int, so a null Integer throws NullPointerException.
-            setImageResId((Integer) variable);
+            setImageType((Integer) variable);
         }
         else if (BR.description == variableId) {
-            setDescription((java.lang.CharSequence) variable);
+            setSubtitle((java.lang.CharSequence) variable);
         }
         else {
             variableSet = false;
@@ -104,8 +104,8 @@ public class BalloonBinding extends MyNewsBinding  {
     }
 
     @Override
-    public void setDescription(@Nullable java.lang.CharSequence description) {
-        this.description = description;
+    public void setSubtitle(@Nullable java.lang.CharSequence description) {
+        this.subtitle = this.subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -114,8 +114,8 @@ public class BalloonBinding extends MyNewsBinding  {
     }
 
     @Override
-    public void setImageResId(int imageResId) {
-        this.imageResId = imageResId;
+    public void setImageType(int imageResId) {
+        this.imageType = this.imageType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,8 +134,8 @@ public class BalloonBinding extends MyNewsBinding  {
     }
 
     @Override
-    public void setIsFolding(boolean isFolding) {
-        this.isFolding = isFolding;
+    public void setSelected(boolean isFolding) {
+        this.selected = this.selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,12 +160,12 @@ public class BalloonBinding extends MyNewsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isFoldingGet = isFolding;
+        boolean isFoldingGet = this.selected;
         java.lang.CharSequence titleGet = title;
         java.lang.String updateTimeGet = updateTime;
-        int imageResIdGet = imageResId;
+        int imageResIdGet = this.imageType;
         boolean notIsFolding = false;
-        java.lang.CharSequence descriptionGet = description;
+        java.lang.CharSequence descriptionGet = this.subtitle;
         // Each mask pairs one variable bit with 0x20, e.g. 0x28 = imageResId 0x8 + full rebind
         // 0x20.
         if ((dirtyFlags & 0x28L) != 0) {

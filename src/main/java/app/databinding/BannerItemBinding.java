@@ -73,19 +73,19 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         // Each branch casts, so a value of the wrong type for a known id throws
         // ClassCastException. Unknown ids return false.
         boolean variableSet = true;
-        if (BR.D1 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
-        } else if (BR.V2 == variableId) {
+        } else if (BR.marginStart == variableId) {
             setMarginStart((Float) variable);
-        } else if (BR.T2 == variableId) {
+        } else if (BR.marginBottom == variableId) {
             setMarginBottom((Float) variable);
-        } else if (BR.U == variableId) {
+        } else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
-        } else if (BR.U2 == variableId) {
+        } else if (BR.marginEnd == variableId) {
             setMarginEnd((Float) variable);
-        } else if (BR.W2 == variableId) {
+        } else if (BR.marginTop == variableId) {
             setMarginTop((Float) variable);
-        } else if (BR.F == variableId) {
+        } else if (BR.bgBanner == variableId) {
             setBgBanner((Integer) variable);
         } else {
             variableSet = false;
@@ -204,7 +204,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
             // and listener untouched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.D1);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -215,7 +215,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.T2);
+        notifyPropertyChanged(BR.marginBottom);
         super.requestRebind();
     }
 
@@ -226,7 +226,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.U2);
+        notifyPropertyChanged(BR.marginEnd);
         super.requestRebind();
     }
 
@@ -237,7 +237,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.V2);
+        notifyPropertyChanged(BR.marginStart);
         super.requestRebind();
     }
 
@@ -248,7 +248,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.W2);
+        notifyPropertyChanged(BR.marginTop);
         super.requestRebind();
     }
 
@@ -259,7 +259,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.F);
+        notifyPropertyChanged(BR.bgBanner);
         super.requestRebind();
     }
 
@@ -270,7 +270,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.U);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 }

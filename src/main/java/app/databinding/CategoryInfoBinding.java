@@ -75,7 +75,7 @@ public class CategoryInfoBinding extends ItemAwardCategorySelectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.metaInfo == variableId) {
-            setMetaInfo((AwardMetaInfoEntity) variable);
+            setCategory((AwardMetaInfoEntity) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class CategoryInfoBinding extends ItemAwardCategorySelectBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AwardMetaInfoEntity metaInfo = this.metaInfo;
+        AwardMetaInfoEntity metaInfo = this.category;
         boolean metaInfoTypeCodeIsOne = false;
         int metaInfoTypeCode = 0;
         String metaInfoNoticeText = null;
@@ -140,8 +140,8 @@ public class CategoryInfoBinding extends ItemAwardCategorySelectBinding  {
         }
     }
     @Override
-    public void setMetaInfo(@Nullable AwardMetaInfoEntity metaInfo) {
-        this.metaInfo = metaInfo;
+    public void setCategory(@Nullable AwardMetaInfoEntity metaInfo) {
+        this.category = this.category;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -92,7 +92,7 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (BR.companyInfoState == variableId) {
+        if (BR.item == variableId) {
             setCompanyInfoState((businessinformation.BusinessInformation ) variable);
         }
         else if (BR.expanded == variableId) {
@@ -112,7 +112,7 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.companyInfoState);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

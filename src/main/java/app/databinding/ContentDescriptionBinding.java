@@ -84,10 +84,10 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         boolean variableSet = true;
         if (BR.dotCount == variableId) {
             // A null Integer here throws NullPointerException when unboxed into the int setter.
-            setDotCount((Integer) variable);
+            setIndicatorCount((Integer) variable);
         }
         else if (BR.selectedPosition == variableId) {
-            setSelectedPosition((Integer) variable);
+            setIndicatorPosition((Integer) variable);
         }
         else if (BR.description == variableId) {
             setDescription((String) variable);
@@ -113,8 +113,8 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setDotCount(int DotCount) {
-        this.dotCount = DotCount;
+    public void setIndicatorCount(int DotCount) {
+        this.indicatorCount = DotCount;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -122,8 +122,8 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelectedPosition(int SelectedPosition) {
-        this.selectedPosition = SelectedPosition;
+    public void setIndicatorPosition(int SelectedPosition) {
+        this.indicatorPosition = SelectedPosition;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -149,8 +149,8 @@ public class ContentDescriptionBinding extends SignUpHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final int dotCount = this.dotCount;
-        final int selectedPosition = this.selectedPosition;
+        final int dotCount = this.indicatorCount;
+        final int selectedPosition = this.indicatorPosition;
         final java.lang.String title = this.title;
         final java.lang.String description = this.description;
         int headerDescriptionAndroidViewViewGoneDescription = 0;

@@ -60,7 +60,7 @@ public class DrawableBinding extends IconButtonBinding {
             setIcon((Drawable) variable);
         }
         else if (BR.background == variableId) {
-            setBackground((Drawable) variable);
+            setSelectedIcon((Drawable) variable);
         }
         else {
             variableSet = false;
@@ -95,8 +95,8 @@ public class DrawableBinding extends IconButtonBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Drawable icon = this.icon;
-        Drawable background = this.background;
+        Drawable icon = this.mIcon;
+        Drawable background = this.mSelectedIcon;
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindingAdapter.setBackground(this.frameLayout, background);
         }
@@ -106,9 +106,9 @@ public class DrawableBinding extends IconButtonBinding {
     }
 
     @Override
-    public void setBackground(@Nullable Drawable Background) {
+    public void setSelectedIcon(@Nullable Drawable Background) {
         // The field is written before the bit is set, so a pass that sees 0x2 reads this value.
-        this.background = Background;
+        this.mSelectedIcon = Background;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class DrawableBinding extends IconButtonBinding {
 
     @Override
     public void setIcon(@Nullable Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

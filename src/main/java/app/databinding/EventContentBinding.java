@@ -84,7 +84,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.eventViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setEventViewModel( (AdEventContentViewModel) variable);
         } else {
             variableSet = false;
@@ -262,7 +262,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.eventViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -65,7 +65,7 @@ public class EventListBinding2 extends FragmentValrazoEventBinding  {
         boolean variableSet = true;
         // Only BR.categoryVisible is accepted. Other ids return false.
         if (BR.categoryVisible == variableId) {
-            setCategoryVisible((java.lang.Boolean) variable);
+            setEnabled((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -74,8 +74,8 @@ public class EventListBinding2 extends FragmentValrazoEventBinding  {
     }
 
     @Override
-    public void setCategoryVisible(@androidx.annotation.Nullable java.lang.Boolean CategoryVisible) {
-        this.mCategoryVisible = CategoryVisible;
+    public void setEnabled(@androidx.annotation.Nullable java.lang.Boolean CategoryVisible) {
+        this.enabled = CategoryVisible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class EventListBinding2 extends FragmentValrazoEventBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean categoryVisible = mCategoryVisible;
+        java.lang.Boolean categoryVisible = this.enabled;
         boolean categoryVisibleBoolean = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

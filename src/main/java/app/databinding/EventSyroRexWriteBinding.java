@@ -19,16 +19,16 @@ public abstract class EventSyroRexWriteBinding extends androidx.databinding.View
    * NullPointerException.
    */
   @androidx.databinding.Bindable
-  public Boolean showEventComplete;
+  protected Boolean showEventComplete;
 
   @androidx.databinding.Bindable
-  public Boolean showImageReview;
+  protected Boolean showImageReview;
 
   @androidx.databinding.Bindable
-  public Boolean showTextReview;
+  protected Boolean showTextReview;
 
   @androidx.databinding.Bindable
-  public Boolean showSelectProduct;
+  protected Boolean showSelectProduct;
 
   @NonNull
   public final FragmentContainerView eventCompleteFragment;

@@ -3,68 +3,88 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
- * Binds fragment_terms, whose views are found by id and take no variables.
+ * Binding with no variables: its only state is one dirty bit, and executing bindings just clears
+ * that bit.
  */
 public class FragmentTermsBindingImpl extends FragmentTermsBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
+    
+    @androidx.annotation.Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    
+    @androidx.annotation.Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    
     static {
-        sViewsWithIds.put(R.id.fl_webview_container, 1);
+        // Slot 1 holds the inner container handed to the parent. Slot 0 is the root FrameLayout,
+        // so mapBindings is given a count of 2.
+        viewIds.put(R.id.fl_webview_container, 1);
     }
-
-    private long mDirtyFlags = -1L;
-
-    public FragmentTermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    
+    /**
+     * Overwritten by invalidateAll at the end of the constructor, so the first value seen is 1.
+     */
+    public long dirtyFlags = -1L;
+    
+    @NonNull
+    public final FrameLayout webViewContainer;
+    public FragmentTermsBindingImpl(@androidx.annotation.Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds));
     }
-
-    private FragmentTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    
+    
+    public FragmentTermsBindingImpl(final DataBindingComponent bindingComponent, final View root,
+                                    final Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[1]
-            );
+                , (FrameLayout) bindings[1]
+        );
+        this.webViewContainer = (FrameLayout) bindings[0];
+        // Drops the binding tag from the root once mapping is done.
+        this.webViewContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
+    
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (dirtyFlags == 0) {
+                return false;
+            }
         }
+        return true;
     }
-
+    
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // Returns true for any id and ignores the value.
+        return true;
     }
-
+    
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0;
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
         }
     }
 }

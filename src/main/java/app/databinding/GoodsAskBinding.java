@@ -79,7 +79,7 @@ public class GoodsAskBinding extends app.databinding.FragmentGoodsAskBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.shoppingUseCase == variableId) {
+        if (BR.item == variableId) {
             setShoppingUseCase((GoodsAskEntity) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class GoodsAskBinding extends app.databinding.FragmentGoodsAskBinding  {
             // A new entity, or a null one, marks the ask text for rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.shoppingUseCase);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
         else if (BR.disableDivider == variableId) {
-            setDisableDivider((Boolean) variable);
+            setChecked((Boolean) variable);
         }
         else if (BR.text == variableId) {
             setText((java.lang.CharSequence) variable);
@@ -106,14 +106,14 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable icon = this.mIcon;
-        boolean disableDivider = this.mDisableDivider;
-        java.lang.CharSequence text = this.mText;
+        android.graphics.drawable.Drawable icon = this.icon;
+        boolean disableDivider = this.checked;
+        java.lang.CharSequence text = this.text;
         // 0 is View.VISIBLE, so when disableDivider is false the divider is shown without entering
         // the branch below.
         int dividerVisibility = 0;
 
-        // 0xa is disableDivider (0x2) or full refresh (0x8). For example, setDisableDivider(true)
+        // 0xa is disableDivider (0x2) or full refresh (0x8). For example, setChecked(true)
         // leaves 0x2, which passes this mask and hides the divider while icon and text are
         // skipped.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -139,10 +139,10 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     }
 
     @Override
-    public void setDisableDivider(boolean DisableDivider) {
+    public void setChecked(boolean DisableDivider) {
         // The value is stored before the bit is set under the lock. A pass that sees the bit
         // therefore also sees the new value.
-        this.mDisableDivider = DisableDivider;
+        this.checked = DisableDivider;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     }
     @Override
     public void setIcon(@androidx.annotation.Nullable android.graphics.drawable.Drawable Icon) {
-        this.mIcon = Icon;
+        this.icon = Icon;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
     }
     @Override
     public void setText(@androidx.annotation.Nullable java.lang.CharSequence Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -57,13 +57,13 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
     public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         // Unknown ids return false so the caller can tell the variable was not handled here.
         if (BR.category == variableId) {
-            this.setCategory((String) variable);
+            this.setStateText((String) variable);
             return true;
         }
         if (BR.pigmentImageUrl != variableId) {
             return false;
         }
-        this.setPigmentImageUrl((String) variable);
+        this.setImageUrl((String) variable);
         return true;
     }
 
@@ -106,9 +106,9 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
     }
 
     @Override
-    public void setCategory(@androidx.annotation.Nullable final String category) {
+    public void setStateText(@androidx.annotation.Nullable final String category) {
         // The field is set before the dirty bit, so the rebind requested below reads this value.
-        this.category = category;
+        this.mStateText = this.mStateText;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -117,8 +117,8 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
     }
 
     @Override
-    public void setPigmentImageUrl(@androidx.annotation.Nullable final String pigmentImageUrl) {
-        this.pigmentImageUrl = pigmentImageUrl;
+    public void setImageUrl(@androidx.annotation.Nullable final String pigmentImageUrl) {
+        this.mImageUrl = this.mImageUrl;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import app.binding.adapters.ImageViewBindingAdapter;
+
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.ingredient.model2.IngredientsSummary;
 import kr.co.dralero.valrazo.presentation.BR;
@@ -400,11 +400,11 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.twentyIcon, twentyIconDrawable);
             this.allergyLabel.setTextColor(allergyLabelColor);
             this.twentyLabel.setTextColor(twentyLabelColor);
-            ImageViewBindingAdapter.setTint(this.interestIcon, interestIconColor);
+            app.binding.adapters.ImageViewBindingAdapter.setTint(this.interestIcon, interestIconColor);
             this.interestTitle.setTextColor(interestTitleColor);
             this.interestCount.setTextColor(interestCountTextColor);
             BindingAdapterTextUtilKt.setText(this.interestCount, interestText);
-            ImageViewBindingAdapter.setTint(this.avoidIcon, avoidIconColor);
+            app.binding.adapters.ImageViewBindingAdapter.setTint(this.avoidIcon, avoidIconColor);
             this.avoidTitle.setTextColor(avoidTitleColor);
             this.avoidCount.setTextColor(avoidCountTextColor);
             BindingAdapterTextUtilKt.setText(this.avoidCount, avoidText);

@@ -94,7 +94,7 @@ public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
             this.dirtyFlags = 0;
         }
         int categoryCount = 0;
-        PigmentCategory category = this.category;
+        PigmentCategory category = this.mCategory;
         String categoryCountCount = null;
         boolean countTextVisibleCategoryCountGt0 = false;
         String filterTextDescriptionValue = null;
@@ -127,7 +127,7 @@ public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
     @Override
     public void setCategory(@androidx.annotation.Nullable PigmentCategory Category) {
         // Stored before bit 1 is raised, so a pass that sees the bit reads this category.
-        this.category = Category;
+        this.mCategory = Category;
         synchronized (this) {
             dirtyFlags |= 1;
         }

@@ -81,7 +81,7 @@ public class PigmentCategoryBinding3 extends NewPigmentImageUploadBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BR.visible);
+		notifyPropertyChanged(BR.showMoreCategory);
 		super.requestRebind();
 	}
 
@@ -91,10 +91,10 @@ public class PigmentCategoryBinding3 extends NewPigmentImageUploadBinding {
 		if (BR.text == variableId) {
 			setText((String) variable);
 		}
-		else if (BR.pigmentCategories == variableId) {
+		else if (BR.categories == variableId) {
 			setPigmentCategories((List<PigmentCategoryGuideEntity>) variable);
 		}
-		else if (BR.visible == variableId) {
+		else if (BR.showMoreCategory == variableId) {
 			setVisible((Boolean) variable);
 		}
 		else {

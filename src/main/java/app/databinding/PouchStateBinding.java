@@ -70,19 +70,19 @@ public class PouchStateBinding extends ActivityTorroVexBinding {
         // All five values are Boolean, so null is accepted and later read as false by safeUnbox. A
         // value of another type throws on the cast.
         boolean isHanded = false;
-        if (BR.refreshing == variableId) {
+        if (BR.isLoadingVisible == variableId) {
             setRefreshing((Boolean) variable);
             isHanded = true;
-        } else if (BR.isLoading == variableId) {
+        } else if (BR.isSelectProductVisible == variableId) {
             setLoading((Boolean) variable);
             isHanded = true;
-        } else if (BR.error == variableId) {
+        } else if (BR.isInfoVisible == variableId) {
             setError((Boolean) variable);
             isHanded = true;
-        } else if (BR.empty == variableId) {
+        } else if (BR.isTorroVexLoadingVisible == variableId) {
             setEmpty((Boolean) variable);
             isHanded = true;
-        } else if (BR.selected == variableId) {
+        } else if (BR.isProductVisible == variableId) {
             setSelected((Boolean) variable);
             isHanded = true;
         }
@@ -187,51 +187,51 @@ public class PouchStateBinding extends ActivityTorroVexBinding {
     // dirty flag = 00000000000000000000000000000010 = 2
     @Override
     public void setLoading(@Nullable java.lang.Boolean IsSelectProductVisible) {
-        this.mLoading = IsSelectProductVisible;
+        this.loading = IsSelectProductVisible;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.isLoading);
+        notifyPropertyChanged(BR.isSelectProductVisible);
         super.requestRebind();
     }
     // dirty flag = 00000000000000000000000000001000 = 8
     @Override
     public void setEmpty(@Nullable java.lang.Boolean IsTorroVexLoadingVisible) {
-        this.mEmpty = IsTorroVexLoadingVisible;
+        this.empty = IsTorroVexLoadingVisible;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.empty);
+        notifyPropertyChanged(BR.isTorroVexLoadingVisible);
         super.requestRebind();
     }
     // dirty flag = 00000000000000000000000000000100 = 4
     @Override
     public void setError(@Nullable java.lang.Boolean IsInfoVisible) {
-        this.mError = IsInfoVisible;
+        this.error = IsInfoVisible;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.error);
+        notifyPropertyChanged(BR.isInfoVisible);
         super.requestRebind();
     }
     // dirty flag = 00000000000000000000000000000001 = 1
     @Override
     public void setRefreshing(@Nullable java.lang.Boolean IsLoadingVisible) {
-        this.mRefreshing = IsLoadingVisible;
+        this.refreshing = IsLoadingVisible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.refreshing);
+        notifyPropertyChanged(BR.isLoadingVisible);
         super.requestRebind();
     }
     // dirty flag = 00000000000000000000000000010000 = 16
     @Override
     public void setSelected(@Nullable java.lang.Boolean IsProductVisible) {
-        this.mSelected = IsProductVisible;
+        this.selected = IsProductVisible;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.selected);
+        notifyPropertyChanged(BR.isProductVisible);
         super.requestRebind();
     }
 

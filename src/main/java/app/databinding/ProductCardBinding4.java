@@ -110,7 +110,7 @@ public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
     // Setters
     @Override
     public void setProduct(@Nullable ProductCardEntity productCard) {
-        this.product = productCard;
+        this.mProduct = productCard;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
     }
     @Override
     public void setCompareEnabled(@Nullable Boolean showCompareButton) {
-        this.compareEnabled = showCompareButton;
+        this.mCompareEnabled = showCompareButton;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,14 +145,14 @@ public class ProductCardBinding4 extends app.databinding.ProductViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductCardEntity product = this.product;
+        ProductCardEntity product = this.mProduct;
         String brandProductNameViewAndroidStringBrandProductNameBrandNameNameWithName = null;
         String productName = null;
         String productBrandName = null;
-        Boolean compareEnabled = this.compareEnabled;
+        Boolean compareEnabled = this.mCompareEnabled;
         int productCardViewCompareEnabledViewVISIBLEViewGONE = 0;
         boolean productCardViewCompareEnabled = false;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
 
         // The mask 0x9 is the product bit 0x1 or the invalidate-all bit 0x8.
         if ((dirtyFlags & 0x9L) != 0) {

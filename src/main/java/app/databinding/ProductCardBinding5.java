@@ -79,13 +79,13 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.imageUrl == variableId) {
-            setImageUrl((String) variable);
+            setLabel((String) variable);
         }
         else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else if (BR.isNew == variableId) {
-            setIsNew((Boolean) variable);
+            setNewBadge((Boolean) variable);
         }
         else if (BR.description == variableId) {
             setDescription((String) variable);
@@ -117,10 +117,10 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String mImageUrl = this.imageUrl;
+        String mImageUrl = this.label;
         String mTitle = this.title;
         // isNew is a boxed Boolean and may be null.
-        Boolean mIsNew = this.isNew;
+        Boolean mIsNew = this.newBadge;
         String mDescription = this.description;
 
         boolean isNewValue = false;
@@ -151,8 +151,8 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
         }
     }
     @Override
-    public void setImageUrl(@Nullable String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setLabel(@Nullable String imageUrl) {
+        this.label = this.label;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -169,8 +169,8 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
         super.requestRebind();
     }
     @Override
-    public void setIsNew(@Nullable Boolean isNew) {
-        this.isNew = isNew;
+    public void setNewBadge(@Nullable Boolean isNew) {
+        this.newBadge = this.newBadge;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

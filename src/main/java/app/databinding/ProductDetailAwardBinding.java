@@ -99,7 +99,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false.
-        if (BR.productBrand == variableId) {
+        if (BR.awardDescription == variableId) {
             setProductBrand((java.lang.String) variable);
         }
         else if (BR.productName == variableId) {
@@ -120,7 +120,7 @@ public class ProductDetailAwardBinding extends ProductAdditionalInfoBinding  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.productBrand);
+        notifyPropertyChanged(BR.awardDescription);
         super.requestRebind();
     }
     @Override

@@ -85,7 +85,7 @@ public class ProductDetailTabBinding extends FragmentTorroVexSelectBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.checked == variableId) {
+        if (BR.isBtnEnable == variableId) {
             setChecked( (java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -139,7 +139,7 @@ public class ProductDetailTabBinding extends FragmentTorroVexSelectBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.checked);
+        notifyPropertyChanged(BR.isBtnEnable);
         super.requestRebind();
     }
 }

@@ -75,7 +75,7 @@ public class ProductNavigationBinding extends FragmentPigmentSummaryBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.productDetailViewModel == variableId) {
+        if (BR.activityviewModel == variableId) {
             setProductDetailViewModel( (ProductDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class ProductNavigationBinding extends FragmentPigmentSummaryBinding impl
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.productDetailViewModel);
+        notifyPropertyChanged(BR.activityviewModel);
         super.requestRebind();
     }
 }

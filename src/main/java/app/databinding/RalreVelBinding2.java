@@ -78,7 +78,7 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BR.topic);
+		notifyPropertyChanged(BR.productTopic);
 		super.requestRebind();
 	}
 
@@ -88,7 +88,7 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BR.ralreVel);
+		notifyPropertyChanged(BR.clickListener);
 		super.requestRebind();
 	}
 
@@ -109,10 +109,10 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 			// Unboxing cast: a null value for position throws NullPointerException.
 			setPosition((int) variable);
 		}
-		else if (BR.topic == variableId) {
+		else if (BR.productTopic == variableId) {
 			setTopic((ProductTopic) variable);
 		}
-		else if (BR.ralreVel == variableId) {
+		else if (BR.clickListener == variableId) {
 			setRalreVel((RalreVelAdapter.OnItemClickListener) variable);
 		}
 		else if (BR.selected == variableId) {

@@ -89,7 +89,7 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.K5);
+        notifyPropertyChanged(BR.topRatingReviewCount);
         super.requestRebind();
     }
 
@@ -110,16 +110,16 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
             // The value is unboxed, so a null Integer or Boolean throws NullPointerException.
             setPercent((Integer) variable);
         }
-        else if (BR.l4 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((Integer) variable);
         }
-        else if (BR.r4 == variableId) {
+        else if (BR.rating == variableId) {
             setMaxProgress((Integer) variable);
         }
-        else if (BR.J5 == variableId) {
+        else if (BR.topRating == variableId) {
             setEnabled((Boolean) variable);
         }
-        else if (BR.n1 == variableId) {
+        else if (BR.hasTooltip == variableId) {
             setAnimated((Boolean) variable);
         }
         else {
@@ -256,7 +256,7 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.n1);
+        notifyPropertyChanged(BR.hasTooltip);
         super.requestRebind();
     }
 
@@ -266,7 +266,7 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.l4);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 
@@ -276,7 +276,7 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.r4);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 
@@ -286,7 +286,7 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.J5);
+        notifyPropertyChanged(BR.topRating);
         super.requestRebind();
     }
 }

@@ -87,7 +87,7 @@ public class ReviewHeaderBinding extends ReviewProductBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.u4);
+        notifyPropertyChanged(BR.ratingProgress);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ReviewHeaderBinding extends ReviewProductBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.i2);
+        notifyPropertyChanged(BR.isMine);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ReviewHeaderBinding extends ReviewProductBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.C5);
+        notifyPropertyChanged(BR.timestamp);
         super.requestRebind();
     }
 
@@ -117,23 +117,23 @@ public class ReviewHeaderBinding extends ReviewProductBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.t2);
+        notifyPropertyChanged(BR.isScrapped);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.u4 == variableId) {
+        if (BR.ratingProgress == variableId) {
             setRating((Integer) variable);
         }
-        else if (BR.i2 == variableId) {
+        else if (BR.isMine == variableId) {
             setMenuVisible((Boolean) variable);
         }
-        else if (BR.C5 == variableId) {
+        else if (BR.timestamp == variableId) {
             setProductName((String) variable);
         }
-        else if (BR.t2 == variableId) {
+        else if (BR.isScrapped == variableId) {
             setScrapVisible((Boolean) variable);
         }
         else {

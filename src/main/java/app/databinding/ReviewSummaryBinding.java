@@ -179,25 +179,25 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.averageRating == variableId) {
+        if (BR.rating == variableId) {
             setAverageRating((double) variable);
-        } else if (BR.reviewItems == variableId) {
+        } else if (BR.reviews == variableId) {
             setReviewItems((List<Review>) variable);
         } else if (BR.reviewCount == variableId) {
             setReviewCount((int) variable);
         } else if (BR.pageIndex == variableId) {
             setPageIndex((int) variable);
-        } else if (BR.summaryText == variableId) {
+        } else if (BR.reviewWriteButtonText == variableId) {
             setSummaryText((String) variable);
         } else if (BR.reviewImages == variableId) {
             setReviewPhotos((List<ReviewImageUrl2>) variable);
-        } else if (BR.selectedIds == variableId) {
+        } else if (BR.topRatings == variableId) {
             setSelectedIds((List<Integer>) variable);
-        } else if (BR.nullableRating == variableId) {
+        } else if (BR.ratingAvg == variableId) {
             setNullableRating((Double) variable);
         } else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
-        } else if (BR.ratingRanges == variableId) {
+        } else if (BR.ratingPairs == variableId) {
             setRatingRanges((List<Pair<Integer, Integer>>) variable);
         } else if (BR.photoCount == variableId) {
             setPhotoCount((int) variable);
@@ -251,7 +251,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.averageRating);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 
@@ -261,7 +261,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.reviewItems);
+        notifyPropertyChanged(BR.reviews);
         super.requestRebind();
     }
 
@@ -299,7 +299,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.summaryText);
+        notifyPropertyChanged(BR.reviewWriteButtonText);
         super.requestRebind();
     }
 
@@ -319,7 +319,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.nullableRating);
+        notifyPropertyChanged(BR.ratingAvg);
         super.requestRebind();
     }
 
@@ -329,7 +329,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.ratingRanges);
+        notifyPropertyChanged(BR.ratingPairs);
         super.requestRebind();
     }
 
@@ -347,7 +347,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.selectedIds);
+        notifyPropertyChanged(BR.topRatings);
         super.requestRebind();
     }
 

@@ -96,7 +96,7 @@ public class ReviewWriterBinding extends PigmentImageBinding {
 
     @Override
     public void setImageUrl(@Nullable String WriterNickname) {
-        this.mImageUrl = WriterNickname;
+        this.imageUrl = WriterNickname;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ReviewWriterBinding extends PigmentImageBinding {
     }
     @Override
     public void setSelected(@Nullable Boolean IsVisibleBadge) {
-        this.mSelected = IsVisibleBadge;
+        this.selected = IsVisibleBadge;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

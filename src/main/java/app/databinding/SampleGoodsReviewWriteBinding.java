@@ -112,7 +112,7 @@ public class SampleGoodsReviewWriteBinding extends ActivitySampleGoodsReviewWrit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.enabled == variableId) {
+        if (BR.satisfyToWrite == variableId) {
             setEnabled((Boolean) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -133,7 +133,7 @@ public class SampleGoodsReviewWriteBinding extends ActivitySampleGoodsReviewWrit
             // 0x2 marks only the button state and text for rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.enabled);
+        notifyPropertyChanged(BR.satisfyToWrite);
         super.requestRebind();
     }
 

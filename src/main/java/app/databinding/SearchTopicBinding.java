@@ -66,10 +66,10 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
         // Unknown ids return false. A null position fails when it is unboxed to int, and a value
         // of the wrong type throws on the cast.
         boolean isHanded = false;
-        if (BR.topicFilter == variableId) {
+        if (BR.clickListener == variableId) {
             setTopicFilter((ProductTopicAdapter.ClickListener) variable);
             isHanded = true;
-        } else if (BR.filterOption == variableId) {
+        } else if (BR.productTopic == variableId) {
             setFilterOption((ProductTopic) variable);
             isHanded = true;
         } else if (BR.position == variableId) {
@@ -187,7 +187,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.topicFilter);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     // dirty flag = 00000000000000000000000000000100 = 4
@@ -207,7 +207,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.filterOption);
+        notifyPropertyChanged(BR.productTopic);
         super.requestRebind();
     }
 

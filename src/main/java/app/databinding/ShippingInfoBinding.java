@@ -107,7 +107,7 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
     // Setters
     @Override
     public void setDetails(@Nullable List<String> notices) {
-        this.details = notices;
+        this.mDetails = notices;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
     }
     @Override
     public void setAddress(@Nullable AdEventWinnerContent.ShippingAddressInfo shippingAddressInfo) {
-        this.address = shippingAddressInfo;
+        this.mAddress = shippingAddressInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,8 +131,8 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<String> details = this.details;
-        AdEventWinnerContent.ShippingAddressInfo address = this.address;
+        List<String> details = this.mDetails;
+        AdEventWinnerContent.ShippingAddressInfo address = this.mAddress;
         String detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe = null;
         String addressPhone = null;
         String addressAddress = null;

@@ -83,7 +83,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.b5 == variableId) {
+        if (BR.shoppingViewModel == variableId) {
             setViewModel((ExpectedPointsViewModel) variable);
         } else {
             // Any other variable id returns false, so the caller can see it is not accepted here.
@@ -267,7 +267,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
             // visibility, count text and order text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.b5);
+        notifyPropertyChanged(BR.shoppingViewModel);
         super.requestRebind();
     }
 }

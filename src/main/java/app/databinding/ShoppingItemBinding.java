@@ -74,10 +74,10 @@ public class ShoppingItemBinding extends FragmentNoticeBinding  {
         boolean variableSet = true;
         // Any id this layout does not declare returns false, so the caller can tell the variable
         // was ignored.
-        if (BR.useCase == variableId) {
+        if (BR.item == variableId) {
             setUseCase((kr.co.dralero.valrazo.domain.shopping.usecase.NoticeEntity) variable);
         }
-        else if (BR.enabled == variableId) {
+        else if (BR.needMarginTop == variableId) {
             setEnabled((java.lang.Boolean) variable);
         }
         else {
@@ -191,7 +191,7 @@ public class ShoppingItemBinding extends FragmentNoticeBinding  {
             // executeBindings runs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.useCase);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -200,7 +200,7 @@ public class ShoppingItemBinding extends FragmentNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.enabled);
+        notifyPropertyChanged(BR.needMarginTop);
         super.requestRebind();
     }
 }

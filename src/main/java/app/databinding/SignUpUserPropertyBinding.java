@@ -165,22 +165,22 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.skinTypeIndex == variableId) {
+        if (BR.checkedSkinTypeId == variableId) {
             setSkinTypeIndex((java.lang.Integer) variable);
         }
         else if (BR.skinTypeChangeListener == variableId) {
             setSkinTypeChangeListener((RadioGroup.OnCheckedChangeListener) variable);
         }
-        else if (BR.firstClickListener == variableId) {
+        else if (BR.acneTroubleClickListener == variableId) {
             setFirstClickListener((View.OnClickListener) variable);
         }
-        else if (BR.secondClickListener == variableId) {
+        else if (BR.atopyTroubleClickListener == variableId) {
             setSecondClickListener((View.OnClickListener) variable);
         }
-        else if (BR.thirdClickListener == variableId) {
+        else if (BR.noneTroubleClickListener == variableId) {
             setThirdClickListener((View.OnClickListener) variable);
         }
-        else if (BR.fourthClickListener == variableId) {
+        else if (BR.sensitiveTroubleClickListener == variableId) {
             setFourthClickListener((View.OnClickListener) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -198,7 +198,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.skinTypeIndex);
+        notifyPropertyChanged(BR.checkedSkinTypeId);
         super.requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.thirdClickListener);
+        notifyPropertyChanged(BR.noneTroubleClickListener);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.fourthClickListener);
+        notifyPropertyChanged(BR.sensitiveTroubleClickListener);
         super.requestRebind();
     }
 
@@ -250,7 +250,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.firstClickListener);
+        notifyPropertyChanged(BR.acneTroubleClickListener);
         super.requestRebind();
     }
 
@@ -260,7 +260,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.secondClickListener);
+        notifyPropertyChanged(BR.atopyTroubleClickListener);
         super.requestRebind();
     }
 

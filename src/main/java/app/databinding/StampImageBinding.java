@@ -96,7 +96,7 @@ public class StampImageBinding extends PromotionStampBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String url = this.imageUrl;
+        String url = this.label;
         // bit 2 marks a changed image url
         if ((dirty & 6) != 0) {
             // Bit 4 from invalidateAll also reaches here (2 | 4 = 6), so a full rebind reloads the
@@ -120,7 +120,7 @@ public class StampImageBinding extends PromotionStampBinding {
 
     @Override // databinding.PromotionStampBinding
     public void setLabel(@Nullable String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.label = ImageUrl;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -132,6 +132,6 @@ public class StampImageBinding extends PromotionStampBinding {
     public void setStamped(@Nullable Boolean OriginalSize) {
         // Sets no dirty bit and requests no rebind, so changing only this leaves the image as last
         // loaded.
-        this.originalSize = OriginalSize;
+        this.stamped = OriginalSize;
     }
 }

@@ -115,7 +115,7 @@ public class SurveyQuestionCountBinding extends SurveyHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.surveyCount);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     // dirty flag

@@ -135,7 +135,7 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only reviewItem is accepted, and any other id returns false. A value that is not a
         // SyroRexDetailEntity throws ClassCastException.
-        if (BR.reviewItem == variableId) {
+        if (BR.syroRexDetail == variableId) {
             setReviewItem((SyroRexDetailEntity) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.reviewItem);
+        notifyPropertyChanged(BR.syroRexDetail);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class TextBackgroundBinding extends ComponentTextButtonBinding{
             // The text variable takes any CharSequence. A value of another type throws
             // ClassCastException on the cast.
             if (BR.background == variableId) {
-                setBackground((Drawable) variable);
+                setIcon((Drawable) variable);
             }
             else if (BR.text == variableId) {
                 setText((CharSequence) variable);
@@ -88,8 +88,8 @@ public class TextBackgroundBinding extends ComponentTextButtonBinding{
     }
 
     @Override
-    public void setBackground(@Nullable Drawable Background) {
-        this.background = Background;
+    public void setIcon(@Nullable Drawable Background) {
+        this.icon = Background;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class TextBackgroundBinding extends ComponentTextButtonBinding{
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.graphics.drawable.Drawable background = this.background;
+        android.graphics.drawable.Drawable background = this.icon;
         java.lang.CharSequence text = this.text;
 
         // The background goes on textLabel, not on the root frameLayout.

@@ -91,7 +91,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BR.counterTextValue);
+		notifyPropertyChanged(BR.contentText);
 		super.requestRebind();
 	}
 
@@ -112,7 +112,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(BR.enabled);
+		notifyPropertyChanged(BR.disableTextCounter);
 		super.requestRebind();
 	}
 
@@ -125,7 +125,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 		else if (BR.titleHtmlText == variableId) {
 			setText((String) variable);
 		}
-		else if (BR.counterTextValue == variableId) {
+		else if (BR.contentText == variableId) {
 			setCounterTextValue((CharSequence) variable);
 		}
 		else if (BR.hint == variableId) {

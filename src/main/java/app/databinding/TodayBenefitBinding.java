@@ -75,10 +75,10 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.showTodayBenefit == variableId) {
+        if (BR.isVisibleTodayBenefit == variableId) {
             setShowTodayBenefit((Boolean) variable);
         }
-        else if (BR.showEvent == variableId) {
+        else if (BR.isVisibleEvent == variableId) {
             setShowEvent((Boolean) variable);
         }
         else {
@@ -111,8 +111,8 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
         }
         // The fields are read after the flags are taken, so any setter that ran before the swap is
         // reflected here.
-        java.lang.Boolean showTodayBenefit = this.mShowTodayBenefit;
-        java.lang.Boolean showEvent = this.mShowEvent;
+        java.lang.Boolean showTodayBenefit = this.showTodayBenefit;
+        java.lang.Boolean showEvent = this.showEvent;
         boolean showEventBoolean = false;
         boolean showTodayBenefitBoolean = false;
 
@@ -138,20 +138,20 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
     @Override
     public void setShowEvent(@androidx.annotation.Nullable Boolean IsVisibleEvent) {
         // Null is accepted here. s() unboxes it to false.
-        this.mShowEvent = IsVisibleEvent;
+        this.showEvent = IsVisibleEvent;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.showEvent);
+        notifyPropertyChanged(BR.isVisibleEvent);
         super.requestRebind();
     }
     @Override
     public void setShowTodayBenefit(@androidx.annotation.Nullable Boolean IsVisibleTodayBenefit) {
-        this.mShowTodayBenefit = IsVisibleTodayBenefit;
+        this.showTodayBenefit = IsVisibleTodayBenefit;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.showTodayBenefit);
+        notifyPropertyChanged(BR.isVisibleTodayBenefit);
         super.requestRebind();
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import kr.co.dralero.valrazo.presentation.DataBinderMapperImpl
@@ -31,5 +32,15 @@ class DataBinderMapperTest {
         val thrown = runCatching { DataBinderMapperImpl().getDataBinder(null, root, R.layout.layout_search_product_empty_view) }
         assertTrue(thrown.exceptionOrNull() is IllegalArgumentException)
         assertNull(DataBinderMapperImpl().getDataBinder(null, root, android.R.layout.simple_list_item_1))
+    }
+
+    @Test
+    fun theReviewTopicHeaderMarksTheChosenSide() {
+        val binding = DataBindingUtil.inflate<RalreVelBinding>(inflater, R.layout.fragment_review_topic, null, false)
+        binding.setGoodReviewSelected(true)
+        binding.setClickListener(View.OnClickListener { })
+        binding.executePendingBindings()
+        assertTrue(binding.goodReviewIcon.isSelected && binding.goodReviewText.isSelected)
+        assertTrue(!binding.badReviewIcon.isSelected && binding.expandButtonContainer.hasOnClickListeners())
     }
 }

@@ -5,6 +5,44 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchResultBinding3;
+import app.databinding.ToolbarWebviewBinding;
+import app.databinding.TitleSubtitleBinding;
+import app.databinding.ThirdLineBinding;
+import app.databinding.TextBackgroundBinding;
+import app.databinding.SyroRexUploadBinding;
+import app.databinding.StampImageBinding;
+import app.databinding.SkinToneDialogBinding;
+import app.databinding.SignInFormBinding;
+import app.databinding.SampleGoodsGroupShimmerBinding;
+import app.databinding.SampleGoodsGroupListLoadingBinding3;
+import app.databinding.SampleGoodsCompositionBinding;
+import app.databinding.ReviewWriterBinding;
+import app.databinding.ProductCardBinding5;
+import app.databinding.PresentBoxBinding;
+import app.databinding.PouchStateBinding;
+import app.databinding.PigmentUploadBinding;
+import app.databinding.PigmentCategoryBinding3;
+import app.databinding.OrderItemBinding;
+import app.databinding.LoadingShimmerBinding;
+import app.databinding.IngredientSectionBinding;
+import app.databinding.IngredientItemBinding2;
+import app.databinding.IngredientDetailSkinTypeBinding;
+import app.databinding.IngredientDetailSafetyBinding;
+import app.databinding.ImageScoreBinding;
+import app.databinding.FragmentReviewTopicBinding;
+import app.databinding.EventListBinding2;
+import app.databinding.EventBannerItemBinding;
+import app.databinding.DrawableBinding;
+import app.databinding.ContentDescriptionBinding;
+import app.databinding.ContainerToolbarBinding;
+import app.databinding.CommentInputBinding2;
+import app.databinding.CategoryInfoBinding;
+import app.databinding.BrandFavoriteBinding;
+import app.databinding.BalloonBinding;
+import app.databinding.AwardItemBinding;
+import app.databinding.AwardCategoryBinding;
+import app.databinding.AwardBinding;
+import app.databinding.AdSurveyCompleteBinding;
 import app.databinding.ToolbarWebViewFrameBinding;
 import app.databinding.FavoriteProductBinding2;
 import app.databinding.FollowingListBinding;
@@ -1731,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_ad_survey is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_ad_survey_complete_0".equals(tag)) {
-                    return createByName("AdSurveyCompleteBinding", component, view);
+                    return new AdSurveyCompleteBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_ad_survey_complete is invalid. Received: " + tag);
             case 5:
@@ -1756,7 +1794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_award_detail is invalid. Received: " + tag);
             case 9:
                 if ("layout/activity_award_product_list_0".equals(tag)) {
-                    return createByName("AwardCategoryBinding", component, view);
+                    return new AwardCategoryBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_award_product_list is invalid. Received: " + tag);
             case 10:
@@ -1821,12 +1859,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_dic_content_twenty is invalid. Received: " + tag);
             case 22:
                 if ("layout/activity_event_pigment_review_0".equals(tag)) {
-                    return createByName("ToolbarWebviewBinding", component, view);
+                    return new ToolbarWebviewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_event_pigment_review is invalid. Received: " + tag);
             case 23:
                 if ("layout/activity_event_pigment_review_write_0".equals(tag)) {
-                    return createByName("SyroRexUploadBinding", component, view);
+                    return new SyroRexUploadBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_event_pigment_review_write is invalid. Received: " + tag);
             case 24:
@@ -1841,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
             case 26:
                 if ("layout/activity_favorite_brand_0".equals(tag)) {
-                    return createByName("BrandFavoriteBinding", component, view);
+                    return new BrandFavoriteBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_favorite_brand is invalid. Received: " + tag);
             case 27:
@@ -1896,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_lorlezo_editor_detail is invalid. Received: " + tag);
             case 37:
                 if ("layout/activity_in_my_pouch_0".equals(tag)) {
-                    return createByName("PouchStateBinding", component, view);
+                    return new PouchStateBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_in_my_pouch is invalid. Received: " + tag);
             case 38:
@@ -1921,7 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_launch is invalid. Received: " + tag);
             case 42:
                 if ("layout/activity_login_email_0".equals(tag)) {
-                    return createByName("SignInFormBinding", component, view);
+                    return new SignInFormBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_login_email is invalid. Received: " + tag);
             case 43:
@@ -1951,7 +1989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_new_signup is invalid. Received: " + tag);
             case 48:
                 if ("layout/activity_olduser_modify_0".equals(tag)) {
-                    return createByName("ContainerToolbarBinding", component, view);
+                    return new ContainerToolbarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_olduser_modify is invalid. Received: " + tag);
             case 49:
@@ -2018,7 +2056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pigment_review_detail is invalid. Received: " + tag);
             case 55:
                 if ("layout/activity_pigment_review_write_0".equals(tag)) {
-                    return createByName("PigmentUploadBinding", bindingComponent, view);
+                    return new PigmentUploadBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pigment_review_write is invalid. Received: " + tag);
             case 56:
@@ -2165,7 +2203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for category_list_window is invalid. Received: " + tag);
             case 83:
                 if ("layout/component_button_icon_36_0".equals(tag)) {
-                    return createByName("DrawableBinding", bindingComponent, view);
+                    return new DrawableBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_button_icon_36 is invalid. Received: " + tag);
             case 84:
@@ -2210,7 +2248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_subtitle_title_40 is invalid. Received: " + tag);
             case 92:
                 if ("layout/component_text_button_1_0".equals(tag)) {
-                    return createByName("TextBackgroundBinding", bindingComponent, view);
+                    return new TextBackgroundBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_text_button_1 is invalid. Received: " + tag);
             case 93:
@@ -2353,7 +2391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if ("layout/fragment_event_complete_0".equals(tag)) {
-          return createByName("PresentBoxBinding", bindingComponent, view);
+          return new PresentBoxBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_event_complete is invalid. Received: " + tag);
       }
@@ -2439,7 +2477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/fragment_hwahaeevent_0".equals(tag)) {
-          return createByName("EventListBinding2", bindingComponent, view);
+          return new EventListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hwahaeevent is invalid. Received: " + tag);
       }
@@ -2695,13 +2733,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_review_topic_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_review_topic is invalid. Received: " + tag);
         }
-        return createByName("FragmentReviewTopicBinding", component, view);
+        return new FragmentReviewTopicBinding(component, view);
       }
       case 163: {
         if (!"layout/fragment_sample_goods_review_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sample_goods_review is invalid. Received: " + tag);
         }
-        return createByName("SampleGoodsCompositionBinding", component, view);
+        return new SampleGoodsCompositionBinding(component, view);
       }
       case 164: {
         // The tag names fragment_scrap_lorlezo while the class is FragmentScrapPlusBinding.
@@ -2760,7 +2798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_select_skin_tone_bottom_dialog_p_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_select_skin_tone_bottom_dialog_p is invalid. Received: " + tag);
         }
-        return createByName("SkinToneDialogBinding", component, view);
+        return new SkinToneDialogBinding(component, view);
       }
       case 173: {
         if (!"layout/fragment_selected_review_product_0".equals(tag)) {
@@ -2905,7 +2943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_award_category_select_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_category_select is invalid. Received: " + tag);
         }
-        return createByName("CategoryInfoBinding", component, view);
+        return new CategoryInfoBinding(component, view);
       }
       case 196: {
         // The four award detail layouts a_large, a_small, b and c map to AwardProductBinding,
@@ -3013,7 +3051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 206: {
         if ("layout/item_award_detail_sub_tab_0".equals(tag)) {
-          return createByName("AwardBinding", bindingComponent, view);
+          return new AwardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_detail_sub_tab is invalid. Received: " + tag);
       }
@@ -3025,7 +3063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 208: {
         if ("layout/item_award_shortcut_light_mode_0".equals(tag)) {
-          return createByName("ProductCardBinding5", bindingComponent, view);
+          return new ProductCardBinding5(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_shortcut_light_mode is invalid. Received: " + tag);
       }
@@ -3034,7 +3072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // included, so renaming the layout file means changing this literal and the message on the
         // throw line together.
         if ("layout/item_award_title_before_2023_0".equals(tag)) {
-          return createByName("AwardItemBinding", bindingComponent, view);
+          return new AwardItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_award_title_before_2023 is invalid. Received: " + tag);
       }
@@ -3100,7 +3138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/item_dic_ingr_result_0".equals(tag)) {
-          return createByName("IngredientItemBinding2", bindingComponent, view);
+          return new IngredientItemBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_dic_ingr_result is invalid. Received: " + tag);
       }
@@ -3160,7 +3198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 230: {
         if ("layout/item_functional_material_0".equals(tag)) {
-          return createByName("IngredientSectionBinding", bindingComponent, view);
+          return new IngredientSectionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_functional_material is invalid. Received: " + tag);
       }
@@ -3335,7 +3373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // in one case have to be changed together.
       case  252: {
         if ("layout/item_my_news_0".equals(tag)) {
-          return createByName("BalloonBinding", bindingComponent, view);
+          return new BalloonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_my_news is invalid. Received: " + tag);
       }
@@ -3395,7 +3433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  262: {
         if ("layout/item_pigment_image_0".equals(tag)) {
-          return createByName("ReviewWriterBinding", bindingComponent, view);
+          return new ReviewWriterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_image is invalid. Received: " + tag);
       }
@@ -3521,7 +3559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  283: {
         if ("layout/item_sample_goods_list_loading_0".equals(tag)) {
-          return createByName("ThirdLineBinding", bindingComponent, view);
+          return new ThirdLineBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_list_loading is invalid. Received: " + tag);
       }
@@ -3557,7 +3595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  289: {
         if ("layout/item_search_order_0".equals(tag)) {
-          return createByName("OrderItemBinding", bindingComponent, view);
+          return new OrderItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_order is invalid. Received: " + tag);
       }
@@ -3909,7 +3947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCOMMENTINPUT:{
         if ("layout/layout_comment_input_0".equals(tag)) {
-          return createByName("CommentInputBinding2", component, view);
+          return new CommentInputBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_comment_input is invalid. Received: " + tag);
       }
@@ -3975,13 +4013,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEVENTCOVER:{
         if ("layout/layout_event_cover_0".equals(tag)) {
-          return createByName("EventBannerItemBinding", component, view);
+          return new EventBannerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_event_cover is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTEWGHAZARD:{
         if ("layout/layout_ewg_hazard_0".equals(tag)) {
-          return createByName("ImageScoreBinding", component, view);
+          return new ImageScoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ewg_hazard is invalid. Received: " + tag);
       }
@@ -4079,7 +4117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINGREDIENTLISTEMPTYVIEW:{
         if ("layout/layout_ingredient_list_empty_view_0".equals(tag)) {
-          return createByName("TitleSubtitleBinding", component, view);
+          return new TitleSubtitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredient_list_empty_view is invalid. Received: " + tag);
       }
@@ -4172,7 +4210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 360: {
         if ("layout/layout_new_pigment_image_upload_0".equals(tag)) {
-          return createByName("PigmentCategoryBinding3", component, view);
+          return new PigmentCategoryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_pigment_image_upload is invalid. Received: " + tag);
       }
@@ -4270,7 +4308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 376: {
         if ("layout/layout_promotion_stamp_0".equals(tag)) {
-          return createByName("StampImageBinding", component, view);
+          return new StampImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_promotion_stamp is invalid. Received: " + tag);
       }
@@ -4402,7 +4440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 398: {
         if ("layout/layout_safety_section_0".equals(tag)) {
-          return createByName("IngredientDetailSafetyBinding", component, view);
+          return new IngredientDetailSafetyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_safety_section is invalid. Received: " + tag);
       }
@@ -4414,7 +4452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 400: {
         if ("layout/layout_sample_goods_group_list_activity_loading_0".equals(tag)) {
-          return createByName("SampleGoodsGroupShimmerBinding", component, view);
+          return new SampleGoodsGroupShimmerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_group_list_activity_loading is invalid. Received: " + tag);
       }
@@ -4436,7 +4474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // one id's check run for another id.
       case 401: {
         if ("layout/layout_sample_goods_group_list_loading_0".equals(tag)) {
-          return createByName("SampleGoodsGroupListLoadingBinding3", component, view);
+          return new SampleGoodsGroupListLoadingBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_group_list_loading is invalid. Received: " + tag);
       }
@@ -4454,7 +4492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 404: {
         if ("layout/layout_sample_goods_review_write_loading_0".equals(tag)) {
-          return createByName("LoadingShimmerBinding", component, view);
+          return new LoadingShimmerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sample_goods_review_write_loading is invalid. Received: " + tag);
       }
@@ -4484,7 +4522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 409: {
         if ("layout/layout_sign_up_header_0".equals(tag)) {
-          return createByName("ContentDescriptionBinding", component, view);
+          return new ContentDescriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_sign_up_header is invalid. Received: " + tag);
       }
@@ -4496,7 +4534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 411: {
         if ("layout/layout_skin_type_section_0".equals(tag)) {
-          return createByName("IngredientDetailSkinTypeBinding", component, view);
+          return new IngredientDetailSkinTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_skin_type_section is invalid. Received: " + tag);
       }
