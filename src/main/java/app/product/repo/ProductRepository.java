@@ -8,12 +8,12 @@ import app.model3.CompareCosmeticEntity;
 import app.model3.CompareFoodEntity;
 import app.model3.CompareProductEntity;
 
-import app.di2.RxSingle;
+import io.reactivex.Single;
 
 public interface ProductRepository {
 
     @NotNull
-    RxSingle<List<CompareFoodEntity>> getByIds(@NotNull List<Integer> ids);
+    Single<List<CompareFoodEntity>> getByIds(@NotNull List<Integer> ids);
 
     @NotNull
     ProductTypeState insert(@NotNull CompareProductEntity product, boolean replace);
@@ -23,7 +23,7 @@ public interface ProductRepository {
     void clear();
 
     @NotNull
-    RxSingle<List<CompareCosmeticEntity>> getByRefs(@NotNull List<CompareProductEntity> comparedList);
+    Single<List<CompareCosmeticEntity>> getByRefs(@NotNull List<CompareProductEntity> comparedList);
 
     @NotNull
     List<CompareProductEntity> getAll();
