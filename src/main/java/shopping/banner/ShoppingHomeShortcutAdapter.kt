@@ -146,7 +146,7 @@ class ShoppingHomeShortcutAdapter constructor(
                     imageWithStateCallbacks(
                         model = shortcut.imageUrl,
                         contentDescription = null,
-                        size = ImageSize.ORIGINAL,
+                        imageSize = ImageSize.ORIGINAL,
                         modifier = Modifier
                             .padding(start = 4.dp, top = 4.dp, end = 4.dp)
                             .size(52.dp)

@@ -1,7 +1,7 @@
 package app.image.url
 
 import android.content.Context
-import image.ImageDensity
+import image.ScreenDensity as ImageDensity
 import image.ImageFormat
 import image.ImageSize
 

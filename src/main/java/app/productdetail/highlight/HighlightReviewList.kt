@@ -36,7 +36,7 @@ import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import foundation.shadow.hdsShadow
 import image.ImageSize
-import imagecompose.ValrazoImage
+import app.image.ValrazoImage
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onVisibleOnce
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -131,7 +131,7 @@ fun ReviewCard(
 		ValrazoImage(
 			imageUrl = review.imageUrl,
 			contentDescription = null,
-			size = ImageSize.S,
+			imageSize = ImageSize.S,
 			modifier = Modifier
 				.size(60.dp)
 				.clip(RoundedCornerShape(8.dp)),

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors.SurfaceColors.accent as accentColor
 import image.ImageSize
-import imageloading.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.typography.Typography

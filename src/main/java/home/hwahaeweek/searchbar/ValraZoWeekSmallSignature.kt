@@ -40,14 +40,14 @@ fun ValraZoWeekSmallSignature(
         // The error painter is the same drawable as the data, so a failed load still shows the
         // logo.
         imageWithStateCallbacks(
-            data = R.drawable.icon_logo,
+            model = R.drawable.icon_logo,
             contentDescription = null,
             imageSize = ImageSize.S,
             modifier = Modifier.size(
                 width = 99.dp,
                 height = 20.dp,
             ),
-            imageErrorPainter = painterResource(id = R.drawable.icon_logo),
+            error = painterResource(id = R.drawable.icon_logo),
         )
 
         // 20dp high to match the 20dp logo, 2dp after it.

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import image.ImageSize
-import imageui.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors

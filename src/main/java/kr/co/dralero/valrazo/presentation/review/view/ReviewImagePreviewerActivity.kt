@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import app.activity.BaseActivity2
 import app.designsystem.items.UiItem
 import designsystem.topBarWithSlots
-import imageloader.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
@@ -126,13 +126,13 @@ class ReviewImagePreviewerActivity : BaseActivity2() {
                         // ORIGINAL size with ContentScale.Fit shows the whole image, letterboxed
                         // inside the box.
                         imageWithStateCallbacks(
-                            data = imagePath,
-                            wrappedSize = ImageSize.ORIGINAL,
+                            model = imagePath,
+                            imageSize = ImageSize.ORIGINAL,
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxSize(),
-                            placeholderPainter = painterResource(PlaceholderImage.PAYBACK_GRAY),
-                            errorPainter = painterResource(PlaceholderImage.PAYBACK_GRAY),
+                            placeholder = painterResource(PlaceholderImage.PAYBACK_GRAY),
+                            error = painterResource(PlaceholderImage.PAYBACK_GRAY),
                             contentScale = ContentScale.Fit,
                         )
                     }

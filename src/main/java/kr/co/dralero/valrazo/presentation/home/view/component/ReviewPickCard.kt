@@ -28,8 +28,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import asyncimage.imageWithStateCallbacks
-import crossfade.CrossFade
+import app.image.coil.imageWithStateCallbacks
+import image.ImageSize as CrossFade
 import elevation.Elevation
 import image.HdsImage
 import image.ImageSpec
@@ -167,9 +167,9 @@ fun UserProfile(
         // Placeholder and error share the same drawable, so an avatar that is loading or fails to
         // load shows the default profile image.
         imageWithStateCallbacks(
-            url = userImageUrl,
+            model = userImageUrl,
             contentDescription = null,
-            crossFadeState = CrossFade.S,
+            imageSize = CrossFade.S,
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape),
@@ -205,9 +205,9 @@ fun UserReview(
         // Box children are drawn in order, so the image is at the bottom, the gradient above it
         // and the text column on top.
         imageWithStateCallbacks(
-            url = reviewImageUrl,
+            model = reviewImageUrl,
             contentDescription = null,
-            crossFadeState = CrossFade.L,
+            imageSize = CrossFade.L,
             modifier = Modifier.fillMaxSize(),
             placeholder = painterResource(PlaceholderImage.resId),
             error = painterResource(PlaceholderImage.resId),

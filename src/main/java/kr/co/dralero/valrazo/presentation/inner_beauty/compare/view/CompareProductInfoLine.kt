@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.compare.model.CompareProduct2
 import app.compare.model.ProductStats
 import image.ImageSize
-import imageloader.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
 import ui.placeholder.PlaceholderImage
@@ -223,7 +223,7 @@ fun ProductInfo(
         // and the error image, so an empty cell looks the same as a failed load.
         imageWithStateCallbacks(
             model = product?.imageUrl,
-            size = ImageSize.S,
+            imageSize = ImageSize.S,
             modifier = Modifier
                 .height(68.dp)
                 .square()

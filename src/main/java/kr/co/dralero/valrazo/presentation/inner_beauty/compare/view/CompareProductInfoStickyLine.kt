@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import ui.placeholder.PlaceholderImage
 import app.compare.model.CompareProduct2
-import image.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 
 @Composable
@@ -141,7 +141,7 @@ fun ProductInfoSticky(
         imageWithStateCallbacks(
             model = product?.thumbnail,
             contentDescription = null,
-            size = ImageSize.S,
+            imageSize = ImageSize.S,
             modifier = Modifier
                 .size(32.dp)
                 .noRippleClickableNoOp()

@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import image.ImageSize
-import imageloader.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSp
 import app.compare.model.Brand

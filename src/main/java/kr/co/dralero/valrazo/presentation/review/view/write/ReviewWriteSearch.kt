@@ -32,7 +32,7 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import divider.Divider
 import app.enums.ViewEnums
-import image.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
@@ -119,7 +119,7 @@ private fun ProductInfo(
             imageWithStateCallbacks(
                 model = imageUrl,
                 contentDescription = null,
-                size = ImageSize.S,
+                imageSize = ImageSize.S,
                 modifier = Modifier.fillMaxWidth(0.8f),
                 placeholder = painterResource(PlaceholderImage.placeholderResId),
                 error = painterResource(PlaceholderImage.placeholderResId),

@@ -57,7 +57,7 @@ import colors.compareProductBorder
 import colors.compareSheetBackground
 import colors.compareSheetBorder
 import app.ingredient2.CompareProduct2
-import image.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -152,7 +152,7 @@ fun CompareProduct(
     imageWithStateCallbacks(
       model = product.imageUrl,
       contentDescription = null,
-      size = ImageSize.S,
+      imageSize = ImageSize.S,
       modifier = Modifier
         .size(48.dp)
         .fillMaxSize(0.8f),

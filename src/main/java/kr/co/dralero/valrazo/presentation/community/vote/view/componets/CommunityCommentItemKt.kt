@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import badge.DesignBadge
 import designsystem.badge.BadgeEnums
 import app.account.CommunityCommentContents
-import image.imageWithStateCallbacks
+import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
@@ -195,13 +195,13 @@ private fun Profile(
     imageWithStateCallbacks(
         model = userProfile.getImageValue(),
         contentDescription = null,
-        size = ImageSize.S,
+        imageSize = ImageSize.S,
         modifier = modifier
             .size(36.dp)
             .background(userProfile.getBackgroundColorValue(), CircleShape)
             .clip(CircleShape),
-        loadingPlaceHolder = painterResource(R.drawable.icon_profile_a_3d),
-        errorFallback = painterResource(R.drawable.icon_profile_a_3d),
+        placeholder = painterResource(R.drawable.icon_profile_a_3d),
+        error = painterResource(R.drawable.icon_profile_a_3d),
     )
 
 }

@@ -1,0 +1,46 @@
+@file:JvmName("ImageComposables")
+
+package app.image.coil
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import app.image.url.ImageUrlBuilder
+import coil.compose.AsyncImage
+import image.ImageSize
+
+/**
+ * Loads [model] (a URL, a drawable id or anything Coil takes) with Coil. A URL is asked for at
+ * [imageSize] for this screen's density; ORIGINAL keeps the URL as it is.
+ */
+@Composable
+fun imageWithStateCallbacks(
+    model: Any?,
+    contentDescription: String? = null,
+    imageSize: ImageSize,
+    modifier: Modifier = Modifier,
+    placeholder: Painter? = null,
+    error: Painter? = null,
+    contentScale: ContentScale = ContentScale.Fit,
+) {
+    val context = LocalContext.current
+    AsyncImage(
+        model = sizedModel(context, model, imageSize),
+        contentDescription = contentDescription,
+        modifier = modifier,
+        placeholder = placeholder,
+        error = error,
+        contentScale = contentScale,
+    )
+}
+
+@Suppress("DEPRECATION")
+internal fun sizedModel(context: Context, model: Any?, imageSize: ImageSize): Any? =
+    if (model is String && model.isNotEmpty() && imageSize != ImageSize.ORIGINAL) {
+        ImageUrlBuilder.getImageUrl(context, model, size = imageSize)
+    } else {
+        model
+    }
