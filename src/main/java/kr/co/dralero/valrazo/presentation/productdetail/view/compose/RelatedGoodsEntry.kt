@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
-import image.RemoteImage
-import image.RemoteImage as RemoteImageWithPlaceholder
+import app.image.coil.imageWithStateCallbacks as RemoteImage
+import app.image.coil.imageWithStateCallbacks as RemoteImageWithPlaceholder
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
