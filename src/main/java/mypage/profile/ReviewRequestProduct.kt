@@ -1,6 +1,6 @@
 package mypage.profile
 
-import kotlinx.datetime.r_2
+import kotlinx.datetime.LocalDateTime as r_2
 import app.model5.MyProductEntity
 import app.model5.OrderGoodsProductEntity
 import app.review2.RewriteBadge
@@ -31,10 +31,10 @@ sealed interface ReviewRequestProduct {
              */
             fun fromProduct(product: OrderGoodsProductEntity, draftRating: Int?): ReviewRequestProduct {
                 return Order(
-                    encryptedId = product.readEncryptedId(),
-                    thumbnailUrl = product.readImageUrl(),
-                    brandName = product.readBrandName(),
-                    productName = product.readName(),
+                    encryptedId = product.encryptedId,
+                    thumbnailUrl = product.imageUrl,
+                    brandName = product.brandName,
+                    productName = product.productName,
                     draftRating = draftRating
                 )
             }
@@ -51,10 +51,10 @@ sealed interface ReviewRequestProduct {
         companion object {
             fun fromProduct(product: MyProductEntity, draftRating: Int?): ReviewRequestProduct {
                 return MyPick(
-                    encryptedId = product.readEncryptedId(),
-                    thumbnailUrl = product.readImageUrl(),
-                    brandName = product.readBrandName(),
-                    productName = product.readName(),
+                    encryptedId = product.encryptedId,
+                    thumbnailUrl = product.imageUrl,
+                    brandName = product.brandName,
+                    productName = product.productName,
                     draftRating = draftRating
                 )
             }
@@ -85,26 +85,26 @@ sealed interface ReviewRequestProduct {
              */
             fun fromProduct(product: WritableProductEntity, draftRating: Int?): ReviewRequestProduct {
                 // Read once so every review field below comes from the same object.
-                val review = product.readReview()
+                val review = product.review
                 return Rewrite(
-                    encryptedId = product.readEncryptedId(),
-                    thumbnailUrl = product.readImageUrl(),
-                    brandName = product.readBrandInfo().readName(),
-                    productName = product.readName() ?: "",
+                    encryptedId = product.encryptedId,
+                    thumbnailUrl = product.imageUrl,
+                    brandName = product.brand.name,
+                    productName = product.name ?: "",
                     draftRating = draftRating,
-                    rewriteBadge = review?.readWritableRewriteBadge() ?: RewriteBadge.MONTH_1,
-                    categoryImageUrl = product.readCategoryList().firstOrNull()?.readParent()?.readImageUrl() ?: "",
-                    categoryName = product.readCategoryList().firstOrNull()?.readName() ?: "",
-                    reviewRating = review?.readRating() ?: 0,
-                    reviewCreatedAt = review?.readCreatedAt()?.let {
+                    rewriteBadge = review?.writableRewriteBadge ?: RewriteBadge.MONTH_1,
+                    categoryImageUrl = product.categories.firstOrNull()?.parent?.imageUrl ?: "",
+                    categoryName = product.categories.firstOrNull()?.name ?: "",
+                    reviewRating = review?.rating ?: 0,
+                    reviewCreatedAt = review?.createdAt?.let {
                         // The three parts are joined with dots, and the last two are zero-padded
                         // to two digits, so 3 and 7 print as "03.07".
-                        val date = r_2.f(it)
-                        "%d.%02d.%02d".format(date.s(), date.m(), date.e())
+                        val date = r_2.parse(it)
+                        "%d.%02d.%02d".format(date.year, date.monthNumber, date.dayOfMonth)
                     } ?: "",
-                    reviewText = review?.readGoodText() ?: "",
-                    reviewImages = review?.readImages()?.map { it.readOriginUrl() } ?: emptyList(),
-                    reviewLikes = review?.readLikeCount() ?: 0
+                    reviewText = review?.goodText ?: "",
+                    reviewImages = review?.images?.map { it.originUrl } ?: emptyList(),
+                    reviewLikes = review?.likeCount ?: 0
                 )
             }
         }

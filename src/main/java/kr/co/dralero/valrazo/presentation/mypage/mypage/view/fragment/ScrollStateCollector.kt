@@ -11,6 +11,6 @@ internal fun collectScrollToTopEvents(myPageViewModel: MyPageViewModel, scrollSt
     // Keyed on Unit, so collection survives recomposition and restarts only when this call
     // re-enters composition.
     LaunchedEffect(Unit) {
-        myPageViewModel.scrollToTopEvents.collect { scrollState.scrollTo(0) }
+        myPageViewModel.scrollToTopEvent.collect { scrollState.scrollTo(0) }
     }
 }
