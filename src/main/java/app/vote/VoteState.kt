@@ -337,7 +337,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
             /**
              * FreeWriteEntity로부터 FreeWriteUiState 객체 생성
              */
-            fun fromEntity(entity: FreeWriteEntity, myUserId: String, isShowReplyCount: Boolean, isShowHitCount: Boolean): FreeWriteUiState {
+            fun fromEntity(entity: FreeWriteEntity, currentUserId: String, showReply: Boolean, showHit: Boolean): FreeWriteUiState {
                 // 프로필 이미지가 없으면 사용자 id와 성별로 기본 아바타와 배경색을 정한다
                 val (profileImage, _backgroundColor) = if (entity.profileImage == null) {
                     val avatar = AvatarCatalog.randomProfile(entity.userId ?: 0, Gender.fromValue(entity.gender))
@@ -350,7 +350,7 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                     FreeWriteUiState(
                         id = id,
                         userId = entity.userId,
-                        isMine = entity.userId.toString() == myUserId,
+                        isMine = entity.userId.toString() == currentUserId,
                         kind = "",
                         profileImage = profileImage ?: R.drawable.ic_profile_default,
                         nickName = nickName,
@@ -361,8 +361,8 @@ sealed class VoteState(val stateId: Int, open val kind: String) {
                         replyCount = PriceFormatter.formatCount(replyCount),
                         imageUrl = imageUrl,
                         backgroundColorResId = _backgroundColor,
-                        showReplyCount = isShowReplyCount,
-                        showHitCount = isShowHitCount,
+                        showReplyCount = showReply,
+                        showHitCount = showHit,
                         categoryName = entity.category?.name
                     )
                 }

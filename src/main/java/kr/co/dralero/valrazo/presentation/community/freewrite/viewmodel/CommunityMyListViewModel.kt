@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.CommunityFeedResult
 import kr.co.dralero.valrazo.domain.votes.usecase.GetCommunityMyListUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteResultUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.handleRetrofitError
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks.handleNetworkError as handleRetrofitError
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.bridge.ExploreEvent
 import app.bridge.ViewIntent
@@ -188,12 +188,12 @@ class CommunityMyListViewModel @Inject constructor(
                         mutableRefreshing.value = true
                     }
                     // 내 질문/내 자유글 동시 포함
-                    val result = getCommunityMyListUseCase.fetchMyCommunityList(
-                        hasPrev = true,
-                        hasNext = true,
-                        nextCursor = null,
-                        prevCursor = null,
-                        limit = PAGE_SIZE
+                    val result = getCommunityMyListUseCase(
+                        hasMoreFreePages = true,
+                        hasMoreVotePages = true,
+                        voteCursor = null,
+                        freeCursor = null,
+                        pageSize = PAGE_SIZE
                     )
 
                     when (result) {
@@ -268,16 +268,16 @@ class CommunityMyListViewModel @Inject constructor(
         is UserVoteEntity -> {
             // Items the user voted on become MyQuestionVoteUiState with vote counts shown; all
             // others use the general VoteState mapping.
-            if (e.myVote) {
+            if (e.isMyVote) {
                 VoteState.MyQuestionVoteUiState.fromEntity(
-                    entity = e,
-                    style = true,
-                    showVoteCount = true
+                    userVoteEntity = e,
+                    isSkipAnimation = true,
+                    isAnimationCompleted = true
                 )
             } else {
                 VoteState.fromEntity(
-                    entity = e,
-                    style = true
+                    userVoteEntity = e,
+                    isSkipAnimation = true
                 )
             }
         }
@@ -291,7 +291,7 @@ class CommunityMyListViewModel @Inject constructor(
             is VoteState.DetailVoteReadyUiState -> parseTimestamp(startDateTime)
             is VoteState.DetailVoteEndedUiState -> parseTimestamp(startDateTime)
             is VoteState.MyQuestionVoteUiState -> parseTimestamp(startDateTime)
-            is VoteState.FreeWriteUiState -> parseTimestamp(timeLabel)
+            is VoteState.FreeWriteUiState -> parseTimestamp(time)
             else -> 0L
         }
     }
@@ -347,12 +347,12 @@ class CommunityMyListViewModel @Inject constructor(
 
             viewModelScope.launch {
                 try {
-                    val result = getCommunityMyListUseCase.fetchMyCommunityList(
-                        hasPrev = hasPrevPage(),
-                        hasNext = hasNextPage(),
-                        nextCursor = getNextCursor(),
-                        prevCursor = getPrevCursor(),
-                        limit = PAGE_SIZE
+                    val result = getCommunityMyListUseCase(
+                        hasMoreFreePages = hasPrevPage(),
+                        hasMoreVotePages = hasNextPage(),
+                        voteCursor = getNextCursor(),
+                        freeCursor = getPrevCursor(),
+                        pageSize = PAGE_SIZE
                     )
                     when (result) {
                         is CommunityFeedResult.Success -> {
@@ -427,13 +427,13 @@ class CommunityMyListViewModel @Inject constructor(
 
     fun postRemoveMyQuestion(state: VoteState) {
         viewModelScope.launch {
-            showLoading()
+            beginLoading()
             // runCatching absorbs any exception from either delete path, so hideLoading is reached
             // on every outcome except cancellation.
             runCatching {
                 // 분기: 자유글이면 게시판 삭제
-                if (state.isFreeWrite()) {
-                    when (val r = deleteCommunityBoardUseCase.invoke(state.id)) {
+                if (state.isFreeWrite) {
+                    when (val r = deleteCommunityBoardUseCase.invoke(state.stateId)) {
                         ApiResult.Success -> {
                             removeQuestion(state)
                             mutableSnackBar.update { SnackBarState(SnackBarState.SnackBarType.DELETE_SUCCESS) }
@@ -445,7 +445,7 @@ class CommunityMyListViewModel @Inject constructor(
                     }
                 } else {
                     // 투표 삭제
-                    val r = deleteVoteMyQuestionUseCase(state.id)
+                    val r = deleteVoteMyQuestionUseCase(state.stateId)
                     when (r) {
                         CommunityLoadResult.Success -> {
                             removeQuestion(state)
@@ -458,7 +458,7 @@ class CommunityMyListViewModel @Inject constructor(
             }.onFailure { t ->
                 handleError(t)
             }
-            hideLoading()
+            endLoading()
         }
     }
 
@@ -468,7 +468,7 @@ class CommunityMyListViewModel @Inject constructor(
             val updated = myQuestions.value.filterNot {
                 // An item is dropped only when both id and kind (free write or vote) match, so a
                 // vote and a free write sharing an id never remove each other.
-                it.isFreeWrite() == state.isFreeWrite() && it.id == state.id
+                it.isFreeWrite == state.isFreeWrite && it.stateId == state.stateId
             }
             myQuestions.value = updated
         }
