@@ -5,10 +5,10 @@ import app.community.ApiResult
 import nu.CommunityRepository
 
 /**
- * Passes page and size through unchanged to deleteCommunityComment.
+ * Passes boardId and commentId through unchanged to deleteCommunityComment.
  */
 class GetCommunityPageUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
-    suspend operator fun invoke(page: Int, size: Int): ApiResult {
-        return communityRepository.deleteCommunityComment(page, size)
+    suspend operator fun invoke(boardId: Int, commentId: Int): ApiResult {
+        return communityRepository.deleteCommunityComment(boardId, commentId)
     }
 }

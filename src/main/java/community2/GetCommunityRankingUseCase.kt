@@ -6,9 +6,9 @@ import app.poll.CommunityCommentListEntity
 
 class GetCommunityRankingUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
     /**
-     * Defaults request the first page, page 0, of up to 100 comments.
+     * Defaults request the first 100 comments (offset 0).
      */
-    suspend operator fun invoke(boardId: Int, size: Int = 100, page: Int = 0): CommunityCommentListEntity {
-        return communityRepository.getCommunityComments(boardId, size, page)
+    suspend operator fun invoke(boardId: Int, limit: Int = 100, offset: Int = 0): CommunityCommentListEntity {
+        return communityRepository.getCommunityComments(boardId, limit, offset)
     }
 }

@@ -9,7 +9,7 @@ import nu.CommunityRepository
  * Forwards the comment id and write request to postCommunityComment, returning its result.
  */
 class UpdateCommunityUseCase @Inject constructor(private val communityRepository: CommunityRepository) {
-    suspend operator fun invoke(commentId: Int, community: CommunityCommentWriteRequest): CommunityResult {
-        return communityRepository.postCommunityComment(commentId, community)
+    suspend operator fun invoke(boardId: Int, communityCommentWriteRequest: CommunityCommentWriteRequest): CommunityResult {
+        return communityRepository.postCommunityComment(boardId, communityCommentWriteRequest)
     }
 }

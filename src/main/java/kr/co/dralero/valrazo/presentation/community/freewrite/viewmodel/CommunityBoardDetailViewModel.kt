@@ -3,9 +3,9 @@ package kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel
 import account.MyInfoEntity
 import androidx.lifecycle.viewModelScope
 import app.avatar.AvatarCatalog
-import base.HwaHaeViewModel
+import app.screen.BaseViewModel as HwaHaeViewModel
 import app.avatar.model.CommunityBoard
-import board.toCommunityBoard
+import app.avatar.model.toCommunityBoard
 import app.account.CommunityCommentContents
 import app.account.CommunityCommentInput
 import app.community.ApiOutcome
@@ -24,20 +24,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import kr.co.dralero.valrazo.domain.user.usecase.GetMyInfoUseCase
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.handleRetrofitError
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserObservableUseCase as GetMyInfoUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase as GetUserIdUseCase
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks.handleNetworkError as handleRetrofitError
 import app.bridge.ExploreEvent
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
-import usecase.DeleteCommunityBoardUseCase
-import usecase.DeleteCommunityCommentUseCase
-import usecase.GetCommunityBoardUseCase
-import usecase.GetCommunityCommentUseCase
-import usecase.PostCommunityCommentUseCase
-import usecase.ReportCommunityBoardUseCase
-import usecase.ReportCommunityCommentUseCase
+import community2.GetCommunityPostUseCase as DeleteCommunityBoardUseCase
+import community2.GetCommunityPageUseCase as DeleteCommunityCommentUseCase
+import community2.GetCommunityCountUseCase as GetCommunityBoardUseCase
+import community2.GetCommunityRankingUseCase as GetCommunityCommentUseCase
+import community2.UpdateCommunityUseCase as PostCommunityCommentUseCase
+import community2.GetCommunityDetailUseCase as ReportCommunityBoardUseCase
+import community2.GetCommunityRecentUseCase as ReportCommunityCommentUseCase
 import javax.inject.Inject
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import timber.log.Timber
 
 /**
  * Screen state is one StateFlow; one-off navigation and errors go through uiEvents, dialogs
@@ -82,7 +86,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
             val categoryName: String? = null,
             val title: String = "",
             val content: String = "",
-            val imageUrls: cp.c_2<CommunityBoard.PostImage>? = cp.a_2.i0(emptyList()),
+            val imageUrls: ImmutableList<CommunityBoard.PostImage>? = persistentListOf(),
         )
 
         /**
@@ -97,7 +101,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
             val isCommentLoading: Boolean = false, // 현재 댓글 요청 중인지
             val hasCommentNextPage: Boolean = true, // 다음 페이지가 존재하는지 - 코멘트 페이징 처리를 위해 제공
             val commentCount: Int = 0,
-            val comments: cp.c_2<CommunityCommentContents> = cp.a_2.i0(emptyList()),
+            val comments: ImmutableList<CommunityCommentContents> = persistentListOf(),
         )
     }
 
@@ -255,11 +259,11 @@ class CommunityBoardDetailViewModel @Inject constructor(
         // Only acts when the text is already empty, so backspace in a non-empty field leaves the
         // input untouched.
         _boardState.value.let { currentState ->
-            if (currentState.commentWrite.commentInput.textValue.isEmpty()) {
+            if (currentState.commentWrite.commentInput.text.isEmpty()) {
                 _boardState.update { boardState ->
                     boardState.copy(
                         commentWrite = boardState.commentWrite.copy(
-                            commentInput = currentState.commentWrite.commentInput.clearText(),
+                            commentInput = currentState.commentWrite.commentInput.clearText,
                         ),
                     )
                 }
@@ -314,36 +318,36 @@ class CommunityBoardDetailViewModel @Inject constructor(
                     _boardState.update { state ->
                         state.copy(
                             boardInfo = CommunityBoardDetail.BoardInfo(
-                                id = communityBoard.idValue,
+                                id = communityBoard.id,
                                 randomProfile = communityBoard.randomProfile,
                                 user = communityBoard.user,
                                 writeTime = communityBoard.timeAgo,
-                                isMine = (communityBoard.user.idValue != null && (communityBoard.user.idValue == userIdUseCase().toInt())),
+                                isMine = (communityBoard.user.id != null && (communityBoard.user.id == userIdUseCase().toInt())),
                                 viewCount = communityBoard.viewCount,
                             ),
                             boardContent = CommunityBoardDetail.BoardContent(
                                 categoryName = communityBoard.categoryName,
                                 title = communityBoard.title,
                                 content = communityBoard.content,
-                                imageUrls = communityBoard.images?.let { cp.a_2.i0(it) },
+                                imageUrls = communityBoard.images?.toImmutableList(),
                             ),
                             commentWrite = CommunityBoardDetail.CommentWrite(
                                 commentInput = CommunityCommentInput(
-                                    profile = if (boardDetail?.profileUrlAlias != null) {
+                                    myProfile = if (boardDetail?.profileUrl != null) {
                                         CommunityCommentContents.UserProfile(
-                                            image = boardDetail?.profileUrlAlias!!,
+                                            image = boardDetail?.profileUrl!!,
                                         )
                                     } else {
                                         // The avatar is seeded with the user id, and the gender
                                         // falls back to "여성" when my info is missing or has no
                                         // gender.
-                                        AvatarCatalog.getRandomProfile(
-                                            randomSeedValue = userId,
-                                            gender = Gender.fromValue(boardDetail?.genderAlias ?: "여성"),
+                                        AvatarCatalog.randomProfile(
+                                            index = userId,
+                                            gender = Gender.fromValue(boardDetail?.gender ?: "여성"),
                                         ).let {
                                             CommunityCommentContents.UserProfile(
-                                                image = it.iconResIdValue,
-                                                backgroundColor = it.backgroundColorResIdValue,
+                                                image = it.iconResId,
+                                                backgroundColor = it.backgroundColorResId,
                                             )
                                         }
                                     },
@@ -506,9 +510,9 @@ class CommunityBoardDetailViewModel @Inject constructor(
                         postCommunityCommentWriteUseCase(
                             boardId = intent.boardId,
                             communityCommentWriteRequest = CommunityCommentWriteRequest(
-                                rootId = commentInput.rootIdValue,
-                                mentionUserId = commentInput.mentionUserIdValue,
-                                content = commentInput.textValue,
+                                rootId = commentInput.rootId,
+                                mentionUserId = commentInput.mentionUserId,
+                                content = commentInput.text,
                             ),
                         )
                     }.onSuccess { communityResult ->
@@ -517,7 +521,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
                             is CommunityResult.Success -> {
                                 // rootFlag from the result decides whether the list scrolls after
                                 // the reload.
-                                val isRoot = communityResult.rootFlag
+                                val isRoot = communityResult.isRoot
                                 // 루트 댓글인 경우에만 마지막 댓글로 스크롤한다.
                                 refreshAfterPostComment(
                                     boardId = intent.boardId,
@@ -672,7 +676,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
      * NetworkError.
      */
     private fun handleError(exception: Throwable) {
-        k80.b_2.a.e(exception)
+        Timber.e(exception)
         handleRetrofitError(exception) {
             viewModelScope.launch {
                 _uiEvents.emit(UiEvent.NetworkError)
@@ -683,7 +687,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
     // 작성한 댓글 검증
     private fun isCommentEmpty(): Boolean {
         // Only an empty string counts as empty.
-        return (_boardState.value.commentWrite.commentInput.textValue.isEmpty())
+        return (_boardState.value.commentWrite.commentInput.text.isEmpty())
     }
 
     /**
@@ -718,7 +722,7 @@ class CommunityBoardDetailViewModel @Inject constructor(
                     val userId = userIdUseCase().toInt()
                     val newComments = communityCommentListEntity.comments
                         .map { comment ->
-                            CommunityCommentContents.from(
+                            CommunityCommentContents.fromEntity(
                                 comment,
                                 userId,
                             )
@@ -731,9 +735,9 @@ class CommunityBoardDetailViewModel @Inject constructor(
                             hasCommentNextPage = communityCommentListEntity.totalCount > (
                                 currentState.comment.comments + newComments).size,
                             commentCount = communityCommentListEntity.totalCount,
-                            comments = cp.a_2.i0(
-                                currentState.comment.comments + newComments,
-                            ),
+                            comments = (
+                                currentState.comment.comments + newComments
+                            ).toImmutableList(),
                         ),
                     )
                 }
@@ -761,15 +765,15 @@ class CommunityBoardDetailViewModel @Inject constructor(
                     comment = currentState.comment.copy(
                         hasCommentNextPage = communityCommentListEntity.totalCount > currentState.comment.commentCount,
                         commentCount = communityCommentListEntity.totalCount,
-                        comments = cp.a_2.i0(
+                        comments = (
                             communityCommentListEntity.comments
                                 .map { comment ->
-                                    CommunityCommentContents.from(
+                                    CommunityCommentContents.fromEntity(
                                         comment,
                                         userId,
                                     )
-                                },
-                        ),
+                                }
+                        ).toImmutableList(),
                     ),
                 )
             }
@@ -792,19 +796,19 @@ class CommunityBoardDetailViewModel @Inject constructor(
                 val userId = userIdUseCase().toInt()
                 currentState.copy(
                     commentWrite = currentState.commentWrite.copy(
-                        commentInput = currentState.commentWrite.commentInput.clearText(),
+                        commentInput = currentState.commentWrite.commentInput.clearText,
                     ),
                     comment = currentState.comment.copy(
                         hasCommentNextPage = commentList.totalCount > currentState.comment.commentCount,
                         commentCount = commentList.totalCount,
-                        comments = cp.a_2.i0(
+                        comments = (
                             commentList.comments.map { comment ->
-                                CommunityCommentContents.from(
+                                CommunityCommentContents.fromEntity(
                                     comment,
                                     userId,
                                 )
-                            },
-                        ),
+                            }
+                        ).toImmutableList(),
                     ),
                 )
             }
