@@ -87,7 +87,7 @@ class AuthenticationViewModel @Inject constructor(
      * Null means no error page is shown. ClearErrorPage resets to this.
      */
     private val mutableErrorState: MutableStateFlow<ErrorState?> = MutableStateFlow(null)
-    val errorState: StateFlow<ErrorState?> = mutableErrorState.asStateFlow()
+    val errorPageState: StateFlow<ErrorState?> = mutableErrorState.asStateFlow()
 
     fun checkNewLoginLogic(email: String, registerType: String) {
         viewModelScope.launch {

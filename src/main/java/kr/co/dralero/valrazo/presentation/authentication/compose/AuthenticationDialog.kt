@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.dialog.DialogContent
 import app.dialog.DialogStatus
-import designsystem.hdsDialog
+import app.dialog.HDSDialog as hdsDialog
 import kr.co.dralero.valrazo.presentation.R
 
 @Composable
@@ -48,11 +48,11 @@ fun AuthenticationDuplicateDialog(
             DialogStatus.Show(
                 DialogContent.ContentTwoButton(
                     content = message,
-                    primaryButtonText = confirmText,
-                    primaryButtonOnClick = { onConfirmClick(email, registerType) },
-                    secondaryButtonText = cancelText,
-                    secondaryButtonOnClick = onCancelClick,
-                    property = internalDismiss
+                    confirmText = confirmText,
+                    onConfirmClick = { onConfirmClick(email, registerType) },
+                    cancelText = cancelText,
+                    onCancelClick = onCancelClick,
+                    onDismiss = internalDismiss
                 )
             )
         } else {
