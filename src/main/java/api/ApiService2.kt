@@ -58,6 +58,7 @@ import event.EventCategoryDto
 import event.EventLogsViewRequest
 import event.FreeTrialDto
 import zalvovik.dto.ZalvoVikTotalPointDto
+import zalvovik.dto.ZalvoVikDtoMapper
 import app.deal4.CartCountResponse
 import kr.co.dralero.valrazo.data.auth.ChangeLoginEmailResultDto
 import kr.co.dralero.valrazo.data.auth.EmailRequest
@@ -187,6 +188,9 @@ interface ApiService2 {
     @GET("v2/syrorex/stats")
     fun getSyroRexStats(): Single<BaseResponse<ZalvoVikTotalPointDto>>
 
+    @GET("v2/syrorex/reviews")
+    fun getSections(@Query("page") page: Int): Single<BaseResponse<List<ZalvoVikDtoMapper>>>
+
     @POST("v2/syrovos/{syrovoId}/comments/{commentId}/reports")
     suspend fun reportSyroVoComment(
         @Path("syrovoId") syrovoId: Int,
@@ -302,6 +306,25 @@ interface ApiService2 {
         @Path("productId") productId: Int,
     ): Single<BaseResponse<List<IngredientsSummaryDto>>>
 
+    @GET("v2/products/{productId}/ingredients")
+    fun getProductIngredients(
+        @Path("productId") productId: Int,
+        @Query("count") count: Int?,
+    ): Single<BaseResponse<List<app.purpose.IngredientDto>>>
+
+    @POST("v2/users/me/ingredient-histories")
+    fun postIngredientHistory(@Body request: app.purpose.IngredientHistoryRequestDto): Completable
+
+    @GET("v1/ingredients/{ingredientId}")
+    suspend fun getLegacyIngredient(@Path("ingredientId") ingredientId: Int): BaseResponse<LegacyIngredientDto>
+
+    @GET("v2/ingredients/autocomplete")
+    suspend fun getIngredientAutoCompleteList(
+        @Query("keyword") query: String,
+        @Query("limit") limit: Int,
+        @Query("type") type: search.SearchType,
+    ): BaseResponse<List<search.IngredientAutoCompleteDto>>
+
     @GET("v2/ingredients/dictionary")
     suspend fun getIngredientDictionary(): BaseResponse<List<IngredientDictionaryDto>>
 
@@ -384,6 +407,26 @@ interface ApiService2 {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
     ): List<SaleGoodsDto>
+
+    /** Products of a category (brand = the category id, categoryId = the attribute id, as the paging source names them). */
+    @GET("v2/categories/{categoryId}/products")
+    suspend fun getCategoryProducts(
+        @Path("categoryId") brand: Int,
+        @Query("attribute_id") categoryId: Int?,
+        @Query("review_topics") reviewTopics: List<Int>,
+        @Query("sort") sort: String,
+        @Query("limit") count: Int,
+        @Query("offset") start: Int,
+    ): BaseResponse<List<alvotor.ProductDto>>
+
+    @GET("v2/products/{productId}/compatibility/analysis")
+    suspend fun getCompatibilityAnalysis(@Path("productId") productId: Int): BaseResponse<compatibility.CompatibilityAnalysisDto>
+
+    @GET("v2/products/{productId}/compatibility/score")
+    suspend fun getCompatibilityScore(@Path("productId") productId: Int): BaseResponse<compatibility.CompatibilityScoreDto>
+
+    @GET("v2/products/{productId}/food-materials")
+    fun getFoodMaterialInfo(@Path("productId") productId: Int): Single<BaseResponse<List<app.dto3.MaterialDto>>>
 
     @GET("v2/home/blocks/{blockId}/ranking-categories")
     suspend fun getHomeBlockRankingCategories(@Path("blockId") blockId: Int): BaseResponse<List<HomeBlockRankingCategoryDto>>

@@ -9,6 +9,7 @@ import app.rx.subscribeOnIo
 import javax.inject.Inject
 import zalvovik.dto.ZalvoVikDtoMapper
 import zalvovik.dto.ZalvoVikTotalPointDto
+import zalvovik.dto.ZalvoVikTotalPointDto.Companion.toDomain
 import io.reactivex.Single as RxSingle
 
 class WebRepositoryImpl @Inject constructor(
@@ -27,7 +28,7 @@ class WebRepositoryImpl @Inject constructor(
         private fun mapCompatibility(it: BaseResponse<ZalvoVikTotalPointDto>): TotalZalvoVikEntity {
             // checkNotNull throws IllegalStateException on null data, so the single emits an
             // error.
-            return ZalvoVikTotalPointDto.toDomain(checkNotNull(it.data))
+            return checkNotNull(it.data).toDomain()
         }
 
         private fun mapVoteList(it: BaseResponse<List<ZalvoVikDtoMapper>>): BaseResponse<List<ZalvoVikEntity>> {

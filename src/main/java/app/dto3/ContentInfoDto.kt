@@ -1,6 +1,6 @@
 package app.dto3
 
-import app.goods.entity.ContentInfo
+import app.goods.entity.ContentInfoEntity as ContentInfo
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -27,10 +27,10 @@ data class ContentInfoDto(
      */
     fun toModel(): ContentInfo {
         return ContentInfo(
-            contentCapacity = getCapacityValue(),
-            intakeUnit = getIntakeUnitValue(),
+            amount = getCapacityValue(),
+            unit = getIntakeUnitValue(),
             dailyIntakeRange = getIntakeRange()?.toIntakeRange(),
-            dailyRecommendIntake = getRecommendedIntake()
+            recommendedDailyIntake = getRecommendedIntake()
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.dto3
 
-import productdetail.model.Material
+import app.goods.entity.MaterialEntity as Material
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -31,10 +31,10 @@ data class MaterialDto(
      * ingredients map one-to-one in order.
      */
     fun toDomain() = Material(
-        korName = korName,
-        name = engName,
-        materialIngredientList = materialIngredientList.map { it.toDomain() },
-        functionalitySectionList = functionalityList,
+        koreanName = korName,
+        englishName = engName,
+        ingredients = materialIngredientList.map { it.toDomain() },
+        functionalities = functionalityList,
         cautions = precautionList
     )
 }

@@ -1,6 +1,6 @@
 package app.dto3
 
-import productdetail.model.MaterialIngredient
+import app.goods.entity.MaterialIngredientEntity as MaterialIngredient
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package app.dto3
 
-import app.goods.entity.MaterialSubIngredient
+import app.goods.entity.MaterialSubIngredientEntity as MaterialSubIngredient
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,7 +21,7 @@ data class MaterialSubIngredientDto(
      */
     fun toDomain() = MaterialSubIngredient(
         name = name,
-        contentCapacity = contentCapacity,
-        intakeUnit = intakeUnit
+        amount = contentCapacity,
+        unit = intakeUnit
     )
 }

@@ -19,7 +19,7 @@ data class PigmentCategoryDto(
             return PigmentCategory(
                 code = code,
                 description = description,
-                guide = guide?.toGuide(),
+                guide = guide?.let { toGuide(it) },
                 isDefault = chip?.isDefault
             )
         }
@@ -31,7 +31,7 @@ data class PigmentCategoryDto(
             return PigmentCategoryEntity(
                 code = code,
                 description = description,
-                isDefaultChip = chip?.isDefault ?: false
+                isDefault = chip?.isDefault ?: false
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.productdetail
 
 import app.data.remote.PageDataSource
-import app.goods.entity.Material
+import app.goods.entity.MaterialEntity as Material
 import io.reactivex.Single as RxSingle
 import javax.inject.Inject
 

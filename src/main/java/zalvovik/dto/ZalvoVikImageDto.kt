@@ -1,7 +1,9 @@
 package zalvovik.dto
 
 import app.alnotec.ZalvoVikImageEntity
-import app.alnotec.PigmentSkinToneEntity
+import app.alnotec.PigmentImageSkinToneEntity.Companion.fromResponse
+import app.dto3.PigmentCategoryDto
+import app.dto3.PigmentCategoryDto.Companion.toSummary
 import app.alnotec.ReviewStatus
 import com.google.gson.annotations.SerializedName
 
@@ -20,10 +22,10 @@ data class ZalvoVikImageDto(
          */
         fun ZalvoVikImageDto.toDomain(): ZalvoVikImageEntity {
             return ZalvoVikImageEntity(
-                url = url,
-                status = ReviewStatus.values().find { it.state == status.code } ?: ReviewStatus.PENDING,
-                category = PigmentCategoryDto.toDomain(category),
-                skinTone = PigmentSkinToneEntity.toDomain(childSkinTone)
+                imageUrl = url,
+                state = ReviewStatus.values().find { it.state == status.code } ?: ReviewStatus.PENDING,
+                category = category.toSummary(),
+                skinTone = childSkinTone.fromResponse()
             )
         }
 

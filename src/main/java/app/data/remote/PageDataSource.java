@@ -2,7 +2,7 @@ package app.data.remote;
 
 import java.util.List;
 
-import productdetail.model.Material;
+import app.goods.entity.MaterialEntity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ public interface PageDataSource {
      * Never null. Any failure has to be carried inside the returned Single.
      */
     @NotNull
-    Single<List<Material>> loadItems(int page);
+    Single<List<MaterialEntity>> loadItems(int page);
 }

@@ -2,7 +2,7 @@ package app.productdetail.repo
 
 import api.ApiService2
 import app.data.remote.PageDataSource
-import app.goods.entity.Material
+import app.goods.entity.MaterialEntity as Material
 import app.rx.subscribeOnIo
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle

@@ -14,7 +14,7 @@ class ProductDetailRepositoryImpl @Inject constructor(private val webservice: Ap
     /**
      * A null response data fails the Single with IllegalStateException before any mapping is done.
      */
-    override fun getDetail(id: Int): RxSingle<SimilarPigmentProductResponse> =
+    override fun getSimilarProducts(id: Int): RxSingle<SimilarPigmentProductResponse> =
         webservice.getPigmentSimilarColorProducts(id)
             .subscribeOnIo()
             .map { SimilarPigmentProductResponseDto.toDomain(checkNotNull(it.data)) }

@@ -11,7 +11,6 @@ import org.jetbrains.annotations.NotNull;
  * Both calls take a trailing Continuation in the Kotlin suspend style.
  */
 public interface ReadyGate {
-    @Nullable
     Object isReady(@NotNull Continuation<? super Boolean> continuation);
 
     @Nullable

@@ -35,12 +35,12 @@ class FirstPurchaseDealRepositoryImpl @Inject constructor(
     }.catch { }.flowOn(ioDispatcher)
 
     /**
-     * With no catch, a null body or a null dealEventRef reaches the collector as an
+     * With no catch, a null body or a null dealEvent reaches the collector as an
      * IllegalStateException.
      */
     override suspend fun getDealEventHomeTab(): Flow<DealEventTabEntity> = flow {
         val dealEventHomeTab = checkNotNull(commerceWebservice.getDealEventHome().data)
-            .dealEventRef
+            .dealEvent
         emit(checkNotNull(dealEventHomeTab).toDomainModel())
     }.flowOn(ioDispatcher)
 
@@ -62,12 +62,12 @@ class FirstPurchaseDealRepositoryImpl @Inject constructor(
             emit(result.toDomainModel())
         }.flowOn(ioDispatcher)
 
-    override suspend fun fetchFirstPurchaseDealEvent(inventory: FirstPurchaseDealRequest?): Flow<DealEventTabState?> =
+    override suspend fun fetchFirstPurchaseDealEvent(inventory: FirstPurchaseDealRequest?): Flow<DealEventTabState> =
         flow {
             val result =
                 commerceWebservice.getTargetSaleEvent(inventory?.inventoryName).data?.toDomainModel()
             // Both a null body and any upstream failure fall back to DealEventTabIdle, so this
-            // flow never emits null even though its type allows it.
+            // flow never emits null.
             emit(result ?: DealEventTabState.DealEventTabIdle)
         }.catch { emit(DealEventTabState.DealEventTabIdle) }.flowOn(ioDispatcher)
 }

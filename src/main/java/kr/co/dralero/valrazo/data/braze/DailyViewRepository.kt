@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.data.braze
 
 import braze.BrazeRepository
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 /**
  * Both view-key operations go straight to the data store.

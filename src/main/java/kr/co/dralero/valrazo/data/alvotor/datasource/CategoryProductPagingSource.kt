@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import api.ApiService
+import api.ApiService2 as ApiService
 import alvotor.toProductDto
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
@@ -44,7 +44,7 @@ class CategoryProductPagingSource(
                 .map { it.toProductDto() }
                 .let { list ->
                     val expectedPointsResult = getExpectedPointsEarnedUseCase
-                        .invoke(getExpectedPointsEarnedIdUseCase(list))
+                        .invoke(getExpectedPointsEarnedIdUseCase.pointsFromProductList(list))
 
                     // Goods missing from the points map get 0 points. Items without representative
                     // goods are left as they are.

@@ -7,7 +7,7 @@ import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import compatibility.CompatibilityAnalysisMapper
 import compatibility.CompatibilityScoreMapper
-import di.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import compatibility3.CompatibilityAnalysisEntity

@@ -94,7 +94,7 @@ class IngredientRepositoryImpl @Inject constructor(
         type: MatchType
     ): List<String> =
         withContext(ioDispatcher) {
-            checkNotNull(webservice.getIngredientAutoCompleteList(query, limit, type.toSearchType()).data).map { it.keywordText }
+            checkNotNull(webservice.getIngredientAutoCompleteList(query, limit, type.toSearchType()).data).map { it.keyword }
         }
 
     override fun getIngredientsHistory(): Flow<List<IngredientHistoryEntity>> = flow {

@@ -42,11 +42,11 @@ class SignInRepositoryImpl @Inject constructor(
      * A key that was never written reads as false, so a fresh store reports the popup as not yet
      * shown.
      */
-    override suspend fun hasShownOptionalPermissionPopup(): Boolean =
+    override suspend fun isReady(): Boolean =
         context.dataStore.data.first()[booleanPreferencesKey(POPUP_SHOWN_KEY)] ?: false
 
     /**
-     * This writes true under the key that hasShownOptionalPermissionPopup reads, so later calls
+     * This writes true under the key that isReady reads, so later calls
      * return true.
      */
     override suspend fun reset() {

@@ -20,6 +20,6 @@ interface FirstPurchaseDealRepository {
 
     suspend fun fetchFirstPurchaseDealOtherGoodsList(excludeGoodsIds: List<Int>): Flow<FirstPurchaseDealOtherGoodsListEntity>
 
-    suspend fun fetchFirstPurchaseDealEvent(inventory: FirstPurchaseDealRequest?): Flow<DealEventTabState?>
+    suspend fun fetchFirstPurchaseDealEvent(inventory: FirstPurchaseDealRequest?): Flow<DealEventTabState>
 
 }

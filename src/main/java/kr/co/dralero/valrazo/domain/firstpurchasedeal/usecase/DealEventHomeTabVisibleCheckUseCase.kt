@@ -14,7 +14,7 @@ class DealEventHomeTabVisibleCheckUseCase @Inject constructor(
      */
     suspend operator fun invoke(memberId: Int, sessionCount: Int): Boolean {
         if (sessionCount < 0) return true
-        val count = repository.fetchSessionCount(memberId)
+        val count = repository.getWelcomeDealSessionCount(memberId)
         // Limit 3: count 2 shows, count 3 hides.
         return count < sessionCount
     }

@@ -16,6 +16,6 @@ class GetFirstPurchaseDealDetailUseCase @Inject constructor(
     suspend fun observeDealDetail(
         dealId: FirstPurchaseDealRequest? = null,
     ): Flow<DealEventTabState> {
-        return repository.fetchDealDetail(dealId)
+        return repository.fetchFirstPurchaseDealEvent(dealId)
     }
 }

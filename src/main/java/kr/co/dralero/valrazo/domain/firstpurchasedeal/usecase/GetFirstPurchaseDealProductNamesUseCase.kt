@@ -12,6 +12,6 @@ class GetFirstPurchaseDealProductNamesUseCase @Inject constructor(
      * Returns the repository flow for dealId without mapping or filtering the names.
      */
     suspend fun observeProductNames(dealId: Int): Flow<List<String>> {
-        return repository.fetchProductNames(dealId)
+        return repository.fetchFirstPurchaseDealNotice(dealId)
     }
 }

@@ -13,6 +13,6 @@ class GetFirstPurchaseDealSummaryUseCase @Inject constructor(
      * Hands back the repository summary flow unchanged; this class adds no state or mapping.
      */
     suspend fun observeFirstPurchaseSummary(): Flow<FirstPurchaseDealState> {
-        return repository.fetchFirstPurchaseSummary()
+        return repository.getWelcomeDealEligibility()
     }
 }

@@ -13,6 +13,6 @@ class GetFirstPurchaseDealsByIdsUseCase @Inject constructor(
      * The whole dealIds list, empty or not, goes to the repository in one call.
      */
     suspend fun observeDealsByIds(dealIds: List<Int>): Flow<FirstPurchaseDealOtherGoodsListEntity> {
-        return repository.fetchDealsByIds(dealIds)
+        return repository.fetchFirstPurchaseDealOtherGoodsList(dealIds)
     }
 }

@@ -13,6 +13,6 @@ class GetFirstPurchaseDealsUseCase @Inject constructor(
      * Returns the repository flow as is; collection and errors are left to the caller.
      */
     suspend fun observeFirstPurchaseDeals(): Flow<DealEventTabEntity> {
-        return repository.fetchFirstPurchaseDeals()
+        return repository.getDealEventHomeTab()
     }
 }

@@ -24,7 +24,7 @@ class PointRepositoryImpl @Inject constructor(
     override suspend fun getExpectedPointsEarned(ids: ExpectedPointsEarnedIds): ExpectedPointsEarned {
         return withContext(ioDispatcher) {
             // Both id lists are sent comma-joined, e.g. product ids [3, 7] become "3,7".
-            commerceWebservice.getGoodsRewardPointsSuspend(ids.productIds.joinToString(","), ids.goodsIds.joinToString(","))
+            commerceWebservice.getGoodsRewardPointsSuspend(ids.getProductIdList().joinToString(","), ids.getGoodsIdList().joinToString(","))
                 .extractData()
                 .toExpectedPoints()
         }
@@ -33,10 +33,10 @@ class PointRepositoryImpl @Inject constructor(
     override fun getExpectedPointsEarnedSingle(
         ids: ExpectedPointsEarnedIds,
     ): k0_2<ExpectedPointsEarned> {
-        return commerceWebservice.getGoodsRewardPoints(ids.productIds.joinToString(","), ids.goodsIds.joinToString(","))
+        return commerceWebservice.getGoodsRewardPoints(ids.getProductIdList().joinToString(","), ids.getGoodsIdList().joinToString(","))
             .subscribeOnIo()
-            .s0 { it.extractData() }
-            .s0 { it.toExpectedPoints() }
+            .map { it.extractData() }
+            .map { it.toExpectedPoints() }
     }
 
     override fun getExpectedPointsEarnedByFlow(ids: ExpectedPointsEarnedIds): Flow<ExpectedPointsEarned> {
@@ -67,8 +67,8 @@ class PointRepositoryImpl @Inject constructor(
                 .map { ExpectedPointsEarned.PointEntity(it.goodsId, it.points) }
 
         return ExpectedPointsEarned(
-            pointsOnProducts = pointsOnProducts,
-            pointsOnGoods = pointsOnGoods,
+            productPoints = pointsOnProducts,
+            goodsPoints = pointsOnGoods,
         )
     }
 }
