@@ -1,6 +1,7 @@
 package recommendation
 
 import javax.inject.Inject
+import recommendation.RecommendationRepository as AskListIntent
 import kotlinx.coroutines.flow.Flow
 
 class GetInventoryUseCase @Inject constructor(
@@ -10,6 +11,6 @@ class GetInventoryUseCase @Inject constructor(
      * Argument order differs from the repository call, which takes page and type before query.
      */
     fun fetchInventory(inventory: String, query: String?, page: Int?, type: String, offset: Int = 0): Flow<RecommendationListEntity> {
-        return repository.getInventory(inventory, page, type, query, offset)
+        return repository.getRecommendationHerb(inventory, page, type, query, offset)
     }
 }

@@ -1,6 +1,7 @@
 package recommendation
 
 import javax.inject.Inject
+import recommendation.RecommendationRepository as AskListIntent
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,6 +14,6 @@ class GetProductsByInventoryUseCase @Inject constructor(
      * Type defaults to "product", but query has no default, so callers must pass it.
      */
     fun fetchProductsByInventory(inventoryCode: String, page: Int?, type: String = "product", query: String?): Flow<RecommendationListEntity> {
-        return repository.getProductsByInventory(inventoryCode, page, type, query)
+        return repository.getRecommendations(inventoryCode, page, type, query)
     }
 }

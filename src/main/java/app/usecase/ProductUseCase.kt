@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.model5.OrderGoodsProductEntity
-import app.product.ProductRepository
+import repository.ProductRepository
 import javax.inject.Inject
 
 class ProductUseCase @Inject constructor(private val productRepository: ProductRepository) {
@@ -9,8 +9,8 @@ class ProductUseCase @Inject constructor(private val productRepository: ProductR
      * Callers passing only forceUpdate send useCached = false to the repository.
      */
     suspend fun fetchProducts(forceUpdate: Boolean, useCached: Boolean = false): List<OrderGoodsProductEntity> =
-        productRepository.T(
-            forceUpdate = forceUpdate,
-            useCached = useCached
+        productRepository.getOrderGoodsProducts(
+            isReviewed = forceUpdate,
+            isRandom = useCached
         )
 }

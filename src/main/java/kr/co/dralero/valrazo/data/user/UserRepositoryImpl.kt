@@ -534,7 +534,7 @@ class UserRepositoryImpl @Inject constructor(
         return userDao.getUser()
     }
 
-    fun getUserLiveData(): LiveData<UserEntity?> {
+    fun observeUserInfo(): LiveData<UserEntity?> {
         return userDao.observeUserLive()
     }
 

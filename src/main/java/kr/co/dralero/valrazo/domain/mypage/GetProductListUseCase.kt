@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.mypage
 
 import javax.inject.Inject
-import product.ProductRepository
+import repository.ProductRepository
 
 class GetProductListUseCase @Inject constructor(
     private val productRepository: ProductRepository
@@ -9,5 +9,5 @@ class GetProductListUseCase @Inject constructor(
     /**
      * Takes no user argument; the repository decides which product list is returned.
      */
-    fun getProductList() = productRepository.getMyProductList()
+    fun getProductList() = productRepository.getMyProducts()
 }

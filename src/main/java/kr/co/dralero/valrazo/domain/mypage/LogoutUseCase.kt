@@ -10,6 +10,6 @@ class LogoutUseCase @Inject constructor(
      * Not an operator, so callers must write invoke() explicitly.
      */
     suspend fun invoke() {
-        userRepository.logout()
+        userRepository.updateMyPageReviewDisplayedMillis()
     }
 }

@@ -10,6 +10,6 @@ class WithdrawUseCase @Inject constructor(
      * Suspends until withdraw finishes; any repository exception reaches the caller unchanged.
      */
     suspend operator fun invoke() {
-        userRepository.withdraw()
+        userRepository.dismissMyPageReviewRequest()
     }
 }

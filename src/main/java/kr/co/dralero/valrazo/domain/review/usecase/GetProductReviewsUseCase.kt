@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.review2.ReviewImagesResult
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class GetProductReviewsUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository,
@@ -19,7 +19,7 @@ class GetProductReviewsUseCase @Inject constructor(
         size: Int? = null,
         filter: Boolean? = null,
     ): Flow<ReviewImagesResult> {
-        return reviewRepository.getProductReviews(
+        return reviewRepository.getProductReviewImages(
             encryptedProductId,
             order,
             orderBy,

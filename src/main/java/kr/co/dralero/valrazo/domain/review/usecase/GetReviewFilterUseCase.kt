@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.review2.ReviewStatsResult
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class GetReviewFilterUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository,
@@ -19,7 +19,7 @@ class GetReviewFilterUseCase @Inject constructor(
         filter: String? = null,
         keyword: String? = null,
     ): Flow<ReviewStatsResult> {
-        return reviewRepository.getReviewFilter(
+        return reviewRepository.getReviewStats(
             encryptedProductId,
             orderBy,
             size,

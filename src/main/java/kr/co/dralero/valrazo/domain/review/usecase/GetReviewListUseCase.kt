@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.review2.RequestResult
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class GetReviewListUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository
@@ -12,6 +12,6 @@ class GetReviewListUseCase @Inject constructor(
      * The encrypted product id is forwarded unchanged, with no decoding here.
      */
     operator fun invoke(encryptedProductId: String): Flow<RequestResult> {
-        return reviewRepository.getReviewList(encryptedProductId)
+        return reviewRepository.checkReviewDuplication(encryptedProductId)
     }
 }

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 import kotlinx.coroutines.flow.Flow
 import app.product3.ProductVersion1Entity
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class GetReviewPhotosUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository,
@@ -13,6 +13,6 @@ class GetReviewPhotosUseCase @Inject constructor(
      * repository flow.
      */
     operator fun invoke(encryptedProductId: String): Flow<ProductVersion1Entity> {
-        return reviewRepository.getReviewPhotos(encryptedProductId)
+        return reviewRepository.getReviewProduct(encryptedProductId)
     }
 }

@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.domain.review.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
-import review.Result
-import javax.inject.Inject as a_2
+import app.review2.Result
+import javax.inject.Inject
 
 class GetReviewStatsUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository,
@@ -12,6 +12,6 @@ class GetReviewStatsUseCase @Inject constructor(
      * This takes a plain productId, unlike the encrypted id used by other review lookups.
      */
     operator fun invoke(productId: Int): Flow<Result> {
-        return reviewRepository.getReviewStats(productId)
+        return reviewRepository.getReviews(productId)
     }
 }

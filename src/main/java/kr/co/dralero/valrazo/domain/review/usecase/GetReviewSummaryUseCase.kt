@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.review.usecase
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.review2.ReviewSubmitResult2
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class GetReviewSummaryUseCase @Inject constructor(
     private val reviewRepository: ReviewRepository,
@@ -12,6 +12,6 @@ class GetReviewSummaryUseCase @Inject constructor(
      * The draftId is forwarded as is, and every emission comes from the repository flow.
      */
     operator fun invoke(draftId: Int): Flow<ReviewSubmitResult2> {
-        return reviewRepository.getReviewSummary(draftId)
+        return reviewRepository.updateReviewScrap(draftId)
     }
 }

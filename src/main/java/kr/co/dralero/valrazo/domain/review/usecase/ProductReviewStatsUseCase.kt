@@ -10,6 +10,6 @@ class ProductReviewStatsUseCase @Inject constructor(private val repository: Revi
      * Keyed by the encrypted product id string, not an Int; emitted values may be null.
      */
     fun getProductReviewStats(encryptedProductId: String): Flow<ReviewSubmitState?> {
-        return repository.getProductReviewStats(encryptedProductId)
+        return repository.getDraftReview(encryptedProductId)
     }
 }

@@ -10,6 +10,6 @@ class ReviewDetailUseCase @Inject constructor(private val reviewRepository: Revi
      * Returns the repository flow as is; emitted values may be null.
      */
     fun getReview(reviewId: Int): Flow<ReviewForm?> {
-        return reviewRepository.getReview(reviewId)
+        return reviewRepository.getReviewToModify(reviewId)
     }
 }

@@ -9,6 +9,6 @@ class ReviewEligibilityUseCase @Inject constructor(private val reviewRepository:
      * Takes the Int product id; the repository flow is returned unchanged.
      */
     fun isEligible(productId: Int): Flow<Boolean> {
-        return reviewRepository.isEligible(productId)
+        return reviewRepository.deleteReview(productId)
     }
 }

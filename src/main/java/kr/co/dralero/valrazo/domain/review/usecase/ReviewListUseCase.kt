@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.review.usecase
 
-import reviewmodel.ReviewType
+import app.review2.ReviewSource as ReviewType
 import app.review2.WritableProductEntity
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
@@ -14,6 +14,6 @@ class ReviewListUseCase @Inject constructor(private val reviewRepository: Review
         type: ReviewType = ReviewType.ORGANIC,
         forcedUpdate: Boolean = false
     ): List<WritableProductEntity?>? {
-        return reviewRepository.getReviewList(status, type, forcedUpdate)
+        return reviewRepository.getWritableProducts(status, type, forcedUpdate)
     }
 }

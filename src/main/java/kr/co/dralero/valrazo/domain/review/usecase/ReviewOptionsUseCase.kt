@@ -10,6 +10,6 @@ class ReviewOptionsUseCase @Inject constructor(private val reviewRepository: Rev
      * Takes no arguments; the repository flow is returned unchanged and may emit null.
      */
     fun getReviewOptions(): Flow<ReviewStatusResult?> {
-        return reviewRepository.getReviewOptions()
+        return reviewRepository.getUserReviewStatus()
     }
 }

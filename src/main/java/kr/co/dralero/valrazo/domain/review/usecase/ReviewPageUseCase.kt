@@ -14,6 +14,6 @@ class ReviewPageUseCase @Inject constructor(private val reviewRepository: Review
         offset: Int?,
         page: Int?
     ): Flow<ReviewListResult?> {
-        return reviewRepository.getReviewPage(reviewId, offset, page)
+        return reviewRepository.getUserReviews(reviewId, offset, page)
     }
 }

@@ -23,18 +23,18 @@ class ReviewSearchUseCase @Inject constructor(private val reviewRepository: Revi
     ): Flow<ReviewListResult?> {
         // replace changes every occurrence of "time" in sort, not just a whole value; a null sort
         // stays null.
-        return reviewRepository.searchReviews(
-            productId = encryptedProductId,
-            page = page,
-            size = size,
+        return reviewRepository.getProductReviews(
+            encryptedProductId,
+            page,
+            size,
             // The repository takes "recent" in place of "time" in the sort value
-            sort = sort?.replace("time", "recent"),
-            skinType1 = skinType1,
-            rating = rating,
-            ingredientOrConcern = ingredientOrConcern,
-            concerns = concerns,
-            hasImage = hasImage,
-            reviewIds = reviewIds
+            sort?.replace("time", "recent"),
+            skinType1,
+            rating,
+            ingredientOrConcern,
+            concerns,
+            hasImage,
+            reviewIds
         )
     }
 }

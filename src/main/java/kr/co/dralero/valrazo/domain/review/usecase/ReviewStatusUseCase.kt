@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 
 class ReviewStatusUseCase @Inject constructor(private val repository: ReviewRepository) {
     fun hasReviewed(productId: Int): Flow<Boolean> {
-        return repository.hasReviewed(productId)
+        return repository.deleteDraftReview(productId)
     }
     /**
      * Takes the encrypted product id string, unlike hasReviewed, which takes an Int id.
      */
     fun hasReviewedProduct(encryptedProductId: String): Flow<Boolean>{
-        return repository.hasReviewedProduct(encryptedProductId)
+        return repository.deleteDraftReview(encryptedProductId)
     }
 }

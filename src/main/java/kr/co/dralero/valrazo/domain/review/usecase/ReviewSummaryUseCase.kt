@@ -10,6 +10,6 @@ class ReviewSummaryUseCase @Inject constructor(private val reviewRepository: Rev
      * Keyed by review id; the repository flow is returned unchanged and may emit null.
      */
     fun getReviewSummary(reviewId: Int): Flow<ReviewSubmitResult2?> {
-        return reviewRepository.getReviewSummary(reviewId)
+        return reviewRepository.deleteReviewScrap(reviewId)
     }
 }

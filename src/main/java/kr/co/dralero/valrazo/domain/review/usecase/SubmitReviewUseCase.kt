@@ -11,6 +11,6 @@ class SubmitReviewUseCase @Inject constructor(private val reviewRepository: Revi
      * Passes the body to the repository unchanged; the resulting flow may emit null.
      */
     fun submitReview(body: RequestReviewWriteBodyEntity): Flow<ReviewResult?> {
-        return reviewRepository.submitReview(body)
+        return reviewRepository.postReviewWrite(body)
     }
 }

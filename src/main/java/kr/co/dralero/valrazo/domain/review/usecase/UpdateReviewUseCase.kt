@@ -14,6 +14,6 @@ class UpdateReviewUseCase @Inject constructor(private val reviewRepository: Revi
         body: RequestReviewWriteBodyEntity,
         reviewId: Int
     ): Flow<ReviewResult?> {
-        return reviewRepository.updateReview(body, reviewId)
+        return reviewRepository.putReviewUpdate(body, reviewId)
     }
 }
