@@ -126,6 +126,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.HTTP
+import retrofit2.http.QueryMap
 
 interface ApiService2 {
 
@@ -427,6 +429,143 @@ interface ApiService2 {
 
     @GET("v2/products/{productId}/food-materials")
     fun getFoodMaterialInfo(@Path("productId") productId: Int): Single<BaseResponse<List<app.dto3.MaterialDto>>>
+
+    // Search (SearchRepositoryImpl and its paging sources)
+    @get:GET("v2/users/me/product-histories")
+    val productHistory: Single<BaseResponse<List<search.ProductResponse>>>
+
+    @GET("v2/users/me/product-histories")
+    suspend fun getProductHistorySuspend(): BaseResponse<List<search.ProductResponse>>
+
+    @HTTP(method = "DELETE", path = "v2/users/me/product-histories", hasBody = true)
+    fun deleteProductHistory(@Body request: kr.co.dralero.valrazo.data.user.DeleteProductHistoryRequestDto): Single<BaseResponse<Unit>>
+
+    @DELETE("v2/users/me/favorite-products/{productId}")
+    suspend fun deleteFavoriteProduct(@Path("productId") productId: Int): BaseResponse<Any>
+
+    @HTTP(method = "DELETE", path = "v2/users/me/favorite-folders/{folderId}/products", hasBody = true)
+    suspend fun deleteFavoriteProducts(
+        @Path("folderId") folderId: Int,
+        @Body request: api.dto.FavoriteProductIdsRequest,
+    ): BaseResponse<Any>
+
+    @POST("v2/users/me/favorite-folders/{folderId}/products")
+    suspend fun addProductsToFolder(
+        @Path("folderId") folderId: Int,
+        @Body request: api.dto.FavoriteProductRequest,
+    ): BaseResponse<Any>
+
+    @GET("v2/users/me/favorite-folders/{folderId}/products")
+    suspend fun getFavoriteFolderProducts(
+        @Path("folderId") folderId: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): BaseResponse<List<api.dto.FavoriteProductsDto>>
+
+    @GET("v2/search/products/meta")
+    fun getSearchProductMetaInfo(
+        @Query("query") query: String,
+        @QueryMap filters: Map<String, String>,
+    ): Single<BaseResponse<search.SearchProductMetaDto>>
+
+    @GET("v2/search/products")
+    fun getTextSearchProducts(
+        @Query("page") page: Int,
+        @Query("query") query: String,
+        @Query("order") orderId: String,
+        @QueryMap filters: Map<String, String>,
+    ): Single<search.TextSearchProductResponse>
+
+    @GET("v2/search/products/count")
+    fun getTextSearchProductCount(
+        @Query("query") query: String,
+        @QueryMap filters: Map<String, String>,
+    ): Single<BaseResponse<search.SearchProductCountDto>>
+
+    @GET("v2/search/brand-products")
+    suspend fun searchProductsText(
+        @Query("page") page: Int,
+        @Query("query") query: String,
+        @Query("order") sortOrder: String,
+        @QueryMap filters: Map<String, String>,
+    ): search.SearchBrandProductResultDto
+
+    @GET("v2/search/products/detailed")
+    suspend fun searchProductsTextDetailed(
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+        @Query("skin_type") skinType: String?,
+        @Query("order") order: String,
+        @Query("concern") concern: String?,
+        @Query("min_price") minPrice: Int?,
+        @Query("max_price") maxPrice: Int?,
+        @Query("ingredient_id") ingredientId: String?,
+        @Query("ingredient_name") ingredientName: String?,
+        @Query("skin_tone") skinTone: String?,
+    ): search.SearchResultProductResponse
+
+    @POST("v2/search/products/ingredients")
+    suspend fun searchProductsByIngredients(@Body request: search.ProductListSearchByIngredientRequest): search.SearchResultProductResponse
+
+    @POST("v2/search/products/ingredients/count")
+    fun getProductCountByIngredients(@Body request: catalog.dto.ProductSearchByIngredientRequest): Single<BaseResponse<search.SearchProductCountDto>>
+
+    @GET("v2/search/predictions")
+    fun getProductPredictions(@Query("query") query: String): Single<List<search.ProductPrediction>>
+
+    @GET("v2/search/recommend-products")
+    suspend fun getRecommendProducts(@Query("limit") limit: Int): BaseResponse<List<search.RecommendProductDto>>
+
+    @GET("v2/recommendations/{inventoryCode}")
+    suspend fun getRecommendedProducts(
+        @Path("inventoryCode") inventoryCode: String,
+        @Query("product_id") productId: Int?,
+        @Query("type") type: String,
+        @Query("experiment_config") experimentConfig: String?,
+    ): MetaResponse<List<app.catalog.dto.RecommendationsDto>, app.catalog.dto.RecommendationsMetaDto>
+
+    @GET("v2/recommendations/{inventoryCode}/explore")
+    suspend fun getExploreRecommendations(
+        @Path("inventoryCode") inventoryCode: String,
+        @Query("product_id") productId: Int?,
+        @Query("type") type: String,
+        @Query("experiment_config") experimentConfig: String?,
+        @Query("offset") offset: Int,
+    ): MetaResponse<List<app.catalog.dto.RecommendationsDto>, app.catalog.dto.RecommendationsMetaDto>
+
+    @POST("v2/products/{productId}/corrections")
+    suspend fun submitProductCorrection(
+        @Path("productId") productId: Int,
+        @Body request: app.model.ProductCorrectionRequest,
+    ): BaseResponse<Any>
+
+    @GET("v2/search/brands")
+    suspend fun searchBrands(
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int?,
+        @Query("category_code") categoryCode: String?,
+        @Query("keyword") keyword: String?,
+    ): BaseResponse<List<app.dto3.BrandDto>>
+
+    @GET("v2/search")
+    suspend fun getTextSearchAll(@Query("query") query: String): MetaResponse<search.TextSearchAllDto, search.TextSearchAllMetaDto>
+
+    @GET("v2/search/reviews/filters")
+    suspend fun getReviewFilters(@Query("query") query: String): BaseResponse<search.SearchReviewFiltersDto>
+
+    @GET("v2/search/reviews")
+    suspend fun searchReviews(
+        @Query("query") query: String,
+        @Query("order") order: String,
+        @QueryMap filters: Map<String, String>,
+        @Query("next_token") nextToken: String,
+    ): MetaResponse<List<search.SearchReviewDto>, search.SearchReviewMeta>
+
+    @GET("v2/search/reviews/count")
+    suspend fun getSearchReviewCount(
+        @Query("query") query: String,
+        @QueryMap filters: Map<String, String>,
+    ): BaseResponse<search.SearchReviewCountDto>
 
     @GET("v2/home/blocks/{blockId}/ranking-categories")
     suspend fun getHomeBlockRankingCategories(@Path("blockId") blockId: Int): BaseResponse<List<HomeBlockRankingCategoryDto>>

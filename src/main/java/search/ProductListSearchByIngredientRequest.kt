@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Optional filters default to null. Gson leaves null fields out of the JSON unless serializeNulls
  * is enabled, so unset filters are not sent.
  */
-internal data class ProductListSearchByIngredientRequest(
+data class ProductListSearchByIngredientRequest(
     @SerializedName("query")
     val query: String? = null,
     @SerializedName("selected_category_code")

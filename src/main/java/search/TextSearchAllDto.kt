@@ -1,6 +1,6 @@
 package search
 
-import brand.Brand
+import app.dto3.BrandDto as Brand
 import com.google.gson.annotations.SerializedName
 
 /**

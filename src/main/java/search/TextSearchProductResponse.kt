@@ -1,6 +1,7 @@
 package search
 
-import brand.Brand
+import app.dto3.BrandDto as Brand
+import app.dto3.BrandDto.Companion.toEntity as toBrandEntity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,7 +24,7 @@ data class TextSearchProductResponse(
             meta = meta.toSearchMetadataEntity(),
             brands = brands.map { it.toBrandEntity() },
             reviewKeywordDescription = reviewKeywordDescription,
-            products = LegacyProductResponse.toProductCardEntities(products),
+            products = LegacyProductResponse.toDtoList(products),
             noResultMessage = noResultMessage?.toDomain(),
         )
 
@@ -45,10 +46,10 @@ data class TextSearchProductResponse(
                         goods =
                             productWrapper.goods.firstOrNull()?.let { firstGoods ->
                                 app.product2.ProductEntity.RepresentativeGoodsEntity(
-                                    id = firstGoods.idValue,
-                                    discountRate = firstGoods.discountRateValue ?: 0,
-                                    price = firstGoods.priceValue ?: 0,
-                                    capacity = firstGoods.capacityText ?: "",
+                                    id = firstGoods.id,
+                                    discountRate = firstGoods.discountRate ?: 0,
+                                    price = firstGoods.price ?: 0,
+                                    capacity = firstGoods.capacity ?: "",
                                     productId = productWrapper.productId,
                                 )
                             },

@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import app.product.ProductListSearchByIngredientParams
 import app.ingredient2.SearchResultProduct
-import search.SearchRequestMapper
+import search.toSearchRequest
 
 class ByIngredientSearchResultProductPagingSource(
     private val webservice: ApiService2,
@@ -29,20 +29,20 @@ class ByIngredientSearchResultProductPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchResultProduct> {
         // The first load has no key and uses the page from the search params. Later loads use the
         // nextKey of the previous page.
-        val page = params.key ?: searchParams.pageNumValue
+        val page = params.key ?: searchParams.pageNum
         val limit = params.loadSize
         try {
             // Params Mapping to Request
-            val domainRequest = SearchRequestMapper.toSearchRequest(searchParams).copy(
+            val domainRequest = searchParams.toSearchRequest().copy(
                 pageNum = page,
                 limit = limit
             )
 
             val response = webservice.searchProductsByIngredients(domainRequest)
             
-            val products = response.productsList.map { it.toDomain() }
+            val products = response.products.map { it.toDomain() }
             
-            val itemIdList = getExpectedPointsEarnedIdUseCase.pointsFromGoodsItems(products.map { it.goodsInfo.representativeGoods })
+            val itemIdList = getExpectedPointsEarnedIdUseCase.pointsFromGoodsItems(products.map { it.representativeGoods })
             val pointList = getExpectedPointsEarnedUseCase.invoke(itemIdList)
 
             val pointMap = pointList.toGoodsPointMap()
@@ -50,14 +50,12 @@ class ByIngredientSearchResultProductPagingSource(
             // Items without representative goods stay null. Goods missing from the point map get 0
             // points.
             val newProducts = products.map { it.copy(
-                goodsInfo = it.goodsInfo.copy(
-                    representativeGoods = it.goodsInfo.representativeGoods?.copy(
-                        point = pointMap.get(it.goodsInfo.representativeGoods?.id) ?: 0
-                    )
+                representativeGoods = it.representativeGoods?.copy(
+                    point = pointMap.get(it.representativeGoods?.id) ?: 0
                 )
             ) }
 
-            val nextPageNumber = response.metaValue.nextPage
+            val nextPageNumber = response.meta.getTotalResultCountValue()
             // Publishes the server's next page, which is separate from the nextKey used for
             // paging.
             pageNumberFlow.emit(nextPageNumber)

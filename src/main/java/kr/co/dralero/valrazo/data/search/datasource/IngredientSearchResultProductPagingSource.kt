@@ -54,10 +54,10 @@ class IngredientSearchResultProductPagingSource(
                 skinTone = skinTone
 
             )
-            val products = dto.productsList.map { it.toDomain() }
+            val products = dto.products.map { it.toDomain() }
 
             val pointId = getExpectedPointsEarnedIdUseCase.pointsFromGoodsItems(
-                products.map { product -> product.goodsInfo.representativeGoods }
+                products.map { product -> product.representativeGoods }
             )
 
             val pointResults = getExpectedPointsEarnedUseCase(pointId)
@@ -66,18 +66,16 @@ class IngredientSearchResultProductPagingSource(
 
             val productsWithPoints = products.map { product ->
                 product.copy(
-                    goodsInfo = product.goodsInfo.copy(
-                        representativeGoods = product.goodsInfo.representativeGoods?.let {
-                            // Goods with no point entry get 0, and products without representative
-                            // goods keep null.
-                            it.copy(point = goodsPoints[it.id] ?: 0)
-                        }
-                    )
+                    representativeGoods = product.representativeGoods?.let {
+                        // Goods with no point entry get 0, and products without representative
+                        // goods keep null.
+                        it.copy(point = goodsPoints[it.id] ?: 0)
+                    }
                 )
             }
 
             // Published separately from nextKey, which is always computed locally as page + 1.
-            pageState.emit(dto.meta.nextPage)
+            pageState.emit(dto.meta.getTotalResultCountValue())
 
             LoadResult.Page(
                 data = productsWithPoints,

@@ -25,7 +25,7 @@ class SearchBrandProductPagingSource(
      * empty before the first load.
      */
     private val _searchBrandProductResultFlow =
-        MutableStateFlow(SearchBrandProductResultEntity.empty())
+        MutableStateFlow(SearchBrandProductResultEntity.createEmpty())
     val searchBrandProductResultFlow: StateFlow<SearchBrandProductResultEntity> =
         _searchBrandProductResultFlow
 

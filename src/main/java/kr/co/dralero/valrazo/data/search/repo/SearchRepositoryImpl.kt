@@ -31,7 +31,7 @@ import kr.co.dralero.valrazo.data.search.datasource.ByIngredientSearchResultProd
 import kr.co.dralero.valrazo.data.search.datasource.IngredientSearchResultProductPagingSource
 import kr.co.dralero.valrazo.data.search.datasource.SearchBrandProductPagingSource
 import kr.co.dralero.valrazo.data.search.datastore.SearchProductTooltipDataStore
-import kr.co.dralero.valrazo.data.user.DeleteProductHistoryRequest
+import kr.co.dralero.valrazo.data.user.DeleteProductHistoryRequestDto as DeleteProductHistoryRequest
 import kr.co.dralero.valrazo.data.user.PostProductHistoryRequestDto
 import kr.co.dralero.valrazo.data.user.UserDataManager
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
@@ -45,7 +45,7 @@ import app.product.ProductHistoryEntity
 import app.product.ProductListSearchByIngredientParams
 import app.product.RecommendProductEntity
 import app.product.SearchBrandProductResultEntity
-import product.SearchProductMeta
+import app.product.SearchProductMeta
 import app.ingredient2.SearchResultProduct
 import app.product.SearchReviewFilters
 import app.product.SearchReviewList
@@ -55,10 +55,11 @@ import app.rx.subscribeOnIoObserveOnMain
 import recommendation.RecommendationListEntity
 import recommendation.RecommendationRepository
 import product2.ProductRepository
-import search.ProductHistoryDto
+import search.ProductResponse as ProductHistoryDto
 import search.ProductPrediction
 import search.TextSearchProduct
 import search.toDomain
+import app.dto3.BrandDto.Companion.toEntity
 
 /**
  * One instance serves both the product and recommendation repositories and mixes Rx Singles with
@@ -96,18 +97,18 @@ class SearchRepositoryImpl @Inject constructor(
      * folder, brand, herb and history flows without flowOn.
      */
     override fun deleteFavoriteProduct(productId: Int): Flow<Boolean> = flow<Boolean> {
-        emit(webservice.deleteFavoriteProduct(productId).meta.isSuccess)
+        emit(webservice.deleteFavoriteProduct(productId).meta.isSuccess())
     }
 
     override fun deleteFavoriteProducts(folderId: Int, productIds: List<Int>): Flow<Boolean> = flow<Boolean> {
         val response = webservice.deleteFavoriteProducts(folderId, FavoriteProductIdsRequest(productIds))
-        emit(response.meta.isSuccess)
+        emit(response.meta.isSuccess())
     }
 
     override fun deleteAllFavoriteProducts(folderId: Int): Flow<Boolean> = flow<Boolean> {
         // "all" takes the place of an id list and targets every product in the folder.
         val response = webservice.deleteFavoriteProducts(folderId, FavoriteProductIdsRequest("all"))
-        emit(response.meta.isSuccess)
+        emit(response.meta.isSuccess())
     }
 
     /**
@@ -148,7 +149,7 @@ class SearchRepositoryImpl @Inject constructor(
     override fun getCartSummary(
         productId: Int,
         referenceId: Int?,
-    ): Completable = subscribeOnIoObserveOnMain(webservice.postProductHistory(PostProductHistoryRequestDto(productId, referenceId)).ignoreElement())
+    ): Completable = webservice.postProductHistory(PostProductHistoryRequestDto(productId, referenceId)).subscribeOnIoObserveOnMain().ignoreElement()
 
     override fun getRecommendations(
         inventoryCode: String,
@@ -160,15 +161,15 @@ class SearchRepositoryImpl @Inject constructor(
         val data = checkNotNull(dto.data)
         // Only the add-to-cart inventory may come back without products.
         require(inventoryCode == "product-addcart2" || data.isNotEmpty())
-        val inventory = dto.meta.inventoryValue.toModel()
-        val requestId = dto.meta.requestIdValue
-        val products = data.map { it.toDomain(dto.meta.requestIdValue) }
+        val inventory = dto.meta.inventory.toDomainModel()
+        val requestId = dto.meta.requestId
+        val products = data.map { it.toDomain(dto.meta.requestId) }
         emit(RecommendationListEntity(inventory = inventory, requestId = requestId, products = products))
     }.flowOn(ioDispatcher)
 
     override suspend fun requestProductCorrection(
         productCorrectionEntity: ProductCorrectionEntity,
-    ): Boolean = webservice.submitProductCorrection(productCorrectionEntity.productId, ProductCorrectionRequest.from(productCorrectionEntity)).meta.isSuccess
+    ): Boolean = webservice.submitProductCorrection(productCorrectionEntity.id, ProductCorrectionRequest.fromProduct(productCorrectionEntity)).meta.isSuccess()
 
     /**
      * Takes an offset for paging, and unlike getRecommendations also carries the total count into
@@ -186,12 +187,12 @@ class SearchRepositoryImpl @Inject constructor(
         // Unlike getRecommendations, no inventory is exempt: an empty list fails the flow with
         // IllegalArgumentException.
         require(data.isNotEmpty())
-        val inventory = dto.meta.inventoryValue.toModel()
-        val requestId = dto.meta.requestIdValue
+        val inventory = dto.meta.inventory.toDomainModel()
+        val requestId = dto.meta.requestId
         // Stays null when the response has no pagination block, so callers cannot tell "unknown"
         // from a real count.
-        val totalCount = dto.meta.pagination?.totalCountValue
-        val products = data.map { it.toDomain(dto.meta.requestIdValue) }
+        val totalCount = dto.meta.pagination?.totalCount
+        val products = data.map { it.toDomain(dto.meta.requestId) }
         emit(RecommendationListEntity(inventory, requestId, totalCount, products))
     }
 
@@ -202,7 +203,7 @@ class SearchRepositoryImpl @Inject constructor(
     ): Flow<FavoriteProducts> = flow {
         val response = webservice.getFavoriteFolderProducts(folderId, offset, limit)
         // No pagination block gives a total of 0, but a null data list still fails the flow.
-        val totalCount = response.meta.pagination?.totalCountValue ?: 0
+        val totalCount = response.meta.pagination?.totalCount ?: 0
         val data = checkNotNull(response.data)
         emit(FavoriteProducts(totalCount, data.map { it.toProductModel() }))
     }.flowOn(ioDispatcher)
@@ -214,14 +215,14 @@ class SearchRepositoryImpl @Inject constructor(
         val param = filterMap.mapValues { it.value.joinToString(",") }
         // A missing count is reported as 0 rather than failing, unlike getSearchReviewsCount and
         // getSearchProductCountByIngredients, which throw.
-        return webservice.getTextSearchProductCount(query, param).subscribeOn(Schedulers.io()).map { it.data?.countValue ?: 0 }
+        return webservice.getTextSearchProductCount(query, param).subscribeOn(Schedulers.io()).map { it.data?.getCountValue() ?: 0 }
     }
 
     override fun postFavoriteProduct(
         folderId: Int,
         productId: Int,
     ): Flow<Boolean> = flow<Boolean> {
-        emit(webservice.addProductsToFolder(folderId, FavoriteProductRequest(productId)).meta.isSuccess)
+        emit(webservice.addProductsToFolder(folderId, FavoriteProductRequest(productId)).meta.isSuccess())
     }
 
     /**
@@ -249,7 +250,7 @@ class SearchRepositoryImpl @Inject constructor(
         // Both the list and its pagination are required; either missing fails the flow with
         // IllegalStateException.
         val pagination = checkNotNull(page.meta.pagination)
-        emit(PaginationBrandsEntity(pagination.toPageInfo(), data.map { it.toBrandEntity() }))
+        emit(PaginationBrandsEntity(pagination.toPageInfo(), data.map { it.toEntity() }))
     }
 
     override fun getTextSearchAll(query: String): Flow<TextSearchAll> = flow {
@@ -261,22 +262,22 @@ class SearchRepositoryImpl @Inject constructor(
         checkNotNull(data)
         emit(
             TextSearchAll(
-                data.brands.map { it.toBrandEntity() },
-                meta.totalCounts.brandCount,
-                data.ingredients.map { it.toIngredientEntity() },
-                meta.totalCounts.ingredientCount,
-                data.products.map { it.toProductCardEntity() },
-                meta.totalCounts.productCount,
+                data.brands.map { it.toEntity() },
+                meta.itemsCount.brands,
+                data.goods.map { it.toModel() },
+                meta.itemsCount.goods,
+                data.products.map { it.toSummary() },
+                meta.itemsCount.products,
                 data.reviews.map { it.toDomain() },
-                meta.totalCounts.reviewCount,
-                data.relatedContent?.toModel(),
+                meta.itemsCount.reviews,
+                data.searchKeywordShortcut?.toSearchKeywordShortcutEntity(),
             ),
         )
     }.flowOn(ioDispatcher)
 
     override suspend fun getSearchProductCountByIngredients(params: ProductSearchByIngredientParamsEntity): Int = withContext(ioDispatcher) {
         // A null count throws instead of defaulting to 0.
-        return@withContext webservice.getProductCountByIngredients(params.toDto()).await().data?.countValue ?: throw IllegalStateException("Required value was null.")
+        return@withContext webservice.getProductCountByIngredients(params.toDto()).await().data?.getCountValue() ?: throw IllegalStateException("Required value was null.")
     }
 
     override suspend fun getSearchBrandProductPaging(
@@ -292,7 +293,7 @@ class SearchRepositoryImpl @Inject constructor(
         // next page only when one item from the end, and initialLoadSize = pageSize keeps the
         // first load at one page instead of the library default of three.
         val page = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { pagingSource }).flow
-        return page to pagingSource.resultFlow
+        return page to pagingSource.searchBrandProductResultFlow
     }
 
     override fun getSearchResultPaging(
@@ -304,22 +305,22 @@ class SearchRepositoryImpl @Inject constructor(
         page: Int,
         pageSize: Int,
     ): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {
-        val pagingSource = ByIngredientSearchResultProductPagingSource(
+        val pagingSource = IngredientSearchResultProductPagingSource(
             webservice = webservice,
-            page = page,
+            initialPage = page,
             pageSize = pageSize,
-            includeIngredientIds = includeIngredientIds.joinToString(","),
-            excludeIngredientIds = excludeIngredientIds?.joinToString(","),
+            ingredientId = includeIngredientIds.joinToString(","),
+            ingredientName = excludeIngredientIds?.joinToString(","),
             orderType = orderType,
-            categoryCode = categoryCode,
-            filterCode = filterCode,
+            skinType = categoryCode,
+            skinConcern = filterCode,
             getExpectedPointsEarnedIdUseCase = getExpectedPointsEarnedIdUseCase,
             getExpectedPointsEarnedUseCase = getExpectedPointsEarnedUseCase,
         )
         // Same single-source pairing as the brand pager, so resultPageFlow follows the pages this
         // pager loads.
         val pager = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { pagingSource })
-        return Pair(pager.flow, pagingSource.resultPageFlow)
+        return Pair(pager.flow, pagingSource.pageState)
     }
 
     override fun getSearchResultPagingByCategory(
@@ -331,32 +332,32 @@ class SearchRepositoryImpl @Inject constructor(
         page: Int,
         pageSize: Int,
     ): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {
-        val pagingSource = ByIngredientSearchResultProductPagingSource(
+        val pagingSource = IngredientSearchResultProductPagingSource(
             webservice = webservice,
-            page = page,
+            initialPage = page,
             pageSize = pageSize,
-            categoryId = categoryId,
-            brandId = brandId,
+            minPrice = categoryId,
+            maxPrice = brandId,
             orderType = orderType,
-            categoryCode = categoryCode,
-            filterCode = filterCode,
+            skinType = categoryCode,
+            skinConcern = filterCode,
             getExpectedPointsEarnedIdUseCase = getExpectedPointsEarnedIdUseCase,
             getExpectedPointsEarnedUseCase = getExpectedPointsEarnedUseCase,
         )
         // Same pager setup as the ingredient search; only the filter arguments given to the source
         // differ.
         val pager = Pager(config = PagingConfig(pageSize = pageSize, prefetchDistance = 1, initialLoadSize = pageSize), pagingSourceFactory = { pagingSource })
-        return Pair(pager.flow, pagingSource.resultPageFlow)
+        return Pair(pager.flow, pagingSource.pageState)
     }
 
     override fun getIngredientSearchResultPaging(
         params: ProductListSearchByIngredientParams,
     ): Pair<Flow<PagingData<SearchResultProduct>>, Flow<Int>> {
-        val pagingSource = IngredientSearchResultProductPagingSource(webservice, params, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase)
-        val config = PagingConfig(pageSize = params.pageSize, prefetchDistance = 1, initialLoadSize = params.pageSize)
+        val pagingSource = ByIngredientSearchResultProductPagingSource(webservice, params, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase)
+        val config = PagingConfig(pageSize = params.limit, prefetchDistance = 1, initialLoadSize = params.limit)
         // Page size comes from params, so the first load and later loads both use params.pageSize.
         val page = Pager(config = config, pagingSourceFactory = { pagingSource }).flow
-        return Pair(page, pagingSource.resultPageFlow)
+        return Pair(page, pagingSource.pageNumberFlow)
     }
 
     /**
@@ -382,7 +383,7 @@ class SearchRepositoryImpl @Inject constructor(
     ): Flow<SearchReviewList> = flow {
         val response = webservice.searchReviews(query, order, filters, nextToken)
         val searchReviewListDto = response.data
-        val reviewPageInfo = response.meta.reviewPageInfo
+        val reviewPageInfo = response.meta.reviewPagination
         checkNotNull(searchReviewListDto)
         // A missing page info or token becomes an empty string, never null.
         val token = reviewPageInfo?.nextToken ?: ""
@@ -394,7 +395,7 @@ class SearchRepositoryImpl @Inject constructor(
         filters: Map<String, String>,
     ): Flow<Int> = flow {
         val countResponseDto = checkNotNull(webservice.getSearchReviewCount(query, filters).data)
-        emit(countResponseDto.countValue)
+        emit(countResponseDto.count)
     }.flowOn(ioDispatcher)
 
     /**
@@ -410,7 +411,7 @@ class SearchRepositoryImpl @Inject constructor(
      * Recent keywords live as one list under SEARCH_RECENT_KEYWORDS_KEY in the injected
      * preferences.
      */
-    fun getRecentKeywords(): List<String> = getStringList(sharedPreferences, SEARCH_RECENT_KEYWORDS_KEY)
+    fun getRecentKeywords(): List<String> = sharedPreferences.getStringList(SEARCH_RECENT_KEYWORDS_KEY)
 
     fun addRecentKeyword(keyword: String) {
         userDataManager.prependToStringList(sharedPreferences, SEARCH_RECENT_KEYWORDS_KEY, keyword)

@@ -31,7 +31,7 @@ class GetExpectedPointsEarnedIdUseCase @Inject constructor() {
     /**
      * 굿즈 목록에서 굿즈 ID 추출 (null 항목 제외)
      */
-    fun pointsFromGoodsItems(goods: List<ProductEntity.RepresentativeGoodsEntity>) =
+    fun pointsFromGoodsItems(goods: List<ProductEntity.RepresentativeGoodsEntity?>) =
         ExpectedPointsEarnedIds(
             productIds = emptyList(),
             goodsIds = goods.mapNotNull { it?.id }
