@@ -9,7 +9,9 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.BackgroundColorSpan
 import android.text.style.StyleSpan
+import androidx.core.content.ContextCompat
 import kr.co.dralero.valrazo.presentation.R
+import timber.log.Timber
 
 object HighlightUtil {
     fun highlight(
@@ -27,7 +29,7 @@ object HighlightUtil {
             var truncateIndex = text.length
             // Each entry is [start, length], so [3, 2] covers characters 3 and 4 and takes sub as
             // text[0, 5).
-            for (i in highLight.W4()) {
+            for (i in highLight) {
                 // 하이라이트 끝까지의 숨김 문자 수만큼 시작 인덱스를 보정
                 val originHighLightStartIdx = i[0]
                 val originHighLightEndIdx = i[0] + i[1]
@@ -66,8 +68,8 @@ object HighlightUtil {
             } else result
 
         } catch (e: Exception) {
-            k80.b_2.k("highlight : $highLight, originalText : $text")
-            k80.b_2.e(e)
+            Timber.e("highlight : $highLight, originalText : $text")
+            Timber.e(e)
             // Any failure, such as a range past the end of the text, falls back to the unstyled
             // text.
             text
@@ -84,7 +86,7 @@ object HighlightUtil {
         // not highlighted.
         result.setSpan(
             BackgroundColorSpan(
-                d3.d_2.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.alpha_20_primary
                 )
@@ -109,7 +111,7 @@ object HighlightUtil {
     ) {
         result.setSpan(
             RoundedBackgroundSpan(
-                d3.d_2.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.alpha_20_primary
                 )
@@ -154,4 +156,7 @@ object HighlightUtil {
 
         return text
     }
+
+    // Zero-width spaces shown in the text but not counted in the highlight ranges.
+    private fun countHiddenChars(text: String): Int = text.count { it == '\u200B' }
 }
