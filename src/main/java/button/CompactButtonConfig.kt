@@ -25,10 +25,10 @@ interface CompactButtonConfig {
      * A separate type from ButtonConfig.IconSide, so values of one are not accepted as the other.
      */
     sealed interface CompactIconSide {
-        data object None : CompactIconSide
+        data object CompactNoIcon : CompactIconSide
 
-        data class Left(val iconChange: DesignSystemIcon) : CompactIconSide
+        data class CompactLeftIcon(val icon: DesignSystemIcon) : CompactIconSide
 
-        data class Right(val iconChange: DesignSystemIcon) : CompactIconSide
+        data class CompactRightIcon(val icon: DesignSystemIcon) : CompactIconSide
     }
 }

@@ -12,11 +12,11 @@ sealed interface IconChangeOptions {
         /**
          * Left and Right carry the icon for that side; None shows no icon.
          */
-        data class Left(val iconChange: HDSIcon) : IconChangeState
+        data class IconChangeLeft(val iconChangeValue: HDSIcon) : IconChangeState
 
-        data object None : IconChangeState
+        data object IconChangeNone : IconChangeState
 
-        data class Right(val iconChange: HDSIcon) : IconChangeState
+        data class IconChangeRight(val iconChangeValue: HDSIcon) : IconChangeState
     }
 
     /**

@@ -96,8 +96,8 @@ class ListPopup(
     enum class PopupSize(private val param: Int, private val ratio: Float? = null) {
         SIZE_WRAP_CONTENT(WindowManager.LayoutParams.WRAP_CONTENT),
         SIZE_MATCH_PARENT(WindowManager.LayoutParams.MATCH_PARENT),
-        SIZE_FILL_90(90000, 0.8f),
-        SIZE_FILL_80(80000, 0.9f);
+        SIZE_FILL_90(90000, 0.9f),
+        SIZE_FILL_80(80000, 0.8f);
 
         /**
          * With a decor size of 1080 and ratio 0.8f, this returns 864. With no ratio it returns

@@ -14,12 +14,12 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemSelectPopupBinding
-import app.databinding.SelectPopupBinding
-import app.ui.attrs.d_2
+import app.databinding.SelectPopupBinding as ItemSelectPopupBinding
+import app.databinding.SelectPopupBinding2 as SelectPopupBinding
+import androidx.core.content.ContextCompat as d_2
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.DimPopupWindow
-import app.html.c_2
+import androidx.core.text.HtmlCompat as c_2
 
 /**
  * Centred list popup with per-row selection state, optional icons, a title and a confirm footer.
@@ -141,7 +141,7 @@ open class SelectPopup(
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             // Reuses the binding of a recycled row. If none comes back, a new row is inflated.
             val binding: ItemSelectPopupBinding = if (convertView != null) {
-                DataBindingUtil.h<ItemSelectPopupBinding>(convertView)
+                DataBindingUtil.getBinding<ItemSelectPopupBinding>(convertView)
                         ?: DataBindingUtil.inflate(inflater, R.layout.item_select_popup, parent, false)
             } else {
                 DataBindingUtil.inflate<ItemSelectPopupBinding>(inflater, R.layout.item_select_popup, parent, false).also {
@@ -164,7 +164,7 @@ open class SelectPopup(
             }
 
             binding.selectText.apply {
-                text = getItem(position)?.let { c_2.a(it, 0) }
+                text = getItem(position)?.let { c_2.fromHtml(it, 0) }
                 if (selectedPositions.contains(position)) {
                     setTypeface(this.typeface, Typeface.BOLD)
                 } else {

@@ -1,7 +1,7 @@
 package designsystem.button
 
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,13 +15,13 @@ import button.CompactButtonConfig.CompactIconSide
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
 internal object ComposableSingletons {
     val searchButtonItem: @Composable LazyItemScope.() -> Unit = {
-        TextButton(
+        HDSTextButton(
             text = "Button",
             variant = CompactButtonVariant.Secondary,
             size = CompactButtonSize.M,
             state = CompactButtonState.Enabled,
-            modifier = Modifier.H(),
-            icon = CompactIconSide.CompactRightIcon(DesignIcon.GeneralIcon.Search),
+            modifier = Modifier.wrapContentSize(),
+            iconSide = CompactIconSide.CompactRightIcon(DesignIcon.GeneralIcon.Search),
         )
     }
 
@@ -30,13 +30,13 @@ internal object ComposableSingletons {
      * 140.dp.
      */
     val fixedWidthSearchButtonItem: @Composable LazyItemScope.() -> Unit = {
-        TextButton(
+        HDSTextButton(
             text = "width가 고정이면 괜찮다",
             variant = CompactButtonVariant.Secondary,
             size = CompactButtonSize.M,
             state = CompactButtonState.Enabled,
-            modifier = Modifier.B(140.dp),
-            icon = CompactIconSide.CompactRightIcon(DesignIcon.GeneralIcon.Search),
+            modifier = Modifier.width(140.dp),
+            iconSide = CompactIconSide.CompactRightIcon(DesignIcon.GeneralIcon.Search),
         )
     }
 }

@@ -63,12 +63,12 @@ private fun ContainerTextButtonIcon(
 
 @Composable
 fun HDSContainerTextButton(
-    priority: IconChangeOptions.ButtonStyle,
+    style: IconChangeOptions.ButtonStyle,
     size: IconChangeOptions.IconSize,
     state: IconChangeOptions.ButtonLoadState,
     modifier: Modifier = Modifier,
     text: String = "",
-    icon: IconChangeOptions.IconChangeState = IconChangeOptions.IconChangeState.IconChangeNone,
+    iconChange: IconChangeOptions.IconChangeState = IconChangeOptions.IconChangeState.IconChangeNone,
     onClick: () -> Unit = {},
 ) {
     val colors = ButtonColors()
@@ -83,7 +83,7 @@ fun HDSContainerTextButton(
         modifier = modifier
             .height(dimens.height(size))
             .background(
-                color = colors.containerColor(priority, state),
+                color = colors.containerColor(style, state),
                 shape = RoundedCornerShapes.roundedCornerShape(dimens.cornerRadius(size))
             )
             .clickable(
@@ -110,7 +110,7 @@ fun HDSContainerTextButton(
                 CircularProgressIndicator(
                     modifier = Modifier.size(iconSizeDp).padding(dimens.progressPadding(size)),
                     color = colors.iconColor(
-                        priority,
+                        style,
                         state
                     ),
                     strokeWidth = dimens.strokeWidth(size),
@@ -119,11 +119,11 @@ fun HDSContainerTextButton(
             } else {
                 // IconChangeNone draws no icon; the side is fixed by placing the icon before or
                 // after the text in the Row.
-                if (icon is IconChangeOptions.IconChangeState.IconChangeLeft) {
+                if (iconChange is IconChangeOptions.IconChangeState.IconChangeLeft) {
                     ContainerTextButtonIcon(
-                        icon = icon.iconChangeValue,
+                        icon = iconChange.iconChangeValue,
                         size = iconSizeDp,
-                        color = colors.iconColor(priority, state)
+                        color = colors.iconColor(style, state)
                     )
                 }
                 // Blank text, including the default "", is left out so spacedBy adds no gap beside
@@ -142,16 +142,16 @@ fun HDSContainerTextButton(
                             .wrapContentSize()
                             .then(textModifier),
                         text = text,
-                        style = textStyles.textStyle(size).toTextStyle(colors.textColor(priority, state)),
+                        style = textStyles.textStyle(size).toTextStyle(colors.textColor(style, state)),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
                 }
-                if (icon is IconChangeOptions.IconChangeState.IconChangeRight) {
+                if (iconChange is IconChangeOptions.IconChangeState.IconChangeRight) {
                     ContainerTextButtonIcon(
-                        icon = icon.iconChangeValue,
+                        icon = iconChange.iconChangeValue,
                         size = iconSizeDp,
-                        color = colors.iconColor(priority, state)
+                        color = colors.iconColor(style, state)
                     )
                 }
             }
@@ -171,32 +171,32 @@ fun HDSContainerTextButtonPreview() {
         horizontalAlignment = Alignment.Start
     ) {
         HDSContainerTextButton(
-            priority = Primary,
+            style = Primary,
             size = XS,
             state = IconChangeOptions.ButtonLoadState.Loading,
         )
         HDSContainerTextButton(
-            priority = Secondary,
+            style = Secondary,
             size = S,
             state = IconChangeOptions.ButtonLoadState.Enabled,
             text = "Button",
-            icon = IconChangeLeft(HDSIcon.GeneralIcon.Search)
+            iconChange = IconChangeLeft(HDSIcon.GeneralIcon.Search)
         )
         HDSContainerTextButton(
-            priority = Primary,
+            style = Primary,
             size = M,
             state = IconChangeOptions.ButtonLoadState.Enabled,
             modifier = Modifier.width(200.dp),
             text = "Button",
-            icon = IconChangeRight(HDSIcon.GeneralIcon.Search)
+            iconChange = IconChangeRight(HDSIcon.GeneralIcon.Search)
         )
         HDSContainerTextButton(
-            priority = Secondary,
+            style = Secondary,
             size = L,
             state = IconChangeOptions.ButtonLoadState.Loading,
         )
         HDSContainerTextButton(
-            priority = Primary,
+            style = Primary,
             size = XL,
             state = IconChangeOptions.ButtonLoadState.Disabled,
             text = "Button",
@@ -210,21 +210,21 @@ fun HDSContainerTextButtonPreview() {
             verticalAlignment = Alignment.Top,
         ) {
             HDSContainerTextButton(
-                priority = Primary,
+                style = Primary,
                 size = M,
                 state = IconChangeOptions.ButtonLoadState.Enabled,
                 modifier = Modifier.wrapContentSize(),
                 text = "Button",
-                icon = IconChangeRight(HDSIcon.GeneralIcon.Search)
+                iconChange = IconChangeRight(HDSIcon.GeneralIcon.Search)
             )
             // A fixed 200.dp bounds the width, so the long label ellipsizes next to the icon.
             HDSContainerTextButton(
-                priority = Primary,
+                style = Primary,
                 size = M,
                 state = IconChangeOptions.ButtonLoadState.Enabled,
                 modifier = Modifier.width(200.dp),
                 text = "width\uac00 \uace0\uc815\uc774\uba74 \uad1c\ucc2e\ub2e4",
-                icon = IconChangeRight(HDSIcon.GeneralIcon.Search)
+                iconChange = IconChangeRight(HDSIcon.GeneralIcon.Search)
             )
         }
         LazyRow(
@@ -233,25 +233,25 @@ fun HDSContainerTextButtonPreview() {
         ) {
             item {
                 HDSContainerTextButton(
-                    priority = Primary,
+                    style = Primary,
                     size = M,
                     state = IconChangeOptions.ButtonLoadState.Enabled,
                     modifier = Modifier
                         .wrapContentWidth(),
                     text = "LazyRow1",
-                    icon = IconChangeLeft(HDSIcon.GeneralIcon.Search)
+                    iconChange = IconChangeLeft(HDSIcon.GeneralIcon.Search)
                 )
             }
             // Inside a LazyRow the width is unbounded, so this label stays at full length.
             item {
                 HDSContainerTextButton(
-                    priority = Primary,
+                    style = Primary,
                     size = M,
                     state = IconChangeOptions.ButtonLoadState.Enabled,
                     modifier = Modifier
                         .wrapContentWidth(),
                     text = "Really really long Text, Really really long Text, Really really long Text",
-                    icon = IconChangeLeft(HDSIcon.GeneralIcon.Search)
+                    iconChange = IconChangeLeft(HDSIcon.GeneralIcon.Search)
                 )
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import buttonmodel.ContainerTextButtonSpec
+import button.IconChangeOptions
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 /**
@@ -14,12 +14,12 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 internal object ContainerTextButtonLambda1 {
   val content: @Composable LazyItemScope.() -> Unit = {
     HDSContainerTextButton(
-      ContainerTextButtonSpec.Variant.Secondary,
-      ContainerTextButtonSpec.Size.M,
-      ContainerTextButtonSpec.State.Enabled,
+      IconChangeOptions.ButtonStyle.Secondary,
+      IconChangeOptions.IconSize.M,
+      IconChangeOptions.ButtonLoadState.Enabled,
       Modifier.wrapContentSize(),
       "Button",
-      ContainerTextButtonSpec.IconOption.WithIcon(HDSIcon.GeneralIcon.Search),
+      IconChangeOptions.IconChangeState.IconChangeLeft(HDSIcon.GeneralIcon.Search),
     )
   }
 }

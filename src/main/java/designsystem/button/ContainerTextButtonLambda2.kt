@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import buttonmodel.ContainerTextButtonSpec
+import button.IconChangeOptions
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 /**
@@ -14,12 +14,12 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 internal object ContainerTextButtonLambda2 {
   val content: @Composable LazyItemScope.() -> Unit = {
     HDSContainerTextButton(
-      ContainerTextButtonSpec.Variant.Secondary,
-      ContainerTextButtonSpec.Size.M,
-      ContainerTextButtonSpec.State.Enabled,
+      IconChangeOptions.ButtonStyle.Secondary,
+      IconChangeOptions.IconSize.M,
+      IconChangeOptions.ButtonLoadState.Enabled,
       Modifier.width(200.dp),
       "width가 고정이면 괜찮다",
-      ContainerTextButtonSpec.IconOption.WithIcon(HDSIcon.GeneralIcon.Search),
+      IconChangeOptions.IconChangeState.IconChangeLeft(HDSIcon.GeneralIcon.Search),
     )
   }
 }

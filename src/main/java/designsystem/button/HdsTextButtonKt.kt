@@ -46,16 +46,16 @@ import androidx.compose.ui.tooling.preview.Preview as WithThemePreview
 @Composable
 fun HDSTextButton(
     text: String,
-    priority: CompactButtonVariant,
+    variant: CompactButtonVariant,
     size: CompactButtonSize,
     state: CompactButtonState,
     modifier: Modifier = Modifier,
-    icon: CompactIconSide = CompactNoIcon,
+    iconSide: CompactIconSide = CompactNoIcon,
     onClick: () -> Unit = {},
 ) {
     val colors = TextButtonColors()
-    val sizes = TextButtonSizes()
-    val typographies = TextButtonTypographies()
+    val sizes = HDSTextButtonSizes()
+    val typographies = HDSTextButtonTypographies()
     // Only Enabled makes the button clickable; every other state turns the click off but still
     // draws the button.
     val enabled = state == CompactButtonState.Enabled
@@ -67,7 +67,7 @@ fun HDSTextButton(
         modifier = modifier
             .height(sizes.heightFor(size))
             .background(
-                color = colors.backgroundColor(priority, state),
+                color = colors.backgroundColor(variant, state),
                 shape = RoundedCornerShape(sizes.radiusFor(size)),
             )
             .clickable(
@@ -92,8 +92,8 @@ fun HDSTextButton(
         ) {
             // CompactIconSide holds a single side, so at most one icon is drawn; CompactNoIcon
             // draws none.
-            if (icon is CompactLeftIcon) {
-                TextButtonIcon(icon.icon, sizes.iconSizeFor(size), colors.iconColor(priority, state))
+            if (iconSide is CompactLeftIcon) {
+                TextButtonIcon(iconSide.icon, sizes.iconSizeFor(size), colors.iconColor(variant, state))
             }
             // Blank text drops the Text entirely, leaving an icon-only button with no spacing gap.
             if (text.isNotBlank()) {
@@ -108,12 +108,12 @@ fun HDSTextButton(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = typographies.typographyFor(size).toTextStyle(
-                        color = colors.textColor(priority, state),
+                        color = colors.textColor(variant, state),
                     ),
                 )
             }
-            if (icon is CompactRightIcon) {
-                TextButtonIcon(icon.icon, sizes.iconSizeFor(size), colors.iconColor(priority, state))
+            if (iconSide is CompactRightIcon) {
+                TextButtonIcon(iconSide.icon, sizes.iconSizeFor(size), colors.iconColor(variant, state))
             }
         }
     }
@@ -142,33 +142,33 @@ fun HDSTextButtonPreview() {
     ) {
         HDSTextButton(
             text = "Button",
-            priority = CompactButtonVariant.Primary,
+            variant = CompactButtonVariant.Primary,
             size = CompactButtonSize.S,
             state = CompactButtonState.Enabled,
         )
         HDSTextButton(
             text = "Button",
-            priority = CompactButtonVariant.Secondary,
+            variant = CompactButtonVariant.Secondary,
             size = CompactButtonSize.S,
             state = CompactButtonState.Disabled,
-            icon = CompactLeftIcon(GeneralIcon.Search),
+            iconSide = CompactLeftIcon(GeneralIcon.Search),
         )
         // With a fixed 140.dp width the text is weighted and ellipsizes if the label and icon
         // don't fit.
         HDSTextButton(
             text = "Button",
-            priority = CompactButtonVariant.Primary,
+            variant = CompactButtonVariant.Primary,
             size = CompactButtonSize.M,
             state = CompactButtonState.Enabled,
             modifier = Modifier.width(140.dp),
-            icon = CompactRightIcon(GeneralIcon.Search),
+            iconSide = CompactRightIcon(GeneralIcon.Search),
         )
         HDSTextButton(
             text = "Button",
-            priority = CompactButtonVariant.Secondary,
+            variant = CompactButtonVariant.Secondary,
             size = CompactButtonSize.M,
             state = CompactButtonState.Disabled,
-            icon = CompactRightIcon(GeneralIcon.Search),
+            iconSide = CompactRightIcon(GeneralIcon.Search),
         )
         // horizontalScroll gives each button an unbounded max width, which exercises the branch
         // that skips the text weight.
@@ -180,21 +180,21 @@ fun HDSTextButtonPreview() {
         ) {
             HDSTextButton(
                 text = "Button",
-                priority = CompactButtonVariant.Primary,
+                variant = CompactButtonVariant.Primary,
                 size = CompactButtonSize.M,
                 state = CompactButtonState.Enabled,
                 modifier = Modifier.wrapContentSize(),
-                icon = CompactRightIcon(GeneralIcon.Search),
+                iconSide = CompactRightIcon(GeneralIcon.Search),
             )
             // A long label with a fixed 140.dp width stays bounded even inside the scrolling row,
             // so it ellipsizes instead of growing.
             HDSTextButton(
                 text = "width가 고정이면 괜찮다",
-                priority = CompactButtonVariant.Primary,
+                variant = CompactButtonVariant.Primary,
                 size = CompactButtonSize.M,
                 state = CompactButtonState.Enabled,
                 modifier = Modifier.width(140.dp),
-                icon = CompactRightIcon(GeneralIcon.Search),
+                iconSide = CompactRightIcon(GeneralIcon.Search),
             )
         }
         // LazyRow items are also measured with an unbounded width, the same case as the scrolling
@@ -206,21 +206,21 @@ fun HDSTextButtonPreview() {
             item {
                 HDSTextButton(
                     text = "Button",
-                    priority = CompactButtonVariant.Primary,
+                    variant = CompactButtonVariant.Primary,
                     size = CompactButtonSize.M,
                     state = CompactButtonState.Enabled,
                     modifier = Modifier.wrapContentSize(),
-                    icon = CompactRightIcon(GeneralIcon.Search),
+                    iconSide = CompactRightIcon(GeneralIcon.Search),
                 )
             }
             item {
                 HDSTextButton(
                     text = "width가 고정이면 괜찮다",
-                    priority = CompactButtonVariant.Primary,
+                    variant = CompactButtonVariant.Primary,
                     size = CompactButtonSize.M,
                     state = CompactButtonState.Enabled,
                     modifier = Modifier.width(140.dp),
-                    icon = CompactRightIcon(GeneralIcon.Search),
+                    iconSide = CompactRightIcon(GeneralIcon.Search),
                 )
             }
         }

@@ -490,7 +490,7 @@ private fun Title(titleType: UiItem.TitleItem, isDark: Boolean) {
         is UiItem.TitleItem.ArrowDownTitleItem -> WithIconTitle(
             text = titleType.title,
             icon = painterResource(titleType.iconRes),
-            onClick = titleType.onClick
+            onClick = titleType.onTitleClick
         )
 
         is UiItem.TitleItem.SubtitledTitleItem -> TitleWithSubTitle(
@@ -690,7 +690,7 @@ fun PreviewBackRightInfoTopBar() {
         HDSTopBar(
             leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = { Log.d("TAG", "PreviewBackTopBar: ") }),
             titleType = UiItem.TitleItem.PlainTitleItem("타이틀"),
-            rightIconThird = UiItem.IconButtonItem.InfoButtonItem(onClick = {
+            rightIconThird = UiItem.IconButtonItem.QuestionButtonItem(onClick = {
                 Log.d(
                     "TAG",
                     "PreviewBackRightInfoTopBar: "

@@ -2,7 +2,7 @@ package app.designsystem.items
 
 import androidx.annotation.DrawableRes
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
-import resources.CategoryInfo
+import kr.co.dralero.valrazo.presentation.R
 
 /**
  * TextButtonItem extends UiItem directly, so `is SimpleItem` checks exclude it but include all
@@ -25,7 +25,7 @@ sealed class UiItem {
          */
         open class IconTitleItem(val title: String, @DrawableRes val iconRes: Int, val onTitleClick: () -> Unit = {}) : TitleItem()
 
-        class ArrowDownTitleItem(title: String, onTitleClick: () -> Unit) : IconTitleItem(title, CategoryInfo.FilterGroupType.arrow_down, onTitleClick)
+        class ArrowDownTitleItem(title: String, onClick: () -> Unit) : IconTitleItem(title, R.drawable.arrow_down, onClick)
 
         class TitleTextItem(val title: String) : TitleItem()
 
@@ -33,7 +33,7 @@ sealed class UiItem {
          * As a data class, equality compares the lambdas too, so items built with new lambda
          * instances are never equal. The other items compare by identity.
          */
-        data class SearchTitle(val hintText: String, val onSearchClick: () -> Unit, val onSearchIconClick: () -> Unit) : TitleItem()
+        data class SearchTitleItem(val hintText: String, val onSearchClick: () -> Unit, val onSearchIconClick: () -> Unit) : TitleItem()
     }
 
     class TextButtonItem(val text: String, val onClickRightButton: () -> Unit) : UiItem()
@@ -48,19 +48,21 @@ sealed class UiItem {
     ) : SimpleItem() {
         class CloseButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.Close, description, onClick)
 
-        class BackButtonItem(description: String = "", onBack: () -> Unit) : IconButtonItem(GeneralIcon.Left, description, onBack)
+        class BackButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.Left, description, onClick)
 
-        class QuestionButtonItem(description: String = "", onInfo: () -> Unit) : IconButtonItem(GeneralIcon.QuestionMarkLine, description, onInfo)
+        class QuestionButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.QuestionMarkLine, description, onClick)
 
         class HomeButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.HomeInactive, description, onClick)
 
         class GridButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.GridActive, description, onClick)
 
-        class ShareButtonItem(description: String = "", onShare: () -> Unit) : IconButtonItem(GeneralIcon.Share, description, onShare)
+        class ShareButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.Share, description, onClick)
 
-        class SearchButtonItem(description: String = "", onSearch: () -> Unit) : IconButtonItem(GeneralIcon.Search, description, onSearch)
+        class SearchButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.Search, description, onClick)
 
-        class ShoppingBagButtonItem(description: String = "", onShoppingBag: () -> Unit) : IconButtonItem(GeneralIcon.Shoppingbag, description, onShoppingBag)
+        class ShoppingBagButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.Shoppingbag, description, onClick)
+
+        class MenuButtonItem(description: String = "", onClick: () -> Unit) : IconButtonItem(GeneralIcon.Menu, description, onClick)
     }
 
     /**
@@ -72,10 +74,10 @@ sealed class UiItem {
         val description: String = "",
         val onClick: () -> Unit,
     ) : SimpleItem() {
-        class AlarmActionItem(title: String?, description: String = "", onClickRightIcon: () -> Unit) : ActionItem(
-            CategoryInfo.FilterGroupType.alarm, title, description, onClickRightIcon)
+        class NotificationActionItem(title: String?, description: String = "", onClick: () -> Unit) : ActionItem(
+            R.drawable.alarm, title, description, onClick)
 
-        class ShoppingBagActionItem(title: String?, description: String = "", onClickRightIcon: () -> Unit) : ActionItem(
-            CategoryInfo.FilterGroupType.shoppingbag, title, description, onClickRightIcon)
+        class ShoppingBagActionItem(title: String?, description: String = "", onClick: () -> Unit) : ActionItem(
+            R.drawable.shoppingbag, title, description, onClick)
     }
 }
