@@ -5,13 +5,13 @@ import dagger.internal.ScopeMetadata;
 import app.navigation.BenefitEventIntentFactory;
 
 /**
- * Every get() returns a distinct BenefitEventDeepLinkPolicy, with createBenefitEventIntent taken
+ * Every get() returns a distinct EventListDeepLinkPolicy, with createBenefitEventIntent taken
  * from the provider at that call.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class BenefitEventDeepLinkPolicyFactory implements Factory<BenefitEventDeepLinkPolicy> {
+public final class BenefitEventDeepLinkPolicyFactory implements Factory<EventListDeepLinkPolicy> {
   public final javax.inject.Provider<BenefitEventIntentFactory> benefitEventIntentProvider;
 
   public BenefitEventDeepLinkPolicyFactory(
@@ -20,8 +20,8 @@ public final class BenefitEventDeepLinkPolicyFactory implements Factory<BenefitE
   }
 
   @Override
-  public BenefitEventDeepLinkPolicy get() {
-    BenefitEventDeepLinkPolicy instance = newInstance();
+  public EventListDeepLinkPolicy get() {
+    EventListDeepLinkPolicy instance = newInstance();
     // Reuses the members injector's static setter instead of writing the field here, keeping the
     // assignment in one place.
     BenefitEventDeepLinkPolicyMembersInjector.injectCreateBenefitEventIntent(instance, benefitEventIntentProvider.get());
@@ -33,7 +33,7 @@ public final class BenefitEventDeepLinkPolicyFactory implements Factory<BenefitE
     return new BenefitEventDeepLinkPolicyFactory(createBenefitEventIntentProvider);
   }
 
-  public static BenefitEventDeepLinkPolicy newInstance() {
-    return new BenefitEventDeepLinkPolicy();
+  public static EventListDeepLinkPolicy newInstance() {
+    return new EventListDeepLinkPolicy();
   }
 }

@@ -6,13 +6,13 @@ import app.navigation.MainTabIntentFactory;
 import app.navigation.ProfileIntentFactory2;
 
 /**
- * Each get() builds a new FavoriteIngredientDeepLinkPolicy and sets mainIntent and
+ * Each get() builds a new FavoriteIngredientsDeepLinkPolicy and sets mainIntent and
  * createFavoriteIngredientIntent before returning it.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<FavoriteIngredientDeepLinkPolicy> {
+public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<FavoriteIngredientsDeepLinkPolicy> {
   public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
   public final javax.inject.Provider<ProfileIntentFactory2> favoriteIngredientIntentProvider;
@@ -24,8 +24,8 @@ public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<Fa
   }
 
   @Override
-  public FavoriteIngredientDeepLinkPolicy get() {
-    FavoriteIngredientDeepLinkPolicy instance = newInstance();
+  public FavoriteIngredientsDeepLinkPolicy get() {
+    FavoriteIngredientsDeepLinkPolicy instance = newInstance();
     // Follows the same order as the injector's injectMembers: main first, then favorite
     // ingredient. If the second provider fails, the instance is discarded after mainIntent was
     // already set.
@@ -40,7 +40,7 @@ public final class FavoriteIngredientDeepLinkPolicyFactory implements Factory<Fa
     return new FavoriteIngredientDeepLinkPolicyFactory(mainIntentProvider, createFavoriteIngredientIntentProvider);
   }
 
-  public static FavoriteIngredientDeepLinkPolicy newInstance() {
-    return new FavoriteIngredientDeepLinkPolicy();
+  public static FavoriteIngredientsDeepLinkPolicy newInstance() {
+    return new FavoriteIngredientsDeepLinkPolicy();
   }
 }

@@ -6,12 +6,12 @@ import app.navigation.MainTabIntentFactory;
 import app.navigation.ProfileIntentFactory2;
 
 /**
- * Fills two fields of an existing FavoriteIngredientDeepLinkPolicy. The setters are declared
+ * Fills two fields of an existing FavoriteIngredientsDeepLinkPolicy. The setters are declared
  * favorite-ingredient first, but injectMembers and the factory both write mainIntent first.
  */
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteIngredientDeepLinkPolicy> {
+public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteIngredientsDeepLinkPolicy> {
   public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
   public final javax.inject.Provider<ProfileIntentFactory2> favoriteIngredientIntentProvider;
@@ -23,23 +23,23 @@ public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements Me
     this.favoriteIngredientIntentProvider = createFavoriteIngredientIntentProvider;
   }
 
-  public static MembersInjector<FavoriteIngredientDeepLinkPolicy> create(
+  public static MembersInjector<FavoriteIngredientsDeepLinkPolicy> create(
       javax.inject.Provider<MainTabIntentFactory> mainIntentProvider,
       javax.inject.Provider<ProfileIntentFactory2> createFavoriteIngredientIntentProvider) {
     return new FavoriteIngredientDeepLinkPolicyMembersInjector(mainIntentProvider, createFavoriteIngredientIntentProvider);
   }
 
   @Override
-  public void injectMembers(FavoriteIngredientDeepLinkPolicy instance) {
+  public void injectMembers(FavoriteIngredientsDeepLinkPolicy instance) {
     // Each provider is asked once per call. If the main-intent provider throws, nothing is
     // written; if the second throws, mainIntent has already been replaced.
     injectMainIntent(instance, mainIntentProvider.get());
     injectCreateFavoriteIngredientIntent(instance, favoriteIngredientIntentProvider.get());
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientDeepLinkPolicy.createFavoriteIngredientIntent")
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientsDeepLinkPolicy.createFavoriteIngredientIntent")
   public static void injectCreateFavoriteIngredientIntent(
-      FavoriteIngredientDeepLinkPolicy instance,
+      FavoriteIngredientsDeepLinkPolicy instance,
       ProfileIntentFactory2 createFavoriteIngredientIntent) {
     instance.createFavoriteIngredientIntent = createFavoriteIngredientIntent;
   }
@@ -48,8 +48,8 @@ public final class FavoriteIngredientDeepLinkPolicyMembersInjector implements Me
    * Shares the MainTabIntentFactory type with the home and event-benefit policies, though each
    * policy class holds its own field.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientDeepLinkPolicy.mainIntent")
-  public static void injectMainIntent(FavoriteIngredientDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientsDeepLinkPolicy.mainIntent")
+  public static void injectMainIntent(FavoriteIngredientsDeepLinkPolicy instance,
       MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }

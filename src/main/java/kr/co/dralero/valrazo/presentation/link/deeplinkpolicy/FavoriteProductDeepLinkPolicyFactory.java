@@ -9,13 +9,13 @@ import app.navigation.FaqIntentFactory;
 import app.navigation.MainTabIntentFactory;
 
 /**
- * Creates FavoriteProductDeepLinkPolicy and fills mainIntent and createFavoriteProductIntent
+ * Creates FavoriteProductsDeepLinkPolicy and fills mainIntent and createFavoriteProductIntent
  * through FavoriteProductDeepLinkPolicyMembersInjector.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FavoriteProductDeepLinkPolicyFactory implements Factory<FavoriteProductDeepLinkPolicy> {
+public final class FavoriteProductDeepLinkPolicyFactory implements Factory<FavoriteProductsDeepLinkPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
   public final Provider<FaqIntentFactory> createFavoriteProductIntentProvider;
@@ -28,9 +28,9 @@ public final class FavoriteProductDeepLinkPolicyFactory implements Factory<Favor
   }
 
   @Override
-  public FavoriteProductDeepLinkPolicy get() {
+  public FavoriteProductsDeepLinkPolicy get() {
     // Every call returns a new instance, and each provider is asked once.
-    FavoriteProductDeepLinkPolicy instance = newInstance();
+    FavoriteProductsDeepLinkPolicy instance = newInstance();
     // mainIntent is set before createFavoriteProductIntent, matching the injector's injectMembers.
     FavoriteProductDeepLinkPolicyMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
     FavoriteProductDeepLinkPolicyMembersInjector.injectCreateFavoriteProductIntent(instance, createFavoriteProductIntentProvider.get());
@@ -46,7 +46,7 @@ public final class FavoriteProductDeepLinkPolicyFactory implements Factory<Favor
   /**
    * Both fields remain unassigned on the returned object.
    */
-  public static FavoriteProductDeepLinkPolicy newInstance() {
-    return new FavoriteProductDeepLinkPolicy();
+  public static FavoriteProductsDeepLinkPolicy newInstance() {
+    return new FavoriteProductsDeepLinkPolicy();
   }
 }

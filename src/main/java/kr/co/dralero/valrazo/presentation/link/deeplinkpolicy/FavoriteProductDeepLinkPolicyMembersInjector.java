@@ -10,11 +10,11 @@ import app.navigation.MainTabIntentFactory;
 
 /**
  * Writes mainIntent and createFavoriteProductIntent into an existing
- * FavoriteProductDeepLinkPolicy. Both fields are assigned directly and must stay non-private.
+ * FavoriteProductsDeepLinkPolicy. Both fields are assigned directly and must stay non-private.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class FavoriteProductDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteProductDeepLinkPolicy> {
+public final class FavoriteProductDeepLinkPolicyMembersInjector implements MembersInjector<FavoriteProductsDeepLinkPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
   public final Provider<FaqIntentFactory> createFavoriteProductIntentProvider;
@@ -29,14 +29,14 @@ public final class FavoriteProductDeepLinkPolicyMembersInjector implements Membe
     this.createFavoriteProductIntentProvider = createFavoriteProductIntentProvider;
   }
 
-  public static MembersInjector<FavoriteProductDeepLinkPolicy> create(
+  public static MembersInjector<FavoriteProductsDeepLinkPolicy> create(
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<FaqIntentFactory> createFavoriteProductIntentProvider) {
     return new FavoriteProductDeepLinkPolicyMembersInjector(mainIntentProvider, createFavoriteProductIntentProvider);
   }
 
   @Override
-  public void injectMembers(FavoriteProductDeepLinkPolicy instance) {
+  public void injectMembers(FavoriteProductsDeepLinkPolicy instance) {
     // mainIntent is set first, matching FavoriteProductDeepLinkPolicyFactory.get. Keep the two in
     // step if either provider has side effects.
     injectMainIntent(instance, mainIntentProvider.get());
@@ -46,15 +46,15 @@ public final class FavoriteProductDeepLinkPolicyMembersInjector implements Membe
   /**
    * Signature strings must name the target fields exactly.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteProductDeepLinkPolicy.createFavoriteProductIntent")
-  public static void injectCreateFavoriteProductIntent(FavoriteProductDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteProductsDeepLinkPolicy.createFavoriteProductIntent")
+  public static void injectCreateFavoriteProductIntent(FavoriteProductsDeepLinkPolicy instance,
       FaqIntentFactory createFavoriteProductIntent) {
     // Stores the argument as given, null included.
     instance.createFavoriteProductIntent = createFavoriteProductIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteProductDeepLinkPolicy.mainIntent")
-  public static void injectMainIntent(FavoriteProductDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteProductsDeepLinkPolicy.mainIntent")
+  public static void injectMainIntent(FavoriteProductsDeepLinkPolicy instance,
       MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }

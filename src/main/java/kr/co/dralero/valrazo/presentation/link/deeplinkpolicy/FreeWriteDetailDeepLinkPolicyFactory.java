@@ -10,14 +10,14 @@ import app.navigation.MainTabIntentFactory;
 import app.navigation.ProductFilterIntents;
 
 /**
- * Assembles FreeWriteDetailDeepLinkPolicy from three providers. The constructor and create() both
+ * Assembles CommunityBoardDetailDeepLinkPolicy from three providers. The constructor and create() both
  * take them in the order main, votes-detail, free-write-detail. The types differ, so a swap fails
  * to compile rather than misroute.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class FreeWriteDetailDeepLinkPolicyFactory implements Factory<FreeWriteDetailDeepLinkPolicy> {
+public final class FreeWriteDetailDeepLinkPolicyFactory implements Factory<CommunityBoardDetailDeepLinkPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
   public final Provider<ProductFilterIntents> createVotesDetailIntentProvider;
@@ -33,10 +33,10 @@ public final class FreeWriteDetailDeepLinkPolicyFactory implements Factory<FreeW
   }
 
   @Override
-  public FreeWriteDetailDeepLinkPolicy get() {
+  public CommunityBoardDetailDeepLinkPolicy get() {
     // Fields are set one at a time after construction. If a provider throws midway, the partly
     // filled instance is dropped and never returned.
-    FreeWriteDetailDeepLinkPolicy instance = newInstance();
+    CommunityBoardDetailDeepLinkPolicy instance = newInstance();
     FreeWriteDetailDeepLinkPolicyMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
     FreeWriteDetailDeepLinkPolicyMembersInjector.injectCreateVotesDetailIntent(instance, createVotesDetailIntentProvider.get());
     FreeWriteDetailDeepLinkPolicyMembersInjector.injectCreateFreeWriteDetailIntent(instance, createFreeWriteDetailIntentProvider.get());
@@ -50,7 +50,7 @@ public final class FreeWriteDetailDeepLinkPolicyFactory implements Factory<FreeW
     return new FreeWriteDetailDeepLinkPolicyFactory(mainIntentProvider, createVotesDetailIntentProvider, createFreeWriteDetailIntentProvider);
   }
 
-  public static FreeWriteDetailDeepLinkPolicy newInstance() {
-    return new FreeWriteDetailDeepLinkPolicy();
+  public static CommunityBoardDetailDeepLinkPolicy newInstance() {
+    return new CommunityBoardDetailDeepLinkPolicy();
   }
 }

@@ -10,13 +10,13 @@ import app.navigation.MainTabIntentFactory;
 import app.navigation.ProductFilterIntents;
 
 /**
- * Sets the three FreeWriteDetailDeepLinkPolicy fields on an existing instance.
+ * Sets the three CommunityBoardDetailDeepLinkPolicy fields on an existing instance.
  * FreeWriteDetailDeepLinkPolicyFactory shares the static setters below, so a change to a field's
  * name or type must be reflected in both.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FreeWriteDetailDeepLinkPolicyMembersInjector implements MembersInjector<FreeWriteDetailDeepLinkPolicy> {
+public final class FreeWriteDetailDeepLinkPolicyMembersInjector implements MembersInjector<CommunityBoardDetailDeepLinkPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
   public final Provider<ProductFilterIntents> createVotesDetailIntentProvider;
@@ -33,7 +33,7 @@ public final class FreeWriteDetailDeepLinkPolicyMembersInjector implements Membe
   }
 
   @Override
-  public void injectMembers(FreeWriteDetailDeepLinkPolicy instance) {
+  public void injectMembers(CommunityBoardDetailDeepLinkPolicy instance) {
     // Providers are queried in the order main, votes-detail, free-write-detail. The caller owns
     // the instance, so an exception from a later provider leaves the earlier fields already
     // assigned.
@@ -42,7 +42,7 @@ public final class FreeWriteDetailDeepLinkPolicyMembersInjector implements Membe
     injectCreateFreeWriteDetailIntent(instance, createFreeWriteDetailIntentProvider.get());
   }
 
-  public static MembersInjector<FreeWriteDetailDeepLinkPolicy> create(
+  public static MembersInjector<CommunityBoardDetailDeepLinkPolicy> create(
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<ProductFilterIntents> createVotesDetailIntentProvider,
       Provider<ExpertIntentFactory> createFreeWriteDetailIntentProvider) {
@@ -53,20 +53,20 @@ public final class FreeWriteDetailDeepLinkPolicyMembersInjector implements Membe
    * The setters are listed in a different order from the calls above. Only injectMembers and the
    * factory's get() decide the assignment order.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FreeWriteDetailDeepLinkPolicy.createFreeWriteDetailIntent")
-  public static void injectCreateFreeWriteDetailIntent(FreeWriteDetailDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CommunityBoardDetailDeepLinkPolicy.createFreeWriteDetailIntent")
+  public static void injectCreateFreeWriteDetailIntent(CommunityBoardDetailDeepLinkPolicy instance,
       ExpertIntentFactory createFreeWriteDetailIntent) {
     instance.createFreeWriteDetailIntent = createFreeWriteDetailIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FreeWriteDetailDeepLinkPolicy.createVotesDetailIntent")
-  public static void injectCreateVotesDetailIntent(FreeWriteDetailDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CommunityBoardDetailDeepLinkPolicy.createVotesDetailIntent")
+  public static void injectCreateVotesDetailIntent(CommunityBoardDetailDeepLinkPolicy instance,
       ProductFilterIntents createVotesDetailIntent) {
     instance.createVotesDetailIntent = createVotesDetailIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FreeWriteDetailDeepLinkPolicy.mainIntent")
-  public static void injectMainIntent(FreeWriteDetailDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CommunityBoardDetailDeepLinkPolicy.mainIntent")
+  public static void injectMainIntent(CommunityBoardDetailDeepLinkPolicy instance,
       MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }

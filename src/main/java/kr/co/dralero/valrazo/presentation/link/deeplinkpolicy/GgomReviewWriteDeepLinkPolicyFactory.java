@@ -10,7 +10,7 @@ import app.navigation.SearchResultIntents;
 
 /**
  * Builds GgomReviewWriteDeepLinkPolicy. It injects both a DeepLinkProductIdConverter and
- * createGgomReviewWriteIntent through GgomReviewWriteDeepLinkPolicyMembersInjector.
+ * createGgomReviewWriteIntent through ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -33,8 +33,8 @@ public final class GgomReviewWriteDeepLinkPolicyFactory implements Factory<GgomR
     // only if its provider returns the same object.
     GgomReviewWriteDeepLinkPolicy instance = newInstance();
     // The converter is injected first, then createGgomReviewWriteIntent.
-    GgomReviewWriteDeepLinkPolicyMembersInjector.injectDeepLinkProductIdConverter(instance, deepLinkProductIdConverterProvider.get());
-    GgomReviewWriteDeepLinkPolicyMembersInjector.injectCreateGgomReviewWriteIntent(instance, createGgomReviewWriteIntentProvider.get());
+    ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector.injectDeepLinkProductIdConverter(instance, deepLinkProductIdConverterProvider.get());
+    ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector.injectCreateGgomReviewWriteIntent(instance, createGgomReviewWriteIntentProvider.get());
     return instance;
   }
 

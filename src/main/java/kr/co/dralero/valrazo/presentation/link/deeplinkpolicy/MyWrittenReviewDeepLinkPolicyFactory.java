@@ -8,8 +8,7 @@ import javax.inject.Provider;
 import app.navigation.MyWrittenReviewIntent;
 
 /**
- * Produces MyReviewDeepLinkPolicy, not a type named after this class. Its field is set through
- * MyReviewDeepLinkPolicyMembersInjector.
+ * Produces MyReviewDeepLinkPolicy, not a type named after this class. Its field is set directly.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -29,7 +28,7 @@ public final class MyWrittenReviewDeepLinkPolicyFactory implements Factory<MyRev
   @Override
   public MyReviewDeepLinkPolicy get() {
     MyReviewDeepLinkPolicy instance = newInstance();
-    MyReviewDeepLinkPolicyMembersInjector.injectCreateMyWrittenReviewIntent(instance, createMyWrittenReviewIntentProvider.get());
+    instance.createMyWrittenReviewIntent = createMyWrittenReviewIntentProvider.get();
     return instance;
   }
 

@@ -32,9 +32,9 @@ class ProductInformationDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
             )
             createProductDetailIntent.openCategory(
                 context = context,
-                productId = it,
-                tabRawValue = scoreTabRawValue,
-                showSkinSuitabilityPopUp = showSkinSuitabilityPopUp,
+                encryptedProductId = it,
+                tab = scoreTabRawValue,
+                showCompatibility = showSkinSuitabilityPopUp,
             )
         }
     }

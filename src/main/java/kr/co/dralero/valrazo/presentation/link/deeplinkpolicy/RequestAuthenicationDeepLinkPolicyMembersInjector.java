@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.navigation.KeywordIntentFactory2;
 
 /**
- * Fills internalRequestIntent on a RequestAuthenicationDeepLinkPolicy that has already been
+ * Fills internalRequestIntent on a RequestAuthenticationPolicy that has already been
  * constructed. Each injectMembers call asks the provider again.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements MembersInjector<RequestAuthenicationDeepLinkPolicy> {
+public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements MembersInjector<RequestAuthenticationPolicy> {
   public final Provider<KeywordIntentFactory2> internalRequestIntentProvider;
 
   public RequestAuthenicationDeepLinkPolicyMembersInjector(
@@ -22,11 +22,11 @@ public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements 
   }
 
   @Override
-  public void injectMembers(RequestAuthenicationDeepLinkPolicy instance) {
+  public void injectMembers(RequestAuthenticationPolicy instance) {
     injectInternalRequestIntent(instance, internalRequestIntentProvider.get());
   }
 
-  public static MembersInjector<RequestAuthenicationDeepLinkPolicy> create(
+  public static MembersInjector<RequestAuthenticationPolicy> create(
       Provider<KeywordIntentFactory2> internalRequestIntentProvider) {
     return new RequestAuthenicationDeepLinkPolicyMembersInjector(internalRequestIntentProvider);
   }
@@ -35,8 +35,8 @@ public final class RequestAuthenicationDeepLinkPolicyMembersInjector implements 
    * Writes the field directly, so it must stay non-private and keep this exact name. Renaming it
    * means updating this signature string as well.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.RequestAuthenicationDeepLinkPolicy.internalRequestIntent")
-  public static void injectInternalRequestIntent(RequestAuthenicationDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.RequestAuthenticationPolicy.internalRequestIntent")
+  public static void injectInternalRequestIntent(RequestAuthenticationPolicy instance,
       KeywordIntentFactory2 internalRequestIntent) {
     instance.internalRequestIntent = internalRequestIntent;
   }

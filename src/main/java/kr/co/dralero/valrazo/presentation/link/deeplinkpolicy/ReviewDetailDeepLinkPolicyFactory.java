@@ -10,7 +10,7 @@ import app.navigation.ProductDetailIntents;
 /**
  * Produces ReviewCommentDeepLinkPolicy, a type not named after this class. Its review-detail
  * intent comes from a ProductDetailIntents provider via
- * ReviewCommentDeepLinkPolicyMembersInjector.setCreateReviewDetailIntent.
+ * ReviewCommentDeepLinkPolicyMembersInjector.injectCreateReviewDetailIntent.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -27,7 +27,7 @@ public final class ReviewDetailDeepLinkPolicyFactory implements Factory<ReviewCo
   public ReviewCommentDeepLinkPolicy get() {
     // Each call creates a new policy, and the setter runs before it is returned.
     ReviewCommentDeepLinkPolicy instance = newInstance();
-    ReviewCommentDeepLinkPolicyMembersInjector.setCreateReviewDetailIntent(instance, createReviewDetailIntentProvider.get());
+    ReviewCommentDeepLinkPolicyMembersInjector.injectCreateReviewDetailIntent(instance, createReviewDetailIntentProvider.get());
     return instance;
   }
 

@@ -8,8 +8,7 @@ import javax.inject.Provider;
 import app.navigation.NotificationIntentFactory2;
 
 /**
- * Produces StarterMissionDeepLinkPolicy, not a type named after this class. Its field is set via
- * StarterMissionDeepLinkPolicyMembersInjector.
+ * Produces StarterMissionDeepLinkPolicy, not a type named after this class. Its field is set directly.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -29,7 +28,7 @@ public final class StarterMissionHomeWebDeepLinkPolicyFactory implements Factory
   @Override
   public StarterMissionDeepLinkPolicy get() {
     StarterMissionDeepLinkPolicy instance = newInstance();
-    StarterMissionDeepLinkPolicyMembersInjector.injectCreateStarterMissionHomWebIntent(instance, createStarterMissionHomWebIntentProvider.get());
+    instance.createStarterMissionHomWebIntent = createStarterMissionHomWebIntentProvider.get();
     return instance;
   }
 

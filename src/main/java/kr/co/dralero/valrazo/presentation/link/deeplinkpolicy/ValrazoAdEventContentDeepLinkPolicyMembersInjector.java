@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.navigation.EventIntentFactory;
 
 /**
- * Injects adEventContentIntent into a ValrazoAdEventContentDeepLinkPolicy after construction. The
+ * Injects adEventContentIntent into a AdEventContentDeepLinkPolicy after construction. The
  * direct write needs the field to be visible in this package.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ValrazoAdEventContentDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoAdEventContentDeepLinkPolicy> {
+public final class ValrazoAdEventContentDeepLinkPolicyMembersInjector implements MembersInjector<AdEventContentDeepLinkPolicy> {
   public final Provider<EventIntentFactory> adEventContentIntentProvider;
 
   public ValrazoAdEventContentDeepLinkPolicyMembersInjector(
@@ -21,13 +21,13 @@ public final class ValrazoAdEventContentDeepLinkPolicyMembersInjector implements
     this.adEventContentIntentProvider = adEventContentIntentProvider;
   }
 
-  public static MembersInjector<ValrazoAdEventContentDeepLinkPolicy> create(
+  public static MembersInjector<AdEventContentDeepLinkPolicy> create(
       Provider<EventIntentFactory> adEventContentIntentProvider) {
     return new ValrazoAdEventContentDeepLinkPolicyMembersInjector(adEventContentIntentProvider);
   }
 
   @Override
-  public void injectMembers(ValrazoAdEventContentDeepLinkPolicy instance) {
+  public void injectMembers(AdEventContentDeepLinkPolicy instance) {
     // Asks the provider each time, so injecting one instance again can replace the stored factory.
     injectAdEventContentIntent(instance, adEventContentIntentProvider.get());
   }
@@ -35,8 +35,8 @@ public final class ValrazoAdEventContentDeepLinkPolicyMembersInjector implements
   /**
    * Static, so a factory can inject without holding an instance of this injector.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventContentDeepLinkPolicy.adEventContentIntent")
-  public static void injectAdEventContentIntent(ValrazoAdEventContentDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventContentDeepLinkPolicy.adEventContentIntent")
+  public static void injectAdEventContentIntent(AdEventContentDeepLinkPolicy instance,
       EventIntentFactory adEventContentIntent) {
     instance.adEventContentIntent = adEventContentIntent;
   }

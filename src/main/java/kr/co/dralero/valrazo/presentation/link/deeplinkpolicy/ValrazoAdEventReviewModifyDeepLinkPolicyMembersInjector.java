@@ -9,12 +9,12 @@ import kr.co.dralero.valrazo.presentation.link.DeepLinkProductIdConverter;
 import app.navigation.SearchResultIntents;
 
 /**
- * Injects two fields into ValrazoAdEventReviewModifyDeepLinkPolicy: the product id converter and
+ * Injects two fields into GgomReviewWriteDeepLinkPolicy: the product id converter and
  * createGgomReviewWriteIntent.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoAdEventReviewModifyDeepLinkPolicy> {
+public final class ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector implements MembersInjector<GgomReviewWriteDeepLinkPolicy> {
   public final Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider;
 
   public final Provider<SearchResultIntents> createGgomReviewWriteIntentProvider;
@@ -26,14 +26,14 @@ public final class ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector imple
     this.createGgomReviewWriteIntentProvider = createGgomReviewWriteIntentProvider;
   }
 
-  public static MembersInjector<ValrazoAdEventReviewModifyDeepLinkPolicy> create(
+  public static MembersInjector<GgomReviewWriteDeepLinkPolicy> create(
       Provider<DeepLinkProductIdConverter> deepLinkProductIdConverterProvider,
       Provider<SearchResultIntents> createGgomReviewWriteIntentProvider) {
     return new ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector(deepLinkProductIdConverterProvider, createGgomReviewWriteIntentProvider);
   }
 
   @Override
-  public void injectMembers(ValrazoAdEventReviewModifyDeepLinkPolicy instance) {
+  public void injectMembers(GgomReviewWriteDeepLinkPolicy instance) {
     // Fields are set in this order; if the second provider throws, the instance keeps the
     // converter but not createGgomReviewWriteIntent.
     injectDeepLinkProductIdConverter(instance, deepLinkProductIdConverterProvider.get());
@@ -44,16 +44,16 @@ public final class ValrazoAdEventReviewModifyDeepLinkPolicyMembersInjector imple
    * The signature string must name the exact field assigned below, so renaming the field means
    * updating it too.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventReviewModifyDeepLinkPolicy.deepLinkProductIdConverter")
-  public static void injectDeepLinkProductIdConverter(ValrazoAdEventReviewModifyDeepLinkPolicy instance, DeepLinkProductIdConverter deepLinkProductIdConverter) {
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GgomReviewWriteDeepLinkPolicy.deepLinkProductIdConverter")
+  public static void injectDeepLinkProductIdConverter(GgomReviewWriteDeepLinkPolicy instance, DeepLinkProductIdConverter deepLinkProductIdConverter) {
     instance.deepLinkProductIdConverter = deepLinkProductIdConverter;
   }
 
   /**
    * Static, so code holding an instance can set this field without creating a MembersInjector.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventReviewModifyDeepLinkPolicy.createGgomReviewWriteIntent")
-  public static void injectCreateGgomReviewWriteIntent(ValrazoAdEventReviewModifyDeepLinkPolicy instance, SearchResultIntents createGgomReviewWriteIntent) {
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GgomReviewWriteDeepLinkPolicy.createGgomReviewWriteIntent")
+  public static void injectCreateGgomReviewWriteIntent(GgomReviewWriteDeepLinkPolicy instance, SearchResultIntents createGgomReviewWriteIntent) {
     instance.createGgomReviewWriteIntent = createGgomReviewWriteIntent;
   }
 }

@@ -10,7 +10,7 @@ import app.navigation.EventApplyHistoryIntentFactory;
 import app.navigation.MainTabIntentFactory;
 
 /**
- * Builds ValrazoAdEventWinnerDeepLinkPolicy from three providers: createAdEventWinnerIntent as
+ * Builds AdEventWinnerDeepLinkPolicy from three providers: createAdEventWinnerIntent as
  * ArticleIntentFactory, mainIntent as MainTabIntentFactory, and createEventApplyHistoryIntent as
  * EventApplyHistoryIntentFactory. Field names differ from their types, and wiring follows the
  * types.
@@ -18,7 +18,7 @@ import app.navigation.MainTabIntentFactory;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ValrazoAdEventWinnerDeepLinkPolicyFactory implements Factory<ValrazoAdEventWinnerDeepLinkPolicy> {
+public final class ValrazoAdEventWinnerDeepLinkPolicyFactory implements Factory<AdEventWinnerDeepLinkPolicy> {
   public final Provider<ArticleIntentFactory> createAdEventWinnerIntentProvider;
 
   public final Provider<MainTabIntentFactory> mainIntentProvider;
@@ -35,10 +35,10 @@ public final class ValrazoAdEventWinnerDeepLinkPolicyFactory implements Factory<
   }
 
   @Override
-  public ValrazoAdEventWinnerDeepLinkPolicy get() {
+  public AdEventWinnerDeepLinkPolicy get() {
     // Three assignments follow construction. A throw from any provider discards the instance, so
     // get() never hands out a partially set policy.
-    ValrazoAdEventWinnerDeepLinkPolicy instance = newInstance();
+    AdEventWinnerDeepLinkPolicy instance = newInstance();
     ValrazoAdEventWinnerDeepLinkPolicyMembersInjector.injectCreateAdEventWinnerIntent(instance, createAdEventWinnerIntentProvider.get());
     ValrazoAdEventWinnerDeepLinkPolicyMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
     ValrazoAdEventWinnerDeepLinkPolicyMembersInjector.injectCreateEventApplyHistoryIntent(instance, createEventApplyHistoryIntentProvider.get());
@@ -52,7 +52,7 @@ public final class ValrazoAdEventWinnerDeepLinkPolicyFactory implements Factory<
     return new ValrazoAdEventWinnerDeepLinkPolicyFactory(createAdEventWinnerIntentProvider, mainIntentProvider, createEventApplyHistoryIntentProvider);
   }
 
-  public static ValrazoAdEventWinnerDeepLinkPolicy newInstance() {
-    return new ValrazoAdEventWinnerDeepLinkPolicy();
+  public static AdEventWinnerDeepLinkPolicy newInstance() {
+    return new AdEventWinnerDeepLinkPolicy();
   }
 }

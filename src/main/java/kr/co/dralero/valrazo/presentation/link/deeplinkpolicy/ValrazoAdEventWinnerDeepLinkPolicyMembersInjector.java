@@ -10,13 +10,13 @@ import app.navigation.EventApplyHistoryIntentFactory;
 import app.navigation.MainTabIntentFactory;
 
 /**
- * Sets all three ValrazoAdEventWinnerDeepLinkPolicy fields on an instance constructed elsewhere.
+ * Sets all three AdEventWinnerDeepLinkPolicy fields on an instance constructed elsewhere.
  * ValrazoAdEventWinnerDeepLinkPolicyFactory also uses the static setters, so both creation paths
  * assign the fields the same way.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ValrazoAdEventWinnerDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoAdEventWinnerDeepLinkPolicy> {
+public final class ValrazoAdEventWinnerDeepLinkPolicyMembersInjector implements MembersInjector<AdEventWinnerDeepLinkPolicy> {
   public final Provider<ArticleIntentFactory> createAdEventWinnerIntentProvider;
 
   public final Provider<MainTabIntentFactory> mainIntentProvider;
@@ -33,7 +33,7 @@ public final class ValrazoAdEventWinnerDeepLinkPolicyMembersInjector implements 
   }
 
   @Override
-  public void injectMembers(ValrazoAdEventWinnerDeepLinkPolicy instance) {
+  public void injectMembers(AdEventWinnerDeepLinkPolicy instance) {
     // Order is ad-event-winner, main, event-apply-history, as in the factory. The caller owns the
     // instance, so a failure in a later provider leaves the earlier fields already replaced.
     injectCreateAdEventWinnerIntent(instance, createAdEventWinnerIntentProvider.get());
@@ -41,7 +41,7 @@ public final class ValrazoAdEventWinnerDeepLinkPolicyMembersInjector implements 
     injectCreateEventApplyHistoryIntent(instance, createEventApplyHistoryIntentProvider.get());
   }
 
-  public static MembersInjector<ValrazoAdEventWinnerDeepLinkPolicy> create(
+  public static MembersInjector<AdEventWinnerDeepLinkPolicy> create(
       Provider<ArticleIntentFactory> createAdEventWinnerIntentProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider) {
@@ -52,20 +52,20 @@ public final class ValrazoAdEventWinnerDeepLinkPolicyMembersInjector implements 
    * Each setter is a direct field write without checks. The signature string must match the
    * field's fully qualified name, or the recorded metadata no longer describes the field.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventWinnerDeepLinkPolicy.createAdEventWinnerIntent")
-  public static void injectCreateAdEventWinnerIntent(ValrazoAdEventWinnerDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventWinnerDeepLinkPolicy.createAdEventWinnerIntent")
+  public static void injectCreateAdEventWinnerIntent(AdEventWinnerDeepLinkPolicy instance,
       ArticleIntentFactory createAdEventWinnerIntent) {
     instance.createAdEventWinnerIntent = createAdEventWinnerIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventWinnerDeepLinkPolicy.createEventApplyHistoryIntent")
-  public static void injectCreateEventApplyHistoryIntent(ValrazoAdEventWinnerDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventWinnerDeepLinkPolicy.createEventApplyHistoryIntent")
+  public static void injectCreateEventApplyHistoryIntent(AdEventWinnerDeepLinkPolicy instance,
       EventApplyHistoryIntentFactory createEventApplyHistoryIntent) {
     instance.createEventApplyHistoryIntent = createEventApplyHistoryIntent;
   }
 
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAdEventWinnerDeepLinkPolicy.mainIntent")
-  public static void injectMainIntent(ValrazoAdEventWinnerDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventWinnerDeepLinkPolicy.mainIntent")
+  public static void injectMainIntent(AdEventWinnerDeepLinkPolicy instance,
       MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }

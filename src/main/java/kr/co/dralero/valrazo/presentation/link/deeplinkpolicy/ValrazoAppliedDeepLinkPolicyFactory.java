@@ -8,13 +8,13 @@ import javax.inject.Provider;
 import app.navigation.EventApplyHistoryIntentFactory;
 
 /**
- * Produces ValrazoAppliedDeepLinkPolicy with createEventApplyHistoryIntent taken from an
+ * Produces ValrazoAppliedEventDeepLinkPolicy with createEventApplyHistoryIntent taken from an
  * EventApplyHistoryIntentFactory provider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ValrazoAppliedDeepLinkPolicyFactory implements Factory<ValrazoAppliedDeepLinkPolicy> {
+public final class ValrazoAppliedDeepLinkPolicyFactory implements Factory<ValrazoAppliedEventDeepLinkPolicy> {
   public final Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider;
 
   public ValrazoAppliedDeepLinkPolicyFactory(
@@ -27,8 +27,8 @@ public final class ValrazoAppliedDeepLinkPolicyFactory implements Factory<Valraz
    * unchecked.
    */
   @Override
-  public ValrazoAppliedDeepLinkPolicy get() {
-    ValrazoAppliedDeepLinkPolicy instance = newInstance();
+  public ValrazoAppliedEventDeepLinkPolicy get() {
+    ValrazoAppliedEventDeepLinkPolicy instance = newInstance();
     ValrazoAppliedDeepLinkPolicyMembersInjector.injectCreateEventApplyHistoryIntent(instance, createEventApplyHistoryIntentProvider.get());
     return instance;
   }
@@ -42,7 +42,7 @@ public final class ValrazoAppliedDeepLinkPolicyFactory implements Factory<Valraz
     return new ValrazoAppliedDeepLinkPolicyFactory(createEventApplyHistoryIntentProvider);
   }
 
-  public static ValrazoAppliedDeepLinkPolicy newInstance() {
-    return new ValrazoAppliedDeepLinkPolicy();
+  public static ValrazoAppliedEventDeepLinkPolicy newInstance() {
+    return new ValrazoAppliedEventDeepLinkPolicy();
   }
 }

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.navigation.EventApplyHistoryIntentFactory;
 
 /**
- * Field injector for the createEventApplyHistoryIntent of ValrazoAppliedDeepLinkPolicy. The factory
+ * Field injector for the createEventApplyHistoryIntent of ValrazoAppliedEventDeepLinkPolicy. The factory
  * calls the static method directly.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ValrazoAppliedDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoAppliedDeepLinkPolicy> {
+public final class ValrazoAppliedDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoAppliedEventDeepLinkPolicy> {
   public final Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider;
 
   public ValrazoAppliedDeepLinkPolicyMembersInjector(
@@ -21,7 +21,7 @@ public final class ValrazoAppliedDeepLinkPolicyMembersInjector implements Member
     this.createEventApplyHistoryIntentProvider = createEventApplyHistoryIntentProvider;
   }
 
-  public static MembersInjector<ValrazoAppliedDeepLinkPolicy> create(
+  public static MembersInjector<ValrazoAppliedEventDeepLinkPolicy> create(
       Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider) {
     return new ValrazoAppliedDeepLinkPolicyMembersInjector(createEventApplyHistoryIntentProvider);
   }
@@ -30,7 +30,7 @@ public final class ValrazoAppliedDeepLinkPolicyMembersInjector implements Member
    * Overwrites the field with a freshly provided value on each call.
    */
   @Override
-  public void injectMembers(ValrazoAppliedDeepLinkPolicy instance) {
+  public void injectMembers(ValrazoAppliedEventDeepLinkPolicy instance) {
     injectCreateEventApplyHistoryIntent(instance, createEventApplyHistoryIntentProvider.get());
   }
 
@@ -38,8 +38,8 @@ public final class ValrazoAppliedDeepLinkPolicyMembersInjector implements Member
    * Stores the value exactly as passed, without a null check. The signature string has to track
    * the field's name.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAppliedDeepLinkPolicy.createEventApplyHistoryIntent")
-  public static void injectCreateEventApplyHistoryIntent(ValrazoAppliedDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAppliedEventDeepLinkPolicy.createEventApplyHistoryIntent")
+  public static void injectCreateEventApplyHistoryIntent(ValrazoAppliedEventDeepLinkPolicy instance,
       EventApplyHistoryIntentFactory createEventApplyHistoryIntent) {
     instance.createEventApplyHistoryIntent = createEventApplyHistoryIntent;
   }

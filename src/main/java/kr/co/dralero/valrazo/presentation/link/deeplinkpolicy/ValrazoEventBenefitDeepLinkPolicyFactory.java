@@ -5,13 +5,13 @@ import dagger.internal.ScopeMetadata;
 import app.navigation.MainTabIntentFactory;
 
 /**
- * Creates a new ValrazoEventBenefitDeepLinkPolicy per get(). It uses the same MainTabIntentFactory
+ * Creates a new BenefitDeepLinkPolicy per get(). It uses the same MainTabIntentFactory
  * type as the home policy but keeps its own provider field.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<ValrazoEventBenefitDeepLinkPolicy> {
+public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<BenefitDeepLinkPolicy> {
   public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
   public ValrazoEventBenefitDeepLinkPolicyFactory(javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
@@ -19,8 +19,8 @@ public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<V
   }
 
   @Override
-  public ValrazoEventBenefitDeepLinkPolicy get() {
-    ValrazoEventBenefitDeepLinkPolicy instance = newInstance();
+  public BenefitDeepLinkPolicy get() {
+    BenefitDeepLinkPolicy instance = newInstance();
     // The field is set after construction, so the policy's constructor sees it unset.
     ValrazoEventBenefitDeepLinkPolicyMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
     return instance;
@@ -31,7 +31,7 @@ public final class ValrazoEventBenefitDeepLinkPolicyFactory implements Factory<V
     return new ValrazoEventBenefitDeepLinkPolicyFactory(mainIntentProvider);
   }
 
-  public static ValrazoEventBenefitDeepLinkPolicy newInstance() {
-    return new ValrazoEventBenefitDeepLinkPolicy();
+  public static BenefitDeepLinkPolicy newInstance() {
+    return new BenefitDeepLinkPolicy();
   }
 }

@@ -5,12 +5,12 @@ import dagger.internal.InjectedFieldSignature;
 import app.navigation.MainTabIntentFactory;
 
 /**
- * Injects mainIntent into a ValrazoEventBenefitDeepLinkPolicy created elsewhere. The factory for
+ * Injects mainIntent into a BenefitDeepLinkPolicy created elsewhere. The factory for
  * that policy calls injectMainIntent directly rather than going through injectMembers.
  */
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-public final class ValrazoEventBenefitDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoEventBenefitDeepLinkPolicy> {
+public final class ValrazoEventBenefitDeepLinkPolicyMembersInjector implements MembersInjector<BenefitDeepLinkPolicy> {
   public final javax.inject.Provider<MainTabIntentFactory> mainIntentProvider;
 
   public ValrazoEventBenefitDeepLinkPolicyMembersInjector(
@@ -18,21 +18,21 @@ public final class ValrazoEventBenefitDeepLinkPolicyMembersInjector implements M
     this.mainIntentProvider = mainIntentProvider;
   }
 
-  public static MembersInjector<ValrazoEventBenefitDeepLinkPolicy> create(
+  public static MembersInjector<BenefitDeepLinkPolicy> create(
       javax.inject.Provider<MainTabIntentFactory> mainIntentProvider) {
     return new ValrazoEventBenefitDeepLinkPolicyMembersInjector(mainIntentProvider);
   }
 
   @Override
-  public void injectMembers(ValrazoEventBenefitDeepLinkPolicy instance) {
+  public void injectMembers(BenefitDeepLinkPolicy instance) {
     injectMainIntent(instance, mainIntentProvider.get());
   }
 
   /**
    * A plain assignment, so repeated calls replace the prior value.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventBenefitDeepLinkPolicy.mainIntent")
-  public static void injectMainIntent(ValrazoEventBenefitDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitDeepLinkPolicy.mainIntent")
+  public static void injectMainIntent(BenefitDeepLinkPolicy instance,
       MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }

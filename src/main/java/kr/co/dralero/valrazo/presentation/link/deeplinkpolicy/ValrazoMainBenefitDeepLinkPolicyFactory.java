@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import app.navigation.MainTabIntentFactory;
 
 /**
- * Builds ValrazoMainBenefitDeepLinkPolicy for Dagger. No scope is recorded here, so every get()
+ * Builds BenefitMainPolicy for Dagger. No scope is recorded here, so every get()
  * returns a new policy. Whether the MainTabIntentFactory is shared depends only on how that
  * binding is scoped.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ValrazoMainBenefitDeepLinkPolicyFactory implements Factory<ValrazoMainBenefitDeepLinkPolicy> {
+public final class ValrazoMainBenefitDeepLinkPolicyFactory implements Factory<BenefitMainPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
   public ValrazoMainBenefitDeepLinkPolicyFactory(Provider<MainTabIntentFactory> mainIntentProvider) {
@@ -23,10 +23,10 @@ public final class ValrazoMainBenefitDeepLinkPolicyFactory implements Factory<Va
   }
 
   @Override
-  public ValrazoMainBenefitDeepLinkPolicy get() {
+  public BenefitMainPolicy get() {
     // The policy is constructed before mainIntent is assigned, so its constructor must not read
     // that field.
-    ValrazoMainBenefitDeepLinkPolicy instance = newInstance();
+    BenefitMainPolicy instance = newInstance();
     ValrazoMainBenefitDeepLinkPolicyMembersInjector.injectMainIntent(instance, mainIntentProvider.get());
     return instance;
   }
@@ -36,7 +36,7 @@ public final class ValrazoMainBenefitDeepLinkPolicyFactory implements Factory<Va
     return new ValrazoMainBenefitDeepLinkPolicyFactory(mainIntentProvider);
   }
 
-  public static ValrazoMainBenefitDeepLinkPolicy newInstance() {
-    return new ValrazoMainBenefitDeepLinkPolicy();
+  public static BenefitMainPolicy newInstance() {
+    return new BenefitMainPolicy();
   }
 }

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import app.navigation.MainTabIntentFactory;
 
 /**
- * Sets mainIntent on an existing ValrazoMainBenefitDeepLinkPolicy. The matching factory also calls
+ * Sets mainIntent on an existing BenefitMainPolicy. The matching factory also calls
  * the static injectMainIntent, so both paths share one assignment.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class ValrazoMainBenefitDeepLinkPolicyMembersInjector implements MembersInjector<ValrazoMainBenefitDeepLinkPolicy> {
+public final class ValrazoMainBenefitDeepLinkPolicyMembersInjector implements MembersInjector<BenefitMainPolicy> {
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
   public ValrazoMainBenefitDeepLinkPolicyMembersInjector(
@@ -22,11 +22,11 @@ public final class ValrazoMainBenefitDeepLinkPolicyMembersInjector implements Me
   }
 
   @Override
-  public void injectMembers(ValrazoMainBenefitDeepLinkPolicy instance) {
+  public void injectMembers(BenefitMainPolicy instance) {
     injectMainIntent(instance, mainIntentProvider.get());
   }
 
-  public static MembersInjector<ValrazoMainBenefitDeepLinkPolicy> create(
+  public static MembersInjector<BenefitMainPolicy> create(
       Provider<MainTabIntentFactory> mainIntentProvider) {
     return new ValrazoMainBenefitDeepLinkPolicyMembersInjector(mainIntentProvider);
   }
@@ -35,8 +35,8 @@ public final class ValrazoMainBenefitDeepLinkPolicyMembersInjector implements Me
    * Plain field write with no null check. Whatever the provider returns, including null, is stored
    * unchanged.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoMainBenefitDeepLinkPolicy.mainIntent")
-  public static void injectMainIntent(ValrazoMainBenefitDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitMainPolicy.mainIntent")
+  public static void injectMainIntent(BenefitMainPolicy instance,
       MainTabIntentFactory mainIntent) {
     instance.mainIntent = mainIntent;
   }
