@@ -32,9 +32,9 @@ class GoodsViewPolicy @Inject constructor() : DeepLinkPolicy {
 
         return createProductDetailIntent.openSearchResults(
             context = context,
-            productId = no,
-            affiliateCode = affiliateCode,
-            activeTab = activeTab,
+            goodsId = no,
+            afcd = affiliateCode,
+            tab = activeTab,
         )
     }
 }

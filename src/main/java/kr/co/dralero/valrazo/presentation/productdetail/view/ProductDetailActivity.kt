@@ -106,7 +106,8 @@ import app.navigation.CreateFavoriteBrandIntent
 import navigation.CreateIngredientDetailIntent
 import navigation.CreateMainIntent
 import navigation.CreateProductCompareIntent
-import navigation.CreateProductDetailIntent
+import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.ProductListIntentFactory2
 import navigation.CreateProductReviewIntent
 import navigation.CreateRecommendationHerbIntent
 import navigation.CreateReviewDetailIntent
@@ -1866,9 +1867,9 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         fun onCallback(value: Int)
     }
 
-    class CreateIntent @Inject constructor() : CreateProductDetailIntent {
+    class IntentFactory @Inject constructor() : ProductListIntentFactory2 {
 
-        override fun createProductIntent(
+        override fun openProductList(
             context: Context,
             productId: Int,
             subProductId: Int?,
@@ -1888,7 +1889,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             return intent
         }
 
-        override fun createGoodsIntent(
+        override fun openSearchResults(
             context: Context,
             goodsId: Int,
             afcd: String?,
@@ -1906,7 +1907,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             return intent
         }
 
-        override fun createEncryptedProductIntent(
+        override fun openCategory(
             context: Context,
             encryptedProductId: String,
             subProductId: Int?,
