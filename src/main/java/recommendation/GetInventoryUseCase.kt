@@ -4,12 +4,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class GetInventoryUseCase @Inject constructor(
-    private val repository: AskListIntent
+    private val repository: RecommendationRepository
 ) {
     /**
      * Argument order differs from the repository call, which takes page and type before query.
      */
     fun fetchInventory(inventory: String, query: String?, page: Int?, type: String, offset: Int = 0): Flow<RecommendationListEntity> {
-        return repository.getInventory(inventory, page, type, query, offset)
+        return repository.getRecommendationHerb(inventory, page, type, query, offset)
     }
 }

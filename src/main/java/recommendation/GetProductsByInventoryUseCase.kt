@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
  * 인벤토리별 상품 목록 정보를 조회
  * */
 class GetProductsByInventoryUseCase @Inject constructor(
-    private val repository: AskListIntent
+    private val repository: RecommendationRepository
 ) {
     /**
      * Type defaults to "product", but query has no default, so callers must pass it.
      */
     fun fetchProductsByInventory(inventoryCode: String, page: Int?, type: String = "product", query: String?): Flow<RecommendationListEntity> {
-        return repository.getProductsByInventory(inventoryCode, page, type, query)
+        return repository.getRecommendations(inventoryCode, page, type, query)
     }
 }

@@ -9,5 +9,5 @@ data class RecommendationListEntity(
     /**
      * Declared in the body, so it stays out of equals, hashCode, toString and componentN.
      */
-    val inventoryCode = inventory.titleValue.code
+    val inventoryCode = inventory.title.renderedText
 }

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
 
 data class FilterGroupDto(
     @SerializedName("id")
-    private val id: String,
+    val id: String,
     @SerializedName("name")
-    private val name: String,
+    val name: String,
     @SerializedName("type")
-    private val type: String,
+    val type: String,
     @SerializedName("item")
-    private val item: FilterItemDto?,
+    val item: FilterItemDto?,
 ) {
     /**
      * A slider yields exactly one range entry. A missing item or bound becomes 0, so min 10 with

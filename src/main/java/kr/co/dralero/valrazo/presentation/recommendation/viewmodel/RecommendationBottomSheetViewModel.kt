@@ -25,7 +25,7 @@ class RecommendationBottomSheetViewModel @Inject constructor(
     private val getRecommendationsUseCase: GetProductsByInventoryUseCase,
     private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
-) : BaseViewModel<RecommendationIntent>() {
+) : BaseViewModel<RecommendationBottomSheetViewModel.RecommendationIntent>() {
 
     /**
      * The initial state is idle with no error and no data, so items starts empty.
@@ -65,7 +65,7 @@ class RecommendationBottomSheetViewModel @Inject constructor(
                 .flatMapLatest { recommendation ->
                     flowOf(
                         recommendation to getExpectedPointsEarnedUseCase.invoke(
-                            getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.productList)
+                            getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products)
                         )
                     )
                 }.catch {
@@ -98,8 +98,8 @@ class RecommendationBottomSheetViewModel @Inject constructor(
          */
         private val expectedPointsByItem = points?.toProductPointMap().orEmpty()
         private val earnedPointsByItem = points?.toGoodsPointMap().orEmpty()
-        val items = data?.productList?.map {
-            RecommendationItem.FACTORY
+        val items = data?.products?.map {
+            RecommendationItem
                 .fromEntity(it, false, expectedPointsByItem, earnedPointsByItem)
         } ?: emptyList()
     }

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel
 
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
@@ -25,5 +25,5 @@ class ExpectedPointsViewModel @Inject constructor(
      * Lives in the ViewModel, so it survives configuration changes; null until something assigns
      * it.
      */
-    var layoutState: z_2? = null
+    var layoutState: LayoutCoordinates? = null
 }

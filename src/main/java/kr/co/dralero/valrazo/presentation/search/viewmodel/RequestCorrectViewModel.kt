@@ -34,12 +34,12 @@ class RequestCorrectViewModel @Inject constructor(
             // A non-null image is uploaded first, and the value uploadFile returns is sent in its
             // place. With no image, imageUrl stays null.
             val imageUrl = productCorrection.imageUrl?.let {
-                uploadImageWithPresignedUrlUseCase.uploadFile(imageUrl = it, type = PreSignedUrlType.PRODUCT_CORRECTION_IMAGE)
+                uploadImageWithPresignedUrlUseCase.uploadFile(fileUri = it, resourceType = PreSignedUrlType.PRODUCT_CORRECTION_IMAGE)
             }
             val requestProduct = productCorrection.copy(imageUrl = imageUrl)
             // A failed submit is reported as result false, so the loading flag below is still
             // cleared.
-            val result = runCatching { searchRepository.submitProductCorrection(requestProduct) }
+            val result = runCatching { searchRepository.requestProductCorrection(requestProduct) }
             mutableResult.value = result.getOrDefault(false)
             mutableLoading.value = false
         }
@@ -64,7 +64,7 @@ class RequestCorrectViewModel @Inject constructor(
     ) {
         // Clears content, category and image, which discards any earlier edits.
         productCorrection = ProductCorrectionEntity(
-            productId = productId,
+            id = productId,
             brandName = brandName,
             productName = productName,
             content = "",

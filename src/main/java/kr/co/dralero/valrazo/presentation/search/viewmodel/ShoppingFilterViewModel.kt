@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.CompositeDisposable
 import app.entrance.ShoppingFilter
 import app.entrance.SortOrder
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeAsMetaResponse
-import rxextension.addTo
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeResult
+import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 import search.FilterMeta
 
@@ -19,8 +18,6 @@ import search.FilterMeta
 class ShoppingFilterViewModel @Inject constructor(
     private val commerceRepository: CommerceRepositoryImpl
 ) : MviBaseViewModel() {
-
-    private val disposables = CompositeDisposable()
 
     /**
      * This must be set before the first filter list is observed, because the count query reads it.
@@ -61,18 +58,18 @@ class ShoppingFilterViewModel @Inject constructor(
             0,
             0,
             categories,
-            filterPrice?.selectedMinValue,
-            filterPrice?.selectedMaxValue
+            filterPrice?.selectedMin,
+            filterPrice?.selectedMax
         )
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
-            .subscribeAsMetaResponse(
-                onSuccess = { metaResponse ->
+            .subscribeResult(
+                success = { metaResponse ->
                     val meta = metaResponse.meta as FilterMeta
                     val productCount = meta.pagination?.totalCount
                     result.value = productCount
                 },
-                onError = {
+                error = {
                     emitError(MviBaseViewModel.GenericError())
                 }
             )
@@ -113,8 +110,8 @@ class ShoppingFilterViewModel @Inject constructor(
                 }
                 is ShoppingFilter.Chip -> f
                 is ShoppingFilter.Price -> f.copy(
-                    selectedMinValue = f.minValue,
-                    selectedMaxValue = f.maxValue
+                    selectedMin = f.min,
+                    selectedMax = f.max
                 )
             }
         }

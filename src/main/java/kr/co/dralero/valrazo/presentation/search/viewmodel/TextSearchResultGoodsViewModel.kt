@@ -10,15 +10,15 @@ import app.draridex.DrariDexGoods
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import app.shopping.model.SaleGoods
-import disposables.Disposable
-import extensions.addTo
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeResult
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 import search.FilterGroupDto
 import search.FilterMeta
 import search.GoodsDto
@@ -75,7 +75,7 @@ abstract class TextSearchResultGoodsViewModel(
             .filter { it.isSelected && it.id != "PRICE" }
             .flatMap {
                 when (it) {
-                    is ShoppingFilter.Chip2 -> listOf(it.id)
+                    is ShoppingFilter.Chip -> listOf(it.id)
                     is ShoppingFilter.Chips -> it.chips.filter { c -> c.isSelected }.map { c -> c.id }
                     is ShoppingFilter.Price -> emptyList()
                 }
@@ -111,7 +111,7 @@ abstract class TextSearchResultGoodsViewModel(
         endLoading()
     }
 
-    private fun mapSearchResponse(response: MetaResponse<FilterMeta, List<GoodsDto>>): Pair<FilterMeta, List<SaleGoodsEntity>> {
+    private fun mapSearchResponse(response: MetaResponse<List<GoodsDto>, FilterMeta>): Pair<FilterMeta, List<SaleGoodsEntity>> {
         val meta = response.meta
         val goods = response.data?.map { it.toModel() } ?: emptyList()
         return meta to goods
@@ -123,7 +123,7 @@ abstract class TextSearchResultGoodsViewModel(
         val (meta, goods) = pair
         val goodsIds = getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(goods)
         return getExpectedPointsEarnedUseCase
-            .getPoints(goodsIds)
+            .execute(goodsIds)
             .map { pointsMap ->
                 Triple(meta, goods, pointsMap.toGoodsPointMap())
             }
@@ -151,7 +151,7 @@ abstract class TextSearchResultGoodsViewModel(
             var next: List<ShoppingFilter>
             do {
                 prev = _filters.value
-                next = meta.filters.mapNotNull { createFilter(it) }
+                next = meta.filterGroup.mapNotNull { createFilter(it) }
             } while (!_filters.compareAndSet(prev, next))
         }
 
@@ -193,21 +193,21 @@ abstract class TextSearchResultGoodsViewModel(
         val name = group.name
 
         return when {
-            group.type == "unique_chip" -> ShoppingFilter.Chip2(id, name)
-            group.type == "trigger_chip" && group.item?.type == "chips" -> {
-                val chips = group.item?.items?.map { ShoppingFilter.Chip2(it.id, it.name) }
+            group.type == "unique_chip" -> ShoppingFilter.Chip(id, name)
+            group.type == "trigger_chip" && group.item?.getTypeValue() == "chips" -> {
+                val chips = group.item?.getItemsValue()?.map { ShoppingFilter.Chip(it.getIdValue(), it.getNameValue()) }
                     .orEmpty()
                 val chipsFilter = ShoppingFilter.Chips(id, name, chips)
                 // A chip group with no items yields no filter.
                 chipsFilter.takeIf { chipsFilter.chips.isNotEmpty() }
             }
 
-            group.type == "trigger_chip" && group.item?.type == "slider" && group.id == "PRICE" -> {
+            group.type == "trigger_chip" && group.item?.getTypeValue() == "slider" && group.id == "PRICE" -> {
                 val priceFilter = ShoppingFilter.Price(
                     id = group.id,
                     name = group.name,
-                    min = group.item?.min ?: -1,
-                    max = group.item?.max ?: -1,
+                    min = group.item?.getMinValue() ?: -1,
+                    max = group.item?.getMaxValue() ?: -1,
                 )
                 // -1 marks a missing bound, so a slider lacking min or max is dropped. A bound of
                 // 0 is kept.
@@ -239,7 +239,7 @@ abstract class TextSearchResultGoodsViewModel(
             .filter { it.isSelected }
             .flatMap { filter ->
                 when (filter) {
-                    is ShoppingFilter.Chip2 -> listOf(filter.id)
+                    is ShoppingFilter.Chip -> listOf(filter.id)
                     is ShoppingFilter.Chips -> filter.chips.filter { it.isSelected }.map { it.id }
                     is ShoppingFilter.Price -> listOf(filter.id)
                 }
@@ -253,7 +253,7 @@ abstract class TextSearchResultGoodsViewModel(
             prev = _filters.value
             next = prev.map {
                 when (it) {
-                    is ShoppingFilter.Chip2 -> it.copy(isSelected = false)
+                    is ShoppingFilter.Chip -> it.copy(isSelected = false)
                     is ShoppingFilter.Chips -> it.copy(chips = it.chips.map { chip -> chip.copy(isSelected = false) })
                     // The selected range goes back to the full range.
                     is ShoppingFilter.Price -> it.copy(selectedMin = it.min, selectedMax = it.max)
@@ -274,7 +274,7 @@ abstract class TextSearchResultGoodsViewModel(
             .filter { it.isSelected }
             .flatMap { filter ->
                 when (filter) {
-                    is ShoppingFilter.Chip2 -> listOf(filter.id)
+                    is ShoppingFilter.Chip -> listOf(filter.id)
                     is ShoppingFilter.Chips -> filter.chips.filter { it.isSelected }.map { it.id }
                     is ShoppingFilter.Price -> listOf(filter.id)
                 }
@@ -289,7 +289,7 @@ abstract class TextSearchResultGoodsViewModel(
             prev = _filters.value
             next = prev.map {
                 when (it) {
-                    is ShoppingFilter.Chip2 -> it.copy(isSelected = it.id == "SAMPL")
+                    is ShoppingFilter.Chip -> it.copy(isSelected = it.id == "SAMPL")
                     is ShoppingFilter.Chips -> it.copy(chips = it.chips.map { chip -> chip.copy(isSelected = chip.id == "SAMPL") })
                     is ShoppingFilter.Price -> it.copy(selectedMin = it.min, selectedMax = it.max)
                 }
@@ -310,7 +310,7 @@ abstract class TextSearchResultGoodsViewModel(
             prev = _filters.value
             next = prev.map {
                 when (it) {
-                    is ShoppingFilter.Chip2 ->
+                    is ShoppingFilter.Chip ->
                         if (it.id == filterId) it.copy(isSelected = isSelected) else it
 
                     is ShoppingFilter.Chips -> {

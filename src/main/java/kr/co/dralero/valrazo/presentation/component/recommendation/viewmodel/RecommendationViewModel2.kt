@@ -111,10 +111,10 @@ abstract class RecommendationViewModel2(
             }
             // deeplink doubles as the experiment config for this request.
             getRecommendationsUseCase.fetchProductsByInventory(
-                inventory = inventory,
-                index = index,
-                productId = productId,
-                experimentConfig = deeplink,
+                inventory,
+                index,
+                productId,
+                deeplink,
             )
                 .onStart {
                     // Runs before the first emission and clears any earlier error, so a retry
@@ -127,7 +127,7 @@ abstract class RecommendationViewModel2(
                     val pointsProductIds =
                         getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(entity.products)
                     val expectedPointList =
-                        getExpectedPointsEarnedUseCase.getExpectedPoints(pointsProductIds)
+                        getExpectedPointsEarnedUseCase(pointsProductIds)
 
                     // Pairs each fetched entity with its points so collect gets both.
                     // flatMapConcat handles one entity at a time, in emission order.
@@ -151,21 +151,21 @@ abstract class RecommendationViewModel2(
                             isError = false,
                             recommendation = Recommendation(
                                 inventory = inventory,
-                                deeplink = deeplink,
-                                nextDeeplink = entity.inventory.deeplink,
-                                title = entity.inventory.detail.title,
-                                keywords = entity.inventory.detail.highlightKeywords.orEmpty(),
+                                experimentConfig = deeplink,
+                                deeplink = entity.inventory.moreButtonLink,
+                                title = entity.inventory.title.text,
+                                highlightKeywords = entity.inventory.title.variables.orEmpty(),
                                 subTitle = entity.inventory.subTitle.orEmpty(),
                                 hasMore = entity.inventory.hasMore,
                                 uiType = Recommendation.UiType.entries.find { entry ->
                                     entry.type == entity.inventory.uiType
                                 }
                                     ?: Recommendation.UiType.Unknown,
-                                items = entity.products.map { product ->
+                                recommendations = entity.products.map { product ->
                                     RecommendationItem.fromEntity(
-                                        product = product,
-                                        productPoints = productPointMap,
-                                        goodsPoints = goodsPointMap,
+                                        entity = product,
+                                        productPointsMap = productPointMap,
+                                        goodsPointsMap = goodsPointMap,
                                     )
                                 },
                             ),
@@ -201,14 +201,14 @@ abstract class RecommendationViewModel2(
                     isError = false,
                     recommendation = Recommendation(
                         inventory = inventory,
-                        deeplink = deeplink,
-                        nextDeeplink = null,
+                        experimentConfig = deeplink,
+                        deeplink = null,
                         title = "",
-                        keywords = emptyMap(),
+                        highlightKeywords = emptyMap(),
                         subTitle = "",
                         hasMore = false,
                         uiType = Recommendation.UiType.Unknown,
-                        items = emptyList(),
+                        recommendations = emptyList(),
                     ),
                 )
         }
