@@ -112,7 +112,7 @@ public abstract class HiltAwardBannerContentActivity extends BaseActivity2 imple
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ApplyEventIntentFactory) generatedComponent()).injectAwardBannerContentActivity((AwardBannerContentActivity) UnsafeCasts.unsafeCast(this));
+            ((AwardBannerContentActivity_GeneratedInjector) generatedComponent()).injectAwardBannerContentActivity((AwardBannerContentActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -43,7 +43,7 @@ class RecommendationHerbViewModel @Inject constructor(
         if (uiState.value.isLoading || !uiState.value.hasMore) return
 
         viewModelScope.launch {
-            getRecommendationHerbUseCase(inventory, experimentConfig, productId, type, offset)
+            getRecommendationHerbUseCase.fetchInventory(inventory, experimentConfig, productId, type, offset)
                 .onStart {
                     // Set before the request is made, so the guard above turns away repeat calls
                     // while this one runs.
@@ -56,7 +56,7 @@ class RecommendationHerbViewModel @Inject constructor(
                 }
                 .flatMapLatest {
                     // Pair each recommendation page with the expected points for its products
-                    val productIds = getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(it.productList)
+                    val productIds = getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(it.products)
                     flowOf(it to getExpectedPointsEarnedUseCase(productIds))
                 }
                 .onCompletion {
@@ -68,21 +68,21 @@ class RecommendationHerbViewModel @Inject constructor(
                     val goodsIdToPointsEarnedMap = htuPointsEarned.toGoodsPointMap()
                     // Read before the state is replaced so the new page is appended: 20 items held
                     // plus 20 fetched gives 40.
-                    val currentRecommendations = uiState.value.itemsList
-                    val recommendationList = recommendations.productList.map { dto ->
+                    val currentRecommendations = uiState.value.items
+                    val recommendationList = recommendations.products.map { dto ->
                         RecommendationItem.fromEntity(
-                            recommendation = dto,
-                            productIdToPointsEarnedMap = productIdToPointsEarnedMap,
-                            goodsIdToPointsEarnedMap = goodsIdToPointsEarnedMap,
+                            entity = dto,
+                            productPointsMap = productIdToPointsEarnedMap,
+                            goodsPointsMap = goodsIdToPointsEarnedMap,
                             userId = userId
                         )
                     }
                     _uiState.value = RecommendationHerbUiState(
-                        variant = recommendations.inventoryCodeValue,
-                        hasMore = recommendations.inventoryRef.hasNext,
-                        requestId = recommendations.requestIdText,
-                        itemsList = currentRecommendations + recommendationList,
-                        totalCount = recommendations.totalCountValue
+                        title = recommendations.inventoryCode,
+                        showGrid = recommendations.inventory.isGrid,
+                        requestId = recommendations.requestId,
+                        items = currentRecommendations + recommendationList,
+                        totalCount = recommendations.totalCount
                     )
                 }
         }
