@@ -5,7 +5,7 @@ import recommendation.RecommendationRepository as AskListIntent
 import kotlinx.coroutines.flow.Flow
 
 class GetInventoryUseCase @Inject constructor(
-    private val repository: AskListIntent
+    private val repository: RecommendationRepository
 ) {
     /**
      * Argument order differs from the repository call, which takes page and type before query.
