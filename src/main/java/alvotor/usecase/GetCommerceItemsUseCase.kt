@@ -1,7 +1,7 @@
 package alvotor.usecase
 
 import app.entity.BenefitEntity
-import commerce.CommerceRepository
+import kr.co.dralero.valrazo.domain.shopping.repository.BenefitUseCase as CommerceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -12,6 +12,6 @@ class GetCommerceItemsUseCase @Inject constructor(
      * Returns the repository flow directly, with no filtering or mapping.
      */
     fun getCommerceItems(): Flow<List<BenefitEntity>> {
-        return commerceRepository.getCommerceItems()
+        return commerceRepository.getShoppingBenefits()
     }
 }

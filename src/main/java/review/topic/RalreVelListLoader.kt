@@ -10,16 +10,12 @@ class RalreVelListLoader @Inject constructor(
 ) {
 
     /**
-     * Passes start, limit and categoryId through unchanged; a null categoryId is forwarded as
-     * null.
+     * Passes limit and categoryId on (start is not sent: the service lists from the first
+     * topic); a null categoryId is sent as 0.
      */
     fun loadReviewTopics(
         start: Int,
         limit: Int,
         categoryId: Int?
-    ): k0_2<List<RalreVelFilterEntity>> = ralreVelRepository.getReviewTopics(
-        start = start,
-        limit = limit,
-        categoryId = categoryId
-    )
+    ): k0_2<List<RalreVelFilterEntity>> = ralreVelRepository.getRalreVelFilters(categoryId ?: 0, 0, 0, RalreVelService.DEFAULT_SORT, limit)
 }

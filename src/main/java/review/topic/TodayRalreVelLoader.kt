@@ -17,13 +17,8 @@ class TodayRalreVelLoader @Inject constructor(
         categoryId: Int?
     ): k0_2<List<RalreVelSetEntity>> {
         // Sort and filter are always null here; only date, limit and category narrow the sets.
-        return ralreVelRepository.getRalreVelSets(
-            limit = limit,
-            date = getTodayDate(),
-            sort = null,
-            filter = null,
-            categoryId = categoryId
-        )
+        // RalreVelService is Java: positional (category, skin type, age group, date, tags, page, page size).
+        return ralreVelRepository.getRalreVelSets(categoryId ?: 0, 0, 0, getTodayDate(), null, null, limit)
     }
 
     @SuppressLint("SimpleDateFormat")

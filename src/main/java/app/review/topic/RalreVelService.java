@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import review2.RalreVelFilterEntity;
 import review2.RalreVelSetEntity;
 
-import vm.RxSingle;
+import io.reactivex.Single;
 
 public interface RalreVelService {
     /**
@@ -39,10 +39,10 @@ public interface RalreVelService {
     }
 
     @NotNull
-    RxSingle<List<RalreVelSetEntity>> getRalreVelSets(int pageSize, int offset, int setSize, @NotNull String subCategory, @Nullable String group, @Nullable Integer ageType, @Nullable Integer skinType);
+    Single<List<RalreVelSetEntity>> getRalreVelSets(int pageSize, int offset, int setSize, @NotNull String subCategory, @Nullable String group, @Nullable Integer ageType, @Nullable Integer skinType);
 
     @NotNull
-    RxSingle<List<RalreVelFilterEntity>> getRalreVelFilters(int pageSize, int offset, int page, @NotNull String sort, @Nullable Integer categoryId);
+    Single<List<RalreVelFilterEntity>> getRalreVelFilters(int pageSize, int offset, int page, @NotNull String sort, @Nullable Integer categoryId);
 
     // Default-argument bridges: each set bit in mask marks an omitted argument.
     public static final class DefaultImpls {
@@ -51,7 +51,7 @@ public interface RalreVelService {
          * skinType. Bits 8, 16 and 32 are not read, so subCategory, group and ageType always pass
          * through as given.
          */
-        public static RxSingle getRalreVelSets$default(RalreVelService ralreVelService, int pageSize, int offset, int setSize, String subCategory, String group, Integer ageType, Integer skinType, int mask, Object handler) {
+        public static Single getRalreVelSets$default(RalreVelService ralreVelService, int pageSize, int offset, int setSize, String subCategory, String group, Integer ageType, Integer skinType, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRalreVelSets");
             }
@@ -71,7 +71,7 @@ public interface RalreVelService {
          * Bit 4 (page) is not read. Bits 8 and 16 restore sort "-review_count" and a null
          * categoryId. Mask 3 gives pageSize 10 and offset 0.
          */
-        public static RxSingle getRalreVelFilters$default(RalreVelService ralreVelService, int pageSize, int offset, int page, String sort, Integer categoryId, int mask, Object handler) {
+        public static Single getRalreVelFilters$default(RalreVelService ralreVelService, int pageSize, int offset, int page, String sort, Integer categoryId, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRalreVelFilters");
             }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel;
 
-import alvotor.GetBenefitsUseCase;
-import alvotor.GetAlvoTorTooltipShownUseCase;
+import alvotor.usecase.GetCommerceItemsUseCase;
+import alvotor.usecase.GetAlvoTorTooltipShownUseCase;
 import alvotor.usecase.GetCategoryListUseCase;
 import alvotor.usecase.GetProductListPagingDataUseCase;
 import alvotor.usecase.GetShoppingGoodsPagingDataUseCase;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 
-import kr.co.dralero.valrazo.presentation.util.EventTracker;
+import kr.co.dralero.valrazo.presentation.util.StringProvider;
 
 import review.topic.RalreVelListLoader;
 import review.topic.TodayRalreVelLoader;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AlvoTorViewModelFactory implements Factory<AlvoTorViewModel> {
-  public final Provider<EventTracker> resourcesProvider;
+  public final Provider<StringProvider> resourcesProvider;
 
   public final Provider<GetCategoryListUseCase> getCategoriesUseCaseProvider;
 
@@ -34,7 +34,7 @@ public final class AlvoTorViewModelFactory implements Factory<AlvoTorViewModel> 
 
   public final Provider<RalreVelListLoader> getRalreVelFilterUseCaseProvider;
 
-  public final Provider<GetBenefitsUseCase> getBenefitsUseCaseProvider;
+  public final Provider<GetCommerceItemsUseCase> getBenefitsUseCaseProvider;
 
   public final Provider<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider;
 
@@ -47,12 +47,12 @@ public final class AlvoTorViewModelFactory implements Factory<AlvoTorViewModel> 
    */
   public final Provider<RefreshAlvoTorUseCase> updateAlvoTorTooltipShownUseCaseProvider;
 
-  public AlvoTorViewModelFactory(Provider<EventTracker> resourcesProvider,
+  public AlvoTorViewModelFactory(Provider<StringProvider> resourcesProvider,
       Provider<GetCategoryListUseCase> getCategoriesUseCaseProvider,
       Provider<CategoryFlowUseCase> getProductAttributesUseCaseProvider,
       Provider<TodayRalreVelLoader> getRalreVelSetUseCaseProvider,
       Provider<RalreVelListLoader> getRalreVelFilterUseCaseProvider,
-      Provider<GetBenefitsUseCase> getBenefitsUseCaseProvider,
+      Provider<GetCommerceItemsUseCase> getBenefitsUseCaseProvider,
       Provider<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider,
       Provider<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider,
       Provider<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider,
@@ -80,12 +80,12 @@ public final class AlvoTorViewModelFactory implements Factory<AlvoTorViewModel> 
   /**
    * Only wraps the providers. None of them is called until get() runs.
    */
-  public static AlvoTorViewModelFactory create(Provider<EventTracker> resourcesProvider,
+  public static AlvoTorViewModelFactory create(Provider<StringProvider> resourcesProvider,
       Provider<GetCategoryListUseCase> getCategoriesUseCaseProvider,
       Provider<CategoryFlowUseCase> getProductAttributesUseCaseProvider,
       Provider<TodayRalreVelLoader> getRalreVelSetUseCaseProvider,
       Provider<RalreVelListLoader> getRalreVelFilterUseCaseProvider,
-      Provider<GetBenefitsUseCase> getBenefitsUseCaseProvider,
+      Provider<GetCommerceItemsUseCase> getBenefitsUseCaseProvider,
       Provider<GetShoppingGoodsPagingDataUseCase> getGoodsPagingDataUseCaseProvider,
       Provider<GetProductListPagingDataUseCase> getProductPagingDataUseCaseProvider,
       Provider<GetAlvoTorTooltipShownUseCase> getAlvoTorTooltipShownUseCaseProvider,
@@ -97,10 +97,10 @@ public final class AlvoTorViewModelFactory implements Factory<AlvoTorViewModel> 
    * Builds the view model from dependencies that are already resolved, skipping the providers.
    * Argument order must match the AlvoTorViewModel constructor.
    */
-  public static AlvoTorViewModel newInstance(EventTracker resourcesProvider,
+  public static AlvoTorViewModel newInstance(StringProvider resourcesProvider,
       GetCategoryListUseCase getCategoriesUseCase, CategoryFlowUseCase getProductAttributesUseCase,
       TodayRalreVelLoader getRalreVelSetUseCase, RalreVelListLoader getRalreVelFilterUseCase,
-      GetBenefitsUseCase getBenefitsUseCase, GetShoppingGoodsPagingDataUseCase getGoodsPagingDataUseCase,
+      GetCommerceItemsUseCase getBenefitsUseCase, GetShoppingGoodsPagingDataUseCase getGoodsPagingDataUseCase,
       GetProductListPagingDataUseCase getProductPagingDataUseCase,
       GetAlvoTorTooltipShownUseCase getAlvoTorTooltipShownUseCase,
       RefreshAlvoTorUseCase updateAlvoTorTooltipShownUseCase) {

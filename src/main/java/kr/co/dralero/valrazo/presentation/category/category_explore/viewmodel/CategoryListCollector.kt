@@ -42,22 +42,22 @@ class CategoryListCollector(
         for (root in categories) {
             // Only root 1 adds no prefix to its children. Root "Men" with child "Skin" gives "Men
             // Skin".
-            val parentName = when (root.idValue) {
+            val parentName = when (root.id) {
                 1 -> ""
-                else -> "${root.nameValue} "
+                else -> "${root.name} "
             }
 
-            root.childList.forEach { child ->
-                topBarCategories += child.toCategory().copy(name = parentName + child.nameValue)
+            root.child.forEach { child ->
+                topBarCategories += child.toCategory().copy(name = parentName + child.name)
             }
 
             // Root 1 contributes its children individually. Every other root is one entry, and
             // roots 2 and 3 get an audience symbol.
-            if (root.idValue == 1) {
-                root.childList.forEach { child -> bottomSheetCategories += child.toCategory() }
+            if (root.id == 1) {
+                root.child.forEach { child -> bottomSheetCategories += child.toCategory() }
             } else {
-                val audienceName = root.nameValue
-                val shortName = when (root.idValue) {
+                val audienceName = root.name
+                val shortName = when (root.id) {
                     2 -> "${TargetAudience.BABY.unicode} $audienceName"
                     3 -> "${TargetAudience.MAN.unicode} $audienceName"
                     else -> audienceName
@@ -68,40 +68,40 @@ class CategoryListCollector(
 
         // The requested id counts only if it is a child of some top-bar category.
         val categoryIsValid = topBarCategories.any { parent ->
-            parent.childCategories.any { child -> child.categoryId == initExtras.categoryId }
+            parent.child.any { child -> child.id == initExtras.categoryId }
         }
         // Falls back to category 4 when present, otherwise to the first top-bar category.
         val selectedCategoryIdInit = when {
             categoryIsValid -> initExtras.categoryId
             // first() throws if no root has children.
-            topBarCategories.any { parent -> parent.childCategories.any { child -> child.categoryId == 4 } } -> 4
-            else -> topBarCategories.first().categoryId
+            topBarCategories.any { parent -> parent.child.any { child -> child.id == 4 } } -> 4
+            else -> topBarCategories.first().id
         }
 
         if (!categoryIsValid) {
             // Resetting first means the purchasable flag read below reflects the cleared filter.
             viewModel.resetFilter(null)
             yield()
-            viewModel.sendEvent(
+            viewModel.dispatch(
                 AlvoTorViewModel.AlvoTorAction.ShowSnackBar(
                     message = viewModel.resourceProvider.getString(R.string.invalid_deeplink_message),
-                    action2 = Feedback.Action2.LeadingIcon.NoLeadingIcon.instance
+                    leadingIcon = Feedback.LeadingIcon.NoLeadingIcon
                 )
             )
         }
 
         yield()
-        val purchasable = viewModel.getSelectedFilter()?.getPurchasable() ?: false
+        val purchasable = viewModel.getSelectedFilter()?.purchasable ?: false
         // Benefits are preselected only in purchasable mode. A codeAlias with no match selects
         // nothing.
         val selectedBenefits = if (purchasable && initExtras.benefitFilter != null) {
-            benefits.filter { it.codeAlias == initExtras.benefitFilter }
+            benefits.filter { it.code == initExtras.benefitFilter }
         } else {
             emptyList()
         }
 
         // Every emission resets the sort to the first option of the active set.
-        viewModel.sharedConditionState.update { current ->
+        viewModel.mutableFilterState.update { current ->
             current.copy(
                 purchasable = purchasable,
                 sorts = if (purchasable) SortOptions.saleSortOptions else SortOptions.sortOptions,
@@ -111,7 +111,7 @@ class CategoryListCollector(
                 timestamp = System.currentTimeMillis()
             )
         }
-        viewModel.categoryStates2.update { current ->
+        viewModel.bannerState.update { current ->
             current.copy(
                 topBarCategories = topBarCategories,
                 bottomSheetCategories = bottomSheetCategories
@@ -122,15 +122,15 @@ class CategoryListCollector(
         // Falls back to 0 when the selected id is not a child of any top-bar category, as with the
         // first-category fallback.
         val parentCategoryIdInit = topBarCategories.firstOrNull { parent ->
-            parent.childCategories.any { child -> child.categoryId == selectedCategoryIdInit }
-        }?.categoryId ?: 0
+            parent.child.any { child -> child.id == selectedCategoryIdInit }
+        }?.id ?: 0
 
-        viewModel.sendEvent(AlvoTorViewModel.AlvoTorAction.BrazeEvent(parentCategoryIdInit))
-        viewModel.sendEvent(
+        viewModel.dispatch(AlvoTorViewModel.AlvoTorAction.BrazeEvent(parentCategoryIdInit))
+        viewModel.dispatch(
             AlvoTorViewModel.AlvoTorAction.ChangeCategory(
                 categoryId = selectedCategoryIdInit,
-                changeMain = false,
-                changeSubAndMain = false
+                clearProductAttribute = false,
+                fromBottomSheet = false
             )
         )
     }
