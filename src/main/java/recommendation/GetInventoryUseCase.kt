@@ -5,7 +5,7 @@ import recommendation.RecommendationRepository as AskListIntent
 import kotlinx.coroutines.flow.Flow
 
 class GetInventoryUseCase @Inject constructor(
-    private val repository: RecommendationRepository
+    private val repository: AskListIntent
 ) {
     /**
      * Argument order differs from the repository call, which takes page and type before query.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * 인벤토리별 상품 목록 정보를 조회
  * */
 class GetProductsByInventoryUseCase @Inject constructor(
-    private val repository: RecommendationRepository
+    private val repository: AskListIntent
 ) {
     /**
      * Type defaults to "product", but query has no default, so callers must pass it.
