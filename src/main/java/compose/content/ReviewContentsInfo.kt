@@ -42,7 +42,7 @@ import button.CompactButtonConfig.CompactButtonVariant
 import button.CompactButtonConfig.CompactIconSide
 
 import designsystem.badge.HDSBadge
-import designsystem.button.textButton
+import designsystem.button.HDSTextButton as textButton
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 

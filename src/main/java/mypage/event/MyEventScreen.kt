@@ -41,9 +41,9 @@ import choice.Tab.TabStyle
 import choice.TabItemOption
 import designsystem.button.LineButton
 import hds.tab.HDSTabItem
-import topbar.TopBarItem.IconButtonItem
-import topbar.TopBarItem.TitleItem
-import topbar.topBarWithSlots
+import app.designsystem.items.UiItem.IconButtonItem
+import app.designsystem.items.UiItem.TitleItem
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 
 /**
  * Tags under which the fragments are added to the fragment manager.
@@ -135,8 +135,8 @@ fun MyEventScreen(
     ) {
         topBarWithSlots(
             modifier = Modifier.fillMaxWidth(),
-            leadingItem = IconButtonItem.BackButtonItem { viewModel.dispatchIntent(MyEventIntent.Back) },
-            titleItem = TitleItem.PlainTitleItem(
+            leftIcon = IconButtonItem.BackButtonItem { viewModel.dispatchIntent(MyEventIntent.Back) },
+            titleType = TitleItem.PlainTitleItem(
                 title = stringResource(R.string.rewards_button_my_event)
             ),
         )

@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import button.IconChangeOptions.ButtonState.Disabled
-import button.IconChangeOptions.ButtonState.Enabled
-import button.IconChangeOptions.ButtonState.Loading
+import button.IconChangeOptions.ButtonLoadState.Disabled
+import button.IconChangeOptions.ButtonLoadState.Enabled
+import button.IconChangeOptions.ButtonLoadState.Loading
 import button.IconChangeOptions.ButtonStyle.Primary
 import button.IconChangeOptions.ButtonStyle.Secondary
 import button.IconChangeOptions.IconChangeState
@@ -208,7 +208,7 @@ fun ContainerTextLoadingLayout() {
  * only the parent bounds them. The last three are fixed at 200.dp.
  */
 @Composable
-fun LongTextLayout() {
+private fun LongTextLayout() {
     Column(
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start

@@ -25,7 +25,7 @@ import button.CompactButtonConfig.CompactIconSide.CompactLeftIcon
 import button.CompactButtonConfig.CompactIconSide.CompactNoIcon
 import button.CompactButtonConfig.CompactIconSide.CompactRightIcon
 
-import designsystem.button.textButton
+import designsystem.button.HDSTextButton as textButton
 
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 

@@ -33,7 +33,7 @@ import app.shape.RoundedCornerShapes
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.designsystem.items.UiItem
-import topbar.topBarWithSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -81,13 +81,13 @@ fun ConditionCheckWebScreen(
         ) {
             topBarWithSlots(
                 modifier = Modifier.fillMaxWidth(),
-                leftButton = UiItem.IconButtonItem.BackButtonItem(
+                leftIcon = UiItem.IconButtonItem.BackButtonItem(
                     onClick = onBackClick
                 ),
-                rightButton1 = UiItem.IconButtonItem.QuestionButtonItem(
+                rightIconSecond = UiItem.IconButtonItem.QuestionButtonItem(
                     onClick = onQuestionClick
                 ),
-                rightButton2 = UiItem.IconButtonItem.ShareButtonItem(
+                rightIconThird = UiItem.IconButtonItem.ShareButtonItem(
                     onClick = onShareClick
                 )
             )

@@ -59,8 +59,8 @@ import navigation.ReviewWriteIntent
 import photo.ReviewPhotoAdapter
 import app.popup.ListPopup
 import app.popup.SelectPopup
-import topbar.TopBarSlots
-import topbar.topBarWithSlots
+import app.designsystem.items.UiItem as TopBarSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import app.accuse.CommentReportActions
 import ui.ContentInsetDecoration
 import app.accuse.ReportActions
@@ -150,11 +150,11 @@ class ReviewDetailActivity : ReviewDetailActivityBase(), CommentReportActions, R
     private fun initToolbar() {
         binding.composeToolbar.setContent {
             topBarWithSlots(
-                leading = TopBarSlots.Leading.BackButtonItem {
+                leftIcon = TopBarSlots.IconButtonItem.BackButtonItem {
                     trackEvent(this@ReviewDetailActivity, EventLogger.LogEvent.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
                     finish()
                 },
-                title = TopBarSlots.Title.PlainTitleItem(stringResource(R.string.review_detail)),
+                titleType = TopBarSlots.TitleItem.PlainTitleItem(stringResource(R.string.review_detail)),
             )
         }
     }

@@ -38,7 +38,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import button.textButton
+import designsystem.button.HDSTextButton as textButton
 import button.CompactButtonConfig
 import app.ui.theme.ThemeColors.background as BackgroundPrimary
 import app.ui.theme.ThemeColors as HdsColors
@@ -170,9 +170,9 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
                 )
                 textButton(
                     text = stringResource(R.string.searchproductrecommend_allremove),
-                    variant = CompactButtonConfig.Variant.Secondary,
-                    size = CompactButtonConfig.Size.S,
-                    state = CompactButtonConfig.State.Enabled,
+                    variant = CompactButtonConfig.CompactButtonVariant.Secondary,
+                    size = CompactButtonConfig.CompactButtonSize.S,
+                    state = CompactButtonConfig.CompactButtonState.Enabled,
                     modifier = Modifier.padding(start = 8.dp),
                     onClick = { onRemoveAll() },
                 )
@@ -245,9 +245,9 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
 
                     textButton(
                         text = recommendKeyword.keyword,
-                        variant = CompactButtonConfig.Variant.Secondary,
-                        size = CompactButtonConfig.Size.S,
-                        state = CompactButtonConfig.State.Enabled,
+                        variant = CompactButtonConfig.CompactButtonVariant.Secondary,
+                        size = CompactButtonConfig.CompactButtonSize.S,
+                        state = CompactButtonConfig.CompactButtonState.Enabled,
                         onClick = { onKeywordClick(recommendKeyword, index) },
                     )
                 }

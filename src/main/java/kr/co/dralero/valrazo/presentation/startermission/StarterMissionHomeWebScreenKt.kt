@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.designsystem.items.UiItem
-import designsystem.topBarWithSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
@@ -25,9 +25,9 @@ private fun MissionTopBar(
 ){
     topBarWithSlots(
         modifier = Modifier.h(),
-        left = UiItem.IconButtonItem.BackButtonItem(onClick = {onBackClick(onIntent)}),
-        title = UiItem.TitleItem.PlainTitleItem(title()),
-        right = UiItem.IconButtonItem.ShareButtonItem(onClick = {onCloseClick(onIntent)}),
+        leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = {onBackClick(onIntent)}),
+        titleType = UiItem.TitleItem.PlainTitleItem(title()),
+        rightIconThird = UiItem.IconButtonItem.ShareButtonItem(onClick = {onCloseClick(onIntent)}),
     )
 }
 

@@ -21,8 +21,8 @@ import kr.co.dralero.valrazo.presentation.webview.rememberValrazoWebViewState
 
 import floatingbutton.onClick
 
-import topbar.TopBarSlot
-import topbar.topBarWithSlots
+import app.designsystem.items.UiItem as TopBarSlot
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 
 @Composable
 fun DealEventTopBar(viewModel: DealEventViewModel, modifier: Modifier = Modifier) {
@@ -35,10 +35,10 @@ fun DealEventTopBar(viewModel: DealEventViewModel, modifier: Modifier = Modifier
         val shareState = topBarState.shareState!!
         topBarWithSlots(
             modifier = modifier,
-            navigationItem = TopBarSlot.UiItem.BackButtonItem(onClick = {
+            leftIcon = TopBarSlot.IconButtonItem.BackButtonItem(onClick = {
                 viewModel.dispatch(DealEventViewModel.Event.Back)
             }),
-            actionItem = TopBarSlot.UiItem.ShareButtonItem(onClick = {
+            rightIconThird = TopBarSlot.IconButtonItem.ShareButtonItem(onClick = {
                 viewModel.dispatch(
                     DealEventViewModel.Event.Share(topBarId, shareState.title, shareState.description, shareState.imageUrl),
                 )
@@ -47,7 +47,7 @@ fun DealEventTopBar(viewModel: DealEventViewModel, modifier: Modifier = Modifier
     } else {
         topBarWithSlots(
             modifier = modifier,
-            navigationItem = TopBarSlot.UiItem.BackButtonItem(onClick = {
+            leftIcon = TopBarSlot.IconButtonItem.BackButtonItem(onClick = {
                 viewModel.dispatch(DealEventViewModel.Event.Back)
             }),
         )

@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-import designsystem.textButton
+import designsystem.button.HDSTextButton as textButton
 
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
@@ -72,9 +72,9 @@ fun Alarm(
             // tap on it fires alarmClick once.
             textButton(
                 text = stringResource(id = R.string.notification_receive),
-                variant = CompactButtonConfig.Variant.Primary,
-                size = CompactButtonConfig.Size.S,
-                state = CompactButtonConfig.State.Enabled,
+                variant = CompactButtonConfig.CompactButtonVariant.Primary,
+                size = CompactButtonConfig.CompactButtonSize.S,
+                state = CompactButtonConfig.CompactButtonState.Enabled,
                 onClick = alarmClick,
             )
         }

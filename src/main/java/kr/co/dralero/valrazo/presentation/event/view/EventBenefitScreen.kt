@@ -17,10 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.component.bottombar.barHeight
-import app.designsystem.items.UiItem.Button.ActionItem
-import app.designsystem.items.UiItem.Icon.SearchButtonItem
-import app.designsystem.items.UiItem.Title.TitleTextItem
-import app.designsystem.items.topBarWithSlots
+import app.designsystem.items.UiItem.ActionItem.NotificationActionItem
+import app.designsystem.items.UiItem.IconButtonItem.SearchButtonItem
+import app.designsystem.items.UiItem.TitleItem.TitleTextItem
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import app.ui.theme.backgroundColor
 import home.hwahaeweek.searchbar.WeekTopBanner
 import kr.co.dralero.valrazo.presentation.R
@@ -119,8 +119,8 @@ private fun EventBenefitTopBar(
     onIntentDispatch: (TopBarViewModel.ViewIntent) -> Unit,
 ) {
     topBarWithSlots(
-        title = title(stringResource(R.string.benefit_title)),
-        firstAction = SearchButtonItem { onIntentDispatch(TopBarViewModel.ViewIntent.SearchClickIntent) },
-        secondAction = ActionItem(title = title()) { onIntentDispatch(TopBarViewModel.ViewIntent.MyNewsClickIntent) },
+        titleType = TitleTextItem(stringResource(R.string.benefit_title)),
+        rightIconSecond = SearchButtonItem { onIntentDispatch(TopBarViewModel.ViewIntent.SearchClickIntent) },
+        rightIconThird = NotificationActionItem(title = title()) { onIntentDispatch(TopBarViewModel.ViewIntent.MyNewsClickIntent) },
     )
 }

@@ -37,8 +37,8 @@ import app.binding.Dispatcher
 import app.binding.ValraZoDispatchers
 import app.bridge.ExploreEvent
 import app.bridge.ViewCommand
-import app.designsystem.items.TopBarSlot
-import app.designsystem.items.topBarWithSlots
+import app.designsystem.items.UiItem
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import javax.inject.Inject
 import event.EventStatusDto
 import kotlinx.coroutines.CoroutineDispatcher
@@ -174,13 +174,13 @@ class EventWebActivity : AbstractEventWebActivity() {
             Loading(viewModel.getLoadingFlow())
             Column(modifier = Modifier.fillMaxSize()) {
                 topBarWithSlots(
-                    title = TopBarSlot.Title.Text(getString(R.string.event_title)),
-                    navigationIcon = TopBarSlot.Icon.Back(
+                    titleType = UiItem.TitleItem.PlainTitleItem(getString(R.string.event_title)),
+                    leftIcon = UiItem.IconButtonItem.BackButtonItem(
                         onClick = {
                             onBackPressedDispatcher.onBackPressed()
                         }
                     ),
-                    actionIcon = TopBarSlot.Icon.Share(
+                    rightIconThird = UiItem.IconButtonItem.ShareButtonItem(
                         onClick = {
                             viewModel.dispatchIntent(EventIntent.ShareEvent(eventId))
                             myBraze.trackEventShare(this@EventWebActivity, eventId)

@@ -30,7 +30,7 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.clickableN
 import account.BenefitPointEntity
 import badge.LabelBadge
 import designsystem.badge.BadgeEnums
-import button.SolidButton
+import designsystem.button.HDSSolidButton as SolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors.surface

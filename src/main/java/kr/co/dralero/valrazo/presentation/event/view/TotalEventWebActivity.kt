@@ -23,7 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.designsystem.items.UiItem
-import designsystem.topBarWithSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.TotalEventWebViewModel
@@ -67,8 +67,8 @@ class TotalEventWebActivity : TotalEventWebBaseActivity() {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 topBarWithSlots(
-                    navigation = UiItem.Navigation.Back(onClick = { onBackPressedDispatcher.onBackPressed() }),
-                    title = UiItem.Title.Text(title),
+                    leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = { onBackPressedDispatcher.onBackPressed() }),
+                    titleType = UiItem.TitleItem.PlainTitleItem(title),
                 )
                 // Passes the activity's view model so the web content shows the state produced by
                 // the LoadIntent sent from onCreate.

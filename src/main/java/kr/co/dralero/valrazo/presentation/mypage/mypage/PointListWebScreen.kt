@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.designsystem.items.UiItem
-import app.designsystem.items.topBarWithSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.PointViewModel
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment.StringCallback
 import kr.co.dralero.valrazo.presentation.webview.getWebViewWithState
@@ -60,7 +60,7 @@ fun TopBar(
     val onBack = remember { { onIntent(PointViewModel.PointIntent.BackIntent) } }
     topBarWithSlots(
         modifier = Modifier.fillMaxWidth(),
-        navigationIcon = UiItem.Navigation.BackButtonItem(onClick = onBack),
-        titleItem = UiItem.Title.PlainTitleItem(title())
+        leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = onBack),
+        titleType = UiItem.TitleItem.PlainTitleItem(title())
     )
 }

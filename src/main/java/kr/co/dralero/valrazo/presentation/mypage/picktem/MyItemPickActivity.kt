@@ -50,8 +50,8 @@ import app.navigation.AddressIntentFactory
 import app.navigation.LoginIntents
 import app.navigation.MainTabIntentFactory
 import navigation.MyItemPickIntentFactory
-import topbar.TopBarSlot
-import topbar.topBarWithSlots
+import app.designsystem.items.UiItem as TopBarSlot
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 
 @AndroidEntryPoint
 class MyItemPickActivity : Hilt_MyItemPickActivity() {
@@ -115,8 +115,8 @@ class MyItemPickActivity : Hilt_MyItemPickActivity() {
                     .windowInsetsPadding(WindowInsets.systemBars),
                 topBar = {
                     topBarWithSlots(
-                        leftButton = TopBarSlot.Left.BackButtonItem(onClick = onBackPressedDispatcher::onBackPressed),
-                        title = TopBarSlot.Title.PlainTitleItem(stringResource(R.string.my_item_pick_title)),
+                        leftIcon = TopBarSlot.IconButtonItem.BackButtonItem(onClick = onBackPressedDispatcher::onBackPressed),
+                        titleType = TopBarSlot.TitleItem.PlainTitleItem(stringResource(R.string.my_item_pick_title)),
                     )
                 },
                 content = { innerPadding ->

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.activity.BaseActivity2
 import app.designsystem.items.UiItem
-import designsystem.topBarWithSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import javax.inject.Inject
@@ -104,8 +104,8 @@ class ReviewImagePreviewerActivity : BaseActivity2() {
                         .windowInsetsPadding(WindowInsets.systemBars),
                 ) {
                     topBarWithSlots(
-                        start = UiItem.IconButtonItem.CloseButtonItem(onClick = { finish() }),
-                        center = UiItem.TitleItem.PlainTitleItem(
+                        leftIcon = UiItem.IconButtonItem.CloseButtonItem(onClick = { finish() }),
+                        titleType = UiItem.TitleItem.PlainTitleItem(
                             title = stringResource(R.string.review_image_previewer_title)
                         ),
                     )

@@ -45,7 +45,7 @@ import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClic
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
-import button.SolidButton
+import designsystem.button.HDSSolidButton as SolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors as SemanticColors

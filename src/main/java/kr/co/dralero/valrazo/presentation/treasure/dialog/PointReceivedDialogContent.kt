@@ -35,8 +35,8 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import designsystem.button.HDSContainerTextButton
 import designsystem.button.HDSSolidButton
-import designsystem.buttonspec.ContainerButtonSpec
-import designsystem.buttonspec.SolidButtonSpec
+import button.IconChangeOptions
+import button.ButtonConfig
 import designsystem.spacing.RowSpacing as Spacer
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
@@ -229,9 +229,9 @@ internal fun PointReceivedDialogContent(
             solidButtonText?.let {
                 Spacer(Spacing.SPACING_20)
                 HDSSolidButton(
-                    SolidButtonSpec.Type.Primary,
-                    SolidButtonSpec.Size.M,
-                    SolidButtonSpec.State.Enabled,
+                    ButtonConfig.ButtonVariant.Primary,
+                    ButtonConfig.ButtonSize.M,
+                    ButtonConfig.ButtonState.Enabled,
                     modifier = Modifier.fillMaxWidth(),
                     text = solidButtonText,
                 ) {
@@ -250,9 +250,9 @@ internal fun PointReceivedDialogContent(
                     }
                 )
                 HDSContainerTextButton(
-                    ContainerButtonSpec.Type.Secondary,
-                    ContainerButtonSpec.Size.XS,
-                    ContainerButtonSpec.State.Enabled,
+                    IconChangeOptions.ButtonStyle.Secondary,
+                    IconChangeOptions.IconSize.XS,
+                    IconChangeOptions.ButtonLoadState.Enabled,
                     modifier = Modifier.fillMaxWidth(),
                     text = containerButtonText,
                 ) {

@@ -20,7 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.account.VoteSampleData
 import app.designsystem.items.UiItem
-import topbar.topBarWithSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
@@ -51,8 +51,8 @@ fun VoteUseRulesScreen(
         )
 
         topBarWithSlots(
-            closeButtonItem = closeItem,
-            centerTitleItem = titleItem,
+            leftIcon = closeItem,
+            titleType = titleItem,
         )
 
         // Passing a lambda defers the read of state.value into UseRulesContent, so only that scope

@@ -34,10 +34,10 @@ import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetSta
 import kr.co.valrazo.designsystem.template.bottomSheet.showSheet
 import app.navigation.BrandNotificationIntentFactory
 import kr.co.dralero.valrazo.domain.di.BrandNotificationTalkUrl
-import topbar.TopBarItem.Button.BackButtonItem
-import topbar.TopBarItem.Button.QuestionButtonItem
-import topbar.TopBarItem.Title.PlainTitleItem
-import topbar.topBarWithSlots
+import app.designsystem.items.UiItem.IconButtonItem.BackButtonItem
+import app.designsystem.items.UiItem.IconButtonItem.QuestionButtonItem
+import app.designsystem.items.UiItem.TitleItem.PlainTitleItem
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import ui.webview.WebViewState
 
 @AndroidEntryPoint
@@ -137,9 +137,9 @@ class BrandNotificationMessageActivity : BrandNotificationTalkActivityBase() {
                 .windowInsetsPadding(WindowInsets.systemBars)
         ) {
             topBarWithSlots(
-                startContent = backButtonItem,
-                centerContent = tiltItem,
-                trailingContent = helpButton
+                leftIcon = backButtonItem,
+                titleType = tiltItem,
+                rightIconThird = helpButton
             )
             // weight(1f) gives the web content all height left below the top bar.
             ValraZoWebFragmentInCompose(

@@ -22,7 +22,7 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import button.CompactButtonConfig
-import designsystem.button.textButton
+import designsystem.button.HDSTextButton as textButton
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import ui.placeholder.PlaceholderImage

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import button.HDSContainerTextButton
-import buttonspec.ButtonSpec
+import designsystem.button.HDSContainerTextButton
+import button.IconChangeOptions
 
 @Composable
 fun AfterCompleteSignUpSkipButton(
@@ -18,9 +18,9 @@ fun AfterCompleteSignUpSkipButton(
     // Width and padding are chained after the caller's modifier, so every use fills the width with
     // 8dp above and 16dp below. The state is fixed at Enabled.
     HDSContainerTextButton(
-        style = ButtonSpec.Style.Primary,
-        size = ButtonSpec.Size.XL,
-        state = ButtonSpec.State.Enabled,
+        style = IconChangeOptions.ButtonStyle.Primary,
+        size = IconChangeOptions.IconSize.XL,
+        state = IconChangeOptions.ButtonLoadState.Enabled,
         modifier = modifier
             .fillMaxWidth()
             .padding(top = 8.dp, bottom = 16.dp),

@@ -33,7 +33,7 @@ import app.vote.VoteState
 import designsystem.badge.BadgeEnums
 import button.CompactButtonConfig
 import designsystem.badge.HDSBadge
-import designsystem.button.textButton
+import designsystem.button.HDSTextButton as textButton
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import foundation.shadow.hdsShadow
@@ -146,7 +146,7 @@ private fun FreeWriteContent(
                     size = CompactButtonConfig.CompactButtonSize.S,
                     state = CompactButtonConfig.CompactButtonState.Enabled,
                     iconSide = CompactButtonConfig.CompactIconSide.CompactLeftIcon(
-                        iconId = HDSIcon.GeneralIcon.EyeLined
+                        icon = HDSIcon.GeneralIcon.EyeLined
                     ),
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -158,7 +158,7 @@ private fun FreeWriteContent(
                     size = CompactButtonConfig.CompactButtonSize.S,
                     state = CompactButtonConfig.CompactButtonState.Enabled,
                     iconSide = CompactButtonConfig.CompactIconSide.CompactLeftIcon(
-                        iconId = HDSIcon.GeneralIcon.Comment
+                        icon = HDSIcon.GeneralIcon.Comment
                     ),
                 )
             }

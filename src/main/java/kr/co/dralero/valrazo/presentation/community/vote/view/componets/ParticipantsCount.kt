@@ -16,7 +16,7 @@ import button.CompactButtonConfig.CompactButtonSize
 import button.CompactButtonConfig.CompactButtonState
 import button.CompactButtonConfig.CompactButtonVariant
 import button.CompactButtonConfig.CompactIconSide
-import buttons.textButton
+import designsystem.button.HDSTextButton as textButton
 
 /**
  * Shows the participation and comment counts side by side as small secondary text buttons, with
@@ -43,7 +43,7 @@ fun ParticipantsCount(
             CompactButtonVariant.Secondary,
             CompactButtonSize.S,
             CompactButtonState.Enabled,
-            leftIcon = CompactIconSide.CompactLeftIcon(GeneralIcon.MyInactive)
+            iconSide = CompactIconSide.CompactLeftIcon(GeneralIcon.MyInactive)
         )
 
         // The row uses Arrangement.Start with no spacing, so this fixed 8dp gap alone separates
@@ -56,7 +56,7 @@ fun ParticipantsCount(
             CompactButtonVariant.Secondary,
             CompactButtonSize.S,
             CompactButtonState.Enabled,
-            leftIcon = CompactIconSide.CompactLeftIcon(GeneralIcon.Comment)
+            iconSide = CompactIconSide.CompactLeftIcon(GeneralIcon.Comment)
         )
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityValrazoSimpleWebBinding
 import app.designsystem.items.UiItem.IconButtonItem
 import app.designsystem.items.UiItem.TitleItem
-import designsystem.topBarWithSlots
+import app.designsystem.items.HDSTopBar as topBarWithSlots
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
@@ -193,8 +193,8 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
                 )
             }
             topBarWithSlots(
-                leftItem = navigationIcon,
-                title = TitleItem.PlainTitleItem(uiState.currentTitle)
+                leftIcon = navigationIcon,
+                titleType = TitleItem.PlainTitleItem(uiState.currentTitle)
             )
         }
     }

@@ -42,14 +42,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import button.HDSContainerTextButton
+import designsystem.button.HDSContainerTextButton
 import designsystem.button.HDSSolidButton
-import buttonspec.ContainerTextButtonSpec.ButtonLoadState
-import buttonspec.ContainerTextButtonSpec.ButtonStyle
-import buttonspec.ContainerTextButtonSpec.IconSize
-import buttonspec.SolidButtonSpec.ButtonSize
-import buttonspec.SolidButtonSpec.ButtonState
-import buttonspec.SolidButtonSpec.ButtonVariant
+import button.IconChangeOptions.ButtonLoadState
+import button.IconChangeOptions.ButtonStyle
+import button.IconChangeOptions.IconSize
+import button.ButtonConfig.ButtonSize
+import button.ButtonConfig.ButtonState
+import button.ButtonConfig.ButtonVariant
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -304,7 +304,7 @@ private fun PopupStep2C(
             state = ButtonState.Enabled,
             modifier = Modifier
                 .fillMaxWidth(),
-            content = stringResource(id = R.string.do_apply_other_event),
+            text = stringResource(id = R.string.do_apply_other_event),
             onClick = onClick,
         )
     }
@@ -363,7 +363,7 @@ private fun PopupStep2D(
             state = ButtonState.Enabled,
             modifier = Modifier
                 .fillMaxWidth(),
-            content = stringResource(id = R.string.do_apply_other_event),
+            text = stringResource(id = R.string.do_apply_other_event),
             onClick = onClick,
         )
     }
@@ -450,7 +450,7 @@ private fun PopupStep3(
             state = ButtonLoadState.Enabled,
             modifier = Modifier
                 .fillMaxWidth(),
-            content = stringResource(id = R.string.do_apply_other_event),
+            text = stringResource(id = R.string.do_apply_other_event),
             onClick = onDismiss,
         )
     }

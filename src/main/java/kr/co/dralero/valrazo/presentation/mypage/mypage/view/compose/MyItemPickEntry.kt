@@ -55,7 +55,7 @@ fun MyItemPickEntry(
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = stringResource(id = R.string.my_item_pick_entry_description),
-            style = Typography.Regular12.toTextStyle(
+            style = Typography.regular12.toTextStyle(
                 textColor = ThemeColors.SurfaceColors.descriptionColor
             )
         )
@@ -64,7 +64,7 @@ fun MyItemPickEntry(
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(id = R.string.my_item_pick_entry_title),
-            style = Typography.Title3.toTextStyle(
+            style = Typography.title3.toTextStyle(
                 textColor = ThemeColors.SurfaceColors.titleColor
             )
         )

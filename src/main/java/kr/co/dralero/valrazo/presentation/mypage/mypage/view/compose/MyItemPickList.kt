@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import button.textButton
+import designsystem.button.HDSTextButton as textButton
 import button.CompactButtonConfig
 import divider.Divider as HdsDivider
 import app.enums.ViewEnums as HdsDividerStyle
@@ -177,9 +177,9 @@ private fun MyItemPickHeader(
         )
         textButton(
             stringResource(R.string.change_item),
-            CompactButtonConfig.Type.Primary,
-            CompactButtonConfig.Size.M,
-            CompactButtonConfig.State.Enabled,
+            CompactButtonConfig.CompactButtonVariant.Primary,
+            CompactButtonConfig.CompactButtonSize.M,
+            CompactButtonConfig.CompactButtonState.Enabled,
             onClick = onClick,
         )
     }

@@ -133,7 +133,7 @@ private fun SheetTitle(
         Text(
             text = title,
             modifier = modifier,
-            style = Typography.Title3.toTextStyle(ThemeColors.SurfaceColors.color),
+            style = Typography.title3.toTextStyle(ThemeColors.SurfaceColors.color),
         )
     } else {
         HDSTitle(
