@@ -5,6 +5,9 @@ import benefit.PointUsePromotionEntity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import app.ixmerio.IxmeRioBroadcastsResponse
+import app.deal4.ValrazoShoppingTabTooltipDto
+import app.deal4.toDomainTooltip
+import app.entity.ValrazoShoppingTabTooltipEntity
 
 /**
  * The app's Remote Config switches, texts and JSON settings, each read under its key. A key with no value reads as
@@ -94,6 +97,9 @@ object MyFirebase {
     fun showRecommendShoppingSuggestion3(key: String): String = getString(key)
 
     val ixmerioBroadcasts: IxmeRioBroadcastsResponse? get() = getJson("ixmerio_broadcasts")
+    /** The shopping tab tooltip (text and period); an unset key gives empty fields, so nothing shows. */
+    val valrazoShoppingTabTooltip: ValrazoShoppingTabTooltipEntity
+        get() = getJson<ValrazoShoppingTabTooltipDto>("valrazo_shopping_tab_tooltip").toDomainTooltip()
     val benefitPointUsePromotionConfig: PointUsePromotionEntity? get() = getJson("benefit_point_use_promotion")
 
     val recommendCartDeliverybundleJson: String get() = getString("recommend_cart_deliverybundle")

@@ -24,7 +24,7 @@ enum class MainTab(override val position: Int) : ValraZoTab {
             return values().firstOrNull { it.position == position }
         }
 
-        fun getCount(): Int = values().size
+        fun count(): Int = values().size
     }
 
     override fun describeContents(): Int = 0

@@ -6,10 +6,10 @@ import benefit.PointTreasuresCheck
 import app.component.bottombar.HDSBottomBarItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.entity.ValrazoShoppingTabTooltipEntity
-import filter.Filter
-import filter.emptyFilter
-import filter.toFilter
-import filter.toPersistentFilter
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.persistentListOf as emptyFilter
+import kotlinx.collections.immutable.toImmutableList as toFilter
+import kotlinx.collections.immutable.toPersistentList as toPersistentFilter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +23,8 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.screen.MviBaseViewModel
 import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import shopping.model.ValrazoShoppingTabTooltip
-import tooltip.toHwahaeShoppingTabTooltip
+import shopping.model.toValrazoShoppingTabTooltip as toHwahaeShoppingTabTooltip
+import app.screen.launchJob
 
 /**
  * 하단 바의 상태를 관리함
@@ -103,13 +104,13 @@ class BottomBarViewModel @Inject constructor(
                 .run {
                     // The tooltip is shown only when it is visible and its period differs from the
                     // stored one. Each time it is shown, the exposure is logged once.
-                    if (this.isVisible && !isSamePeriod(loadTooltip())) {
+                    if (this.isVisible() && !isSamePeriod(loadTooltip())) {
                         _tooltips.value = this
 
                         // 노출 로그기록
                         logEvent(
                             ValrazoShoppingTabTooltipEntity(
-                                this.startDateValue, this.endDateValue, this.textValue,
+                                this.startDate, this.endDate, this.text,
                             ),
                         )
                     }
