@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeTitleAndMainUseCase
 import timber.log.Timber
 import app.screen.BaseViewModel
-import screen.launchJob
+import app.screen.launchJob
 
 @HiltViewModel
 class BannerIconPreloadViewModel @Inject constructor(

@@ -1,6 +1,7 @@
 package kr.co.dralero.valrazo.presentation.home.viewmodel
 
 import app.screen.BaseViewModel
+import app.screen.launchJob
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -6,7 +6,7 @@ import app.bridge.ExploreEvent
 import app.bridge.ViewIntent
 import app.deal2.HomeBlockMeta
 import app.screen.BaseViewModel
-import screen.launchJob
+import app.screen.launchJob
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
