@@ -19,7 +19,7 @@ class ProductInformationDeepLinkPolicy @Inject constructor() : DeepLinkPolicy {
     lateinit var deepLinkProductIdConverter: DeepLinkProductIdConverter
 
     override fun resolveIntent(context: Context, uri: Uri, channel: LinkChannel): Intent? {
-        val productId = deepLinkProductIdConverter.getProductId(uri, "id")
+        val productId = deepLinkProductIdConverter.getEncryptedProductId(uri, "id")
         // A null or blank product id yields null, so the link opens nothing. The tab and popup
         // flag are read only once an id exists.
         return productId?.ifBlank { null }?.let {
