@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import navigation.AwardProductIntentFactory
+import app.navigation.ArticleIntentFactory2
 
 @AndroidEntryPoint
 class AnnualAwardBefore2023Fragment : Hilt_AnnualAwardBefore2023Fragment() {
@@ -44,7 +44,7 @@ class AnnualAwardBefore2023Fragment : Hilt_AnnualAwardBefore2023Fragment() {
     private lateinit var binding: FragmentAnnualAwardBefore2023Binding
 
     @Inject
-    lateinit var createAwardProductListIntent: AwardProductIntentFactory
+    lateinit var createAwardProductListIntent: ArticleIntentFactory2
 
     private var position = 0
 
@@ -70,7 +70,7 @@ class AnnualAwardBefore2023Fragment : Hilt_AnnualAwardBefore2023Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentAnnualAwardBefore2023Binding.inflate(inflater, container, false)
+        binding = FragmentAnnualAwardBefore2023Binding.inflateViewWithRoot(inflater, container, false)
         return binding.root
     }
 
@@ -112,16 +112,16 @@ class AnnualAwardBefore2023Fragment : Hilt_AnnualAwardBefore2023Fragment() {
         val params = bundleOf(
             "ui_name" to "award_title",
             "index" to index,
-            "item_id" to award.awardIndex
+            "item_id" to award.index
         )
         EventTracker.logEvent(requireContext(), EventLogger.LogEvent.AWARD_VIEW, params)
 
         // awardIndex is both the logged item_id and the key for the opened article.
-        startActivity(createAwardProductListIntent.openArticle(requireContext(), award.awardIndex))
+        startActivity(createAwardProductListIntent.openArticle(requireContext(), award.index))
     }
 
     private fun bindAward(annualAward: AnnualAwardEntity) {
-        adapter.setAwards(annualAward.awardList)
+        adapter.awards = annualAward.beautyAwardList
     }
 
     private fun createAdapter(): AwardListAdapter {

@@ -15,7 +15,7 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragments.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -72,20 +72,20 @@ public abstract class AwardSheetDetailInjectFragment extends BottomSheetDialogFr
       // Built only on the first call. Later host contexts are never rewrapped, and
       // onAttach(Activity) rejects a different host.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentContextHelper.isDisableGetContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((AwardYearBottomDialogFragmentComponent) get2()).injectAwardYearBottomDialogFragment((AwardYearBottomDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((AwardYearBottomDialogFragmentComponent) generatedComponent()).injectAwardYearBottomDialogFragment((AwardYearBottomDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object get2() {
-    return getComponentManager().get2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

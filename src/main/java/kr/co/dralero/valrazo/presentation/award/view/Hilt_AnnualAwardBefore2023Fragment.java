@@ -130,7 +130,7 @@ public abstract class Hilt_AnnualAwardBefore2023Fragment extends LogFragment imp
     public void inject() {
         if (!injected) {
             injected = true;
-            ((Brand) generatedComponent())
+            ((AnnualAwardBefore2023Fragment_GeneratedInjector) generatedComponent())
                     .injectAnnualAwardBefore2023Fragment((AnnualAwardBefore2023Fragment) UnsafeCasts.unsafeCast(
                             this));
         }
