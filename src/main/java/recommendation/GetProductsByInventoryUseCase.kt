@@ -1,6 +1,7 @@
 package recommendation
 
 import javax.inject.Inject
+import recommendation.RecommendationRepository as AskListIntent
 import kotlinx.coroutines.flow.Flow
 
 /**

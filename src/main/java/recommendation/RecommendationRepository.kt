@@ -2,9 +2,7 @@ package recommendation
 
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Recommendation inventories: one page of an inventory's products, or (herb) a page from an offset with its total count.
- */
+/** Recommended products of an inventory (SearchRepositoryImpl). */
 interface RecommendationRepository {
     fun getRecommendations(
         inventoryCode: String,
