@@ -21,7 +21,7 @@ class BrazeEventTracker @Inject constructor(
     application: Application,
     brazeActivityLifecycleCallbackListener: BrazeActivityLifecycleCallbackListener,
     customInAppMessageManagerListener: BrazeInAppMessageListener,
-    customHtmlInAppMessageActionListener: ApplyEventIntentFactory,
+    customHtmlInAppMessageActionListener: CustomHtmlInAppMessageActionListener,
     customInAppMessageViewWrapperFactory: BrazeInAppMessageViewFactory,
     private val brazeFirstEvent: BrazeFirstEvent
 ) : LinkOpener {
@@ -40,7 +40,7 @@ class BrazeEventTracker @Inject constructor(
         }
 
         with(Braze.getInstance(application)) {
-            q(DeferredDeepLinkProcessor())
+            imageLoader = BrazeInAppMessageImageLoader()
         }
 
         application.registerActivityLifecycleCallbacks(brazeActivityLifecycleCallbackListener)
@@ -385,7 +385,7 @@ class BrazeEventTracker @Inject constructor(
             .logPurchase(productId, currencyCode, price, quantity, properties)
 
         Timber.tag("MyAppboy")
-            .log("PURCHASE productId=$productId currencyCode=$currencyCode price=$price quantity=$quantity properties=${properties?.forJsonPut()?.toString()}")
+            .d("PURCHASE productId=$productId currencyCode=$currencyCode price=$price quantity=$quantity properties=${properties?.forJsonPut()?.toString()}")
     }
 
     fun trackReviewImpression(
@@ -481,7 +481,7 @@ class BrazeEventTracker @Inject constructor(
         // first() throws NoSuchElementException on an empty list, so callers must pass at least
         // one product. Only the first product's fields are reported.
         val product = products.first()
-        val reviewBlankProducts = products.filter { !it.reviewed }
+        val reviewBlankProducts = products.filter { !it.isReviewed }
         val reviewBlankProduct = reviewBlankProducts.firstOrNull()
         // Both counts are sent as strings. For example, 5 products with 2 unreviewed give "5" and
         // "2". review_blank_product_name is null when every product is reviewed.
@@ -490,7 +490,7 @@ class BrazeEventTracker @Inject constructor(
                 "dressing_table_count" to products.size.toString(),
 
                 "dressing_table_product_name" to product.productName,
-                "dressing_table_product_id" to product.productId,
+                "dressing_table_product_id" to product.id,
 
                 "dressing_table_brand_name" to product.brandName,
                 "dressing_table_brand_id" to product.brandId,
@@ -583,7 +583,7 @@ class BrazeEventTracker @Inject constructor(
             })
     }
 
-    fun getDeviceId3(context: Context): String = Braze.getInstance(context).getDeviceId()
+    fun getDeviceId3(context: Context): String = Braze.getInstance(context).deviceId
 
     companion object {
         const val BRAZE_SOURCE = "braze"

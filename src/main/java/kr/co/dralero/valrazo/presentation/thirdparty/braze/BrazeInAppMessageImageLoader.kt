@@ -4,34 +4,34 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.ImageView
-import com.appboy.models.cards.Card
+import com.braze.models.cards.Card
 import com.braze.images.IBrazeImageLoader
 import com.braze.models.inappmessage.IInAppMessage
 import com.bumptech.glide.Glide
-import j9.d_2
-import k80.b_2
-import xa.i_2
+import com.braze.enums.BrazeViewBounds as d_2
+import timber.log.Timber
+import com.bumptech.glide.request.RequestOptions as i_2
 import java.util.concurrent.ExecutionException
 
 class BrazeInAppMessageImageLoader : IBrazeImageLoader {
 
     /**
-     * a(enabled) replaces this value, and every later load uses whatever options were set last.
+     * setOffline(enabled) replaces this value, and every later load uses whatever options were set last.
      */
     private var requestOptions: i_2 = i_2()
 
     /**
      * bounds is ignored, so the image size comes only from requestOptions and the view.
      */
-    override fun b(context: Context, inAppMessage: IInAppMessage, imageUrl: String, imageView: ImageView, bounds: d_2?) {
+    override fun renderUrlIntoInAppMessageView(context: Context, inAppMessage: IInAppMessage, imageUrl: String, imageView: ImageView, bounds: d_2?) {
         loadImageInto(context, imageUrl, imageView)
     }
 
-    override fun c(context: Context, card: Card, imageUrl: String, imageView: ImageView, bounds: d_2?) {
+    override fun renderUrlIntoCardView(context: Context, card: Card, imageUrl: String, imageView: ImageView, bounds: d_2?) {
         loadImageInto(context, imageUrl, imageView)
     }
 
-    override fun d(
+    override fun getInAppMessageBitmapFromUrl(
         context: Context,
         inAppMessage: IInAppMessage,
         imageUrl: String,
@@ -40,12 +40,12 @@ class BrazeInAppMessageImageLoader : IBrazeImageLoader {
         return loadBitmap(context, imageUrl)
     }
 
-    override fun e(context: Context, extras: Bundle?, imageUrl: String, bounds: d_2?): Bitmap? {
+    override fun getPushBitmapFromUrl(context: Context, extras: Bundle?, imageUrl: String, bounds: d_2?): Bitmap? {
         return loadBitmap(context, imageUrl)
     }
 
-    override fun a(enabled: Boolean) {
-        requestOptions = requestOptions.h0(enabled)
+    override fun setOffline(enabled: Boolean) {
+        requestOptions = requestOptions.onlyRetrieveFromCache(enabled)
     }
 
     /**
@@ -54,27 +54,27 @@ class BrazeInAppMessageImageLoader : IBrazeImageLoader {
      */
     private fun loadBitmap(context: Context, url: String): Bitmap? {
         return try {
-            Glide.F(context)
-                .h()
-                .b(requestOptions)
+            Glide.with(context)
+                .asBitmap()
+                .apply(requestOptions)
                 .load(url)
-                .P1()
+                .submit()
                 .get()
         } catch (e: InterruptedException) {
-            b_2.a.H("InAppMessaging")
-                .f(e, "Failed to retrieve bitmap at url: $url")
+            Timber.tag("InAppMessaging")
+                .e(e, "Failed to retrieve bitmap at url: $url")
             null
         } catch (e: ExecutionException) {
-            b_2.a.H("InAppMessaging")
-                .c(e, "Failed to retrieve bitmap at url: $url")
+            Timber.tag("InAppMessaging")
+                .e(e, "Failed to retrieve bitmap at url: $url")
             null
         }
     }
 
     private fun loadImageInto(context: Context, url: String, imageView: ImageView) {
-        Glide.F(context)
+        Glide.with(context)
             .load(url)
-            .b(requestOptions)
-            .w1(imageView)
+            .apply(requestOptions)
+            .into(imageView)
     }
 }

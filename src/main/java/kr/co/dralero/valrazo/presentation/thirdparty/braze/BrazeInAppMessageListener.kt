@@ -4,19 +4,20 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import com.braze.enums.inappmessage.ClickAction
 import com.braze.models.inappmessage.IInAppMessage
 import com.braze.models.inappmessage.MessageButton
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.InAppMessageCloser
 import com.braze.ui.inappmessage.InAppMessageOperation
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
-import k80.b_2
+import timber.log.Timber
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.UriEventParser
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import app.notice.NoticePopupState
-import bundle.d_2
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 
 /**
@@ -40,7 +41,7 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
         message = "InAppMessageCloser is deprecated",
         replaceWith = ReplaceWith(expression = "onInAppMessageButtonClicked(inAppMessage, button)")
     )
-    override fun a(
+    override fun onInAppMessageButtonClicked(
         inAppMessage: IInAppMessage,
         button: MessageButton,
         closer: InAppMessageCloser?
@@ -48,34 +49,34 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
 
         // A missing key gives null. A value that is not a String would throw at this cast.
         val messageApiId = inAppMessage.extras["message_api_id"] as String?
-        val activity = inAppMessageManager.a()
+        val activity = inAppMessageManager.activity
         // The click is logged only while the manager holds an activity. handleClick still runs
         // without one.
         activity?.run {
             EventTracker.logEvent(
                 this,
                 EventLogger.LogEvent.IN_APP_MESSAGE_BUTTON_CLICK,
-                d_2.b(
+                bundleOf(
                     "item_id" to messageApiId,
                     "item_name" to inAppMessage.extras["message_name"]
                 )
             )
         }
 
-        return handleClick(button.uri, button.V(), closer, messageApiId)
+        return handleClick(button.uri, button.clickAction, closer, messageApiId)
     }
 
-    override fun b(inAppMessageView: View, inAppMessage: IInAppMessage) {
+    override fun beforeInAppMessageViewOpened(inAppMessageView: View, inAppMessage: IInAppMessage) {
     }
 
-    override fun c(inAppMessage: IInAppMessage) {
-        b_2.a.H("InAppMessaging").a("In-app message is closed.")
+    override fun afterInAppMessageViewClosed(inAppMessage: IInAppMessage) {
+        Timber.tag("InAppMessaging").d("In-app message is closed.")
     }
 
-    override fun e(inAppMessageView: View, inAppMessage: IInAppMessage) {
-        b_2.a.H("InAppMessaging").a("In-app message is opened.")
+    override fun afterInAppMessageViewOpened(inAppMessageView: View, inAppMessage: IInAppMessage) {
+        Timber.tag("InAppMessaging").d("In-app message is opened.")
 
-        val activity = inAppMessageManager.a()
+        val activity = inAppMessageManager.activity
         activity?.run {
             val messageName = inAppMessage.extras["message_name"] as String?
             val messageApiId = inAppMessage.extras["message_api_id"] as String?
@@ -83,7 +84,7 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
             EventTracker.logEvent(
                 this,
                 EventLogger.LogEvent.IN_APP_MESSAGE_SHOW,
-                d_2.b(
+                bundleOf(
                     "item_id" to messageApiId,
                     "item_name" to messageName
                 )
@@ -92,7 +93,7 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
             // Only the message named "notice_popup" marks the notice popup as showing. Nothing in
             // this class sets it back to false.
             if (messageName == "notice_popup") {
-                this@BrazeInAppMessageListener.noticePopupState.setNoticePopupShowing(true)
+                this@BrazeInAppMessageListener.noticePopupState.isNoticePopupShowing = true
             }
         }
     }
@@ -101,7 +102,7 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
      * The decision is made each time a message is about to show, based on whichever activity is
      * current at that moment.
      */
-    override fun g(inAppMessage: IInAppMessage): InAppMessageOperation {
+    override fun beforeInAppMessageDisplayed(inAppMessage: IInAppMessage): InAppMessageOperation {
         return if (this@BrazeInAppMessageListener.shouldDelayDisplay()) {
             Log.i("CustomInAppMessageManagerListener", "beforeInAppMessageDisplayed: DISPLAY_LATER")
             InAppMessageOperation.DISPLAY_LATER
@@ -110,15 +111,15 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
         }
     }
 
-    override fun h(inAppMessage: IInAppMessage) {
-        b_2.a.H("InAppMessaging").a("In-app message is dismissed.")
+    override fun onInAppMessageDismissed(inAppMessage: IInAppMessage) {
+        Timber.tag("InAppMessaging").d("In-app message is dismissed.")
 
-        val activity = inAppMessageManager.a()
+        val activity = inAppMessageManager.activity
         activity?.run {
             EventTracker.logEvent(
                 this,
                 EventLogger.LogEvent.IN_APP_MESSAGE_CLOSE,
-                d_2.b(
+                bundleOf(
                     "item_id" to inAppMessage.extras["message_api_id"],
                     "item_name" to inAppMessage.extras["message_name"]
                 )
@@ -130,23 +131,23 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
         message = "InAppMessageCloser is deprecated",
         replaceWith = ReplaceWith(expression = "onInAppMessageClicked(inAppMessage)")
     )
-    override fun i(inAppMessage: IInAppMessage, closer: InAppMessageCloser?): Boolean {
+    override fun onInAppMessageClicked(inAppMessage: IInAppMessage, closer: InAppMessageCloser?): Boolean {
         val messageApiId = inAppMessage.extras["message_api_id"] as String?
-        val activity = inAppMessageManager.a()
+        val activity = inAppMessageManager.activity
         activity?.run {
             EventTracker.logEvent(
                 this,
                 EventLogger.LogEvent.IN_APP_MESSAGE_CLICK,
-                d_2.b(
+                bundleOf(
                     "item_id" to messageApiId,
                     "item_name" to inAppMessage.extras["message_name"]
                 )
             )
         }
-        return handleClick(inAppMessage.uri, inAppMessage.V(), closer, messageApiId)
+        return handleClick(inAppMessage.uri, inAppMessage.clickAction, closer, messageApiId)
     }
 
-    override fun j(inAppMessageView: View, inAppMessage: IInAppMessage) {
+    override fun beforeInAppMessageViewClosed(inAppMessageView: View, inAppMessage: IInAppMessage) {
     }
 
     /**
@@ -154,8 +155,8 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
      * activity, or no activity, shows it at once.
      */
     private fun shouldDelayDisplay(): Boolean {
-        return if (inAppMessageManager.a() is BrazeInAppMessageDisplayCheck) {
-            val activity = inAppMessageManager.a() as BrazeInAppMessageDisplayCheck
+        return if (inAppMessageManager.activity is BrazeInAppMessageDisplayCheck) {
+            val activity = inAppMessageManager.activity as BrazeInAppMessageDisplayCheck
             activity.shouldDisplayLater()
         } else {
             false
@@ -171,18 +172,18 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
     // Opens non-remote URI actions inside the app; returns true when the click was handled here.
     private fun handleClick(
         uri: Uri?,
-        action: k9.a_2?,
+        action: ClickAction?,
         callback: InAppMessageCloser?,
         promotionId: String?
     ): Boolean {
-        b_2.a.H("InAppMessaging").a("Start to handle click. action=$action uri=$uri")
+        Timber.tag("InAppMessaging").d("Start to handle click. action=$action uri=$uri")
 
         // Only URI actions whose scheme remoteScheme does not take are opened in-app. Every other
         // case returns false and leaves the click unhandled here.
-        if (action == k9.a_2.URI && uri != null && !remoteScheme.handleScheme(uri.scheme)) {
-            val activity = inAppMessageManager.a()
+        if (action == ClickAction.URI && uri != null && !remoteScheme.handleScheme(uri.scheme)) {
+            val activity = inAppMessageManager.activity
             if (activity != null) {
-                b_2.a.H("InAppMessaging").a("Deep Link Into App")
+                Timber.tag("InAppMessaging").d("Deep Link Into App")
                 internalLinkManager.openInternalLink(activity, uri)
 
                 // Analytics are sent only for URIs that the parser maps to a log type. ui_name is
@@ -195,7 +196,7 @@ class BrazeInAppMessageListener @Inject constructor() : IInAppMessageManagerList
                     logBundle.putString("ui_name", "in_app_message")
                     EventTracker.logEvent(activity, this, logBundle)
                 }
-                callback?.a(false)
+                callback?.close(false)
                 return true
             }
         }
