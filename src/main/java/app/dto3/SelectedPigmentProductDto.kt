@@ -15,7 +15,7 @@ data class SelectedPigmentProductDto(
      */
     fun SelectedPigmentProductDto.toDomain() = SelectedPigmentProductEntity(
         productId = id,
-        productBrand = brand.brandName,
+        productBrand = brand.name,
         productName = name,
         productImageUrl = imageUrl
     )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class SimilarColorProductCategoryDto(
     @SerializedName("display_name") val displayName: String,
-    @SerializedName("styles") val style: SimilarColorProductCategoryStyle
+    @SerializedName("styles") val style: SimilarColorProductCategoryStyleDto
 )

@@ -15,7 +15,7 @@ data class SimilarColorProductDto(
     @SerializedName("matched_images")
     val matchedImages: List<MatchedImageDto>,
     @SerializedName("category")
-    val categoryDto: SimilarColorProductCategory
+    val categoryDto: SimilarColorProductCategoryDto
 ) {
     companion object {
         /**
@@ -27,12 +27,12 @@ data class SimilarColorProductDto(
             return SimilarPigmentProductEntity(
                 productId = dto.id,
                 productImageUrl = dto.imageUrl,
-                brandName = dto.brand.brandName,
-                buyLinkTitle = dto.name,
+                productBrand = dto.brand.getBrandName(),
+                productName = dto.name,
                 pigmentImageUrl = dto.matchedImages.firstOrNull()?.url ?: "",
-                categoryIsVisible = dto.categoryDto.styleInfo.isVisible,
-                categoryName = dto.categoryDto.displayNameText,
-                categoryBackgroundColor = dto.categoryDto.styleInfo.backgroundColor
+                categoryIsVisible = dto.categoryDto.style.isVisible,
+                categoryName = dto.categoryDto.displayName,
+                categoryBackgroundColor = dto.categoryDto.style.backgroundColor
             )
         }
     }

@@ -7,8 +7,8 @@ import productdetail.model.GroupPurchaseInfo
  */
 internal fun GroupPurchaseInfoDto.toDomainModel(): GroupPurchaseInfo {
     return GroupPurchaseInfo(
-        saleStartDatetime = saleStartDatetimeText,
-        saleEndDatetime = saleEndDatetimeText,
-        affiliateLinkCode = affiliateLinkCodeText
+        saleStartDatetime = saleStartDatetime,
+        saleEndDatetime = saleEndDatetime,
+        affiliateLinkCode = affiliateLinkCode
     )
 }

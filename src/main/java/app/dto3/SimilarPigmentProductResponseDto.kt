@@ -2,10 +2,11 @@ package app.dto3
 
 import com.google.gson.annotations.SerializedName
 import pigment.review2.SimilarPigmentProductResponse
+import app.dto3.SelectedPigmentProductDto.Companion.toDomain
 
 data class SimilarPigmentProductResponseDto(
     @SerializedName("selected_product")
-    val selectedProduct: SelectedPigmentProduct?,
+    val selectedProduct: SelectedPigmentProductDto?,
     @SerializedName("similar_color_products")
     val similarColorProducts: List<SimilarColorProductDto>
 ) {
@@ -16,7 +17,7 @@ data class SimilarPigmentProductResponseDto(
          */
         fun toDomain(dto: SimilarPigmentProductResponseDto): SimilarPigmentProductResponse {
             return SimilarPigmentProductResponse(
-                selectedProductEntity = dto.selectedProduct?.let { SelectedPigmentProduct.toEntity(it) },
+                selectedProductEntity = dto.selectedProduct?.toDomain(),
                 similarPigmentProducts = dto.similarColorProducts.map {
                     SimilarColorProductDto.toSimilarColorProduct(it)
                 }
