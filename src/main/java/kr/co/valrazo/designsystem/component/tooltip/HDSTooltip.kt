@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.min
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.viewinterop.AndroidView
+import app.typography.toTextStyle
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipDirection
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipSize
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipArrow as TooltipType
@@ -86,7 +87,7 @@ internal fun HDSTooltipImpl(
                 CompositionLocalProvider(LocalIndication provides ripple(color = Color(0x00FFFFFF))) {
                     // Read while the tooltip composes, so it reflects the frame layout's position
                     // and anchorBounds at that moment.
-                    val maxWidth = getTooltipMaxWidth(state, direction, spacing, sizes.arrowSize, frameLayout)
+                    val maxWidth = getTooltipMaxWidth(state, direction, spacing, TooltipBalloonShape.defaultArrowHeight(), frameLayout)
                     AnimatedVisibility(
                         visible = state.isVisible,
                         enter = enterTransition,
@@ -95,7 +96,7 @@ internal fun HDSTooltipImpl(
                         Text(
                             text = text,
                             color = textColor,
-                            style = typographies.textStyle(size),
+                            style = typographies.typographyFor(size).toTextStyle(textColor),
                             modifier = Modifier
                                 .widthIn(max = maxWidth)
                                 .background(backgroundColor),
@@ -121,13 +122,12 @@ internal fun HDSTooltipImpl(
     // 주어진 state를 통해서 팝업을 관리 합니다.
     androidx.compose.runtime.DisposableEffect(frameLayout, state, visible) {
         val touchListener = object : HDSTooltipFrameLayout.TouchListener {
-            override fun onTouch(event: MotionEvent): Boolean {
+            override fun onTouch(event: MotionEvent) {
                 // Any touch on the frame layout hides a shown tooltip. Both the visible flag and
                 // the state must be true.
                 if (visible && state.isVisible) {
                     state.hide()
                 }
-                return false
             }
         }
         // listener를 등록하고, dispose 될 때 등록 해제 합니다.
@@ -366,7 +366,7 @@ private fun getTooltipMaxWidth(
         TooltipDirection.BottomLeft,
             -> {
             // Relative widths are not floored at minWidthPadding.
-            if (state.positionType == TooltipState.PositionType.Relative) {
+            if (state.positionType == TooltipState.TooltipAnchor.Relative) {
                 anchorEndSpace + anchorWidth - arrowSize
             } else {
                 // For example, start 10dp, anchor 40dp (half 20), spacing 50dp, end 200dp and
@@ -384,7 +384,7 @@ private fun getTooltipMaxWidth(
         TooltipDirection.TopRight,
         TooltipDirection.BottomRight,
             -> {
-            if (state.positionType == TooltipState.PositionType.Relative) {
+            if (state.positionType == TooltipState.TooltipAnchor.Relative) {
                 anchorStartSpace + anchorWidth - arrowSize
             } else {
                 // Mirror of the TopLeft branch, measured from the end edge instead of the start.
@@ -436,3 +436,5 @@ internal fun Modifier.hdsTooltipAnchorPosition(state: TooltipState): Modifier =
             coordinates.size.toSize()
         )
     }
+
+private enum class TooltipLayoutSlot { CONTENT, TOOLTIP }

@@ -22,7 +22,7 @@ fun Tooltip(
     size: HDSTooltip.TooltipSize = HDSTooltip.TooltipSize.M,
     elevation: Dp = 0.dp,
     isVisible: Boolean = false,
-    colors: TooltipColors = TooltipColors(),
+    colors: HDSTooltipColors = HDSTooltipColors(),
     sizes: HDSTooltipSizes = HDSTooltipSizes(),
     typographies: HDSTooltipTypographies = HDSTooltipTypographies(),
     enterTransition: EnterTransition = EnterTransition.None,
