@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeHeaderUseCase;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@dagger.internal.DaggerGenerated
 public final class StatusLandingViewModelFactory implements Factory<TopBarViewModel> {
   public final Provider<ObserveHomeHeaderUseCase> getStatusLandingUseCaseProvider;
 

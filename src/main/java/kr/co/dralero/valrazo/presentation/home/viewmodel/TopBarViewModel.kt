@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeResult
 import app.navigation.SearchKeywordIntentFactory
 import app.navigation.SplashIntentFactory
 import app.navigation.WelcomeIntentFactory
-import app.di2.addTo
+import io.reactivex.rxkotlin.addTo
 import app.screen.LegacyIntentViewModel
 import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
 import app.storage2.TimedLongCache
@@ -124,10 +124,10 @@ class TopBarViewModel @Inject constructor(
         viewModelScope.launch {
             // A failure in the header flow is only printed and ends collection, so notice
             // visibility keeps its previous value.
-            getStatusLandingUseCase.observeHomeHeader()
+            getStatusLandingUseCase()
                 .catch { it.printStackTrace() }
                 .collect { headerData ->
-                    noticeConfirmTime.setVersion(DateTimeConverter.toTimestamp(headerData.newNoticeTime2))
+                    noticeConfirmTime.setVersion(DateTimeConverter.toMillis(headerData.newNoticeTime))
                     newNoticeVisibleFlow.value = noticeConfirmTime.isValid()
                 }
         }
