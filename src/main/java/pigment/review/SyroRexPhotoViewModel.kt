@@ -2,7 +2,8 @@ package pigment.review
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.pigment2.UploadValidateResponse
+import app.pigment2.UploadUserValidateResponse as UploadValidateResponse
+import io.reactivex.rxkotlin.addTo
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -124,14 +125,11 @@ class SyroRexPhotoViewModel @Inject constructor(
     }
 
     fun validateSyroRex() {
-        ln.c_2.a(
-            RetrofitCallbacks.subscribe(
-                fetchSyroRexValidateUseCase.getPigmentTestResult(eventId).observeOnMain(),
-                { this.onValidationResponse(it) },
-                { this.ignoreError(it) }
-            ),
-            disposables
-        )
+        RetrofitCallbacks.subscribe(
+            fetchSyroRexValidateUseCase.getPigmentTestResult(eventId).observeOnMain(),
+            { this.onValidationResponse(it) },
+            { this.ignoreError(it) }
+        ).addTo(disposables)
     }
 
     fun loadTempReview() {
@@ -142,7 +140,7 @@ class SyroRexPhotoViewModel @Inject constructor(
                 { this.onTempReviewLoaded(it) },
                 { this.ignoreTempReviewError(it) }
             )
-        }?.let { ln.c_2.a(it, disposables) }
+        }?.addTo(disposables)
         isShowMoreCategory
     }
 
@@ -151,14 +149,14 @@ class SyroRexPhotoViewModel @Inject constructor(
      * uploads left. Only a count of exactly 0 blocks, and any other count goes through.
      */
     private fun onValidationResponse(response: UploadValidateResponse) {
-        if (response.isBlackListedUser) {
+        if (response.isBlackListed) {
             emitError(LoginRequiredState())
-        } else if (response.uploadCountLeft == 0) {
+        } else if (response.remainingUploadCount == 0) {
             emitError(NotAllowedState())
         } else {
             mutableValidation.value = response
             // photoCount is fed from pointAmount.
-            mutablePhotoCount.value = response.pointAmount
+            mutablePhotoCount.value = response.pointPerImage
         }
     }
 

@@ -117,7 +117,7 @@ public abstract class EventCompleteFragmentBase extends BottomSheetDialogFragmen
     if (!injected) {
       // The flag is set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((EventCompleteFragmentGeneratedInjector) generatedComponent()).injectEventCompleteFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PointCheckBottomDialogFragment_GeneratedInjector) generatedComponent()).injectPointCheckBottomDialogFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -71,7 +71,7 @@ class PointCheckBottomDialogFragment: EventCompleteFragmentBase() {
     }
 
     private fun setPointCheckDone() {
-        viewModel.submitting = true
+        viewModel.setSubmitting(true)
     }
 
     fun setupAddPhotoClick() {
@@ -88,7 +88,7 @@ class PointCheckBottomDialogFragment: EventCompleteFragmentBase() {
         dismiss()
 
         requireContext().logEvent(
-            EventLogger.EventName.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "pigment_review_add_more_photo_btn"),
         )
     }
@@ -106,7 +106,7 @@ class PointCheckBottomDialogFragment: EventCompleteFragmentBase() {
         dismiss()
         setPointCheckDone()
         requireContext().logEvent(
-            EventLogger.EventName.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "pigment_review_add_text_btn")
         )
     }

@@ -12,7 +12,7 @@ import app.navigation.CustomerServiceIntents
 import pigment.review.SyroRexPhotoViewModel
 
 @AndroidEntryPoint
-class SyroRexUploadCompleteFragment : PigmentBaseFragment() {
+class SyroRexUploadCompleteFragment : Hilt_SyroRexUploadCompleteFragment() {
 
     @Inject lateinit var createZalvoVikIntent: CustomerServiceIntents
 

@@ -20,12 +20,12 @@ internal class ApplySearchCategoryCoroutine(
     operator fun invoke() {
         // With nothing selected, the request still goes out, with an empty category code in place
         // of null.
-        val categoryCode = innerSelectedCategory.value?.categoryCode
-        viewModel.handleIntent(
-            CountIntent.FetchCountIntent(
-                searchItem = searchBy,
+        val categoryCode = innerSelectedCategory.value?.code
+        viewModel.dispatchIntent(
+            CountIntent.FetchCount(
+                searchBy = searchBy,
                 categoryCode = categoryCode.orEmpty(),
-                searchText = searchText,
+                query = searchText,
             )
         )
     }
