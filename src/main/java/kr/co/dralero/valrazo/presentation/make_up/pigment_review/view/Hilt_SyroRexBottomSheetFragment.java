@@ -121,7 +121,7 @@ public abstract class Hilt_SyroRexBottomSheetFragment extends BottomSheetDialogF
         // only once.
         if (!injected) {
             injected = true;
-            ((SyroRexBottomSheetShareFragment_GeneratedInjector) this.generatedComponent()).inject((kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.SyroRexBottomSheetShareFragment) UnsafeCasts.unsafeCast(this));
+            ((EventPigmentImageUploadDialogFragment_GeneratedInjector) this.generatedComponent()).inject((kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.EventPigmentImageUploadDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -120,7 +120,7 @@ public abstract class UploadCompleteFragmentBase extends BottomSheetDialogFragme
     if (!injected) {
       // The flag is set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((UploadCompleteFragmentGeneratedInjector) generatedComponent()).injectUploadCompleteFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((PigmentImageRuleBottomDialogFragment_GeneratedInjector) generatedComponent()).injectPigmentImageRuleBottomDialog(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
