@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentEventCompleteBinding
-import ii.b_2
+import dagger.hilt.android.AndroidEntryPoint as b_2
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import app.navigation.ExternalIntentFactory
 import javax.inject.Inject
-import bundle.d_2
+import androidx.core.os.bundleOf
 
 @b_2
 class EventCompleteFragment: Hilt_EventCompleteFragment() {
@@ -43,23 +43,23 @@ class EventCompleteFragment: Hilt_EventCompleteFragment() {
     }
 
     fun setOpenButtonListener() {
-        binding.btnOpenPresentBox.setOnClickListener { openPresentBox() }
+        binding.openPresentBoxButton.setOnClickListener { openPresentBox() }
     }
 
     private fun setupOpenButton() {
         // Uses the same ui_name as the click log in openPresentBox, so impressions and clicks are
         // logged under one name.
-        binding.btnOpenPresentBox.setImpressionListener {
+        binding.openPresentBoxButton.setImpressionListener {
             EventTracker.logEvent(
                 requireContext(),
                 EventLogger.LogEvent.UI_IMPRESSION,
-                d_2.b("ui_name" to "open_giftbox_color_event")
+                bundleOf("ui_name" to "open_giftbox_color_event")
             )
         }
     }
 
     fun openPresentBox() {
-        binding.completeFlag = true
+        binding.setCompleteFlag(true)
         binding.openAnimation.playAnimation()
         // Moves on to the confirm screen once the box-opening animation has finished
         binding.openAnimation.addAnimatorListener(object: Animator.AnimatorListener {
@@ -78,7 +78,7 @@ class EventCompleteFragment: Hilt_EventCompleteFragment() {
         EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.UI_CLICK,
-            d_2.b(
+            bundleOf(
                 "ui_name" to "open_giftbox_color_event"
             )
         )

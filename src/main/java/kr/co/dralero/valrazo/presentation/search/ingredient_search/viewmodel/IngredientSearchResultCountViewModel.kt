@@ -28,7 +28,7 @@ class IngredientSearchResultCountViewModel @Inject constructor(
 
     public override fun onCleared() {
         super.onCleared()
-        disposer.clear()
+        disposer.cancel()
     }
     
     sealed interface CountIntent : ViewIntent {
@@ -66,27 +66,27 @@ class IngredientSearchResultCountViewModel @Inject constructor(
             // Each search type has its own count source
             val flowCount = when (searchBy) {
                 is SearchItem.Product -> getSearchProductCountUseCase.fetchSimilarProductCount(
-                    searchBy.productKey,
-                    searchBy.subId,
+                    searchBy.productId,
+                    searchBy.subProductId,
                     query,
                     categoryCode
                 )
 
                 is SearchItem.Ingredient -> getSearchProductCountUseCase.fetchIngredientResultCount(
-                    searchBy.id,
+                    searchBy.ingredientId,
                     query,
                     categoryCode
                 )
 
-                is SearchItem.IngredientFilter -> flowOf(
+                is SearchItem.Ingredients -> flowOf(
                     getSearchProductCountUseCase.fetchProductCount(
                         ProductSearchByIngredientParamsEntity(
                             query,
                             categoryCode,
-                            searchBy.includedIdFilter,
-                            searchBy.excludedIdFilter,
-                            searchBy.includedAliasFilter,
-                            searchBy.excludedAliasFilter
+                            searchBy.includedIngredientIds,
+                            searchBy.excludedIngredientIds,
+                            searchBy.includedAliases,
+                            searchBy.excludedAliases
                         )
                     )
                 )
@@ -102,7 +102,7 @@ class IngredientSearchResultCountViewModel @Inject constructor(
                     _count.value = it
                 }
         }
-        disposer.add(job)
+        disposer.setJob(job)
     }
 
 }
