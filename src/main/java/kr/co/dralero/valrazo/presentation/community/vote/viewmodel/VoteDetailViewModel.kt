@@ -4,14 +4,13 @@ import android.content.Context
 import app.account.CommunityCommentContents
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
-import app.collection.CollectionUtils
 import app.screen.BaseViewModel
 import app.vote.VoteState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import designsystem.feedback.Feedback.LeadingIcon
-import designsystem.feedback.Feedback.Status.CautionStatus
-import designsystem.feedback.Feedback.Status.SuccessStatus
+import designsystem.feedback.Feedback.StatusIcon.CautionStatus
+import designsystem.feedback.Feedback.StatusIcon.SuccessStatus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,18 +38,17 @@ import app.poll.VoteResult
 import app.vote.VoteRewardState
 import designsystem.feedback.Feedback
 import app.poll.CommunityActionResult
-import uimodel.VoteCommentItemDomain
-import listutil.toStateList
 import app.avatar.AvatarCatalog
 import app.account.CommunityCommentInput
 import app.profile.gender.Gender
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kr.co.dralero.valrazo.domain.user.model.MyInfoEntity
+import account.MyInfoEntity
 import app.poll.ApiResult
-import kr.co.dralero.valrazo.domain.votes.model.CommunityCommentListEntity
-import kr.co.dralero.valrazo.presentation.retrofit.handleApiError
+import app.poll.CommunityCommentListEntity
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks.handleNetworkError as handleApiError
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import androidx.core.os.bundleOf
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -91,9 +89,9 @@ class VoteDetailViewModel @Inject constructor(
 
     private fun clearEmptyCommentInput() {
         // Resets the input only when its text is already empty, so typed text is never discarded.
-        if (uiState.value.commentInput.text.isEmpty()) {
+        if (uiState.value.voteCommentInput.text.isEmpty()) {
             mutableUiState.update { state ->
-                state.copy(commentInput = state.commentInput.clear())
+                state.copy(voteCommentInput = state.voteCommentInput.clearText)
             }
         }
     }
@@ -104,10 +102,10 @@ class VoteDetailViewModel @Inject constructor(
     private fun updateVoteOption(voteId: Int, questionId: Int, text: String) {
         mutableUiState.update { state ->
             state.copy(
-                commentInput = state.commentInput.copy(
+                voteCommentInput = state.voteCommentInput.copy(
                     rootId = voteId,
                     mentionUserId = questionId,
-                    text = text
+                    taggedNickname = text
                 )
             )
         }
@@ -118,7 +116,7 @@ class VoteDetailViewModel @Inject constructor(
      */
     fun launchOnScope(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            loadInitialState()
+            fetchComments(uiState.value.vote.stateId, limit = 50)
         }
     }
 
@@ -129,14 +127,14 @@ class VoteDetailViewModel @Inject constructor(
             val userId = getUserIdUseCase()
             // Asks for as many items as are shown, so the list keeps its length after a delete
             // instead of falling back to a first page.
-            val dtoList = getVoteCommentsUseCase(voteId, uiState.value.commentList.size)
-            val rawList = dtoList.commentList.map { community ->
-                CommunityCommentContents.addComment(community, userId.toInt())
+            val dtoList = getVoteCommentsUseCase(voteId, uiState.value.comments.size)
+            val rawList = dtoList.comments.map { community ->
+                CommunityCommentContents.fromEntity(community, userId.toInt())
             }
-            val total = dtoList.totalCommentCount
+            val total = dtoList.totalCount
             mutableUiState.update { state ->
                 state.copy(
-                    commentList = CollectionUtils.toImmutableList(rawList),
+                    comments = rawList.toImmutableList(),
                     totalCount = total
                 )
             }
@@ -151,16 +149,16 @@ class VoteDetailViewModel @Inject constructor(
             val userId = getUserIdUseCase()
             // Asks for one more item than is shown (20 on screen requests 21) so the new comment
             // fits, and distinctBy keeps one entry per commentId if the page repeats an item.
-            val dtoList = getVoteCommentsUseCase(voteId, uiState.value.commentList.size + 1)
-            val mapped = dtoList.commentList.map { community ->
-                CommunityCommentContents.addComment(community, userId.toInt())
-            }.distinctBy { it.commentId }
-            val total = dtoList.totalCommentCount
+            val dtoList = getVoteCommentsUseCase(voteId, uiState.value.comments.size + 1)
+            val mapped = dtoList.comments.map { community ->
+                CommunityCommentContents.fromEntity(community, userId.toInt())
+            }.distinctBy { it.id }
+            val total = dtoList.totalCount
             mutableUiState.update { state ->
                 state.copy(
-                    commentList = CollectionUtils.toImmutableList(mapped),
+                    comments = mapped.toImmutableList(),
                     totalCount = total,
-                    commentInput = state.commentInput.clear()
+                    voteCommentInput = state.voteCommentInput.clearText
                 )
             }
             // Only a root comment triggers the scroll to the bottom.
@@ -174,7 +172,7 @@ class VoteDetailViewModel @Inject constructor(
 
     private fun updateMessage(message: String) {
         // commentInput is copied so only message changes and the rest of the input state is kept.
-        mutableUiState.update { it.copy(commentInput = it.commentInput.copy(message = message)) }
+        mutableUiState.update { it.copy(voteCommentInput = it.voteCommentInput.copy(text = message)) }
     }
 
     private fun updateVoteOption(voteId: Int, rewardPoint: Int) {
@@ -192,7 +190,7 @@ class VoteDetailViewModel @Inject constructor(
                     // as is, and so are states that are not ready.
                     if (vote.id == voteId) {
                         vote.copy(
-                            rewardPoint = rewardInProgress
+                            voteProgressState = rewardInProgress
                         )
                     } else {
                         vote
@@ -211,21 +209,21 @@ class VoteDetailViewModel @Inject constructor(
         viewModelScope.launch {
             kotlin.runCatching {
                 // The reward is marked in progress before the request, so the UI shows it while
-                // the call is pending; any exception here or below goes to handleErrorSuspend.
-                updateVoteOption(readyState.voteId, readyState.point)
+                // the call is pending; any exception here or below goes to handleError.
+                updateVoteOption(readyState.id, readyState.rewardPoint)
 
-                val votePageData = postVoteUseCase.getVotePage(readyState.voteId, selectedOption.optionId)
+                val votePageData = postVoteUseCase(readyState.id, selectedOption.id)
                 when (votePageData) {
-                    VoteResult.NotFound -> mutableEffect.emit(SideEffect.NotFoundError)
-                    is VoteResult.Failure -> mutableEffect.emit(SideEffect.NetworkError)
+                    VoteResult.NotFoundError -> mutableEffect.emit(SideEffect.NotFoundError)
+                    is VoteResult.ServerError -> mutableEffect.emit(SideEffect.NetworkError)
                     is VoteResult.Success -> {
                         // Only Success replaces listener; NotFound and Failure keep the
                         // previous value and just emit an error event.
-                        listener = VoteState.DetailVoteEndedUiState.from(votePageData, readyState)
+                        listener = VoteState.DetailVoteEndedUiState.mergeEntity(votePageData, readyState)
                     }
                 }
             }.onFailure {
-                handleErrorSuspend(it)
+                handleError(it)
             }
         }
     }
@@ -235,11 +233,11 @@ class VoteDetailViewModel @Inject constructor(
             // Both ids travel with the dialog event so its receiver can act on that comment.
             mutableEffect.emit(
                 SideEffect.ShowDialog(
-                    dialogType = DialogType.DeleteDialog(
-                        title = R.string.do_delete,
-                        content = R.string.community_comment_delete_dialog_description,
-                        action = R.string.do_delete,
-                        cancel = R.string.close
+                    type = DialogType.Delete(
+                        titleResId = R.string.do_delete,
+                        contentResId = R.string.community_comment_delete_dialog_description,
+                        confirmTextResId = R.string.do_delete,
+                        cancelTextResId = R.string.close
                     ),
                     voteId = voteId,
                     commentId = commentId
@@ -252,11 +250,11 @@ class VoteDetailViewModel @Inject constructor(
         viewModelScope.launch {
             mutableEffect.emit(
                 SideEffect.ShowDialog(
-                    dialogType = DialogType.AccuseDialog(
-                        title = R.string.do_accuse,
-                        content = R.string.vote_comment_accuse_content,
-                        action = R.string.do_accuse,
-                        cancel = R.string.vote_report_dialog_cancel
+                    type = DialogType.Accuse(
+                        titleResId = R.string.do_accuse,
+                        contentResId = R.string.vote_comment_accuse_content,
+                        confirmTextResId = R.string.do_accuse,
+                        cancelTextResId = R.string.vote_report_dialog_cancel
                     ),
                     voteId = voteId,
                     commentId = commentId
@@ -274,24 +272,24 @@ class VoteDetailViewModel @Inject constructor(
             is VoteDetailEvent.Init -> fetchVote(intent.voteId)
             is VoteDetailEvent.ChoiceVote -> choiceVote(intent.readyState, intent.selectedOption)
             is VoteDetailEvent.CompleteVoteProgress -> handleProgressEnd()
-            is VoteDetailEvent.OnImpressionVote -> logItemImpression(intent)
+            is VoteDetailEvent.OnImpressionVote -> sendImpressionVoteLog(intent)
             is VoteDetailEvent.OnVoteReportClick -> viewModelScope.launch {
                 // No comment is targeted by the vote report dialog, so -1 fills the comment-id
                 // argument.
-                mutableEffect.emit(SideEffect.ShowDialog(DialogType.VoteReportDialog(), intent.voteId, -1))
+                mutableEffect.emit(SideEffect.ShowDialog(DialogType.VoteReport(), intent.voteId, -1))
             }
-            is VoteDetailEvent.PostVoteReport -> reportVote(intent.voteId)
+            is VoteDetailEvent.PostVoteReport -> postVoteReport(intent.voteId)
 
             is VoteDetailEvent.OnVoteDeleteClick -> viewModelScope.launch {
                 // As with the report dialog, -1 fills the comment-id argument for a vote-level
                 // action.
-                mutableEffect.emit(SideEffect.ShowDialog(DialogType.VoteDeleteDialog(), intent.voteId, -1))
+                mutableEffect.emit(SideEffect.ShowDialog(DialogType.VoteDelete(), intent.voteId, -1))
             }
-            is VoteDetailEvent.PostVoteDelete -> deleteVote(intent.voteId)
+            is VoteDetailEvent.PostVoteDelete -> postDelete(intent.voteId)
             is VoteDetailEvent.FetchMoreComments -> fetchMoreComments(intent.voteId)
             is VoteDetailEvent.WriteComment -> updateMessage(intent.text)
             is VoteDetailEvent.ClickReply -> updateVoteOption(intent.rootId, intent.mentionUserId, intent.nickname)
-            is VoteDetailEvent.ClickBackspace -> clearBackspace()
+            is VoteDetailEvent.ClickBackspace -> clearEmptyCommentInput()
             is VoteDetailEvent.PostComment -> postComment(intent.voteId)
             is VoteDetailEvent.ClickMore -> clickMore(intent.voteId, intent.commentId)
             is VoteDetailEvent.AccuseComment -> postCommentAccuse(intent.voteId, intent.commentId)
@@ -306,12 +304,12 @@ class VoteDetailViewModel @Inject constructor(
                 when (val result = deleteVoteCommentUseCase(voteId, commentId)) {
                     is CommunityActionResult.Success -> {
                         // The success snackbar is emitted only after this call returns.
-                        refreshAfterCommentDeleteRelay(voteId)
+                        refreshAfterCommentDelete(voteId)
                         mutableEffect.emit(
                             SideEffect.ShowSnackBar(
-                                UiMessage.Resource(
-                                    messageRes = R.string.vote_delete_success_message,
-                                    icon = Feedback.Icon.ByType(Feedback.Type.Success)
+                                UiMessage.InvalidCommentInput(
+                                    textResId = R.string.vote_delete_success_message,
+                                    icon = LeadingIcon.LeftIcon(SuccessStatus)
                                 )
                             )
                         )
@@ -319,9 +317,9 @@ class VoteDetailViewModel @Inject constructor(
                     is CommunityActionResult.ConflictError -> {
                         mutableEffect.emit(
                             SideEffect.ShowSnackBar(
-                                UiMessage.Resource(
-                                    messageRes = R.string.vote_comment_delete_duplicate_message,
-                                    icon = Feedback.Icon.ByType(Feedback.Type.Warning)
+                                UiMessage.InvalidCommentInput(
+                                    textResId = R.string.vote_comment_delete_duplicate_message,
+                                    icon = LeadingIcon.LeftIcon(CautionStatus)
                                 )
                             )
                         )
@@ -347,9 +345,9 @@ class VoteDetailViewModel @Inject constructor(
             // A failure here or in the toInt conversion below falls into the catch and shows a
             // network error.
             val userId = getUserIdUseCase()
-            val newPage = getVoteCommentsUseCase(voteId, voteCommentLimit = limit)
+            val newPage = getVoteCommentsUseCase(voteId, limit = limit)
             val newComments = newPage.comments
-                .map { VoteCommentItemDomain.map(it, userId.toInt()) }
+                .map { CommunityCommentContents.fromEntity(it, userId.toInt()) }
 
             // Existing comments come first, so on a duplicate id the entry already held wins. For
             // example, old ids [1, 2] and new ids [2, 3] give [1, 2, 3], keeping the old 2.
@@ -358,12 +356,12 @@ class VoteDetailViewModel @Inject constructor(
 
                 // keep only the first entry per comment id
                 val merged = mergedRaw
-                    .distinctBy { it.commentId }
+                    .distinctBy { it.id }
 
                 old.copy(
                     isMoreLoading = false,
-                    totalCount = newPage.totalCommentCount,
-                    comments = merged.toStateList()
+                    totalCount = newPage.totalCount,
+                    comments = merged.toImmutableList()
                 )
             }
         } catch (e: Throwable) {
@@ -393,9 +391,9 @@ class VoteDetailViewModel @Inject constructor(
     fun fetchVote(id: Int) {
         viewModelScope.launch {
             runCatching {
-                val voteEntity = postVoteCommentUseCase.getVoteDetail(id)
+                val voteEntity = getVoteDetailUseCase(id)
                 when (voteEntity) {
-                    ApiResult.NotFound -> {
+                    ApiResult.NotFoundError -> {
                         // Not found is sent as a one-time effect instead of being stored in the
                         // state.
                         mutableEffect.emit(SideEffect.NotFoundError)
@@ -409,8 +407,8 @@ class VoteDetailViewModel @Inject constructor(
                         // The three requests run in parallel; the results come back in this order.
                         val results = awaitAll(
                             async { getUserIdUseCase() },
-                            async { getUserMyInfoUseCase() },
-                            async { postVoteCommentReportUseCase(id) }
+                            async { getUserMyInfoUseCase.getUserInfo().first() },
+                            async { getVoteCommentsUseCase(id) }
                         )
 
                         // The casts rely on awaitAll returning results in the same order as the
@@ -423,11 +421,11 @@ class VoteDetailViewModel @Inject constructor(
                         // On success the whole state is replaced, which also clears isMoreLoading
                         // and hasError.
                         mutableUiState.update { _ ->
-                            val profile = voteCommentResults.profileUrlAlias?.let {
+                            val profile = voteCommentResults.profileUrl?.let {
                                 CommunityCommentContents.UserProfile(it)
                             } ?: run {
                                 val gender = Gender.fromValue(
-                                    gender = voteCommentResults.genderAlias ?: "여성"
+                                    value = voteCommentResults.gender ?: "여성"
                                 )
                                 val icon = AvatarCatalog.randomProfile(
                                     index = myUserId,
@@ -440,18 +438,18 @@ class VoteDetailViewModel @Inject constructor(
                             }
                             // 투표에 대한 내 정보
                             val myInfo = CommunityCommentInput(
-                                profile = profile
+                                myProfile = profile
                             )
 
-                            val commentCount = voteComments.totalCommentCount
+                            val commentCount = voteComments.totalCount
                             // distinctBy keeps the first comment for each commentId.
-                            val comments = voteComments.commentList.map { voteComment ->
-                                CommunityCommentContents.toCommentContents(voteComment, myUserId = myUserId)
+                            val comments = voteComments.comments.map { voteComment ->
+                                CommunityCommentContents.fromEntity(voteComment, currentUserId = myUserId)
                             }.distinctBy {
-                                it.commentId
+                                it.id
                             }.toImmutableList()
 
-                            val voteState = voteEntity.data.toVotingContents()
+                            val voteState = voteEntity.entity.toUiState()
 
                             VoteDetailUiState(
                                 isMoreLoading = false,
@@ -484,23 +482,23 @@ class VoteDetailViewModel @Inject constructor(
 
     private suspend fun loadMoreComments(voteId: Int, from: Int) {
         runCatching {
-            postVoteCommentReportUseCase(voteId, from)
+            getVoteCommentsUseCase(voteId, offset = from)
         }.onSuccess {
             mutableUiState.update { uiState ->
                 uiState.copy(
                     isMoreLoading = false,
                     hasError = false,
                     comments = uiState.comments.plus(
-                        elements = it.commentList.map { comment ->
-                            CommunityCommentContents.toCommentContents(
+                        elements = it.comments.map { comment ->
+                            CommunityCommentContents.fromEntity(
                                 comment,
-                                myUserId = getUserIdUseCase().toInt()
+                                currentUserId = getUserIdUseCase().toInt()
                             )
                         }
                     ).distinctBy {
                         // Merging keeps the copy already loaded when a new page repeats a
                         // commentId.
-                        it.commentId
+                        it.id
                     }.toImmutableList()
                 )
             }
@@ -513,7 +511,7 @@ class VoteDetailViewModel @Inject constructor(
 
     fun handleProgressEnd() {
         viewModelScope.launch {
-            reloadVoteDetail()
+            waitForDetailVoteEndedUiState()
             // The pending vote is applied only after the reload, then cleared so it is applied
             // once.
             val updated = listener ?: return@launch
@@ -531,9 +529,9 @@ class VoteDetailViewModel @Inject constructor(
         val objectType = if(event.kind == "user" && event.isMyVote) "my_vote" else event.kind
 
         EventTracker.logEvent(
-            applicationContext = applicationContext,
+            context = applicationContext,
             event = EventLogger.LogEvent.UI_IMPRESSION,
-            params = bundleOf(
+            data = bundleOf(
                 "ui_name" to "user_vote_item",
                 "item_id" to event.voteId,
                 "status" to if(event.isEnded) "Y" else "N",
@@ -558,23 +556,23 @@ class VoteDetailViewModel @Inject constructor(
                 // Reads the input from the current state at send time, so the text typed before
                 // this call is what gets posted.
                 with(uiState.value.voteCommentInput) {
-                    postVoteCommentUseCase(voteId, rootCommentId, mentionUserId, text)
+                    postVoteCommentUseCase(voteId, rootId, mentionUserId, text)
                 }
-            }.getOrElse { CommentResult.ServerResultError(it) }
+            }.getOrElse { CommentResult.ServerError(it) }
             when(result) {
-                is CommentResult.SuccessResult -> {
+                is CommentResult.Success -> {
                     // A comment whose rootId equals its own id is a root comment; otherwise it is
                     // a reply.
                     val isRootComment = result.comment.run {
                         rootId == id
                     } // 주 댓글 여부
 
-                    refreshAfterPostCommentRelay(voteId, isRootComment)
+                    refreshAfterPostComment(voteId, isRootComment)
                 }
-                is CommentResult.NotFoundResult -> {
+                CommentResult.NotFoundError -> {
                     mutableEffect.emit(SideEffect.NotFoundError)
                 }
-                is CommentResult.ServerResultError -> {
+                is CommentResult.ServerError -> {
                     mutableEffect.emit(SideEffect.NetworkError)
                 }
                 is CommentResult.InvalidInputError -> {
@@ -600,7 +598,7 @@ class VoteDetailViewModel @Inject constructor(
             // error as ServerOutcomeError.
             runCatching {
                 when(val result = postVoteCommentReportUseCase(voteId, commentId)) {
-                    is ApiOutcome.SuccessOutcome -> {
+                    ApiOutcome.Success -> {
                         // The success message reuses the InvalidCommentInput message type, with a
                         // success icon.
                         mutableEffect.emit(
@@ -609,17 +607,17 @@ class VoteDetailViewModel @Inject constructor(
                             icon = Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
                         )))
                     }
-                    is ApiOutcome.ConflictError -> {
+                    ApiOutcome.ConflictError -> {
                         mutableEffect.emit(SideEffect.ShowSnackBar(
                             UiMessage.InvalidCommentInput(
                                 textResId = R.string.vote_comment_accuse_duplicate_message,
                                 icon = Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
                         )))
                     }
-                    is ApiOutcome.NotFoundOutcome -> {
+                    ApiOutcome.NotFoundError -> {
                         mutableEffect.emit(SideEffect.NotFoundError)
                     }
-                    is ApiOutcome.ServerOutcomeError -> {
+                    is ApiOutcome.ServerError -> {
                         mutableEffect.emit(SideEffect.NetworkError)
                     }
                 }
@@ -631,9 +629,9 @@ class VoteDetailViewModel @Inject constructor(
 
     fun postDelete(voteId: Int) {
         viewModelScope.launch {
-            apiRepresentationLoadError()
+            beginLoading()
             try {
-                val result = getVoteReportUseCase()(voteId)
+                val result = deleteVoteMyQuestionUseCase(voteId)
                 when (result) {
                     CommunityLoadResult.NotFoundError -> {
                         mutableEffect.emit(SideEffect.NotFoundError)
@@ -647,14 +645,14 @@ class VoteDetailViewModel @Inject constructor(
                         mutableEffect.emit(SideEffect.GoToCommunityBoardList(voteId))
                     }
 
-                    is CommunityLoadResult.ServerError -> handleErrorSuspend(result.cause)
+                    is CommunityLoadResult.ServerError -> handleError(result.throwable)
                 }
             } catch (e: Throwable) {
-                this@VoteDetailViewModel.handleErrorSuspend(e)
+                this@VoteDetailViewModel.handleError(e)
             }
             // This runs after success, every error result and any caught exception, because the
             // catch above lets nothing propagate.
-            refreshAfterDelete()
+            endLoading()
         }
     }
 
@@ -662,20 +660,20 @@ class VoteDetailViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // A conflict result shows a duplicate-report message instead of an error.
-                when(val result = getPostVoteReportUseCase()(voteId)){
+                when(val result = postVoteReportUseCase(voteId)){
                     is ApiResult2.ConflictError -> {
                         mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.VoteReportDuplicate()))
                     }
                     ApiResult2.NotFoundError -> {
                         mutableEffect.emit(SideEffect.NotFoundError)
                     }
-                    is ApiResult2.ServerError -> handleErrorSuspend(result.error)
+                    is ApiResult2.ServerError -> handleError(result.throwable)
                     ApiResult2.Success -> {
                         mutableEffect.emit(SideEffect.ShowSnackBar(UiMessage.VoteReportSuccess()))
                     }
                 }
             }catch (e : Throwable){
-                this@VoteDetailViewModel.handleErrorSuspend(e)
+                this@VoteDetailViewModel.handleError(e)
             }
 
         }
@@ -685,7 +683,7 @@ class VoteDetailViewModel @Inject constructor(
      * Only the user's own votes map to the my-question state.
      */
     private fun UserVoteEntity.toUiState(): VoteState {
-        return if (this.isMine) {
+        return if (this.isMyVote) {
             VoteState.MyQuestionVoteUiState.fromEntity(this, false, true)
         } else {
             VoteState.fromEntity(this, false)
