@@ -7,5 +7,5 @@ import app.poll.CommunityCommentListEntity
  */
 suspend fun VoteDetailViewModel.fetchVoteDetail(id: Int): CommunityCommentListEntity {
     // Always requests page 0; later pages are never fetched here.
-    return getVoteListUseCase.getVoteList(id, page = 0)
+    return getVoteCommentsUseCase(id, offset = 0)
 }

@@ -8,5 +8,5 @@ import account.MyInfoEntity
  */
 suspend fun VoteDetailViewModel.fetchVoteResults(): MyInfoEntity {
     // Suspends until the first emission, then stops collecting; an empty flow throws.
-    return userInfoUseCase.getUserInfo().first()
+    return getUserMyInfoUseCase.getUserInfo().first()
 }

@@ -48,7 +48,6 @@ import account.MyInfoEntity
 import app.poll.ApiResult
 import app.poll.CommunityCommentListEntity
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks.handleNetworkError as handleApiError
-import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import androidx.core.os.bundleOf
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -64,8 +63,8 @@ import app.poll.UserVoteEntity
 @HiltViewModel
 class VoteDetailViewModel @Inject constructor(
     private val getUserIdUseCase: GetUserNameUseCase,
-    private val getUserMyInfoUseCase: GetUserInfoUseCase,
-    private val getVoteCommentsUseCase: GetVoteListUseCase,
+    internal val getUserMyInfoUseCase: GetUserInfoUseCase,
+    internal val getVoteCommentsUseCase: GetVoteListUseCase,
     private val postVoteCommentUseCase: SearchVotesUseCase,
     private val postVoteCommentReportUseCase: FreeWritePageUseCase,
     private val deleteVoteCommentUseCase: VotePageUseCase,
@@ -407,8 +406,8 @@ class VoteDetailViewModel @Inject constructor(
                         // The three requests run in parallel; the results come back in this order.
                         val results = awaitAll(
                             async { getUserIdUseCase() },
-                            async { getUserMyInfoUseCase.getUserInfo().first() },
-                            async { getVoteCommentsUseCase(id) }
+                            async { fetchVoteResults() },
+                            async { fetchVoteDetail(id) }
                         )
 
                         // The casts rely on awaitAll returning results in the same order as the

@@ -57,7 +57,7 @@ class VoteWriteViewModel @Inject constructor(
 
     var isVotePointAvailable by mutableStateOf(
         runBlocking(Dispatchers.IO) {
-            getVotePointAvailableUseCase.hasUnreadVotes()
+            getVotePointAvailableUseCase()
         }
     )
 
@@ -142,7 +142,7 @@ class VoteWriteViewModel @Inject constructor(
 
     fun emitPostVoteCreateEvent() {
         viewModelScope.launch {
-            val isVotePointAvailable = getVotePointAvailableUseCase.hasUnreadVotes()
+            val isVotePointAvailable = getVotePointAvailableUseCase()
 
             _effects.emit(VoteWriteEffect.PostVoteCreateEvent(isVotePointAvailable))
         }
@@ -150,16 +150,16 @@ class VoteWriteViewModel @Inject constructor(
 
     private suspend fun fetchCategories() {
         // Failures are swallowed, which leaves the previous category list in place. Categories are
-        // kept in ascending categoryIdValue order.
+        // kept in ascending id order.
         runCatching {
             _uiState.update { state ->
-                state.copy(categories = getCommunityCategoriesUseCase().sortedBy { it.categoryIdValue })
+                state.copy(categories = getCommunityCategoriesUseCase().sortedBy { it.id })
             }
         }
     }
 
     private fun handleError(throwable: Throwable) {
-        RetrofitCallbacks.handleThrowable(throwable) {
+        RetrofitCallbacks.handleNetworkError(throwable) {
             // The effect is emitted from a new coroutine in viewModelScope, so it is not tied to
             // the coroutine that failed.
             viewModelScope.launch {
@@ -175,7 +175,7 @@ class VoteWriteViewModel @Inject constructor(
 
                 // The preset is fetched before the refresh, so a failure fetching the preset skips
                 // the refresh.
-                payVotePointUseCase.refreshVotes()
+                payVotePointUseCase()
 
                 // A failed balance lookup falls back to 0 so the payment still counts as a
                 // success. Cancellation is rethrown so that cancelling the scope is not turned
@@ -200,7 +200,7 @@ class VoteWriteViewModel @Inject constructor(
                     // Votes are refreshed a second time only when the server supplied a non-blank
                     // message.
                     if (!errorMessage.isNullOrBlank()) {
-                        payVotePointUseCase.refreshVotes()
+                        payVotePointUseCase()
                     }
                     _effects.emit(
                         VoteWriteEffect.VotePointError(
@@ -211,7 +211,7 @@ class VoteWriteViewModel @Inject constructor(
             }.onSuccess { (pointPreset, currentUserPoint) ->
                 _effects.emit(
                     VoteWriteEffect.VotePointSuccess(
-                        paidPoint = pointPreset.pointAmountValue,
+                        paidPoint = pointPreset.pointAmount,
                         totalPoint = currentUserPoint
                     )
                 )
@@ -221,20 +221,20 @@ class VoteWriteViewModel @Inject constructor(
 
     fun postVoteWrite() {
         viewModelScope.launch {
-            showLoading()
+            beginLoading()
 
             runCatching {
                 // A request that fails outright is treated as a server error
                 val result = runCatching {
                     postCreateVoteUseCase(
                         Poll(
-                            category = _uiState.value.selectedCategory?.categoryIdValue ?: 0,
-                            title = _uiState.value.question.textFieldValue.text,
+                            id = _uiState.value.selectedCategory?.id ?: 0,
+                            question = _uiState.value.question.textField.text,
                             options = listOf(
-                                Poll.PollOption(_uiState.value.option1.textFieldValue.text),
-                                Poll.PollOption(_uiState.value.option2.textFieldValue.text)
+                                Poll.PollOption(_uiState.value.option1.textField.text),
+                                Poll.PollOption(_uiState.value.option2.textField.text)
                             ),
-                            isAnonymous = _uiState.value.isAnonymous,
+                            multipleChoice = _uiState.value.isAnonymous,
                         )
                     )
                 }.getOrElse {
@@ -243,10 +243,10 @@ class VoteWriteViewModel @Inject constructor(
 
                 when (result) {
                     VoteCreateResult.Success -> {
-                        val isVotePointAvailable = getVotePointAvailableUseCase.hasUnreadVotes()
+                        val isVotePointAvailable = getVotePointAvailableUseCase()
 
                         if (isVotePointAvailable) {
-                            // payVotePoint launches separately, so hideLoading below can run
+                            // payVotePoint launches separately, so endLoading below can run
                             // before the payment finishes. On this path the outcome is reported
                             // through VotePointSuccess or VotePointError instead of
                             // PostVoteWriteSuccess.
@@ -262,23 +262,23 @@ class VoteWriteViewModel @Inject constructor(
                         _uiState.update { state ->
                             state.copy(
                                 question = state.question.copy(
-                                    isError = result.hasQuestionError(),
-                                    errorMessage = result.messageText
+                                    isError = result.hasQuestionError,
+                                    errorMessage = result.message
                                 ),
                                 option1 = state.option1.copy(
-                                    isError = result.hasFirstOptionError(),
-                                    errorMessage = result.messageText
+                                    isError = result.hasFirstOptionError,
+                                    errorMessage = result.message
                                 ),
                                 option2 = state.option2.copy(
-                                    isError = result.hasSecondOptionError(),
-                                    errorMessage = result.messageText
+                                    isError = result.hasSecondOptionError,
+                                    errorMessage = result.message
                                 )
                             )
                         }
                     }
 
                     is VoteCreateResult.CooldownError -> {
-                        _effects.emit(VoteWriteEffect.CooldownError(result.messageText))
+                        _effects.emit(VoteWriteEffect.CooldownError(result.message))
                     }
 
                     VoteCreateResult.ServerError -> {
@@ -292,7 +292,7 @@ class VoteWriteViewModel @Inject constructor(
             }
 
             // This runs after both success and failure, because neither runCatching rethrows.
-            hideLoading()
+            endLoading()
         }
     }
 
