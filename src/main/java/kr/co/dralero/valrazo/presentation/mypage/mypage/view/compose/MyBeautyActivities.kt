@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.designsystem.textfield.TextInputLabel
+import app.designsystem.textfield.HDSTextInputLabel as TextInputLabel
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors

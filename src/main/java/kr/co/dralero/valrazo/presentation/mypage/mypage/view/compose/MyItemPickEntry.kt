@@ -22,7 +22,7 @@ import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import button.ButtonConfig
-import designsystem.button.SolidButton
+import designsystem.button.HDSSolidButton as SolidButton
 import kr.co.dralero.valrazo.presentation.R
 
 /**
@@ -56,7 +56,7 @@ fun MyItemPickEntry(
         Text(
             text = stringResource(id = R.string.my_item_pick_entry_description),
             style = Typography.regular12.toTextStyle(
-                textColor = ThemeColors.SurfaceColors.descriptionColor
+                color = ThemeColors.SurfaceColors.descriptionColor
             )
         )
         // The 4dp gap keeps description and title together, while the 12dp gaps set them apart
@@ -65,7 +65,7 @@ fun MyItemPickEntry(
         Text(
             text = stringResource(id = R.string.my_item_pick_entry_title),
             style = Typography.title3.toTextStyle(
-                textColor = ThemeColors.SurfaceColors.titleColor
+                color = ThemeColors.SurfaceColors.titleColor
             )
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -74,7 +74,7 @@ fun MyItemPickEntry(
             size = ButtonConfig.ButtonSize.S,
             state = ButtonConfig.ButtonState.Enabled,
             text = stringResource(id = R.string.show_compatibility),
-            onButtonClick = onClick
+            onClick = onClick
         )
     }
 }
