@@ -32,10 +32,10 @@ import designsystem.button.HDSSolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeColors.surface as cardBackgroundColor
-import shadow.dropShadow
-import shadowtype.ShadowType
+import foundation.shadow.hdsShadow as dropShadow
+import foundation.shadow.style.HdsShadowStyle as ShadowType
 import app.typography.Typography
-import app.typography.toTextStyle
+import app.typography.textStyleOf as toTextStyle
 
 @Composable
 fun MyReviewCarousel(
@@ -68,14 +68,14 @@ fun MyReviewCarousel(
                 text = stringResource(R.string.review),
                 modifier = Modifier.weight(1f),
                 style = toTextStyle(
-                    style = Typography.subtitle1,
+                    token = Typography.subtitle1,
                     color = ThemeColors.SurfaceColors.textPrimary(),
                 ),
             )
             Text(
                 text = stringResource(R.string.total_points, totalPoints),
                 style = toTextStyle(
-                    style = Typography.regular13,
+                    token = Typography.regular13,
                     color = ThemeColors.SurfaceColors.textTertiary(),
                 ),
             )
@@ -252,7 +252,7 @@ fun MyReviewItem(
             Text(
                 text = title,
                 style = toTextStyle(
-                    style = Typography.bold14,
+                    token = Typography.bold14,
                     color = ThemeColors.SurfaceColors.textSecondary(),
                 ),
             )
@@ -268,7 +268,7 @@ fun MyReviewItem(
         Text(
             text = description,
             style = toTextStyle(
-                style = Typography.regular12,
+                token = Typography.regular12,
                 color = ThemeColors.SurfaceColors.textSecondary(),
             ),
         )
