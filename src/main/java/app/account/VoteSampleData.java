@@ -3,9 +3,8 @@ package app.account;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.paging.PagingData;
 
-import app.boxing.BooleanBoxing;
-import app.collections.CollectionUtils;
-import app.collections.ReadOnlyList;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 import app.community.api.CommunityApi;
 import app.community.api.UserFreeWriteListResultEntity;
 import app.community.api.UserVoteListResultEntity;
@@ -24,7 +23,6 @@ import app.poll.UserVoteMetaEntity;
 import app.poll.VoteCreateResult;
 import app.poll.VoteNoticeEntity;
 import app.poll.VoteResult;
-import app.tuples.PairFactory;
 import app.vote.VoteState;
 import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteCategoriesUseCase;
 import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteUseRulesViewModel;
@@ -86,13 +84,11 @@ public final class VoteSampleData {
             0,
             null,
             "",
-            null,
-            2048,
-            null
+            app.vote.VoteRewardState.VoteRewardNotStarted.INSTANCE
         );
-        ReadOnlyList endedOptions = CollectionUtils.toReadOnlyList((Iterable) CollectionsKt.listOf(new VoteState.DetailVoteEndedUiState.DetailVoteEndedOption[]{
-            new VoteState.DetailVoteEndedUiState.DetailVoteEndedOption(101, "\ud074\ub80c\uc9d5", 152),
-            new VoteState.DetailVoteEndedUiState.DetailVoteEndedOption(102, "\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4", 248)
+        ImmutableList endedOptions = ExtensionsKt.toImmutableList((Iterable) CollectionsKt.listOf(new VoteState.DetailVoteEndedUiState.Option[]{
+            new VoteState.DetailVoteEndedUiState.Option(101, "\ud074\ub80c\uc9d5", 152),
+            new VoteState.DetailVoteEndedUiState.Option(102, "\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4\uc138\ub7fc/\uc570\ud50c\uc774 \uae38\uc5b4\uc9c8\uacbd\uc6b0 \uae00\uc790\ub294 \ub2e4 \ud45c\uc2dc\ub41c\ub2e4", 248)
         }));
         // 400 equals 152 + 248, the counts of the two ended options. 102 is one of those option
         // ids.
@@ -112,7 +108,7 @@ public final class VoteSampleData {
             null,
             "user"
         );
-        UserVoteEntity.User2 author = new UserVoteEntity.User2("\uacc4\uc808\ub7ec\ubc84");
+        UserVoteEntity.User author = new UserVoteEntity.User("\uacc4\uc808\ub7ec\ubc84");
         List postOptions = CollectionsKt.listOf(new UserVoteEntity.Option[]{
             new UserVoteEntity.Option(101, "\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744\uac00\uc744", "https://example.com/summer.jpg", 150),
             new UserVoteEntity.Option(102, "\uc5ec\ub984\uc5ec\ub984\uc5ec\ub984", null, 200)
@@ -147,9 +143,9 @@ public final class VoteSampleData {
         // The mask 4094 (binary 1111_1111_1110) keeps every field from POST_ITEM except the first,
         // so the second to fourth posts differ from it only by id (2, 3, 4). These copies read
         // POST_ITEM, so they must stay below its assignment.
-        UserVoteEntity second = UserVoteEntity.copy$default(POST_ITEM, 2, null, null, null, null, null, 0, 0, 0, null, false, null, 4094, null);
-        UserVoteEntity third = UserVoteEntity.copy$default(POST_ITEM, 3, null, null, null, null, null, 0, 0, 0, null, false, null, 4094, null);
-        UserVoteEntity fourth = UserVoteEntity.copy$default(POST_ITEM, 4, null, null, null, null, null, 0, 0, 0, null, false, null, 4094, null);
+        UserVoteEntity second = copyWith(POST_ITEM, 2, POST_ITEM.getQuestion(), POST_ITEM.isMyVote());
+        UserVoteEntity third = copyWith(POST_ITEM, 3, POST_ITEM.getQuestion(), POST_ITEM.isMyVote());
+        UserVoteEntity fourth = copyWith(POST_ITEM, 4, POST_ITEM.getQuestion(), POST_ITEM.isMyVote());
         posts[0] = POST_ITEM;
         posts[1] = second;
         posts[2] = third;
@@ -171,11 +167,11 @@ public final class VoteSampleData {
                     // Mask 3071 (binary 1011_1111_1111) clears only the eleventh bit, so each copy
                     // keeps its id and content and only the boolean becomes true. POST_LIST itself
                     // stays unchanged.
-                    arrayList.add(UserVoteEntity.copy$default(userVoteEntity, 0, null, null, null, null, null, 0, 0, 0, null, true, null, 3071, null));
+                    arrayList.add(copyWith(userVoteEntity, userVoteEntity.getId(), userVoteEntity.getQuestion(), true));
                 }
                 // The state flow reports a total of 0 even though four items are emitted, and the
                 // single PagingData never loads further pages.
-                return PairFactory.of(FlowKt.flowOf(PagingData.Companion.from(arrayList)), StateFlowKt.MutableStateFlow(new PagingResultEntity(0, null, null)));
+                return new Pair<>(FlowKt.flowOf(PagingData.Companion.from(arrayList)), StateFlowKt.MutableStateFlow(new PagingResultEntity(0, null, null)));
             }
 
             @Override
@@ -186,12 +182,12 @@ public final class VoteSampleData {
             @Override
             public Object hasUnreadVotes(Continuation<? super Boolean> continuation) {
                 // Always reports false.
-                return BooleanBoxing.box(false);
+                return Boolean.FALSE;
             }
 
             @Override
             public Object createVote(Poll poll, Continuation<? super VoteCreateResult> continuation) {
-                return VoteCreateResult.Success.instance;
+                return VoteCreateResult.Success.INSTANCE;
             }
 
             @Override
@@ -202,12 +198,13 @@ public final class VoteSampleData {
 
             @Override
             public Object getFreeWriteList(Integer firstFilter, Integer secondFilter, String key, int count, Continuation<? super UserFreeWriteListResultEntity> continuation) {
-                int size = kotlin.ranges.f_2.B(count, 5);
+                int size = Math.min(count, 5);
                 ArrayList arrayList = new ArrayList(size);
                 for (int index = 0; index < size; index++) {
                     // Mask 3839 (binary 1110_1111_1111) replaces only the ninth field, so the
                     // entries get 10000, 10001 and so on in list order.
-                    arrayList.add(FreeWriteEntity.copy$default(FreeWriteEntity.Companion.getDefault(), null, null, null, null, null, 0, 0, null, index + 10000, null, null, null, 3839, null));
+                    FreeWriteEntity sample = FreeWriteEntity.Companion.sample();
+                    arrayList.add(sample.copy(sample.getUserId(), sample.getNickName(), sample.getGender(), sample.getTitle(), sample.getContent(), sample.getHitCount(), sample.getReplyCount(), sample.getImageUrl(), index + 10000, sample.getProfileImage(), sample.getTime(), sample.getCategory()));
                 }
                 // The paging total is the size of the returned list, unlike the paging flows,
                 // which always report 0.
@@ -222,7 +219,7 @@ public final class VoteSampleData {
             @Override
             public Object getCommunityBoard(int first, int second, Continuation<? super CommunityActionResult> continuation) {
                 // Every action call answers NotFoundError, so callers see their failure branch.
-                return CommunityActionResult.NotFoundError.instance;
+                return CommunityActionResult.NotFoundError.INSTANCE;
             }
 
             @Override
@@ -233,7 +230,7 @@ public final class VoteSampleData {
             @Override
             public Object getFreeWritePage(int first, int second, Continuation<? super ApiOutcome> continuation) {
                 // Always answers NotFoundOutcome.
-                return ApiOutcome.NotFoundOutcome.INSTANCE;
+                return ApiOutcome.NotFoundError.INSTANCE;
             }
 
             @Override
@@ -244,7 +241,7 @@ public final class VoteSampleData {
 
             @Override
             public Object getVoteResult(int id, Continuation<? super CommunityLoadResult> continuation) {
-                return CommunityLoadResult.Success.instance;
+                return CommunityLoadResult.Success.INSTANCE;
             }
 
             @Override
@@ -253,7 +250,7 @@ public final class VoteSampleData {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(postList, 10));
                 for (UserVoteEntity userVoteEntity : postList) {
                     // Same copy rule as getUserVotePagingFlow: only the boolean is set to true.
-                    arrayList.add(UserVoteEntity.copy$default(userVoteEntity, 0, null, null, null, null, null, 0, 0, 0, null, true, null, 3071, null));
+                    arrayList.add(copyWith(userVoteEntity, userVoteEntity.getId(), userVoteEntity.getQuestion(), true));
                 }
                 return new UserVoteListResultEntity(arrayList, new PagingResultEntity(arrayList.size(), null, null));
             }
@@ -268,14 +265,14 @@ public final class VoteSampleData {
 
             @Override
             public Object observeSearchResults(String key, int page, Continuation<? super Pair<? extends Flow<PagingData<UserVoteEntity>>, ? extends StateFlow<PagingResultEntity>>> continuation) {
-                return PairFactory.of(FlowKt.flowOf(PagingData.Companion.from(getPostList())), StateFlowKt.MutableStateFlow(new PagingResultEntity(0, null, null)));
+                return new Pair<>(FlowKt.flowOf(PagingData.Companion.from(getPostList())), StateFlowKt.MutableStateFlow(new PagingResultEntity(0, null, null)));
             }
 
             @Override
             public Object searchVotes(int id, Integer firstFilter, Integer secondFilter, String text, Continuation<? super CommentResult> continuation) {
                 // Posting always answers NotFoundResult, and no comment is stored. getComments
                 // keeps returning an empty list.
-                return CommentResult.NotFoundResult.INSTANCE;
+                return CommentResult.NotFoundError.INSTANCE;
             }
 
             @Override
@@ -287,7 +284,7 @@ public final class VoteSampleData {
                         // Mask 4093 (binary 1111_1111_1101) clears only the second bit, so the
                         // refreshed copy keeps every field but the second string, which gets the
                         // literal given here.
-                        UserVoteEntity refreshed = UserVoteEntity.copy$default(userVoteEntity, 0, "\uac31\uc2e0 \uc644\ub8cc", null, null, null, null, 0, 0, 0, null, false, null, 4093, null);
+                        UserVoteEntity refreshed = copyWith(userVoteEntity, userVoteEntity.getId(), "\uac31\uc2e0 \uc644\ub8cc", userVoteEntity.isMyVote());
                         return new ApiResult.Success(refreshed);
                     }
                 }
@@ -296,10 +293,15 @@ public final class VoteSampleData {
 
             @Override
             public Object getVoteStats(int voteId, Continuation<? super ApiResult2> continuation) {
-                return ApiResult2.Success.instance;
+                return ApiResult2.Success.INSTANCE;
             }
         };
         $stable = 8;
+    }
+
+    // The sample copies change only the id, the question and the my-vote flag.
+    private static UserVoteEntity copyWith(UserVoteEntity e, int id, String question, boolean isMyVote) {
+        return e.copy(id, question, e.getStartDateTime(), e.getUser(), e.getOptions(), e.getSelectedOptionId(), e.getTotalVoteCount(), e.getCommentCount(), e.getVotePoint(), e.getKind(), isMyVote, e.getCategory());
     }
 
     public static final VoteResult.Success getCollectionSample() {
@@ -325,7 +327,7 @@ public final class VoteSampleData {
     }
 
     @NotNull
-    public final VoteUseRulesViewModel createViewModel() {
+    public static VoteUseRulesViewModel createViewModel() {
         // Builds a new view model on each call, backed by the in-memory DATA_SOURCE, so nothing
         // reaches a network.
         return new VoteUseRulesViewModel(new GetVoteCategoriesUseCase(DATA_SOURCE));

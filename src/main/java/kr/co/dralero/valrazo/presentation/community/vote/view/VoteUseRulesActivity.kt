@@ -34,7 +34,7 @@ class VoteUseRulesActivity : VoteUseRulesActivityBase() {
 
     private var dialog: AlertDialog? = null
 
-    override var termsType: String? = TERMS_KEY
+    override var screenName: String? = TERMS_KEY
 
     companion object {
         const val TERMS_KEY = "terms_of_question"
@@ -46,7 +46,7 @@ class VoteUseRulesActivity : VoteUseRulesActivityBase() {
             // are handled and all others are ignored.
             viewModel.events.collect { event ->
                 when (event) {
-                    is Event.Error -> {
+                    is VoteUseRulesViewModel.VoteUseRulesEvent.NetworkErrorEvent -> {
                         showErrorDialog()
                     }
                     else -> {}
@@ -113,9 +113,9 @@ class VoteUseRulesActivity : VoteUseRulesActivityBase() {
 
     fun logCloseClick() {
         EventTracker.logEvent(
-            ctx = this,
+            context = this,
             event = EventLogger.LogEvent.UI_CLICK,
-            extras = bundleOf(
+            data = bundleOf(
                 "ui_name" to "close_btn"
             )
         )
@@ -140,7 +140,7 @@ class VoteUseRulesActivity : VoteUseRulesActivityBase() {
                     .background(Color.White)
                     .windowInsetsPadding(WindowInsets.systemBars),
             ) {
-                VoteUseRulesContent(context = this@VoteUseRulesActivity)
+                VoteUseRulesScreen()
             }
         }
         collectState()

@@ -99,9 +99,9 @@ fun UseRulesContent(speaker: () -> List<VoteUseRulesState>) {
     ) {
         list.forEach { item ->
             RuleItem(
-                title = item.titleText,
-                subTitle = item.subTitleText,
-                descriptions = item.descriptionList
+                title = item.title,
+                subTitle = item.subTitle,
+                descriptions = item.descriptions
             )
         }
     }
