@@ -11,7 +11,7 @@ sealed interface ButtonConfigs {
         /**
          * Solid button only; defaults give empty text and a click that does nothing.
          */
-        data class One(
+        data class SingleButtonConfig(
             val solidButtonText: String = "",
             val onSolidButtonClick: () -> Unit = {}
         ) : ButtonConfig
@@ -20,7 +20,7 @@ sealed interface ButtonConfigs {
          * Adds line and container text buttons; any text left unset is empty and any click left
          * unset does nothing.
          */
-        data class Two(
+        data class TripleButtonConfig(
             val solidButtonText: String = "",
             val lineButtonText: String = "",
             val containerTextButtonText: String = "",
@@ -52,10 +52,10 @@ sealed interface ButtonConfigs {
             XL -> IconChangeChoices.ButtonDimension.XL
         }
 
-        fun toHDSSolidButtonSize(): SolidButtonOptions.SolidButtonSize = when (this) {
-            M -> SolidButtonOptions.SolidButtonSize.M
-            L -> SolidButtonOptions.SolidButtonSize.L
-            XL -> SolidButtonOptions.SolidButtonSize.XL
+        fun toHDSSolidButtonSize(): button.ButtonConfig.ButtonSize = when (this) {
+            M -> button.ButtonConfig.ButtonSize.M
+            L -> button.ButtonConfig.ButtonSize.L
+            XL -> button.ButtonConfig.ButtonSize.XL
         }
     }
 

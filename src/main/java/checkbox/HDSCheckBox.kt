@@ -26,9 +26,9 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 
-import model.CheckBoxTypes.CheckBoxLabelPriority
-import model.CheckBoxTypes.CheckBoxLabelStyle
-import model.CheckBoxTypes.CheckBoxState
+import checkbox.CheckBoxTypes.CheckBoxLabelPriority
+import checkbox.CheckBoxTypes.CheckBoxLabelStyle
+import checkbox.CheckBoxTypes.CheckBoxState
 
 import ui.selectionlabel.SelectionLabel
 
@@ -127,7 +127,7 @@ fun HDSCheckBox(
                 SelectionLabel(
                     text = labelText,
                     modifier = Modifier.padding(start = 8.dp),
-                    states = selectionLabelState,
+                    state = selectionLabelState,
                     style = selectionLabelStyle!!,
                     priority = selectionLabelPriority!!,
                 )

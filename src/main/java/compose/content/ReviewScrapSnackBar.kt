@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposableTarget
 import androidx.compose.ui.res.stringResource
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBarState as SnackBarState
 
 @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
 @Composable
@@ -14,7 +14,7 @@ fun ReviewAddScrapSnackBar(state: SnackBarState) {
     // stays.
     HDSSnackBar(
         text = stringResource(R.string.review_scrap_on),
-        snackbarHostState = state,
+        state = state,
     )
 }
 
@@ -24,6 +24,6 @@ fun ReviewCancelScrapSnackBar(state: SnackBarState) {
     // Takes the same state type as the add variant; only the message string differs.
     HDSSnackBar(
         text = stringResource(R.string.review_scrap_off),
-        snackbarHostState = state,
+        state = state,
     )
 }

@@ -20,17 +20,17 @@ import androidx.compose.ui.tooling.preview.Preview as ComponentPreview
 
 @Composable
 fun HDSButtonGroup(
-    type: ButtonConfigs.ButtonOrientation,
-    number: ButtonConfigs.ButtonConfig,
-    size: ButtonConfigs.ButtonSize,
+    orientation: ButtonConfigs.ButtonOrientation,
+    buttonConfig: ButtonConfigs.ButtonConfig,
+    buttonSize: ButtonConfigs.ButtonSize,
     modifier: Modifier = Modifier,
 ) {
     // One GroupPurchaseInfo feeds both layouts, so padding and spacing come from the same source
     // whichever orientation is picked.
     val groupPurchaseInfo = GroupPurchaseInfo()
-    when (type) {
-        ButtonConfigs.ButtonOrientation.Horizontal -> HDSHorizontalButtonGroup(number, size, groupPurchaseInfo, modifier)
-        ButtonConfigs.ButtonOrientation.Vertical -> HDSVerticalButtonGroup(number, size, groupPurchaseInfo, modifier)
+    when (orientation) {
+        ButtonConfigs.ButtonOrientation.Horizontal -> HDSHorizontalButtonGroup(buttonConfig, buttonSize, groupPurchaseInfo, modifier)
+        ButtonConfigs.ButtonOrientation.Vertical -> HDSVerticalButtonGroup(buttonConfig, buttonSize, groupPurchaseInfo, modifier)
     }
 }
 
@@ -42,42 +42,42 @@ fun HDSButtonGroupPreview() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val horizontalSingleModel = ButtonConfigs.ButtonConfig.SingleButtonConfig(
-            solidButtonTextValue = "Button",
-            onSolidButtonClickAction = {}
+            solidButtonText = "Button",
+            onSolidButtonClick = {}
         )
         HDSButtonGroup(
-            type = ButtonConfigs.ButtonOrientation.Horizontal,
-            number = horizontalSingleModel,
-            size = ButtonConfigs.ButtonSize.M,
+            orientation = ButtonConfigs.ButtonOrientation.Horizontal,
+            buttonConfig = horizontalSingleModel,
+            buttonSize = ButtonConfigs.ButtonSize.M,
         )
 
         // The container-text fields are left to their defaults, since the horizontal layout reads
         // only the line-button ones.
         val horizontalTripleModel = ButtonConfigs.ButtonConfig.TripleButtonConfig(
-            lineButtonTextValue = "Button",
-            solidButtonTextValue = "Button",
-            onSolidButtonClickValue = {},
-            onLineButtonClickValue = {}
+            lineButtonText = "Button",
+            solidButtonText = "Button",
+            onSolidButtonClick = {},
+            onLineButtonClick = {}
         )
         HDSButtonGroup(
-            type = ButtonConfigs.ButtonOrientation.Horizontal,
-            number = horizontalTripleModel,
-            size = ButtonConfigs.ButtonSize.L,
+            orientation = ButtonConfigs.ButtonOrientation.Horizontal,
+            buttonConfig = horizontalTripleModel,
+            buttonSize = ButtonConfigs.ButtonSize.L,
         )
 
         // The vertical preview uses a triple config because a single config draws no buttons in
         // the vertical layout. The line-button fields are left to their defaults, since this
         // layout does not read them.
         val verticalTripleModel = ButtonConfigs.ButtonConfig.TripleButtonConfig(
-            containerTextButtonTextValue = "Button",
-            solidButtonTextValue = "Button",
-            onSolidButtonClickValue = {},
-            onContainerTextButtonClickValue = {}
+            containerTextButtonText = "Button",
+            solidButtonText = "Button",
+            onSolidButtonClick = {},
+            onContainerTextButtonClick = {}
         )
         HDSButtonGroup(
-            type = ButtonConfigs.ButtonOrientation.Vertical,
-            number = verticalTripleModel,
-            size = ButtonConfigs.ButtonSize.XL,
+            orientation = ButtonConfigs.ButtonOrientation.Vertical,
+            buttonConfig = verticalTripleModel,
+            buttonSize = ButtonConfigs.ButtonSize.XL,
         )
     }
 }
@@ -102,9 +102,9 @@ fun HDSHorizontalButtonGroup(
                     variant = ButtonConfig.ButtonVariant.Primary,
                     size = size.toHDSSolidButtonSize(),
                     state = ButtonConfig.ButtonState.Enabled,
-                    buttonModifier = Modifier.weight(1f),
-                    text = number.solidButtonTextValue,
-                    onClick = number.onSolidButtonClickAction
+                    modifier = Modifier.weight(1f),
+                    text = number.solidButtonText,
+                    onClick = number.onSolidButtonClick
                 )
             }
             is ButtonConfigs.ButtonConfig.TripleButtonConfig -> {
@@ -112,19 +112,19 @@ fun HDSHorizontalButtonGroup(
                 // The container-text fields go unused here.
                 LineButton(
                     tone = IconChangeChoices.ButtonTone.Primary,
-                    size = size.toHDSLineButtonSize(),
+                    dimension = size.toHDSLineButtonSize(),
                     phase = IconChangeChoices.ButtonPhase.Enabled,
                     modifier = Modifier.weight(1f),
-                    text = number.lineButtonTextValue,
-                    onClick = number.onLineButtonClickValue
+                    text = number.lineButtonText,
+                    onClick = number.onLineButtonClick
                 )
                 HDSSolidButton(
                     variant = ButtonConfig.ButtonVariant.Primary,
                     size = size.toHDSSolidButtonSize(),
                     state = ButtonConfig.ButtonState.Enabled,
-                    buttonModifier = Modifier.weight(1f),
-                    text = number.solidButtonTextValue,
-                    onClick = number.onSolidButtonClickValue
+                    modifier = Modifier.weight(1f),
+                    text = number.solidButtonText,
+                    onClick = number.onSolidButtonClick
                 )
             }
         }
@@ -153,17 +153,17 @@ fun HDSVerticalButtonGroup(
                     variant = ButtonConfig.ButtonVariant.Primary,
                     size = size.toHDSSolidButtonSize(),
                     state = ButtonConfig.ButtonState.Enabled,
-                    buttonModifier = Modifier.fillMaxWidth().wrapContentWidth(),
-                    text = number.solidButtonTextValue,
-                    onClick = number.onSolidButtonClickValue
+                    modifier = Modifier.fillMaxWidth().wrapContentWidth(),
+                    text = number.solidButtonText,
+                    onClick = number.onSolidButtonClick
                 )
                 HDSContainerTextButton(
                     style = IconChangeOptions.ButtonStyle.Primary,
                     size = size.toHDSContainerTextButtonSize(),
-                    loadState = IconChangeOptions.ButtonLoadState.Enabled,
-                    buttonModifier = Modifier.fillMaxWidth().wrapContentWidth(),
-                    text = number.containerTextButtonTextValue,
-                    onClick = number.onContainerTextButtonClickValue
+                    state = IconChangeOptions.ButtonLoadState.Enabled,
+                    modifier = Modifier.fillMaxWidth().wrapContentWidth(),
+                    text = number.containerTextButtonText,
+                    onClick = number.onContainerTextButtonClick
                 )
             }
             else -> {

@@ -1,8 +1,5 @@
 package ui.selectionlabel
 
-import designsystem.CategoryExploreViewModel.HDSSelectionLabelPriority
-import designsystem.CategoryExploreViewModel.HDSSelectionLabelStates
-import designsystem.CategoryExploreViewModel.HDSSelectionLabelStyle
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text

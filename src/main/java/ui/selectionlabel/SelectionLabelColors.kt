@@ -1,6 +1,5 @@
 package ui.selectionlabel
 
-import designsystem.CategoryExploreViewModel.HDSSelectionLabelStates
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.ThemeColors

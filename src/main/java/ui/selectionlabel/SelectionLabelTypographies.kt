@@ -1,7 +1,5 @@
 package ui.selectionlabel
 
-import designsystem.CategoryExploreViewModel.HDSSelectionLabelPriority
-import designsystem.CategoryExploreViewModel.HDSSelectionLabelStyle
 import androidx.compose.runtime.Immutable
 import app.typography.Typography
 import app.typography.TypographyToken

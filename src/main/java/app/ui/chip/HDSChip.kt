@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -31,11 +31,11 @@ import kr.co.valrazo.designsystem.foundation.icon.painterResource
 @Composable
 fun HDSChip(
     text: AnnotatedString,
-    type: Selectable.TriggerMode,
-    style: Selectable.FillStyle,
+    triggerMode: Selectable.TriggerMode,
+    fillStyle: Selectable.FillStyle,
     size: Selectable.Size2,
     modifier: Modifier = Modifier,
-    state: Selectable.ItemState = Selectable.ItemState.Enabled,
+    itemState: Selectable.ItemState = Selectable.ItemState.Enabled,
     toggle: Selectable.Toggle = Selectable.Toggle.Off,
     checkable: Selectable.Checkable = Selectable.Checkable.Unchecked,
     onClick: () -> Unit = {},
@@ -44,14 +44,14 @@ fun HDSChip(
     // so a custom trailing icon is only possible with other trigger modes.
     HDSChipImpl(
         text = text,
-        type = type,
-        style = style,
+        type = triggerMode,
+        style = fillStyle,
         size = size,
         modifier = modifier,
-        state = state,
+        state = itemState,
         toggle = toggle,
         // Trigger chips always end with a dropdown arrow
-        checkable = when (type) {
+        checkable = when (triggerMode) {
             Selectable.TriggerMode.Trigger -> Selectable.Checkable.Checked(
                 icon = HDSIcon.GeneralIcon.ArrowDownFill,
             )
@@ -64,11 +64,11 @@ fun HDSChip(
 @Composable
 fun HDSChip(
     text: String,
-    type: Selectable.TriggerMode,
-    style: Selectable.FillStyle,
+    triggerMode: Selectable.TriggerMode,
+    fillStyle: Selectable.FillStyle,
     size: Selectable.Size2,
     modifier: Modifier = Modifier,
-    state: Selectable.ItemState = Selectable.ItemState.Enabled,
+    itemState: Selectable.ItemState = Selectable.ItemState.Enabled,
     toggle: Selectable.Toggle = Selectable.Toggle.Off,
     checkable: Selectable.Checkable = Selectable.Checkable.Unchecked,
     onClick: () -> Unit = {},
@@ -77,11 +77,11 @@ fun HDSChip(
     // to both overloads.
     HDSChip(
         text = AnnotatedString(text),
-        type = type,
-        style = style,
+        triggerMode = triggerMode,
+        fillStyle = fillStyle,
         size = size,
         modifier = modifier,
-        state = state,
+        itemState = itemState,
         toggle = toggle,
         checkable = checkable,
         onClick = onClick,
@@ -105,7 +105,7 @@ private fun HDSChipImpl(
     val textStyles = HDSChipTextStyles()
     Row(
         modifier = modifier
-            .width(dimens.minWidth(size = size))
+            .widthIn(min = dimens.minWidth(size = size))
             .background(
                 color = colors.backgroundColor(style = style, state = state),
                 shape = RoundedCornerShape(dimens.cornerRadius(size = size))
@@ -190,8 +190,8 @@ fun HDSChipPreview() {
     // Trigger type shows the dropdown arrow even though checkable is left at Unchecked.
     HDSChip(
         text = "Chip",
-        type = Selectable.TriggerMode.Trigger,
-        style = Selectable.FillStyle.Solid,
+        triggerMode = Selectable.TriggerMode.Trigger,
+        fillStyle = Selectable.FillStyle.Solid,
         size = Selectable.Size2.M,
         toggle = Selectable.Toggle.On(icon = HDSIcon.Category3DIcon.Baby3D),
     )
@@ -208,10 +208,10 @@ fun HDSChipHighlightPreview() {
             appendStyled("별색", style, state)
             append("을 사용해주세요")
         },
-        type = Selectable.TriggerMode.Trigger,
-        style = style,
+        triggerMode = Selectable.TriggerMode.Trigger,
+        fillStyle = style,
         size = Selectable.Size2.S,
-        state = state,
+        itemState = state,
         toggle = Selectable.Toggle.On(icon = HDSIcon.GeneralIcon.Alarm),
     )
 }

@@ -51,7 +51,7 @@ data class HDSChipColors(
 ) {
     // Each getter picks a field by style first, then state. Its nested whens have no else, so
     // adding a FillStyle or ItemState value stops compiling until every getter maps it.
-    fun getBackgroundColor(style: FillStyle, state: ItemState): Color {
+    fun backgroundColor(style: FillStyle, state: ItemState): Color {
         return when (style) {
             // By default a selected solid chip gets the same color for background and border, with
             // text and icon in the base color, so selection inverts the chip.
@@ -71,7 +71,7 @@ data class HDSChipColors(
         }
     }
 
-    fun getBorderColor(style: FillStyle, state: ItemState): Color {
+    fun borderColor(style: FillStyle, state: ItemState): Color {
         return when (style) {
             FillStyle.Solid -> when (state) {
                 ItemState.Disabled -> solidDisabledBorderColor
@@ -87,7 +87,7 @@ data class HDSChipColors(
         }
     }
 
-    fun getTextColor(style: FillStyle, state: ItemState): Color {
+    fun textColor(style: FillStyle, state: ItemState): Color {
         return when (style) {
             FillStyle.Solid -> when (state) {
                 ItemState.Disabled -> solidDisabledTextColor
@@ -105,7 +105,7 @@ data class HDSChipColors(
 
     // By default the highlight for Selected equals the one for Enabled, so selection changes only
     // text, fill and border. Disabled reuses the disabled text color.
-    fun getHighlightColor(style: FillStyle, state: ItemState): Color {
+    fun spanColor(style: FillStyle, state: ItemState): Color {
         return when (style) {
             FillStyle.Solid -> when (state) {
                 ItemState.Disabled -> solidDisabledHighlightColor
@@ -123,7 +123,7 @@ data class HDSChipColors(
 
     // A null result means "apply no tint", not a color, so callers must skip tinting rather than
     // substitute a default.
-    fun getIconTintColor(style: FillStyle, state: ItemState, icon: HDSIcon): Color? {
+    fun iconTint(style: FillStyle, state: ItemState, icon: HDSIcon): Color? {
         // Category icons are drawn without a tint.
         if (icon is HDSIcon.Category2DIcon || icon is HDSIcon.Category3DIcon) return null
 

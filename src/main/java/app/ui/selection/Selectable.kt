@@ -9,20 +9,20 @@ interface Selectable {
     enum class FillStyle { Solid, Line }
 
     /**
-     * Only the True variant carries an icon; False is a singleton with no payload.
+     * Only the On variant carries an icon; Off is a singleton with no payload.
      */
     sealed interface Toggle {
 
-        data object False : Toggle
+        data object Off : Toggle
 
-        data class True(val icon: DesignIcon) : Toggle
+        data class On(val icon: DesignIcon) : Toggle
     }
 
     sealed interface Checkable {
 
-        data object False : Checkable
+        data object Unchecked : Checkable
 
-        data class True(val icon: DesignIcon) : Checkable
+        data class Checked(val icon: DesignIcon) : Checkable
     }
 
     enum class TriggerMode {

@@ -44,8 +44,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.ui.theme.ThemeColors as HDSColor
-import dimension.toNonScaledSp
-import dimension.toPx
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp as toNonScaledSp
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.toPx
 import designsystem.feedback.Feedback
 import app.typography.Typography as HDSTypography
 import app.typography.toTextStyle
@@ -99,7 +99,7 @@ private fun ActionButton(
 @Composable
 fun HDSSnackBar(
     text: String,
-    state: SnackBarState = rememberSnackBarState(),
+    state: HDSSnackBarState = rememberHDSSnackBarState(),
     action: Feedback.Action2 = Feedback.Action2.NoAction,
     leadingIcon: Feedback.LeadingIcon = Feedback.LeadingIcon.NoLeadingIcon,
     bottomPadding:Dp = 0.dp
@@ -123,13 +123,13 @@ fun HDSSnackBar(
     // Stays 0 until the snackbar is first measured, so before then the hidden offset is animationY
     // alone.
     var snackBarOffset by remember { mutableStateOf(0) }
-    // Starts hidden, so the first time state.visible is true the snackbar animates in instead of
+    // Starts hidden, so the first time state.isVisible is true the snackbar animates in instead of
     // appearing at once.
     val animation = remember { MutableTransitionState(false) }
 
-    // Set on every recomposition so the transition always follows state.visible, and the popup
+    // Set on every recomposition so the transition always follows state.isVisible, and the popup
     // stays shown or hidden with it.
-    animation.targetState = state.visible
+    animation.targetState = state.isVisible
 
     // Stay in the composition until the hide animation has finished
     if (animation.currentState || animation.targetState || !animation.isIdle) {
@@ -190,7 +190,7 @@ private fun SnackBar(
     ) {
         if (leadingIcon is Feedback.LeadingIcon.LeftIcon) {
             TypeIcon(
-                type = leadingIcon.state
+                type = leadingIcon.leftIconState
             )
         }
 
@@ -226,7 +226,7 @@ fun SnackBarText(
 
 @Composable
 fun TypeIcon(
-    type: Feedback.CategoryInfo
+    type: Feedback.StatusIcon
 ) {
     Icon(
         painter = type.icon.painterResource(),

@@ -182,8 +182,8 @@ fun HDSBottomSheet(
 
         firstButton != null -> {
             ButtonConfigs.ButtonConfig.SingleButtonConfig(
-                buttonText = firstButton.first,
-                onButtonClick = firstButton.second,
+                solidButtonText = firstButton.first,
+                onSolidButtonClick = firstButton.second,
             )
         }
 
@@ -242,13 +242,13 @@ fun HDSBottomSheetImpl(
 ) {
     BaseBottomSheet(
         sheetState = sheetState,
-        width = width,
+        sheetHeight = width,
         onDismiss = onDismiss,
     ) { fillContent ->
         if (title.isNotBlank()) {
             HDSTitleAnnotated(
-                text = title,
-                size = TextOptions.Size2.M,
+                title = title,
+                titleSize = TextOptions.Size2.M,
                 lineLimit = TextOptions.LineLimit.SingleLine,
             )
         }
@@ -265,7 +265,7 @@ fun HDSBottomSheetImpl(
             HDSButtonGroup(
                 orientation = orientation,
                 buttonConfig = it,
-                size = size,
+                buttonSize = size,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

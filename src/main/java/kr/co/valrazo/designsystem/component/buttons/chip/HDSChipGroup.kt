@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import chipstyle.ChipStyle.Size2
+import app.ui.selection.Selectable.Size2
 import app.ui.selection.Selectable.TriggerMode
 import app.ui.chip.HDSChip
-import lazylist.animateToItemCentered
+import app.designsystem.extensions.animateToItemCentered
 import app.ui.theme.MaterialColors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -84,7 +84,7 @@ fun PreviewChipGroupPrimarySingle() {
                     // time.
                     val state = if (selectedIndex.intValue == index) ItemState.Selected else ItemState.Enabled
                     HDSChip(
-                        title = item,
+                        text = item,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Solid,
                         size = Size2.S,
@@ -116,7 +116,7 @@ fun PreviewChipGroupSecondarySingle() {
                 item {
                     val state = if (selectedIndex.intValue == index) ItemState.Selected else ItemState.Enabled
                     HDSChip(
-                        title = item,
+                        text = item,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Line,
                         size = Size2.S,
@@ -169,7 +169,7 @@ fun PreviewChipGroupPrimaryMulti() {
                     // items would show the same selected state.
                     val isSelected = selectedChip.contains(item)
                     HDSChip(
-                        title = item.title,
+                        text = item.title,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Solid,
                         size = Size2.M,
@@ -229,7 +229,7 @@ fun PreviewChipGroupSecondaryMulti() {
                 item {
                     val isSelected = selectedChip.contains(item)
                     HDSChip(
-                        title = item.title,
+                        text = item.title,
                         triggerMode = TriggerMode.Default,
                         fillStyle = FillStyle.Line,
                         size = Size2.M,

@@ -1,0 +1,70 @@
+package app.ui.chip
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.ui.selection.Selectable.Size2
+import app.ui.selection.Selectable.TriggerMode
+
+/**
+ * Chip measures per size: S 28dp, M 32dp, L 36dp tall pills (corner radius half the height).
+ * A Trigger chip ends with its dropdown arrow, so its end padding is smaller than its start.
+ */
+data class HDSChipDimens(
+    val minWidthS: Dp = 48.dp,
+    val minWidthM: Dp = 56.dp,
+    val minWidthL: Dp = 64.dp,
+    val cornerRadiusS: Dp = 14.dp,
+    val cornerRadiusM: Dp = 16.dp,
+    val cornerRadiusL: Dp = 18.dp,
+    val horizontalPaddingS: Dp = 10.dp,
+    val horizontalPaddingM: Dp = 12.dp,
+    val horizontalPaddingL: Dp = 14.dp,
+    val triggerEndPaddingS: Dp = 6.dp,
+    val triggerEndPaddingM: Dp = 8.dp,
+    val triggerEndPaddingL: Dp = 10.dp,
+    val spacingS: Dp = 2.dp,
+    val spacingM: Dp = 4.dp,
+    val spacingL: Dp = 4.dp,
+    val iconSizeS: Dp = 16.dp,
+    val iconSizeM: Dp = 16.dp,
+    val iconSizeL: Dp = 20.dp,
+) {
+    fun minWidth(size: Size2): Dp = when (size) {
+        Size2.S -> minWidthS
+        Size2.M -> minWidthM
+        Size2.L -> minWidthL
+    }
+
+    fun cornerRadius(size: Size2): Dp = when (size) {
+        Size2.S -> cornerRadiusS
+        Size2.M -> cornerRadiusM
+        Size2.L -> cornerRadiusL
+    }
+
+    fun startPadding(type: TriggerMode, size: Size2): Dp = when (size) {
+        Size2.S -> horizontalPaddingS
+        Size2.M -> horizontalPaddingM
+        Size2.L -> horizontalPaddingL
+    }
+
+    fun endPadding(type: TriggerMode, size: Size2): Dp = when (type) {
+        TriggerMode.Default -> startPadding(type, size)
+        TriggerMode.Trigger -> when (size) {
+            Size2.S -> triggerEndPaddingS
+            Size2.M -> triggerEndPaddingM
+            Size2.L -> triggerEndPaddingL
+        }
+    }
+
+    fun spacing(size: Size2): Dp = when (size) {
+        Size2.S -> spacingS
+        Size2.M -> spacingM
+        Size2.L -> spacingL
+    }
+
+    fun iconSize(size: Size2): Dp = when (size) {
+        Size2.S -> iconSizeS
+        Size2.M -> iconSizeM
+        Size2.L -> iconSizeL
+    }
+}
