@@ -17,7 +17,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.CancellationToken
 import com.google.android.gms.tasks.OnTokenCanceledListener
-import app.ui.attrs.ContextCompat
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 /**

@@ -471,13 +471,13 @@ class ValrazoWebFragment : Fragment() {
         fusedLocationProviderClient: FusedLocationProviderClient,
         settingsClient: SettingsClient
     ) {
-        locationProvider.setFusedLocationProviderClient(fusedLocationProviderClient)
+        locationProvider.setFusedLocationClient(fusedLocationProviderClient)
 
         locationProvider.setSettingsClient(settingsClient)
 
         // The callback checks for an empty location list before it reads lastLocation. An empty
         // list is reported as failure.
-        locationProvider.setLocationUpdateCallback(object : LocationProvider.LocationUpdateCallback {
+        locationProvider.setLocationResultListener(object : LocationProvider.LocationResultListener {
             override fun onLocationResult(locationResult: LocationResult) {
                 if (activity?.isFinishing == false) {
                     if (locationResult.locations.isEmpty()) {
@@ -712,15 +712,15 @@ class ValrazoWebFragment : Fragment() {
     }
 
     fun requestLocation() {
-        locationProvider.checkPermission(object : LocationProvider.PermissionCallback {
+        locationProvider.requestLocation(object : LocationProvider.LocationListener {
             // Progress is hidden before a system permission prompt so it does not cover the
             // prompt. The permission result callbacks show it again.
-            override fun onRequestMultiplePermissions() {
+            override fun onLocationPermissionDenied() {
                 hideBackgroundProgress()
                 activityResultLauncherForFineLocationTarget31.launch(locationPermissions)
             }
 
-            override fun onPermissionGranted() {
+            override fun onCurrentLocationFailure() {
                 if (activity?.isFinishing == false) {
                     checkLocationSettings()
                 }
@@ -738,20 +738,20 @@ class ValrazoWebFragment : Fragment() {
                 }
             }
 
-            override fun onFailure() {
+            override fun onLastLocationFailure() {
                 if (activity?.isFinishing == false) {
                     locationCallbackToWeb(null, null, false)
                 }
             }
 
-            override fun onRequestFineLocationPermission() {
+            override fun onFineLocationPermissionDenied() {
                 hideBackgroundProgress()
                 activityResultLauncherForFineLocation.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
 
             // A null high-accuracy location asks the user to change settings and sends no reply to
             // the web yet.
-            override fun onHighAccuracyLocation(location: Location?) {
+            override fun onCurrentLocation(location: Location?) {
                 if (activity?.isFinishing == false) {
                     if (location == null) {
                         hideBackgroundProgress()
@@ -765,14 +765,14 @@ class ValrazoWebFragment : Fragment() {
     }
 
     private fun checkLocationSettings() {
-        locationProvider.checkLocationSettings(object : LocationProvider.SettingsCallback {
-            override fun onSuccess() {
+        locationProvider.checkLocationSettings(object : LocationProvider.LocationSettingsListener {
+            override fun onLocationSettingsSatisfied() {
                 if (activity?.isFinishing == false) {
                     startLocationFlow()
                 }
             }
 
-            override fun onFailure(e: Exception) {
+            override fun onLocationSettingsFailure(e: Exception) {
                 if (activity?.isFinishing == false) {
                     // Only a ResolvableApiException can be fixed by the user through a system
                     // dialog. Any other error is reported as failure.

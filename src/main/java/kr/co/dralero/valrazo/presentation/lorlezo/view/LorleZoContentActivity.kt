@@ -871,7 +871,7 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     private fun setupLocation(fusedLocationProviderClient: FusedLocationProviderClient, settingsClient: SettingsClient) {
         locationProvider.setFusedLocationClient(fusedLocationProviderClient)
         locationProvider.setSettingsClient(settingsClient)
-        locationProvider.setLocationListener(object : LocationProvider.LocationResultListener {
+        locationProvider.setLocationResultListener(object : LocationProvider.LocationResultListener {
             override fun onLocationResult(locationResult: LocationResult) {
                 if (!isFinishing) {
                     // An empty result is reported to the page as a failure with no coordinates.
@@ -888,19 +888,19 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     }
 
     fun fetchLocation() {
-        locationProvider.requestLocation(object : LocationProvider.LocationRequestListener {
-            override fun onRequestPermissionsTarget31() {
+        locationProvider.requestLocation(object : LocationProvider.LocationListener {
+            override fun onLocationPermissionDenied() {
                 hideLoading()
                 activityResultLauncherForFineLocationTarget31.launch(locationPermissions)
             }
 
-            override fun onSettingsCheckRequired() {
+            override fun onCurrentLocationFailure() {
                 if (!isFinishing) {
                     checkLocationSetting()
                 }
             }
 
-            override fun onLocation(location: Location?) {
+            override fun onLastLocation(location: Location?) {
                 if (!isFinishing) {
                     if (location == null) {
                         checkLocationSetting()
@@ -910,18 +910,18 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
                 }
             }
 
-            override fun onLocationFailed() {
+            override fun onLastLocationFailure() {
                 if (!isFinishing) {
                     sendLocationResult(null, null, false)
                 }
             }
 
-            override fun onRequestFinePermission() {
+            override fun onFineLocationPermissionDenied() {
                 hideLoading()
                 activityResultLauncherForFineLocation.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
 
-            override fun onHighAccuracyLocation(location: Location?) {
+            override fun onCurrentLocation(location: Location?) {
                 if (!isFinishing) {
                     if (location == null) {
                         hideLoading()
@@ -935,14 +935,14 @@ class LorleZoContentActivity : LorleZoContentBaseActivity(), CommentActions, Rep
     }
 
     private fun checkLocationSetting() {
-        locationProvider.checkLocationSettings(object : LocationProvider.SettingsListener {
-            override fun onSettingsSatisfied() {
+        locationProvider.checkLocationSettings(object : LocationProvider.LocationSettingsListener {
+            override fun onLocationSettingsSatisfied() {
                 if (!isFinishing) {
                     startLocationUpdates()
                 }
             }
 
-            override fun onSettingsFailed(exception: Exception) {
+            override fun onLocationSettingsFailure(exception: Exception) {
                 if (!isFinishing) {
                     // A resolvable failure opens the system dialog to change location settings.
                     // Its result is handled by the high-accuracy launcher, where only RESULT_OK
