@@ -20,11 +20,11 @@ sealed class WebBridgeCommand : ViewIntent {
     /**
      * Data classes compare by their fields, so two commands holding equal values are equal.
      */
-    data class Close(val callbackId: String) : WebBridgeCommand()
-    data class OpenLivePlayer(val campaignKey: String) : WebBridgeCommand()
+    data class CloseCommand(val callbackId: String) : WebBridgeCommand()
+    data class OpenLivePlayerCommand(val campaignKey: String) : WebBridgeCommand()
 
     // File chooser
-    data class OnShowFileChooser(
+    data class ShowFileChooserCommand(
         val filePathCallback: ValueCallback<Array<Uri>>?,
         val fileChooserParams: WebChromeClient.FileChooserParams?
     ) : WebBridgeCommand()
@@ -33,32 +33,32 @@ sealed class WebBridgeCommand : ViewIntent {
     data class SetTitleCommand(val title: String) : WebBridgeCommand()
 
     // Location
-    data class GetLocation(val callbackId: String) : WebBridgeCommand()
+    data class GetLocationCommand(val callbackId: String) : WebBridgeCommand()
 
     // Order
-    data class OderComplete(
+    data class OrderCompleteCommand(
         val orderCode: String,
         val couponUsed: Boolean,
         val totalPrice: Int
     ) : WebBridgeCommand()
 
     // Background progress
-    data class ShowBackgroundProgress(
+    data class ShowBackgroundProgressCommand(
         val allowsUserInteraction: Boolean
     ) : WebBridgeCommand()
 
     // App alarm settings
-    data class OpenDevicePushSettings(val callbackId: String) : WebBridgeCommand()
-    data class GetAppAlarmSetting(val callbackId: String) : WebBridgeCommand()
+    data class OpenDevicePushSettingsCommand(val callbackId: String) : WebBridgeCommand()
+    data class GetAppAlarmSettingCommand(val callbackId: String) : WebBridgeCommand()
 
     // OS Share
-    data class ShowOSShareForInvite(val referralCode: String) : WebBridgeCommand()
-    data class ShowOSShareForGiveaway(val shareLinkUrl: String) : WebBridgeCommand()
-    data class GenerateOneLinkURL(val oneLinkInfo: OneLinkInfo) : WebBridgeCommand()
-    data class CopyInviteURLToClipboard(val referralCode: String) : WebBridgeCommand()
-    data class OsShareLink(val shareLink: ShareLink) : WebBridgeCommand()
-    data class ShowOSShareForSpecialOfferCrew(val osShareData: OsShareResult) : WebBridgeCommand()
+    data class ShowOsShareForInviteCommand(val referralCode: String) : WebBridgeCommand()
+    data class ShowOsShareForGiveawayCommand(val shareLinkUrl: String) : WebBridgeCommand()
+    data class GenerateOneLinkUrlCommand(val oneLinkInfo: OneLinkInfo) : WebBridgeCommand()
+    data class CopyInviteUrlToClipboardCommand(val referralCode: String) : WebBridgeCommand()
+    data class ShareOsLinkCommand(val shareLink: ShareLink) : WebBridgeCommand()
+    data class ShowOsShareForSpecialOfferCrewCommand(val osShareData: OsShareResult) : WebBridgeCommand()
 
     // Review reactions
-    data class ReviewReactionChanged(val data: app.bridge.ReviewReactionChanged) : WebBridgeCommand()
+    data class ReviewReactionChangedCommand(val data: app.bridge.ReviewReactionChanged) : WebBridgeCommand()
 }

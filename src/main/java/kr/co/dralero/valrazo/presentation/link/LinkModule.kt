@@ -18,7 +18,6 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventContentDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdEventWinnerDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.AdSurveyPolicy
-import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BenefitMainPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BrandDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.BrandNotificationDeepLinkPolicy
@@ -45,7 +44,6 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GoodsQnaResponseDe
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GoodsViewPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientInfoDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientSearchDeepLinkPolicy
-import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.LorleZoDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyInfoEditPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyNewsDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyPageDeepLinkPolicy
@@ -81,7 +79,6 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAppliedEven
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAwardPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventCommentDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventContentDeepLinkPolicy
-import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoEventPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoRankMainDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.VoteItemDetailDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.VotesDetailDeepLinkPolicy
@@ -90,7 +87,8 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.WishGoodsListDeepL
 
 /**
  * Registers each link host's DeepLinkPolicy and each web-link AppLinkPolicy for InternalLinkManager
- * and AppLinkConverter, and names the root activity that deferred links are not stacked on.
+ * and AppLinkConverter. BenefitDeepLinkPolicy, ValrazoEventPolicy and LorleZoDeepLinkPolicy are not
+ * registered: they don't compile yet (missing enums of server ids, missing LorleZo screen).
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -106,10 +104,6 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindAdSurveyPolicy(policy: AdSurveyPolicy): DeepLinkPolicy
-
-    @Binds
-    @IntoSet
-    fun bindBenefitDeepLinkPolicy(policy: BenefitDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet
@@ -214,10 +208,6 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindIngredientSearchDeepLinkPolicy(policy: IngredientSearchDeepLinkPolicy): DeepLinkPolicy
-
-    @Binds
-    @IntoSet
-    fun bindLorleZoDeepLinkPolicy(policy: LorleZoDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet
@@ -358,10 +348,6 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindValrazoEventContentDeepLinkPolicy(policy: ValrazoEventContentDeepLinkPolicy): DeepLinkPolicy
-
-    @Binds
-    @IntoSet
-    fun bindValrazoEventPolicy(policy: ValrazoEventPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet

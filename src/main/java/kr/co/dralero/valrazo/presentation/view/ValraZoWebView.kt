@@ -62,7 +62,7 @@ class ValraZoWebView @JvmOverloads constructor(
                     // A payload without shareLinkUrl produces no event and no error.
                     if (jsonObject.has("shareLinkUrl")) {
                         val shareLinkUrl = jsonObject.get("shareLinkUrl").asString
-                        eventHandler?.invoke(WebBridgeCommand.ShareGiveawayCommand(shareLinkUrl))
+                        eventHandler?.invoke(WebBridgeCommand.ShowOsShareForGiveawayCommand(shareLinkUrl))
                     }
                 } catch (e: UnsupportedOperationException) {
                     Logger.e(e)
@@ -80,7 +80,7 @@ class ValraZoWebView @JvmOverloads constructor(
                     // A payload without referralCode is ignored without any log.
                     if (jsonObject.has("referralCode")) {
                         val referralCode = jsonObject.get("referralCode").asString
-                        eventHandler?.invoke(WebBridgeCommand.ShareInviteCommand(referralCode))
+                        eventHandler?.invoke(WebBridgeCommand.ShowOsShareForInviteCommand(referralCode))
                     }
                 } catch (e: UnsupportedOperationException) {
                     Logger.e(e)
@@ -95,7 +95,7 @@ class ValraZoWebView @JvmOverloads constructor(
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     eventHandler?.invoke(
-                        WebBridgeCommand.ShareSpecialOfferCrewCommand(
+                        WebBridgeCommand.ShowOsShareForSpecialOfferCrewCommand(
                             Gson().fromTypedJson<SpecialOfferCrewShare>(result)
                         )
                     )
