@@ -8,10 +8,10 @@ public enum AccessMode {
     /**
      * Built once from values(), so getEntries always returns the same object.
      */
-    private static final bo.a_2 $ENTRIES = bo.c_2.c(values());
+    private static final kotlin.enums.EnumEntries<AccessMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static bo.a_2<AccessMode> getEntries() {
+    public static kotlin.enums.EnumEntries<AccessMode> getEntries() {
         return $ENTRIES;
     }
 }

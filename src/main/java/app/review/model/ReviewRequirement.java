@@ -13,10 +13,10 @@ public enum ReviewRequirement {
    /**
     * Built once from values(), so entries follow declaration order, ending with Success.
     */
-   private static final bo.a_2 $ENTRIES = bo.c_2.c(values());
+   private static final kotlin.enums.EnumEntries<ReviewRequirement> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    @NotNull
-   public static bo.a_2<ReviewRequirement> getEntries() {
+   public static kotlin.enums.EnumEntries<ReviewRequirement> getEntries() {
       return $ENTRIES;
    }
 }

@@ -55,12 +55,18 @@ import app.review.model.ReviewRequirement
 import app.review.model.ReviewWriteInputText
 import app.review.model.ReviewWritePoint
 import app.review.model.ReviewWriteState
+import app.review.model.ReviewWriteState.ProductMapper.toProduct
+import app.review.model.ReviewWriteState.ProductMapper.toProductFromBlindDetails
+import app.review.model.ReviewWritePoint.Companion.createPoints
+import kr.co.dralero.valrazo.data.review.model.ReviewWriteImage.Type.Companion.fromSearchImage
+import kr.co.dralero.valrazo.data.review.model.ReviewWriteImage.Type.Companion.fromServerType
+import kr.co.dralero.valrazo.data.review.model.ReviewWriteImage.Type.Companion.toSearchType
 import app.review2.ImageFileEntity
 import app.review2.RequestReviewWriteBodyEntity
 import app.review2.ReviewForm
 import app.review2.ReviewGuide
 import app.review2.ReviewSubmitState
-import app.review2.ReviewWriteResult
+import app.review2.ReviewResult as ReviewWriteResult
 import java.io.File
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -181,7 +187,7 @@ class ReviewWriteViewModel @Inject constructor(
         class ShowAppSettingEffect : ReviewWriteEffect()
         class ShowModifyCompleteEffect : ReviewWriteEffect()
         class ShowPointEffect(val point: Int) : ReviewWriteEffect()
-        class ShowWriteResultEffect(val response: ReviewWriteResult) : ReviewWriteEffect()
+        class ShowWriteResultEffect(val response: ReviewWriteResult?) : ReviewWriteEffect()
     }
 
     /**
@@ -236,7 +242,7 @@ class ReviewWriteViewModel @Inject constructor(
         _guidePhotoFlow,
         reviewStateFlow
     ) { defaultPhoto, guidePhoto, editState ->
-        val combinedPhotos = (defaultPhoto + guidePhoto.sortedBy { it.imageType }).take(editState.imageMaxCount)
+        val combinedPhotos = (defaultPhoto + guidePhoto.sortedBy { it.type }).take(editState.imageMaxCount)
         setPhotoGuideChecked(combinedPhotos.isNotEmpty())
         return@combine combinedPhotos
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
@@ -262,7 +268,7 @@ class ReviewWriteViewModel @Inject constructor(
     val guidePhotoList: List<ReviewWriteImage>
         get() = _guidePhotoFlow.value
 
-    override fun onAction(action: UiState) {
+    override fun dispatch(action: UiState) {
         // Each action runs in its own coroutine, so a handler that suspends on an emit does not
         // hold up later actions. Unknown actions are ignored here; toAction throws for them
         // instead.
@@ -281,11 +287,11 @@ class ReviewWriteViewModel @Inject constructor(
                 is ReviewWriteAction.AddDefaultPhoto -> addPhotoPaths(action.photo)
                 is ReviewWriteAction.AddGuidePhoto -> updateGuidePhotos(action.photo)
                 is ReviewWriteAction.ClickPhotoThumbnail ->
-                    _effectFlow.emit(ReviewWriteEffect.ShowPhotoEffect(action.photo.filePath))
+                    _effectFlow.emit(ReviewWriteEffect.ShowPhotoEffect(action.photo.path))
                 is ReviewWriteAction.ClickPhotoThumbnailDelete -> removePhoto(action.photo)
                 is ReviewWriteAction.ClickRating -> _reviewState.update { it.copy(rating = action.rating) }
                 is ReviewWriteAction.ClickRecommended ->
-                    _reviewState.update { it.copy(recommended = action.isRecommended) }
+                    _reviewState.update { it.copy(isRecommended = action.isRecommended) }
                 is ReviewWriteAction.ChangeGoodText -> _goodTextFlow.updateText(action.textField)
                 is ReviewWriteAction.ChangeBadText -> _badTextFlow.updateText(action.textField)
                 is ReviewWriteAction.ChangeHoneyTipText -> _honeyTipTextFlow.updateText(action.textField)
@@ -395,7 +401,7 @@ class ReviewWriteViewModel @Inject constructor(
      * element equal to it.
      */
     private fun removePhoto(removePhoto: ReviewWriteImage) {
-        if (removePhoto.imageType == ReviewWriteImage.Type.Default) {
+        if (removePhoto.type == ReviewWriteImage.Type.Default) {
             _defaultPhotoFlow.update { photos -> photos - removePhoto }
         } else {
             _guidePhotoFlow.update { photos -> photos - removePhoto }
@@ -404,7 +410,7 @@ class ReviewWriteViewModel @Inject constructor(
 
     // Replaces the guide photos with the given ones, skipping empty paths and duplicates
     private fun updateGuidePhotos(photos: List<ReviewWriteImage>) {
-        _guidePhotoFlow.update { photos.filter { photo -> photo.filePath.isNotEmpty() }.distinct() }
+        _guidePhotoFlow.update { photos.filter { photo -> photo.path.isNotEmpty() }.distinct() }
     }
 
     /**초기화 프로세스 **/
@@ -420,7 +426,7 @@ class ReviewWriteViewModel @Inject constructor(
                 .collect { combinedProduct ->
                     applyReviewProduct(
                         combinedProduct.reviewGuide,
-                        combinedProduct.reviewSubmitState,
+                        combinedProduct.reviewDraft,
                         combinedProduct.product
                     )
                 }
@@ -437,7 +443,7 @@ class ReviewWriteViewModel @Inject constructor(
             // as "". A refusal or any other state falls back to the plain guide, and no draft is
             // deleted on this path.
             if (reviewSubmitState is ReviewSubmitState.Submitted &&
-                awaitDraftAgreement(reviewSubmitState.productName ?: "")
+                awaitDraftAgreement(product?.name ?: "")
             ) {
                 applyReviewDraft(reviewGuide, reviewSubmitState, product)
             } else {
@@ -451,19 +457,19 @@ class ReviewWriteViewModel @Inject constructor(
             // The progress indicator stays up from start to completion, including when the load
             // fails.
             getCombineReviewToModifyUseCase(reviewId)
-                .onStart { showProgress() }
+                .onStart { beginLoading() }
                 .catch { error ->
                     handleWriteError(error)
                 }
-                .onCompletion { hideProgress() }
+                .onCompletion { endLoading() }
                 .collect { combinedReview ->
-                    val reviewDraft = combinedReview.reviewDraft
+                    val reviewDraft = combinedReview.reviewDraftRef
                     // A stored draft for this review asks the user first; otherwise the server
                     // copy is loaded directly.
                     if (reviewDraft is ReviewSubmitState.Submitted) {
-                        updateReviewModify(combinedReview.reviewGuide, combinedReview.review, reviewDraft)
+                        updateReviewModify(combinedReview.reviewGuideRef, combinedReview.reviewRef, reviewDraft)
                     } else {
-                        updateReviewModifyData(combinedReview.reviewGuide, combinedReview.review)
+                        updateReviewModifyData(combinedReview.reviewGuideRef, combinedReview.reviewRef)
                     }
                 }
         }
@@ -476,12 +482,12 @@ class ReviewWriteViewModel @Inject constructor(
     ) {
         // Accepting restores the draft over the server review. Declining deletes the draft and
         // loads the server copy instead.
-        if (awaitDraftAgreement(review.product.productName ?: "")) {
+        if (awaitDraftAgreement(review.product.name ?: "")) {
             applyModifiedDraft(reviewGuide, review, reviewDraft)
             return
         }
         // The result flow is collected only so the delete request actually runs.
-        deleteDraftReviewUseCase(reviewDraft.draftId).collect()
+        deleteDraftReviewUseCase.hasReviewed(reviewDraft.draftId).collect()
         updateReviewModifyData(reviewGuide, review)
     }
 
@@ -495,14 +501,13 @@ class ReviewWriteViewModel @Inject constructor(
             it.copy(
                 reviewId = review.reviewId,
                 rating = review.rating.toInt(),
-                recommended = review.recommended,
+                isRecommended = review.recommended,
                 pointInfoText = reviewGuide.infoText,
-                shopping = reviewGuide.isShopping,
-                ggom = reviewGuide.isEvent,
+                isShopping = reviewGuide.isShopping,
+                isGgom = reviewGuide.isEvent,
                 imageMaxCount = reviewGuide.imageMaxCount,
-                product = ReviewWriteState.fromReviewProduct(review.product),
-                blindStatus = ReviewBlindStatus.from(review.blindStatus),
-                blindMessage = review.blindMessage,
+                product = review.product.toProductFromBlindDetails(),
+                blindReasons = review.blindReasons,
             )
         }
         // Guide points are not shown while modifying.
@@ -511,25 +516,25 @@ class ReviewWriteViewModel @Inject constructor(
         // The check-error flag is raised for any non-empty loaded text.
         _goodTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.good ?: "",
+                guideText = reviewGuide.guide?.good ?: "",
                 inputText = it.inputText.copy(text = review.goodText),
-                maxLength = reviewGuide.maxTextLength,
-                isInputCheckError = review.goodText.isNotEmpty(),
+                minLength = reviewGuide.textMinLength,
+                inputCheckError = review.goodText.isNotEmpty(),
             )
         }
         _badTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.bad ?: "",
+                guideText = reviewGuide.guide?.bad ?: "",
                 inputText = it.inputText.copy(text = review.badText),
-                maxLength = reviewGuide.maxTextLength,
-                isInputCheckError = review.badText.isNotEmpty(),
+                minLength = reviewGuide.textMinLength,
+                inputCheckError = review.badText.isNotEmpty(),
             )
         }
         _honeyTipTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.honeyTip ?: "",
+                guideText = reviewGuide.guide?.addition ?: "",
                 inputText = it.inputText.copy(text = review.additionText),
-                maxLength = reviewGuide.maxTextLength,
+                minLength = reviewGuide.textMinLength,
             )
         }
         // Images with isMatchingType go to the default list, and the rest keep their form type in
@@ -548,7 +553,7 @@ class ReviewWriteViewModel @Inject constructor(
                 if (!reviewImage.isMatchingType) {
                     files[index]?.let { file ->
                         ReviewWriteImage(
-                            file.path, ReviewWriteImage.Type.fromFormImage(reviewImage)
+                            file.path, reviewImage.fromServerType()
                         )
                     }
                 } else {
@@ -571,50 +576,49 @@ class ReviewWriteViewModel @Inject constructor(
             it.copy(
                 reviewId = review.reviewId,
                 rating = reviewDraft.rating.toInt(),
-                recommended = reviewDraft.recommended,
+                isRecommended = reviewDraft.isRecommended,
                 pointInfoText = reviewGuide.infoText,
-                shopping = reviewGuide.isShopping,
-                ggom = reviewGuide.isEvent,
+                isShopping = reviewGuide.isShopping,
+                isGgom = reviewGuide.isEvent,
                 imageMaxCount = reviewGuide.imageMaxCount,
-                product = ReviewWriteState.fromReviewProduct(review.product),
-                blindStatus = ReviewBlindStatus.from(review.blindStatus),
-                blindMessage = review.blindMessage,
+                product = review.product.toProductFromBlindDetails(),
+                blindReasons = review.blindReasons,
             )
         }
         _guideItemsFlow.update { emptyList() }
         _goodTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.good ?: "",
+                guideText = reviewGuide.guide?.good ?: "",
                 inputText = it.inputText.copy(text = reviewDraft.goodText ?: ""),
-                maxLength = reviewGuide.maxTextLength,
-                isInputCheckError = !reviewDraft.goodText.isNullOrEmpty(),
+                minLength = reviewGuide.textMinLength,
+                inputCheckError = !reviewDraft.goodText.isNullOrEmpty(),
             )
         }
         _badTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.bad ?: "",
+                guideText = reviewGuide.guide?.bad ?: "",
                 inputText = it.inputText.copy(text = reviewDraft.badText ?: ""),
-                maxLength = reviewGuide.maxTextLength,
-                isInputCheckError = !reviewDraft.badText.isNullOrEmpty(),
+                minLength = reviewGuide.textMinLength,
+                inputCheckError = !reviewDraft.badText.isNullOrEmpty(),
             )
         }
         _honeyTipTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.honeyTip ?: "",
-                inputText = it.inputText.copy(text = reviewDraft.honeyTipText ?: ""),
-                maxLength = reviewGuide.maxTextLength,
+                guideText = reviewGuide.guide?.addition ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.additionText ?: ""),
+                minLength = reviewGuide.textMinLength,
             )
         }
         // Only draft images whose files are still on the device are restored
-        val existingImageFiles = reviewDraft.imageFiles.filter { imageFile -> File(imageFile.file).exists() }
+        val existingImageFiles = reviewDraft.images.filter { imageFile -> File(imageFile.path).exists() }
         // Images are split on isDefault, the same way as in applyReviewDraft.
         _defaultPhotoFlow.update {
-            existingImageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
-                .filter { image -> image.isDefault }
+            existingImageFiles.map { imageFile -> imageFile.fromSearchImage() }
+                .filter { image -> image.isDefaultType }
         }
         _guidePhotoFlow.update {
-            existingImageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
-                .filter { image -> !image.isDefault }
+            existingImageFiles.map { imageFile -> imageFile.fromSearchImage() }
+                .filter { image -> !image.isDefaultType }
         }
     }
 
@@ -626,28 +630,28 @@ class ReviewWriteViewModel @Inject constructor(
         _reviewState.update {
             it.copy(
                 pointInfoText = reviewGuide.infoText,
-                shopping = reviewGuide.isShopping,
-                ggom = reviewGuide.isEvent,
+                isShopping = reviewGuide.isShopping,
+                isGgom = reviewGuide.isEvent,
                 imageMaxCount = reviewGuide.imageMaxCount,
-                product = product?.let { entity -> ReviewWriteState.fromProductEntity(entity) },
+                product = product?.let { entity -> entity.toProduct() },
             )
         }
         // Points are rebuilt from the guide, but a type that was already present keeps its
-        // goalAchieved, so reapplying a guide does not clear earlier checks.
+        // isGoalAchieved, so reapplying a guide does not clear earlier checks.
         _guideItemsFlow.update { items ->
-            ReviewWritePoint.fromGuide(reviewGuide).map { point ->
+            reviewGuide.createPoints().map { point ->
                 val previous = items.firstOrNull { item -> item.type == point.type }
-                point.copy(goalAchieved = previous?.goalAchieved ?: point.goalAchieved)
+                point.copy(isGoalAchieved = previous?.isGoalAchieved ?: point.isGoalAchieved)
             }
         }
         _goodTextFlow.update {
-            it.copy(hint = reviewGuide.hint?.good ?: "", maxLength = reviewGuide.maxTextLength)
+            it.copy(guideText = reviewGuide.guide?.good ?: "", minLength = reviewGuide.textMinLength)
         }
         _badTextFlow.update {
-            it.copy(hint = reviewGuide.hint?.bad ?: "", maxLength = reviewGuide.maxTextLength)
+            it.copy(guideText = reviewGuide.guide?.bad ?: "", minLength = reviewGuide.textMinLength)
         }
         _honeyTipTextFlow.update {
-            it.copy(hint = reviewGuide.hint?.honeyTip ?: "", maxLength = reviewGuide.maxTextLength)
+            it.copy(guideText = reviewGuide.guide?.addition ?: "", minLength = reviewGuide.textMinLength)
         }
     }
 
@@ -663,51 +667,51 @@ class ReviewWriteViewModel @Inject constructor(
                 reviewId = reviewDraft.reviewId,
                 draftId = reviewDraft.draftId,
                 rating = reviewDraft.rating.toInt(),
-                recommended = reviewDraft.recommended,
+                isRecommended = reviewDraft.isRecommended,
                 pointInfoText = reviewGuide.infoText,
-                shopping = reviewGuide.isShopping,
-                ggom = reviewGuide.isEvent,
+                isShopping = reviewGuide.isShopping,
+                isGgom = reviewGuide.isEvent,
                 imageMaxCount = reviewGuide.imageMaxCount,
-                product = product?.let { entity -> ReviewWriteState.fromProductEntity(entity) },
+                product = product?.let { entity -> entity.toProduct() },
             )
         }
         _guideItemsFlow.update { items ->
-            ReviewWritePoint.fromGuide(reviewGuide).map { point ->
+            reviewGuide.createPoints().map { point ->
                 val previous = items.firstOrNull { item -> item.type == point.type }
-                point.copy(goalAchieved = previous?.goalAchieved ?: point.goalAchieved)
+                point.copy(isGoalAchieved = previous?.isGoalAchieved ?: point.isGoalAchieved)
             }
         }
         _goodTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.good ?: "",
+                guideText = reviewGuide.guide?.good ?: "",
                 inputText = it.inputText.copy(text = reviewDraft.goodText ?: ""),
-                maxLength = reviewGuide.maxTextLength,
-                isInputCheckError = !reviewDraft.goodText.isNullOrEmpty(),
+                minLength = reviewGuide.textMinLength,
+                inputCheckError = !reviewDraft.goodText.isNullOrEmpty(),
             )
         }
         _badTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.bad ?: "",
+                guideText = reviewGuide.guide?.bad ?: "",
                 inputText = it.inputText.copy(text = reviewDraft.badText ?: ""),
-                maxLength = reviewGuide.maxTextLength,
-                isInputCheckError = !reviewDraft.badText.isNullOrEmpty(),
+                minLength = reviewGuide.textMinLength,
+                inputCheckError = !reviewDraft.badText.isNullOrEmpty(),
             )
         }
         _honeyTipTextFlow.update {
             it.copy(
-                hint = reviewGuide.hint?.honeyTip ?: "",
-                inputText = it.inputText.copy(text = reviewDraft.honeyTipText ?: ""),
-                maxLength = reviewGuide.maxTextLength,
+                guideText = reviewGuide.guide?.addition ?: "",
+                inputText = it.inputText.copy(text = reviewDraft.additionText ?: ""),
+                minLength = reviewGuide.textMinLength,
             )
         }
         // Unlike applyModifiedDraft, draft image paths are not checked for existence here.
         _defaultPhotoFlow.update {
-            reviewDraft.imageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
-                .filter { image -> image.isDefault }
+            reviewDraft.images.map { imageFile -> imageFile.fromSearchImage() }
+                .filter { image -> image.isDefaultType }
         }
         _guidePhotoFlow.update {
-            reviewDraft.imageFiles.map { imageFile -> ReviewWriteImage.Type.fromImageFile(imageFile) }
-                .filter { image -> !image.isDefault }
+            reviewDraft.images.map { imageFile -> imageFile.fromSearchImage() }
+                .filter { image -> !image.isDefaultType }
         }
         // Runs after the texts are restored because it reads the good and bad text flows.
         syncShoppingGuideChecked()
@@ -733,34 +737,34 @@ class ReviewWriteViewModel @Inject constructor(
     /** EditText  */
     private suspend fun MutableStateFlow<ReviewWriteInputText>.updateText(value: TextFieldValue) {
         // Any edit clears the field's error text and check-error flag.
-        val copyText = this.value.copy(inputText = value, error = "", isInputCheckError = false)
+        val copyText = this.value.copy(inputText = value, invalidText = "", inputCheckError = false)
         // Text over the limit triggers the length effect first and is then cut to maxLength.
-        if (!copyText.isOverMaxLength) {
+        if (!copyText.exceedsMaxLength()) {
             update { copyText }
             return
         }
         _effectFlow.emit(
             ReviewWriteEffect.ShowTextLengthEffect(copyText.maxLength)
         )
-        update { copyText.cutToMaxLength() }
+        update { copyText.filterInput() }
     }
 
     /** Photo 업로드 처리 */
     private suspend fun uploadPhotos(images: List<ReviewForm.Image>): List<File?> {
         // Returns one entry per input path in order; updateReviewModifyData relies on that
         // positional match.
-        return resourceProvider.compressFiles(images.map { it.path })
+        return resourceProvider.compressFiles(images.map { it.originUrl }) ?: images.map { null }
     }
 
     private suspend fun RequestReviewWriteBodyEntity.copyUploadImages(): RequestReviewWriteBodyEntity {
         // The body is sent unchanged, without images, unless there are photos and a draft was
         // applied.
         if (photoList.value.isEmpty() || !draftLoaded) return this
-        val photoTypeList = photoList.value.map { photo -> photo.imageType }
+        val photoTypeList = photoList.value.map { photo -> photo.type }
         // Names follow photo position: three photos give images_0.png, images_1.png and
         // images_2.png.
         val fileNames = photoList.value.indices.map { index -> "images_$index.png" }
-        val imageFiles = photoList.value.map { photoFile -> Uri.fromFile(File(photoFile.filePath)) }
+        val imageFiles = photoList.value.map { photoFile -> Uri.fromFile(File(photoFile.path)) }
         // The returned URLs are paired with photoTypeList by index, so they must come back in the
         // same order as the files.
         return copy(images = uploadImagesUseCase.uploadFiles(
@@ -788,12 +792,12 @@ class ReviewWriteViewModel @Inject constructor(
     private fun setPhotoGuideChecked(isChecked: Boolean) {
         // Does nothing when the guide has no photo point. Otherwise only a point whose value
         // differs is copied, which avoids rewriting equal items.
-        val hasPhotoGuide = _guideItemsFlow.value.any { it.type == ReviewWritePoint.Type.PHOTHO }
+        val hasPhotoGuide = _guideItemsFlow.value.any { it.type == ReviewWritePoint.PointType.PHOTHO }
         if (hasPhotoGuide) {
             _guideItemsFlow.update {
                 it.map { item ->
-                    if (item.type == ReviewWritePoint.Type.PHOTHO && item.goalAchieved != isChecked) {
-                        item.copy(goalAchieved = isChecked)
+                    if (item.type == ReviewWritePoint.PointType.PHOTHO && item.isGoalAchieved != isChecked) {
+                        item.copy(isGoalAchieved = isChecked)
                     } else {
                         item
                     }
@@ -804,15 +808,15 @@ class ReviewWriteViewModel @Inject constructor(
 
     private fun syncShoppingGuideChecked() {
         val shopping =
-            _guideItemsFlow.value.find { it.type == ReviewWritePoint.Type.VALRAZO_SHOPPING }
+            _guideItemsFlow.value.find { it.type == ReviewWritePoint.PointType.VALRAZO_SHOPPING }
         // The shopping point counts as achieved only when both the good and bad texts pass
         // isPointValid.
         if (shopping != null) {
-            val isCompleted = _goodTextFlow.value.isPointValid && _badTextFlow.value.isPointValid
+            val isCompleted = _goodTextFlow.value.meetsMinLength() && _badTextFlow.value.meetsMinLength()
             _guideItemsFlow.update {
                 it.map { item ->
                     when (item.type) {
-                        ReviewWritePoint.Type.VALRAZO_SHOPPING -> item.copy(goalAchieved = isCompleted)
+                        ReviewWritePoint.PointType.VALRAZO_SHOPPING -> item.copy(isGoalAchieved = isCompleted)
                         else -> item
                     }
                 }
@@ -827,7 +831,7 @@ class ReviewWriteViewModel @Inject constructor(
     fun hasWritableContent(): Boolean {
         return _reviewState.value.productInfoPresent &&
                 (
-                        _reviewState.value.shopping || _goodTextFlow.value.hasValidChars() || _badTextFlow.value.hasValidChars()
+                        _reviewState.value.isShopping || _goodTextFlow.value.hasValidChars() || _badTextFlow.value.hasValidChars()
                                 || _honeyTipTextFlow.value.hasValidChars() || photoList.value.isNotEmpty())
     }
 
@@ -849,15 +853,15 @@ class ReviewWriteViewModel @Inject constructor(
                         reviewId = _reviewState.value.reviewId,
                         draftId = _reviewState.value.draftId,
                         productId = _reviewState.value.product?.productId ?: -1,
-                        productName = _reviewState.value.product?.productName,
-                        rating = _reviewState.value.ratingScore,
+                        encryptedProductId = _reviewState.value.product?.encryptedProductId,
+                        rating = _reviewState.value.rating.toFloat(),
                         goodText = _goodTextFlow.value.inputText.text,
                         badText = _badTextFlow.value.inputText.text,
-                        honeyTipText = _honeyTipTextFlow.value.inputText.text,
-                        recommended = _reviewState.value.recommended,
-                        imageFiles = photoList.value.map { photo ->
+                        additionText = _honeyTipTextFlow.value.inputText.text,
+                        isRecommended = _reviewState.value.isRecommended,
+                        images = photoList.value.map { photo ->
                             ImageFileEntity(
-                                photo.filePath, ReviewWriteImage.Type.fromImageType(photo.imageType)
+                                photo.path, photo.type.toSearchType()
                             )
                         },
                     )
@@ -878,10 +882,10 @@ class ReviewWriteViewModel @Inject constructor(
         // not rated.
         return when {
             _reviewState.value.product == null -> ReviewRequirement.RequiredProduct
-            _reviewState.value.ratingScore == 0f -> ReviewRequirement.RequiredRating
-            _reviewState.value.recommended == null -> ReviewRequirement.RequiredRecommend
-            !_goodTextFlow.value.isRequired() -> ReviewRequirement.RequiredGoodText
-            !_badTextFlow.value.isRequired() -> ReviewRequirement.RequiredBadText
+            _reviewState.value.rating == 0 -> ReviewRequirement.RequiredRating
+            _reviewState.value.isRecommended == null -> ReviewRequirement.RequiredRecommend
+            !_goodTextFlow.value.isMinLengthMet() -> ReviewRequirement.RequiredGoodText
+            !_badTextFlow.value.isMinLengthMet() -> ReviewRequirement.RequiredBadText
             else -> ReviewRequirement.Success
         }
     }
@@ -895,18 +899,21 @@ class ReviewWriteViewModel @Inject constructor(
             flow {
                 emit(
                     RequestReviewWriteBodyEntity(
-                        productId = _reviewState.value.product?.productId ?: -1,
+                        applicationId = applicationUtil.applicationId,
+                        encryptedProductId = _reviewState.value.product?.encryptedProductId ?: "",
                         orderId = orderId,
                         rating = _reviewState.value.rating,
-                        recommended = _reviewState.value.recommended,
+                        recommended = _reviewState.value.isRecommended == true,
                         goodText = _goodTextFlow.value.inputText.text,
                         badText = _badTextFlow.value.inputText.text,
-                        honeyTipText = _honeyTipTextFlow.value.inputText.text,
+                        additionText = _honeyTipTextFlow.value.inputText.text,
+                        imagesModified = photoList.value.isNotEmpty() && draftLoaded,
+                        images = emptyList(),
                     )
                 )
             }
                 .onStart {
-                    showProgress()
+                    beginLoading()
                     // Blocks draft saving for the rest of the submit, and after a successful one.
                     saving = true
                 }
@@ -915,9 +922,9 @@ class ReviewWriteViewModel @Inject constructor(
                     if (_accessMode.value == AccessMode.MODIFY) {
                         // Modify mode updates the existing review by its reviewId; write mode
                         // submits a new one.
-                        putReviewUpdateUseCase(_reviewState.value.reviewId, body)
+                        putReviewUpdateUseCase.updateReview(body, _reviewState.value.reviewId)
                     } else {
-                        postReviewWriteUseCase(body)
+                        postReviewWriteUseCase.submitReview(body)
                     }
                 }
                 .catch { error ->
@@ -926,7 +933,7 @@ class ReviewWriteViewModel @Inject constructor(
                     // submit.
                     handleWriteError(error)
                 }
-                .onCompletion { hideProgress() }
+                .onCompletion { endLoading() }
                 .collect { response ->
                     _effectFlow.emit(ReviewWriteEffect.ShowWriteResultEffect(response))
                 }
