@@ -14,7 +14,7 @@ import button.ButtonConfig
 import designsystem.button.HDSSolidButton
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.review.model.AccessMode
 
 /**
@@ -35,7 +35,7 @@ internal fun ReviewWriteCta(
     ) {
         // Remembered without keys, so the lambda keeps the first dispatchIntent it was given even
         // if a new one is passed later.
-        val onClick = remember { { dispatchIntent(ReviewWriteViewModel.UiIntent.ClickReviewWriteIntent) } }
+        val onClick = remember { { dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickReviewWrite) } }
 
         // Only MODIFY shows the modify label; every other AccessMode falls back to the write
         // label.
@@ -46,9 +46,9 @@ internal fun ReviewWriteCta(
         }
 
         HDSSolidButton(
-            buttonVariant = ButtonConfig.ButtonVariant.Primary,
-            buttonSize = ButtonConfig.ButtonSize.XL,
-            buttonState = ButtonConfig.ButtonState.Enabled,
+            variant = ButtonConfig.ButtonVariant.Primary,
+            size = ButtonConfig.ButtonSize.XL,
+            state = ButtonConfig.ButtonState.Enabled,
             modifier = Modifier.fillMaxWidth(),
             text = ctaButtonText,
             onClick = onClick,

@@ -77,9 +77,9 @@ fun RatingBar(
         val onSelect: (Int) -> Unit = remember {
             { selected: Int ->
                 dispatchIntent(
-                    ReviewWriteViewModel.ReviewWriteIntent.ClickRatingIntent(
+                    ReviewWriteViewModel.ReviewWriteIntent.ClickRating(
                         rating = selected,
-                        before = rating(),
+                        previous = rating(),
                     ),
                 )
             }
