@@ -107,7 +107,7 @@ fun Recommendation(
         // clicks or impressions are reported.
         if (recommendation.uiType == Recommendation.UiType.Carousel) {
             RecommendationCarousel(
-                title = "",
+                requestId = "",
                 items = recommendation.recommendations,
                 onClickItem = { item, index ->
                     onClickItem(recommendation.inventory, index, item)
@@ -115,8 +115,8 @@ fun Recommendation(
                 onImpressionItem = { item, index ->
                     onImpressionItem(recommendation.inventory, index, item)
                 },
-                onLayoutChange = onLayoutChange,
-                onScrollInProgressChange = onScrollInProgressChange
+                onLayoutResult = onLayoutChange,
+                onScrollInProgressChanged = onScrollInProgressChange
             )
         }
     }

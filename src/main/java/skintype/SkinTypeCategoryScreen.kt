@@ -38,7 +38,7 @@ internal fun SkinTypeCategorySection(
         // moreButtonUrl current at that moment, not at composition.
         RecommendationHeader(
             title = uiState().title,
-            keywordMap = uiState().keywordMap,
+            highlightKeywords = uiState().keywordMap,
             onMoreClick = { onShowMore(uiState().moreButtonUrl) },
             hasMore = uiState().hasMore,
             subTitle = uiState().subTitleText,
@@ -49,11 +49,11 @@ internal fun SkinTypeCategorySection(
         // the carousel.
         RecommendationCarousel(
             requestId = uiState().requestId,
-            recommendationItems = uiState().recommendationList,
-            onItemClick = onItemClick,
-            onItemImpression = onItemImpression,
-            onGloballyPositioned = onGloballyPositioned,
-            onExpandedChange = onExpandedChange,
+            items = uiState().recommendationList,
+            onClickItem = onItemClick,
+            onImpressionItem = onItemImpression,
+            onLayoutResult = onGloballyPositioned,
+            onScrollInProgressChanged = onExpandedChange,
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.toTextStyle
-import app.vectorres.ComposeStringResources
+import androidx.compose.ui.res.stringResource
 import kr.co.dralero.valrazo.presentation.R
 import designsystem.productlist.HdsProductListItem.PriceType
 import java.text.DecimalFormat
@@ -61,13 +61,13 @@ fun HdsProductListItem.Price(
             text = price,
             modifier = Modifier.wrapContentWidth(),
             textDecoration = textSet.priceDecoration,
-            style = toTextStyle(textSet.priceTypography,textSet.color)
+            style = textSet.priceTypography.toTextStyle(textSet.color)
         )
         // Only the number takes priceDecoration; the unit text is drawn without a decoration.
         Text(
-            text = ComposeStringResources.stringResource(R.string.won),
+            text = stringResource(R.string.won),
             modifier = Modifier.wrapContentWidth(),
-            style = toTextStyle(textSet.wonTypography,textSet.color)
+            style = textSet.wonTypography.toTextStyle(textSet.color)
         )
     }
 }

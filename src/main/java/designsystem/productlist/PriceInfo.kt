@@ -18,8 +18,8 @@ import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeColors.primary
 
-import collection.Filter
-import collection.filterOf
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.persistentListOf as filterOf
 
 import kr.co.dralero.valrazo.presentation.R
 

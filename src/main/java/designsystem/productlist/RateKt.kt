@@ -97,19 +97,19 @@ public fun PreviewRate() {
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Rate(
+        HdsProductListItem.Rate(
             score = 0f,
             reviewCount = 0
         )
-        Rate(
+        HdsProductListItem.Rate(
             score = 5f,
             reviewCount = 10
         )
-        RateSummary(
+        HdsProductListItem.RateSummary(
             averageRate = 4.56,
             reviewCount = 102
         )
-        RateSummary(
+        HdsProductListItem.RateSummary(
             averageRate = 3.4,
             reviewCount = 19389
         )

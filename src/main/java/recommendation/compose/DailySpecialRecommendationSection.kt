@@ -15,7 +15,7 @@ import common.model.RecommendationItem
 import designsystem.button.LineButton
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
-import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationItemList
+import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import shopping.model.RecommendationList
@@ -28,18 +28,18 @@ import shopping.model.RecommendationList
 fun DailySpecialRecommendationSection(dailySpecialRecommendation: RecommendationList, dispatchEvent: (ViewEvent) -> Unit) {
     Column(modifier = Modifier) {
         RecommendationHeader(
-            mainText = dailySpecialRecommendation.titleText,
-            highlightMap = dailySpecialRecommendation.highlightMap,
-            chips = dailySpecialRecommendation.subTitleText,
-            onClick = { onTitleClick(dispatchEvent, dailySpecialRecommendation) },
-            hasMoreItems = dailySpecialRecommendation.hasMoreItems
+            title = dailySpecialRecommendation.titleText,
+            highlightKeywords = dailySpecialRecommendation.highlightMap,
+            subTitle = dailySpecialRecommendation.subTitleText,
+            onMoreClick = { onTitleClick(dispatchEvent, dailySpecialRecommendation) },
+            hasMore = dailySpecialRecommendation.hasMoreItems
         )
         Spacer(modifier = Modifier.height(16.dp))
-        RecommendationItemList(
-            experimentConfigKey = "",
-            recommendationList = dailySpecialRecommendation.recommendationList,
-            itemClickListener = { item, idx -> onItemClick(dispatchEvent, dailySpecialRecommendation, item, idx) },
-            itemViewedListener = { item, idx -> onItemViewed(dispatchEvent, dailySpecialRecommendation, item, idx) },
+        RecommendationCarousel(
+            requestId = "",
+            items = dailySpecialRecommendation.recommendationList,
+            onClickItem = { item, idx -> onItemClick(dispatchEvent, dailySpecialRecommendation, item, idx) },
+            onImpressionItem = { item, idx -> onItemViewed(dispatchEvent, dailySpecialRecommendation, item, idx) },
             modifier = Modifier.padding(horizontal = 20.dp)
         )
         // When hasMoreItems is false, neither the button nor its 20dp spacer is emitted, so the
@@ -73,7 +73,7 @@ private fun onTitleClick(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecomme
     )
 }
 /**
- * position is the idx supplied by RecommendationItemList, forwarded unchanged. The section
+ * position is the idx supplied by RecommendationCarousel, forwarded unchanged. The section
  * contributes only its inventoryCode to the event.
  */
 private fun onItemClick(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecommendation: RecommendationList, item: RecommendationItem, idx: Int) {

@@ -24,21 +24,21 @@ fun FrugalRecommendationSection(
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         RecommendationHeader(
             title = frugalRecommendation.titleText,
-            onHeaderClick = { dispatchHeaderClick(dispatchEvent, frugalRecommendation) },
-            hasMoreItems = frugalRecommendation.hasMoreItems,
-            subTitleText = frugalRecommendation.subTitleText,
-            highlightMap = frugalRecommendation.highlightMap,
+            onMoreClick = { dispatchHeaderClick(dispatchEvent, frugalRecommendation) },
+            hasMore = frugalRecommendation.hasMoreItems,
+            subTitle = frugalRecommendation.subTitleText,
+            highlightKeywords = frugalRecommendation.highlightMap,
         )
         RecommendationCarousel(
-            imageUrl = "",
+            requestId = "",
             items = frugalRecommendation.recommendationList,
-            onItemClick = { item, index ->
+            onClickItem = { item, index ->
                 dispatchItemClick(dispatchEvent, frugalRecommendation, item, index)
             },
-            onItemView = { item, index ->
+            onImpressionItem = { item, index ->
                 dispatchItemView(dispatchEvent, frugalRecommendation, item, index)
             },
-            onSectionPositioned = { coordinates ->
+            onLayoutResult = { coordinates ->
                 dispatchSectionLayout(dispatchEvent, coordinates)
             },
         )

@@ -29,10 +29,10 @@ fun HotRankingRecommendationSection(
     ) {
         // The "more" button appears only when hasMoreItems is true.
         RecommendationHeader(
-            titleText = hotRankingRecommendation.titleText,
-            highlightMap = hotRankingRecommendation.highlightMap,
-            subTitleText = hotRankingRecommendation.subTitleText,
-            displayMoreClickEvent = {
+            title = hotRankingRecommendation.titleText,
+            highlightKeywords = hotRankingRecommendation.highlightMap,
+            subTitle = hotRankingRecommendation.subTitleText,
+            onMoreClick = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
                         deeplinkUrl = hotRankingRecommendation.deeplinkUrl,
@@ -41,15 +41,15 @@ fun HotRankingRecommendationSection(
                     )
                 )
             },
-            buttonVisible = hotRankingRecommendation.hasMoreItems,
+            hasMore = hotRankingRecommendation.hasMoreItems,
         )
         // Coordinates are reported only through dispatchEvent, under "hot_ranking", a key distinct
         // from "only_valrazo". Unlike the other section, it passes no caller coordinates callback
         // and no onToggle to the carousel.
         RecommendationCarousel(
-            headerText = "",
-            recommendationItems = hotRankingRecommendation.recommendationList,
-            onRecommendationItem = { item, position ->
+            requestId = "",
+            items = hotRankingRecommendation.recommendationList,
+            onClickItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
                         logName = hotRankingRecommendation.inventoryCode,
@@ -58,7 +58,7 @@ fun HotRankingRecommendationSection(
                     )
                 )
             },
-            onRecommendationImpressionItem = { item, position ->
+            onImpressionItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
                         logName = hotRankingRecommendation.inventoryCode,
@@ -67,7 +67,7 @@ fun HotRankingRecommendationSection(
                     )
                 )
             },
-            onLayoutCoordinates = {
+            onLayoutResult = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.GlobalPositioned(
                         positionKey = "hot_ranking",

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.bridge.ViewEvent
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
-import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationItemList
+import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent
 import button.IconChangeChoices
 import common.model.RecommendationItem
@@ -32,22 +32,22 @@ fun MarketingRecommendationSection(
 ) {
     Column {
         RecommendationHeader(
-            titleText = marketingRecommendation.titleText,
-            highlightMap = marketingRecommendation.highlightMap,
+            title = marketingRecommendation.titleText,
+            highlightKeywords = marketingRecommendation.highlightMap,
             subTitle = marketingRecommendation.subTitleText,
-            onClick = { dispatchProductClick(dispatchEvent, marketingRecommendation) },
+            onMoreClick = { dispatchProductClick(dispatchEvent, marketingRecommendation) },
             hasMore = marketingRecommendation.hasMoreItems
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Unlike the personalized carousel, this list reports no layout position, so only item
         // clicks and impressions are dispatched, each with its index.
-        RecommendationItemList(
-            entityName = "",
-            dataList = marketingRecommendation.recommendationList,
-            onRecommendationItemClicked = { item, index ->
+        RecommendationCarousel(
+            requestId = "",
+            items = marketingRecommendation.recommendationList,
+            onClickItem = { item, index ->
                 dispatchItemClick(dispatchEvent, marketingRecommendation, item, index)
             },
-            onItemImpression = { item, index ->
+            onImpressionItem = { item, index ->
                 dispatchItemImpression(dispatchEvent, marketingRecommendation, item, index)
             },
             modifier = Modifier.padding(horizontal = 20.dp)

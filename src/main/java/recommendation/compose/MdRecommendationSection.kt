@@ -15,7 +15,7 @@ import common.model.RecommendationItem
 import designsystem.button.LineButton
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
-import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationItemList
+import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import shopping.model.RecommendationList
@@ -28,18 +28,18 @@ import shopping.model.RecommendationList
 fun MdRecommendationSection(mdRecommendation: RecommendationList, dispatchEvent: (ViewEvent) -> Unit) {
     Column(modifier = Modifier) {
         RecommendationHeader(
-            mainText = mdRecommendation.titleText,
-            highlightMap = mdRecommendation.highlightMap,
-            chips = mdRecommendation.subTitleText,
-            onClick = { onTitleClick(dispatchEvent, mdRecommendation) },
-            hasMoreItems = mdRecommendation.hasMoreItems
+            title = mdRecommendation.titleText,
+            highlightKeywords = mdRecommendation.highlightMap,
+            subTitle = mdRecommendation.subTitleText,
+            onMoreClick = { onTitleClick(dispatchEvent, mdRecommendation) },
+            hasMore = mdRecommendation.hasMoreItems
         )
         Spacer(modifier = Modifier.height(16.dp))
-        RecommendationItemList(
-            experimentConfigKey = "",
-            recommendationList = mdRecommendation.recommendationList,
-            itemClickListener = { item, idx -> onItemClick(dispatchEvent, mdRecommendation, item, idx) },
-            itemViewedListener = { item, idx -> onItemViewed(dispatchEvent, mdRecommendation, item, idx) },
+        RecommendationCarousel(
+            requestId = "",
+            items = mdRecommendation.recommendationList,
+            onClickItem = { item, idx -> onItemClick(dispatchEvent, mdRecommendation, item, idx) },
+            onImpressionItem = { item, idx -> onItemViewed(dispatchEvent, mdRecommendation, item, idx) },
             modifier = Modifier.padding(horizontal = 20.dp)
         )
         // The button and its 20dp spacer appear only when hasMoreItems is true. The header
@@ -72,7 +72,7 @@ private fun onTitleClick(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: R
     )
 }
 /**
- * idx is the index reported by RecommendationItemList, forwarded unchanged as position.
+ * idx is the index reported by RecommendationCarousel, forwarded unchanged as position.
  * inventoryCode is the only field that ties the click to this section.
  */
 private fun onItemClick(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: RecommendationList, item: RecommendationItem, idx: Int) {

@@ -26,7 +26,7 @@ fun OnePlusOneRecommendationSection(
         // handler therefore needs no other state to route it.
         RecommendationHeader(
             title = onePlusOneRecommendation.titleText,
-            highlightMap = onePlusOneRecommendation.highlightMap,
+            highlightKeywords = onePlusOneRecommendation.highlightMap,
             subTitle = onePlusOneRecommendation.subTitleText,
             onMoreClick = {
                 dispatchEvent(
@@ -45,7 +45,7 @@ fun OnePlusOneRecommendationSection(
         // pass the carousel's index unchanged.
         RecommendationCarousel(
             "",
-            list = onePlusOneRecommendation.recommendationList,
+            items = onePlusOneRecommendation.recommendationList,
             onClickItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
@@ -55,7 +55,7 @@ fun OnePlusOneRecommendationSection(
                     )
                 )
             },
-            onImpressItem = { item, index ->
+            onImpressionItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
                         source = onePlusOneRecommendation.inventoryCode,
@@ -64,7 +64,7 @@ fun OnePlusOneRecommendationSection(
                     )
                 )
             },
-            onGloballyPositioned = { layoutCoordinates ->
+            onLayoutResult = { layoutCoordinates ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.GlobalPositioned(
                         itemPosition = "one_plus_one",

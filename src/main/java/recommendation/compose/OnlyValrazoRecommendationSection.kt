@@ -36,10 +36,10 @@ fun OnlyValrazoRecommendationSection(
         // The "more" button shows only when hasMoreItems is true. Its click sends the list's
         // deeplink, inventoryCode as the log name, and the experiment config key.
         RecommendationHeader(
-            titleText = onlyValrazoRecommendation.titleText,
-            highlightMap = onlyValrazoRecommendation.highlightMap,
-            subTitleText = onlyValrazoRecommendation.subTitleText,
-            displayMoreClickEvent = {
+            title = onlyValrazoRecommendation.titleText,
+            highlightKeywords = onlyValrazoRecommendation.highlightMap,
+            subTitle = onlyValrazoRecommendation.subTitleText,
+            onMoreClick = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
                         deeplinkUrl = onlyValrazoRecommendation.deeplinkUrl,
@@ -48,15 +48,15 @@ fun OnlyValrazoRecommendationSection(
                     )
                 )
             },
-            buttonVisible = onlyValrazoRecommendation.hasMoreItems,
+            hasMore = onlyValrazoRecommendation.hasMoreItems,
         )
         // Layout coordinates first go to the view model under the key "only_valrazo", and only then
         // to onCoordinates, so the caller's callback runs after the dispatch. onToggle is passed
         // through to the carousel unchanged.
         RecommendationCarousel(
-            headerText = "",
-            recommendationItems = onlyValrazoRecommendation.recommendationList,
-            onRecommendationItem = { item, position ->
+            requestId = "",
+            items = onlyValrazoRecommendation.recommendationList,
+            onClickItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
                         logName = onlyValrazoRecommendation.inventoryCode,
@@ -65,7 +65,7 @@ fun OnlyValrazoRecommendationSection(
                     )
                 )
             },
-            onRecommendationImpressionItem = { item, position ->
+            onImpressionItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
                         logName = onlyValrazoRecommendation.inventoryCode,
@@ -74,7 +74,7 @@ fun OnlyValrazoRecommendationSection(
                     )
                 )
             },
-            onLayoutCoordinates = {
+            onLayoutResult = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.GlobalPositioned(
                         positionKey = "only_valrazo",
@@ -83,7 +83,7 @@ fun OnlyValrazoRecommendationSection(
                 )
                 onCoordinates(it)
             },
-            onToggle = onToggle
+            onScrollInProgressChanged = onToggle
         )
     }
 }

@@ -26,24 +26,24 @@ fun PersonalizedRecommendationSection(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         RecommendationHeader(
-            titleText = personalizedRecommendation.titleText,
-            highlightMap = personalizedRecommendation.highlightMap,
+            title = personalizedRecommendation.titleText,
+            highlightKeywords = personalizedRecommendation.highlightMap,
             subTitle = personalizedRecommendation.subTitleText,
-            onClick = { dispatchProductClick(dispatchEvent, personalizedRecommendation) },
+            onMoreClick = { dispatchProductClick(dispatchEvent, personalizedRecommendation) },
             hasMore = personalizedRecommendation.hasMoreItems
         )
         // Besides item clicks and impressions with their index, the carousel reports its layout
         // coordinates, which are forwarded as one section-level position event.
         RecommendationCarousel(
-            entityName = "",
-            dataList = personalizedRecommendation.recommendationList,
-            onClickedRecommendationItem = { item, index ->
+            requestId = "",
+            items = personalizedRecommendation.recommendationList,
+            onClickItem = { item, index ->
                 dispatchItemClick(dispatchEvent, personalizedRecommendation, item, index)
             },
-            onImpression = { item, index ->
+            onImpressionItem = { item, index ->
                 dispatchItemImpression(dispatchEvent, personalizedRecommendation, item, index)
             },
-            onLayout = { dispatchSectionImpression(dispatchEvent, it) },
+            onLayoutResult = { dispatchSectionImpression(dispatchEvent, it) },
         )
     }
 }

@@ -26,7 +26,7 @@ fun RealtimeBestRecommendationSection(
         // handler therefore needs no other state to route it.
         RecommendationHeader(
             title = realtimeBestRecommendation.titleText,
-            highlightMap = realtimeBestRecommendation.highlightMap,
+            highlightKeywords = realtimeBestRecommendation.highlightMap,
             subTitle = realtimeBestRecommendation.subTitleText,
             onMoreClick = {
                 dispatchEvent(
@@ -45,7 +45,7 @@ fun RealtimeBestRecommendationSection(
         // impressions use inventoryCode as source, together with the index the carousel supplies.
         RecommendationCarousel(
             "",
-            list = realtimeBestRecommendation.recommendationList,
+            items = realtimeBestRecommendation.recommendationList,
             onClickItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
@@ -55,7 +55,7 @@ fun RealtimeBestRecommendationSection(
                     )
                 )
             },
-            onImpressItem = { item, index ->
+            onImpressionItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
                         source = realtimeBestRecommendation.inventoryCode,
@@ -64,7 +64,7 @@ fun RealtimeBestRecommendationSection(
                     )
                 )
             },
-            onGloballyPositioned = { layoutCoordinates ->
+            onLayoutResult = { layoutCoordinates ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.GlobalPositioned(
                         itemPosition = "realtime_best",

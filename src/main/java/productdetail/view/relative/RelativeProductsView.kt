@@ -82,7 +82,6 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
             RecommendationHeader(
                 title = recommendation.title,
                 subTitle = recommendation.subTitleTexts,
-                tagImageUrl = recommendation.tagImageUrl,
                 onMoreClick = {
                     EventTracker.logEvent(context, LogEvent.UI_CLICK, BundleUtils.bundleOf(
                         "ui_name" to "recommend_product_suggestion_more",
@@ -96,7 +95,7 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                     )
                     context.startActivity(intent)
                 },
-                showMoreButton = recommendation.showMoreButton
+                hasMore = recommendation.showMoreButton
             )
 
             // The reason block is hidden when the reason text is empty or only whitespace.
@@ -113,9 +112,9 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
             // With no products, the carousel is left out instead of showing an empty row.
             if (recommendation.products.isNotEmpty()) {
                 RecommendationCarousel(
-                    title = recommendation.productsTitle,
-                    products = recommendation.products,
-                    onProductClick = { product, index ->
+                    requestId = recommendation.productsTitle,
+                    items = recommendation.products,
+                    onClickItem = { product, index ->
                         // A positive ad purchase id marks an advertised item
                         if (product.adPurchaseId > 0) {
                             // Ad items report the click to the ad logger and also log a UI_CLICK
@@ -159,7 +158,7 @@ class RelativeProductsView(context: Context) : LinearLayout(context, null, 0) {
                             context.startActivity(intent)
                         }
                     },
-                    onProductImpression = { product, index ->
+                    onImpressionItem = { product, index ->
                         EventTracker.logEvent(context, LogEvent.PRODUCT_IMPRESSION, product.toPromotionBundle(SUGGESTION_SOURCE, index))
 
                         if (product.adPurchaseId > 0) {

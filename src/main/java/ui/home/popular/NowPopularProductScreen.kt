@@ -40,9 +40,9 @@ fun NowPopularProductSection(
     ) {
         RecommendationHeader(
             title = uiState().title,
-            subtitle = uiState().subtitle,
-            isShowMoreVisible = uiState().isShowMoreVisible,
-            onShowMoreClick = {
+            subTitle = uiState().subtitle,
+            hasMore = uiState().isShowMoreVisible,
+            onMoreClick = {
                 onShowMore(uiState().showMoreKey)
             },
         )
@@ -50,16 +50,16 @@ fun NowPopularProductSection(
         // gap below it.
         if (uiState().items.isNotEmpty()) {
             RecommendationCarousel(
-                listTitle = uiState().listTitle,
+                requestId = uiState().listTitle,
                 items = uiState().items,
-                onItemClick = {
+                onClickItem = {
                     recommendationItem: RecommendationItem, index: Int ->
                     onItemClick(recommendationItem, index)
                 },
-                onItemImpression = { recommendationItem, index ->
+                onImpressionItem = { recommendationItem, index ->
                     onItemImpression(recommendationItem, index)
                 },
-                onGloballyPositioned = onGloballyPositioned,
+                onLayoutResult = onGloballyPositioned,
                 onScrollInProgressChanged = onScrollInProgressChanged,
             )
         }

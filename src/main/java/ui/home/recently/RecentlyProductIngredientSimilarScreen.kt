@@ -40,9 +40,9 @@ fun RecentlyProductIngredientSimilarSection(
     ) {
         RecommendationHeader(
             title = uiState().title,
-            description = uiState().subTitle,
+            subTitle = uiState().subTitle,
             hasMore = uiState().hasMoreValue,
-            onShowMoreClick = {
+            onMoreClick = {
                 onShowMore(uiState().moreButtonLinkValue)
             }
         )
@@ -65,15 +65,15 @@ fun RecentlyProductIngredientSimilarSection(
             RecommendationCarousel(
                 requestId = uiState().requestId,
                 items = uiState().recommendationsValue,
-                onItemClick = { item, position ->
+                onClickItem = { item, position ->
                     onItemClick(item, position)
                 },
-                onItemImpression = { item, position ->
+                onImpressionItem = { item, position ->
                     onItemImpression(item, position)
                 },
-                onGloballyPositioned = onGloballyPositioned,
-                onClickIngredientCompare = onClickIngredientCompare,
-                onToggleChange = { isOn ->
+                onLayoutResult = onGloballyPositioned,
+                onItemAction = onClickIngredientCompare,
+                onScrollInProgressChanged = { isOn ->
                     onToggle(isOn)
                 }
             )

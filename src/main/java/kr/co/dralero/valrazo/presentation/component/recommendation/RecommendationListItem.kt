@@ -27,10 +27,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import button.DesignButton
-import buttonstyle.ButtonStyle
-import chip.Chip
-import chipstyle.ChipStyle
+import designsystem.button.HDSSolidButton as DesignButton
+import button.ButtonConfig.ButtonSize
+import button.ButtonConfig.ButtonState
+import button.ButtonConfig.ButtonVariant
+import designsystem.badge.HDSBadge as Chip
+import designsystem.badge.BadgeEnums
+import app.category.list.MoreProducts
+import app.shopping.model.SaleGoodsBadge
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kr.co.dralero.valrazo.presentation.R
@@ -39,26 +43,23 @@ import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import common.model.RecommendationItem
 import app.ui.theme.ThemeColors.surfaceSecondary as BackgroundSubtle
 import app.ui.theme.ThemeColors as Palette
-import productcard.Count
-import productcard.Description
-import productcard.DiscountRate
-import productcard.Mark
-import productcard.Name
-import productcard.OriginalPrice
+import designsystem.productlist.BrandProductName
+import designsystem.productlist.DiscountRateInfo
+import designsystem.productlist.HdsProductListItem as ProductCard
+import designsystem.productlist.HdsProductListItem.ImageSizeOption.SizedOption
+import designsystem.productlist.LowestLimitedSpecialInfo
+import designsystem.productlist.MoreProductsButton
 import designsystem.productlist.Price
-import productcard.PriceContainer
-import productcard.PriceTagChip
-import productcard.ProductCard
-import productcard.Rating
-import productcard.Thumbnail
-import productcard.appendDetail
+import designsystem.productlist.PriceColumn
+import designsystem.productlist.Rate
+import designsystem.productlist.ThumbnailImage
 import app.typography.Typography
 import app.typography.textStyleOf
 
 @Composable
 fun RecommendationGoodsListItem(
     thumbnailUrl: String,
-    type: ProductCard.ThumbnailType,
+    type: ProductCard.ImageSizeOption,
     brandName: String,
     productName: String,
     onClick: () -> Unit,
@@ -74,8 +75,8 @@ fun RecommendationGoodsListItem(
     price: Int? = null,
     originalPrice: Int? = null,
     showPriceMark: Boolean = false,
-    detailCount: Int = 0,
-    priceTags: ImmutableList<ProductCard.PriceTag.Type> = persistentListOf(),
+    moreProducts: MoreProducts? = null,
+    priceTags: ImmutableList<ProductCard.PriceBadges.BadgeType> = persistentListOf(),
     isIngredientComparable: Boolean = false,
     onIngredientCompareClick: () -> Unit = {},
     hasThumbnailBadge: Boolean = false,
@@ -84,20 +85,20 @@ fun RecommendationGoodsListItem(
         // 고정 크기 썸네일 타입이면 아이템 너비를 썸네일 너비에 맞춘다
         modifier = modifier
             .clickable { onClick() }
-            .then(if (type is ProductCard.ThumbnailType.Fixed) Modifier.width(type.size.dp) else Modifier),
+            .then(if (type is SizedOption) Modifier.width(type.size.dp) else Modifier),
     ) {
         if (ranking != null) {
             Ranking(rank = ranking)
         }
 
-        ProductCard.Thumbnail(
-            thumbnailUrl = thumbnailUrl,
-            kind = ProductCard.Kind.GOODS,
+        ProductCard.ThumbnailImage(
+            thumbnail = thumbnailUrl,
+            state = ProductCard.ItemType.GOODS,
             type = type,
-            style = ProductCard.ThumbnailStyle.OUTLINE,
-            label = thumbnailLabel,
-            dimmed = isThumbnailDimmed,
-            badge = hasThumbnailBadge,
+            outlineStyle = ProductCard.OutlineStyle.OUTLINE,
+            stampText = thumbnailLabel,
+            isOutOfStock = isThumbnailDimmed,
+            isAd = hasThumbnailBadge,
         )
         Spacer(Modifier.size(4.dp))
 
@@ -110,9 +111,9 @@ fun RecommendationGoodsListItem(
             ) {
                 benefits.forEach { benefit ->
                     Chip(
-                        shape = ChipStyle.Shape.CAPSULE,
-                        size = ChipStyle.Size.S,
-                        tint = ChipStyle.Tint.DEEP_RED,
+                        shape = BadgeEnums.BadgeShape.CAPSULE,
+                        size = BadgeEnums.BadgeSize.S,
+                        color = BadgeEnums.BadgeColor.DEEP_RED,
                         text = benefit,
                     )
                 }
@@ -130,9 +131,9 @@ fun RecommendationGoodsListItem(
         if (isIngredientComparable) {
             Spacer(Modifier.size(4.dp))
             DesignButton(
-                type = ButtonStyle.Type.Secondary,
-                size = ButtonStyle.Size.S,
-                state = ButtonStyle.State.Enabled,
+                variant = ButtonVariant.Secondary,
+                size = ButtonSize.S,
+                state = ButtonState.Enabled,
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.ingredient_compare),
                 onClick = onIngredientCompareClick,
@@ -141,17 +142,17 @@ fun RecommendationGoodsListItem(
         }
 
         Spacer(Modifier.size(4.dp))
-        ProductCard.Name(
+        ProductCard.BrandProductName(
             productName = productName,
             brandName = brandName,
         )
         // Rating is shown only when both the score and the review count are present. A score
         // without a count is hidden.
         if (rating != null && reviewCount != null) {
-            ProductCard.Rating(rating, reviewCount)
+            ProductCard.Rate(rating, reviewCount)
         }
 
-        ProductCard.PriceContainer(
+        ProductCard.PriceColumn(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 4.dp)
@@ -163,13 +164,11 @@ fun RecommendationGoodsListItem(
                     horizontalArrangement = Arrangement.spacedBy(2.dp),
                     verticalArrangement = Arrangement.spacedBy(0.dp),
                 ) {
-                    priceTags.forEach { priceTag ->
-                        ProductCard.PriceTagChip(priceTag)
-                    }
+                    ProductCard.LowestLimitedSpecialInfo(priceTags)
                     // The original price needs both a value and a positive discount. If either is
                     // missing, only the tags are drawn.
                     if (originalPrice != null && discountRate != null && discountRate > 0) {
-                        ProductCard.OriginalPrice(originalPrice)
+                        ProductCard.Price(originalPrice, ProductCard.PriceType.REGULAR)
                     }
                 }
             }
@@ -180,8 +179,8 @@ fun RecommendationGoodsListItem(
         }
 
         // A zero count, the default, hides the detail count.
-        if (detailCount > 0) {
-            ProductCard.Detail.Count(detailCount, Modifier.padding(top = 2.dp))
+        if (moreProducts != null) {
+            ProductCard.MoreProductsButton(moreProducts.thumbnailImageUrl ?: "", moreProducts.count, Modifier.padding(top = 2.dp))
         }
     }
 }
@@ -193,7 +192,7 @@ fun RecommendationGoodsListItemPreview() {
     // Rank 4 exercises the numeric ranking path, not a medal.
     RecommendationGoodsListItem(
         thumbnailUrl = "https://i.pinimg.com/736x/30/1d/d7/301dd7919b7f45601d34231d5e69806f.jpg",
-        type = ProductCard.ThumbnailType.Fixed.Regular,
+        type = SizedOption.Medium,
         brandName = "샘플브랜드",
         productName = "리얼 히알루로닉 블루 100 앰플",
         onClick = {},
@@ -204,7 +203,7 @@ fun RecommendationGoodsListItemPreview() {
         reviewCount = 6447,
         discountRate = 24,
         price = 28000,
-        detailCount = 1000,
+        moreProducts = MoreProducts("", 1000),
         isIngredientComparable = true,
     )
 }
@@ -222,50 +221,50 @@ fun RecommendationListItem(
     if (item.isProduct) {
         RecommendationProductListItem(
             thumbnailUrl = item.thumbnailUrl,
-            type = ProductCard.ThumbnailType.Fixed.Regular,
+            type = SizedOption.Medium,
             brandName = item.brandName,
             productName = item.productName,
             onClick = onClick,
             modifier = modifier,
-            ranking = item.ranking,
-            isThumbnailDimmed = item.isDimmed,
+            ranking = item.rank,
+            isThumbnailDimmed = item.outOfStock,
             reason = item.reason,
             awardInfo = item.awardInfo,
-            rating = item.rating,
+            rating = item.reviewAverage,
             reviewCount = item.reviewCount,
             discountRate = item.discountRate,
-            price = item.price,
-            detailCount = item.detailCount,
+            price = item.discountPrice,
+            moreProducts = item.moreProducts,
             reviewTopics = item.reviewTopics,
-            review = item.review,
-            isIngredientComparable = item.isIngredientComparable,
+            review = item.reviewText,
+            isIngredientComparable = item.hasIngredientCompare,
             onIngredientCompareClick = onIngredientCompareClick,
-            hasThumbnailBadge = item.badgeCount > 0,
+            hasThumbnailBadge = item.adPurchaseId > 0,
         )
     } else {
         RecommendationGoodsListItem(
             thumbnailUrl = item.thumbnailUrl,
-            type = ProductCard.ThumbnailType.Fixed.Regular,
+            type = SizedOption.Medium,
             brandName = item.brandName,
             productName = item.productName,
             onClick = onClick,
             modifier = modifier,
-            ranking = item.ranking,
-            thumbnailLabel = item.thumbnailLabel,
-            isThumbnailDimmed = item.isDimmed,
-            benefits = item.benefits,
+            ranking = item.rank,
+            thumbnailLabel = item.stamp,
+            isThumbnailDimmed = item.outOfStock,
+            benefits = item.badgeLabels,
             reason = item.reason,
-            rating = item.rating,
+            rating = item.reviewAverage,
             reviewCount = item.reviewCount,
             discountRate = item.discountRate,
-            price = item.price,
-            originalPrice = item.originalPrice,
-            showPriceMark = item.showPriceMark,
-            detailCount = item.detailCount,
-            priceTags = item.priceTags,
-            isIngredientComparable = item.isIngredientComparable,
+            price = item.discountPrice,
+            originalPrice = item.regularPrice,
+            showPriceMark = item.hasFreeDelivery,
+            moreProducts = item.moreProducts,
+            priceTags = item.pointBadges,
+            isIngredientComparable = item.hasIngredientCompare,
             onIngredientCompareClick = onIngredientCompareClick,
-            hasThumbnailBadge = item.badgeCount > 0,
+            hasThumbnailBadge = item.adPurchaseId > 0,
         )
     }
 }
@@ -273,7 +272,7 @@ fun RecommendationListItem(
 @Composable
 fun RecommendationProductListItem(
     thumbnailUrl: String,
-    type: ProductCard.ThumbnailType,
+    type: ProductCard.ImageSizeOption,
     brandName: String,
     productName: String,
     onClick: () -> Unit,
@@ -286,7 +285,7 @@ fun RecommendationProductListItem(
     reviewCount: Int? = null,
     discountRate: Int? = null,
     price: Int? = null,
-    detailCount: Int = 0,
+    moreProducts: MoreProducts? = null,
     reviewTopics: List<String> = emptyList(),
     review: String = "",
     isIngredientComparable: Boolean = false,
@@ -296,19 +295,19 @@ fun RecommendationProductListItem(
     Column(
         modifier = modifier
             .clickable { onClick() }
-            .then(if (type is ProductCard.ThumbnailType.Fixed) Modifier.width(type.size.dp) else Modifier),
+            .then(if (type is SizedOption) Modifier.width(type.size.dp) else Modifier),
     ) {
         if (ranking != null) {
             Ranking(rank = ranking)
         }
 
-        ProductCard.Thumbnail(
-            thumbnailUrl = thumbnailUrl,
-            kind = ProductCard.Kind.PRODUCT,
+        ProductCard.ThumbnailImage(
+            thumbnail = thumbnailUrl,
+            state = ProductCard.ItemType.PRODUCT,
             type = type,
-            style = ProductCard.ThumbnailStyle.OUTLINE,
-            dimmed = isThumbnailDimmed,
-            badge = hasThumbnailBadge,
+            outlineStyle = ProductCard.OutlineStyle.OUTLINE,
+            isOutOfStock = isThumbnailDimmed,
+            isAd = hasThumbnailBadge,
         )
         Spacer(Modifier.size(4.dp))
 
@@ -318,10 +317,10 @@ fun RecommendationProductListItem(
             Spacer(Modifier.size(4.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
-                    painter = painterResource(DesignIcon.Symbol.ThumbsUp.iconRes),
+                    painter = painterResource(DesignIcon.GeneralIcon.ThumbsUp.iconRes),
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
-                    tint = Palette.Text.accent,
+                    tint = Palette.SurfaceColors.accent,
                 )
                 Spacer(Modifier.size(4.dp))
                 ReasonDescription(reason = reason)
@@ -337,9 +336,9 @@ fun RecommendationProductListItem(
         if (isIngredientComparable) {
             Spacer(Modifier.size(4.dp))
             DesignButton(
-                type = ButtonStyle.Type.Secondary,
-                size = ButtonStyle.Size.S,
-                state = ButtonStyle.State.Enabled,
+                variant = ButtonVariant.Secondary,
+                size = ButtonSize.S,
+                state = ButtonState.Enabled,
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.ingredient_compare),
                 onClick = onIngredientCompareClick,
@@ -348,12 +347,12 @@ fun RecommendationProductListItem(
         }
 
         Spacer(Modifier.size(4.dp))
-        ProductCard.Name(
+        ProductCard.BrandProductName(
             productName = productName,
             brandName = brandName,
         )
         if (rating != null && reviewCount != null) {
-            ProductCard.Rating(rating, reviewCount)
+            ProductCard.Rate(rating, reviewCount)
         }
         // The product layout has no tag row, so the price follows the name directly after 4 dp.
         if (price != null) {
@@ -364,8 +363,8 @@ fun RecommendationProductListItem(
             )
         }
 
-        if (detailCount > 0) {
-            ProductCard.Detail.Count(detailCount, Modifier.padding(top = 2.dp))
+        if (moreProducts != null) {
+            ProductCard.MoreProductsButton(moreProducts.thumbnailImageUrl ?: "", moreProducts.count, Modifier.padding(top = 2.dp))
         }
 
         // Review topics and review text are independent. Either can appear without the other.
@@ -388,7 +387,7 @@ fun RecommendationProductListItemPreview() {
     // parsing.
     RecommendationProductListItem(
         thumbnailUrl = "https://i.pinimg.com/736x/30/1d/d7/301dd7919b7f45601d34231d5e69806f.jpg",
-        type = ProductCard.ThumbnailType.Fixed.Regular,
+        type = SizedOption.Medium,
         brandName = "샘플브랜드",
         productName = "리얼 히알루로닉 블루 100 앰플",
         onClick = {},
@@ -399,7 +398,7 @@ fun RecommendationProductListItemPreview() {
         reviewCount = 6447,
         discountRate = 24,
         price = 28000,
-        detailCount = 1000,
+        moreProducts = MoreProducts("", 1000),
         reviewTopics = tags,
         review = "갈아탔는데 훨씬 더 <em>보습</em>이 잘되고 제 피부에 딱 맞는 것 같아요!",
         isIngredientComparable = true,
@@ -414,9 +413,9 @@ fun RecommendationProductListItemPreview() {
     ) {
         topics.forEach { topic ->
             Chip(
-                shape = ChipStyle.Shape.RECTANGLE,
-                size = ChipStyle.Size.M,
-                tint = ChipStyle.Tint.LIGHT_GRAY,
+                shape = BadgeEnums.BadgeShape.RECTANGLE,
+                size = BadgeEnums.BadgeSize.M,
+                color = BadgeEnums.BadgeColor.LIGHT_GRAY,
                 text = topic,
             )
         }
@@ -467,16 +466,15 @@ private fun parseEmphasis(text: String): androidx.compose.ui.text.AnnotatedStrin
             .padding(horizontal = 8.dp, vertical = 4.dp),
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
-        style = textStyleOf(Typography.body, Palette.Text.primary),
+        style = textStyleOf(Typography.body, Palette.SurfaceColors.primary),
     )
 }
 
 @Composable private fun AwardInfo(text: String, modifier: Modifier = Modifier) {
-    ProductCard.Detail.Description(
-        text = buildAnnotatedString {
-            appendDetail(text, Palette.Text.accent)
-        },
+    Text(
+        text = text,
         modifier = modifier,
+        style = textStyleOf(Typography.caption, Palette.SurfaceColors.accent),
     )
 }
 
@@ -491,12 +489,18 @@ private fun parseEmphasis(text: String): androidx.compose.ui.text.AnnotatedStrin
         // The rate is drawn only when it is positive, so a null or zero discount shows the price
         // alone.
         if (discountRate != null && discountRate > 0) {
-            ProductCard.DiscountRate(discountRate, Modifier.align(Alignment.CenterVertically))
+            ProductCard.DiscountRateInfo(discountRate, Modifier.align(Alignment.CenterVertically))
         }
         ProductCard.Price(price, ProductCard.PriceType.DISCOUNT, Modifier.align(Alignment.CenterVertically))
         // Only the goods item passes showMark. The product item relies on the false default.
         if (showMark) {
-            ProductCard.Detail.Mark(0, Modifier.align(Alignment.CenterVertically))
+            Chip(
+                shape = BadgeEnums.BadgeShape.RECTANGLE,
+                size = BadgeEnums.BadgeSize.S,
+                color = BadgeEnums.BadgeColor.LIGHT_GRAY,
+                modifier = Modifier.align(Alignment.CenterVertically),
+                text = SaleGoodsBadge.FREE_DELIVERY.getDisplayText(),
+            )
         }
     }
 }
@@ -507,9 +511,9 @@ private fun parseEmphasis(text: String): androidx.compose.ui.text.AnnotatedStrin
     val size = 36.dp
     // 1~3위는 메달 이미지, 그 외 순위는 숫자로 표시
     val medal = when (rank) {
-        1 -> DesignIcon.Medal.RankingMedal1
-        2 -> DesignIcon.Medal.RankingMedal2
-        3 -> DesignIcon.Medal.RankingMedal3
+        1 -> DesignIcon.RankingMedalIcon.RankingMedal1
+        2 -> DesignIcon.RankingMedalIcon.RankingMedal2
+        3 -> DesignIcon.RankingMedalIcon.RankingMedal3
         else -> null
     }
     if (medal != null) {
@@ -526,16 +530,15 @@ private fun parseEmphasis(text: String): androidx.compose.ui.text.AnnotatedStrin
                 .height(size)
                 .wrapContentHeight(Alignment.CenterVertically),
             textAlign = TextAlign.Center,
-            style = textStyleOf(Typography.headline, Palette.Text.primary),
+            style = textStyleOf(Typography.headline, Palette.SurfaceColors.primary),
         )
     }
 }
 
 @Composable private fun ReasonDescription(reason: String, modifier: Modifier = Modifier) {
-    ProductCard.Detail.Description(
-        text = buildAnnotatedString {
-            appendDetail(reason, Palette.Text.accent, emphasized = true)
-        },
+    Text(
+        text = reason,
         modifier = modifier,
+        style = textStyleOf(Typography.labelStrong, Palette.SurfaceColors.accent),
     )
 }

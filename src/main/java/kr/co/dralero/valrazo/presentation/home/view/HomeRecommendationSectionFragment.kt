@@ -116,9 +116,9 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
             // attached when the callback runs.
             RecommendationHeader(
                 title = state.titleValue,
-                highlightKeywordMap = state.highlightKeywordMap,
-                description = state.subTitleValue,
-                onClickMore = {
+                highlightKeywords = state.highlightKeywordMap,
+                subTitle = state.subTitleValue,
+                onMoreClick = {
                     EventTracker.logEvent(
                         requireContext(),
                         EventLogger.LogEvent.UI_CLICK,
@@ -188,8 +188,8 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                             bundle = item.toPromotionBundle(PROMOTION_ID, index)
                         )
                     },
-                    onPersonalSectionPositioned = onPersonalSectionPositioned,
-                    onPersonalSectionVisibilityChanged = onPersonalSectionVisibilityChanged,
+                    onLayoutResult = onPersonalSectionPositioned,
+                    onScrollInProgressChanged = onPersonalSectionVisibilityChanged,
                 )
             }
         }

@@ -216,18 +216,18 @@ private fun Recommendations(
                 ) {
                     RecommendationHeader(
                         title = viewState.data.inventoryCode,
-                        subtitle = viewState.data.inventory.subTitle ?: "",
-                        onClick = { onTitleClick(viewState.data) },
+                        subTitle = viewState.data.inventory.subTitle ?: "",
+                        onMoreClick = { onTitleClick(viewState.data) },
                         hasMore = viewState.data.inventory.hasMore
                     )
                     RowSpacing(spacing = Spacing.SPACING_16)
                     RecommendationCarousel(
                         "",
-                        recommendations = viewState.items,
-                        onClick = { item, index ->
+                        items = viewState.items,
+                        onClickItem = { item, index ->
                             onItemClick(item, index)
                         },
-                        onImpression = { item, index ->
+                        onImpressionItem = { item, index ->
                             onItemImpression(item, index)
                         }
                     )

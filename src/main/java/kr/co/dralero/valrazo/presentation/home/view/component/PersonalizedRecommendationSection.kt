@@ -39,7 +39,7 @@ fun PersonalizedRecommendationSection(
             title = uiState.title,
             highlightKeywords = uiState.highlightKeywords,
             subTitle = uiState.subTitle,
-            onTitleClick = onTitleClick,
+            onMoreClick = onTitleClick,
             hasMore = uiState.hasMore
         )
 
@@ -60,10 +60,10 @@ fun PersonalizedRecommendationSection(
         if (uiState.recommendations.isNotEmpty()) {
             RecommendationCarousel(
                 requestId = uiState.requestId,
-                recommendations = uiState.recommendations,
-                onItemClick = onItemClick,
-                onItemImpression = onItemImpression,
-                onGloballyPositioned = onGloballyPositioned,
+                items = uiState.recommendations,
+                onClickItem = onItemClick,
+                onImpressionItem = onItemImpression,
+                onLayoutResult = onGloballyPositioned,
                 onScrollInProgressChanged = onScrollInProgressChanged
             )
         }

@@ -246,9 +246,9 @@ private fun AddCartScreen(
                     title = uiState.title,
                     modifier = Modifier
                         .padding(top = 24.dp, bottom = 16.dp),
-                    description = uiState.description ?: "",
-                    isShowMoreButton = uiState.isShowMoreButton,
-                    onClick = {
+                    subTitle = uiState.description ?: "",
+                    hasMore = uiState.isShowMoreButton,
+                    onMoreClick = {
                         logEvent(
                             context = context,
                             event = EventLogger.LogEvent.UI_CLICK,
@@ -266,9 +266,9 @@ private fun AddCartScreen(
                     }
                 )
                 RecommendationCarousel(
-                    title = "",
-                    recommendationList = uiState.recommendations,
-                    onClickProduct = { item, position ->
+                    requestId = "",
+                    items = uiState.recommendations,
+                    onClickItem = { item, position ->
                         logEvent(
                             context = context,
                             event = EventLogger.LogEvent.PRODUCT_CLICK,

@@ -267,52 +267,6 @@ private fun onError(
     )
 }
 
-@SuppressLint("ModifierFactoryUnreferencedReceiver")
-fun Modifier.detectHorizontalGestures(scrollableState: ScrollableState) = composed {
-    val coroutineScope = rememberCoroutineScope()
-    // Remembered so samples gathered during one drag survive recompositions until onDragEnd reads
-    // them.
-    val velocityTracker = remember { VelocityTracker() }
-    val minimumVelocity = ViewConfiguration.get(LocalContext.current).scaledMinimumFlingVelocity
-
-    // Keyed on Unit, so the drag detector keeps running across recompositions instead of
-    // restarting.
-    pointerInput(Unit) {
-        detectHorizontalDragGestures(
-            onDragStart = { velocityTracker.resetTracking() },
-            onDragEnd = {
-                val velocity = velocityTracker.calculateVelocity().x.roundToInt()
-                if (abs(velocity) > minimumVelocity) {
-                    // Duration grows with fling distance and is capped at maxScrollSpeed. For
-                    // example, a velocity of 6000 gives a fling of 1500, then 1500 / 3000 = 0.5,
-                    // which roundToInt turns into 1.
-                    val animationTime =
-                        (abs(velocity * flingFactor) / velocityScale).coerceAtMost(
-                            maxScrollSpeed
-                        )
-                    coroutineScope.launch {
-                        // Fling distance is a quarter of the release velocity and keeps its sign,
-                        // so the fling continues in the drag direction.
-                        val flingAmount = velocity * flingFactor
-                        scrollableState.animateScrollBy(
-                            flingAmount,
-                            tween(
-                                animationTime.roundToInt()
-                            )
-                        )
-                    }
-                }
-            },
-            onDragCancel = { },
-            onHorizontalDrag = { change, dragAmount ->
-                coroutineScope.launch { scrollableState.scrollBy(dragAmount) }
-                velocityTracker.addPointerInputChange(change)
-                change.consume()
-            },
-        )
-    }
-}
-
 /**
  * Returns (success, new selection) and never mutates the input list. An add is refused once 3
  * topics are selected; onError is then called and an unchanged copy is returned.
@@ -390,9 +344,3 @@ private fun onTopicToggled(
     }
 }
 
-/**
- * Upper bound, in milliseconds, for the fling tween.
- */
-const val maxScrollSpeed = 400f
-const val flingFactor = .25f
-const val velocityScale = 3_000
