@@ -1,12 +1,11 @@
 package app.ranking
 
 /**
- * Reuses CategoryEntity from RankingThemeDetailEntity, so both hold category trees of the same
- * shape.
+ * Holds the same RankingCategoryEntity trees as RankingTypeCEntity.
  */
 data class RankingThemeEntity(
     val rankingId: Int,
     val name: String,
     val depth: Int,
-    val categories: List<RankingThemeDetailEntity.CategoryEntity>
+    val categories: List<RankingCategoryEntity>
 )

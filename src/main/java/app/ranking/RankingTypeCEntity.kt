@@ -9,5 +9,5 @@ data class RankingTypeCEntity (
     override val lastUpdatedAt: String,
     override val uiType: String,
     override val depth: Int,
-    val categories: List<RankingThemeDetailEntity.CategoryEntity>
+    val categories: List<RankingCategoryEntity>
 ) : MakeupRecommendItem

@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailEntity
 import app.ranking.RankingDetailsEntity
-import javax.inject.Inject as a_2
-import io.reactivex.Single as k0_2
+import javax.inject.Inject
+import io.reactivex.Single
 
 class GetCombineRankingProductsUseCase @Inject constructor(
     private val getRankingAdProductUseCase: GetRankingAdProductUseCase,
@@ -19,14 +19,14 @@ class GetCombineRankingProductsUseCase @Inject constructor(
         isAdExposed: Boolean,
         page: Int,
         size: Int
-    ): k0_2<RankingDetailsEntity> {
+    ): Single<RankingDetailsEntity> {
         val adProducts = if(isAdExposed) {
             getRankingAdProductUseCase.getRankingAdProducts(rankingId)
         } else {
-            k0_2.q0(listOf())
+            Single.just(listOf())
         }
 
-        return adProducts.a0 { productResult ->
+        return adProducts.flatMap { productResult ->
             combineWithAdProducts(
                 rankingId = rankingId,
                 page = page,
@@ -41,13 +41,13 @@ class GetCombineRankingProductsUseCase @Inject constructor(
         page: Int,
         size: Int,
         adProducts: List<RankingDetailEntity>
-    ): k0_2<RankingDetailsEntity> {
+    ): Single<RankingDetailsEntity> {
         return getRankingProductDetailUseCase.getRankingProductDetails(
             rankingId = rankingId,
             page = page,
             size = size,
             categoryId = null
-        ).s0 { productResult ->
+        ).map { productResult ->
             insertAdProducts(adProducts, productResult)
         }
     }

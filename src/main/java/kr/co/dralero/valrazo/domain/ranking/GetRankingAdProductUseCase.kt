@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailEntity
 import app.ranking.data.RankingService
-import javax.inject.Inject as a_2
-import io.reactivex.Single as k0_2
+import javax.inject.Inject
+import io.reactivex.Single
 
 class GetRankingAdProductUseCase @Inject constructor(
     private val repository: RankingService
@@ -12,7 +12,7 @@ class GetRankingAdProductUseCase @Inject constructor(
     /**
      * Passes rankingId straight to the service with no filtering or fallback.
      */
-    fun getRankingAdProducts(rankingId: Int): k0_2<List<RankingDetailEntity>> {
-        return repository.fetchRankingAdProducts(rankingId)
+    fun getRankingAdProducts(rankingId: Int): Single<List<RankingDetailEntity>> {
+        return repository.fetchProductList(rankingId)
     }
 }

@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailsEntity
 import app.ranking.data.RankingService
-import javax.inject.Inject as a_2
-import io.reactivex.Single as k0_2
+import javax.inject.Inject
+import io.reactivex.Single
 
 class GetRankingProductDetailUseCase @Inject constructor(
     private val repository: RankingService
@@ -17,7 +17,7 @@ class GetRankingProductDetailUseCase @Inject constructor(
         page: Int,
         size: Int,
         categoryId: Int?
-    ): k0_2<RankingDetailsEntity> {
-        return repository.fetchRankingProductDetails(rankingId, page, size, categoryId)
+    ): Single<RankingDetailsEntity> {
+        return repository.getRankingProducts(rankingId, page, size, categoryId)
     }
 }

@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailEntity
 import app.ranking.data.RankingService
-import javax.inject.Inject as a_2
-import io.reactivex.Single as k0_2
+import javax.inject.Inject
+import io.reactivex.Single
 
 class SearchProductsUseCase @Inject internal constructor(
     private val repository: RankingService
@@ -15,7 +15,7 @@ class SearchProductsUseCase @Inject internal constructor(
         page: Int = DEFAULT_PAGE,
         size: Int = DEFAULT_SIZE,
         keyword: String = ""
-    ): k0_2<List<RankingDetailEntity>> {
+    ): Single<List<RankingDetailEntity>> {
         return repository.searchProducts(page, size, keyword)
     }
 

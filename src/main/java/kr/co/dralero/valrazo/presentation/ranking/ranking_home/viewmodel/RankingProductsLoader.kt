@@ -13,7 +13,7 @@ class RankingProductsLoader(
         // Only the first emission is used; an empty stream or missing rankings yields an empty
         // list.
         return viewModel.getRankingProductDetailUseCase
-            .invoke(shortcutRankingId, 1, 3, ranking.brand.id)
+            .getRankingProductDetails(shortcutRankingId, 1, 3, ranking.brand.id)
             .toObservable()
             .asFlow()
             .firstOrNull()

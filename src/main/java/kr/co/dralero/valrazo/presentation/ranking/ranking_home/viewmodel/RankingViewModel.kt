@@ -43,7 +43,7 @@ class RankingViewModel @Inject constructor(
     val getRankingShortcutsUseCase: GetRankingsUseCase,
     val getRankingTypeUseCase: GetRankingByIdUseCase,
     private val getCombineRankingProductsUseCase: GetCombineRankingProductsUseCase,
-    private val getRankingProductDetailUseCase: GetRankingProductDetailUseCase,
+    val getRankingProductDetailUseCase: GetRankingProductDetailUseCase,
     val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
 ) : BaseViewModel<RankingViewModel.Intent>() {
@@ -261,9 +261,9 @@ class RankingViewModel @Inject constructor(
             // Requests the first page with up to 100 products in one call.
             getCombineRankingProductsUseCase.getCombineRankingProducts(
                 rankingId = rankingId,
-                isAdvertised = isAdvertised,
-                pageOffset = 1,
-                pageSize = 100
+                isAdExposed = isAdvertised,
+                page = 1,
+                size = 100
             )
                 .toObservable()
                 .asFlow()
