@@ -15,13 +15,13 @@ class FetchMarketing1Recommendations(
         // Any failure, including an empty flow at first(), returns null.
         return runCatching {
             val recommendation = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                ownerIdHash = "shopping-marketing1",
-                missionCampaignLabel = null,
-                inventoryJson = MyFirebase.recommendShoppingMarketing1Json
+                "shopping-marketing1",
+                null,
+                query = MyFirebase.recommendShoppingMarketing1Json
             ).first()
             // Points use ids taken from this product list, so they are requested second.
             val expectedIds =
-                viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
+                viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products)
 
             recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)
         }.getOrNull()

@@ -18,12 +18,12 @@ class FetchSuggestion3Recommendations(
             // Only the first flow emission counts. An empty flow throws, which runCatching maps to
             // null.
             val recommendation = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                ownerIdHash = "shopping-suggestion3",
-                missionCampaignLabel = null,
-                inventoryJson = myFirebase.recommendShoppingSuggestion3Json
+                "shopping-suggestion3",
+                null,
+                query = myFirebase.recommendShoppingSuggestion3Json
             ).first()
             val expectedIds =
-                viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
+                viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products)
 
             // Both parts must succeed, or the whole result is null.
             recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)

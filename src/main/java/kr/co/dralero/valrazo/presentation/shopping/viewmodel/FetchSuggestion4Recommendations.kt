@@ -17,15 +17,15 @@ class FetchSuggestion4Recommendations(
         // A throw in either request returns null instead of a partial pair.
         return runCatching {
             val recommendation = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                ownerIdHash = "shopping-suggestion4",
-                missionCampaignLabel = null,
-                inventoryJson = myFirebase.recommendShoppingSuggestion4Json
+                "shopping-suggestion4",
+                null,
+                query = myFirebase.recommendShoppingSuggestion4Json
             ).first()
             // Ids are derived from the fetched products, so this step must follow the fetch.
             val expectedIds =
-                viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
+                viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products)
 
-            recommendation to viewModel.getExpectedPointsEarnedUseCase.getExpectedPointsEarned(expectedIds)
+            recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)
         }.getOrNull()
     }
 }

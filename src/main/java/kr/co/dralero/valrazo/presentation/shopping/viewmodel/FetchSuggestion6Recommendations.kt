@@ -17,15 +17,15 @@ class FetchSuggestion6Recommendations(
         return runCatching {
             // Only the first emission is used. An empty flow throws, which yields null.
             val recommendation = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                ownerIdHash = "shopping-suggestion6",
-                missionCampaignLabel = null,
-                inventoryJson = myFirebase.recommendShoppingSuggestion6Json
+                "shopping-suggestion6",
+                null,
+                query = myFirebase.recommendShoppingSuggestion6Json
             ).first()
             // Point ids come from this product list, so points can only be fetched after it.
             val expectedIds =
-                viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
+                viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products)
 
-            recommendation to viewModel.getExpectedPointsEarnedUseCase.getExpectedPointsEarned(expectedIds)
+            recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)
         }.getOrNull()
     }
 }

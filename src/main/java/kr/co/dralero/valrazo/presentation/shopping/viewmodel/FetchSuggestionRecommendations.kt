@@ -17,13 +17,13 @@ class FetchSuggestionRecommendations(
         // A failure in either request yields null, never a partial pair.
         return runCatching {
             val recommendation = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                ownerIdHash = "shopping-suggestion",
-                missionCampaignLabel = null,
-                inventoryJson = myFirebase.recommendShoppingSuggestionJson
+                "shopping-suggestion",
+                null,
+                query = myFirebase.recommendShoppingSuggestionJson
             ).first()
             // Points need ids taken from the fetched products.
             val expectedIds =
-                viewModel.getExpectedPointsEarnedIdUseCase.toExpectedPointsEarnedIds(recommendation.productList)
+                viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products)
 
             recommendation to viewModel.getExpectedPointsEarnedUseCase(expectedIds)
         }.getOrNull()

@@ -16,14 +16,14 @@ internal class MarketingRecommendationFetcher(
         val firebaseHelper = MyFirebase
         return runCatching {
             val result = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                category = "shopping-marketing2",
+                "shopping-marketing2",
                 null,
-                componentsJson = firebaseHelper.recommendShoppingMarketing2Json
+                query = firebaseHelper.recommendShoppingMarketing2Json
             ).first()
 
             // Point ids come from the fetched product list, so this must follow the recommendation
             // call.
-            val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase(result.productList)
+            val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(result.products)
             val expectedPointsEarned = viewModel.getExpectedPointsEarnedUseCase(expectedPointsEarnedId)
             Pair(result, expectedPointsEarned)
         }.getOrNull()

@@ -18,6 +18,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -29,24 +30,24 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserTokenUseCase
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import recommendation.GetProductsByInventoryUseCase
 import recommendation.RecommendationListEntity
-import shopping.model.DailySpecialsAiMeta
+import shopping.model.DailySpecialsAIMeta as DailySpecialsAiMeta
 import shopping.model.DailySpecialsGoods
 import shopping.model.RecommendationList
 import shopping.model.RecommendationUiItem
-import shopping.toDailySpecialsAiMeta
-import shopping.toDailySpecialsGoods
+import shopping.model.toDailySpecialsAiMeta
+import shopping.model.toDailySpecialsGoods
 import shopping.point.model.ExpectedPointsEarned
 
 @HiltViewModel
 class ShoppingRecommendationViewModel @Inject constructor(
     private val getUserNickNameUserCase: GetUserTokenUseCase,
-    private val getRecommendationsUseCase: GetProductsByInventoryUseCase,
+    val getRecommendationsUseCase: GetProductsByInventoryUseCase,
     private val getAIRecommendationUseCase: GetShoppingRecommendationsUseCase,
     @DispatcherQualifier(valraZoDispatchers = DispatcherType.IO) private val ioDispatcher: CoroutineDispatcher,
 
     // 포인트 조회
-    private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
-    private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
+    val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
+    val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
 ) : MviBaseViewModel() {
 
     companion object {
@@ -95,13 +96,13 @@ class ShoppingRecommendationViewModel @Inject constructor(
         }.onSuccess { data: Pair<DailySpecialsAIMetaEntity, DailySpecialsCacheEntity> ->
             val meta = data.first
             val cache: DailySpecialsCacheEntity = data.second
-            val goodsList = cache.listItems
+            val goodsList = cache.list
             val totalCount = cache.totalCount
 
             // 추천 상품 별 기대 적립 포인트
             runCatching {
-                getExpectedPointsEarnedUseCase.getExpectedPointsEarned(
-                    goodsIds = getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(goodsList.map { it.goodsItem })
+                getExpectedPointsEarnedUseCase(
+                    getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(goodsList.map { it.goods })
                 )
             }.onSuccess { points -> 
                 val goodsPointMap = points.toGoodsPointMap()
@@ -117,7 +118,7 @@ class ShoppingRecommendationViewModel @Inject constructor(
                      * goods list..
                      */
                     addAll(goodsList.map { RecommendationUiItem.AIRecommendGoods(
-                        meta = meta.toDailySpecialsAiMeta(), dailySpecialsGoods = it.toDailySpecialsGoods(point = goodsPointMap[it.goodsItem.indexValue] ?: 0)
+                        meta = meta.toDailySpecialsAiMeta(), dailySpecialsGoods = it.toDailySpecialsGoods(goodsPointMap[it.goods.index] ?: 0)
                     ) })
                 }
 
@@ -185,16 +186,16 @@ class ShoppingRecommendationViewModel @Inject constructor(
         shoppingSections.clear()
         shoppingSections.add(
             0, RecommendationUiItem.RecommendationSectionList(
-                recommendationCustom = list[0]?.toRecommendationList(inventory = "shopping-custom", experimentConfig = MyFirebase.instance.recommendShoppingCustomJson),
-                recommendationSuggestion5 = list[1]?.toRecommendationList(inventory = "shopping-suggestion5", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion5Json),
-                recommendationSuggestion7 = list[2]?.toRecommendationList(inventory = "shopping-suggestion7", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion7Json),
-                recommendationSuggestion2 = list[3]?.toRecommendationList(inventory = "shopping-suggestion2", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion2Json),
-                recommendationSuggestion6 = list[4]?.toRecommendationList(inventory = "shopping-suggestion6", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion6Json),
-                recommendationSuggestion = list[5]?.toRecommendationList(inventory = "shopping-suggestion", experimentConfig = MyFirebase.instance.recommendShoppingSuggestionJson),
-                recommendationSuggestion3 = list[6]?.toRecommendationList(inventory = "shopping-suggestion3", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion3Json),
-                recommendationSuggestion4 = list[7]?.toRecommendationList(inventory = "shopping-suggestion4", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion4Json),
-                recommendationMarketing1 = list[8]?.toRecommendationList(inventory = "shopping-marketing1", experimentConfig = MyFirebase.instance.recommendShoppingMarketing1Json),
-                recommendationMarketing2 = list[9]?.toRecommendationList(inventory = "shopping-marketing2", experimentConfig = MyFirebase.instance.recommendShoppingMarketing2Json),
+                personalizedRecommendation = list[0]?.toRecommendationList(inventory = "shopping-custom", experimentConfig = MyFirebase.instance.recommendShoppingCustomJson),
+                mdRecommendation = list[1]?.toRecommendationList(inventory = "shopping-suggestion5", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion5Json),
+                onlyValraZoRecommendation = list[2]?.toRecommendationList(inventory = "shopping-suggestion7", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion7Json),
+                realtimeBestRecommendation = list[3]?.toRecommendationList(inventory = "shopping-suggestion2", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion2Json),
+                frugalRecommendation = list[4]?.toRecommendationList(inventory = "shopping-suggestion6", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion6Json),
+                dailySpecialRecommendation = list[5]?.toRecommendationList(inventory = "shopping-suggestion", experimentConfig = MyFirebase.instance.recommendShoppingSuggestionJson),
+                onePlusOneRecommendation = list[6]?.toRecommendationList(inventory = "shopping-suggestion3", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion3Json),
+                hotRankingRecommendation = list[7]?.toRecommendationList(inventory = "shopping-suggestion4", experimentConfig = MyFirebase.instance.recommendShoppingSuggestion4Json),
+                marketing1Recommendation = list[8]?.toRecommendationList(inventory = "shopping-marketing1", experimentConfig = MyFirebase.instance.recommendShoppingMarketing1Json),
+                marketing2Recommendation = list[9]?.toRecommendationList(inventory = "shopping-marketing2", experimentConfig = MyFirebase.instance.recommendShoppingMarketing2Json),
             )
         )
 
@@ -204,9 +205,9 @@ class ShoppingRecommendationViewModel @Inject constructor(
     // 인벤토리별 추천 상품과 기대 적립 포인트 조회, 실패 시 null
     private suspend fun fetchRecommendationWithPoints(inventory: String): Pair<RecommendationListEntity, ExpectedPointsEarned>? =
         try {
-            val recommendation = getRecommendationsUseCase.getProductsByInventory(inventory = inventory)
-            val points = getExpectedPointsEarnedUseCase.getExpectedPointsEarned(
-                goodsIds = getExpectedPointsEarnedIdUseCase.pointsFromProductList(recommendation.productList)
+            val recommendation = getRecommendationsUseCase.fetchProductsByInventory(inventory, null, query = null).first()
+            val points = getExpectedPointsEarnedUseCase(
+                getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products)
             )
             recommendation to points
         } catch (e: CancellationException) {
@@ -228,12 +229,12 @@ class ShoppingRecommendationViewModel @Inject constructor(
         return RecommendationList(
             inventory = inventory,
             experimentConfig = experimentConfig,
-            deeplink = info.inventoryRef.deeplinkUrl,
-            title = info.inventoryRef.display.title,
-            highlightKeywords = info.inventoryRef.display.highlightKeywords ?: emptyMap(),
-            subTitle = info.inventoryRef.subTitle ?: "",
-            hasMore = info.inventoryRef.hasMore,
-            items = info.productList.map { RecommendationItem.FACTORY.fromEntity(it, pointsMap = productPointsMap, goodsPointMap = goodsPointMap) }
+            deeplink = info.inventory.moreButtonLink,
+            title = info.inventory.title.text,
+            highlightKeywords = info.inventory.title.variables ?: emptyMap(),
+            subTitle = info.inventory.subTitle ?: "",
+            hasMore = info.inventory.hasMore,
+            recommendations = info.products.map { RecommendationItem.fromEntity(it, productPointsMap = productPointsMap, goodsPointsMap = goodsPointMap) }
         )
     }
 

@@ -15,14 +15,14 @@ internal class SuggestionSevenFetcher(
         return runCatching {
             // Only the first emission is used; an empty flow throws and ends as null.
             val result = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                category = "shopping-suggestion7",
+                "shopping-suggestion7",
                 null,
-                componentsJson = firebaseHelper.recommendShoppingSuggestion7Json
+                query = firebaseHelper.recommendShoppingSuggestion7Json
             ).first()
 
             // Point ids come from the fetched product list, so this must follow the recommendation
             // call.
-            val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase(result.productList)
+            val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(result.products)
             val expectedPointsEarned = viewModel.getExpectedPointsEarnedUseCase(expectedPointsEarnedId)
             Pair(result, expectedPointsEarned)
         }.getOrNull()

@@ -15,14 +15,14 @@ internal class SuggestionTwoFetcher(
         return runCatching {
             // Only the first emission is used; an empty flow throws and ends as null.
             val result = viewModel.getRecommendationsUseCase.fetchProductsByInventory(
-                category = "shopping-suggestion2",
+                "shopping-suggestion2",
                 null,
-                componentsJson = firebaseHelper.recommendShoppingSuggestion2Json
+                query = firebaseHelper.recommendShoppingSuggestion2Json
             ).first()
 
             // Point ids come from the fetched product list, so this must follow the recommendation
             // call.
-            val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase(result.productList)
+            val expectedPointsEarnedId = viewModel.getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(result.products)
             val expectedPointsEarned = viewModel.getExpectedPointsEarnedUseCase(expectedPointsEarnedId)
             Pair(result, expectedPointsEarned)
         }.getOrNull()

@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import app.bridge.ViewIntent
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 import app.databinding.ShoppingWebBaseBinding
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
@@ -24,11 +26,11 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
-import kr.co.dralero.valrazo.presentation.webview.WebViewHandler
+import kr.co.dralero.valrazo.presentation.webview.DefaultWebViewSettingPolicy as WebViewHandler
 import kr.co.dralero.valrazo.domain.di.CommerceWebViewDomain
 
-@ii.b_2
-open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
+@AndroidEntryPoint
+open class ShoppingWebBaseActivity : Hilt_ShoppingWebBaseActivity() {
 
     @javax.inject.Inject
     lateinit var applicationUtil: ApplicationUtil
@@ -46,27 +48,26 @@ open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
     private var loadedPath: String? = null
     lateinit var valrazoWebFragment: ValrazoWebFragment
 
-    fun getToolbarWrapper(): CustomToolbarWrapper {
-        return binding.toolbarWrapper
-    }
+    val toolbarWrapper: CustomToolbarWrapper
+        get() = binding.toolbar
 
-    override val toolbar2: Toolbar?
-        get() = getToolbarWrapper().getToolbar()
+    override val toolbar: Toolbar?
+        get() = toolbarWrapper.getToolbar()
 
     /**
      * valrazoWebFragment is assigned in onCreate, so this, isWebReady, evaluateJavascript and
      * registerUrlLoadingListener throw if called earlier.
      */
-    fun getWebView(): WebView = valrazoWebFragment.webView
+    fun getWebView(): WebView = valrazoWebFragment.getWebView()
 
     open var pageCallback: ((ViewIntent) -> Unit)? = null
 
     fun isWebReady(): Boolean {
-        return valrazoWebFragment.canWebViewGoBack()
+        return valrazoWebFragment.canGoBack()
     }
 
     fun getAlertComposeView(): ComposeView {
-        return binding.alertComposeView
+        return binding.alertCompose
     }
 
 
@@ -109,8 +110,8 @@ open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
      * super.onCreate.
      */
     private fun initFragment() {
-        valrazoWebFragment = valrazoWebFragment.invoke(
-            openNewScreen = true,
+        valrazoWebFragment = ValrazoWebFragment.newInstance(
+            true,
             "",
             false,
             false,
@@ -118,12 +119,12 @@ open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
             true,
             true,
             WebViewHandler(),
-            titleListener = titleListener,
-            pageCallback = pageCallback,
+            stringCallback = titleListener,
+            onBridgeResult = pageCallback,
         )
-        supportFragmentManager.w()
-            .C(R.id.fl_shopping_web_container, valrazoWebFragment)
-            .t()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_shopping_web_container, valrazoWebFragment)
+            .commit()
     }
 
     /**
@@ -131,8 +132,8 @@ open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
      * onCreate.
      */
     private val titleListener = object : ValrazoWebFragment.StringCallback {
-        override fun onTitleChanged(title: String) {
-            getToolbarWrapper().title = title
+        override fun fromWeb(title: String) {
+            toolbarWrapper.setTitle(title)
         }
     }
 
@@ -141,11 +142,10 @@ open class ShoppingWebBaseActivity : HiltShoppingWebBaseActivity() {
      * path with a scheme is logged and ignored, leaving loadedPath unchanged.
      */
     fun loadShoppingUrl(path: String, queryString: String? = null) {
-        val log = k80.b_2.a
-        log.a("Shopping load url. activity=${this::class.java.simpleName} path=\"${path}\" query=\"$queryString\"")
+        Timber.d("Shopping load url. activity=${this::class.java.simpleName} path=\"${path}\" query=\"$queryString\"")
         val scheme = Uri.parse(path).scheme
         if (!scheme.isNullOrEmpty()){
-            log.e(Exception("Shopping Load should not have a scheme. { path=$path }"))
+            Timber.e(Exception("Shopping Load should not have a scheme. { path=$path }"))
             return
         }
 
