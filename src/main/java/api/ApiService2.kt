@@ -876,4 +876,74 @@ interface ApiService2 {
         @Query("cursor") cursor: String?,
         @Query("limit") limit: Int,
     ): MetaResponse<List<app.community2.CommunityPostsDto>, app.api.response.CursorMeta>
+
+    @GET("v2/products/foods/compare")
+    fun getFoodsCompare(@Query("product_ids") productIds: List<Int>): Single<BaseResponse<List<app.dto.CompareFoodDto>>>
+
+    @GET("v2/products/compare")
+    fun getCompareProducts(@Query("products") products: String): Single<List<app.dto.CompareCosmeticDto>>
+
+    @GET("v2/benefits/condition-check/notice")
+    suspend fun getConditionCheckNotice(): BaseResponse<app.benefit.dto.ConditionCheckNoticeDto>
+
+    @POST("v2/benefits/missions/bonus")
+    suspend fun claimMissionBonus(): BaseResponse<Any>
+
+    @GET("v2/benefits/missions")
+    suspend fun getMissionBoard(): BaseResponse<app.benefit.dto.BenefitMissionBoardDto>
+
+    @POST("v2/benefits/treasures")
+    suspend fun requestPointTreasure(@Body request: app.benefit.dto.TreasurePointRequest): BaseResponse<app.benefit.dto.TreasurePointResultDto>
+
+    @POST("v2/benefits/treasures/check")
+    suspend fun checkPointTreasure(@Body request: app.benefit.dto.TreasureCheckRequest): BaseResponse<app.benefit.dto.TreasureCheckResultDto>
+
+    @GET("v2/community/posts/{postId}")
+    suspend fun getPost(@Path("postId") postId: Int): BaseResponse<community.dto.CommunityBoardDto>
+
+    @DELETE("v2/community/posts/{postId}")
+    suspend fun deletePost(@Path("postId") postId: Int): BaseResponse<Any>
+
+    @POST("v2/community/posts")
+    suspend fun createPost(@Body request: community.dto.CommunityWriteRequest): BaseResponse<community.dto.CommunityWriteDto>
+
+    @POST("v2/community/posts/{postId}/reports")
+    suspend fun reportPost(@Path("postId") postId: Int): BaseResponse<Any>
+
+    @GET("v2/community/posts/{postId}/comments")
+    suspend fun getPostComments(
+        @Path("postId") postId: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+    ): BaseResponse<List<app.votes.CommunityCommentDto>>
+
+    @POST("v2/community/posts/{postId}/comments")
+    suspend fun postPostComment(
+        @Path("postId") postId: Int,
+        @Body comment: community.dto.CommunityCommentRequest,
+    ): BaseResponse<app.votes.CommunityCommentDto>
+
+    @DELETE("v2/community/posts/{postId}/comments/{commentId}")
+    suspend fun deleteCommunityComment(@Path("postId") postId: Int, @Path("commentId") commentId: Int): BaseResponse<Any>
+
+    @POST("v2/community/posts/{postId}/comments/{commentId}/reports")
+    suspend fun reportCommunityComment(@Path("postId") postId: Int, @Path("commentId") commentId: Int): BaseResponse<Any>
+
+    @GET("v2/community/categories")
+    suspend fun getCommunityCategories(): BaseResponse<List<community.dto.CommunityCategoryDto>>
+
+    @GET("v2/events/winners/announce-count")
+    suspend fun getWinnerAnnounceCount(): BaseResponse<event.WinnerAnnounceCountDto>
+
+    @GET("v2/events/winners/target-date")
+    suspend fun getWinnerAnnounceTargetDate(): BaseResponse<event.WinnerTargetDateDto>
+
+    @GET("v2/events/winners/status")
+    suspend fun getWinnerAnnounceStatus(): BaseResponse<event.WinnerTargetStatusDto>
+
+    @GET("v2/brand-alim-talks/home")
+    suspend fun getBrandAlimTalkHome(): BaseResponse<event.BrandAlimTalkHomeDto>
+
+    @GET("v2/brands/{brandId}/alim-talk-banner")
+    suspend fun getBrandAlimTalkBanner(@Path("brandId") brandId: Int): BaseResponse<event.BrandAlimTalkBannerDto>
 }

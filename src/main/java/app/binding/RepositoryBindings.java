@@ -5,7 +5,6 @@ import appdata.AppDataRepository;
 import appdatarepo.AppDataRepositoryImpl;
 import result2.AuthRepository;
 import syrovo.SyroVoRepository;
-import benefitrepo.BenefitRepository;
 import app.brands.FavoriteBrandRepository;
 import braze.BrazeRepository;
 import category.repository.CategoryRepository;
@@ -19,8 +18,8 @@ import app.points.PointsRepository;
 import kr.co.dralero.valrazo.domain.firstpurchasedeal.repository.FirstPurchaseDealRepository;
 import app.data.DataSource2;
 import lorlezo.LorleZoRepository;
-import imagesize.ImageSizeRepository;
-import imagesizedata.ImageSizeRepositoryImpl;
+import app.domain.ImageSizeSource;
+import app.image.ImageSizeLoader;
 import kr.co.dralero.valrazo.domain.inappreview.repository.InAppReviewRepository;
 import repository.IngredientRepository;
 import app.listing.source.ListingDataSource;
@@ -163,7 +162,7 @@ public interface RepositoryBindings {
 
     @Binds
     @NotNull
-    BenefitRepository bindBenefitRepository(@NotNull BenefitRepositoryImpl benefitRepositoryImpl);
+    app.datasource.DataSource2 bindBenefitRepository(@NotNull BenefitRepositoryImpl benefitRepositoryImpl);
 
     /**
      * Unscoped, with the same effect as the BenefitRepository binding.
@@ -358,7 +357,7 @@ public interface RepositoryBindings {
     @Binds
     @Singleton
     @NotNull
-    ImageSizeRepository bindImageSizeRepository(@NotNull ImageSizeRepositoryImpl imageSizeRepositoryImpl);
+    ImageSizeSource bindImageSizeRepository(@NotNull ImageSizeLoader imageSizeRepositoryImpl);
 
     /**
      * Unscoped, with the same effect as the BenefitRepository binding.

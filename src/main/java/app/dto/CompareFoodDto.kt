@@ -1,8 +1,9 @@
 package app.dto
 
-import app.dto3.FoodInfo
+import app.dto3.FoodInfoDto as FoodInfo
 import app.dto3.MaterialDto
 import app.model3.CompareFoodEntity
+import productdetail.model.toMaterial
 import com.google.gson.annotations.SerializedName
 
 data class CompareFoodDto(
@@ -25,7 +26,7 @@ data class CompareFoodDto(
             productName = productName,
             commonInfo = commonInfo.toDomain(),
             foodInfo = foodProductInfo?.toDomain(), // FoodInfo도 변환
-            materials = foodMaterialFunctionalInfo.map { it.toDomain() } // 각각 변환
+            materials = foodMaterialFunctionalInfo.map { it.toDomain().toMaterial() } // 각각 변환
         )
     }
 }

@@ -25,10 +25,10 @@ data class FoodInfoDto(
         return FoodInfoEntity(
             foodType = foodType,
             foodTypeName = foodTypeName,
-            intakeType = intakeType,
-            intakeTypeIconImageUrl = intakeTypeIconImageUrl,
-            intakeMethod = intakeMethod,
-            nutritionFacts = nutritionFacts
+            formName = intakeType,
+            formImageUrl = intakeTypeIconImageUrl,
+            usage = intakeMethod,
+            supplementFacts = nutritionFacts
         )
     }
 }

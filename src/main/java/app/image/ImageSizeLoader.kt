@@ -7,7 +7,7 @@ import app.keystore.ImageDownloader
 import app.rx.subscribeOnIo
 import java.io.IOException
 import javax.inject.Inject
-import vm.k0_2
+import io.reactivex.Single as k0_2
 
 /**
  * Only IOException is caught below; the fallback further down turns such a failure into a 0x0
@@ -18,7 +18,7 @@ class ImageSizeLoader @Inject constructor(
 ) : ImageSizeSource {
 
     override fun loadImageSize(imageUrl: String): k0_2<Size> {
-        return k0_2.A<Size> { emitter ->
+        return k0_2.create<Size> { emitter ->
             try {
                 val file = imageDownloader.download(imageUrl)
                 val (width, height) = file.getImageSize()
@@ -33,6 +33,6 @@ class ImageSizeLoader @Inject constructor(
         }
             .subscribeOnIo()
             // Any failure yields an empty size instead of an error
-            .K0 { Size(0, 0) }
+            .onErrorReturn { Size(0, 0) }
     }
 }

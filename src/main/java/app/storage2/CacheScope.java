@@ -7,8 +7,8 @@ import java.lang.annotation.RetentionPolicy;
  * Kept in class files but not readable through reflection at run time.
  */
 @Retention(RetentionPolicy.CLASS)
-@rn.d_2
-@tn.e_2(tn.a_2.BINARY)
+@javax.inject.Qualifier
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface CacheScope
 
 {

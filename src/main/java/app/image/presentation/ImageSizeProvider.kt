@@ -2,15 +2,15 @@ package app.image.presentation
 
 import android.util.Size
 import javax.inject.Inject
-import imagedata.ImageSizeSource
-import app.di2.RxSingle
+import app.domain.ImageSizeSource
+import io.reactivex.Single as RxSingle
 
 class ImageSizeProvider  @Inject constructor(
     private val imageRepository: ImageSizeSource,
 ) {
 
     fun loadImageSize(imageUrl: String): RxSingle<Size> {
-        return imageRepository.getImageSize(imageUrl)
+        return imageRepository.loadImageSize(imageUrl)
     }
 
     /**

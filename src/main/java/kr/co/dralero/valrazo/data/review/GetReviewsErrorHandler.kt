@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.data.review
 
-import review.Result
+import app.review2.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -59,7 +59,7 @@ object ReviewCache {
 
     fun cacheReview(review: Review) {
         // A later review with the same id replaces the earlier entry.
-        reviewsById[review.reviewIdValue] = review
+        reviewsById[review.reviewId] = review
     }
 
     fun cacheReviews(reviews: List<Review>) {

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.mypage
 
 import javax.inject.Inject
-import search.SearchRepository
+import product2.ProductRepository as SearchRepository
 
 class SearchProductsUseCase @Inject constructor(
     private val searchRepository: SearchRepository
@@ -9,5 +9,5 @@ class SearchProductsUseCase @Inject constructor(
     /**
      * keyword, offset and limit pass through unchanged; no range checks happen here.
      */
-    fun search(keyword: Int, offset: Int, limit: Int) = searchRepository.searchProducts(keyword, offset, limit)
+    fun search(folderId: Int, offset: Int, size: Int) = searchRepository.getFavoriteProductsFlow(folderId, offset, size)
 }

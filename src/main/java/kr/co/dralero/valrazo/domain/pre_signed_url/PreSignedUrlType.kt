@@ -9,4 +9,5 @@ enum class PreSignedUrlType(val type: String) {
     COMMUNITY_POST_IMAGE("community_post_image"),
     PRODUCT_CORRECTION_IMAGE("product_correction_image"),
     REVIEW_IMAGE("review_image"),
+    PRODUCT_REQUEST_IMAGE("product_request_image"),
 }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailEntity
 import app.ranking.RankingDetailsEntity
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import io.reactivex.Single as k0_2
 
 class GetCombineRankingProductsUseCase @Inject constructor(
@@ -23,10 +23,10 @@ class GetCombineRankingProductsUseCase @Inject constructor(
         val adProducts = if(isAdExposed) {
             getRankingAdProductUseCase.getRankingAdProducts(rankingId)
         } else {
-            k0_2.q0(listOf())
+            k0_2.just(listOf())
         }
 
-        return adProducts.a0 { productResult ->
+        return adProducts.flatMap { productResult ->
             combineWithAdProducts(
                 rankingId = rankingId,
                 page = page,
@@ -47,7 +47,7 @@ class GetCombineRankingProductsUseCase @Inject constructor(
             page = page,
             size = size,
             categoryId = null
-        ).s0 { productResult ->
+        ).map { productResult ->
             insertAdProducts(adProducts, productResult)
         }
     }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailEntity
 import app.ranking.data.RankingService
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import io.reactivex.Single as k0_2
 
 class GetRankingAdProductUseCase @Inject constructor(
@@ -13,6 +13,6 @@ class GetRankingAdProductUseCase @Inject constructor(
      * Passes rankingId straight to the service with no filtering or fallback.
      */
     fun getRankingAdProducts(rankingId: Int): k0_2<List<RankingDetailEntity>> {
-        return repository.fetchRankingAdProducts(rankingId)
+        return repository.fetchProductList(rankingId)
     }
 }

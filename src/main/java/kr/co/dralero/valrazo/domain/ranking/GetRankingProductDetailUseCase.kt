@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailsEntity
 import app.ranking.data.RankingService
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import io.reactivex.Single as k0_2
 
 class GetRankingProductDetailUseCase @Inject constructor(
@@ -18,6 +18,6 @@ class GetRankingProductDetailUseCase @Inject constructor(
         size: Int,
         categoryId: Int?
     ): k0_2<RankingDetailsEntity> {
-        return repository.fetchRankingProductDetails(rankingId, page, size, categoryId)
+        return repository.getRankingProducts(rankingId, page, size, categoryId)
     }
 }

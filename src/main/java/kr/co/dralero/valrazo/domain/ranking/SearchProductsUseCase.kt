@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.ranking
 
 import app.ranking.RankingDetailEntity
 import app.ranking.data.RankingService
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import io.reactivex.Single as k0_2
 
 class SearchProductsUseCase @Inject internal constructor(

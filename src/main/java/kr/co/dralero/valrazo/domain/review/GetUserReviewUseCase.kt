@@ -36,11 +36,11 @@ class GetUserReviewUseCase @Inject constructor(
             if (listResult is ReviewListResult.Success && statusResult is ReviewStatusResult.Success) {
                 // A missing limited review number is reported as 0.
                 val userReview = UserReview(
-                    metaInfo = UserReviewMetadata(
-                        limitedReviewNumber = statusResult.readStatus().limitedReviewNumber ?: 0,
-                        reviewTotalCount = listResult.totalCountValue
+                    metadata = UserReviewMetadata(
+                        statusResult.userReviewStatus.unlockLimit ?: 0,
+                        listResult.totalCountValue
                     ),
-                    reviews = listResult.reviewsValue.map { Review.fromEntity(it) }
+                    reviews = listResult.reviewsValue.map { Review.fromReviewEntity(it) }
                 )
                 return@combine userReview
             } else {

@@ -1,11 +1,11 @@
 package kr.co.dralero.valrazo.data.benefit.repo
 
 import api.ApiService2
-import benefit.BenefitMissionBoard
-import app.conditioncheck.ConditionCheckNotice
+import benefit.BenefitMissionBoardEntity as BenefitMissionBoard
+import benefit.ConditionCheckNoticeEntity as ConditionCheckNotice
 import benefit.PointTreasuresCheck
 import benefit.ScreenType
-import benefitrepo.BenefitRepository
+import app.datasource.DataSource2 as BenefitRepository
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import javax.inject.Inject
@@ -21,13 +21,13 @@ class BenefitRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) : BenefitRepository {
 
-    override suspend fun getConditionCheckNotice(): ConditionCheckNotice {
+    override suspend fun fetchItems(): ConditionCheckNotice {
         // Runs on the caller's dispatcher, not ioDispatcher; a null data payload throws
         // IllegalStateException instead of returning.
         return checkNotNull(webservice.getConditionCheckNotice().data).toConditionCheckNotice()
     }
 
-    override suspend fun postBenefitMissionBonus() {
+    override suspend fun clearCache() {
         // The response data is only null-checked, then dropped; the Unit type argument makes the
         // block return nothing.
         withContext<Unit>(ioDispatcher) {
@@ -35,16 +35,16 @@ class BenefitRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBenefitMissionBoard(): BenefitMissionBoard = withContext(ioDispatcher) {
+    override suspend fun loadSummary(): BenefitMissionBoard = withContext(ioDispatcher) {
         checkNotNull(webservice.getMissionBoard().data).toBenefitMissionBoard()
     }
 
-    override suspend fun postPointTreasures(screenType: ScreenType): Int = withContext(ioDispatcher) {
-        // Returns only pointsValue from the response; a null payload throws IllegalStateException.
-        checkNotNull(webservice.requestPointTreasure(TreasurePointRequest(screenType.type)).data).pointsValue
+    override suspend fun updateSelection(screenType: ScreenType): Int = withContext(ioDispatcher) {
+        // Returns only points from the response; a null payload throws IllegalStateException.
+        checkNotNull(webservice.requestPointTreasure(TreasurePointRequest(screenType.type)).data).points
     }
 
-    override suspend fun postPointTreasuresCheck(screenType: ScreenType): PointTreasuresCheck = withContext(ioDispatcher) {
+    override suspend fun fetchDetail(screenType: ScreenType): PointTreasuresCheck = withContext(ioDispatcher) {
         checkNotNull(webservice.checkPointTreasure(TreasureCheckRequest(screenType.type)).data).toPointTreasuresCheck()
     }
 }

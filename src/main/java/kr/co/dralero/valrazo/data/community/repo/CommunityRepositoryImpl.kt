@@ -11,7 +11,7 @@ import app.community.CommunityCategoryEntity
 import app.community.CommunityCommentWriteRequest
 import app.community.CommunityResult
 import app.community.CommunityWriteEntity
-import community.dto.CommunityWriteRequest
+import app.community.CommunityWriteRequest
 import app.poll.CommunityCommentListEntity
 import com.google.gson.Gson
 import community.dto.CommunityCommentRequest
@@ -57,7 +57,7 @@ class CommunityRepositoryImpl @Inject constructor(
     override suspend fun postCommunityWrite(body: CommunityWriteRequest): CommunityWriteEntity =
         withContext(ioDispatcher) {
             checkNotNull(webservice.createPost(
-                community.dto.CommunityWriteRequest.from(body)
+                community.dto.CommunityWriteRequest.run { body.fromModel() }
             ).data).toModel()
         }
 
@@ -68,7 +68,7 @@ class CommunityRepositoryImpl @Inject constructor(
         try {
             val comment = checkNotNull(webservice.postPostComment(
                 postId = boardId,
-                comment = CommunityCommentRequest.from(body)
+                comment = CommunityCommentRequest.run { body.fromModel() }
             ).data)
             // A comment whose rootId equals its own id is reported as a root comment.
             CommunityResult.Success(isRoot = comment.rootId == comment.id)
@@ -111,7 +111,7 @@ class CommunityRepositoryImpl @Inject constructor(
             val comments = checkNotNull(response.data)
             // A response without offset pagination meta throws instead of returning the comments
             // without a total.
-            val pagination = checkNotNull(response.meta.offsetPagination)
+            val pagination = checkNotNull(response.meta.pagination)
             CommunityCommentListEntity(
                 totalCount = pagination.totalCount,
                 comments = comments.map { it.toDomainComment() }

@@ -63,14 +63,14 @@ class CompareProductRepositoryImpl @Inject constructor(
             // The returned state depends on the incoming product's type, either 1 or 2.
             allCompareProducts.hasOtherTypeThan(compareProduct) -> {
                 when (compareProduct.productType) {
-                    1 -> ProductTypeState.EMPTY
-                    2 -> ProductTypeState.ERROR
+                    1 -> ProductTypeState.EmptyState
+                    2 -> ProductTypeState.ErrorState2
                     else -> throw IllegalStateException("Unknown product type ${compareProduct.productType}")
                 }
             }
-            allCompareProducts.contain(compareProduct) -> ProductTypeState.IDLE
+            allCompareProducts.contain(compareProduct) -> ProductTypeState.IdleState2
             // The list holds at most MAX_COMPARE_SIZE (3) entries. A fourth product is not stored.
-            allCompareProducts.size >= MAX_COMPARE_SIZE -> ProductTypeState.SUCCESS
+            allCompareProducts.size >= MAX_COMPARE_SIZE -> ProductTypeState.SuccessState
             else -> {
                 val newList = allCompareProducts + compareProduct
                 sharedPreferences.edit {
@@ -79,7 +79,7 @@ class CompareProductRepositoryImpl @Inject constructor(
                         toJson(newList)
                     )
                 }
-                ProductTypeState.FAILURE
+                ProductTypeState.FailureState
             }
         }
 

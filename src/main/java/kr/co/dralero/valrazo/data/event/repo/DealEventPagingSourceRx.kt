@@ -49,11 +49,11 @@ class DealEventPagingSourceRx(
     ): LoadResult<Int, DealEventEntity> {
         // Overwritten on every page, so the next request always sends the seed from the latest
         // response.
-        nextKey = meta.randomSeedValue
+        nextKey = meta.randomSeed
         val size = items.size
         // Without pagination meta, the total is only what has been seen. For example, at index 20
         // with 10 items the total is 30, and nextIndex 30 ends paging.
-        val total = meta.pagination?.totalCountValue ?: (index + size)
+        val total = meta.pagination?.totalCount ?: (index + size)
         val nextIndex = index + loadSize
         return LoadResult.Page(
             data = items,

@@ -39,7 +39,7 @@ import app.benefit2.WinnerTargetStatusEntity
 import api.ApiService2
 import api.EventAdService
 import api.ShoppingService
-import app.event.repository.EventRepository
+import app.points.PointsRepository as EventRepository
 
 class EventRepositoryImpl @Inject constructor(
     private val adWebservice: EventAdService,
@@ -70,7 +70,7 @@ class EventRepositoryImpl @Inject constructor(
         responseObserver?.invoke(dtoEvents, totalCount)
     }
 
-    override fun observePointEvents(
+    override fun getPointEvents(
         userId: String,
         type: Int,
         pageSize: Int,
@@ -94,9 +94,9 @@ class EventRepositoryImpl @Inject constructor(
         }
     )
         .observable
-        .map { pagingData -> pagingData.map { it } }
+        .map { pagingData -> pagingData.map { it.toEntity() } }
 
-    override fun getTotalBenefitEventsFlow(
+    override fun observePointHistory(
         categoryId: Int,
         target: String,
         offset: Int,
@@ -118,7 +118,7 @@ class EventRepositoryImpl @Inject constructor(
         }.flowOn(ioDispatcher)
     }
 
-    override fun observePointCoupons(
+    override fun getPointHistory(
         type: Int,
         target: String,
         offset: Int,
@@ -143,7 +143,7 @@ class EventRepositoryImpl @Inject constructor(
         ).flow to source.state
     }
 
-    override fun observePointRules(
+    override fun getPointCoupons(
         type: Int,
         target: String,
         offset: Int,
@@ -189,7 +189,7 @@ class EventRepositoryImpl @Inject constructor(
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getEventLogsView(
+    override suspend fun getPointDetail(
         points: Int,
         reason: String,
     ): Result {
@@ -197,15 +197,15 @@ class EventRepositoryImpl @Inject constructor(
             points,
             reason
         )
-        // Any Exception from the request becomes an ErrorResult carrying its message, which may be
+        // Any Exception from the request becomes an Error carrying its message, which may be
         // null, so callers get a value instead of a throw.
         return try {
             withContext(ioDispatcher) {
                 webservice.postAdEventView(request)
             }
-            Result.SuccessResult
+            Result.Success
         } catch (e: Exception) {
-            Result.ErrorResult(e.message)
+            Result.Error(e.message)
         }
     }
 
@@ -223,21 +223,21 @@ class EventRepositoryImpl @Inject constructor(
         return sharedPreferences.getString(WINNER_TARGET_DATE_KEY, "") ?: ""
     }
 
-    override fun getFreeTrialCategoriesFlow(): Flow<List<EventCategoryEntity>> {
+    override fun observeRanking(): Flow<List<EventCategoryEntity>> {
         return flow {
             val result = webservice.getFreeTrialCategories()
             emit(checkNotNull(result.data).map { it.toModel() })
         }
     }
 
-    override fun getEventCategoriesFlow(): Flow<List<EventCategoryEntity>> {
+    override fun observeEvent(): Flow<List<EventCategoryEntity>> {
         return flow {
             val result = webservice.getAdEventCategories()
             emit(checkNotNull(result.data).map { it.toModel() })
         }.flowOn(ioDispatcher)
     }
 
-    override fun observePointSummary(): Single<List<EventEntity.EventMainCategory>> {
+    override fun getPointCategories(): Single<List<EventEntity.EventMainCategory>> {
         // The request is subscribed on the RxJava io scheduler. The category mapping then runs on
         // that same thread.
         return webservice.getOutOfStockItems()
@@ -263,17 +263,17 @@ class EventRepositoryImpl @Inject constructor(
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getWinnerAnnounceCount(): Int {
+    override suspend fun getUserCount(): Int {
         // An absent count is reported as 0.
         return webservice.getWinnerAnnounceCount().data?.count ?: 0
     }
 
-    override suspend fun getWinnerTargetDate(): String {
+    override suspend fun getUserName(): String {
         // An absent target date becomes an empty string.
         return webservice.getWinnerAnnounceTargetDate().data?.targetDate.orEmpty()
     }
 
-    override suspend fun getWinnerTargetStatus(): WinnerTargetStatusEntity {
+    override suspend fun getPointSummary(): WinnerTargetStatusEntity {
         // With no data in the response, all three status flags default to false.
         return webservice.getWinnerAnnounceStatus().data?.toEntity() ?: WinnerTargetStatusEntity(false, false, false)
     }
@@ -283,7 +283,7 @@ class EventRepositoryImpl @Inject constructor(
      * absent, each field falls back to 0, an empty string or an empty list, so a successful result
      * may hold all defaults.
      */
-    override suspend fun getBrandAlimTalk(): kotlin.Result<BrandNotificationTalkEntity> {
+    override suspend fun getPointRules(): kotlin.Result<BrandNotificationTalkEntity> {
         return try {
             val response = withContext(ioDispatcher) {
                 webservice.getBrandAlimTalkHome()
@@ -318,7 +318,7 @@ class EventRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBrandNotificationTalkBanner(brandId: Int): BrandNotificationTalkBannerEntity? {
+    override suspend fun getPointStats(brandId: Int): BrandNotificationTalkBannerEntity? {
         return withContext(ioDispatcher) {
             val response = webservice.getBrandAlimTalkBanner(brandId)
             // Returns null when the response carries no data.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 import app.product2.ProductEntity
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import app.review2.ReviewSubmitState.Submitted
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 
 class GetPendingReviewDraftsUseCase @Inject constructor(
     private val repository: ReviewRepository,
@@ -19,7 +19,7 @@ class GetPendingReviewDraftsUseCase @Inject constructor(
      * @param count 가져올 draft 상품 개수
      */
     operator fun invoke(count: Int): Flow<List<ProductEntity>> {
-        val draftsFlow = repository.getReviewDrafts()
+        val draftsFlow = repository.getAllDraftReview()
 
         return draftsFlow
             .sortedDraftsFlow(count)
@@ -31,7 +31,7 @@ class GetPendingReviewDraftsUseCase @Inject constructor(
                 } else {
                     val productIds = draftProducts.map { it.productId }
                     repository
-                        .getProducts(productIds)
+                        .getReviewProducts(productIds)
                         .matchedDraftsFlow(productIds)
                 }
             }

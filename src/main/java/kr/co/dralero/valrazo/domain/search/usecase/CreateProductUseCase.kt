@@ -2,9 +2,11 @@ package kr.co.dralero.valrazo.domain.search.usecase
 
 import android.net.Uri
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlType
 import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase
-import lw.ProductRepository
+import repository.ProductRepository
 import javax.inject.Inject
 
 class CreateProductUseCase @Inject constructor(
@@ -28,8 +30,8 @@ class CreateProductUseCase @Inject constructor(
         return flow {
             // Uploads run one at a time, in file order. If an upload throws, the flow ends before
             // createProduct runs.
-            val imageUrls = files.map { file -> uploadImageWithPreSignedUrlUseCase.upload(file) }
-            emit(productRepository.createProduct(brand, categoryCode, name, extraInfo, buyTime, imageUrls))
+            val imageUrls = files.map { file -> uploadImageWithPreSignedUrlUseCase.uploadFile(fileUri = file.toString(), resourceType = PreSignedUrlType.PRODUCT_REQUEST_IMAGE) }
+            emitAll(productRepository.postProductRegistration(brand, categoryCode, name, extraInfo, buyTime, imageUrls))
         }
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 import kr.co.dralero.valrazo.domain.pre_signed_url.PreSignedUrlUseCase;
-import productdata.ProductRepository;
+import repository.ProductRepository;
 
 /**
  * Needs two providers. On every get(), the pre-signed URL use case is resolved before the
@@ -42,7 +42,7 @@ public final class CreateProductUseCase_Factory implements Factory<CreateProduct
   // Argument order matters: the pre-signed URL use case comes first and the productdata repository
   // second, matching the constructor.
   public static CreateProductUseCase newInstance(PreSignedUrlUseCase preSignedUrlUseCase,
-      productdata.ProductRepository repository) {
+      ProductRepository repository) {
     return new CreateProductUseCase(preSignedUrlUseCase, repository);
   }
 }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.product.MatchType
-import ingredient.IngredientRepository
+import repository.IngredientRepository
 import javax.inject.Inject
 
 public class GetAutoCompleteKeywordsUseCase @Inject constructor(
@@ -11,7 +11,7 @@ public class GetAutoCompleteKeywordsUseCase @Inject constructor(
      * limitCount defaults to 30, but matchType has no default, so every caller must pick one.
      */
     public suspend fun getAutoCompleteKeywords(query: String, limitCount: Int = 30, matchType: MatchType): List<String> {
-        return repository.fetchAutoCompleteKeywords(query, limitCount, matchType)
+        return repository.getIngredientAutoCompleteList(query, limitCount, matchType)
     }
 
 }

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
-import app.product.EntranceTrend
+import product.EntranceTrendEntity as EntranceTrend
 import kr.co.dralero.valrazo.domain.shopping.repository.CategoryUseCase
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle
@@ -11,6 +11,6 @@ public class GetCommerceDataUseCase @Inject constructor(
     fun getCommerceData(): RxSingle<EntranceTrend> {
         // Any upstream error is replaced by an empty EntranceTrend, so this Single emits a value
         // instead of that error.
-        return commerceRepository.getCommerceInfo().onErrorReturn { EntranceTrend("", emptyList()) }
+        return commerceRepository.getSummary().map { requireNotNull(it) }.onErrorReturn { EntranceTrend("", emptyList()) }
     }
 }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.ingredient.model.IngredientQueryEntity
-import ingredient.IngredientRepository
+import repository.IngredientRepository
 import javax.inject.Inject
 
 public class GetIngredientsByGroupUseCase @Inject constructor(
@@ -9,11 +9,11 @@ public class GetIngredientsByGroupUseCase @Inject constructor(
 ) {
 
     public suspend operator fun invoke(query: String): List<IngredientQueryEntity> {
-        val items = repository.fetchIngredientQueries(query)
+        val items = repository.getIngredientListByGroup(query)
         // Labelled entries come first; filter keeps repository order, so each group stays in
         // fetched order.
-        val userPrefers = items.filter { it.groupTypeLabel != null }
-        val withOutPrefer = items.filter { it.groupTypeLabel == null }
+        val userPrefers = items.filter { it.groupType != null }
+        val withOutPrefer = items.filter { it.groupType == null }
         return userPrefers + withOutPrefer
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import ingredient.IngredientRepository;
+import repository.IngredientRepository;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import app.ingredient.IngredientDictionaryEntity
-import ingredient.IngredientRepository
+import repository.IngredientRepository
 import javax.inject.Inject
 
 public class GetPopularKeywordsUseCase @Inject constructor(
@@ -12,7 +12,7 @@ public class GetPopularKeywordsUseCase @Inject constructor(
      * Takes no input; suspends until the repository returns the popular keyword list.
      */
     public suspend fun getPopularKeywords(): List<IngredientDictionaryEntity> {
-        return repository.fetchPopularKeywords()
+        return repository.getIngredientDictionaries()
     }
 
 }

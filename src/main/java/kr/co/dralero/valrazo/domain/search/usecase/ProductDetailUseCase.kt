@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.domain.search.usecase
 
 import kotlinx.coroutines.flow.Flow
-import app.goods.entity.ProductDetailEntity
-import lw.ProductRepository
+import app.product3.ProductEntity as ProductDetailEntity
+import repository.ProductRepository
 import javax.inject.Inject
 
 class ProductDetailUseCase @Inject constructor(
@@ -12,6 +12,6 @@ class ProductDetailUseCase @Inject constructor(
      * Must be called from a coroutine. It returns the repository's flow for this id as is.
      */
     suspend fun loadProductDetail(id: Int): Flow<ProductDetailEntity> {
-        return repository.getProductDetail(id)
+        return repository.getProduct(id)
     }
 }

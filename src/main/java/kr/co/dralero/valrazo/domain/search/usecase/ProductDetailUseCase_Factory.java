@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import productdata.ProductRepository;
+import repository.ProductRepository;
 
 /**
  * Takes productdata.ProductRepository, not the product2 repository used by the search factories,
@@ -33,7 +33,7 @@ public final class ProductDetailUseCase_Factory implements Factory<ProductDetail
     return new ProductDetailUseCase_Factory(provider);
   }
 
-  public static ProductDetailUseCase newInstance(productdata.ProductRepository repository) {
+  public static ProductDetailUseCase newInstance(ProductRepository repository) {
     return new ProductDetailUseCase(repository);
   }
 }

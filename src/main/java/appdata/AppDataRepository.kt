@@ -1,0 +1,4 @@
+package appdata
+
+/** Bound in RepositoryBindings; nothing in the app calls a member of it, so it declares none. */
+interface AppDataRepository

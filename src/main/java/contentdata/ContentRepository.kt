@@ -1,0 +1,4 @@
+package contentdata
+
+/** Bound in RepositoryBindings; nothing in the app calls a member of it, so it declares none. */
+interface ContentRepository
