@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.domain.ranking
 import app.ranking.RankingDetailEntity
 import app.ranking.RankingDetailsEntity
 import javax.inject.Inject
-import io.reactivex.Single as k0_2
+import io.reactivex.Single
 
 class GetCombineRankingProductsUseCase @Inject constructor(
     private val getRankingAdProductUseCase: GetRankingAdProductUseCase,
@@ -19,11 +19,11 @@ class GetCombineRankingProductsUseCase @Inject constructor(
         isAdExposed: Boolean,
         page: Int,
         size: Int
-    ): k0_2<RankingDetailsEntity> {
+    ): Single<RankingDetailsEntity> {
         val adProducts = if(isAdExposed) {
             getRankingAdProductUseCase.getRankingAdProducts(rankingId)
         } else {
-            k0_2.just(listOf())
+            Single.just(listOf())
         }
 
         return adProducts.flatMap { productResult ->
@@ -41,7 +41,7 @@ class GetCombineRankingProductsUseCase @Inject constructor(
         page: Int,
         size: Int,
         adProducts: List<RankingDetailEntity>
-    ): k0_2<RankingDetailsEntity> {
+    ): Single<RankingDetailsEntity> {
         return getRankingProductDetailUseCase.getRankingProductDetails(
             rankingId = rankingId,
             page = page,
