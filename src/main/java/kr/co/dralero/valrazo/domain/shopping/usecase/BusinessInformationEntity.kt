@@ -26,14 +26,14 @@ data class BusinessInformationEntity(
         fun HomeLicenseResponse.fromCompanyInfo(): BusinessInformationEntity {
             return BusinessInformationEntity(
                 businessName = companyInfo.businessName,
-                companyCeo = companyInfo.companyCeo,
-                companyAddress = companyInfo.companyAddress,
-                companyServicecenter = companyInfo.companyServicecenter,
-                companyServicecenterTime = companyInfo.companyServicecenterTime,
-                companyBusinesslicense = companyInfo.companyBusinesslicense,
-                companyEmail = companyInfo.companyEmail,
-                companyShopemail = companyInfo.companyShopemail ?: "",
-                companyMailsellinglicense = companyInfo.companyMailsellinglicense
+                companyCeo = companyInfo.ceo,
+                companyAddress = companyInfo.address,
+                companyServicecenter = companyInfo.phoneNumber,
+                companyServicecenterTime = companyInfo.helpHour,
+                companyBusinesslicense = companyInfo.businessLicense,
+                companyEmail = companyInfo.email,
+                companyShopemail = companyInfo.shopEmail ?: "",
+                companyMailsellinglicense = companyInfo.mailSellingLicense
 
             )
         }

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import app.productdetail.GetProductDetailUseCase2
 import javax.inject.Inject
-import vm.MaybeSingle
+import io.reactivex.Observable as MaybeSingle
 
 class GetGoodsNoticeUseCase @Inject constructor(
     private val getProductGoodsPairUseCase: GetProductDetailUseCase2,

@@ -1,8 +1,8 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
-import kotlinx.coroutines.flow.i_2
-import repository.DataSource
-import javax.inject.Inject as a_2
+import kotlinx.coroutines.flow.Flow as i_2
+import app.data.DataSource2 as DataSource
+import javax.inject.Inject
 import app.deal2.ShortcutEntity
 
 class GetHomeGoodsListUseCase @Inject constructor(

@@ -17,7 +17,7 @@ class GetShoppingShortcutsUseCase @Inject constructor(
         return getShortcutsUseCase.observeHomeModulesByType(ShortcutEntity.ShortcutType.SHOPPING)
             .catch {
                 // return default
-                emit(getDefaultShoppingShortcutsUseCase().first())
+                emit(getDefaultShoppingShortcutsUseCase.execute().first())
             }
     }
 }

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.shopping.usecase
 
-import app.dto3.ProductGoodsPair
+import app.goods.entity.ProductGoodsPairEntity as ProductGoodsPair
 import app.extension.PriceFormatter
 
 data class GoodsAskEntity(
@@ -17,7 +17,7 @@ data class GoodsAskEntity(
          */
         fun ProductGoodsPair.fromProductGoodsPair(): GoodsAskEntity {
             return GoodsAskEntity(
-                goodsAskCnt = PriceFormatter.format(goodsValue?.askCount ?: 0),
+                goodsAskCnt = PriceFormatter.format(goods?.askCount ?: 0),
                 askListQuery = "",
                 goodsNotifyQuery = "",
                 goodReturnGuide = "",

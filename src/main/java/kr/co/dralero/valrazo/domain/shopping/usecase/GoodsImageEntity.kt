@@ -18,8 +18,8 @@ data class GoodsImageEntity(
          * A null goodsValue or null image list becomes an empty list, so neither property is null.
          */
         fun ProductGoodsPairEntity.fromEntity() : GoodsImageEntity = GoodsImageEntity(
-            imgUrls = goodsValue?.descriptionImagesValue ?: emptyList(),
-            imageNoticeUrl = goodsValue?.noticeImagesValue ?: emptyList()
+            imgUrls = goods?.descriptionImages ?: emptyList(),
+            imageNoticeUrl = goods?.noticeImages ?: emptyList()
         )
 
         /**

@@ -13,14 +13,14 @@ data class NoticeEntity(
          * Both fields are null when the goods value is missing.
          */
         fun ProductGoodsPairEntity.fromGoodsDetail(): NoticeEntity {
-            val goodsEntity = this@fromGoodsDetail.getGoodsValue()
+            val goodsEntity = this@fromGoodsDetail.goods
             return NoticeEntity(
-                shortNotice = if (goodsEntity?.getShortNoticeValue().isNullOrEmpty()) {
+                shortNotice = if (goodsEntity?.shortNotice.isNullOrEmpty()) {
                     null
                 } else {
-                    goodsEntity?.getShortNoticeValue()
+                    goodsEntity?.shortNotice
                 },
-                noticeImgUrl = goodsEntity?.getDescriptionImagesValue()?.firstOrNull()
+                noticeImgUrl = goodsEntity?.descriptionImages?.firstOrNull()
             )
         }
 

@@ -16,13 +16,13 @@ data class PartnerEntity(
         const val INVALID_PROVIDER_SEQ = -1
 
         fun ProductGoodsPairEntity.fromGoodsDetail(): PartnerEntity {
-            val goodsEntity = this@fromGoodsDetail.getGoodsValue()
+            val goodsEntity = this@fromGoodsDetail.goods
 
             // Missing partner fields fall back to 0 and empty strings.
             return PartnerEntity(
-                providerSeq = goodsEntity?.getPartner()?.getPartnerIdValue() ?: 0,
-                sellerName = goodsEntity?.getPartner()?.getPartnerNameValue() ?: "",
-                imageUrl = goodsEntity?.getPartner()?.getImageUrlValue() ?: "",
+                providerSeq = goodsEntity?.partner?.id ?: 0,
+                sellerName = goodsEntity?.partner?.name ?: "",
+                imageUrl = goodsEntity?.partner?.imageUrl ?: "",
             )
         }
 
