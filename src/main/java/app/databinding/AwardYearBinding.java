@@ -115,7 +115,7 @@ public class AwardYearBinding extends FragmentAwardBefore2023Binding {
         // Only local field 0 exists, so any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentAnnualAwardEntity((r0_2) object, fieldId);
+                return onChangeViewModelCurrentAnnualAwardEntity((LiveData<AnnualAwardEntity>) object, fieldId);
         }
         return false;
     }
@@ -150,9 +150,9 @@ public class AwardYearBinding extends FragmentAwardBefore2023Binding {
             // With no view model or no selected value, all three URLs stay null and are still
             // passed to the loader.
             if (currentAnnualAwardEntity != null) {
-                bottomBannerImage = currentAnnualAwardEntity.getBottomBannerImage();
-                backgroundImage = currentAnnualAwardEntity.getBackgroundImage();
-                topBannerImage = currentAnnualAwardEntity.getTopBannerImage();
+                bottomBannerImage = currentAnnualAwardEntity.getBottomImage();
+                backgroundImage = currentAnnualAwardEntity.getBgImage();
+                topBannerImage = currentAnnualAwardEntity.getTopImage();
             }
         }
         // Any of the three bits reloads all three images together.

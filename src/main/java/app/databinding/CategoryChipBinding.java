@@ -86,7 +86,7 @@ public class CategoryChipBinding extends EventCategoryTabBinding {
 
     @Override
     public void setCategoryName(@Nullable String CategoryName) {
-        this.mCategoryName = CategoryName;
+        this.categoryName = CategoryName;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class CategoryChipBinding extends EventCategoryTabBinding {
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

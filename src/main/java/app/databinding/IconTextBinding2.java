@@ -44,7 +44,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
-        this.ivIcon.setTag(null);
+        this.iconView.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.titleView = (TextView) bindings[2];
@@ -127,7 +127,7 @@ public class IconTextBinding2 extends ComponentListMenu48Binding {
         }
         // 0x9 is icon (0x1) or full refresh (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivIcon, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
         // 0xc is text (0x4) or full refresh (0x8).
         if ((dirtyFlags & 0xcL) != 0) {

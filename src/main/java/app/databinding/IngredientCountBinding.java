@@ -92,7 +92,7 @@ public class IngredientCountBinding extends SafetyIngredientHeaderBinding {
 
     @Override
     public void setIngredientCount(int IngredientCount) {
-        this.mIngredientCount = IngredientCount;
+        this.ingredientCount = IngredientCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -107,7 +107,7 @@ public class PigmentCategoryBinding2 extends PigmentCategoryFilterBinding {
                 // read category.selectedPosition
                 categoryCount = category.getSelectedPosition();
                 // read category.descriptionValue
-                filterTextDescriptionValue = category.getDescriptionValue();
+                filterTextDescriptionValue = category.getDescription();
             }
             
             

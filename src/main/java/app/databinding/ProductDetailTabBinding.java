@@ -135,7 +135,7 @@ public class ProductDetailTabBinding extends FragmentTorroVexSelectBinding {
 
     @Override
     public void setChecked(@Nullable Boolean IsBtnEnable) {
-        this.mChecked = IsBtnEnable;
+        this.checked = IsBtnEnable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -135,8 +135,8 @@ public class ProductImageBinding extends ProductDetailImageBinding {
 
     // With null goods or a null type, both percents fall back to 0 and the url to null.
     if ((dirtyFlags & 3) != 0) {
-      goodsTypeValue = (goods != null) ? goods.typeValue() : null;
-      goodsVarImageUrl = (goods != null) ? goods.imageUrlValue() : null;
+      goodsTypeValue = (goods != null) ? goods.getType() : null;
+      goodsVarImageUrl = (goods != null) ? goods.getImageUrl() : null;
       goodsTypeValueStartMarginPercent = (goodsTypeValue != null) ? goodsTypeValue.getStartMarginPercent() : 0;
       goodsTypeValueEndMarginPercent = (goodsTypeValue != null) ? goodsTypeValue.getEndMarginPercent() : 0;
     }
@@ -153,7 +153,7 @@ public class ProductImageBinding extends ProductDetailImageBinding {
 
   @Override
   public void setGoods(@Nullable ProductDetailImage Image) {
-    this.mGoods = Image;
+    this.goods = Image;
     synchronized (this) {
       dirtyFlags |= 1;
     }

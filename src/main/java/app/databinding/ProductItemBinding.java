@@ -120,9 +120,9 @@ public class ProductItemBinding extends ItemPigmentProductSearchBinding {
             // With no product, url and brand stay null and isNew stays false, which hides the new
             // label.
             if (product != null) {
-                productImageUrlValueProduct = product.getProductImageUrlValue();
-                productBrandTextValueProduct = product.getProductBrandText();
-                isNew = product.getIsNewFlag();
+                productImageUrlValueProduct = product.getProductImageUrl();
+                productBrandTextValueProduct = product.getProductBrand();
+                isNew = product.isNew();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

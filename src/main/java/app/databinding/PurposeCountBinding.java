@@ -102,11 +102,11 @@ public class PurposeCountBinding extends PurposeGroupIngredientHeaderBinding {
             // A null group leaves count at 0 and the title null. A group with a null purpose also
             // leaves the title null.
             if (purposeGroup != null) {
-                count = purposeGroup.readCount();
-                purpose = purposeGroup.readPurpose();
+                count = purposeGroup.getCount();
+                purpose = purposeGroup.getPurpose();
             }
             if (purpose != null) {
-                purposeTitle = purpose.readGroupName();
+                purposeTitle = purpose.getGroupName();
             }
             // Formatted even when the group is null. For example, a count of 5 fills the resource
             // with 5, and no group fills it with 0.

@@ -155,7 +155,7 @@ public class ReviewHeaderBinding extends ReviewProductBinding2 {
     public final boolean onChangeLayoutReviewRating(ReviewRatingBinding LayoutReviewRating, int fieldId) {
         // Only BR.a marks a change. Any other field id from the child is ignored and returns
         // false.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -123,7 +123,7 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		java.lang.Boolean emptyState = emptyStateValue;
+		java.lang.Boolean emptyState = mEmptyState;
 		boolean emptyViewVisibleJavaLangBooleanFalseEmptyViewVisible = false;
 
 		// 0x6 means the empty state changed or everything is invalid. A null empty state unboxes
@@ -151,7 +151,7 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 		// goPigmentWriteClickListener != null
 		boolean goPigmentWriteClickListenerJavaLangObjectNull = false;
 		// goPigmentWriteClickListener
-		android.view.View.OnClickListener goPigmentWriteClickListener = clickListener;
+		android.view.View.OnClickListener goPigmentWriteClickListener = mClickListener;
 
 		// With no listener set, a click does nothing.
 		goPigmentWriteClickListenerJavaLangObjectNull = (goPigmentWriteClickListener) != (null);
@@ -168,7 +168,7 @@ public class SearchHistoryBinding extends ZalvoVikBinding implements ClickCallba
 
 	@Override
 	public void setEmptyState(@androidx.annotation.Nullable java.lang.Boolean EmptyViewVisible) {
-		this.emptyStateValue = EmptyViewVisible;
+		this.mEmptyState = EmptyViewVisible;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}

@@ -183,7 +183,7 @@ public class SearchResultBinding2 extends FragmentShoppingFilterSheetBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(2, viewModelIsLoading);
 

@@ -107,7 +107,7 @@ public class SkinToneBottomSheetBinding extends SelectSkinToneBottomDialogBindin
     public void setSkinTone(@Nullable SkinToneEntity SelectedSkinTone) {
         // The value is stored before its flag is raised, so a pass that picks up the flag reads
         // the new value.
-        this.mSkinTone = SelectedSkinTone;
+        this.skinTone = SelectedSkinTone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class SkinToneBottomSheetBinding extends SelectSkinToneBottomDialogBindin
     }
     @Override
     public void setSkinToneNotice(@Nullable String BottomBtnText) {
-        this.mSkinToneNotice = BottomBtnText;
+        this.skinToneNotice = BottomBtnText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

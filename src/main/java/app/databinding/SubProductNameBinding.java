@@ -72,7 +72,7 @@ public class SubProductNameBinding extends SubProductSelectBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -136,7 +136,7 @@ public class SubProductNameBinding extends SubProductSelectBinding  {
         // view as is.
         if ((dirtyFlags & 0xcL) != 0) {
             // read clickListener
-            clickListener = this.mClickListener;
+            clickListener = this.clickListener;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The branch bits (0xa0 when selected, 0x50 otherwise) are ORed into the local copy
@@ -165,7 +165,7 @@ public class SubProductNameBinding extends SubProductSelectBinding  {
             // Color and style are reapplied together whenever selection changes or on a full
             // rebind.
             this.subProductNameView.setTextColor(subProductNameViewAndroidColorPrimary2SubProductNameViewAndroidColorPrimaryColorStateList);
-            BindingAdapterTextUtilKt.setTextStyle(this.subProductNameView, subProductNameViewAndroidColorPrimary2SubProductNameViewAndroidColorPrimaryStr);
+            BindingAdapterTextUtilKt.setTypeface(this.subProductNameView, subProductNameViewAndroidColorPrimary2SubProductNameViewAndroidColorPrimaryStr);
         }
     }
     // dirty flag

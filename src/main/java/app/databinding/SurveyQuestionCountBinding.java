@@ -62,7 +62,7 @@ public class SurveyQuestionCountBinding extends SurveyHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.surveyCount == variableId) {
+        if (BR.count == variableId) {
             // A null variable throws NullPointerException here, because the Integer is unboxed for
             // the int setter.
             setSurveyCount((Integer) variable);
@@ -111,7 +111,7 @@ public class SurveyQuestionCountBinding extends SurveyHeaderBinding {
 
     @Override
     public void setSurveyCount(int Count) {
-        this.mSurveyCount = Count;
+        this.surveyCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

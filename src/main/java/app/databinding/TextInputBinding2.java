@@ -131,7 +131,7 @@ public class TextInputBinding2 extends ReviewEditTextBinding {
 		else if (BR.hint == variableId) {
 			setHint((CharSequence) variable);
 		}
-		else if (BR.enabled == variableId) {
+		else if (BR.disableTextCounter == variableId) {
 			// Unboxing cast: a null value throws NullPointerException.
 			setEnabled((boolean) variable);
 		}

@@ -54,8 +54,8 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
             , (NestedScrollView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.clEvent.setTag(null);
-        this.clTodayBenefit.setTag(null);
+        this.eventContainer.setTag(null);
+        this.todayBenefitContainer.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -128,10 +128,10 @@ public class TodayBenefitBinding extends FragmentBottomBenefitBinding {
         // Setting only showTodayBenefit leaves 0x1, which fails this mask, so clEvent is not
         // touched.
         if ((dirtyFlags & 0x6L) != 0) {
-            CustomBindingAdaptersKt.setVisible(this.clEvent, showEventBoolean);
+            CustomBindingAdaptersKt.setVisible(this.eventContainer, showEventBoolean);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            CustomBindingAdaptersKt.setVisible(this.clTodayBenefit, showTodayBenefitBoolean);
+            CustomBindingAdaptersKt.setVisible(this.todayBenefitContainer, showTodayBenefitBoolean);
         }
     }
 
