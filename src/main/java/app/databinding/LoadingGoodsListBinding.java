@@ -134,7 +134,7 @@ public class LoadingGoodsListBinding extends SampleGoodsListLoadingBinding {
         if (BR.isLoading == variableId) {
             // null is accepted and later unboxed as false. A value that is not a Boolean throws
             // ClassCastException.
-            setIsLoading((Boolean) variable);
+            setLoading((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -143,8 +143,8 @@ public class LoadingGoodsListBinding extends SampleGoodsListLoadingBinding {
   }
 
   @Override
-  public void setIsLoading(@Nullable Boolean IsLoading) {
-    this.isLoading = IsLoading;
+  public void setLoading(@Nullable Boolean IsLoading) {
+    this.mLoading = IsLoading;
     synchronized(this) {
           dirtyFlags |= 1;
     }
@@ -164,7 +164,7 @@ public class LoadingGoodsListBinding extends SampleGoodsListLoadingBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-        Boolean isLoading = this.isLoading;
+        Boolean isLoading = this.mLoading;
         long isLoadingChanged = dirtyFlags & 3;
         // safeUnbox turns a null isLoading into false.
         boolean isLoadingUnboxed = isLoadingChanged != 0 ? ViewDataBinding.safeUnbox(isLoading) : false;
@@ -172,10 +172,10 @@ public class LoadingGoodsListBinding extends SampleGoodsListLoadingBinding {
         // Only on full invalidation. Items 2 and 4 get true and items 1 and 3 get false, whatever
         // isLoading holds.
         if ((dirtyFlags & 2) != 0) {
-                this.loadingItem1.setIsLoading(false);
-                this.loadingItem2.setIsLoading(true);
-                this.loadingItem3.setIsLoading(false);
-                this.loadingItem4.setIsLoading(true);
+                this.loadingItem1.setLoading(false);
+                this.loadingItem2.setLoading(true);
+                this.loadingItem3.setLoading(false);
+                this.loadingItem4.setLoading(true);
         }
         if (isLoadingChanged != 0) {
                 CustomBindingAdaptersKt.setVisible(this.shimmer, isLoadingUnboxed);

@@ -115,7 +115,7 @@ public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             if (kr.co.dralero.valrazo.presentation.BR.pointEntity == variableId) {
-                setPointEntity((PointEntity) variable);
+                setPointCheckItem((PointEntity) variable);
             }
             else {
                 variableSet = false;
@@ -124,7 +124,7 @@ public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
     }
 
     @Override
-    public void setPointEntity(@androidx.annotation.Nullable PointEntity PointEntity) {
+    public void setPointCheckItem(@androidx.annotation.Nullable PointEntity PointEntity) {
         this.pointCheckItem = PointEntity;
         synchronized (this) {
             // The bit is set before the rebind request, so the pass that follows sees this change.
@@ -160,10 +160,10 @@ public class PointAccumulateBinding extends PointCheckBottomDialogBinding {
             // extra-point layouts are hidden, and the margin uses dp_18, because zero missing
             // images counts as all uploaded.
             if (pointEntity != null) {
-                notUploadImageCount = pointEntity.getNotUploadImageCountAlias();
-                notUploadCategories = pointEntity.getNotUploadCategoriesAlias();
-                uploadImageCount = pointEntity.getUploadImageCountAlias();
-                pointPerImage = pointEntity.getPointPerImageAlias();
+                notUploadImageCount = pointEntity.getNotUploadImageCount();
+                notUploadCategories = pointEntity.getNotUploadCategories();
+                uploadImageCount = pointEntity.getUploadImageCount();
+                pointPerImage = pointEntity.getPointPerImage();
             }
             else {
                 notUploadCategories = null;

@@ -73,7 +73,7 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
       if(BR.purposeCount == variableId) {
-         this.setPurposeCount((IngredientsSummary.PurposeCount)variable);
+         this.setGraphData((IngredientsSummary.PurposeCount)variable);
          handled = true;
       } else {
          handled = false;
@@ -106,7 +106,7 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
          this.mDirtyFlags = 0L;
       }
 
-      IngredientsSummary.PurposeCount purposeCount = this.mPurposeCount;
+      IngredientsSummary.PurposeCount purposeCount = this.graphData;
       long changed = dirtyFlags & 3L;
       String countText = null;
       int textColor = 0;
@@ -117,8 +117,8 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
          Purpose purpose;
          // A null PurposeCount binds like a count of zero with no group name.
          if(purposeCount != null) {
-            purpose = purposeCount.readPurpose();
-            count = purposeCount.readCount();
+            purpose = purposeCount.getPurpose();
+            count = purposeCount.getCount();
          } else {
             purpose = null;
             count = 0;
@@ -126,7 +126,7 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
 
          groupName = null;
          if(purpose != null) {
-            groupName = purpose.readGroupName();
+            groupName = purpose.getGroupName();
          }
 
          // Five is the full mark. A count of 3 uses progress_purpose_group, while 5 or more
@@ -164,8 +164,8 @@ public class PurposeCountBinding2 extends ItemIngredientPurposeGroupGraphBinding
    }
 
    @Override
-   public void setPurposeCount(@Nullable IngredientsSummary.PurposeCount PurposeCount) {
-      this.mPurposeCount = PurposeCount;
+   public void setGraphData(@Nullable IngredientsSummary.PurposeCount PurposeCount) {
+      this.graphData = PurposeCount;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }

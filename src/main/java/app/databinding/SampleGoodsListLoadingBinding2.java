@@ -159,10 +159,10 @@ public class SampleGoodsListLoadingBinding2 extends SampleGoodsLoadingBinding2  
     // Runs only on a full invalidate. For example, flags 0x1 skip this block, while 0x2 marks
     // items 2 and 4 as even and items 1 and 3 as odd.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.loadingItemOne.setEvenPosition(false);
-      this.loadingItemTwo.setEvenPosition(true);
-      this.loadingItemThree.setEvenPosition(false);
-      this.loadingItemFour.setEvenPosition(true);
+      this.loadingItemOne.setLoading(false);
+      this.loadingItemTwo.setLoading(true);
+      this.loadingItemThree.setLoading(false);
+      this.loadingItemFour.setLoading(true);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       CustomBindingAdaptersKt.setVisible(this.shimmerLayout, androidxDatabindingViewDataBindingSafeUnboxIsLoading);

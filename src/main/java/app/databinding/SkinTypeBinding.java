@@ -119,10 +119,10 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
     }
     else if (BR.badCount == variableId) {
       // The Integer is unboxed by setBadCount, so a null throws. The same holds for goodCount.
-      setBadCount((Integer) variable);
+      setBadValue((Integer) variable);
     }
     else if (BR.goodCount == variableId) {
-      setGoodCount((Integer) variable);
+      setGoodValue((Integer) variable);
     }
     else {
       variableSet = false;
@@ -131,8 +131,8 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
   }
 
   @Override
-  public void setBadCount(int badCount) {
-    this.badCount = badCount;
+  public void setBadValue(int badCount) {
+    this.mBadValue = badCount;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -141,8 +141,8 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
   }
 
   @Override
-  public void setGoodCount(int goodCount) {
-    this.goodCount = goodCount;
+  public void setGoodValue(int goodCount) {
+    this.mGoodValue = goodCount;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -152,7 +152,7 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
 
   @Override
   public void setTitle(@Nullable String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -198,9 +198,9 @@ public class SkinTypeBinding extends SkinTypeGraphBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String title = this.title;
-    int badCount = this.badCount;
-    int goodCount = this.goodCount;
+    java.lang.String title = this.mTitle;
+    int badCount = this.mBadValue;
+    int goodCount = this.mGoodValue;
 
     long badCountDirty = dirtyFlags & 0x28L;
     long goodCountDirty = dirtyFlags & 0x30L;
