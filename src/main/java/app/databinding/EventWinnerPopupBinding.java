@@ -104,7 +104,7 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
         if (BR.eventWinner == variableId) {
             // A variable that is not an EventWinner throws ClassCastException here; null is
             // accepted and passed on.
-            setEventWinner((EventWinner) variable);
+            setWinner((EventWinner) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
     }
 
     @Override
-    public void setEventWinner(@Nullable EventWinner EventWinner) {
+    public void setWinner(@Nullable EventWinner EventWinner) {
         this.winner = EventWinner;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -146,11 +146,11 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
                 // popup gets the lose image and the dp_56 guideline offsets.
                 if (winner != null) {
                     // read winner.messageText
-                    winnerMessageText = winner.getMessageText();
+                    winnerMessageText = winner.getMessage();
                     // read winner.titleText
-                    winnerTitleText = winner.getTitleText();
-                    // read winner.isWonValue()
-                    winnerIsWon = winner.isWonValue();
+                    winnerTitleText = winner.getTitle();
+                    // read winner.isWon()
+                    winnerIsWon = winner.isWon();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(winnerIsWon) {
@@ -166,11 +166,11 @@ public class EventWinnerPopupBinding extends PopupEventWinnerBinding {
             }
 
 
-                // read winner.isWonValue() ? @drawable/img_popup_event_win : @drawable/img_popup_event_lose
+                // read winner.isWon() ? @drawable/img_popup_event_win : @drawable/img_popup_event_lose
                 topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLose = ((winnerIsWon) ? (R.drawable.img_popup_event_win) : (R.drawable.img_popup_event_lose));
-                // read winner.isWonValue() ? @dimen/dp_100 : @dimen/dp_56
+                // read winner.isWon() ? @dimen/dp_100 : @dimen/dp_56
                 topGuidelineAndroidDimenWinnerIsWon100P = ((winnerIsWon) ? (topGuideline.getResources().getDimension(R.dimen.dp_100)) : (topGuideline.getResources().getDimension(R.dimen.dp_56)));
-                // read winner.isWonValue() ? @dimen/dp_100 : @dimen/dp_56
+                // read winner.isWon() ? @dimen/dp_100 : @dimen/dp_56
                 bottomGuidelineAndroidDimenWinnerIsWon1001056 = ((winnerIsWon) ? (bottomGuideline.getResources().getDimension(R.dimen.dp_100)) : (bottomGuideline.getResources().getDimension(R.dimen.dp_56)));
         }
         android.graphics.drawable.Drawable topImageAndroidDrawableImgPopupEventWinWinnerIsWon1ImgPopupEventLoseDrawable = null;

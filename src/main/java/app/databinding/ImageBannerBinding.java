@@ -38,10 +38,10 @@ public class ImageBannerBinding extends LorleZoBannerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PlusImageBanner plusImageBanner = this.mImageBanner;
+        PlusImageBanner plusImageBanner = this.mBannerItem;
         // The URL is read only when a load follows. A null banner yields a null URL, which is
         // passed to the loader as is.
-        String imageUrl = ((dirtyFlags & 6) == 0 || plusImageBanner == null) ? null : plusImageBanner.getImageUrl();
+        String imageUrl = ((dirtyFlags & 6) == 0 || plusImageBanner == null) ? null : plusImageBanner.getImage();
         if ((dirtyFlags & 6) != 0) {
             ImageLoader3.load(this.banner, imageUrl, ImageSize.ORIGINAL);
         }
@@ -61,19 +61,19 @@ public class ImageBannerBinding extends LorleZoBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.position == variableId) {
-            setPosition((Integer) variable);
+            setBannerIndex((Integer) variable);
         } else {
             if (BR.imageBanner != variableId) {
                 return false;
             }
-            setImageBanner((PlusImageBanner) variable);
+            setBannerItem((PlusImageBanner) variable);
         }
         return true;
     }
 
     @Override
-    public void setImageBanner(@Nullable PlusImageBanner ImageBanner) {
-        this.mImageBanner = ImageBanner;
+    public void setBannerItem(@Nullable PlusImageBanner ImageBanner) {
+        this.mBannerItem = ImageBanner;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -82,9 +82,9 @@ public class ImageBannerBinding extends LorleZoBannerBinding {
     }
 
     @Override
-    public void setPosition(@Nullable Integer Position) {
+    public void setBannerIndex(@Nullable Integer Position) {
         // This only stores the position. It requests no rebind and sets no dirty bit.
-        this.mPosition = Position;
+        this.mBannerIndex = Position;
     }
 
     public ImageBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

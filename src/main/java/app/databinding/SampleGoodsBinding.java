@@ -131,16 +131,16 @@ public class SampleGoodsBinding extends ItemSampleGoodsReviewWriteProductBinding
         if ((dirtyFlags & 0x3L) != 0) {
             ProductSummaryEntity productData = null;
             if (satisfaction != null) {
-                hasSatisfy = satisfaction.getHasSatisfyValue();
-                productData = satisfaction.getProductDataValue();
+                hasSatisfy = satisfaction.hasSatisfy();
+                productData = satisfaction.getProduct();
             }
             // the checked states are only evaluated once a satisfaction was given
             dirtyFlags |= hasSatisfy ? 0x28L : 0x14L;
             // Without product data the name and image URL stay null, and they are passed on as
             // null.
             if (productData != null) {
-                productName = productData.getProductNameValue();
-                productImageUrl = productData.getImageUrlValue();
+                productName = productData.getName();
+                productImageUrl = productData.getImageUrl();
             }
         }
         boolean isSatisfied = false;
@@ -148,7 +148,7 @@ public class SampleGoodsBinding extends ItemSampleGoodsReviewWriteProductBinding
         // The 0x28 bits are present only when hasSatisfy is true. A null satisfy value unboxes to
         // false.
         if ((dirtyFlags & 0x28L) != 0) {
-            isSatisfied = ViewDataBinding.safeUnbox(satisfaction != null ? satisfaction.getSatisfyValue() : null);
+            isSatisfied = ViewDataBinding.safeUnbox(satisfaction != null ? satisfaction.getSatisfy() : null);
             // The 0x20 bit is always set together with 0x8, so this equals !isSatisfied.
             isNotSatisfied = (dirtyFlags & 0x20L) != 0 ? !isSatisfied : false;
         }

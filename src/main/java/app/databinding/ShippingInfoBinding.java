@@ -57,10 +57,10 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.addressText.setTag(null);
-        this.winnerCellphoneText.setTag(null);
-        this.winnerNameText.setTag(null);
-        this.winnerNoticeText.setTag(null);
+        this.tvAddress.setTag(null);
+        this.tvWinnerCellphone.setTag(null);
+        this.tvWinnerName.setTag(null);
+        this.winnerNotice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,11 +148,11 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
                 // three views.
                 if (address != null) {
                     // read address.phone
-                    addressPhone = address.getPhone();
+                    addressPhone = address.getCellphone();
                     // read address.recipientName
-                    addressRecipientName = address.getRecipientName();
+                    addressRecipientName = address.getName();
                     // read address.address
-                    addressAddress = address.getAddress();
+                    addressAddress = address.getFullAddress();
                 }
         }
         // The mask 0x5 is the notices bit 0x1 or the invalidate-all bit 0x4.
@@ -164,12 +164,12 @@ public class ShippingInfoBinding extends app.databinding.AdEventWinnerAddressBin
                 detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe = TextUtils.join("\n", details);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.addressText, addressAddress);
-            TextViewBindingAdapter.setText(this.winnerCellphoneText, addressPhone);
-            TextViewBindingAdapter.setText(this.winnerNameText, addressRecipientName);
+            TextViewBindingAdapter.setText(this.tvAddress, addressAddress);
+            TextViewBindingAdapter.setText(this.tvWinnerCellphone, addressPhone);
+            TextViewBindingAdapter.setText(this.tvWinnerName, addressRecipientName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.winnerNoticeText, detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe);
+            TextViewBindingAdapter.setText(this.winnerNotice, detailsMAndroidWidgetTextViewTVNoticeAndroidWidgetTextViewTVNoticeJoinDe);
         }
     }
     // dirty flag: 0x1 notices, 0x2 address, 0x4 invalidate all

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.Color;
 import android.util.SparseIntArray;
@@ -52,8 +53,8 @@ public class SimilarPigmentBinding extends app.databinding.SimilarColorBinding  
         this.rootLayout.setTag(null);
         this.pigmentView = (ImageView) bindings[1];
         this.pigmentView.setTag(null);
-        this.categoryText.setTag(null);
-        this.productNameText.setTag(null);
+        this.tvCategory.setTag(null);
+        this.tvProductName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,19 +144,19 @@ public class SimilarPigmentBinding extends app.databinding.SimilarColorBinding  
                 // read Color.parseColor(pigment.backgroundColor)
                 parsedBackgroundColor = Color.parseColor(backgroundColor);
                 // read @string/similar_pigment_product_name with pigment.brand and pigment.name
-            productNameTextAndroidStringSimilarPigmentProductNameBrandNameName = productNameText.getResources().getString(R.string.similar_pigment_product_name, categoryTextAndroidStringSimilarPigmentProductNameBrand, categoryTextAndroidStringSimilarPigmentProductNameName);
+            productNameTextAndroidStringSimilarPigmentProductNameBrandNameName = tvProductName.getResources().getString(R.string.similar_pigment_product_name, categoryTextAndroidStringSimilarPigmentProductNameBrand, categoryTextAndroidStringSimilarPigmentProductNameName);
         }
         // All five view updates share the single pigment bit, so any change to the pigment
         // rewrites every view here.
         if ((dirtyFlags & 0x3L) != 0) {
             imageloader.ImageLoader3.loadImage(this.pigmentView, pigmentProductImage, image.ImageSize.S, true);
-            TextViewBindingAdapter.setText(this.categoryText, categoryLabel);
-            app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.categoryText, categoryTextVisible);
-            kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt.setHtmlText(this.productNameText, productNameTextAndroidStringSimilarPigmentProductNameBrandNameName);
+            TextViewBindingAdapter.setText(this.tvCategory, categoryLabel);
+            app.binding.adapters.CustomBindingAdaptersKt.setVisible(this.tvCategory, categoryTextVisible);
+            kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt.setHtmlText(this.tvProductName, productNameTextAndroidStringSimilarPigmentProductNameBrandNameName);
             // setBackgroundTintList exists only from API 21. On older builds the category
             // background keeps its own colour.
             if(getBuildSdkInt() >= 21) {
-                this.categoryText.setBackgroundTintList(Converters.convertColorToColorStateList(parsedBackgroundColor));
+                this.tvCategory.setBackgroundTintList(Converters.convertColorToColorStateList(parsedBackgroundColor));
             }
         }
     }

@@ -136,16 +136,16 @@ public class SyroRexImageBinding extends PigmentImageUploadBinding implements Cl
 
             if (syroRexImage != null) {
                 // read syroRexImage.category
-                syroRexImageCategory = syroRexImage.getCategoryValue();
+                syroRexImageCategory = syroRexImage.getCategory();
                 // read syroRexImage.filePath
-                syroRexImageFilePath = syroRexImage.getFilePathValue();
+                syroRexImageFilePath = syroRexImage.getFilePath();
             }
 
             // A presenter without a category leaves the description null, which shows as empty
             // text.
             if (syroRexImageCategory != null) {
                 // read syroRexImage.category.description
-                syroRexImageCategoryDescription = syroRexImageCategory.getDescriptionValue();
+                syroRexImageCategoryDescription = syroRexImageCategory.getDescription();
             }
         }
         // 0x18 = category guide or full invalidation. The sample image and both texts come from
@@ -154,17 +154,17 @@ public class SyroRexImageBinding extends PigmentImageUploadBinding implements Cl
 
                 if (categoryGuide != null) {
                     // read categoryGuide.description
-                    categoryGuideDescription = categoryGuide.getDescriptionValue();
+                    categoryGuideDescription = categoryGuide.getDescription();
                     // read categoryGuide.guide
-                    categoryGuideGuide = categoryGuide.getGuideValue();
+                    categoryGuideGuide = categoryGuide.getGuide();
                 }
                 // A guide entity without a guide value clears the sample image URL and the
                 // description text. The title still shows categoryGuide's description.
                 if (categoryGuideGuide != null) {
                     // read categoryGuide.guide.imageUrl
-                    syroRexImageCategoryGuidePositionImageUrl = categoryGuideGuide.getImageUrlValue();
+                    syroRexImageCategoryGuidePositionImageUrl = categoryGuideGuide.getImageUrl();
                     // read categoryGuide.guide.text
-                    categoryGuideGuideText = categoryGuideGuide.getTextValue();
+                    categoryGuideGuideText = categoryGuideGuide.getText();
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {
