@@ -5,7 +5,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,20 +20,19 @@ import button.IconChangeModels.IconChange
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import androidx.compose.ui.tooling.preview.Preview as PreviewTest
-import designsystem.button.BorderFactory
 
 @Composable
 fun HDSIconButton(
-    type: ButtonKind,
-    priority: ButtonEmphasis,
+    buttonKind: ButtonKind,
+    buttonEmphasis: ButtonEmphasis,
     size: ButtonIconSize,
     iconChange: IconChange,
     modifier: Modifier = Modifier,
     enabledState: ButtonEnabledState = ButtonEnabledState.Enabled,
     onClick: () -> Unit
 ) {
-    val colors = ButtonColors()
-    val sizes = IconButtonSizes()
+    val colors = HDSIconButtonColors()
+    val sizes = HDSIconButtonSizes()
     // Only the Enabled state makes the button clickable. Any other state still reaches the colour
     // lookups through enabledState.
     val isEnabled = enabledState == ButtonEnabledState.Enabled
@@ -42,40 +42,40 @@ fun HDSIconButton(
     Box(
         modifier =
             modifier
-                .y(
+                .size(
                     sizes.getButtonHeightForSize(size),
                     sizes.getButtonHeight(size)
                 )
                 .background(
-                    color = colors.containerColor(type, priority, enabledState),
-                    shape = BorderFactory.roundedShape(sizes.getButtonRadius(size))
+                    color = colors.getBackgroundColor(buttonKind, buttonEmphasis, enabledState),
+                    shape = RoundedCornerShape(sizes.getButtonRadius(size))
                 )
                 .border(
                     1.dp,
-                    colors.borderColor(type, priority, enabledState),
-                    BorderFactory.roundedShape(sizes.getButtonRadius(size))
+                    colors.getBorderColor(buttonKind, buttonEmphasis, enabledState),
+                    RoundedCornerShape(sizes.getButtonRadius(size))
                 )
                 .clickable(
                     enabled = isEnabled,
                     onClick = onClick
                 ),
-        contentAlignment = Alignment.i()
+        contentAlignment = Alignment.Center
     ) {
         // The tint replaces the icon's own colours with iconColor for the current type, priority
         // and state. With no content description, the icon gives no label to accessibility
         // services.
-        val icon = iconChange.iconModelValue
+        val icon = iconChange.icon
         Image(
             modifier =
-                Modifier.y(
+                Modifier.size(
                     sizes.getIconHeightForSize(size),
                     sizes.getIconHeight(size)
                 ),
             painter = icon.painterResource(),
             colorFilter =
                 ColorFilter.tint(
-                    colors.iconColor(type,
-                        priority,
+                    colors.getTintColor(buttonKind,
+                        buttonEmphasis,
                         enabledState)
                 ),
             contentDescription = null
@@ -90,8 +90,8 @@ fun HDSIconButton(
 @Composable
 fun HDSIconButtonPreview() {
     HDSIconButton(
-        type = ButtonKind.SolidButton,
-        priority = ButtonEmphasis.Primary,
+        buttonKind = ButtonKind.SolidButton,
+        buttonEmphasis = ButtonEmphasis.Primary,
         size = ButtonIconSize.M,
         enabledState = ButtonEnabledState.Enabled,
         iconChange = IconChange(HDSIcon.GeneralIcon.Alarm),

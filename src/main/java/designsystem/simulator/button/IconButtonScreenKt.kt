@@ -23,7 +23,7 @@ import button.IconChangeModels.ButtonEnabledState
 import button.IconChangeModels.ButtonIconSize
 import button.IconChangeModels.ButtonKind
 import button.IconChangeModels.IconChange
-import designsystem.button.IconButton
+import designsystem.button.HDSIconButton as IconButton
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 @Composable
@@ -97,19 +97,19 @@ fun IconButtonScreen(
         IconButtonLayout(
             buttonKind = ButtonKind.SolidButton,
             iconChange = IconChange(
-                beforeIcon = icon
+                icon = icon
             ),
         )
         IconButtonLayout(
             buttonKind = ButtonKind.LineButton,
             iconChange = IconChange(
-                beforeIcon = icon
+                icon = icon
             ),
         )
         IconButtonLayout(
             buttonKind = ButtonKind.ContainerIconButton,
             iconChange = IconChange(
-                beforeIcon = icon
+                icon = icon
             ),
         )
     }
