@@ -35,6 +35,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.CuratorsHomeDeepLi
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DealEventPreviewDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.DeliveryAddressEditPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.EventListDeepLinkPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteBrandDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteIngredientsDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FavoriteProductsDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FolloweeReviewDeepLinkPolicy
@@ -42,6 +43,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.FreeTrialPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GgomReviewWriteDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GoodsQnaResponseDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GoodsViewPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.HomeDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientInfoDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientSearchDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyInfoEditPolicy
@@ -49,6 +51,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyNewsDeepLinkPoli
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyPageDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyReviewDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyVotesPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.OneOnOneAskDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.OrderCatalogDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.OrderViewDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.PickItemsDeepLinkPolicy
@@ -74,6 +77,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ShoppingDeepLinkPo
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ShoppingMainDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.StarterMissionDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.TeamPurchasePolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.TodayBenefitDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.UserReviewDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAppliedEventDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.ValrazoAwardPolicy
@@ -175,6 +179,10 @@ interface LinkModule {
 
     @Binds
     @IntoSet
+    fun bindFavoriteBrandDeepLinkPolicy(policy: FavoriteBrandDeepLinkPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
     fun bindFavoriteIngredientsDeepLinkPolicy(policy: FavoriteIngredientsDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
@@ -203,6 +211,10 @@ interface LinkModule {
 
     @Binds
     @IntoSet
+    fun bindHomeDeepLinkPolicy(policy: HomeDeepLinkPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
     fun bindIngredientInfoDeepLinkPolicy(policy: IngredientInfoDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
@@ -228,6 +240,10 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindMyVotesPolicy(policy: MyVotesPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
+    fun bindOneOnOneAskDeepLinkPolicy(policy: OneOnOneAskDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet
@@ -328,6 +344,10 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindTeamPurchasePolicy(policy: TeamPurchasePolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
+    fun bindTodayBenefitDeepLinkPolicy(policy: TodayBenefitDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet

@@ -757,7 +757,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                                 EventLogger.EventName.UI_CLICK,
                                 bundleOf("ui_name" to "brand_favorites_btn", "event_name_hint" to "brand_favorites_view")
                             )
-                            val intent = createFavoriteBrandIntent.create(requireContext())
+                            val intent = createFavoriteBrandIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
