@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.retrofit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import k80.b_2
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,10 +22,10 @@ private class CoroutineExceptionLogger : AbstractCoroutineContextElement(Corouti
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception.isForbidden()) {
-            b_2.a.k("launch error : $exception")
+            Timber.e("launch error : $exception")
         }
         if (exception.isServiceUnavailable()) {
-            b_2.a.k("launch error : $exception")
+            Timber.e("launch error : $exception")
         }
     }
 }

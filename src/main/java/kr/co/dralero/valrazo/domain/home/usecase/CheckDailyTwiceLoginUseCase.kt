@@ -6,8 +6,8 @@ import kr.co.dralero.valrazo.domain.user.usecase.UpdateUserBirthdayUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.j1_2
-import kotlinx.datetime.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.datetime.LocalDate as o_2
 import javax.inject.Inject
 
 class CheckDailyTwiceLoginUseCase
@@ -21,13 +21,13 @@ constructor(
         // The update runs before the read, so the read sees this date's record.
         updateDailyLoginUseCase(userIdUseCase(), date)
         // A null record emits false and ends the flow.
-        val dailyTwiceLogin = getDailyLoginUseCase(userIdUseCase()) ?: run {
+        val dailyTwiceLogin = getDailyLoginUseCase.getUserByToken(userIdUseCase()) ?: run {
             emit(false)
             return@flow
         }
         // Only exactly 2 emits true; 1 or 3 emits false.
-        emit(dailyTwiceLogin.dailyLoginCountValue == 2)
+        emit(dailyTwiceLogin.dailyLoginCount == 2)
     }.flowOn(
-        j1_2.c(),
+        Dispatchers.IO,
     )
 }

@@ -15,7 +15,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import kr.co.dralero.valrazo.domain.home.usecase.CheckDailyTwiceLoginUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserFlowUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.launchSafely
+import kr.co.dralero.valrazo.presentation.retrofit.launchWithAuthData as launchSafely
 
 @HiltViewModel
 class AppsFlyerLogEventViewModel @Inject constructor(

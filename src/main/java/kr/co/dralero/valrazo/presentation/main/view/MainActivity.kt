@@ -41,7 +41,7 @@ import kr.co.dralero.valrazo.presentation.category.category_tab.view.BottomCateg
 import kr.co.dralero.valrazo.presentation.common.view.IndexHolder
 import kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment
 import kr.co.dralero.valrazo.presentation.home.view.BottomHomeFragment
-import kr.co.dralero.valrazo.presentation.home.viewmodel.DailyTwiceLoginViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.AppsFlyerLogEventViewModel as DailyTwiceLoginViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.ValraZoWeekViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.KeywordTopBarViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
@@ -437,7 +437,11 @@ class MainActivity
                 .state
                 .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
                 .collect { state ->
-                    state.registerType?.let { registerType ->
+                    when (state) {
+                        is DailyTwiceLoginViewModel.DailyTwiceLoginState.AFLoginState -> state.registerType
+                        is DailyTwiceLoginViewModel.DailyTwiceLoginState.AFLogin2State -> state.registerType
+                        else -> null
+                    }?.let { registerType ->
                         logAfLogin(registerType)
                         logAfLogin2(registerType)
                     }
@@ -447,7 +451,7 @@ class MainActivity
 
     private fun handleLoggedIn() {
         if (isLoggedIn) {
-            dailyTwiceLoginViewModel.processIntent(DailyTwiceLoginViewModel.DailyTwiceLoginIntent.AFLoginIntent())
+            dailyTwiceLoginViewModel.dispatchIntent(DailyTwiceLoginViewModel.DailyTwiceLoginIntent.AFLogin())
             // Removing the extra keeps the launching intent from signalling the login again if it
             // is handled a second time.
             intent.removeExtra(LOGGED_IN)
