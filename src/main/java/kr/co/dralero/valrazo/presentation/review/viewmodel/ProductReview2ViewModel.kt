@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.review.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
-import bridge.ViewAction
+import app.bridge.ViewAction
 import app.bridge.ViewIntent
 import app.screen.LegacyIntentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

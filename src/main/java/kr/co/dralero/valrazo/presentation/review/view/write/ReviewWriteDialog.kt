@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import kr.co.dralero.valrazo.presentation.R
 import app.dialog.DialogContent
 import app.dialog.DialogStatus
-import kr.co.valrazo.designsystem.component.dialog.hdsDialog
+import app.dialog.HDSDialog
 
 @Composable
 fun ShowAlertLoadReviewDraftConfirm(
@@ -45,17 +45,17 @@ fun ShowAlertLoadReviewDraftConfirm(
             DialogContent.TitleContentTwoButton(
                 title = title,
                 content = stringResource(id = R.string.review_write_confirm_review_draft_description),
-                positiveLabel = stringResource(id = R.string.review_write_confirm_review_draft_confirm),
-                onPositiveAction = onConfirmClick,
-                negativeLabel = stringResource(id = R.string.dialog_negative),
-                onNegativeAction = onCancelClick,
-                onDismissDialog = onCancelActionInternal
+                confirmText = stringResource(id = R.string.review_write_confirm_review_draft_confirm),
+                onConfirmClick = onConfirmClick,
+                cancelText = stringResource(id = R.string.dialog_negative),
+                onCancelClick = onCancelClick,
+                onDismiss = onCancelActionInternal
             )
         )
     }
 
     (dialogStatus as? DialogStatus.Show)?.let {
-        hdsDialog(content = it.type)
+        HDSDialog(type = it.type)
     }
 }
 
@@ -88,17 +88,17 @@ fun ShowAlertSaveDraft(draftKey: Long, onConfirm: () -> Unit = {}) {
             DialogContent.TitleContentTwoButton(
                 title = stringResource(id = R.string.review_save_draft_title),
                 content = stringResource(id = R.string.review_save_draft_content),
-                positiveLabel = stringResource(id = R.string.review_write_draft_save_yes),
-                onPositiveAction = onConfirm,
-                negativeLabel = stringResource(id = R.string.review_write_draft_save_no),
-                onNegativeAction = {},
-                onDismissDialog = onDismiss
+                confirmText = stringResource(id = R.string.review_write_draft_save_yes),
+                onConfirmClick = onConfirm,
+                cancelText = stringResource(id = R.string.review_write_draft_save_no),
+                onCancelClick = {},
+                onDismiss = onDismiss
             )
         )
     }
 
     (dialogStatus as? DialogStatus.Show)?.let {
-        hdsDialog(content = it.type)
+        HDSDialog(type = it.type)
     }
 }
 
@@ -131,17 +131,17 @@ fun ShowAlertDuplicatedReview(
             DialogContent.TitleContentTwoButton(
                 title = stringResource(id = R.string.review_write_duplicated_review_title),
                 content = message,
-                positiveLabel = stringResource(id = R.string.dialog_positive),
-                onPositiveAction = onClickConfirm,
-                negativeLabel = stringResource(id = R.string.show_my_review),
-                onNegativeAction = onClickMyReview,
-                onDismissDialog = onCancelActionInternal
+                confirmText = stringResource(id = R.string.dialog_positive),
+                onConfirmClick = onClickConfirm,
+                cancelText = stringResource(id = R.string.show_my_review),
+                onCancelClick = onClickMyReview,
+                onDismiss = onCancelActionInternal
             )
         )
     }
 
     (dialogStatus as? DialogStatus.Show)?.let {
-        hdsDialog(content = it.type)
+        HDSDialog(type = it.type)
     }
 }
 

@@ -39,7 +39,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as ColorTokens
-import color.GuideBackgroundColor
+import app.ui.theme.ThemeColors.infoBackground as GuideBackgroundColor
 import app.ui.theme.ThemeColors.SurfaceColors.error as RequiredMarkColor
 import app.extension.PriceFormatter
 import app.bridge.ViewIntent
@@ -49,8 +49,8 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.review.model.ReviewTextInputColors
 import app.review.model.ReviewWriteInputText
-import spacing.FieldTopSpacing
-import spacing.IconTextSpacing
+import designsystem.spacing.spacing8 as FieldTopSpacing
+import designsystem.spacing.spacing4 as IconTextSpacing
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.typography.Typography
@@ -81,7 +81,7 @@ fun ReviewWriteInput(
             icon = icon,
             iconTint = iconTint,
             title = title,
-            isRequired = addInputTextClickAware.isRequired(),
+            isRequired = addInputTextClickAware.isRequired,
         )
 
         // The guide box and its spacing appear only when the guide text is not empty.
@@ -94,10 +94,10 @@ fun ReviewWriteInput(
         val value = addInputTextClickAware.inputText
         // Optional fields get an empty helper text, so the helper row keeps its spacer even when
         // there is an error.
-        val helperText = if (addInputTextClickAware.isRequired()) {
+        val helperText = if (addInputTextClickAware.isRequired) {
             stringResource(
                 R.string.review_write_input_help_text,
-                addInputTextClickAware.requiredLength
+                addInputTextClickAware.minLength
             )
         } else {
             ""
@@ -105,13 +105,13 @@ fun ReviewWriteInput(
         val errorText = addInputTextClickAware.invalidText
         // Both counts are passed through PriceFormatter before display, so the counter shows
         // formatted strings, not raw numbers.
-        val currentCount = PriceFormatter.format(addInputTextClickAware.textLength)
+        val currentCount = PriceFormatter.format(addInputTextClickAware.countValidChars())
         val maxCount = PriceFormatter.format(addInputTextClickAware.maxLength)
         // An empty option leaves the counter as a bare "current/max".
-        val counterOption = if (addInputTextClickAware.isRequired()) {
+        val counterOption = if (addInputTextClickAware.isRequired) {
             stringResource(
                 R.string.review_write_input_counter_option_text,
-                addInputTextClickAware.requiredLength
+                addInputTextClickAware.minLength
             )
         } else {
             ""
@@ -119,8 +119,8 @@ fun ReviewWriteInput(
 
         // This only changes the counter color. The placeholder depends on the field's own text
         // instead.
-        val hasText = addInputTextClickAware.textLength > 0
-        val checkError = addInputTextClickAware.isCheckError()
+        val hasText = addInputTextClickAware.countValidChars() > 0
+        val checkError = addInputTextClickAware.inputCheckError
 
         ReviewWriteTextInputField(
             text = value,
@@ -133,12 +133,12 @@ fun ReviewWriteInput(
             hasText = hasText,
             checkError = checkError,
             onValueChange = onValueChange,
-            getError = { !addInputTextClickAware.isValid() },
+            getError = { !addInputTextClickAware.isMinLengthMet() },
             onFocusOut = {
-                if (addInputTextClickAware.isRequired()) {
+                if (addInputTextClickAware.isRequired) {
                     // Only required fields ask for the shopping point check when focus leaves
                     // them.
-                    dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.CheckShoppingPointValidationIntent)
+                    dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.CheckShoppingPointValidation)
                 }
             },
         )
@@ -216,7 +216,7 @@ fun GuideText(text: String) {
         Spacer(modifier = Modifier.size(IconTextSpacing))
         Text(
             text = text,
-            style = Typography.guide.toTextStyle(ColorTokens.Text.secondary),
+            style = Typography.label.toTextStyle(ColorTokens.Text.secondary),
         )
     }
 }
@@ -234,7 +234,7 @@ fun InputContainer(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 78.dp)
-            .background(colors.containerColor(true), RoundedCornerShape(8.dp))
+            .background(colors.backgroundColor(true), RoundedCornerShape(8.dp))
             .border(1.dp, colors.borderColor(true, isError, focused), RoundedCornerShape(8.dp))
             .padding(horizontal = 10.dp, vertical = 12.dp),
     ) {
@@ -350,7 +350,7 @@ fun InputHelperText(
             Text(
                 text = helperText,
                 modifier = Modifier.weight(1f),
-                style = Typography.caption.toTextStyle(colors.helperTextColor(true, true)),
+                style = Typography.caption.toTextStyle(colors.helpTexColor(true, true)),
             )
         } else {
             Spacer(modifier = Modifier.weight(1f))
@@ -359,7 +359,7 @@ fun InputHelperText(
         // Only currentCount takes the state color. With "12", "500" and a counterOption "X", this
         // reads "12/500 X"; with an empty counterOption it reads "12/500".
         val counterText = buildAnnotatedString {
-            withStyle(SpanStyle(color = colors.currentCountColor(true, isError, hasText))) {
+            withStyle(SpanStyle(color = colors.characterCounterTextColor(true, isError, hasText))) {
                 append(currentCount)
             }
             append("/" + maxCount)
@@ -372,7 +372,7 @@ fun InputHelperText(
             modifier = Modifier
                 .padding(start = 4.dp)
                 .wrapContentWidth(),
-            style = Typography.caption.toTextStyle(colors.counterColor(true)),
+            style = Typography.caption.toTextStyle(colors.characterCounterMaxTextColor(true)),
         )
     }
 }
@@ -405,7 +405,7 @@ fun InputTitle(
         if (isRequired) {
             Text(
                 text = "*",
-                style = Typography.requiredMark.toTextStyle(RequiredMarkColor),
+                style = Typography.title.toTextStyle(RequiredMarkColor),
             )
         } else {
             Text(

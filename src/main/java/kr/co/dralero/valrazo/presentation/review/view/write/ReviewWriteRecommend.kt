@@ -22,7 +22,7 @@ import app.ui.theme.ThemeColors.SurfaceColors.error as requiredMarkColor
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewWriteViewModel
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.selection.Selectable
 import designsystem.spacing.spacing16
 import app.typography.Typography
@@ -58,10 +58,10 @@ internal fun Recommend(
         // Remembered without keys, so both click lambdas keep the first dispatchIntent they
         // received.
         val onClickNotRecommended = remember {
-            { dispatchIntent(ReviewWriteViewModel.UiIntent.ClickRecommendedIntent(false)) }
+            { dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickRecommended(false)) }
         }
         val onClickRecommended = remember {
-            { dispatchIntent(ReviewWriteViewModel.UiIntent.ClickRecommendedIntent(true)) }
+            { dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickRecommended(true)) }
         }
 
         Row(

@@ -52,7 +52,7 @@ private fun GetProduct(dispatchIntent: (ViewIntent) -> Unit) {
     // The handler is created once and reused across recompositions, so clickable receives the same
     // lambda instance each time.
     val onClick = remember {
-        { dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickGetProductIntent) }
+        { dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickGetProduct) }
     }
     Row(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -102,7 +102,7 @@ private fun ProductInfo(
 ) {
     // Kept across recompositions in the same way as the search bar's handler.
     val onClick = remember {
-        { dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickChangeProductIntent) }
+        { dispatchIntent(ReviewWriteViewModel.ReviewWriteIntent.ClickChangeProduct) }
     }
     Row(
         modifier = Modifier.height(60.dp),
