@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import designsystem.button.LineButton
-import buttonoption.ButtonOptions
+import button.IconChangeChoices
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import divider.Divider
@@ -43,7 +43,10 @@ import app.bridge.ViewIntent
 import ui.placeholder.PlaceholderImage
 import foundation.shadow.hdsShadow
 import foundation.shadow.style.HdsShadowStyle
-import designsystem.spacing.SpacingTokens
+import designsystem.spacing.spacing8
+import designsystem.spacing.spacing12
+import designsystem.spacing.spacing16
+import designsystem.spacing.spacing24
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -67,7 +70,7 @@ private fun GetProduct(dispatchIntent: (ViewIntent) -> Unit) {
             style = Typography.bold14.toTextStyle(color = MaterialColors.accent),
         )
     }
-    Spacer(modifier = Modifier.size(SpacingTokens.spacing16))
+    Spacer(modifier = Modifier.size(spacing16))
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -127,7 +130,7 @@ private fun ProductInfo(
             )
         }
 
-        Spacer(modifier = Modifier.size(SpacingTokens.spacing12))
+        Spacer(modifier = Modifier.size(spacing12))
 
         // Taking the remaining width keeps the button pinned to the end. Long names wrap to at
         // most two lines and then end in an ellipsis.
@@ -147,12 +150,12 @@ private fun ProductInfo(
         // When isGgom returns true, both the spacer and the change button are left out, so no
         // trailing gap remains.
         if (isGgom().not()) {
-            Spacer(modifier = Modifier.size(SpacingTokens.spacing8))
+            Spacer(modifier = Modifier.size(spacing8))
 
             LineButton(
-                style = ButtonOptions.Style.Secondary,
-                size = ButtonOptions.Size.S,
-                state = ButtonOptions.State.Enabled,
+                tone = IconChangeChoices.ButtonTone.Secondary,
+                dimension = IconChangeChoices.ButtonDimension.S,
+                phase = IconChangeChoices.ButtonPhase.Enabled,
                 modifier = Modifier.wrapContentSize(),
                 text = stringResource(id = R.string.review_write_search_product_button),
                 onClick = onClick,
@@ -179,7 +182,7 @@ fun ReviewWriteProduct(
         // A null product shows the search prompt. Otherwise the chosen product is shown with its
         // change button.
         val product = getProduct()
-        Spacer(modifier = Modifier.size(SpacingTokens.spacing24))
+        Spacer(modifier = Modifier.size(spacing24))
         if (product == null) {
             GetProduct(dispatchIntent)
         } else {
@@ -191,7 +194,7 @@ fun ReviewWriteProduct(
                 isGgom = isGgom,
             )
         }
-        Spacer(modifier = Modifier.size(SpacingTokens.spacing24))
+        Spacer(modifier = Modifier.size(spacing24))
         Divider(
             thickness = ViewEnums.Thickness.THIN,
             orientation = ViewEnums.Orientation.HORIZONTAL,
