@@ -34,12 +34,12 @@ class SmartGalleryViewModel @Inject constructor() :
      */
     private val _images = MutableStateFlow(
         listOf(
-            ReviewWriteImage(path = "", imageType = Type.Before),
-            ReviewWriteImage(path = "", imageType = Type.After),
-            ReviewWriteImage(path = "", imageType = Type.Texture),
-            ReviewWriteImage(path = "", imageType = Type.Spread),
-            ReviewWriteImage(path = "", imageType = Type.Color),
-            ReviewWriteImage(path = "", imageType = Type.Package)
+            ReviewWriteImage(path = "", type = Type.Before),
+            ReviewWriteImage(path = "", type = Type.After),
+            ReviewWriteImage(path = "", type = Type.Texture),
+            ReviewWriteImage(path = "", type = Type.Spread),
+            ReviewWriteImage(path = "", type = Type.Color),
+            ReviewWriteImage(path = "", type = Type.Package)
         )
     )
     val images: StateFlow<List<ReviewWriteImage>> = _images
@@ -63,7 +63,7 @@ class SmartGalleryViewModel @Inject constructor() :
 
     private fun isIndexInBounds(): Boolean = selectedIndex <= selectedImages.value.size
 
-    override fun handleAction(action: Action) {
+    override fun dispatch(action: Action) {
         viewModelScope.launch {
             when (action) {
                 is Action.InitData -> {
@@ -76,8 +76,8 @@ class SmartGalleryViewModel @Inject constructor() :
                 is Action.ImageAdd -> {
                     // Remembered so a later AddToImage fills this slot. AddToImage before any
                     // ImageAdd is ignored.
-                    selectedType = action.image.imageType
-                    events.emit(Event.ImageTypeSelected(action.index, action.image.imageType))
+                    selectedType = action.image.type
+                    events.emit(Event.ImageTypeSelected(action.index, action.image.type))
                 }
                 is Action.ImageRemove -> clearImage(action.image)
                 is Action.AddToImage -> selectedType?.let { setImageUri(it, action.uri) }
@@ -92,7 +92,7 @@ class SmartGalleryViewModel @Inject constructor() :
     fun clearImage(image: ReviewWriteImage) {
         _images.update { list ->
             list.map {
-                if (it.imageType == image.imageType) {
+                if (it.type == image.type) {
                     it.copy(path = "")
                 } else {
                     it
@@ -101,13 +101,13 @@ class SmartGalleryViewModel @Inject constructor() :
         }
         // The slot stays in images with an empty path, but the type leaves selectedImages
         // entirely.
-        selectedImages.update { list -> list.filter { it.imageType != image.imageType } }
+        selectedImages.update { list -> list.filter { it.type != image.type } }
     }
 
-    fun setImageUri(imageType: Type, photoUri: String) {
+    fun setImageUri(type: Type, photoUri: String) {
         _images.update { list ->
             list.map {
-                if (it.imageType == imageType) {
+                if (it.type == type) {
                     it.copy(path = photoUri)
                 } else {
                     it
@@ -117,8 +117,8 @@ class SmartGalleryViewModel @Inject constructor() :
 
         // Keeps only the first selected image per type
         selectedImages.update { list ->
-            (list + ReviewWriteImage(photoUri, imageType))
-                .distinctBy { it.imageType }
+            (list + ReviewWriteImage(photoUri, type))
+                .distinctBy { it.type }
         }
     }
 
@@ -128,12 +128,12 @@ class SmartGalleryViewModel @Inject constructor() :
         if (list.isEmpty()) return
         _images.update { current ->
             current.map { currentImage ->
-                list.firstOrNull { it.imageType == currentImage.imageType } ?: currentImage
+                list.firstOrNull { it.type == currentImage.type } ?: currentImage
             }
         }
     }
 
-    override fun mapIntent(intent: Intent): Action {
+    override fun toAction(intent: Intent): Action {
         return when (intent) {
             is Intent.InitData -> Action.InitData(intent.maxSelection, intent.selectedImages)
             Intent.ClickClose -> Action.Close
