@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import common.model.Recommendation
@@ -24,7 +24,7 @@ fun Recommendation(
     viewModel: RecommendationViewModel2,
     eventTrackerViewModel: RecommendationViewModel,
     modifier: Modifier = Modifier,
-    onLayoutChange: (z_2) -> Unit = { },
+    onLayoutChange: (LayoutCoordinates) -> Unit = { },
     onScrollInProgressChange: (Boolean) -> Unit = { },
 ) {
     // The state is collected only while the lifecycle is at least STARTED, so updates pause in the
@@ -41,8 +41,8 @@ fun Recommendation(
             onLayoutChange = onLayoutChange,
             onScrollInProgressChange = onScrollInProgressChange,
             onClickMore = { inventory, experimentConfig, deeplink ->
-                eventTrackerViewModel.handleIntent(
-                    RecommendationIntent.ClickMoreIntent(inventory, experimentConfig, deeplink)
+                eventTrackerViewModel.dispatchIntent(
+                    RecommendationIntent.ClickMore(inventory, experimentConfig, deeplink)
                 )
                 viewModel.dispatchIntent(
                     ViewIntent.Event(
@@ -51,8 +51,8 @@ fun Recommendation(
                 )
             },
             onClickItem = { _inventory, index, item ->
-                eventTrackerViewModel.handleIntent(
-                    RecommendationIntent.ProductClickIntent(_inventory, index, item)
+                eventTrackerViewModel.dispatchIntent(
+                    RecommendationIntent.ClickItem(_inventory, index, item)
                 )
                 viewModel.dispatchIntent(
                     ViewIntent.Event(
@@ -61,8 +61,8 @@ fun Recommendation(
                 )
             },
             onImpressionItem = { _inventory, index, item ->
-                eventTrackerViewModel.handleIntent(
-                    RecommendationIntent.ProductImpressionIntent(_inventory, index, item)
+                eventTrackerViewModel.dispatchIntent(
+                    RecommendationIntent.ImpressionItem(_inventory, index, item)
                 )
             }
         )
@@ -77,7 +77,7 @@ fun Recommendation(
 fun Recommendation(
     recommendation: Recommendation,
     modifier: Modifier = Modifier,
-    onLayoutChange: (z_2) -> Unit = { },
+    onLayoutChange: (LayoutCoordinates) -> Unit = { },
     onScrollInProgressChange: (Boolean) -> Unit = { },
     onClickMore: (inventory: String, experimentConfig: String?, deeplink: String?) -> Unit,
     onClickItem: (inventory: String, index: Int, item: RecommendationItem) -> Unit,
@@ -97,8 +97,8 @@ fun Recommendation(
             onMoreClick = {
                 onClickMore(
                     recommendation.inventory,
-                    recommendation.experimentConfigOrNull,
-                    recommendation.deeplinkOrNull,
+                    recommendation.experimentConfig,
+                    recommendation.deeplink,
                 )
             },
             hasMore = recommendation.hasMore,

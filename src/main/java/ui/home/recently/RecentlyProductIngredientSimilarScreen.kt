@@ -52,9 +52,9 @@ fun RecentlyProductIngredientSimilarSection(
         if (uiState().reasonSortStandardValue.isNotBlank()) {
             RecommendationReason(
                 thumbnailUrls = uiState().reasonThumbnailsValue,
-                sortStandardText = uiState().reasonSortStandardValue,
-                userActionText = uiState().reasonUserActionValue,
-                productNameText = uiState().reasonProductNameValue,
+                sortStandard = uiState().reasonSortStandardValue,
+                headerText = uiState().reasonUserActionValue,
+                bodyText = uiState().reasonProductNameValue,
                 modifier = Modifier.padding(horizontal = 20.dp)
             )
         }

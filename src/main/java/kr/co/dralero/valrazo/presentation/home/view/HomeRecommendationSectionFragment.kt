@@ -142,11 +142,11 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
             // including its thumbnails and names.
             if (state.sortStandardValue.isNotBlank()) {
                 RecommendationReason(
-                    thumbnails = state.thumbnailsValue,
-                    description = state.sortStandardValue,
+                    thumbnailUrls = state.thumbnailsValue,
+                    sortStandard = state.sortStandardValue,
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    userName = state.userActionValue,
-                    productName = state.productNameValue
+                    headerText = state.userActionValue,
+                    bodyText = state.productNameValue
                 )
             }
 

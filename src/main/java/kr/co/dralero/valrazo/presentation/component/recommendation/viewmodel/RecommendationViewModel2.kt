@@ -187,6 +187,9 @@ abstract class RecommendationViewModel2(
         val isError: Boolean,
         val recommendation: Recommendation,
     ) : app.bridge.ExploreEvent {
+        /** Nothing is shown for a failed request or an inventory without items. */
+        val isHidden: Boolean get() = isError || recommendation.recommendations.isEmpty()
+
         companion object {
             /**
              * Empty placeholder with no items, hasMore false and an Unknown uiType. It is used

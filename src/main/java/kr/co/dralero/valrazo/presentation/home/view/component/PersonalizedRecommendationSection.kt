@@ -47,11 +47,11 @@ fun PersonalizedRecommendationSection(
         // hides it even if thumbnails, action or product name are set.
         if (uiState.reasonSortStandard.isNotBlank()) {
             RecommendationReason(
-                reasonThumbnails = uiState.reasonThumbnails,
-                reasonSortStandard = uiState.reasonSortStandard,
+                thumbnailUrls = uiState.reasonThumbnails,
+                sortStandard = uiState.reasonSortStandard,
                 modifier = Modifier.padding(horizontal = 20.dp),
-                reasonUserAction = uiState.reasonUserAction,
-                reasonProductName = uiState.reasonProductName
+                headerText = uiState.reasonUserAction,
+                bodyText = uiState.reasonProductName
             )
         }
 
