@@ -29,11 +29,11 @@ internal class AttributeChipContent(
         // The click lambda is remembered on its inputs, so recomposition keeps the same instance
         // until one of them changes.
         HDSChip(
-            text = attribute.nameAlias,
+            text = attribute.name,
             triggerMode = TriggerMode.Default,
             fillStyle = FillStyle.Line,
             size = Size2.S,
-            selected = if (selected.value == index) ItemState.Selected else ItemState.Enabled,
+            itemState = if (selected.value == index) ItemState.Selected else ItemState.Enabled,
             onClick = remember(onIndex, index, selected, onClick, attributes) {
                 {
                     selectChip(

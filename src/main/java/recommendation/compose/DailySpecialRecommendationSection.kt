@@ -28,32 +28,32 @@ import shopping.model.RecommendationList
 fun DailySpecialRecommendationSection(dailySpecialRecommendation: RecommendationList, dispatchEvent: (ViewEvent) -> Unit) {
     Column(modifier = Modifier) {
         RecommendationHeader(
-            title = dailySpecialRecommendation.titleText,
-            highlightKeywords = dailySpecialRecommendation.highlightMap,
-            subTitle = dailySpecialRecommendation.subTitleText,
+            title = dailySpecialRecommendation.title,
+            highlightKeywords = dailySpecialRecommendation.highlightKeywords,
+            subTitle = dailySpecialRecommendation.subTitle,
             onMoreClick = { onTitleClick(dispatchEvent, dailySpecialRecommendation) },
-            hasMore = dailySpecialRecommendation.hasMoreItems
+            hasMore = dailySpecialRecommendation.hasMore
         )
         Spacer(modifier = Modifier.height(16.dp))
         RecommendationCarousel(
             requestId = "",
-            items = dailySpecialRecommendation.recommendationList,
+            items = dailySpecialRecommendation.recommendations,
             onClickItem = { item, idx -> onItemClick(dispatchEvent, dailySpecialRecommendation, item, idx) },
             onImpressionItem = { item, idx -> onItemViewed(dispatchEvent, dailySpecialRecommendation, item, idx) },
             modifier = Modifier.padding(horizontal = 20.dp)
         )
         // When hasMoreItems is false, neither the button nor its 20dp spacer is emitted, so the
         // item list is the last child of the column.
-        if (dailySpecialRecommendation.hasMoreItems) {
+        if (dailySpecialRecommendation.hasMore) {
             Spacer(modifier = Modifier.height(20.dp))
             LineButton(
                 onClick = { onShowAllClick(dispatchEvent, dailySpecialRecommendation) },
-                label = stringResource(R.string.show_all_recommend_goods),
+                text = stringResource(R.string.show_all_recommend_goods),
                 tone = IconChangeChoices.ButtonTone.Secondary,
                 phase = IconChangeChoices.ButtonPhase.Enabled,
                 dimension = IconChangeChoices.ButtonDimension.L,
                 modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
-                icon = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(icon = HDSIcon.GeneralIcon.ArrowRight)
+                iconChange = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(icon = HDSIcon.GeneralIcon.ArrowRight)
             )
         }
     }
@@ -66,9 +66,9 @@ fun DailySpecialRecommendationSection(dailySpecialRecommendation: Recommendation
 private fun onTitleClick(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecommendation: RecommendationList)  {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-            deeplinkUrl = dailySpecialRecommendation.deeplinkUrl,
-            inventoryCode = dailySpecialRecommendation.inventoryCode,
-            experiment = dailySpecialRecommendation.experimentConfigKey,
+            deeplink = dailySpecialRecommendation.deeplink,
+            inventory = dailySpecialRecommendation.inventory,
+            experimentConfig = dailySpecialRecommendation.experimentConfig,
         )
     )
 }
@@ -79,9 +79,9 @@ private fun onTitleClick(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecomme
 private fun onItemClick(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecommendation: RecommendationList, item: RecommendationItem, idx: Int) {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-            inventoryCode = dailySpecialRecommendation.inventoryCode,
-            position = idx,
-            item = item,
+            inventory = dailySpecialRecommendation.inventory,
+            index = idx,
+            goods = item,
         ),
     )
 }
@@ -92,9 +92,9 @@ private fun onItemClick(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecommen
 private fun onItemViewed(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecommendation: RecommendationList, item: RecommendationItem, idx: Int) {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-            inventoryCode = dailySpecialRecommendation.inventoryCode,
-            position = idx,
-            item = item,
+            inventory = dailySpecialRecommendation.inventory,
+            index = idx,
+            goods = item,
         ),
     )
 }
@@ -105,9 +105,9 @@ private fun onItemViewed(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecomme
 private fun onShowAllClick(dispatchEvent: (ViewEvent) -> Unit, dailySpecialRecommendation: RecommendationList) {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-            deeplinkUrl = dailySpecialRecommendation.deeplinkUrl,
-            inventoryCode = dailySpecialRecommendation.inventoryCode,
-            experiment = dailySpecialRecommendation.experimentConfigKey,
+            deeplink = dailySpecialRecommendation.deeplink,
+            inventory = dailySpecialRecommendation.inventory,
+            experimentConfig = dailySpecialRecommendation.experimentConfig,
         ),
     )
 }

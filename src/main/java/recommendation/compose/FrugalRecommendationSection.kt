@@ -23,15 +23,15 @@ fun FrugalRecommendationSection(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         RecommendationHeader(
-            title = frugalRecommendation.titleText,
+            title = frugalRecommendation.title,
             onMoreClick = { dispatchHeaderClick(dispatchEvent, frugalRecommendation) },
-            hasMore = frugalRecommendation.hasMoreItems,
-            subTitle = frugalRecommendation.subTitleText,
-            highlightKeywords = frugalRecommendation.highlightMap,
+            hasMore = frugalRecommendation.hasMore,
+            subTitle = frugalRecommendation.subTitle,
+            highlightKeywords = frugalRecommendation.highlightKeywords,
         )
         RecommendationCarousel(
             requestId = "",
-            items = frugalRecommendation.recommendationList,
+            items = frugalRecommendation.recommendations,
             onClickItem = { item, index ->
                 dispatchItemClick(dispatchEvent, frugalRecommendation, item, index)
             },
@@ -53,9 +53,9 @@ private fun dispatchHeaderClick(
     // number and experimentConfigKey as the trace number.
     dispatchEvent(
         ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-            recommendationDeeplink = recommendation.deeplinkUrl,
-            recommendationInventoryNo = recommendation.inventoryCode,
-            recommendationTraceNo = recommendation.experimentConfigKey,
+            deeplink = recommendation.deeplink,
+            inventory = recommendation.inventory,
+            experimentConfig = recommendation.experimentConfig,
         ),
     )
 }
@@ -70,9 +70,9 @@ private fun dispatchItemClick(
     // carry the same inventoryCode and slot.
     dispatchEvent(
         ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-            inventoryCode = recommendation.inventoryCode,
-            slotNo = index,
-            product = item,
+            inventory = recommendation.inventory,
+            index = index,
+            goods = item,
         ),
     )
 }
@@ -85,9 +85,9 @@ private fun dispatchItemView(
 ) {
     dispatchEvent(
         ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-            inventoryCode = recommendation.inventoryCode,
-            slotNo = index,
-            product = item,
+            inventory = recommendation.inventory,
+            index = index,
+            goods = item,
         ),
     )
 }
@@ -100,8 +100,8 @@ private fun dispatchSectionLayout(
     // event.
     dispatchEvent(
         ShoppingRecommendationViewEvent.GlobalPositioned(
-            sectionId = "frugal",
-            coordinates = coordinates,
+            section = "frugal",
+            layoutCoordinates = coordinates,
         ),
     )
 }

@@ -29,48 +29,48 @@ fun HotRankingRecommendationSection(
     ) {
         // The "more" button appears only when hasMoreItems is true.
         RecommendationHeader(
-            title = hotRankingRecommendation.titleText,
-            highlightKeywords = hotRankingRecommendation.highlightMap,
-            subTitle = hotRankingRecommendation.subTitleText,
+            title = hotRankingRecommendation.title,
+            highlightKeywords = hotRankingRecommendation.highlightKeywords,
+            subTitle = hotRankingRecommendation.subTitle,
             onMoreClick = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-                        deeplinkUrl = hotRankingRecommendation.deeplinkUrl,
-                        logName = hotRankingRecommendation.inventoryCode,
-                        experimentConfigKey = hotRankingRecommendation.experimentConfigKey,
+                        deeplink = hotRankingRecommendation.deeplink,
+                        inventory = hotRankingRecommendation.inventory,
+                        experimentConfig = hotRankingRecommendation.experimentConfig,
                     )
                 )
             },
-            hasMore = hotRankingRecommendation.hasMoreItems,
+            hasMore = hotRankingRecommendation.hasMore,
         )
         // Coordinates are reported only through dispatchEvent, under "hot_ranking", a key distinct
         // from "only_valrazo". Unlike the other section, it passes no caller coordinates callback
         // and no onToggle to the carousel.
         RecommendationCarousel(
             requestId = "",
-            items = hotRankingRecommendation.recommendationList,
+            items = hotRankingRecommendation.recommendations,
             onClickItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-                        logName = hotRankingRecommendation.inventoryCode,
-                        position = position,
-                        recommendationItem = item,
+                        inventory = hotRankingRecommendation.inventory,
+                        index = position,
+                        goods = item,
                     )
                 )
             },
             onImpressionItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-                        logName = hotRankingRecommendation.inventoryCode,
-                        position = position,
-                        recommendationItem = item,
+                        inventory = hotRankingRecommendation.inventory,
+                        index = position,
+                        goods = item,
                     )
                 )
             },
             onLayoutResult = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.GlobalPositioned(
-                        positionKey = "hot_ranking",
+                        section = "hot_ranking",
                         layoutCoordinates = it,
                     )
                 )

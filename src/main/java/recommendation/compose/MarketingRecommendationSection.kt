@@ -32,18 +32,18 @@ fun MarketingRecommendationSection(
 ) {
     Column {
         RecommendationHeader(
-            title = marketingRecommendation.titleText,
-            highlightKeywords = marketingRecommendation.highlightMap,
-            subTitle = marketingRecommendation.subTitleText,
+            title = marketingRecommendation.title,
+            highlightKeywords = marketingRecommendation.highlightKeywords,
+            subTitle = marketingRecommendation.subTitle,
             onMoreClick = { dispatchProductClick(dispatchEvent, marketingRecommendation) },
-            hasMore = marketingRecommendation.hasMoreItems
+            hasMore = marketingRecommendation.hasMore
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Unlike the personalized carousel, this list reports no layout position, so only item
         // clicks and impressions are dispatched, each with its index.
         RecommendationCarousel(
             requestId = "",
-            items = marketingRecommendation.recommendationList,
+            items = marketingRecommendation.recommendations,
             onClickItem = { item, index ->
                 dispatchItemClick(dispatchEvent, marketingRecommendation, item, index)
             },
@@ -54,7 +54,7 @@ fun MarketingRecommendationSection(
         )
         // This is the same flag passed to the header as hasMore. When it is false, no button or
         // 20dp gap is added.
-        if (marketingRecommendation.hasMoreItems){
+        if (marketingRecommendation.hasMore){
             Spacer(modifier = Modifier.height(20.dp))
             val text =stringResource(R.string.show_all_recommend_goods)
             LineButton(
@@ -65,10 +65,10 @@ fun MarketingRecommendationSection(
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth(),
                 text = text,
-                iconChangeChoice = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(
+                iconChange = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(
                     icon = kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon.ArrowRight
                 ),
-                onClicked = {
+                onClick = {
                     dispatchShowAllClick(dispatchEvent, marketingRecommendation)
                 },
             )
@@ -81,9 +81,9 @@ private fun dispatchProductClick(
     item: RecommendationList
 ) = dispatchEvent(
     ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-        deeplinkUrl = item.deeplinkUrl,
-        inventoryCode = item.inventoryCode,
-        experimentConfigKey = item.experimentConfigKey,
+        deeplink = item.deeplink,
+        inventory = item.inventory,
+        experimentConfig = item.experimentConfig,
     )
 )
 
@@ -95,7 +95,7 @@ private fun dispatchItemClick(
 ) {
     dispatchEvent(
         ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-            inventoryCode = inventory.inventoryCode,
+            inventory = inventory.inventory,
             index = index,
             goods = item
         )
@@ -110,7 +110,7 @@ private fun dispatchItemImpression(
 ) {
     dispatchEvent(
         ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-            inventoryCode = inventory.inventoryCode,
+            inventory = inventory.inventory,
             index = index,
             goods = item
         )
@@ -126,8 +126,8 @@ private fun dispatchShowAllClick(
     item: RecommendationList
 ) = dispatchEvent(
     ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-        deeplinkUrl = item.deeplinkUrl,
-        inventoryCode = item.inventoryCode,
-        experimentConfigKey = item.experimentConfigKey,
+        deeplink = item.deeplink,
+        inventory = item.inventory,
+        experimentConfig = item.experimentConfig,
     )
 )

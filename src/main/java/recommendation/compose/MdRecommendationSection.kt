@@ -28,32 +28,32 @@ import shopping.model.RecommendationList
 fun MdRecommendationSection(mdRecommendation: RecommendationList, dispatchEvent: (ViewEvent) -> Unit) {
     Column(modifier = Modifier) {
         RecommendationHeader(
-            title = mdRecommendation.titleText,
-            highlightKeywords = mdRecommendation.highlightMap,
-            subTitle = mdRecommendation.subTitleText,
+            title = mdRecommendation.title,
+            highlightKeywords = mdRecommendation.highlightKeywords,
+            subTitle = mdRecommendation.subTitle,
             onMoreClick = { onTitleClick(dispatchEvent, mdRecommendation) },
-            hasMore = mdRecommendation.hasMoreItems
+            hasMore = mdRecommendation.hasMore
         )
         Spacer(modifier = Modifier.height(16.dp))
         RecommendationCarousel(
             requestId = "",
-            items = mdRecommendation.recommendationList,
+            items = mdRecommendation.recommendations,
             onClickItem = { item, idx -> onItemClick(dispatchEvent, mdRecommendation, item, idx) },
             onImpressionItem = { item, idx -> onItemViewed(dispatchEvent, mdRecommendation, item, idx) },
             modifier = Modifier.padding(horizontal = 20.dp)
         )
         // The button and its 20dp spacer appear only when hasMoreItems is true. The header
         // receives the same flag, so the two stay in agreement.
-        if (mdRecommendation.hasMoreItems) {
+        if (mdRecommendation.hasMore) {
             Spacer(modifier = Modifier.height(20.dp))
             LineButton(
                 onClick = { onShowAllClick(dispatchEvent, mdRecommendation) },
-                label = stringResource(R.string.show_all_recommend_goods),
+                text = stringResource(R.string.show_all_recommend_goods),
                 tone = IconChangeChoices.ButtonTone.Secondary,
                 phase = IconChangeChoices.ButtonPhase.Enabled,
                 dimension = IconChangeChoices.ButtonDimension.L,
                 modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
-                icon = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(icon = HDSIcon.GeneralIcon.ArrowRight)
+                iconChange = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(icon = HDSIcon.GeneralIcon.ArrowRight)
             )
         }
     }
@@ -65,9 +65,9 @@ fun MdRecommendationSection(mdRecommendation: RecommendationList, dispatchEvent:
 private fun onTitleClick(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: RecommendationList)  {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-            deeplinkUrl = mdRecommendation.deeplinkUrl,
-            inventoryCode = mdRecommendation.inventoryCode,
-            experiment = mdRecommendation.experimentConfigKey,
+            deeplink = mdRecommendation.deeplink,
+            inventory = mdRecommendation.inventory,
+            experimentConfig = mdRecommendation.experimentConfig,
         )
     )
 }
@@ -78,9 +78,9 @@ private fun onTitleClick(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: R
 private fun onItemClick(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: RecommendationList, item: RecommendationItem, idx: Int) {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-            inventoryCode = mdRecommendation.inventoryCode,
-            position = idx,
-            item = item,
+            inventory = mdRecommendation.inventory,
+            index = idx,
+            goods = item,
         ),
     )
 }
@@ -91,9 +91,9 @@ private fun onItemClick(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: Re
 private fun onItemViewed(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: RecommendationList, item: RecommendationItem, idx: Int) {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-            inventoryCode = mdRecommendation.inventoryCode,
-            position = idx,
-            item = item,
+            inventory = mdRecommendation.inventory,
+            index = idx,
+            goods = item,
         ),
     )
 }
@@ -104,9 +104,9 @@ private fun onItemViewed(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: R
 private fun onShowAllClick(dispatchEvent: (ViewEvent) -> Unit, mdRecommendation: RecommendationList) {
     dispatchEvent(
         ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-            deeplinkUrl = mdRecommendation.deeplinkUrl,
-            inventoryCode = mdRecommendation.inventoryCode,
-            experiment = mdRecommendation.experimentConfigKey,
+            deeplink = mdRecommendation.deeplink,
+            inventory = mdRecommendation.inventory,
+            experimentConfig = mdRecommendation.experimentConfig,
         ),
     )
 }

@@ -8,7 +8,7 @@ import app.bridge.ViewEvent
 import shopping.model.RecommendationList
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
-import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewEvent
+import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent
 
 /**
  * 1+1 상품 추천
@@ -25,19 +25,19 @@ fun OnePlusOneRecommendationSection(
         // The more event carries this list's deeplink, inventory code and experiment key. The
         // handler therefore needs no other state to route it.
         RecommendationHeader(
-            title = onePlusOneRecommendation.titleText,
-            highlightKeywords = onePlusOneRecommendation.highlightMap,
-            subTitle = onePlusOneRecommendation.subTitleText,
+            title = onePlusOneRecommendation.title,
+            highlightKeywords = onePlusOneRecommendation.highlightKeywords,
+            subTitle = onePlusOneRecommendation.subTitle,
             onMoreClick = {
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-                        deeplink = onePlusOneRecommendation.deeplinkUrl,
-                        source = onePlusOneRecommendation.inventoryCode,
-                        experimentKey = onePlusOneRecommendation.experimentConfigKey,
+                        deeplink = onePlusOneRecommendation.deeplink,
+                        inventory = onePlusOneRecommendation.inventory,
+                        experimentConfig = onePlusOneRecommendation.experimentConfig,
                     )
                 )
             },
-            hasMore = onePlusOneRecommendation.hasMoreItems
+            hasMore = onePlusOneRecommendation.hasMore
         )
 
         // The position event is tagged "one_plus_one" so the handler can tell it from
@@ -45,29 +45,29 @@ fun OnePlusOneRecommendationSection(
         // pass the carousel's index unchanged.
         RecommendationCarousel(
             "",
-            items = onePlusOneRecommendation.recommendationList,
+            items = onePlusOneRecommendation.recommendations,
             onClickItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-                        source = onePlusOneRecommendation.inventoryCode,
+                        inventory = onePlusOneRecommendation.inventory,
                         index = index,
-                        item = item
+                        goods = item
                     )
                 )
             },
             onImpressionItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-                        source = onePlusOneRecommendation.inventoryCode,
+                        inventory = onePlusOneRecommendation.inventory,
                         index = index,
-                        item = item
+                        goods = item
                     )
                 )
             },
             onLayoutResult = { layoutCoordinates ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.GlobalPositioned(
-                        itemPosition = "one_plus_one",
+                        section = "one_plus_one",
                         layoutCoordinates = layoutCoordinates,
                     )
                 )

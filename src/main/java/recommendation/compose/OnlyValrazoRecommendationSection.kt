@@ -36,48 +36,48 @@ fun OnlyValrazoRecommendationSection(
         // The "more" button shows only when hasMoreItems is true. Its click sends the list's
         // deeplink, inventoryCode as the log name, and the experiment config key.
         RecommendationHeader(
-            title = onlyValrazoRecommendation.titleText,
-            highlightKeywords = onlyValrazoRecommendation.highlightMap,
-            subTitle = onlyValrazoRecommendation.subTitleText,
+            title = onlyValrazoRecommendation.title,
+            highlightKeywords = onlyValrazoRecommendation.highlightKeywords,
+            subTitle = onlyValrazoRecommendation.subTitle,
             onMoreClick = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-                        deeplinkUrl = onlyValrazoRecommendation.deeplinkUrl,
-                        logName = onlyValrazoRecommendation.inventoryCode,
-                        experimentConfigKey = onlyValrazoRecommendation.experimentConfigKey,
+                        deeplink = onlyValrazoRecommendation.deeplink,
+                        inventory = onlyValrazoRecommendation.inventory,
+                        experimentConfig = onlyValrazoRecommendation.experimentConfig,
                     )
                 )
             },
-            hasMore = onlyValrazoRecommendation.hasMoreItems,
+            hasMore = onlyValrazoRecommendation.hasMore,
         )
         // Layout coordinates first go to the view model under the key "only_valrazo", and only then
         // to onCoordinates, so the caller's callback runs after the dispatch. onToggle is passed
         // through to the carousel unchanged.
         RecommendationCarousel(
             requestId = "",
-            items = onlyValrazoRecommendation.recommendationList,
+            items = onlyValrazoRecommendation.recommendations,
             onClickItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-                        logName = onlyValrazoRecommendation.inventoryCode,
-                        position = position,
-                        recommendationItem = item,
+                        inventory = onlyValrazoRecommendation.inventory,
+                        index = position,
+                        goods = item,
                     )
                 )
             },
             onImpressionItem = { item, position ->
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-                        logName = onlyValrazoRecommendation.inventoryCode,
-                        position = position,
-                        recommendationItem = item,
+                        inventory = onlyValrazoRecommendation.inventory,
+                        index = position,
+                        goods = item,
                     )
                 )
             },
             onLayoutResult = {
                 dispatchEvent(
                     ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.GlobalPositioned(
-                        positionKey = "only_valrazo",
+                        section = "only_valrazo",
                         layoutCoordinates = it,
                     )
                 )

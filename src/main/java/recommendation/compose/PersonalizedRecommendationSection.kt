@@ -26,17 +26,17 @@ fun PersonalizedRecommendationSection(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         RecommendationHeader(
-            title = personalizedRecommendation.titleText,
-            highlightKeywords = personalizedRecommendation.highlightMap,
-            subTitle = personalizedRecommendation.subTitleText,
+            title = personalizedRecommendation.title,
+            highlightKeywords = personalizedRecommendation.highlightKeywords,
+            subTitle = personalizedRecommendation.subTitle,
             onMoreClick = { dispatchProductClick(dispatchEvent, personalizedRecommendation) },
-            hasMore = personalizedRecommendation.hasMoreItems
+            hasMore = personalizedRecommendation.hasMore
         )
         // Besides item clicks and impressions with their index, the carousel reports its layout
         // coordinates, which are forwarded as one section-level position event.
         RecommendationCarousel(
             requestId = "",
-            items = personalizedRecommendation.recommendationList,
+            items = personalizedRecommendation.recommendations,
             onClickItem = { item, index ->
                 dispatchItemClick(dispatchEvent, personalizedRecommendation, item, index)
             },
@@ -57,9 +57,9 @@ private fun dispatchProductClick(
     item: RecommendationList
 ) = dispatchEvent(
     ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-        deeplinkUrl = item.deeplinkUrl,
-        inventoryCode = item.inventoryCode,
-        experimentConfigKey = item.experimentConfigKey,
+        deeplink = item.deeplink,
+        inventory = item.inventory,
+        experimentConfig = item.experimentConfig,
     )
 )
 
@@ -71,7 +71,7 @@ private fun dispatchItemClick(
 ) {
     dispatchEvent(
         ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-            inventoryCode = inventory.inventoryCode,
+            inventory = inventory.inventory,
             index = index,
             goods = item
         )
@@ -86,7 +86,7 @@ private fun dispatchItemImpression(
 ) {
     dispatchEvent(
         ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-            inventoryCode = inventory.inventoryCode,
+            inventory = inventory.inventory,
             index = index,
             goods = item
         )
@@ -103,8 +103,8 @@ private fun dispatchSectionImpression(
 ) {
     dispatchEvent(
         ShoppingRecommendationViewEvent.GlobalPositioned(
-            positionedEntity = "personalized",
-            position = position
+            section = "personalized",
+            layoutCoordinates = position
         )
     )
 }

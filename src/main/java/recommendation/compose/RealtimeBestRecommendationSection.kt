@@ -8,7 +8,7 @@ import app.bridge.ViewEvent
 import shopping.model.RecommendationList
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
-import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewEvent
+import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent
 
 /**
  * Shows the real-time best list as a header above a carousel. Nothing is handled here; every user
@@ -25,19 +25,19 @@ fun RealtimeBestRecommendationSection(
         // The more event carries this list's own deeplink, inventory code and experiment key. The
         // handler therefore needs no other state to route it.
         RecommendationHeader(
-            title = realtimeBestRecommendation.titleText,
-            highlightKeywords = realtimeBestRecommendation.highlightMap,
-            subTitle = realtimeBestRecommendation.subTitleText,
+            title = realtimeBestRecommendation.title,
+            highlightKeywords = realtimeBestRecommendation.highlightKeywords,
+            subTitle = realtimeBestRecommendation.subTitle,
             onMoreClick = {
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ClickShoppingRecommendMore(
-                        deeplink = realtimeBestRecommendation.deeplinkUrl,
-                        source = realtimeBestRecommendation.inventoryCode,
-                        experimentKey = realtimeBestRecommendation.experimentConfigKey,
+                        deeplink = realtimeBestRecommendation.deeplink,
+                        inventory = realtimeBestRecommendation.inventory,
+                        experimentConfig = realtimeBestRecommendation.experimentConfig,
                     )
                 )
             },
-            hasMore = realtimeBestRecommendation.hasMoreItems
+            hasMore = realtimeBestRecommendation.hasMore
         )
 
         // The position event uses the fixed tag "realtime_best", which differs from the
@@ -45,29 +45,29 @@ fun RealtimeBestRecommendationSection(
         // impressions use inventoryCode as source, together with the index the carousel supplies.
         RecommendationCarousel(
             "",
-            items = realtimeBestRecommendation.recommendationList,
+            items = realtimeBestRecommendation.recommendations,
             onClickItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ClickShoppingRecommendGoods(
-                        source = realtimeBestRecommendation.inventoryCode,
+                        inventory = realtimeBestRecommendation.inventory,
                         index = index,
-                        item = item
+                        goods = item
                     )
                 )
             },
             onImpressionItem = { item, index ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.ImpressionShoppingRecommendGoods(
-                        source = realtimeBestRecommendation.inventoryCode,
+                        inventory = realtimeBestRecommendation.inventory,
                         index = index,
-                        item = item
+                        goods = item
                     )
                 )
             },
             onLayoutResult = { layoutCoordinates ->
                 dispatchEvent(
                     ShoppingRecommendationViewEvent.GlobalPositioned(
-                        itemPosition = "realtime_best",
+                        section = "realtime_best",
                         layoutCoordinates = layoutCoordinates,
                     )
                 )
