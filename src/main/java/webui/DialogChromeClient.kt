@@ -33,7 +33,7 @@ open class DialogChromeClient(val context: Context?) : WebChromeClient() {
         alertDialog = DelegatingDialog(context)
             .setMessage(message)
             .setNegativeButton("확인") { dialog, which, prm -> onAlertConfirm(result, dialog, which, prm) }
-            .setOnKeyListener { dialog, keyCode, event -> onAlertKey(result, dialog, keyCode, event) }
+            .setOnKeyListener2 { dialog, keyCode, event -> onAlertKey(result, dialog, keyCode, event) }
             .build()
 
         alertDialog?.setOnShowListener { onAlertShow(result, it) }
@@ -60,7 +60,7 @@ open class DialogChromeClient(val context: Context?) : WebChromeClient() {
             .setMessage(message)
             .setNegativeButton("예") { dialog, which, prm -> onConfirmYes(result, dialog, which, prm) }
             .setPositiveButton("아니요") { dialog, which, prm -> onConfirmNo(result, dialog, which, prm) }
-            .setOnKeyListener { dialog, keyCode, event -> onConfirmKey(result, dialog, keyCode, event) }
+            .setOnKeyListener2 { dialog, keyCode, event -> onConfirmKey(result, dialog, keyCode, event) }
             .build()
 
         alertDialog?.setOnShowListener { onConfirmShow(result, it) }
@@ -72,7 +72,7 @@ open class DialogChromeClient(val context: Context?) : WebChromeClient() {
         result: JsResult?,
         dialog: DialogInterface,
         which: Int,
-        prm: HashMap<DialogInterface, Int>
+        prm: HashMap<String, Any>
     ) {
         dialog.dismiss()
         result?.confirm()
@@ -107,7 +107,7 @@ open class DialogChromeClient(val context: Context?) : WebChromeClient() {
         result: JsResult?,
         dialog: DialogInterface,
         which: Int,
-        prm: HashMap<DialogInterface, Int>
+        prm: HashMap<String, Any>
     ) {
         dialog.dismiss()
         // The JS result is settled before the listener hears the answer.
@@ -119,7 +119,7 @@ open class DialogChromeClient(val context: Context?) : WebChromeClient() {
         result: JsResult?,
         dialog: DialogInterface,
         which: Int,
-        prm: HashMap<DialogInterface, Int>
+        prm: HashMap<String, Any>
     ) {
         dialog.dismiss()
         result?.cancel()

@@ -28,7 +28,7 @@ abstract class WebViewConfigurator {
             webViewClient = customWebViewClient
 
             with(settings) {
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
                 // This appends on every call, so configuring the same WebView twice adds the
