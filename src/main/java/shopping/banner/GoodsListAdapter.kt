@@ -38,7 +38,7 @@ class GoodsListAdapter(
 
     override fun getItemCount() = items.size
 
-    override fun getItemId(position: Int) = items[position].goods.goodsId
+    override fun getItemId(position: Int) = items[position].goods.goodsId.toLong()
 
     fun getItem(position: Int) = items[position]
 
@@ -70,7 +70,7 @@ class GoodsListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsViewHolder {
         val context = parent.context
-        val view = SaleGoodsItemView(context, spanCount = 2, isHorizontal = false)
+        val view = SaleGoodsItemView(context, maxBadgeCount = 2, carouselItem = false)
         return GoodsViewHolder(view)
     }
 

@@ -20,7 +20,7 @@ import ui.webview.WebViewState
 class StarterMissionViewModel @Inject constructor(
     @MissionHomeUrl val missionHomeUrl: String,
 ) :
-    LegacyIntentViewModel<Intent, Action>() {
+    LegacyIntentViewModel<StarterMissionViewModel.Intent, StarterMissionViewModel.Action>() {
 
     private val mutableUiState: MutableStateFlow<StartMissionState> =
         MutableStateFlow(StartMissionState())

@@ -18,7 +18,7 @@ class DispatchIntentReference(
     "dispatchIntent",
     "dispatchIntent(Lkr/co/dralero/valrazo/presentation/model/ViewIntent;)V",
     0
-), Function1<ViewIntent, Unit> {
+), Function1<ViewIntent, Any?> {
 
     override fun invoke(
         p0: ViewIntent

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.event.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.bridge.ViewIntent
 import app.bridge.ViewState
-import screen.BaseViewModel
+import app.screen.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

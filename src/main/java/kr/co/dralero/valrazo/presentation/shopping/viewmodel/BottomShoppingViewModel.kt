@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.shopping.viewmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import commerce.CommerceEvent
+import app.entity.ShoppingTabEntity as CommerceEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -16,6 +16,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.shopping.model.ShoppingTab
 import kr.co.dralero.valrazo.presentation.shopping.model.toShoppingTab
 import app.screen.MviBaseViewModel
+import app.screen.launchJob
 
 @HiltViewModel
 class BottomShoppingViewModel @Inject constructor(
@@ -66,7 +67,7 @@ class BottomShoppingViewModel @Inject constructor(
      */
     fun indexOfTab(index: Int): Int? {
         val tabs = mutableTabs.value ?: return null
-        return tabs.indexOfFirst { it.tabIndex == index }
+        return tabs.indexOfFirst { it.index == index }
     }
 
     fun setCurrentTab(index: Int) {
