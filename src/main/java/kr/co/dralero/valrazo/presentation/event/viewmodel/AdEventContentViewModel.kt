@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.util.StringProvider
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import scheduler.Schedulers2
+import io.reactivex.schedulers.Schedulers as Schedulers2
 
 @HiltViewModel
 class AdEventContentViewModel @Inject constructor(
@@ -104,10 +104,10 @@ class AdEventContentViewModel @Inject constructor(
         eventRepository.fetchPrizeInfo(eventId, limit)
             .subscribeOn(Schedulers2.io())
             .doOnSubscribe {
-                showLoading()
+                beginLoading()
             }
             .doOnEvent { _, _ ->
-                hideLoading()
+                endLoading()
             }
             .subscribeWithCallbacks(
                 { _eventDetail.value = it },
@@ -128,10 +128,10 @@ class AdEventContentViewModel @Inject constructor(
             eventRepository.fetchEventDetail(eventId, getUserIdUseCase())
                 .subscribeOn(Schedulers2.io())
                 .doOnSubscribe {
-                    showLoading()
+                    beginLoading()
                 }
                 .doOnEvent { _, _ ->
-                    hideLoading()
+                    endLoading()
                 }
                 .subscribeWithCallbacks(
                     { _winnerItem.value = it },

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserPagingUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.ObserveUserUseCase
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.util.AnalyticsTracker
+import kr.co.dralero.valrazo.presentation.util.StringProvider as AnalyticsTracker
 import app.screen.LegacyIntentViewModel
 
 @HiltViewModel
@@ -101,12 +101,12 @@ class EventBenefitPointViewModel @Inject constructor(
                     }.collect {
                         // Only the first page (skip 0) ends the loading state. Later pages do not
                         // change it.
-                        if (it.skip == DEFAULT_INDEX) {
+                        if (it.offset == DEFAULT_INDEX) {
                             endLoading()
                         }
                         // Errors on the first page show no snackbar. Only a failed later page,
                         // with skip > 0, does.
-                        if (it.error != null && it.skip > 0) {
+                        if (it.exception != null && it.offset > 0) {
                             // The snackbar key is the current time, so repeating the same message
                             // still gives a distinct effect.
                             effects.emit(

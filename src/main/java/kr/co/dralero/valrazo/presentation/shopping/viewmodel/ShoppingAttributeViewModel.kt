@@ -1,6 +1,7 @@
 package kr.co.dralero.valrazo.presentation.shopping.viewmodel
 
 import app.category.model.ProductAttribute
+import app.category.model.ProductAttribute.Companion.fromSource
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetGoodsWishFlowUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.launchRequest
+import app.screen.launchJob as launchRequest
 import product.ProductAttributeEntity
 
 @HiltViewModel
@@ -63,9 +64,9 @@ class ShoppingAttributeViewModel @Inject constructor(
     private fun formatData(data: List<ProductAttributeEntity>): List<ProductAttribute> {
         val productAttributes = mutableListOf<ProductAttribute>()
         // Leading "all" entry without an attribute id
-        productAttributes.add(ProductAttribute(attributeId = null, attributeName = "전체"))
+        productAttributes.add(ProductAttribute(id = null, name = "전체"))
         data.forEach {
-            productAttributes.add(ProductAttribute.of(it))
+            productAttributes.add(it.fromSource())
         }
         return productAttributes
     }
