@@ -29,12 +29,12 @@ class ProfilePhotoEditPopup(activity: Activity, private var listener: Listener? 
     }
 
     init {
-        title = "프로필 사진 수정"
-        items = ArrayList<String>().also {
+        setTitle("프로필 사진 수정")
+        setItems(ArrayList<String>().also {
             it.add("사진 앨범에서 선택")
             it.add("직접 촬영")
             it.add("프로필 사진 삭제")
-        }
+        })
         selectListener = optionListener
     }
 
