@@ -17,9 +17,9 @@ data class OtherColorDto(
         fun OtherColorDto.toDomain(): OtherColorEntity {
             return OtherColorEntity(
                 productName = this.name ?: "",
-                productId = this.product.productId,
-                productImageUrl = this.product.imageLink,
-                pigmentImageUrl = this.pigmentImage.link
+                productId = this.product.id,
+                productImageUrl = this.product.imageUrl,
+                pigmentImageUrl = this.pigmentImage.url
             )
         }
     }

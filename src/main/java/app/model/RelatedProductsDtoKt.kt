@@ -9,10 +9,10 @@ import app.product.ProductCardEntity
 fun List<Product>.toRelatedProductList(): List<ProductCardEntity> =
     map { product ->
         ProductCardEntity(
-            productId = product.idValue,
-            encryptedProductId = product.encryptedProductIdValue,
-            name = product.nameValue,
-            brandName = product.brandNameValue,
+            productId = product.id,
+            encryptedProductId = product.encryptedProductId,
+            name = product.name,
+            brandName = product.brandName,
             null,
             0,
             0.0,
@@ -28,6 +28,6 @@ fun List<Product>.toRelatedProductList(): List<ProductCardEntity> =
             false,
             false,
             null,
-            imageUrl = product.imageUrlValue,
+            imageUrl = product.imageUrl,
         )
     }
