@@ -138,7 +138,7 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
 
     @Override
     public void setIcon(@Nullable android.graphics.drawable.Drawable categoryIcon) {
-        this.icon = this.icon;
+        this.icon = categoryIcon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -91,10 +91,10 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         boolean variableSet = true;
         // Accepts mainTabBackground and viewModel. Other ids return false.
         if (BR.mainTabBackground == variableId) {
-            setMainTabBackground((android.graphics.drawable.Drawable) variable);
+            setBackgroundDrawable((android.graphics.drawable.Drawable) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((AwardDetailViewModel) variable);
+            setToolbarViewModel((AwardDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,8 +103,8 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
     }
 
     @Override
-    public void setMainTabBackground(@androidx.annotation.Nullable android.graphics.drawable.Drawable MainTabBackground) {
-        this.mMainTabBackground = MainTabBackground;
+    public void setBackgroundDrawable(@androidx.annotation.Nullable android.graphics.drawable.Drawable MainTabBackground) {
+        this.backgroundDrawable = MainTabBackground;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -112,8 +112,8 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@androidx.annotation.Nullable AwardDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setToolbarViewModel(@androidx.annotation.Nullable AwardDetailViewModel ViewModel) {
+        this.toolbarViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -169,8 +169,8 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable mainTabBackground = mMainTabBackground;
-        MviBaseViewModel viewModel = mViewModel;
+        android.graphics.drawable.Drawable mainTabBackground = backgroundDrawable;
+        MviBaseViewModel viewModel = toolbarViewModel;
         boolean viewModelIsLoadingBoolean = false;
         boolean viewModelIsLoadingBooleanNot = false;
 
@@ -179,7 +179,7 @@ public class AwardDetailBinding3 extends ActivityAwardDetailBinding {
         if ((dirtyFlags & 0x19L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoadingState();
                 }
                 // Slot 0 matches onFieldChange case 0. A null LiveData, when no view model is set,
                 // clears the registration.

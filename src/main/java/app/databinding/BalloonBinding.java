@@ -105,7 +105,7 @@ public class BalloonBinding extends MyNewsBinding  {
 
     @Override
     public void setSubtitle(@Nullable java.lang.CharSequence description) {
-        this.subtitle = this.subtitle;
+        this.subtitle = description;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -115,7 +115,7 @@ public class BalloonBinding extends MyNewsBinding  {
 
     @Override
     public void setImageType(int imageResId) {
-        this.imageType = this.imageType;
+        this.imageType = imageResId;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -135,7 +135,7 @@ public class BalloonBinding extends MyNewsBinding  {
 
     @Override
     public void setSelected(boolean isFolding) {
-        this.selected = this.selected;
+        this.selected = isFolding;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

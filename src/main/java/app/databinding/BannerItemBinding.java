@@ -39,7 +39,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     public BannerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads bindings indices 0 and 1, so the array must hold at least two
         // entries.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public BannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         // ClassCastException. Unknown ids return false.
         boolean variableSet = true;
         if (BR.imageUrl == variableId) {
-            setImageUrl((String) variable);
+            setTitle((String) variable);
         } else if (BR.marginStart == variableId) {
             setMarginStart((Float) variable);
         } else if (BR.marginBottom == variableId) {
@@ -86,7 +86,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         } else if (BR.marginTop == variableId) {
             setMarginTop((Float) variable);
         } else if (BR.bgBanner == variableId) {
-            setBgBanner((Integer) variable);
+            setImageResId((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         }
         // localize variables for thread safety
         // imageUrl
-        final String imageUrl = mImageUrl;
+        final String imageUrl = this.title;
         // marginStart
         final Float marginStart = this.marginStart;
         // marginBottom
@@ -130,7 +130,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         // marginTop
         final Float marginTop = this.marginTop;
         // bgBanner
-        final Integer bgBanner = mBgBanner;
+        final Integer bgBanner = this.imageResId;
         // These defaults never reach a view. Each value is converted under the same mask that
         // later guards applying it.
         float marginStartValue = 0.0F;
@@ -142,19 +142,19 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
         // Each mask is the variable's own bit plus 0x80. For example, 0x82 = 0x80 | 0x2 for the
         // start margin.
         if ((dirtyFlags & 0x82L) != 0) {
-            marginStartValue = ViewDataBinding.B0(marginStart);
+            marginStartValue = ViewDataBinding.safeUnbox(marginStart);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            marginBottomValue = ViewDataBinding.B0(marginBottom);
+            marginBottomValue = ViewDataBinding.safeUnbox(marginBottom);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            marginEndValue = ViewDataBinding.B0(marginEnd);
+            marginEndValue = ViewDataBinding.safeUnbox(marginEnd);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            marginTopValue = ViewDataBinding.B0(marginTop);
+            marginTopValue = ViewDataBinding.safeUnbox(marginTop);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            bgBannerValue = ViewDataBinding.C0(bgBanner);
+            bgBannerValue = ViewDataBinding.safeUnbox(bgBanner);
         }
         // batch finished
         if ((dirtyFlags & 0x81L) != 0) {
@@ -196,9 +196,9 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     }
 
     @Override
-    public void setImageUrl(@Nullable String ImageUrl) {
+    public void setTitle(@Nullable String ImageUrl) {
 
-        this.mImageUrl = ImageUrl;
+        this.title = ImageUrl;
         synchronized (this) {
             // Only this bit is set, so the next pass reloads the image and leaves margins, tint
             // and listener untouched.
@@ -211,7 +211,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     @Override
     public void setMarginBottom(@Nullable Float MarginBottom) {
 
-        this.mMarginBottom = MarginBottom;
+        this.marginBottom = MarginBottom;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -222,7 +222,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     @Override
     public void setMarginEnd(@Nullable Float MarginEnd) {
 
-        this.mMarginEnd = MarginEnd;
+        this.marginEnd = MarginEnd;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -233,7 +233,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     @Override
     public void setMarginStart(@Nullable Float MarginStart) {
 
-        this.mMarginStart = MarginStart;
+        this.marginStart = MarginStart;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -244,7 +244,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     @Override
     public void setMarginTop(@Nullable Float MarginTop) {
 
-        this.mMarginTop = MarginTop;
+        this.marginTop = MarginTop;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -253,9 +253,9 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     }
 
     @Override
-    public void setBgBanner(@Nullable Integer BgBanner) {
+    public void setImageResId(@Nullable Integer BgBanner) {
 
-        this.mBgBanner = BgBanner;
+        this.imageResId = BgBanner;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }

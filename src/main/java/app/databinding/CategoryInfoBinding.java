@@ -141,7 +141,7 @@ public class CategoryInfoBinding extends ItemAwardCategorySelectBinding  {
     }
     @Override
     public void setCategory(@Nullable AwardMetaInfoEntity metaInfo) {
-        this.category = this.category;
+        this.category = metaInfo;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

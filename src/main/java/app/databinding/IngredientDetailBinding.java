@@ -207,21 +207,21 @@ public class IngredientDetailBinding extends ItemMaterialIngredientBinding {
             // views are then hidden.
             if (Ingredient != null) {
                 // read ingredient.getDailyValueRatioValue()
-                ingredientDailyValueRatioValue = Ingredient.getDailyValueRatioValue();
+                ingredientDailyValueRatioValue = Ingredient.getDailyValueRatio();
                 // read ingredient.getPercentDailyValueValue()
-                ingredientPercentDailyValueValue = Ingredient.getPercentDailyValueValue();
+                ingredientPercentDailyValueValue = Ingredient.getPercentDailyValue();
                 // read ingredient.getDisplayNameValue()
-                ingredientDisplayNameValue = Ingredient.getDisplayNameValue();
+                ingredientDisplayNameValue = Ingredient.getDisplayName();
                 // read ingredient.getHasZeroDailyValueWithRatio()
-                ingredientHasZeroDailyValueWithRatio = Ingredient.getHasZeroDailyValueWithRatio();
+                ingredientHasZeroDailyValueWithRatio = Ingredient.hasZeroDailyValueWithRatio();
                 // read ingredient.getSubIngredientsValue()
-                ingredientSubIngredientsValue = Ingredient.getSubIngredientsValue();
+                ingredientSubIngredientsValue = Ingredient.getSubIngredients();
                 // read ingredient.getRecommendedDailyIntakeValue()
-                ingredientRecommendedDailyIntakeValue = Ingredient.getRecommendedDailyIntakeValue();
+                ingredientRecommendedDailyIntakeValue = Ingredient.getRecommendedDailyIntake();
                 // read ingredient.getDailyIntakeRangeValue()
-                ingredientDailyIntakeRangeValue = Ingredient.getDailyIntakeRangeValue();
+                ingredientDailyIntakeRangeValue = Ingredient.getDailyIntakeRange();
                 // read ingredient.getAmountTextValue()
-                ingredientAmountTextValue = Ingredient.getAmountTextValue();
+                ingredientAmountTextValue = Ingredient.getAmountText();
             }
             if((dirtyFlags & 0x6L) != 0) {
                 // The branch bit decides which percent text is built. 0x40 uses the fixed

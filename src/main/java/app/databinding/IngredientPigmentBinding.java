@@ -39,9 +39,9 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
     public IngredientPigmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The superclass takes the image (slot 1) first, then the category text (slot 2).
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
-        super.pigmentImageView.setTag(null);
+        super.ivPigment.setTag(null);
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag(null);
-        super.categoryTextView.setTag(null);
+        super.tvStateLabel.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -89,26 +89,26 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String category = super.category;
-        final String pigmentImageUrl = super.pigmentImageUrl;
+        final String category = super.mStateText;
+        final String pigmentImageUrl = super.mImageUrl;
         final long categoryDirty = flags & 0x5L;
         // The image is reloaded only when the URL changed or on a full rebind, so a category
         // change alone does not trigger a new load. The dimension is resolved to pixels on every
         // load.
         if ((flags & 0x6L) != 0x0L) {
-            final ImageView image = super.pigmentImageView;
+            final ImageView image = super.ivPigment;
             ImageLoader3.loadRoundedImage(image, pigmentImageUrl, ImageSize.S,
                     image.getResources().getDimension(R.dimen.dp_4));
         }
         if (categoryDirty != 0x0L) {
-            TextViewBindingAdapter.setText(super.categoryTextView, category);
+            TextViewBindingAdapter.setText(super.tvStateLabel, category);
         }
     }
 
     @Override
     public void setStateText(@androidx.annotation.Nullable final String category) {
         // The field is set before the dirty bit, so the rebind requested below reads this value.
-        this.mStateText = this.mStateText;
+        this.mStateText = category;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -118,7 +118,7 @@ public class IngredientPigmentBinding extends SyroRexImageBinding2 {
 
     @Override
     public void setImageUrl(@androidx.annotation.Nullable final String pigmentImageUrl) {
-        this.mImageUrl = this.mImageUrl;
+        this.mImageUrl = pigmentImageUrl;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

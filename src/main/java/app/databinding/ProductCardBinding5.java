@@ -152,7 +152,7 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
     }
     @Override
     public void setLabel(@Nullable String imageUrl) {
-        this.label = this.label;
+        this.label = imageUrl;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class ProductCardBinding5 extends ItemAwardShortcutLightModeBinding  {
     }
     @Override
     public void setNewBadge(@Nullable Boolean isNew) {
-        this.newBadge = this.newBadge;
+        this.newBadge = isNew;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }

@@ -69,7 +69,7 @@ public class RankingThemeItemBinding extends PersonalizedRankingThemeBinding  {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.rankingTheme == variableId) {
-            setRankingTheme((PersonalizedRankingTheme) variable);
+            setTheme((PersonalizedRankingTheme) variable);
         }
         else {
             variableSet = false;
@@ -89,8 +89,8 @@ public class RankingThemeItemBinding extends PersonalizedRankingThemeBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRankingTheme(@Nullable PersonalizedRankingTheme RankingTheme) {
-        this.mRankingTheme = RankingTheme;
+    public void setTheme(@Nullable PersonalizedRankingTheme RankingTheme) {
+        this.mTheme = RankingTheme;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class RankingThemeItemBinding extends PersonalizedRankingThemeBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = mClickListener;
-        PersonalizedRankingTheme rankingTheme = mRankingTheme;
+        PersonalizedRankingTheme rankingTheme = mTheme;
         // 0x5 means the listener changed or everything was invalidated. 0x6 means the theme
         // changed or everything was invalidated.
         long clickListenerFlags = dirtyFlags & 0x5L;
@@ -124,7 +124,7 @@ public class RankingThemeItemBinding extends PersonalizedRankingThemeBinding  {
         int themeIconRes;
         // A null theme clears the title and passes icon resource 0 to the image adapter.
         if (rankingThemeFlags != 0 && rankingTheme != null) {
-            themeTitleText = rankingTheme.getTitleText();
+            themeTitleText = rankingTheme.getTitle();
             themeIconRes = rankingTheme.getIconRes();
         } else {
             themeTitleText = null;

@@ -70,7 +70,7 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
         this.lottieMoreLoading.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvProduct.setTag(null);
         this.tvEmpty.setTag(null);
         this.tvSearchCancel.setTag(null);
 
@@ -82,7 +82,7 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
 
     @Override
     public void setKeyword(@Nullable String newAddProductInfo) {
-        this.keyword = newAddProductInfo;
+        this.mKeyword = newAddProductInfo;
         // Only the flag update is locked. The field write above it is not.
         synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -148,11 +148,11 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Boolean loading = this.loading;
-        Boolean showCancel = emptyResult;
-        String keyword = this.keyword;
-        Boolean moreLoading = this.moreLoading;
-        Boolean emptyResult = this.showCancel;
+        Boolean loading = this.mLoading;
+        Boolean showCancel = this.mShowCancel;
+        String keyword = this.mKeyword;
+        Boolean moreLoading = this.mMoreLoading;
+        Boolean emptyResult = this.mEmptyResult;
         // These defaults stay false only when their mask is clear. In that case the matching views
         // are not touched.
         boolean Lloading = false;
@@ -183,7 +183,7 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
         }
         if ((33L & D) != 0L) {
             CustomBindingAdaptersKt.setVisible(this.ivEmpty, Lloading);
-            CustomBindingAdaptersKt.setVisible(this.recyclerView, LLoading);
+            CustomBindingAdaptersKt.setVisible(this.rvProduct, LLoading);
             CustomBindingAdaptersKt.setVisible(this.tvEmpty, Lloading);
         }
         if ((D & 40L) != 0L) {
@@ -200,7 +200,7 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
 
     @Override
     public void setLoading(@Nullable Boolean isEmptyViewVisible) {
-        this.loading = isEmptyViewVisible;
+        this.mLoading = isEmptyViewVisible;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -210,7 +210,7 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
 
     @Override
     public void setMoreLoading(@Nullable Boolean isLoadingVisible) {
-        this.moreLoading = isLoadingVisible;
+        this.mMoreLoading = isLoadingVisible;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -220,7 +220,7 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
 
     @Override
     public void setEmptyResult(@Nullable Boolean isMoreLoadingVisible) {
-        this.showCancel = isMoreLoadingVisible;
+        this.mEmptyResult = isMoreLoadingVisible;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -230,7 +230,7 @@ public class SearchFragmentBinding extends FragmentPigmentProductSearchBinding {
 
     @Override
     public void setShowCancel(@Nullable Boolean isSearchActive) {
-        this.emptyResult = isSearchActive;
+        this.mShowCancel = isSearchActive;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

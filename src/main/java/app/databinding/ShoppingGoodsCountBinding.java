@@ -47,7 +47,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
     public ShoppingGoodsCountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings indices 0 to 2, so the array built here must hold
         // at least three entries.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public ShoppingGoodsCountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -134,7 +134,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
 
     public final boolean onChangeViewModelGoodsTotalCount(androidx.lifecycle.LiveData<Integer> ShoppingViewModelSearchGoodsTotalCount, int fieldId) {
         // Only this field id marks the count dirty. Any other id is ignored and returns false.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
     }
 
     public final boolean onChangeViewModelGoodsOrder(androidx.lifecycle.LiveData<SortOrder> ShoppingViewModelGoodsOrder, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
 
 
             // read viewModel.goodsTotalCount.getValue() > 0
-            viewModelGoodsTotalCountValueInt0 = (ViewDataBinding.C0(viewModelGoodsTotalCountValue)) > (0);
+            viewModelGoodsTotalCountValueInt0 = (ViewDataBinding.safeUnbox(viewModelGoodsTotalCountValue)) > (0);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -241,7 +241,7 @@ public class ShoppingGoodsCountBinding extends ItemTextSearchResultShoppingHeade
             {
                 Resources ShoppingItemCountTextResources = this.shoppingItemCountText.getResources();
                 String shoppingItemCountTextAndroidStringGoodsCount = ShoppingItemCountTextResources.getString(R.string.goods_count);
-                BindingAdapterTextUtilKt.setCountWithLabel(this.shoppingItemCountText, ViewDataBinding.C0(viewModelGoodsTotalCountValue), shoppingItemCountTextAndroidStringGoodsCount);
+                BindingAdapterTextUtilKt.setCountWithLabel(this.shoppingItemCountText, ViewDataBinding.safeUnbox(viewModelGoodsTotalCountValue), shoppingItemCountTextAndroidStringGoodsCount);
             }
         }
         // This is set only on a full rebind. onClick reads this.viewModel when invoked, so

@@ -80,7 +80,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 		this.mRootLayout.setTag(null);
 		this.tvBrand.setTag(null);
 		this.tvInfoBar.setTag(null);
-		this.tvRewardText.setTag(null);
+		this.tvPointInfo.setTag(null);
 		this.tvProduct.setTag(null);
 		this.tvRejectInfo.setTag(null);
 		this.tvSelectProduct.setTag(null);
@@ -222,9 +222,9 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 
 			if (ProductModel != null) {
 
-				ProductProductImageUrlValue = ProductModel.getProductImageUrlValue();
-				ProductProductBrandText = ProductModel.getProductBrandText();
-				ProductProductNameValue = ProductModel.getProductNameValue();
+				ProductProductImageUrlValue = ProductModel.getProductImageUrl();
+				ProductProductBrandText = ProductModel.getProductBrand();
+				ProductProductNameValue = ProductModel.getProductName();
 			}
 		}
 		if ((dirtyFlags & 0x120L) != 0) {
@@ -239,7 +239,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 
 			if (ReviewModel != null) {
 
-				ReviewModelUploadGuideTextValue = ReviewModel.getUploadGuideTextValue();
+				ReviewModelUploadGuideTextValue = ReviewModel.getUploadGuideText();
 			}
 		}
 		// Only the reward text that will be shown is fetched: the makeup giveaway text when
@@ -249,14 +249,14 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 
 				if (ReviewModel != null) {
 
-					ReviewModelMakeupGiveawayRewardTextValue = ReviewModel.getMakeupGiveawayRewardTextValue();
+					ReviewModelMakeupGiveawayRewardTextValue = ReviewModel.getMakeupGiveawayRewardText();
 				}
 			}
 			if ((dirtyFlags & 0x200L) != 0) {
 
 				if (ReviewModel != null) {
 
-					ReviewModelRewardPointPerImageTextValue = ReviewModel.getRewardPointPerImageTextValue();
+					ReviewModelRewardPointPerImageTextValue = ReviewModel.getRewardPointPerImageText();
 				}
 			}
 		}
@@ -302,7 +302,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 		}
 		if ((dirtyFlags & 0x148L) != 0) {
 
-			BindingAdapterTextUtilKt.setHtmlText(this.tvRewardText, RejectedBooleanReviewModelMakeupGiveawayRewardTextValueReviewModelRewardPointPerImageTextValue);
+			BindingAdapterTextUtilKt.setHtmlText(this.tvPointInfo, RejectedBooleanReviewModelMakeupGiveawayRewardTextValueReviewModelRewardPointPerImageTextValue);
 		}
 		if ((dirtyFlags & 0x140L) != 0) {
 
@@ -316,7 +316,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	@Override
 	public void setProductClickHandler(@Nullable View.OnClickListener GoTextReviewClickListener) {
 
-		this.mProductClickHandler = GoTextReviewClickListener;
+		this.productClickHandler = GoTextReviewClickListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -328,7 +328,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	public void setSelectable(@Nullable Boolean IsEventSyroRex) {
 
 		// Marks 0x8 so that the next pass picks the reward text again.
-		this.mSelectable = IsEventSyroRex;
+		this.selectable = IsEventSyroRex;
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -339,7 +339,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	@Override
 	public void setRejected(@Nullable Boolean IsWritableTextReview) {
 
-		this.mRejected = IsWritableTextReview;
+		this.rejected = IsWritableTextReview;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -350,7 +350,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	@Override
 	public void setProductModel(@Nullable PigmentProductEntity Product) {
 
-		this.mProductModel = Product;
+		this.productModel = Product;
 		synchronized (this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -361,7 +361,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	@Override
 	public void setUploadEnabled(@Nullable Boolean ShowNewPigmentImageUpload) {
 
-		this.mUploadEnabled = ShowNewPigmentImageUpload;
+		this.uploadEnabled = ShowNewPigmentImageUpload;
 		synchronized (this) {
 			mDirtyFlags |= 0x20L;
 		}
@@ -372,7 +372,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	@Override
 	public void setReviewModel(@Nullable SyroRexGuideEntity ReviewGuide) {
 
-		this.mReviewModel = ReviewGuide;
+		this.reviewModel = ReviewGuide;
 		synchronized (this) {
 			mDirtyFlags |= 0x40L;
 		}
@@ -383,7 +383,7 @@ public class SyroRexWriteBinding2 extends PigmentImageReviewBinding implements C
 	@Override
 	public void setUploadClickHandler(@Nullable View.OnClickListener SelectProductClickListener) {
 
-		this.mUploadClickHandler = SelectProductClickListener;
+		this.uploadClickHandler = SelectProductClickListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x80L;
 		}

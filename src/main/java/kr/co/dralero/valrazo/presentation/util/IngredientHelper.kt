@@ -33,7 +33,7 @@ object IngredientHelper {
             // NONE yields null so no range text is shown. Otherwise a range with min 3 and max 6
             // gives "3-6".
             EwgHazard.NONE -> null
-            else -> ewgHazard.range.let { "${it.min}-${it.max}" }
+            else -> ewgHazard.getRange().let { "${it.first}-${it.last}" }
         }
 
     @JvmStatic
@@ -50,8 +50,8 @@ object IngredientHelper {
     @JvmStatic
     fun joinDistinctNames(purposes: List<Purpose>?): String? =
         purposes
-            ?.distinctBy { it.readGroupCode() }
-            ?.joinToString { purpose -> purpose.readGroupName() }
+            ?.distinctBy { it.groupCode }
+            ?.joinToString { purpose -> purpose.groupName }
 
     @JvmStatic
     @DrawableRes
@@ -65,7 +65,7 @@ object IngredientHelper {
     @JvmStatic
     fun getUsabilityText(ingredient: Ingredient, usability: Usability): String = when (usability) {
         // A missing remark becomes "" rather than null.
-        Usability.GOOD -> ingredient.skinRemarkGood.orEmpty()
+        Usability.GOOD -> ingredient.skinRemarkGoode.orEmpty()
         Usability.BAD -> ingredient.skinRemarkBad.orEmpty()
     }
 }
