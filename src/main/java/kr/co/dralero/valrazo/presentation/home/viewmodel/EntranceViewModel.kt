@@ -5,7 +5,7 @@ import app.bridge.UiState
 import app.bridge.ViewIntent
 import app.domain.RegisterType
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSettingsUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.launchSafely
+import kr.co.dralero.valrazo.presentation.retrofit.launchWithAuthData as launchSafely
 import app.screen.LegacyIntentViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -47,15 +47,13 @@ class EntranceViewModel @Inject constructor(
     val snackBarEvent = mutableSnackBarEvent.asStateFlow()
 
     fun fetchLastSignInInfo() {
-        launchSafely(
-            viewModel = this,
-        ) {
+        launchSafely {
             // Both reads hit the same lazy value, so the cast in the Success branch always holds.
             mutableRegisterType.value = when (currentRegisterState()) {
                 is RegisterState.Success -> {
                     when (
                         val type = RegisterType.fromEntity(
-                            (currentRegisterState() as RegisterState.Success).registerTypeValue
+                            (currentRegisterState() as RegisterState.Success).registerType
                         )
                     ) {
                         // An APPLE last sign-in is shown as Default, not as Registered.
@@ -68,7 +66,7 @@ class EntranceViewModel @Inject constructor(
                     }
                 }
 
-                RegisterState.Failure -> {
+                RegisterState.Idle -> {
                     // None means the lookup failed, which differs from Default.
                     LastSignInState.None
                 }
@@ -82,9 +80,9 @@ class EntranceViewModel @Inject constructor(
     fun registerEventLogName(): String? {
         return when (currentRegisterState()) {
             is RegisterState.Success -> RegisterType.fromEntity(
-                (currentRegisterState() as RegisterState.Success).registerTypeValue
+                (currentRegisterState() as RegisterState.Success).registerType
             ).eventLogName
-            RegisterState.Failure -> {
+            RegisterState.Idle -> {
                 null
             }
         }
