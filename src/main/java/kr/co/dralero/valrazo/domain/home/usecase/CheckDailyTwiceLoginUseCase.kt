@@ -6,7 +6,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.UpdateUserBirthdayUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as j1_2
 import kotlinx.datetime.LocalDate as o_2
 import javax.inject.Inject
 
@@ -28,6 +28,6 @@ constructor(
         // Only exactly 2 emits true; 1 or 3 emits false.
         emit(dailyTwiceLogin.dailyLoginCount == 2)
     }.flowOn(
-        Dispatchers.IO,
+        j1_2.IO,
     )
 }
