@@ -70,7 +70,7 @@ internal fun Recommend(
         ) {
             Text(
                 text = stringResource(R.string.review_write_recommended_title),
-                style = Typography.subtitle1.toTextStyle(ThemeColors.SurfaceColors.color90),
+                style = Typography.subtitle1.toTextStyle(ThemeColors.SurfaceColors.Title),
             )
 
             // Marks the question as required.
