@@ -266,7 +266,7 @@ public class BannerItemBinding extends LayoutAwardBannerBinding {
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
 
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

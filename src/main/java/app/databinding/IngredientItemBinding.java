@@ -93,7 +93,7 @@ public class IngredientItemBinding extends PurposeGroupIngredientBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // OR keeps a pending ingredient bit set by an earlier call.
             mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class IngredientItemBinding extends PurposeGroupIngredientBinding  {
     }
     @Override
     public void setIngredient(@Nullable Ingredient Ingredient) {
-        this.mIngredient = Ingredient;
+        this.ingredient = Ingredient;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,21 +125,21 @@ public class IngredientItemBinding extends PurposeGroupIngredientBinding  {
         java.lang.String ingredientName = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxEwgHazardScoreValue = null;
         int ewgHazardColor = 0;
-        EwgHazard ewgHazard = null;
+        EwgHazard ewgHazard = EwgHazard.NONE;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
 
 
-                // With a null ingredient, the name, score and hazard stay null, and the colour is
-                // looked up with a null hazard.
+                // With a null ingredient, the name and score stay null, and the colour is the
+                // NONE hazard's.
                 if (ingredient != null) {
                     // read ingredient.name
-                    ingredientName = ingredient.getName();
+                    ingredientName = ingredient.getRepresentativeName();
                     // read ingredient.ewgHazard
-                    ewgHazard = ingredient.getEwgHazard();
+                    ewgHazard = ingredient.getEwgLevel();
                     // read ingredient.ewgHazardScore
-                    androidxDatabindingViewDataBindingSafeUnboxEwgHazardScoreValue = ingredient.getEwgHazardScore();
+                    androidxDatabindingViewDataBindingSafeUnboxEwgHazardScoreValue = ingredient.getEwgLabel();
                 }
             // the score badge is tinted with the colour of the hazard level
             ewgHazardColor = IngredientHelper.getEwgHazardColor(getRoot().getContext(), ewgHazard);

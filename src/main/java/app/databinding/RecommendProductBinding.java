@@ -185,15 +185,15 @@ public class RecommendProductBinding extends ItemMakeupRecommendRankingBinding  
             // With a null product the defaults stay: counts 0, rating 0 and strings null. The
             // texts are still formatted, so the score reads "0.00".
             if (product != null) {
-                productReviewCount = product.getReviewCountValue();
-                productCapacityText = product.getCapacityText();
-                productRating = product.getReviewRatingValue();
-                productImageUrl = product.getImageUrlValue();
-                productNameValue = product.getProductNameValue();
-                productDiscountRate = product.getDiscountRateValue();
-                hasValrazoShopping = product.getHasValraZoShoppingValue();
-                productPrice = product.getPriceValue();
-                productBrandName = product.getBrandNameValue();
+                productReviewCount = product.getReviewCount();
+                productCapacityText = product.getCapacity();
+                productRating = product.getReviewRating();
+                productImageUrl = product.getImageUrl();
+                productNameValue = product.getName();
+                productDiscountRate = product.getDiscountRate();
+                hasValrazoShopping = product.getHasValraZoShopping();
+                productPrice = product.getPrice();
+                productBrandName = product.getBrandName();
             }
             reviewCountText = java.lang.String.format(this.reviewCount.getResources().getString(R.string.review_cnt), Integer.valueOf(productReviewCount));
             // Two decimals, so a rating of 4.5 shows as "4.50". The decimal separator follows the

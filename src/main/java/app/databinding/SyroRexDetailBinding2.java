@@ -148,7 +148,7 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
     public void setReviewItem(@Nullable SyroRexDetailEntity SyroRexDetail) {
         // The field is written before the flag, so the rebind requested below sees the new item.
         // Null is allowed and renders the withdrawn-writer text with the rating row hidden.
-        this.reviewItem = SyroRexDetail;
+        this.mReviewItem = SyroRexDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
             mDirtyFlags = 0;
         }
         // Read once so every value in this pass comes from the same item.
-        SyroRexDetailEntity reviewItem = this.reviewItem;
+        SyroRexDetailEntity reviewItem = this.mReviewItem;
         String writerSkinType = null;
         Drawable TReviewGood1 = null;
         String writerNickname = null;
@@ -198,21 +198,21 @@ public class SyroRexDetailBinding2 extends SyroRexDetailBinding {
             // false.
             if (reviewItem != null) {
                 // read reviewItem.brandName
-                brand = reviewItem.getBrandNameValue();
+                brand = reviewItem.getBrandName();
                 // read reviewItem.productName
-                product = reviewItem.getProductNameValue();
+                product = reviewItem.getProductName();
                 // read reviewItem.reviewGood
-                goodReviewText = reviewItem.getGoodReviewTextValue();
-                // read reviewItem.isWriterActive()
-                writerActive = reviewItem.isWriterActive();
+                goodReviewText = reviewItem.getGoodReviewText();
+                // read reviewItem.getWriterIsActive()
+                writerActive = reviewItem.getWriterIsActive();
                 // read reviewItem.productImageUrl
-                profileImageUrl = reviewItem.getProductImageUrlValue();
+                profileImageUrl = reviewItem.getProductImageUrl();
                 // read reviewItem.writerSkinTone
                 writerSkinType = reviewItem.getWriterSkinTone();
                 // read reviewItem.rating
-                ratingValue = reviewItem.getRatingValue();
+                ratingValue = reviewItem.getRating();
                 // read reviewItem.reviewBad
-                badReviewText = reviewItem.getBadReviewTextValue();
+                badReviewText = reviewItem.getBadReviewText();
             }
             if((dirtyFlags & 0x3L) != 0) {
                 // Bit 0x8000 gates the nickname read and 0x200 the photo read below. An inactive
