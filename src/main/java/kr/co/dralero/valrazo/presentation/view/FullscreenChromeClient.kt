@@ -52,7 +52,7 @@ internal class FullscreenChromeClient(
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         try {
-            webView.dispatchIntent?.invoke(
+            webView.dispatchViewIntent?.invoke(
                 WebBridgeCommand.ShowFileChooserCommand(
                     filePathCallback,
                     fileChooserParams
@@ -66,9 +66,7 @@ internal class FullscreenChromeClient(
 
     override fun onHideCustomView() {
         // With no custom view showing there is nothing to remove or restore.
-        if (customView == null) {
-            return
-        }
+        val hiddenView = customView ?: return
 
         activity?.let { a ->
             (a.window?.decorView as? FrameLayout)?.let { rootLayout ->
@@ -90,7 +88,7 @@ internal class FullscreenChromeClient(
             }
         }
 
-        webView.getScreenModeListenerOf?.invoke(customView, false)
+        webView.onScreenModeChangedListener?.invoke(hiddenView, false)
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -98,9 +96,9 @@ internal class FullscreenChromeClient(
         // Progress can report 100 more than once per load; clearing the listener after the first
         // call makes it fire once per registration.
         if (newProgress == 100) {
-            webView.getPageLoadedListenerOf?.let {
+            webView.onPageLoadedProgressListener?.let {
                 it.invoke()
-                webView.setPageLoadedListener(null)
+                webView.onPageLoadedProgressListener = null
             }
         }
 
@@ -149,7 +147,7 @@ internal class FullscreenChromeClient(
                 rootLayout.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
             }
 
-            webView.getScreenModeListenerOf?.invoke(customView, true)
+            customView?.let { webView.onScreenModeChangedListener?.invoke(it, true) }
         }
     }
 

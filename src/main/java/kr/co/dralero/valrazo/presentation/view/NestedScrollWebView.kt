@@ -9,7 +9,7 @@ import android.view.ViewConfiguration
 import android.webkit.WebView
 import androidx.core.view.NestedScrollingChild3
 import androidx.core.view.NestedScrollingChildHelper
-import androidx.core.view.x1_2
+import androidx.core.view.ViewCompat
 
 open class NestedScrollWebView
 @JvmOverloads
@@ -62,7 +62,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     // Horizontal fling velocity is always 0; only vertical flings start here.
     private fun flingScrollAndRefresh(velocityY: Int) {
         flingScroll(0, velocityY)
-        x1_2.t1(this)
+        ViewCompat.postInvalidateOnAnimation(this)
     }
 
     // All touch handling goes through the policy. The superOn* methods let it fall back to

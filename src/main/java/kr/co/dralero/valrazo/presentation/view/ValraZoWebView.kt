@@ -145,10 +145,10 @@ class ValraZoWebView @JvmOverloads constructor(
 
     var preventReorder: Boolean = false
     private var overrideUrlLoadingListener: OverrideUrlLoadingListener? = null
-    private var dispatchViewIntent: ((ViewIntent) -> Unit)? = null
-    private var onScreenModeChangedListener: ((View, Boolean) -> Unit)? = null
+    internal var dispatchViewIntent: ((ViewIntent) -> Unit)? = null
+    internal var onScreenModeChangedListener: ((View, Boolean) -> Unit)? = null
     private var screenName: String? = null
-    private var onPageLoadedProgressListener: (() -> Unit)? = null
+    internal var onPageLoadedProgressListener: (() -> Unit)? = null
     var onProgressChangeListener: ((Int) -> Unit)? = null
     private var linkToExternal: Boolean = true
     private var finishOnHome: Boolean = false
@@ -771,7 +771,7 @@ class ValraZoWebView @JvmOverloads constructor(
         weakActivity: WeakReference<Activity>,
     ) {
         this.dispatchViewIntent = dispatchViewIntent
-        scrollPolicy = if (isCommerceDomain) CommerceScrollPolicy() else DefaultScrollPolicy()
+        setScrollPolicy(if (isCommerceDomain) CommerceScrollPolicy() else DefaultScrollPolicy())
         registerJavascriptInterface(
             activityResultRegistry,
             dispatchViewIntent,
