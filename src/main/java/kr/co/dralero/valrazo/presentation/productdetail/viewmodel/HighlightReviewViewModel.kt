@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.review.usecase.GetReviewFilterUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewSearchUseCase
-import model.HighlightReview
+import productdetail.model.HighlightReview
 import review.Review
 import app.review2.ReviewListResult
 import app.review2.ReviewStatsResult
@@ -58,9 +58,9 @@ class HighlightReviewViewModel @Inject constructor(
 
             val reviewsDeferred = async {
                 getReviewUseCase.searchReviews(
-                    encProductIdStr = encryptedProductId,
-                    limit = 30,
-                    order = Order.TIME_LEGACY.value
+                    encryptedProductId = encryptedProductId,
+                    size = 30,
+                    sort = Order.TIME_LEGACY.value
                 ).first()
             }
 
@@ -71,28 +71,28 @@ class HighlightReviewViewModel @Inject constructor(
                 val reviewsResult = this[1]
 
                 if (statsResult is ReviewStatsResult.Success && reviewsResult is ReviewListResult.Success) {
-                    val countMap = statsResult.reviewStats.countMap
+                    val countMap = statsResult.reviewStatsValue.countMap
                     val highCountOfReviewRatings = countMap.fourCount + countMap.fiveCount
                     // The total covers every rating bucket, while the high count covers only four
                     // and five.
                     val totalCountOfReviewRatings = countMap.asList().sum()
 
                     // Only reviews rated 4 or higher that have images are highlighted
-                    val highReviews = reviewsResult.reviews.map {
+                    val highReviews = reviewsResult.reviewsValue.map {
                         Review.fromReviewEntity(it)
                     }.filter {
-                        it.ratingValue >= 4 && it.imageList.isNotEmpty()
+                        it.rating >= 4 && it.images.isNotEmpty()
                     }.map {
                         HighlightReview(
-                            id = it.reviewIdValue,
-                            rating = it.ratingValue,
-                            age = Review.formatAgeGroup(it.ageString?.toInt()),
+                            id = it.reviewId,
+                            rating = it.rating,
+                            ageLevel = Review.formatAgeGroup(it.age?.toInt()),
                             skinType = it.skinType,
-                            label = UserEntity.getSensitiveLabel(it.isSensitive)
-                                ?: UserEntity.getAtopyLabel(it.isAtopy)
-                                ?: UserEntity.getTroubleLabel(it.isTrouble),
+                            skinConcerns = UserEntity.getSensitiveLabel(it.sensitive)
+                                ?: UserEntity.getAtopyLabel(it.atopy)
+                                ?: UserEntity.getTroubleLabel(it.trouble),
                             originText = it.goodText,
-                            imageUrl = it.imageList.first().url
+                            imageUrl = it.images.first().origin
                         )
 
                     }.run {
@@ -109,8 +109,8 @@ class HighlightReviewViewModel @Inject constructor(
                     }
 
                     state = HighlightReviewState(
-                        percent = ratePercent,
-                        reviews = highReviews
+                        highReviewPercent = ratePercent,
+                        reviewList = highReviews
                     )
 
                 } else {

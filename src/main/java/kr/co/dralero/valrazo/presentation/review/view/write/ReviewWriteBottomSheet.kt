@@ -42,7 +42,7 @@ fun ReviewWriteGuideBottomSheet(
     modifier: Modifier = Modifier,
     sheetState: BottomSheetState,
 ) {
-    HDSBottomSheet(sheetState = sheetState) {
+    HDSBottomSheet(state = sheetState) {
         // The caller's modifier goes to the content column, not to the sheet itself. The column
         // scrolls so a long rule list stays reachable inside the sheet.
         Column(modifier = modifier
@@ -51,7 +51,7 @@ fun ReviewWriteGuideBottomSheet(
         ) {
             HDSTitle(
                 text = stringResource(R.string.review_write_guide_bottom_sheet_title),
-                sizeType = TextOptions.Size2.M,
+                size = TextOptions.Size2.M,
                 lineLimit = TextOptions.LineLimit.SingleLine,
             )
 
@@ -131,7 +131,7 @@ fun ReviewWritePhotoUploadBottomSheet(
     onGuideClick: () -> Unit = {},
 ) {
     HDSBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
     ) {
         // The bottom padding sits outside the scroll modifier, so the 24dp gap stays fixed below
         // the scrolling rows instead of scrolling with them.
