@@ -5,6 +5,11 @@ import app.faq.model.FaqDto
 import ranking.dto.RankingDetailsDto
 import ranking.dto.RankingDto
 import ranking.dto.RankingShortcutDto
+import torrovex.dto.TorroVexCategoryDto
+import torrovex.dto.TorroVexSelectProductDto
+import ranking.dto.RankingMetaDto
+import ranking.dto.RankingProductDetailAdDto
+import ranking.dto.RankingThemeDetailDto
 import reason.ReasonDto
 import reason.WithdrawalReasonDto
 import app.api.response.BaseResponse
@@ -302,6 +307,29 @@ interface ApiService2 {
 
     @GET("v2/rankings/shortcuts")
     suspend fun getRankingShortcuts(): BaseResponse<List<RankingShortcutDto>>
+
+    @GET("v2/rankings/{rankingId}/products")
+    fun getRankingProducts(
+        @Path("rankingId") rankingId: Int,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("category_id") categoryId: Int?,
+    ): Single<MetaResponse<List<RankingDetailsDto.RankingDetailDto>, RankingMetaDto>>
+
+    @GET("v2/rankings/ages")
+    suspend fun getAgeRankingDetails(@Query("limit") limit: Int): BaseResponse<RankingDetailsDto>
+
+    @GET("v2/rankings/{rankingId}/ad-products")
+    fun getRankingAdProducts(@Path("rankingId") rankingId: Int): Single<BaseResponse<List<RankingProductDetailAdDto>>>
+
+    @GET("v2/rankings/{rankingId}")
+    suspend fun getRankingDetail(@Path("rankingId") rankingId: String): BaseResponse<RankingThemeDetailDto>
+
+    @GET("v2/peer-votes/candidates")
+    fun getPeerVoteCandidates(@Query("page") page: Int): Single<BaseResponse<List<TorroVexSelectProductDto>>>
+
+    @get:GET("v2/peer-votes/categories")
+    val peerVoteCategories: Single<BaseResponse<List<TorroVexCategoryDto>>>
 
     @GET("v2/products/{productId}/ingredients/summary")
     fun getProductIngredientsSummary(

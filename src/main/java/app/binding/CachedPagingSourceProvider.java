@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.cache.RxCache;
-import cache.RxCacheKeyed;
+import app.cache.Cache;
 import app.category.model2.Category;
 import app.pouch.TorroVexSelectProductEntity;
 import catalog.dto.CategoryRequest;
@@ -38,12 +38,12 @@ public interface CachedPagingSourceProvider {
     );
 
     /**
-     * Keyed by CategoryRequest; the data source must implement this RxCacheKeyed type.
+     * Keyed by CategoryRequest; the data source must implement this Cache type.
      */
     @Binds
     @NotNull
     @Singleton
-    RxCacheKeyed<CategoryRequest, List<Category>> createCategoryPagingSource(
+    Cache<CategoryRequest, List<Category>> createCategoryPagingSource(
         @NotNull CategoryCachedDataSource dataSource
     );
 }

@@ -8,13 +8,13 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
     /**
      * createAt is epoch milliseconds taken when the wrapper is built.
      */
-    data class Cached<Value>(val value: Value, val createAt: Long = System.currentTimeMillis())
+    data class CachedValue<Value>(val value: Value, val createAt: Long = System.currentTimeMillis())
 
-    abstract fun loadCached(key: Key): k0_2<Cached<Value>>
+    abstract fun loadCached(key: Key): k0_2<CachedValue<Value>>
 
-    abstract fun storeCached(key: Key, value: Cached<Value>): k0_2<Cached<Value>>
+    abstract fun storeCached(key: Key, value: CachedValue<Value>): k0_2<CachedValue<Value>>
 
-    abstract fun writeCached(key: Key, value: Cached<Value>): c_2
+    abstract fun writeCached(key: Key, value: CachedValue<Value>): c_2
 
     abstract fun clearAll(): c_2
 
@@ -28,33 +28,33 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
 
     fun cacheState(key: Key, ttlInMills: Long = defaultTtl): k0_2<Pair<Boolean, Boolean>> =
         loadCached(key)
-            .s0 { checkFresh(ttlInMills, it) }
-            .I0 { fallbackOnError(it) }
+            .map { checkFresh(ttlInMills, it) }
+            .onErrorResumeNext { fallbackOnError(it) }
 
     fun get(key: Key, ttlInMills: Long = defaultTtl): k0_2<Value> =
         loadCached(key)
-            .a0 {
+            .flatMap {
                 loadIfStale(ttlInMills, this, key, it)
             }
-            .I0 { fallbackToStore(this, key, it) }
+            .onErrorResumeNext { fallbackToStore(this, key, it) }
 
     override fun remove(key: Key): c_2 =
         removeEntry(key)
-            .h(reload(key))
+            .andThen(reload(key))
 
     override fun put(key: Key, value: Value): k0_2<Value> =
         putValue(key, value)
-            .a0 {
+            .flatMap {
                 putAndReturn(this, key, it)
             }
 
     override fun store(key: Key, value: Value): c_2 =
         writeValue(key, value)
-            .h(writeCached(key, value.asCache()))
+            .andThen(writeCached(key, value.asCache()))
 
     override fun clear(): c_2 =
         clearAll()
-            .h(evictAll())
+            .andThen(evictAll())
 
     override fun get(key: Key): k0_2<Value> = get(key, defaultTtl)
 
@@ -64,13 +64,13 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
 
     private fun getAndCache(key: Key): k0_2<Value> =
         loadValue(key)
-            .a0 {
+            .flatMap {
                 putSingle(this, key, it)
             }
 
     private fun getAndDefer(key: Key): k0_2<Value> =
         loadValue(key)
-            .a0 {
+            .flatMap {
                 putAndDefer(this, key, it)
             }
 
@@ -90,7 +90,7 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
          * still ahead of now, e.g. createAt 1,000 with ttl 3,600,000 stays fresh until 3,601,000
          * ms.
          */
-        private fun <V> checkFresh(ttl: Long, cached: Cached<V>): Pair<Boolean, Boolean> {
+        private fun <V> checkFresh(ttl: Long, cached: CachedValue<V>): Pair<Boolean, Boolean> {
             val fresh = cached.createAt + ttl > System.currentTimeMillis()
             return true to fresh
         }
@@ -99,26 +99,26 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
          * The throwable is ignored; every failure reports (false, false).
          */
         private fun fallbackOnError(it: Throwable): k0_2<Pair<Boolean, Boolean>> =
-            k0_2.q0(false to false)
+            k0_2.just(false to false)
 
-        private fun <K, V> loadIfStale(ttl: Long, cache: RxCache<K, V>, key: K, it: Cached<V>): k0_2<V> {
+        private fun <K, V> loadIfStale(ttl: Long, cache: RxCache<K, V>, key: K, it: CachedValue<V>): k0_2<V> {
             return if (it.createAt + ttl < System.currentTimeMillis()) {
                 // Stale entry: fail so the error fallback loads a fresh value.
                 cache.refresh(key)
-                    .V0 {
+                    .andThen(k0_2.defer {
                         expiredError<V>("cache expired")
-                    }
+                    })
             } else {
                 // Fresh entry: serve it and update the stored copy in the background.
-                k0_2.q0(it.value)
-                    .T { sub ->
+                k0_2.just(it.value)
+                    .doOnSubscribe { sub ->
                         cache.getAndDefer(key)
-                            .X0()
+                            .subscribe()
                     }
             }
         }
 
-        private fun <V> expiredError(s: String): k0_2<V> = k0_2.X(Exception(s))
+        private fun <V> expiredError(s: String): k0_2<V> = k0_2.error(Exception(s))
 
         /**
          * The throwable is ignored, so any failure, including the expired error, reloads the value
@@ -128,20 +128,20 @@ abstract class RxCache<Key, Value> : Cache<Key, Value> {
             cache.getAndCache(key)
 
         private fun <K, V> putAndReturn(cache: RxCache<K, V>, key: K, it: V): k0_2<V> =
-            cache.storeCached(key, it.asCache()).s0 { it.value }
+            cache.storeCached(key, it.asCache()).map { it.value }
 
         private fun <K, V> putSingle(cache: RxCache<K, V>, key: K, value: V): k0_2<V> =
-            cache.storeCached(key, value.asCache()).s0 { it.value }
+            cache.storeCached(key, value.asCache()).map { it.value }
 
         /**
          * Yields the loaded value itself, not the copy that was written.
          */
         private fun <K, V> putAndDefer(cache: RxCache<K, V>, key: K, value: V): k0_2<V> =
-            cache.writeCached(key, value.asCache()).a1 { value }
+            cache.writeCached(key, value.asCache()).toSingle { value }
 
         /**
          * Wrapping stamps the current time, so each store restarts the TTL.
          */
-        private fun <T> T.asCache(): Cached<T> = Cached(this)
+        private fun <T> T.asCache(): CachedValue<T> = CachedValue(this)
     }
 }

@@ -2,7 +2,7 @@ package app.color
 
 import app.velrara.GoodsFilter
 import app.velrara.SampleGoodsEntity
-import app.velrara.SortOrder
+import app.product.SortOrder
 import javax.inject.Inject
 import paging.total.ObservableTotalPagingData
 import repository.SampleGoodsRepository

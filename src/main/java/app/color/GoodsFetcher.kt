@@ -4,7 +4,7 @@ import app.velrara.VelraRaSectionEntity
 import java.util.Optional
 import javax.inject.Inject
 import repository.SampleGoodsRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class GoodsFetcher @Inject constructor(private val sampleGoodsRepository: SampleGoodsRepository) {
     /**

@@ -1,9 +1,9 @@
 package app.color
 
-import app.velrara.GoodsReviewEntity
+import app.velrara.SampleGoodsReviewEntity as GoodsReviewEntity
 import javax.inject.Inject
 import repository.SampleGoodsRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class ItemByIdFetcher @Inject constructor(private val sampleGoodsRepository: SampleGoodsRepository) {
     /**

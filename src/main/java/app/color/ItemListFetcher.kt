@@ -3,7 +3,7 @@ package app.color
 import app.velrara.SampleGoodsBannerEntity
 import javax.inject.Inject
 import repository.SampleGoodsRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class ItemListFetcher @Inject constructor(private val sampleGoodsRepository: SampleGoodsRepository) {
     /**

@@ -1,6 +1,6 @@
 package app.color
 
-import app.velrara.GoodsGroupEntity
+import app.velrara.SampleGroupEntity as GoodsGroupEntity
 import javax.inject.Inject
 import paging.total.ObservableTotalPagingData
 import repository.SampleGoodsRepository

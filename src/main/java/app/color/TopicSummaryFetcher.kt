@@ -5,7 +5,7 @@ import app.velrara.VelraRaSectionTopicEntity
 import java.util.Optional
 import javax.inject.Inject
 import repository.SampleGoodsRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class TopicSummaryFetcher @Inject constructor(private val sampleGoodsRepository: SampleGoodsRepository) {
     /**
@@ -13,5 +13,5 @@ class TopicSummaryFetcher @Inject constructor(private val sampleGoodsRepository:
      * entity is used.
      */
     fun fetchTopicSummary(topic: VelraRaSectionTopicEntity, summary: VelraRaSectionContentsEntity.SummaryEntity): RxSingle<Optional<VelraRaSectionContentsEntity>> =
-        sampleGoodsRepository.fetchTopicSummary(topic.idValue, summary.goodsIdValue)
+        sampleGoodsRepository.fetchTopicSummary(topic.id, summary.goodsId)
 }

@@ -1,10 +1,10 @@
 package app.color
 
-import app.velrara.TabEntity
+import app.velrara.SampleTabEntity as TabEntity
 import app.velrara.TabType
 import javax.inject.Inject
 import repository.SampleGoodsRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 class TypedListFetcher @Inject constructor(private val sampleGoodsRepository: SampleGoodsRepository) {
     /**

@@ -26,10 +26,10 @@ data class PigmentPromotionTextDto(
      * Fields are private, so this copy is the only way to read them.
      */
     fun toPromotionText() = PigmentPromotionTextEntity(
-        rewardPointText = this._rewardPointText,
-        rewardPointBannerText = this._rewardPointBannerText,
-        addNewImageText = this._addNewImageText,
-        emptyImagesText = this._emptyImagesText,
-        newFeaturedProductsText = this._newFeaturedProductsText
+        productDetailPigmentUploadText = this._rewardPointText,
+        pigmentCollectionPigmentUploadText = this._rewardPointBannerText,
+        pigmentGalleryPigmentUploadText = this._addNewImageText,
+        pigmentGalleryEmptyPigmentUploadText = this._emptyImagesText,
+        showNewAddProductCount = this._newFeaturedProductsText
     )
 }

@@ -3,7 +3,9 @@ package app.dto2
 import app.dto3.WriterDto
 import app.pigment.BelleVioType
 import app.pigment2.SyroRexDetailEntity
-import app.alnotec.PigmentSkinToneEntity
+import app.alnotec.PigmentImageSkinToneEntity as PigmentSkinToneEntity
+import app.dto2.PigmentImageCategoryDto.Companion.toCategory
+import app.dto3.WriterDto.Companion.toDomain
 import com.google.gson.annotations.SerializedName
 import pigment.review2.SyroRexEntity
 import pigment.review2.PigmentTextReviewEntity
@@ -44,43 +46,42 @@ data class SyroRexDetailDto(
          */
         fun SyroRexDetailDto.toReviewDetail() = let { dto ->
             val belleVioType = if (dto._pigmentImages.isNotEmpty()) {
-                BelleVioType.fromCode(
-                    code = dto._pigmentImages[0]._skinTone._code
+                BelleVioType.fromType(
+                    type = dto._pigmentImages[0].skinTone.code
                 )
             } else {
                 BelleVioType.ALL
             }
-            val content = belleVioType.getContent()
+            val content = belleVioType.content
 
             // A null rating reads as 0 and null texts as empty strings, so a rating of 0 cannot be
             // told apart from no rating.
             SyroRexDetailEntity(
-                reviewId = dto._id,
-                productId = dto._product._productId,
-                productName = dto._product._productName,
-                brandName = dto._product._brandInfo.name,
-                productImageUrl = dto._product._imageUrl,
-                writerId = dto._writer._id,
-                writerNickname = dto._writer._nickname,
-                writerImageUrl = dto._writer._userPhotoUrl,
-                isFollowing = dto._writer._isActive,
+                id = dto._id,
+                productId = dto._product.id,
+                productName = dto._product.name,
+                brandName = dto._product.brand.name,
+                productImageUrl = dto._product.imageUrl,
+                writerId = dto._writer.id,
+                writerNickname = dto._writer.nickname,
+                writerPhotoUrl = dto._writer.userPhotoUrl,
+                writerIsActive = dto._writer.isActive,
 
-                belleVioText = content,
-                images = dto._pigmentImages.map { pigmentImageDto ->
-                    val pigmentColorType = PigmentSkinToneEntity.toEntity(pigmentImageDto._skinTone)
+                writerSkinTone = content,
+                pigmentImages = dto._pigmentImages.map { pigmentImageDto ->
+                    val pigmentColorType = with(PigmentSkinToneEntity) { pigmentImageDto.skinTone.fromResponse() }
                     // Each image takes its personal colour from its own skin tone, but repeats the
                     // review's rating and texts with the same defaults.
                     SyroRexEntity(
-                        id = pigmentImageDto._id,
-                        imageUrl = pigmentImageDto._url,
-                        writer = WriterDto.toEntity(dto._writer),
-                        belleVioType = BelleVioType.fromCode(
-                            code = pigmentColorType._code
+                        id = pigmentImageDto.id,
+                        imageUrl = pigmentImageDto.url,
+                        writer = dto._writer.toDomain(),
+                        skinTone = BelleVioType.fromType(
+                            type = pigmentColorType.code
                         ),
-                        additionalProductInfo = AdditionalProductInfoDto.toEntity(
-                            pigmentImageDto._category
+                        category = pigmentImageDto.category.toCategory(
                         ),
-                        belleVioRatingReviewText = PigmentTextReviewEntity(
+                        pigmentTextReview = PigmentTextReviewEntity(
                             id = dto._id,
                             rating = dto._rating ?: 0,
                             goodText = dto._goodReviewText ?: "",

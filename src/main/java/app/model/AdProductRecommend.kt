@@ -1,6 +1,6 @@
 package app.model
 
-import app.brand.Brand
+import brand.Brand
 import com.google.gson.annotations.SerializedName
 
 /**

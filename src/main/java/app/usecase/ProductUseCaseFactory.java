@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.data.ProductRepository;
+import repository.ProductRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

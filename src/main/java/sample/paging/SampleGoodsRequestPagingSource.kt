@@ -5,7 +5,7 @@ import androidx.paging.rxjava2.RxPagingSource
 import app.api.response.BaseResponse
 import app.velrara.GoodsFilter
 import app.velrara.SampleGoodsEntity
-import app.velrara.SortOrder
+import app.product.SortOrder
 import app.rx.subscribeOnIo
 import app.sample.dto.SampleGoodsDto
 import app.sample.dto.toSampleGoods
@@ -56,7 +56,7 @@ class SampleGoodsRequestPagingSource(
         // Without a server total, the count is offset plus items received. For example, key 40
         // with 15 items gives 55, which is never above loadSize plus offset, so no next page
         // follows.
-        val totalCount = response.meta.offsetPagination?.totalCountValue ?: (currentDataSize + pageIndex)
+        val totalCount = response.meta.pagination?.totalCount ?: (currentDataSize + pageIndex)
         pageCountSubject.onNext(totalCount)
         pageCountSubject.onComplete()
 

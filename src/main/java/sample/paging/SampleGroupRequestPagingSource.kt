@@ -6,7 +6,7 @@ import app.api.response.BaseResponse
 import app.rx.subscribeOnIo
 import app.sample.dto.SampleGroupDto
 import app.sample.dto.toSampleGroup
-import app.velrara.GoodsGroupEntity
+import app.velrara.SampleGroupEntity as GoodsGroupEntity
 import api.ShoppingService
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Single as RxSingle
@@ -35,7 +35,7 @@ class SampleGroupRequestPagingSource(
         val currentDataSize = data?.size ?: 0
         // With no server total, the count equals offset plus items received, so paging stops after
         // this page.
-        val totalCount = meta.offsetPagination?.totalCountValue ?: (currentDataSize + pageIndex)
+        val totalCount = meta.pagination?.totalCount ?: (currentDataSize + pageIndex)
 
         pageCountSubject.onNext(totalCount)
         pageCountSubject.onComplete()

@@ -14,7 +14,7 @@ import app.db.entity.TempEventPigmentImage
 import app.db.entity.TempEventSyroRex
 import app.db.entity.TempPigmentImage
 import app.db.entity.TempSyroRex
-import functions.EmptyConsumers
+import io.reactivex.internal.functions.Functions as EmptyConsumers
 import javax.inject.Inject
 import java.io.File
 import java.io.FileInputStream
@@ -25,7 +25,7 @@ import timber.log.Timber
 import app.pigment2.PigmentImageUploadResponse
 import app.pigment2.SyroRexDetailEntity
 import app.pigment2.SkinToneGuide
-import app.pigment2.UploadValidateResponse
+import app.pigment2.UploadUserValidateResponse as UploadValidateResponse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -38,7 +38,7 @@ import syrorex.TempSyroRexImageEntity
 import io.reactivex.Single as RxSingle
 import app.api.response.BaseResponse
 import app.rx.subscribeOnIo
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 
 class SyroRexRepositoryImpl @Inject constructor(
     private val tempSyroRexDao: TempPigmentDao,
@@ -58,13 +58,13 @@ class SyroRexRepositoryImpl @Inject constructor(
         // The clear runs on the IO scheduler, and any failure is dropped by the empty consumer.
         RxSingle.just(Unit)
             .subscribeOnIo()
-            .subscribe({ tempSyroRexDao.clear() }, EmptyConsumers.emptyConsumer())
+            .subscribe({ tempSyroRexDao.clearAll() }, EmptyConsumers.emptyConsumer())
     }
 
     override fun fetchCategoryGuides(pigmentCategoryId: Int): RxSingle<List<PigmentCategoryGuideEntity>> = webservice.getPigmentCategories(pigmentCategoryId).map { response ->
         val data = response.data
         if (data != null) {
-            PigmentCategoryGuideEntity.toEntities(data.map { PigmentCategoryDto.toCategory(it) })
+            with(PigmentCategoryGuideEntity) { with(PigmentCategoryDto) { data.map { it.toPigmentCategory() }.toEntities() } }
         } else {
             // A missing data field surfaces as an error on the Single, with no partial list
             // returned.
@@ -77,7 +77,7 @@ class SyroRexRepositoryImpl @Inject constructor(
         // ones.
         RxSingle.just(Unit)
             .subscribeOnIo()
-            .subscribe({ tempEventSyroRexDao.clear() }, EmptyConsumers.emptyConsumer())
+            .subscribe({ tempEventSyroRexDao.clearAll() }, EmptyConsumers.emptyConsumer())
     }
 
     // Returns null when no saved draft review or no saved draft images exist.
@@ -92,7 +92,7 @@ class SyroRexRepositoryImpl @Inject constructor(
                         review.productName,
                         review.productBrand,
                         review.skinTone,
-                        TempSyroRexImageEntity.fromEventImages(images),
+                        with(TempSyroRexImageEntity) { images.fromReviewImages() },
                         review.productImageUrl,
                         review.rating,
                         review.goodReview,
@@ -110,7 +110,7 @@ class SyroRexRepositoryImpl @Inject constructor(
                         review.productName,
                         review.productBrand,
                         review.skinTone,
-                        TempSyroRexImageEntity.fromImages(images),
+                        with(TempSyroRexImageEntity) { images.fromProductImages() },
                         review.productImageUrl,
                         review.rating,
                         review.goodReview,
@@ -141,7 +141,7 @@ class SyroRexRepositoryImpl @Inject constructor(
     override fun fetchSavedCategories(): RxSingle<List<SkinToneGuide>> = webservice.getSkinTones().map { response ->
         val data = response.data
         if (data != null) {
-            SkinToneGuide.fromModels(data)
+            with(SkinToneGuide) { data.fromModels() }
         } else {
             throw IllegalStateException("Required value was null.")
         }
@@ -154,7 +154,7 @@ class SyroRexRepositoryImpl @Inject constructor(
     override fun fetchReviews(productName: String, pageNum: Int, category: Int): RxSingle<BaseResponse<List<PigmentProductEntity>>> = webservice.getFeaturedSearchProducts(productName, pageNum, category).map { response ->
         BaseResponse(
             response.meta,
-            response.data?.let { PigmentProductSearchDto.toEntities(it) },
+            response.data?.let { with(PigmentProductSearchDto) { it.toSearchResults() } },
             response.errors
         )
     }.subscribeOnIo()
@@ -162,7 +162,7 @@ class SyroRexRepositoryImpl @Inject constructor(
     /**
      * checkNotNull throws IllegalStateException, so a response without data arrives as an error.
      */
-    override fun validatePigmentImage(uri: Int): RxSingle<Void> = webservice.validatePigmentImage(uri).map { response -> checkNotNull(response.data) }.subscribeOnIo()
+    override fun deleteReview(uri: Int): RxSingle<Void> = webservice.deleteSyroRex(uri).map { response -> checkNotNull(response.data) }.subscribeOnIo()
 
     override fun submitReview(
         productId: String,
@@ -212,7 +212,7 @@ class SyroRexRepositoryImpl @Inject constructor(
             val data = response.data
             // A response without data turns into an error on the returned Single rather than a
             // BaseResponse holding null.
-            val imageUploadResponse = data?.let { PigmentImageUploadResponse(it.remainingCount, it.reviewRequestId) }
+            val imageUploadResponse = data?.let { PigmentImageUploadResponse(it.remainingUploadCount, it.pigmentImageReviewRequestId) }
             BaseResponse(
                 value,
                 imageUploadResponse ?: throw IllegalStateException("Required value was null."),
@@ -223,14 +223,14 @@ class SyroRexRepositoryImpl @Inject constructor(
 
     override fun fetchReviewSummary(category: Int, enabled: Boolean): RxSingle<UploadValidateResponse> = webservice.getPigmentConfigUpload(category, enabled).map { response ->
         val data = response.data
-        data?.let { UploadValidateResponse.fromResponse(it) } ?: throw IllegalStateException("Required value was null.")
+        data?.let { with(UploadValidateResponse) { it.fromResponse() } } ?: throw IllegalStateException("Required value was null.")
     }.subscribeOnIo()
 
     override fun fetchPigmentDetail(requestId: Int): RxSingle<SyroRexDetailEntity> = webservice.getSyroRexRequest(requestId)
         .map { response ->
             val data = response.data
             if (data != null) {
-                SyroRexDetailDto.toReviewDetail(data)
+                with(SyroRexDetailDto) { data.toReviewDetail() }
             } else {
                 throw IllegalStateException("Required value was null.")
             }
@@ -280,7 +280,7 @@ class SyroRexRepositoryImpl @Inject constructor(
             // Drafts saved with avoid true go to the event tables, which observeEligibility reads
             // when torn is true. The other drafts go to the regular tables.
             if (avoid) {
-                tempEventSyroRexDao.replaceReviewAndImages(
+                tempEventSyroRexDao.replaceAll(
                     TempEventSyroRex(
                         productId = product.productId,
                         encryptedProductId = "",
@@ -300,7 +300,7 @@ class SyroRexRepositoryImpl @Inject constructor(
                     }
                 )
             } else {
-                tempSyroRexDao.replaceReviewAndImages(
+                tempSyroRexDao.replaceAll(
                     TempSyroRex(
                         product.productId,
                         "",

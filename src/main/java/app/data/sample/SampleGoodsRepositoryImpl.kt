@@ -6,19 +6,19 @@ import androidx.paging.PagingConfig
 import androidx.paging.rxjava2.observable
 import api.ShoppingService
 import app.api.response.BaseResponse
-import app.goods.entity.SampleCategory
+import app.goods.entity.SampleCategoryEntity as SampleCategory
 import app.velrara.GoodsFilter
-import app.velrara.GoodsGroupEntity
-import app.velrara.GoodsReviewEntity
+import app.velrara.SampleGroupEntity as GoodsGroupEntity
+import app.velrara.SampleGoodsReviewEntity as GoodsReviewEntity
 import app.velrara.VelraRaSectionContentsEntity
 import app.velrara.VelraRaSectionEntity
 import app.velrara.SampleGoodsBannerEntity
 import app.velrara.SampleGoodsEntity
 import app.velrara.SampleGoodsProductEntity
 import app.product.SortOrder
-import app.velrara.TabEntity
+import app.velrara.SampleTabEntity as TabEntity
 import app.velrara.TabType
-import app.repository.SampleGoodsRepository
+import repository.SampleGoodsRepository
 import app.rx.subscribeOnIo
 import app.sample.dto.VelraRaSectionContentsDto
 import app.sample.dto.VelraRaSectionDto
@@ -28,7 +28,8 @@ import app.sample.dto.SampleGoodsReviewDto
 import app.sample.dto.SampleGoodsReviewWriteRequestDto
 import app.sample.dto.SampleSectionResponse
 import app.sample.dto.SampleTabDto
-import app.sample.dto.SampleTabMapper
+import app.sample.dto.toSampleTabModel
+import app.sample.dto.toSampleTabTypeDto
 import app.sample.dto.toSampleCategory
 import app.sample.dto.toSampleGoodsBanner
 import app.sample.dto.toSampleGoodsReviewDomain
@@ -53,43 +54,43 @@ class SampleGoodsRepositoryImpl @Inject constructor(
     val sharedPreferences: SharedPreferences
 ) : SampleGoodsRepository {
 
-    override fun fetchGoodsInfo(): Single<Optional<VelraRaSectionEntity>> {
+    override fun fetchGoods(): Single<Optional<VelraRaSectionEntity>> {
         return webservice.getSampleComponent()
             .subscribeOnIo()
             .map { r -> toOptionalGoodsInfo(r) }
     }
 
-    override fun fetchDetail(categoryCode: String): Single<SampleCategory?> {
+    override fun findByCode(categoryCode: String): Single<SampleCategory> {
         return webservice.getSampleCategory(categoryCode)
             .subscribeOnIo()
-            .map { r -> toDetail(r) }
+            .map { r -> toDetail(r)!! }
     }
 
-    override fun fetchCategoryItem(categoryId: Int, itemId: Int): Single<Optional<VelraRaSectionContentsEntity>> {
-        return webservice.getSampleCategoryItem(categoryId, itemId)
+    override fun fetchTopicSummary(categoryId: Int, itemId: Int): Single<Optional<VelraRaSectionContentsEntity>> {
+        return webservice.getSampleTopicGoods(categoryId, itemId)
             .subscribeOnIo()
             .map { r -> toOptionalCategoryItem(r) }
     }
 
-    override fun fetchItemList(category: Int): Single<List<VelraRaSectionContentsEntity.SummaryEntity>?> {
+    override fun fetchTopicSummaries(category: Int): Single<List<VelraRaSectionContentsEntity.SummaryEntity>> {
         return webservice.getSampleTopicBrands(category)
             .subscribeOnIo()
             .map { r -> toSampleItemList(r) }
     }
 
-    override fun fetchCategories(): Single<List<SampleGoodsBannerEntity>> {
+    override fun fetchItemList(): Single<List<SampleGoodsBannerEntity>> {
         return webservice.getSampleTopBanners()
             .subscribeOnIo()
             .map { r -> toSampleCategoryList(r) }
     }
 
-    override fun createCategoryPager(
+    override fun fetchCategoryProducts(
         categoryCode: String,
         order: SortOrder,
         filterInfo: GoodsFilter?,
         pageCount: Int,
         pageSize: Int
-    ): ObservableTotalPagingData<SampleGoodsEntity?> {
+    ): ObservableTotalPagingData<SampleGoodsEntity> {
         val requestPagingSource = SampleGoodsRequestPagingSource(
             webservice = webservice,
             categoryCode = categoryCode,
@@ -108,24 +109,24 @@ class SampleGoodsRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun fetchItemsByTypes(types: List<TabType>): Single<List<TabEntity>?> {
+    override fun fetchByTypes(types: List<TabType>): Single<List<TabEntity>> {
         // Tab types are sent comma separated, e.g. two types with values a and b give "a,b". An
         // empty list sends an empty string.
-        val sample :String = types.map { SampleTabMapper.toSampleTabTypeDto(it) }
-            .joinToString(",") { it.value }
+        val sample :String = types.map { it.toSampleTabTypeDto() }
+            .joinToString(",") { it.name.lowercase() }
         return webservice.getSampleTabs(sample)
             .subscribeOnIo()
             .map { r -> toProductList(r) }
     }
 
-    override fun saveCacheTimestamp() {
+    override fun clearCache() {
         val currentTime = System.currentTimeMillis()
         // The saved value is an epoch-millisecond time, read back by isCacheExpired.
         sharedPreferences.edit().putLong(EXPIRE_DATE_KEY, currentTime).apply()
     }
 
     // The cache expires once the saved day differs from today.
-    override fun isCacheExpired(): Boolean {
+    override fun hasSampleGoods(): Boolean {
         val currentTimeMillis = System.currentTimeMillis()
         // Both calendars use the default time zone, so the day boundary is local midnight.
         val currentTime = Calendar.getInstance().apply {
@@ -144,7 +145,7 @@ class SampleGoodsRepositoryImpl @Inject constructor(
                 (currentTime.get(Calendar.DAY_OF_MONTH) != cachedSavedTime.get(Calendar.DAY_OF_MONTH))
     }
 
-    override fun fetchPage(page: Int): Single<GoodsReviewEntity?> {
+    override fun fetchItemById(page: Int): Single<GoodsReviewEntity> {
         return webservice.getSampleSurveys(page)
             .subscribeOnIo()
             .map { r -> toPageOrEmpty(r) }
@@ -157,11 +158,11 @@ class SampleGoodsRepositoryImpl @Inject constructor(
         /**
          * The Optional is empty when either data or component is null.
          */
-        private fun toOptionalGoodsInfo(response: BaseResponse<SampleSectionResponse<VelraRaSectionDto?>?>): Optional<VelraRaSectionEntity> {
+        private fun toOptionalGoodsInfo(response: BaseResponse<SampleSectionResponse<VelraRaSectionDto>>): Optional<VelraRaSectionEntity> {
             return Optional.ofNullable(
                 response.data
                     ?.component
-                    ?.let { toSampleSection(it) }
+                    ?.toSampleSection()
             )
         }
 
@@ -169,41 +170,41 @@ class SampleGoodsRepositoryImpl @Inject constructor(
          * Missing data gives an empty list.
          */
         private fun toSampleCategoryList(response: BaseResponse<List<SampleGoodsBannerDto>>): List<SampleGoodsBannerEntity> {
-            return response.data?.map { toSampleGoodsBanner(it) } ?: emptyList()
+            return response.data?.map { it.toSampleGoodsBanner() } ?: emptyList()
         }
 
         private fun toDetail(response: BaseResponse<SampleCategoryResponse>): SampleCategory? {
-            return response.data?.category?.let { toSampleCategory(it) }
+            return response.data?.category?.toSampleCategory()
         }
         /**
          * Missing data gives an empty list, never null, despite the nullable return type.
          */
-        private fun toProductList(response: BaseResponse<List<SampleTabDto>?>): List<TabEntity>? {
-            return response.data?.map { SampleTabMapper.toSampleTabModel(it) } ?: emptyList()
+        private fun toProductList(response: BaseResponse<List<SampleTabDto>>): List<TabEntity> {
+            return response.data?.map { it.toSampleTabModel() } ?: emptyList()
         }
 
         /**
          * Missing data gives an empty list, never null.
          */
-        private fun toSampleItemList(it: BaseResponse<List<VelraRaSectionContentsDto.SummaryDto>>): List<VelraRaSectionContentsEntity.SummaryEntity>? {
+        private fun toSampleItemList(it: BaseResponse<List<VelraRaSectionContentsDto.SummaryDto>>): List<VelraRaSectionContentsEntity.SummaryEntity> {
             return it.data?.map { it.toSampleSectionContentsHeader() } ?: emptyList()
         }
 
-        private fun toOptionalCategoryItem(response: BaseResponse<SampleSectionResponse<VelraRaSectionContentsDto?>?>): Optional<VelraRaSectionContentsEntity> {
+        private fun toOptionalCategoryItem(response: BaseResponse<SampleSectionResponse<VelraRaSectionContentsDto>>): Optional<VelraRaSectionContentsEntity> {
             return Optional.ofNullable(
-                response.data?.component?.let { toSampleSectionContents(it) }
+                response.data?.component?.toSampleSectionContents()
             )
         }
 
         /**
-         * A response without data maps to GoodsReviewEntity.DEFAULT rather than null.
+         * A response without data maps to GoodsReviewEntity.empty() rather than null.
          */
         private fun toPageOrEmpty(response: BaseResponse<SampleGoodsReviewDto>): GoodsReviewEntity {
-            return response.data?.toSampleGoodsReviewDomain() ?: GoodsReviewEntity.DEFAULT
+            return response.data?.toSampleGoodsReviewDomain() ?: GoodsReviewEntity.empty()
         }
 
         private fun emptyPageOnError(e: Throwable): GoodsReviewEntity {
-            return GoodsReviewEntity.DEFAULT
+            return GoodsReviewEntity.empty()
         }
 
         private fun falseOnError(e: Throwable): Boolean {
@@ -215,7 +216,7 @@ class SampleGoodsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun submitProducts(reviewId: Int, products: List<SampleGoodsProductEntity>): Single<Boolean> {
+    override fun checkAvailability(reviewId: Int, products: List<SampleGoodsProductEntity>): Single<Boolean> {
         val goodsReviewRequest = SampleGoodsReviewWriteRequestDto(
             products = products.map { it.toWriteProductDto() }
         )
@@ -225,11 +226,11 @@ class SampleGoodsRepositoryImpl @Inject constructor(
             .onErrorReturn { falseOnError(it) }
     }
 
-    override fun createHomePager(
+    override fun fetchPage(
         randomGroupOrder: Boolean,
         page: Int,
         pageSize: Int
-    ): ObservableTotalPagingData<GoodsGroupEntity?> {
+    ): ObservableTotalPagingData<GoodsGroupEntity> {
         // Same instance is reused so the page count subject belongs to the source the pager loads.
         val requestPagingSource = SampleGroupRequestPagingSource(webservice, randomGroupOrder)
         val pager =

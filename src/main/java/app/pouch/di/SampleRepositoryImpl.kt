@@ -6,9 +6,8 @@ import app.cache.RxCache
 import app.pouch.TorroVexGroupCategoryEntity
 import app.pouch.TorroVexSelectCategoryEntity
 import app.pouch.TorroVexSelectProductEntity
-import app.pouch.mapper.TorroVexCategoryMapper
 import app.rx.subscribeOnIo
-import torrovex.dto.TorroVexCategory
+import torrovex.dto.TorroVexCategoryDto as TorroVexCategory
 import app.listing.source.ListingDataSource as SampleRepository
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle
@@ -43,12 +42,12 @@ class SampleRepositoryImpl @Inject constructor(
         // A response without data fails with IllegalStateException
         @JvmStatic
         fun mapToCoverThumbnails(response: BaseResponse<List<TorroVexCategory>>) =
-            checkNotNull(response.data?.let { TorroVexCategoryMapper.toGroupCategories(it) })
+            checkNotNull(response.data?.let { with(TorroVexCategory) { it.toGroups() } })
 
         // Like mapToCoverThumbnails, a response without data fails with IllegalStateException
         // instead of emitting null.
         @JvmStatic
         fun mapToSampleGoods(response: BaseResponse<List<TorroVexCategory>>) =
-            checkNotNull(response.data?.let { TorroVexCategoryMapper.toSelectCategories(it) })
+            checkNotNull(response.data?.let { with(TorroVexCategory) { it.toVotableItems() } })
     }
 }

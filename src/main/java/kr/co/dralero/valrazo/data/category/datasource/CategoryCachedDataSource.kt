@@ -7,9 +7,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dao.ApiCacheDao
 import app.db.entity.ApiCache
-import mn.b_2
+import io.reactivex.schedulers.Schedulers
 import app.category.model2.Category
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import io.reactivex.Completable as c_2
 import io.reactivex.Single as k0_2
 
@@ -22,7 +22,7 @@ class CategoryCachedDataSource @Inject constructor(
     private val apiCacheDao: ApiCacheDao,
 ) : RxCache<
         CategoryRequest,
-        List<Category>>() {
+        @JvmSuppressWildcards List<Category>>() {
 
     /**
      * A response without data yields an empty list, not an error.
@@ -33,12 +33,12 @@ class CategoryCachedDataSource @Inject constructor(
             key.includedIngredients,
             key.excludedIngredients,
         )
-            .s0 { it.data ?: listOf() }
-            .c1(b_2.d())
+            .map { it.data ?: listOf() }
+            .subscribeOn(Schedulers.io())
 
     override fun loadCached(key: CategoryRequest): k0_2<RxCache.CachedValue<List<Category>>> =
         apiCacheDao[category_cache_key, key.toString()]
-            .s0 {
+            .map {
                 RxCache.CachedValue(
                     Gson().fromJson<List<Category>>(it.response, object : TypeToken<List<Category>>() {}.type),
                     it.createdAt,
@@ -51,7 +51,7 @@ class CategoryCachedDataSource @Inject constructor(
     override fun putValue(
         key: CategoryRequest,
         value: List<Category>,
-    ): k0_2<List<Category>> = k0_2.X(Exception("not support"))
+    ): k0_2<List<Category>> = k0_2.error(Exception("not support"))
 
     /**
      * Only the list is serialized, not the CachedValue's own timestamp, so reads take createdAt
@@ -62,12 +62,12 @@ class CategoryCachedDataSource @Inject constructor(
         value: RxCache.CachedValue<List<Category>>,
     ): k0_2<RxCache.CachedValue<List<Category>>> =
         apiCacheDao.insert(ApiCache(category_cache_key, key.toString(), Gson().toJson(value.value)))
-            .s0 { value }
+            .map { value }
 
     override fun writeValue(
         key: CategoryRequest,
         value: List<Category>,
-    ): c_2 = c_2.P(Exception("not support"))
+    ): c_2 = c_2.error(Exception("not support"))
 
     override fun writeCached(
         key: CategoryRequest,
@@ -85,11 +85,11 @@ class CategoryCachedDataSource @Inject constructor(
         ),
     )
 
-    override fun clearAll(): c_2 = c_2.P(Exception("not support"))
+    override fun clearAll(): c_2 = c_2.error(Exception("not support"))
 
     override fun evictAll(): c_2 = apiCacheDao.deleteAll()
 
-    override fun removeEntry(key: CategoryRequest): c_2 = c_2.P(Exception("not support"))
+    override fun removeEntry(key: CategoryRequest): c_2 = c_2.error(Exception("not support"))
 
     companion object {
         const val category_cache_key = "categories"

@@ -3,31 +3,30 @@ package kr.co.dralero.valrazo.data.category.repo
 import api.ApiService
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
-import cache.DataSource
+import app.cache.Cache as DataSource
 import app.catalog.CategoryEntity
 import app.catalog.CategoryMenuEntity
 import app.catalog.ProductSearchByIngredientParamsEntity
 import catalog.dto.CategoryRequest
 import dto.toCategoryEntity
 import dto.toCategoryMenuEntity
-import dto.toRequest
-import goods.Category
+import mapper.toDto
+import app.category.model2.Category
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import product.ProductAttributeEntity
-import catalog.dto.CategoryDto
 import category.repository.CategoryRepository
-import javax.inject.Inject as a_2
-import javax.inject.Singleton as f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import io.reactivex.Single as k0_2
 
 @Singleton
 class CategoryRepositoryImpl @Inject constructor(
     private val webservice: ApiService,
-    private val categoryDataSource : DataSource<CategoryRequest, List<CategoryDto>>,
+    private val categoryDataSource : @JvmSuppressWildcards DataSource<CategoryRequest, List<Category>>,
     @DispatcherQualifier(valraZoDispatchers = DispatcherType.IO) private val ioDispatcher: CoroutineDispatcher
 ) : CategoryRepository {
 
@@ -52,17 +51,17 @@ class CategoryRepositoryImpl @Inject constructor(
         checkNotNull(categoriesResponse.data).map { category ->
             Category(id = 0, code = category.code ?: "", name = category.name)
         }.filter { category->
-            category.code.isNotBlank()
+            !category.code.isNullOrBlank()
         }
     }
 
-    override suspend fun getCategoryMenus(): List<CategoryMenuEntity> = withContext(ioDispatcher) {
+    override suspend fun getCategoryEntries(): List<CategoryMenuEntity> = withContext(ioDispatcher) {
         checkNotNull(webservice.getNavigations().data).map {
             it.toCategoryMenuEntity()
         }
     }
 
-    override suspend fun getCategories(
+    override suspend fun getCategoriesByIds(
         includeIngredientIds: List<Int>?,
         excludeIngredientIds: List<Int>?,
         categoryCode: String?
@@ -76,16 +75,16 @@ class CategoryRepositoryImpl @Inject constructor(
         ).data).map { category ->
             Category(id = 0, code = category.code ?: "", name = category.name)
         }.filter { category->
-            category.code.isNotBlank()
+            !category.code.isNullOrBlank()
         }
     }
 
-    override fun getProductAttributesFlow(categoryId: Int,isVisible: Boolean): Flow<List<ProductAttributeEntity>> {
+    override fun observeCategoryDisplays(categoryId: Int,isVisible: Boolean): Flow<List<ProductAttributeEntity>> {
         // flowOn moves only the request and mapping onto ioDispatcher. The collector keeps its own
         // context.
         return flow {
             // Missing data throws inside the flow, so the collector receives the exception.
-            emit(checkNotNull(webservice.getCategoryProductAttributes(categoryId,isVisible).data).map { it.toAttributeEntity() })
+            emit(checkNotNull(webservice.getCategoryProductAttributes(categoryId,isVisible).data).map { it.toDomain() })
         }.flowOn(ioDispatcher)
     }
 
@@ -97,33 +96,33 @@ class CategoryRepositoryImpl @Inject constructor(
         contentCode: Int? = null,
         includedIngredients: List<Int>? = null,
         excludedIngredients: List<Int>? = null
-    ): k0_2<List<CategoryDto>> {
+    ): k0_2<List<Category>> {
         return categoryDataSource.get(
             CategoryRequest(contentCode,includedIngredients?.joinToString(","),excludedIngredients?.joinToString(","))
         )
     }
 
-    override suspend fun getCategories(): List<Category> = withContext(ioDispatcher) {
+    override suspend fun getAllCategories(): List<Category> = withContext(ioDispatcher) {
         checkNotNull(webservice.getProductCategoriesFiltered().data).map { category ->
             Category(id = 0, code = category.code ?: "", name = category.name)
         }.filter { category->
-            category.code.isNotBlank()
+            !category.code.isNullOrBlank()
         }
     }
 
-    override fun getCategoriesFlow(): Flow<List<CategoryEntity>> {
+    override fun observeCategoryItems(): Flow<List<CategoryEntity>> {
         return flow {
             // Unlike the attribute flow, missing data emits an empty list instead of failing the
             // collector.
-            emit(webservice.getCategories().data?.map {
+            emit(webservice.getCategoryTree().data?.map {
                 it.toCategoryEntity()
             } ?: emptyList())
         }.flowOn(ioDispatcher)
     }
 
-    override suspend fun getCategoriesByIngredients(params: ProductSearchByIngredientParamsEntity): List<Category> =
+    override suspend fun getCategoriesByQuery(params: ProductSearchByIngredientParamsEntity): List<Category> =
         withContext(ioDispatcher) {
-            val request = params.toRequest()
+            val request = params.toDto()
 
             // Follows the same rule as the other lookups: it throws on missing data and drops
             // categories with a blank code.
@@ -132,7 +131,7 @@ class CategoryRepositoryImpl @Inject constructor(
             ).data).map { category ->
                 Category(id = 0, code = category.code ?: "", name = category.name)
             }.filter { category->
-                category.code.isNotBlank()
+                !category.code.isNullOrBlank()
             }
         }
 

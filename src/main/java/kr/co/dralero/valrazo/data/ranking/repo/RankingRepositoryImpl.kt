@@ -60,11 +60,11 @@ class RankingRepositoryImpl @Inject constructor(
      * Any failure, including null data, is swallowed by catch, so collectors then get no item and
      * the flow just completes. flowOn moves the request and the mapping onto the IO dispatcher.
      */
-    override fun getAgeRankingDetails(limit: Int): Flow<RankingAgeProductsEntity> = flow {
+    override fun observeRankingItems(limit: Int): Flow<RankingAgeProductsEntity> = flow {
         val res = webservice.getAgeRankingDetails(limit)
         val data = checkNotNull(res.data)
-        val meta = data.metaValue.formatUpdatedAt().orEmpty()
-        val items = data.detailsValue.map { it.toRankingItem() }
+        val meta = data.meta.ageGroupLabel.orEmpty()
+        val items = data.details.map { it.toRankingItem() }
         emit(RankingAgeProductsEntity(meta, items))
     }
         .catch { }
@@ -92,7 +92,7 @@ class RankingRepositoryImpl @Inject constructor(
             .map { items -> toRankingShortcuts(items) }
     }
 
-    override suspend fun getRankingType(rankingId: String): MakeupRecommendItem =
+    override suspend fun sendFeedback(rankingId: String): MakeupRecommendItem =
         withContext(ioDispatcher) {
             val response = webservice.getRankingDetail(rankingId)
             // A null data field throws IllegalStateException inside withContext, which reaches the
@@ -102,16 +102,16 @@ class RankingRepositoryImpl @Inject constructor(
             // themes but some categories. The plain type needs both lists empty. Sub themes that
             // all have empty category lists fall through to the throw.
             when {
-                dto.subThemeList.isNotEmpty() &&
-                        dto.subThemeList.any { it.categoryList.isNotEmpty() } -> {
+                dto.subThemes.isNotEmpty() &&
+                        dto.subThemes.any { it.categories.isNotEmpty() } -> {
                     return@withContext toRankingTypeA(dto)
                 }
 
-                dto.subThemeList.isEmpty() && dto.categoryList.isNotEmpty() -> {
+                dto.subThemes.isEmpty() && dto.categories.isNotEmpty() -> {
                     return@withContext toRankingTypeC(dto)
                 }
 
-                dto.subThemeList.isEmpty() && dto.categoryList.isEmpty() -> {
+                dto.subThemes.isEmpty() && dto.categories.isEmpty() -> {
                     return@withContext toRankingType(dto)
                 }
 
@@ -141,11 +141,11 @@ class RankingRepositoryImpl @Inject constructor(
      * The meta keeps both the raw and the formatted update time, taken from the response meta
      * rather than from data. A null data field throws.
      */
-    private fun toAgeRankingDetails(response: MetaResponse<RankingMetaDto, List<RankingDetailsDto.RankingDetailDto>>): RankingDetailsEntity {
+    private fun toAgeRankingDetails(response: MetaResponse<List<RankingDetailsDto.RankingDetailDto>, RankingMetaDto>): RankingDetailsEntity {
         val data = checkNotNull(response.data)
         val meta = RankingMetaEntity(
-            updatedAtRaw = response.meta.updatedAtRaw,
-            formattedUpdatedAt = response.meta.formatUpdatedAt(),
+            lastUpdatedAt = response.meta.lastUpdatedAt,
+            lastUpdatedAtDescription = response.meta.formatUpdatedAt(),
         )
         return RankingDetailsEntity(
             meta = meta,
@@ -157,12 +157,12 @@ class RankingRepositoryImpl @Inject constructor(
         checkNotNull(response.data)
 
     private fun toRankingShortcuts(response: List<RankingDto>): List<RankingEntity> =
-        RankingDto.toEntities(response)
+        with(RankingDto) { response.mapToRankings() }
 
     /**
      * A null data field throws IllegalStateException on the IO dispatcher.
      */
-    override suspend fun getRankingShortcuts(): List<RankingShortcutEntity> =
+    override suspend fun fetchBrands(): List<RankingShortcutEntity> =
         withContext(ioDispatcher) {
             val response = webservice.getRankingShortcuts()
             checkNotNull(response.data).map { it.toRankingShortcutEntity() }
@@ -174,7 +174,7 @@ class RankingRepositoryImpl @Inject constructor(
      */
     override suspend fun clearCache() {
         val key = booleanPreferencesKey(TAB_NEW_SHOWN_KEY)
-        val dataStore = context.getRankingDataStore()
+        val dataStore = getRankingDataStore(context)
         dataStore.edit { it[key] = true }
     }
 
@@ -182,42 +182,42 @@ class RankingRepositoryImpl @Inject constructor(
      * A null uiTypeName is stored as an empty string, the same as in the A and C mappings.
      */
     private fun toRankingType(response: RankingThemeDetailDto) = RankingTypeEntity(
-        id = response.identifier,
-        name = response.displayName,
-        rankingTypeName = response.rankingTypeName,
-        isAdvertised = response.isAdvertisedFlag,
-        lastUpdatedTime = response.lastUpdatedTime,
-        uiTypeName = response.uiTypeName ?: "",
-        depthLevel = response.depthLevel,
+        rankingId = response.id,
+        name = response.name,
+        rankingType = response.rankingType,
+        isAdvertised = response.isAdvertised,
+        lastUpdatedAt = response.lastUpdatedAt,
+        uiType = response.uiType ?: "",
+        depth = response.depth,
     )
 
     private fun toRankingTypeA(response: RankingThemeDetailDto) = RankingTypeAEntity(
-        rankingId = response.identifier,
-        name = response.displayName,
-        rankingType = response.rankingTypeName,
-        isAdvertised = response.isAdvertisedFlag,
-        lastUpdatedAt = response.lastUpdatedTime,
-        uiType = response.uiTypeName ?: "",
-        depth = response.depthLevel,
-        themes = response.subThemeList.map { subTheme ->
+        rankingId = response.id,
+        name = response.name,
+        rankingType = response.rankingType,
+        isAdvertised = response.isAdvertised,
+        lastUpdatedAt = response.lastUpdatedAt,
+        uiType = response.uiType ?: "",
+        depth = response.depth,
+        themes = response.subThemes.map { subTheme ->
             RankingThemeEntity(
-                rankingId = subTheme.identifier,
-                name = subTheme.displayName,
-                depth = subTheme.depthLevel,
-                categories = subTheme.categoryList.map { it.toRankingTypeDetail() }
+                rankingId = subTheme.id,
+                name = subTheme.name,
+                depth = subTheme.depth,
+                categories = subTheme.categories.map { it.toRankingTypeDetail() }
             )
         },
     )
 
     private fun toRankingTypeC(response: RankingThemeDetailDto) = RankingTypeCEntity(
-        rankingId = response.identifier,
-        name = response.displayName,
-        rankingType = response.rankingTypeName,
-        isAdvertised = response.isAdvertisedFlag,
-        lastUpdatedAt = response.lastUpdatedTime,
-        uiType = response.uiTypeName ?: "",
-        depth = response.depthLevel,
-        categories = response.categoryList.map { it.toRankingTypeDetail() },
+        rankingId = response.id,
+        name = response.name,
+        rankingType = response.rankingType,
+        isAdvertised = response.isAdvertised,
+        lastUpdatedAt = response.lastUpdatedAt,
+        uiType = response.uiType ?: "",
+        depth = response.depth,
+        categories = response.categories.map { it.toRankingTypeDetail() },
     )
 
     /**
@@ -226,30 +226,30 @@ class RankingRepositoryImpl @Inject constructor(
      */
     private fun RankingThemeDetailDto.CategoryDto.toRankingTypeDetail(): RankingCategoryEntity =
         RankingCategoryEntity(
-            rankingId = identifier,
-            name = nameValue,
-            depth = depthLevel,
-            parentId = categoryIdValue,
-            parentName = categoryCodeOrNull.orEmpty(),
-            categoryId = childCategoryList.map { it.toRankingTypeDetail() },
-            attributes = attributeList?.map { it.toRankingTypeSubItem() } ?: emptyList()
+            rankingId = id,
+            name = name,
+            depth = depth,
+            categoryId = categoryId,
+            categoryCode = categoryCode.orEmpty(),
+            subCategories = childCategories.map { it.toRankingTypeDetail() },
+            attributes = attributes?.map { it.toRankingTypeSubItem() } ?: emptyList()
         )
 
     private fun RankingThemeDetailDto.AttributeDto.toRankingTypeSubItem(): RankingCategoryEntity.AttributeEntity =
         RankingCategoryEntity.AttributeEntity(
-            rankingId = identifier,
-            name = nameValue,
-            attributeId = productAttributeIdOrNull,
-            depth = depthValue
+            rankingId = id,
+            name = name,
+            attributeId = productAttributeId,
+            depth = depth
         )
 
     /**
      * With no stored value this returns true, and after clearCache has written true it returns
      * false.
      */
-    override suspend fun getRankingTabNew(): Boolean {
+    override suspend fun hasCachedData(): Boolean {
         val key = booleanPreferencesKey(TAB_NEW_SHOWN_KEY)
-        return !context.getRankingDataStore().data.map { it[key] ?: false }.first()
+        return !getRankingDataStore(context).data.map { it[key] ?: false }.first()
     }
 
     companion object {
