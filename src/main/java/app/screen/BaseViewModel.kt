@@ -1,7 +1,12 @@
 package app.screen
 
+import androidx.lifecycle.LiveData
+
 /** A view model that takes the view's intents through dispatchIntent. */
-abstract class BaseViewModel<I> : MviBaseViewModel() {
+abstract class BaseViewModel<I> : ScreenViewModel() {
+    /** Whether work is loading, under the two names the screens read. */
+    val loading: LiveData<Boolean> = loadingLiveData
+    val isLoading: LiveData<Boolean> = loadingLiveData
 
     open fun dispatchIntent(intent: I) {
         handleIntent(intent)

@@ -1,0 +1,39 @@
+package app.screen
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.screen.MviBaseViewModel.ViewError
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * What MviBaseViewModel and BaseViewModel share: the Rx subscriptions held until the view model is
+ * cleared, whether work is loading, and the error the screen must show. Each exposes the loading
+ * state under the name its screens read.
+ */
+abstract class ScreenViewModel : ViewModel() {
+    val disposables = CompositeDisposable()
+
+    private val mutableLoading = MutableLiveData(false)
+    protected val loadingLiveData: LiveData<Boolean> = mutableLoading
+
+    private val mutableErrorState = MutableLiveData<Resource<ViewError>>()
+    val errorState: LiveData<Resource<ViewError>> = mutableErrorState
+
+    protected fun beginLoading() {
+        mutableLoading.value = true
+    }
+
+    protected fun endLoading() {
+        mutableLoading.value = false
+    }
+
+    protected fun emitError(error: ViewError) {
+        mutableErrorState.value = Resource(error)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+}
