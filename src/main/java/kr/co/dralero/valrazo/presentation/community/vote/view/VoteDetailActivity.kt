@@ -37,15 +37,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteDetailViewModel
-import kr.co.dralero.valrazo.presentation.log.EventTracker.LogEvent
-import kr.co.dralero.valrazo.presentation.log.track
-import kr.co.dralero.valrazo.presentation.util.applyWindowInsetsPadding
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as track
+import kr.co.dralero.valrazo.presentation.util.windowInsetsImePadding as applyWindowInsetsPadding
 import app.dialog.DialogStatus
-import app.dialog.HdsDialog
+import app.dialog.HDSDialog as HdsDialog
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerDialog
-import kr.co.valrazo.designsystem.component.snackbar.HdsSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberHdsSnackBarState
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as LoadingSpinnerDialog
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar as HdsSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberHdsSnackBarState
 import app.navigation.EventDetailIntentFactory2
 import app.navigation.MyPageIntents
 import app.navigation.NoticeIntentFactory
@@ -88,11 +88,11 @@ class VoteDetailActivity : VoteDetailActivityBase() {
         super.onCreate(savedInstanceState)
         // The vote id is passed on creation; it comes from the launching intent, which
         // VoteDetailIntentFactory fills.
-        viewModel.dispatchIntent(VoteDetailViewModel.UiIntent.Init(voteId))
+        viewModel.dispatchIntent(VoteDetailViewModel.VoteDetailEvent.Init(voteId))
         collectEvent()
         handleBackPressed()
 
-        setExtras(
+        extras = (
             Bundle().apply {
                 // Same "item_id" key as the click events use.
                 putInt("item_id", voteId)
@@ -117,41 +117,41 @@ class VoteDetailActivity : VoteDetailActivityBase() {
         var dialogStatus by remember { mutableStateOf<DialogStatus>(DialogStatus.Hide) }
         val coroutineScope = rememberCoroutineScope()
 
-        if (event is VoteDetailViewModel.Event.ShowSnackBar) {
-            val snackBar = (event as VoteDetailViewModel.Event.ShowSnackBar).message
+        if (event is VoteDetailViewModel.SideEffect.ShowSnackBar) {
+            val snackBar = (event as VoteDetailViewModel.SideEffect.ShowSnackBar).type
             // Plain text wins over the string resource; a missing resource falls back to id 0
             val text = if (snackBar.text != null) {
                 snackBar.text!!
             } else {
-                stringResource(snackBar.textRes ?: 0)
+                stringResource(snackBar.textResId ?: 0)
             }
             HdsSnackBar(
                 text = text,
-                snackBarState = snackBarState,
-                icon = snackBar.icon,
+                state = snackBarState,
+                leadingIcon = snackBar.icon,
             )
         }
 
         if (dialogStatus is DialogStatus.Show) {
-            HdsDialog(dialogData = (dialogStatus as DialogStatus.Show).dialogData)
+            HdsDialog(type = (dialogStatus as DialogStatus.Show).type)
         }
 
         val listState = rememberLazyListState()
         // Keyed on the event's key, so recomposing with the same event does not show the snackbar
         // again; only a new key does.
         LaunchedEffect(event?.key) {
-            if (event is VoteDetailViewModel.Event.ShowSnackBar) {
-                snackBarState.show()
+            if (event is VoteDetailViewModel.SideEffect.ShowSnackBar) {
+                snackBarState.show(coroutineScope)
             }
         }
 
         Scaffold(
             modifier = Modifier
-                .background(HdsColors.backgroundColor)
+                .background(HdsColors.backgroundColor())
                 .windowInsetsPadding(WindowInsets.systemBars)
                 .applyWindowInsetsPadding(),
             topBar = {},
-            containerColor = HdsColors.backgroundColor,
+            containerColor = HdsColors.backgroundColor(),
         ) { innerPadding ->
             LazyColumn(
                 state = listState,
@@ -171,7 +171,7 @@ class VoteDetailActivity : VoteDetailActivityBase() {
             description = stringResource(R.string.empty_state_retry_later),
             modifier = modifier,
             buttonText = stringResource(R.string.retry_page_load),
-            onClick = onRetry,
+            onButtonClick = onRetry,
         )
     }
 
@@ -197,10 +197,10 @@ class VoteDetailActivity : VoteDetailActivityBase() {
     ) {
         val loadingState = remember { HDSLoadingSpinnerState() }
         val isLoadingValue = isLoading()
-        LoadingSpinnerDialog(loadingSpinnerState = loadingState)
+        LoadingSpinnerDialog(state = loadingState)
         // setVisible runs only when the loading value changes, not on every recomposition.
         LaunchedEffect(key1 = isLoadingValue) {
-            loadingState.setVisible(state = isLoadingValue)
+            if (isLoadingValue) loadingState.show(this) else loadingState.hide()
         }
     }
 
@@ -220,8 +220,8 @@ class VoteDetailActivity : VoteDetailActivityBase() {
         lifecycleScope.launch {
             viewModel.effects.collect { event ->
                 when (event) {
-                    is VoteDetailViewModel.Event.ShowApiErrorDialog -> showApiErrorDialog()
-                    is VoteDetailViewModel.Event.ShowAlreadyDeletedDialog -> showAlreadyDeletedDialog(event.voteId)
+                    VoteDetailViewModel.SideEffect.NetworkError -> showApiErrorDialog()
+                    VoteDetailViewModel.SideEffect.NotFoundError -> showAlreadyDeletedDialog(voteId)
                     else -> Unit
                 }
             }
@@ -286,7 +286,7 @@ class VoteDetailActivity : VoteDetailActivityBase() {
     ) {
         val intent = createVotesDetailIntent.createIntent(
             this@VoteDetailActivity,
-            voteId = voteId,
+            deletedVoteId = voteId,
         )
         // If the target activity already exists in the task, it is brought to the front instead of
         // a new instance being created.

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ViewComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -48,21 +48,21 @@ public abstract class VoteDetailActivityBase extends BaseActivity2 implements Co
     private void ensureViewComponent() {
         // Without a ComponentHolder application, viewComponentManager stays null and onDestroy
         // does nothing extra.
-        if (getApplication() instanceof ComponentHolder) {
-            this.viewComponentManager = getComponentManager().getViewComponentManager();
-            if (this.viewComponentManager.needsInjection()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewComponentManager = getComponentManager().getSavedStateHandleHolder();
+            if (this.viewComponentManager.isInvalid()) {
                 // Extras are attached only while the manager says it still needs injection, so a
                 // manager already set up is not touched.
-                this.viewComponentManager.attachExtras(getDefaultViewModelCreationExtras());
+                this.viewComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public ViewComponentManager2 viewComponentManager;
+    public SavedStateHandleHolder viewComponentManager;
 
     @java.lang.Override
-    public final java.lang.Object getComponent() {
-        return getComponentManager().getComponent();
+    public final java.lang.Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @java.lang.Override
@@ -72,7 +72,7 @@ public abstract class VoteDetailActivityBase extends BaseActivity2 implements Co
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @java.lang.Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,9 +83,9 @@ public abstract class VoteDetailActivityBase extends BaseActivity2 implements Co
     public void onDestroy() {
         super.onDestroy();
         // A single read into a local keeps the null check and release on the same reference.
-        final ViewComponentManager2 vc = this.viewComponentManager;
+        final SavedStateHandleHolder vc = this.viewComponentManager;
         if (vc != null) {
-            vc.release();
+            vc.clear();
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class VoteDetailActivityBase extends BaseActivity2 implements Co
         if (!injected) {
             // The flag is set before injecting, so an injection that throws is never retried.
             injected = true;
-            final VoteDetailActivityComponent component = ((VoteDetailActivityComponent) getComponent());
+            final VoteDetailActivity_GeneratedInjector component = ((VoteDetailActivity_GeneratedInjector) generatedComponent());
             // The explicit cast throws ClassCastException when this instance is not a
             // VoteDetailActivity.
             component.injectVoteDetailActivity((VoteDetailActivity) UnsafeCasts.unsafeCast(this));

@@ -4,14 +4,14 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
-import deeplink.ShareOSMessage;
-import deeplink.VoteDetailOneLink;
+import app.deeplink.ShareIntentBuilder;
+import app.deeplink.LinkSenderInt2;
 
 import dagger.MembersInjector;
 
-import navigation.CreateVoteMyQuestionIntent;
-import navigation.CreateVoteWriteIntent;
-import navigation.CreateVotesDetailIntent;
+import app.navigation.EventDetailIntentFactory2;
+import app.navigation.MyPageIntents;
+import app.navigation.ProductFilterIntents;
 
 import javax.inject.Provider;
 
@@ -26,22 +26,22 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
      * Providers are stored, not resolved. Each get() happens only when injectMembers runs, once
      * per injected instance.
      */
-    public final Provider<CreateVoteMyQuestionIntent> createVoteMyQuestionIntentProvider;
+    public final Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider;
 
-    public final Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider;
+    public final Provider<ProductFilterIntents> createVotesDetailIntentProvider;
 
-    public final Provider<CreateVoteWriteIntent> createVoteWriteIntentProvider;
+    public final Provider<MyPageIntents> createVoteWriteIntentProvider;
 
-    public final Provider<ShareOSMessage> shareOSMessageProvider;
+    public final Provider<ShareIntentBuilder> shareOSMessageProvider;
 
-    public final Provider<VoteDetailOneLink> voteDetailOneLinkProvider;
+    public final Provider<LinkSenderInt2> voteDetailOneLinkProvider;
 
     public VoteDetailActivityMembersInjector(
-            Provider<CreateVoteMyQuestionIntent> createVoteMyQuestionIntentProvider,
-            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider,
-            Provider<CreateVoteWriteIntent> createVoteWriteIntentProvider,
-            Provider<ShareOSMessage> shareOSMessageProvider,
-            Provider<VoteDetailOneLink> voteDetailOneLinkProvider) {
+            Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+            Provider<ProductFilterIntents> createVotesDetailIntentProvider,
+            Provider<MyPageIntents> createVoteWriteIntentProvider,
+            Provider<ShareIntentBuilder> shareOSMessageProvider,
+            Provider<LinkSenderInt2> voteDetailOneLinkProvider) {
         this.createVoteMyQuestionIntentProvider = createVoteMyQuestionIntentProvider;
         this.createVotesDetailIntentProvider = createVotesDetailIntentProvider;
         this.createVoteWriteIntentProvider = createVoteWriteIntentProvider;
@@ -54,11 +54,11 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
      * in the constructor's order.
      */
     public static MembersInjector<VoteDetailActivity> create(
-            Provider<CreateVoteMyQuestionIntent> createVoteMyQuestionIntentProvider,
-            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider,
-            Provider<CreateVoteWriteIntent> createVoteWriteIntentProvider,
-            Provider<ShareOSMessage> shareOSMessageProvider,
-            Provider<VoteDetailOneLink> voteDetailOneLinkProvider) {
+            Provider<EventDetailIntentFactory2> createVoteMyQuestionIntentProvider,
+            Provider<ProductFilterIntents> createVotesDetailIntentProvider,
+            Provider<MyPageIntents> createVoteWriteIntentProvider,
+            Provider<ShareIntentBuilder> shareOSMessageProvider,
+            Provider<LinkSenderInt2> voteDetailOneLinkProvider) {
         return new VoteDetailActivityMembersInjector(
                 createVoteMyQuestionIntentProvider,
                 createVotesDetailIntentProvider,
@@ -73,32 +73,32 @@ public final class VoteDetailActivityMembersInjector implements MembersInjector<
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteMyQuestionIntent")
     public static void injectCreateVoteMyQuestionIntent(VoteDetailActivity instance,
-            CreateVoteMyQuestionIntent createVoteMyQuestionIntent) {
+            EventDetailIntentFactory2 createVoteMyQuestionIntent) {
         // No null check here: whatever is passed, null included, is stored.
         instance.createVoteMyQuestionIntent = createVoteMyQuestionIntent;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVoteWriteIntent")
     public static void injectCreateVoteWriteIntent(VoteDetailActivity instance,
-            CreateVoteWriteIntent createVoteWriteIntent) {
+            MyPageIntents createVoteWriteIntent) {
         instance.createVoteWriteIntent = createVoteWriteIntent;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.createVotesDetailIntent")
     public static void injectCreateVotesDetailIntent(VoteDetailActivity instance,
-            CreateVotesDetailIntent createVotesDetailIntent) {
+            ProductFilterIntents createVotesDetailIntent) {
         instance.createVotesDetailIntent = createVotesDetailIntent;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.shareOSMessage")
     public static void injectShareOSMessage(VoteDetailActivity instance,
-            ShareOSMessage shareOSMessage) {
+            ShareIntentBuilder shareOSMessage) {
         instance.shareOSMessage = shareOSMessage;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteDetailActivity.voteDetailOneLink")
     public static void injectVoteDetailOneLink(VoteDetailActivity instance,
-            VoteDetailOneLink voteDetailOneLink) {
+            LinkSenderInt2 voteDetailOneLink) {
         instance.voteDetailOneLink = voteDetailOneLink;
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.dialog.DialogAction
 import app.dialog.DialogContent
-import designsystem.hdsDialog
+import app.dialog.HDSDialog as hdsDialog
 import kr.co.dralero.valrazo.presentation.R
 
 @Composable
@@ -28,17 +28,17 @@ fun VoteReportDialog(
     // This dialog has no local state and shows while it is composed, so the caller hides it by no
     // longer composing it.
     hdsDialog(
-        dialogContent = DialogAction.ShowDialog(
+        type = DialogAction.Show(
             DialogContent.TitleContentTwoButton(
                 title = reportDialogTitle,
                 content = reportDialogDesc,
-                okButtonText = reportDialogOkText,
-                onOkButtonClick = onConfirmClick,
-                cancelButtonText = reportDialogCancelText,
-                onCancelButtonClick = onCancelClick,
+                confirmText = reportDialogOkText,
+                onConfirmClick = onConfirmClick,
+                cancelText = reportDialogCancelText,
+                onCancelClick = onCancelClick,
                 onDismiss = onDismiss
             )
-        ).dialogContent
+        ).dialogType
     )
 }
 
@@ -80,23 +80,23 @@ fun VoteWriteConfirmDialog(
     val writeConfirmDialogOkText = stringResource(R.string.vote_write_confirm_ok)
     val writeConfirmDialogCancelText = stringResource(R.string.vote_write_confirm_cancel)
 
-    if(writeDialogState is DialogAction.ShowDialog) {
+    if(writeDialogState is DialogAction.Show) {
         // writeDialogState is a delegated var, which Kotlin cannot smart-cast, so the explicit
         // cast is needed.
-        hdsDialog(dialogContent = (writeDialogState as DialogAction.ShowDialog).dialogContent)
+        hdsDialog(type = (writeDialogState as DialogAction.Show).dialogType)
     }
 
     // Runs only when show changes, so a dismiss while show stays true keeps the dialog hidden
     // until show goes false and then true again.
     LaunchedEffect(show) {
         writeDialogState = if (show) {
-            DialogAction.ShowDialog(
+            DialogAction.Show(
                 DialogContent.ContentTwoButton(
                     content = writeConfirmDialogContent,
-                    okButtonText = writeConfirmDialogOkText,
-                    onOkButtonClick = onConfirmClick,
-                    cancelButtonText = writeConfirmDialogCancelText,
-                    onCancelButtonClick = onCancelClick,
+                    confirmText = writeConfirmDialogOkText,
+                    onConfirmClick = onConfirmClick,
+                    cancelText = writeConfirmDialogCancelText,
+                    onCancelClick = onCancelClick,
                     onDismiss = hideWriteDialogAndInvoke
                 )
             )
@@ -141,20 +141,20 @@ fun VoteDeleteDialog(
     val deleteDialogOkText = stringResource(R.string.do_delete)
     val deleteDialogCancelText = stringResource(R.string.close)
 
-    if (deleteDialogState is DialogAction.ShowDialog) {
-        hdsDialog(dialogContent = (deleteDialogState as DialogAction.ShowDialog).dialogContent)
+    if (deleteDialogState is DialogAction.Show) {
+        hdsDialog(type = (deleteDialogState as DialogAction.Show).dialogType)
     }
 
     // Each new request id shows the dialog again
     LaunchedEffect(requestId) {
-        deleteDialogState = DialogAction.ShowDialog(
+        deleteDialogState = DialogAction.Show(
             DialogContent.TitleContentTwoButton(
                 title = deleteDialogTitle,
                 content = deleteDialogContent,
-                okButtonText = deleteDialogOkText,
-                onOkButtonClick = onConfirmClick,
-                cancelButtonText = deleteDialogCancelText,
-                onCancelButtonClick = onCancelClick,
+                confirmText = deleteDialogOkText,
+                onConfirmClick = onConfirmClick,
+                cancelText = deleteDialogCancelText,
+                onCancelClick = onCancelClick,
                 onDismiss = hideDeleteDialogAndInvoke
             )
         )

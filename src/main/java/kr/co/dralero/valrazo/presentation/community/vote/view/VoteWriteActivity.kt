@@ -61,8 +61,8 @@ class VoteWriteActivity : VoteWriteActivityBase() {
         super.onCreate(savedInstanceState)
         // The value is "N" when points are available and "Y" otherwise. This must stay the same
         // mapping as the item_type in logQuestionPostClick.
-        setExtras(
-            extras = bundleOf("item_type" to if (viewModel.isPointAvailable) "N" else "Y")
+        extras = (
+            bundleOf("item_type" to if (viewModel.isVotePointAvailable) "N" else "Y")
         )
         setContent {
             Scaffold(
@@ -70,12 +70,12 @@ class VoteWriteActivity : VoteWriteActivityBase() {
                     .background(Color.White)
                     .windowInsetsPadding(WindowInsets.systemBars)
             ) {
-                VoteWriteActivityContent()
+                VoteWriteScreen()
             }
         }
         // This runs on every onCreate, including recreation, while the view model from viewModels
         // is kept. The fetch can therefore be requested again for the same view model.
-        viewModel.handleIntent(VoteWriteViewModel.VoteWriteIntent.FetchCategoriesIntent)
+        viewModel.dispatchIntent(VoteWriteViewModel.VoteWriteIntent.FetchCategories)
         observeViewState()
         // The callback registered here also handles OnBackPressedEffect. That effect goes through
         // the dispatcher, so a back from the view model is logged and finishes like the system
@@ -87,10 +87,10 @@ class VoteWriteActivity : VoteWriteActivityBase() {
      * 백키 공통로그 전송
      */
     private fun logBackClick() {
-        EventTracker.sendLog(
-            activity = this,
-            logEvent = EventLogger.LogEvent.SCREEN_BACK,
-            eventParams = bundleOf(
+        EventTracker.logEvent(
+            context = this,
+            event = EventLogger.LogEvent.SCREEN_BACK,
+            data = bundleOf(
                 "ui_name" to "back_btn"
             )
         )
@@ -100,10 +100,10 @@ class VoteWriteActivity : VoteWriteActivityBase() {
      * 이용 규칙 클릭 공통로그 전송
      */
     private fun logTermsClick() {
-        EventTracker.sendLog(
-            activity = this,
-            logEvent = EventLogger.LogEvent.UI_CLICK,
-            eventParams = bundleOf(
+        EventTracker.logEvent(
+            context = this,
+            event = EventLogger.LogEvent.UI_CLICK,
+            data = bundleOf(
                 "ui_name" to "terms_of_question_btn"
             )
         )
@@ -113,10 +113,10 @@ class VoteWriteActivity : VoteWriteActivityBase() {
      * 올리기 버튼 클릭 공통로그 전송
      */
     fun logQuestionPostClick(isPointAvailable : Boolean) {
-        EventTracker.sendLog(
-            activity = this,
-            logEvent = EventLogger.LogEvent.UI_CLICK,
-            eventParams = bundleOf(
+        EventTracker.logEvent(
+            context = this,
+            event = EventLogger.LogEvent.UI_CLICK,
+            data = bundleOf(
                 "ui_name" to "question_post_btn",
                 "item_type" to if (isPointAvailable) "N" else "Y"
             )
@@ -131,37 +131,37 @@ class VoteWriteActivity : VoteWriteActivityBase() {
         // arrive while it is in the background or finishing, which is why each dialog checks
         // isFinishing.
         lifecycleScope.launch {
-            viewModel.sideEffect.collect { sideEffect ->
+            viewModel.effects.collect { sideEffect ->
                 when (sideEffect) {
-                    VoteWriteViewModel.VoteWriteEffect.OnBackPressedEffect -> onBackPressedDispatcher.onBackPressed()
-                    VoteWriteViewModel.VoteWriteEffect.OnUseRulePressedEffect -> {
+                    VoteWriteViewModel.VoteWriteEffect.OnBackPressed -> onBackPressedDispatcher.onBackPressed()
+                    VoteWriteViewModel.VoteWriteEffect.OnUseRulePressed -> {
                         logTermsClick()
                         startActivity(createVoteUseRulesIntent.createIntent(this@VoteWriteActivity))
                     }
-                    VoteWriteViewModel.VoteWriteEffect.PostVoteWriteSuccessEffect -> {
+                    VoteWriteViewModel.VoteWriteEffect.PostVoteWriteSuccess -> {
                         // The result is set before finish so the caller receives RESULT_OK.
                         setResult(RESULT_OK)
                         finish()
                     }
-                    VoteWriteViewModel.VoteWriteEffect.EtcServerErrorEffect -> showApiErrorDialog()
-                    is VoteWriteViewModel.VoteWriteEffect.CooldownErrorEffect -> {
+                    VoteWriteViewModel.VoteWriteEffect.EtcServerError -> showApiErrorDialog()
+                    is VoteWriteViewModel.VoteWriteEffect.CooldownError -> {
                         showCooldownErrorDialog(sideEffect.message)
                     }
-                    is VoteWriteViewModel.VoteWriteEffect.PostVoteCreateEventEffect -> {
+                    is VoteWriteViewModel.VoteWriteEffect.PostVoteCreateEvent -> {
                         // This effect only logs the post click. The outcome arrives as a separate
                         // success or error effect.
                         logQuestionPostClick(sideEffect.isPointAvailable)
                     }
-                    is VoteWriteViewModel.VoteWriteEffect.VotePointErrorEffect -> {
+                    is VoteWriteViewModel.VoteWriteEffect.VotePointError -> {
                         showRedirectDialog(sideEffect.message)
                     }
-                    is VoteWriteViewModel.VoteWriteEffect.VotePointSuccessEffect -> {
+                    is VoteWriteViewModel.VoteWriteEffect.VotePointSuccess -> {
                         startActivity(
                             createVotesDetailIntent.createIntent(
-                                activity = this@VoteWriteActivity,
-                                isWrite = true,
-                                postId = sideEffect.postId,
-                                optionId = sideEffect.optionId
+                                context = this@VoteWriteActivity,
+                                isPostVote = true,
+                                paidPoint = sideEffect.paidPoint,
+                                totalPoint = sideEffect.totalPoint
                             ).apply {
                                 // If a detail screen already exists in the task, it is brought to
                                 // the front instead of a new one being stacked.
@@ -172,20 +172,20 @@ class VoteWriteActivity : VoteWriteActivityBase() {
                         // it.
                         finish()
                     }
-                    VoteWriteViewModel.VoteWriteEffect.ShowCategorySelectEffect -> {
-                        EventTracker.sendLog(
-                            activity = this@VoteWriteActivity,
-                            logEvent = EventLogger.LogEvent.UI_SHOW,
-                            eventParams = bundleOf(
+                    VoteWriteViewModel.VoteWriteEffect.ShowCategorySelect -> {
+                        EventTracker.logEvent(
+                            context = this@VoteWriteActivity,
+                            event = EventLogger.LogEvent.UI_SHOW,
+                            data = bundleOf(
                                 "ui_name" to CATEGORY_SHEET_TAG
                             )
                         )
                     }
-                    is VoteWriteViewModel.VoteWriteEffect.SelectCategoryEffect -> {
-                        EventTracker.sendLog(
-                            activity = this@VoteWriteActivity,
-                            logEvent = EventLogger.LogEvent.UI_CLICK,
-                            eventParams = bundleOf(
+                    is VoteWriteViewModel.VoteWriteEffect.SelectCategory -> {
+                        EventTracker.logEvent(
+                            context = this@VoteWriteActivity,
+                            event = EventLogger.LogEvent.UI_CLICK,
+                            data = bundleOf(
                                 "ui_name" to CATEGORY_SHEET_TAG,
                                 "item_id" to sideEffect.category.id,
                                 "item_name" to sideEffect.category.name
@@ -230,8 +230,8 @@ class VoteWriteActivity : VoteWriteActivityBase() {
             .setNeutralButtonRes(R.string.dialog_positive) { _, _, _ ->
                 startActivity(
                     createVotesDetailIntent.createIntent(
-                        activity = this@VoteWriteActivity,
-                        isWrite = true
+                        context = this@VoteWriteActivity,
+                        isPostVote = true
                     ).apply {
                         flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                     }

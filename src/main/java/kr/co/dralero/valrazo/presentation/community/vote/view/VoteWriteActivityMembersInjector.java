@@ -6,8 +6,8 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.MembersInjector;
 
-import navigation.CreateVoteUseRulesIntent;
-import navigation.CreateVotesDetailIntent;
+import app.navigation.HomeIntents;
+import app.navigation.ProductFilterIntents;
 
 import javax.inject.Provider;
 
@@ -22,20 +22,20 @@ public final class VoteWriteActivityMembersInjector implements MembersInjector<V
      * Only the provider is kept. get() is called when injectMembers runs, once for each injected
      * instance.
      */
-    public final Provider<CreateVoteUseRulesIntent> createVoteUseRulesIntentProvider;
+    public final Provider<HomeIntents> createVoteUseRulesIntentProvider;
 
-    public final Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider;
+    public final Provider<ProductFilterIntents> createVotesDetailIntentProvider;
 
     public VoteWriteActivityMembersInjector(
-            Provider<CreateVoteUseRulesIntent> createVoteUseRulesIntentProvider,
-            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider) {
+            Provider<HomeIntents> createVoteUseRulesIntentProvider,
+            Provider<ProductFilterIntents> createVotesDetailIntentProvider) {
         this.createVoteUseRulesIntentProvider = createVoteUseRulesIntentProvider;
         this.createVotesDetailIntentProvider = createVotesDetailIntentProvider;
     }
 
     public static MembersInjector<VoteWriteActivity> create(
-            Provider<CreateVoteUseRulesIntent> createVoteUseRulesIntentProvider,
-            Provider<CreateVotesDetailIntent> createVotesDetailIntentProvider) {
+            Provider<HomeIntents> createVoteUseRulesIntentProvider,
+            Provider<ProductFilterIntents> createVotesDetailIntentProvider) {
         return new VoteWriteActivityMembersInjector(createVoteUseRulesIntentProvider, createVotesDetailIntentProvider);
     }
 
@@ -45,13 +45,13 @@ public final class VoteWriteActivityMembersInjector implements MembersInjector<V
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVoteUseRulesIntent")
     public static void injectCreateVoteUseRulesIntent(VoteWriteActivity instance,
-            CreateVoteUseRulesIntent createVoteUseRulesIntent) {
+            HomeIntents createVoteUseRulesIntent) {
         instance.createVoteUseRulesIntent = createVoteUseRulesIntent;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.community.vote.view.VoteWriteActivity.createVotesDetailIntent")
     public static void injectCreateVotesDetailIntent(VoteWriteActivity instance,
-            CreateVotesDetailIntent createVotesDetailIntent) {
+            ProductFilterIntents createVotesDetailIntent) {
         instance.createVotesDetailIntent = createVotesDetailIntent;
     }
 

@@ -48,36 +48,36 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import button.AppButton
+import designsystem.button.HDSSolidButton as AppButton
 
-import buttonstyle.ButtonStyle
+import button.ButtonConfig as ButtonStyle
 
 import kotlinx.coroutines.launch
 
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.community.freewrite.view.write.CategorySelectBottomSheet
-import kr.co.dralero.valrazo.presentation.community.freewrite.view.write.CategorySelectField
+import kr.co.dralero.valrazo.presentation.community.freewrite.view.write.CommunityCategoryBottomSheet as CategorySelectBottomSheet
+import kr.co.dralero.valrazo.presentation.community.freewrite.view.write.CommunityCategoryDropdown as CategorySelectField
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteTextField
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteWriteGuide
 import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteWriteUiState
 import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteWriteViewModel
-import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteWriteViewModel.VoteIntent
-import kr.co.dralero.valrazo.presentation.view.compose.keyboardVisibleAsState
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinner
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerState
+import kr.co.dralero.valrazo.presentation.community.vote.viewmodel.VoteWriteViewModel.VoteWriteIntent as VoteIntent
+import kr.co.valrazo.designsystem.component.snackbar.detectImeAsState as keyboardVisibleAsState
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as LoadingSpinner
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState as LoadingSpinnerState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 
 import designsystem.spacing.RowSpacing as AppSpacer
 import designsystem.spacing.Spacing
 
-import textfield.TextFieldStyle
+import input.fieldstate.ErrorFieldStateSet as TextFieldStyle
 
-import theme.ColorGray
+import app.ui.theme.ThemeColors.gray as ColorGray
 import app.ui.theme.ThemeColors.white as ColorWhite
 import app.ui.theme.ThemeColors as SemanticColor
 
-import app.designsystem.items.TopBar
-import topbar.TopBarItem
+import app.designsystem.items.HDSTopBar as TopBar
+import app.designsystem.items.UiItem as TopBarItem
 
 import app.typography.Typography as AppTypography
 import app.typography.toTextStyle
@@ -93,8 +93,8 @@ fun VoteWriteScreen(
     val isLoading by viewModel.loading.asFlow().collectAsStateWithLifecycle(initialValue = false)
 
     // Remembered lambdas keep the same instance across recompositions.
-    val onBackClick = remember { { viewModel.dispatchIntent(VoteIntent.BackClicked) } }
-    val onTopBarRightButtonClick = remember { { viewModel.dispatchIntent(VoteIntent.TopBarRightButtonClicked) } }
+    val onBackClick = remember { { viewModel.dispatchIntent(VoteIntent.OnBackPressed) } }
+    val onTopBarRightButtonClick = remember { { viewModel.dispatchIntent(VoteIntent.OnUseRulePressed) } }
 
     // Dialog visibility is kept here, not in the ViewModel. The CTA only opens the dialog, and
     // Submit is dispatched only on confirm.
@@ -104,15 +104,15 @@ fun VoteWriteScreen(
         {
             // The dialog is hidden before Submit is dispatched.
             showSubmitDialog = false
-            viewModel.dispatchIntent(VoteIntent.Submit)
+            viewModel.dispatchIntent(VoteIntent.PostVoteWrite)
         }
     }
 
     Column(modifier = modifier.background(ColorWhite)) {
         TopBar(
-            navigation = TopBarItem.Navigation.Back(onClick = onBackClick),
-            title = TopBarItem.Title.Text(stringResource(R.string.vote_detail_title)),
-            action = TopBarItem.Action(
+            leftIconType = TopBarItem.IconButtonItem.BackButtonItem(onClick = onBackClick),
+            titleType = TopBarItem.TitleItem.PlainTitleItem(stringResource(R.string.vote_detail_title)),
+            rightText = TopBarItem.TextButtonItem(
                 stringResource(R.string.vote_write_topbar_right_button_text),
                 onTopBarRightButtonClick
             ),
@@ -128,7 +128,7 @@ fun VoteWriteScreen(
 
             // enable is a lambda, so isSubmittable is read inside CTA when it composes.
             CTA(
-                enable = { uiState.isSubmittable },
+                enable = { uiState.isValid },
                 modifier = Modifier.align(Alignment.BottomCenter),
                 onClick = onCtaClick
             )
@@ -136,11 +136,11 @@ fun VoteWriteScreen(
     }
 
     // Cancel and outside dismissal both just hide the dialog and never submit.
-    VoteSubmitDialog(
+    VoteWriteConfirmDialog(
         show = showSubmitDialog,
-        onConfirm = onSubmitConfirm,
-        onCancel = remember { { showSubmitDialog = false } },
-        onDismissRequest = remember { { showSubmitDialog = false } },
+        onConfirmClick = onSubmitConfirm,
+        onCancelClick = remember { { showSubmitDialog = false } },
+        onDismiss = remember { { showSubmitDialog = false } },
     )
 
     // Loading is emitted last, so the spinner is drawn above the screen content.
@@ -153,19 +153,19 @@ fun VoteWriteContent(
     isFirstResume: Boolean,
     onIntent: (VoteIntent) -> Unit = {}
 ) {
-    val title = uiState.title
+    val title = uiState.question
     val onTitleChange = remember(title, onIntent) {
-        { value: TextFieldValue -> onIntent(VoteIntent.TitleChanged(value)) }
+        { value: TextFieldValue -> onIntent(VoteIntent.QuestionTitleChanged(value)) }
     }
 
     val option1 = uiState.option1
     val onOption1Change = remember(option1, onIntent) {
-        { value: TextFieldValue -> onIntent(VoteIntent.Option1Changed(value)) }
+        { value: TextFieldValue -> onIntent(VoteIntent.QuestionOption1Changed(value)) }
     }
 
     val option2 = uiState.option2
     val onOption2Change = remember(option2, onIntent) {
-        { value: TextFieldValue -> onIntent(VoteIntent.Option2Changed(value)) }
+        { value: TextFieldValue -> onIntent(VoteIntent.QuestionOption2Changed(value)) }
     }
 
     // Option 2's focus is mirrored onto option 1's isFocused, so option 1 is drawn as focused
@@ -189,17 +189,17 @@ fun VoteWriteContent(
     var previousOption2Focus by remember { mutableStateOf(false) }
 
     // Focuses the first field that has just turned into an error state
-    LaunchedEffect(uiState.title.isError, uiState.option1.isError, uiState.option2.isError) {
+    LaunchedEffect(uiState.question.isError, uiState.option1.isError, uiState.option2.isError) {
         // Focus goes to a field only when its error has just appeared, with title before option 1
         // before option 2. For example, if the title was already in error and option 1 now turns
         // to error, the title check fails on its previous flag and option 1 gets focus.
-        if (uiState.title.isError && !previousTitleFocus) titleFocusRequester.requestFocus()
+        if (uiState.question.isError && !previousTitleFocus) titleFocusRequester.requestFocus()
         else if (uiState.option1.isError && !previousOption1Focus) option1FocusRequester.requestFocus()
         else if (uiState.option2.isError && !previousOption2Focus) option2FocusRequester.requestFocus()
 
         // These flags are updated after the focus request, so the next run compares against the
         // error states seen in this one.
-        previousTitleFocus = uiState.title.isError
+        previousTitleFocus = uiState.question.isError
         previousOption1Focus = uiState.option1.isError
         previousOption2Focus = uiState.option2.isError
     }
@@ -219,18 +219,18 @@ fun VoteWriteContent(
     // may be null.
     CategorySelectBottomSheet(
         sheetState = categorySelectSheetState,
-        selectedCategory = uiState.selectedCategory,
+        category = uiState.selectedCategory,
         categories = uiState.categories,
-        onSelectCategory = { category ->
+        onSelect = { category ->
             categorySelectSheetState.hide()
-            onIntent(VoteIntent.CategorySelected(category))
+            onIntent(VoteIntent.SelectCategory(category))
             scope.launch {
                 titleFocusRequester.requestFocus()
                 if (!isKeyboardVisible) keyboardController?.show()
             }
         },
-        onDismiss = {
-            onIntent(VoteIntent.CategorySheetDismissed)
+        onImpression = {
+            onIntent(VoteIntent.ShowCategorySelect)
         }
     )
 
@@ -258,8 +258,8 @@ fun VoteWriteContent(
         // The field is highlighted while the sheet is visible. Focus is cleared before the sheet
         // opens.
         CategorySelectField(
-            category = uiState.selectedCategory?.name,
-            isOnFocus = categorySelectSheetState.isVisible,
+            selectedCategory = uiState.selectedCategory?.name,
+            isEnabled = true,
             onClick = {
                 focusManager.clearFocus()
                 categorySelectSheetState.show()
@@ -270,16 +270,16 @@ fun VoteWriteContent(
 
         val topicState = title
         VoteTextField(
-            value = topicState.value,
+            value = topicState.textField,
             label = stringResource(R.string.vote_write_question_title),
-            placeholder = uiState.selectedCategory?.placeholders?.title
+            placeholder = uiState.selectedCategory?.placeholders?.question
                 ?: stringResource(R.string.vote_write_question_title_placeholder),
             onValueChange = onTitleChange,
-            inputStatus = if (topicState.isError) TextFieldStyle.InputStatus.FilledError else TextFieldStyle.InputStatus.Enabled,
-            caption = if (topicState.isError) TextFieldStyle.Caption.Error(
+            inputStatus = if (topicState.isError) TextFieldStyle.ErrorInputState.FilledError else TextFieldStyle.ErrorInputState.Enabled,
+            caption = if (topicState.isError) TextFieldStyle.ErrorOptionalText.Present(
                 topicState.errorMessage
                     ?: stringResource(R.string.vote_write_input_default_error_message)
-            ) else TextFieldStyle.Caption.None,
+            ) else TextFieldStyle.ErrorOptionalText.Absent,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(
                 onNext = onNext
@@ -291,16 +291,16 @@ fun VoteWriteContent(
 
         val optionState1 = option1
         VoteTextField(
-            value = optionState1.value,
+            value = optionState1.textField,
             label = stringResource(R.string.vote_write_question_option_title),
             placeholder = uiState.selectedCategory?.placeholders?.option1
                 ?: stringResource(R.string.vote_write_question_option1_placeholder),
             onValueChange = onOption1Change,
-            inputStatus = if (optionState1.isError) TextFieldStyle.InputStatus.FilledError else TextFieldStyle.InputStatus.Enabled,
-            caption = if (optionState1.isError) TextFieldStyle.Caption.Error(
+            inputStatus = if (optionState1.isError) TextFieldStyle.ErrorInputState.FilledError else TextFieldStyle.ErrorInputState.Enabled,
+            caption = if (optionState1.isError) TextFieldStyle.ErrorOptionalText.Present(
                 optionState1.errorMessage
                     ?: stringResource(R.string.vote_write_input_default_error_message)
-            ) else TextFieldStyle.Caption.None,
+            ) else TextFieldStyle.ErrorOptionalText.Absent,
             isFocused = isOption2Focused,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
             keyboardActions = KeyboardActions(
@@ -313,16 +313,16 @@ fun VoteWriteContent(
         // Option 2 has no label and no ImeAction.Next. Its focus changes drive option 1's focused
         // look.
         VoteTextField(
-            value = optionState2.value,
+            value = optionState2.textField,
             label = null,
             placeholder = uiState.selectedCategory?.placeholders?.option2
                 ?: stringResource(R.string.vote_write_question_option2_placeholder),
             onValueChange = onOption2Change,
-            inputStatus = if (optionState2.isError) TextFieldStyle.InputStatus.FilledError else TextFieldStyle.InputStatus.Enabled,
-            caption = if (optionState2.isError) TextFieldStyle.Caption.Error(
+            inputStatus = if (optionState2.isError) TextFieldStyle.ErrorInputState.FilledError else TextFieldStyle.ErrorInputState.Enabled,
+            caption = if (optionState2.isError) TextFieldStyle.ErrorOptionalText.Present(
                 optionState2.errorMessage
                     ?: stringResource(R.string.vote_write_input_default_error_message)
-            ) else TextFieldStyle.Caption.None,
+            ) else TextFieldStyle.ErrorOptionalText.Absent,
             onFocusChanged = onOption2FocusChange,
             modifier = Modifier.focusRequester(option2FocusRequester)
         )
@@ -411,9 +411,9 @@ fun CTA(
         // The background is set before the padding, so the padded area around the button is white
         // too.
         AppButton(
-            type = ButtonStyle.Type.Primary,
-            size = ButtonStyle.Size.XL,
-            status = if (enable()) ButtonStyle.Status.Enabled else ButtonStyle.Status.Disabled,
+            variant = ButtonStyle.ButtonVariant.Primary,
+            size = ButtonStyle.ButtonSize.XL,
+            state = if (enable()) ButtonStyle.ButtonState.Enabled else ButtonStyle.ButtonState.Disabled,
             modifier = Modifier
                 .background(Color.White)
                 .padding(

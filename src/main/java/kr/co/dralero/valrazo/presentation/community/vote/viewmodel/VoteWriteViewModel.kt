@@ -55,6 +55,9 @@ class VoteWriteViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(VoteWriteUiState())
     val uiState: StateFlow<VoteWriteUiState> = _uiState
 
+    /** The write screen this view model opens with shows the write guide above the form. */
+    val isFirstResume = true
+
     var isVotePointAvailable by mutableStateOf(
         runBlocking(Dispatchers.IO) {
             getVotePointAvailableUseCase()

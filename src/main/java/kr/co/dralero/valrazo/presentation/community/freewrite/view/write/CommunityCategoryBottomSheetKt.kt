@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors.primary as Primary
 import app.ui.theme.ThemeColors as SemanticColors
 import app.community.CommunityCategoryEntity
-import image.NetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -37,7 +37,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
 import app.designsystem.typography.HDSTitle
-import titleoption.HDSTitleOption
+import designsystem.textoption.TextOptions as HDSTitleOption
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -74,7 +74,7 @@ private fun CategoryItem(
             // The same placeholder shows while loading and after a failed load. There is no
             // content description because the category name is read from the text beside it.
             NetworkImage(
-                url = category.imageUrl,
+                model = category.imageUrl,
                 contentDescription = null,
                 imageSize = ImageSize.S,
                 modifier = Modifier.size(24.dp).clip(CircleShape),
@@ -141,14 +141,14 @@ fun CommunityCategoryBottomSheet(
     onImpression: () -> Unit
 ) {
     HDSBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         // Reports an impression whenever the sheet becomes visible.
-        onVisibleChange = { if (it) onImpression() },
+        onStateChanged = { if (it) onImpression() },
         content = {
             HDSTitle(
-                title = stringResource(R.string.community_category_select_title),
-                size = HDSTitleOption.Size.M,
-                subtitle = HDSTitleOption.Subtitle.Text(
+                text = stringResource(R.string.community_category_select_title),
+                size = HDSTitleOption.Size2.M,
+                textOption = HDSTitleOption.TextOption.TextYes(
                     stringResource(R.string.community_category_select_sub_title)
                 )
             )
@@ -184,24 +184,24 @@ private fun CommunityCategoryBottomSheetPreview(
                 id = 0,
                 name = "뷰티 Q&A",
                 description = "제품 추천, 사용법, 성분, 제품 사용 후기 등",
-                placeholders = CommunityCategoryEntity.CategoryPlaceholders("", "", ""),
-                count = 0,
+                placeholders = CommunityCategoryEntity.PlaceHolders("", "", ""),
+                displayOrder = 0,
                 imageUrl = ""
             ),
             CommunityCategoryEntity(
                 id = 1,
                 name = "피부 관리",
                 description = "피부 타입, 피부 관리 루틴 등",
-                placeholders = CommunityCategoryEntity.CategoryPlaceholders("", "", ""),
-                count = 0,
+                placeholders = CommunityCategoryEntity.PlaceHolders("", "", ""),
+                displayOrder = 0,
                 imageUrl = ""
             ),
             CommunityCategoryEntity(
                 id = 2,
                 name = "일상/수다",
                 description = "감정, 식사, 날씨, 운동 등 자유 주제",
-                placeholders = CommunityCategoryEntity.CategoryPlaceholders("", "", ""),
-                count = 0,
+                placeholders = CommunityCategoryEntity.PlaceHolders("", "", ""),
+                displayOrder = 0,
                 imageUrl = ""
             )
         )
