@@ -34,8 +34,8 @@ object AvatarCatalog {
 
     // Two consecutive indices share the same icon.
     private fun iconResAt(index: Int, gender: Gender): Int {
-        // Any gender other than Gender.MAIL gets the female icons.
-        val icons = if (gender == Gender.MAIL) maleIcons else femaleIcons
+        // Any gender other than Gender.MALE gets the female icons.
+        val icons = if (gender == Gender.MALE) maleIcons else femaleIcons
         // Callers pass 0..9, so index / 2 stays within the five icons.
         return icons[index / 2]
     }

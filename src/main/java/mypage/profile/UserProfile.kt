@@ -5,9 +5,14 @@ import account.RequestMyInfoEntity
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
-import kr.co.dralero.valrazo.data.user.Gender
+import app.profile.gender.Gender
 import kr.co.dralero.valrazo.presentation.R
 import app.model5.ProfileInfoEntity
+import app.model5.ProfileInfoEntity.Companion.findBelleVio
+import app.model5.ProfileInfoEntity.Companion.findHairConcern
+import app.model5.ProfileInfoEntity.Companion.findHealthConcern
+import app.model5.ProfileInfoEntity.Companion.findSkinConcern
+import app.model5.ProfileInfoEntity.Companion.findSkinType
 import app.ui.theme.MaterialColors
 import java.util.Calendar
 import java.util.regex.Pattern
@@ -39,7 +44,7 @@ data class UserProfile(
         ) : VerifyResult()
     }
 
-    private val _nickname = MutableStateFlow(myInfo.nickNameAlias)
+    private val _nickname = MutableStateFlow(myInfo.nickName)
     private val _verifyState = MutableStateFlow<VerifyResult>(VerifyResult.Idle)
 
     // True once the current nickname has passed verification.
@@ -48,44 +53,44 @@ data class UserProfile(
     /**
      * Null when no Gender's korean value matches the stored alias.
      */
-    private val _selectedCategory = MutableStateFlow(Gender.entries.find { it.korean == myInfo.genderAlias })
-    private val _birthYear = MutableStateFlow(myInfo.birthYearAlias)
-    private val _agreed = MutableStateFlow(myInfo.hasBabyAlias)
+    private val _selectedCategory = MutableStateFlow(Gender.entries.find { it.korean == myInfo.gender })
+    private val _birthYear = MutableStateFlow(myInfo.birthYear)
+    private val _agreed = MutableStateFlow(myInfo.hasBaby)
     private val _firstRule = MutableStateFlow(
-        ProfileProperty.create(
-            ProfileInfoEntity.findSkinType(profileInfo),
+        ProfileProperty.from(
+            profileInfo.findSkinType(),
             myInfo,
         ),
     )
 
     private val _secondRule =
         MutableStateFlow(
-            ProfileProperty.create(
-                ProfileInfoEntity.findSkinConcern(profileInfo),
+            ProfileProperty.from(
+                profileInfo.findSkinConcern(),
                 myInfo,
             ),
         )
 
     private val _thirdRule =
         MutableStateFlow(
-            ProfileProperty.create(
-                ProfileInfoEntity.findBelleVio(profileInfo),
+            ProfileProperty.from(
+                profileInfo.findBelleVio(),
                 myInfo,
             ),
         )
 
     private val _fourthRule =
         MutableStateFlow(
-            ProfileProperty.create(
-                ProfileInfoEntity.findHairConcern(profileInfo),
+            ProfileProperty.from(
+                profileInfo.findHairConcern(),
                 myInfo,
             ),
         )
 
     private val _fifthRule =
         MutableStateFlow(
-            ProfileProperty.create(
-                ProfileInfoEntity.findHealthConcern(profileInfo),
+            ProfileProperty.from(
+                profileInfo.findHealthConcern(),
                 myInfo,
             ),
         )
@@ -104,16 +109,16 @@ data class UserProfile(
     val fifthRule get() = _fifthRule.asStateFlow()
 
     val userName: String
-        get() = myInfo.emailAlias
+        get() = myInfo.email
 
     /**
      * Compared with the nickname loaded at construction, after setNickname trims it.
      */
     val isNicknameChanged: Boolean
-        get() = _nickname.value != myInfo.nickNameAlias
+        get() = _nickname.value != myInfo.nickName
 
     val isEmailLogin: Boolean
-        get() = myInfo.registerTypeValue == "Email"
+        get() = myInfo.registerType == "Email"
 
     fun setBirthYear(birthYear: Int?) {
         _birthYear.value = birthYear
@@ -234,20 +239,20 @@ data class UserProfile(
     /**
      * Only the first and second rules are required; the other three may stay empty.
      */
-    private fun hasRequiredRules(): Boolean = _firstRule.value.selectedListValue.isNotEmpty() && _secondRule.value.selectedListValue.isNotEmpty()
+    private fun hasRequiredRules(): Boolean = _firstRule.value.selectedList.isNotEmpty() && _secondRule.value.selectedList.isNotEmpty()
 
     private fun toRequest(): RequestMyInfoEntity {
         return RequestMyInfoEntity(
             nickName = _nickname.value,
-            genderAlias = _selectedCategory.value?.korean,
-            hasBabyAlias = if (isAdult(_birthYear.value)) _agreed.value else null,
-            birthYearAlias = _birthYear.value,
-            ruleAlias =
-                (_firstRule.value.selectedListValue +
-                    _secondRule.value.selectedListValue +
-                    _thirdRule.value.selectedListValue +
-                    _fourthRule.value.selectedListValue +
-                    _fifthRule.value.selectedListValue)
+            gender = _selectedCategory.value?.korean,
+            hasBaby = if (isAdult(_birthYear.value)) _agreed.value else null,
+            birthYear = _birthYear.value,
+            profileOptionIds =
+                (_firstRule.value.selectedList +
+                    _secondRule.value.selectedList +
+                    _thirdRule.value.selectedList +
+                    _fourthRule.value.selectedList +
+                    _fifthRule.value.selectedList)
                     .toList(),
         )
     }

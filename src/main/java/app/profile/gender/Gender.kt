@@ -1,7 +1,7 @@
 package app.profile.gender
 
-enum class Gender {
-    MAIL, FEMALE;
+enum class Gender(val korean: String) {
+    MALE("남성"), FEMALE("여성");
 
     companion object {
         /**
@@ -10,7 +10,7 @@ enum class Gender {
          */
         fun fromValue(value: String): Gender {
             return when (value) {
-                "남성" -> MAIL
+                "남성" -> MALE
                 "여성" -> FEMALE
                 else -> throw IllegalArgumentException("Unknown gender: $value")
             }

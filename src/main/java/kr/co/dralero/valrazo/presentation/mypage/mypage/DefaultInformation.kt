@@ -37,7 +37,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import kr.co.dralero.valrazo.data.user.Gender
+import app.profile.gender.Gender
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.textDp
 

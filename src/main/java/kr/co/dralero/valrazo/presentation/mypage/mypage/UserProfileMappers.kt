@@ -4,7 +4,7 @@ import api.dto.UserProperty
 
 import app.domain.SurveyAnswer
 
-import kr.co.dralero.valrazo.data.user.Gender
+import app.profile.gender.Gender
 import kr.co.dralero.valrazo.data.user.SkinConcern
 import kr.co.dralero.valrazo.data.user.SkinType
 

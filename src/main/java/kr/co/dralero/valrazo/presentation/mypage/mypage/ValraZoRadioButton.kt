@@ -6,8 +6,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.D
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -33,7 +33,7 @@ import app.designsystem.extensions.textDp
 @Composable
 fun ValraZoRadioButton(
     selectedColor: Color,
-    textColor: Color = Color.w,
+    textColor: Color = Color.White,
     isSelected: Boolean,
     text: String,
     onClick: () -> Unit = {},
@@ -42,29 +42,29 @@ fun ValraZoRadioButton(
     // clickable comes before padding, so taps on the 10dp horizontal padding also trigger onClick.
     Box(
         modifier = Modifier
-            .D(44.dp)
-            .i(26.dp)
+            .widthIn(min = 44.dp)
+            .height(26.dp)
             .border(
                 width = 1.dp,
                 color = if (isSelected) selectedColor else colorResource(R.color.gray7),
                 shape = RoundedCornerShape(2.dp),
             )
             .background(
-                color = if (isSelected) selectedColor else Color.s,
+                color = if (isSelected) selectedColor else Color.Transparent,
                 shape = RoundedCornerShape(2.dp),
             )
             .clickable(onClick = onClick)
             .padding(horizontal = 10.dp),
-        contentAlignment = Alignment.i,
+        contentAlignment = Alignment.Center,
     ) {
         // Only the selected state uses textColor. The unselected state always uses the fixed grey
         // resource, whatever textColor is passed.
         Text(
             text = text,
             fontSize = 13.textDp,
-            fontStyle = FontStyle.c,
-            fontWeight = FontWeight.m,
-            fontFamily = FontFamily.b,
+            fontStyle = FontStyle.Normal,
+            fontWeight = FontWeight.Medium,
+            fontFamily = FontFamily.Default,
             color = if (isSelected) textColor else colorResource(R.color.color_b3b3b3),
             lineHeight = 16.textDp,
             letterSpacing = (-0.2).textDp,
@@ -80,8 +80,8 @@ fun ValraZoRadioButton(
 @Composable
 fun PreviewValraZoRadioButton() {
     Column(
-        verticalArrangement = Arrangement.r,
-        horizontalAlignment = Alignment.u,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         val selectedColor1 = colorResource(R.color.accent_1_2)
         val selectedColor2 = colorResource(R.color.primary90)

@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.data.user.Gender
+import app.profile.gender.Gender
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.award.view.compose.component.FlexRow
 import app.designsystem.extensions.noRippleClickable

@@ -13,7 +13,7 @@ import app.user.usecase.GetMyPageProfileUseCase
 import account.RequestPatchMyInfoEntity
 import account.UserEntity
 import signup.model.SelectedProfileManager
-import kr.co.dralero.valrazo.data.user.Gender
+import app.profile.gender.Gender
 import kr.co.dralero.valrazo.domain.user.usecase.DeleteUserUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserByRequestUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks

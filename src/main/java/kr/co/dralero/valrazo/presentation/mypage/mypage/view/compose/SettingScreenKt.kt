@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.designsystem.items.UiItem
-import app.designsystem.items.TopBarWithSlots
+import app.designsystem.items.HDSTopBar as TopBarWithSlots
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
@@ -33,7 +33,7 @@ import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SettingViewModel
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import kr.co.valrazo.designsystem.component.loadingspinner.LoadingSpinnerDialog
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as LoadingSpinnerDialog
 import mypage.profile.SettingMenu
 
 @Composable
@@ -66,7 +66,7 @@ fun VersionInfo(
             // width to fill.
             Spacer(modifier = Modifier.weight(1f))
             HDSSolidButton(
-                type = ButtonConfig.ButtonType.Primary,
+                variant = ButtonConfig.ButtonVariant.Primary,
                 size = ButtonConfig.ButtonSize.S,
                 state = ButtonConfig.ButtonState.Enabled,
                 text = stringResource(R.string.adsurvey_update),
@@ -103,12 +103,12 @@ fun SettingItem(
     // remember has no keys, so this lambda keeps the menu and dispatchViewIntent from this item's
     // first composition and ignores later values.
     val onClickMenu = remember {
-        { dispatchViewIntent(SettingViewModel.SettingIntent.OnClickSettingMenuIntent(menu)) }
+        { dispatchViewIntent(SettingViewModel.SettingIntent.OnClickSettingMenu(menu)) }
     }
     // Built once for the same reason; only the version row passes it on, as the update button's
     // click.
     val onClickUpdate = remember {
-        { dispatchViewIntent(SettingViewModel.SettingIntent.StartAppUpdateIntent) }
+        { dispatchViewIntent(SettingViewModel.SettingIntent.StartAppUpdate) }
     }
     Row(
         modifier = Modifier
@@ -143,7 +143,7 @@ fun SettingScreen(
 ) {
     val viewState = getViewState()
     val onBackPressed = remember {
-        { dispatchViewIntent(SettingViewModel.SettingIntent.OnBackPressedIntent) }
+        { dispatchViewIntent(SettingViewModel.SettingIntent.OnBackPressed) }
     }
     Column(
         modifier = modifier,
@@ -152,10 +152,10 @@ fun SettingScreen(
     ) {
         TopBarWithSlots(
             modifier = Modifier.fillMaxWidth(),
-            leftItem = UiItem.IconButtonItem.BackButtonItem(
+            leftIcon = UiItem.IconButtonItem.BackButtonItem(
                 onClick = onBackPressed
             ),
-            title = UiItem.TitleItem.PlainTitleItem(stringResource(R.string.setting))
+            titleType = UiItem.TitleItem.PlainTitleItem(stringResource(R.string.setting))
         )
         Column(
             modifier = Modifier
@@ -180,8 +180,8 @@ fun SettingScreen(
     // Load the menu and the version info once when the screen is first shown.
     LaunchedEffect(Unit) {
         // Runs again if SettingScreen leaves composition and comes back.
-        dispatchViewIntent(SettingViewModel.SettingIntent.FetchSettingMenuIntent)
-        dispatchViewIntent(SettingViewModel.SettingIntent.FetchVersionInfoIntent)
+        dispatchViewIntent(SettingViewModel.SettingIntent.FetchSettingMenu)
+        dispatchViewIntent(SettingViewModel.SettingIntent.FetchVersionInfo)
     }
 }
 
@@ -189,7 +189,7 @@ fun SettingScreen(
 @Composable
 fun SettingScreenPreview() {
     val viewState = SettingViewModel.SettingViewState(
-        settingMenu = SettingMenu.defaultMenus(),
+        settingMenu = SettingMenu.mainMenus,
         version = "1.0.0",
         hasUpdate = true
     )
