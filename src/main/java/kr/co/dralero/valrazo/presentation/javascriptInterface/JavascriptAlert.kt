@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.javascriptInterface
 
 import android.webkit.JavascriptInterface
 import app.extension.isDoNotDisturbOn
-import app.extension.isSilentMode
+import app.extension.isSilentModeUI
 import app.extension.vibrate
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -115,7 +115,7 @@ interface JavascriptAlert : ActivityProvider {
 
                         // Vibration follows the toast only when neither do-not-disturb nor silent
                         // mode is on.
-                        if (!activity.isDoNotDisturbOn() && !activity.isSilentMode()) {
+                        if (!activity.isDoNotDisturbOn() && !activity.isSilentModeUI) {
                             activity.vibrate()
                         }
                     }
@@ -133,7 +133,7 @@ interface JavascriptAlert : ActivityProvider {
         // The payload is only logged; the vibration length is always 20.
         Timber.d(result)
         activity.runOnUiThread {
-            if (!activity.isFinishing && !activity.isDoNotDisturbOn() && !activity.isSilentMode()) {
+            if (!activity.isFinishing && !activity.isDoNotDisturbOn() && !activity.isSilentModeUI) {
                 activity.vibrate(20)
             }
         }

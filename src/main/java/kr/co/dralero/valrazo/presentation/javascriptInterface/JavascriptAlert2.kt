@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 import designsystem.feedback.Feedback
 import dialog.DelegatingDialog
 import app.extension.isDoNotDisturbOn
-import extension.isSilentMode
+import app.extension.isSilentModeUI
 import app.extension.vibrate
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.openPlayStore
 import timber.log.Timber
-import wrapper.ComponentContext
+import dagger.hilt.android.internal.managers.ViewComponentManager
 
 interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
 
@@ -45,9 +45,9 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
             val activity = activityReference?.get()
             if (activity != null && !activity.isFinishing) {
                 DelegatingDialog(activity)
-                    .message(alertMessage.message)
-                    .positiveButton(context.getString(R.string.dialog_positive)) { dialogInterface, _, _ ->
-                        evaluateWithParameters(result, mapOf("result" to "alert"))
+                    .setMessage(alertMessage.message)
+                    .setPositiveButton(context.getString(R.string.dialog_positive)) { dialogInterface, _, _ ->
+                        successWithParameters(result, mapOf("result" to "alert"))
                         dialogInterface.dismiss()
                     }
                     .show()
@@ -72,7 +72,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
 
         coroutineScope.launch {
             // A wrapped context cannot host a dialog, so the activity is used instead when available.
-            val dialogContext = if (context is ComponentContext.Wrapper) {
+            val dialogContext = if (context is ViewComponentManager.FragmentContextWrapper) {
                 activityReference?.get() ?: context
             } else {
                 context
@@ -85,19 +85,19 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
                 // texts fall back to string resources.
                 DelegatingDialog(dialogContext)
                     .setTitle(confirm.title?.takeIf { !it.isBlank() })
-                    .message(confirm.message)
-                    .positiveButton(
+                    .setMessage(confirm.message)
+                    .setPositiveButton(
                         confirm.positiveButtonText
                             ?: dialogContext.getString(R.string.dialog_positive)
                     ) { dialogInterface, _, _ ->
-                        evaluateWithParameters(result, mapOf("result" to "confirm"))
+                        successWithParameters(result, mapOf("result" to "confirm"))
                         dialogInterface.dismiss()
                     }
-                    .negativeButton(
+                    .setNegativeButton(
                         confirm.negativeButtonText
                             ?: dialogContext.getString(R.string.dialog_negative)
                     ) { dialogInterface, _, _ ->
-                        evaluateWithParameters(result, mapOf("result" to "cancel"))
+                        successWithParameters(result, mapOf("result" to "cancel"))
                         dialogInterface.dismiss()
                     }
                     .show()
@@ -162,8 +162,8 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
             SnackBarViewIntent(
                 message = snackbar.message,
                 type = when (snackbar.type) {
-                    SnackBar.SnackBarIcon.SUCCESS -> Feedback.LeadingIcon.LeftIcon(Feedback.Status.SuccessStatus)
-                    SnackBar.SnackBarIcon.CAUTION -> Feedback.LeadingIcon.LeftIcon(Feedback.Status.CautionStatus)
+                    SnackBar.SnackBarIcon.SUCCESS -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.SuccessStatus)
+                    SnackBar.SnackBarIcon.CAUTION -> Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
                     null -> Feedback.LeadingIcon.NoLeadingIcon
                 },
                 actionText = snackbar.action?.text,
@@ -190,13 +190,13 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
             if (activity != null && !activity.isFinishing) {
                 val dialog = DelegatingDialog(context)
                     .setTitle(forceUpdatePopup.title)
-                    .message(forceUpdatePopup.message)
-                    .positiveButton(context.getString(R.string.app_update_right_now)) { dialogInterface, _, _ ->
+                    .setMessage(forceUpdatePopup.message)
+                    .setPositiveButton(context.getString(R.string.app_update_right_now)) { dialogInterface, _, _ ->
                         context.openPlayStore()
                         dialogInterface.dismiss()
                         logForceUpdateConfirmButton()
                     }
-                    .negativeButton(context.getString(R.string.app_update_cancel)) { dialogInterface, _, _ ->
+                    .setNegativeButton(context.getString(R.string.app_update_cancel)) { dialogInterface, _, _ ->
                         dialogInterface.dismiss()
                     }
                     .build()
@@ -233,7 +233,7 @@ interface JavascriptAlert2 : JavascriptCallback, JsEventHandlerSource {
      */
     fun vibrateDevice(durationMillis: Long = 200L, amplitude: Int = -1) {
         // Do-not-disturb or silent mode suppresses vibration entirely.
-        if (context.isDoNotDisturbOn() || context.isSilentMode()) {
+        if (context.isDoNotDisturbOn() || context.isSilentModeUI) {
             return
         }
 

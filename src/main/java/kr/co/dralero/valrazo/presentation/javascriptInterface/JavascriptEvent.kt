@@ -16,20 +16,20 @@ interface JavascriptEvent : ActivityProvider {
     fun sendAppsflyerEvent(result: String) {
         // Both entry points hop to the UI thread because WebView calls them on a background
         // thread.
-        getActivity().runOnUiThread { logAppsflyerEvent(result) }
+        activity.runOnUiThread { logAppsflyerEvent(result) }
     }
 
     @JavascriptInterface
     fun sendEvent(result: String) {
-        getActivity().runOnUiThread { logEvent(result) }
+        activity.runOnUiThread { logEvent(result) }
     }
 
     private fun logAppsflyerEvent(result: String) {
         // Events arriving after the Activity starts finishing are dropped.
-        if (getActivity().isFinishing.not()) {
+        if (activity.isFinishing.not()) {
             try {
-                val appsflyerEvent = Gson().fromJson(result, JavascriptEvent2.AppsFlyerEvent::class.java)
-                AppsFlyerLib.getInstance().logEvent(getActivity(), appsflyerEvent.eventLabel, appsflyerEvent.payload)
+                val appsflyerEvent = Gson().fromJson(result, JavascriptEvent2.AppsFlyer::class.java)
+                AppsFlyerLib.getInstance().logEvent(activity, appsflyerEvent.eventName, appsflyerEvent.data)
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)
             } catch (e: JSONException) {
@@ -39,13 +39,13 @@ interface JavascriptEvent : ActivityProvider {
     }
 
     private fun logEvent(result: String) {
-        if (getActivity().isFinishing.not()) {
+        if (activity.isFinishing.not()) {
             try {
                 val jsonObject = Gson().fromJson(result, JsonObject::class.java)
                 // EventTracker.toBundle takes an org.json JSONObject, so the Gson object is
                 // re-parsed from its text; that constructor can throw JSONException.
-                val bundle = EventTracker.toBundle(JSONObject(jsonObject.toString()))
-                EventTracker.logEvent(getActivity(), bundle)
+                val bundle = with(EventTracker) { JSONObject(jsonObject.toString()).toBundle() }
+                EventTracker.logBundleEvent(activity, bundle)
             } catch (e: UnsupportedOperationException) {
                 Timber.e(e)
             } catch (e: JSONException) {

@@ -126,10 +126,10 @@ interface JavascriptEvent2 : JavascriptCallback {
                         .toString()
                 )
                 // The payload is turned into a Bundle before tracking.
-                val bundle = EventTracker.toBundle(payload)
+                val bundle = with(EventTracker) { payload.toBundle() }
 
                 EventTracker
-                    .track(context, bundle)
+                    .logBundleEvent(context, bundle)
             } catch (ignored: UnsupportedOperationException) {
                 Timber.e(ignored)
             } catch (ignored: JSONException) {

@@ -15,7 +15,7 @@ import timber.log.Timber
 import app.home.model.OpenWebResult
 import org.json.JSONException
 import org.json.JSONObject
-import webpage.WebPageSpec
+import app.navigation.PageIntentFactory.PageType
 
 interface JavascriptWeb2: WebViewHost, JsEventHandlerSource {
     @JavascriptInterface
@@ -34,18 +34,18 @@ interface JavascriptWeb2: WebViewHost, JsEventHandlerSource {
         coroutineScope.launch {
             try {
                 val openWebResult = Gson().fromTypedJson<OpenWebResult>(result)
-                val intent = ValraZoSimpleWebActivity.IntentFactory().createIntent(
+                val intent = ValraZoSimpleWebActivity.CreateIntent().createIntent(
                     context,
-                    openWebResult.urlValue ?: "",
-                    openWebResult.titleValue ?: "",
-                    openWebResult.pageOptionValue,
-                    openWebResult.logDataValue?.let { EventTracker.toBundle(JSONObject(it)) },
-                    WebPageSpec.Mode.entries.firstOrNull { it.value == openWebResult.modeValue }
-                        ?: WebPageSpec.Mode.PAGE
+                    openWebResult.url ?: "",
+                    openWebResult.title ?: "",
+                    openWebResult.screenName,
+                    openWebResult.screenNameParameters?.let { with(EventTracker) { JSONObject(it).toBundle() } },
+                    PageType.entries.firstOrNull { it.value == openWebResult.mode }
+                        ?: PageType.PAGE
                 )
 
                 // "replace" closes the current screen before the new one opens
-                if (openWebResult.navigationTypeValue == "replace") {
+                if (openWebResult.navigationType == "replace") {
                     context.unwrapActivity().finish()
                 }
                 context.startActivity(intent)

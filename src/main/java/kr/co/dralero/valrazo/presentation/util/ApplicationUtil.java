@@ -55,6 +55,11 @@ public class ApplicationUtil {
         return DeprecatedApplicationUtil.getApplicationId(context);
     }
 
+    /** The screen's density: pixels per dp. */
+    public float getDeviceScale() {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
     /** The authority of the app's FileProvider: its package id with ".provider". */
     public String getFileProviderAuthority() {
         return preferences().getString(APP_ID_KEY, context.getPackageName()) + ".provider";

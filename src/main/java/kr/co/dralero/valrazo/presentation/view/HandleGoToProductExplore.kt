@@ -19,16 +19,16 @@ internal suspend fun handleGoToProductExplore(
 
         // For example, thirdCategoryIdValue 0 with secondCategoryIdValue 12 resolves id to 12,
         // while 5 keeps 5.
-        val thirdCategoryId = params.thirdCategoryIdValue
+        val thirdCategoryId = params.thirdCategoryId
 
         // Falls back to the second category when no positive third category is given
         val id = thirdCategoryId
             .takeIf { it > 0 }
-            ?: params.secondCategoryIdValue
+            ?: params.secondCategoryId
 
         with(view) {
             // The resolved id is launched at once from cjsi.context.
-            createAlvoTorIntent.createIntent(cjsi.context, id, null, null).run {
+            createAlvoTorIntent.createIntent(cjsi.context, id, null, null, null).run {
                 cjsi.context.startActivity(this)
             }
         }

@@ -62,12 +62,12 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase2
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.authentication.AuthenticationLifecycleObserver
-import kr.co.dralero.valrazo.presentation.authentication.BaseAuthenticationOpen
+import kr.co.dralero.valrazo.presentation.authentication.BaseAuthenticationOpen2 as BaseAuthenticationOpen
 import kr.co.dralero.valrazo.presentation.brand.viewmodel.BrandViewModel
 import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptAction
-import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptBridge
+import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptAlert2 as JavascriptBridge
 import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptCopy2
-import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptEvent
+import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptEvent2 as JavascriptEvent
 import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptMove2
 import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptWeb2
 import kr.co.dralero.valrazo.presentation.javascriptInterface.PushPermissionBridge
@@ -89,7 +89,7 @@ import timber.log.Timber as Logger2
 import org.json.JSONException
 import androidx.compose.ui.graphics.ColorFilter
 import app.bridge.ShareLink
-import bridge.SpecialOfferCrewShare
+import app.bridge.OsShareResult as SpecialOfferCrewShare
 import com.google.gson.JsonObject
 import emptystate.EmptyState
 import kr.co.dralero.valrazo.common.extension.fromTypedJson
@@ -302,7 +302,7 @@ class ValraZoWebView @JvmOverloads constructor(
                 if (sendCloseButtonEvent) {
                     val bundle = Bundle()
                     bundle.putString("ui_name", "close_btn")
-                    EventTracker.logEvent(context, EventLogger.Event.UI_CLICK, bundle)
+                    EventTracker.logEvent(context, EventLogger.LogEvent.UI_CLICK, bundle)
                 }
             }
 
@@ -346,16 +346,14 @@ class ValraZoWebView @JvmOverloads constructor(
 
             host.contains("backToHome") -> {
                 context.startActivity(
-                    createMainIntent(context, MainTab.SHOPPING)
+                    createMainIntent.openTab(context, MainTab.SHOPPING)
                 )
             }
 
-            internalLinkManager.isInternalLinkUri(uri) -> {
+            with(internalLinkManager) { uri.isInternalLinkUri() } -> {
                 internalLinkManager.openInternalLink(
                     context,
-                    uri,
-                    screenName = screenName,
-                    preventReorder = preventReorder
+                    uri
                 )
 
                 if (sendDeepLinkEvent) {
@@ -478,7 +476,7 @@ class ValraZoWebView @JvmOverloads constructor(
         DelegatingDialog(context)
             .setMessage(message)
             .setPositiveButtonRes(R.string.check) { di, i, map -> onAlertConfirm(callback, di, i, map) }
-            .setOnKeyListener { di, i, event -> onAlertKey(callback, di, i, event) }
+            .setOnKeyListener2 { di, i, event -> onAlertKey(callback, di, i, event) }
             .show()
     }
 
@@ -494,7 +492,7 @@ class ValraZoWebView @JvmOverloads constructor(
             .setMessage(message)
             .setPositiveButtonRes(R.string.valrazo_yes) { di, i, map -> onConfirmYes(yesCallback, di, i, map) }
             .setNegativeButtonRes(R.string.valrazo_no) { di, i, map -> onConfirmNo(noCallback, di, i, map) }
-            .setOnKeyListener { di, i, event -> onConfirmKey(noCallback, di, i, event) }
+            .setOnKeyListener2 { di, i, event -> onConfirmKey(noCallback, di, i, event) }
             .show()
     }
 
@@ -509,7 +507,7 @@ class ValraZoWebView @JvmOverloads constructor(
         var uri = Uri.parse(url)
 
         if (isValrazoLogUrl(url)) {
-            EventTracker.trackUrl(context, url)
+            EventTracker.logUrlEvent(context, url)
         } else if (isInternalScheme(uri)) {
             handleDeepLink(uri, url)
         } else if (braze.handleUri(context, uri)) {
@@ -730,11 +728,11 @@ class ValraZoWebView @JvmOverloads constructor(
                     appendQueryParameter(VALRAZO_DEVICE_ID_COOKIE, getDeviceId(context))
                     appendQueryParameter(
                         VALRAZO_APP_VERSION_COOKIE,
-                        configurationProvider.appVersionCode().toString()
+                        configurationProvider.versionCode.toString()
                     )
                     appendQueryParameter(
                         VALRAZO_DEVICE_SCALE_COOKIE,
-                        applicationUtil.deviceScale().toString()
+                        applicationUtil.deviceScale.toString()
                     )
                 }.build().toString()
             } ?: url
@@ -811,15 +809,15 @@ class ValraZoWebView @JvmOverloads constructor(
         override val lifecycleObserver: AuthenticationLifecycleObserver
             get() = authenticationHandler
 
-        override fun onSuccess(callbackId: String?, data: String?, code: Int?) {
+        override fun onLoginResult(callbackId: String?, data: String?, code: Int?) {
             if (callbackId != null) {
-                runJavascript("javascript:valrazoCallbacks['$callbackId'].success()")
+                evaluate("javascript:valrazoCallbacks['$callbackId'].success()")
             }
         }
 
-        override fun onFailure(callbackId: String?) {
+        override fun onError(callbackId: String?) {
             if (callbackId != null) {
-                runJavascript("javascript:valrazoCallbacks['$callbackId'].fail()")
+                evaluate("javascript:valrazoCallbacks['$callbackId'].fail()")
             }
         }
 
@@ -863,7 +861,7 @@ class ValraZoWebView @JvmOverloads constructor(
         @JavascriptInterface
         fun couponBox(result: String) {
             coroutineScope.launch {
-                context.startActivity(createCouponBoxIntent(context))
+                context.startActivity(createCouponBoxIntent.createIntent(context, null))
             }
         }
 
@@ -874,7 +872,7 @@ class ValraZoWebView @JvmOverloads constructor(
         fun generateOneLinkURL(result: String) {
             coroutineScope.launch {
                 val json = parseJson(result) ?: return@launch
-                onSuccess(json.optString(CALLBACK_ID_KEY), json.optString(SHARE_LINK_URL_KEY), null)
+                onLoginResult(json.optString(CALLBACK_ID_KEY), json.optString(SHARE_LINK_URL_KEY), null)
             }
         }
 
@@ -889,7 +887,7 @@ class ValraZoWebView @JvmOverloads constructor(
         fun getLocation(result: String) {
             coroutineScope.launch {
                 val json = parseJson(result) ?: return@launch
-                onFailure(json.optString(CALLBACK_ID_KEY))
+                onError(json.optString(CALLBACK_ID_KEY))
             }
         }
 
@@ -899,7 +897,7 @@ class ValraZoWebView @JvmOverloads constructor(
         @JavascriptInterface
         fun goToValrazoShopping(result: String) {
             coroutineScope.launch {
-                context.startActivity(createMainIntent(context, MainTab.SHOPPING))
+                context.startActivity(createMainIntent.openTab(context, MainTab.SHOPPING))
             }
         }
 
@@ -923,14 +921,14 @@ class ValraZoWebView @JvmOverloads constructor(
         fun goToProductDetail(result: String) {
             coroutineScope.launch {
                 val json = parseJson(result) ?: return@launch
-                context.startActivity(createProductDetailIntent(context, json.optInt(PRODUCT_ID_KEY)))
+                context.startActivity(createProductDetailIntent.openProductList(context, json.optInt(PRODUCT_ID_KEY)))
             }
         }
 
         @JavascriptInterface
         fun goToProductExplore(result: String) {
             coroutineScope.launch {
-                context.startActivity(createAlvoTorIntent(context))
+                handleGoToProductExplore(this@ValraZoWebView, this@CommonJavaScriptInterface, result)
             }
         }
 
@@ -1006,18 +1004,18 @@ class ValraZoWebView @JvmOverloads constructor(
             if (toolbarInfo != null) {
                 eventHandler?.invoke(
                     BrandViewModel.SetToolbar(
-                        toolbarInfo.type,
-                        toolbarInfo.brand?.let { brand ->
-                            BrandViewModel.SetToolbar.Brand(
-                                brand.id,
-                                brand.name,
-                                brand.imageUrl,
-                                brand.description,
-                                brand.link
+                        toolbarInfo.brandId,
+                        toolbarInfo.share?.let { share ->
+                            BrandViewModel.SetToolbar.Share(
+                                share.ogTitle,
+                                share.osShareMessage,
+                                share.ogDescription,
+                                share.deepLink,
+                                share.ogImage
                             )
                         },
-                        toolbarInfo.share?.let { share ->
-                            BrandViewModel.SetToolbar.Share(share.url)
+                        toolbarInfo.search?.let { search ->
+                            BrandViewModel.SetToolbar.Search(search.deepLink)
                         },
                     )
                 )
@@ -1034,14 +1032,14 @@ class ValraZoWebView @JvmOverloads constructor(
 
             if (toolbarInfo != null) {
                 eventHandler?.invoke(
-                    CuratorToolbarAction.SetToolbar(
-                        toolbarInfo.id,
-                        toolbarInfo.nickname,
-                        toolbarInfo.profileImageUrl,
-                        toolbarInfo.description,
-                        toolbarInfo.followerCount,
-                        toolbarInfo.isFollowing,
-                        toolbarInfo.shareUrl
+                    CuratorToolbarAction.SetCuratorToolbar(
+                        toolbarInfo.isShareVisible,
+                        toolbarInfo.ogTitle,
+                        toolbarInfo.ogDescription,
+                        toolbarInfo.ogImage,
+                        toolbarInfo.deepLink,
+                        toolbarInfo.osShareMessage,
+                        toolbarInfo.unInstalledLandingUrl
                     )
                 )
             }
@@ -1058,15 +1056,15 @@ class ValraZoWebView @JvmOverloads constructor(
             if (toolbarInfo != null) {
                 eventHandler?.invoke(
                     DealEffect.SetToolbar(
-                        toolbarInfo.type,
+                        toolbarInfo.id,
                         toolbarInfo.share?.let { share ->
-                            DealEffect.Share(toolbarInfo.type, share.url, share.title, share.imageUrl)
+                            DealEffect.Share(toolbarInfo.id, share.title, share.description, share.image)
                         },
                     )
                 )
             }
 
-            eventHandler?.invoke(DealEffect.ToolbarReady)
+            eventHandler?.invoke(DealEffect.Dismissed)
         }
 
         @JavascriptInterface

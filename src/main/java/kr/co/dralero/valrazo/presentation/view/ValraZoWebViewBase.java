@@ -45,7 +45,7 @@ public abstract class ValraZoWebViewBase extends NestedScrollWebView implements 
     // Set before injecting, so a repeated call does nothing.
     if (!injected) {
       injected = true;
-      ((ReviewImageUrlResponseDto) generatedComponent()).injectValraZoWebView(UnsafeCasts.unsafeCast(this));
+      ((ValraZoWebView_GeneratedInjector) generatedComponent()).injectValraZoWebView(UnsafeCasts.unsafeCast(this));
     }
   }
 }
