@@ -15,20 +15,20 @@ class RankingCollector(
         val rankingEntityDetails = value.first
         val productList = value.second
 
-        val lastUpdated = rankingEntityDetails.meta.lastUpdated
-        val rankingBrands = RankingDetail.fromEntities(rankingEntityDetails.rankings).map { rankingDetail ->
-            val products = productList.find { it.firstOrNull()?.brand?.id == rankingDetail.brandInfo.id }
-                .orEmpty().map { RankingDetail.fromEntity(it, rankingDetail.rankNumber) }
+        val lastUpdated = rankingEntityDetails.meta.lastUpdatedAt
+        val rankingBrands = RankingDetail.fromItems(rankingEntityDetails.rankings).map { rankingDetail ->
+            val products = productList.find { it.firstOrNull()?.brand?.id == rankingDetail.brand.id }
+                .orEmpty().map { RankingDetail.fromItem(it, rankingDetail.rank) }
 
             rankingDetail.copy(subRankings = products)
         }
 
-        val selectedShortcutData = viewModel.uiState.value.shortcutDataList.find {
-            it.rankingKind.index == shortcutRankingId
+        val selectedShortcutData = viewModel.uiState.value.shortcutDatas.find {
+            it.rankingType.index == shortcutRankingId
         }
 
         // Rank number after which the banner goes, by the shortcut's view type
-        val inHouseAdIndex = when (selectedShortcutData?.rankingKind?.title) {
+        val inHouseAdIndex = when (selectedShortcutData?.rankingType?.title) {
             RankingViewType.LIST.type -> 5
             RankingViewType.GRID.type -> 4
             RankingViewType.BRAND.type -> 1
@@ -37,16 +37,16 @@ class RankingCollector(
 
         // Ad-flagged items are skipped. With LIST and ranks 1 to 10, the banner follows rank 5.
         // With no match it goes after the last item.
-        val adPosition = rankingBrands.indexOfFirst { !it.isAdProductFlag() && it.rankNumber == inHouseAdIndex }
+        val adPosition = rankingBrands.indexOfFirst { !it.isAdProduct && it.rank == inHouseAdIndex }
             .takeIf { it >= 0 } ?: rankingBrands.lastIndex
 
         // An empty list gives a lastIndex of -1, so both halves end up empty.
         val rankingBannerBefore = rankingBrands.take(adPosition + 1)
         val rankingBannerAfter = rankingBrands - rankingBannerBefore
 
-        viewModel._uiState.update { ui ->
-            val updated = ui.shortcutDataList.map { shortcut ->
-                if (shortcutRankingId == shortcut.rankingKind.index) {
+        viewModel.state.update { ui ->
+            val updated = ui.shortcutDatas.map { shortcut ->
+                if (shortcutRankingId == shortcut.rankingType.index) {
                     shortcut.copy(
                         loading = false,
                         lastUpdated = lastUpdated,
@@ -57,7 +57,7 @@ class RankingCollector(
                     shortcut
                 }
             }
-            ui.copy(loading = false, error = false, shortcutDataList = updated)
+            ui.copy(loading = false, error = false, shortcutDatas = updated)
         }
     }
 }

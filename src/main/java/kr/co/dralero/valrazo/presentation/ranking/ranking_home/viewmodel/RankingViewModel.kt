@@ -48,7 +48,7 @@ class RankingViewModel @Inject constructor(
     val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
 ) : BaseViewModel<RankingViewModel.Intent>() {
 
-    companion object
+    companion object {}
 
     sealed interface Intent : ViewIntent {
         data object ScrollToTop : Intent
@@ -282,12 +282,8 @@ class RankingViewModel @Inject constructor(
                         )
                     }
                 }
-                .map { result ->
-                    getRankingProductDetailUseCase(result, rankingId, isBrandRanking)
-                }
-                .map { products ->
-                    getExpectedPointsEarnedUseCase(products, getExpectedPointsEarnedIdUseCase())
-                }
+                .let { RankingFlow(it, isBrandRanking, this, this@RankingViewModel, shortcutRankingId) }
+                .let { ProductRankingFlow(it, this@RankingViewModel) }
                 .catch { throwable ->
                     state.update { state ->
                         val shortcutDatas = state.shortcutDatas.map { data ->
@@ -306,23 +302,7 @@ class RankingViewModel @Inject constructor(
                             shortcutDatas = shortcutDatas
                         )
                     }
-                }.collect { products ->
-                    state.update { state ->
-                        val shortcutDatas = state.shortcutDatas.map { data ->
-                            if (data.rankingType.index == shortcutRankingId) {
-                                data.copy(
-                                    loading = false,
-                                    error = null,
-                                    rankingsBeforeBanner = products.rankingsBeforeBanner,
-                                    rankingsAfterBanner = products.rankingsAfterBanner,
-                                )
-                            } else data
-                        }
-                        state.copy(
-                            shortcutDatas = shortcutDatas
-                        )
-                    }
-                }
+                }.collect(RankingCollector(this@RankingViewModel, shortcutRankingId))
         }.also(requestTracker::setJob)
     }
 
@@ -343,28 +323,28 @@ class RankingViewModel @Inject constructor(
         // Clears every shortcut and selection before reloading, so the UI shows an empty loading
         // state rather than old data.
         state.update { it.copy(loading = true, error = false, shortcuts = emptyList(), shortcutDatas = emptyList(), selectedShortcut = null) }
-        // Any failure in the launch, including a failed ranking-type fetch via awaitAll, ends
-        // loading and sets error.
+        // Any failure in the launch ends loading and sets error; a failed ranking-type fetch
+        // gives null (TypeJobLoader) and is dropped below.
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
             state.update { it.copy(loading = false, error = true) }
         }
         (viewModelScope + exceptionHandler).launch {
 
-            val shortcutsDeferred = async { getRankingShortcutsUseCase(Unit) }
+            val shortcutsDeferred = async { ShortcutsLoader(this@RankingViewModel).load() }
             val shortcuts = shortcutsDeferred.await()
 
             // 랭킹 타입 정보를 async/await로 수집
             val rankingTypesAsync = shortcuts.map { shortcut ->
-                async { getRankingTypeUseCase(Pair(shortcut.rankingId, "")) }
+                async { TypeJobLoader(this@RankingViewModel, shortcut).load() }
             }
             // item.count is passed as the ranking id and used to find the shortcut whose
             // rankingDetailId applies. Null results are dropped, so this list can be shorter than
             // shortcuts.
             val rankingTypes: List<ItemInfo> = rankingTypesAsync.awaitAll().mapNotNull { item ->
                 item?.toRankingType(
-                    rankingId = item.count,
-                    defaultRankingDetailId = rankingDetailId,
-                    rankingDetailId = shortcuts.firstOrNull { shortcut -> shortcut.rankingId == item.count }?.rankingDetailId
+                    jobId = item.count,
+                    genderId = rankingDetailId,
+                    uiType = shortcuts.firstOrNull { shortcut -> shortcut.rankingId == item.count }?.rankingDetailId
                 )
             }
 
