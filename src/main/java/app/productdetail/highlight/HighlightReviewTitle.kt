@@ -17,15 +17,15 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.tooltip.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 import app.typography.Typography
-import app.typography.toTextStyle
+import app.typography.textStyleOf as toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
-import app.vectorres.stringResource
-import app.vectorres.vectorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip as HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -113,10 +113,10 @@ fun HighlightReviewTitle(
 		HDSTooltipDeprecated(
 			text = stringResource(R.string.highlight_review_tooltip),
 			state = tooltipState,
-			tooltipDirection = HDSTooltip.TooltipDirection.Bottom,
-			tooltipArrow = HDSTooltip.TooltipArrow.Primary,
-			tooltipSize = HDSTooltip.TooltipSize.S,
-			isPersistent = true,
+			direction = HDSTooltip.TooltipDirection.Bottom,
+			type = HDSTooltip.TooltipArrow.Primary,
+			size = HDSTooltip.TooltipSize.S,
+			visible = false,
 		)
 	}
 }

@@ -29,7 +29,7 @@ import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip.TooltipSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipBoxProvider
-import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip as HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.TooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorClick
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorPosition
@@ -176,10 +176,10 @@ private fun ToolTip(
         )
         HDSTooltipDeprecated(
             text = toolTip.descriptionText,
-            tooltipState = tooltipState,
+            state = tooltipState,
             direction = direction,
             size = TooltipSize.S,
-            margin = 24.dp,
+            spacing = 24.dp,
         )
     }
 }

@@ -18,14 +18,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.chip.HDSChip
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip as HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorPosition
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.product.ConditionType
 import app.product.ProductFilterEntity
 import app.ui.selection.Selectable
-import tooltipstyle.HDSTooltip
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 
 @Composable
 fun ProductFilterRow(
@@ -76,9 +76,9 @@ fun ProductFilterRow(
         text = stringResource(R.string.text_search_result_ingredient_tooltip),
         state = tooltipState,
         direction = HDSTooltip.TooltipDirection.BottomRight,
-        arrow = HDSTooltip.TooltipArrow.Primary,
+        type = HDSTooltip.TooltipArrow.Primary,
         size = HDSTooltip.TooltipSize.S,
-        enableClickToDismiss = true,
+        visible = true,
     )
 }
 

@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.databinding.ItemProductRecentlyBinding
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.logProductImpression
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchRecentlyViewedViewModel
-import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip as HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.TooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorClick
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorPosition
@@ -36,7 +36,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.product.ProductCardEntity
 import textsize.getTextDp
-import tooltipstyle.TooltipStyle
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip
 
 /**
  * Fixture data used by PendingDraftReviewProductsPreview.
@@ -232,12 +232,12 @@ fun Title(
                 .hdsTooltipAnchorPosition(tooltipState),
         )
         HDSTooltipDeprecated(
-            message = stringResource(R.string.search_product_pending_draft_review_tooltip),
+            text = stringResource(R.string.search_product_pending_draft_review_tooltip),
             state = tooltipState,
-            position = TooltipStyle.Position.BottomLeft,
-            type = TooltipStyle.Type.Primary,
-            size = TooltipStyle.Size.S,
-            offset = 18.dp,
+            direction = HDSTooltip.TooltipDirection.BottomLeft,
+            type = HDSTooltip.TooltipArrow.Primary,
+            size = HDSTooltip.TooltipSize.S,
+            spacing = 18.dp,
         )
     }
 }

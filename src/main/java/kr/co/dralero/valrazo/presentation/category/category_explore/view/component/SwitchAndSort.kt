@@ -47,7 +47,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
 import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
 
-import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipDeprecated
+import kr.co.valrazo.designsystem.component.tooltip.HDSTooltip as HDSTooltipDeprecated
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchor
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -161,10 +161,10 @@ private fun PurchasableSwitch(
         HDSTooltipDeprecated(
             text = tooltip,
             state = tooltipState,
-            tooltipDirection = HDSTooltip.TooltipDirection.BottomLeft,
-            tooltipArrow = HDSTooltip.TooltipArrow.Primary,
-            tooltipSize = HDSTooltip.TooltipSize.S,
-            offset = 4.dp,
+            direction = HDSTooltip.TooltipDirection.BottomLeft,
+            type = HDSTooltip.TooltipArrow.Primary,
+            size = HDSTooltip.TooltipSize.S,
+            spacing = 4.dp,
             true,
         )
     }
