@@ -33,4 +33,6 @@ sealed class BridgeCommand : ExploreEvent {
         }
     }
     object Dismiss : BridgeCommand()
+    /** Asks the host for the in-app review prompt (ValrazoWebFragment); isRequired false asks for none. */
+    data class RequestInAppReview(val isRequired: Boolean) : BridgeCommand()
 }

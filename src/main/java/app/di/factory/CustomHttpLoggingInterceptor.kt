@@ -1,7 +1,7 @@
 package app.di.factory
 
-import app.net.tls.Platform
-import app.network.HttpHeaders
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.http.promisesBody
 import com.google.gson.JsonObject
 import java.io.EOFException
 import java.io.IOException
@@ -183,7 +183,7 @@ class CustomHttpLoggingInterceptor @JvmOverloads constructor(
                 if (responseBody != null) {
                     val contentLength = responseBody.contentLength()
                     responseJsonObject.addProperty("content-length", contentLength)
-                    if (HttpHeaders.hasBody(response)) {
+                    if (response.promisesBody()) {
                         if (!isEncodedBody(response.headers)) {
                             val source = responseBody.source()
                             // Buffers the whole body in memory without consuming it, so the caller

@@ -50,7 +50,7 @@ class InAppReviewManager @Inject constructor(
         setActivityRef(activity)
 
         coroutineScope.launch{
-            val reviewStatus = getReviewStatusUseCase.execute()
+            val reviewStatus = getReviewStatusUseCase()
 
             if (!reviewStatus.isCanShow()) {
                 // These branches only log. Every status that cannot be shown returns here.
@@ -94,7 +94,7 @@ class InAppReviewManager @Inject constructor(
                 // The shown record is written when the flow is launched, not when the user
                 // finishes it, and it runs on the IO scope.
                 coroutineScope.launch {
-                    recordReviewShownUseCase.execute()
+                    recordReviewShownUseCase()
                 }
             } else {
                 Timber.w("InAppReview >> Activity is null, cannot launch review flow")

@@ -62,32 +62,34 @@ import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import k80.b_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.inappreview.InAppReviewManager
-import kr.co.dralero.valrazo.presentation.log.LogEvent
-import kr.co.dralero.valrazo.presentation.log.sendLogEvent
-import kr.co.dralero.valrazo.presentation.util.showToast
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as sendLogEvent
+import kr.co.dralero.valrazo.presentation.util.ToastUtils.showToast
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import kr.co.dralero.valrazo.presentation.view.NestedComposeView
 import kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModel
-import kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModel.WebViewIntent.SetUrlIntent
+import kr.co.dralero.valrazo.presentation.webview.viewmodel.WebViewCommonViewModel.WebViewIntent.SetUrl as SetUrlIntent
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
-import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinnerState
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState as HDSContentLoadingSpinnerState
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.location.LocationProvider
 import app.deeplink.LinkSenderBasic3
 import app.deeplink.ShareIntentBuilder
 import app.ixmerio.IxmeRioManager
 import app.bridge.BridgeCommand
-import webbridge.BridgeResult
+import app.bridge.ViewIntent as BridgeResult
 import app.bridge.OneLinkInfo
-import webbridge.ReviewReaction
+import app.bridge.ReviewReactionChanged as ReviewReaction
 import app.bridge.ShareLink
 import app.bridge.ViewIntent
+import app.bridge.WebBridgeCommand
+import kr.co.dralero.valrazo.presentation.webview.WebViewConfigurator as WebViewSettingPolicy
 import ui.webview.WebViewState
 
 @AndroidEntryPoint
@@ -225,8 +227,8 @@ class ValrazoWebFragment : Fragment() {
     private var closeCallbackId: String? = null
     private var oneLinkCallbackId: String? = null
 
-    private var permissionDialog: DelegatingDialog? = null
-    private var appAlarmDialog: DelegatingDialog? = null
+    private var permissionDialog: DialogBuilder? = null
+    private var appAlarmDialog: DialogBuilder? = null
 
     private lateinit var launcherForOpenDevicePushSettings: ActivityResultLauncher<Intent>
     private lateinit var activityResultLauncherForAppAlarmSetting: ActivityResultLauncher<Intent>
@@ -264,7 +266,7 @@ class ValrazoWebFragment : Fragment() {
                 remove()
                 sendLogEvent(
                     requireActivity(),
-                    LogEvent.Type.SCREEN_BACK,
+                    LogEvent.SCREEN_BACK,
                     bundleOf("ui_name" to BACK_BUTTON_UI_NAME)
                 )
                 requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -495,22 +497,22 @@ class ValrazoWebFragment : Fragment() {
     }
 
     private fun setupAppAlarmChecker() {
-        appAlarmChecker.setOnShowSettingDialog {
+        appAlarmChecker.setCancelCallback {
             showAppAlarmSettingDialog()
         }
         // The web result for the alarm check arrives through this callback and also through
         // activityResultLauncherForAppAlarmSetting. Both report to the same appAlarmCallbackId.
-        appAlarmChecker.setOnResult { isEnabled ->
+        appAlarmChecker.setResultCallback { isEnabled ->
             appAlarmSettingCallbackToWeb(isEnabled)
         }
-        appAlarmChecker.setLauncher(activityResultLauncherForAppAlarmSetting)
+        appAlarmChecker.registerLauncher(activityResultLauncherForAppAlarmSetting)
     }
 
     private fun collectEvent() {
         // Collection is tied to the view lifecycle, so bridge commands are handled only while the
         // view exists.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pageEvents.collect { event ->
+            viewModel.effects.collect { event ->
                 handleWebEvent(event)
             }
         }
@@ -528,20 +530,20 @@ class ValrazoWebFragment : Fragment() {
             webView.setOnScrollChangeListener(listener)
         }
         // 로딩이 끝나기 전까지 프로그레스를 표시한다
-        webView.setOnProgressChangeListener { progress ->
+        webView.onProgressChangeListener = { progress ->
             if (progress != 100) {
-                viewModel.dispatchIntent(ViewIntent.ShowProgress(false))
+                viewModel.dispatchIntent(WebBridgeCommand.ShowBackgroundProgressCommand(false))
             } else {
-                viewModel.dispatchIntent(ViewIntent.HideProgress)
+                viewModel.dispatchIntent(WebBridgeCommand.ReloadCommand)
             }
         }
     }
 
     fun setProgressVisible(isVisible: Boolean = true) {
         if (isVisible) {
-            viewModel.dispatchIntent(ViewIntent.ShowProgress(false))
+            viewModel.dispatchIntent(WebBridgeCommand.ShowBackgroundProgressCommand(false))
         } else {
-            viewModel.dispatchIntent(ViewIntent.HideProgress)
+            viewModel.dispatchIntent(WebBridgeCommand.ReloadCommand)
         }
     }
 
@@ -587,7 +589,7 @@ class ValrazoWebFragment : Fragment() {
 
     private fun shareOS() {
         shareLink?.let { link ->
-            val intent = shareOSMessage.createIntent(link.title, link.message)
+            val intent = shareOSMessage.buildIntent(link.title, link.url)
             shareLauncher.launch(intent)
         }
     }
@@ -665,11 +667,11 @@ class ValrazoWebFragment : Fragment() {
     private fun showAppAlarmSettingDialog() {
         // The dialog is built once and reused on later calls.
         if (appAlarmDialog == null) {
-            appAlarmDialog = DialogBuilder(requireContext())
+            appAlarmDialog = DelegatingDialog(requireContext())
                 .setTitle(getString(R.string.alarm_setting_management))
                 .setMessage(getString(R.string.app_alarm_setting_description))
                 .setPositiveButton(getString(R.string.app_alarm_setting)) { dialog, _, _ ->
-                    appAlarmChecker.requestAlarmPermission()
+                    appAlarmChecker.launch()
                     dialog.dismiss()
                     sendPushSettingConfirmLog()
                 }
@@ -685,7 +687,7 @@ class ValrazoWebFragment : Fragment() {
         // The dialog is built only on first use. Later calls show it with the message from that
         // first call, whatever message is passed.
         if (permissionDialog == null) {
-            permissionDialog = DialogBuilder(requireActivity())
+            permissionDialog = DelegatingDialog(requireActivity())
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.valrazo_yes)) { dialog, _, _ ->
                     // 앱 상세 설정 화면에서 위치 권한을 켜도록 안내한다
@@ -706,7 +708,7 @@ class ValrazoWebFragment : Fragment() {
     private fun sendPushSettingConfirmLog() {
         sendLogEvent(
             requireContext(),
-            LogEvent.Type.UI_CLICK,
+            LogEvent.UI_CLICK,
             bundleOf("ui_name" to "push_setting_popup_confirm_btn")
         )
     }
@@ -785,7 +787,7 @@ class ValrazoWebFragment : Fragment() {
                         } catch (sendException: IntentSender.SendIntentException) {
                             // If the resolution intent cannot be sent, the web is told the request
                             // failed so it is not left waiting.
-                            b_2.a.b(sendException)
+                            Timber.e(sendException)
                             locationCallbackToWeb(null, null, false)
                         }
                     } else {
@@ -817,13 +819,13 @@ class ValrazoWebFragment : Fragment() {
         // Without a context no id is stored and no request is made, so the web receives no reply.
         if (context != null) {
             oneLinkCallbackId = oneLinkInfo.callbackId
-            webOneLink.generate(
+            webOneLink.send(
                 context,
+                oneLinkInfo.link,
+                oneLinkInfo.campaign,
                 oneLinkInfo.title,
                 oneLinkInfo.description,
-                oneLinkInfo.imageUrl,
-                oneLinkInfo.deepLinkValue,
-                oneLinkInfo.campaign,
+                oneLinkInfo.thumbnail,
                 oneLinkResponseListener
             )
         }
@@ -832,19 +834,19 @@ class ValrazoWebFragment : Fragment() {
     // 웹 브릿지에서 전달된 명령 처리
     fun handleWebEvent(event: BridgeCommand) {
         when (event) {
-            is BridgeCommand.RequestLocation -> {
+            is BridgeCommand.GetLocation -> {
                 // The id is stored before the request starts, because every later location reply
                 // reads it.
                 locationCallbackId = event.callbackId
                 requestLocation()
             }
 
-            is BridgeCommand.CheckAppAlarmSetting -> {
+            is BridgeCommand.GetAppAlarmSetting -> {
                 appAlarmCallbackId = event.callbackId
-                appAlarmChecker.openSettings()
+                appAlarmChecker.reset()
             }
 
-            is BridgeCommand.Share -> {
+            is BridgeCommand.OsShareLink -> {
                 shareLink = event.shareLink
                 shareOS()
             }
@@ -860,15 +862,15 @@ class ValrazoWebFragment : Fragment() {
                 activity?.finish()
             }
 
-            is BridgeCommand.OpenDevicePushSetting -> {
+            is BridgeCommand.OpenDevicePushSettings -> {
                 openDevicePushSettings(event.callbackId)
             }
 
-            is BridgeCommand.CreateOneLink -> {
+            is BridgeCommand.GenerateOneLinkURL -> {
                 generateOneLink(event.oneLinkInfo)
             }
 
-            is BridgeCommand.InvalidDeepLink -> {
+            is BridgeCommand.Login -> {
                 // Without a listener the invalid deep link shows a toast and ends the activity.
                 val listener = invalidDeepLinkListener
                 if (listener != null) {
@@ -879,12 +881,12 @@ class ValrazoWebFragment : Fragment() {
                 }
             }
 
-            is BridgeCommand.SendData -> {
-                stringCallback?.fromWeb(event.data)
+            is BridgeCommand.SetTitle -> {
+                stringCallback?.fromWeb(event.title)
             }
 
-            is BridgeCommand.OpenIxmeRio -> {
-                valrazoIxmeRio.open(event.data)
+            is BridgeCommand.OpenLivePlayer -> {
+                valrazoIxmeRio.playCampaign(event.campaignKey)
             }
 
             is BridgeCommand.RequestInAppReview -> {
@@ -896,13 +898,13 @@ class ValrazoWebFragment : Fragment() {
             is BridgeCommand.ReviewReactionChanged -> {
                 // A review prompt is requested only when a reaction is added, not when one is
                 // removed.
-                if (event.reaction.type == ReviewReaction.Type.ADD) {
+                if (event.data.action == ReviewReaction.ReactionAction.ADD) {
                     inAppReviewManager.requestInAppReview(requireActivity())
                 }
             }
 
-            is BridgeCommand.Result -> {
-                onBridgeResult?.invoke(event.result)
+            is BridgeCommand.IsNotCommon -> {
+                onBridgeResult?.invoke(event.intent)
             }
 
             else -> Unit
@@ -979,7 +981,7 @@ class ValrazoWebFragment : Fragment() {
         // Collection runs for as long as this composition lives. Each new state triggers a load in
         // WebView.
         LaunchedEffect(Unit) {
-            viewModel.webViewState.collect { state ->
+            viewModel.pageEvents.collect { state ->
                 webViewState = state
             }
         }
@@ -994,7 +996,7 @@ class ValrazoWebFragment : Fragment() {
         // A load runs only when the state value changes, so an equal state does not reload the
         // page.
         LaunchedEffect(state) {
-            state?.let { webView.loadUrl(it.webSrc) }
+            state?.let { webView.loadUrl(it.url) }
         }
 
         // The factory returns the existing webView rather than creating a new one.
@@ -1005,7 +1007,7 @@ class ValrazoWebFragment : Fragment() {
     }
 
     @Composable
-    fun Loading(loadingStateProvider: () -> StateFlow<WebViewCommonViewModel.LoadingState2>) {
+    fun Loading(loadingStateProvider: () -> StateFlow<WebViewCommonViewModel.LoadingState>) {
         val loadingState by loadingStateProvider().collectAsStateWithLifecycle()
         val spinnerState = remember { HDSContentLoadingSpinnerState() }
         val coroutineScope = rememberCoroutineScope()
@@ -1016,7 +1018,7 @@ class ValrazoWebFragment : Fragment() {
         LaunchedEffect(loadingState.isLoading) {
             coroutineScope.launch {
                 if (loadingState.isLoading) {
-                    spinnerState.show()
+                    spinnerState.show(this)
                 } else {
                     spinnerState.hide()
                 }

@@ -14,7 +14,6 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import extension.AppExtension
 import app.navigation.ProductListIntentFactory2
 import app.navigation.SearchKeywordIntentFactory
 import app.product.RecommendProductEntity
@@ -66,7 +65,7 @@ class KeywordTopBarViewModel @Inject constructor(
         EventTracker.logEvent(
             context = context,
             event = LogEvent.UI_CLICK,
-            bundle = bundleOf(
+            data = bundleOf(
                 "event_name_hint" to "product_search_begin",
                 "ui_name" to "actionbar_input"
             )
@@ -159,7 +158,7 @@ class KeywordTopBarViewModel @Inject constructor(
         fetchJob = viewModelScope.launch {
             // A failing flow falls back to one empty list, so the bar ends with no keyword and a
             // null hint rather than an error.
-            searchRepository.getCategoryList(3)
+            searchRepository.getRecommendKeywords(3)
                 .catch { emit(emptyList()) }
                 .collect {
                     _keywords.value = it
@@ -180,11 +179,11 @@ class KeywordTopBarViewModel @Inject constructor(
         when {
             // App-scheme links go through the internal link manager. Any other link opens with a
             // generic ACTION_VIEW intent.
-            AppExtension.isAppScheme(link) -> {
+            internalLinkManager.isSupportedScheme(link.toUri().scheme) -> {
                 internalLinkManager.openLinkString(
                     context = context,
                     link = link,
-                    isSupportSmoothFlow = true
+                    isNeedLogin = true
                 )
             }
 
@@ -261,24 +260,24 @@ class KeywordTopBarViewModel @Inject constructor(
         // Only positive ids are ads. Anything else skips all ad tracking.
         val adCode = adPurchaseId?.takeIf { it > 0 } ?: return
         val adItem = AdItem(
-            adIndex = adCode,
-            adName = "ad_search_input_keyword",
+            adPurchaseIndex = adCode,
+            name = "ad_search_input_keyword",
             userId = getUserId()
         )
 
         AdEventLogger.trackClick(
             context = context,
-            item = adItem,
-            userId = getUserId()
+            adItem = adItem,
+            userIndex = getUserId()
         )
         AdItem.putAdIndex(
-            channel = "search_product",
-            adIndex = adCode
+            adName = "search_product",
+            adPurchaseIndex = adCode
         )
         EventTracker.logEvent(
             context = context,
             event = LogEvent.VALRAZO_AD_CLICK,
-            bundle = bundleOf(
+            data = bundleOf(
                 "item_id" to adCode,
                 "ad_name" to "ad_search_input_keyword"
             )
@@ -304,7 +303,7 @@ class KeywordTopBarViewModel @Inject constructor(
         EventTracker.logEvent(
             context = context,
             event = LogEvent.VALRAZO_AD_IMPRESSION,
-            bundle = bundleOf(
+            data = bundleOf(
                 "item_id" to adPurchaseIndex,
                 "ad_name" to "ad_search_input_keyword"
             )
@@ -316,15 +315,15 @@ class KeywordTopBarViewModel @Inject constructor(
         adPurchaseIndex: Int
     ) {
         val adItem = AdItem(
-            adIndex = adPurchaseIndex,
-            adName = "ad_search_input_keyword",
+            adPurchaseIndex = adPurchaseIndex,
+            name = "ad_search_input_keyword",
             userId = getUserId()
         )
 
         AdEventLogger.trackImpression(
             context = context,
-            item = adItem,
-            userId = getUserId()
+            adItem = adItem,
+            userIndex = getUserId()
         )
     }
 

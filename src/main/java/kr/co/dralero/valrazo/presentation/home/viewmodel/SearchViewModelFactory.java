@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@dagger.internal.DaggerGenerated
 public final class SearchViewModelFactory implements Factory<KeywordTopBarViewModel> {
   public final Provider<GetUserNameUseCase> getUserIdUseCaseProvider;
 
