@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.retrofit
 
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -36,3 +37,9 @@ fun <T> Single<T>.subscribeResult(success: (T) -> Unit, error: (Throwable) -> Un
 
 fun <T> Observable<T>.subscribeResult(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     RetrofitCallbacks.subscribe(this, success, error)
+
+fun <T> Single<T>.subscribeSingle(onSuccess: (T) -> Unit, onFailure: (Throwable) -> Unit): Disposable =
+    RetrofitCallbacks.subscribe(this, onSuccess, onFailure)
+
+fun Completable.subscribeCompletable(onSuccess: () -> Unit, onFailure: (Throwable) -> Unit): Disposable =
+    subscribe({ onSuccess() }, { onFailure(it) })

@@ -54,7 +54,9 @@ data class Goods(
     val isDailySpecialsOngoing: Boolean,
     val dailySpecialsPeriod: DailySpecialsPeriod?,
     val groupPurchaseInfo: GroupPurchaseInfo? = null,
-    val isPreviewAvailable: Boolean = false
+    val isPreviewAvailable: Boolean = false,
+    val isRestricted: Boolean = false,
+    val rentaRia: RentaRia? = null
 ) {
     /**
      * Computed once at construction and kept out of equals and hashCode. copy() recomputes it from
@@ -98,6 +100,20 @@ data class Goods(
 
     val isGroupType: Boolean
         get() = type == GoodsType.GROUP
+
+    /** Goods whose sale was stopped are no longer shown. */
+    val isExposureStopped: Boolean
+        get() = saleStatus == SaleStatus.STOP_SELLING
+
+    /** Goods that a beauty editor picked carry the editor's sale. */
+    val isCuratedGoods: Boolean
+        get() = rentaRia != null
+
+    val hasRentaRiaSale: Boolean
+        get() = rentaRia?.endTime != null
+
+    /** A beauty editor's sale of these goods: when it ends, and the editor's affiliate link code. */
+    data class RentaRia(val endTime: String?, val affiliateLinkCode: String?)
 
     /**
      * Blank capacity and the DEVICE and TOOL types both give "" rather than null, so callers
