@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.velrara.GoodsReviewEntity.AggregationsEntity
+import app.velrara.SampleGoodsReviewEntity.AggregationsEntity
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors

@@ -19,7 +19,7 @@ class SampleGoodsReviewProductAdapter(
             ): Boolean {
                 // Rows are matched by product id, so a rating change redraws the row in place
                 // instead of moving it.
-                return oldItem.productData.id == newItem.productData.id
+                return oldItem.product.id == newItem.product.id
             }
 
             override fun areContentsTheSame(
@@ -29,8 +29,8 @@ class SampleGoodsReviewProductAdapter(
                 // Only these three fields count. A change to any other field will not rebind the
                 // row.
                 return oldItem.satisfy == newItem.satisfy &&
-                    oldItem.productData.name == newItem.productData.name &&
-                    oldItem.productData.imageUrl == newItem.productData.imageUrl
+                    oldItem.product.name == newItem.product.name &&
+                    oldItem.product.imageUrl == newItem.product.imageUrl
             }
         },
     ) {
@@ -39,7 +39,7 @@ class SampleGoodsReviewProductAdapter(
         viewType: Int,
     ): ProductViewHolder {
         val binding =
-            ItemSampleGoodsReviewWriteProductBinding.inflate(
+            ItemSampleGoodsReviewWriteProductBinding.inflateAttached(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PurposeGroupIngredientBinding
 import app.databinding.PurposeGroupIngredientHeaderBinding
-import model.Ingredient
-import model.IngredientsSummary.PurposeCount
+import app.ingredient.model2.Ingredient
+import app.ingredient.model2.IngredientsSummary.PurposeCount
 
 /**
  * One flat list mixing PurposeCount header rows and Ingredient rows, told apart by runtime type.

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.PurposeGroupSectionBinding
 import app.accuse.ContentInsetDecoration2
 import app.ingredient.model2.IngredientsSummary
@@ -32,7 +32,7 @@ class PurposeGroupSectionAdapter(
 
         return ContentInsetDecoration2(
             contentInset = Rect(itemMargin, 0, itemMargin, 0),
-            space = listSpace,
+            spacing = listSpace,
         )
     }
 
@@ -55,7 +55,7 @@ class PurposeGroupSectionAdapter(
         val binding =
             PurposeGroupSectionBinding.inflate(LayoutInflater.from(context), parent, false)
 
-        val graphList = binding.purposeGroup.graphList
+        val graphList = binding.layoutPurposeGroup.graphListView
         graphList.adapter = graphAdapter
         graphList.addItemDecoration(createItemDecoration())
 
@@ -73,11 +73,11 @@ class PurposeGroupSectionAdapter(
             purposeGroupGraphAdapter.purposeCounts = purposeCounts
             purposeGroupGraphAdapter.notifyDataSetChanged()
 
-            binding.purposeGroup.summary = buildSummaryText(
+            binding.layoutPurposeGroup.summary = buildSummaryText(
                 purposeCounts
-                    .filter { it.readCount() > 0 }
+                    .filter { it.count > 0 }
                     .take(2)
-                    .map { it.readPurpose().name },
+                    .map { it.purpose.groupName },
             )
 
             binding.executePendingBindings()

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ReviewActionsBinding
-import databinding.ReviewContentBinding
+import app.databinding.ReviewContentBinding
 import app.databinding.ReviewGgomLabelsBinding
 import review.Review
-import reviewimage.toImageUrlWithoutId
+import app.review2.ReviewImageUrl2
 
 class ReviewContentView @JvmOverloads constructor(
     context: Context,
@@ -41,7 +41,7 @@ class ReviewContentView @JvmOverloads constructor(
     }
 
     fun setLike(like: Boolean) {
-        binding.helpful = like
+        binding.isHelpful = like
     }
 
     /**
@@ -57,7 +57,7 @@ class ReviewContentView @JvmOverloads constructor(
             description = Review.normalizeNewlines(review.goodText)
             textLength = 3
             isVerified = review.isAdvertising
-            tags = review.imageList.map { it.toImageUrlWithoutId() }
+            tags = review.images.map { ReviewImageUrl2(null, it.thumbnail, it.origin, it.type) }
         }
     }
 }
