@@ -35,10 +35,10 @@ class ProductRequestViewModel @Inject constructor(
             requestProductRegistrationUseCase.createProduct(
                 brand = brand,
                 categoryCode = categoryCode,
-                detailProduct = name,
+                name = name,
                 extraInfo = extraInfo,
                 buyTime = buyTime,
-                imageUris = pictureList.map { path -> Uri.fromFile(File(path)) }
+                files = pictureList.map { path -> Uri.fromFile(File(path)) }
             ).onStart {
                 onStart.invoke()
             }.onCompletion {

@@ -18,7 +18,7 @@ class SearchKeywordViewModel2 @Inject constructor(
     val recentKeywords: StateFlow<List<String>> get() = mutableRecentKeywords
 
     fun search(keyword: String) {
-        searchRepository.saveRecentKeyword(keyword)
+        searchRepository.addRecentKeyword(keyword)
     }
 
     fun clearSearchHistory() {

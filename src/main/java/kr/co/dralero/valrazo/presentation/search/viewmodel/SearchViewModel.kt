@@ -26,7 +26,7 @@ class SearchViewModel @Inject constructor(
      */
     fun search(query: String) {
         queryData.value = query
-        searchRepository.updateQuery(query)
+        searchRepository.addRecentKeyword(query)
     }
 
     /**
@@ -42,7 +42,7 @@ class SearchViewModel @Inject constructor(
      */
     class SearchDialogState(
         val title: String = "",
-        val message: String = "",
+        override val message: String = "",
         val count: Int = 0,
     ) : MviBaseViewModel.ViewError() {
         // True when either the title or the message is empty
