@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.shopping.web
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import bundle.createBundle
+import bundle.BundleUtils.createBundle
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -13,11 +13,11 @@ class AskEditActivity : AskEditBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarWrapper.addBackButton()
+        toolbarWrapper.setBackButton()
 
         handleIntent(intent)
 
-        registerUrlLoadingListener(AskEditUrlLoadingListener())
+        registerUrlLoadingListener(UrlLoadingListener())
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -42,7 +42,7 @@ class AskEditActivity : AskEditBaseActivity() {
 
         val id = uri.getQueryParameter(EXTRA_GOODS_INDEX)
 
-        setExtras(createBundle("screen_item_id" to id))
+        extras = createBundle("screen_item_id" to id)
     }
 
     companion object {

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import bundle.createBundle
+import bundle.BundleUtils.createBundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
-import app.navigation.ReviewIntentFactory
+import app.navigation.ReviewIntentFactory2 as ReviewIntentFactory
 
 @AndroidEntryPoint
 class AskListActivity : AskListBaseActivity() {
@@ -17,7 +17,7 @@ class AskListActivity : AskListBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarWrapper.addBackButton()
+        toolbarWrapper.setBackButton()
 
         openAsksScreen(getGoodsSeq(intent))
 
@@ -61,7 +61,7 @@ class AskListActivity : AskListBaseActivity() {
     }
 
     private fun openAsksScreen(currentGoodsIndex: String?) {
-        setExtras(createBundle("screen_item_id" to currentGoodsIndex))
+        extras = createBundle("screen_item_id" to currentGoodsIndex)
     }
 
     override fun onResume() {

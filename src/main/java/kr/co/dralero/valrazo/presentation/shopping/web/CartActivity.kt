@@ -21,7 +21,7 @@ class CartActivity : CartBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarWrapper.addBackButton()
+        toolbarWrapper.setBackButton()
 
         registerUrlLoadingListener(object : ValraZoWebView.OverrideUrlLoadingListener {
             override fun onUrlIntercepted(url: String) {}

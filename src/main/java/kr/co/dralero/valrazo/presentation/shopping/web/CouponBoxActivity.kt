@@ -35,9 +35,9 @@ class CouponBoxActivity : CouponBoxBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarWrapper.addBackButton()
+        toolbarWrapper.setBackButton()
         appendQueryParams(intent)
-        registerUrlLoadingListener(CouponBoxUrlListener())
+        registerUrlLoadingListener(UrlLoadingListener())
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -48,7 +48,7 @@ class CouponBoxActivity : CouponBoxBaseActivity() {
     }
 
     class CouponBoxIntentFactory @Inject constructor() : DownloadIntents {
-        override fun invoke(context: Context, param: String?): Intent {
+        override fun createIntent(context: Context, param: String?): Intent {
             return Intent(context, CouponBoxActivity::class.java).apply {
                 // A null param leaves the extra unset, and the page then gets "mainTab=null".
                 param?.let {

@@ -21,7 +21,7 @@ class CouponListActivity : CouponListBaseActivity() {
         if (intent == null) return
         val query = intent.getStringExtra(QUERY_KEY)
         loadUrl(GOODS_COUPONS_PATH, query)
-        setExtras(
+        extras = (
             bundleOf(
                 "screen_item_id" to Uri.parse("?$query").getQueryParameter(
                     COUPON_NO_KEY
@@ -33,7 +33,7 @@ class CouponListActivity : CouponListBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarWrapper.addBackButton()
+        toolbarWrapper.setBackButton()
         handleIntent(intent)
     }
 

@@ -37,14 +37,14 @@ class GoodsNotifyActivity : GoodsNotifyBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarWrapper.configure()
-        toolbarWrapper.showButton(CustomToolbarWrapper.ToolbarButton.CART)
+        toolbarWrapper.setBackButton()
+        toolbarWrapper.addActionButton(CustomToolbarWrapper.ToolbarButton.CART)
         handleIntent(intent)
-        registerUrlLoadingListener(GoodsNotifyUrlLoadingListener())
+        registerUrlLoadingListener(UrlLoadingListener())
 
         // Shows the badge text on the cart button whenever it changes.
         lifecycleScope.launch {
-            viewModel.getBadgeTextFlow().collect { badgeText: String ->
+            viewModel.badgeTextState.collect { badgeText ->
                 (toolbarWrapper.getButtonView(CustomToolbarWrapper.ToolbarButton.CART) as? NotificationBadgeImageView)
                     ?.setNotificationText(badgeText)
             }
@@ -61,7 +61,7 @@ class GoodsNotifyActivity : GoodsNotifyBaseActivity() {
     override fun onResume() {
         super.onResume()
         // Asks for a badge refresh on every resume, not only on first creation.
-        viewModel.sendIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
+        viewModel.dispatchIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
     }
 
     fun handleIntent(intent: Intent?) {

@@ -27,9 +27,9 @@ class GoodsReturnGuideActivity : GoodsReturnGuideBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarWrapper.configure()
+        toolbarWrapper.setBackButton()
         handleIntent(intent)
-        registerUrlLoadingListener(GoodsReturnGuideUrlLoadingListener())
+        registerUrlLoadingListener(UrlLoadingListener())
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -34,7 +34,7 @@ public abstract class Hilt_OrderExchangeActivity extends ShoppingWebBaseActivity
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((OrderExchange_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((OrderExchangeActivity) UnsafeCasts.unsafeCast(this));
+      ((OrderExchange_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OrderExchangeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

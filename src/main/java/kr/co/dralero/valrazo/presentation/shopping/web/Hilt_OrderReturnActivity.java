@@ -35,7 +35,7 @@ public abstract class Hilt_OrderReturnActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((OrderReturnActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((OrderReturnActivity) UnsafeCasts.unsafeCast(this));
+      ((OrderReturnActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OrderReturnActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_OrderViewActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((OrderViewActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((OrderViewActivity) UnsafeCasts.unsafeCast(this));
+      ((OrderViewActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((OrderViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_PartnerInfoActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PartnerInfoActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((PartnerInfoActivity) UnsafeCasts.unsafeCast(this));
+      ((PartnerInfoActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PartnerInfoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

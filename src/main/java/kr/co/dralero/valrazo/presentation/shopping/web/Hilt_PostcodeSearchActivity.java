@@ -35,7 +35,7 @@ public abstract class Hilt_PostcodeSearchActivity extends ShoppingWebBaseActivit
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((PostcodeSearchActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((PostcodeSearchActivity) UnsafeCasts.unsafeCast(this));
+      ((PostcodeSearchActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PostcodeSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_SettleActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((Settle_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((SettleActivity) UnsafeCasts.unsafeCast(this));
+      ((Settle_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_TrackingActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((Tracking_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((TrackingActivity) UnsafeCasts.unsafeCast(this));
+      ((Tracking_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((TrackingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_WishListActivity extends ShoppingWebBaseActivity {
   public void injectOnce() {
     if (!injected) {
       injected = true;
-      ((WishListActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).b0()).inject((WishListActivity) UnsafeCasts.unsafeCast(this));
+      ((WishListActivity_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((WishListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,12 +6,12 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 
 class NotificationTextCollector(
     private val activity: OrderViewActivity
-) : FlowCollector<String> {
+) : FlowCollector<String?> {
 
     /**
      * If the cart button is missing or is not a badge view, the value is dropped.
      */
-    override suspend fun emit(value: String) {
+    override suspend fun emit(value: String?) {
         activity.toolbarWrapper.getButtonView(CustomToolbarWrapper.ToolbarButton.CART)?.let {
             (it as? NotificationBadgeImageView)?.setNotificationText(value)
         }

@@ -29,7 +29,7 @@ class OrderCancelActivity : OrderCancelBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarWrapper.configure()
+        toolbarWrapper.setBackButton()
 
         val intent: Intent = getIntent()
         handleIntent(intent)

@@ -51,8 +51,8 @@ public final class OrderCancelActivityMembersInjector
   public void injectMembers(OrderCancelActivity instance) {
     // Fields inherited from ShoppingWebBaseActivity are set first, then the activity's own. If a
     // provider's get() throws, the fields set before it stay assigned and the rest stay unset.
-    ShoppingWebBaseInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
-    ShoppingWebBaseInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
     injectCreateOrderCatalogIntent(instance, createOrderCatalogIntentProvider.get());
     injectCreateOrderViewIntent(instance, createOrderViewIntentProvider.get());
   }

@@ -33,7 +33,7 @@ class OrderCatalogActivity : OrderCatalogBaseActivity() {
     private val viewModel: TopBarViewModel by viewModels()
     
     override var screenName: String? = "my_order_list"
-    override var isBackEnabled: Boolean = true
+    var isBackEnabled: Boolean = true
 
     class OrderCatalogIntentFactory @Inject constructor() : SettingsIntents {
         
@@ -45,15 +45,15 @@ class OrderCatalogActivity : OrderCatalogBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         
-        toolbarWrapper.setTitle()
+        toolbarWrapper.setBackButton()
         toolbarWrapper.addActionButton(CustomToolbarWrapper.ToolbarButton.CART)
 
         // 뱃지 업데이트를 위한 flow 수집
         lifecycleScope.launch {
             // Runs until the activity is destroyed. If the cart button is missing or is not a
             // NotificationBadgeImageView, the badge text is dropped silently.
-            viewModel.badgeTextFlow.collect { badgeText ->
-                (toolbarWrapper.findActionButton(CustomToolbarWrapper.ToolbarButton.CART) as? NotificationBadgeImageView)?.setNotificationText(badgeText)
+            viewModel.badgeTextState.collect { badgeText ->
+                (toolbarWrapper.getButtonView(CustomToolbarWrapper.ToolbarButton.CART) as? NotificationBadgeImageView)?.setNotificationText(badgeText)
             }
         }
 
@@ -66,7 +66,7 @@ class OrderCatalogActivity : OrderCatalogBaseActivity() {
                 if (url.contains("reviewWrite")) {
                     val productId = Uri.parse(url).getQueryParameter("encryptedProductId")
 
-                    val intent = createReviewWriteIntent.createIntent(applicationContext, productId)
+                    val intent = createReviewWriteIntent.buildIntent(applicationContext, productId)
                     intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                     startActivity(intent)
                 }
@@ -144,6 +144,6 @@ class OrderCatalogActivity : OrderCatalogBaseActivity() {
         loadUrl("/mypage/order_catalog", null)
         
         // 뱃지 업데이트 요청
-        viewModel.dispatch(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
+        viewModel.dispatchIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
     }
 }

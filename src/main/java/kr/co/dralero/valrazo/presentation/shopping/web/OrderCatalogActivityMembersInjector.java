@@ -58,8 +58,8 @@ public final class OrderCatalogActivityMembersInjector
   public void injectMembers(OrderCatalogActivity instance) {
     // The inherited ShoppingWebBaseActivity fields go in before the three own fields. A failing
     // get() leaves every later field unassigned.
-    ShoppingWebBaseInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
-    ShoppingWebBaseInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
     injectCreateReviewWriteIntent(instance, createReviewWriteIntentProvider.get());
     injectCreateOrderViewIntent(instance, createOrderViewIntentProvider.get());
     // The cart field is filled last. The field name is used as it stands; its type is

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.track
+import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import app.navigation.SettingsIntents
@@ -18,7 +18,7 @@ import app.navigation.WebPageIntents
  * 주문내역 > 교환 신청
  */
 @AndroidEntryPoint
-class OrderExchangeActivity : InjectableOrderExchangeActivity() {
+class OrderExchangeActivity : Hilt_OrderExchangeActivity() {
 
     @Inject
     lateinit var createOrderCatalogIntent: SettingsIntents
@@ -31,12 +31,12 @@ class OrderExchangeActivity : InjectableOrderExchangeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarWrapper.setTitle()
-        toolbarWrapper.addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.CLOSE) {
+        toolbarWrapper.setBackButton()
+        toolbarWrapper.addActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE) {
             // Closes the postcode popup inside the page, then restores the back button.
             evaluateJavascript("javascript:closeDaumPostcode()", null)
             showBackHideClose(toolbarWrapper)
-            track(this, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "close_btn"))
+            EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "close_btn"))
         }
         // The close button stays hidden until the zip code popup opens.
         toolbarWrapper.closeImageButton?.visibility = View.GONE
@@ -86,7 +86,7 @@ class OrderExchangeActivity : InjectableOrderExchangeActivity() {
             // The "?" prefix lets the raw query parse as a URI query. For example,
             // "order_code=A1&x=2" gives "A1" for order_code. A missing order_code gives a null
             // screen_item_id.
-            setExtras(
+            extras = (
                 bundleOf("screen_item_id" to Uri.parse("?$query").getQueryParameter(ORDER_CODE_PARAM))
             )
         }
@@ -125,7 +125,7 @@ class OrderExchangeActivity : InjectableOrderExchangeActivity() {
      * Null when no CLOSE button has been added to the toolbar.
      */
     private val CustomToolbarWrapper.closeImageButton: View?
-        get() = findActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE)
+        get() = getButtonView(CustomToolbarWrapper.ToolbarButton.CLOSE)
 
     companion object {
         const val QUERY_PARAM = "query"

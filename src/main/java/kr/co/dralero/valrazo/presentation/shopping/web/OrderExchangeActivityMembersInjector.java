@@ -51,8 +51,8 @@ public final class OrderExchangeActivityMembersInjector
   public void injectMembers(OrderExchangeActivity instance) {
     // Base-class fields first, then this activity's own two. If any get() throws, the fields after
     // it are left unset while the earlier ones keep their values.
-    ShoppingWebBaseInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
-    ShoppingWebBaseInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
     injectCreateOrderCatalogIntent(instance, createOrderCatalogIntentProvider.get());
     injectCreateOrderViewIntent(instance, createOrderViewIntentProvider.get());
   }

@@ -15,7 +15,7 @@ import app.navigation.SettingsIntents
 import app.navigation.WebPageIntents
 
 @AndroidEntryPoint
-class OrderReturnActivity : InjectableOrderReturnActivity() {
+class OrderReturnActivity : Hilt_OrderReturnActivity() {
     override var screenName: String? = "order_return"
 
     @Inject
@@ -38,7 +38,7 @@ class OrderReturnActivity : InjectableOrderReturnActivity() {
             // yields "A1". A null extra becomes "?null", which has no order_code, so the reported
             // id is null.
             val orderCode = "?$query".toUri().getQueryParameter(ORDER_CODE_KEY)
-            setExtras(bundleOf("screen_item_id" to orderCode))
+            this@OrderReturnActivity.extras = bundleOf("screen_item_id" to orderCode)
         }
     }
 
@@ -69,7 +69,7 @@ class OrderReturnActivity : InjectableOrderReturnActivity() {
         super.onCreate(savedInstanceState)
 
         toolbarWrapper.apply {
-            setupToolbar()
+            setBackButton()
             addActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE) {
                 evaluateJavascript("javascript:closeDaumPostcode()", null)
                 showBackButtonHideClose(this@OrderReturnActivity.toolbarWrapper)

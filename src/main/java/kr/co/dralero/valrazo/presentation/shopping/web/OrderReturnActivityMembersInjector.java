@@ -51,8 +51,8 @@ public final class OrderReturnActivityMembersInjector
   public void injectMembers(OrderReturnActivity instance) {
     // Inherited fields are set before the activity's own. A throwing get() stops the sequence and
     // leaves the later fields unassigned.
-    ShoppingWebBaseInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
-    ShoppingWebBaseInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
     injectCreateOrderCatalogIntent(instance, createOrderCatalogIntentProvider.get());
     injectCreateOrderViewIntent(instance, createOrderViewIntentProvider.get());
   }

@@ -17,7 +17,7 @@ import app.navigation.ShareIntents
 import app.navigation.WebPageIntents
 
 @AndroidEntryPoint
-class OrderViewActivity : InjectableOrderViewActivity() {
+class OrderViewActivity : Hilt_OrderViewActivity() {
     override var screenName: String? = "my_order"
 
     @Inject
@@ -38,7 +38,7 @@ class OrderViewActivity : InjectableOrderViewActivity() {
     }
 
     private fun reportScreenItemId(orderCode: String?) {
-        setExtras(bundleOf("screen_item_id" to orderCode))
+        extras = bundleOf("screen_item_id" to orderCode)
     }
 
     /**
@@ -50,14 +50,14 @@ class OrderViewActivity : InjectableOrderViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         toolbarWrapper.apply {
-            setupToolbar()
+            setBackButton()
             addActionButton(CustomToolbarWrapper.ToolbarButton.CART)
         }
 
         handleIntentQuery(intent)
         lifecycleScope.launch {
             // Each emitted badge text goes to the cart button for as long as this scope lives.
-            viewModel.badgeTextFlow.collect(NotificationTextCollector(this@OrderViewActivity))
+            viewModel.badgeTextState.collect(NotificationTextCollector(this@OrderViewActivity))
         }
 
         registerUrlLoadingListener(object : ValraZoWebView.OverrideUrlLoadingListener {
@@ -156,7 +156,7 @@ class OrderViewActivity : InjectableOrderViewActivity() {
         // the user returns. After onNewIntent, this loads the new query.
         loadUrl(ORDER_VIEW_PATH, currentQuery)
         // The cart badge is refreshed on each resume as well.
-        viewModel.mapIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
+        viewModel.dispatchIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
     }
 
     companion object {

@@ -44,8 +44,8 @@ public final class OrderViewActivityMembersInjector implements MembersInjector<O
   public void injectMembers(OrderViewActivity instance) {
     // The inherited ShoppingWebBaseActivity fields come first. If a get() throws,
     // createReviewWriteIntent is left unassigned.
-    ShoppingWebBaseInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
-    ShoppingWebBaseInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
     injectCreateReviewWriteIntent(instance, createReviewWriteIntentProvider.get());
   }
 

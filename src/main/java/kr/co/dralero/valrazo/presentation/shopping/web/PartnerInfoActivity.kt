@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PartnerInfoActivity : InjectablePartnerInfoActivity() {
+class PartnerInfoActivity : Hilt_PartnerInfoActivity() {
     override var screenName: String? = "partner_information"
 
     /**
@@ -21,19 +21,19 @@ class PartnerInfoActivity : InjectablePartnerInfoActivity() {
 
             // "?no=12" gives "12". A null query becomes "?null", so the id is null.
             val partnerNo = "?$query".toUri().getQueryParameter(NO_KEY)
-            setExtras(bundleOf("screen_item_id" to partnerNo))
+            extras = bundleOf("screen_item_id" to partnerNo)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(toolbarWrapper) {
-            setupToolbar()
+            setBackButton()
         }
 
         handleIntentQuery(intent)
 
-        registerUrlLoadingListener(PartnerInfoUrlLoadingListener())
+        registerUrlLoadingListener(UrlLoadingListener())
     }
 
     override fun onNewIntent(intent: Intent) {

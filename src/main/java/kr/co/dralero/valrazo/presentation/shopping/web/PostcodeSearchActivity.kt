@@ -11,8 +11,8 @@ import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import app.navigation.EventDetailIntentFactory
 
-@ii.b_2
-class PostcodeSearchActivity : InjectablePostcodeSearchActivity() {
+@dagger.hilt.android.AndroidEntryPoint
+class PostcodeSearchActivity : Hilt_PostcodeSearchActivity() {
 
     class IntentBuilder @javax.inject.Inject constructor() : EventDetailIntentFactory {
         override fun createIntent(context: Context): Intent {
@@ -31,8 +31,8 @@ class PostcodeSearchActivity : InjectablePostcodeSearchActivity() {
         super.onCreate(savedInstanceState)
 
         // 닫기 버튼 추가
-        toolbarWrapper.addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.CLOSE) {
-            EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK, s3.d_2.b("ui_name" to "close_btn"))
+        toolbarWrapper.addActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE) {
+            EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK, androidx.core.os.bundleOf("ui_name" to "close_btn"))
             finish()
         }
 

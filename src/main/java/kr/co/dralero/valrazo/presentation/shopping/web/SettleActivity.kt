@@ -21,9 +21,11 @@ import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import app.navigation.KeywordIntentFactory
+import androidx.core.os.bundleOf
+import timber.log.Timber
 
-@ii.b_2
-class SettleActivity : InjectableSettleActivity() {
+@dagger.hilt.android.AndroidEntryPoint
+class SettleActivity : Hilt_SettleActivity() {
 
     class IntentBuilder @javax.inject.Inject constructor() : KeywordIntentFactory {
         override fun createIntent(context: Context, keyword: String?): Intent {
@@ -85,12 +87,12 @@ class SettleActivity : InjectableSettleActivity() {
                 }
 
                 message?.let { m ->
-                    k80.b_2.H(LOG_TAG_PAYMENT).a(m)
+                    Timber.tag(LOG_TAG_PAYMENT).d(m)
                 }
             }
         } else {
-            k80.b_2.k("resultCode : $resultCode")
-            k80.b_2.e(Exception("bankpay fail"))
+            Timber.e("resultCode : $resultCode")
+            Timber.e(Exception("bankpay fail"))
             HdsDialog(this).setTitle(getString(R.string.bankpay_fail)).show()
         }
     }
@@ -100,13 +102,13 @@ class SettleActivity : InjectableSettleActivity() {
         if (closeButton != null && closeButton.visibility == View.VISIBLE) {
             evaluateJavascript("javascript:closeDaumPostcode()", null)
             restoreBackButton(toolbarWrapper)
-            EventTracker.logEvent(this, EventLogger.LogEvent.SCREEN_BACK, s3.d_2.b("ui_name" to "back_btn"))
+            EventTracker.logEvent(this, EventLogger.LogEvent.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
         } else {
             if (isWebReady()) {
-                val currentUrl = mBaseWebView.url
+                val currentUrl = getWebView().url
                 if (!(currentUrl ?: "").contains("order/settle")) {
-                    EventTracker.logEvent(this, EventLogger.LogEvent.SCREEN_BACK, s3.d_2.b("ui_name" to "back_btn"))
-                    mBaseWebView.goBack()
+                    EventTracker.logEvent(this, EventLogger.LogEvent.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
+                    getWebView().goBack()
                     return
                 }
             }
@@ -132,11 +134,11 @@ class SettleActivity : InjectableSettleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbarWrapper.addBackButton()
-        toolbarWrapper.addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.CLOSE) {
+        toolbarWrapper.setBackButton()
+        toolbarWrapper.addActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE) {
             evaluateJavascript("javascript:closeDaumPostcode()", null)
             restoreBackButton(toolbarWrapper)
-            EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK, s3.d_2.b("ui_name" to "close_btn"))
+            EventTracker.logEvent(this, EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to "close_btn"))
         }
         val closeBtn = getCloseButton(toolbarWrapper)
         closeBtn?.visibility = View.GONE
@@ -167,9 +169,9 @@ class SettleActivity : InjectableSettleActivity() {
                             startActivityForResult(bankpayIntent, BANKPAY_REQUEST_CODE)
                             return true
                         } catch (e: URISyntaxException) {
-                            k80.b_2.e(e)
+                            Timber.e(e)
                         } catch (e: UnsupportedEncodingException) {
-                            k80.b_2.e(e)
+                            Timber.e(e)
                         }
                         return false
                     }
@@ -179,10 +181,10 @@ class SettleActivity : InjectableSettleActivity() {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(intent.dataString)))
                     return true
                 } catch (e: URISyntaxException) {
-                    k80.b_2.e(e)
+                    Timber.e(e)
                     return false
                 } catch (e: ActivityNotFoundException) {
-                    k80.b_2.e(e)
+                    Timber.e(e)
                     intent?.let {
                         if (!handleSchemeUrl(it.scheme)) {
                             // 처리되지 않는 scheme 은 package 이름을 가져와서 market 으로 이동한다
@@ -296,10 +298,10 @@ class SettleActivity : InjectableSettleActivity() {
             val buffer = "callbackparam2=$userKey&bankpay_code=${URLEncoder.encode(bankpayCode, "euc-kr")}&bankpay_value=${URLEncoder.encode(bankpayValue, "euc-kr")}"
             val url = callBackUrl
             if (url != null) {
-                mBaseWebView.postUrl(url, buffer.toByteArray())
+                getWebView().postUrl(url, buffer.toByteArray())
             }
         } catch (e: UnsupportedEncodingException) {
-            k80.b_2.e(e)
+            Timber.e(e)
         }
     }
 

@@ -141,7 +141,7 @@ open class ShoppingWebBaseActivity : Hilt_ShoppingWebBaseActivity() {
      * Paths must be relative (no scheme), because they are appended to commerceWebViewDomain; a
      * path with a scheme is logged and ignored, leaving loadedPath unchanged.
      */
-    fun loadShoppingUrl(path: String, queryString: String? = null) {
+    fun loadUrl(path: String, queryString: String? = null) {
         Timber.d("Shopping load url. activity=${this::class.java.simpleName} path=\"${path}\" query=\"$queryString\"")
         val scheme = Uri.parse(path).scheme
         if (!scheme.isNullOrEmpty()){
@@ -171,5 +171,17 @@ open class ShoppingWebBaseActivity : Hilt_ShoppingWebBaseActivity() {
 
     fun registerUrlLoadingListener(overrideUrlLoadingListener: ValraZoWebView.OverrideUrlLoadingListener) {
         valrazoWebFragment.setOverrideUrlLoadingListener(overrideUrlLoadingListener)
+    }
+
+    /**
+     * The shopping screens' default listener: it intercepts nothing, so the web view loads every
+     * URL and path itself.
+     */
+    open class UrlLoadingListener : ValraZoWebView.OverrideUrlLoadingListener {
+        override fun onUrlIntercepted(url: String) {}
+
+        override fun shouldInterceptUrl(url: String): Boolean = false
+
+        override fun shouldInterceptPath(url: String): Boolean = false
     }
 }

@@ -7,14 +7,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 
 @AndroidEntryPoint
-class TrackingActivity : InjectableTrackingActivity() {
+class TrackingActivity : Hilt_TrackingActivity() {
 
     override var screenName: String? = "delivery_status"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets up the toolbar before any page loads.
-        toolbarWrapper.setUp()
+        toolbarWrapper.setBackButton()
         handleQueryIntent(intent)
         registerUrlLoadingListener(UrlLoadingListener())
     }

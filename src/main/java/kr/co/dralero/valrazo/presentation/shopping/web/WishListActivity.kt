@@ -214,10 +214,10 @@ class WishListActivity : InjectableWishListActivity() {
         // The cart button must exist before collect() starts, or the badge collector finds no view
         // to update.
         toolbarWrapper.addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.CART)
-        registerUrlLoadingListener(object : ShoppingWebBaseActivity.UrlLoadingListener {})
+        registerUrlLoadingListener(ShoppingWebBaseActivity.UrlLoadingListener())
         initAlertComposeView()
         collect()
-        loadPath("/mypage/wishes")
+        loadUrl("/mypage/wishes")
     }
 
     override fun onResume() {

@@ -71,8 +71,8 @@ public final class WishListActivityMembersInjector implements MembersInjector<Wi
     // Order matters on failure. The two inherited fields are set first, then the own ones in
     // declaration order. If, say, the fourth provider throws, the first three fields stay assigned
     // and the last three stay unset.
-    ShoppingWebBaseInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
-    ShoppingWebBaseInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectApplicationUtil(instance, applicationUtilProvider.get());
+    ShoppingWebBaseActivityMembersInjector.injectCommerceWebViewDomain(instance, commerceWebViewDomainProvider.get());
     injectCreateCartIntent(instance, createCartIntentProvider.get());
     injectCreateProductDetailIntent(instance, createProductDetailIntentProvider.get());
     injectCreateRecommendationHerbIntent(instance, createRecommendationHerbIntentProvider.get());
