@@ -1,14 +1,13 @@
 package ad.tracking
 
 import android.content.Context
-import ii.EntryPointLocator
+import dagger.hilt.android.EntryPointAccessors
 import kr.co.dralero.valrazo.presentation.log.EventData
 import kr.co.dralero.valrazo.presentation.log.FirehoseLogger
 import kr.co.dralero.valrazo.presentation.log.SessionManager
 import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
-import wu.QuestionType
 
 object AdEventLogger {
 
@@ -22,7 +21,7 @@ object AdEventLogger {
         if (adItem == null) {
             return
         }
-        val entryPointKey = EntryPointLocator.get(context, QuestionType::class.java).getKey()
+        val entryPointKey = EntryPointAccessors.fromApplication(context, AdEventStream::class.java).getKey()
         // Fields put below overwrite same-named keys taken from data. A null userIndex leaves no
         // user_index key, because org.json removes a key put with null.
         val json = if (adItem.data == null) {
@@ -42,12 +41,12 @@ object AdEventLogger {
                 json.put("sub_name", adItem.subName)
             }
             json.put("position", adItem.position)
-            json.put("session_id", SessionManager.getInstance(context).getSessionId())
+            json.put("session_id", SessionManager.getInstance(context).currentSessionId())
             Timber.d("AdEventLog: $json")
             // Items with adPurchaseIndex 0 or below are only debug-logged and never sent. 0 is
             // also the default when no index was registered.
             if (adItem.adPurchaseIndex > 0) {
-                FirehoseLogger.getInstance(context).send(json, entryPointKey)
+                FirehoseLogger.getInstance(context).record(json, entryPointKey)
             }
         } catch (e: JSONException) {
             Timber.e(e)

@@ -5,7 +5,8 @@ import app.benefit2.EventEntity.AdInfoEntity
 import app.benefit2.EventEntity.EventStatus
 import app.benefit2.EventEntity.EventType
 import app.ui.theme.ThemeColors
-import app.ui.theme.labelTextColor
+import app.ui.theme.MaterialColors.LabelForeground as labelTextColor
+import app.benefit.BenefitEventStatus as EventState
 
 data class Event(
     val id: Int,
@@ -83,15 +84,15 @@ data class Event(
          */
         return FreeTrial(
             eventId = this.id,
-            headerImageUri = this.imageUrl,
-            mainCategory = FreeTrial.Category(
+            imageUrl = this.imageUrl,
+            category = FreeTrial.Category(
                 id = this.mainCategory?.id ?: 0,
                 name = this.mainCategory?.name ?: ""
             ),
             subCategory = FreeTrial.Category(id = 0, name = ""),
-            deadline = this.endDateTime,
+            endDateTime = this.endDateTime,
             status = this.status.value,
-            deadlineText = "",
+            timerLabel = "",
             bannerInfo = banner
         )
     }

@@ -23,7 +23,7 @@ import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
-import foundation.shadow.HdsShadowStyle
+import foundation.shadow.style.HdsShadowStyle
 import foundation.shadow.hdsShadow
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
@@ -48,15 +48,15 @@ fun PointExpireBanner(
             )
             .padding(12.dp)
             .trackImpression(
-                value = banner
+                key = banner
             ) {
                 // Runs through trackImpression, keyed on this banner value.
                 onImpression(banner)
             }
             .clickable { onClick(banner) }
             .hdsShadow(
-                elevation = 16.dp,
-                shadowElevationStyle = HdsShadowStyle.CARD
+                cornerRadius = 16.dp,
+                property = HdsShadowStyle.CARD
             )
             .background(
                 shape = RoundedCornerShapes.create(16.dp),
@@ -87,7 +87,7 @@ fun PointExpireBanner(
         )
         // Message is limited to one line and truncated with an ellipsis.
         Text(
-            text = banner.messageText,
+            text = banner.message,
             style = Typography.regular14.toTextStyle(ThemeColors.SurfaceColors.secondaryText()),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

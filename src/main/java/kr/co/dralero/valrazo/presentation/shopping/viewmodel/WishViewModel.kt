@@ -38,11 +38,11 @@ class WishViewModel @Inject constructor() : BaseViewModel<ViewIntent>() {
                     brandId = intent.brandId,
                     brandName = intent.brandName,
                     quantity = intent.quantity,
-                    originalPrice = intent.originalPrice,
+                    price = intent.originalPrice,
                     categoryCode = intent.categoryCode,
                     thirdCategoryId = intent.thirdCategoryId,
                     thirdCategoryName = intent.thirdCategoryName,
-                    bridgeUrl = intent.bridgeUrl,
+                    result = intent.bridgeUrl,
                 ),
             )
         }

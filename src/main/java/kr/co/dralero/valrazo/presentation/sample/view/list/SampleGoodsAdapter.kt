@@ -17,7 +17,7 @@ class SampleGoodsAdapter(
 ) : PagingDataAdapter<SampleGoods, SampleGoodsAdapter.GoodsViewHolder>(
     object : DiffUtil.ItemCallback<SampleGoods>() {
         override fun areItemsTheSame(oldItem: SampleGoods, newItem: SampleGoods): Boolean {
-            return oldItem.goodsId == newItem.goodsId
+            return oldItem.id == newItem.id
         }
 
         /**
@@ -25,8 +25,8 @@ class SampleGoodsAdapter(
          * row.
          */
         override fun areContentsTheSame(oldItem: SampleGoods, newItem: SampleGoods): Boolean {
-            return ((oldItem.goodsName == newItem.goodsName) &&
-                    (oldItem.imageLink == newItem.imageLink))
+            return ((oldItem.name == newItem.name) &&
+                    (oldItem.imageUrl == newItem.imageUrl))
         }
     }
 ) {
@@ -65,9 +65,9 @@ class SampleGoodsAdapter(
                 // Throttling is per view holder, and a different goodsId always passes. Example:
                 // last = 900 and now = 1000 for the same goods gives 900 < 850, which is false, so
                 // the impression is skipped. The initial 0 lets the first impression through.
-                if (lastClickTime < now - 150 || lastClickedId != goods.goodsId) {
+                if (lastClickTime < now - 150 || lastClickedId != goods.id) {
                     lastClickTime = now
-                    lastClickedId = goods.goodsId
+                    lastClickedId = goods.id
                     impressionListener(position, goods)
                 }
             }
