@@ -13,13 +13,13 @@ import app.extension.clearChars
 import app.extension.toCharArray
 import app.extension.trimToCharArray
 import app.keystore.KeystoreCipher
-import app.ui.attrs.d_2
+import androidx.core.content.ContextCompat
 import dialog.HdsDialog
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.DimPopupWindow
 import kr.co.dralero.valrazo.presentation.util.NoWhitespaceInputFilter
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
-import kr.co.dralero.valrazo.presentation.util.UserValidator2
+import kr.co.dralero.valrazo.presentation.util.UserValidator as UserValidator2
 
 @StabilityInferred(parameters = 0)
 class ChangePasswordPopup(
@@ -74,8 +74,8 @@ class ChangePasswordPopup(
                 }
                 when (val result = UserValidator2.validatePasswordStrength(newPw)) {
                     is UserValidator2.ValidationResult.Failure -> {
-                        text = result.errorMessage
-                        setTextColor(d_2.getColor(context, R.color.accent_1_1))
+                        text = result.message
+                        setTextColor(ContextCompat.getColor(context, R.color.accent_1_1))
                         return false
                     }
 
@@ -157,7 +157,7 @@ class ChangePasswordPopup(
                 return
             }
             // 키스토어 주입
-            val cipher = KeystoreCipher.encrypt(oldPassword)
+            val cipher = KeystoreCipher().encrypt(String(oldPassword))
             // Without a cipher the current password cannot be sent, so an error dialog is shown
             // and nothing is passed on.
             if (cipher == null) {
@@ -190,10 +190,10 @@ class ChangePasswordPopup(
      */
     fun notifyPasswordChanged(cipher: String) {
         val newPassword = binding.newPasswordEdit.text.toCharArray()
-        val newPasswordCipher = KeystoreCipher.encrypt(newPassword) ?: return
+        val newPasswordCipher = KeystoreCipher().encrypt(String(newPassword)) ?: return
         when (val result = UserValidator2.validatePasswordInput(newPasswordCipher, 1)) {
             is UserValidator2.ValidationResult.Failure -> {
-                result.errorMessage?.let {
+                result.message?.let {
                     ToastUtils.show(activity, it)
                 }
                 return

@@ -25,7 +25,7 @@ internal fun UserProperty.toGender(): Gender? {
 internal fun UserProperty.toSkinConcerns(): List<SkinConcern> {
     return mutableListOf<SkinConcern>().also {
         if (this.atopy) it += SkinConcern.ATOPY
-        if (this.acne) it += SkinConcern.ACNE
+        if (this.trouble) it += SkinConcern.ACNE
         if (this.sensitive) it += SkinConcern.SENSITIVE
     }
 }
@@ -44,7 +44,7 @@ internal fun UserProperty.toSkinType(): SkinType? {
  * Only 0 and 1 map to an answer. Every other value yields null.
  */
 internal fun UserProperty.toSurveyAnswer(): SurveyAnswer? {
-    return when (this.isCleanBeauty) {
+    return when (this.baby) {
         0 -> SurveyAnswer.ANSWER_NO
         1 -> SurveyAnswer.ANSWER_YES
         else -> null
