@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.color.ItemByIdFetcher
-import app.velrara.GoodsReviewEntity
+import app.velrara.SampleGoodsReviewEntity as GoodsReviewEntity
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,7 +21,7 @@ class SampleGoodsReviewViewModel @Inject constructor(
 
     fun clearReview() {
         // Uses DEFAULT rather than null, so observers always receive an entity.
-        _review.setValue(GoodsReviewEntity.DEFAULT)
+        _review.setValue(GoodsReviewEntity.empty())
     }
 
     fun fetchReview(itemId: Int, onComplete: () -> Unit) {
