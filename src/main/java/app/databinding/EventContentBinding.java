@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.Nullable;
 import event.AdEventContent;
-import app.benefit.EventStatus;
+import event.EventStatus;
 import kr.co.dralero.valrazo.presentation.BR;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdEventContentViewModel;
@@ -176,8 +176,8 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (eventViewModel != null) {
-                    // read eventViewModel.getApplyButtonText()
-                    eventViewModelBottomButtonText = eventViewModel.getApplyButtonText();
+                    // read eventViewModel.getBottomButtonText()
+                    eventViewModelBottomButtonText = eventViewModel.getBottomButtonText();
                 }
                 // Points observer slot 0 at the current text LiveData. With no view model the slot
                 // is cleared and the text binds as null.
@@ -185,15 +185,15 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
 
 
                 if (eventViewModelBottomButtonText != null) {
-                    // read eventViewModel.getApplyButtonText().getValue()
+                    // read eventViewModel.getBottomButtonText().getValue()
                     eventViewModelBottomButtonTextGet = eventViewModelBottomButtonText.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (eventViewModel != null) {
-                    // read eventViewModel.getAdEventContent()
-                    eventViewModelEventDetail = eventViewModel.getAdEventContent();
+                    // read eventViewModel.getEventDetail()
+                    eventViewModelEventDetail = eventViewModel.getEventDetail();
                 }
                 // Points observer slot 1 at the content LiveData; with no view model it is cleared
                 // the same way.
@@ -201,7 +201,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
 
 
                 if (eventViewModelEventDetail != null) {
-                    // read eventViewModel.getAdEventContent().getValue()
+                    // read eventViewModel.getEventDetail().getValue()
                     eventViewModelEventDetailGet = eventViewModelEventDetail.getValue();
                 }
 
@@ -217,7 +217,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
                 }
 
                 if (eventViewModelEventDetailGet != null) {
-                    // read eventViewModel.getAdEventContent().getValue().getStatus()
+                    // read eventViewModel.getEventDetail().getValue().getStatus()
                     eventViewModelEventDetailEventStatus = eventViewModelEventDetailGet.getStatus();
                 }
 
@@ -258,7 +258,7 @@ public class EventContentBinding extends ActivityAdEventContentBinding implement
      */
     @Override
     public void setEventViewModel(@Nullable AdEventContentViewModel ViewModel) {
-        this.mEventViewModel = ViewModel;
+        this.eventViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

@@ -28,7 +28,7 @@ public final LinearLayout partnerInfo;
  * Write this through setShoppingUseCase. A direct assignment does not refresh the four sections.
  */
 @androidx.databinding.Bindable
-public GoodsAskEntity shoppingUseCase;
+protected GoodsAskEntity shoppingUseCase;
 /**
  * The four LinearLayouts are final and NonNull, so they are fixed at construction.
  */

@@ -122,11 +122,11 @@ public class GoodsAskBinding extends app.databinding.FragmentGoodsAskBinding  {
         // 0x3 means the entity changed or a full rebind is running.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // read shoppingUseCase.getAskCnt()
+            // read shoppingUseCase.getGoodsAskCnt()
             if (shoppingUseCase != null) {
                 // With no entity, the count argument stays null and is passed to the format string
                 // unchanged.
-                shoppingUseCaseGetAskCnt = shoppingUseCase.getAskCnt();
+                shoppingUseCaseGetAskCnt = shoppingUseCase.getGoodsAskCnt();
             }
 
 

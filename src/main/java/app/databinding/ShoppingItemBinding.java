@@ -128,7 +128,7 @@ public class ShoppingItemBinding extends FragmentNoticeBinding  {
                     // clears the title.
                     if (useCase != null) {
                         // read useCase.shortNoticeValue
-                        useCaseShoppingShortNoticeValueV = useCase.getShortNoticeValue();
+                        useCaseShoppingShortNoticeValueV = useCase.getShortNotice();
                     }
 
 
