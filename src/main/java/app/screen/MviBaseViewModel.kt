@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
  * and tells the screen when work is loading and when an error must be shown.
  */
 abstract class MviBaseViewModel : ScreenViewModel() {
-    val loadingState: LiveData<Boolean> = loadingLiveData
+    val loadingState: LiveData<Boolean> = screenLoading
 
     /** An error a view model reports to its screen. */
     open class ViewError : Exception()

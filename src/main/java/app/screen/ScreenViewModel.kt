@@ -15,7 +15,7 @@ abstract class ScreenViewModel : ViewModel() {
     val disposables = CompositeDisposable()
 
     private val mutableLoading = MutableLiveData(false)
-    protected val loadingLiveData: LiveData<Boolean> = mutableLoading
+    protected val screenLoading: LiveData<Boolean> = mutableLoading
 
     private val mutableErrorState = MutableLiveData<Resource<ViewError>>()
     val errorState: LiveData<Resource<ViewError>> = mutableErrorState

@@ -8,17 +8,17 @@ import app.deal2.ReviewPickEntity
  */
 fun ReviewPickEntity.toReviewPick(): ReviewPick {
     return ReviewPick(
-        reviewEntity.reviewTitle,
-        reviewEntity.reviewSummary,
-        reviewEntity.reviewImageUrl,
-        reviewEntity.reviewId,
-        reviewEntity.reviewRating,
-        userEntity.userNickname,
-        userEntity.userImageUrl,
-        productEntity.productImageUrl,
-        productEntity.productName,
-        productEntity.productBrandName,
-        productEntity.productId,
-        productEntity.encryptedProductId
+        review.reviewTitle,
+        review.reviewSummary,
+        review.reviewImageUrl,
+        review.reviewId,
+        review.reviewRating,
+        user.userNickname,
+        user.userImageUrl,
+        product.productImageUrl,
+        product.productName,
+        product.productBrandName,
+        product.productId,
+        product.encryptedProductId
     )
 }

@@ -31,28 +31,28 @@ class HomeShoppingRecommendViewModel @Inject constructor(
      * The same inventory key is returned on every call, so every recommendation request from this
      * screen uses "home-shopping3".
      */
-    override fun getInventory(): String {
+    override val inventory: String get() {
         return homeShoppingSource
     }
 
     /**
      * Returns the value captured at construction, not a fresh flag lookup.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return showHomeShoppingRecommend
     }
 
-    override fun getProductId(): String {
+    override val productId: String get() {
         return goodsType
     }
 
     private var selectedTitle : String? = null
     private var selectedId : Int? = null
 
-    override fun getIndex(): Int? {
+    override val index: Int? get() {
         return selectedId
     }
-    override fun getDeeplink(): String? {
+    override val deeplink: String? get() {
         return selectedTitle
     }
 }

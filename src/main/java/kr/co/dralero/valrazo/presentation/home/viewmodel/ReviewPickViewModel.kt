@@ -6,8 +6,8 @@ import app.binding.DispatcherType
 import app.bridge.ExploreEvent
 import app.bridge.UiState
 import app.bridge.ViewIntent
-import model.ReviewPick
-import model.toReviewPick
+import app.home.model.ReviewPick
+import app.home.model.toReviewPick
 import app.screen.LegacyIntentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
