@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.presentation.search.view.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import dialog.HdsDialogContent
-import dialog.hdsDialog
+import app.dialog.DialogContent as HdsDialogContent
+import app.dialog.HDSDialog as hdsDialog
 import kr.co.dralero.valrazo.presentation.R
 
 /**
@@ -17,13 +17,13 @@ fun ReviewRequestDialog(
     onDismiss: () -> Unit,
 ) {
     hdsDialog(
-        content = HdsDialogContent.ContentTwoButton(
-            message = stringResource(R.string.review_request_dialog_content),
-            confirmLabel = stringResource(R.string.write_review),
-            onConfirmAction = onClickOk,
-            cancelLabel = stringResource(R.string.review_request_dialog_cancel),
-            onCancelAction = onClickCancel,
-            onDismissAction = onDismiss,
+        type = HdsDialogContent.ContentTwoButton(
+            content = stringResource(R.string.review_request_dialog_content),
+            confirmText = stringResource(R.string.write_review),
+            onConfirmClick = onClickOk,
+            cancelText = stringResource(R.string.review_request_dialog_cancel),
+            onCancelClick = onClickCancel,
+            onDismiss = onDismiss,
         ),
     )
 }
