@@ -65,4 +65,18 @@ class BenefitRulesTest {
         assertEquals(EventEntity.AdInfoEntity(8, 9), entity.adInfo)
         assertEquals(200L, entity.endTime)
     }
+
+    @Test
+    fun `benefit event keeps its status as label and hands its image and deadline to the free-trial model`() {
+        val event = Event(
+            id = 5, imageUrl = "img", status = EventEntity.EventStatus.CLOSED,
+            type = EventEntity.EventType.NORMAL, categoryName = "c", startDateTime = "s",
+            endDateTime = "2024.01.31", adInfo = null
+        )
+        assertEquals(BenefitEventInfo.EventStatus.RECRUITMENT_CLOSED, event.statusLabel)
+        assertEquals("모집 종료", event.buildLabelInfo().labelText)
+        val ui = event.toUiModel()
+        assertEquals(listOf("img", "2024.01.31", ""), listOf(ui.imageUrl, ui.endDateTime, ui.category.name))
+        assertEquals(3, ui.status)
+    }
 }
