@@ -16,6 +16,6 @@ class NoticeViewHolder(
         notice: NoticeEntity
     ) {
         binding.useCase = notice
-        binding.enabled = position > 0 && notice.shortNoticeValue != null
+        binding.enabled = position > 0 && notice.shortNotice != null
     }
 }

@@ -286,7 +286,7 @@ class CommunityMyListViewModel @Inject constructor(
     /**
      * Only these four kinds carry a time; every other VoteState maps to 0.
      */
-    private fun VoteState.toTimestamp(): Long {
+    fun VoteState.toTimestamp(): Long {
         return when (this) {
             is VoteState.DetailVoteReadyUiState -> parseTimestamp(startDateTime)
             is VoteState.DetailVoteEndedUiState -> parseTimestamp(startDateTime)

@@ -6,9 +6,9 @@ class LoadMoreDateComparator(
     private val viewModel: CommunityMyListViewModel,
 ) : Comparator<VoteState> {
     override fun compare(first: VoteState, second: VoteState): Int {
-        // The swapped read gives descending order, newest first. A null timestamp sorts last.
-        val one = viewModel.readTimestamp(second)
-        val two = viewModel.readTimestamp(first)
+        // The swapped read gives descending order, newest first.
+        val one = with(viewModel) { second.toTimestamp() }
+        val two = with(viewModel) { first.toTimestamp() }
         return compareValues(one, two)
     }
 }

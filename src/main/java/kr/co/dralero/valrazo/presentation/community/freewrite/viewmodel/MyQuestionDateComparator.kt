@@ -6,10 +6,9 @@ class MyQuestionDateComparator(
     private val viewModel: CommunityMyListViewModel,
 ) : Comparator<VoteState> {
     override fun compare(first: VoteState, second: VoteState): Int {
-        // The arguments are read swapped, so items sort newest first. A null timestamp would sort
-        // last.
-        val oneTimestamp = viewModel.readTimestamp(second)
-        val twoTimestamp = viewModel.readTimestamp(first)
+        // The arguments are read swapped, so items sort newest first.
+        val oneTimestamp = with(viewModel) { second.toTimestamp() }
+        val twoTimestamp = with(viewModel) { first.toTimestamp() }
         return compareValues(oneTimestamp, twoTimestamp)
     }
 }

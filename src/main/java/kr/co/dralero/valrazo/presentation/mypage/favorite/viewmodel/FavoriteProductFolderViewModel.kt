@@ -28,18 +28,18 @@ class FavoriteProductFolderViewModel @Inject constructor(
     val productCountFlow: LiveData<Int>
         get() = productCount
 
-    private val errorState = MutableLiveData<Boolean>()
+    private val folderErrorState = MutableLiveData<Boolean>()
     val errorFlow: LiveData<Boolean>
-        get() = errorState
+        get() = folderErrorState
 
     /**
-     * onDelete is only ever called with true. On failure, errorState becomes true and onDelete is
+     * onDelete is only ever called with true. On failure, folderErrorState becomes true and onDelete is
      * not called.
      */
     fun deleteAllFavoriteProducts(folderId: Int, onDelete: (Boolean) -> Unit) {
         viewModelScope.launch {
             searchRepository.deleteAllFavoriteProducts(folderId = folderId)
-                .catch { errorState.value = true }
+                .catch { folderErrorState.value = true }
                 .collect { onDelete(true) }
         }
     }
@@ -48,9 +48,9 @@ class FavoriteProductFolderViewModel @Inject constructor(
         viewModelScope.launch {
             searchRepository.deleteFavoriteProducts(
                 folderId = folderId,
-                ids = productIds,
+                productIds = productIds,
             )
-                .catch { errorState.value = true }
+                .catch { folderErrorState.value = true }
                 .collect { onDelete(true) }
         }
     }
@@ -66,7 +66,7 @@ class FavoriteProductFolderViewModel @Inject constructor(
                 offset = currentItemCount,
                 size = PAGE_SIZE,
             ).catch {
-                errorState.value = true
+                folderErrorState.value = true
             }.collect {
                 // Each emission replaces the value with only this page, so observers that show
                 // several pages must add the pages up themselves.
