@@ -1,11 +1,10 @@
 package app.productdetail
 
-import app.category.model2.Category
-import app.goods.entity.ProductDetail
-import app.goods.entity.SampleCategory
-import app.goods.sample.SampleGoodsRepository
+import app.goods.entity.CategoryEntity as Category
+import app.goods.entity.ProductDetailEntity as ProductDetail
+import app.goods.entity.SampleCategoryEntity as SampleCategory
+import repository.SampleGoodsRepository
 import io.reactivex.Single as RxSingle
-import app.util.pairOf
 import javax.inject.Inject
 
 class GetSampleCategoryUseCase @Inject constructor(
@@ -16,7 +15,7 @@ class GetSampleCategoryUseCase @Inject constructor(
      * repository lookup.
      */
     fun getSampleGoods(category: Category?): RxSingle<SampleCategory> =
-        category?.code?.ifBlank { null }
+        category?.codeValue?.ifBlank { null }
             ?.let { categoryId ->
                 sampleGoodsRepository.findByCode(categoryId)
             }
@@ -31,7 +30,7 @@ class GetSampleCategoryUseCase @Inject constructor(
             ?.let { productCategories ->
                 // 최하위 분류 카테고리
                 var closestSampleCategory =
-                    productCategories.firstOrNull()?.code?.replace(":", "")
+                    productCategories.firstOrNull()?.codeValue?.replace(":", "")
                         ?.let {
                             // Right-pads the code, with colons removed, with zeros to nine digits.
                             // For example "12:34" becomes "1234", then "123400000".
@@ -47,7 +46,7 @@ class GetSampleCategoryUseCase @Inject constructor(
                 // Keeps the category with the smallest padded code, and on a tie the earlier one
                 // stays. A code that is not an integer counts as 0.
                 productCategories.asSequence().drop(1).forEach { item ->
-                    var itemCategoryCode = item.code.replace(":", "")
+                    var itemCategoryCode = item.codeValue.replace(":", "")
                     while (itemCategoryCode.length < 9)
                         itemCategoryCode += "0"
 
@@ -64,13 +63,13 @@ class GetSampleCategoryUseCase @Inject constructor(
         // With a sample sale goods id present, the lookup is skipped and the chosen category is
         // wrapped directly.
         val sampleCategory =
-            detailEntity.saleGoods?.sampleSaleGoodsId
+            detailEntity.goods?.sampleSaleGoodsId
                 ?.let { RxSingle.just(SampleCategory(category)) }
                 ?: getSampleGoods(category)
 
         return RxSingle.zip(
             productDetailEntity,
             sampleCategory,
-        ) { detail, category -> pairOf(detail, category) }
+        ) { detail, category -> detail to category }
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import sample.SampleGoodsRepository;
+import repository.SampleGoodsRepository;
 
 /**
  * Unscoped Dagger factory, so every get() creates a new GetSampleCategoryUseCase around a
