@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dravovo.model.Brand;
+import brand.Brand;
 import androidx.annotation.Nullable;
 import kr.co.dralero.valrazo.presentation.R;
 

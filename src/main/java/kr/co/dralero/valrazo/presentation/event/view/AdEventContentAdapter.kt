@@ -45,7 +45,7 @@ class AdEventContentAdapter(
         val binding: EventCoverBinding = EventCoverBinding.bind(rootView)
 
         fun bindEvent(event: AdEventContent) {
-            binding.title = event.creative.contentText
+            binding.title = event.creative.coverImageUrl
             binding.badge = EventType.APPLICATION.toEntity()
             binding.link = event.status.toEntity()
         }
@@ -86,7 +86,7 @@ class AdEventContentAdapter(
             // holder, construction only once.
             binding.rcPrize.addItemDecoration(
                 DrawableVerticalItemDecoration(
-                    dividerDrawable = ContextCompat.getDrawable(
+                    divider = ContextCompat.getDrawable(
                         binding.rcPrize.context,
                         R.drawable.divider_adeventprize_vertical
                     )
