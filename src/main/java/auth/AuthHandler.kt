@@ -6,12 +6,12 @@ import account2.SignInType
 import android.app.Activity
 import android.content.Context
 import annotations.ConstructorAnnotation
-import annotations.Exported
+import androidx.annotation.Keep as Exported
 import app.db.entity.UserEntity
 import app.domain.RegisterType
 import app.result.Result
 import bundle.BundleUtils
-import kr.co.dralero.valrazo.presentation.log.EventLog
+import kr.co.dralero.valrazo.presentation.log.EventLogger as EventLog
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import timber.log.Timber
 
@@ -35,7 +35,9 @@ interface AuthHandler {
         onComplete: () -> Unit = {}
     )
 
-    var user: SignInCallback?
+    fun getUser(): SignInCallback?
+
+    fun setUser(callback: SignInCallback?)
 
     fun login(
         context: Context,
@@ -76,7 +78,7 @@ interface AuthHandler {
                     "response_name" to "login",
                     "ui_name" to registerType.eventLogName,
                     "response" to if (success) 1 else 0,
-                    "response2" to status?.value,
+                    "response2" to status?.name,
                     "response3" to registerType.value
                 )
             )

@@ -115,7 +115,7 @@ public abstract class HiltAuthenticationWebActivity extends BaseActivity2 implem
     public void inject() {
         if (!injected) {
             injected = true;
-            ((RankingInfo) generatedComponent()).injectAuthenticationWebActivity((AuthenticationWebActivity) UnsafeCasts.unsafeCast(this));
+            ((AuthenticationWebActivity_GeneratedInjector) generatedComponent()).injectAuthenticationWebActivity((AuthenticationWebActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,6 +18,7 @@ public class ApplicationUtil {
 
     private static final String PREF_NAME = "pref";
     private static final String APP_ID_KEY = "app-id";
+    private static final String APP_NAME_KEY = "app-name";
 
     private final Context context;
 
@@ -53,6 +54,19 @@ public class ApplicationUtil {
     /** This install's id, made once at random. */
     public String getApplicationId() {
         return DeprecatedApplicationUtil.getApplicationId(context);
+    }
+
+    /** Puts back an install id read before the preferences were cleared. */
+    public void setApplicationId(String applicationId) {
+        preferences().edit().putString(DeprecatedApplicationUtil.APPLICATION_ID_KEY, applicationId).apply();
+    }
+
+    public String getAppName() {
+        return preferences().getString(APP_NAME_KEY, "");
+    }
+
+    public void setAppName(String appName) {
+        preferences().edit().putString(APP_NAME_KEY, appName).apply();
     }
 
     /** The screen's density: pixels per dp. */

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
-import annotations.SessionAction
+import androidx.annotation.Keep as SessionAction
 import auth.AuthHandler
 import auth.SignInCallback
 import bundle.BundleUtils
@@ -14,10 +14,9 @@ import com.dordavel.channel.plugin.android.ChannelIO
 import app.age.ConfigurationProvider
 import app.age.DeviceIdHelper
 import app.auth.thirdparty.CrashReporter
-import di.InjectConstructor
+import javax.inject.Inject as InjectConstructor
 import app.domain.RegisterType
 import app.db.entity.UserEntity
-import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
 import kr.co.dralero.valrazo.data.user.UserDataManager
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -25,16 +24,16 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.SessionManager
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import timber.log.Timber as Logger
-import navigation.CreateEntranceIntent
-import navigation.CreateLoginEmailIntent
-import navigation.CreateSignUpIntent
+import app.navigation.WebIntentFactory as CreateEntranceIntent
+import app.navigation.WebIntentFactory2 as CreateLoginEmailIntent
+import app.navigation.ReportIntentFactory2 as CreateSignUpIntent
 import app.navigation.ProfileSetupIntents
 import app.notice.NoticePopupState
 import app.pigment.review.SyroRexRepository
 import app.product.repo.ProductRepository
 import app.result.Result
-import result.onError
-import result.onSuccess
+import app.result.onFailure as onError
+import app.result.onSuccess
 import account2.SignInResult
 import account2.SignInStatus
 import account2.SignInType
@@ -45,7 +44,6 @@ import account2.SignInType
  */
 class SignInManager @InjectConstructor constructor(
     private val userRepository: UserRepositoryImpl,
-    private val reviewRepository: ReviewRepositoryImpl,
     private val userDataManager: UserDataManager,
     private val compareProductRepository: ProductRepository,
     private val syroRexRepository: SyroRexRepository,
@@ -149,7 +147,7 @@ class SignInManager @InjectConstructor constructor(
         }
 
         applicationUtil.setAppName(oldAppName)
-        applicationUtil.setVersionCode(oldVersionCode)
+        applicationUtil.setAppVersionCode(oldVersionCode)
 
         context.startActivity(createEntranceIntent.createIntent(context, true))
     }
@@ -173,15 +171,15 @@ class SignInManager @InjectConstructor constructor(
         userRepository.clearCache()
         syroRexRepository.reset()
         syroRexRepository.clearCache()
-        noticePopupState.setNoticePopupShowing(false)
-        userRepository.clearNoticePopupState()
+        noticePopupState.isNoticePopupShowing = false
+        userRepository.clearNoticePopupDoNotShowAgain()
     }
 
     @SuppressLint("MissingPermission")
     private fun trackSignIn(context: Context, user: UserEntity, signInType: SignInType) {
-        val userId = user.getUserIdValue()
-        val birth = user.getAgeValue()
-        val gender = user.getGenderCode()
+        val userId = user.userId
+        val birth = user.age
+        val gender = user.gender
         CrashReporter.setUserId(userId, context)
         braze.changeUser(context, userId)
 
@@ -231,11 +229,11 @@ class SignInManager @InjectConstructor constructor(
             SignInType.SIGN_IN_AUTO -> Unit
         }
 
-        val sessionId = SessionManager.of(context).getSessionId()
+        val sessionId = SessionManager.getInstance(context).currentSessionId()
         val logAction = signInType.logAction
         val applicationId = applicationUtil.getApplicationId()
         val versionName = configurationProvider.versionName
-        SessionManager.of(context).updateUserListener(
+        SessionManager.getInstance(context).sendAuthLoginLog(
             applicationId,
             sessionId,
             logAction,
@@ -271,9 +269,9 @@ class SignInManager @InjectConstructor constructor(
         // SUCCESS.
         AuthHandler.sendResponseEventWithCode(
             context = context,
-            isSuccess = SignInStatus.SUCCESS == result.status,
-            responseCode = result.status,
-            registerType = result.request.register_type
+            success = SignInStatus.SUCCESS == result.status,
+            status = result.status,
+            registerType = result.request.registerType
         )
         when (result.status) {
             SignInStatus.SUCCESS -> {
@@ -308,7 +306,7 @@ class SignInManager @InjectConstructor constructor(
     }
 
     private fun onSignInFailure(context: Context, onFailure: () -> Unit) {
-        showDataReceiveFailDialog(context)
+        context.showDataReceiveFailDialog()
         onFailure()
     }
 
@@ -336,7 +334,7 @@ class SignInManager @InjectConstructor constructor(
         if (isConfirmed) {
             if (registerType == RegisterType.EMAIL) {
                 context.startActivity(
-                    createLoginEmailIntent.createIntent(context, true)
+                    createLoginEmailIntent.openWeb(context, true, null)
                 )
             } else {
                 getUser()?.signInWith(registerType)
@@ -346,20 +344,20 @@ class SignInManager @InjectConstructor constructor(
 
     private fun navigateToSignUp(
         context: Context,
-        request: SignInResult.SignInEmailRequest,
+        request: SignInResult.Request,
         message: String?
     ) {
-        val intent = createSignUpIntent.createIntent(
+        val intent = createSignUpIntent.openReport(
             context,
-            request.register_type,
+            request.registerType,
             request.email,
-            request.third_party_user_id,
-            request.encrypted_phone_number
+            request.thirdPartyUserId,
+            request.encryptedPhoneNumber
         )
 
         // For email, the user must confirm the dialog before sign-up starts, and message must be
         // non-null. Other types go straight to sign-up.
-        if (request.register_type == RegisterType.EMAIL) {
+        if (request.registerType == RegisterType.EMAIL) {
             showConfirmDialog(
                 context = context,
                 message = checkNotNull(message),
@@ -373,8 +371,7 @@ class SignInManager @InjectConstructor constructor(
     }
 
     private fun showErrorMessage(context: Context, message: String) {
-        showConfirmDialogText(
-            context = context,
+        context.showConfirmDialogText(
             message = message,
         )
     }
@@ -382,9 +379,9 @@ class SignInManager @InjectConstructor constructor(
     private fun completeSignIn(
         context: Context,
         result: SignInResult,
-        request: SignInResult.SignInEmailRequest
+        request: SignInResult.Request
     ) {
-        saveLastEmail(request.register_type, request.email)
+        saveLastEmail(request.registerType, request.email)
         // The register type saved here comes from the result, not the request. checkNotNull throws
         // if it is absent.
         saveRegisterType(checkNotNull(result.registerType))
@@ -394,7 +391,7 @@ class SignInManager @InjectConstructor constructor(
         // Old users are saved with defaults and sent to profile setup, so onSignedIn is not called
         // for them.
         if (result.isOldUser) {
-            userRepository.updateUserWithDefault(user.toUserEntity())
+            userRepository.saveUser(user.toUserEntity(), null)
             context.startActivity(createOldUserModifyIntent.createIntent(context, user))
         } else {
             getUser()?.onSignedIn(user.toUserEntity())

@@ -106,6 +106,15 @@ fun Context.showConfirmDialogWithCallback(message: CharSequence, callback: () ->
         .show()
 }
 
+/** Asks a yes/no question; onConfirm gets true for yes and false for no. */
+fun showConfirmDialog(context: Context, message: CharSequence, onConfirm: (Boolean) -> Unit) {
+    DelegatingDialog(context)
+        .setMessage(message)
+        .setPositiveButtonRes(R.string.valrazo_yes) { _, _, _ -> onConfirm(true) }
+        .setNegativeButtonRes(R.string.valrazo_no) { _, _, _ -> onConfirm(false) }
+        .show()
+}
+
 internal fun Context.showDataReceiveFailDialog() {
     HdsDialog(this)
         .setMessageRes(R.string.data_receive_fail)
