@@ -5,9 +5,9 @@ package app.bridge
  */
 sealed class BridgeAction: UiState {
 
-    object PlainAction : BridgeAction()
+    object Reload : BridgeAction()
 
-    object SimpleAction : BridgeAction()
+    object NoOp : BridgeAction()
 
     object BareAction : BridgeAction()
 

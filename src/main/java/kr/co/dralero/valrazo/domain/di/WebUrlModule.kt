@@ -86,6 +86,10 @@ object WebUrlModule {
     @Provides @MyWrittenReviewUrl
     fun myWrittenReviewUrl(@ValrazoWebDomain web: String) = "$web/my/reviews/written"
 
+    /** The points history page (PointViewModel). */
+    @Provides @PointListUrl
+    fun pointListUrl(@ValrazoWebDomain web: String) = "$web/points"
+
     @Provides @ProductReviewUrl
     fun productReviewUrl(@ValrazoWebDomain web: String) = "$web/products/reviews"
 

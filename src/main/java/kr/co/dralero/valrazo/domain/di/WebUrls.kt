@@ -27,6 +27,7 @@ import javax.inject.Qualifier
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class MissionHomeUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class MyReviewUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class MyWrittenReviewUrl
+@Qualifier @Retention(AnnotationRetention.BINARY) annotation class PointListUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class ProductReviewUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class RankingRulesUrl
 @Qualifier @Retention(AnnotationRetention.BINARY) annotation class ReviewCompleteUrl

@@ -60,7 +60,7 @@ class WebviewViewModel @Inject constructor(
     private val toolbarStateMutable = MutableStateFlow(ToolbarState())
     val toolbarState: StateFlow<ToolbarState> = toolbarStateMutable
 
-    override fun mapIntent(intent: ViewIntent): UiState {
+    override fun toAction(intent: ViewIntent): UiState {
         return when(intent) {
             is WebviewIntent.SetToolbar -> WebviewAction.SetToolbar(intent.title, intent.mode)
             is WebviewIntent.SetUrl -> WebviewAction.SetUrl(intent.url)
@@ -95,7 +95,7 @@ class WebviewViewModel @Inject constructor(
         }
     }
 
-    override fun handleAction(action: UiState) {
+    override fun dispatch(action: UiState) {
         when(action) {
             is WebviewAction.SetToolbar -> {
                 toolbarStateMutable.update {

@@ -7,10 +7,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.D
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.PointViewModel
-import kr.co.dralero.valrazo.presentation.webview.WebFragment
-import navigation.PointListIntent
+import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment as WebFragment
+import app.navigation.BrandIntentFactory as PointListIntent
 
 @AndroidEntryPoint
 class PointListActivity :
@@ -33,14 +33,14 @@ class PointListActivity :
     private val viewModel: PointViewModel by viewModels()
 
     private val titleListener =
-        object : WebFragment.WebListener {
-            override fun onTitleChanged(title: String) {
-                viewModel.dispatch(PointViewModel.PointIntent.SetTitleIntent(title))
+        object : WebFragment.StringCallback {
+            override fun fromWeb(title: String) {
+                viewModel.dispatchIntent(PointViewModel.PointIntent.SetTitle(title))
             }
         }
 
     private fun dispatchInitialIntent() {
-        viewModel.dispatch(PointViewModel.PointIntent.LoadIntent)
+        viewModel.dispatchIntent(PointViewModel.PointIntent.Load)
     }
 
     // Collects the one-off effects the view model emits while the activity is alive.
@@ -49,7 +49,7 @@ class PointListActivity :
         // stopped, so a BackPressed effect is handled even then.
         lifecycleScope.launch {
             viewModel.sharedEffects.collect { effect ->
-                if (effect is PointViewModel.Effect.BackPressed) {
+                if (effect is PointViewModel.PointEffect.Back) {
                     onBackPressedDispatcher.onBackPressed()
                 }
             }
@@ -66,12 +66,12 @@ class PointListActivity :
 
             val modifier =
                 Modifier
-                    .f()
-                    .background(Color.w)
-                    .e(WindowInsets.D())
+                    .fillMaxSize()
+                    .background(Color.White)
+                    .windowInsetsPadding(WindowInsets.systemBars)
 
-            androidx.compose.material.a(modifier) {
-                pointListContent(screenState, titleListener)
+            androidx.compose.material.Surface(modifier) {
+                PointListWebScreen(screenState.title, screenState.webViewState, stringCallback = titleListener)
             }
         }
 

@@ -12,7 +12,7 @@ import app.designsystem.items.UiItem
 import app.designsystem.items.HDSTopBar as topBarWithSlots
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.PointViewModel
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment.StringCallback
-import kr.co.dralero.valrazo.presentation.webview.getWebViewWithState
+import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose as getWebViewWithState
 import ui.webview.WebViewState
 
 /**
@@ -42,7 +42,7 @@ fun PointListWebScreen(
                 webViewState,
                 Modifier.fillMaxSize(),
                 false,
-                intentCallback = viewModel::dispatchIntent,
+                stateListener = viewModel::dispatchIntent,
                 stringCallback = stringCallback
             )
         }
@@ -57,7 +57,7 @@ fun TopBar(
     onIntent: (PointViewModel.PointIntent) -> Unit,
 ) {
     // The back handler is created once and kept for the lifetime of this composable
-    val onBack = remember { { onIntent(PointViewModel.PointIntent.BackIntent) } }
+    val onBack = remember { { onIntent(PointViewModel.PointIntent.Back) } }
     topBarWithSlots(
         modifier = Modifier.fillMaxWidth(),
         leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = onBack),

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.screen.LegacyIntentViewModel
 import app.bridge.UiState
-import contract.ViewAction
+import app.bridge.ViewAction
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import qualifier.PointReceivedDialogContent
+import kr.co.dralero.valrazo.domain.di.PointListUrl as PointReceivedDialogContent
 import ui.webview.WebViewState
 
 @HiltViewModel

@@ -19,12 +19,12 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
-import kr.co.dralero.valrazo.presentation.log.log
+import kr.co.dralero.valrazo.presentation.log.logEvent as log
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.viewmodel.WebviewViewModel
 import kr.co.dralero.valrazo.presentation.viewmodel.WebviewViewModel.ToolbarMode
 import kr.co.dralero.valrazo.presentation.viewmodel.WebviewViewModel.WebviewIntent
-import kr.co.dralero.valrazo.presentation.viewmodel.WebviewViewModel.WebviewIntent.SetToolbarIntent
+import kr.co.dralero.valrazo.presentation.viewmodel.WebviewViewModel.WebviewIntent.SetToolbar as SetToolbarIntent
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import app.navigation.PageIntentFactory
 import app.navigation.PageIntentFactory.PageType
@@ -116,8 +116,8 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
     }
 
     private fun handleIntent(intent: Intent) {
-        viewModel.dispatch(
-            WebviewIntent.SetToolbarIntent(
+        viewModel.dispatchIntent(
+            WebviewIntent.SetToolbar(
                 title = if (intent.hasExtra(INTENT_KEY_TITLE)) {
                     intent.getStringExtra(INTENT_KEY_TITLE).orEmpty()
                 } else {
@@ -138,7 +138,7 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
             )
         )
         if (intent.hasExtra(INTENT_KEY_SCREEN_NAME)) {
-            setScreenName(intent.getStringExtra(INTENT_KEY_SCREEN_NAME))
+            screenName = intent.getStringExtra(INTENT_KEY_SCREEN_NAME)
         }
         if (intent.hasExtra(INTENT_KEY_SCREEN_NAME_PARAMETERS)) {
             extras = intent.getBundleExtra(INTENT_KEY_SCREEN_NAME_PARAMETERS)
@@ -182,7 +182,7 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
             val uiState by viewModel.toolbarState.collectAsStateWithLifecycle()
             // PAGE routes through backCallback, so web history is honoured. POPUP closes the
             // screen directly and skips any history.
-            val navigationIcon: IconButtonItem? = when (uiState.currentMode) {
+            val navigationIcon: IconButtonItem? = when (uiState.mode) {
                 ToolbarMode.IDLE -> null
                 ToolbarMode.PAGE -> IconButtonItem.BackButtonItem(
                     onClick = this@ValraZoSimpleWebActivity::handleBackPress
@@ -194,7 +194,7 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
             }
             topBarWithSlots(
                 leftIcon = navigationIcon,
-                titleType = TitleItem.PlainTitleItem(uiState.currentTitle)
+                titleType = TitleItem.PlainTitleItem(uiState.title)
             )
         }
     }
@@ -207,11 +207,10 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
     fun loadWebFragment() {
         if (intent.hasExtra(INTENT_KEY_URL)) {
             intent.getStringExtra(INTENT_KEY_URL)?.let {
-                valrazoWebFragment = ValrazoWebFragment.create(
+                valrazoWebFragment = ValrazoWebFragment.newInstance(
                     false,
                     url = it,
-                    isSimplePage = true,
-                    webViewListener = webViewListener,
+                    stringCallback = webViewListener,
                 )
                 supportFragmentManager.beginTransaction().replace(
                     R.id.fl_webview_container,
@@ -234,14 +233,14 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
         override fun handleOnBackPressed() {
             // valrazoWebFragment is only assigned when the intent carries a non-null URL. Back
             // before that throws UninitializedPropertyAccessException.
-            valrazoWebFragment.webView.also { webView ->
+            valrazoWebFragment.getWebView().also { webView ->
                 if (webView.canGoBack()) {
                     webView.goBack()
                 } else {
                     // Unregister first so the dispatcher falls through to the default back handling
                     remove()
                     onBackPressedDispatcher.onBackPressed()
-                    if (viewModel.toolbarState.value.currentMode == ToolbarMode.POPUP) {
+                    if (viewModel.toolbarState.value.mode == ToolbarMode.POPUP) {
                         logCloseClick()
                     } else {
                         logScreenBack()
@@ -254,8 +253,8 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
     private val webViewListener = object : ValrazoWebFragment.StringCallback {
 
         // Page titles from the WebView replace the toolbar title after the intent's title.
-        override fun onTitleChanged(title: String) {
-            viewModel.dispatch(SetToolbarIntent(title = title))
+        override fun fromWeb(title: String) {
+            viewModel.dispatchIntent(SetToolbarIntent(title = title))
         }
     }
 
@@ -280,15 +279,15 @@ class ValraZoSimpleWebActivity : ValraZoSimpleWebActivityBase() {
     /**
      * The toolbar is drawn in Compose via toolbarCompose, so there is no Toolbar view to return.
      */
-    override fun getToolbar2(): Toolbar? {
+    override val toolbar: Toolbar? get() {
         return null
     }
 
-    override fun getScreenName(): String? {
+    override var screenName: String? get() {
         return currentScreenName
     }
 
-    override fun setScreenName(value: String?) {
+    set(value) {
         currentScreenName = value
     }
 

@@ -105,6 +105,6 @@ public abstract class ValraZoSimpleWebActivityBase extends BaseActivity2 impleme
       // The flag is set before injecting, so a repeated callback is a no-op.
       if (injected) return;
       injected = true;
-      ((BaseActivity3) generatedComponent()).inject((ValraZoSimpleWebActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((ValraZoSimpleWebActivity_GeneratedInjector) generatedComponent()).inject((ValraZoSimpleWebActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }
