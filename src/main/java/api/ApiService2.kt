@@ -974,4 +974,166 @@ interface ApiService2 {
 
     @GET("v2/brands/{brandId}/alim-talk-banner")
     suspend fun getBrandAlimTalkBanner(@Path("brandId") brandId: Int): BaseResponse<event.BrandAlimTalkBannerDto>
+
+    @GET("v2/review-topics/sets")
+    fun getRalreVelSets(
+        @Query("product_category_id") productCategoryId: Int,
+        @Query("skin_type") skinType: Int,
+        @Query("age_group") ageGroup: Int,
+        @Query("date") date: String,
+        @Query("tags") tags: String?,
+        @Query("page") page: Int?,
+        @Query("page_size") pageSize: Int?,
+    ): Single<BaseResponse<List<app.review.RalreVelSetDto>>>
+
+    @GET("v2/review-topics")
+    fun getRalreVelFilters(
+        @Query("product_category_id") productCategoryId: Int,
+        @Query("skin_type") skinType: Int,
+        @Query("age_group") ageGroup: Int,
+        @Query("ordering") ordering: String,
+        @Query("size") size: Int?,
+    ): Single<BaseResponse<List<app.review.RalreVelFilterDto>>>
+
+    @POST("v2/makeup-lab/views")
+    fun postMakeupLabView(): Single<BaseResponse<Any>>
+
+    @GET("v2/makeup-lab/categories")
+    fun getMakeupCategories(): Single<BaseResponse<List<dravovo.model.MakeupCategoryDto>>>
+
+    @GET("v2/makeup-lab/categories")
+    fun getMakeupProductCategoriesByRanking(
+        @Query("type") type: String,
+        @Query("ranking") ranking: Int,
+    ): Single<BaseResponse<List<dravovo.model.MakeupCategoryDto>>>
+
+    @GET("v2/makeup-lab/new-arrivals")
+    fun getNewArrivals(): Single<BaseResponse<dravovo.model.NewMakeupCardsDto>>
+
+    @GET("v2/makeup-lab/tab")
+    fun getMakeupTabPage(): Single<BaseResponse<dravovo.model.DravoVoTabBannerDto>>
+
+    @GET("v2/products/{productId}/pigment-shades")
+    fun getPigmentShades(@Path("productId") productId: Int): Single<BaseResponse<List<app.dto3.OtherColorDto>>>
+
+    @GET("v2/products/{productId}/pigment-categories")
+    fun getPigmentCategories(@Path("productId") productId: Int): Single<BaseResponse<List<app.dto3.PigmentCategoryDto>>>
+
+    @GET("v2/products/{productId}/pigment-flag")
+    fun getPigmentFlag(@Path("productId") productId: Int): Single<BaseResponse<app.dto3.BestPigmentProductDto>>
+
+    @GET("v2/products/{productId}/pigment-images/search")
+    fun getTextSearchProducts(
+        @Path("productId") productId: Int,
+        @Query("page") page: Int = 1,
+        @Query("page_size") pageSize: Int = 20,
+        @Query("query") query: String?,
+    ): Single<BaseResponse<List<app.dto3.SyroRexDto>>>
+
+    @GET("v2/products/{productId}/pigment-images/preview")
+    fun getPigmentPreview(
+        @Path("productId") productId: Int,
+        @Query("query") query: String?,
+    ): Single<BaseResponse<List<app.dto3.SyroRexDto>>>
+
+    @GET("v2/products/{productId}/pigment-images/summary")
+    fun getPigmentSummary(@Path("productId") productId: Int): Single<BaseResponse<app.dto3.PigmentImageSummaryDto>>
+
+    @GET("v2/pigment-images/promotion-texts")
+    fun getPromotionTexts(): Single<BaseResponse<app.dto2.PigmentPromotionTextDto>>
+
+    @GET("v2/products/{productId}/similar-color-products")
+    fun getPigmentSimilarColorProducts(
+        @Path("productId") productId: Int,
+    ): Single<BaseResponse<app.dto3.SimilarPigmentProductResponseDto>>
+
+    @GET("v2/makeup-lab/products/{productId}/shades")
+    fun getMakeupLabShades(@Path("productId") productId: Int): Single<BaseResponse<List<app.welvonix.dto.OtherColorProductDto>>>
+
+    @GET("v2/makeup-lab/products/{productId}")
+    fun getMakeupLabProduct(@Path("productId") productId: Int): Single<BaseResponse<app.welvonix.dto.CheckRalvoTiaDto>>
+
+    @GET("v2/makeup-lab/products/{productId}/similar-colors")
+    fun getSimilarColorProducts(
+        @Path("productId") productId: Int,
+    ): Single<BaseResponse<List<app.welvonix.dto.CheckRalvoTiaSimilarColorProductDto>>>
+
+    @GET("v2/makeup-lab/products/most-viewed")
+    fun getMostViewedProducts(): Single<BaseResponse<List<app.welvonix.dto.SearchRalvoTiaDto>>>
+
+    @GET("v2/makeup-lab/products")
+    fun searchMakeupLab(
+        @Query("page") page: Int,
+        @Query("color") color: Int,
+        @Query("query") query: String,
+    ): Single<BaseResponse<List<app.welvonix.dto.SearchRalvoTiaDto>>>
+
+    @GET("v2/products/encrypted/{encryptedProductId}")
+    fun getEncryptedProduct(@Path("encryptedProductId") encryptedProductId: String): Single<app.model.ProductInformation>
+
+    @GET("v2/products/topics")
+    fun getProductTopics(
+        @Query("page") page: Int,
+        @Query("ordering") ordering: String,
+        @Query("review_with_photo_only") reviewWithPhotoOnly: Boolean,
+        @Query("count_per_page") countPerPage: Int,
+    ): Single<BaseResponse<List<app.model.ProductTopic>>>
+
+    @GET("v2/products/topics")
+    fun getProductTopicDetails(
+        @Query("page") page: Int,
+        @Query("ordering") ordering: String,
+        @Query("review_with_photo_only") reviewWithPhotoOnly: Boolean,
+        @Query("count_per_page") countPerPage: Int,
+        @Query("price_range_filter_type") priceRangeFilterType: String?,
+        @Query("min_price") minPrice: Int?,
+        @Query("max_price") maxPrice: Int?,
+    ): Single<BaseResponse<List<app.model.ProductTopic>>>
+
+    @GET("v1/products/{productId}")
+    suspend fun getProductDetailById(@Path("productId") productId: Int): BaseResponse<app.model.ProductVersion1Dto>
+
+    @GET("v2/users/me/order-goods-products")
+    suspend fun getOrderGoodsProducts(
+        @Query("is_reviewed") isReviewed: Boolean,
+        @Query("is_random") isRandom: Boolean,
+    ): BaseResponse<List<api.dto.OrderGoodsProductDto>>
+
+    @GET("v2/products/{productId}/encrypted-id")
+    suspend fun convertProduct(@Path("productId") productId: Int): BaseResponse<app.model.ProductIdConvertDto>
+
+    @GET("v2/products/encrypted/{encryptedProductId}/id")
+    suspend fun convertEncryptedProduct(
+        @Path("encryptedProductId") encryptedProductId: String,
+    ): BaseResponse<app.model.ProductIdConvertDto>
+
+    @GET("v2/users/me/pick-products")
+    suspend fun getPickProducts(@Query("status") status: String): BaseResponse<List<api.dto.MyProductDto>>
+
+    @HTTP(method = "DELETE", path = "v2/users/me/pick-products", hasBody = true)
+    suspend fun deleteMyProducts(@Body request: api.dto.MyProductRequest): BaseResponse<Any>
+
+    @POST("v2/product-requests/validate")
+    fun validateProductRequest(
+        @Body request: api.dto.ProductRequestValidateRequest,
+    ): Single<BaseResponse<api.dto.ProductRequestValidateResponse>>
+
+    @GET("v2/products/encrypted/{encryptedProductId}/ad-recommends")
+    fun getAdProductRecommend(
+        @Path("encryptedProductId") encryptedProductId: String,
+        @Query("ab_test") adABTestValue: String,
+    ): Single<app.model.AdProductRecommendResponse>
+
+    @GET("v2/goods/{goodsId}/award-categories")
+    fun getAwardCategories(@Path("goodsId") goodsId: Int): Single<BaseResponse<List<app.category.model2.Category>>>
+
+    @GET("v2/brands/{brandId}/sub-products")
+    fun getSubProducts(@Path("brandId") brandId: Int): Single<BaseResponse<List<app.dto3.SubProductDto>>>
+
+    @GET("v2/products/product-goods-pair")
+    fun productRequest(
+        @Query("product_id") productId: Int? = null,
+        @Query("encrypted_product_id") encryptProductId: String? = null,
+        @Query("goods_id") productPageId: Int? = null,
+    ): Single<BaseResponse<app.dto3.ProductGoodsPairDto>>
 }

@@ -28,7 +28,7 @@ class BelleVioRepositoryImpl @Inject constructor(
      */
     override fun submitBelleVio(): k0_2<Unit> {
         return webservice.postMakeupLabView()
-            .s0 {
+            .map {
                 // res 확인하지 않음.
             }
             .subscribeOnIo()
@@ -39,9 +39,9 @@ class BelleVioRepositoryImpl @Inject constructor(
      */
     override fun fetchBelleVioList(): k0_2<List<MakeupCategoryEntity>> {
         return webservice.getMakeupCategories()
-            .s0 { res ->
+            .map { res ->
                 val data = res.data as List<MakeupCategoryDto>?
-                data?.let { MakeupCategoryDto.toEntityList(it) }
+                data?.let { MakeupCategoryDto.run { it.toDomain() } }
             }
             .subscribeOnIo()
     }
@@ -51,9 +51,9 @@ class BelleVioRepositoryImpl @Inject constructor(
      */
     override fun fetchBelleVioListByType(ranking: Int): k0_2<List<MakeupCategoryEntity>> {
         return webservice.getMakeupProductCategoriesByRanking(PERSONAL_COLOR_TYPE, ranking)
-            .s0 { res ->
+            .map { res ->
                 val data = res.data as List<MakeupCategoryDto>?
-                data?.let { MakeupCategoryDto.toEntityList(it) }
+                data?.let { MakeupCategoryDto.run { it.toDomain() } }
             }
             .subscribeOnIo()
     }
@@ -63,18 +63,18 @@ class BelleVioRepositoryImpl @Inject constructor(
      */
     override fun fetchBelleVioCategories(): k0_2<List<app.makeup.model.NewMakeupCardEntity>> {
         return webservice.getNewArrivals()
-            .s0 { res ->
+            .map { res ->
                 val data = res.data as NewMakeupCardsDto?
-                data?.let { NewMakeupCardDto.toEntityList(it.cardItems) }
+                data?.let { NewMakeupCardDto.run { it.getCardItems().toDomainList() } }
             }
             .subscribeOnIo()
     }
 
     override fun fetchBelleVioResult(): k0_2<app.makeup.model.BannerEntity> {
         return webservice.getMakeupTabPage()
-            .s0 { res ->
+            .map { res ->
                 val data = res.data as DravoVoTabBannerDto?
-                data?.let { DravoVoTabBannerDto.toEntity(it) }
+                data?.let { DravoVoTabBannerDto.run { it.toDomain() } }
             }
             .subscribeOnIo()
     }

@@ -1,7 +1,7 @@
 package ralrevel
 
 import javax.inject.Inject
-import mn.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.api.response.BaseResponse
 import app.review.RalreVelFilterDto
 import app.review.RalreVelSetDto
@@ -24,13 +24,13 @@ class RalreVelRepositoryImpl @Inject constructor(
         @JvmStatic
         fun toTopicSummaries(response: BaseResponse<List<RalreVelSetDto>>): List<RalreVelSetEntity> {
             // Throws IllegalStateException when data is null. An empty list maps to an empty list.
-            return checkNotNull(response.data).map { toRalreVelSet(it) }
+            return checkNotNull(response.data).map { it.toRalreVelSet() }
         }
         @JvmStatic
         fun toTopics(response: BaseResponse<List<RalreVelFilterDto>>): List<RalreVelFilterEntity> {
             // Same null rule as toTopicSummaries: a null data fails, and an empty one yields an
             // empty list.
-            return checkNotNull(response.data).map { toRalreVelFilter(it) }
+            return checkNotNull(response.data).map { it.toRalreVelFilter() }
         }
     }
 

@@ -1,6 +1,6 @@
 package app.dto3
 
-import app.goods.entity.ProductSummary
+import app.goods.entity.CommonEntity as ProductSummary
 import com.google.gson.annotations.SerializedName
 import ranking.RankingByPopularProductDto
 
@@ -16,7 +16,7 @@ data class CommonDto(
     @SerializedName("popular_product")
     val popularProduct: RankingByPopularProductDto?,
     @SerializedName("rankings")
-    val rankings: List<RankingByCategory>?,
+    val rankings: List<RankingByCategoryDto>?,
     @SerializedName("device_products")
     val deviceCertification: List<CertificationDto>,
     @SerializedName("tool_products")
@@ -44,10 +44,10 @@ data class CommonDto(
         fun getKcCertifiedFlag() = isKcCertified
         fun getMedicalDeviceFlag() = isMedicalDevice
 
-        fun toModel(): ProductSummary.Certification {
-            return ProductSummary.Certification(
-                id = getId(),
-                name = getName(),
+        fun toModel(): ProductSummary.CertificationEntity {
+            return ProductSummary.CertificationEntity(
+                productId = getId(),
+                productName = getName(),
                 isKcCertified = getKcCertifiedFlag(),
                 isMedicalDevice = getMedicalDeviceFlag()
             )
@@ -75,7 +75,7 @@ data class CommonDto(
                 averageRating = averageRating,
                 reviewCount = reviewCount,
                 popularProduct = popularProduct,
-                rankings = rankingByCategory,
+                rankingByCategoryEntityList = rankingByCategory,
                 deviceCertification = deviceCertification,
                 toolCertification = toolCertification,
             )

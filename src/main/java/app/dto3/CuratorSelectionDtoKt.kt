@@ -11,9 +11,9 @@ import app.goods.entity.CuratorSelectionEntity
  */
 fun CuratorSelectionDto.CuratorProfileDto.toCuratorInfo(): CuratorSelectionEntity.CuratorProfileEntity {
     return CuratorSelectionEntity.CuratorProfileEntity(
-        curatorId = id,
+        curatorId = curatorId,
         homeName = homeName,
-        profileImageUrl = imageUrl
+        profileImageUrl = profileImageUrl
     )
 }
 
@@ -35,7 +35,7 @@ fun CuratorSelectionDto.GroupSaleGoodsDto.toCuratorItem(): CuratorSelectionEntit
         isSoldout = this.isSoldout,
         avgRatings = this.avgRatings,
         reviewCount = this.reviewCount,
-        saleGoodsType = SaleGoodsTypeMapper.toDomain(this.goodsType),
+        saleGoodsType = SaleGoodsTypeMapper.toDomain(this.goodsTypeDto),
         orderableGoodsStat = this.orderableGoodsStat?.toDomainStat(),
         affiliateLinkUrl = this.affiliateLinkUrl,
         affiliateLinkCode = this.affiliateLinkCode
@@ -43,9 +43,9 @@ fun CuratorSelectionDto.GroupSaleGoodsDto.toCuratorItem(): CuratorSelectionEntit
 }
 
 fun CuratorSelectionDto.toCuratorSelection(): CuratorSelectionEntity {
-    val curatorProfile = profile.toCuratorInfo()
+    val curatorProfile = this.curatorProfile.toCuratorInfo()
     // A missing saleGoodsList becomes an empty list, so the entity never holds null here.
-    val items = saleGoodsList?.map { it.toCuratorItem() } ?: emptyList()
+    val items = groupSaleGoodsList?.map { it.toCuratorItem() } ?: emptyList()
 
     return CuratorSelectionEntity(
         curatorProfile = curatorProfile,

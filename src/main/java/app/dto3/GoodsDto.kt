@@ -1,10 +1,11 @@
 package app.dto3
 
-import app.deal4.DailySpecialsMeta
+import app.deal4.DailySpecialsMetaDto as DailySpecialsMeta
 import app.deal4.PromotionStampDto
 import app.deal4.toDomain
 import app.deal4.toPeriod
 import app.goods.entity.GoodsEntity
+import app.goods.entity.GroupPurchaseInfoEntity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -40,7 +41,7 @@ data class GoodsDto(
     @SerializedName("delivery_company") val deliveryCompany: String,
     @SerializedName("expected_delivery_preparation_days") val expectedDeliveryPreparationDays: Int?,
     @SerializedName("sale_status") val saleStatus: SaleStatusDto,
-    @SerializedName("gift") val gift: GoodsGift?,
+    @SerializedName("gift") val gift: GoodsGiftDto?,
     @SerializedName("badges") val badges: List<String>,
     @SerializedName("stamp") val stamp: PromotionStampDto?,
     @SerializedName("estimated_rewards") val estimatedRewards: EstimatedRewardsDto,
@@ -48,7 +49,7 @@ data class GoodsDto(
     @SerializedName("type") val type: SaleGoodsType?,
     @SerializedName("is_ongoing_daily_sales") val isDailySpecialsOngoing: Boolean,
     @SerializedName("daily_sales_period") val dailySpecialsPeriod: DailySpecialsMeta.PeriodDto?,
-    @SerializedName("group_purchase_info") val groupPurchaseInfo: GroupPurchaseInfo,
+    @SerializedName("group_purchase_info") val groupPurchaseInfo: GroupPurchaseInfoDto,
     @SerializedName("is_preview_available") val isPreviewAvailable: Boolean,
 ) {
     companion object {
@@ -56,7 +57,7 @@ data class GoodsDto(
             return GoodsEntity(
                 id = id,
                 name = name,
-                partner = PartnerDto.toDomain(partner),
+                partner = PartnerDto.run { partner.toDomain() },
                 titleImages = titleImages,
                 descriptionImages = descriptionImages,
                 noticeImages = noticeImages,
@@ -79,17 +80,17 @@ data class GoodsDto(
                 deliveryFreeCondition = deliveryFreeCondition,
                 deliveryAdditionalPrice = deliveryAdditionalPrice,
                 deliveryCompany = deliveryCompany,
-                saleStatus = SaleStatusDto.toDomain(saleStatus),
-                gift = gift?.let { GoodsGift.toDomain(it) },
+                saleStatus = SaleStatusDto.run { saleStatus.toDomain() },
+                gift = gift?.let { GoodsGiftDto.convert(it) },
                 badges = badges,
                 stamp = stamp?.toDomain(),
-                estimatedRewards = EstimatedRewardsDto.toDomain(estimatedRewards),
+                estimatedRewards = EstimatedRewardsDto.run { estimatedRewards.toEstimatedRewards() },
                 sampleSaleGoodsId = sampleSaleGoodsId,
-                type = type.toDomain(),
+                type = SaleGoodsTypeMapper.toDomain(type),
                 isDailySpecialsOngoing = isDailySpecialsOngoing,
                 dailySpecialsPeriod = dailySpecialsPeriod?.toPeriod(),
                 expectedDeliveryPreparationDays = expectedDeliveryPreparationDays,
-                groupPurchaseInfo = groupPurchaseInfo?.toDomainModel(),
+                groupPurchaseInfo = groupPurchaseInfo?.run { GroupPurchaseInfoEntity(saleStartDatetime, saleEndDatetime, affiliateLinkCode) },
                 isPreviewAvailable = isPreviewAvailable
             )
         }

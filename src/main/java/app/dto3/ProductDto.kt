@@ -1,7 +1,7 @@
 package app.dto3
 
 import app.category.model2.Category
-import app.category.model2.Category.Companion.toEntity
+import app.category.model2.Category.Companion.toSummary as toEntity
 import app.dto3.BrandDto.Companion.toEntity
 import app.goods.entity.ProductEntity
 import com.google.gson.annotations.SerializedName
@@ -22,7 +22,7 @@ data class ProductDto(
     @SerializedName("is_favorite") val isFavorite: Boolean,
     @SerializedName("image_url") val imageUrl: String?,
     @SerializedName("product_type") val productType: Int,
-    @SerializedName("food_product_info") val foodProductInfo: FoodInfo?,
+    @SerializedName("food_product_info") val foodProductInfo: FoodInfoDto?,
     @SerializedName("device_product_info") val deviceInfo: DeviceInfoDto?,
     @SerializedName("tool_product_info") val toolInfo: ToolInfoEntity?,
 ) {

@@ -12,15 +12,17 @@ data class ProductGoodsPairDto(
     val goods: GoodsDto?
 ) {
     companion object ProductGoodsPairConverter {
+        fun ProductGoodsPairDto.toEntity(): ProductGoodsPairEntity = convert(this)
+
         /**
          * common and product are always converted, each by its own DTO's converter.
          */
         fun convert(productGoodsPair: ProductGoodsPairDto): ProductGoodsPairEntity {
             return ProductGoodsPairEntity(
-                common = CommonDto.convert(productGoodsPair.common),
+                common = CommonDto.run { productGoodsPair.common.toModel() },
                 product = productGoodsPair.product.toProduct(),
                 goods = productGoodsPair.goods?.let {
-                    GoodsDto.convert(it)
+                    GoodsDto.run { it.toDomain() }
                 }
             )
         }

@@ -4,13 +4,13 @@ import api.ApiService2
 import app.api.response.BaseResponse
 import app.rx.subscribeOnIo
 import app.welvonix.dto.CheckRalvoTiaDto
-import app.welvonix.dto.CheckRalvoTiaDto.Companion.toEntity
+import app.welvonix.dto.CheckRalvoTiaDto.Companion.toModel as toEntity
 import app.welvonix.dto.CheckRalvoTiaSimilarColorProductDto
-import app.welvonix.dto.CheckRalvoTiaSimilarColorProductDto.Companion.toEntities
+import app.welvonix.dto.CheckRalvoTiaSimilarColorProductDto.Companion.toModelList as toEntities
 import app.welvonix.dto.OtherColorProductDto
-import app.welvonix.dto.OtherColorProductDto.Companion.toEntities
-import app.welvonix.dto.SearchRalvoTia
-import app.welvonix.dto.SearchRalvoTia.Companion.toEntities
+import app.welvonix.dto.OtherColorProductDto.Companion.toModelList as toEntities
+import app.welvonix.dto.SearchRalvoTiaDto as SearchRalvoTia
+import app.welvonix.dto.SearchRalvoTiaDto.Companion.toDomainList as toEntities
 import app.paging.CheckRalvoTiaEntity
 import app.paging.CheckWelvoNixResponse
 import app.paging.RalvoTiaEntity
@@ -19,7 +19,7 @@ import app.paging.Pagination
 import app.paging.SimilarColorProductEntity
 import data.remote.RemoteDataSource
 import javax.inject.Inject
-import vm.RxSingle
+import io.reactivex.Single as RxSingle
 
 /**
  * Every fetch maps the raw response inside the chain and subscribes through subscribeOnIo, so both
@@ -32,7 +32,7 @@ class FavoriteProductRepository @Inject constructor(
      * If the response has no data, checkNotNull fails the Single with IllegalStateException
      * instead of emitting an empty list.
      */
-    override fun fetchProductList(productId: Int): RxSingle<List<OtherColorProductEntity>> {
+    override fun getOtherColorProducts(productId: Int): RxSingle<List<OtherColorProductEntity>> {
         return webservice.getMakeupLabShades(productId)
             .map(toProductIdList)
             .subscribeOnIo()
@@ -42,7 +42,7 @@ class FavoriteProductRepository @Inject constructor(
      * If the response has no data, the result is null, not an error, so callers must handle a null
      * detail.
      */
-    override fun fetchProductDetail(productId: Int): RxSingle<CheckRalvoTiaEntity?> {
+    override fun getRalvoTiaDetail(productId: Int): RxSingle<CheckRalvoTiaEntity?> {
         return webservice.getMakeupLabProduct(productId)
             .map(toProductDetail)
             .subscribeOnIo()
@@ -51,7 +51,7 @@ class FavoriteProductRepository @Inject constructor(
     /**
      * As with the shade list, missing data ends the stream with an error.
      */
-    override fun fetchProductSummaries(productId: Int): RxSingle<List<SimilarColorProductEntity>> {
+    override fun getSimilarColorProducts(productId: Int): RxSingle<List<SimilarColorProductEntity>> {
         return webservice.getSimilarColorProducts(productId)
             .map(toProductRecommendations)
             .subscribeOnIo()
@@ -61,13 +61,13 @@ class FavoriteProductRepository @Inject constructor(
      * This no-argument overload loads the most-viewed products, and missing data maps to a null
      * list.
      */
-    override fun fetchProductList(): RxSingle<List<RalvoTiaEntity>?> {
+    override fun getWelvoNix(): RxSingle<List<RalvoTiaEntity>?> {
         return webservice.getMostViewedProducts()
             .map(toProductSummaries)
             .subscribeOnIo()
     }
 
-    override fun fetchProductList(page: Int, query: String, color: Int): RxSingle<CheckWelvoNixResponse?> {
+    override fun getCheckWelvoNix(page: Int, query: String, color: Int): RxSingle<CheckWelvoNixResponse?> {
         // The service takes color before query, unlike this method's parameters, so keep this
         // order when editing either side.
         return webservice.searchMakeupLab(page, color, query)
@@ -90,12 +90,12 @@ class FavoriteProductRepository @Inject constructor(
             val products = response.data?.toEntities().orEmpty()
             response.meta.pagination?.let { pagination ->
                 CheckWelvoNixResponse(
-                    products = products,
+                    checkRalvoTiaEntities = products,
                     pagination = Pagination(
-                        pagination.currentPage,
-                        pagination.pageSize,
                         pagination.totalCount,
-                        pagination.totalPages
+                        pagination.limit,
+                        pagination.offset,
+                        pagination.count
                     )
                 )
             }

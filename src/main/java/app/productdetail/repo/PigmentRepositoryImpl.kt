@@ -28,12 +28,12 @@ class PigmentRepositoryImpl @Inject constructor(
     override fun getPigmentGroups(id: Int): RxSingle<List<OtherColorEntity>> =
         webservice.getPigmentShades(id)
             .subscribeOnIo()
-            .map { checkNotNull(it.data).map { OtherColorDto.toModel(it) } }
+            .map { checkNotNull(it.data).map { OtherColorDto.run { it.toDomain() } } }
 
     override fun getPigmentCategories(id: Int): RxSingle<List<PigmentCategory>> =
         webservice.getPigmentCategories(id)
             .subscribeOnIo()
-            .map { checkNotNull(it.data).map { PigmentCategoryDto.toDomain(it) } }
+            .map { checkNotNull(it.data).map { PigmentCategoryDto.run { it.toPigmentCategory() } } }
 
     override fun getPigmentFlag(id: Int): RxSingle<Boolean> =
         webservice.getPigmentFlag(id)
@@ -44,17 +44,17 @@ class PigmentRepositoryImpl @Inject constructor(
     override fun getPigmentReviews(id: Int, queryParam: String?): RxSingle<List<PigmentEntity>> =
         webservice.getTextSearchProducts(id, query = queryParam)
             .subscribeOnIo()
-            .map { SyroRexDto.toModelList(checkNotNull(it.data)) }
+            .map { SyroRexDto.run { checkNotNull(it.data).toModelList() } }
 
     override fun getPigmentSearchResults(id: Int, query: String?): RxSingle<List<PigmentEntity>> =
         webservice.getPigmentPreview(id, query)
             .subscribeOnIo()
-            .map { SyroRexDto.toModelList(checkNotNull(it.data)) }
+            .map { SyroRexDto.run { checkNotNull(it.data).toModelList() } }
 
     override fun getPigmentTags(id: Int): RxSingle<List<ImageCount>> =
         webservice.getPigmentSummary(id)
             .subscribeOnIo()
-            .map { PigmentImageSummaryDto.toModels(checkNotNull(it.data)) }
+            .map { PigmentImageSummaryDto.run { checkNotNull(it.data).toModels() } }
 
     override fun getBestPigment(): RxSingle<PigmentPromotionTextEntity> =
         webservice.getPromotionTexts()

@@ -6,7 +6,8 @@ import api.ApiService2
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import app.api.response.BaseResponse
-import app.api.response.ErrorParser
+import app.api.response.BaseError
+import app.api.response.parseErrorResponse
 import app.api.response.ErrorResponse
 import app.db.dao.ReviewDraftDao
 import app.db.dao.UserDao
@@ -34,6 +35,10 @@ import app.review2.ReviewSubmitState
 import app.review2.WritableProductEntity
 import app.rx.subscribeOnIo
 import alvotor.toProductDto
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import community.CommentRequest
 import community.OtherUser
 import event.UpdateCommentDto
@@ -44,17 +49,19 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository
 import retrofit2.HttpException
-import review.ProductTopicReview
+import review.Review as ProductTopicReview
 import review.ReviewPostErrorDto
 import review.RequestReviewCheck
 import review.RequestReviewWriteBodyDto
-import review.toProductTopicReview
+import review.toReview as toProductTopicReview
 import review.toReview
 import review.toReviewImageList
 
 /**
  * ReviewRepositoryImpl implements ReviewRepository using ApiService2 directly
  */
+private val UserDao.userId: String get() = getUser()?.userId.orEmpty()
+
 class ReviewRepositoryImpl @javax.inject.Inject constructor(
     private val webservice: ApiService2,
     private val reviewDraftDao: ReviewDraftDao,
@@ -77,10 +84,10 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         const val DEFAULT_OFFSET = 0
     }
 
-    override fun getReviewWriteInfo(): vm.k0_2<ReviewRequest> {
+    override fun getReviewWriteInfo(): Single<ReviewRequest> {
         return webservice.statusCounts
-            .c1(mn.b_2.d())
-            .s0 { it.toReviewRequest() }
+            .subscribeOn(Schedulers.io())
+            .map { it.toReviewRequest() }
     }
 
     override suspend fun getWritableProducts(userId: Int?, source: ReviewSource, isFirstReview: Boolean): List<WritableProductEntity> {
@@ -95,31 +102,31 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         return data.map { it.toModel() }
     }
 
-    override fun getReviewGuide(encryptedProductId: String?): Flow<ReviewGuide> = flow {
+    override fun getReviewGuide(encryptedProductId: String?): Flow<ReviewGuide> = flow<ReviewGuide> {
         val response = webservice.getReviewGuide(encryptedProductId)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
-        emit(data.toGuide())
+        emit(data.toReviewGuide())
     }.flowOn(ioDispatcher)
 
-    override fun getReviewProducts(ids: List<Int>): Flow<List<ProductEntity>> = flow {
+    override fun getReviewProducts(ids: List<Int>): Flow<List<ProductEntity>> = flow<List<ProductEntity>> {
         val response = webservice.getProductsByIds(ids)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(data.map { it.toProductDto() })
-    }.catch(GetReviewProductsErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetReviewProductsErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun getReviewProduct(encryptedProductId: String): Flow<ProductVersion1Entity> = flow {
+    override fun getReviewProduct(encryptedProductId: String): Flow<ProductVersion1Entity> = flow<ProductVersion1Entity> {
         val response = webservice.getEncryptedProductDetail(encryptedProductId)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(data.toEncryptedModel(encryptedProductId))
     }.flowOn(ioDispatcher)
 
-    override fun getUserReviewStatus(): Flow<ReviewStatusResult> = flow {
+    override fun getUserReviewStatus(): Flow<ReviewStatusResult> = flow<ReviewStatusResult> {
         val response = webservice.getReviewStatus()
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(ReviewStatusResult.Success(data.toDto()))
-    }.catch(GetUserReviewStatusErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetUserReviewStatusErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun getUserReviews(userId: Int, offset: Int?, limit: Int?): Flow<ReviewListResult> = flow {
+    override fun getUserReviews(userId: Int, offset: Int?, limit: Int?): Flow<ReviewListResult> = flow<ReviewListResult> {
         val response = webservice.getUserReviewList(
             userId = userId,
             offset = offset,
@@ -129,21 +136,21 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         val reviews = data.map { it.toReview() }
         // A response without pagination reports a total of 0 even when reviews were returned.
         emit(ReviewListResult.Success(reviews, response.meta.pagination?.totalCount ?: 0))
-    }.catch(GetUserReviewsErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetUserReviewsErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun checkReviewDuplication(encryptedProductId: String): Flow<RequestResult> = flow {
+    override fun checkReviewDuplication(encryptedProductId: String): Flow<RequestResult> = flow<RequestResult> {
         val body = RequestReviewCheck(encryptedProductId)
         // The response body is ignored; success means only that the call did not throw, and any
         // HTTP error goes to the handler.
         webservice.checkReview(body)
         emit(RequestResult.Success)
-    }.catch(CheckReviewDuplicationErrorHandler()).flowOn(ioDispatcher)
+    }.catch { CheckReviewDuplicationErrorHandler(it) }.flowOn(ioDispatcher)
 
     /**
      * This flow has neither catch nor flowOn, so the request runs in the collector's context and
      * any failure, including null data, reaches the collector.
      */
-    override fun getReviewToModify(reviewId: Int): Flow<ReviewForm> = flow {
+    override fun getReviewToModify(reviewId: Int): Flow<ReviewForm> = flow<ReviewForm> {
         val response = webservice.getReview(reviewId)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(data.toSummaryModel())
@@ -160,7 +167,7 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         gender: String?,
         rating: Int?,
         isValidReview: Boolean?
-    ): Flow<ReviewListResult> = flow {
+    ): Flow<ReviewListResult> = flow<ReviewListResult> {
         val response = webservice.getProductReviews(
             encryptedProductId = encryptedProductId,
             offset = offset,
@@ -176,7 +183,7 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         val reviews = data.map { it.toReview() }
         emit(ReviewListResult.Success(reviews, response.meta.pagination?.totalCount ?: 0))
-    }.catch(GetProductReviewsErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetProductReviewsErrorHandler(it) }.flowOn(ioDispatcher)
 
     override fun getProductReviewImages(
         encryptedProductId: String,
@@ -194,14 +201,14 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         )
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(ReviewImagesResult.Success(data.toReviewImageList(), response.meta.pagination?.totalCount ?: 0))
-    }.catch(GetProductReviewImagesErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetProductReviewImagesErrorHandler(it) }.flowOn(ioDispatcher)
 
     override fun getProductReviewsByProductTopic(
         productTopicUuid: String,
         offset: Int?,
         limit: Int?,
         order: String?
-    ): Flow<ReviewListResult> = flow {
+    ): Flow<ReviewListResult> = flow<ReviewListResult> {
         val response = webservice.getProductTopicReviews(
             topicUuid = productTopicUuid,
             limit = limit,
@@ -211,23 +218,23 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         val reviews = data.map { it.toReview() }
         emit(ReviewListResult.Success(reviews, response.meta.pagination?.totalCount ?: 0))
-    }.catch(GetProductReviewsByProductTopicErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetProductReviewsByProductTopicErrorHandler(it) }.flowOn(ioDispatcher)
 
     fun getProductTopicDetailReviews(
         productTopicDetailId: String,
         limit: Int = DEFAULT_PAGE_SIZE,
         offset: Int = DEFAULT_OFFSET,
         ordering: String = Order.DESC_USEFUL.value
-    ): vm.k0_2<BaseResponse<List<ProductTopicReview>>> {
+    ): Single<BaseResponse<List<ProductTopicReview>>> {
         return webservice.getProductTopicDetailReviews(productTopicDetailId, limit, offset, ordering)
-            .c1(mn.b_2.d())
-            .s0 { response ->
+            .subscribeOn(Schedulers.io())
+            .map { response ->
                 BaseResponse(response.meta, response.data?.map { it.toProductTopicReview(false) }, response.errors)
             }
     }
 
-    override fun postReviewWrite(body: RequestReviewWriteBodyEntity): Flow<ReviewResult> = flow {
-        val requestBody = RequestReviewWriteBodyDto.from(body)
+    override fun postReviewWrite(body: RequestReviewWriteBodyEntity): Flow<ReviewResult> = flow<ReviewResult> {
+        val requestBody = RequestReviewWriteBodyDto.run { body.fromModel() }
         val response = webservice.postReview(requestBody)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(ReviewResult.Success(data.toDomain()))
@@ -235,8 +242,8 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         emit(checkInvalidReview(error))
     }.flowOn(ioDispatcher)
 
-    override fun putReviewUpdate(body: RequestReviewWriteBodyEntity, reviewId: Int): Flow<ReviewResult> = flow {
-        val requestBody = RequestReviewWriteBodyDto.from(body)
+    override fun putReviewUpdate(body: RequestReviewWriteBodyEntity, reviewId: Int): Flow<ReviewResult> = flow<ReviewResult> {
+        val requestBody = RequestReviewWriteBodyDto.run { body.fromModel() }
         val response = webservice.updateReview(requestBody, reviewId)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(ReviewResult.Success(data.toDomain()))
@@ -244,11 +251,11 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         emit(checkInvalidReview(error))
     }.flowOn(ioDispatcher)
 
-    override fun getReviews(reviewId: Int): Flow<Result> = flow {
+    override fun getReviews(reviewId: Int): Flow<Result> = flow<Result> {
         val response = webservice.getReview(reviewId)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(Result.Success(data.toDetailModel()))
-    }.catch(GetReviewsErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetReviewsErrorHandler(it) }.flowOn(ioDispatcher)
 
     override fun getReviewStats(
         encryptedProductId: String,
@@ -256,7 +263,7 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         skinTrouble: Int?,
         ageGroup: String?,
         gender: String?
-    ): Flow<ReviewStatsResult> = flow {
+    ): Flow<ReviewStatsResult> = flow<ReviewStatsResult> {
         val response = webservice.getProductReviewStats(
             encryptedProductId = encryptedProductId,
             skinType = skinType,
@@ -266,27 +273,27 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         )
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         emit(ReviewStatsResult.Success(data.toDomain()))
-    }.catch(GetReviewStatsErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetReviewStatsErrorHandler(it) }.flowOn(ioDispatcher)
 
-    fun getUserReviewSummary(otherUserId: String): vm.k0_2<OtherUser> {
+    fun getUserReviewSummary(otherUserId: String): Single<OtherUser> {
         return webservice.getUserDetail(otherUserId)
-            .c1(mn.b_2.d())
-            .s0 { it.data as OtherUser }
+            .subscribeOn(Schedulers.io())
+            .map { it.data as OtherUser }
     }
 
-    fun likeReview(reviewId: Int): vm.k0_2<Boolean> {
+    fun likeReview(reviewId: Int): Single<Boolean> {
         return webservice.likeReview(reviewId)
-            .c1(mn.b_2.d())
-            .s0 { true }
+            .subscribeOn(Schedulers.io())
+            .map { true }
     }
 
-    fun dislikeReview(reviewId: Int): vm.k0_2<Boolean> {
+    fun dislikeReview(reviewId: Int): Single<Boolean> {
         return webservice.deleteReviewLike(reviewId)
-            .c1(mn.b_2.d())
-            .s0 { false }
+            .subscribeOn(Schedulers.io())
+            .map { false }
     }
 
-    override fun deleteReview(reviewId: Int): Flow<Boolean> = flow {
+    override fun deleteReview(reviewId: Int): Flow<Boolean> = flow<Boolean> {
         val response = webservice.deleteReview(reviewId)
         // The server delete must succeed with data before local state changes; if it throws or
         // returns no data, the cache and drafts are left as they were.
@@ -296,26 +303,26 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         // waiting for it.
         deleteDraftByReviewId(reviewId)
         emit(true)
-    }.catch(DeleteReviewErrorHandler()).flowOn(ioDispatcher)
+    }.catch { DeleteReviewErrorHandler(it) }.flowOn(ioDispatcher)
 
     fun getReviewSummaries(
         reviewId: Int,
         page: Int
-    ): vm.k0_2<List<CommentEntity>?> {
+    ): Single<List<CommentEntity>?> {
         return webservice.getReviewComments(reviewId, page)
-            .c1(mn.b_2.d())
-            .s0 { it.data?.map { comment -> comment.toModel() } }
+            .subscribeOn(Schedulers.io())
+            .map { it.data?.map { comment -> comment.toModel() } }
     }
 
     override fun postComment(
         reviewId: Int,
         parentCommentId: Int?,
         comment: String
-    ): vm.k0_2<CommentEntity> {
+    ): Single<CommentEntity> {
         val body = CommentRequest(comment, parentCommentId)
         return webservice.postReviewComment(reviewId, body)
-            .c1(mn.b_2.d())
-            .s0 { response ->
+            .subscribeOn(Schedulers.io())
+            .map { response ->
                 (response.data as UpdateCommentDto?)?.toModel() ?: throw IllegalStateException("api response failure")
             }
     }
@@ -323,21 +330,21 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
     override fun reloadReviewStats(
         reviewId: Int,
         commentId: Int
-    ): vm.c_2 {
+    ): Completable {
         return webservice.deleteReviewComment(reviewId, commentId)
-            .c1(mn.b_2.d())
-            .b0 { response ->
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable { response ->
                 if (response.meta.isSuccess()) {
-                    vm.c_2.s()
+                    Completable.complete()
                 } else {
-                    vm.c_2.P(Exception("api response fail"))
+                    Completable.error(Exception("api response fail"))
                 }
             }
     }
 
-    override fun updateReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2> = flow {
+    override fun updateReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2> = flow<ReviewSubmitResult2> {
         webservice.scrapReview(reviewId)
-        ReviewCache.setReportEnabled(true)
+        ReviewCache.reportEnabled = true
         // Failures are emitted as values, so collectors of the scrap calls never see an exception
         // from the network call.
         emit(ReviewSubmitResult2.Empty)
@@ -345,22 +352,22 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         emit(ReviewSubmitResult2.Failure(error.toNotFoundError()))
     }.flowOn(ioDispatcher)
 
-    override fun deleteReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2> = flow {
+    override fun deleteReviewScrap(reviewId: Int): Flow<ReviewSubmitResult2> = flow<ReviewSubmitResult2> {
         webservice.deleteReviewScrap(reviewId)
-        ReviewCache.setTextEditable(true)
+        ReviewCache.textEditable = true
         emit(ReviewSubmitResult2.Empty)
     }.catch { error ->
         emit(ReviewSubmitResult2.Failure(error.toNotFoundError()))
     }.flowOn(ioDispatcher)
 
-    override fun getScrapReviews(offset: Int?, limit: Int?): Flow<ReviewListResult> = flow {
+    override fun getScrapReviews(offset: Int?, limit: Int?): Flow<ReviewListResult> = flow<ReviewListResult> {
         val response = webservice.getScrapReviewList(offset, limit)
         val data = response.data ?: throw IllegalStateException("Required value was null.")
         val reviews = data.map { it.toReview() }
         emit(ReviewListResult.Success(reviews, response.meta.pagination?.totalCount ?: 0))
-    }.catch(GetScrapReviewsErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetScrapReviewsErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun getAllDraftReview(): Flow<List<ReviewSubmitState.Submitted>> = flow {
+    override fun getAllDraftReview(): Flow<List<ReviewSubmitState.Submitted>> = flow<List<ReviewSubmitState.Submitted>> {
         // Only the current user's drafts with a non-negative productId are listed. A missing
         // createdAt counts as 0 days, so such drafts never expire; 14 days old is still shown, 15
         // is not.
@@ -369,30 +376,30 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
             .filter { (it.createdAt?.let(DateTimeConverter::daysSince) ?: 0) <= DRAFT_EXPIRY_DAYS }
             .map { it.toRequest() }
         emit(drafts)
-    }.catch(GetAllDraftReviewErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetAllDraftReviewErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun getDraftReview(encryptedProductId: String): Flow<ReviewSubmitState> = flow {
+    override fun getDraftReview(encryptedProductId: String): Flow<ReviewSubmitState> = flow<ReviewSubmitState> {
         val draftForProduct = findDraftByUuid(encryptedProductId)
         emit(draftForProduct?.toRequest() ?: ReviewSubmitState.Empty)
-    }.catch(GetDraftReviewErrorHandler()).flowOn(ioDispatcher)
+    }.catch { GetDraftReviewErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun deleteDraftReview(draftId: Int): Flow<Boolean> = flow {
+    override fun deleteDraftReview(draftId: Int): Flow<Boolean> = flow<Boolean> {
         // The delete is scoped to the current user, so a draft id of another user is left alone.
         reviewDraftDao.deleteDraftForUser(userDao.userId, draftId)
         emit(true)
-    }.catch(DeleteDraftReviewErrorHandler()).flowOn(ioDispatcher)
+    }.catch { DeleteDraftReviewErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun deleteDraftReview(encryptedProductId: String): Flow<Boolean> = flow {
+    override fun deleteDraftReview(encryptedProductId: String): Flow<Boolean> = flow<Boolean> {
         reviewDraftDao.deleteDraftByProduct(userDao.userId, encryptedProductId)
         emit(true)
-    }.catch(DeleteDraftByProductErrorHandler()).flowOn(ioDispatcher)
+    }.catch { DeleteDraftByProductErrorHandler(it) }.flowOn(ioDispatcher)
 
-    override fun deleteAllDraftReviewOver14Days(): Flow<Boolean> = flow {
+    override fun deleteAllDraftReviewOver14Days(): Flow<Boolean> = flow<Boolean> {
         val draftsToDelete = reviewDraftDao.allDrafts
             .filter { (it.createdAt?.let(DateTimeConverter::daysSince) ?: 0) > DRAFT_EXPIRY_DAYS }
         draftsToDelete.forEach { reviewDraftDao.deleteDraftById(it.id) }
         emit(true)
-    }.catch(DeleteAllDraftReviewOver14DaysErrorHandler()).flowOn(ioDispatcher)
+    }.catch { DeleteAllDraftReviewOver14DaysErrorHandler(it) }.flowOn(ioDispatcher)
 
     // Overwrites the stored draft matching the draft id or product, or stores a new one; emits nothing.
     override fun saveDraftReview(entity: ReviewSubmitState.Submitted): Flow<Boolean> = flow<Boolean> {
@@ -405,7 +412,7 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         // is copied, so its id, owner and createdAt stay and only the listed fields change;
         // editing a draft does not push back its expiry.
         if (existingDraft == null) {
-            reviewDraftDao.updateDraft(ReviewDraft.from(entity, userDao.userId))
+            reviewDraftDao.updateDraft(with(ReviewDraft) { entity.fromApi(userDao.userId) })
         } else {
             reviewDraftDao.insertDraft(existingDraft.copy(
                 productId = entity.productId,
@@ -415,10 +422,10 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
                 badText = entity.badText,
                 additionText = entity.additionText,
                 isRecommended = entity.isRecommended,
-                images = entity.images.map { ReviewDraft.ReviewWriteImage2.from(it) }
+                images = entity.images.map { with(ReviewDraft.ReviewWriteImage) { it.fromEntity() } }
             ))
         }
-    }.catch(SaveDraftReviewErrorHandler()).flowOn(ioDispatcher)
+    }.catch { SaveDraftReviewErrorHandler(it) }.flowOn(ioDispatcher)
 
     /**
      * Only an HTTP 409 whose error body parses into ErrorResponse<ReviewPostErrorDto> with invalid
@@ -430,8 +437,8 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         if (httpException.code() != 409) return@runCatching ReviewResult.Error(error)
         val errorBody = httpException.response()?.errorBody()?.string() ?: return@runCatching ReviewResult.Error(error)
         val gson = com.google.gson.Gson()
-        val errorType = object : com.google.gson.reflect.TypeToken<ErrorResponse<ReviewPostErrorDto>>() {}.type
-        val errorModel: ErrorResponse<ReviewPostErrorDto> = gson.fromJson(errorBody, errorType)
+        val errorType = object : com.google.gson.reflect.TypeToken<ErrorResponse<ReviewPostErrorDto, BaseError>>() {}.type
+        val errorModel: ErrorResponse<ReviewPostErrorDto, BaseError> = gson.fromJson(errorBody, errorType)
         ReviewResult.InvalidError(
             InvalidReviewEntity(
                 errorModel.meta.message,
@@ -448,8 +455,8 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
      * When ErrorParser yields a response for this error with 404, its messageText is preferred
      * over meta.message; otherwise the original throwable is passed on unchanged.
      */
-    private fun Throwable.toNotFoundError() = ErrorParser.parseErrorResponse(this, 404)?.let {
-        Throwable(it.errors?.messageText ?: it.meta.message)
+    private fun Throwable.toNotFoundError() = parseErrorResponse(404)?.let {
+        Throwable(it.errors?.message ?: it.meta.message)
     } ?: this
 
     private fun findDraftByUuid(productUuid: String): ReviewDraft? {
@@ -460,13 +467,13 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
     }
 
     private fun deleteDraftByReviewId(reviewId: Int) {
-        subscribeOnIo(vm.k0_2.q0(Unit)).a1({
+        subscribeOnIo(Single.just(Unit)).subscribe({
             // Only the first draft linked to this review is removed, and drafts of any user are
             // searched.
             reviewDraftDao.allDrafts.firstOrNull { it.reviewId == reviewId }?.let {
                 reviewDraftDao.deleteDraftById(it.id)
             }
-        }, fn.a_2.h())
+        }, Functions.emptyConsumer())
     }
 
     private fun findDraftById(draftId: Int): ReviewDraft? {

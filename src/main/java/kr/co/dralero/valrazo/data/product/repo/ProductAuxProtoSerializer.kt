@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.data.product.repo
 
 import androidx.datastore.core.Serializer
-import app.model.ApplyEventIntentFactory
+import app.model.ProductAux as ApplyEventIntentFactory
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream

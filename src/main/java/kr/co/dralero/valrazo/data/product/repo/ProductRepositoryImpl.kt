@@ -11,12 +11,12 @@ import cache.ProductCache
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.data.remote.ProductRemoteSource
 import app.binding.DispatcherQualifier
-import dispatcher.HwaHaeDispatchers
+import app.binding.DispatcherType as HwaHaeDispatchers
 import app.product3.ProductEntity
-import app.dto3.ProductGoodsPair
-import app.dto3.ProductGoodsPair.Companion.toEntity
-import dto.toCuratorSelection
-import dto.toDomain
+import app.dto3.ProductGoodsPairDto as ProductGoodsPair
+import app.dto3.ProductGoodsPairDto.ProductGoodsPairConverter.toEntity
+import app.dto3.toCuratorSelection
+import app.dto3.toDomain
 import app.goods.entity.CuratorSelectionEntity
 import app.goods.entity.ProductGoodsPairEntity
 import app.ingredient.model2.SubProduct
@@ -41,9 +41,9 @@ import app.model.ProductInformation
 import app.model.ProductRegistrationDto
 import app.model.ProductTopic
 import app.api.response.BaseResponse
-import api.dto.ProductIdsRequest
+import api.dto.MyProductRequest as ProductIdsRequest
 import api.dto.ProductRequestValidateResponse
-import api.dto.ProductValidateRequest
+import api.dto.ProductRequestValidateRequest as ProductValidateRequest
 import repository.ProductRepository
 import app.rx.subscribeOnIo
 
@@ -196,7 +196,7 @@ class ProductRepositoryImpl @Inject constructor(
             .map { response -> response.data }
     }
 
-    override fun getBrands(brandId: Int): Single<List<SubProduct>> {
+    override fun loadSummaries(brandId: Int): Single<List<SubProduct>> {
         return webservice.getSubProducts(brandId)
             .subscribeOnIo()
             .map {
@@ -206,7 +206,7 @@ class ProductRepositoryImpl @Inject constructor(
             }.onErrorReturn { listOf() }
     }
 
-    override suspend fun getCuratorSelection(goodsId: Int): CuratorSelectionEntity {
+    override suspend fun fetchDetail(goodsId: Int): CuratorSelectionEntity {
         return withContext(ioDispatcher) {
             requireNotNull(commerceWebservice.getCuratorSelection(goodsId).data).toCuratorSelection()
         }
@@ -277,7 +277,7 @@ class ProductRepositoryImpl @Inject constructor(
      * 오늘 날짜의 조회횟수를 반환하고, 기록이 없거나 오늘 기록이 아니면 0을 반환한다.
      */
     @SuppressLint("SimpleDateFormat")
-    override fun getGoodsViewCount(userId: String, goodsId: Int): Flow<Int> {
+    override fun observeCount(userId: String, goodsId: Int): Flow<Int> {
         // Today is fixed when this method is called. Emissions collected after midnight still
         // compare against that earlier day.
         val dateFormat = SimpleDateFormat("yyyyMMdd")
@@ -322,7 +322,7 @@ class ProductRepositoryImpl @Inject constructor(
                 response.data?.goods?.id?.let { goodsId ->
                     goodsByGoodsIdCache.put(goodsId, response)
                 }
-                response.data?.product?.encryptedProductIdAlias?.let { encryptedProductId ->
+                response.data?.product?.encryptedProductId?.let { encryptedProductId ->
                     productByEncryptedIdCache.put(encryptedProductId, response)
                 }
             }
@@ -362,7 +362,7 @@ class ProductRepositoryImpl @Inject constructor(
             .doOnSuccess { response ->
                 goodsByGoodsIdCache.put(page, response)
                 response.data?.product?.let { product ->
-                    product.encryptedProductIdAlias?.let { encryptedProductId ->
+                    product.encryptedProductId?.let { encryptedProductId ->
                         productByEncryptedIdCache.put(encryptedProductId, response)
                         // The product id is cached only when an encrypted alias is present, since
                         // this put sits inside the alias let.
