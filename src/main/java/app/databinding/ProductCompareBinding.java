@@ -21,7 +21,7 @@ import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct;
-import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity;
+import kr.co.dralero.valrazo.presentation.productdetail.view.DeleteCompareListener;
 import androidx.appcompat.content.res.AppCompatResources;
 import kr.co.dralero.valrazo.presentation.generated.callback.ClickCallback;
 
@@ -112,7 +112,7 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.deleteCompareListener == variableId) {
-            setDeleteCompareListener((ProductDetailActivity.DeleteCompareListener) variable);
+            setDeleteCompareListener((DeleteCompareListener) variable);
         }
         else if (BR.isCompareSpread == variableId) {
             setIsCompareSpread((Boolean) variable);
@@ -267,7 +267,7 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
         super.requestRebind();
     }
     @Override
-    public void setDeleteCompareListener(@Nullable ProductDetailActivity.DeleteCompareListener DeleteCompareListener) {
+    public void setDeleteCompareListener(@Nullable DeleteCompareListener DeleteCompareListener) {
         this.deleteCompareListener = DeleteCompareListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -291,23 +291,23 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
         // a rebind. While it is null, clicks do nothing.
         switch (callbackId) {
             case 2: {
-                ProductDetailActivity.DeleteCompareListener deleteCompareListener = this.deleteCompareListener;
+                DeleteCompareListener deleteCompareListener = this.deleteCompareListener;
                 if (deleteCompareListener != null) {
-                    deleteCompareListener.onAction(1);
+                    deleteCompareListener.onDelete(1);
                 }
                 break;
             }
             case 3: {
-                ProductDetailActivity.DeleteCompareListener deleteCompareListener = this.deleteCompareListener;
+                DeleteCompareListener deleteCompareListener = this.deleteCompareListener;
                 if (deleteCompareListener != null) {
-                    deleteCompareListener.onAction(2);
+                    deleteCompareListener.onDelete(2);
                 }
                 break;
             }
             case 1: {
-                ProductDetailActivity.DeleteCompareListener deleteCompareListener = this.deleteCompareListener;
+                DeleteCompareListener deleteCompareListener = this.deleteCompareListener;
                 if (deleteCompareListener != null) {
-                    deleteCompareListener.onAction(0);
+                    deleteCompareListener.onDelete(0);
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package app.rx
 
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions as EmptyConsumers
 import io.reactivex.schedulers.Schedulers as IoSchedulers
@@ -27,5 +28,8 @@ fun <T> subscribeOnIo(single: RxSingle<T>): RxSingle<T> = single.subscribeOnIo()
 fun <T> RxSingle<T>.observeOnMain(): RxSingle<T> = observeOn(Schedulers2.mainThread())
 
 fun <T> RxSingle<T>.subscribeOnIoObserveOnMain() = subscribeOnIo().observeOnMain()
+
+fun <T> Observable<T>.subscribeOnIoObserveOnMainObservable(): Observable<T> =
+    subscribeOn(IoSchedulers.io()).observeOn(Schedulers2.mainThread())
 
 fun Completable.toMainCompletable(): Completable = subscribeOn(IoSchedulers.io()).observeOn(Schedulers2.mainThread())

@@ -1,17 +1,17 @@
 package kr.co.dralero.valrazo.domain.productdetail.usecase
 
-import productdetail.model.ProductDetail
+import app.goods.entity.ProductDetailEntity as ProductDetail
 import app.goods.entity.ProductGoodsPairEntity
 import app.goods.entity.ProductSummaryEntity
 import app.productdetail.GetGoodsProductsUseCase
-import app.productdetail.GetProductGoodsPairUseCase
+import app.productdetail.GetProductDetailUseCase2 as GetProductGoodsPairUseCase
 import app.rx.subscribeOnIoObserveOnMain
 import app.rx.subscribeOnIoObserveOnMainObservable
-import javax.inject.Inject as a_2
+import javax.inject.Inject
 import io.reactivex.Observable as b0_2
 import io.reactivex.Single as k0_2
 
-internal class GetProductDetailUseCase @Inject constructor(
+class GetProductDetailUseCase @Inject constructor(
     private val getProductGoodsPairUseCase: GetProductGoodsPairUseCase,
     private val getGoodsProductsUseCase: GetGoodsProductsUseCase
 ) {
@@ -27,14 +27,14 @@ internal class GetProductDetailUseCase @Inject constructor(
     ): k0_2<ProductDetail> {
         // Arguments go on as channel, partnerId, unlike this method's own partnerId, channel
         // order.
-        return getProductGoodsPairUseCase.getProductGoodsPair(productId, channel, partnerId)
-                    ?.a0 { pair ->
+        return getProductGoodsPairUseCase.getProductDetail(productId, channel, partnerId)
+                    ?.flatMap { pair ->
                         when (pair.goods?.isPromotionSet == true) {
                             true -> fetchProductsWithGoods(pair)
-                            else -> fetchProductOnly(pair).k5()
+                            else -> fetchProductOnly(pair).firstOrError()
                         }
                     }?.subscribeOnIoObserveOnMain()
-                ?: k0_2.X(
+                ?: k0_2.error(
                     InValidParameterException()
                 )
     }
@@ -45,18 +45,18 @@ internal class GetProductDetailUseCase @Inject constructor(
      */
     private fun fetchProductOnly(pair: ProductGoodsPairEntity): b0_2<ProductDetail> {
         return pair.product.let {
-            b0_2.l3(
+            b0_2.just(
                 ProductDetail(
                     pair.common,
                     it,
                     pair.goods,
                     listOf(
                         ProductSummaryEntity(
-                            it.partner,
-                            it.gift,
-                            it.estimatedRewards,
-                            it.stamp,
-                            it.isDailySpecialsOngoing
+                            it.id,
+                            it.encryptedProductId,
+                            it.name,
+                            it.imageUrl,
+                            it.productType
                         )
                     )
                 )
@@ -69,24 +69,24 @@ internal class GetProductDetailUseCase @Inject constructor(
         channel: Int?,
         partnerId: Int?
     ): b0_2<ProductDetail> {
-        return getProductGoodsPairUseCase.getProductGoodsPairObservable(productId, channel, partnerId)?.X1 {
+        return getProductGoodsPairUseCase.getProductDetailSingle(productId, channel, partnerId)?.doOnNext {
             // A null pair fails here with PairNotFoundException before the branching below.
             if (it == null) throw PairNotFoundException()
-        }?.k2 { pair ->
+        }?.flatMap { pair ->
             if (pair.goods?.isPromotionSet == true) {
-                fetchProductsWithGoods(pair).v1()
+                fetchProductsWithGoods(pair).toObservable()
             } else {
                 fetchProductOnly(pair)
             }
-        }?.subscribeOnIoObserveOnMainObservable() ?: b0_2.e2(InValidParameterException())
+        }?.subscribeOnIoObserveOnMainObservable() ?: b0_2.error(InValidParameterException())
     }
 
     /**
      * Only reached when goods is non-null, and a null goodsId is requested as 0.
      */
     private fun fetchProductsWithGoods(pair: ProductGoodsPairEntity): k0_2<ProductDetail> {
-        return getGoodsProductsUseCase.getGoodsProducts(pair.goods?.goodsId ?: 0)
-            .s0 { goodsProducts ->
+        return getGoodsProductsUseCase.getGoodsProducts(pair.goods?.id ?: 0)
+            .map { goodsProducts ->
                 ProductDetail(
                     pair.common, pair.product, pair.goods, goodsProducts
                 )

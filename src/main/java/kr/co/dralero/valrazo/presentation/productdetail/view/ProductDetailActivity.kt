@@ -1863,10 +1863,6 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         EventLogger.log(this, LogEvent.Type.VIEW_CART, bundleOf("ui_name" to "actionbar_cart_btn"))
     }
 
-    interface IntCallback {
-        fun onCallback(value: Int)
-    }
-
     class IntentFactory @Inject constructor() : ProductListIntentFactory2 {
 
         override fun openProductList(

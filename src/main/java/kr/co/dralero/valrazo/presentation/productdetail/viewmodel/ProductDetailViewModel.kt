@@ -41,7 +41,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase as GetUserId
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorHelper
 import kr.co.dralero.valrazo.presentation.compare.model.CompareProduct
-import kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailActivity
+import kr.co.dralero.valrazo.presentation.productdetail.view.DeleteCompareListener
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeCompletable
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
@@ -297,7 +297,7 @@ class ProductDetailViewModel @Inject constructor(
 
     private val compareCategoryHelper = AlvoTorHelper()
 
-    val deleteCompareListener = object : ProductDetailActivity.DeleteCompareListener {
+    val deleteCompareListener = object : DeleteCompareListener {
         override fun onDelete(position: Int) {
             // onCompareItemDelete is lateinit. It must be assigned before any delete, or this
             // throws UninitializedPropertyAccessException. It runs before the item is removed.
