@@ -180,7 +180,7 @@ import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFra
 import kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivityInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultReviewFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultShoppingFragmentInjector;
-import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragmentInjector;
+import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultAllFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.BottomSheetComponent;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultShoppingViewModelModules;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchRankingViewModelModules;
@@ -280,7 +280,7 @@ public final class GeneratedComponents {
             SearchResultFragmentInjector, IngredientSearchFragmentInjector, BottomSheetComponent,
             SearchProductAutocompleteFragmentInjector, SearchProductEntranceFragmentInjector,
             kr.co.dralero.valrazo.presentation.search.view.SearchProductResultFragmentInjector,
-            SearchShoppingFragmentInjector, TextSearchResultAllFragmentInjector,
+            SearchShoppingFragmentInjector, TextSearchResultAllFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.TextSearchResultBrandFragmentInjector,
             TextSearchResultProductFragmentInjector, TextSearchResultReviewFragmentInjector,
             TextSearchResultShoppingFragmentInjector,

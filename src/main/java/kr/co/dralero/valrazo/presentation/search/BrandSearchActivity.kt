@@ -322,7 +322,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
     }
 
     inner class SearchTextWatcher(delay: Long) : DebouncedTextWatcher(delay) {
-        override fun onStopTyping(s: Editable) {
+        override fun onTextDebounced(s: Editable) {
             // Skips the request when the text matches the current query, so the list is not
             // reloaded for the same text.
             if (searchEditText.editText.text.toString() == searchQuery) {

@@ -81,11 +81,11 @@ class IngredientDictionaryEntranceFragment : Hilt_IngredientDictionaryEntranceFr
 
     private val recentQueryListener = SearchQueryAdapter.OnItemClickListener { query, _ ->
         context?.run {
-            (activity as? IngredientDictionaryActivity)?.performSearch(query.keywordText)
+            (activity as? IngredientDictionaryActivity)?.performSearch(query.keyword)
             EventTracker.logEvent(
                 this, EventLogger.LogEvent.INGREDIENT_SEARCH_RESULT_VIEW, bundleOf(
                     "ui_name" to "search_term_history_item",
-                    "item_name" to query.keywordText
+                    "item_name" to query.keyword
                 )
             )
         }

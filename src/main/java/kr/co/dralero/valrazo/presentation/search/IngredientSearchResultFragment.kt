@@ -10,7 +10,9 @@ import android.widget.AdapterView
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import io.reactivex.android.schedulers.AndroidSchedulers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
@@ -61,7 +63,7 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
                 val ingredient = parent.adapter.getItem(position) as LegacyIngredientDto
                 // Records the viewed ingredient before its detail screen is opened.
                 viewModel.postIngredientHistory(ingredient.index)
-                EventTracker.logEvent(context, LogEvent.INGREDIENT_VIEW, s3.d_2.b("item_id" to ingredient.index))
+                EventTracker.logEvent(context, LogEvent.INGREDIENT_VIEW, bundleOf("item_id" to ingredient.index))
                 (activity as? IngredientDictionaryActivity)?.hideKeyboard()
                 startActivity(
                     createIngredientInfoIntent.createIntent(
@@ -113,7 +115,7 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
                 // The adapter's current item count is sent with the keyword. It is read after
                 // clearItems, so a new search passes what remains after clearing.
                 ingredientRepository.fetchLegacyIngredients(keyword, count)
-                    .H0(ym.a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally {
                         // Runs after both success and error, so the spinner always closes.
                         loadingSpinner.dismiss()

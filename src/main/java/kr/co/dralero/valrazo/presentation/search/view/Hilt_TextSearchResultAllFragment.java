@@ -49,8 +49,8 @@ public abstract class Hilt_TextSearchResultAllFragment extends LogFragment imple
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_TextSearchResultAllFragment extends LogFragment imple
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      TextSearchResultAllFragment_GeneratedInjector generatedInjector = ((TextSearchResultAllFragment_GeneratedInjector) getComponent());
+      TextSearchResultAllFragment_GeneratedInjector generatedInjector = ((TextSearchResultAllFragment_GeneratedInjector) generatedComponent());
       TextSearchResultAllFragment textSearchResultAllFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectTextSearchResultAllFragment(textSearchResultAllFragment);

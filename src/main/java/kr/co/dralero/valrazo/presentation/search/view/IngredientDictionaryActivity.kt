@@ -21,14 +21,15 @@ import kr.co.dralero.valrazo.data.user.UserDataManager
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.retrofit.visitOnMain
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
+import app.rx.observeOnMain
 import kr.co.dralero.valrazo.presentation.search.IngredientDictionaryEntranceFragment
 import kr.co.dralero.valrazo.presentation.search.IngredientSearchResultFragment
 import kr.co.dralero.valrazo.presentation.search.SearchIngredientAutocompleteFragment
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchKeywordViewModel
 import kr.co.dralero.valrazo.presentation.util.DebouncedTextWatcher
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
-import kr.co.dralero.valrazo.presentation.util.applyDefaultInsets
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.hideSoftInput
 import app.navigation.SettingsIntentFactory
 import org.json.JSONArray
@@ -52,18 +53,18 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
     private var lastKeyword: String? = null
     private var recentKeywords: JSONArray? = null
 
-    override fun getToolbar(): Toolbar {
-        return binding.ingredientToolbar.toolbar
+    override val toolbar: Toolbar get() {
+        return binding.ingredientToolbar.getToolbar()
     }
 
     override fun onListScrolled() {
         hideKeyboard()
     }
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         // Only hide if there's a focused view to hide from
         if (currentFocus is EditText) {
-            hideSoftInput(currentFocus as EditText, this)
+            (currentFocus as EditText).hideSoftInput(this)
             // Clear focus from the edit text
             (currentFocus as EditText).clearFocus()
         }
@@ -128,9 +129,9 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
      * A null keywordText skips the search, but the event is still logged with a null term.
      */
     override fun onKeywordClicked(userKeyword: String?, position: Int, searchQuery: SearchQuery?) {
-        searchQuery?.keywordText?.let { performSearch(it) }
+        searchQuery?.keyword?.let { performSearch(it) }
         EventTracker.logEvent(this@IngredientDictionaryActivity, LogEvent.INGREDIENT_SEARCH_RESULT_VIEW,
-            bundleOf("ui_name" to "search_term_autocomplete_item", "search_term" to searchQuery?.keywordText))
+            bundleOf("ui_name" to "search_term_autocomplete_item", "search_term" to searchQuery?.keyword))
     }
 
     /**
@@ -139,12 +140,12 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
      */
     private fun requestAutocomplete(userKeyword: String) {
         val dataList = ArrayList<SearchQuery>()
-        viewModel.searchKeyword(userKeyword).visitOnMain(
-            onNext = {
-                dataList.addAll(it.map { hint -> SearchQuery(hint.keywordText) })
+        viewModel.searchKeyword(userKeyword).observeOnMain().subscribeWithCallbacks(
+            success = {
+                dataList.addAll(it.map { hint -> SearchQuery(hint.keyword) })
                 showFragment(SearchIngredientAutocompleteFragment.newInstance(userKeyword, dataList), VIEW_AUTOCOMPLETE)
             },
-            onError = {
+            error = {
             }
         )
     }
@@ -160,9 +161,9 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
         // fragment being shown now.
         searchTextWatcher.cancel()
         val transaction = fragmentManager.beginTransaction()
-        transaction.C(R.id.ingre_dic_contents_container_with_replace, fragment)
-        transaction.r()
-        fragmentManager.r0()
+        transaction.replace(R.id.ingre_dic_contents_container_with_replace, fragment)
+        transaction.commit()
+        fragmentManager.executePendingTransactions()
         currentView = fragmentIndex
         updateContainerVisibility(false)
     }
@@ -229,14 +230,14 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
         // to find the fragment from the top entry's name.
         val tag = fragment.hashCode().toString()
         fragmentManager.beginTransaction().apply {
-            D(R.id.ingre_dic_contents_container_with_back_stack, fragment, tag)
+            add(R.id.ingre_dic_contents_container_with_back_stack, fragment, tag)
             addToBackStack(tag)
-            q()
+            commit()
         }
-        fragmentManager.r0()
+        fragmentManager.executePendingTransactions()
         updateContainerVisibility(true)
         setSearchText(binding.ingredientSearchEditText, trimmedKeyword)
-        fragment.setKeyword(trimmedKeyword)
+        fragment.keyword = trimmedKeyword
         fragment.loadSearchResults(true)
         currentView = VIEW_RESULT
         lastKeyword = trimmedKeyword
@@ -268,7 +269,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
         }
         val lastFragment = lastBackstackEntry?.let { fragmentManager.findFragmentByTag(it) }
         if (lastFragment is IngredientSearchResultFragment) {
-            lastFragment.getKeyword()?.let { keyword ->
+            lastFragment.keyword.let { keyword ->
                 setSearchText(binding.ingredientSearchEditText, keyword)
                 binding.ingredientSearchEditText.setSelection(keyword.length)
                 // Keeping lastKeyword in step lets a repeated search of the restored keyword reuse
@@ -293,7 +294,7 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
 
             VIEW_AUTOCOMPLETE, VIEW_RESULT -> {
                 if (currentView == VIEW_RESULT) {
-                    fragmentManager.B1()
+                    fragmentManager.popBackStackImmediate()
                 }
                 // When no result is left to return to, back shows the entrance screen instead of
                 // closing the activity.
@@ -316,10 +317,10 @@ class IngredientDictionaryActivity : HiltIngredientDictionaryActivityBase(), Sea
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        applyDefaultInsets(binding.root)
+        binding.root.applyInsetsPadding()
 
         binding.ingredientToolbar.run {
-            configure()
+            setBackButton()
             setTitle(R.string.ingredient_dictionary)
         }
 

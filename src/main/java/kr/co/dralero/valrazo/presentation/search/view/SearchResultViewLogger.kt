@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchListItem
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchResultState2
 
 internal class SearchResultViewLogger(
-    private val uiData: SearchResultState2.SearchResultSuccess,
+    private val uiData: SearchResultState2.Success,
     private val fragment: TextSearchResultAllFragment,
     private val context: Context,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -23,7 +23,7 @@ internal class SearchResultViewLogger(
     fun invokeSuspend(): Any? {
         // When isSkipLog is set, neither the search result event nor the trackSearchResult call
         // runs.
-        if (uiData.isSkipLog) return Unit
+        if (uiData.isLogSkip) return Unit
         (fragment.requireContext()).let { context ->
             EventTracker.logEvent(
                 context,
@@ -32,17 +32,17 @@ internal class SearchResultViewLogger(
                     "ui_name" to "search_result_list",
                     "search_contents_option" to "uni",
                     "search_term" to fragment.searchQueryOf,
-                    "response_product" to uiData.productsCount,
-                    "response_goods" to uiData.getGoodsTotal(),
-                    "response_review" to uiData.getReviewsCount()
+                    "response_product" to uiData.productsTotalCount,
+                    "response_goods" to uiData.goodsTotalCount,
+                    "response_review" to uiData.reviewsTotalCount
                 )
             )
         }
         val searchListItems =
-            uiData.getListItems().filterIsInstance<SearchListItem.GoodsListItem>()
+            uiData.lists.filterIsInstance<SearchListItem.GoodsList>()
         // Flattens the goods lists of every GoodsListItem into one list, so goods from all
         // sections compete for the top spot.
-        val listT = searchListItems.map { it.getGoodsList() }
+        val listT = searchListItems.map { it.goodsList }
             .flatMap { it }
             .map {
                 it.goods
@@ -54,9 +54,9 @@ internal class SearchResultViewLogger(
         // With no goods items, goods is null and the call gets an empty name, id 0 and review
         // count 0, while still passing the goods total.
         with(fragment.myBraze) {
-            trackSearchResult(
+            trackSearchResultMainView(
                 context,
-                uiData.getGoodsTotal(),
+                uiData.goodsTotalCount,
                 goods?.goodsName ?: "",
                 goods?.goodsId ?: 0,
                 goods?.reviewCount ?: 0, fragment.searchQueryOf

@@ -22,6 +22,7 @@ sealed interface SearchResultState2 {
 		val reviewsTotalCount: Int,
 		val lists: List<SearchListItem> = emptyList(),
 		val isUserNeedToReview: Boolean = false,
+		val shouldCheckIsUserWriteReview: Boolean = false,
 		val isLogSkip: Boolean,
 	) : SearchResultState2
 }

@@ -40,8 +40,8 @@ class TextSearchResultAllViewModel @Inject constructor(
     private val getBrandNotificationTalkBannerUseCase: GetEventDetailUseCase,
     private val valrazoWeekChecker: HwahaeWeekChecker
 ): MviBaseViewModel() {
-    private val _uiState: MutableStateFlow<SearchUiState> = MutableStateFlow(SearchUiState.SearchUiStateLoading)
-    val uiState: StateFlow<SearchUiState> = _uiState
+    private val _uiState: MutableStateFlow<SearchResultState2> = MutableStateFlow(SearchResultState2.SearchResultLoading)
+    val uiState: StateFlow<SearchResultState2> = _uiState
 
     val cachedLayouts = mutableMapOf<String, z_2>()
 
@@ -50,12 +50,12 @@ class TextSearchResultAllViewModel @Inject constructor(
     private fun fetchIsUserNeedToReview() {
         // Only a Success state is updated. Each emission copies this snapshot, not whatever
         // `_uiState` holds when the value arrives.
-        val uiState = _uiState.value as? SearchUiState.SearchUiStateSuccess ?: return
+        val uiState = _uiState.value as? SearchResultState2.Success ?: return
         viewModelScope.launch {
             isUserWriteReviewUseCase()
                 .catch { }
                 .collect { isUserWriteReview ->
-                    _uiState.value = uiState.copy(isUserNeedToReview = !isUserWriteReview)
+                    _uiState.value = uiState.copy(isUserNeedToReview = !isUserWriteReview, isLogSkip = true)
                 }
         }
     }
@@ -76,7 +76,7 @@ class TextSearchResultAllViewModel @Inject constructor(
         } else flowOf(null)
 
         val handler = CoroutineExceptionHandler { _, _ ->
-            _uiState.value = SearchUiState.SearchUiStateError
+            _uiState.value = SearchResultState2.SearchResultError
             emitError(MviBaseViewModel.GenericError())
         }
 
@@ -119,14 +119,14 @@ class TextSearchResultAllViewModel @Inject constructor(
                         }.getOrNull()
 
                     uiList.add(
-                        SearchListItem.BrandListItem(
+                        SearchListItem.BrandList(
                             result.brands,
                             brandNotificationTalkBanner
                         )
                     )
                 }
                 if (result.searchKeywordShortcut != null) {
-                    uiList.add(SearchListItem.KeywordShortcutItem.fromEntity(result.searchKeywordShortcut!!))
+                    uiList.add(SearchListItem.KeywordShortcut.fromEntity(result.searchKeywordShortcut!!))
                 }
                 if (result.goods.isNotEmpty()) {
                     val goods = result.goods.map {
@@ -134,46 +134,46 @@ class TextSearchResultAllViewModel @Inject constructor(
                         val points = goodPointsMap[it.index] ?: 0
                         DrariDexGoods(SaleGoods.fromEntity(it), points)
                     }
-                    uiList.add(SearchListItem.GoodsListItem(goods))
+                    uiList.add(SearchListItem.GoodsList(goods))
                 }
                 if (result.products.isNotEmpty()) {
-                    uiList.add(SearchListItem.ProductListItem(result.products, productPointsMap))
+                    uiList.add(SearchListItem.ProductList(result.products, productPointsMap))
                 }
                 if (result.reviews.isNotEmpty()) {
-                    uiList.add(SearchListItem.ReviewListItem(result.reviews))
+                    uiList.add(SearchListItem.ReviewList(result.reviews))
                 }
                 // The empty item is added only when every section is absent.
                 if (uiList.isEmpty()) {
-                    uiList.add(SearchListItem.EmptyListItem)
+                    uiList.add(SearchListItem.EmptyList)
                 }
                 if (adEntity != null) {
                     // the banner goes right after the first item that is not a brand, shortcut or empty item
-                    val index = uiList.indexOfFirst { it !is SearchListItem.BrandListItem && it !is SearchListItem.KeywordShortcutItem && it !is SearchListItem.EmptyListItem }
+                    val index = uiList.indexOfFirst { it !is SearchListItem.BrandList && it !is SearchListItem.KeywordShortcut && it !is SearchListItem.EmptyList }
                         .let { if (it > -1) it + 1 else uiList.size }
-                    uiList.add(index, SearchListItem.BannerItem(adEntity))
+                    uiList.add(index, SearchListItem.Banner(adEntity))
                 }
                 // This always starts false. It is set later through checkUserNeedToReview.
-                SearchUiState.SearchUiStateSuccess(
+                SearchResultState2.Success(
                     valrazoWeekChecker.isValrazoWeek(),
-                    goodsCount = result.goodsCount,
-                    productCount = result.productCount,
-                    reviewCount = result.reviewCount,
-                    items = uiList,
+                    goodsTotalCount = result.goodsCount,
+                    productsTotalCount = result.productCount,
+                    reviewsTotalCount = result.reviewCount,
+                    lists = uiList,
                     shouldCheckIsUserWriteReview = !isUserWriteReview,
-                    isUserNeedToReview = false
+                    isUserNeedToReview = false, isLogSkip = false
                 )
             }
                 .onStart {
-                    _uiState.value = SearchUiState.SearchUiStateLoading
+                    _uiState.value = SearchResultState2.SearchResultLoading
                 }
                 .catch {
                     // This handles errors from upstream, including the combine block. Errors
                     // thrown while collecting reach the handler instead.
-                    _uiState.value = SearchUiState.SearchUiStateError
+                    _uiState.value = SearchResultState2.SearchResultError
                     emitError(MviBaseViewModel.GenericError())
                 }
                 .collect { _uiState.value = it }
-        }.also(alvoTorHelper::addJob)
+        }.also(alvoTorHelper::setJob)
     }
 
     public override fun onCleared() {

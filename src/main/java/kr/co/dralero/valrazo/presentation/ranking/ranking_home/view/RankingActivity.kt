@@ -156,25 +156,25 @@ class RankingActivity : HiltRankingActivity() {
 
     fun startBrand(brand: RankingDetail.RankingBrand) {
         startActivity(
-            createBrandIntent.openColor(this, brand.brandId)
+            createBrandIntent.openColor(this, brand.id)
         )
     }
 
     fun startBrand(ranking: RankingDetail) {
-        startBrand(ranking.brandInfo)
+        startBrand(ranking.brand)
     }
 
     fun startProductDetail(product: RankingDetail) {
         // A ranking without productInfo is ignored, with no navigation and no log. The early
         // return lets productInfo be used directly below.
-        if (product.productInfo == null) {
+        if (product.product == null) {
             return
         }
 
         startActivity(
             createProductDetailIntent.openProductList(
                 this,
-                product.productInfo.productId,
+                product.product.id,
             )
         )
     }

@@ -115,8 +115,8 @@ class RankingFragment() : Fragment(), MainTabPage {
 
         // Consume the argument if exists
         mainViewModel.getArgument<RankingArgument>()?.let { rankingArgument ->
-            if (rankingArgument.rankingIdValue != null && rankingArgument.rankingDetailIdValue != null) {
-                rankingViewModel.handleIntent(RankingIntent2.Refresh(rankingArgument.rankingIdValue, rankingArgument.rankingDetailIdValue))
+            if (rankingArgument.rankingId != null && rankingArgument.rankingDetailId != null) {
+                rankingViewModel.handleIntent(RankingIntent2.Refresh(rankingArgument.rankingId, rankingArgument.rankingDetailId))
                 // The argument is removed only when both ids are present. If either is null, it
                 // stays in mainViewModel and is checked again on the next onResume.
                 mainViewModel.removeArgument<RankingArgument>()
@@ -137,7 +137,7 @@ class RankingFragment() : Fragment(), MainTabPage {
     }
 
     private fun startBrand(rankingDetail: RankingDetail) {
-        rankingDetail.brandInfo.let { brandInfo ->
+        rankingDetail.brand.let { brandInfo ->
             startBrand(brandInfo)
         }
     }
@@ -147,7 +147,7 @@ class RankingFragment() : Fragment(), MainTabPage {
         if (context == null) {
             return
         }
-        startActivity(createBrandIntent.create(requireContext(), brandInfo.brandId))
+        startActivity(createBrandIntent.create(requireContext(), brandInfo.id))
     }
 
     private fun startProductDetail(rankingDetail: RankingDetail) {
@@ -156,11 +156,11 @@ class RankingFragment() : Fragment(), MainTabPage {
         }
 
         // Entries without product info do nothing when tapped.
-        if (rankingDetail.productInfo == null) {
+        if (rankingDetail.product == null) {
             return
         }
         val intent =
-            createProductDetailIntent.create(requireContext(), rankingDetail.productInfo!!.productId)
+            createProductDetailIntent.create(requireContext(), rankingDetail.product!!.id)
         startActivity(intent)
     }
 

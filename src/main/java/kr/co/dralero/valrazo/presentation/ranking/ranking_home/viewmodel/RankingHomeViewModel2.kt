@@ -34,7 +34,7 @@ open class RankingHomeViewModel2 @Inject constructor(
         // Ad events are sent only for rows with a positive ad purchase id whose ranking type is
         // enabled. A zero or negative id skips both events, so organic rows never report ad
         // traffic.
-        if (ranking.adPurchaseIdValue > 0 && rankingType.isEnabled) {
+        if (ranking.adPurchaseId > 0 && rankingType.isEnabled) {
             // Both events share the same item id, index and sub-name and differ only in ad_name.
             // The sub-name for a CATEGORY shortcut is "ad_ranking_recommend_main_ranking", and for
             // any other shortcut it is built from its English name, e.g. "skin" gives
@@ -43,14 +43,14 @@ open class RankingHomeViewModel2 @Inject constructor(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
                 bundleOf(
-                    "item_id" to ranking.adPurchaseIdValue,
+                    "item_id" to ranking.adPurchaseId,
                     "ad_name" to "ad_ranking_recommend",
-                    "ad_sub_name" to if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                    "ad_sub_name" to if (shortcut.rankingType == RankingShortcut.ShortcutType.CATEGORY.typeName) {
                         "ad_ranking_recommend_main_ranking"
                     } else {
-                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                        "ad_ranking_recommend_main_${shortcut.englishName}"
                     },
-                    "index" to ranking.rankNumber
+                    "index" to ranking.rank
                 )
             )
             // The sub-name condition is written inverted here but yields the same string as above.
@@ -59,14 +59,14 @@ open class RankingHomeViewModel2 @Inject constructor(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_IMPRESSION,
                 bundleOf(
-                    "item_id" to ranking.adPurchaseIdValue,
+                    "item_id" to ranking.adPurchaseId,
                     "ad_name" to "integrated_native_ad",
-                    "ad_sub_name" to if (shortcut.rankingTypeValue != RankingShortcut.ShortcutType.CATEGORY.typeName) {
-                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    "ad_sub_name" to if (shortcut.rankingType != RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_${shortcut.englishName}"
                     } else {
                         "ad_ranking_recommend_main_ranking"
                     },
-                    "index" to ranking.rankNumber
+                    "index" to ranking.rank
                 )
             )
         }
@@ -75,33 +75,33 @@ open class RankingHomeViewModel2 @Inject constructor(
     fun logAdClick(ranking: RankingDetail, shortcut: RankingShortcut, rankingType: ItemInfo) {
         // The same gate as logAdImpression, so a click is reported as an ad click only for rows
         // that would also report an ad impression.
-        if (ranking.adPurchaseIdValue > 0 && rankingType.isEnabled) {
+        if (ranking.adPurchaseId > 0 && rankingType.isEnabled) {
             EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_CLICK,
                 bundleOf(
-                    "item_id" to ranking.adPurchaseIdValue,
+                    "item_id" to ranking.adPurchaseId,
                     "ad_name" to "ad_ranking_recommend",
-                    "ad_sub_name" to if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                    "ad_sub_name" to if (shortcut.rankingType == RankingShortcut.ShortcutType.CATEGORY.typeName) {
                         "ad_ranking_recommend_main_ranking"
                     } else {
-                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                        "ad_ranking_recommend_main_${shortcut.englishName}"
                     },
-                    "index" to ranking.rankNumber
+                    "index" to ranking.rank
                 )
             )
             EventTracker.logEvent(
                 context,
                 EventLogger.LogEvent.VALRAZO_AD_CLICK,
                 bundleOf(
-                    "item_id" to ranking.adPurchaseIdValue,
+                    "item_id" to ranking.adPurchaseId,
                     "ad_name" to "integrated_native_ad",
-                    "ad_sub_name" to if (shortcut.rankingTypeValue != RankingShortcut.ShortcutType.CATEGORY.typeName) {
-                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    "ad_sub_name" to if (shortcut.rankingType != RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_${shortcut.englishName}"
                     } else {
                         "ad_ranking_recommend_main_ranking"
                     },
-                    "index" to ranking.rankNumber
+                    "index" to ranking.rank
                 )
             )
         }
@@ -111,11 +111,11 @@ open class RankingHomeViewModel2 @Inject constructor(
      * Passes the shortcut's nameValue to rankingLogger.openLink.
      */
     open fun onBrazeView(shortcut: RankingShortcut) {
-        rankingLogger.openLink(context, shortcut.nameValue)
+        rankingLogger.openLink(context, shortcut.name)
     }
 
     open fun onShortcutView(shortcut: RankingShortcut) {
-        val englishName = shortcut.englishNameText
+        val englishName = shortcut.englishName
         EventTracker.logEvent(
             context,
             EventLogger.LogEvent.UI_CLICK,
@@ -140,9 +140,9 @@ open class RankingHomeViewModel2 @Inject constructor(
         EventTracker.logEvent(
             context, EventLogger.LogEvent.BRAND_VIEW, bundleOf(
                 "ui_name" to "brand_theme_brand_item",
-                "item_id" to ranking.brandInfo.brandId,
-                "ranking" to ranking.rankNumber,
-                "detail_page_name" to shortcut.englishNameText,
+                "item_id" to ranking.brand.id,
+                "ranking" to ranking.rank,
+                "detail_page_name" to shortcut.englishName,
             )
         )
     }
@@ -151,8 +151,8 @@ open class RankingHomeViewModel2 @Inject constructor(
         EventTracker.logEvent(
             context, EventLogger.LogEvent.BRAND_VIEW, bundleOf(
                 "ui_name" to "brand_select_result",
-                "brand_id" to brand.brandId,
-                "detail_page_name" to shortcut.englishNameText
+                "brand_id" to brand.id,
+                "detail_page_name" to shortcut.englishName
             )
         )
     }
@@ -161,18 +161,18 @@ open class RankingHomeViewModel2 @Inject constructor(
         EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.PRODUCT_CLICK,
-            properties = bundleOf(
-                "ui_name" to "theme_item_${shortcut.englishNameText}",
-                "detail_page_name" to shortcut.englishNameText,
-                "item_type" to if (shortcut.isShoppingType) "goods" else "product",
-                "item_id" to if (shortcut.isShoppingType) product.goodsInfo?.goodsId else product.productInfo?.productId,
+            data = bundleOf(
+                "ui_name" to "theme_item_${shortcut.englishName}",
+                "detail_page_name" to shortcut.englishName,
+                "item_type" to if (shortcut.isShoppingType()) "goods" else "product",
+                "item_id" to if (shortcut.isShoppingType()) product.goods?.id else product.product?.id,
             ).apply {
                 // Ad rows report their position under "index" and organic rows under "ranking", so
                 // each event carries only one of the two keys.
-                if (product.isAdProductFlag) {
-                    putInt("index", product.rankNumber)
+                if (product.isAdProduct) {
+                    putInt("index", product.rank)
                 } else {
-                    putInt("ranking", product.rankNumber)
+                    putInt("ranking", product.rank)
                 }
             }
         )
@@ -187,17 +187,17 @@ open class RankingHomeViewModel2 @Inject constructor(
         EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
-            properties = bundleOf(
-                "ui_name" to "theme_item_${shortcut.englishNameText}",
-                "detail_page_name" to shortcut.englishNameText,
-                "item_type" to if (shortcut.isShoppingType) "goods" else "product",
-                "item_id" to if (shortcut.isShoppingType) product.goodsInfo?.goodsId else product.productInfo?.productId
+            data = bundleOf(
+                "ui_name" to "theme_item_${shortcut.englishName}",
+                "detail_page_name" to shortcut.englishName,
+                "item_type" to if (shortcut.isShoppingType()) "goods" else "product",
+                "item_id" to if (shortcut.isShoppingType()) product.goods?.id else product.product?.id
             ).apply {
                 // The same index/ranking split as in onProductClick.
-                if (product.isAdProductFlag) {
-                    putInt("index", product.rankNumber)
+                if (product.isAdProduct) {
+                    putInt("index", product.rank)
                 } else {
-                    putInt("ranking", product.rankNumber)
+                    putInt("ranking", product.rank)
                 }
             }
         )
@@ -217,42 +217,42 @@ open class RankingHomeViewModel2 @Inject constructor(
     ) {
         // This is the same gate as the analytics ad events, so the ad tracker and analytics report
         // the same set of rows.
-        if (ranking.adPurchaseIdValue > 0 && rankingType.isEnabled) {
+        if (ranking.adPurchaseId > 0 && rankingType.isEnabled) {
             AdEventLogger.run {
                 // The user id is null when userDao has no user, and that null is passed through to
                 // the tracker. The lookup runs once per AdItem.
                 val adItem = AdItem(
-                    ranking.adPurchaseIdValue,
+                    ranking.adPurchaseId,
                     "ad_ranking_recommend",
-                    if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                    if (shortcut.rankingType == RankingShortcut.ShortcutType.CATEGORY.typeName) {
                         "ad_ranking_recommend_main_ranking"
                     } else {
-                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                        "ad_ranking_recommend_main_${shortcut.englishName}"
                     },
-                    ranking.rankNumber,
-                    userId = userDao.getUser()?.userIdValue
+                    ranking.rank,
+                    userId = userDao.getUser()?.userId
                 )
                 // The flag selects impression or click tracking. The same AdItem fields are used
                 // for both.
-                if (impression) trackImpression(context, adItem, adItem.userIdValue)
-                else trackClick(context, adItem, adItem.userIdValue)
+                if (impression) trackImpression(context, adItem, adItem.userId)
+                else trackClick(context, adItem, adItem.userId)
             }
             // This second item repeats the first with ad_name "integrated_native_ad" and the
             // inverted but equivalent sub-name condition.
             AdEventLogger.run {
                 val adItem = AdItem(
-                    ranking.adPurchaseIdValue,
+                    ranking.adPurchaseId,
                     "integrated_native_ad",
-                    if (shortcut.rankingTypeValue != RankingShortcut.ShortcutType.CATEGORY.typeName) {
-                        "ad_ranking_recommend_main_${shortcut.englishNameText}"
+                    if (shortcut.rankingType != RankingShortcut.ShortcutType.CATEGORY.typeName) {
+                        "ad_ranking_recommend_main_${shortcut.englishName}"
                     } else {
                         "ad_ranking_recommend_main_ranking"
                     },
-                    ranking.rankNumber,
-                    userId = userDao.getUser()?.userIdValue
+                    ranking.rank,
+                    userId = userDao.getUser()?.userId
                 )
-                if (impression) trackImpression(context, adItem, adItem.userIdValue)
-                else trackClick(context, adItem, adItem.userIdValue)
+                if (impression) trackImpression(context, adItem, adItem.userId)
+                else trackClick(context, adItem, adItem.userId)
             }
         }
     }
@@ -261,7 +261,7 @@ open class RankingHomeViewModel2 @Inject constructor(
         EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.UI_CLICK,
-            properties = bundleOf(
+            data = bundleOf(
                 "ui_name" to "ranking_description"
             )
         )
@@ -278,20 +278,20 @@ open class RankingHomeViewModel2 @Inject constructor(
         EventTracker.logEvent(
             context = context,
             event = EventLogger.LogEvent.PRODUCT_RANKING_FILTER_AND_SORT,
-            properties = bundleOf(
-                "ui_name" to "theme_item_${shortcut.englishNameText}",
-                "event_name_hint" to "product_ranking_by_${shortcut.englishNameText}_view",
-                "category_id" to (category?.categoryIdValue ?: ""),
-                "product_attribute_id" to (attribute?.attributeIdValue ?: "")
+            data = bundleOf(
+                "ui_name" to "theme_item_${shortcut.englishName}",
+                "event_name_hint" to "product_ranking_by_${shortcut.englishName}_view",
+                "category_id" to (category?.categoryId ?: ""),
+                "product_attribute_id" to (attribute?.attributeId ?: "")
             ).apply {
                 // The theme key is added only when a theme is set. For AGE shortcuts the key gets
                 // a "_group" suffix, e.g. English name "age" gives "age_group". Other shortcuts
                 // use the English name itself as the key.
                 theme?.let {
-                    if (shortcut.rankingTypeValue == RankingShortcut.ShortcutType.AGE.typeName) {
-                        putString("${shortcut.englishNameText}_group", it.nameValue)
+                    if (shortcut.rankingType == RankingShortcut.ShortcutType.AGE.typeName) {
+                        putString("${shortcut.englishName}_group", it.name)
                     } else {
-                        putString(shortcut.englishNameText, it.nameValue)
+                        putString(shortcut.englishName, it.name)
                     }
                 }
             }

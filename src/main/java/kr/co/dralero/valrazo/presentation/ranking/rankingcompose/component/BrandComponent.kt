@@ -42,7 +42,7 @@ fun BrandProduct(
     onBrandClick: (RankingDetail) -> Unit = {},
     onProductClick: (RankingDetail) -> Unit = {}
 ) {
-    val productInfo = ranking.productInfo
+    val productInfo = ranking.product
     // When productInfo is null the whole row is skipped, so a ranking without product data renders
     // nothing.
     if (productInfo != null) {
@@ -60,7 +60,7 @@ fun BrandProduct(
 
             Spacer(modifier = Modifier.size(10.dp))
 
-            BrandProductInfo(ranking.brandInfo, productInfo, ranking.goodsInfo)
+            BrandProductInfo(ranking.brand, productInfo, ranking.goods)
         }
     }
 }
@@ -72,26 +72,26 @@ fun BrandProductInfo(brandInfo: RankingDetail.RankingBrand, productInfo: Ranking
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ProductName(brandInfo.brandName, productInfo.productName)
+        ProductName(brand.name, productInfo.name)
 
         Spacer(modifier = Modifier.size(4.dp))
 
-        ProductRatingView(reviewRatingText = productInfo.reviewRatingText, reviewCountValue = productInfo.reviewCountValue)
+        ProductRatingView(reviewRatingText = productInfo.reviewRating, reviewCountValue = productInfo.reviewCnt)
 
         Spacer(modifier = Modifier.size(6.dp))
 
         // Goods data takes priority. Price and capacity fall back to the product's own values only
         // when goodsInfo is null, and discountRateValue is then null.
-        ProductPriceView(discountRateValue = goodsInfo?.discountRateValue, priceValue = goodsInfo?.priceAmount ?: productInfo.priceValue, packageInfoText = goodsInfo?.capacityText ?: productInfo.packageInfoText, isCommerceProduct = productInfo.isCommerceProduct, false)
+        ProductPriceView(discountRateValue = goodsInfo?.discountRate, priceValue = goodsInfo?.price ?: productInfo.price, packageInfoText = goodsInfo?.capacity ?: productInfo.packageInfo, isCommerceProduct = productInfo.isCommerce, false)
 
         // Points show only for a commerce product that has goods with a pointValue above zero.
         // Zero or negative values hide the block.
-        if (productInfo.isCommerceProduct) {
+        if (productInfo.isCommerce) {
             goodsInfo?.let { goods ->
-                if (goods.pointValue > 0) {
+                if (goods.point > 0) {
                     pointInfoInColumn(
                         PointInfoStyle.Default,
-                        goods.pointValue,
+                        goods.point,
                         Modifier.padding(top = 2.dp)
                     )
                 }

@@ -70,11 +70,11 @@ fun AliasAndProductNameView(
 @Composable
 fun ProductInfo(ranking: RankingDetail, isOriginalPriceHidden: Boolean) {
     // Without product info the whole block renders nothing, not even the brand alias.
-    ranking.productInfo?.let { productInfo ->
+    ranking.product?.let { productInfo ->
         Column {
             ProductName(
-                alias = ranking.brandInfo.alias,
-                productName = productInfo.productName,
+                alias = ranking.brand.alias,
+                productName = productInfo.name,
                 isObsolete = productInfo.isObsolete
             )
             Spacer(modifier = Modifier.size(4.dp))
@@ -86,16 +86,16 @@ fun ProductInfo(ranking: RankingDetail, isOriginalPriceHidden: Boolean) {
             // Goods data takes priority over product data for price and capacity. The discount
             // rate comes only from goods data, so without it no discount is shown.
             ProductPriceView(
-                discountRate = ranking.goodsInfo?.discountRateValue,
-                price = ranking.goodsInfo?.priceAmount ?: productInfo.price,
-                capacity = ranking.goodsInfo?.capacityText ?: productInfo.capacity,
+                discountRate = ranking.goods?.discountRate,
+                price = ranking.goods?.price ?: productInfo.price,
+                capacity = ranking.goods?.capacity ?: productInfo.capacity,
                 isSoldOut = productInfo.isSoldOut,
                 isOriginalPriceHidden = isOriginalPriceHidden
             )
             // Points appear only for sold-out products, and only when the goods point value is
             // positive; null or zero shows nothing.
             if (productInfo.isSoldOut) {
-                ranking.goodsInfo?.pointValue?.let {
+                ranking.goods?.point?.let {
                     if (it > 0) {
                         ProductListComponent.pointInfoInColumn(it, modifier = Modifier.padding(top = 2.dp))
                     }

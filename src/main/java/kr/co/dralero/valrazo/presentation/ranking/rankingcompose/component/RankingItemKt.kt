@@ -130,12 +130,12 @@ fun RankingBrandItem(
     ) {
         // The title's click reports the whole parent ranking.
         brandTitle(
-            rank = ranking.rankNumber,
-            rankDelta = RankDelta.from(ranking.rankDeltaValue, ranking.isRankNewFlag),
+            rank = ranking.rank,
+            rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
             onClick = { onClick(ranking) },
-            brandImageUrl = ranking.brandInfo.imageUrlText,
-            brandName = ranking.brandInfo.brandName,
-            aliasName = ranking.brandInfo.aliasText,
+            brandImageUrl = ranking.brand.imageUrl,
+            brandName = ranking.brand.name,
+            aliasName = ranking.brand.alias,
         )
 
         // Sub rankings list
@@ -186,35 +186,35 @@ fun RankingGridItem(
 ) {
     // Without product info nothing is drawn, and the callbacks are never wired. The item takes no
     // space at all.
-    val productInfo = ranking.productInfo ?: return
-    val goodsInfo = ranking.goodsInfo
+    val productInfo = ranking.product ?: return
+    val goodsInfo = ranking.goods
     // The regular price prefers the goods price and falls back to the product price. When there is
     // no goods info the rate becomes 0, so the struck-through line stays hidden even though a
     // price exists.
-    val regularPrice = goodsInfo?.priceAmount ?: productInfo.priceValue
+    val regularPrice = goodsInfo?.price ?: productInfo.price
     // The shown price falls back from the discounted goods price to the goods price, then to the
     // product price. With the sample goods (price 15000, discount 7500, rate 50), the row reads
     // "50% 7,500" followed by the won unit, above a struck-through "15,000".
-    val packagePrice = goodsInfo?.discountPriceValue ?: goodsInfo?.priceAmount ?: productInfo.priceValue
-    val discountPercent = goodsInfo?.discountRateValue ?: 0
-    val pointValue = goodsInfo?.pointValue
+    val packagePrice = goodsInfo?.discountPrice ?: goodsInfo?.price ?: productInfo.price
+    val discountPercent = goodsInfo?.discountRate ?: 0
+    val pointValue = goodsInfo?.point
 
     // The click handler comes before the impression modifier. The ranking passed to the impression
     // callback is forwarded to onLongClick unchanged.
     RankingGridItem(
-        rank = ranking.rankNumber,
-        rankDelta = ranking.rankDeltaValue,
-        isRankNew = ranking.isRankNewFlag,
-        isAdProduct = ranking.isAdProductFlag,
-        brandName = ranking.brandInfo.brandName,
-        name = productInfo.productName,
+        rank = ranking.rank,
+        rankDelta = ranking.rankDelta,
+        isRankNew = ranking.isRankNew,
+        isAdProduct = ranking.isAdProduct,
+        brandName = ranking.brand.name,
+        name = productInfo.name,
         imageUrl = productInfo.imageUrl,
         price = regularPrice,
         discountPrice = packagePrice,
         discountRate = discountPercent,
         point = pointValue,
-        reviewCount = productInfo.reviewCountValue,
-        reviewRating = productInfo.reviewRatingText,
+        reviewCount = productInfo.reviewCnt,
+        reviewRating = productInfo.reviewRating,
         modifier = modifier
             .clickable { onClick(ranking) }
             .rankingImpression(ranking) { onLongClick(it) },
@@ -416,27 +416,27 @@ fun RankingRectangleListItem(
         ) {
             // Ad products get a Medal with a rounded top, and all others get NumberUpDownRank.
             // Both use the same RankDelta built from the delta value and the new flag.
-            if (ranking.isAdProductFlag) {
+            if (ranking.isAdProduct) {
                 Medal(
                     roundedTop = true,
-                    rank = ranking.rankNumber,
-                    rankDelta = RankDelta.from(ranking.rankDeltaValue, ranking.isRankNewFlag),
+                    rank = ranking.rank,
+                    rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
                 )
             } else {
                 NumberUpDownRank(
-                    rank = ranking.rankNumber,
-                    delta = RankDelta.from(ranking.rankDeltaValue, ranking.isRankNewFlag),
+                    rank = ranking.rank,
+                    delta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
                 )
             }
 
-            ProductImage(ranking.productInfo?.imageUrl)
+            ProductImage(ranking.product?.image)
             Spacer(modifier = Modifier.width(10.dp))
             ProductInfo(ranking, isSelected = isSelected)
         }
 
         // The badge is aligned to the top end of the Box and overlays the row. It has no end
         // padding, so it touches the right edge, unlike the rounded variant.
-        if (ranking.isAdProductFlag) {
+        if (ranking.isAdProduct) {
             AdBadge(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -476,17 +476,17 @@ fun RankingRoundedListItem(
         ) {
             // This variant always shows a Medal, and the ad flag only controls its rounded top.
             Medal(
-                roundedTop = ranking.isAdProductFlag,
-                rank = ranking.rankNumber,
-                rankDelta = RankDelta.from(ranking.rankDeltaValue, ranking.isRankNewFlag),
+                roundedTop = ranking.isAdProduct,
+                rank = ranking.rank,
+                rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
             )
 
-            ProductImage(ranking.productInfo?.imageUrl)
+            ProductImage(ranking.product?.image)
             Spacer(modifier = Modifier.width(10.dp))
             ProductInfo(ranking, isSelected = isSelected)
         }
 
-        if (ranking.isAdProductFlag) {
+        if (ranking.isAdProduct) {
             // Even padding keeps the badge inside the card's rounded corner.
             AdBadge(
                 modifier = Modifier
@@ -507,23 +507,23 @@ fun RankingShoppingGridItem(
     // The shopping variant needs both product and goods info and draws nothing if either is null.
     // Name, image and prices come from the goods, while review count and rating come from the
     // product.
-    val productInfo = ranking.productInfo ?: return
-    val goodsInfo = ranking.goodsInfo ?: return
+    val productInfo = ranking.product ?: return
+    val goodsInfo = ranking.goods ?: return
 
     RankingGridItem(
-        rank = ranking.rankNumber,
-        rankDelta = ranking.rankDeltaValue,
-        isRankNew = ranking.isRankNewFlag,
-        isAdProduct = ranking.isAdProductFlag,
-        brandName = ranking.brandInfo.brandName,
+        rank = ranking.rank,
+        rankDelta = ranking.rankDelta,
+        isRankNew = ranking.isRankNew,
+        isAdProduct = ranking.isAdProduct,
+        brandName = ranking.brand.name,
         name = goodsInfo.goodsName,
-        imageUrl = goodsInfo.imageUrlValue,
-        price = goodsInfo.priceAmount,
-        discountPrice = goodsInfo.discountPriceValue ?: goodsInfo.priceAmount,
-        discountRate = goodsInfo.discountRateValue,
-        point = goodsInfo.pointValue,
-        reviewCount = productInfo.reviewCountValue,
-        reviewRating = productInfo.reviewRatingText,
+        imageUrl = goodsInfo.imageUrl,
+        price = goodsInfo.price,
+        discountPrice = goodsInfo.discountPrice ?: goodsInfo.price,
+        discountRate = goodsInfo.discountRate,
+        point = goodsInfo.point,
+        reviewCount = productInfo.reviewCnt,
+        reviewRating = productInfo.reviewRating,
         modifier = modifier
             .clickable { onClick(ranking) }
             .rankingImpression(ranking) { onLongClick(it) },

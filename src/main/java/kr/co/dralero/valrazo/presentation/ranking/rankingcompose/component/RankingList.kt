@@ -69,7 +69,7 @@ fun LazyListScope.rankingGrid(
     }
 
     rankingGridItems(
-        selectedShortcut.isShoppingType,
+        selectedShortcut.isShoppingType(),
         rankingsBefore,
         { product ->
             onProductClick(selectedShortcut, selectedShortcutData.rankingKind, product)
@@ -95,7 +95,7 @@ fun LazyListScope.rankingGrid(
     }
 
     rankingGridItems(
-        selectedShortcut.isShoppingType,
+        selectedShortcut.isShoppingType(),
         rankingsAfter,
         { product ->
             onProductClick(selectedShortcut, selectedShortcutData.rankingKind, product)
@@ -213,7 +213,7 @@ private fun LazyListScope.rankingListItems(
         items = rankings
     ) { index, ranking ->
         // the top three ranks use the rectangle card, the rest the rounded row with a divider
-        if (ranking.rankNumber < 4) {
+        if (ranking.rank < 4) {
             RankingRectangleListItem(
                 ranking,
                 false,

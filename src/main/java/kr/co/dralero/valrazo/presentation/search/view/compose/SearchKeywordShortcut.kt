@@ -27,11 +27,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import dimension.dpToSp
-import drawable.ImagePlaceholder
+import app.designsystem.extensions.textDp
+import kr.co.dralero.valrazo.presentation.R
 import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.ThemeColors.background as BackgroundColor
@@ -112,10 +112,10 @@ fun SearchKeywordShortcut(
             val inlineContent =
                 mapOf(
                     space4Tag to InlineTextContent(
-                        Placeholder(dpToSp(4), dpToSp(0), PlaceholderVerticalAlign.AboveBaseline)
+                        Placeholder(4.textDp, 0.textDp, PlaceholderVerticalAlign.AboveBaseline)
                     ) {},
                     space8Tag to InlineTextContent(
-                        Placeholder(dpToSp(8), dpToSp(0), PlaceholderVerticalAlign.AboveBaseline)
+                        Placeholder(8.textDp, 0.textDp, PlaceholderVerticalAlign.AboveBaseline)
                     ) {}
                 )
 
@@ -150,8 +150,8 @@ fun SearchKeywordShortcut(
                 null,
                 ImageSize.S,
                 modifier = Modifier.size(28.dp),
-                placeholder = painterResource(ImagePlaceholder.resId),
-                error = painterResource(ImagePlaceholder.resId),
+                placeholder = painterResource(R.drawable.img_placeholder),
+                error = painterResource(R.drawable.img_placeholder),
             )
         }
 
@@ -164,7 +164,7 @@ fun SearchKeywordShortcut(
 private fun AnnotatedString.Builder.appendLabel(label: String?) {
     // A null or blank label adds nothing, not even the 4dp spacer, so the title starts flush left.
     label?.takeIf(String::isNotBlank)?.let { label ->
-        withStyle(Typography.Regular14.toTextStyle(color = ThemeColors.SurfaceColors.textSecondary).toSpanStyle()) {
+        withStyle(Typography.regular14.toTextStyle(color = ThemeColors.SurfaceColors.textSecondary).toSpanStyle()) {
             append("$label /")
         }
         // The placeholder draws as a 4dp gap, and " " stands in for it in the plain text.
@@ -174,7 +174,7 @@ private fun AnnotatedString.Builder.appendLabel(label: String?) {
 
 @Composable
 private fun AnnotatedString.Builder.appendTitle(title: String) {
-    withStyle(Typography.Bold14.toTextStyle(color = ThemeColors.SurfaceColors.textPrimary).toSpanStyle()) {
+    withStyle(Typography.bold14.toTextStyle(color = ThemeColors.SurfaceColors.textPrimary).toSpanStyle()) {
         append(title)
     }
 }
@@ -185,7 +185,7 @@ private fun AnnotatedString.Builder.appendDescription(description: String?) {
     // after the title.
     description?.takeIf(String::isNotBlank)?.let { description ->
         appendInlineContent(space8Tag, " ")
-        withStyle(Typography.Regular14.toTextStyle(color = ThemeColors.SurfaceColors.textSecondary).toSpanStyle()) {
+        withStyle(Typography.regular14.toTextStyle(color = ThemeColors.SurfaceColors.textSecondary).toSpanStyle()) {
             append(description)
         }
     }
