@@ -1136,4 +1136,133 @@ interface ApiService2 {
         @Query("encrypted_product_id") encryptProductId: String? = null,
         @Query("goods_id") productPageId: Int? = null,
     ): Single<BaseResponse<app.dto3.ProductGoodsPairDto>>
+
+    @get:GET("v2/reviews/status-counts")
+    val statusCounts: Single<app.dto4.ReviewCountDto>
+
+    @GET("v2/reviews/writable-products")
+    suspend fun getWritableProducts(
+        @Query("user_id") userId: Int?,
+        @Query("source") source: String,
+        @Query("is_first_time_review") isFirstTimeReview: Boolean,
+    ): BaseResponse<List<review.WritableProductDto>>
+
+    @GET("v2/reviews/guide")
+    suspend fun getReviewGuide(
+        @Query("encrypted_product_id") encryptedProductId: String?,
+    ): BaseResponse<review.ReviewGuideDto>
+
+    @GET("v2/products")
+    suspend fun getProductsByIds(@Query("ids") ids: List<Int>): BaseResponse<List<alvotor.ProductDto>>
+
+    @GET("v1/products/encrypted/{encryptedProductId}")
+    suspend fun getEncryptedProductDetail(
+        @Path("encryptedProductId") encryptedProductId: String,
+    ): BaseResponse<app.model.ProductVersion1Dto>
+
+    @GET("v2/users/me/review-status")
+    suspend fun getReviewStatus(): BaseResponse<review.UserReviewStatusDto>
+
+    @GET("v2/users/{userId}/reviews")
+    suspend fun getUserReviewList(
+        @Path("userId") userId: Int,
+        @Query("offset") offset: Int?,
+        @Query("limit") limit: Int?,
+    ): BaseResponse<List<review.Review2Dto>>
+
+    @GET("v2/reviews/{reviewId}")
+    suspend fun getReview(@Path("reviewId") reviewId: Int): BaseResponse<review.ReviewNewDto>
+
+    @GET("v2/products/encrypted/{encryptedProductId}/reviews")
+    suspend fun getProductReviews(
+        @Path("encryptedProductId") encryptedProductId: String,
+        @Query("offset") offset: Int?,
+        @Query("limit") limit: Int?,
+        @Query("order") order: String?,
+        @Query("skin_type") skinType: String?,
+        @Query("skin_trouble") skinTrouble: Int?,
+        @Query("age_group") ageGroup: String?,
+        @Query("gender") gender: String?,
+        @Query("rating") rating: Int?,
+        @Query("is_valid") isValid: Boolean?,
+    ): BaseResponse<List<review.Review2Dto>>
+
+    @GET("v2/products/encrypted/{encryptedProductId}/review-images")
+    suspend fun getProductReviewImages(
+        @Path("encryptedProductId") encryptedProductId: String,
+        @Query("order_by") orderBy: String,
+        @Query("review_order_by") reviewOrderBy: String?,
+        @Query("limit") limit: Int?,
+        @Query("include_pending") includePending: Boolean?,
+    ): BaseResponse<List<review.ReviewImageUrlResponseDto>>
+
+    @GET("v2/product-topics/{topicUuid}/reviews")
+    suspend fun getProductTopicReviews(
+        @Path("topicUuid") topicUuid: String,
+        @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
+        @Query("order_by") orderBy: String?,
+    ): BaseResponse<List<review.Review2Dto>>
+
+    @GET("v2/product-topic-details/{productTopicDetailId}/reviews")
+    fun getProductTopicDetailReviews(
+        @Path("productTopicDetailId") productTopicDetailId: String,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("ordering") ordering: String,
+    ): Single<BaseResponse<List<review.ReviewDto>>>
+
+    @POST("v2/reviews")
+    suspend fun postReview(@Body body: review.RequestReviewWriteBodyDto): BaseResponse<review.ReviewWriteResponse>
+
+    @PUT("v2/reviews/{reviewId}")
+    suspend fun updateReview(
+        @Body body: review.RequestReviewWriteBodyDto,
+        @Path("reviewId") reviewId: Int,
+    ): BaseResponse<review.ReviewWriteResponse>
+
+    @GET("v2/products/encrypted/{encryptedProductId}/review-stats")
+    suspend fun getProductReviewStats(
+        @Path("encryptedProductId") encryptedProductId: String,
+        @Query("skin_type") skinType: String?,
+        @Query("skin_trouble") skinTrouble: Int?,
+        @Query("age_group") ageGroup: String?,
+        @Query("gender") gender: String?,
+    ): BaseResponse<review.ReviewStats>
+
+    @GET("v2/users/{userId}")
+    fun getUserDetail(@Path("userId") userId: String): Single<BaseResponse<community.OtherUser>>
+
+    @DELETE("v2/reviews/{reviewId}")
+    suspend fun deleteReview(@Path("reviewId") reviewId: Int): BaseResponse<Any>
+
+    @GET("v2/reviews/{reviewId}/comments")
+    fun getReviewComments(
+        @Path("reviewId") reviewId: Int,
+        @Query("page") page: Int,
+    ): Single<BaseResponse<List<community.ReviewCommentDto>>>
+
+    @POST("v2/reviews/{reviewId}/comments")
+    fun postReviewComment(
+        @Path("reviewId") reviewId: Int,
+        @Body body: CommentRequest,
+    ): Single<BaseResponse<event.UpdateCommentDto>>
+
+    @DELETE("v2/reviews/{reviewId}/comments/{commentId}")
+    fun deleteReviewComment(
+        @Path("reviewId") reviewId: Int,
+        @Path("commentId") commentId: Int,
+    ): Single<BaseResponse<Unit>>
+
+    @POST("v2/reviews/{reviewId}/scraps")
+    suspend fun scrapReview(@Path("reviewId") reviewId: Int): BaseResponse<Unit>
+
+    @DELETE("v2/reviews/{reviewId}/scraps")
+    suspend fun deleteReviewScrap(@Path("reviewId") reviewId: Int): BaseResponse<Unit>
+
+    @GET("v2/users/me/scrapped-reviews")
+    suspend fun getScrapReviewList(
+        @Query("offset") offset: Int?,
+        @Query("limit") limit: Int?,
+    ): BaseResponse<List<review.Review2Dto>>
 }

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class GoodsMaximumBenefitDto(
     @SerializedName("product_price") val price: Int,
     @SerializedName("coupon_list") val coupons: List<CouponDto>,
-    @SerializedName("point") val point: GoodsBenefitPoint
+    @SerializedName("point") val point: GoodsBenefitPointDto
 )

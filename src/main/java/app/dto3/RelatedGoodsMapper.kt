@@ -12,21 +12,21 @@ fun RelatedGoodsDto.toDomain(): SaleGoodsEntity {
     val secondary = secondaryBadges
     // badges lists primary badges before secondary ones.
     return SaleGoodsEntity(
-        goodsId = id,
+        index = id,
         goodsName = name,
         imageUrl = imageUrl,
         discountRate = discountRate ?: 0,
         discountPrice = price,
         originalPrice = consumerPrice,
-        badgeText = "",
-        soldOut = isSoldout ?: false,
+        brandName = "",
+        isSoldOut = isSoldout ?: false,
         badges = primal + secondary,
         primaryBadges = primal,
         secondaryBadges = secondary,
         stamp = stamp?.toDomain(),
         reviewCount = -1,
-        reviewAverage = -1f,
+        averageRating = -1f,
         type = SaleGoodsTypeMapper.toDomain(goodsTypeDto),
-        pounchInfo = null
+        orderableGoodsStat = null
     )
 }

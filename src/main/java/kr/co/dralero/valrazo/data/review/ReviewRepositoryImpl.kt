@@ -442,7 +442,7 @@ class ReviewRepositoryImpl @javax.inject.Inject constructor(
         ReviewResult.InvalidError(
             InvalidReviewEntity(
                 errorModel.meta.message,
-                errorModel.data?.invalidFields?.fields?.map { it.toFieldDto() } ?: throw IllegalStateException("Required value was null.")
+                errorModel.data?.invalidFields?.fields?.map { it.fieldDto() } ?: throw IllegalStateException("Required value was null.")
             )
         )
     }.getOrElse {

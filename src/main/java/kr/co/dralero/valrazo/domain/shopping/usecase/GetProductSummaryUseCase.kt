@@ -25,20 +25,20 @@ class GetProductSummaryUseCase @Inject constructor(
         productNo: Int,
         it: ProductGoodsPairEntity
     ): GoodsAskEntity {
-        val goodsEntity = it.getGoodsValue()
+        val goodsEntity = it.goods
         // Without a goods value, the count falls back to 0 and the customer center link to an
         // empty string.
-        val answerCount = goodsEntity?.getAskCount() ?: 0
-        val providerSeq = goodsEntity?.getPartner()?.getPartnerIdValue()
+        val answerCount = goodsEntity?.askCount ?: 0
+        val providerSeq = goodsEntity?.partner?.id
 
         // Three links share the same "no=" query built from productNo. Only the customer center
         // link uses the partner id.
         return GoodsAskEntity(
-            answerCount = PriceFormatter.format(answerCount),
-            minAskPriceLink = "no=$productNo",
-            recentReviewLink = "no=$productNo",
-            productDetailInfoLink = "no=$productNo",
-            customerCenterLink = providerSeq?.let {
+            goodsAskCnt = PriceFormatter.format(answerCount),
+            askListQuery = "no=$productNo",
+            goodsNotifyQuery = "no=$productNo",
+            goodReturnGuide = "no=$productNo",
+            partnerQuery = providerSeq?.let {
                 "no=$providerSeq"
             } ?: ""
         )
