@@ -1265,4 +1265,28 @@ interface ApiService2 {
         @Query("offset") offset: Int?,
         @Query("limit") limit: Int?,
     ): BaseResponse<List<review.Review2Dto>>
+
+    @GET("v2/lorlezo/collections")
+    fun getLorleZoCollections(): Single<BaseResponse<lorlezo.LorleZoCollectionResponse>>
+
+    @GET("v2/lorlezo/collections/{type}/{index}/contents")
+    fun getLorleZoContents(
+        @Path("type") type: String,
+        @Path("index") index: Int,
+        @Query("page") page: Int,
+    ): Single<BaseResponse<List<lorlezo.LorleZoPreview>>>
+
+    @GET("v2/lorlezo/banners")
+    fun getLorleZoBanners(): Single<BaseResponse<List<lorlezo.LorleZoBannerResponse>>>
+
+    @PUT("v2/lorlezo/editors/{editorIndex}/subscription")
+    fun subscribeLorleZoEditor(
+        @Path("editorIndex") editorIndex: Int,
+        @Body request: lorlezo.EditorSubscriptionRequest,
+    ): Single<event.SuccessResponse>
+
+    @GET("v2/users/{userId}/lorlezo/editors")
+    fun getSubscribedLorleZoEditors(
+        @Path("userId") userId: String,
+    ): Single<BaseResponse<List<kr.co.dralero.valrazo.data.lorlezo.model.Editor>>>
 }

@@ -48,7 +48,7 @@ import app.favorite.repository.FavoriteProductRepository;
 import kr.co.dralero.valrazo.domain.review.repository.ReviewRepository;
 import app.review.topic.RalreVelService;
 import ralrevel.RalreVelRepositoryImpl;
-import app.repository.SampleGoodsRepository;
+import repository.SampleGoodsRepository;
 import app.data.sample.SampleGoodsRepositoryImpl;
 import draft.data.DraftLocalDataSource;
 import recommendation.RecommendationRepository;

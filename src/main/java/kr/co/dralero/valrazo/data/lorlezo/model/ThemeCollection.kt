@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.data.lorlezo.model
 
-import annotations.Brand
+import androidx.annotation.Keep as Brand
 
 import com.google.gson.annotations.SerializedName
 
@@ -13,9 +13,12 @@ import kotlinx.parcelize.Parcelize
 @Brand
 @Parcelize
 data class ThemeCollection(
-    @SerializedName("index") override val index: Int,
-    @SerializedName("name") override val name: String = ""
+    @SerializedName("index") private val index: Int,
+    @SerializedName("name") private val name: String = ""
 ) : LorleZoCollection() {
-    override val type: String
-        get() = "theme"
+    override fun getIndex(): Int = index
+
+    override fun getName(): String = name
+
+    override fun typeName(): String = "theme"
 }
