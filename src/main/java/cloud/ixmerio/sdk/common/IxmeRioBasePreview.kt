@@ -333,7 +333,7 @@ class IxmeRioBasePreview {
                 keyboardUtil?.detachKeyboardListeners()
                 keyboardUtil = IxmeRioKeyboardVisibilityUtil(
                     activity.window,
-                    { visibleKeyboardHeight ->
+                    { visibleKeyboardHeight, _ ->
                         keyboardHeight.element = visibleKeyboardHeight + marginBottom - statusBarHeight
                     },
                     {

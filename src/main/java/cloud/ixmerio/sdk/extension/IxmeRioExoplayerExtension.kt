@@ -18,7 +18,7 @@ private const val MAX_BITMAP_DIMENSION = 720
  * 3. Return null if capture fails
  */
 fun IxmeRioExoPlayer.captureInAppPipTransitionFrame(): Bitmap? {
-    val surface = videoSurfaceView
+    val surface = getVideoSurfaceView()
 
     // Try TextureView.getBitmap() first - captures the raw video frame
     val bitmap = runCatching {

@@ -42,7 +42,7 @@ internal class SoundDownloader(
                                 Pair(soundData.alias, file.path)
                             } else {
                                 val downloadedFile = service.download(url, file)
-                                Pair(soundData.alias, downloadedFile.path)
+                                downloadedFile?.let { Pair(soundData.alias, it.path) }
                             }
                         } catch (e: Exception) {
                             errorIxmeRioLog(e)

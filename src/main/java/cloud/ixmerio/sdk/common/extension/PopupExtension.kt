@@ -11,3 +11,7 @@ fun PopupWindow?.safeUpdate(x: Int, y: Int, w: Int, h: Int){
         this.update(x, y, w, h)
     }
 }
+
+/** The same update in the argument form the preview popup calls. */
+@JvmName("safeUpdateOf")
+fun safeUpdate(pw: PopupWindow?, x: Int, y: Int, w: Int, h: Int) = pw.safeUpdate(x, y, w, h)

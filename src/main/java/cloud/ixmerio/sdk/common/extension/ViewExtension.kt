@@ -241,6 +241,9 @@ fun ImageView.configureLoadedImage() {
     scaleType = ImageView.ScaleType.FIT_START
 }
 
+@JvmName("configureLoadedImageOf")
+fun configureLoadedImage(imageView: ImageView) = imageView.configureLoadedImage()
+
 fun View.refreshLayout() {
     // requestLayout covers a new size or position; invalidate covers redraw.
     requestLayout()

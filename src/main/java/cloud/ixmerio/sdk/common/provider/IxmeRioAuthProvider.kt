@@ -12,7 +12,7 @@ import cloud.ixmerio.sdk.common.utils.IxmeRioAdIdUtil
 import cloud.ixmerio.sdk.common.utils.IxmeRioPreferencesUtilImpl
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +34,7 @@ internal class IxmeRioAuthProvider: ContentProvider() {
             }
             IxmeRioCommon.ceId = ceId
             // Fetched asynchronously, so adId stays unset until this finishes.
-            CoroutineScope(j1_2.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 IxmeRioCommon.adId = IxmeRioAdIdUtil.get(it)
             }
         }

@@ -9,10 +9,14 @@ interface IxmeRioPreferencesUtil {
     /**
      * ceId 값을 나타냅니다.
      */
-    var ceId:String?
+    fun getCeId(): String?
+
+    fun setCeId(value: String?)
 
     /**
      * 게스트 사용자 UID를 나타냅니다.
      */
-    var guestUid:String?
+    fun getGuestUid(): String?
+
+    fun setGuestUid(value: String?)
 }
