@@ -23,7 +23,7 @@ internal class IxmeRioNetwork {
         }
 
         @Throws(IxmeRioCommonError::class)
-        suspend fun getSafeHostConfig(): IxmeRioHostConfig? {
+        suspend fun getSafeHostConfig(): IxmeRioHostConfig {
             // The access key is checked before the cache, so a missing key throws even when a
             // config is already cached.
             val accessKey = IxmeRioCommon.accessKey ?: throw IxmeRioCommonError(
@@ -38,7 +38,7 @@ internal class IxmeRioNetwork {
         }
 
         @Throws(IxmeRioCommonError::class)
-        suspend fun getSafeShortsConfig(): IxmeRioShortformConfig? {
+        suspend fun getSafeShortsConfig(): IxmeRioShortformConfig {
             val accessKey = IxmeRioCommon.accessKey ?: throw IxmeRioCommonError(
                 IxmeRioCommonErrorData.NOT_INITIALIZED_ACCESS_KEY
             )

@@ -27,7 +27,7 @@ object IxmeRioNetworkModule {
         GET, POST, PUT, DELETE
     }
 
-    private suspend inline fun <reified T> internalCall(endpoint: String, method: Method, requestBody: RequestBody?, queries: Map<String, Any?>? = null, headers: Map<String, String> = emptyMap()): T {
+    @PublishedApi internal suspend inline fun <reified T> internalCall(endpoint: String, method: Method, requestBody: RequestBody?, queries: Map<String, Any?>? = null, headers: Map<String, String> = emptyMap()): T {
         val requestBuilder = Request.Builder()
         val urlBuilder = Uri.parse(endpoint).buildUpon().apply {
             // UTM values that are null or empty are left out of the URL.
@@ -64,7 +64,7 @@ object IxmeRioNetworkModule {
         return actualRequest.internalResult()
     }
 
-    private suspend inline fun <reified T> Request.internalResult(): T {
+    @PublishedApi internal suspend inline fun <reified T> Request.internalResult(): T {
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { cont ->
                 val client = provideOkHttpClient(this@internalResult.asClientInterceptor()).newCall(this@internalResult)
@@ -77,7 +77,7 @@ object IxmeRioNetworkModule {
         }
     }
 
-    private suspend inline fun Request.downloadResult(file: File): File {
+    @PublishedApi internal suspend inline fun Request.downloadResult(file: File): File {
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { cont ->
                 val client = provideOkHttpClient(this@downloadResult.asClientInterceptor()).newCall(this@downloadResult)
@@ -96,6 +96,12 @@ object IxmeRioNetworkModule {
         }
         return internalCall(endpoint, method, requestBody, queries, headers)
     }
+
+    /** The same fetch for a request the caller has already built. */
+    internal suspend inline fun <reified T> configInitializedSetting(request: Request): T = request.internalResult()
+
+    @JvmName("downloadResultOf")
+    internal suspend fun downloadResult(request: Request, file: File): File = request.downloadResult(file)
 
     internal suspend inline fun <reified T> configInitializedSetting(accessKey: String, endpoint: String): T {
         val requestBuilder = Request.Builder()
