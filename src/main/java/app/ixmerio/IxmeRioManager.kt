@@ -1,5 +1,6 @@
 package app.ixmerio
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import app.db.entity.UserEntity
@@ -20,7 +21,6 @@ import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.main.view.MainActivity
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import timber.log.Timber
 import scheduler.Schedulers2
@@ -36,7 +36,7 @@ constructor(
 ) {
     // Weak so this singleton never keeps a finished MainActivity alive. It starts empty, so play,
     // preview and navigation do nothing until setActivity is called.
-    private var activityRef = WeakReference<MainActivity>(null)
+    private var activityRef = WeakReference<Activity>(null)
 
     // observeUser runs last, so any user it delivers on registration is set after the key, handler
     // and parameters.
@@ -50,7 +50,7 @@ constructor(
     /**
      * 현재 액티비티를 참조하고있습니다.
      */
-    private val activity: MainActivity?
+    private val activity: Activity?
         get() = activityRef.get()
 
     // Read on every access rather than cached here, so it follows the latest value; null means no
@@ -154,7 +154,7 @@ constructor(
     // Replaces any earlier activity. Later calls resolve it lazily and may find it already
     // collected.
     @Suppress("unused")
-    fun setActivity(mainActivity: MainActivity) {
+    fun setActivity(mainActivity: Activity) {
         this.activityRef = WeakReference(mainActivity)
     }
 

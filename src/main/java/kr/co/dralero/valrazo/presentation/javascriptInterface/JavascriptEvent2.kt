@@ -6,14 +6,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.google.gson.annotations.SerializedName
-import injection.EntryPointLocator
+import ad.tracking.AdEventStream
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.FirehoseLogger
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import timber.log.Timber
-import model.QuestionType
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.collections.mapOf
@@ -55,13 +55,13 @@ interface JavascriptEvent2 : JavascriptCallback {
                         .toString()
                 )
 
-                // The QuestionType label is recorded with every ad event.
-                val questionType = EntryPointLocator
-                    .find(context, QuestionType::class.java)
+                // Every ad event is recorded to the ad event stream (AdEventStream).
+                val questionType = EntryPointAccessors
+                    .fromApplication(context, AdEventStream::class.java)
 
                 FirehoseLogger
                     .getInstance(context)
-                    .record(payload, questionType.label)
+                    .record(payload, questionType.getKey())
             } catch (ignored: UnsupportedOperationException) {
                 Timber.e(ignored)
             } catch (ignored: JSONException) {

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.webview;
 
 import dagger.MembersInjector;
 
-import di.Dispatcher;
+import app.binding.DispatcherQualifier;
 import app.binding.DispatcherType;
 
 import dagger.internal.ScopeMetadata;
@@ -32,7 +32,7 @@ public final class ValrazoWebFragmentMembersInjector implements MembersInjector<
 
   public final Provider<LinkSenderBasic3> webOneLinkProvider;
 
-  public final Provider<kotlinx.coroutines.m0_2> mainDispatcherProvider;
+  public final Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider;
 
   public final Provider<IxmeRioManager> valrazoIxmeRioProvider;
 
@@ -46,7 +46,7 @@ public final class ValrazoWebFragmentMembersInjector implements MembersInjector<
       Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
       Provider<LinkSenderBasic3> webOneLinkProvider,
-      Provider<kotlinx.coroutines.m0_2> mainDispatcherProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider,
       Provider<IxmeRioManager> valrazoIxmeRioProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
     this.locationProvider = locationProvider;
@@ -63,7 +63,7 @@ public final class ValrazoWebFragmentMembersInjector implements MembersInjector<
       Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<ShareIntentBuilder> shareOSMessageProvider,
       Provider<LinkSenderBasic3> webOneLinkProvider,
-      Provider<kotlinx.coroutines.m0_2> mainDispatcherProvider,
+      Provider<kotlinx.coroutines.CoroutineDispatcher> mainDispatcherProvider,
       Provider<IxmeRioManager> valrazoIxmeRioProvider,
       Provider<InAppReviewManager> inAppReviewManagerProvider) {
     return new ValrazoWebFragmentMembersInjector(locationProvider, appAlarmCheckerProvider, shareOSMessageProvider, webOneLinkProvider, mainDispatcherProvider, valrazoIxmeRioProvider, inAppReviewManagerProvider);
@@ -113,11 +113,11 @@ public final class ValrazoWebFragmentMembersInjector implements MembersInjector<
    * The Main qualifier is metadata here; changing it alone does not change what
    * mainDispatcherProvider supplies.
    */
-  @Dispatcher(
+  @DispatcherQualifier(
       valraZoDispatchers = DispatcherType.Main
   )
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment.mainDispatcher")
-  public static void injectMainDispatcher(ValrazoWebFragment instance, kotlinx.coroutines.m0_2 mainDispatcher) {
+  public static void injectMainDispatcher(ValrazoWebFragment instance, kotlinx.coroutines.CoroutineDispatcher mainDispatcher) {
     instance.mainDispatcher = mainDispatcher;
   }
 
