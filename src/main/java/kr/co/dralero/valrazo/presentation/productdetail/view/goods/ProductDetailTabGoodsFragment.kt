@@ -385,7 +385,7 @@ class ProductDetailTabGoodsFragment : Hilt_ProductDetailTabGoodsFragment() {
         val productId: Int? = productDetailViewModel.productDetail.value?.baseProduct?.productId
         if (productId != null) {
             startActivity(
-                createIngredientSearchResultIntent.openProduct(
+                createIngredientSearchResultIntent.byProduct(
                     requireContext(),
                     productId,
                     null

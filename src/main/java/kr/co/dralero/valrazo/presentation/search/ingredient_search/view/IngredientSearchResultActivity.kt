@@ -18,14 +18,14 @@ import app.navigation.MainTabIntentFactory
 import app.navigation.ProductListIntentFactory2
 import app.navigation.SearchIntentFactory2
 import app.navigation.SearchKeywordIntentFactory
-import app.ui.attrs.IntentExtras
+import androidx.core.content.IntentCompat as IntentExtras
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kr.co.dralero.valrazo.domain.search.model.SearchResultProductOrderEntity
+import app.product.SortOrder as SearchResultProductOrderEntity
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.search.ingredient_search.model.CompareProduct
-import kr.co.dralero.valrazo.presentation.search.ingredient_search.model.SearchResultBy
+import app.ingredient2.CompareProduct2 as CompareProduct
+import app.ingredient2.SearchItem as SearchResultBy
 import app.ingredient2.SearchResultCategory
 import app.ingredient2.SearchResultProduct
 import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
@@ -95,10 +95,10 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
 
     /**
      * Read from the intent once, on first access; null when the activity was started without
-     * EXTRA_SEARCH_BUNDLE, for example through openProduct or byIngredient.
+     * EXTRA_SEARCH_BUNDLE, for example through byProduct or byIngredient.
      */
     private val bundle: IngredientSearchBundle? by lazy {
-        IntentExtras.parcelable(
+        IntentExtras.getParcelableExtra(
             intent,
             EXTRA_SEARCH_BUNDLE,
             IngredientSearchBundle::class.java,
@@ -181,7 +181,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         val searchEntranceIntent =
             createSearchEntranceIntent.createIntent(
                 this,
-                searchKeywordType = SearchKeywordIntentFactory.SearchKeywordType.Ingredient
+                type = SearchKeywordIntentFactory.SearchKeywordType.Ingredient
             )
         startActivity(searchEntranceIntent)
     }
@@ -205,7 +205,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         EventTracker.logEvent(
             this,
             EventLogger.LogEvent.INGREDIENT_PRODUCT_SEARCH_RESULT_FILTER_AND_SORT,
-            bundleOf("ui_name" to CATEGORY_FILTER_OPTION, "category_code" to (category?.categoryCode
+            bundleOf("ui_name" to CATEGORY_FILTER_OPTION, "category_code" to (category?.code
                 ?: ""))
         )
     }
@@ -286,7 +286,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
             "item_id" to product.id,
             "item_type" to "product",
             SORT_OPTION to order.value,
-            "category_code" to (category?.categoryCode ?: ""),
+            "category_code" to (category?.code ?: ""),
             "search_term" to term,
         )
 
@@ -294,16 +294,16 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
         // ui_name unset in the event.
         if (by is SearchResultBy.Ingredient) {
             param.putString("ui_name", SEARCH_BY_SINGLE_INGREDIENT)
-            param.putInt("ingredient_id", by.id)
+            param.putInt("ingredient_id", by.ingredientId)
         } else if (by is SearchResultBy.Product) {
             param.putString("ui_name", SEARCH_BY_INGREDIENT_SIMILAR_ITEM)
-            param.putInt("product_id", by.productKey)
+            param.putInt("product_id", by.productId)
             // The similarity key is only written when the product carries a similarity value;
             // otherwise it is omitted rather than logged as 0.
             product.similarity?.let {
                 param.putInt("similarity", it.toInt())
             }
-        } else if (by is SearchResultBy.IngredientFilter) {
+        } else if (by is SearchResultBy.Ingredients) {
             param.putString("ui_name", PRODUCT_INGREDIENT_SEARCH_RESULT_ITEM)
             // Without a search bundle these keys are stored with null values instead of being left
             // out.
@@ -332,20 +332,20 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
             "item_id" to product.id,
             "item_type" to "product",
             SORT_OPTION to order.value,
-            "category_code" to (category?.categoryCode ?: ""),
+            "category_code" to (category?.code ?: ""),
             "search_term" to term,
         )
 
         if (by is SearchResultBy.Ingredient) {
             param.putString("ui_name", SEARCH_BY_SINGLE_INGREDIENT)
-            param.putInt("ingredient_id", by.id)
+            param.putInt("ingredient_id", by.ingredientId)
         } else if (by is SearchResultBy.Product) {
             param.putString("ui_name", SEARCH_BY_INGREDIENT_SIMILAR_ITEM)
-            param.putInt("product_id", by.productKey)
+            param.putInt("product_id", by.productId)
             product.similarity?.let {
                 param.putInt("similarity", it.toInt())
             }
-        } else if (by is SearchResultBy.IngredientFilter) {
+        } else if (by is SearchResultBy.Ingredients) {
             param.putString("ui_name", PRODUCT_INGREDIENT_SEARCH_RESULT_ITEM)
             param.putString("include_ingredient_list", bundle?.buildIncludedQuery())
             param.putString("exclude_ingredient_list", bundle?.buildExcludedQuery())
@@ -445,7 +445,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
             bundle.putString("exclude_ingredient_list", it.buildExcludedQuery())
             bundle.putString("referral", "product_ingredient")
         }
-        setExtras(bundle)
+        extras = bundle
     }
 
     /**
@@ -455,7 +455,7 @@ class IngredientSearchResultActivity : HiltIngredientSearchResultActivity() {
     class IntentFactory @Inject constructor() :
         SearchIntentFactory2 {
 
-        override fun openProduct(
+        override fun byProduct(
             context: Context,
             productId: Int,
             subProductId: Int?

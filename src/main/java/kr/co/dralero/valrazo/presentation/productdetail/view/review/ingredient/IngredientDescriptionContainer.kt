@@ -172,7 +172,7 @@ class IngredientDescriptionContainer @JvmOverloads constructor(
             )
         )
         val intent = IngredientSearchResultActivity.IntentFactory()
-            .openProduct(context, productId, subProductId)
+            .byProduct(context, productId, subProductId)
         context.startActivity(intent)
     }
 
