@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import collection.Filter
+import kotlinx.collections.immutable.ImmutableList as Filter
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price
-import designsystem.lowestLimitedSpecial
+import designsystem.productlist.LowestLimitedSpecial
 
 @Composable
 internal fun FlowRowScope.GoodsTagsContent(
@@ -15,7 +15,7 @@ internal fun FlowRowScope.GoodsTagsContent(
     count: Int?,
     price: Int?
 ) {
-    HdsProductListItem.PriceBadges.lowestLimitedSpecial(
+    HdsProductListItem.PriceBadges.LowestLimitedSpecial(
         badges,
         Modifier.align(Alignment.CenterVertically)
     )

@@ -34,9 +34,9 @@ fun BrandFlowRow(
 
             HDSChip(
                 text = brand.name,
-                variant = Selectable.Variant.Default,
+                triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Solid,
-                size2 = Selectable.Size2.S,
+                size = Selectable.Size2.S,
                 itemState = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 onClick = { onClick(brand) }
             )

@@ -18,7 +18,7 @@ internal class SelectItemCollector<T>(
 
         onIntent(
             AlvoTorViewModel.AlvoTorAction.ChangeCategory(
-                category.categoryId, false, false
+                category.id, false, false
             )
         )
     }
