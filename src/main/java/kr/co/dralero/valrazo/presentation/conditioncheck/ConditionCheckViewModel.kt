@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import notice.ConditionCheckNotice
+import app.conditioncheck.ConditionCheckNotice
 import kr.co.dralero.valrazo.domain.di.ConditionCheckUrl
 import retrofit2.HttpException
 import app.screen.LegacyIntentViewModel
@@ -56,7 +56,7 @@ class ConditionCheckViewModel @Inject constructor(
         // set from this thread.
         viewModelScope.launch(ioDispatcher) {
             runCatching {
-                val result = getConditionCheckNoticeUseCase()
+                val result = getConditionCheckNoticeUseCase.fetchBenefitPoint()
                 _notice.update { ConditionCheckNotice.from(result) }
             }.onFailure { throwable ->
                 throwable.printStackTrace()

@@ -7,7 +7,7 @@ import app.binding.DispatcherType
 import app.deal.DealEventTabState
 import app.deal.FirstPurchaseDealOtherGoodsListEntity
 import app.deal.FirstPurchaseDealRequest
-import app.deal.WelcomeDealEligibility
+import app.deal.FirstPurchaseDealState as WelcomeDealEligibility
 import app.screen.LegacyIntentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -75,11 +75,11 @@ class FirstPurchaseDealViewModel @Inject constructor(
         isTargetUser.shareIn(viewModelScope, SharingStarted.WhileSubscribed(), replay = 0)
 
     val goodsSelectable: StateFlow<Boolean> = productDetail
-        .map { it?.getGoodsStatus()?.isSelectable == true }
+        .map { it?.goodsSelectable == true }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     private val goodsAbsent: StateFlow<Boolean> = productDetail
-        .map { it?.getGoodsStatus()?.isAbsent == true }
+        .map { it?.isGoodsAbsent == true }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     /**
@@ -150,12 +150,12 @@ class FirstPurchaseDealViewModel @Inject constructor(
         getWelcomeDealEligibility.observeFirstPurchaseSummary()
             .catch { }
             .collect { eligibility ->
-                val isTargetUser = eligibility is WelcomeDealEligibility.Eligible
+                val isTargetUser = eligibility is WelcomeDealEligibility.Success && eligibility.isTargetUser
                 // This is written for every emission, so a later non-eligible result turns the
                 // target flag back to false. The purchase condition is only written when eligible,
                 // so it keeps its previous value.
                 _welcomeDealTargetUser.value = WelcomeDealTargetUser(isTargetUser)
-                if (eligibility is WelcomeDealEligibility.Eligible) {
+                if (isTargetUser && eligibility is WelcomeDealEligibility.Success) {
                     _purchase.value = Purchase(eligibility.purchaseCondition)
                     fetchFirstPurchaseDealEvent(inventory)
                 }
@@ -186,7 +186,7 @@ class FirstPurchaseDealViewModel @Inject constructor(
                 is FirstPurchaseDealEvent.WelcomeDealSessionCountIncreased -> withContext(ioDispatcher) {
                     // The session-count update runs on the IO dispatcher, and the launching
                     // coroutine waits for it to finish.
-                    increaseWelcomeDealSessionCountUseCase.increase(action.dealId)
+                    increaseWelcomeDealSessionCountUseCase.increase(action.dealEventId)
                 }
             }
         }
@@ -204,7 +204,7 @@ class FirstPurchaseDealViewModel @Inject constructor(
             )
 
             is FirstPurchaseDealAction.IncreaseWelcomeDealSessionCount -> FirstPurchaseDealEvent.WelcomeDealSessionCountIncreased(
-                dealId = intent.dealEventId,
+                dealEventId = intent.dealEventId,
             )
 
             // Cancelling the fetch maps to ScreenClosed, which dispatch ignores.
@@ -216,7 +216,7 @@ class FirstPurchaseDealViewModel @Inject constructor(
      * A null condition means no eligible result has been received yet.
      */
     data class Purchase(
-        val purchaseCondition: WelcomeDealEligibility.Eligible.PurchaseCondition? = null,
+        val purchaseCondition: WelcomeDealEligibility.Success.PurchaseCondition? = null,
     ) : ExploreEvent
 
     data class WelcomeDealTargetUser(

@@ -79,7 +79,7 @@ class AdEventContentAdapter(
     }
 
     class AdEventPrizeViewHolder(rootView: View) : AdEventViewHolder(rootView) {
-        private val binding: AdEventContentPrizesBinding = AdEventContentPrizesBinding.bind(rootView)
+        private val binding: AdEventContentPrizesBinding = AdEventContentPrizesBinding.bindView(rootView)
 
         init {
             // Divider is attached in init for the same reason: binding runs repeatedly on one

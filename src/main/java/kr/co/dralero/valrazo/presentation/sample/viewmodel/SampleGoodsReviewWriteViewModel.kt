@@ -38,7 +38,7 @@ class SampleGoodsReviewWriteViewModel @Inject constructor(
     var selectedIndex: Int = -1
 
     fun loadProducts() {
-        setLoading(true)
+        beginLoading()
         // A negative index never reaches the use case, so only a real selection triggers a
         // request.
         if (selectedIndex < 0) {
@@ -60,7 +60,7 @@ class SampleGoodsReviewWriteViewModel @Inject constructor(
      */
     private fun handleProductsLoaded(products: List<ProductSummaryEntity>) {
         _products.value = products.map { it.toSampleGoodsProduct() }
-        setLoading(false)
+        endLoading()
     }
 
     private fun handleProductsError(error: Throwable) {
@@ -69,7 +69,7 @@ class SampleGoodsReviewWriteViewModel @Inject constructor(
 
     // False only when a loaded product still has no satisfaction answer.
     val isAllReviewed: Boolean
-        get() = _products.value?.none { !it.hasSatisfy } ?: true
+        get() = _products.value?.none { !it.hasSatisfy() } ?: true
 
     fun submit() {
         // isAllReviewed is also true before products load, so submitting then posts an empty list.
@@ -80,8 +80,8 @@ class SampleGoodsReviewWriteViewModel @Inject constructor(
         // Reached only when no loaded product has hasSatisfy false.
         val result = _products.value?.map { product ->
             SampleGoodsProductEntity(
-                data = product.productData,
-                isSatisfied = product.satisfy!!
+                product = product.product,
+                satisfaction = product.satisfy!!
             )
         }.orEmpty()
         postSampleGoodsReviewUseCase.checkAvailability(selectedIndex, result)

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetShoppingCategoryUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
-import reactive.observeOnMain
+import app.rx.observeOnMain
 import app.category.model2.CategoriesResponse
 
 /**
