@@ -61,7 +61,7 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
 
   // callbacks
   @Nullable
-  public final TextViewBindingAdapter.EndIconMode nicknameInputCallback0;
+  public final TextViewBindingAdapter.AfterTextChanged nicknameInputCallback0;
 
   // previous inverse listener of the nickname field, replaced on each full rebind
   public InverseBindingListener nicknameBinding;
@@ -158,7 +158,7 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
 
   public final boolean onChangeNicknameInput(ComponentFormTextFieldBinding NicknameInput, int fieldId) {
     // Only a change to the nicknameInput property marks 0x1; other field ids return false.
-    if (fieldId == BR.nicknameInput) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -330,11 +330,11 @@ public class BabySignUpBinding extends ContentOldUserModifyStepOneBinding implem
    * viewModel.formText. The cast needs a String or null; it does nothing without a viewModel.
    */
   public ViewDataBinding.PropertyChangedInverseListener nicknameWatcher =
-      new ViewDataBinding.PropertyChangedInverseListener(BR.textValue) {
+      new ViewDataBinding.PropertyChangedInverseListener(BR.text) {
     @Override
     public void onChange() {
       // inverse binding
-      java.lang.CharSequence nicknameInputTextValue = nicknameInput.getHint();
+      java.lang.CharSequence nicknameInputTextValue = nicknameInput.getCounterText();
       OldUserModifyViewModel viewModel = BabySignUpBinding.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;

@@ -19,14 +19,14 @@ public abstract class FragmentImageslideBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final ZoomablePhotoView photoView;
+  public final ZoomablePhotoView imageImageslide;
 
   /**
-   * The view arrives as imageImageslide and is exposed as photoView.
+   * The photo view with id image_imageslide.
    */
   public FragmentImageslideBinding(Object _bindingComponent, View _root, int _localFieldCount, ZoomablePhotoView imageImageslide) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.photoView = imageImageslide;
+    this.imageImageslide = imageImageslide;
   }
 
   @NonNull

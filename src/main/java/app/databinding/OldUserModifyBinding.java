@@ -102,7 +102,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
 
     @Override
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ModifyClickListener) {
-        this.mClickListener = ModifyClickListener;
+        this.clickListener = ModifyClickListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public class OldUserModifyBinding extends FragmentOldUserModifyStepTwoBinding  {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

@@ -60,7 +60,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
             boolean checked = SignUpUserPropertyBinding.this.acne.isChecked();
             OldUserModifyViewModel viewModel = SignUpUserPropertyBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setFirstToggleListener(checked);
+                viewModel.setFormAgreement(checked);
             }
         }
     };
@@ -71,7 +71,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
             boolean checked = SignUpUserPropertyBinding.this.atopy.isChecked();
             OldUserModifyViewModel viewModel = SignUpUserPropertyBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setSecondToggleListener(checked);
+                viewModel.setFormFlag(checked);
             }
         }
     };
@@ -82,7 +82,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
             boolean checked = SignUpUserPropertyBinding.this.none.isChecked();
             OldUserModifyViewModel viewModel = SignUpUserPropertyBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setThirdToggleListener(checked);
+                viewModel.onFormToggled(checked);
             }
         }
     };
@@ -93,7 +93,7 @@ public class SignUpUserPropertyBinding extends ContentOldUserModifyStepTwoBindin
             boolean checked = SignUpUserPropertyBinding.this.sensitive.isChecked();
             OldUserModifyViewModel viewModel = SignUpUserPropertyBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setFourthToggleListener(checked);
+                viewModel.setFormOptional(checked);
             }
         }
     };

@@ -45,7 +45,7 @@ class OptionListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        val binding = ItemDropdownBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemDropdownBinding.inflateLayout(LayoutInflater.from(parent.context), parent, false)
 
         return OptionViewHolder(binding)
     }

@@ -17,7 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kr.co.dralero.valrazo.data.signin.model.SignInUser
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import kr.co.dralero.valrazo.presentation.util.UserValidator2
+import kr.co.dralero.valrazo.presentation.util.UserValidator as UserValidator2
 import javax.inject.Inject
 
 @HiltViewModel
@@ -33,7 +33,7 @@ class OldUserModifyViewModel @Inject constructor(
      */
     private lateinit var oldUserForm: OldUserForm
 
-    private val optionList: List<String> = UserEntity.getAllOptions()
+    private val optionList: List<String> = UserEntity.createBirthYearList()
 
     // 옵션 목록 크기에서 20을 뺀 값
     private val overflowCount = optionList.size - 20
@@ -49,18 +49,18 @@ class OldUserModifyViewModel @Inject constructor(
 
     // 본인의 아토피 여부 설정 값
     fun getFormFlag(): Boolean? {
-        return oldUserForm.getAtopyStatus()
+        return oldUserForm.atopy
     }
 
     fun getFormSelection(): SurveyAnswer? {
-        return oldUserForm.getBabyStatus()
+        return oldUserForm.baby
     }
 
     fun getOverflowCount() = overflowCount
     fun getOptionList() = optionList
 
     // 기록한 나이 값
-    fun getFormIndex() = oldUserForm.getBirthYearValue()
+    fun getFormIndex() = oldUserForm.birthYear
 
     fun getButtonEnabled(): LiveData<Boolean> {
         return buttonEnabled
@@ -71,7 +71,7 @@ class OldUserModifyViewModel @Inject constructor(
     }
 
     // 기록한 닉네임 값
-    fun getFormText() = oldUserForm.getNicknameValue()
+    fun getFormText() = oldUserForm.nickname
 
     // 닉네임 에러 텍스트
     fun getErrorMessage(): LiveData<CharSequence?> = errorMessage
@@ -80,20 +80,20 @@ class OldUserModifyViewModel @Inject constructor(
     fun isFormUnchanged(): Boolean? {
         // True only when all three flags are explicitly false, since null never equals false. It
         // never actually returns null.
-        return oldUserForm.getAtopyStatus() == false &&
-                oldUserForm.getTroubleStatus() == false &&
-                oldUserForm.getSensitiveStatus() == false
+        return oldUserForm.atopy == false &&
+                oldUserForm.trouble == false &&
+                oldUserForm.sensitive == false
     }
 
-    fun getFormOptional() = oldUserForm.getSensitiveStatus()
+    fun getFormOptional() = oldUserForm.sensitive
 
-    fun getFormName() = oldUserForm.getSkinTypeValue()
-    fun getFormConsent() = oldUserForm.getTroubleStatus()
+    fun getFormName() = oldUserForm.skinType
+    fun getFormConsent() = oldUserForm.trouble
 
     fun loadFromSignInUser(signInUser: SignInUser) {
         oldUserForm = signInUser.toUserData()
         // 유저 토큰 얻기
-        userToken = signInUser.getGenderValue()
+        userToken = signInUser.gender
     }
 
     // 이전 유저 폼 데이터를 삽입 여부 판단
@@ -107,10 +107,10 @@ class OldUserModifyViewModel @Inject constructor(
 
         // On success the refitted entity is stored, then sign-in starts, then the result is
         // posted, in that order. A failure posts only the error.
-        RetrofitCallbacks.observe(userRepository.updateUser(oldUserForm, userToken), {
+        RetrofitCallbacks.subscribe(userRepository.updateUser(oldUserForm, userToken), {
             // 재구성된 데이터
             val (includeUserAtopy, refitedEntity) = it
-            userRepository.updateUserWithDefault(refitedEntity)
+            userRepository.saveUser(refitedEntity, null)
             // 로그인 요청
             signInManager.startSignUp(
                 context,
@@ -128,26 +128,26 @@ class OldUserModifyViewModel @Inject constructor(
 
     // 나이 선택여부
     fun isIndexValid(): Boolean {
-        return UserEntity.isValidAge(getFormIndex())
+        return UserEntity.isAgeInRange(getFormIndex())
     }
 
 
     // ### Setter 기능
     fun setFormFlag(flag: Boolean?) {
-        oldUserForm.setAtopy(flag)
+        oldUserForm.atopy = flag
     }
 
     fun setFormSelection(selection: SurveyAnswer?) {
-        oldUserForm.setBaby(selection)
+        oldUserForm.baby = selection
     }
 
     // 나이 값 설정
     fun setFormIndex(index: Int) {
-        oldUserForm.setBirthYear(index)
+        oldUserForm.birthYear = index
     }
 
     fun setFormText(text: String?) {
-        oldUserForm.setNickname(text)
+        oldUserForm.nickname = text
     }
 
     fun setErrorMessage(text: CharSequence?) {
@@ -159,22 +159,22 @@ class OldUserModifyViewModel @Inject constructor(
     fun onFormToggled(flag: Boolean?) {
         // Only true clears the three flags. False or null leaves them as they are.
         if (flag == true) {
-            oldUserForm.setAtopy(false)
-            oldUserForm.setTrouble(false)
-            oldUserForm.setSensitive(false)
+            oldUserForm.atopy = false
+            oldUserForm.trouble = false
+            oldUserForm.sensitive = false
         }
     }
 
     fun setFormOptional(optional: Boolean?) {
-        oldUserForm.setSensitive(optional)
+        oldUserForm.sensitive = optional
     }
 
     fun setFormName(name: String?) {
-        oldUserForm.setSkinType(name)
+        oldUserForm.skinType = name
     }
 
     fun setFormAgreement(agreement: Boolean?) {
-        oldUserForm.setTrouble(agreement)
+        oldUserForm.trouble = agreement
     }
 
     fun updateButtonEnabled() {
@@ -202,11 +202,11 @@ class OldUserModifyViewModel @Inject constructor(
 
     // ### 연산 기능
     fun validateInput(): Boolean {
-        val validationResult = UserValidator2.validateText(getFormText())
+        val validationResult = UserValidator2.validateNickname(getFormText())
         return when (validationResult) {
             is UserValidator2.ValidationResult.Failure -> {
                 // A failure that carries no message leaves the previous error text in place.
-                validationResult.errorMessage?.let { setErrorMessage(it) }
+                validationResult.message?.let { setErrorMessage(it) }
                 return false
             }
             else -> true
@@ -239,7 +239,7 @@ class OldUserModifyViewModel @Inject constructor(
 
     fun loadSignInUsers(): LiveData<Result<Nickname>> {
         val liveData = MutableLiveData<Result<Nickname>>()
-        RetrofitCallbacks.observe(userRepository.loadSettings(), {
+        RetrofitCallbacks.subscribe(userRepository.loadSettings(), {
             liveData.value = Result.success(it)
         }, {
             liveData.value = Result.failure(it)
@@ -269,13 +269,13 @@ class OldUserModifyViewModel @Inject constructor(
         val nickname = getFormText()!!
 
         // 서버에 닉네임 요청
-        RetrofitCallbacks.observe(userRepository.updateNickname(null, nickname), {
+        RetrofitCallbacks.subscribe(userRepository.updateNickname(null, nickname), {
             // 서버 응답은 null일 수 없음
             checkNotNull(it)
             // 서버 응답 처리 및 검증 상태 업데이트
-            if (!it.isAvailable()) {
+            if (!it.available) {
                 // 사용 불가 시 에러 메시지 설정
-                setErrorMessage(it.getDescriptionValue())
+                setErrorMessage(it.description)
             }
             // 서버 응답을 LiveData에 저장
             liveData.value = Result.success(it)

@@ -181,8 +181,8 @@ class Dropdown @JvmOverloads constructor(
         // false and the old listener is kept.
         if (fragmentManager.findFragmentByTag(DROPDOWN_FRAGMENT_TAG) == null) {
             bottomSheet!!.apply {
-                setSelectedPosition(this@Dropdown.selectedIndex)
-                setListener(this@Dropdown)
+                selectedPosition = this@Dropdown.selectedIndex
+                this.listener = this@Dropdown
                 show(fragmentManager, DROPDOWN_FRAGMENT_TAG)
                 this@Dropdown.isOpen = true
             }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.FragmentDropdownBottomDialogBinding
 import app.ui.adapter.OptionListAdapter
-import app.ui.attrs.d_2
+import androidx.core.content.ContextCompat as d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
