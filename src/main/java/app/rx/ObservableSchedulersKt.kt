@@ -27,6 +27,9 @@ fun <T> subscribeOnIo(single: RxSingle<T>): RxSingle<T> = single.subscribeOnIo()
 
 fun <T> RxSingle<T>.observeOnMain(): RxSingle<T> = observeOn(Schedulers2.mainThread())
 
+@JvmName("observeSingleOnMain")
+fun <T> observeOnMain(single: RxSingle<T>): RxSingle<T> = single.observeOnMain()
+
 fun <T> RxSingle<T>.subscribeOnIoObserveOnMain() = subscribeOnIo().observeOnMain()
 
 fun <T> Observable<T>.subscribeOnIoObserveOnMainObservable(): Observable<T> =

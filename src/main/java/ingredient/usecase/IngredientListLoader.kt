@@ -7,7 +7,7 @@ import io.reactivex.Single as k0_2
 /**
  * [IngredientRepository.getIngredients] 위임
  */
-internal class IngredientListLoader @javax.inject.Inject constructor(
+class IngredientListLoader @javax.inject.Inject constructor(
     private val ingredientRepository: IngredientRepository
 ) {
     /**

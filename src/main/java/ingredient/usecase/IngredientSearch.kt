@@ -7,7 +7,7 @@ import io.reactivex.Single as k0_2
 /**
  * [IngredientRepository.getFilteredIngredients] 위임
  */
-internal class IngredientSearch @javax.inject.Inject constructor(
+class IngredientSearch @javax.inject.Inject constructor(
     private val ingredientRepository: IngredientRepository
 ) {
     /**

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.search.usecase.ProductDetailUseCase
-import model.Ingredient
+import app.ingredient.model2.Ingredient
 import app.ingredient.model2.IngredientsSummary
-import model.toIngredientsSummary
+import app.ingredient.model2.toIngredientsSummary
 import app.product3.ProductEntity
 import io.reactivex.Single as RxSingle
-import rxutil.observeOnMain
+import app.rx.observeOnMain
 import ingredient.usecase.IngredientListLoader
 import ingredient.usecase.IngredientSearch
 
@@ -90,7 +90,7 @@ class IngredientDetailViewModel @Inject constructor(
                 if (summaryEntity != null && ingredientsEntities.isNotEmpty()) {
                     val summary = summaryEntity.toIngredientsSummary()
 
-                    val ingredients = ingredientsEntities.map { Ingredient.from(it) }
+                    val ingredients = ingredientsEntities.map { Ingredient.fromEntity(it) }
 
                     // Setting value directly needs the main thread, which observeOnMain provides.
                     _state.value = IngredientState(product, summary, ingredients)
