@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import kr.co.dralero.valrazo.domain.search.usecase.ProductUseCase;
+import kr.co.dralero.valrazo.domain.search.usecase.ProductDetailUseCase;
 
 import ingredient.usecase.IngredientListLoader;
 import ingredient.usecase.IngredientSearch;
@@ -20,14 +20,14 @@ import ingredient.usecase.IngredientSearch;
 @QualifierMetadata
 @DaggerGenerated
 public final class IngredientViewModelFactory implements Factory<IngredientDetailViewModel> {
-  public final Provider<ProductUseCase> getProductUseCaseProvider;
+  public final Provider<ProductDetailUseCase> getProductUseCaseProvider;
 
   public final Provider<IngredientListLoader> getIngredientSummariesUseCaseProvider;
 
   public final Provider<IngredientSearch> getIngredientsUseCaseProvider;
 
   public IngredientViewModelFactory(
-      Provider<ProductUseCase> getProductUseCaseProvider,
+      Provider<ProductDetailUseCase> getProductUseCaseProvider,
       Provider<IngredientListLoader> getIngredientSummariesUseCaseProvider,
       Provider<IngredientSearch> getIngredientsUseCaseProvider) {
     this.getProductUseCaseProvider = getProductUseCaseProvider;
@@ -37,14 +37,14 @@ public final class IngredientViewModelFactory implements Factory<IngredientDetai
 
   @Override
   public IngredientDetailViewModel get() {
-    // Arguments follow the constructor order: ProductUseCase, then IngredientListLoader, then
+    // Arguments follow the constructor order: ProductDetailUseCase, then IngredientListLoader, then
     // IngredientSearch. The provider names do not match their types, so go by the types when
     // rewiring.
     return newIngredientViewModel(getProductUseCaseProvider.get(), getIngredientSummariesUseCaseProvider.get(), getIngredientsUseCaseProvider.get());
   }
 
   public static IngredientViewModelFactory create(
-      Provider<ProductUseCase> getProductUseCaseProvider,
+      Provider<ProductDetailUseCase> getProductUseCaseProvider,
       Provider<IngredientListLoader> getIngredientSummariesUseCaseProvider,
       Provider<IngredientSearch> getIngredientsUseCaseProvider) {
     return new IngredientViewModelFactory(getProductUseCaseProvider, getIngredientSummariesUseCaseProvider, getIngredientsUseCaseProvider);
@@ -54,7 +54,7 @@ public final class IngredientViewModelFactory implements Factory<IngredientDetai
    * Lets code that already holds the three use cases build the view model without providers.
    */
   public static IngredientDetailViewModel newIngredientViewModel(
-      ProductUseCase getProductUseCase, IngredientListLoader getIngredientSummariesUseCase,
+      ProductDetailUseCase getProductUseCase, IngredientListLoader getIngredientSummariesUseCase,
       IngredientSearch getIngredientsUseCase) {
     return new IngredientDetailViewModel(getProductUseCase, getIngredientSummariesUseCase, getIngredientsUseCase);
   }
