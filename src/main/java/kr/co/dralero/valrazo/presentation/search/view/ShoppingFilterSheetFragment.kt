@@ -77,7 +77,7 @@ class ShoppingFilterSheetFragment : HiltBottomSheetBaseFragment() {
 
         // Seeds the sheet from the filters already applied to the goods search. This runs after
         // the observer is registered, so the adapter shows that seed.
-        filterViewModel.setFilters(goodsViewModel.appliedFilters.value)
+        filterViewModel.setFilters(goodsViewModel.filters.value)
     }
 
     private fun createAdapter(): SearchShoppingFilterAdapter {
@@ -93,7 +93,7 @@ class ShoppingFilterSheetFragment : HiltBottomSheetBaseFragment() {
     private fun onApplyClick(view: View) {
         // Only this step hands the edited filters to the shared goods state. Reset alone changes
         // nothing there until the user applies. A null list is sent as empty.
-        goodsViewModel.filters = filterViewModel.filters.value ?: emptyList()
+        goodsViewModel.setFilters(filterViewModel.filters.value ?: emptyList())
         dismiss()
     }
 
