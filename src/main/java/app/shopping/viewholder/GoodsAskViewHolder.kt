@@ -66,7 +66,7 @@ class GoodsAskViewHolder(val binding: FragmentGoodsAskBinding) :
      */
     companion object {
         private fun onAskMoreClick(goodsAsk: GoodsAskEntity, holder: GoodsAskViewHolder, view: View) {
-            val url = goodsAsk.askListUrl
+            val url = goodsAsk.askListQuery
             // A blank URL makes the click do nothing: no screen opens and no click is logged. The
             // click is logged only after the launch call returns, so a launch that throws logs
             // nothing.
@@ -77,7 +77,7 @@ class GoodsAskViewHolder(val binding: FragmentGoodsAskBinding) :
         }
 
         private fun onNotifyClick(goodsAsk: GoodsAskEntity, holder: GoodsAskViewHolder, view: View) {
-            val url = goodsAsk.goodsNotifyUrl
+            val url = goodsAsk.goodsNotifyQuery
             if (url.isBlank()) return
 
             holder.openGoodsNotify(url)
@@ -85,7 +85,7 @@ class GoodsAskViewHolder(val binding: FragmentGoodsAskBinding) :
         }
 
         private fun onOrderPolicyClick(goodsAsk: GoodsAskEntity, holder: GoodsAskViewHolder, view: View) {
-            val url = goodsAsk.returnGuideUrl
+            val url = goodsAsk.goodReturnGuide
             if (url.isBlank()) return
 
             holder.openReturnGuide(url)
@@ -93,7 +93,7 @@ class GoodsAskViewHolder(val binding: FragmentGoodsAskBinding) :
         }
 
         private fun onPartnerInfoClick(goodsAsk: GoodsAskEntity, holder: GoodsAskViewHolder, view: View) {
-            val url = goodsAsk.partnerInfoUrl
+            val url = goodsAsk.partnerQuery
             if (url.isBlank()) return
 
             holder.openPartnerInfo(url)

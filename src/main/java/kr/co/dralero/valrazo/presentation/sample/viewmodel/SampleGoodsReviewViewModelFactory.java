@@ -2,6 +2,7 @@ package kr.co.dralero.valrazo.presentation.sample.viewmodel;
 
 import app.color.ProductAvailabilityChecker;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 public final class SampleGoodsReviewViewModelFactory implements Factory<SampleGoodsReviewWriteViewModel> {
   public final Provider<GetGoodsProductsUseCase> getGoodsProductsUseCaseProvider;
 
