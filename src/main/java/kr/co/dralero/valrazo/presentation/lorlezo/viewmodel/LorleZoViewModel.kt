@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.db.dao.UserDao
-import result.Result
+import app.result.Result
 import app.screen.MviBaseViewModel
 import cart2.CartCount
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.data.lorlezo.model.LorleZoCollection
 import kr.co.dralero.valrazo.data.lorlezo.repo.LorleZoRepositoryImpl
 import kr.co.dralero.valrazo.domain.shopping.usecase.ObserveShoppingFlowUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeResult
-import ym.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @HiltViewModel
 class LorleZoViewModel @Inject constructor(
@@ -53,7 +53,7 @@ class LorleZoViewModel @Inject constructor(
             getCartCountUseCase.observeShoppingFlow().catch{
                 _cartCount.value = CartCount()
             }.collect{
-                _cartCount.value = CartCount.FACTORY.from(it)
+                _cartCount.value = CartCount.fromEntity(it)
             }
         }
     }
@@ -70,7 +70,7 @@ class LorleZoViewModel @Inject constructor(
                 mutableCollectionError.value = false
             },
             {
-                liveData.value = Result.error(it)
+                liveData.value = Result.failure(it)
                 mutableCollectionError.value = true
             }
         )
@@ -84,7 +84,7 @@ class LorleZoViewModel @Inject constructor(
     fun fetchProducts(page: Int, collection: LorleZoCollection): LiveData<Result<List<LorleZoPreview>>> {
         val liveData = MutableLiveData<Result<List<LorleZoPreview>>>()
         lorleZoRepository.fetchCollectionItems(page, collection)
-            .H0(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // The first page replaces the current product list
                 if (page == 0) {
@@ -105,7 +105,7 @@ class LorleZoViewModel @Inject constructor(
                     if (page == 0) {
                         mutableProductError.value = true
                     }
-                    liveData.value = Result.error(it)
+                    liveData.value = Result.failure(it)
                 }
             )
 
@@ -124,10 +124,10 @@ class LorleZoViewModel @Inject constructor(
                     // otherwise, including an empty list, they keep their earlier values.
                     if (it.isNotEmpty() && it[0] is PlusImageBanner) {
                         bannerTitle.set(
-                            (it[0] as PlusImageBanner).getPickTitleUrl()
+                            (it[0] as PlusImageBanner).pickTitle
                         )
                         bannerSubtitle.set(
-                            (it[0] as PlusImageBanner?)?.getTitle()
+                            (it[0] as PlusImageBanner?)?.title
                         )
                     }
 
@@ -136,7 +136,7 @@ class LorleZoViewModel @Inject constructor(
                 },
                 {
 
-                    liveData.value = Result.error(it)
+                    liveData.value = Result.failure(it)
                     mutableBannerError.value = true
                 }
             )

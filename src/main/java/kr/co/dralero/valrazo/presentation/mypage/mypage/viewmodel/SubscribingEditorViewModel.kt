@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import result.Result
+import app.result.Result
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.SuccessResponse
@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
 import kr.co.dralero.valrazo.data.lorlezo.repo.LorleZoRepositoryImpl
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.getCall
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks.subscribe as getCall
 
 @HiltViewModel
 class SubscribingEditorViewModel @Inject constructor(
@@ -27,7 +27,7 @@ class SubscribingEditorViewModel @Inject constructor(
             // Only while subscribed is true is the cached list refreshed from the repository. The
             // Boolean tells whether that happened.
             if (subscribed) {
-                subscribedEditors = it.values.toList().filter { editor -> editor.isSubscribedFlag }
+                subscribedEditors = it.values.toList().filter { editor -> editor.isSubscribed }
                 true
             } else {
                 false
