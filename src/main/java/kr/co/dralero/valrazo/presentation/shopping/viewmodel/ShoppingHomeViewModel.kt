@@ -25,7 +25,7 @@ import app.screen.MviBaseViewModel
 import shopping.model.RankingInfo
 import shopping.model.RollingBanner
 import shopping.model.ShoppingShortcut
-import shopping.model.ShoppingShortcutMapper
+import shopping.model.toShoppingShortcut
 
 @HiltViewModel
 class ShoppingHomeViewModel @Inject constructor(
@@ -107,7 +107,7 @@ class ShoppingHomeViewModel @Inject constructor(
             val responses = awaitAll(asyncGetShortCuts, asyncGetBanners, asyncGetPointExpireBanner)
 
             shortcutItems = (responses[0] as List<ShortcutEntity>).map { entity ->
-                ShoppingShortcutMapper.toShoppingShortcut(entity)
+                entity.toShoppingShortcut()
             }
             // For example, 14 shortcuts collapse to 9 plus "more". Exactly 10 or fewer are shown
             // as they are, with no toggle.
@@ -118,7 +118,7 @@ class ShoppingHomeViewModel @Inject constructor(
                 _shortcuts.value = shortcutItems
             }
             _banners.value = (responses[1] as List<RollingBannerEntity>).map { rollingBannerEntity ->
-                RollingBanner.from(rollingBannerEntity)
+                RollingBanner.run { rollingBannerEntity.fromModel() }
             }
 
             _pointExpireBanner.value = responses[2] as PointExpireBannerEntity
