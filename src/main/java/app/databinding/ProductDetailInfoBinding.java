@@ -91,7 +91,7 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1 marks a LiveData change, 0x2 a new view model and 0x4 a full invalidation.
             mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel viewModel = this.mViewModel;
+        kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailViewModel viewModel = this.viewModel;
         java.lang.String supplementsFacts = null;
         androidx.lifecycle.LiveData<productdetail.model.ProductDetail> viewModelProductDetail = null;
         productdetail.model.ProductDetail viewModelProductDetailValue = null;
@@ -164,7 +164,7 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.productDetail
-                    viewModelProductDetail = viewModel.getProductDetail();
+                    viewModelProductDetail = viewModel.getProductDetailSummary();
                 }
                 // This runs even when the LiveData is null, so a cleared or replaced view model
                 // stops being observed through slot 0.
@@ -181,9 +181,9 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
                 }
 
                 if (viewModelProductDetailValueProduct != null) {
-                    supplementsFacts = viewModelProductDetailValueProduct.getSupplementsFacts();
-                    form = viewModelProductDetailValueProduct.getForm();
-                    usage = viewModelProductDetailValueProduct.getUsage();
+                    supplementsFacts = viewModelProductDetailValueProduct.getFoodSupplementFacts();
+                    form = viewModelProductDetailValueProduct.getFoodForm();
+                    usage = viewModelProductDetailValueProduct.getFoodUsage();
                 }
                 // each row is shown only when its value is present
                 supplementsFactsIsNotNull = supplementsFacts != null;
