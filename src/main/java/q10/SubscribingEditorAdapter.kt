@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EditorInformationBinding
+import app.databinding.EditorBottomInformationBinding as EditorInformationBinding
 import kr.co.dralero.valrazo.data.lorlezo.model.Editor
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
@@ -50,7 +50,7 @@ class SubscribingEditorAdapter(
             binding.subscribed = true
             // The binding's listener goes to onLongClick, while a tap on the whole item goes to
             // onClick.
-            binding.clickListener =
+            binding.subscriptionClickListener =
                 View.OnClickListener { clickListener.onLongClick(it, position, editor) }
         }
     }

@@ -14,8 +14,8 @@ import app.navigation.CreateLorleZoIntent
 import app.navigation.EditorIntents
 import app.navigation.MainTabIntentFactory
 import app.navigation.SurveyIntentFactory
-import app.result.mapData
-import app.result.mapErr
+import app.result.onSuccess as mapData
+import app.result.onFailure as mapErr
 import q10.SubscribingEditorAdapter
 import app.ui.editor.EditorItemListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SubscribingEdi
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
-import kr.co.dralero.valrazo.presentation.util.showToast
+import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 
 @AndroidEntryPoint
@@ -53,7 +53,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
 
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
-        binding.toolbar.setupToolbar()
+        binding.toolbar.setBackButton()
         binding.toolbar.setTitle(R.string.subscribingeditor)
 
         setupRecyclerView()
@@ -73,10 +73,10 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
         super.onResume()
         // Reset on every return to this screen, so the flag set on item click only marks the time
         // the detail screen is open.
-        viewModel.isSubscribed = false
+        viewModel.subscribed = false
     }
 
-    override fun provideToolbar(): Toolbar = binding.toolbar.getToolbar()
+    override val toolbar: Toolbar get() = binding.toolbar.getToolbar()
 
     private fun setupRecyclerView() {
         // The adapter starts empty. Rows reach the list through binding.editors once the view
@@ -85,10 +85,10 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
             object : EditorItemListener {
                 override fun onClick(v: View, pos: Int, editor: Editor) {
                     val intent: Intent =
-                        createLorleZoEditorDetailIntent.Intent(this@SubscribingEditorActivity, editor)
+                        createLorleZoEditorDetailIntent.createIntent(this@SubscribingEditorActivity, editor)
                     // Set before startActivity so the flag is already true when the detail screen
                     // opens. onResume clears it.
-                    viewModel.isSubscribed = true
+                    viewModel.subscribed = true
                     startActivity(intent)
 
                     EventTracker.logEvent(
@@ -105,7 +105,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
                 override fun onLongClick(v: View, pos: Int, editor: Editor) {
                     // Uses the state before the toggle. A long click on a subscribed editor logs a
                     // cancel, otherwise a subscribe.
-                    if (editor.isSubscribedFlag) {
+                    if (editor.isSubscribed) {
                         EventTracker.logEvent(
                             this@SubscribingEditorActivity,
                             LogEvent.UI_CLICK,
@@ -137,7 +137,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
                     dpToPixelInt(1)
                 )
             )
-            itemAnimator?.z(0L)
+            itemAnimator?.changeDuration = 0L
         }
         binding.goLorlezoButton.setOnClickListener { onContentListClick(it) }
     }
@@ -152,15 +152,15 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
             )
         )
 
-        startActivity(createLorleZoIntent.Intent(this))
+        startActivity(createLorleZoIntent.createIntent(this))
     }
 
     private fun observeEditors() {
-        viewModel.subscribedEditors.observe(this) {
+        viewModel.loadSubscribedEditors().observe(this) {
             // The payload is ignored. The binding reads the view model's prepared editorItems
             // instead.
             it.mapData { _ ->
-                binding.editors = viewModel.editorItems
+                binding.editors = viewModel.subscribedEditors
             }.mapErr {
                 showDataReceiveFailDialog()
             }
@@ -171,16 +171,16 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
         viewModel.subscribedFilter.observe(this) {
             // Only true values rebind the list. False leaves the current rows as they are.
             if (it) {
-                binding.editors = viewModel.editorItems
+                binding.editors = viewModel.subscribedEditors
             }
         }
     }
 
     private fun toggleSubscription(editor: Editor, pos: Int) {
-        val dialog = LoadingProgressDialog.show(this)
+        val dialog = LoadingProgressDialog.createAndShow(this)
         // The requested state is the inverse of the current flag. A subscribed editor (true) sends
         // false, which unsubscribes.
-        val isSubscribed = !editor.isSubscribedFlag
+        val isSubscribed = !editor.isSubscribed
         // The spinner is dismissed on any result, before success or failure is handled.
         viewModel.fetchEditorsPage(editor.indexNumber, isSubscribed).observe(this) { result ->
             dialog.dismiss()
@@ -191,7 +191,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
                     // Only the toggled row is rebound, at the position captured when the long
                     // click happened.
                     subscribingEditorAdapter.notifyItemChanged(pos)
-                    showToast(
+                    ToastUtils.showToast(this,
                         if (isSubscribed) {
                             R.string.editorinformation_toastsubscribe_on
                         } else {
@@ -211,7 +211,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
      * Builds a plain intent for this screen with no extras.
      */
     class IntentFactory @Inject constructor() : SurveyIntentFactory {
-        override fun Intent(context: Context): Intent {
+        override fun createIntent(context: Context): Intent {
             return Intent(context, SubscribingEditorActivity::class.java)
         }
     }

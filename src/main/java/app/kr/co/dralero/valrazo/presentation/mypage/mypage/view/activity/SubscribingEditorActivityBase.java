@@ -100,7 +100,7 @@ public abstract class SubscribingEditorActivityBase extends BaseActivity2 implem
         if (!injected) {
             // Marking first blocks a second call. A failed inject is not retried.
             injected = true;
-            ((SubscribingEditorActivityComponent) generatedComponent()).inject(
+            ((SubscribingEditorActivity_GeneratedInjector) generatedComponent()).injectSubscribingEditorActivity(
                     (SubscribingEditorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
