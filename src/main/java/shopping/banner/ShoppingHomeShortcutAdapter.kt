@@ -49,9 +49,9 @@ import shopping.model.ShoppingShortcut
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
-import app.ui.theme.backgroundColor
-import app.ui.theme.borderColor
-import app.ui.theme.iconTint
+import app.ui.theme.MaterialColors.backgroundColor
+import app.ui.theme.MaterialColors.border as borderColor
+import app.ui.theme.MaterialColors.iconTint
 import app.typography.Typography
 import app.typography.toTextStyle
 import kr.co.dralero.valrazo.presentation.view.compose.VerticalGrid
@@ -107,7 +107,7 @@ class ShoppingHomeShortcutAdapter constructor(
                 // this call. In the grid built from drop(10), the eleventh shown shortcut reports
                 // 0, not 10.
                 shortcuts.forEachIndexed { index, item ->
-                    if (item.isMoreType()) {
+                    if (item.isMore) {
                         MoreItem(
                             shortcut = item,
                             modifier = Modifier.padding(top = 16.dp),
@@ -157,10 +157,10 @@ class ShoppingHomeShortcutAdapter constructor(
                     )
                     // The badge is drawn only for a non-empty badgeText. It is aligned to the top
                     // end of the box, so it overlaps the image corner.
-                    if (shortcut.badgeText.isNotEmpty()) {
+                    if (shortcut.badge.isNotEmpty()) {
                         HDSBadge(
                             modifier = Modifier.align(Alignment.TopEnd),
-                            text = shortcut.badgeText,
+                            text = shortcut.badge,
                             shape = BadgeEnums.BadgeShape.CAPSULE,
                             size = BadgeEnums.BadgeSize.S,
                             color = BadgeEnums.BadgeColor.DEEP_RED
@@ -231,10 +231,10 @@ class ShoppingHomeShortcutAdapter constructor(
                 val originShortcuts by liveDataShortcuts.collectAsState()
                 // Collapsed shortcuts are removed before anything is counted or split. Both the
                 // ten-item cut and the size check apply only to what remains.
-                val displayShortcuts = originShortcuts.filter { it.isCollapsed.not() }
+                val displayShortcuts = originShortcuts.filter { it.isCollapse.not() }
 
                 // The shortcuts after the first ten are shown only when there are more than ten and some are collapsed
-                val collapused = displayShortcuts.size > 10 && originShortcuts.any { it.isCollapsed }
+                val collapused = displayShortcuts.size > 10 && originShortcuts.any { it.isCollapse }
 
                 // An empty list, or one where every shortcut is collapsed, renders nothing at all,
                 // not even the bottom spacing.
@@ -272,7 +272,7 @@ class ShoppingHomeShortcutAdapter constructor(
                                     LineButton(
                                         modifier = Modifier.padding(top = 32.dp),
                                         text = stringResource(id = R.string.collapse),
-                                        icon = icon.IconChangeChoice.IconChangeRightChoice(
+                                        iconChange = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(
                                             icon = HDSIcon.GeneralIcon.ArrowUp
                                         ),
                                         dimension = IconChangeChoices.ButtonDimension.M,
@@ -285,7 +285,7 @@ class ShoppingHomeShortcutAdapter constructor(
                         }
                         // Spacing sits below both grids, so it stays at the bottom whether or not
                         // the extra grid is visible.
-                        RowSpacing(space = Spacing.SPACING_32)
+                        RowSpacing(spacing = Spacing.SPACING_32)
                     }
                 }
             }
