@@ -2,13 +2,14 @@ package app.auth.thirdparty
 
 import android.content.Context
 import app.domain.RegisterType
-import com.navercorp.nid.oauth.e_2
-import com.navercorp.nid.oauth.g_2
-import com.navercorp.nid.oauth.l_2
+import com.navercorp.nid.NaverIdLoginSDK
+import com.navercorp.nid.oauth.NidOAuthErrorCode
+import com.navercorp.nid.oauth.NidOAuthLogin
+import com.navercorp.nid.oauth.OAuthLoginCallback
+import com.navercorp.nid.profile.NidProfileCallback
 import com.navercorp.nid.profile.data.NidProfileResponse
 import kr.co.dralero.valrazo.presentation.R.string as StringIds
 import timber.log.Timber
-import td.a_2
 
 class NaverSignInClient
     @javax.inject.Inject
@@ -16,29 +17,29 @@ class NaverSignInClient
         private val context: Context,
     ) : SocialLoginProvider {
         init {
-            md.a_2.p(context, clientId, clientSecret, appName)
+            NaverIdLoginSDK.initialize(context, clientId, clientSecret, appName)
         }
 
         // Holds the callback from the latest connect call. Results that arrive while it is null
         // are dropped.
         private var callback: SocialLoginProvider.Callback? = null
 
-        override fun connect(callback: SocialLoginProvider.Callback) {
+        override fun signIn(callback: SocialLoginProvider.Callback) {
             this.callback = callback
 
-            md.a_2.b(
+            NaverIdLoginSDK.authenticate(
                 context,
-                object : l_2 {
-                    override fun a(
+                object : OAuthLoginCallback {
+                    override fun onFailure(
                         int: Int,
                         message: String,
                     ) {
-                        // The code and description come from md.a_2, not from the int and message
+                        // The code and description come from NaverIdLoginSDK, not from the int and message
                         // arguments.
-                        val errorCode = md.a_2.g().code
-                        val errorDesc = md.a_2.h()
-                        val didCancel = e_2.CLIENT_USER_CANCEL.code == errorCode
-                        val didDeny = e_2.SERVER_ERROR_ACCESS_DENIED.code == errorCode
+                        val errorCode = NaverIdLoginSDK.getLastErrorCode().code
+                        val errorDesc = NaverIdLoginSDK.getLastErrorDescription()
+                        val didCancel = NidOAuthErrorCode.CLIENT_USER_CANCEL.code == errorCode
+                        val didDeny = NidOAuthErrorCode.SERVER_ERROR_ACCESS_DENIED.code == errorCode
 
                         // A user cancelling or denying access is not reported as an error
                         if (!didCancel && !didDeny) {
@@ -51,7 +52,7 @@ class NaverSignInClient
                     override fun onError(
                         int: Int,
                         message: String,
-                    ) = a(int, message)
+                    ) = onFailure(int, message)
 
                     // Success here only starts the profile request. The callback hears of success
                     // only once an email and an id are read.
@@ -61,18 +62,18 @@ class NaverSignInClient
         }
 
         override fun disconnect() {
-            g_2().g(NaverDisconnectCallback())
+            NidOAuthLogin().callDeleteTokenApi(NaverDisconnectCallback())
         }
 
         private fun fetchProfile() {
-            g_2().h(
-                object : a_2<NidProfileResponse> {
-                    override fun a(
+            NidOAuthLogin().callProfileApi(
+                object : NidProfileCallback<NidProfileResponse> {
+                    override fun onFailure(
                         int: Int,
                         message: String,
                     ) {
-                        val errorCode = md.a_2.g().code
-                        val errorDesc = md.a_2.h()
+                        val errorCode = NaverIdLoginSDK.getLastErrorCode().code
+                        val errorDesc = NaverIdLoginSDK.getLastErrorDescription()
                         notifyError(IllegalStateException("callProfileApi { errorCode: $errorCode, errorDesc: $errorDesc }"))
                         // If disconnecting also fails, that is only logged and never sent to the
                         // callback.
@@ -82,7 +83,7 @@ class NaverSignInClient
                     override fun onError(
                         int: Int,
                         message: String,
-                    ) = a(int, message)
+                    ) = onFailure(int, message)
 
                     override fun onSuccess(result: NidProfileResponse) {
                         notifySuccess(result.profile?.email, result.profile?.id)
@@ -99,7 +100,7 @@ class NaverSignInClient
             if (email.isNullOrEmpty() || id.isNullOrEmpty()) {
                 notifyEmailMissing()
             } else {
-                callback?.onSuccess(email, id, null)
+                callback?.onEmailReceived(email, id, null)
             }
         }
 
@@ -115,25 +116,25 @@ class NaverSignInClient
         }
 
         override fun signOut() {
-            md.a_2.u()
+            NaverIdLoginSDK.logout()
         }
 
         // This class is not inner, so it cannot reach the connect callback. Its failures go only
         // to Logger, and success does nothing.
-        private class NaverDisconnectCallback : l_2 {
-            override fun a(
+        private class NaverDisconnectCallback : OAuthLoginCallback {
+            override fun onFailure(
                 httpStatus: Int,
                 message: String,
             ) {
-                val errorCode = md.a_2.g().code
-                val errorDesc = md.a_2.h()
+                val errorCode = NaverIdLoginSDK.getLastErrorCode().code
+                val errorDesc = NaverIdLoginSDK.getLastErrorDescription()
                 Timber.e(IllegalStateException("callDeleteTokenApi { errorCode: $errorCode, errorDesc: $errorDesc }"))
             }
 
             override fun onError(
                 int: Int,
                 message: String,
-            ) = a(int, message)
+            ) = onFailure(int, message)
 
             override fun onSuccess() = Unit
         }
