@@ -11,7 +11,8 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import app.popup.ListPopup
 import app.result.Result
-import app.result.ResultOperators
+import app.result.map
+import app.result.onFailure
 import java.util.HashMap
 
 /**
@@ -29,8 +30,8 @@ object AccuseUtils {
         listPopup.setSize(ListPopup.PopupSize.SIZE_FILL_90, ListPopup.PopupSize.SIZE_WRAP_CONTENT)
         listPopup.setTitle("신고하기")
         // Items keep the order of data, so the Int given to the listener can index back into data.
-        listPopup.setItems(data.map { it.categoryName })
-        listPopup.setOnItemClick(listener)
+        listPopup.setItems(data.map { it.getCategoryName() })
+        listPopup.itemClickListener = listener
         // The caller receives a popup that is already on screen.
         listPopup.show()
         return listPopup
@@ -94,9 +95,9 @@ object AccuseUtils {
         if (result != null) {
             // The block runs only on success. Failure is then checked on the mapped value, and a
             // null mapping skips the error toast.
-            val mapped = ResultOperators.mapIfSuccess(result) { listener.onItemsLoaded(category, it) }
+            val mapped = result.map { listener.onItemsLoaded(category, it) }
             if (mapped != null) {
-                ResultOperators.doIfFailure(mapped) { showAccuseError(context) }
+                mapped.onFailure { showAccuseError(context) }
             }
         }
     }
@@ -109,12 +110,12 @@ object AccuseUtils {
     @JvmStatic
     fun checkCommentAccusation(context: Context, result: Result<Boolean>?, popup: ListPopup) {
         if (result != null) {
-            val mapped = ResultOperators.mapIfSuccess(result) {
+            val mapped = result.map {
                 // The comment-specific message appears when the comment was already reported.
                 showAccuseResult(context, it, popup, R.string.accuse_already_comment)
             }
             if (mapped != null) {
-                ResultOperators.doIfFailure(mapped) { showAccuseError(context) }
+                mapped.onFailure { showAccuseError(context) }
             }
         }
     }
@@ -122,11 +123,11 @@ object AccuseUtils {
     @JvmStatic
     fun checkReviewAccusation(context: Context, result: Result<Boolean>?, popup: ListPopup) {
         if (result != null) {
-            val mapped = ResultOperators.mapIfSuccess(result) {
+            val mapped = result.map {
                 showAccuseResult(context, it, popup, R.string.accuse_already_review)
             }
             if (mapped != null) {
-                ResultOperators.doIfFailure(mapped) { showAccuseError(context) }
+                mapped.onFailure { showAccuseError(context) }
             }
         }
     }

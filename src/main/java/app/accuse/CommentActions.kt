@@ -66,7 +66,7 @@ interface CommentActions {
             it.setItems(options)
             // The comment is read back from the popup tag, which is set below before showing. The
             // same userId comparison used for the label picks the callback.
-            it.setSelectListener { popupIns, _ ->
+            it.selectListener = SelectPopup.SelectListener { popupIns, _ ->
                 val i = popupIns.tag as CommentEntity
                 popupIns.dismiss()
                 if (userId == i.userId) {

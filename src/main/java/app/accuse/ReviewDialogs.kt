@@ -25,7 +25,7 @@ object ReviewDialogs {
     ) {
         val string = context.getString(R.string.checking_review_popup_title)
         ConfirmDialog.Builder(context, string, title)
-            .setImage(R.drawable.review_checking_popup_img)
+            .withIconResId(R.drawable.review_checking_popup_img)
             .build()
             .show()
     }
@@ -34,7 +34,7 @@ object ReviewDialogs {
     fun showGgomPopup(context: Context, title: String) {
         val string = context.getString(R.string.ggom_popup_title)
         ConfirmDialog.Builder(context, string, title)
-            .setImage(R.drawable.ggom_popup_img)
+            .withIconResId(R.drawable.ggom_popup_img)
             .build()
             .show()
     }
@@ -46,9 +46,9 @@ object ReviewDialogs {
     ) {
         val dialog = DelegatingDialog(context)
         dialog.setMessageRes(R.string.review_delete_question)
-        dialog.setConfirmButtonRes(R.string.valrazo_yes, listener)
+        dialog.setNeutralButtonRes(R.string.valrazo_yes, listener)
         // Cancel has no listener, so declining only closes the dialog.
-        dialog.setCancelButtonRes(R.string.valrazo_no, null)
+        dialog.setNegativeButtonRes(R.string.valrazo_no, null)
         dialog.show()
     }
 
@@ -130,7 +130,7 @@ object ReviewDialogs {
         data?.map { success ->
             if (success) {
                 HdsDialog(context)
-                    .setOnConfirmListener { _, _, _ -> callback.onAccuseDone() }
+                    .setListener { _, _, _ -> callback.onAccuseDone() }
                     .setMessageRes(R.string.review_delete_success)
                     .show()
             }
@@ -138,9 +138,9 @@ object ReviewDialogs {
             if (err is UnDeletableReviewException) {
                 // Uses the exception's own message when it has one, otherwise the generic
                 // receive-failure text.
-                err.message?.let { showConfirmDialogText(context, it) } ?: showConfirmDialogById(context, R.string.data_receive_fail)
+                err.message?.let { context.showConfirmDialogText(it) } ?: context.showConfirmDialogById(R.string.data_receive_fail)
             } else {
-                showConfirmDialogById(context, R.string.data_receive_fail)
+                context.showConfirmDialogById(R.string.data_receive_fail)
             }
         }
     }
@@ -185,7 +185,7 @@ object ReviewDialogs {
     }
 
     /**
-     * Item order must match the when below: index 0 calls onEditClick and 1 calls onDeleteClick.
+     * Item order must match the when below: index 0 (edit) calls onAccuseSuccess and 1 (delete) calls onAccuseFailure.
      * The popup is dismissed before either callback runs.
      */
     fun createWriterOptionsPopup(activity: Activity, callback: CommentReportActions.TwoWayCallback): SelectPopup {
@@ -194,11 +194,11 @@ object ReviewDialogs {
         list.add("수정하기")
         list.add("삭제하기")
         popup.setItems(list)
-        popup.setSelectListener { selectPopup, index ->
+        popup.selectListener = SelectPopup.SelectListener { selectPopup, index ->
             selectPopup.dismiss()
             when (index) {
-                0 -> callback.onEditClick()
-                1 -> callback.onDeleteClick()
+                0 -> callback.onAccuseSuccess()
+                1 -> callback.onAccuseFailure()
             }
         }
         return popup

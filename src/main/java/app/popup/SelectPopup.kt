@@ -199,7 +199,7 @@ open class SelectPopup(
         }
     }
 
-    interface SelectListener {
+    fun interface SelectListener {
 
         fun onSelect(popup: SelectPopup, position: Int)
     }

@@ -16,3 +16,10 @@ inline fun <T> Result<T>.onFailure(action: (exception: Throwable) -> Unit): Resu
     exceptionOrNull()?.let { action(it) }
     return this
 }
+
+/**
+ * Maps the value of a success; a failure passes on unchanged.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <T, R> Result<T>.map(transform: (value: T) -> R): Result<R> =
+    exceptionOrNull()?.let { Result.failure(it) } ?: Result.success(transform(orNull as T))

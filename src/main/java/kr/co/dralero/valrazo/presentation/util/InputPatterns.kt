@@ -9,8 +9,8 @@ object InputPatterns {
     private const val PASSWORD_MIN_LENGTH = 8
     private val nicknamePattern = Regex("^[가-힣a-zA-Z0-9]+$")
 
-    fun isValidEmail(email: String): Boolean =
-        email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+    fun isValidEmail(email: String?): Boolean =
+        !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     /**
      * At least 8 characters, mixing at least two of upper case, lower case, digits and other symbols.

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel
 
 import app.db.entity.BlockUser
-import account.UserEntity
+import app.db.entity.UserEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.UpdateUserPhotoUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeResult
 import account.UserPhotoEntity
-import profile.UserProfile
+import account.UserEntity as UserProfile
 import app.domain.RegisterType
 import app.category.model2.BlockRequest
 import app.rx.observeOnMain
@@ -74,7 +74,7 @@ class UserViewModel @Inject constructor(
         private set
 
     fun getBlockList(){
-        userRepo.blockList()
+        userRepo.getAllItems()
             .subscribe({
                 _blockList.value = it
             }, {
@@ -84,7 +84,7 @@ class UserViewModel @Inject constructor(
 
     fun loadOthersInfo(userId: Int) {
         // When getBlockUser returns null no request is made and the flag keeps its previous value.
-        userRepo.getBlockUser(userId)
+        userRepo.getItemById(userId)
             ?.subscribe({
                 othersInfo = it
                 // True marks that othersInfo now holds a value; the error path sets false instead.
@@ -111,9 +111,9 @@ class UserViewModel @Inject constructor(
     fun cancelBlockUser( userId : String ){
         // With no othersInfo loaded, nothing is sent.
         val currentValue = othersInfo ?: return
-        userRepo.cancelBlock(
+        userRepo.loadBlockUsers(
             userId.toInt(),
-            currentValue.blockedUserIdValue)
+            currentValue.blockedUserId)
             .subscribeResult({
                 // othersInfo is kept; only the flag is reset to false.
                 _isOthersInfoLoading.value = false
@@ -125,7 +125,7 @@ class UserViewModel @Inject constructor(
     // 차단 목록에 포함된 유저인지 확인
     fun isBlockUser(userId: String) : Boolean = blockList.value?.any {
         // An empty or not yet loaded block list yields false without parsing userId.
-        it.userIdValue == userId.toInt()
+        it.blockedUserId == userId.toInt()
     } ?: false
 
     fun observeUserType() =
@@ -135,7 +135,7 @@ class UserViewModel @Inject constructor(
                 // first throws when no RegisterType value matches, which map turns into an error
                 // on the returned stream.
                 val type = enumTypes.first { registerType ->
-                    registerType.value == it.registerTypeValue
+                    registerType.value == it.registerType
                 }
                 type
             }
@@ -148,19 +148,19 @@ class UserViewModel @Inject constructor(
                 // Without a session user the coroutine ends before any server call.
                 val user = currentUser ?: return@launch
                 val myInfo = getMyInfoUseCase().await()
-                val profileInfo = getProfileInfoUseCase().await()
+                val profileInfo = getProfileInfoUseCase.getUserState().await()
                 val entity = UserProfile.fromMyInfo(profileInfo, myInfo)
 
                 // Only these fields are compared; differences elsewhere in the profile never
                 // trigger the call below.
-                val hasUserChange = user.nickNameText != entity.nickNameText ||
-                        user.ageValue != entity.ageValue ||
-                        user.genderCode != entity.genderCode ||
-                        user.babyRaw != entity.babyRaw ||
-                        user.skinTypeValue != entity.skinTypeValue ||
-                        user.hasAtopy != entity.isAtopy ||
-                        user.hasTrouble != entity.isTrouble ||
-                        user.hasSensitive != entity.isSensitive
+                val hasUserChange = user.nickName != entity.nickName ||
+                        user.age != entity.age ||
+                        user.gender != entity.gender ||
+                        user.baby != entity.baby ||
+                        user.skinType != entity.skinType ||
+                        user.atopy != entity.atopy ||
+                        user.trouble != entity.trouble ||
+                        user.sensitive != entity.sensitive
                 if (hasUserChange) {
                     updateCurrentUserUseCase.deleteUser(entity).await()
                 }
@@ -171,7 +171,7 @@ class UserViewModel @Inject constructor(
     fun uploadImage(uri: String) : LiveData<Result<UserPhotoEntity>> {
         val result = MutableLiveData<Result<UserPhotoEntity>>()
 
-        updateUserPhotoUseCase.upload(uri)
+        updateUserPhotoUseCase(uri)
             .observeOnMain()
             .subscribeResult(
                 {

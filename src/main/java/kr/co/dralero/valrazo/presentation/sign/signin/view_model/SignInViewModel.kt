@@ -9,8 +9,8 @@ import app.screen.MviBaseViewModel
 import app.db.entity.UserEntity
 import app.domain.RegisterType
 import app.extension.clearChars
-import keystore.KeyStoreHelper
-import result.Result
+import app.keystore.KeystoreCipher
+import app.result.Result
 import account2.SignInResult
 import account2.SignInStatus
 import account.UserState
@@ -20,7 +20,7 @@ import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.util.InputPatterns
 import kr.co.dralero.valrazo.presentation.util.StringProvider
-import schedulers.Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class SignInViewModel @Inject constructor(
     get() = mutablePasswordError
   
   suspend fun getShownOptionalPermissionPopup(): Boolean? {
-    return getShownOptionalPermissionPopupUseCase.getShownOptionalPermissionPopup()
+    return getShownOptionalPermissionPopupUseCase.isSignedIn()
   }
   
   fun getUserRegisterTypes(): LiveData<Pair<UserState, UserEntity?>> {
@@ -135,13 +135,13 @@ class SignInViewModel @Inject constructor(
         // A null return value means no request was made. The caller's password chars are cleared
         // before bailing out.
         if (!hasPassword(userPassword) || !isEmailValid) {
-          userPassword?.let { clearChars(it) }
+          userPassword.clearChars()
           ret.value = null
           return ret
         }
         // If encryption yields null or an empty string, the password error is set and no request
         // is sent.
-        KeyStoreHelper.encrypt(userPassword = userPassword)
+        KeystoreCipher().encrypt(userPassword?.let { String(it) })
           .takeIf { isPasswordValid(it) }
         ?: run {
           ret.value = null
@@ -180,7 +180,7 @@ class SignInViewModel @Inject constructor(
   
   fun updateShownOptionalPermissionPopup() {
     viewModelScope.launch {
-      updateShownOptionalPermissionPopupUseCase.updateShownOptionalPermissionPopup()
+      updateShownOptionalPermissionPopupUseCase.signOut()
     }
   }
   
@@ -206,8 +206,8 @@ class SignInViewModel @Inject constructor(
   
   private fun updateUserAndDetach(
     ret: MediatorLiveData<UserEntity>,
-    userInfoSource: LiveData<UserEntity>,
-    it: UserEntity
+    userInfoSource: LiveData<UserEntity?>,
+    it: UserEntity?
   ) {
     ret.value = it
     // Only the first user-info emission is forwarded. Detaching afterwards means later changes do

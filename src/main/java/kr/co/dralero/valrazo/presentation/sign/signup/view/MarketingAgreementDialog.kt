@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.dialog.DialogContent
 import app.dialog.DialogStatus
-import dialog.hdsDialog
+import app.dialog.HDSDialog as hdsDialog
 import kr.co.dralero.valrazo.presentation.R
 
 @Composable
@@ -52,10 +52,10 @@ fun MarketingAgreementDialog(
             DialogContent.TitleContentTwoButton(
                 title = title,
                 content = content,
-                primaryAction = onConfirm,
-                primaryText = confirmText,
-                secondaryAction = onCancel,
-                secondaryText = cancelText,
+                onConfirmClick = onConfirm,
+                confirmText = confirmText,
+                onCancelClick = onCancel,
+                cancelText = cancelText,
                 onDismiss = internalDismiss
             )
         )

@@ -97,7 +97,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
                         bundleOf(
                             "event_name_hint" to "editor_content_list_view",
                             "ui_name" to "editor_item",
-                            "item_id" to editor.indexNumber
+                            "item_id" to editor.index
                         )
                     )
                 }
@@ -112,7 +112,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
                             bundleOf(
                                 "event_name_hint" to "content_editor_subscription_cancel",
                                 "ui_name" to "subscribe_cancel_btn",
-                                "item_id" to editor.indexNumber
+                                "item_id" to editor.index
                             )
                         )
                     } else {
@@ -120,7 +120,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
                             this@SubscribingEditorActivity,
                             LogEvent.CONTENT_EDITOR_SUBSCRIBE,
                             bundleOf(
-                                "item_id" to editor.indexNumber
+                                "item_id" to editor.index
                             )
                         )
                     }
@@ -182,7 +182,7 @@ class SubscribingEditorActivity : SubscribingEditorActivityBase() {
         // false, which unsubscribes.
         val isSubscribed = !editor.isSubscribed
         // The spinner is dismissed on any result, before success or failure is handled.
-        viewModel.fetchEditorsPage(editor.indexNumber, isSubscribed).observe(this) { result ->
+        viewModel.fetchEditorsPage(editor.index, isSubscribed).observe(this) { result ->
             dialog.dismiss()
             result.mapData {
                 // A response that arrives but has success false shows the same failure dialog as
