@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import componentmanager.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_SendResetPasswordEmailActivity
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public ActivityComponentManager2 viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
   
   public Hilt_SendResetPasswordEmailActivity()
   {
@@ -54,14 +54,14 @@ public abstract class Hilt_SendResetPasswordEmailActivity
   
   private void injectIfNeeded()
   {
-    // Only a ComponentOwner application yields a component. Otherwise viewModelComponentManager
+    // Only a GeneratedComponentManager application yields a component. Otherwise viewModelComponentManager
     // stays null for the activity's life.
-    if ((getApplication() instanceof ComponentOwner))
+    if ((getApplication() instanceof GeneratedComponentManager))
     {
-      this.viewModelComponentManager = getComponentManager().createViewModelComponentManager();
+      this.viewModelComponentManager = getComponentManager().getSavedStateHandleHolder();
       // When the manager is disabled, no creation extras are passed.
-      if (this.viewModelComponentManager.isEnabled()) {
-        this.viewModelComponentManager.setCreationExtras(getDefaultViewModelCreationExtras());
+      if (this.viewModelComponentManager.isInvalid()) {
+        this.viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,7 +79,7 @@ public abstract class Hilt_SendResetPasswordEmailActivity
   }
   
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
@@ -91,10 +91,10 @@ public abstract class Hilt_SendResetPasswordEmailActivity
   public void onDestroy()
   {
     super.onDestroy();
-    // May be null if the application was not a ComponentOwner; the check avoids a null
+    // May be null if the application was not a GeneratedComponentManager; the check avoids a null
     // dereference.
     if (this.viewModelComponentManager != null) {
-      this.viewModelComponentManager.release();
+      this.viewModelComponentManager.clear();
     }
   }
   
@@ -126,7 +126,7 @@ public abstract class Hilt_SendResetPasswordEmailActivity
     if (!this.injected)
     {
       this.injected = true;
-      ((SendResetPasswordEmailActivityInjector)generatedComponent()).injectSendResetPasswordEmailActivity((SendResetPasswordEmailActivity)UnsafeCasts.unsafeCast(this));
+      ((SendResetPasswordEmailActivity_GeneratedInjector)generatedComponent()).injectSendResetPasswordEmailActivity((SendResetPasswordEmailActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

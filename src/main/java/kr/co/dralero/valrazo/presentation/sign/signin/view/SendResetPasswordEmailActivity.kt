@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import app.navigation.HomeIntentFactory
+import app.navigation.HomeIntentFactory2
 import app.navigation.OrderIntentFactory
 import app.navigation.TermsIntentFactory
 
@@ -22,7 +22,7 @@ import app.navigation.TermsIntentFactory
  * 비밀번호 재설정 메일 발송 완료 페이지
  */
 @AndroidEntryPoint
-class SendResetPasswordEmailActivity : SendResetPasswordBaseActivity() {
+class SendResetPasswordEmailActivity : Hilt_SendResetPasswordEmailActivity() {
 
     /**
      * The flags reuse an existing instance of this screen in the task and clear anything above it,
@@ -40,18 +40,18 @@ class SendResetPasswordEmailActivity : SendResetPasswordBaseActivity() {
         ActivitySendResetPasswordEmailBinding.inflate(layoutInflater)
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar.getToolbar()
 
     @Inject
     lateinit var createResetPasswordIntent: TermsIntentFactory
 
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory
+    lateinit var createSignInFaqIntent: HomeIntentFactory2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setScreenName("password_reset_mail_send_complete")
+        screenName = "password_reset_mail_send_complete"
 
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
@@ -60,8 +60,8 @@ class SendResetPasswordEmailActivity : SendResetPasswordBaseActivity() {
     }
 
     private fun setToolbar() {
-        binding.toolbar.setBackButtonType(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
-        binding.toolbar.addFilterButtonWithCallback(
+        binding.toolbar.setBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
+        binding.toolbar.setFilterButtonWithCallback(
             R.string.help,
             ContextCompat.getColor(this, R.color.gray4),
             14f

@@ -3,9 +3,10 @@ package kr.co.dralero.valrazo.presentation.sign.signup.view_model
 import androidx.lifecycle.viewModelScope
 import app.bridge.ViewEvent
 import app.bridge.ViewIntent
-import bridge.ViewState
-import collection.CollectionUtils
-import collection.Filter
+import app.bridge.ViewState
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import app.model5.ProfileInfoEntity
 import app.rx.observeOnMain
 import app.screen.BaseViewModel
@@ -59,7 +60,7 @@ class OptionSelectViewModel @Inject constructor(
             val gender: Gender? = null,
             val birthYear: Int? = null,
             val birthYearScrollTrigger: Boolean = false,
-            val years: Filter<Int> = CollectionUtils.defaultFilter(),
+            val years: Filter<Int> = persistentListOf(),
             val defaultBirthYear: Int, // 출생년도
             val skinType: SelectedProfileManager,
             val belleVio: SelectedProfileManager,
@@ -92,7 +93,7 @@ class OptionSelectViewModel @Inject constructor(
             }
 
             fun profileRefs(): List<ProfileInfoEntity> {
-                return options.map { it.profileRef }
+                return options.map { it.profile }
             }
         }
     }
@@ -208,11 +209,11 @@ class OptionSelectViewModel @Inject constructor(
                 visibleHasBaby = false,
                 years = getYears(),
                 defaultBirthYear = currentYear() - DEFAULT_AGE,
-                skinType = SelectedProfileManager(signUpProfile.skinTypeAlias),
-                belleVio = SelectedProfileManager(signUpProfile.belleVioAlias),
-                skinConcerned = SelectedProfileManager(signUpProfile.skinConcernedAlias),
-                scalpConcerned = SelectedProfileManager(signUpProfile.scalpConcernedAlias),
-                healthConcerned = SelectedProfileManager(signUpProfile.healthConcernedAlias),
+                skinType = SelectedProfileManager(signUpProfile.skinType),
+                belleVio = SelectedProfileManager(signUpProfile.belleVio),
+                skinConcerned = SelectedProfileManager(signUpProfile.skinConcerned),
+                scalpConcerned = SelectedProfileManager(signUpProfile.scalpConcerned),
+                healthConcerned = SelectedProfileManager(signUpProfile.healthConcerned),
             )
             endLoading()
         }
@@ -225,10 +226,9 @@ class OptionSelectViewModel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModel.endLoading()
             Timber.e(exception)
-            RetrofitCallbacks.handleError(
-                throwable = exception,
-                callback = UserOptionSelectErrorCallback(viewModel),
-            )
+            RetrofitCallbacks.handleNetworkError(exception) {
+                viewModel.viewModelScope.launch { viewModel.mutableEffects.emit(UserOptionSelectEvent.Error) }
+            }
         }
     }
 
@@ -253,7 +253,7 @@ class OptionSelectViewModel @Inject constructor(
         val currentYear = currentYear()
         // The list runs newest first and covers ages 14 through 100 inclusive, 87 years in all.
         // The oldest entry is the current year minus 100.
-        return CollectionUtils.toFilter(range = (currentYear - YOUNGEST_AGE downTo currentYear - MAX_AGE).toList())
+        return (currentYear - YOUNGEST_AGE downTo currentYear - MAX_AGE).toList().toImmutableList()
     }
 
     private fun submitUserOption() {

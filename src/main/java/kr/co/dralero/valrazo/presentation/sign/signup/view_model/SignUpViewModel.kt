@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Single
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -68,10 +68,10 @@ class SignUpViewModel @Inject constructor(
             .flatMap {
                 // The email and register type are read from the request carried on the result, not
                 // from the caller's SignUpData.
-                val signupUser = SignupUser.from(
-                    signUpResult = it,
-                    emailAddress = it.request.emailAlias,
-                    registerTypeValue = it.request.registerTypeAlias
+                val signupUser = SignupUser.fromEntity(
+                    entity = it,
+                    email = it.requestEntity.email,
+                    registerType = it.requestEntity.registerType
                 )
                 replaceUser(signupUser)
             }.doOnSubscribe {
@@ -86,14 +86,14 @@ class SignUpViewModel @Inject constructor(
         signUpSingle.observeOnMain()
             .subscribeSingle(
                 { (signupUser, user) ->
-                    _result.postValue(Resource(SignUpAction.CompleteSignUp(user, signupUser.emailAddress, signupUser.registerTypeValue)))
+                    _result.postValue(Resource(SignUpAction.CompleteSignUp(user, signupUser.getEmailAddress(), signupUser.getRegisterTypeValue())))
                 },
                 {
                     Timber.e(it)
                     _error.value = Resource(it)
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -101,7 +101,7 @@ class SignUpViewModel @Inject constructor(
      * left in place.
      */
     fun replaceUser(user: SignupUser): Single<Pair<SignupUser, UserEntity>> {
-        return replaceUserUseCase.removeUser(userSession = user.toUserSession())
+        return replaceUserUseCase.removeUser(user = user.toUserSession())
             .flatMap {
                 Single.just(getUserUseCase())
             }
