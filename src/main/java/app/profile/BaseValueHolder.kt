@@ -3,4 +3,4 @@ package app.profile
 /**
  * Subclasses hold a single string, exposed as value.
  */
-abstract class BaseValueHolder(val value: String)
+sealed class BaseValueHolder(val value: String)

@@ -7,24 +7,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 
-import app.keystore.PasswordCipher
+import app.keystore.KeystoreCipher
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import app.rx.convert
+import app.rx.subscribeOnIoObserveOnMainObservable
 
 import signup.model.SignUpData
 
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
-import k80.Logger
+import timber.log.Timber
 
-import kr.co.dralero.valrazo.presentation.retrofit.onSuccess
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.util.LiveDataCombiner
 
-import ln.addTo
+import io.reactivex.rxkotlin.addTo
 
 import app.user.usecase.GetUserByEmailUseCase
 
@@ -36,7 +36,7 @@ import app.screen.MviBaseViewModel
 
 import javax.inject.Inject
 
-import vm.RxSingle
+import io.reactivex.Single as RxSingle
 
 @HiltViewModel
 class EmailSignUpViewModel @Inject constructor(
@@ -46,7 +46,7 @@ class EmailSignUpViewModel @Inject constructor(
     private val stateLiveData: MutableLiveData<SignUpState> = MutableLiveData()
     val state: LiveData<SignUpState> = stateLiveData
 
-    private val emailSubject: e_2<String> = e_2.create()
+    private val emailSubject: PublishSubject<String> = PublishSubject.create()
     val emailInput = MutableLiveData<String>()
 
     val passwordInput = MutableLiveData<String>()
@@ -113,28 +113,28 @@ class EmailSignUpViewModel @Inject constructor(
         // while typing. Each email is paired with its local check, and switchMapSingle cancels any
         // remote check still running when a newer email arrives.
         val inputObservable = emailSubject
-            .X1 { stateLiveData.postValue(SignUpState.Loading) }
-            .z3 { it to determineEmailState(it) }
-            .r1(DEBOUNCE_TIME_MS, TimeUnit.MILLISECONDS)
+            .doOnNext { stateLiveData.postValue(SignUpState.Loading) }
+            .map { it to determineEmailState(it) }
+            .debounce(DEBOUNCE_TIME_MS, TimeUnit.MILLISECONDS)
             .switchMapSingle { (email, state) ->
                 when (state) {
                     // Only addresses that pass the local format check reach the server. Empty and
                     // malformed input resolve locally with no request.
                     SignUpState.SuccessFromLocal -> checkEmail(email)
-                    else -> RxSingle.q0(state)
+                    else -> RxSingle.just(state)
                 }
             }
-            .convert()
+            .subscribeOnIoObserveOnMainObservable()
 
         inputObservable
-            .onSuccess(success = ::setState, failure = ::onSubmitError)
+            .subscribeWithCallbacks(::setState, ::onSubmitError)
             .addTo(disposables)
     }
 
     private fun checkEmail(email: String): RxSingle<SignUpState> {
         return getEmailValidationCheckUseCase.getUserByEmail(email)
-            .s0 { it.toSignUpState() }
-            .S { _, throwable ->
+            .map { it.toSignUpState() }
+            .doOnEvent { _, throwable ->
                 if (throwable != null) {
                     stateLiveData.postValue(SignUpState.Error(throwable))
                 }
@@ -146,24 +146,24 @@ class EmailSignUpViewModel @Inject constructor(
     private fun ApiResult.toSignUpState(): SignUpState {
         return when (this) {
             is ApiResult.Success -> SignUpState.SuccessFromRemote
-            is ApiResult.BadRequest -> SignUpState.FailureFromRemote(messageAlias)
-            is ApiResult.Conflict -> {
-                when (this.typeAlias) {
-                    ExpiredEmailError -> SignUpState.ExpiredEmail(messageAlias)
-                    RegisterType.Email -> SignUpState.FailureEmail(messageAlias)
-                    RegisterType.Naver -> SignUpState.FailureNaver(messageAlias)
-                    RegisterType.Facebook -> SignUpState.FailureFacebook(messageAlias)
-                    RegisterType.GooglePlus -> SignUpState.FailureGoogle(messageAlias)
-                    RegisterType.Kakao -> SignUpState.FailureKakao(messageAlias)
-                    RegisterType.Apple -> SignUpState.FailureApple(messageAlias)
+            is ApiResult.ErrorCode400 -> SignUpState.FailureFromRemote(message)
+            is ApiResult.ErrorCode409 -> {
+                when (this.type) {
+                    ExpiredEmailError.expiredEmail -> SignUpState.ExpiredEmail(message)
+                    RegisterType.Email -> SignUpState.FailureEmail(message)
+                    RegisterType.Naver -> SignUpState.FailureNaver(message)
+                    RegisterType.Facebook -> SignUpState.FailureFacebook(message)
+                    RegisterType.GooglePlus -> SignUpState.FailureGoogle(message)
+                    RegisterType.Kakao -> SignUpState.FailureKakao(message)
+                    RegisterType.Apple -> SignUpState.FailureApple(message)
                 }
             }
-            is ApiResult.ThrowableError -> SignUpState.Error(throwableAlias)
+            is ApiResult.Error -> SignUpState.Error(throwable)
         }
     }
 
     private fun encryptPassword(rawPassword: String): PasswordEncryptState {
-        val encrypted = PasswordCipher.encrypt(rawPassword.toCharArray())
+        val encrypted = KeystoreCipher().encrypt(rawPassword)
 
         return when (encrypted) {
             // A null result from the cipher maps to Idle, not Failure. Either way submitting stays
@@ -246,9 +246,9 @@ class EmailSignUpViewModel @Inject constructor(
     }
 
     private fun onSubmitError(throwable: Throwable) {
-        Logger.defaultLogger.logError(throwable)
+        Timber.e(throwable)
         // Errors from the email stream are logged and shown as an Error state.
-        setState(SignUpState.Error(throwableAlias = throwable))
+        setState(SignUpState.Error(throwable = throwable))
     }
 
     companion object {
