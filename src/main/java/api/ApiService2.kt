@@ -13,6 +13,8 @@ import ranking.dto.RankingThemeDetailDto
 import reason.ReasonDto
 import reason.WithdrawalReasonDto
 import app.api.response.BaseResponse
+import bannerads.AdPlacement
+import banner.BannerAdsRandomAdDto
 import app.api.response.MetaResponse
 import app.api.response.TokenMeta
 import app.dto5.ChangePasswordRequest
@@ -660,6 +662,9 @@ interface ApiService2 {
 
     @GET("v2/cart/count")
     fun getCartCount(): Single<CartCountResponse>
+
+    @GET("v2/banner-ads/random")
+    fun getRandomBannerAd(@Query("placement") placement: AdPlacement): Single<BaseResponse<BannerAdsRandomAdDto>>
 
     @POST("v2/auth/change-login-type/email")
     suspend fun sendChangeLoginTypeEmail(@Body request: EmailRequest): BaseResponse<ChangeLoginEmailResultDto>

@@ -7,10 +7,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import placement.AdPlacement
-import app.di2.observeOnMain
+import bannerads.AdPlacement
+import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
-import usecase.GetBannerAdsRandomAdUseCase
+import bannerads.GetBannerAdsRandomAdUseCase
 
 /**
  * 랜덤 배너 광고를 노출하기 위한 ViewModel

@@ -1,12 +1,12 @@
 package kr.co.dralero.valrazo.presentation.home.store
 
-import ads.AdPlacement
+import bannerads.AdPlacement
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx2.await
-import usecase.GetBannerAdsRandomAdUseCase
+import bannerads.GetBannerAdsRandomAdUseCase
 
 class IntegratedImageBannerBlockStore(
     private val getBannerAdsRandomAdUseCase: GetBannerAdsRandomAdUseCase

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import ads.GetBannerAdsRandomAdUseCase
+import bannerads.GetBannerAdsRandomAdUseCase
 import app.bridge.ExploreEvent
 import app.bridge.ViewIntent
 import app.deal2.HomeBlockMeta

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.search.view
 
-import adplacement.AdPlacement
+import bannerads.AdPlacement
 import ad.tracking.AdEventLogger
 import ad.tracking.AdItem
 import android.os.Bundle

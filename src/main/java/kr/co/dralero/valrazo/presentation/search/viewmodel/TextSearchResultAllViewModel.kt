@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.search.viewmodel
 
-import adplacement.AdPlacement
-import adusecase.GetBannerAdsRandomAdUseCase
+import bannerads.AdPlacement
+import bannerads.GetBannerAdsRandomAdUseCase
 import androidx.compose.ui.layout.z_2
 import androidx.lifecycle.viewModelScope
 import bannerads.BannerAdsRandomAdEntity

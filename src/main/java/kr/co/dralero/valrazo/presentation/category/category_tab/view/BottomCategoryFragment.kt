@@ -38,7 +38,7 @@ import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
 import app.navigation.SplashIntentFactory
 import app.navigation.WelcomeIntentFactory
-import placement.AdPlacement
+import bannerads.AdPlacement
 import statusbar.applyStatusBarTheme
 import statusbar.setLightStatusBars
 

@@ -53,7 +53,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.view.compose.AdRandomBanner
 import ad.tracking.AdEventLogger
 import ad.tracking.AdItem
-import advertisement.AdPlacement
+import bannerads.AdPlacement
 import designsystem.button.LineButton
 import buttonstyle.ButtonStyle
 import app.category.model2.Category
