@@ -147,7 +147,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean data =  true;
-        if (BR.awardItem == variableId) {
+        if (BR.awardProduct == variableId) {
             setAwardItem((AwardsProducts) variable);
         } else {
              data= false;
@@ -195,19 +195,19 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
             if (awardItem != null) {
                 awardItemThumbnailUrl = awardItem.getThumbnailUrl();
                 // read awardItem.product
-                awardItemProduct = awardItem.getProductValue();
+                awardItemProduct = awardItem.getProduct();
                 // read awardItem.reviewCount
-                awardItemReviewCount = awardItem.getReviewCountValue();
+                awardItemReviewCount = awardItem.getReviewCount();
                 // read awardItem.expectedPoints
-                awardItemExpectedPoints = awardItem.getExpectedPointsValue();
+                awardItemExpectedPoints = awardItem.getExpectedPoints();
                 // read awardItem.hasDisplayableGoods()
                 awardItemHasDisplayableGoods = awardItem.hasDisplayableGoods();
                 // read awardItem.reviewAverage
-                awardItemReviewAverage = awardItem.getReviewAverageValue();
+                awardItemReviewAverage = awardItem.getReviewAverage();
                 // read awardItem.goods
-                awardItemGoods = awardItem.getGoodsValue();
+                awardItemGoods = awardItem.getGoods();
                 // read awardItem.rank
-                awardItemRank = awardItem.getRankValue();
+                awardItemRank = awardItem.getRank();
             }
             // With a null item this reads " / null". The view's visibility follows
             // hasDisplayableGoods, which stays false in that case.
@@ -239,10 +239,10 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
             }
             if (awardItemProduct != null) {
                 // read awardItem.product.name
-                productName = awardItemProduct.getName();
+                productName = awardItemProduct.getNameText();
                 // read awardItem.product.brandName
-                productBrandName = awardItemProduct.getBrandName();
-                productThumbnailUrl = awardItemProduct.getThumbnailUrlText();
+                productBrandName = awardItemProduct.getBrandNameText();
+                productThumbnailUrl = awardItemProduct.getImageUrlText();
             }
         }
 
@@ -290,7 +290,7 @@ public class AwardProductBinding extends ItemAwardDetailALargeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.awardItem);
+        notifyPropertyChanged(BR.awardProduct);
         super.requestRebind();
     }
 

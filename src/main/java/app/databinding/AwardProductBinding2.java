@@ -81,9 +81,9 @@ public class AwardProductBinding2 extends AwardDetailSmallBinding {
         this.productPriceLayout = (AwardProductPriceBinding2) bindings[12];
         // Registers the included binding as a child of this one. The same is done for
         // goodsPriceLayout.
-        setContainingBinding(this.productPriceLayout);
+        setContainedBinding(this.productPriceLayout);
         this.goodsPriceLayout = (AwardGoodsPriceBinding) bindings[13];
-        setContainingBinding(this.goodsPriceLayout);
+        setContainedBinding(this.goodsPriceLayout);
         this.priceLayout.setTag(null);
         this.productImage.setTag(null);
         this.productNameText.setTag(null);
@@ -139,7 +139,7 @@ public class AwardProductBinding2 extends AwardDetailSmallBinding {
 
     @Override
     public void setAwardItem(@Nullable AwardsProducts AwardProduct) {
-        this.mAwardItem = AwardProduct;
+        this.awardItem = AwardProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,25 +187,25 @@ public class AwardProductBinding2 extends AwardDetailSmallBinding {
         // 0x3 is the award item or a full rebind. Derived values are computed only then. A null
         // item leaves every one of them at its default: null text, 0 and false.
         if ((dirtyFlags & 0x3L) != 0) {
-            AwardsProductsEntity.Product product = null;
+            AwardsProductsEntity.ProductEntity product = null;
             Integer reviewCount = null;
-            AwardsProductsEntity.Goods goods = null;
+            AwardsProductsEntity.GoodsEntity goods = null;
             Integer awardRank = null;
 
             if (awardProduct != null) {
-                capacity = awardProduct.getCapacity();
+                capacity = awardProduct.getThumbnailUrl();
                 product = awardProduct.getProduct();
                 reviewCount = awardProduct.getReviewCount();
-                maximumPoint = awardProduct.getMaximumPoint();
-                capacityVisible = awardProduct.isCapacityVisible();
-                rating = awardProduct.getRating();
+                maximumPoint = awardProduct.getExpectedPoints();
+                capacityVisible = awardProduct.hasDisplayableGoods();
+                rating = awardProduct.getReviewAverage();
                 goods = awardProduct.getGoods();
                 awardRank = awardProduct.getRank();
             }
             if (product != null) {
-                productName = product.getName();
-                companyName = product.getBrandName();
-                productImageUrl = product.getImageUrl();
+                productName = product.getNameText();
+                companyName = product.getBrandNameText();
+                productImageUrl = product.getImageUrlText();
             }
             // The label is built even when the count is null. reviewCountVisible then hides the
             // view.

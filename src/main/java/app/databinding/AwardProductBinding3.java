@@ -54,7 +54,7 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
     @NonNull
     public final TextView rankText;
     @Nullable
-    public final AwardProductPriceBinding productPriceInclude;
+    public final AwardProductPriceBinding2 productPriceInclude;
     @Nullable
     public final AwardGoodsPriceBinding goodsPriceInclude;
 
@@ -91,7 +91,7 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
         this.rankText.setTag(null);
         this.pointText = (TextView) bindings[10];
         this.pointText.setTag(null);
-        this.productPriceInclude = (AwardProductPriceBinding) bindings[11];
+        this.productPriceInclude = (AwardProductPriceBinding2) bindings[11];
         // Links the nested binding to this one so it is treated as a child.
         setContainedBinding(this.productPriceInclude);
         this.goodsPriceInclude = (AwardGoodsPriceBinding) bindings[12];
@@ -198,13 +198,13 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
 
             if (awardsProducts != null) {
                 awardProductThumbnailDescription = awardsProducts.getThumbnailUrl();
-                productEntityProduct = awardsProducts.getProductValue();
-                integerValueReviewCnt = awardsProducts.getReviewCountValue();
-                integerValueExpectedPoints = awardsProducts.getExpectedPointsValue();
+                productEntityProduct = awardsProducts.getProduct();
+                integerValueReviewCnt = awardsProducts.getReviewCount();
+                integerValueExpectedPoints = awardsProducts.getExpectedPoints();
                 hasDisplayableGoods = awardsProducts.hasDisplayableGoods();
-                stringValueReviewAverage = awardsProducts.getReviewAverageValue();
-                goodsEntityGoods = awardsProducts.getGoodsValue();
-                integerValueRank = awardsProducts.getRankValue();
+                stringValueReviewAverage = awardsProducts.getReviewAverage();
+                goodsEntityGoods = awardsProducts.getGoods();
+                integerValueRank = awardsProducts.getRank();
             }
             // With no product this gives " / null", but capacityText is then hidden because
             // hasDisplayableGoods stays false.
@@ -245,16 +245,16 @@ public class AwardProductBinding3 extends AwardDetailItemBinding {
         boolean shoppingBadgeVisible = (dirtyFlags & 0x3L) != 0 && hasGoods && (dirtyFlags & 0x8L) != 0
                 && integerValueExpectedPoints > 0;
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapterTextUtilKt.setFormattedText(this.brandProductName, companyAndProductName);
+            BindingAdapterTextUtilKt.setHtmlText(this.brandProductName, companyAndProductName);
             TextViewBindingAdapter.setText(this.capacityText, capacityLabel);
             CustomBindingAdaptersKt.setVisible(this.capacityText, hasDisplayableGoods);
-            BindingAdapterTextUtilKt.setFormattedText(this.rankText, rankLabel);
+            BindingAdapterTextUtilKt.setHtmlText(this.rankText, rankLabel);
             CustomBindingAdaptersKt.setVisible(this.rankText, hasRank);
             TextViewBindingAdapter.setText(this.pointText, maximumPointLabel);
             // Both includes receive the same product, possibly null, and apply it in their own
             // pass at the end.
-            this.productPriceInclude.setAwardProduct(awardsProducts);
-            this.goodsPriceInclude.setAwardProduct(awardsProducts);
+            this.productPriceInclude.setPrice(awardsProducts);
+            this.goodsPriceInclude.setPrice(awardsProducts);
             ImageLoader3.loadImage(this.productImage, productEntityImgUrl, ImageSize.S);
             this.rankImage.setImageLevel(rankImageLevel);
             TextViewBindingAdapter.setText(this.ratingText, stringValueReviewAverage);

@@ -186,21 +186,21 @@ public class AwardProductBinding4 extends ItemAwardDetailBinding  {
                 // With a null item, expected points stay 0 and every text value stays null.
                 if (item != null) {
                     // read item.capacity
-                    itemCapacity = item.getCapacity();
+                    itemCapacity = item.getThumbnailUrl();
                     // read item.product
-                    itemProductValue = item.getProductValue();
+                    itemProductValue = item.getProduct();
                     // read item.reviewCount
-                    itemReviewCountValue = item.getReviewCountValue();
+                    itemReviewCountValue = item.getReviewCount();
                     // read item.expectedPoints
-                    itemExpectedPointsValue = item.getExpectedPointsValue();
+                    itemExpectedPointsValue = item.getExpectedPoints();
                     // read item.categoryRankText
-                    itemCategoryRankText = item.getCategoryRankText();
+                    itemCategoryRankText = item.getCategoryRankDesc();
                     // read item.capacityVisible
-                    itemCapacityVisible = item.isCapacityVisible();
+                    itemCapacityVisible = item.hasDisplayableGoods();
                     // read item.reviewAverage
-                    itemReviewAverageValue = item.getReviewAverageValue();
+                    itemReviewAverageValue = item.getReviewAverage();
                     // read item.goods
-                    itemGoodsValue = item.getGoodsValue();
+                    itemGoodsValue = item.getGoods();
                 }
 
 
@@ -249,7 +249,7 @@ public class AwardProductBinding4 extends ItemAwardDetailBinding  {
 
             TextViewBindingAdapter.setText(this.capacityText, capacityText);
             CustomBindingAdaptersKt.setVisible(this.capacityText, itemCapacityVisible);
-            BindingAdapterTextUtilKt.setResourceHtmlToText(this.companyProductNameText, companyProductNameTextResourcesIdStringIdsAwardCompanyAndProductName);
+            BindingAdapterTextUtilKt.setHtmlText(this.companyProductNameText, companyProductNameTextResourcesIdStringIdsAwardCompanyAndProductName);
             // Both price layouts get the same item, null included.
             this.layoutProductPrice.setPrice(item);
             this.layoutGoodsPrice.setPrice(item);

@@ -103,15 +103,15 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
         // Returns false for ids this layout does not declare. A value of the wrong type throws
         // ClassCastException.
         if (BR.moreContentsClickListener == variableId) {
-            setMoreContentsClickListener((android.view.View.OnClickListener) variable);
+            setEditorClickListener((android.view.View.OnClickListener) variable);
         } else if (BR.isSubscriptionShown == variableId) {
-            // The Boolean is unboxed for setIsSubscriptionShown(boolean), so passing null throws
+            // The Boolean is unboxed for setSubscribed(boolean), so passing null throws
             // NullPointerException.
-            setIsSubscriptionShown((java.lang.Boolean) variable);
+            setSubscribed((java.lang.Boolean) variable);
         } else if (BR.editor == variableId) {
             setEditor((kr.co.dralero.valrazo.data.lorlezo.model.Editor) variable);
         } else if (BR.subscribeClickListener == variableId) {
-            setSubscribeClickListener((android.view.View.OnClickListener) variable);
+            setSubscriptionClickListener((android.view.View.OnClickListener) variable);
         } else {
             return false;
         }
@@ -129,8 +129,8 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
 
 
     @Override
-    public void setMoreContentsClickListener(@Nullable android.view.View.OnClickListener MoreContentsClickListener) {
-        this.mMoreContentsClickListener = MoreContentsClickListener;
+    public void setEditorClickListener(@Nullable android.view.View.OnClickListener MoreContentsClickListener) {
+        this.editorClickListener = MoreContentsClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,8 +138,8 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
         super.requestRebind();
     }
     @Override
-    public void setIsSubscriptionShown(boolean IsSubscriptionShown) {
-        this.mIsSubscriptionShown = IsSubscriptionShown;
+    public void setSubscribed(boolean IsSubscriptionShown) {
+        this.subscribed = IsSubscriptionShown;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
     }
     @Override
     public void setEditor(@Nullable kr.co.dralero.valrazo.data.lorlezo.model.Editor Editor) {
-        this.mEditor = Editor;
+        this.editor = Editor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,8 +156,8 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSubscribeClickListener(@Nullable android.view.View.OnClickListener SubscribeClickListener) {
-        this.mSubscribeClickListener = SubscribeClickListener;
+    public void setSubscriptionClickListener(@Nullable android.view.View.OnClickListener SubscribeClickListener) {
+        this.subscriptionClickListener = SubscribeClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,10 +173,10 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener moreContentsClickListener = mMoreContentsClickListener;
-        boolean isSubscriptionShown = mIsSubscriptionShown;
+        android.view.View.OnClickListener moreContentsClickListener = this.editorClickListener;
+        boolean isSubscriptionShown = this.subscribed;
         Editor editor = this.editor;
-        android.view.View.OnClickListener subscribeClickListener = mSubscribeClickListener;
+        android.view.View.OnClickListener subscribeClickListener = this.subscriptionClickListener;
         int subscriptionContainerVisibility = 0;
         java.lang.String editorImageUrl = null;
         java.lang.String editorTitle = null;
@@ -212,11 +212,11 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
         // look.
         if ((dirtyFlags & 0x14L) != 0) {
             if (editor != null) {
-                    editorImageUrl = editor.getImageUrl();
-                    editorTitle = editor.getTitle();
-                    editorDescriptionText = editor.getDescriptionText();
-                    editorIsFinished = editor.isFinished();
-                    editorPublishDate = editor.getPublishDate();
+                    editorImageUrl = editor.getImage();
+                    editorTitle = editor.getName();
+                    editorDescriptionText = editor.getDescription();
+                    editorIsFinished = editor.isCompleted();
+                    editorPublishDate = editor.getPublishInfo();
                     editorIsSubscribed = editor.isSubscribed();
             }
             if((dirtyFlags & 0x14L) != 0) {
@@ -236,7 +236,7 @@ public class EditorInformationBinding extends EditorBottomInformationBinding  {
                 }
             }
 
-                // editor.isFinished() ? View.VISIBLE : View.GONE
+                // editor.isCompleted() ? View.VISIBLE : View.GONE
                 completedEditorTextVisibility = ((editorIsFinished) ? View.VISIBLE : View.GONE);
                 // Subscribed selects editor_subscription_on, primary90 text,
                 // icon_subscription_02_on and the "on" label. Otherwise it selects the "off"

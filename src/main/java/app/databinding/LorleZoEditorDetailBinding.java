@@ -26,7 +26,7 @@ public abstract class LorleZoEditorDetailBinding extends androidx.databinding.Vi
   public final ImageView btnScrollToTop;
 
   @NonNull
-  public final EditorInformationBinding2 editorContainer;
+  public final EditorBottomInformationBinding editorContainer;
 
   @NonNull
   public final RecyclerView editorPreviewRecyclerView;
@@ -42,7 +42,7 @@ public abstract class LorleZoEditorDetailBinding extends androidx.databinding.Vi
    * toolbarWrapper fills toolbar.
    */
   public LorleZoEditorDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnScrollToTop, EditorInformationBinding2 editorContainerTop,
+      ImageView btnScrollToTop, EditorBottomInformationBinding editorContainerTop,
       RecyclerView editorPreviewRecyclerView, View spaceView, CustomToolbarWrapper toolbarWrapper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnScrollToTop = btnScrollToTop;

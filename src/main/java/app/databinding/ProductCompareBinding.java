@@ -189,7 +189,7 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
                     compareProductsCompareProduct0 = ViewDataBinding.getFromList(compareProducts, 0);
                 }
 
-            secondProductImageUrl = compareProductsCompareProduct1 != null ? compareProductsCompareProduct1.getImageUrlAlias() : null;
+            secondProductImageUrl = compareProductsCompareProduct1 != null ? compareProductsCompareProduct1.getImageUrl() : null;
 
                 // For example, a list of 2 gives first = true, second = true and third = false.
                 boolean hasFirstProduct = compareProductsSize > 0;
@@ -219,8 +219,8 @@ public class ProductCompareBinding extends ProductCompareContentBinding implemen
                             dirtyFlags |= 0x41040L;
                     }
                 }
-            thirdProductImageUrl = compareProductsCompareProduct2 != null ? compareProductsCompareProduct2.getImageUrlAlias() : null;
-            firstProductImageUrl = compareProductsCompareProduct0 != null ? compareProductsCompareProduct0.getImageUrlAlias() : null;
+            thirdProductImageUrl = compareProductsCompareProduct2 != null ? compareProductsCompareProduct2.getImageUrl() : null;
+            firstProductImageUrl = compareProductsCompareProduct0 != null ? compareProductsCompareProduct0.getImageUrl() : null;
                 // Each image slot goes INVISIBLE when it is empty, so it keeps its space. Its
                 // remove view goes GONE.
                 mFirstImageVisibility = hasFirstProduct ? View.VISIBLE : View.INVISIBLE;

@@ -3995,7 +3995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTEDITORINFORMATION:{
         if ("layout/layout_editor_information_0".equals(tag)) {
-          return createByName("EditorSubscriptionBinding", component, view);
+          return createByName("EditorInformationBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for layout_editor_information is invalid. Received: " + tag);
       }
