@@ -50,7 +50,7 @@ public abstract class ValraZoSimpleWebActivityBase extends BaseActivity2 impleme
       if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 
       final ActivityComponentManager manager = componentManager();
-      componentManager = manager.b();
+      componentManager = manager.getSavedStateHandleHolder();
       if (componentManager.isInvalid()) {
           componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
