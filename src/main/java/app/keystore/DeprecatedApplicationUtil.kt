@@ -48,7 +48,7 @@ object DeprecatedApplicationUtil {
     @Deprecated(
         message = "DataModule 에서 sharedPreferences 를 주입받아서 사용해야 합니다."
     )
-    private fun getPreferences(context: Context?): SharedPreferences {
+    fun getPreferences(context: Context?): SharedPreferences {
         return context?.applicationContext!!.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     }
 

@@ -31,10 +31,10 @@ class RentaRiaViewHolder(
                 // Both callbacks capture the position and shopName from this bind. If the item
                 // moves without a rebind, they report the old position.
                 RentaRia(
-                    rentaRiaName = shopName,
-                    rentaRiaProfile = profileUrl,
-                    onRentaRiaProfileClick = { onClick(position, shopName) },
-                    onRentaRiaProfileVisible = { onImpression(position, shopName) },
+                    shopName = shopName,
+                    profileUrl = profileUrl,
+                    onClick = { onClick(position, shopName) },
+                    onImpression = { onImpression(position, shopName) },
                     modifier = Modifier
                         .background(MaterialColors.background())
                         .padding(vertical = 16.dp)

@@ -14,10 +14,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.image.coil.imageWithTransform
-import app.shape.CircleShape
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClickEvent
+import app.image.coil.imageWithStateCallbacks as imageWithTransform
+import androidx.compose.foundation.shape.CircleShape
+import app.designsystem.extensions.noRippleClickable
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClickEvent
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import image.ImageSize
@@ -47,8 +47,8 @@ fun RentaRia(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         imageWithTransform(
-            url = profileUrl,
-            size = ImageSize.S,
+            model = profileUrl,
+            imageSize = ImageSize.S,
             modifier = Modifier.size(40.dp).clip(CircleShape),
         )
         // weight(1f) gives the name only the width left after the fixed 40dp image and 20dp arrow,

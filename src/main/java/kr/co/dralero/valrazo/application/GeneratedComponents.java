@@ -190,7 +190,7 @@ import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchIngredientViewM
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultProductViewModelModules;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductAutocompleteViewModelModules;
 import kr.co.dralero.valrazo.presentation.search.viewmodel.TextSearchResultReviewViewModelModules;
-import kr.co.dralero.valrazo.presentation.shopping.view.ShoppingHomeFragmentInjector;
+import kr.co.dralero.valrazo.presentation.shopping.view.ShoppingHomeFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingViewModelModules;
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingCategoryViewModelModules;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.SignInPasswordFragmentInjector;
@@ -284,7 +284,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.view.TextSearchResultBrandFragmentInjector,
             TextSearchResultProductFragmentInjector, TextSearchResultReviewFragmentInjector,
             TextSearchResultShoppingFragmentInjector,
-            kr.co.dralero.valrazo.presentation.shopping.view.ShoppingFragmentInjector, ShoppingHomeFragmentInjector,
+            kr.co.dralero.valrazo.presentation.shopping.view.ShoppingFragmentInjector, ShoppingHomeFragment_GeneratedInjector,
             SignInEmailFragmentInjector, SignInPasswordFragmentInjector,
             kr.co.dralero.valrazo.presentation.sign.signup.view.SignUpAgreementFragmentInjector,
             SignUpInfoFragmentInjector, SignUpSkinFragmentInjector,

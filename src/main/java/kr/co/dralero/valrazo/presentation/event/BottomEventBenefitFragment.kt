@@ -56,8 +56,8 @@ import app.navigation.PhotoIntentFactory
 import app.navigation.SearchIntentFactory
 import app.navigation.ShareIntents
 import notification.settings.IntentLauncher
-import statusbar.applyStatusBarTheme
-import statusbar.setLightStatusBars
+import app.activity.applyStatusBarTheme
+import app.activity.setLightStatusBars
 import app.typography.Typography
 
 @AndroidEntryPoint
@@ -285,7 +285,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         }
 
         val dialog = dialogBuilder
-            .setMessage(message)
+            .setMessageText(message)
             .setPositiveButtonRes(R.string.move_to_use_point) { _, _, _ ->
                 pointReceiveDialog?.dismiss()
                 EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to BONUS_POINT_RECEIVE_POPUP_USE_POINT_BTN))
@@ -756,7 +756,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         // The current visibility value is read right after the dispatch. A null value counts as
         // hidden.
         homeViewModel.dispatchIntent(ValraZoWeekAction.ShowValraZoWeek)
-        val isValraZoWeekVisible = homeViewModel.valraZoWeekVisibleData.value == true
+        val isValraZoWeekVisible = homeViewModel.valrazoWeekVisibleData.value == true
         requireActivity().applyStatusBarTheme(isValraZoWeekVisible)
         // Light status bar icons are used only when the week banner is hidden; the themed status
         // bar is used when it is shown.
@@ -776,7 +776,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onRefreshRequested() {
+    override fun refresh() {
         benefitViewModel.dispatchIntent(EventIntent.ClickScrollTop)
     }
 

@@ -35,7 +35,7 @@ import foundation.shadow.hdsShadow
 import foundation.shadow.style.HdsShadowStyle
 
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
@@ -114,7 +114,7 @@ fun MyEvent(
                 HDSBadge(
                     shape = BadgeEnums.BadgeShape.DOT,
                     size = BadgeEnums.BadgeSize.XS,
-                    badgeColor = BadgeEnums.BadgeColor.DEEP_RED,
+                    color = BadgeEnums.BadgeColor.DEEP_RED,
                 )
             }
         }
@@ -182,7 +182,7 @@ fun RewardsButtonRow(
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp)
-            .hdsShadow(style = HdsShadowStyle.CARD, borderRadius = 8.dp)
+            .hdsShadow(property = HdsShadowStyle.CARD, cornerRadius = 8.dp)
             .background(
                 color = MaterialColors.cardBackground(),
                 shape = RoundedCornerShape(12.dp),

@@ -126,7 +126,7 @@ fun CompleteStep(modifier: Modifier = Modifier) {
         )
         Text(
             text = stringResource(R.string.complete),
-            style = Typography.label()
+            style = Typography.label
                 .toTextStyle(color = MaterialColors.accent()),
         )
     }
@@ -178,7 +178,7 @@ fun ActiveStep(modifier: Modifier = Modifier) {
         )
         Text(
             text = stringResource(R.string.challenge),
-            style = Typography.label()
+            style = Typography.label
                 .toTextStyle(color = HDSColors.Content.textRevert()),
         )
     }
@@ -202,7 +202,7 @@ fun BonusStep(modifier: Modifier = Modifier) {
         )
         Text(
             text = stringResource(R.string.bonus),
-            style = Typography.label()
+            style = Typography.label
                 .toTextStyle(color = MaterialColors.bonusContent()),
         )
     }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.event.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.MviViewModel
+import app.screen.BaseViewModel as MviViewModel
 import app.domain.event.GetCurrentUserUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import designsystem.feedback.Feedback
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserStatusUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.WithdrawUserUseCase
-import mvi.ViewIntent
-import mvi.ViewState
+import app.bridge.ViewIntent
+import app.bridge.ViewState
 
 @HiltViewModel
 class EventBenefitViewModel @Inject constructor(
@@ -30,7 +30,7 @@ class EventBenefitViewModel @Inject constructor(
     private val getUserStatsUseCase: GetUserStatusUseCase,
     private val updateLastEventWinningUseCase: WithdrawUserUseCase,
     @DispatcherQualifier(DispatcherType.IO) private val ioDispatcher: CoroutineDispatcher,
-) : MviViewModel<EventIntent>() {
+) : MviViewModel<EventBenefitViewModel.EventIntent>() {
     // State
     private val _snackBarState = MutableStateFlow(SnackBarState())
     val snackBarState: StateFlow<SnackBarState> = _snackBarState
@@ -55,8 +55,8 @@ class EventBenefitViewModel @Inject constructor(
             val entity = async { getUserStatsUseCase.invoke().first() }.await()
             _pointState.value = PointState.Show(
                 entity.point,
-                entity.coupon,
-                entity.hasNewEvent,
+                entity.couponCount,
+                entity.hasNewEventWinning,
             )
         }
     }

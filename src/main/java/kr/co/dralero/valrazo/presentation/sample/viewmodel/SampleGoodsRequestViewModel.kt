@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.color.ItemListFetcher
 import app.color.TypedListFetcher
 import app.velrara.SampleGoodsBannerEntity
-import app.velrara.TabEntity
+import app.velrara.SampleTabEntity as TabEntity
 import app.velrara.TabType
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel

@@ -40,13 +40,14 @@ import kr.co.dralero.valrazo.presentation.impression.ImpressionDetector
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onImpression
 import kr.co.dralero.valrazo.presentation.shopping.model.ShoppingTab
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.BottomShoppingViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
+import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.valrazo.designsystem.component.tooltip.LocalTooltipFrameLayout
-import tabpager.BaseTabPagerAdapter
+import app.ui.adapter.TabPagerAdapter as BaseTabPagerAdapter
 
 @AndroidEntryPoint
 class BottomShoppingFragment :
@@ -73,17 +74,17 @@ class BottomShoppingFragment :
      */
     val initialTabPosition: Int by lazy { arguments?.getInt(ARG_RESERVED_TAB_POSITION) ?: 0 }
 
-    override fun getTabPagerAdapter(): BaseTabPagerAdapter = pagerAdapter
-    override fun getTabLayout(): TabLayout = binding.tabShopping
-    override fun getViewPager(): ViewPager2 = binding.viewpagerShopping
+    override val tabAdapter: BaseTabPagerAdapter get() = pagerAdapter
+    override val tabLayout: TabLayout get() = binding.tabLayout
+    override val viewPager: ViewPager2 get() = binding.viewPager
     /**
      * Returns 0 while tabs have not been loaded yet.
      */
     fun getCurrentTabId(): Int = shoppingViewModel.tabs.value
-        ?.get(getViewPager().currentItem)?.tabIndex ?: 0
+        ?.get(viewPager.currentItem)?.index ?: 0
 
     fun requestInitialTab() {
-        shoppingViewModel.loadTabs(reservedPosition = initialTabPosition)
+        shoppingViewModel.loadTabs(initialTabPosition)
     }
 
     inner class TabPagerAdapter(fragment: Fragment) : BaseTabPagerAdapter(fragment) {
@@ -107,12 +108,12 @@ class BottomShoppingFragment :
 
     fun observeViewModels() {
         lifecycleScope.launch {
-            shoppingViewModel.message.collect(MessageCollector(this@BottomShoppingFragment))
+            shoppingViewModel.message.collect { ToastUtils.showToast(requireContext(), it) }
         }
 
         shoppingViewModel.tabs.observe(viewLifecycleOwner) { tabs ->
             val tabInfos = tabs.mapNotNull { tab ->
-                val (fragmentClass, arguments) = when (tab.tabType) {
+                val (fragmentClass, arguments) = when (tab.type) {
                     ShoppingTab.TabType.EVENT -> EventFragment::class.java to Bundle().apply {
                         putInt("index", 5)
                         putBoolean("event_category_visible", false)
@@ -120,28 +121,28 @@ class BottomShoppingFragment :
                     }
                     ShoppingTab.TabType.HOME -> ShoppingHomeFragment::class.java to bundleOf()
                     ShoppingTab.TabType.DEAL_EVENT -> ShoppingTabDealEventFragment::class.java to bundleOf(
-                        "id" to tab.tabIndex
+                        "id" to tab.index
                     )
                     else -> null
                 } ?: return@mapNotNull null
 
                 BaseTabPagerAdapter.TabInfo(
-                    title = tab.tabTitle,
-                    logEventValue = tab.tabTitle,
-                    fragmentClass = fragmentClass as Class<out Fragment>,
-                    arguments = arguments,
-                    accentText = tab.tabHighlightText
+                    title = tab.title,
+                    logName = tab.title,
+                    fragment = fragmentClass as Class<out Fragment>,
+                    bundle = arguments,
+                    accentText = tab.highlightText
                 )
             }
 
             // Every tab page stays retained once created, so switching between shopping tabs never
             // recreates a page or loses its scroll and loaded state.
-            binding.viewpagerShopping.offscreenPageLimit = tabInfos.size
+            binding.viewPager.offscreenPageLimit = tabInfos.size
             updateTabs(tabInfos)
         }
 
         shoppingViewModel.currentTab.observe(viewLifecycleOwner) { position ->
-            selectPage(position)
+            index = position
         }
     }
 
@@ -149,8 +150,8 @@ class BottomShoppingFragment :
         val shoppingTab = shoppingViewModel.tabs.value?.getOrNull(selectedPosition)
         // getOrNull gives null for a position outside the loaded tabs. The event is still logged,
         // with a null item_id and no Braze tracking.
-        val tabIndex: Number? = shoppingTab?.tabIndex
-        val eventHint: String? = if (shoppingTab?.tabType == ShoppingTab.TabType.DEAL_EVENT) {
+        val tabIndex: Number? = shoppingTab?.index
+        val eventHint: String? = if (shoppingTab?.type == ShoppingTab.TabType.DEAL_EVENT) {
             PROMOTION_VIEW_HINT
         } else {
             null
@@ -176,18 +177,18 @@ class BottomShoppingFragment :
     fun observeBottomBarChanges() {
         // This is tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            topBarViewModel.refreshKey.collect(RefreshCollector(this@BottomShoppingFragment))
+            topBarViewModel.refreshKey.collect { binding.appBar.setExpanded(true, false) }
         }
     }
 
-    override fun refreshShoppingTabs() {
+    override fun refresh() {
         shoppingViewModel.loadTabs()
     }
 
-    override fun scrollCurrentToTop() {
+    override fun scrollToTop() {
         // ViewPager2 tags its page fragments as "f" + item id
         val item = childFragmentManager
-            .findFragmentByTag("f${binding.viewpagerShopping.currentItem}")
+            .findFragmentByTag("f${binding.viewPager.currentItem}")
 
         // Only the home tab can scroll to the top. A scroll request on any other page is ignored.
         if (item is ShoppingHomeFragment) {
@@ -222,15 +223,15 @@ class BottomShoppingFragment :
         // The full keyword fetch runs only when nothing is loaded yet. Later resumes and page
         // changes send UpdateIntent instead.
         if (topBarViewModel.keywords.value.isEmpty()) {
-            topBarViewModel.handleIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
+            topBarViewModel.dispatchIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        homeTabViewModel.handleAction(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
+        homeTabViewModel.dispatchIntent(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
         updateStatusBarAppearance()
-        topBarViewModel.handleIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
+        topBarViewModel.dispatchIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
     }
 
     /**
@@ -246,7 +247,7 @@ class BottomShoppingFragment :
 
     fun selectTab(tabIndex: Int) {
         // Nothing happens when the view model finds no tab with this index.
-        shoppingViewModel.indexOfTab(tabIndex)?.let(::selectPage)
+        shoppingViewModel.indexOfTab(tabIndex)?.let { index = it }
     }
 
     override fun onDeepLink(subTabPosition: Int?) {
@@ -254,7 +255,7 @@ class BottomShoppingFragment :
             // Once the view exists, the tab is switched through the view model. Before that, the
             // position is stored in the arguments so that requestInitialTab picks it up in
             // onActivityCreated.
-            if (isViewInitialized()) {
+            if (view != null) {
                 shoppingViewModel.setCurrentTab(subTabPosition)
             } else {
                 val arguments = arguments ?: Bundle()
@@ -285,7 +286,7 @@ class BottomShoppingFragment :
         binding.composeToolbar.setContent {
             CompositionLocalProvider(LocalTooltipFrameLayout provides binding.tooltipLayout) {
                 val context = LocalContext.current
-                val badgeText by homeToolbarViewModel.badgeTextFlow.collectAsStateWithLifecycle()
+                val badgeText by homeToolbarViewModel.badgeTextState.collectAsStateWithLifecycle()
                 val topBarState by topBarViewModel.topBarState.collectAsStateWithLifecycle()
 
                 val recommendKeyword = topBarState.recommendKeyword
@@ -306,13 +307,13 @@ class BottomShoppingFragment :
                 } ?: Modifier
 
                 ShoppingTabTopBar(
-                    title = UiItem.TitleItem.SearchTitleItem(
-                        placeholderTitle = topBarState.hintText
+                    titleType = UiItem.TitleItem.SearchTitleItem(
+                        hintText = topBarState.hint
                             ?: topBarViewModel.getEnterSearchWordHint(context),
-                        onSearchInputClick = {
+                        onSearchClick = {
                             topBarViewModel.openSearchInput(context)
                         },
-                        onRecommendKeywordClick = {
+                        onSearchIconClick = {
                             topBarViewModel.handleRecommendedKeywordClick(
                                 context,
                                 topBarState.recommendKeyword
@@ -330,11 +331,11 @@ class BottomShoppingFragment :
     }
 
     fun registerPageChangeListener() {
-        getViewPager().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Each page change refreshes the keyword top bar, just as onResume does.
-                topBarViewModel.handleIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
+                topBarViewModel.dispatchIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
             }
         })
     }

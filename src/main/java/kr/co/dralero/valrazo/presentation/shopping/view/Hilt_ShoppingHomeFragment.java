@@ -116,7 +116,7 @@ public abstract class Hilt_ShoppingHomeFragment extends TaskManageFragment imple
             return;
         }
         injected = true;
-        ((MyInfoStatusViewModel) generatedComponent())
+        ((ShoppingHomeFragment_GeneratedInjector) generatedComponent())
                 .injectShoppingHomeFragment(((ShoppingHomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 

@@ -117,7 +117,7 @@ class PointReceivedBuilder constructor(
      * The resource text is flattened with toString(), so any spans in the string are lost. The
      * same holds for the CharSequence setters.
      */
-    fun setTitle(@StringRes resId: Int): PointReceivedBuilder {
+    fun setTitleRes(@StringRes resId: Int): PointReceivedBuilder {
         title = AnnotatedString(activity.getText(resId).toString())
         return this
     }
@@ -132,7 +132,7 @@ class PointReceivedBuilder constructor(
         return this
     }
 
-    fun setMessage(@StringRes resId: Int): PointReceivedBuilder {
+    fun setMessageRes(@StringRes resId: Int): PointReceivedBuilder {
         message = AnnotatedString(activity.getText(resId).toString())
         return this
     }

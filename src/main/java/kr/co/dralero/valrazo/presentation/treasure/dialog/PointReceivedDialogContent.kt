@@ -41,7 +41,7 @@ import designsystem.spacing.RowSpacing as Spacer
 import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
 import app.typography.Typography
-import app.ui.theme.toTextStyle
+import app.typography.toTextStyle
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.ThreeDAsset
 import kr.co.valrazo.designsystem.foundation.icon.painterResource

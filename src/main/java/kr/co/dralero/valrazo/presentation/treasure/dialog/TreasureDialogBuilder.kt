@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import androidx.compose.ui.text.e_2
-import i.f1_2
+import androidx.compose.ui.text.AnnotatedString as e_2
+import androidx.annotation.StringRes as f1_2
 import java.lang.ref.WeakReference
 import java.util.HashMap
-import k80.b_2
+import timber.log.Timber
 
 /**
  * Chainable wrapper around PointReceivedBuilder that holds the activity only weakly. Every setter
@@ -124,11 +124,11 @@ class TreasureDialogBuilder(
     fun show() {
         getOrCreateDialog()
         try {
-            // Any exception from show() is handed to b_2.a.e instead of propagating. A failure in
+            // Any exception from show() is handed to Timber.e instead of propagating. A failure in
             // getOrCreateDialog above is not caught here.
             dialog!!.show()
         } catch (e: Exception) {
-            b_2.a.e(e)
+            Timber.e(e)
         }
     }
 }
