@@ -3,7 +3,7 @@ package app.benefit
 import app.benefit2.BannerInfoEntity
 import app.benefit2.DealEventEntity
 import app.benefit2.EventEntity
-import app.extension.DateFormatter
+import app.extension.toDisplayDate
 import app.keystore.TimeFormatter
 
 /**
@@ -20,21 +20,21 @@ fun DealEventEntity.toEvent() : Event{
         startDateTime = this.startDateTime,
         endDateTime = this.endDateTime,
         adInfo = null,
-        isExpirationDate = true
+        isDealEvent = true
     )
 }
 
 /**
- * Only the end date goes through DateFormatter here. toEvent passes both dates through
+ * Only the end date is formatted (toDisplayDate) here. toEvent passes both dates through
  * unformatted.
  */
 fun DealEventEntity.toEventSummary() : BenefitPromotion{
     return BenefitPromotion(
-        id = this.id,
+        dealEventId = this.id,
         title = this.title,
         imageUrl = this.imageUrl,
-        startEndDateTime = this.categoryName,
-        endDate = DateFormatter.format(this.endDateTime),
+        categoryName = this.categoryName,
+        endDate = this.endDateTime.toDisplayDate(),
     )
 }
 
@@ -45,7 +45,7 @@ fun EventEntity.toEventDetail(): Event{
     return Event(
         id = this.id,
         imageUrl = this.imageUrl,
-        place = this.mainCategory.toEventPlace(),
+        mainCategory = this.mainCategory.toEventPlace(),
         status = this.status,
         type = this.type,
         categoryName = this.category.name,
@@ -69,23 +69,23 @@ fun EventEntity.EventMainCategory.toEventPlace(): Event.Category{
 fun BannerInfoEntity.toEventApplication() : Event.BannerInfo{
     return Event.BannerInfo(
         styleInfo = Event.BannerInfo.StyleInfo(
-            bgColor = this.getStyleInfo().getBgColorText(),
-            accentColor = this.getStyleInfo().getAccentColorText()
+            bgColor = this.styleInfo.bgColor,
+            accentColor = this.styleInfo.accentColor
         ),
         titleInfo = Event.BannerInfo.TitleInfo(
-            title = this.getTitleInfo().getTitleText(),
-            subTitle = this.getTitleInfo().getSubTitleText()
+            first = this.titleInfo.first,
+            second = this.titleInfo.second
         ),
-        premiumInfo = this.getPremiumInfo()?.let {
+        premiumInfo = this.premiumInfo?.let {
             // Built only when premium info exists. Otherwise the banner has no emblem.
             Event.BannerInfo.PremiumInfo(
-                emblemImageUrl = it.getEmblemImageUrl()
+                emblemImageUrl = it.emblemImageUrl
             )
         },
-        productType = this.getProductType(),
-        isHealthyFunctionalFoods = this.isHealthyFunctionalFoods(),
-        productImageUrl = this.getProductImageUrl(),
-        brandName = this.getBrandName(),
-        adProductName = this.getAdProductName()
+        productType = this.productType,
+        isHealthyFunctionalFoods = this.isHealthyFunctionalFoods,
+        productImageUrl = this.productImageUrl,
+        brandName = this.brandName,
+        adProductName = this.adProductName
     )
 }

@@ -103,7 +103,7 @@ class EventContentAdapter(
         view: View,
         private val copyClickListener: () -> Unit
     ) : BaseViewHolder2(view) {
-        private val binding: AdEventShippingBinding = AdEventShippingBinding.bind(view)
+        private val binding: AdEventShippingBinding = AdEventShippingBinding.bindLayout(view)
 
         init {
             // Set once in init because the callback does not depend on what is bound.
@@ -163,24 +163,24 @@ class EventContentAdapter(
         // Position is ignored; content depends only on the holder type. A holder type with no
         // branch here would be left unbound.
         when (holder) {
-            is CreativeViewHolder -> holder.bindCreative(content.creativeInfo)
-            is EventInfoViewHolder -> holder.bindEventInfo(content.eventInfoList)
+            is CreativeViewHolder -> holder.bindCreative(content.creative)
+            is EventInfoViewHolder -> holder.bindEventInfo(content.eventInfos)
             is PrizeInfoViewHolder -> holder.apply {
-                bindPrize(content.prizeInfo)
-                bindImages(content.detailImages)
+                bindPrize(content.prize)
+                bindImages(content.detailImageUrls)
                 bindListener(prizeClickListener)
             }
             is AddressViewHolder -> holder.apply {
-                bindAddress(content.shippingAddress)
+                bindAddress(content.shippingAddressInfo)
                 bindNotices(content.shippingNotices)
             }
-            is ShippingViewHolder -> holder.bindShippingInfo(content.shippingDetails)
+            is ShippingViewHolder -> holder.bindShippingInfo(content.shippingInfo)
             is PrizeCheckViewHolder -> holder.apply {
                 bindNickname(userNickname)
-                bindPrizeCheckPoint(content.checkPointInfo)
+                bindPrizeCheckPoint(content.prizeCheckPoint)
             }
             is WinnerNoticeViewHolder ->
-                holder.bindWinnerNotice(content.notice)
+                holder.bindWinnerNotice(content.winnerNotice)
         }
     }
 

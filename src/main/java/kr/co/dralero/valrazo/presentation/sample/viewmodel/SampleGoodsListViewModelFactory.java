@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@dagger.internal.DaggerGenerated
 public final class SampleGoodsListViewModelFactory implements Factory<SampleGoodsRequestListViewModel> {
   public final Provider<CategoryProductPager> getSampleGoodsUseCaseProvider;
 

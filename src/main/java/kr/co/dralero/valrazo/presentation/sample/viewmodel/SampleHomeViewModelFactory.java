@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@dagger.internal.DaggerGenerated
 public final class SampleHomeViewModelFactory implements Factory<VelraRaViewModel> {
   /**
    * Field names speak of use cases, while the types are fetchers. The types are what gets

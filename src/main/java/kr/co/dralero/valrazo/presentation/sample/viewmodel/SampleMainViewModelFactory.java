@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@dagger.internal.DaggerGenerated
 public final class SampleMainViewModelFactory implements Factory<SampleGoodsRequestViewModel> {
   public final Provider<ItemListFetcher> getSampleGoodsBannerUseCaseProvider;
 

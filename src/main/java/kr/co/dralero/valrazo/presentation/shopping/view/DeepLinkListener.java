@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.shopping.view;
 
 public interface DeepLinkListener {
-   void onDeepLink(@e80.l_2 Integer index);
+   void onDeepLink(@org.jetbrains.annotations.Nullable Integer index);
 
    public static final class DeepLinkListenerDefaults {
       /**
