@@ -1,6 +1,7 @@
 package app.rx
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions as EmptyConsumers
@@ -34,5 +35,7 @@ fun <T> RxSingle<T>.subscribeOnIoObserveOnMain() = subscribeOnIo().observeOnMain
 
 fun <T> Observable<T>.subscribeOnIoObserveOnMainObservable(): Observable<T> =
     subscribeOn(IoSchedulers.io()).observeOn(Schedulers2.mainThread())
+
+fun <T> Flowable<T>.observeFlowableOnMain(): Flowable<T> = observeOn(Schedulers2.mainThread())
 
 fun Completable.toMainCompletable(): Completable = subscribeOn(IoSchedulers.io()).observeOn(Schedulers2.mainThread())

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import app.brands.FavoriteBrandRepository
 import app.model4.BrandEntity
 import javax.inject.Inject
-import reactive.MaybeSingle
+import io.reactivex.Flowable as MaybeSingle
 
 class PagedItemsUseCase @Inject constructor(
     private val repository: FavoriteBrandRepository
@@ -13,6 +13,8 @@ class PagedItemsUseCase @Inject constructor(
     operator fun invoke(): MaybeSingle<PagingData<BrandEntity>> {
         // Returns the repository's MaybeSingle as is. This use case adds no transformation or
         // caching.
-        return repository.pagingDataFlow()
+        @Suppress("UNCHECKED_CAST")
+        return FavoriteBrandRepository.DefaultImpls.`getFavoriteBrands$default`(repository, 0, 0, 3, null)
+            as MaybeSingle<PagingData<BrandEntity>>
     }
 }

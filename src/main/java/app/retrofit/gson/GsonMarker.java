@@ -1,6 +1,6 @@
 package app.retrofit.gson;
 
-import marker.Marker;
+import app.annotation.Marker;
 
 /**
  * Carries only the annotation; it declares no members to implement.

@@ -10,11 +10,11 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import screen.BaseViewModel
-import usecase.GetSavedWinnerTargetDateUseCase
-import usecase.GetWinnerTargetDateUseCase
-import usecase.GetWinnerTargetStatusUseCase
-import usecase.SaveWinnerTargetDateUseCase
+import app.screen.BaseViewModel
+import app.domain.event.GetSavedWinnerTargetDateUseCase
+import app.domain.event.GetEventTitleUseCase as GetWinnerTargetDateUseCase
+import app.domain.event.GetEventSummaryUseCase as GetWinnerTargetStatusUseCase
+import app.domain.event.SaveWinnerTargetDateUseCase
 import mypage.profile.WinnerTarget
 
 @HiltViewModel
@@ -97,9 +97,9 @@ class EventWinnerListViewModel @Inject constructor(
             mutableWinnerTarget.emit(
                 WinnerTarget(
                     winnerTargetDate,
-                    status.isWon,
                     status.isApplied,
-                    status.isNotified,
+                    status.hasWon,
+                    status.hasWonHistory,
                     1
                 )
             )

@@ -9,14 +9,14 @@ import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeFlowable
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks as subscribeFlowable
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
-import model.Brand
+import app.model4.BrandEntity as Brand
 import javax.inject.Inject
-import app.di2.observeFlowableOnMain
+import app.rx.observeFlowableOnMain
 import app.rx.observeOnMain
-import usecase.DeleteAllFavoriteBrandsUseCase
-import usecase.DeleteFavoriteBrandsUseCase
+import app.domain.item.DeleteAllFavoriteBrandsUseCase
+import app.domain.item.DeleteFavoriteBrandsUseCase
 import app.domain.item.PagedItemsUseCase
 import app.db.entity.UserEntity
 
