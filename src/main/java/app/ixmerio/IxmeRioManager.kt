@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import timber.log.Timber
-import scheduler.Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
 
 @Singleton
 class IxmeRioManager
@@ -182,17 +182,17 @@ constructor(
     private fun updateUser(user: UserEntity) {
         Timber.d("IxmeRio user updated: $user")
         val commonUser =
-            IxmeRioCommonUser(user.userIdValue).apply {
-                userName = user.nickNameText
+            IxmeRioCommonUser(user.userId).apply {
+                userName = user.nickName
                 // Exact string match. Any other code falls back to NEUTRAL.
                 gender =
-                    when (user.genderCode) {
+                    when (user.gender) {
                         "남성" -> IxmeRioCommonUserGender.MALE
                         "여성" -> IxmeRioCommonUserGender.FEMALE
                         else -> IxmeRioCommonUserGender.NEUTRAL
                     }
                 // Age is set only when known, otherwise the SDK default stays.
-                user.ageValue?.let { age = it }
+                user.age?.let { age = it }
             }
         IxmeRio.setUser(commonUser)
     }

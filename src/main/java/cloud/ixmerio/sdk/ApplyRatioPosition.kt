@@ -23,7 +23,7 @@ internal fun applyRatioPosition(
 ) {
     try {
         // Global preview options, when set, take precedence over this call's data for the size.
-        val dimension = IxmeRio.previewOptions ?: data
+        val dimension = IxmeRio.getPreviewOptions() ?: data
         val targetWidth = dimension.width
         val targetHeight = dimension.height
 
@@ -33,7 +33,7 @@ internal fun applyRatioPosition(
         IxmeRioBasePreview.fixedHeight = targetHeight
 
         val savedPosition = IxmeRioGlobalPreviewManager.getSavedPosition()
-        val isValidAndSameCampaign = savedPosition != null && savedPosition.isValid() &&
+        val isValidAndSameCampaign = savedPosition != null && savedPosition.isValid &&
                 savedPosition.campaignKey == data.campaignKey
 
         // A saved position is reused only if it is valid and belongs to this campaign; otherwise
@@ -42,7 +42,7 @@ internal fun applyRatioPosition(
             val (savedX, savedY) = savedPosition?.toFloatPair() ?: return
             IxmeRioBasePreview.positionX = savedX.toInt()
             IxmeRioBasePreview.positionY = savedY.toInt()
-        } else if (!IxmeRioBasePreview.isUsingCustomInitialPosition) {
+        } else if (!IxmeRioBasePreview.isUsingCustomInitialPosition()) {
             when (data.position) {
                 IxmeRioPreviewPositionConfig.TOP_LEFT -> {
                     IxmeRioBasePreview.positionX = data.marginLeft

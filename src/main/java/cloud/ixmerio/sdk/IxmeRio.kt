@@ -533,7 +533,7 @@ class IxmeRio {
         override fun showPreviewPopup(data: IxmeRioPreviewData) {
             // This deprecated path does not update savedPreviewOptions and does nothing when
             // data.activity is null.
-            val activity = data.activity ?: return
+            val activity = data.getActivity() ?: return
             showPreviewInternal(activity, data)
         }
 
@@ -1495,7 +1495,7 @@ class IxmeRio {
 
         @JvmStatic
         val isShowingOSPIP: Boolean
-            get() = IxmeRioPlayerActivity.getCurrentInstance()?.isPipModeValue ?: false
+            get() = IxmeRioPlayerActivity.currentInstance?.isPipMode ?: false
 
         @JvmStatic
         override fun isEnabledPictureInPictureMode(): Boolean {
@@ -1639,7 +1639,7 @@ class IxmeRio {
         internal fun launchAfterCloseNavigation(context: Context, url: String, delayMs: Long) {
             // Runs on the main dispatcher; the context is held until the delayed action finishes.
             applicationScope.launch {
-                launchAfterCloseNavigationAction(
+                navigateWithDelay(
                     delayMs,
                     context,
                     url

@@ -114,7 +114,7 @@ internal object IxmeRioGlobalPreviewManager : Application.ActivityLifecycleCallb
         previewState = previewState.copy(
             positionX = x,
             positionY = y,
-            campaignKey = IxmeRio.previewOptions?.campaignKey
+            campaignKey = IxmeRio.getPreviewOptions()?.campaignKey
         )
     }
 
@@ -389,7 +389,7 @@ internal object IxmeRioGlobalPreviewManager : Application.ActivityLifecycleCallb
         // A null activityRef means no hide recorded a host activity since the last reset. Only
         // then does pausing save the position and hide the popup.
         if (dismissalState.activityRef == null) {
-            val isInAppPip = IxmeRio.status == IxmeRio.Status.InAppPIP
+            val isInAppPip = IxmeRio.getStatus() == IxmeRio.Status.InAppPIP
             saveCurrentPosition()
 
             if (isInAppPip
@@ -413,7 +413,7 @@ internal object IxmeRioGlobalPreviewManager : Application.ActivityLifecycleCallb
     }
 
     private fun shouldAttachOnResume(activity: Activity) =
-        IxmeRio.status == IxmeRio.Status.InAppPIP &&
+        IxmeRio.getStatus() == IxmeRio.Status.InAppPIP &&
             currentActivityRef?.get() === activity &&
             activity !is IxmeRioPlayerActivity &&
             canAutoAttach()

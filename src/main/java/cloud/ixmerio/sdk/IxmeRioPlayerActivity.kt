@@ -68,6 +68,8 @@ import cloud.ixmerio.sdk.common.IxmeRioPreviewPositionConfig
 import cloud.ixmerio.sdk.common.IxmeRioResizeMode
 import cloud.ixmerio.sdk.common.chat.IxmeRioChatInputDialog
 import cloud.ixmerio.sdk.common.extension.*
+import cloud.ixmerio.sdk.common.extension.debugIxmeRioLog
+import cloud.ixmerio.sdk.common.extension.errorIxmeRioLog
 import cloud.ixmerio.sdk.common.utils.IxmeRioNetworkChecker
 import cloud.ixmerio.sdk.common.utils.IxmeRioVolumeObserver
 import cloud.ixmerio.sdk.common.view.IxmeRioCommonProgressBar
@@ -131,7 +133,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 .setFlags(flags)
 
             // Without transition options the window opens with no animation.
-            if (IxmeRio.activityOptionsCompatForPreviewTransitionAnimation == null) {
+            if (IxmeRio.getActivityOptionsCompatForPreviewTransitionAnimation() == null) {
                 redirectIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             }
             return redirectIntent.apply {
@@ -156,16 +158,16 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     var isPipMode: Boolean = false
 
     /** view binding **/
-    private val webView: IxmeRioPlayerWebView by lazy { findViewById(R.id.playerWebView) }
+    internal val webView: IxmeRioPlayerWebView by lazy { findViewById(R.id.playerWebView) }
     private val backgroundWebView: IxmeRioWebViewPosterImageView by lazy { findViewById(R.id.backgroundWebView) }
-    private val transitionImageView: ImageView by lazy { findViewById(R.id.transitionImage) }
-    private val playerView: IxmeRioExoPlayer by lazy { findViewById(R.id.playerView) }
+    internal val transitionImageView: ImageView by lazy { findViewById(R.id.transitionImage) }
+    internal val playerView: IxmeRioExoPlayer by lazy { findViewById(R.id.playerView) }
     private val progressBar: IxmeRioCommonProgressBar by lazy { findViewById(R.id.progressBar) }
     private val imageProgress: ImageView by lazy { findViewById(R.id.ivProgress) }
-    private val errorImageView: ImageView by lazy { findViewById(R.id.errorImage) }
+    internal val errorImageView: ImageView by lazy { findViewById(R.id.errorImage) }
 
     /** view model **/
-    private val viewModel: IxmeRioPlayerViewModel by lazy {
+    internal val viewModel: IxmeRioPlayerViewModel by lazy {
         IxmeRioPlayerViewModel(
             this,
             this,
@@ -191,7 +193,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private var animationDrawable: AnimationDrawable? = null
     private val closeObserver: Observer<Boolean?> = Observer {
         it?.let {
-            IxmeRio.closeLiveData.value = null
+            IxmeRio.getCloseLiveData().value = null
             close()
         }
     }
@@ -202,7 +204,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
     private val changeUserObserver: Observer<IxmeRioPlayerChangeUser?> = Observer {
         it?.let {
-            IxmeRio.changeUserLiveData.value = null
+            IxmeRio.getChangeUserLiveData().value = null
             intent = intent.apply {
                 // After a user change, the reload does not show the spinner.
                 putExtra("webViewProgress", false)
@@ -224,9 +226,11 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private val shareCustomLock = AtomicBoolean(false)
 
     private val chatInputDialog: IxmeRioChatInputDialog by lazy {
-        IxmeRioChatInputDialog(this) { message ->
+        IxmeRioChatInputDialog(this, object : IxmeRioChatInputDialog.Listener {
+            override fun onShowKeyboard(screenHeight: Int, bottom: Int) = viewModel.setChatListMarginBottom(bottom)
+            override fun getMessageCallback(): (String) -> Unit = { message ->
             viewModel.sendChatMessage(message)
-        }.apply {
+        } }).apply {
             setHint(getString(R.string.ixmerio_player_hint_chat_input))
             setSendBtnText(getString(R.string.ixmerio_player_send))
         }
@@ -259,7 +263,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                     }
                 }, PhoneStateListener.LISTEN_CALL_STATE)
                 // Headset plug events are ignored until the video is initialized.
-                Intent.ACTION_HEADSET_PLUG -> if (viewModel.isVideoInitialized())  {
+                Intent.ACTION_HEADSET_PLUG -> if (viewModel.isVideoInitialized)  {
                     viewModel.headsetPlugAction(this@IxmeRioPlayerActivity, safeIntent)
                 }
                 AudioManager.ACTION_AUDIO_BECOMING_NOISY -> {
@@ -283,21 +287,21 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     }
 
     private val audioGainCallback: (Unit) -> Unit = {
-        if (!viewModel.isLiveStreamUrlEmpty()) {
+        if (!viewModel.isLiveStreamUrlEmpty) {
             viewModel.gainAudioFocus(this@IxmeRioPlayerActivity)
             gainAudio()
         }
     }
 
     private val videoUnmutedCallback: (Unit) -> Unit = {
-        if (!viewModel.isLiveStreamUrlEmpty()) {
+        if (!viewModel.isLiveStreamUrlEmpty) {
             webView.setVideoMute(false)
             mute(false)
         }
     }
 
     private val videoMutedCallback: (Unit) -> Unit = callback@{
-        if (!viewModel.isLiveStreamUrlEmpty()) {
+        if (!viewModel.isLiveStreamUrlEmpty) {
             val audioManager = getSystemService(AUDIO_SERVICE) as? AudioManager ?: return@callback
             // Lowering the volume mutes the video only once the music stream reaches 0. Any volume
             // increase unmutes it (see videoUnmutedCallback).
@@ -339,17 +343,17 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
         // Without a handler or query parameters the player cannot start. The client app is brought
         // forward and the activity closes through finish(), which runs close().
-        if (IxmeRio.handler == null || IxmeRio.queryParameters.isEmpty()) {
+        if (IxmeRio.handler == null || IxmeRio.getQueryParameters().isEmpty()) {
             Log.e("IxmeRio", "IxmeRio handler not set.")
             activityManager.pullUpClientApp()
             finish()
             return
         }
-        IxmeRio.setPlayerFragmentManager(supportFragmentManager)
+        IxmeRio.playerFragmentManager = supportFragmentManager
 
         // The preview transition frame is used once and then cleared. Its scale type matches the
         // player's fit or crop mode so the frame lines up with the first video frame.
-        IxmeRio.transitionBitmap?.let { bitmap ->
+        IxmeRio.getTransitionBitmap()?.let { bitmap ->
             transitionImageView.transitionName = getString(R.string.ixmerio_player_transition_preview)
             transitionImageView.visibility = View.VISIBLE
             if (viewModel.isLandscapeVideo() || isTablet || IxmeRio.resizeMode == IxmeRioResizeMode.FIT) {
@@ -367,18 +371,18 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
         IxmeRio.registerActivityListener()
         // A progress color of 0 keeps the drawable's own color.
-        if (IxmeRio.progressColor != 0) {
+        if (IxmeRio.getProgressColor() != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 progressBar.progress.indeterminateDrawable.colorFilter =
                     BlendModeColorFilter(
-                        IxmeRio.progressColor,
+                        IxmeRio.getProgressColor(),
                         BlendMode.SRC_IN
                     )
             } else {
                 @Suppress("DEPRECATION")
                 progressBar.progress.indeterminateDrawable.colorFilter =
                     PorterDuffColorFilter(
-                        IxmeRio.progressColor,
+                        IxmeRio.getProgressColor(),
                         PorterDuff.Mode.SRC_IN
                     )
             }
@@ -386,8 +390,8 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
         setSystemBarColor()
 
-        if (IxmeRio.animationImageDrawable != 0) {
-            imageProgress.background = ContextCompat.getDrawable(this, IxmeRio.animationImageDrawable)
+        if (IxmeRio.getAnimationImageDrawable() != 0) {
+            imageProgress.background = ContextCompat.getDrawable(this, IxmeRio.getAnimationImageDrawable())
             // The resource must be an animation-list. Any other drawable type makes this cast
             // throw.
             animationDrawable = imageProgress.background as AnimationDrawable
@@ -409,14 +413,14 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
         IxmeRio.setOnAudioMuteListener(object : OnAudioMuteListener {
             override fun onMute() {
-                if (!viewModel.isLiveStreamUrlEmpty()) {
+                if (!viewModel.isLiveStreamUrlEmpty) {
                     webView.setVideoMute(true)
                     mute(true)
                 }
             }
 
             override fun onUnmute() {
-                if (!viewModel.isLiveStreamUrlEmpty()) {
+                if (!viewModel.isLiveStreamUrlEmpty) {
                     webView.setVideoMute(false)
                     mute(false)
                 }
@@ -457,7 +461,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             })
         }
 
-        IxmeRio.status = IxmeRio.Status.Full
+        IxmeRio.setStatus(IxmeRio.Status.Full)
         initializeViews(intent)
         viewModel.onCreate()
 
@@ -487,23 +491,23 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
         // These forever-observers are removed in onDestroy. Their values are reset to null before
         // acting, so each event runs once and the null update is ignored.
-        IxmeRio.closeLiveData.observeForever(closeObserver)
-        IxmeRio.changeUserLiveData.observeForever(changeUserObserver)
-        IxmeRio.sendCommandMessageLiveData.observeForStatic(this) { sendCommandMessage ->
+        IxmeRio.getCloseLiveData().observeForever(closeObserver)
+        IxmeRio.getChangeUserLiveData().observeForever(changeUserObserver)
+        IxmeRio.getSendCommandMessageLiveData().observeForStatic(this) { sendCommandMessage ->
             viewModel.sendCommandMessage(sendCommandMessage.command, sendCommandMessage.payload)
         }
 
-        IxmeRio.setPIPModeLiveData.observeForStatic(this) {
-            if (IxmeRio.status != IxmeRio.Status.PIP) {
-                IxmeRio.status = IxmeRio.Status.PIP
+        IxmeRio.getSetPIPModeLiveData().observeForStatic(this) {
+            if (IxmeRio.getStatus() != IxmeRio.Status.PIP) {
+                IxmeRio.setStatus(IxmeRio.Status.PIP)
                 minimize()
             }
         }
 
         // The restart carries "enterFull" so initializeViews keeps the current page.
-        IxmeRio.setFullModeLiveData.observeForStatic(this) {
-            if (IxmeRio.status != IxmeRio.Status.Full) {
-                IxmeRio.status = IxmeRio.Status.Full
+        IxmeRio.getSetFullModeLiveData().observeForStatic(this) {
+            if (IxmeRio.getStatus() != IxmeRio.Status.Full) {
+                IxmeRio.setStatus(IxmeRio.Status.Full)
                 Intent(this, IxmeRioPlayerActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     putExtra("enterFull", true)
@@ -573,11 +577,11 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         super.onDestroy()
         log("onDestroy")
         currentInstance = null
-        if (isPipMode && IxmeRio.status == IxmeRio.Status.PIP) {
+        if (isPipMode && IxmeRio.getStatus() == IxmeRio.Status.PIP) {
             IxmeRioGlobalPreviewManager.hide(true)
         }
-        IxmeRio.closeLiveData.removeObserver(closeObserver)
-        IxmeRio.changeUserLiveData.removeObserver(changeUserObserver)
+        IxmeRio.getCloseLiveData().removeObserver(closeObserver)
+        IxmeRio.getChangeUserLiveData().removeObserver(changeUserObserver)
         unregisterReceiver(systemReceiver)
         volumeObserver?.let { observer ->
             contentResolver.unregisterContentObserver(observer)
@@ -664,7 +668,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             }
             IxmeRio.closeDialogFragment()
             hideWebView()
-            if (playerView.isPlaying()) {
+            if (playerView.isPlaying) {
                 playerView.setBackgroundColor(Color.TRANSPARENT)
             }
 
@@ -685,7 +689,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 }
             }
             showWebViewAnimation()
-            if (playerView.isPlaying()) {
+            if (playerView.isPlaying) {
                 playerView.setBackgroundColor(Color.BLACK)
             }
             // Leaving PiP while below STARTED closes the player. This is the path taken when the
@@ -701,7 +705,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         if(webView is IxmeRioPlayerWebView){
             webView.setOnSwipeDown {
                 if (!IxmeRio.isEnabledPictureInPictureMode()) return@setOnSwipeDown
-                if(viewModel.isSwipeDown()) {
+                if(viewModel.isSwipeDown) {
                     if(viewModel.isLandscapeVideo() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         toPortrait()
                     } else {
@@ -748,7 +752,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 // so later page loads stay silent.
                 if (intent.getBooleanExtra("webViewProgress", true) && newProgress < 100) {
                     if (!getCanShowProgressBar()) return
-                    if (IxmeRio.animationImageDrawable != 0) {
+                    if (IxmeRio.getAnimationImageDrawable() != 0) {
                         imageProgress.visibility = View.VISIBLE
                         animationDrawable?.start()
                     } else {
@@ -756,7 +760,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                     }
                 }
                 if (newProgress == 100) {
-                    if (IxmeRio.animationImageDrawable != 0) {
+                    if (IxmeRio.getAnimationImageDrawable() != 0) {
                         imageProgress.visibility = View.GONE
                         animationDrawable?.stop()
                     } else {
@@ -956,7 +960,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private fun handleBackPressed() {
         // Closes directly when the video never initialized, or when in-app PiP has no host to
         // return to.
-        if (!viewModel.isVideoInitialized() || (IxmeRio.isInAppPipMode() && !IxmeRioGlobalPreviewManager.hasActiveHostActivity())) {
+        if (!viewModel.isVideoInitialized || (IxmeRio.isInAppPipMode() && !IxmeRioGlobalPreviewManager.hasActiveHostActivity())) {
             IxmeRioGlobalPreviewManager.hide(true)
             finish()
             return
@@ -1000,7 +1004,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             // When PiP is not allowed, the user is offered the system PiP settings page for this
             // package.
             if (isAllowedPip()) {
-                IxmeRio.onPipSwitchListener?.onSwitch()
+                IxmeRio.getOnPipSwitchListener()?.onSwitch()
                 hideWebView()
                 setPipRatio()
                 // The client app is brought forward so it is visible behind the PiP window.
@@ -1103,7 +1107,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         progressJob?.cancel()
         progressJob = lifecycleScope.launch {
             repeat(Int.MAX_VALUE) {
-                if (playerView.isPlaying()) {
+                if (playerView.isPlaying) {
                     // Reports the position in seconds every 500 ms while playing, for example
                     // 12345 ms becomes 12.345.
                     viewModel.videoTimeUpdated((playerView.currentPosition.toFloat() / 1000))
@@ -1133,7 +1137,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         intent = intent.putExtra("webViewProgress", false)
         progressBar.visibility = View.GONE
         imageProgress.visibility = View.GONE
-        if (IxmeRio.animationImageDrawable != 0) {
+        if (IxmeRio.getAnimationImageDrawable() != 0) {
             animationDrawable?.stop()
         }
     }
@@ -1141,7 +1145,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     private fun showProgressBar() {
         intent = intent.putExtra("webViewProgress", true)
         if (!getCanShowProgressBar()) return
-        if (IxmeRio.animationImageDrawable != 0) {
+        if (IxmeRio.getAnimationImageDrawable() != 0) {
             imageProgress.visibility = View.VISIBLE
             animationDrawable?.start()
         } else {
@@ -1165,10 +1169,10 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
     private fun setSystemBarColor() {
         val window = window
-        window.statusBarColor = IxmeRio.systemBarColorData.statusBarColor
-        window.navigationBarColor = IxmeRio.systemBarColorData.navigationBarColor
+        window.statusBarColor = IxmeRio.getSystemBarColorData().statusBarColor
+        window.navigationBarColor = IxmeRio.getSystemBarColorData().navigationBarColor
 
-        if (IxmeRio.systemBarColorData.statusBarColor == Color.TRANSPARENT) {
+        if (IxmeRio.getSystemBarColorData().statusBarColor == Color.TRANSPARENT) {
             setStatusBarTextColorLight()
         }
     }
@@ -1594,7 +1598,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             bufferForPlaybackAfterRebufferMs,
         )
 
-        playerView.addListener(object : IxmeRioExoPlayer.Listener {
+        playerView.addListener(object : IxmeRioExoPlayer.Listener() {
 
             private var errorBitmapJob: Job? = null
             override fun onPlaybackStateChanged(state: IxmeRioExoPlayer.State) {
@@ -1659,17 +1663,17 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                     errorBitmapJob?.cancel()
                     errorImageView.visibility = View.INVISIBLE
                 } else {
-                    if (viewModel.isLiveStreamUrlEmpty()) return
+                    if (viewModel.isLiveStreamUrlEmpty) return
                     errorBitmapJob?.cancel()
                     errorBitmapJob = lifecycleScope.launch {
                         // The 400 ms delay avoids a freeze-frame flash on brief pauses. The first
                         // grabbed frame is cached in the view model and reused.
                         delay(400)
-                        if (viewModel.isLiveStreamUrlEmpty()) return@launch
+                        if (viewModel.isLiveStreamUrlEmpty) return@launch
 
                         val cachedBitmap = viewModel.playerImageCacheBitmap
                         if (cachedBitmap == null) {
-                            val bitmap = withContext(Dispatchers.IO) {playerView.getBitmap()}
+                            val bitmap = withContext(Dispatchers.IO) {playerView.captureInAppPipTransitionFrame()}
                             viewModel.playerImageCacheBitmap = bitmap
                             errorImageView.setImageBitmap(viewModel.playerImageCacheBitmap)
                         } else {
@@ -1702,7 +1706,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             }
         })
 
-        playerView.setIxmeRioExoEventListener { code ->
+        playerView.ixmeRioExoEventListener = IxmeRioExoPlayer.IxmeRioExoEventListener { code ->
             if (code == 404 && playerView.duration < 0L) {
                 hidePlayerView()
             }
@@ -1729,11 +1733,11 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
 
     override fun resetPlayer() {
         // Does nothing before the configuration arrives. Caching is used only for cached replays.
-        if (!viewModel.isInitConfiguration()) return
+        if (!viewModel.isInitConfiguration) return
         if (isPlayerInit()) {
             releasePlayer()
         }
-        val isCached = viewModel.isReplayCached() && (viewModel.isReplayMode() ?: false)
+        val isCached = viewModel.isReplayCached && (viewModel.isReplayMode ?: false)
         initializePlayer(
             isCached,
             viewModel.handleAudioFocus,
@@ -1782,7 +1786,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             }
 
             // With no stream, the player background turns transparent so the poster shows through.
-            if (viewModel.isLiveStreamUrlEmpty()) {
+            if (viewModel.isLiveStreamUrlEmpty) {
                 playerView.setBackgroundColor(Color.TRANSPARENT)
             }
         }
@@ -1796,11 +1800,11 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
     }
 
     override fun isPlaying(): Boolean {
-        return playerView.isPlaying()
+        return playerView.isPlaying
     }
 
     override fun isPlayerInit(): Boolean {
-        return playerView.isInitPlayer()
+        return playerView.isInitPlayer
     }
 
     override fun enterPIP(isCalledByWeb: Boolean) {
@@ -1915,7 +1919,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         log("onNewIntent")
         this.intent = intent
@@ -2121,7 +2125,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
      * Cancels any pending capture, shows the global preview without animating, and closes.
      */
     private fun closeAndShowGlobalPreview() {
-        IxmeRio.onPipSwitchListener?.onSwitch()
+        IxmeRio.getOnPipSwitchListener()?.onSwitch()
         animateToPreviewJob?.cancel()
         animateToPreviewJob = null
         IxmeRioGlobalPreviewManager.show()
@@ -2140,7 +2144,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
             return
         }
 
-        val previewData = IxmeRio.previewOptions
+        val previewData = IxmeRio.getPreviewOptions()
             ?: run {
                 closeAndShowGlobalPreview()
                 return
@@ -2191,7 +2195,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
         // go through toDp, unlike the statusBarHeight and notchHeight properties further down. A
         // notch height of 0 falls back to the status bar height.
         val notchHeight = getNotchHeight().takeIf { it != 0 } ?: statusBarHeight
-        val globalPos = IxmeRioGlobalPreviewManager.savedPosition
+        val globalPos = IxmeRioGlobalPreviewManager.getSavedPosition()
         // A position saved by the global preview manager takes priority over the configured
         // corner.
         val targetPos = globalPos?.toFloatPair() ?: calculatePreviewTargetPosition(
@@ -2315,12 +2319,12 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
      * then frame grabs, but only while the video is playing and visible. The poster view is used
      * only when the video is not playing or the player is hidden.
      */
-    private suspend fun captureTransitionBitmap(activity: IxmeRioPlayerActivity): Bitmap? {
+    internal suspend fun captureTransitionBitmap(activity: IxmeRioPlayerActivity): Bitmap? {
         if (activity.isFinishing || activity.isDestroyed) {
             return null
         }
 
-        val playerTextureView = activity.playerView.videoSurfaceView as? TextureView
+        val playerTextureView = activity.playerView.getVideoSurfaceView() as? TextureView
         val isVideoPlaying = activity.viewModel.isPlaying()
         val isPlayerVisible = activity.playerView.visibility == View.VISIBLE && activity.playerView.isShown
 
@@ -2355,7 +2359,7 @@ class IxmeRioPlayerActivity : IxmeRioBaseActivity(), IxmeRioPlayerViewModelListe
                 // There are up to BITMAP_CAPTURE_MAX_ATTEMPTS (10) grabs, with
                 // BITMAP_CAPTURE_RETRY_DELAY_MS (50 ms) between them after the first. That is at
                 // most about 450 ms of waiting before giving up.
-                val frameBitmap = captureInAppPipTransitionFrame(activity.playerView)
+                val frameBitmap = activity.playerView.captureInAppPipTransitionFrame()
                 // 비디오 비율로 자르기
                 val croppedBitmap = frameBitmap?.let { cropBitmapForLandscapeVideo(it, activity) }
                 if (croppedBitmap != null && croppedBitmap.width > 0 && croppedBitmap.height > 0 && isBitmapValid(croppedBitmap)) {

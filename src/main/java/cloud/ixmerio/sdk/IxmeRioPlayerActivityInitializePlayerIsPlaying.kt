@@ -8,7 +8,7 @@ import android.view.View
  * 현재 비디오 화면(TextureView)을 캡처해 errorImageView에 표시.
  */
 private suspend fun IxmeRioPlayerActivity.captureSurfaceToErrorImage() {
-    val surface = playerView.videoSurfaceView
+    val surface = playerView.getVideoSurfaceView()
     val textureView = if (surface is TextureView) surface else null
 
     // Only an attached, visible TextureView with a nonzero size is captured; other surface types

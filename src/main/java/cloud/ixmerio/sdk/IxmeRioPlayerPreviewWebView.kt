@@ -449,7 +449,7 @@ class IxmeRioPlayerPreviewWebView @JvmOverloads constructor(
                                 listener?.onAspectRatio(aspectRatio)
                                 listener?.setMode(campaignInternal?.isReplay ?: false)
                                 listener?.onCampaignInfo(
-                                    JSONObject(campaignInternal?.campaignInfo ?: emptyMap())
+                                    JSONObject(campaignInternal?.campaignInfo ?: emptyMap<String, Any>())
                                 )
                                 // This comes after onCampaign, onBrand, onCampaignMetaData,
                                 // onAspectRatio, setMode and onCampaignInfo, so the listener has
@@ -513,7 +513,7 @@ class IxmeRioPlayerPreviewWebView @JvmOverloads constructor(
 
                     override fun onSuccessCampaignJoin() {
                         // This sets a flag on IxmeRio itself, not on this view.
-                        IxmeRio.successCampaignJoin = true
+                        IxmeRio.setSuccessCampaignJoin(true)
                     }
 
                     override fun setVideoPosition(x: Int, y: Int, width: Int, height: Int, centerCrop: Boolean) {
@@ -609,7 +609,7 @@ class IxmeRioPlayerPreviewWebView @JvmOverloads constructor(
                         // An empty key is ignored. A non-empty key updates IxmeRio.campaignKey
                         // before the listener hears of the redirect.
                         if (ck.isNotEmpty()) {
-                            IxmeRio.campaignKey = ck
+                            IxmeRio.setCampaignKey(ck)
                             listener?.willRedirectCampaign(campaignKey = ck)
                         }
                     }

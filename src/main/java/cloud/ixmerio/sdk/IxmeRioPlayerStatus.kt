@@ -4,6 +4,6 @@ import androidx.annotation.Keep
 
 @Keep
 data class IxmeRioPlayerStatus(
-    val isPipMode: Boolean,
+    val isPip: Boolean,
     val playerLifecycle: IxmeRio.PlayerLifecycle?,
 )

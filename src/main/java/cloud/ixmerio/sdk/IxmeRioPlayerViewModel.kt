@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class IxmeRioPlayerViewModel(
+internal class IxmeRioPlayerViewModel(
     private val activity: ComponentActivity,
     private val listener: IxmeRioPlayerViewModelListener,
     private val webView: IxmeRioPlayerWebView,
@@ -58,6 +58,7 @@ class IxmeRioPlayerViewModel(
     )
 
     var isVideoInitialized: Boolean = false
+    var playerImageCacheBitmap: android.graphics.Bitmap? = null
 
     private val vibratorService: Vibrator? by lazy {
         activity.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
@@ -370,7 +371,7 @@ class IxmeRioPlayerViewModel(
                 customActionData.id ?: "",
                 customActionData.type ?: "",
                 JSONObject(customActionData.payload ?: emptyMap<String, Any>()),
-                object : IxmeRioHandlerCallback {
+                object : IxmeRioHandlerCallback() {
                     override fun complete() {
                         webView.completeCustomAction(customActionData.id ?: "")
                     }
@@ -417,12 +418,12 @@ class IxmeRioPlayerViewModel(
             } catch (e: Exception) {
                 null
             }
-            val placeholderText = internal?.getChatInputPlaceholderText()
-            val sendText = internal?.getChatInputSendText()
-            val maxLength = internal?.getChatInputMaxLength()
-            val campaignInfo = internal?.getCampaignInfo()
-            _isReplayMode = internal?.isReplay()
-            internal?.getVideoAspectRatio()?.let { videoAspectRatio ->
+            val placeholderText = internal?.chatInputPlaceholderText
+            val sendText = internal?.chatInputSendText
+            val maxLength = internal?.chatInputMaxLength
+            val campaignInfo = internal?.campaignInfo
+            _isReplayMode = internal?.isReplay
+            internal?.videoAspectRatio?.let { videoAspectRatio ->
                 setVideoAspectRatio(videoAspectRatio)
                 if (isLandscapeVideo()) {
                     listener.setLandscapeMode()
@@ -441,17 +442,17 @@ class IxmeRioPlayerViewModel(
                 listener.setNavigationBarOption()
             }
 
-            val configJson = JSONObject(internal?.getConfigJson() ?: emptyMap<String, Any>())
+            val configJson = JSONObject(internal?.configJson ?: emptyMap<String, Any>())
             val config = try {
                 GsonBuilder().serializeNulls().create()
                     .fromJson(configJson.toString(), IxmeRioPlayerCampaignConfig::class.java)
             } catch (e: Exception) {
                 null
             }
-            campaignConfig.setCampaignId(config?.getCampaignId())
-            campaignConfig.setLiveStreamEdgeType(config?.getLiveStreamEdgeType())
+            campaignConfig.campaignId = config?.campaignId
+            campaignConfig.liveStreamEdgeType = config?.liveStreamEdgeType
 
-            val lowLatency = config?.getLiveStreamEdgeType()?.uppercase()?.startsWith("LLHLS") ?: false
+            val lowLatency = config?.liveStreamEdgeType?.uppercase()?.startsWith("LLHLS") ?: false
                 runCatching {
                     payloadJson.getJSONObject("sdkClientSettings")
                 }.getOrNull()?.let { clientSettings ->
@@ -514,7 +515,7 @@ class IxmeRioPlayerViewModel(
 
     override fun getLibraryVersionName(): String = "1.8.4"
 
-    override fun getWebLogCallback(): (String) -> Unit = { message ->
+    override val webLogCallback: (String) -> Unit get() = { message ->
         debugIxmeRioLog(message)
     }
 
@@ -536,7 +537,7 @@ class IxmeRioPlayerViewModel(
 
     override fun navigation(url: String?) {
         if (url == null) return
-        val actionType = IxmeRio.nextActionOnHandleNavigation
+        val actionType = IxmeRio.getNextActionOnHandleNavigation()
 
         when (actionType) {
             IxmeRio.ActionType.PIP -> {
@@ -710,7 +711,7 @@ class IxmeRioPlayerViewModel(
 
     override fun downloadCoupon(couponId: String?) {
         if (couponId == null) return
-        IxmeRio.downloadCoupon(activity, couponId, object : IxmeRioHandlerCallback {
+        IxmeRio.downloadCoupon(activity, couponId, object : IxmeRioHandlerCallback() {
             override fun complete() {
                 webView.completeDownloadCoupon(couponId)
             }
@@ -867,8 +868,8 @@ class IxmeRioPlayerViewModel(
 
     fun gainAudioFocus(context: Context) {
         IxmeRio.sendEvent(context, "audio_gain", IxmeRioLog.Feature.ACTION)
-        if (IxmeRio.onAudioFocusListener != null) {
-            IxmeRio.onAudioFocusListener?.onGain()
+        if (IxmeRio.getOnAudioFocusListener() != null) {
+            IxmeRio.getOnAudioFocusListener()?.onGain()
         } else {
             if (listener.isPlaying()) return
             listener.playVideo()
@@ -878,8 +879,8 @@ class IxmeRioPlayerViewModel(
 
     fun lossAudioFocus(context: Context) {
         IxmeRio.sendEvent(context, "audio_loss", IxmeRioLog.Feature.ACTION)
-        if (IxmeRio.onAudioFocusListener != null) {
-            IxmeRio.onAudioFocusListener?.onLoss()
+        if (IxmeRio.getOnAudioFocusListener() != null) {
+            IxmeRio.getOnAudioFocusListener()?.onLoss()
         } else {
             if (!listener.isPlaying()) return
             listener.pauseVideo()
@@ -956,7 +957,7 @@ class IxmeRioPlayerViewModel(
         }
     }
 
-    fun sendCommandMessage(command: String?, payload: Map<String, Any>) {
+    fun sendCommandMessage(command: String?, payload: Map<String, Any?>) {
         try {
             webView.sendCommandMessage(JSONObject().apply {
                 put("command", command)
@@ -984,10 +985,10 @@ class IxmeRioPlayerViewModel(
                         values = values
                     )
                 ),
-                campaignConfig.getCampaignId(),
+                campaignConfig.campaignId,
                 ixmerioSessionId,
-                campaignConfig.getActivityType(),
-                campaignConfig.getLiveStreamEdgeType()
+                campaignConfig.activityType,
+                campaignConfig.liveStreamEdgeType
             )
         )
     }
@@ -1008,7 +1009,7 @@ class IxmeRioPlayerViewModel(
     }
 
     fun savePreviewOptions(campaignKey: String, muted: Boolean) {
-        val option = IxmeRio.getPreviewOptions()?.apply { setCampaignKey(campaignKey) }
+        val option = IxmeRio.getPreviewOptions()?.apply { this.campaignKey = campaignKey }
             ?: IxmeRioPreviewData(campaignKey)
         option.setMuted(muted)
         savedPreviewOption = option
@@ -1069,7 +1070,7 @@ class IxmeRioPlayerViewModel(
     }
 
     override fun onChangedActivityType(activityType: String) {
-        campaignConfig.setActivityType(activityType)
+        campaignConfig.activityType = activityType
     }
 
     fun onPipTransitionFailed() {
@@ -1080,7 +1081,7 @@ class IxmeRioPlayerViewModel(
         }
     }
 
-    fun onVideoError(error: Map<String, Any>) {
+    fun onVideoError(error: Map<String, Any?>) {
         webView.onVideoError(JSONObject(error))
     }
 

@@ -4,7 +4,7 @@ import android.graphics.BlurMaskFilter
 import cloud.ixmerio.sdk.common.IxmeRioPreviewCloseButtonPositionConfig
 import cloud.ixmerio.sdk.common.extension.toColorIntOrNull
 import cloud.ixmerio.sdk.extension.getFloatOrDefault
-import cloud.ixmerio.sdk.extension.getNullableEnum
+import cloud.ixmerio.sdk.extension.getEnum
 import cloud.ixmerio.sdk.extension.getNullableFloat
 import cloud.ixmerio.sdk.extension.getNullableString
 import com.google.gson.JsonParser
@@ -17,7 +17,7 @@ fun IxmeRioPreviewData.applyCloseButtonConfigFromJson(json: String?){
     runCatching{
         val jsonObject = JsonParser.parseString(json).asJsonObject
         // When no position is resolved, it falls back to TOP_RIGHT.
-        val position = jsonObject.getNullableEnum<IxmeRioPreviewCloseButtonPositionConfig>("position") ?: IxmeRioPreviewCloseButtonPositionConfig.TOP_RIGHT
+        val position = jsonObject.getEnum<IxmeRioPreviewCloseButtonPositionConfig>("position") ?: IxmeRioPreviewCloseButtonPositionConfig.TOP_RIGHT
         val width = jsonObject.getNullableFloat("width")
         val height = jsonObject.getNullableFloat("height")
         // Offsets and shadow values fall back to 0f. Width, height, colours, blur style and image
@@ -28,7 +28,7 @@ fun IxmeRioPreviewData.applyCloseButtonConfigFromJson(json: String?){
         val shadowOffsetX = jsonObject.getFloatOrDefault("shadowOffsetX",0f)
         val shadowOffsetY = jsonObject.getFloatOrDefault("shadowOffsetY",0f)
         val shadowBlur = jsonObject.getFloatOrDefault("shadowBlur",0f)
-        val shadowBlurStyle = jsonObject.getNullableEnum<BlurMaskFilter.Blur>("shadowBlurStyle")
+        val shadowBlurStyle = jsonObject.getEnum<BlurMaskFilter.Blur>("shadowBlurStyle")
         val shadolorInt =jsonObject.getNullableString("shadowColor")?.toColorIntOrNull()
         val imageStr = jsonObject.getNullableString("imageStr")
         setCloseButtonConfig(IxmeRioPreviewData.CloseButtonConfig(
@@ -37,13 +37,13 @@ fun IxmeRioPreviewData.applyCloseButtonConfigFromJson(json: String?){
             height = height,
             offsetX = offsetX,
             offsetY = offsetY,
-            colorInt = toColorIntOrNull,
+            color = toColorIntOrNull,
             shadowOffsetX = shadowOffsetX,
             shadowOffsetY = shadowOffsetY,
             shadowBlur = shadowBlur,
             shadowBlurStyle = shadowBlurStyle,
-            shadowColorInt = shadolorInt,
-            strImage = imageStr,
+            shadowColor = shadolorInt,
+            imageStr = imageStr,
         ))
     }.onFailure {
         it.printStackTrace()

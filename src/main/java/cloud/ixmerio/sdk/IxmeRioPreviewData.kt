@@ -262,6 +262,12 @@ data class IxmeRioPreviewData(
     @JvmField
     var radius: Float = -1.0f
 
+    /** The preview's shape: rounded by radius (fixed ratio) or a circle. */
+    enum class ClientViewType { VIEWTYPE_FIXED_RATIO, VIEWTYPE_CIRCLE_VIEWTYPE }
+
+    @JvmField
+    var type: ClientViewType = ClientViewType.VIEWTYPE_FIXED_RATIO
+
     /**
      * The background color of the preview component, or null if none is set.
      */

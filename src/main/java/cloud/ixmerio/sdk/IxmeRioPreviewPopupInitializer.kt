@@ -48,7 +48,7 @@ internal class IxmeRioPreviewPopupInitializer(
             // The settings above are still applied.
             val accessKey = IxmeRioCommon.accessKey ?: return@let
             it.start(accessKey, data.campaignKey, data.referrer)
-            IxmeRio.status = IxmeRio.Status.InAppPIP
+            IxmeRio.setStatus(IxmeRio.Status.InAppPIP)
             if (it.context is LifecycleOwner) {
                 it.lifecycleObserver = it.context as LifecycleOwner
             }

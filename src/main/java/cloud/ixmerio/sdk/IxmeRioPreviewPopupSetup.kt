@@ -47,7 +47,7 @@ internal class IxmeRioPreviewPopupSetup(
                     )
                 } ?: return
             // Status changes only after start was called with a key.
-            IxmeRio.status = IxmeRio.Status.InAppPIP
+            IxmeRio.setStatus(IxmeRio.Status.InAppPIP)
 
             if (context is LifecycleOwner) {
                 setLifecycleObserver(context as LifecycleOwner)

@@ -19,15 +19,15 @@ internal suspend fun applyRatioPosition(
 ) {
     try {
         // Global preview options take priority over data for the size.
-        val fixedWidth = IxmeRio.previewOptions?.width ?: data.width
-        val fixedHeight = IxmeRio.previewOptions?.height ?: data.height
+        val fixedWidth = IxmeRio.getPreviewOptions()?.width ?: data.width
+        val fixedHeight = IxmeRio.getPreviewOptions()?.height ?: data.height
 
         IxmeRioBasePreview.fixedWidth = fixedWidth
         IxmeRioBasePreview.fixedHeight = fixedHeight
 
         val savedPosition = IxmeRioGlobalPreviewManager.getSavedPosition()
         // A saved position is reused only when it is valid and belongs to this same campaign key.
-        if (savedPosition != null && savedPosition.isValid() && savedPosition.campaignKey == data.campaignKey) {
+        if (savedPosition != null && savedPosition.isValid && savedPosition.campaignKey == data.campaignKey) {
             // If it cannot be converted, this returns before the popup update and the visibility
             // changes below.
             val position = savedPosition.toFloatPair() ?: return
@@ -35,7 +35,7 @@ internal suspend fun applyRatioPosition(
             IxmeRioBasePreview.positionX = position.first.toInt()
             IxmeRioBasePreview.positionY = position.second.toInt()
 
-        } else if (!IxmeRioBasePreview.isUsingCustomInitialPosition) {
+        } else if (!IxmeRioBasePreview.isUsingCustomInitialPosition()) {
             when (data.position) {
                 IxmeRioPreviewPositionConfig.TOP_LEFT -> {
                     IxmeRioBasePreview.positionX = data.marginLeft
@@ -82,7 +82,7 @@ internal suspend fun applyRatioPosition(
         preview.visibility = View.VISIBLE
         (preview.parent as? View)?.visibility = View.VISIBLE
 
-        IxmeRio.status = IxmeRio.Status.InAppPIP
+        IxmeRio.setStatus(IxmeRio.Status.InAppPIP)
     } catch (e: Exception) {
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Navigation runs only after the full delay; cancelling during the wait skips it.
  */
-private suspend fun navigateWithDelay(delayMs: Long, applicationContext: Context, url: String) {
+internal suspend fun navigateWithDelay(delayMs: Long, applicationContext: Context, url: String) {
     delay(delayMs)
     IxmeRio.navigation(applicationContext, url)
 }

@@ -7,7 +7,7 @@ import android.view.View
 internal fun showVideoFrameAsError(preview: IxmeRioPreview) {
     // Only a TextureView can hand back its current frame; other surfaces leave the error image
     // unchanged.
-    val currentFrameBitmap: Bitmap? = when (val surfaceView = preview.playerView.videoSurfaceView) {
+    val currentFrameBitmap: Bitmap? = when (val surfaceView = preview.playerView.getVideoSurfaceView()) {
         is TextureView -> {
             // Reading a frame needs an attached, laid-out, visible view; otherwise nothing is
             // shown.

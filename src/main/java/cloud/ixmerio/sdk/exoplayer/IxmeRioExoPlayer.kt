@@ -134,7 +134,7 @@ class IxmeRioExoPlayer @JvmOverloads constructor(
     }
 
     @Keep
-    interface IxmeRioExoEventListener {
+    fun interface IxmeRioExoEventListener {
         fun onResponseCode(code : Int)
     }
     private var currentListener: Player.Listener? = null
