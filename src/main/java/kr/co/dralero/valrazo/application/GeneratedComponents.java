@@ -611,7 +611,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.review.view.ReviewImageActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewReportActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewRewardActivityInjector, SampleListActivityInjector,
-            kr.co.dralero.valrazo.presentation.sample.view.review.SampleReviewActivityInjector,
+            kr.co.dralero.valrazo.presentation.sample.view.review.SampleGoodsReviewWriteActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.SearchActivityInjector,
             kr.co.dralero.valrazo.presentation.search.SearchBrandActivityInjector,
             kr.co.dralero.valrazo.presentation.search.SearchCategoryActivityInjector, SearchResultActivityInjector,

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import app.bridge.ViewIntent
 import ui.webview.WebViewState
+import kr.co.dralero.valrazo.presentation.webview.WebViewCallbacks as ValrazoWebViewState
 
 @Composable
 fun ValraZoWebFragmentInCompose(
@@ -49,8 +50,8 @@ fun ValraZoWebFragmentInCompose(
     LaunchedEffect(webViewState) {
         val webView = valraZoWebFragmentState.value
 
-        if(webViewState !== null && webViewState.urlString.isNotEmpty() && webView != null) {
-            webView.loadUrl(webViewState.urlString)
+        if(webViewState !== null && webViewState.url.isNotEmpty() && webView != null) {
+            webView.loadUrl(webViewState.url)
         }
     }
 }
@@ -79,12 +80,12 @@ private fun bindFragment(
     // created.
     val existed = fragmentManager.findFragmentById(fragmentContainerView.id)
     val fragment = (existed as? ValrazoWebFragment)
-        ?: ValrazoWebFragment.Factory.newInstance(
+        ?: ValrazoWebFragment.newInstance(
             isLoginRequest,
             "",
             stringCallback = stringCallback,
-            onScrollChangeListenerIn = onScrollChangeListenerIn,
-            stateListener = stateListener,
+            onScrollChangeListener = onScrollChangeListenerIn,
+            onBridgeResult = stateListener,
         ).also { fragment ->
             fragmentManager.beginTransaction()
                 .add(fragmentContainerView.id, fragment)
@@ -126,7 +127,7 @@ private fun onOverScrolledCallback(
 private fun onScrollEndCallback(
     fragment: ValrazoWebFragment,
 ) {
-    fragment.updateVisibility(true)
+    fragment.setProgressVisible(true)
 }
 
 private fun onJsCallbackReceived(

@@ -8,6 +8,6 @@ internal class ViewEffectCollector(private val fragment: ValrazoWebFragment): Fl
      * Commands reach the fragment one at a time, in emission order.
      */
     override suspend fun emit(value: BridgeCommand) {
-        fragment.handleWebEventBridge(value)
+        fragment.handleWebEvent(value)
     }
 }
