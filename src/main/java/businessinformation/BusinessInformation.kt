@@ -22,15 +22,15 @@ data class BusinessInformation(
          */
         fun BusinessInformationEntity.fromDomain(): BusinessInformation {
             return BusinessInformation(
-                businessName = businessNameValue,
-                companyCeo = companyCeoValue,
-                companyAddress = companyAddressValue,
-                companyServicecenter = companyServicecenterValue,
-                companyServicecenterTime = companyServicecenterTimeValue,
-                companyBusinesslicense = companyBusinesslicenseValue,
-                companyEmail = companyEmailValue,
-                companyShopemail = companyShopemailValue,
-                companyMailsellinglicense = companyMailsellinglicenseValue,
+                businessName = businessName,
+                companyCeo = companyCeo,
+                companyAddress = companyAddress,
+                companyServicecenter = companyServicecenter,
+                companyServicecenterTime = companyServicecenterTime,
+                companyBusinesslicense = companyBusinesslicense,
+                companyEmail = companyEmail,
+                companyShopemail = companyShopemail,
+                companyMailsellinglicense = companyMailsellinglicense,
             )
         }
 

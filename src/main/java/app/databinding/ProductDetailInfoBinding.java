@@ -164,7 +164,7 @@ public class ProductDetailInfoBinding extends FragmentFoodAdditionalInfoBinding 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.productDetail
-                    viewModelProductDetail = viewModel.getProductDetailSummary();
+                    viewModelProductDetail = viewModel.getProductDetail();
                 }
                 // This runs even when the LiveData is null, so a cleared or replaced view model
                 // stops being observed through slot 0.

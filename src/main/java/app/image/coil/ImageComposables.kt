@@ -4,6 +4,7 @@ package app.image.coil
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -25,6 +26,7 @@ fun imageWithStateCallbacks(
     placeholder: Painter? = null,
     error: Painter? = null,
     contentScale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center,
 ) {
     val context = LocalContext.current
     AsyncImage(
@@ -34,6 +36,7 @@ fun imageWithStateCallbacks(
         placeholder = placeholder,
         error = error,
         contentScale = contentScale,
+        alignment = alignment,
     )
 }
 

@@ -11,7 +11,7 @@ import app.navigation.ProductListIntentFactory2;
 
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
-public final class DebugProductDialogFragmentMembersInjector implements MembersInjector<DebugProductDialogFragment> {
+public final class DebugProductDialogFragmentMembersInjector implements MembersInjector<ProductIdInfoDialogFragment> {
    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
    public DebugProductDialogFragmentMembersInjector(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
@@ -21,19 +21,19 @@ public final class DebugProductDialogFragmentMembersInjector implements MembersI
    /**
     * Returns a new injector on each call, wrapping the given provider.
     */
-   public static MembersInjector<DebugProductDialogFragment> create(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
+   public static MembersInjector<ProductIdInfoDialogFragment> create(Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
       return new DebugProductDialogFragmentMembersInjector(createProductDetailIntentProvider);
    }
 
    @InjectedFieldSignature(
-      "kr.co.dralero.valrazo.presentation.productdetail.view.DebugProductDialogFragment.createProductDetailIntent"
+      "kr.co.dralero.valrazo.presentation.productdetail.view.ProductIdInfoDialogFragment.createProductDetailIntent"
    )
-   public static void injectCreateProductDetailIntent(DebugProductDialogFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
+   public static void injectCreateProductDetailIntent(ProductIdInfoDialogFragment instance, ProductListIntentFactory2 createProductDetailIntent) {
       instance.createProductDetailIntent = createProductDetailIntent;
    }
 
    @Override
-   public void injectMembers(DebugProductDialogFragment instance) {
+   public void injectMembers(ProductIdInfoDialogFragment instance) {
       // get() runs once per injectMembers call. Reuse of the value is up to the provider.
       injectCreateProductDetailIntent(instance, this.createProductDetailIntentProvider.get());
    }

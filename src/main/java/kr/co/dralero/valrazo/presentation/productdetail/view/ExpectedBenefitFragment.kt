@@ -38,11 +38,11 @@ class ExpectedBenefitFragment : ProductActionSheetDialogFragment() {
     }
 
     fun setUpRecyclerView() {
-        binding.recyclerView.apply {
+        binding.actionSheetList.apply {
             addItemDecoration(
                 ContentInsetDecoration(
-                    contentRect = Rect(0, 0, 0, 0),
-                    spaceHeight = DimensionUtils.dpToPx(16)
+                    contentInset = Rect(0, 0, 0, 0),
+                    itemSpacing = DimensionUtils.dpToPx(16)
                 )
             )
 
@@ -58,7 +58,7 @@ class ExpectedBenefitFragment : ProductActionSheetDialogFragment() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int,
-        ): RecyclerView.ViewHolder = GoodsMaximumBenefitInfoDialogBinding.inflate(
+        ): RecyclerView.ViewHolder = GoodsMaximumBenefitInfoDialogBinding.inflateView(
             LayoutInflater.from(parent.context),
         ).root.let(::ExpectedBenefitViewHolder)
 

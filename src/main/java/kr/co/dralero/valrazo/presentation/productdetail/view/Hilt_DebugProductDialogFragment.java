@@ -92,7 +92,7 @@ public abstract class Hilt_DebugProductDialogFragment extends BottomSheetDialogF
       // inject again.
       if (!this.injected) {
          this.injected = true;
-         ((DebugProductDialogFragmentComponent)this.generatedComponent()).injectDebugProductDialogFragment((DebugProductDialogFragment)UnsafeCasts.unsafeCast(this));
+         ((DebugProductDialogFragmentComponent)this.generatedComponent()).injectDebugProductDialogFragment((ProductIdInfoDialogFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

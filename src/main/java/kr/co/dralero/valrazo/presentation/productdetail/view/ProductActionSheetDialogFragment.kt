@@ -17,7 +17,7 @@ import kr.co.dralero.valrazo.presentation.util.getNavigationBarHeightIfShown
 import kr.co.dralero.valrazo.presentation.util.getStatusBarHeight
 import designsystem.textoption.TextOptions
 import app.ui.theme.MaterialColors
-import unit.dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Bottom sheet that shows screenName as a title and opens at full screen height, minus the system
@@ -58,7 +58,7 @@ abstract class ProductActionSheetDialogFragment : BottomSheetDialogFragment() {
         binding.composeTitle.setContent {
             HDSTitle(
                 text = screenName,
-                options = TextOptions.Size2.M,
+                size = TextOptions.Size2.M,
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .background(MaterialColors.backgroundColor)
@@ -79,7 +79,7 @@ abstract class ProductActionSheetDialogFragment : BottomSheetDialogFragment() {
             // With fit-to-contents off, the sheet can stretch past its content. Skipping collapsed
             // means it never stops at the peek height on the way down.
             isFitToContents = false
-            isSkipCollapsed = true
+            skipCollapsed = true
             // Must stay strictly between 0 and 1. This keeps the half-expanded stop almost at the
             // bottom.
             halfExpandedRatio = 0.01f

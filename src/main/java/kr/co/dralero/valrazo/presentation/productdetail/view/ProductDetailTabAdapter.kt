@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.view
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as q0_2
 import kr.co.dralero.valrazo.presentation.productdetail.view.goods.ProductDetailTabGoodsFragment
 import kr.co.dralero.valrazo.presentation.productdetail.view.review.ProductDetailTabReviewIngredientFragment
 import productdetail.model.DetailTab
@@ -15,7 +15,7 @@ class ProductDetailTabAdapter(activity: AppCompatActivity) :
 
     private var tabs: List<DetailTab> = emptyList()
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Throws if position is outside the current tabs.
         val tab = getTab(position)
         return when {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
-class ProductIdInfoDialogFragment : DebugProductDialogFragment() {
+class ProductIdInfoDialogFragment : Hilt_DebugProductDialogFragment() {
     private lateinit var binding: FragmentProductDialogBinding
     /**
      * These live only in fields set by newInstance, not in arguments; a fragment recreated by the
@@ -51,9 +51,9 @@ class ProductIdInfoDialogFragment : DebugProductDialogFragment() {
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         )
 
-        binding.tvGoodsId.bindInfoRow("상품번호",goodsId?.toString())
-        binding.tvEncryptedProductId.bindInfoRow("제품번호", encryptedProductId)
-        binding.tvProductId.bindInfoRow("제품번호", productId?.toString())
+        binding.goodsIdText.bindInfoRow("상품번호",goodsId?.toString())
+        binding.encryptedProductIdText.bindInfoRow("제품번호", encryptedProductId)
+        binding.productIdText.bindInfoRow("제품번호", productId?.toString())
     }
 
     /**

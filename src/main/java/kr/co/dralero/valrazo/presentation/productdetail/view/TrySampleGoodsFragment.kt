@@ -47,14 +47,14 @@ class TrySampleGoodsFragment : Hilt_TrySampleGoodsFragment() {
         binding.root.setImpressionListener {
             // Both listeners read productDetail when the event fires. If the detail is not loaded
             // yet, or it has no sample goods id or base product, nothing is logged or opened.
-            val trySampleGoodsId = viewModel.productDetail.value?.trySampleInfo?.goodsIdValue() ?: return@setImpressionListener
-            val baseProduct = viewModel.productDetail.value?.baseProduct ?: return@setImpressionListener
-            logBannerImpression(trySampleGoodsId, baseProduct.productId)
+            val trySampleGoodsId = viewModel.productDetail.value?.trySample?.sampleGoodsId ?: return@setImpressionListener
+            val baseProduct = viewModel.productDetail.value?.product ?: return@setImpressionListener
+            logBannerImpression(trySampleGoodsId, baseProduct.id)
         }
         binding.root.setOnClickListener {
-            val trySampleGoodsId = viewModel.productDetail.value?.trySampleInfo?.goodsIdValue() ?: return@setOnClickListener
-            val baseProduct = viewModel.productDetail.value?.baseProduct ?: return@setOnClickListener
-            logProductClick(trySampleGoodsId, baseProduct.productId)
+            val trySampleGoodsId = viewModel.productDetail.value?.trySample?.sampleGoodsId ?: return@setOnClickListener
+            val baseProduct = viewModel.productDetail.value?.product ?: return@setOnClickListener
+            logProductClick(trySampleGoodsId, baseProduct.id)
             // The click is logged first, then the product list for the sample goods id is opened.
             startActivity(createProductDetailIntent.openProductList(requireContext(), trySampleGoodsId))
         }
@@ -64,7 +64,7 @@ class TrySampleGoodsFragment : Hilt_TrySampleGoodsFragment() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed. Each emission
         // tells the view model whether the sample info has a goods id.
         viewModel.productDetail.observe(viewLifecycleOwner) { state ->
-            viewModel.updateTrySampleGoods(state.trySampleInfo.hasGoodsId())
+            viewModel.updateTrySampleGoods(state.trySample.hasGoodsId)
         }
     }
 

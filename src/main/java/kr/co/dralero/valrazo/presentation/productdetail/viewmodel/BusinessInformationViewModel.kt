@@ -3,10 +3,11 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import businessinformation.BusinessInformation
+import businessinformation.BusinessInformation.Companion.fromDomain
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetBusinessInformationUseCase
-import app.di2.addTo
+import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 
 @HiltViewModel
@@ -19,17 +20,17 @@ class BusinessInformationViewModel @Inject constructor(
         // newest result.
         disposables.clear()
         // postValue lets the result arrive from any thread. A failure posts
-        // BusinessInformation.empty(), so observers always get a value instead of waiting forever.
+        // BusinessInformation.createDefault(), so observers always get a value instead of waiting forever.
         fetchBusinessInformationUseCase.getBusinessInformation()
             .map { entity ->
-                BusinessInformation.fromEntity(entity)
+                entity.fromDomain()
             }
             .subscribe(
                 { info ->
                     mutableBusinessInfo.postValue(info)
                 },
                 { throwable ->
-                    mutableBusinessInfo.postValue(BusinessInformation.empty())
+                    mutableBusinessInfo.postValue(BusinessInformation.createDefault())
                 },
             )
             .addTo(disposables)

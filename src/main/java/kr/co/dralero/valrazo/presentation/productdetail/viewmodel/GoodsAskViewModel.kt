@@ -21,14 +21,14 @@ class GoodsAskViewModel @Inject constructor(
     init {
         // postValue delivers later on the main thread. Until then the value is null and requireAsk
         // throws.
-        _ask.postValue(GoodsAskEntity.EMPTY)
+        _ask.postValue(GoodsAskEntity.empty())
     }
 
     val requireAsk: GoodsAskEntity
         get() = ask.value!!
 
     val hasAskText: Boolean
-        get() = ask.value?.text.isNullOrBlank().not()
+        get() = ask.value?.goodsAskCnt.isNullOrBlank().not()
 
     fun fetchAsk(productId: Int) {
         // Cancels an earlier product's request so its summary cannot post over this one.
@@ -37,7 +37,7 @@ class GoodsAskViewModel @Inject constructor(
             _ask.postValue(it)
         }, {
             // On error the state falls back to EMPTY, so hasAskText reflects the EMPTY entity.
-            _ask.postValue(GoodsAskEntity.EMPTY)
+            _ask.postValue(GoodsAskEntity.empty())
             Timber.e(it)
         }).addTo(disposables)
     }

@@ -27,7 +27,7 @@ class NoticeViewModel @Inject constructor(
         }
 
     init {
-        mutableNotice.postValue(NoticeEntity.empty())
+        mutableNotice.postValue(NoticeEntity.createEmpty())
     }
 
     fun loadNotice(productId: Int) {
@@ -45,6 +45,6 @@ class NoticeViewModel @Inject constructor(
     }
 
     private fun postEmptyNotice(throwable: Throwable) {
-        mutableNotice.postValue(NoticeEntity.empty())
+        mutableNotice.postValue(NoticeEntity.createEmpty())
     }
 }

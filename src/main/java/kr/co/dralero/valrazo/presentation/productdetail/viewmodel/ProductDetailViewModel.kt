@@ -186,7 +186,7 @@ class ProductDetailViewModel @Inject constructor(
     val currentPageState: LiveData<Int> = currentPage
 
     private val productDetailLiveData = MutableLiveData<ProductDetail>()
-    val productDetailSummary: LiveData<ProductDetail> = productDetailLiveData
+    val productDetail: LiveData<ProductDetail> = productDetailLiveData
 
     private val cartCountLiveData = MutableLiveData<Int>()
     val cartCountState: LiveData<Int> = cartCountLiveData
@@ -275,6 +275,9 @@ class ProductDetailViewModel @Inject constructor(
 
     private val isSuccessLiveData = MutableLiveData<Boolean>()
     val isSuccessState: LiveData<Boolean> = isSuccessLiveData
+
+    private val showTrySampleGoodsLiveData = MutableLiveData<Boolean>()
+    val showTrySampleGoods: LiveData<Boolean> = showTrySampleGoodsLiveData
 
     private val productDetailFlow = MutableStateFlow<PointsBanner.PointExchange>(PointsBanner.PointExchange.empty())
     val pointExchangeBannerState: StateFlow<PointsBanner.PointExchange> = productDetailFlow
@@ -434,13 +437,13 @@ class ProductDetailViewModel @Inject constructor(
             certifications.filter { it.isMedicalDeviceValue }.joinToString(", ") { it.productNameValue },
         )
         detail.productSummaries.any { it.productType == ProductType.UNKNOWN }
-        // This is set synchronously before the next line reads productDetailSummary.value.
+        // This is set synchronously before the next line reads productDetail.value.
         // Swapping the order would make isGoods read the previous detail. setValue also requires
         // the main thread.
         productDetailLiveData.value = detail
         // These four values use postValue, so observers get them on a later main-thread pass,
         // after the detail value above.
-        isSuccessLiveData.postValue(productDetailSummary.value?.hasGoods ?: false)
+        isSuccessLiveData.postValue(productDetail.value?.hasGoods ?: false)
         goodsLiveData.postValue(goods?.id)
         brandNameLiveData.postValue(entity.product.brand.name)
         pageLiveData.postValue(entity.product.id)
@@ -839,6 +842,10 @@ class ProductDetailViewModel @Inject constructor(
             Logger.e(e, "Failed to calculate remaining seconds. saleEndTime: $saleEndTime")
             0L
         }
+    }
+
+    fun updateTrySampleGoods(isVisible: Boolean) {
+        showTrySampleGoodsLiveData.value = isVisible
     }
 
     fun setProductBadge(isVisible: Boolean) {

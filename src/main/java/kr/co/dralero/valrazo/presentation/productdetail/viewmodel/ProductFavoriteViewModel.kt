@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kr.co.dralero.valrazo.data.search.repo.SearchRepository
+import product2.ProductRepository as SearchRepository
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +26,7 @@ class ProductFavoriteViewModel @Inject constructor(
 
     fun deleteFavorite(productId: Int) {
         viewModelScope.launch {
-            val transformFlow = searchRepository.isFavorited(productId)
+            val transformFlow = searchRepository.deleteFavoriteProduct(productId)
             // Errors are swallowed, so on failure no Resource is posted and favoriteState keeps
             // its previous value.
             transformFlow.catch { }
@@ -38,7 +38,7 @@ class ProductFavoriteViewModel @Inject constructor(
 
     fun insertFavorite(folderId: Int, productId: Int) {
         viewModelScope.launch {
-            val transformFlow = searchRepository.addFavorite(folderId, productId)
+            val transformFlow = searchRepository.postFavoriteProduct(folderId, productId)
             transformFlow.catch { }
                 .collect {
                     mutableFavoriteState.value = Resource(true)

@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import timber.log.Timber
 import app.model.AdProductRecommendResponse
-import app.di2.addTo
+import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 
 @HiltViewModel
@@ -50,7 +50,7 @@ class RecommendViewModel @Inject constructor(
         // is read again on every call.
         productRepository.getAdTestProduct(
             encryptedProductId,
-            MyFirebase.getBoolean("ad_recommend_product_ab_test")
+            MyFirebase.getString("ad_recommend_product_ab_test")
         )
             .subscribeWithCallbacks(::applyRecommendations, ::logError)
             .addTo(disposables)

@@ -50,12 +50,12 @@ class WeeklyBestSellerViewModel @Inject constructor(
         clearDisposables()
 
         val disposable = weeklyBestSellerUseCase
-            .getGoodsByCategory(category.code)
+            .getGoodsByCategory(category.code.orEmpty())
             .flatMap { saleGoods ->
                 expectedPointsIdUseCase
                     .pointsFromGoodsList(saleGoods)
                     .let { expectedPointsEarnedIds ->
-                        expectedPointsUseCase.getExpectedPointsEarned(expectedPointsEarnedIds)
+                        expectedPointsUseCase.execute(expectedPointsEarnedIds)
                             .map { pointsEarned -> saleGoods to pointsEarned }
                     }
             }.onErrorReturn {
@@ -79,7 +79,7 @@ class WeeklyBestSellerViewModel @Inject constructor(
         val goodsPointMap = expectedPoints.toGoodsPointMap()
         mutableBestSellers.value = saleGoodsList.map {
             DrariDexGoods(
-                SaleGoods.create(it),
+                SaleGoods.fromEntity(it),
                 goodsPointMap[it.index] ?: 0
             )
         }

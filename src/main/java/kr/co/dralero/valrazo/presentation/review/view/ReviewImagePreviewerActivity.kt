@@ -37,7 +37,7 @@ import ui.placeholder.PlaceholderImage
 
 class ReviewImagePreviewerActivity : BaseActivity2() {
 
-    override val toolbar2: Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     /**
      * Builds the only extra this screen reads, EXTRA_IMAGE_PATH.
@@ -131,8 +131,8 @@ class ReviewImagePreviewerActivity : BaseActivity2() {
                             contentDescription = null,
                             modifier = Modifier
                                 .fillMaxSize(),
-                            placeholder = painterResource(PlaceholderImage.PAYBACK_GRAY),
-                            error = painterResource(PlaceholderImage.PAYBACK_GRAY),
+                            placeholder = painterResource(PlaceholderImage.placeholderResId),
+                            error = painterResource(PlaceholderImage.placeholderResId),
                             contentScale = ContentScale.Fit,
                         )
                     }

@@ -88,8 +88,8 @@ class PigmentImageFragment : Hilt_PigmentImageFragment() {
             // arguments.
             EventTracker.logEvent(
                 context = requireContext(),
-                eventName = EventLogger.LogEvent.UI_IMPRESSION,
-                properties = BundleUtils.bundleOf(
+                event = EventLogger.LogEvent.UI_IMPRESSION,
+                data = BundleUtils.bundleOf(
                     "ui_name" to "pigment_photo_item",
                     "product_id" to productId,
                     "index" to position,

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.coil.imageWithStateCallbacks
-import app.image.coil.imageWithTransform
+import app.image.coil.imageWithStateCallbacks as imageWithTransform
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
@@ -104,7 +104,7 @@ fun GoodsImage(
                                     // right and 4dp down. The measured size is kept, so only the
                                     // position moves. placeRelative mirrors the horizontal shift
                                     // in right-to-left layouts.
-                                    this.placeRelative(
+                                    this@run.placeRelative(
                                         0 + (constraints.maxWidth * .08).toInt(),
                                         0 + (constraints.maxHeight * .08).toInt()
                                     )

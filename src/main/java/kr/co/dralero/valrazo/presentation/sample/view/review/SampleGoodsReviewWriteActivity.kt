@@ -34,7 +34,7 @@ class SampleGoodsReviewWriteActivity: SampleGoodsReviewWriteActivityBase() {
 
     override var screenName: String? = "sample_review_write"
 
-    override fun getToolbar(): Toolbar = binding.toolbarWrapper.toolbar
+    override val toolbar: Toolbar get() = binding.toolbarWrapper.getToolbar()
 
     /**
      * The binding must be assigned before setupUi, because every setup step and getToolbar read
@@ -64,7 +64,7 @@ class SampleGoodsReviewWriteActivity: SampleGoodsReviewWriteActivityBase() {
 
     private fun setupToolbar() {
         binding.toolbarWrapper.run {
-            addBackButton()
+            setBackButton()
             setTitle(R.string.sample_goods_review_write)
         }
     }
@@ -109,7 +109,7 @@ class SampleGoodsReviewWriteActivity: SampleGoodsReviewWriteActivityBase() {
         viewModel.errorState.observe(this) {
             // Incomplete ratings get their own hint. Generic and submit failures share one retry
             // message.
-            when (it.data) {
+            when (it.content) {
                 is SampleGoodsReviewWriteViewModel.NotAllReviewedState -> {
                     ToastUtils.showToast(this, R.string.select_all_sample_goods_product_satisfaction)
                 }
@@ -124,7 +124,7 @@ class SampleGoodsReviewWriteActivity: SampleGoodsReviewWriteActivityBase() {
         viewModel.submitResult.observe(this) {
             // Only a true result closes the screen. False or null keeps it open so the user can
             // retry.
-            if (it.data == true) {
+            if (it.content == true) {
                 ToastUtils.showToast(this, R.string.sample_goods_review_write_success_toast)
                 // RESULT_OK tells the caller that a review was posted.
                 setResult(Activity.RESULT_OK)
@@ -144,7 +144,7 @@ class SampleGoodsReviewWriteActivity: SampleGoodsReviewWriteActivityBase() {
      * The result is also returned, so callers can branch on it without reading the binding.
      */
     fun updateSubmitState(): Boolean {
-        val allReviewed = viewModel.isAllReviewed()
+        val allReviewed = viewModel.isAllReviewed
         binding.enabled = allReviewed
         return allReviewed
     }

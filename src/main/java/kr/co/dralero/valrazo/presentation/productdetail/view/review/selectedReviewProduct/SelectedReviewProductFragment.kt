@@ -36,7 +36,7 @@ class SelectedReviewProductFragment : Hilt_SelectedReviewProductFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSelectedReviewProductBinding.inflate(inflater, container, false)
+        binding = FragmentSelectedReviewProductBinding.inflateView(inflater, container, false)
         // Data-binding expressions observe LiveData only while this view's lifecycle is active.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -49,9 +49,9 @@ class SelectedReviewProductFragment : Hilt_SelectedReviewProductFragment() {
     }
 
     private fun observeViewModels() {
-        productDetailViewModel.productDetailLiveData.observe(viewLifecycleOwner) {
+        productDetailViewModel.productDetail.observe(viewLifecycleOwner) {
             // Throws if the product detail LiveData emits null.
-            reviewViewModel.setProductDetail(it!!)
+            reviewViewModel.updateDetail(it!!)
         }
         // The selector is hidden unless there are at least two products to choose between.
         reviewViewModel.products.observe(viewLifecycleOwner) { products ->
@@ -64,7 +64,7 @@ class SelectedReviewProductFragment : Hilt_SelectedReviewProductFragment() {
 
     fun showProductSelectDialog() {
         // The item click is logged only after a product is actually picked in the dialog.
-        ProductSelectDialogFragment.factory.createInstance(getString(R.string.product_select_to_view)) {
+        ProductSelectDialogFragment.createInstance(getString(R.string.product_select_to_view)) {
             reviewViewModel.selectProduct(it)
             logIngredientSummaryItemClick()
         }.show(parentFragmentManager, "")
