@@ -226,7 +226,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardCategoryFragmentInjector, AwardHomeFragmentInjector,
             AwardProductFragmentInjector, AwardRankingFragmentInjector, AwardReviewFragmentInjector,
             AwardWinnerFragmentInjector,
-            kr.co.dralero.valrazo.presentation.category.category_tab.view.CategoryTabFragmentInjector,
+            kr.co.dralero.valrazo.presentation.category.category_tab.view.BottomCategoryFragment_GeneratedInjector,
             DealEventFragmentInjector, kr.co.dralero.valrazo.presentation.dev.DevSettingFragmentInjector,
             kr.co.dralero.valrazo.presentation.event.EventFragmentInjector, EventTabFragmentInjector,
             kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealGoodsDetailFragmentInjector,

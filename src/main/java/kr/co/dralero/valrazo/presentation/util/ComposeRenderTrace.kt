@@ -6,8 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
-import kotlinx.coroutines.flow.A
-import kotlinx.coroutines.flow.g0
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * 비동기 데이터 로드 시간 등 측정하여 Firebase 에 기록한다.
@@ -32,8 +31,8 @@ fun ComposeRenderTrace(
         // stops them, so beginSection and endSection pair up only when loading goes true then
         // false.
         snapshotFlow(loadingState)
-            .g0()
-            .A { isLoading ->
+            .distinctUntilChanged()
+            .collect { isLoading ->
                 if (isLoading) {
                     trace.start()
                     if (systemTraceName != null) {

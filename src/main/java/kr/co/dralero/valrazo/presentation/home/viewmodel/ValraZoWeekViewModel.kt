@@ -22,9 +22,9 @@ class ValraZoWeekViewModel @Inject constructor(
      * least once.
      */
     private val valrazoWeekVisible = MutableLiveData<Boolean>(false)
-    val valrazoWeekVisibleData: LiveData<Boolean> = valrazoWeekVisible
+    val valraZoWeekVisibleData: LiveData<Boolean> = valrazoWeekVisible
 
-    override fun handleAction(intent: ValraZoWeekAction) {
+    override fun handleIntent(intent: ValraZoWeekAction) {
         when (intent) {
             is ValraZoWeekAction.ShowValraZoWeek -> {
                 // The checker is asked again on every ShowValraZoWeek, so repeating the action

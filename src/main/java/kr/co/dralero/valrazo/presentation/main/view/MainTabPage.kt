@@ -5,6 +5,9 @@ package kr.co.dralero.valrazo.presentation.main.view
  * tab rows scroll their page to the top, and award pages expand their host's app bar.
  */
 interface MainTabPage {
+    /** The key of the tab this page shows, if it names one. */
+    val tabKey: String? get() = null
+
     fun refresh() {}
 
     fun scrollToTop() {}

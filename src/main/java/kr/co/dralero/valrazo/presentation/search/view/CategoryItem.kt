@@ -132,10 +132,10 @@ internal fun CategoryItem(
                     }
                     HDSChip(
                         text = item.name,
-                        type = Selectable.Type.Default,
-                        style = Selectable.Style.Solid,
-                        size = Selectable.Size.S,
-                        state = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
+                        triggerMode = Selectable.TriggerMode.Default,
+                        fillStyle = Selectable.FillStyle.Solid,
+                        size = Selectable.Size2.S,
+                        itemState = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                         onClick = { onClickFilter(item, category.name) }
                     )
                 }
@@ -150,9 +150,9 @@ internal fun ProductFilterEntity.replaceEmoji(): String =
     when {
         // Only the first matching emoji is handled. The matching is case-sensitive, and every
         // occurrence of that emoji followed by a space is removed, not just a leading one.
-        displayName.contains("👨🏻 ") -> displayName.replace("👨🏻 ", "", false)
-        displayName.contains("👶🏻 ") -> displayName.replace("👶🏻 ", "", false)
-        else -> displayName
+        name.contains("👨🏻 ") -> name.replace("👨🏻 ", "", false)
+        name.contains("👶🏻 ") -> name.replace("👶🏻 ", "", false)
+        else -> name
     }
 
 @Composable

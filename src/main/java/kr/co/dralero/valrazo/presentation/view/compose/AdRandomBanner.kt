@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.image.coil.imageWithTransform
+import app.image.coil.imageWithStateCallbacks as imageWithTransform
 import app.shape.RoundedCornerShapes
 import image.ImageSize
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClickable
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClickable
 
 @Composable
 fun AdRandomBanner(
@@ -25,7 +25,7 @@ fun AdRandomBanner(
     imageWithTransform(
         bannerImage,
         null,
-        scaleSize = ImageSize.ORIGINAL,
+        imageSize = ImageSize.ORIGINAL,
         modifier = modifier
             .clip(RoundedCornerShapes.roundedCorners(8.dp))
             .rankingClickable(adTrackingId) {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.IntSize
 @Composable
 fun MeasureSubcomposeLayout(
     modifier: Modifier = Modifier,
-    orientation: PrizeDialogInfo = PrizeDialogInfo.Vertical,
+    orientation: MeasureDirection = MeasureDirection.Vertical,
     measureContent: @Composable () -> Unit,
     content: @Composable (IntSize, Constraints) -> Unit
 ) {
@@ -45,7 +45,7 @@ fun MeasureSubcomposeLayout(
  */
 private fun measurePolicy(
     measureContent: @Composable () -> Unit,
-    orientation: PrizeDialogInfo,
+    orientation: MeasureDirection,
     content: @Composable (IntSize, Constraints) -> Unit,
     subcomposeMeasureScope: SubcomposeMeasureScope,
     constraints: Constraints
@@ -53,7 +53,7 @@ private fun measurePolicy(
     // measureContent is subcomposed and measured first so that its total size can be handed to
     // content. Its placeables are never placed, so it only serves to supply that size.
     val measurables =
-        subcomposeMeasureScope.subcompose(BaseActivity.Measure, measureContent)
+        subcomposeMeasureScope.subcompose(MeasureSlot.Measure, measureContent)
     val placeables = measurables.map { measurable ->
         measurable.measure(constraints)
     }
@@ -67,7 +67,7 @@ private fun measurePolicy(
         // Horizontal adds up the widths and keeps the tallest height. Any other orientation adds
         // up the heights and keeps the widest width. For example, children of 40x10 and 30x20 give
         // 70x20 horizontally and 40x30 vertically.
-        if (orientation == PrizeDialogInfo.Horizontal) {
+        if (orientation == MeasureDirection.Horizontal) {
             width += placeable.width
             height = maxOf(height, placeable.height)
         } else { // 세로일 경우
@@ -83,7 +83,7 @@ private fun measurePolicy(
 
     // 배치할 하위 컴포저블 측정
     val measurables2 =
-        subcomposeMeasureScope.subcompose(BaseActivity.Content) {
+        subcomposeMeasureScope.subcompose(MeasureSlot.Content) {
             // The measured size and the incoming constraints are both passed on, so content can
             // size itself against either one.
             content(
@@ -115,6 +115,9 @@ private fun placeChildren(
 ) {
     // Every child is placed at the origin, so later children draw over earlier ones.
     placeables.forEach { placeable ->
-        placementScope.place(placeable, 0, 0)
+        with(placementScope) { placeable.place(0, 0) }
     }
 }
+
+/** Subcomposition slot ids of [MeasureSubcomposeLayout]. */
+private enum class MeasureSlot { Measure, Content }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -21,26 +23,26 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel
-import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.CategoryIntent.ScrollTopIntent
-import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewAction.AutoClickMenuAction
-import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewAction.ClickMenuAction
-import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewAction.ClickSubMenuAction
+import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewIntent.ScrollTopIntent
+import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewAction.AutoClickMenu as AutoClickMenuAction
+import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewAction.ClickMenu as ClickMenuAction
+import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewAction.ClickSubMenu as ClickSubMenuAction
 import kr.co.dralero.valrazo.presentation.event.viewmodel.RandomBannerAdViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.ValraZoWeekViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.link.LinkHost
-import kr.co.dralero.valrazo.presentation.log.EventLogger.EventType.AUTO_CLICK
-import kr.co.dralero.valrazo.presentation.log.EventLogger.EventType.UI_CLICK
-import kr.co.dralero.valrazo.presentation.log.EventLogger.EventType.UI_IMPRESSION
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.AUTO_CLICK
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.UI_CLICK
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.UI_IMPRESSION
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
 import app.navigation.SplashIntentFactory
 import app.navigation.WelcomeIntentFactory
 import placement.AdPlacement
-import statusbar.applyStatusBarTheme
-import statusbar.setLightStatusBars
+import app.activity.applyStatusBarTheme
+import app.activity.setLightStatusBars
 
 @AndroidEntryPoint
 class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
@@ -125,7 +127,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
 
         // The label is parsed as a link. A category_id is taken only from category-explore links;
         // other hosts, or labels without a host, log no category_id.
-        val url = subMenu.label
+        val url = subMenu.label()
         val uri = Uri.parse(url)
         val segmentName = if (uri.host == LinkHost.CATEGORY_EXPLORE.value) {
             uri.getQueryParameter("category_id")
@@ -139,7 +141,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
             bundleOf(
                 "ui_name" to RIGHT_ITEM_UI_NAME,
                 "item_id" to subMenu.id,
-                "value" to subMenu.label,
+                "value" to subMenu.label(),
                 "ui_type" to itemType
             ).apply {
                 // The category id and result-view hint are added only for category-explore links.
@@ -149,7 +151,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
                 }
                 // Only grid sub-menus carry an item_name.
                 if (subMenu is GridSubMenu) {
-                    putString("item_name", subMenu.nameAlias)
+                    putString("item_name", subMenu.name)
                 }
             }
         )
@@ -159,7 +161,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
         AdEventLogger.trackClick(
             requireContext(),
             AdItem(adPurchaseIndex ?: 0, "total_image_banner", "category", position),
-            myPageViewModel.localUser?.userId,
+            myPageViewModel.currentUser?.userId,
         )
     }
 
@@ -179,7 +181,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
         AdEventLogger.trackImpression(
             requireContext(),
             AdItem(adPurchaseIndex ?: 0, "total_image_banner", "category", position),
-            myPageViewModel.localUser?.userId,
+            myPageViewModel.currentUser?.userId,
         )
     }
 
@@ -220,32 +222,26 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
             )
 
             this.setContent {
-                BottomCategoryContent(
-                    viewModel = categoryTabViewModel,
-                    eventViewModel = eventViewModel,
-                    homeViewModel = homeViewModel,
-                    homeSharedViewModel = homeSharedViewModel,
-                    onMenuClick = { menu, isAutoClick ->
-                        logCategoryMenuClick(menu, isAutoClick)
-                    },
-                    onClickAdBanner = { order, position, link ->
-                        logAdBannerClick(order, position)
-                        internalLinkManager.openUrl(context, link)
-                    },
-                    onClickEventBanner = { banner, link ->
-                        logEventBannerClickTracking(banner.id)
-                        internalLinkManager.openUrl(context, link)
-                    },
-                    onEventBannerImpression = { banner ->
-                        logEventBannerImpressionTracking(banner.id)
-                    },
-                    onAdBannerImpression = { id, position ->
-                        logAdBannerImpressionTracking(id, position)
-                    },
-                    onClickWeekTopBar = { link ->
+                val weekVisible by homeSharedViewModel.valraZoWeekVisibleData.observeAsState(false)
+                BottomCategoryScreen(
+                    bottomCategoryViewModel = categoryTabViewModel,
+                    topBarViewModel = homeViewModel,
+                    randomBannerViewModel = eventViewModel,
+                    useCompactTopBarLayout = weekVisible,
+                    onValraZoWeekClick = {
+                        val link = homeSharedViewModel.getWeekTitle()
                         logWeekTopBarImpression(link)
-                        internalLinkManager.openUrl(context, link)
-                    }
+                        internalLinkManager.openLinkString(context, link)
+                    },
+                    onAdClick = { adTrackingId, adPurchaseId, link ->
+                        logEventBannerClickTracking(adTrackingId)
+                        logAdBannerClick(adPurchaseId, 0)
+                        internalLinkManager.openLinkString(context, link)
+                    },
+                    onAdLanding = { adTrackingId, adPurchaseId ->
+                        logEventBannerImpressionTracking(adTrackingId)
+                        logAdBannerImpressionTracking(adPurchaseId, 0)
+                    },
                 )
             }
         }
@@ -255,7 +251,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
         super.onResume()
         // The show action is sent before the visibility value is read. The status bar then follows
         // that value: themed when the week bar is visible, light icons when it is not.
-        homeSharedViewModel.handleAction(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
+        homeSharedViewModel.dispatchIntent(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
         val visible = homeSharedViewModel.valraZoWeekVisibleData.value == true
         requireActivity().applyStatusBarTheme(visible)
         requireActivity().setLightStatusBars(!visible)
@@ -273,7 +269,7 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
 
     override fun refresh() {
         // Refreshing this tab only scrolls the category list back to the top.
-        categoryTabViewModel.handleIntent(ScrollTopIntent)
+        categoryTabViewModel.dispatchIntent(ScrollTopIntent)
     }
 
     /**
@@ -285,13 +281,13 @@ class BottomCategoryFragment : Hilt_BottomCategoryFragment(), MainTabPage {
 
         logSubMenuSelection(subMenu)
 
-        internalLinkManager.openUrl(requireContext(), subMenu.label)
+        internalLinkManager.openLinkString(requireContext(), subMenu.label())
     }
 
     //region ViewAction
     private fun collectCategoryViewAction() {
         lifecycleScope.launch {
-            categoryTabViewModel.viewAction.collect { viewAction ->
+            categoryTabViewModel.viewAction().collect { viewAction ->
                 when (viewAction) {
                     is AutoClickMenuAction -> {
                         logCategoryMenuClick(viewAction.menu, true)

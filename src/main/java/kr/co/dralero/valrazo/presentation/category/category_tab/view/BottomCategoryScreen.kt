@@ -66,18 +66,18 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.category.model.CategoryMenu
-import categorymenu.CategorySubMenu
-import categorymenu.DividerSubMenuItem
-import categorymenu.GridSubMenuItem
-import categorymenu.HeaderSubMenuItem
-import categorymenu.PlainTextSubMenuItem
+import app.category.model.Identifiable as CategorySubMenu
+import app.category.model.DividerSubMenu as DividerSubMenuItem
+import app.category.model.GridSubMenu as GridSubMenuItem
+import app.category.model.HeaderSubMenu as HeaderSubMenuItem
+import app.category.model.PlainTextSubMenu as PlainTextSubMenuItem
 import dimens.BottomNavigationHeight
 import divider.Divider as HDSDivider
 import app.enums.ViewEnums as DividerSpec
 import emptystate.EmptyState as HdsEmptyState
-import haptic.vibrate
-import hwahaeweek.ValraZoWeekBanner
-import image.NetworkImage
+import app.extension.vibrate
+import home.hwahaeweek.searchbar.ValraZoWeekTopBanner as ValraZoWeekBanner
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import image.ImageSize
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -87,7 +87,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel
 import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.MenuState
-import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.SnackBarMessage
+import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.SnackBar as SnackBarMessage
 import kr.co.dralero.valrazo.presentation.category.category_tab.viewmodel.BottomCategoryViewModel.ViewIntent
 import kr.co.dralero.valrazo.presentation.event.viewmodel.RandomBannerAdViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
@@ -97,21 +97,20 @@ import kr.co.dralero.valrazo.presentation.view.compose.MeasureDirection
 import kr.co.dralero.valrazo.presentation.view.compose.MeasureSubcomposeLayout
 import kr.co.dralero.valrazo.presentation.view.compose.TopBar
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
-import palette.ColorGray100
-import palette.ColorGray400
-import palette.ColorGray50
-import palette.ColorGray500
+import app.ui.theme.MaterialColors.color99 as ColorGray100
+import app.ui.theme.MaterialColors.color96 as ColorGray400
+import app.ui.theme.MaterialColors.color100 as ColorGray50
+import app.ui.theme.MaterialColors.color95 as ColorGray500
 import app.ui.theme.ThemeColors.white as ColorWhite
 import app.ui.theme.ThemeColors as SemanticColor
-import placeholder.ImagePlaceholder
 import scroll.animateScrollToCenter
-import snackbarmodel.SnackBarModel
+import designsystem.feedback.Feedback
 import designsystem.spacing.Spacing as SpacingSize
 import designsystem.spacing.RowSpacing as VerticalSpacer
-import typography.TextToken
+import app.typography.TypographyToken as TextToken
 import app.typography.Typography
 import app.typography.textStyleOf
 
@@ -132,7 +131,7 @@ fun BottomCategoryScreen(
     onAdLanding: (adId: String, viewPosition: Int?) -> Unit = { _, _ -> },
 ) {
     LaunchedEffect(Unit) {
-        bottomCategoryViewModel.dispatch(ViewIntent.LoadMenus)
+        bottomCategoryViewModel.dispatchIntent(ViewIntent.LoadMenusIntent)
     }
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     val bannerAd by randomBannerViewModel.bannerAd.observeAsState()
@@ -162,18 +161,18 @@ fun BottomCategoryScreen(
                         .wrapContentHeight(),
                     scrollBehavior,
                 ) {
-                    TopBarContent(topBarViewModel)
+                    BottomCategoryTopBarContent(topBarViewModel).TopBarContent()
                 }
                 // The banner appears only when both the image url and the landing link are
                 // non-blank. Both checks also imply that bannerAd is non-null.
-                if (!bannerAd?.imageUrl.isNullOrBlank() && !bannerAd?.landingLink.isNullOrBlank()) {
+                if (!bannerAd?.bannerImageUrl.isNullOrBlank() && !bannerAd?.landingLink.isNullOrBlank()) {
                     AdRandomBanner(
                         Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
-                        bannerAd!!.imageUrl,
+                        bannerAd!!.bannerImageUrl,
                         bannerAd!!.adTrackingId,
-                        bannerAd!!.position,
+                        bannerAd!!.adPurchaseId,
                         bannerAd!!.landingLink,
                         { adTrackingId, viewPosition ->
                             onAdLanding(adTrackingId, viewPosition)
@@ -187,14 +186,14 @@ fun BottomCategoryScreen(
             }
         },
     ) { contentPadding ->
-        val menuState = bottomCategoryViewModel.menuState.collectAsStateWithLifecycle()
+        val menuState = bottomCategoryViewModel.menuStateFlow().collectAsStateWithLifecycle()
         // The trace is tied to whether the menu state is loading.
         ComposeRenderTrace(
             "bottom_category_render_trace",
-            { menuState.value.isLoading },
+            { menuState.value.loading },
             "CategoryTabLoading"
         )
-        val scrollToTopEvent = bottomCategoryViewModel.scrollToTopEvent.collectAsStateWithLifecycle()
+        val scrollToTopEvent = bottomCategoryViewModel.scrollTopFlow().collectAsStateWithLifecycle()
         val navigationBarsPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
         BottomCategoryContent(
             menuState = menuState,
@@ -207,9 +206,9 @@ fun BottomCategoryScreen(
                     end = contentPadding.calculateEndPadding(LayoutDirection.Ltr),
                     bottom = contentPadding.calculateBottomPadding() - navigationBarsPadding,
                 ),
-            dispatchViewIntent = bottomCategoryViewModel::dispatch,
+            dispatchViewIntent = bottomCategoryViewModel::dispatchIntent,
         )
-        SnackBar(bottomCategoryViewModel.snackBar.collectAsStateWithLifecycle())
+        SnackBar(bottomCategoryViewModel.snackBarFlow().collectAsStateWithLifecycle())
     }
 }
 
@@ -235,7 +234,7 @@ fun BottomCategoryContent(
     // Loading is checked before emptiness, so the skeleton shows even when earlier menus exist. An
     // empty result that is not loading is treated as a failed load and offers a retry.
     when {
-        menuState.isLoading -> Skeleton(modifier)
+        menuState.loading -> Skeleton(modifier)
         menuState.menus.isEmpty() -> Empty(modifier, dispatchViewIntent)
         else -> {
             Contents(menuState.menus, menuState.subMenus, scrollToTopEvent, modifier, dispatchViewIntent)
@@ -253,9 +252,9 @@ private fun Empty(
         description = stringResource(R.string.empty_state_retry_later),
         modifier = modifier.background(ColorWhite),
         icon = HDSIcon.GeneralIcon.InfoLine,
-        iconColorFilter = ColorFilter.tint(ColorGray400),
+        iconTint = ColorFilter.tint(ColorGray400),
         buttonText = stringResource(R.string.retry_page_load),
-        onButtonClick = { onRetry(ViewIntent.LoadMenus) }
+        onButtonClick = { onRetry(ViewIntent.LoadMenusIntent) }
     )
 }
 
@@ -364,7 +363,7 @@ private fun Contents(
                     isGridType = index == menuSelectedIndex,
                     modifier = Modifier.clickable {
                         vibrate()
-                        dispatchViewIntent(ViewIntent.SelectMenu(menu))
+                        dispatchViewIntent(ViewIntent.ClickMenu(menu))
                         // The lock is held across both scrolls, so sub menus moving past the
                         // middle do not select other menus while the jump runs. The menu list
                         // scrolls first, then the sub menu list jumps to the tapped menu's first
@@ -427,10 +426,10 @@ private fun Contents(
                         menuScrollTo,
                     )
                     when (subMenu) {
-                        is HeaderSubMenuItem -> HeaderSubMenu(subMenu, itemModifier)
-                        is PlainTextSubMenuItem -> PlainTextSubMenu(subMenu, itemModifier)
+                        is HeaderSubMenuItem -> HeaderSubMenu(subMenu, itemModifier.clickable { dispatchViewIntent(ViewIntent.ClickSubMenu(subMenu)) })
+                        is PlainTextSubMenuItem -> PlainTextSubMenu(subMenu, itemModifier.clickable { dispatchViewIntent(ViewIntent.ClickSubMenu(subMenu)) })
                         is DividerSubMenuItem -> DividerSubMenu(itemModifier)
-                        is GridSubMenuItem -> GridSubMenu(subMenu.subMenus, itemModifier)
+                        is GridSubMenuItem -> GridSubMenu(subMenu.subMenus, itemModifier) { dispatchViewIntent(ViewIntent.ClickSubMenu(it)) }
                     }
                 }
                 // The trailing spacer pads the list so the last menu's first sub menu can still
@@ -456,7 +455,7 @@ private fun Contents(
                 vibrate()
                 launch(scrollExceptionHandler) {
                     lockScrollEvent()
-                    dispatchViewIntent(ViewIntent.SelectMenu(menus.first()))
+                    dispatchViewIntent(ViewIntent.AutoClickMenu(menus.first()))
                     menuScrollTo(0, true)
                     releaseScrollEvent()
                 }
@@ -493,7 +492,7 @@ private fun Modifier.onSubMenuPositioned(
     // menu becomes selected. This only ever moves the selection forward, to a later menu.
     if (layoutCoordinates.positionInRoot().y < halfHeight) {
         if (menuSelectedIndex < menuIndex) {
-            dispatchViewIntent(ViewIntent.SelectMenu(menus[menuIndex]))
+            dispatchViewIntent(ViewIntent.AutoClickMenu(menus[menuIndex]))
             vibrate()
             scope.launch { menuScrollTo(menuIndex, true) }
         }
@@ -504,7 +503,7 @@ private fun Modifier.onSubMenuPositioned(
         val previousIndex = menuIndex - 1
         val previousMenu = menus.getOrNull(previousIndex)
         if (subMenuIndex == menu.subMenuStartIndex && menuSelectedIndex > previousIndex && previousMenu != null) {
-            dispatchViewIntent(ViewIntent.SelectMenu(previousMenu))
+            dispatchViewIntent(ViewIntent.AutoClickMenu(previousMenu))
             vibrate()
             scope.launch { menuScrollTo(previousIndex, true) }
         }
@@ -590,8 +589,8 @@ private fun HeaderSubMenu(menu: HeaderSubMenuItem, modifier: Modifier = Modifier
                     .size(32.dp)
                     .background(ColorGray50, RoundedCornerShape(8.dp))
                     .padding(2.dp),
-                placeholder = painterResource(ImagePlaceholder.drawableRes),
-                error = painterResource(ImagePlaceholder.drawableRes),
+                placeholder = painterResource(R.drawable.img_placeholder),
+                error = painterResource(R.drawable.img_placeholder),
                 contentScale = ContentScale.Crop,
             )
             Text(
@@ -656,11 +655,11 @@ private fun DividerSubMenu(modifier: Modifier = Modifier) {
 @Composable
 private fun GridSubMenuPreview() {
     val subMenus = persistentListOf(
-        GridSubMenuItem(0, "", "토너", persistentListOf(), landingUrl = "", menuIndex = 0),
-        GridSubMenuItem(1, "", "로션", persistentListOf(), landingUrl = "", menuIndex = 0),
-        GridSubMenuItem(2, "", "앰플", persistentListOf(), landingUrl = "", menuIndex = 0),
-        GridSubMenuItem(3, "", "토너22", persistentListOf(), landingUrl = "", menuIndex = 0),
-        GridSubMenuItem(4, "", "마스크", persistentListOf(), landingUrl = "", menuIndex = 0),
+        GridSubMenuItem(0, "", "토너", persistentListOf(), imageUrl = "", parentId = 0),
+        GridSubMenuItem(1, "", "로션", persistentListOf(), imageUrl = "", parentId = 0),
+        GridSubMenuItem(2, "", "앰플", persistentListOf(), imageUrl = "", parentId = 0),
+        GridSubMenuItem(3, "", "토너22", persistentListOf(), imageUrl = "", parentId = 0),
+        GridSubMenuItem(4, "", "마스크", persistentListOf(), imageUrl = "", parentId = 0),
     )
     Column(modifier = Modifier.background(ColorWhite)) {
         GridSubMenu(subMenus)
@@ -716,8 +715,8 @@ private fun GridMenu(
             null,
             ImageSize.ORIGINAL,
             modifier = Modifier.size(GridMenuWidth),
-            placeholder = painterResource(ImagePlaceholder.drawableRes),
-            error = painterResource(ImagePlaceholder.drawableRes),
+            placeholder = painterResource(R.drawable.img_placeholder),
+            error = painterResource(R.drawable.img_placeholder),
         )
         Text(
             text = name.take(10),
@@ -745,23 +744,23 @@ private fun SnackBar(snackBar: SnackBarMessage?) {
     // The last shown message is kept so the bar still has its text and type while it hides. It
     // starts as an empty message with id 0.
     val snackBarMessage = remember {
-        mutableStateOf(SnackBarMessage("", SnackBarModel.Type.Default, 0L))
+        mutableStateOf(SnackBarMessage("", Feedback.LeadingIcon.NoLeadingIcon, 0L))
     }
     HDSSnackBar(
         snackBarMessage.value.message,
         snackBarState,
-        type = snackBarMessage.value.type,
+        leadingIcon = snackBarMessage.value.icon,
         bottomPadding = BottomNavigationHeight,
     )
     // This is keyed on the message id, so the same text sent again with a new id shows again.
     // Blank or null messages show nothing.
-    LaunchedEffect(snackBar?.id) {
+    LaunchedEffect(snackBar?.key) {
         val message = snackBar?.message ?: ""
         if (message.isNotBlank()) {
             snackBarMessage.value = SnackBarMessage(
                 message,
-                snackBar?.type ?: SnackBarModel.Type.Default,
-                snackBar?.id ?: 0L
+                snackBar?.icon ?: Feedback.LeadingIcon.NoLeadingIcon,
+                snackBar?.key ?: 0L
             )
             snackBarState.show(coroutineScope)
         }

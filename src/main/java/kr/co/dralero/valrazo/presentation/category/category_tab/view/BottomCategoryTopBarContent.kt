@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import designsystem.TopBars
+import app.designsystem.items.HDSTopBar
 import app.designsystem.items.UiItem
 
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
@@ -22,17 +22,17 @@ internal class BottomCategoryTopBarContent(
      */
     @Composable
     internal fun TopBarContent() {
-        val showBadge by viewModel.badgeTextFlow.collectAsStateWithLifecycle()
+        val showBadge by viewModel.badgeTextState.collectAsStateWithLifecycle()
         // Click lambdas are remembered per view model, so recomposing for a new badge text passes
         // the same callbacks.
-        TopBars.TopBar(
-            title = UiItem.TitleItem.TitleTextItem(text = "카테고리"),
-            searchItem = UiItem.IconButtonItem.SearchButtonItem(
+        HDSTopBar(
+            titleType = UiItem.TitleItem.TitleTextItem(title = "카테고리"),
+            rightIconSecond = UiItem.IconButtonItem.SearchButtonItem(
                 onClick = remember(viewModel) {
                     { viewModel.dispatchIntent(TopBarViewModel.ViewIntent.SearchClickIntent) }
                 }
             ),
-            action = UiItem.ActionItem.TextActionItem(
+            rightIconThird = UiItem.ActionItem.NotificationActionItem(
                 title = showBadge,
                 onClick = remember(viewModel) {
                     { viewModel.dispatchIntent(TopBarViewModel.ViewIntent.MyNewsClickIntent) }
