@@ -37,7 +37,7 @@ import designsystem.button.HDSTextButton as textButton
 
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.benefitClickable
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 
 @Composable
 fun Alarm(
@@ -54,7 +54,7 @@ fun Alarm(
                 .fillMaxWidth()
                 .height(48.dp)
                 .clickable { alarmClick() }
-                .benefitClickable(item = benefitAlarm()!!, dispatchViewIntent = { alarmAreaImpression() })
+                .trackImpression(benefitAlarm()!!) { alarmAreaImpression() }
                 .background(MaterialColors.surface(), RoundedCornerShape(8.dp))
                 .padding(horizontal = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -86,7 +86,7 @@ fun AlarmAreaImpression(
     dispatchViewIntent: (ViewIntent) -> Unit,
 ): () -> Unit = remember {
     {
-        dispatchViewIntent(EventBenefitTotalViewModel.UserIntent.ClickLogin)
+        dispatchViewIntent(EventBenefitTotalViewModel.Action.ClickLogin)
     }
 }
 
@@ -96,8 +96,8 @@ fun AlarmClick(
 ): () -> Unit = remember {
     {
         // The two intents are always dispatched in this order.
-        dispatchViewIntent(EventBenefitTotalViewModel.UserIntent.ClickTodayBenefitItem)
-        dispatchViewIntent(EventBenefitTotalViewModel.UserIntent.ClickRetry)
+        dispatchViewIntent(EventBenefitTotalViewModel.Action.ClickTodayBenefitItem)
+        dispatchViewIntent(EventBenefitTotalViewModel.Action.ClickRetry)
     }
 }
 
