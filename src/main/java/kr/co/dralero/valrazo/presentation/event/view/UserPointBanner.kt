@@ -24,7 +24,7 @@ import button.IconChangeChoices.ButtonTone
 import button.IconChangeChoices.IconChangeChoice
 import designsystem.button.LineButton
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.createOnVisibleSendingEvent
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import theme.BannerBackground
@@ -100,8 +100,8 @@ fun UserPointBanner(
             tone = ButtonTone.Secondary,
             dimension = ButtonDimension.S,
             phase = ButtonPhase.Enabled,
-            modifier = Modifier.createOnVisibleSendingEvent(key = Unit, onVisible = { pointUsePromotionImpression() }),
-            rightIconChangeChoice = IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.ShoppingInactive),
+            modifier = Modifier.trackImpression(key = Unit, onImpression = { pointUsePromotionImpression() }),
+            iconChange = IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.ShoppingInactive),
             onClick = pointUsePromotionClick
         )
     }
