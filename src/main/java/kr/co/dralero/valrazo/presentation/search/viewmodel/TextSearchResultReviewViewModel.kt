@@ -49,26 +49,26 @@ class TextSearchResultReviewViewModel @Inject constructor(
             combine(
                 getSearchReviewsUseCase.getSearchResultPage(query),
                 getSearchReviewsCountUseCase.getFilteredResultCount(query),
-                getSearchReviewFiltersUserCase.getSearchKeyword(query),
+                getSearchReviewFiltersUserCase(query),
                 isUserWriteReviewUseCase()
             ) { result, reviewCount, reviewFilters, isUserWriteReview ->
-                SearchResultState.SuccessState(
+                SearchResultState.Success(
                     totalCount = reviewCount,
-                    reviews = result.reviewList,
-                    currentOrder = reviewFilters.orderList.first(),
-                    orders = reviewFilters.orderList,
-                    filters = reviewFilters.filterList,
+                    reviews = result.reviews,
+                    currentOrder = reviewFilters.orders.first(),
+                    orders = reviewFilters.orders,
+                    filters = reviewFilters.filters,
                     isUserNeedToReview = !isUserWriteReview,
-                    nextToken = result.nextTokenValue
+                    nextToken = result.nextToken
                 )
             }.onStart {
-                showLoading()
+                beginLoading()
             }.catch {
                 // Any failure replaces the screen state, so the previous results are not kept.
-                uiStateFlow.value = SearchResultState.LoadingState2
+                uiStateFlow.value = SearchResultState.LoadingState
                 emitError(GenericError())
             }.onCompletion {
-                hideLoading()
+                endLoading()
             }.collect {
                 uiStateFlow.value = it
             }
@@ -78,7 +78,7 @@ class TextSearchResultReviewViewModel @Inject constructor(
     fun fetchIsUserNeedToReview() {
         // The state is captured before the request, so the result is copied onto this snapshot and
         // replaces any state set while the request ran.
-        val state = uiStateFlow.value as? SearchResultState.SuccessState ?: return
+        val state = uiStateFlow.value as? SearchResultState.Success ?: return
 
         viewModelScope.launch {
             isUserWriteReviewUseCase().catch {
@@ -94,7 +94,7 @@ class TextSearchResultReviewViewModel @Inject constructor(
         viewModelScope.launch {
             getSearchReviewsCountUseCase.getFilteredResultCount(
                 query = query,
-                selectedFilters = filters.groupFilters()
+                filters = filters.groupFilters()
             ).catch {
                 emitError(GenericError())
             }.collect {
@@ -106,37 +106,37 @@ class TextSearchResultReviewViewModel @Inject constructor(
     }
 
     fun changeOrder(query: String, order: OrderEntry) {
-        val state = uiStateFlow.value as? SearchResultState.SuccessState ?: return
+        val state = uiStateFlow.value as? SearchResultState.Success ?: return
         viewModelScope.launch {
             getSearchReviewsUseCase.getSearchResultPage(
                 query,
-                order.idText,
-                selectedFilters = state.selectedFilterList.groupFilters()
+                order.id,
+                filters = state.selectedFilters.groupFilters()
             ).onStart {
-                showLoading()
+                beginLoading()
             }.catch {
-                uiStateFlow.value = SearchResultState.LoadingState2
+                uiStateFlow.value = SearchResultState.LoadingState
                 emitError(
                     GenericError()
                 )
             }.onCompletion {
-                hideLoading()
+                endLoading()
             }.collect {
                 // Only the reviews, order and token change, so the selected filters and total
                 // count carry over.
-                uiStateFlow.value = state.copy(reviews = it.reviewList, currentOrder = order, nextToken = it.nextTokenValue)
+                uiStateFlow.value = state.copy(reviews = it.reviews, currentOrder = order, nextToken = it.nextToken)
             }
         }
     }
 
     fun toggleFilter(query: String, filter: SearchReviewFilters.SearchFilter) {
-        val state = uiStateFlow.value as? SearchResultState.SuccessState ?: return
+        val state = uiStateFlow.value as? SearchResultState.Success ?: return
         // A filter already selected is removed and any other is added, matched by equality.
         val selectedFilters =
-            if (state.selectedFilterList.contains(filter)) {
-                state.selectedFilterList - filter
+            if (state.selectedFilters.contains(filter)) {
+                state.selectedFilters - filter
             } else {
-                state.selectedFilterList + filter
+                state.selectedFilters + filter
             }
         // For example, two filters keyed "a" with ids "1" and "2" become {"a": "1,2"}.
         val filterMap = selectedFilters.groupFilters()
@@ -145,12 +145,12 @@ class TextSearchResultReviewViewModel @Inject constructor(
             combine(
                 getSearchReviewsUseCase.getSearchResultPage(
                     query = query,
-                    order = state.currentOrder.idText,
-                    selectedFilters = filterMap
+                    order = state.currentOrder.id,
+                    filters = filterMap
                 ),
                 getSearchReviewsCountUseCase.getFilteredResultCount(
                     query = query,
-                    selectedFilters = filterMap
+                    filters = filterMap
                 )
             ) { result, reviewCount ->
                 pageState = reviewCount
@@ -158,17 +158,17 @@ class TextSearchResultReviewViewModel @Inject constructor(
                 // discarded.
                 state.copy(
                     totalCount = reviewCount,
-                    reviews = result.reviewList,
-                    selectedFilterList = selectedFilters,
-                    nextToken = result.nextTokenValue
+                    reviews = result.reviews,
+                    selectedFilters = selectedFilters,
+                    nextToken = result.nextToken
                 )
             }.onStart {
-                showLoading()
+                beginLoading()
             }.catch {
-                uiStateFlow.value = SearchResultState.LoadingState2
+                uiStateFlow.value = SearchResultState.LoadingState
                 emitError(GenericError())
             }.onCompletion {
-                hideLoading()
+                endLoading()
             }.collect {
                 uiStateFlow.value = it
             }
@@ -176,37 +176,37 @@ class TextSearchResultReviewViewModel @Inject constructor(
     }
 
     fun filterReviews(query: String, filters: List<SearchReviewFilters.SearchFilter>) {
-        val state = uiStateFlow.value as? SearchResultState.SuccessState ?: return
+        val state = uiStateFlow.value as? SearchResultState.Success ?: return
         // Filters whose item list is empty are dropped, while a null item list is kept, so only
         // filters with a selection are sent and stored.
-        val selected = filters.filterNot { it.itemList?.isEmpty() == true }
+        val selected = filters.filterNot { it.items?.isEmpty() == true }
         val filterMap = selected.groupFilters()
         viewModelScope.launch {
             combine(
                 getSearchReviewsUseCase.getSearchResultPage(
                     query = query,
-                    order = state.currentOrder.idText,
-                    selectedFilters = filterMap
+                    order = state.currentOrder.id,
+                    filters = filterMap
                 ),
                 getSearchReviewsCountUseCase.getFilteredResultCount(
                     query = query,
-                    selectedFilters = filterMap
+                    filters = filterMap
                 )
             ) { result, reviewCount ->
                 pageState = reviewCount
                 state.copy(
                     totalCount = reviewCount,
-                    reviews = result.reviewList,
-                    selectedFilterList = selected,
-                    nextToken = result.nextTokenValue
+                    reviews = result.reviews,
+                    selectedFilters = selected,
+                    nextToken = result.nextToken
                 )
             }.onStart {
-                showLoading()
+                beginLoading()
             }.catch {
-                uiStateFlow.value = SearchResultState.LoadingState2
+                uiStateFlow.value = SearchResultState.LoadingState
                 emitError(GenericError())
             }.onCompletion {
-                hideLoading()
+                endLoading()
             }.collect {
                 uiStateFlow.value = it
             }
@@ -216,38 +216,38 @@ class TextSearchResultReviewViewModel @Inject constructor(
     fun fetchMoreReviews(query: String) {
         // Another load is running, and starting this one would append the same page twice.
         if (loadingState.value == true) return
-        val state = uiStateFlow.value as? SearchResultState.SuccessState ?: return
+        val state = uiStateFlow.value as? SearchResultState.Success ?: return
         // An empty token means there are no further pages.
         if (state.nextToken.isEmpty()) return
         viewModelScope.launch {
             getSearchReviewsUseCase.getSearchResultPage(
                 query = query,
-                order = state.currentOrder.idText,
-                selectedFilters = state.selectedFilterList.groupFilters(),
+                order = state.currentOrder.id,
+                filters = state.selectedFilters.groupFilters(),
                 nextToken = state.nextToken
             ).onStart {
-                showLoading()
+                beginLoading()
             }.catch {
-                uiStateFlow.value = SearchResultState.LoadingState2
+                uiStateFlow.value = SearchResultState.LoadingState
                 emitError(GenericError())
             }.onCompletion {
-                hideLoading()
+                endLoading()
             }.collect {
                 // An unchanged next token means this page was already appended, so it is skipped
                 // rather than duplicating reviews.
-                if (state.nextToken == it.nextTokenValue) return@collect
+                if (state.nextToken == it.nextToken) return@collect
 
-                uiStateFlow.value = state.copy(reviews = state.reviews + it.reviewList, nextToken = it.nextTokenValue)
+                uiStateFlow.value = state.copy(reviews = state.reviews + it.reviews, nextToken = it.nextToken)
             }
         }
     }
 
     // Groups filters by key; each key maps to its comma-joined filter values
     private fun List<SearchReviewFilters.SearchFilter>.groupFilters(): Map<String, String> =
-        groupBy { it.keyValue }
+        groupBy { it.key }
             .mapValues { (_, value) ->
                 value.joinToString(",") { filter ->
-                    filter.filterId ?: filter.itemList?.joinToString(",") { item -> item.keyValue }.orEmpty()
+                    filter.id ?: filter.items?.joinToString(",") { item -> item.key }.orEmpty()
                 }
             }
 }
