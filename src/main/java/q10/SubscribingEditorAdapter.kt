@@ -47,7 +47,7 @@ class SubscribingEditorAdapter(
                 height = itemView.context.dpToPixelInt(104)
             }
             // Every editor in this adapter is shown as subscribed, whatever the Editor holds.
-            binding.subscribed = true
+            binding.isSubscribed = true
             // The binding's listener goes to onLongClick, while a tap on the whole item goes to
             // onClick.
             binding.subscriptionClickListener =

@@ -48,14 +48,14 @@ public abstract class EditorBottomInformationBinding extends ViewDataBinding {
     @NonNull
     public final TextView subscriptionText;
     // variables
-    @Bindable public Editor editor;
+    @Bindable protected Editor editor;
     /**
      * Plain fields with Java defaults: the editor and both listeners are null, and subscribed is
      * false, until their setters run.
      */
-    @Bindable public boolean subscribed;
-    @Bindable public View.OnClickListener subscriptionClickListener;
-    @Bindable public View.OnClickListener editorClickListener;
+    @Bindable protected boolean subscribed;
+    @Bindable protected View.OnClickListener subscriptionClickListener;
+    @Bindable protected View.OnClickListener editorClickListener;
 
     /**
      * Views are matched by position only. Several arguments share a type, such as

@@ -31,10 +31,10 @@ public abstract class SkinToneGuideBinding extends ViewDataBinding {
    * triggers.
    */
   @Bindable
-  public SkinToneEntity skinToneEntity;
+  protected SkinToneEntity skinToneEntity;
 
   @Bindable
-  public SkinToneGuide skinTone;
+  protected SkinToneGuide skinTone;
 
   /**
    * ivSkinTone is stored as skinToneImage and tvSkinToneName as skinToneName.

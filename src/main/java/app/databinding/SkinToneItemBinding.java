@@ -17,7 +17,7 @@ import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity;
 import kr.co.dralero.valrazo.presentation.R;
-import app.pigment2.Guide2;
+import app.pigment2.Guide;
 import app.pigment2.SkinToneGuide;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -83,12 +83,12 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.selectedSkinTone == variableId) {
-            setSelectedSkinTone((SkinToneEntity) variable);
+            setSkinToneEntity((SkinToneEntity) variable);
         } else {
             if (BR.skinToneGuide != variableId) {
                 return false;
             }
-            setSkinToneGuide((SkinToneGuide) variable);
+            setSkinTone((SkinToneGuide) variable);
         }
         return true;
     }
@@ -98,8 +98,8 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
     }
 
     @Override
-    public void setSelectedSkinTone(@Nullable kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity SelectedSkinTone) {
-        this.mSelectedSkinTone = SelectedSkinTone;
+    public void setSkinToneEntity(@Nullable kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity SelectedSkinTone) {
+        this.skinToneEntity = SelectedSkinTone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,8 +107,8 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSkinToneGuide(@Nullable SkinToneGuide SkinToneGuide) {
-        this.mSkinToneGuide = SkinToneGuide;
+    public void setSkinTone(@Nullable SkinToneGuide SkinToneGuide) {
+        this.skinTone = SkinToneGuide;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,8 +123,8 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity skinToneEntity = mSelectedSkinTone;
-        SkinToneGuide skinTone = mSkinToneGuide;
+        kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity skinToneEntity = this.skinToneEntity;
+        SkinToneGuide skinTone = this.skinTone;
         boolean skinToneEntityNotNull = false;
         int skinToneEntityCodeValue = 0;
         int skinToneCodeValue = 0;
@@ -132,7 +132,7 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
         java.lang.String skinToneDescription = null;
         java.lang.String skinToneImageUrl = null;
         java.lang.String skinToneText = null;
-        Guide2 guide = null;
+        Guide guide = null;
         boolean toneImageVisible = false;
         android.graphics.drawable.Drawable bgroundDrawable = null;
 
@@ -183,7 +183,7 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
                         guide = skinTone.getGuide();
                         skinToneDescription = skinTone.getDescription();
                     }
-                // A guide without a Guide2 leaves the image URL and label text null.
+                // A null guide leaves the image URL and label text null.
                 if(guide != null) {
                         skinToneImageUrl = guide.getImageUrl();
                         skinToneText = guide.getText();

@@ -26,7 +26,7 @@ import kr.co.dralero.valrazo.presentation.BR;
  * Shows two step indicators and a pair of upload buttons, exactly one of which is visible. Clicks
  * on the enabled button are forwarded to ableBtnClickListener.
  */
-public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements ClickCallback.ClickBindingAdapterCallback {
+public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -237,7 +237,7 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         android.view.View.OnClickListener clickListener = this.ableBtnClickListener;
 
         boolean clickListenerJavaLangObjectNull = false;

@@ -6,6 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import kr.co.dralero.valrazo.presentation.DataBinderMapperImpl
 import kr.co.dralero.valrazo.presentation.R
+import award.AwardsProducts
+import award4.AwardsProductsEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,5 +44,21 @@ class DataBinderMapperTest {
         binding.executePendingBindings()
         assertTrue(binding.goodReviewIcon.isSelected && binding.goodReviewText.isSelected)
         assertTrue(!binding.badReviewIcon.isSelected && binding.expandButtonContainer.hasOnClickListeners())
+    }
+
+    @Test
+    fun anAwardRowShowsTheProductPriceOnlyWithoutGoods() {
+        val binding = DataBindingUtil.inflate<AwardProductBinding2>(inflater, R.layout.item_award_detail_a_small, null, false)
+        val product = AwardsProductsEntity.ProductEntity(1, "brand", "name", 15000, "50ml", "")
+        binding.setAwardItem(AwardsProducts(1, "skin", 3, "4.5", 1, null, product, null, 0))
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.productPriceLayout!!.root.visibility)
+        assertEquals("15,000", binding.productPriceLayout!!.fixedPriceTextView.text.toString())
+        assertEquals(View.GONE, binding.goodsPriceLayout!!.root.visibility)
+
+        binding.setAwardItem(AwardsProducts(1, "skin", 3, "4.5", 1, null, product, AwardsProductsEntity.GoodsEntity(2, 10, 13500, "50ml"), 0))
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.productPriceLayout!!.root.visibility)
+        assertEquals(View.VISIBLE, binding.goodsPriceLayout!!.root.visibility)
     }
 }
