@@ -176,7 +176,7 @@ class MainActivity
 
     override fun initialize() = true
 
-    override fun provideToolbar(): Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     private fun selectTab(tab: MainTab) {
         val bundle = bundleOf(
@@ -215,8 +215,8 @@ class MainActivity
                 // The treasure reward is requested only when switching into the tab, never on
                 // reselection.
                 treasureRewardViewModel.state.value.also {
-                    if (it.isAvailable) {
-                        treasureRewardViewModel.processIntent(TreasureRewardViewModel.UiIntent.RequestTreasureRewardIntent(ScreenType.BottomBar))
+                    if (it.isPointAvailable) {
+                        treasureRewardViewModel.dispatchIntent(TreasureRewardViewModel.UiIntent.RequestTreasureReward(ScreenType.BottomBar))
                     }
                 }
             }
@@ -225,7 +225,7 @@ class MainActivity
     }
 
     fun updateBabyPolicy(hasBaby: Boolean) {
-        mainViewModel.updateHasBaby(hasBaby)
+        mainViewModel.updateBabyInfo(hasBaby)
     }
 
     // Positions with no matching tab are ignored.
@@ -239,7 +239,7 @@ class MainActivity
     // target is added on its first show and shown on later ones. commit() runs later, so isVisible
     // checks made right after this still report the previous tab.
     private fun showTab(tab: MainTab) {
-        bottomBarViewModel.setSelectedPosition(tab.position)
+        bottomBarViewModel.selectTab(tab.position)
 
         val targetFragment = getFragmentOf(tab)
 
@@ -265,19 +265,19 @@ class MainActivity
     }
 
     private fun observeBenefitAgreed() {
-        mainViewModel.marketingAgreed().observe(this) { isAgree ->
+        mainViewModel.benefitAgreed.observe(this) { isAgree ->
             showMarketingConsentResult(isAgree)
         }
     }
 
     private fun observeMarketingPushPopup() {
-        mainViewModel.showMarketingPushPopup().observe(
+        mainViewModel.showAdPushPopup.observe(
             this,
             object : Observer<Boolean> {
                 override fun onChanged(showPopup: Boolean) {
                     // The observer removes itself before acting, so the popup decision runs at
                     // most once per instance.
-                    mainViewModel.showMarketingPushPopup().removeObserver(this)
+                    mainViewModel.showAdPushPopup.removeObserver(this)
                     if (showPopup) {
                         EventTracker.logEvent(this@MainActivity, EventLogger.LogEvent.UI_SHOW, bundleOf("ui_name" to "push_setting_popup"))
                         DelegatingDialog(this@MainActivity)
@@ -291,7 +291,7 @@ class MainActivity
                                         "ui_name" to "push_setting_popup_confirm_btn",
                                     ),
                                 )
-                                mainViewModel.updateAgreement("is_event_benefit_agreed", true)
+                                mainViewModel.setEventBenefitAgreedPolicy("is_event_benefit_agreed", true)
                                 d.dismiss()
                             }
                             .setNegativeButtonRes(R.string.dialog_negative) { d, _, _ ->
@@ -303,9 +303,9 @@ class MainActivity
                                         "ui_name" to "push_setting_popup_cancel_btn",
                                     ),
                                 )
-                                mainViewModel.updateAgreement("is_event_benefit_agreed", false)
+                                mainViewModel.setEventBenefitAgreedPolicy("is_event_benefit_agreed", false)
                                 // Only a decline makes this extra call after the agreement update.
-                                mainViewModel.onMarketingPushDeclined()
+                                mainViewModel.updateRejectAdPushUpdateTime()
                                 d.dismiss()
                             }
                             .show()
@@ -373,7 +373,7 @@ class MainActivity
     }
 
     fun setTabBadge(isVisible: Boolean, mainTab: MainTab) {
-        bottomBarViewModel.setBadgeVisible(isVisible, mainTab)
+        bottomBarViewModel.setTabBadge(isVisible, mainTab)
     }
 
     // Returns true after starting the entrance screen and finishing this activity.
@@ -459,11 +459,11 @@ class MainActivity
     }
 
     private fun fetchHomeUpdate() {
-        mainViewModel.loadHomeUpdate()
+        mainViewModel.fetchHomeUpdateData()
     }
 
     private fun fetchMarketingPush() {
-        mainViewModel.loadMarketingPush()
+        mainViewModel.fetchNeedCheckMarketingPushAgree()
     }
 
     // Because the intent flags combine CLEAR_TOP and SINGLE_TOP, a running instance receives later
@@ -485,8 +485,8 @@ class MainActivity
 
     private fun observeBottomBarState() {
         // The content is peeked, not consumed.
-        mainViewModel.uiEvent().observe(this) { event ->
-            when (event.peekContent()) {
+        mainViewModel.errorState.observe(this) { event ->
+            when (event.content) {
                 is MainViewModel.ShowErrorEvent -> {
                     DelegatingDialog(this)
                         .setMessage("일시적인 오류로 알림을 설정하지 못했습니다. 푸시 알림을 받으려면 ‘MY > 설정 > 알림설정‘에서 설정해주세요.")
@@ -512,7 +512,7 @@ class MainActivity
         val composeView = binding.composeBottomNavigationView
         composeView.setContent {
             CompositionLocalProvider(
-                LocalTooltipContainer provides binding.tooltipContainer,
+                LocalTooltipContainer provides binding.layoutTooltip,
                 LocalIndication provides ripple(color = Color(0x00FFFFFF)),
             ) {
                 MainNavigationBottomBar(
@@ -524,13 +524,13 @@ class MainActivity
     }
 
     fun initBottomBar() {
-        bottomBarViewModel.loadTabs()
-        bottomBarViewModel.loadBadges()
-        treasureRewardViewModel.processIntent(TreasureRewardViewModel.UiIntent.FetchTreasureRewardIntent(ScreenType.BottomBar, false))
+        bottomBarViewModel.initBottomBar()
+        bottomBarViewModel.setBottomBarTooltip()
+        treasureRewardViewModel.dispatchIntent(TreasureRewardViewModel.UiIntent.FetchTreasureReward(ScreenType.BottomBar, false))
         // The benefit-tab badge follows treasure availability for as long as the scope lives.
         lifecycleScope.launch {
             treasureRewardViewModel.state.collect { state ->
-                setTabBadge(state.isAvailable, MainTab.EVENT_BENEFIT)
+                setTabBadge(state.isPointAvailable, MainTab.EVENT_BENEFIT)
             }
         }
     }
@@ -546,10 +546,10 @@ class MainActivity
     }
 
     private fun observeNoticeTime() {
-        mainViewModel.latestNotice().observe(this) {
+        mainViewModel.homeUpdateData.observe(this) {
             // The notice time is converted to the device time zone before being stored. The MY
             // badge is then derived from the cache.
-            val dateTime = DateTimeConverter.apiToDeviceTimeZone(it.newNoticeTime2)
+            val dateTime = DateTimeConverter.apiToDeviceTimeZone(it.newNoticeTime)
             noticeConfirmTime.setTimestamp(dateTime)
             setTabBadge(noticeConfirmTime.hasBadge(), MainTab.MY)
         }
