@@ -320,9 +320,9 @@ class BottomShoppingFragment :
                             )
                         }
                     ),
-                    action = UiItem.ActionItem.WithTitle(
-                        number = badgeText,
-                        onCartClick = { homeToolbarViewModel.onCartClick(context) }
+                    rightIcon = UiItem.ActionItem.ShoppingBagActionItem(
+                        title = badgeText,
+                        onClick = { homeToolbarViewModel.onCartClick(context) }
                     ),
                     modifier = Modifier.then(recommendKeywordModifier)
                 )
