@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.screen.BaseViewModel
 import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import week.HwahaeWeekChecker
+import weekcheck.WeekChecker
 import javax.inject.Inject
 
 @HiltViewModel
 class ValraZoWeekViewModel @Inject constructor(
-    private val valrazoWeekChecker: HwahaeWeekChecker
+    private val valrazoWeekChecker: WeekChecker
 ) : BaseViewModel<ValraZoWeekViewModel.ValraZoWeekAction>() {
 
     sealed class ValraZoWeekAction : ViewIntent {

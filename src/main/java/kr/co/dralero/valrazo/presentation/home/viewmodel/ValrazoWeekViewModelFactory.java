@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import week.HwahaeWeekChecker;
+import weekcheck.WeekChecker;
 
 /**
  * Produces ValraZoWeekViewModel. Each get() reads the checker holder again and returns a new view
@@ -17,9 +17,9 @@ import week.HwahaeWeekChecker;
 @QualifierMetadata
 @ScopeMetadata
 public final class ValrazoWeekViewModelFactory implements Factory<ValraZoWeekViewModel> {
-  public final Provider<HwahaeWeekChecker> valrazoWeekCheckerProvider;
+  public final Provider<WeekChecker> valrazoWeekCheckerProvider;
 
-  public ValrazoWeekViewModelFactory(Provider<HwahaeWeekChecker> valrazoWeekCheckerProvider) {
+  public ValrazoWeekViewModelFactory(Provider<WeekChecker> valrazoWeekCheckerProvider) {
     this.valrazoWeekCheckerProvider = valrazoWeekCheckerProvider;
   }
 
@@ -29,11 +29,11 @@ public final class ValrazoWeekViewModelFactory implements Factory<ValraZoWeekVie
   }
 
   public static ValrazoWeekViewModelFactory create(
-      Provider<HwahaeWeekChecker> valrazoWeekCheckerProvider) {
+      Provider<WeekChecker> valrazoWeekCheckerProvider) {
     return new ValrazoWeekViewModelFactory(valrazoWeekCheckerProvider);
   }
 
-  public static ValraZoWeekViewModel newInstance(HwahaeWeekChecker valrazoWeekChecker) {
+  public static ValraZoWeekViewModel newInstance(WeekChecker valrazoWeekChecker) {
     return new ValraZoWeekViewModel(valrazoWeekChecker);
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ev.ValrazoWeekChecker
+import weekcheck.WeekChecker
 import common.model.RecommendationItem
 import app.bridge.ViewIntent
 import kotlinx.coroutines.flow.catch
@@ -39,7 +39,7 @@ class AddCartViewModel @Inject constructor(
     private val addCartWithCartCheckUseCase: AddCartWithCartCheckUseCase,
     private val addCartWithBuyNowUseCase: AddCartWithBuyNowUseCase,
     private val getRecommendationsUseCase: GetProductsByInventoryUseCase,
-    private val valrazoWeekChecker: ValrazoWeekChecker,
+    private val valrazoWeekChecker: WeekChecker,
     private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
 ) : MviBaseViewModel() {

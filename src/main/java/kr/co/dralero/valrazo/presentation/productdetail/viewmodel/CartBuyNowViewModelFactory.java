@@ -13,7 +13,7 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.AddCartWithBuyNowUseCase;
 
 import recommendation.GetProductsByInventoryUseCase;
 
-import event.ValrazoWeekChecker;
+import weekcheck.WeekChecker;
 
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase;
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase;
@@ -31,7 +31,7 @@ public final class CartBuyNowViewModelFactory
     /**
      * Providers are stored only; nothing is fetched until get().
      */
-    public CartBuyNowViewModelFactory(Provider<AddCartWithCartCheckUseCase> addCartWithCartCheckUseCaseProvider, Provider<AddCartWithBuyNowUseCase> addCartWithBuyNowUseCaseProvider, Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider, Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider, Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider, Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider)
+    public CartBuyNowViewModelFactory(Provider<AddCartWithCartCheckUseCase> addCartWithCartCheckUseCaseProvider, Provider<AddCartWithBuyNowUseCase> addCartWithBuyNowUseCaseProvider, Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider, Provider<WeekChecker> valrazoWeekCheckerProvider, Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider, Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider)
     {
         this.addCartWithCartCheckUseCaseProvider = addCartWithCartCheckUseCaseProvider;
         this.addCartWithBuyNowUseCaseProvider = addCartWithBuyNowUseCaseProvider;
@@ -44,7 +44,7 @@ public final class CartBuyNowViewModelFactory
     /**
      * Equivalent to the constructor.
      */
-    public static CartBuyNowViewModelFactory create(Provider<AddCartWithCartCheckUseCase> addCartWithCartCheckUseCaseProvider, Provider<AddCartWithBuyNowUseCase> addCartWithBuyNowUseCaseProvider, Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider, Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider, Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider, Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider)
+    public static CartBuyNowViewModelFactory create(Provider<AddCartWithCartCheckUseCase> addCartWithCartCheckUseCaseProvider, Provider<AddCartWithBuyNowUseCase> addCartWithBuyNowUseCaseProvider, Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider, Provider<WeekChecker> valrazoWeekCheckerProvider, Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider, Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider)
     {
         return new CartBuyNowViewModelFactory(addCartWithCartCheckUseCaseProvider, addCartWithBuyNowUseCaseProvider, getRecommendationsUseCaseProvider, valrazoWeekCheckerProvider, getExpectedPointsEarnedIdUseCaseProvider, getExpectedPointsEarnedUseCaseProvider);
     }
@@ -53,7 +53,7 @@ public final class CartBuyNowViewModelFactory
      * Order mirrors the AddCartViewModel constructor. Every parameter type differs, so a mismatch
      * with that constructor fails to compile rather than passing the wrong use case.
      */
-    public static AddCartViewModel newInstance(AddCartWithCartCheckUseCase addCartWithCartCheckUseCase, AddCartWithBuyNowUseCase addCartWithBuyNowUseCase, GetProductsByInventoryUseCase getRecommendationsUseCase, ValrazoWeekChecker valrazoWeekChecker, GetExpectedPointsEarnedIdUseCase getExpectedPointsEarnedIdUseCase, GetExpectedPointsEarnedUseCase getExpectedPointsEarnedUseCase)
+    public static AddCartViewModel newInstance(AddCartWithCartCheckUseCase addCartWithCartCheckUseCase, AddCartWithBuyNowUseCase addCartWithBuyNowUseCase, GetProductsByInventoryUseCase getRecommendationsUseCase, WeekChecker valrazoWeekChecker, GetExpectedPointsEarnedIdUseCase getExpectedPointsEarnedIdUseCase, GetExpectedPointsEarnedUseCase getExpectedPointsEarnedUseCase)
     {
         return new AddCartViewModel(addCartWithCartCheckUseCase, addCartWithBuyNowUseCase, getRecommendationsUseCase, valrazoWeekChecker, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase);
     }
@@ -76,7 +76,7 @@ public final class CartBuyNowViewModelFactory
      * The week checker is also passed to GoodsCTAViewModel; whether both get one instance depends
      * on how it is bound.
      */
-    public final Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider;
+    public final Provider<WeekChecker> valrazoWeekCheckerProvider;
     public final Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
     public final Provider<GetExpectedPointsEarnedUseCase> getExpectedPointsEarnedUseCaseProvider;
 }

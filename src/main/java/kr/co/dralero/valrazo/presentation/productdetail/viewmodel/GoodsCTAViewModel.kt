@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ev.ValrazoWeekChecker
+import weekcheck.WeekChecker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,7 +25,7 @@ class GoodsCTAViewModel @Inject constructor(
     private val deleteGoodsWishUseCase: DeleteGoodsWishUseCase,
     private val getWishTooltipShownUseCase: CommerceAvailabilityUseCase,
     private val updateWishTooltipShownUseCase: SetCommerceEnabledUseCase,
-    private val valrazoWeekChecker: ValrazoWeekChecker
+    private val valrazoWeekChecker: WeekChecker
 ) : MviBaseViewModel() {
     sealed class CtaState {
         object Idle : CtaState()

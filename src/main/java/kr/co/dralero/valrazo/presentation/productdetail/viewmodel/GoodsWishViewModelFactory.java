@@ -12,7 +12,7 @@ import app.productdetail.CommerceAvailabilityUseCase;
 
 import javax.inject.Provider;
 
-import event.ValrazoWeekChecker;
+import weekcheck.WeekChecker;
 
 import app.productdetail.SetCommerceEnabledUseCase;
 
@@ -29,7 +29,7 @@ public final class GoodsWishViewModelFactory
     /**
      * Only stores the providers; none is invoked until get().
      */
-    public GoodsWishViewModelFactory(Provider<InsertGoodsWishUseCase> insertGoodsWishUseCaseProvider, Provider<DeleteGoodsWishUseCase> deleteGoodsWishUseCaseProvider, Provider<CommerceAvailabilityUseCase> getWishTooltipShownUseCaseProvider, Provider<SetCommerceEnabledUseCase> updateWishTooltipShownUseCaseProvider, Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider)
+    public GoodsWishViewModelFactory(Provider<InsertGoodsWishUseCase> insertGoodsWishUseCaseProvider, Provider<DeleteGoodsWishUseCase> deleteGoodsWishUseCaseProvider, Provider<CommerceAvailabilityUseCase> getWishTooltipShownUseCaseProvider, Provider<SetCommerceEnabledUseCase> updateWishTooltipShownUseCaseProvider, Provider<WeekChecker> valrazoWeekCheckerProvider)
     {
         this.insertGoodsWishUseCaseProvider = insertGoodsWishUseCaseProvider;
         this.deleteGoodsWishUseCaseProvider = deleteGoodsWishUseCaseProvider;
@@ -41,7 +41,7 @@ public final class GoodsWishViewModelFactory
     /**
      * Equivalent to the constructor.
      */
-    public static GoodsWishViewModelFactory create(Provider<InsertGoodsWishUseCase> insertGoodsWishUseCaseProvider, Provider<DeleteGoodsWishUseCase> deleteGoodsWishUseCaseProvider, Provider<CommerceAvailabilityUseCase> getWishTooltipShownUseCaseProvider, Provider<SetCommerceEnabledUseCase> updateWishTooltipShownUseCaseProvider, Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider)
+    public static GoodsWishViewModelFactory create(Provider<InsertGoodsWishUseCase> insertGoodsWishUseCaseProvider, Provider<DeleteGoodsWishUseCase> deleteGoodsWishUseCaseProvider, Provider<CommerceAvailabilityUseCase> getWishTooltipShownUseCaseProvider, Provider<SetCommerceEnabledUseCase> updateWishTooltipShownUseCaseProvider, Provider<WeekChecker> valrazoWeekCheckerProvider)
     {
         return new GoodsWishViewModelFactory(insertGoodsWishUseCaseProvider, deleteGoodsWishUseCaseProvider, getWishTooltipShownUseCaseProvider, updateWishTooltipShownUseCaseProvider, valrazoWeekCheckerProvider);
     }
@@ -50,7 +50,7 @@ public final class GoodsWishViewModelFactory
      * Arguments go to the view model constructor in this order, so a change to that constructor's
      * parameter order must be matched here and in get().
      */
-    public static GoodsCTAViewModel newInstance(InsertGoodsWishUseCase insertGoodsWishUseCase, DeleteGoodsWishUseCase deleteGoodsWishUseCase, CommerceAvailabilityUseCase getWishTooltipShownUseCase, SetCommerceEnabledUseCase updateWishTooltipShownUseCase, ValrazoWeekChecker valrazoWeekChecker)
+    public static GoodsCTAViewModel newInstance(InsertGoodsWishUseCase insertGoodsWishUseCase, DeleteGoodsWishUseCase deleteGoodsWishUseCase, CommerceAvailabilityUseCase getWishTooltipShownUseCase, SetCommerceEnabledUseCase updateWishTooltipShownUseCase, WeekChecker valrazoWeekChecker)
     {
         return new GoodsCTAViewModel(insertGoodsWishUseCase, deleteGoodsWishUseCase, getWishTooltipShownUseCase, updateWishTooltipShownUseCase, valrazoWeekChecker);
     }
@@ -73,5 +73,5 @@ public final class GoodsWishViewModelFactory
      * Fourth argument: the SetCommerceEnabledUseCase.
      */
     public final Provider<SetCommerceEnabledUseCase> updateWishTooltipShownUseCaseProvider;
-    public final Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider;
+    public final Provider<WeekChecker> valrazoWeekCheckerProvider;
 }

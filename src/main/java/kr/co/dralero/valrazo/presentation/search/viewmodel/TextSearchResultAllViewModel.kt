@@ -28,7 +28,7 @@ import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.Al
 import app.draridex.DrariDexGoods
 import app.screen.MviBaseViewModel
 import app.shopping.model.SaleGoods
-import week.HwahaeWeekChecker
+import weekcheck.WeekChecker
 
 @HiltViewModel
 class TextSearchResultAllViewModel @Inject constructor(
@@ -38,7 +38,7 @@ class TextSearchResultAllViewModel @Inject constructor(
     private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
     private val getBrandNotificationTalkBannerUseCase: GetEventDetailUseCase,
-    private val valrazoWeekChecker: HwahaeWeekChecker
+    private val valrazoWeekChecker: WeekChecker
 ): MviBaseViewModel() {
     private val _uiState: MutableStateFlow<SearchResultState2> = MutableStateFlow(SearchResultState2.SearchResultLoading)
     val uiState: StateFlow<SearchResultState2> = _uiState

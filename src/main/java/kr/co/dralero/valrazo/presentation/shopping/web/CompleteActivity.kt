@@ -17,7 +17,7 @@ import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetSta
 import app.navigation.ProductCategoryIntentFactory
 import app.navigation.ProductListIntentFactory
 import app.navigation.WebPageIntents
-import week.HwahaeWeekChecker
+import weekcheck.WeekChecker
 
 @AndroidEntryPoint
 class CompleteActivity : CompleteBaseActivity() {
@@ -31,7 +31,7 @@ class CompleteActivity : CompleteBaseActivity() {
     override var screenName: String? = "order_complete"
 
     @Inject
-    lateinit var valrazoWeekChecker: HwahaeWeekChecker
+    lateinit var valrazoWeekChecker: WeekChecker
 
     @Inject
     lateinit var createProductDetailIntent: ProductListIntentFactory

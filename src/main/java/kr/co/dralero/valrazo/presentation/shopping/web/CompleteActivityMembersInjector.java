@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.shopping.web;
 
-import event.ValrazoWeekChecker;
+import weekcheck.WeekChecker;
 
 import dagger.MembersInjector;
 
@@ -25,7 +25,7 @@ public final class CompleteActivityMembersInjector implements MembersInjector<Co
 
   public final Provider<String> commerceWebViewDomainProvider;
 
-  public final Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider;
+  public final Provider<WeekChecker> valrazoWeekCheckerProvider;
 
   public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
@@ -40,7 +40,7 @@ public final class CompleteActivityMembersInjector implements MembersInjector<Co
    */
   public CompleteActivityMembersInjector(Provider<ApplicationUtil> applicationUtilProvider,
       Provider<String> commerceWebViewDomainProvider,
-      Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider,
+      Provider<WeekChecker> valrazoWeekCheckerProvider,
       Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<WebPageIntents> createOrderViewIntentProvider,
@@ -57,7 +57,7 @@ public final class CompleteActivityMembersInjector implements MembersInjector<Co
   public static MembersInjector<CompleteActivity> create(
       Provider<ApplicationUtil> applicationUtilProvider,
       Provider<String> commerceWebViewDomainProvider,
-      Provider<ValrazoWeekChecker> valrazoWeekCheckerProvider,
+      Provider<WeekChecker> valrazoWeekCheckerProvider,
       Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
       Provider<WebPageIntents> createOrderViewIntentProvider,
@@ -94,7 +94,7 @@ public final class CompleteActivityMembersInjector implements MembersInjector<Co
    */
   @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.shopping.web.CompleteActivity.valrazoWeekChecker")
   public static void injectValrazoWeekChecker(CompleteActivity instance,
-      ValrazoWeekChecker valrazoWeekChecker) {
+      WeekChecker valrazoWeekChecker) {
     instance.valrazoWeekChecker = valrazoWeekChecker;
   }
 
