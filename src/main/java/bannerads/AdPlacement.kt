@@ -1,4 +1,4 @@
 package bannerads
 
 /** Where a random banner ad shows; sent by name with the ad request. */
-enum class AdPlacement { HOME, SEARCH_INIT, SEARCH_RESULT, CATEGORY_TAB, PRODUCT_DETAIL }
+enum class AdPlacement { HOME, SEARCH_INIT, SEARCH_RESULT, CATEGORY_TAB, PRODUCT_DETAIL, MY_PAGE }

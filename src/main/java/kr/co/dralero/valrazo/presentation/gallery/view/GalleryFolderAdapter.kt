@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import image.ImageSize
-import imageloader.loadImage
+import imageloader.ImageLoader3.loadImage
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.R
-import media.GalleryFolder
+import gallery.GalleryFolder
 
 /**
  * The resource id -1 is never inflated, because getView below is overridden and builds every row
@@ -38,11 +38,10 @@ class GalleryFolderAdapter(context: Context, folders : List<GalleryFolder>) : Ar
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        var view = convertView
-        if (view == null) {
-            // A recycled convertView always comes from the same view type, so the layout inflated
-            // here always matches the binding below.
-            view = when (getItemViewType(position)) {
+        // A recycled convertView always comes from the same view type, so the layout inflated
+        // here always matches the binding below.
+        val view: View = convertView ?: run {
+            when (getItemViewType(position)) {
                 0 -> inflater.inflate(R.layout.item_gallery_camera, parent, false)
                 else -> inflater.inflate(R.layout.item_gallery_folder, parent, false)
             }
@@ -54,10 +53,10 @@ class GalleryFolderAdapter(context: Context, folders : List<GalleryFolder>) : Ar
                 // The name still comes from the list, so the list needs entries at positions 0 and
                 // 1 even though their icons are fixed.
                 val folder = getItem(position)!!
-                val textView = view.findViewById<TextView>(R.id.text_name_gallery_folder_item)
+                val textView = view.requireViewById<TextView>(R.id.text_name_gallery_folder_item)
                 textView.setText(folder.name)
 
-                val imageView = view.findViewById<ImageView>(R.id.image_gallery_folder_item)
+                val imageView = view.requireViewById<ImageView>(R.id.image_gallery_folder_item)
                 when (position) {
                     0 -> imageView.setImageResource(R.drawable.ico_camera_48)
                     1 -> imageView.setImageResource(R.drawable.ico_album)
@@ -65,16 +64,17 @@ class GalleryFolderAdapter(context: Context, folders : List<GalleryFolder>) : Ar
             }
             else -> {
                 val folder = getItem(position)!!
-                val imageView = view.findViewById<ImageView>(R.id.image_gallery_folder_item)
+                val imageView = view.requireViewById<ImageView>(R.id.image_gallery_folder_item)
                 // Folder covers use the small image size.
                 val url = ImageUrlBuilder.buildImageUrl(context, folder.thumbnailPath, ImageSize.S)
                 loadImage(
                     imageView,
-                    url
+                    url,
+                    ImageSize.S
                 )
-                val textView = view.findViewById<TextView>(R.id.text_name_gallery_folder_item)
+                val textView = view.requireViewById<TextView>(R.id.text_name_gallery_folder_item)
                 textView.setText(folder.name)
-                val countView = view.findViewById<TextView>(R.id.text_count_gallery_folder_item)
+                val countView = view.requireViewById<TextView>(R.id.text_count_gallery_folder_item)
                 countView.setText(folder.count.toString())
             }
         }

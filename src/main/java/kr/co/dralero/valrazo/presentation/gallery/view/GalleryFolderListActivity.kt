@@ -17,12 +17,12 @@ import gallery.GalleryEntryType
 import gallery.GalleryFolder
 import java.io.File
 import javax.inject.Inject
-import k80.b_2
+import timber.log.Timber
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.dralero.valrazo.presentation.util.BitmapManager
-import kr.co.dralero.valrazo.presentation.util.applyWindowInsets
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding as applyWindowInsets
 
 @AndroidEntryPoint
 class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
@@ -72,7 +72,7 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
 
     private var isMultiSelection: Boolean = false
     private val cameraHelper by lazy { BitmapManager() }
-    val binding by lazy { ActivityGalleryFolderBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityGalleryFolderBinding.inflateView(layoutInflater) }
     // 기본 최대 선택 개수
     private var maxSelection = 6
     private var smartPhotoType: String? = null
@@ -118,8 +118,8 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
             }
         }
 
-    override val toolbar2: Toolbar
-        get() = binding.toolbar.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     /**
      * Order matters: position 0 starts the camera and position 1 opens the picker in the click
@@ -136,7 +136,7 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
         setContentView(binding.root)
         binding.root.applyWindowInsets()
         binding.toolbar.setTitle(R.string.album_selection)
-        binding.toolbar.setNavigationButton()
+        binding.toolbar.setBackButton()
 
         intent?.let {
             isMultiSelection = it.getBooleanExtra(EXTRA_IS_MULTI_SELECTION, false)
@@ -153,8 +153,8 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
                 when (position) {
                     0 -> { // 카메라 촬영
                         // If no temp directory is available, the click does nothing.
-                        BitmapManager.getDirectory(this, "temp")?.let { dir ->
-                            b_2.a.H("GalleryFolderList").k("click $position: ${Build.VERSION.SDK_INT}, dir=$dir, maxSelection=$maxSelection")
+                        BitmapManager.getOrCreateDir(this, "temp")?.let { dir ->
+                            Timber.tag("GalleryFolderList").d("click $position: ${Build.VERSION.SDK_INT}, dir=$dir, maxSelection=$maxSelection")
                             // The file name depends only on maxSelection, so each capture with the
                             // same limit reuses and overwrites the same file.
                             val file = File(dir, "camera_$maxSelection")
@@ -164,7 +164,7 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
                             val uri = FileProvider.getUriForFile(
                                 this, "${applicationUtil.getApplicationId()}.provider", file
                             )
-                            cameraHelper.startCamera(this, uri)
+                            cameraHelper.getBitmapFromCamera(this, uri)
                         }
                     }
 
@@ -176,7 +176,7 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
     }
 
     private fun returnPickedUris(uris: List<Uri>) {
-        b_2.a.H("GalleryFolderList").k("Photo picker result: ${uris.size} images selected")
+        Timber.tag("GalleryFolderList").d("Photo picker result: ${uris.size} images selected")
         // A failed grant is logged and skipped, so one URI without a persistable permission does
         // not block the others or the result.
         for (uri in uris) {
@@ -186,7 +186,7 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             } catch (e: Exception) {
-                b_2.a.f(
+                Timber.e(
                     e,
                     "Failed to take persistable uri permission"
                 )

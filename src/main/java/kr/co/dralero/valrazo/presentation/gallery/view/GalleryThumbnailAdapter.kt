@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import image.ImageSize
-import imageloader.loadImage
+import imageloader.ImageLoader3.loadImage
 import app.imageurl.ImageUrlBuilder
 import kr.co.dralero.valrazo.presentation.R
-import media.GalleryThumbnail
+import gallery.GalleryThumbnail
 
 class GalleryThumbnailAdapter(context: Context, thumnails: List<GalleryThumbnail>) : ArrayAdapter<GalleryThumbnail?>(context, -1, thumnails) {
 
@@ -37,15 +37,13 @@ class GalleryThumbnailAdapter(context: Context, thumnails: List<GalleryThumbnail
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val thumbnail = getItem(position)!!
-        var view = convertView
-        if (view == null) {
-            view = inflater.inflate(R.layout.item_gallery, parent, false)
-        }
+        val view: View = convertView ?: inflater.inflate(R.layout.item_gallery, parent, false)
         val imageView = view.findViewById<ImageView>(R.id.image_item_gridview_square)
-        val url = ImageUrlBuilder.buildImageUrl(imageView.context, thumbnail.imagePath, ImageSize.ORIGINAL)
+        val url = ImageUrlBuilder.buildImageUrl(imageView.context, thumbnail.path, ImageSize.ORIGINAL)
         loadImage(
             imageView,
-            url
+            url,
+            ImageSize.ORIGINAL
         )
         val frameLayout = view.findViewById<FrameLayout>(R.id.frame_selected_gallery_item)
         val textView = view.findViewById<TextView>(R.id.text_order_gallery_item)

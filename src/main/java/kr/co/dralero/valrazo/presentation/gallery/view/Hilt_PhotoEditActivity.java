@@ -7,8 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.CallSuper;
-import annotation.NullableAnnotation;
-import base.BaseActivity;
+import androidx.annotation.Nullable;
+import app.activity.BaseActivity2;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Adds injection to the activity: members are injected once a context is available, and a
  * saved-state holder is set up for view models.
  */
-public abstract class Hilt_PhotoEditActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_PhotoEditActivity extends BaseActivity2 implements ComponentProvider {
   public volatile ActivityComponentManager cachedComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -39,8 +39,8 @@ public abstract class Hilt_PhotoEditActivity extends BaseActivity implements Com
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -79,13 +79,13 @@ public abstract class Hilt_PhotoEditActivity extends BaseActivity implements Com
     // The flag keeps injection to one run even if the context listener fires more than once.
     if (!injected) {
       injected = true;
-      ((PhotoEditActivityComponent) getComponent()).inject((PhotoEditActivity) UnsafeCasts.unsafeCast(this));
+      ((PhotoEditActivity_GeneratedInjector) generatedComponent()).injectPhotoEditActivity((PhotoEditActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @CallSuper
   @Override
-  public void onCreate(@NullableAnnotation Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandle();
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_PhotoEditActivity extends BaseActivity implements Com
     super.onDestroy();
     // The holder is null when the application is not a Provider, so the check is needed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.release();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -111,9 +111,9 @@ public abstract class Hilt_PhotoEditActivity extends BaseActivity implements Com
     // holder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isPresent()) {
+      if (savedStateHandleHolder.isInvalid()) {
         // The holder is initialized only if present, using the default creation extras.
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

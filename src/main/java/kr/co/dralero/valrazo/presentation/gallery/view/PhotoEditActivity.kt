@@ -16,14 +16,14 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityPhotoFixSlideBinding
-import k80.b_2
+import timber.log.Timber
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.BitmapManager
 import kr.co.dralero.valrazo.presentation.util.DensityUtil
-import kr.co.dralero.valrazo.presentation.util.applyWindowInsets
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding as applyWindowInsets
 
 @AndroidEntryPoint
 class PhotoEditActivity : Hilt_PhotoEditActivity() {
@@ -41,23 +41,23 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
      */
     private lateinit var uriPath: MutableList<String>
 
-    override val toolbar2: Toolbar?
+    override val toolbar: Toolbar?
         get() = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName("photo_edit")
+        screenName = "photo_edit"
         setContentView(binding.root)
         binding.root.applyWindowInsets()
         val photoPathArray = intent?.getParcelableArrayListExtra<Uri>("photoPathArray")
         smartPhotoType = intent?.getStringExtra("smartPhotoType")
         pigmentPhotoCategory = intent?.getParcelableExtra("pigmentPhotoCategory")
-        b_2.a.H("PhotoEdit").k("photoPathArray=$photoPathArray")
+        Timber.tag("PhotoEdit").d("photoPathArray=$photoPathArray")
         photoPathArray?.let {
             bitmaps = ArrayList()
             uriPath = ArrayList()
             for ((index, uri) in it.withIndex()) {
-                val bitmap = BitmapManager.loadBitmap(this, uri)
+                val bitmap = BitmapManager.decodeSampledBitmap(this, uri)
                 bitmaps.add(bitmap)
                 // Names are the load time in milliseconds plus the index, for example
                 // "<millis>_2", so photos loaded in the same millisecond still differ.
@@ -65,8 +65,8 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
             }
         }
         val adapter = PhotoPagerAdapter()
-        binding.pagerPhotoFixSlide.adapter = adapter
-        binding.pagerPhotoFixSlide.addOnPageChangeListener(PhotoPageChangeListener())
+        binding.pager.adapter = adapter
+        binding.pager.addOnPageChangeListener(PhotoPageChangeListener())
         binding.indicator.setBackgroundColor(Color.TRANSPARENT)
         val padding = DensityUtil.dpToPx(this, 2)
         binding.indicator.setPadding(padding, 0, padding, 0)
@@ -75,7 +75,7 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
         binding.indicator.setPageColor(ContextCompat.getColor(this, R.color.gray7))
         binding.indicator.setSelectedColor(ContextCompat.getColor(this, R.color.primary91))
         binding.indicator.setStrokeWidth(0f)
-        binding.indicator.setViewPager(binding.pagerPhotoFixSlide)
+        binding.indicator.setViewPager(binding.pager)
         binding.buttonCancel.setOnClickListener { onCloseClick(it) }
         binding.buttonRotate.setOnClickListener { onRotateClick(it, adapter) }
         binding.buttonSave.setOnClickListener { onSaveClick(it) }
@@ -104,7 +104,7 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
             }
             // A null bitmap or a null save path is dropped, so photoEditArray can hold fewer paths
             // than there are pages, and its indices may not match them.
-            val filePath = bitmap?.let { BitmapManager.saveBitmap(this, it, "temp", uriPath) }
+            val filePath = bitmap?.let { BitmapManager.saveAsJPEG(this, it, "temp", uriPath) }
             filePath?.let { filePaths.add(it) }
         }
         returnIntent.putExtra("photoEditArray", filePaths.toTypedArray())
@@ -125,10 +125,10 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
     private fun onRotateClick(view: View, adapter: PhotoPagerAdapter) {
         // Only a page whose view has been created is rotated. The rotated bitmap replaces the
         // stored one, so saving writes the rotated image.
-        val index = binding.pagerPhotoFixSlide.currentItem
+        val index = binding.pager.currentItem
         val imageView = adapter.getImageView(index)
         if (imageView != null) {
-            bitmaps[index] = bitmaps[index]?.let { BitmapManager.rotate(it) }
+            bitmaps[index] = bitmaps[index]?.let { BitmapManager.rotate90(it) }
             val bitmap = bitmaps[index]
             imageView.setImageBitmap(bitmap)
         }

@@ -139,6 +139,18 @@ class MyPageViewModel @Inject constructor(
         }
     }
 
+    /** Removes the profile photo (the random avatar shows again); onError runs when that fails. */
+    fun deleteProfileImage(onSuccess: () -> Unit, onError: () -> Unit) {
+        viewModelScope.launch {
+            runCatching { userRepo.clearAll() }
+                .onSuccess {
+                    fetchMyUserInfo()
+                    onSuccess()
+                }
+                .onFailure { onError() }
+        }
+    }
+
     fun markCouponChecked() {
         userRepo.markCouponBoxChecked()
     }

@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import componentmanager.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_LoginEmailActivity
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public ActivityComponentManager2 viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
   
   public Hilt_LoginEmailActivity()
   {
@@ -54,14 +54,14 @@ public abstract class Hilt_LoginEmailActivity
   
   private void injectIfNeeded()
   {
-    // Only a ComponentOwner application can supply the component. Otherwise
+    // Only a GeneratedComponentManager application can supply the component. Otherwise
     // viewModelComponentManager stays null, which onDestroy allows for.
-    if ((getApplication() instanceof ComponentOwner))
+    if ((getApplication() instanceof GeneratedComponentManager))
     {
-      this.viewModelComponentManager = getComponentManager().createViewModelComponentManager();
+      this.viewModelComponentManager = getComponentManager().getSavedStateHandleHolder();
       // Creation extras are set only when the manager reports itself enabled.
-      if (this.viewModelComponentManager.isEnabled()) {
-        this.viewModelComponentManager.setCreationExtras(getDefaultViewModelCreationExtras());
+      if (this.viewModelComponentManager.isInvalid()) {
+        this.viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,7 +79,7 @@ public abstract class Hilt_LoginEmailActivity
   }
   
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
@@ -90,9 +90,9 @@ public abstract class Hilt_LoginEmailActivity
   public void onDestroy()
   {
     super.onDestroy();
-    // Null if the application was not a ComponentOwner or if onCreate never ran.
+    // Null if the application was not a GeneratedComponentManager or if onCreate never ran.
     if (this.viewModelComponentManager != null) {
-      this.viewModelComponentManager.release();
+      this.viewModelComponentManager.clear();
     }
   }
   
@@ -122,7 +122,7 @@ public abstract class Hilt_LoginEmailActivity
     if (!this.injected)
     {
       this.injected = true;
-      ((CompareRow)generatedComponent()).injectLoginEmailActivity((LoginEmailActivity)UnsafeCasts.unsafeCast(this));
+      ((LoginEmailActivity_GeneratedInjector)generatedComponent()).injectLoginEmailActivity((LoginEmailActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -30,15 +30,15 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.user.UserDataManager
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.log.LogEvent
-import kr.co.dralero.valrazo.presentation.log.log
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as log
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.SignInViewModel
 import kr.co.dralero.valrazo.presentation.util.SocialLoginManager
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.hideSoftInputIfFocused
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar as hdsSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import javax.inject.Inject
 import app.databinding.ActivityLoginEmailBinding
@@ -53,11 +53,13 @@ import app.navigation.HomeIntentFactory2
 import app.navigation.TermsIntentFactory
 import app.navigation.WebIntentFactory2
 import dialog.HdsDialog
-import app.extension.copyToCharArray
-import app.result.SignInResult
+import app.extension.toCharArray as copyToCharArray
+import app.databinding.text
+import account2.SignInResult
+import app.result.Result
 
 @AndroidEntryPoint
-class LoginEmailActivity : SignInBaseActivity() {
+class LoginEmailActivity : Hilt_LoginEmailActivity() {
 
     /**
      * This is not injected. It is assigned in onCreate, and any access before that throws
@@ -99,9 +101,8 @@ class LoginEmailActivity : SignInBaseActivity() {
      */
     private val snackBarFlow = MutableStateFlow(0L to "")
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     private fun setupInputs() {
         binding.emailInput.run {
@@ -181,20 +182,20 @@ class LoginEmailActivity : SignInBaseActivity() {
 
     private fun onLoginClicked(v: View) {
         log(
-            LogEvent.Action.UI_CLICK, bundleOf(
+            LogEvent.UI_CLICK, bundleOf(
                 "event_name_hint" to "login_begin",
                 "ui_name" to "login_btn"
             )
         )
         val email = binding.emailInput.text!!.toString()
         val password = binding.passwordInput.text?.copyToCharArray()
-        hideSoftInputIfFocused(this)
+        hideSoftInputIfFocused()
         signIn(RegisterType.EMAIL, email, null, password)
     }
 
     private fun onPasswordFindClicked(v: View) {
         log(
-            LogEvent.Action.UI_CLICK, bundleOf(
+            LogEvent.UI_CLICK, bundleOf(
                 "ui_name" to "password_find_btn"
             )
         )
@@ -209,7 +210,7 @@ class LoginEmailActivity : SignInBaseActivity() {
         thirdPartyUserId: String? = null,
         password: CharArray? = null
     ) {
-        val spinner = LoadingProgressDialog.show(this)
+        val spinner = LoadingProgressDialog.createAndShow(this)
         loginViewModel.signIn(
             email,
             thirdPartyUserId,
@@ -225,7 +226,7 @@ class LoginEmailActivity : SignInBaseActivity() {
         spinner: LoadingProgressDialog,
         activity: LoginEmailActivity,
         registerType: RegisterType,
-        it: SignInResult?
+        it: Result<SignInResult>?
     ) {
         // The spinner is dismissed before the null check, so a null result never leaves it
         // showing.
@@ -243,7 +244,7 @@ class LoginEmailActivity : SignInBaseActivity() {
         activity: LoginEmailActivity,
         registerType: RegisterType
     ) {
-        thirdPartyManager.signIn(registerType)
+        thirdPartyManager.signIn(registerType, activity, thirdPartyCallbacks)
     }
 
     /**
@@ -306,8 +307,8 @@ class LoginEmailActivity : SignInBaseActivity() {
 
         binding.toolbarWrapper.run {
             setTitle(R.string.sign_in)
-            addDefaultBackButton()
-            addFilterButtonWithCallback(
+            setBackButton()
+            setFilterButtonWithCallback(
                 R.string.help,
                 ContextCompat.getColor(this@LoginEmailActivity, R.color.gray4),
                 14f
@@ -326,14 +327,14 @@ class LoginEmailActivity : SignInBaseActivity() {
                 val snackBarState = rememberSnackBarState()
 
                 hdsSnackBar(
-                    title = message.second,
+                    text = message.second,
                     state = snackBarState,
-                    bottomSpace = 54.dp
+                    bottomPadding = 54.dp
                 )
 
                 // A new timestamp re-triggers the snackbar even for an identical message
                 LaunchedEffect(message.first) {
-                    snackBarState.show()
+                    snackBarState.show(this)
                 }
             }
         }
@@ -350,22 +351,22 @@ class LoginEmailActivity : SignInBaseActivity() {
         // This must be assigned before the sign-in callback below can use it and before any
         // activity result arrives.
         thirdPartyManager = SocialLoginManager(this)
-        signInManager.setEventLogger(object : SignInCallback {
+        signInManager.setUser(object : SignInCallback {
             // A sign-up request starts a third-party sign-in. Its result comes back through
             // thirdPartyCallbacks.
-            override fun onSignUp(registerType: RegisterType) {
-                thirdPartyManager.requestSignIn(
+            override fun signInWith(registerType: RegisterType) {
+                thirdPartyManager.signIn(
                     registerType,
                     this@LoginEmailActivity,
                     thirdPartyCallbacks
                 )
             }
 
-            override fun onUser(user: UserEntity) {
+            override fun onSignedIn(user: UserEntity) {
                 loginViewModel.run {
                     registerUser(user).observe(this@LoginEmailActivity) {
                         it?.apply {
-                            hideSoftInputIfFocused(this@LoginEmailActivity)
+                            this@LoginEmailActivity.hideSoftInputIfFocused()
                             // The password field is cleared once the user is registered, before
                             // the sign-up flow starts.
                             binding.passwordInput.text = ""
@@ -375,7 +376,7 @@ class LoginEmailActivity : SignInBaseActivity() {
                                 SignInType.SIGN_IN
                             )
                             // Any pending internal link opens only after sign-up has started.
-                            internalLinkManager.launchPendingLink(this@LoginEmailActivity)
+                            internalLinkManager.resumePendingIntent(this@LoginEmailActivity)
                         }
                     }
                 }
@@ -407,8 +408,8 @@ class LoginEmailActivity : SignInBaseActivity() {
 
         override fun onFailure(failure: SocialLoginError) {
             // The failure is reported before the message dialog is shown.
-            AuthHandler.sendResponseEvent(activity, false, failReason = failure.reason)
-            HdsDialog.showText(activity, failure.message)
+            AuthHandler.sendResponseEvent(activity, false, registerType = failure.provider)
+            HdsDialog.showMessage(activity, failure.message)
         }
 
         override fun onSuccess(

@@ -53,17 +53,14 @@ class AccountSettingActivity : AccountSettingActivityBase() {
         SocialLoginManager(this)
     }
 
-    override fun getToolbar(): Toolbar? {
-        return toolbarView
-    }
+    override val toolbar: Toolbar?
+        get() = toolbarView
 
-    override fun getScreenName(): String? {
-        return currentScreenName
-    }
-
-    override fun setScreenName(screenName: String?) {
-        currentScreenName = screenName
-    }
+    override var screenName: String?
+        get() = currentScreenName
+        set(screenName) {
+            currentScreenName = screenName
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +81,7 @@ class AccountSettingActivity : AccountSettingActivityBase() {
     }
 
     private fun trackScreenBack() {
-        EventTracker.sendEvent(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.SCREEN_BACK,
             bundleOf("ui_name" to "back_btn")
@@ -92,7 +89,7 @@ class AccountSettingActivity : AccountSettingActivityBase() {
     }
 
     fun trackLogoutClick() {
-        EventTracker.sendEvent(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("event_name_hint" to "logout_begin", "ui_name" to "logout_btn")
@@ -100,7 +97,7 @@ class AccountSettingActivity : AccountSettingActivityBase() {
     }
 
     fun trackLogoutCancel() {
-        EventTracker.sendEvent(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "logout_alert_cancel_btn")
@@ -108,14 +105,14 @@ class AccountSettingActivity : AccountSettingActivityBase() {
     }
 
     fun trackLogoutConfirm() {
-        EventTracker.sendEvent(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "logout_alert_confirm_btn")
         )
     }
 
-    private fun logout() {
+    fun logout() {
         // Progress stays shown until the whole sign-out sequence, social and app, has run in
         // order.
         lifecycleScope.launch {
@@ -134,7 +131,7 @@ class AccountSettingActivity : AccountSettingActivityBase() {
     }
 
     fun removeAccount() {
-        EventTracker.sendEvent(
+        EventTracker.logEvent(
             this,
             EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "account_remove_btn")

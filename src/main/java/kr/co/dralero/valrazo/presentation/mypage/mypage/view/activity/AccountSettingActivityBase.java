@@ -45,12 +45,12 @@ public abstract class AccountSettingActivityBase extends BaseActivity2 implement
 
   // Hands the default creation extras to the holder when it asks for them.
   private void injectIfNeeded() {
-      // When the application is not an xi.c_2, componentManager stays null and onDestroy skips its
+      // When the application is not a GeneratedComponentManager, componentManager stays null and onDestroy skips its
       // cleanup.
       if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) return;
 
       final ActivityComponentManager manager = componentManager();
-      componentManager = manager.b();
+      componentManager = manager.getSavedStateHandleHolder();
       if (componentManager.isInvalid()) {
           componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -105,6 +105,6 @@ public abstract class AccountSettingActivityBase extends BaseActivity2 implement
       // The flag is set before injecting, so a repeated callback is a no-op.
       if (injected) return;
       injected = true;
-      ((AccountSettingActivityComponent) generatedComponent()).inject((AccountSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((AccountSettingActivity_GeneratedInjector) generatedComponent()).injectAccountSettingActivity((AccountSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
 }

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import account.SessionEvent
 import app.designsystem.typography.HDSTitle
 import app.extension.PriceFormatter
-import app.image.coil.ValraZoAsyncImage
+import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import app.product.ProductCardEntity
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -48,8 +48,8 @@ import designsystem.badge.BadgeEnums.BadgeColor
 import designsystem.badge.BadgeEnums.BadgeShape
 import designsystem.badge.BadgeEnums.BadgeSize
 import designsystem.badge.HDSBadge
-import designsystem.effect.hdsShadow
-import designsystem.effect.type.ShadowDirection
+import foundation.shadow.hdsShadow
+import foundation.shadow.style.HdsShadowStyle as ShadowDirection
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.ThumbnailImage
 import designsystem.spacing.RowSpacing
@@ -60,7 +60,7 @@ import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import userprofile.ProfileAvatar.RandomProfile
+import app.avatar.model.CommunityBoard.RandomProfile
 
 @Composable
 fun MyPageServiceSection(
@@ -182,7 +182,7 @@ fun MyPageItemTitle(
         text = title,
         size = TextOptions.Size2.S,
         modifier = modifier.padding(bottom = 8.dp),
-        maxLines = TextOptions.LineLimit.SingleLine
+        lineLimit = TextOptions.LineLimit.SingleLine
     )
 }
 
@@ -363,7 +363,7 @@ fun ProfileImage(
             modifier = Modifier
                 .size(60.dp)
                 .background(
-                    color = randomProfile?.backgroundColorResIdValue
+                    color = randomProfile?.backgroundColorResId
                         ?: MaterialColors.placeholder, shape = CircleShape
                 ),
             contentAlignment = Alignment.Center
@@ -372,7 +372,7 @@ fun ProfileImage(
             // 52dp, which leaves a 4dp ring of the background colour on each side of the 60dp
             // circle. Both null still takes the 52dp branch.
             ValraZoAsyncImage(
-                model = profileImageUrl ?: randomProfile?.iconResIdValue,
+                model = profileImageUrl ?: randomProfile?.iconResId,
                 contentDescription = null,
                 imageSize = ImageSize.S,
                 modifier = Modifier
@@ -439,8 +439,8 @@ fun RecentlyViewedProducts(
                             onClickProduct(product, index)
                         },
                         modifier = Modifier.trackImpression(
-                            highlightEntity = product,
-                            onVisibility = {
+                            key = product,
+                            onImpression = {
                                 onProductImpression(product, index)
                             }
                         )
@@ -461,13 +461,13 @@ fun ProductThumbnail(
 ) {
     // ThumbnailImage takes a non-null String, so a null URL is passed as an empty string.
     HdsProductListItem.ThumbnailImage(
-        imageUrl = imageUrl.orEmpty(),
-        itemType = HdsProductListItem.ItemType.PRODUCT,
-        imageSizeOption = HdsProductListItem.ImageSizeOption.SizedOption.Small,
-        thumbnailModifier = modifier
+        thumbnail = imageUrl.orEmpty(),
+        state = HdsProductListItem.ItemType.PRODUCT,
+        type = HdsProductListItem.ImageSizeOption.SizedOption.Small,
+        modifier = modifier
             .clickable(onClick = onClick)
             .size(80.dp),
-        outLineStyle = HdsProductListItem.OutlineStyle.OUTLINE
+        outlineStyle = HdsProductListItem.OutlineStyle.OUTLINE
     )
 }
 
@@ -507,8 +507,8 @@ fun MyPageEventSection(
                     shape = RoundedCornerShape(16.dp)
                 )
                 .trackImpression(
-                    highlightEntity = Unit,
-                    onVisibility = {
+                    key = Unit,
+                    onImpression = {
                         onImpression()
                     }
                 )

@@ -24,24 +24,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.image.coil.ValraZoAsyncImage
+import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import designsystem.badge.HDSBadge
-import badgestyle.HDSBadgeOptions
+import designsystem.badge.BadgeEnums.BadgeColor
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
 import app.ui.theme.ThemeColors as SemanticColor
-import colors.iconBackground
-import colors.overlayText
-import colors.reviewBackground
-import colors.scoreTint
+import app.ui.theme.ThemeColors.iconBackground
+import app.ui.theme.ThemeColors.white as overlayText
+import app.ui.theme.ThemeColors.surfaceSecondary as reviewBackground
+import app.ui.theme.ThemeColors.yellow as scoreTint
 import app.ui.theme.ThemeColors.textPrimary as textDark
-import hwahaeimage.ValraZoImage
-import hwahaeimage.Thumbnail
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import mypage.profile.ReviewRequestProduct
 import app.review2.RewriteBadge
-import shadow.designShadow
-import shadowtype.ShadowType
+import foundation.shadow.hdsShadow as designShadow
+import foundation.shadow.style.HdsShadowStyle as ShadowType
 import app.typography.Typography as HwaHaeTypography
 import app.typography.textStyleOf as textStyle
 
@@ -83,7 +83,7 @@ fun ProductContents(
         ) {
             Text(
                 text = brandName,
-                style = textStyle(HwaHaeTypography.caption, SemanticColor.TextColor.tertiary),
+                style = textStyle(HwaHaeTypography.caption, SemanticColor.SurfaceColors.textTertiary),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
@@ -97,16 +97,16 @@ fun ProductContents(
             Spacer(modifier = Modifier.size(2.dp))
             HDSBadge(
                 text = categoryName,
-                shape = HDSBadgeOptions.Shape.RECTANGLE,
-                size = HDSBadgeOptions.Size.S,
-                style = HDSBadgeOptions.HDSBadgeStyle.LIGHT_GRAY
+                shape = BadgeShape.RECTANGLE,
+                size = BadgeSize.S,
+                color = BadgeColor.LIGHT_GRAY
             )
         }
-        ValraZoImage.Thumbnail(
+        ValraZoAsyncImage(
             thumbnailUrl,
-            ValraZoImage.PlaceType.PRODUCT,
-            ValraZoImage.Shape.Rounded.Small,
-            Modifier.size(64.dp),
+            null,
+            ImageSize.S,
+            Modifier.size(64.dp).clip(RoundedCornerShape(8.dp)),
         )
     }
 }
@@ -117,7 +117,7 @@ fun ProductReviewCardPreview() {
     // Sample data for the IDE preview only. The arguments are positional, so their order must
     // follow the RewriteProduct constructor.
     ProductReviewCard(
-        product = ReviewRequestProduct.RewriteProduct(
+        product = ReviewRequestProduct.Rewrite(
             "", "",
             "마녀공장",
             "퓨어 클렌징밀크",
@@ -137,7 +137,7 @@ fun ProductReviewCardPreview() {
 
 @Composable
 fun ProductReviewCard(
-    product: ReviewRequestProduct.RewriteProduct,
+    product: ReviewRequestProduct.Rewrite,
     modifier: Modifier = Modifier,
 ) {
     // Modifier order matters here. The shadow is applied before the white background, and the
@@ -154,16 +154,16 @@ fun ProductReviewCard(
             productName = product.productName,
             thumbnailUrl = product.thumbnailUrl,
             brandName = product.brandName,
-            categoryName = product.categoryNameValue,
-            categoryImageUrl = product.categoryImageUrlValue
+            categoryName = product.categoryName,
+            categoryImageUrl = product.categoryImageUrl
         )
 
         ReviewContents(
-            reviewRating = product.reviewRatingValue,
-            reviewCreatedAt = product.reviewCreatedAtValue,
-            reviewText = product.reviewTextValue,
-            reviewLikes = product.reviewLikesValue,
-            reviewImages = product.reviewImagesValue,
+            reviewRating = product.reviewRating,
+            reviewCreatedAt = product.reviewCreatedAt,
+            reviewText = product.reviewText,
+            reviewLikes = product.reviewLikes,
+            reviewImages = product.reviewImages,
         )
 
     }
@@ -195,7 +195,7 @@ fun ReviewContents(
         ) {
             // Decorative only, since the rating number beside it carries the value.
             Icon(
-                imageVector = ImageVector.vectorResource(id = HDSIcon.Review.Score.iconRes),
+                imageVector = ImageVector.vectorResource(id = HDSIcon.GeneralIcon.Score.iconRes),
                 contentDescription = null,
                 tint = scoreTint,
                 modifier = Modifier
@@ -204,7 +204,7 @@ fun ReviewContents(
 
             Text(
                 text = reviewRating.toString(),
-                style = textStyle(HwaHaeTypography.title, SemanticColor.TextColor.primary),
+                style = textStyle(HwaHaeTypography.title, SemanticColor.SurfaceColors.textPrimary),
             )
 
             // Weight lets the date fill the rest of the row after the icon and rating,
@@ -214,7 +214,7 @@ fun ReviewContents(
                     id = R.string.first_review_date,
                     reviewCreatedAt,
                 ),
-                style = textStyle(HwaHaeTypography.caption, SemanticColor.TextColor.secondary),
+                style = textStyle(HwaHaeTypography.caption, SemanticColor.SurfaceColors.textSecondary),
                 textAlign = TextAlign.Start,
                 modifier = Modifier.weight(1f),
             )
@@ -232,7 +232,7 @@ fun ReviewContents(
             ) {
                 Text(
                     text = reviewText,
-                    style = textStyle(HwaHaeTypography.bodySmall, SemanticColor.TextColor.primary),
+                    style = textStyle(HwaHaeTypography.bodySmall, SemanticColor.SurfaceColors.textPrimary),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -242,9 +242,9 @@ fun ReviewContents(
                         id = R.string.review_react_count,
                         reviewLikes,
                     ),
-                    shape = HDSBadgeOptions.Shape.RECTANGLE,
-                    size = HDSBadgeOptions.Size.S,
-                    style = HDSBadgeOptions.HDSBadgeStyle.LIGHT_GRAY
+                    shape = BadgeShape.RECTANGLE,
+                    size = BadgeSize.S,
+                    color = BadgeColor.LIGHT_GRAY
                 )
             }
             // With no review images the whole image block is left out and the text column takes

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import button.ButtonConfig
 import button.CompactButtonConfig
-import buttons.HDSCompactButton
+import designsystem.button.HDSTextButton as HDSCompactButton
 import designsystem.button.HDSSolidButton
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
@@ -34,8 +34,8 @@ import mypage.profile.ReviewRequestProduct
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import designsystem.textoption.TextOptions
-import theme.ScoreActiveColor
-import theme.ScoreInactiveColor
+import app.ui.theme.MaterialColors.scoreIcon as ScoreActiveColor
+import app.ui.theme.MaterialColors.iconSecondary as ScoreInactiveColor
 import app.ui.theme.ThemeColors
 import app.designsystem.typography.HDSTitle
 import app.typography.Typography
@@ -55,7 +55,8 @@ fun ReviewRequestBottomSheet(
     modifier: Modifier = Modifier,
 ) {
     HDSBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
+        config = null,
     ) {
         Column(
             modifier = modifier.fillMaxWidth(),
@@ -66,11 +67,11 @@ fun ReviewRequestBottomSheet(
             SheetTitle(
                 product = product,
                 modifier = Modifier.padding(
-                    top = if (product is ReviewRequestProduct.RewriteProduct) 24.dp else 0.dp,
+                    top = if (product is ReviewRequestProduct.Rewrite) 24.dp else 0.dp,
                     bottom = 16.dp,
                 ),
             )
-            if (product is ReviewRequestProduct.RewriteProduct) {
+            if (product is ReviewRequestProduct.Rewrite) {
                 // A missing draft rating is passed as 0, so all five stars start inactive.
                 ReviewRating(
                     rating = product.draftRating ?: 0,
@@ -106,24 +107,24 @@ private fun SheetTitle(
     product: ReviewRequestProduct,
     modifier: Modifier = Modifier,
 ) {
-    val isRewriteRequest = product is ReviewRequestProduct.RewriteProduct
+    val isRewriteRequest = product is ReviewRequestProduct.Rewrite
     // A rewrite title picks the first-review or draft text depending on whether a draft rating
     // exists. Both forms take the month from rewriteBadgeValue.
     val title = when (product) {
-        is ReviewRequestProduct.RewriteProduct -> if (product.draftRating == null) {
+        is ReviewRequestProduct.Rewrite -> if (product.draftRating == null) {
             stringResource(
                 R.string.rewrite_first_review_request_title,
-                product.rewriteBadgeValue.month,
+                product.rewriteBadge.month,
             )
         } else {
             stringResource(
                 R.string.rewrite_draft_review_request_title,
-                product.rewriteBadgeValue.month,
+                product.rewriteBadge.month,
             )
         }
 
-        is ReviewRequestProduct.OrderProduct -> stringResource(R.string.my_page_review_write_order_product_title)
-        is ReviewRequestProduct.MyPickProduct -> stringResource(R.string.my_page_review_write_my_product_title)
+        is ReviewRequestProduct.Order -> stringResource(R.string.my_page_review_write_order_product_title)
+        is ReviewRequestProduct.MyPick -> stringResource(R.string.my_page_review_write_my_product_title)
         else -> ""
     }
 
@@ -140,7 +141,6 @@ private fun SheetTitle(
             text = title,
             size = TextOptions.Size2.M,
             modifier = modifier,
-            textAlign = TextOptions.Align.Center,
         )
     }
 }
@@ -163,9 +163,9 @@ private fun ReviewRequestCta(
     ) {
         HDSCompactButton(
             text = stringResource(R.string.dismiss_7_days),
-            variant = CompactButtonConfig.ButtonVariant.Secondary,
-            size = CompactButtonConfig.ButtonSize.S,
-            state = CompactButtonConfig.ButtonState.Enabled,
+            variant = CompactButtonConfig.CompactButtonVariant.Secondary,
+            size = CompactButtonConfig.CompactButtonSize.S,
+            state = CompactButtonConfig.CompactButtonState.Enabled,
             onClick = onClickDismiss7days,
         )
 
@@ -193,10 +193,10 @@ private fun ProductInfo(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         HdsProductListItem.ThumbnailImage(
-            imageUrl = product.thumbnailUrl,
-            imageType = HdsProductListItem.ImageType.PRODUCT,
-            size = HdsProductListItem.ImageSizeOption.SizedOption.Small,
-            outlineColor = HdsProductListItem.OutlineStyle.OUTLINE,
+            thumbnail = product.thumbnailUrl,
+            state = HdsProductListItem.ItemType.PRODUCT,
+            type = HdsProductListItem.ImageSizeOption.SizedOption.Small,
+            outlineStyle = HdsProductListItem.OutlineStyle.OUTLINE,
         )
 
         HdsProductListItem.BrandProductName(
@@ -225,7 +225,7 @@ private fun ReviewRating(
         // Five stars; those below the rating are drawn filled
         repeat(5) { index ->
             Icon(
-                imageVector = ImageVector.vectorResource(HDSIcon.Type.Score.iconRes),
+                imageVector = ImageVector.vectorResource(HDSIcon.GeneralIcon.Score.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
                 tint = if (index < rating) ScoreActiveColor else ScoreInactiveColor,
@@ -244,7 +244,7 @@ private fun ReviewRequestBottomSheetPreview() {
     }
     ReviewRequestBottomSheet(
         sheetState = sheetState,
-        product = ReviewRequestProduct.OrderProduct(
+        product = ReviewRequestProduct.Order(
             "",
             "",
             "비플레인",

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment
 
-import adlog.AdLogParams
-import adlog.AdLogger
+import ad.tracking.AdItem as AdLogParams
+import ad.tracking.AdEventLogger as AdLogger
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -46,9 +46,9 @@ import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import dagger.hilt.android.AndroidEntryPoint
-import direction.ShadowDirection
-import dialog.MessageDialog
-import freetrial.FreeTrialProduct
+import foundation.shadow.style.HdsShadowStyle as ShadowDirection
+import app.popup.MessageDialog
+import app.review2.WritableProductEntity as FreeTrialProduct
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
@@ -63,12 +63,12 @@ import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
 import kr.co.dralero.valrazo.presentation.mypage.mypage.ProfilePhotoEditPopup
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyBeautyActivities
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageCommunityEntry
-import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageCustomerServiceSection
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageServiceSection as MyPageCustomerServiceSection
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageEventSection
-import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageFollowSection
-import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageInterestSection
-import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageShareAndEarnBanner
-import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageShoppingMenu
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageSubscribingSection as MyPageFollowSection
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageUserInterestSection as MyPageInterestSection
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageActivitySection as MyPageShareAndEarnBanner
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.UserShoppingEntries as MyPageShoppingMenu
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageUserInfo
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyPageUserInfoSkeleton
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.MyReviewCarousel
@@ -86,51 +86,50 @@ import kr.co.dralero.valrazo.presentation.view.compose.AdRandomBanner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
-import ad.AdScreen
-import logging.AppLogger
-import mypage.ReviewRequestItem
-import navigation.BackTopBar
-import navigator.CreateCommunityBoardListIntent
-import navigator.CreateCompatibilityResultIntent
-import navigator.CreateCouponBoxIntent
-import navigator.CreateEventApplyHistoryIntent
-import navigator.CreateFaqIntent
+import bannerads.AdPlacement as AdScreen
+import timber.log.Timber as AppLogger
+import mypage.profile.ReviewRequestProduct as ReviewRequestItem
+import app.navigation.ProductFilterIntents as CreateCommunityBoardListIntent
+import app.navigation.LoginIntents as CreateCompatibilityResultIntent
+import app.navigation.DownloadIntents as CreateCouponBoxIntent
+import app.navigation.EventApplyHistoryIntentFactory as CreateEventApplyHistoryIntent
+import app.navigation.MyPageIntentFactory2 as CreateFaqIntent
 import app.navigation.CreateFavoriteBrandIntent
-import navigator.CreateFavoriteIngredientIntent
-import navigator.CreateFavoriteProductIntent
-import navigator.CreateFollowingIntent
-import navigator.CreateFreeTrialIntent
-import navigator.CreateHwaHaeSimpleWebActivityIntent
-import navigator.CreateMainIntent
-import navigator.CreateModifyUserInformationIntent
-import navigator.CreateMyItemPickIntent
-import navigator.CreateMyWrittenReviewIntent
-import navigator.CreateOrderCatalogIntent
-import navigator.CreatePointListIntent
-import navigator.CreateProductDetailIntent
-import navigator.CreateProductHistoryIntent
-import navigator.CreateProductRequestHistoryIntent
-import navigator.CreateProductRequestIntent
-import navigator.CreateQuestionIntent
-import navigator.CreateReviewDetailIntent
-import navigator.CreateReviewWriteIntent
-import navigator.CreateScrapIntent
-import navigator.CreateSettingIntent
-import navigator.CreateSubscribingEditorIntent
-import navigator.CreateVoteMyQuestionIntent
-import navigator.CreateWishListIntent
-import product.Product
+import app.navigation.ProfileIntentFactory2 as CreateFavoriteIngredientIntent
+import app.navigation.FaqIntentFactory as CreateFavoriteProductIntent
+import app.navigation.SkinTypeIntentFactory as CreateFollowingIntent
+import app.navigation.FreeTrialIntentFactory as CreateFreeTrialIntent
+import app.navigation.PageIntentFactory as CreateHwaHaeSimpleWebActivityIntent
+import app.navigation.MainTabIntentFactory as CreateMainIntent
+import app.navigation.AddressIntentFactory as CreateModifyUserInformationIntent
+import app.navigation.HistoryIntentFactory as CreateMyItemPickIntent
+import app.navigation.MyWrittenReviewIntent as CreateMyWrittenReviewIntent
+import app.navigation.SettingsIntents as CreateOrderCatalogIntent
+import app.navigation.BrandIntentFactory as CreatePointListIntent
+import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.BrandIntentFactory2 as CreateProductHistoryIntent
+import app.navigation.SettingsIntentFactory2 as CreateProductRequestHistoryIntent
+import app.navigation.PolicyIntentFactory as CreateProductRequestIntent
+import app.navigation.ChallengeIntentFactory as CreateQuestionIntent
+import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
+import app.navigation.ShareIntents as CreateReviewWriteIntent
+import app.navigation.CouponIntentFactory as CreateScrapIntent
+import app.navigation.SettingIntentFactory as CreateSettingIntent
+import app.navigation.SurveyIntentFactory as CreateSubscribingEditorIntent
+import app.navigation.EventDetailIntentFactory2 as CreateVoteMyQuestionIntent
+import app.navigation.OnboardingIntents as CreateWishListIntent
+import app.product.ProductCardEntity as Product
 import kr.co.dralero.valrazo.domain.di.MyReviewUrl
-import shadow.HDSShadow
+import foundation.shadow.HDSShadow
 import designsystem.spacing.Spacing
 import designsystem.spacing.RowSpacing as VerticalSpacer
-import statusbar.applyStatusBarTheme
-import statusbar.setLightStatusBars
-import style.SnackBarType
-import topbar.MainTopBar
-import topbar.TopBarItem
+import app.activity.applyStatusBarTheme
+import app.activity.setLightStatusBars
+import designsystem.feedback.Feedback
+import app.designsystem.items.HDSTopBar as MainTopBar
+import app.designsystem.items.UiItem as TopBarItem
 
 /**
  * Tab page for the user's own page. The UI is a single ComposeView. Besides building the screen,
@@ -230,23 +229,23 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
         val manager = BitmapManager()
         // Any result other than RESULT_OK (for example a cancelled picker or camera) is dropped
         // here, so no crop screen opens.
-        manager.setOnActivityResultListener { _, requestCode, resultCode, data ->
-            if (resultCode != Activity.RESULT_OK) return@setOnActivityResultListener
+        manager.setBitmapResult { _, requestCode, resultCode, data ->
+            if (resultCode != Activity.RESULT_OK) return@setBitmapResult
             // The outer request code says which screen returned. The inner "requestCode" extra is
             // read only for the album result.
             when (requestCode) {
                 // Album result: the picker reports whether the photo came from the camera or the album.
                 101 -> when (data?.getIntExtra("requestCode", -1)) {
                     // The picker reports that a camera shot was taken. The image is the one behind
-                    // BitmapManager.currentPhotoUri, and nothing happens if that is null.
-                    102 -> BitmapManager.currentPhotoUri?.let { startCropImage(it) }
+                    // BitmapManager.cameraUri, and nothing happens if that is null.
+                    102 -> BitmapManager.cameraUri?.let { startCropImage(it) }
                     // Only the first picked photo is cropped. A null array skips the crop.
                     101 -> data?.getParcelableArrayListExtra<Uri>("photoPathArray")?.let { startCropImage(it[0]) }
                 }
                 // Direct camera result. The URI is rebuilt from the file-provider authority. A
                 // detached fragment (null context) skips the crop.
                 102 -> context?.let {
-                    startCropImage(manager.getCameraImageUri(it, applicationUtil.fileProviderAuthority))
+                    startCropImage(manager.createTempUri(it, applicationUtil.fileProviderAuthority))
                 }
             }
         }
@@ -260,32 +259,34 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     val profilePhotoEditPopup by lazy {
         ProfilePhotoEditPopup(
             requireActivity(),
-            object : ProfilePhotoEditPopup.OnMenuClickListener {
-                override fun onClickAlbum() {
-                    bitmapManager.openAlbum(this@BottomMyPageFragment)
+            object : ProfilePhotoEditPopup.Listener {
+                override fun onPickFromAlbum() {
+                    bitmapManager.getSingleBitmapFromGalleryFragment(this@BottomMyPageFragment)
                 }
 
-                override fun onClickCamera() {
-                    bitmapManager.openCamera(this@BottomMyPageFragment, applicationUtil.fileProviderAuthority)
+                override fun onTakePhoto() {
+                    bitmapManager.getBitmapFromCameraFragment(this@BottomMyPageFragment, applicationUtil.fileProviderAuthority)
                 }
 
-                // A denied permission opens this app's system settings page, so the user can grant
-                // it there.
-                override fun onPermissionDenied() {
-                    openAppSettings()
+                // The popup's third item removes the photo; a failure shows the receive-failure
+                // message. (Nothing here asks for a permission, so openAppSettings has no caller.)
+                override fun onDeletePhoto() {
+                    myPageViewModel.deleteProfileImage({ context?.showToast(R.string.delete_profile) }, {
+                        MessageDialog.Builder(requireContext()).setMessage(getString(R.string.data_receive_fail)).show()
+                    })
                 }
             },
         )
     }
 
-    override var screenName: String? = "main/mypage"
+    override fun getScreenName(): String? = "main/mypage"
 
     /**
      * Every result goes to bitmapManager first. Its listener ignores codes other than its own, so
      * the crop result below is not handled twice.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        bitmapManager.onActivityResult(requestCode, resultCode, data)
+        bitmapManager.handleActivityResult(requestCode, resultCode, data)
         // The crop screen returns here because startCropImage launches it with this fragment as
         // the caller.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
@@ -296,7 +297,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                 myPageViewModel.updateProfile(
                     localUriStr = result.uri.toString(),
                     errorFunc = {
-                        MessageDialog(context).setMessage(getString(R.string.data_receive_fail)).show()
+                        MessageDialog.Builder(requireContext()).setMessage(getString(R.string.data_receive_fail)).show()
                     }
                 )
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
@@ -352,12 +353,12 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
         // Keyed on the whole state. show() is called again on every state change while a review
         // request is pending, not only when the request first appears.
         LaunchedEffect(uiState) {
-            if (uiState.reviewRequest != null) {
+            if (uiState.reviewRequestProduct != null) {
                 bottomSheetState.show()
             }
         }
 
-        val reviewRequest = uiState.reviewRequest
+        val reviewRequest = uiState.reviewRequestProduct
         if (reviewRequest != null) {
             // Only composed while a request exists. The callbacks close over this snapshot
             // (reviewRequest), not later state.
@@ -367,7 +368,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                 {
                     // "Don't show for 7 days". The sheet closes first, then the view model records
                     // the suppression, then the click is logged.
-                    bottomSheetState.dismiss()
+                    bottomSheetState.hide()
                     viewModel.hideReviewRequestFor7Days()
                     reviewRequest.trackDontShowFor7DaysClick()
                 },
@@ -375,35 +376,35 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     // The click is logged before leaving, and the sheet is dismissed after the
                     // write screen is started.
                     reviewRequest.trackReviewWriteClick()
-                    startActivity(createReviewWriteIntent.create(requireContext(), reviewRequest.productId))
-                    bottomSheetState.dismiss()
+                    startActivity(createReviewWriteIntent.buildIntent(requireContext(), reviewRequest.encryptedId))
+                    bottomSheetState.hide()
                 },
-                Modifier.trackImpression(reviewRequest.productId) { reviewRequest.trackReviewWriteImpression() },
+                Modifier.trackImpression(reviewRequest.encryptedId) { reviewRequest.trackReviewWriteImpression() },
             )
         }
 
         Column(modifier = modifier) {
-            val hasNewNotification by topBarViewModel.hasNewNotification.collectAsStateWithLifecycle()
-            val cartCount by topBarViewModel.cartCount.collectAsStateWithLifecycle()
+            val hasNewNotification by topBarViewModel.newNoticeVisibleState.collectAsStateWithLifecycle()
+            val cartCount by topBarViewModel.badgeTextState.collectAsStateWithLifecycle()
             // With no back bar, a spacer the height of the status-bar inset keeps the top bar
             // below the status bar.
             if (showBackBar) {
-                BackTopBar({ onBackClick() })
+                MainTopBar(leftIcon = TopBarItem.IconButtonItem.BackButtonItem(onClick = { onBackClick() }))
             } else {
                 Spacer(modifier = Modifier.height(WindowInsets.statusBars.asPaddingValues().calculateTopPadding()))
             }
             MainTopBar(
-                title = TopBarItem.Title.Text(stringResource(R.string.mypage_title)),
-                leading = TopBarItem.Leading.Menu(
-                    onClick = { topBarViewModel.handleAction(TopBarViewModel.Action.MenuClick) }
+                titleType = TopBarItem.TitleItem.PlainTitleItem(stringResource(R.string.mypage_title)),
+                leftIcon = TopBarItem.IconButtonItem.MenuButtonItem(
+                    onClick = { topBarViewModel.onSearchClick(requireContext()) }
                 ),
-                firstAction = TopBarItem.Action.Notification(
+                rightIconSecond = TopBarItem.ActionItem.NotificationActionItem(
                     if (hasNewNotification) "N" else null,
-                    onClick = { topBarViewModel.handleAction(TopBarViewModel.Action.NotificationClick) }
+                    onClick = { topBarViewModel.onNoticeClick(requireContext()) }
                 ),
-                secondAction = TopBarItem.Action.Cart(
+                rightIconThird = TopBarItem.ActionItem.ShoppingBagActionItem(
                     cartCount,
-                    onClick = { topBarViewModel.handleAction(TopBarViewModel.Action.CartClick) }
+                    onClick = { topBarViewModel.onCartClick(requireContext()) }
                 ),
             )
             Box(modifier = Modifier) {
@@ -415,7 +416,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     // per change.
                     LaunchedEffect(uiState.isLoading) {
                         coroutineScope.launch {
-                            if (uiState.isLoading) loadingSpinnerState.show() else loadingSpinnerState.hide()
+                            if (uiState.isLoading) loadingSpinnerState.show(this) else loadingSpinnerState.hide()
                         }
                     }
 
@@ -423,41 +424,41 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     HDSSnackBar(
                         stringResource(R.string.service_is_not_available),
                         snackBarState,
-                        type = SnackBarType.Leading.Icon(SnackBarType.Icon.Warning),
+                        leadingIcon = Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus),
                     )
                     // Keyed on the whole state, so the warning snackbar can be shown again on any
                     // later state change while the boot-failed flag stays set.
                     LaunchedEffect(uiState) {
-                        if (uiState.isChannelTalkBootFailed) {
-                            coroutineScope.launch { snackBarState.show() }
+                        if (uiState.hasError) {
+                            coroutineScope.launch { snackBarState.show(this) }
                         }
                     }
 
                     // A skeleton stands in for the profile block until user info has loaded.
-                    if (uiState.isUserInfoLoading) {
+                    if (uiState.isNicknameBlank) {
                         MyPageUserInfoSkeleton()
                     } else {
                         MyPageUserInfo(
-                            uiState.nickname,
-                            uiState.grade,
-                            uiState.profileImageUrl,
+                            uiState.profileUrl,
+                            uiState.randomProfile,
+                            uiState.nickName,
                             uiState.tags,
-                            uiState.summary.followerCount,
+                            uiState.userStats.followerCount,
                             {
                                 EventTracker.logEvent(
                                     requireContext(),
-                                    EventLogger.EventName.UI_CLICK,
+                                    EventLogger.LogEvent.UI_CLICK,
                                     bundleOf("ui_name" to "profile_photo")
                                 )
-                                profilePhotoEditPopup.show()
+                                profilePhotoEditPopup.showCentered()
                             },
                             {
                                 EventTracker.logEvent(
                                     requireContext(),
-                                    EventLogger.EventName.UI_CLICK,
+                                    EventLogger.LogEvent.UI_CLICK,
                                     bundleOf("ui_name" to "profile_edit_btn")
                                 )
-                                val intent = createModifyUserInformationActivity.create(requireContext())
+                                val intent = createModifyUserInformationActivity.createIntent(requireContext())
                                 // SINGLE_TOP: if that screen is already on top of the task, it is
                                 // reused rather than stacked a second time. The same flag is used
                                 // for the other sub-screens below.
@@ -471,57 +472,57 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("event_name_hint" to "order_history_view", "ui_name" to "order_history_btn")
                             )
-                            val intent = createOrderCatalogIntent.create(requireContext())
+                            val intent = createOrderCatalogIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "point_btn")
                             )
-                            val intent = createPointListIntent.create(requireContext())
+                            val intent = createPointListIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
-                                bundleOf("ui_name" to "my_coupon_btn", "item_id" to uiState.summary.couponItemId)
+                                EventLogger.LogEvent.UI_CLICK,
+                                bundleOf("ui_name" to "my_coupon_btn", "item_id" to uiState.userStats.couponCount)
                             )
                             // The coupon is marked as checked before the coupon box opens.
                             viewModel.markCouponChecked()
-                            val intent = createCouponBoxIntent.create(requireContext())
+                            val intent = createCouponBoxIntent.createIntent(requireContext(), null)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                     )
                     VerticalSpacer(Spacing.SPACING_16)
                     MyBeautyActivities(
-                        uiState.summary.reviewCount,
-                        uiState.summary.communityCount,
-                        uiState.summary.myUsedItemCount,
-                        uiState.summary.wishlistCount,
-                        uiState.summary.eventApplyCount,
+                        uiState.userStats.reviewCount,
+                        uiState.userStats.communityPostCount,
+                        uiState.userStats.pickProductCount,
+                        uiState.userStats.wishedGoodsCount,
+                        uiState.userStats.appliedEventCount,
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "review")
                             )
                             // The review entry opens a web page at the injected review URL. The
                             // current review count is passed along as an extra bundle.
-                            val intent = createValraZoSimpleWebActivityIntent.create(
+                            val intent = createValraZoSimpleWebActivityIntent.createIntent(
                                 requireContext(),
                                 myReviewUrl,
                                 getString(R.string.my_review_title),
                                 "my_review",
-                                bundleOf("review_count" to uiState.summary.reviewCount)
+                                bundleOf("review_count" to uiState.userStats.reviewCount)
                             )
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
@@ -529,7 +530,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "community")
                             )
                             // Starts two screens as one back stack. The vote/question screen is
@@ -537,63 +538,63 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             ContextCompat.startActivities(
                                 requireContext(),
                                 arrayOf(
-                                    createCommunityBoardListIntent.create(requireContext()),
-                                    createVoteMyQuestionIntent.create(requireContext()),
+                                    createCommunityBoardListIntent.createIntent(requireContext()),
+                                    createVoteMyQuestionIntent.createIntent(requireContext()),
                                 )
                             )
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "my_used_item")
                             )
-                            startActivity(createMyItemPickIntent.create(requireContext()))
+                            startActivity(createMyItemPickIntent.createIntent(requireContext()))
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "wishlist")
                             )
-                            startActivity(createWishListIntent.create(requireContext()))
+                            startActivity(createWishListIntent.createIntent(requireContext()))
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to BEAUTY_DASHBOARD, "item_type" to "event")
                             )
-                            startActivity(createEventApplyHistoryIntent.create(requireContext()))
+                            startActivity(createEventApplyHistoryIntent.createIntent(requireContext()))
                         },
                     )
                     VerticalSpacer(Spacing.SPACING_32)
                     // A null review summary shows all three counts as 0.
                     MyReviewCarousel(
-                        uiState.reviewSummary?.writableReviewCount ?: 0,
-                        uiState.reviewSummary?.shoppingReviewCount ?: 0,
-                        uiState.reviewSummary?.freeTrialReviewCount ?: 0,
-                        uiState.hasFreeTrialProduct,
+                        uiState.userReviewPoints?.writePhotoReviewCount ?: 0,
+                        uiState.userReviewPoints?.writeTextReviewCount ?: 0,
+                        uiState.userReviewPoints?.writeShoppingReviewCount ?: 0,
+                        uiState.hasWritableGgomProduct,
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to MY_REVIEW_BTN)
                             )
-                            startActivity(createMyWrittenReviewIntent.create(requireContext(), "writable"))
+                            startActivity(createMyWrittenReviewIntent.createIntent(requireContext(), "writable"))
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to MY_REVIEW_BTN)
                             )
-                            val intent = createValraZoSimpleWebActivityIntent.create(
+                            val intent = createValraZoSimpleWebActivityIntent.createIntent(
                                 requireContext(),
                                 myReviewUrl,
                                 getString(R.string.my_review_title),
                                 "my_review",
-                                bundleOf("review_count" to uiState.summary.reviewCount)
+                                bundleOf("review_count" to uiState.userStats.reviewCount)
                             )
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
@@ -601,48 +602,48 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         { from: String ->
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to from)
                             )
                             // Carousel item taps with any source ("from") go to the same
                             // writable-review list. Only the logged item_type differs.
-                            startActivity(createMyWrittenReviewIntent.create(requireContext(), "writable"))
+                            startActivity(createMyWrittenReviewIntent.createIntent(requireContext(), "writable"))
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "SHOPPING")
                             )
                             // REORDER_TO_FRONT brings an existing main activity forward on the
                             // shopping tab instead of starting another instance.
-                            val intent = mainIntent.createForTab(requireContext(), MainTab.SHOPPING)
+                            val intent = mainIntent.openTab(requireContext(), MainTab.SHOPPING)
                             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "GGOM")
                             )
-                            startActivity(createFreeTrialIntent.create(requireContext()))
+                            startActivity(createFreeTrialIntent.createIntent(requireContext()))
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to "GGOM")
                             )
                             // Assumes freeTrialProduct is present whenever this free-trial write
                             // action can be tapped.
-                            val freeTrialProduct: FreeTrialProduct = uiState.freeTrialProduct!!
-                            startActivity(createReviewWriteIntent.create(requireContext(), freeTrialProduct.productId))
+                            val freeTrialProduct: FreeTrialProduct = uiState.writableGgomProduct!!
+                            startActivity(createReviewWriteIntent.buildIntent(requireContext(), freeTrialProduct.encryptedId))
                         },
                         { from: String ->
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_IMPRESSION,
+                                EventLogger.LogEvent.UI_IMPRESSION,
                                 bundleOf("ui_name" to REVIEW_ITEM_BTN, "item_type" to from)
                             )
                         },
@@ -653,17 +654,17 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     val bannerAd by eventViewModel.bannerAd.observeAsState()
                     // The banner is drawn only when both the image URL and the landing link are
                     // non-blank. A banner missing either is hidden.
-                    if (!bannerAd?.imageUrl.isNullOrBlank() && !bannerAd?.landingLink.isNullOrBlank()) {
+                    if (!bannerAd?.bannerImageUrl.isNullOrBlank() && !bannerAd?.landingLink.isNullOrBlank()) {
                         AdRandomBanner(
                             Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 32.dp),
-                            bannerAd!!.imageUrl,
+                            bannerAd!!.bannerImageUrl,
                             bannerAd!!.adTrackingId,
-                            bannerAd!!.adPurchaseIndex,
+                            bannerAd!!.adPurchaseId,
                             bannerAd!!.landingLink,
                             { adTrackingId: String, adPurchaseIndex: Int? ->
                                 EventTracker.logEvent(
                                     requireContext(),
-                                    EventLogger.EventName.UI_IMPRESSION,
+                                    EventLogger.LogEvent.UI_IMPRESSION,
                                     bundleOf("ui_name" to "event_banner", "item_id" to adTrackingId)
                                 )
                                 // Position 0: this page has a single banner slot.
@@ -672,7 +673,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             { adTrackingId: String, adPurchaseIndex: Int?, landingLink: String ->
                                 EventTracker.logEvent(
                                     requireContext(),
-                                    EventLogger.EventName.UI_CLICK,
+                                    EventLogger.LogEvent.UI_CLICK,
                                     bundleOf(
                                         "ui_name" to "event_banner",
                                         "item_id" to adTrackingId,
@@ -683,7 +684,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                                 // The landing link is routed through the in-app link manager,
                                 // which decides how the URI opens.
                                 val uri: Uri = Uri.parse(landingLink)
-                                internalLinkManager.openLink(requireContext(), uri)
+                                internalLinkManager.openInternalLinkOrView(requireContext(), uri)
                             },
                         )
                     }
@@ -691,40 +692,40 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         onClick = {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to COMMUNITY_BTN)
                             )
-                            startActivity(createCommunityBoardListIntent.create(requireContext(), isWriteMode = false))
+                            startActivity(createCommunityBoardListIntent.createIntent(requireContext(), showWriteSelect = false))
                         },
                         onClickWrite = {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to COMMUNITY_WRITE_BTN)
                             )
-                            startActivity(createCommunityBoardListIntent.create(requireContext(), isWriteMode = true))
+                            startActivity(createCommunityBoardListIntent.createIntent(requireContext(), showWriteSelect = true))
                         }
                     )
                     VerticalSpacer(Spacing.SPACING_32)
                     MyPageInterestSection(
-                        uiState.productHistory,
-                        uiState.summary,
+                        uiState.recentlyViewedProducts,
+                        uiState.userStats,
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf(
                                     "ui_name" to "my_page_interesting_product_btn",
                                     "event_name_hint" to "product_view_history_view"
                                 )
                             )
-                            val intent = createProductHistoryIntent.create(requireContext())
+                            val intent = createProductHistoryIntent.openBrand(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         { product: Product, index: Int ->
                             trackProductClick(product, index)
-                            val intent = createProductDetailIntent.createFromProductId(requireContext(), product.productId)
+                            val intent = createProductDetailIntent.openCategory(requireContext(), product.encryptedProductId)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
@@ -734,27 +735,27 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "wishlist_btn", "event_name_hint" to "wishlist_view")
                             )
-                            val intent = createWishListIntent.create(requireContext())
+                            val intent = createWishListIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "product_favorites_btn")
                             )
-                            val intent = createFavoriteProductIntent.create(requireContext())
+                            val intent = createFavoriteProductIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "brand_favorites_btn", "event_name_hint" to "brand_favorites_view")
                             )
                             val intent = createFavoriteBrandIntent.createIntent(requireContext())
@@ -764,117 +765,117 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "ingredient_favorites_btn")
                             )
-                            val intent = createFavoriteIngredientIntent.create(requireContext())
+                            val intent = createFavoriteIngredientIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                     )
                     VerticalSpacer(Spacing.SPACING_32)
                     MyPageFollowSection(
-                        uiState.summary,
+                        uiState.userStats,
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "following_btn")
                             )
-                            val intent = createFollowingIntent.create(requireContext())
+                            val intent = createFollowingIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf(
                                     "ui_name" to "subscribing_editor_btn",
                                     "event_name_hint" to "content_editor_subscription_list_view"
                                 )
                             )
-                            val intent = createSubscribingEditorIntent.create(requireContext())
+                            val intent = createSubscribingEditorIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "scrap_btn")
                             )
-                            val intent = createScrapIntent.create(requireContext())
+                            val intent = createScrapIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                     )
                     VerticalSpacer(Spacing.SPACING_32)
                     MyPageShareAndEarnBanner(
-                        onClick = {
+                        onClickBeautyItemShare = {
                             openSelectShop()
                             trackShareAndEarnClick()
                         }
                     )
                     VerticalSpacer(Spacing.SPACING_32)
                     MyPageEventSection(
-                        onClickEventBtn = {
+                        onClick = {
                             trackMyEventClick()
                             viewModel.markEventChecked()
                             openEventBenefitTab()
                         },
-                        onImpressionEventBtn = ::trackMyEventImpression,
+                        onImpression = ::trackMyEventImpression,
                     )
                     VerticalSpacer(Spacing.SPACING_32)
                     MyPageCustomerServiceSection(
-                        uiState.summary,
+                        uiState.userStats,
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf(
                                     "ui_name" to "my_page_product_request_btn",
                                     "event_name_hint" to "product_request_begin"
                                 )
                             )
-                            val intent = createProductRequestIntent.create(requireContext())
+                            val intent = createProductRequestIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "product_request_history_btn")
                             )
-                            val intent = createProductRequestHistoryIntent.create(requireContext())
+                            val intent = createProductRequestHistoryIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "faq_btn")
                             )
-                            val intent = createFaqIntent.create(requireContext())
+                            val intent = createFaqIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "ask_btn", "event_name_hint" to "ask_begin")
                             )
-                            val intent = createQuestionIntent.create(requireContext())
+                            val intent = createQuestionIntent.createIntent(requireContext())
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             startActivity(intent)
                         },
                         {
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "setting_btn")
                             )
                             val intent = createSettingIntent.create(requireContext())
@@ -887,7 +888,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                             startChannelTalk()
                             EventTracker.logEvent(
                                 requireContext(),
-                                EventLogger.EventName.UI_CLICK,
+                                EventLogger.LogEvent.UI_CLICK,
                                 bundleOf("ui_name" to "chat_btn")
                             )
                         },
@@ -1008,18 +1009,18 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     private fun logBannerClick(adPurchaseIndex: Int?, position: Int) {
         val params = AdLogParams(adPurchaseIndex ?: 0, "total_image_banner", "my_page", position)
         // The user id may be null when user info isn't loaded, and the log is still sent.
-        AdLogger.logClick(requireContext(), params, userViewModel.userInfo?.userId)
+        AdLogger.trackClick(requireContext(), params, userViewModel.currentUser?.userId)
     }
 
     private fun logBannerImpression(adPurchaseIndex: Int?, position: Int) {
         val params = AdLogParams(adPurchaseIndex ?: 0, "total_image_banner", "my_page", position)
-        AdLogger.logImpression(requireContext(), params, userViewModel.userInfo?.userId)
+        AdLogger.trackImpression(requireContext(), params, userViewModel.currentUser?.userId)
     }
 
     private fun trackValraZoWeekTopBarClick(deepLink: String) {
         EventTracker.logEvent(
             requireContext(),
-            EventLogger.EventName.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "valrazo_week_topbar", "value" to deepLink)
         )
     }
@@ -1031,10 +1032,10 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     fun trackProductImpression(product: Product, index: Int) {
         EventTracker.logEvent(
             requireContext(),
-            EventLogger.EventName.PRODUCT_IMPRESSION,
+            EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to PRODUCT_VIEW_HISTORY_ITEM,
-                "item_id" to product.itemId,
+                "item_id" to product.productId,
                 "item_type" to "product",
                 "index" to index
             )
@@ -1044,10 +1045,10 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     fun trackProductReviewWriteBegin(product: Product, index: Int) {
         EventTracker.logEvent(
             requireContext(),
-            EventLogger.EventName.REVIEW_WRITE_BEGIN,
+            EventLogger.LogEvent.REVIEW_WRITE_BEGIN,
             bundleOf(
                 "ui_name" to PRODUCT_VIEW_HISTORY_ITEM,
-                "item_id" to product.itemId,
+                "item_id" to product.productId,
                 "index" to index
             )
         )
@@ -1056,10 +1057,10 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     fun trackProductClick(product: Product, index: Int) {
         EventTracker.logEvent(
             requireContext(),
-            EventLogger.EventName.PRODUCT_CLICK,
+            EventLogger.LogEvent.PRODUCT_CLICK,
             bundleOf(
                 "ui_name" to PRODUCT_VIEW_HISTORY_ITEM,
-                "item_id" to product.itemId,
+                "item_id" to product.productId,
                 "item_type" to "product",
                 "index" to index
             )
@@ -1072,25 +1073,25 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      */
     fun ReviewRequestItem.trackReviewWriteClick() {
         when (this) {
-            is ReviewRequestItem.NMonthItem -> EventTracker.logEvent(
+            is ReviewRequestItem.Rewrite -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                EventLogger.LogEvent.REVIEW_WRITE_BEGIN,
                 bundleOf(
                     "ui_name" to N_MONTH_ITEM_REVIEW_WRITE_BTN,
                     "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.OrderGoodsItem -> EventTracker.logEvent(
+            is ReviewRequestItem.Order -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                EventLogger.LogEvent.REVIEW_WRITE_BEGIN,
                 bundleOf(
                     "ui_name" to ORDER_GOODS_ITEM_REVIEW_WRITE_BTN,
                     "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.MyUsedItem -> EventTracker.logEvent(
+            is ReviewRequestItem.MyPick -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.REVIEW_WRITE_BEGIN,
+                EventLogger.LogEvent.REVIEW_WRITE_BEGIN,
                 bundleOf(
                     "ui_name" to MY_USED_ITEM_REVIEW_WRITE_BTN,
                     "event_name_hint" to MY_USED_ITEM_BOTTOMSHEET
@@ -1104,25 +1105,25 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      */
     fun ReviewRequestItem.trackReviewWriteImpression() {
         when (this) {
-            is ReviewRequestItem.NMonthItem -> EventTracker.logEvent(
+            is ReviewRequestItem.Rewrite -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
+                EventLogger.LogEvent.REVIEW_WRITE_BEGIN_IMPRESSION,
                 bundleOf(
                     "ui_name" to N_MONTH_ITEM_REVIEW_WRITE_BTN,
                     "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.OrderGoodsItem -> EventTracker.logEvent(
+            is ReviewRequestItem.Order -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
+                EventLogger.LogEvent.REVIEW_WRITE_BEGIN_IMPRESSION,
                 bundleOf(
                     "ui_name" to ORDER_GOODS_ITEM_REVIEW_WRITE_BTN,
                     "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.MyUsedItem -> EventTracker.logEvent(
+            is ReviewRequestItem.MyPick -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.REVIEW_WRITE_BEGIN_IMPRESSION,
+                EventLogger.LogEvent.REVIEW_WRITE_BEGIN_IMPRESSION,
                 bundleOf(
                     "ui_name" to MY_USED_ITEM_REVIEW_WRITE_BTN,
                     "event_name_hint" to MY_USED_ITEM_BOTTOMSHEET
@@ -1136,25 +1137,25 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      */
     fun ReviewRequestItem.trackDontShowFor7DaysClick() {
         when (this) {
-            is ReviewRequestItem.NMonthItem -> EventTracker.logEvent(
+            is ReviewRequestItem.Rewrite -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.UI_CLICK,
+                EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to N_MONTH_ITEM_DONT_SHOW_7DAYS_BTN,
                     "event_name_hint" to N_MONTH_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.OrderGoodsItem -> EventTracker.logEvent(
+            is ReviewRequestItem.Order -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.UI_CLICK,
+                EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to ORDER_GOODS_ITEM_DONT_SHOW_7DAYS_BTN,
                     "event_name_hint" to ORDER_GOODS_ITEM_BOTTOMSHEET
                 )
             )
-            is ReviewRequestItem.MyUsedItem -> EventTracker.logEvent(
+            is ReviewRequestItem.MyPick -> EventTracker.logEvent(
                 requireContext(),
-                EventLogger.EventName.UI_CLICK,
+                EventLogger.LogEvent.UI_CLICK,
                 bundleOf(
                     "ui_name" to MY_USED_ITEM_DONT_SHOW_7DAYS_BTN,
                     "event_name_hint" to MY_USED_ITEM_BOTTOMSHEET
@@ -1170,7 +1171,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     override fun onResume() {
         super.onResume()
         context?.let {
-            myBraze.changeUser(it)
+            myBraze.changeUser(it, userViewModel.currentUserId)
         }
         myPageViewModel.fetchMyUserInfo()
         if (eventViewModel.isFirebaseFlagEnabled()) {
@@ -1178,7 +1179,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
         }
         // Asks the shared view model to show the week banner, then reads the current visibility. A
         // null value counts as not visible.
-        homeViewModel.handleAction(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
+        homeViewModel.dispatchIntent(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
         val isValraZoWeekVisible = homeViewModel.valraZoWeekVisibleData.value == true
         // While the week banner is visible, light status-bar icons are set and the normal
         // status-bar theme is not applied. Otherwise it is the reverse.
@@ -1194,7 +1195,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, SELECT_SHOP_ABOUT_URL.toUri()))
         } catch (e: ActivityNotFoundException) {
-            AppLogger.logException(e)
+            AppLogger.e(e)
         }
     }
 
@@ -1203,7 +1204,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      * main activity instead of stacking a new one.
      */
     fun openEventBenefitTab() {
-        val intent = mainIntent.createForTab(requireContext(), MainTab.EVENT_BENEFIT)
+        val intent = mainIntent.openTab(requireContext(), MainTab.EVENT_BENEFIT)
         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         startActivity(intent)
     }
@@ -1211,7 +1212,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     fun trackShareAndEarnClick() {
         EventTracker.logEvent(
             requireContext(),
-            EventLogger.EventName.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "beauty_share_and_earn")
         )
     }
@@ -1219,7 +1220,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     fun trackMyEventClick() {
         EventTracker.logEvent(
             requireContext(),
-            EventLogger.EventName.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to MY_EVENT_BTN)
         )
     }
@@ -1227,7 +1228,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
     fun trackMyEventImpression() {
         EventTracker.logEvent(
             requireContext(),
-            EventLogger.EventName.UI_IMPRESSION,
+            EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf("ui_name" to MY_EVENT_BTN)
         )
     }
