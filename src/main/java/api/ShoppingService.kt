@@ -18,7 +18,7 @@ import app.deal4.ShoppingTabDto
 import app.dto3.AddCartDto
 import app.dto3.AddCartRequests
 import app.dto3.CuratorSelectionDto
-import productdetail.model.GoodsMaximumBenefit
+import app.dto3.GoodsMaximumBenefitDto as GoodsMaximumBenefit
 import app.dto3.GoodsProductDto as GoodsProduct
 import app.dto3.RelatedGoodsDto
 import app.dto3.WishGoods

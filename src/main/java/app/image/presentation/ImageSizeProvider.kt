@@ -16,7 +16,7 @@ class ImageSizeProvider  @Inject constructor(
     /**
      * Emits a 0x0 size right away, for callers that need a size without a lookup.
      */
-    fun getEmptySize(): RxSingle<Size> {
+    fun emptySizeSingle(): RxSingle<Size> {
         return RxSingle.just(EMPTY_SIZE)
     }
 

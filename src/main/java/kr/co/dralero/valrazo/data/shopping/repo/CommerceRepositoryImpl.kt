@@ -96,8 +96,8 @@ class CommerceRepositoryImpl @Inject constructor(
                         )
                     }
                     val pointBenefit = BenefitRangeEntity(
-                        min = it.point.point,
-                        max = it.point.totalPointAmount
+                        min = it.point.minimumPriceCondition,
+                        max = it.point.availableUserPoint
                     )
                     GoodsBenefitEntity(
                         price = it.price,

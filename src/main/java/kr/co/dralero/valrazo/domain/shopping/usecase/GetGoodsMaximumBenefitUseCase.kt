@@ -3,9 +3,8 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 import app.rx.subscribeOnIoObserveOnMain
 import app.entity.CouponEntity
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
-import app.goods.entity.BenefitRangeEntity
 import app.goods.entity.GoodsBenefitEntity
-import productdetail.model.GoodsMaximumBenefit
+import benefit.GoodsMaximumBenefitEntity as GoodsMaximumBenefit
 import javax.inject.Inject
 import io.reactivex.Single as RxSingle
 
@@ -14,12 +13,12 @@ class GetGoodsMaximumBenefitUseCase @Inject constructor(
 ) {
 
     fun getMaximumBenefit(
-        goodsNo: Int,
+        goodsId: Int,
         applicationId: String
     ): RxSingle<GoodsMaximumBenefit> {
         // A failed fetch never reaches subscribers as an error. It becomes an empty benefit, which
         // is then mapped like a real one.
-        return getBenefitOrEmpty(goodsNo)
+        return getBenefitOrEmpty(goodsId)
             .map { toMaximumBenefit(it) }
             .subscribeOnIoObserveOnMain()
     }
@@ -35,19 +34,19 @@ class GetGoodsMaximumBenefitUseCase @Inject constructor(
     companion object {
 
         /**
-         * The point range min and max are copied as they are. Each coupon keeps only its name,
-         * type and discount.
+         * The point range's min (the price condition) becomes the threshold and its max the amount.
+         * Each coupon keeps only its id, name and discount.
          */
         fun toMaximumBenefit(
             benefitEntity: GoodsBenefitEntity
         ) = GoodsMaximumBenefit(
-            price = benefitEntity.getPriceValue(),
-            couponEntities = benefitEntity.getCouponList().map {
-                CouponEntity(it.name, it.type, it.discount)
+            price = benefitEntity.price,
+            coupons = benefitEntity.coupons.map {
+                CouponEntity(it.couponId, it.name, it.discountAmount)
             },
-            benefitRangeEntity = BenefitRangeEntity(
-                min = benefitEntity.getPointValue().min,
-                max = benefitEntity.getPointValue().max
+            point = GoodsMaximumBenefit.Point(
+                threshold = benefitEntity.point.min,
+                amount = benefitEntity.point.max
             )
         )
 
