@@ -2,7 +2,7 @@ package hds.tab
 
 import choice.Choice2.Answer
 import choice.Choice2.Label
-import choice.Choice2.Reply
+import choice.Choice2.Icon as Reply
 
 /**
  * Carries no size or selection state; HDSTabProperties adds both.

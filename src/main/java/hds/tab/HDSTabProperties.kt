@@ -2,7 +2,7 @@ package hds.tab
 
 import choice.Choice2.Answer
 import choice.Choice2.Label
-import choice.Choice2.Reply
+import choice.Choice2.Icon as Reply
 import choice.Choice2.SelectionState
 import choice.Choice2.Size2
 

@@ -50,7 +50,7 @@ private const val TOP_BAR_HEIGHT = 56
 /**
  * Every bar layout in this file uses this one fixed height of 56 dp.
  */
-private val barHeight = TOP_BAR_HEIGHT.dp
+val barHeight = TOP_BAR_HEIGHT.dp
 
 // 타이틀
 @Composable

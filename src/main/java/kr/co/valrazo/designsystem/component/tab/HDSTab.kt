@@ -30,11 +30,13 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.Category2DIcon
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import hds.tab.HDSTabProperties
-import tabtypes.TabTypes.Answer
-import tabtypes.TabTypes.Label
-import tabtypes.TabTypes.Reply
-import tabtypes.TabTypes.SelectionState2
-import tabtypes.TabTypes.Size2
+import choice.Choice2.Answer
+import choice.Choice2.Label
+import choice.Choice2.Icon as Reply
+import choice.Choice2.SelectionState as SelectionState2
+import choice.Choice2.Size2
+import kr.co.valrazo.designsystem.component.tab.HDSTabColors as TabColors
+import kr.co.valrazo.designsystem.component.tab.HDSTabSizes as TabSizes
 import app.ui.theme.MaterialColors
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -49,8 +51,8 @@ fun HDSTab(
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
     onClick: () -> Unit = {},
-) = HDSTab(properties.getTextValue(),properties.getSizeValue(),properties.getStateValue(),modifier,
-    enabled,properties.getSubTextValue(),properties.getLeftIconValue(),properties.getDotBadgeValue(),
+) = HDSTab(properties.text,properties.size,properties.state,modifier,
+    enabled,properties.subText,properties.leftIcon,properties.dotBadge,
     onClick = onClick,
 )
 
@@ -62,8 +64,8 @@ fun HDSTab(
     state: SelectionState2,
     modifier: Modifier = Modifier,
     enabled: Boolean = false,
-    subText: Label = Label.Absent,
-    leftIcon: Reply = Reply.Negative,
+    subText: Label = Label.No,
+    leftIcon: Reply = Reply.No,
     dotBadge: Answer = Answer.No,
     sizes: TabSizes = TabSizes(),
     colors: TabColors = TabColors(),
@@ -106,8 +108,8 @@ fun HDSTabSubText(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
 ) {
-    // With Label.Absent nothing is composed and the tab shows only the main text.
-    if ((subText is Label.Present)) {
+    // With Label.No nothing is composed and the tab shows only the main text.
+    if ((subText is Label.Yes)) {
         Box(
             modifier = modifier
                 .wrapContentWidth()
@@ -119,7 +121,7 @@ fun HDSTabSubText(
             // The -3dp offset lifts the sub text above the tab's top edge. It is kept to one line
             // and ellipsized so it cannot push the tab's height.
             Text(
-                text = subText.getText(),
+                text = subText.text,
                 modifier = Modifier
                     .wrapContentSize()
                     .offset(y = (-3).dp),
@@ -155,7 +157,7 @@ fun HDSTabText(
         Row(
             modifier = Modifier.wrapContentSize(Alignment.TopStart)
         ) {
-            (leftIcon as? Reply.Affirmative)?.apply {
+            (leftIcon as? Reply.Yes)?.apply {
                 // The icon is fixed at 20dp with a 2dp gap before the text. A null tint draws the
                 // painter's own colours.
                 Image(
@@ -165,7 +167,7 @@ fun HDSTabText(
                         .align(Alignment.CenterVertically)
                         .padding(end = 2.dp)
                         .size(20.dp),
-                    colorFilter = colors.getIconTintColor(icon, state)
+                    colorFilter = colors.getIcon(icon, state)
                         ?.let { tint -> ColorFilter.tint(tint) }
                 )
             }
@@ -229,8 +231,8 @@ fun HDSTabPreview(){
             SelectionState2.Selected,
             Modifier.background(MaterialColors.white),
             true,
-            Label.Present("9/8 OPEN"),
-            Reply.Affirmative(Category2DIcon.Baby2D),
+            Label.Yes("9/8 OPEN"),
+            Reply.Yes(Category2DIcon.Baby2D),
             Answer.Yes
         )
         HDSTab(
@@ -239,7 +241,7 @@ fun HDSTabPreview(){
             SelectionState2.Unselected,
             Modifier.background(MaterialColors.white),
             true,
-            leftIcon = Reply.Affirmative(GeneralIcon.PinnedFill),
+            leftIcon = Reply.Yes(GeneralIcon.PinnedFill),
             dotBadge = Answer.Yes
         )
         HDSTab(

@@ -38,12 +38,12 @@ import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
 import kr.co.dralero.valrazo.presentation.util.withSelectedSemantics
 import kr.co.dralero.valrazo.presentation.view.compose.text.WaveText
 import kr.co.dralero.valrazo.presentation.view.compose.text.rememberWaveTextState
-import kr.co.valrazo.designsystem.component.tab.HDSTabWithProperties
-import kr.co.valrazo.designsystem.component.tab.TabSizes
+import kr.co.valrazo.designsystem.component.tab.HDSTab as HDSTabWithProperties
+import kr.co.valrazo.designsystem.component.tab.HDSTabSizes as TabSizes
 import logging.LogSuppression
 import hds.tab.HDSTabItem
 import hds.tab.HDSTabProperties
-import property.HDSTabProperty
+import choice.Choice2 as HDSTabProperty
 import app.screen.LogFragment
 import app.ui.theme.ThemeColors
 import app.typography.Typography
@@ -69,9 +69,9 @@ abstract class BaseTabFragment : LogFragment(),
         }
     }
 
-    override var index: Int
-        get() = viewPager.currentItem
-        set(position) {
+    override fun getIndex(): Int = viewPager.currentItem
+
+    override fun setIndex(position: Int) {
             // Jumps straight to the page without the smooth-scroll animation.
             viewPager.setCurrentItem(position, false)
         }
@@ -174,23 +174,23 @@ abstract class BaseTabFragment : LogFragment(),
         // neither the new badge nor the wave.
         val tabInfo = tabAdapter.getTabInfo(tab.position)
         val tabItem = HDSTabItem(
-            text = tabInfo?.titleText ?: "",
+            text = tabInfo?.getTitleText() ?: "",
             dotBadge = HDSTabProperty.Answer.Yes.takeIf { tabInfo?.hasBadge() == true } ?: HDSTabProperty.Answer.No,
-            subText = tabInfo?.accentLabel?.let { HDSTabProperty.SubText.Yes(it) } ?: HDSTabProperty.SubText.Absent,
-            leftIcon = HDSTabProperty.Reply.Negative
+            subText = tabInfo?.getAccentLabel()?.let { HDSTabProperty.Label.Yes(it) } ?: HDSTabProperty.Label.No,
+            leftIcon = HDSTabProperty.Icon.No
         )
         // The plain design-system tab is used only when there is neither a new marker nor a wave;
         // either flag switches to the hand-built Box layout.
         view.setContent {
             if (!isNew && !isWaveAnimate) {
                 HDSTabWithProperties(
-                    props = HDSTabProperties(
+                    properties = HDSTabProperties(
                         text = tabItem.text,
-                        size = HDSTabProperty.Size.L,
+                        size = HDSTabProperty.Size2.L,
                         dotBadge = tabItem.dotBadge,
                         subText = tabItem.subText,
                         leftIcon = tabItem.leftIcon,
-                        selectionState = if (isSelected) HDSTabProperty.SelectionState.Selected else HDSTabProperty.SelectionState.Unselected,
+                        state = if (isSelected) HDSTabProperty.SelectionState.Selected else HDSTabProperty.SelectionState.Unselected,
                     ),
                     modifier = Modifier
                         .testTag("${BASE_TAB_TAG}_${tabItem.text}")
@@ -204,7 +204,7 @@ abstract class BaseTabFragment : LogFragment(),
                 Box(
                     modifier = Modifier
                         .wrapContentWidth()
-                        .height(TabSizes().getHeight(HDSTabProperty.Size.L))
+                        .height(TabSizes().getHeight(HDSTabProperty.Size2.L))
                         .testTag("${BASE_TAB_TAG}_${tabItem.text}")
                         .withSelectedSemantics(isSelected)
                         .clickable(onClick = { tabLayout.selectTab(tab) }),
@@ -233,11 +233,11 @@ abstract class BaseTabFragment : LogFragment(),
                         if (animTimeStamp == 0L) {
                             delay(1000)
                         }
-                        state.advance()
+                        state.start()
                         delay(3000)
                         animTimeStamp = System.currentTimeMillis()
                     }
-                    (tabItem.subText as? HDSTabProperty.SubText.Yes)?.let {
+                    (tabItem.subText as? HDSTabProperty.Label.Yes)?.let {
                         Text(
                             text = it.text,
                             style = Typography.regular10.toTextStyle(color = ThemeColors.SurfaceColors.secondary()),

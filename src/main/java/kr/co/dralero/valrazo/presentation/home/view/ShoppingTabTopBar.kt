@@ -31,7 +31,7 @@ import designsystem.badge.HDSBadge
 import designsystem.badge.BadgeEnums
 
 import app.designsystem.items.UiItem
-import items.getBarHeight
+import app.designsystem.items.barHeight
 
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
@@ -105,7 +105,7 @@ fun BadgeIconBox(
 @Composable
 fun BadgeIconBoxPreview() {
     BadgeIconBox(
-        item = UiItem.ActionItem.BadgeAction(
+        item = UiItem.ActionItem.ShoppingBagActionItem(
             title = "100",
             onClick = {}
         )
@@ -126,7 +126,7 @@ fun BadgeIconPreview() {
 @Composable
 fun ShoppingTabTopBar(
     titleType: UiItem.TitleItem.SearchTitleItem,
-    rightIcon: UiItem.ActionItem.BadgeAction,
+    rightIcon: UiItem.ActionItem,
     modifier: Modifier = Modifier
 ) {
     // Horizontal budget: 20dp start, flexible search bar, then 10 + 44 + 10 = 64dp for the badge
@@ -135,7 +135,7 @@ fun ShoppingTabTopBar(
         modifier =
             modifier
                 .fillMaxWidth()
-                .height(getBarHeight())
+                .height(barHeight)
                 .background(MaterialColors.topBarBackground()),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -203,7 +203,7 @@ fun ShoppingTabTopBarPreview() {
     )
     ShoppingTabTopBar(
         titleType = titleType,
-        rightIcon = UiItem.ActionItem.BadgeAction(
+        rightIcon = UiItem.ActionItem.ShoppingBagActionItem(
             title = "99",
             onClick = {}
         )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import recommendation.InventoryProductRepository
+import recommendation.RecommendationRepository as InventoryProductRepository
 import recommendation.RecommendationBrandEntity
 import recommendation.RecommendationGoodsEntity
 import recommendation.RecommendationInventoryEntity
@@ -71,7 +71,7 @@ class PreviewRecommendationSource : InventoryProductRepository {
         quantity: Int?,
         type: String,
         experimentConfig: String?
-    ): Flow<RecommendationListEntity?> {
+    ): Flow<RecommendationListEntity> {
         return flow {
             // The two-second delay keeps the loading spinner visible before the sample arrives.
             // flowOn moves the delay and emission onto the IO dispatcher.
@@ -80,13 +80,13 @@ class PreviewRecommendationSource : InventoryProductRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun fetchProductsByInventoryPage(
+    override fun getRecommendationHerb(
         inventoryCode: String,
         quantity: Int?,
         type: String,
         experimentConfig: String?,
         page: Int
-    ): Flow<RecommendationListEntity?> {
+    ): Flow<RecommendationListEntity> {
         // Completes without emitting. Only getRecommendations supplies preview data.
         return emptyFlow()
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import emptystate.EmptyState
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
@@ -68,13 +68,13 @@ fun RecommendationBottomSheet(
     // and fetches anew.
     if (!sheetState.isVisible) return
 
-    val recommendationsState = viewModel.state.collectAsStateWithLifecycle()
+    val recommendationsState = viewModel.uiState.collectAsStateWithLifecycle()
 
     // Keyed on the same four inputs as the effect below, so a retry always sends the current
     // parameters, and the lambda stays the same instance between recompositions.
     val fetch: () -> Unit = remember(inventoryCode, experimentConfig, type, productId) {
         {
-            viewModel.handleIntent(
+            viewModel.dispatchIntent(
                 intent = RecommendationIntent.Fetch(
                     inventoryCode = inventoryCode,
                     experimentConfig = experimentConfig,
@@ -85,7 +85,7 @@ fun RecommendationBottomSheet(
         }
     }
 
-    HDSBottomSheet(sheetState = sheetState) {
+    HDSBottomSheet(state = sheetState) {
         content?.invoke()
 
         // Inside a Box the spinner and the content overlap instead of being laid out one after
@@ -116,25 +116,25 @@ private fun RecommendationBottomSheetPreview(
     val sheetState = rememberHDSBottomSheetState()
 
     val useCase = GetProductsByInventoryUseCase(
-        recommendationRepository = PreviewRecommendationSource()
+        repository = PreviewRecommendationSource()
     )
     // Returns the same fixed points for any ids, through all three access styles.
     val productPointUseCase = GetExpectedPointsEarnedUseCase(
-        repository = object : PointRepository {
+        pointRepository = object : PointRepository {
             private val points = ExpectedPointsEarned(
                 productPoints = listOf(),
                 goodsPoints = listOf(PointEntity(id = 0, point = 1000))
             )
 
-            override suspend fun fetchPoints(ids: ExpectedPointsEarnedIds): ExpectedPointsEarned? {
+            override suspend fun getExpectedPointsEarned(ids: ExpectedPointsEarnedIds): ExpectedPointsEarned {
                 return getPoints()
             }
 
-            override fun fetchPointsSingle(ids: ExpectedPointsEarnedIds): Single<ExpectedPointsEarned?> {
+            override fun getExpectedPointsEarnedSingle(ids: ExpectedPointsEarnedIds): Single<ExpectedPointsEarned> {
                 return Single.just(getPoints())
             }
 
-            override fun fetchPointsFlow(ids: ExpectedPointsEarnedIds): Flow<ExpectedPointsEarned?> {
+            override fun getExpectedPointsEarnedByFlow(ids: ExpectedPointsEarnedIds): Flow<ExpectedPointsEarned> {
                 return flowOf(getPoints())
             }
 
@@ -146,7 +146,7 @@ private fun RecommendationBottomSheetPreview(
     // Built directly with fakes instead of through hiltViewModel, so the preview needs no
     // dependency injection.
     val viewModel = RecommendationBottomSheetViewModel(
-        getProductsByInventoryUseCase = useCase,
+        getRecommendationsUseCase = useCase,
         getExpectedPointsEarnedIdUseCase = GetExpectedPointsEarnedIdUseCase(),
         getExpectedPointsEarnedUseCase = productPointUseCase
     )
@@ -194,13 +194,13 @@ private fun Recommendations(
         true -> {
             EmptyState(
                 title = stringResource(id = R.string.empty_state_api_error),
-                message = stringResource(id = R.string.empty_state_retry_later),
+                description = stringResource(id = R.string.empty_state_retry_later),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(height),
                 icon = GeneralIcon.InfoLine,
                 buttonText = stringResource(id = R.string.retry_page_load),
-                onButtonClicked = { onRetry() }
+                onButtonClick = { onRetry() }
             )
         }
 
@@ -245,7 +245,7 @@ private fun Recommendations(
     // called.
     LaunchedEffect(key1 = viewState.loading) {
         if (viewState.loading) {
-            spinnerState.start(this)
+            spinnerState.show(this)
         } else {
             spinnerState.hide()
         }

@@ -273,7 +273,7 @@ class BottomShoppingFragment :
             // The intent is sent only when the offset or scroll range actually changes. The
             // compose toolbar is then re-laid out to match the new state.
             if (offset != currentState.offset || appBarLayout.totalScrollRange != currentState.totalScrollRange) {
-                dealEventViewModel.handleIntent(
+                dealEventViewModel.dispatchIntent(
                     AppBarLayoutViewModel.AppBarLayoutIntent.OffsetChangeIntent(
                         offset,
                         appBarLayout.totalScrollRange

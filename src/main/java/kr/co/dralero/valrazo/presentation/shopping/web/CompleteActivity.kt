@@ -3,6 +3,7 @@ package kr.co.dralero.valrazo.presentation.shopping.web
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
@@ -15,7 +16,7 @@ import kr.co.dralero.valrazo.presentation.recommendation.view.RecommendationBott
 import kr.co.dralero.valrazo.presentation.view.ValraZoWebView
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import app.navigation.ProductCategoryIntentFactory
-import app.navigation.ProductListIntentFactory
+import app.navigation.ProductListIntentFactory2
 import app.navigation.WebPageIntents
 import weekcheck.WeekChecker
 
@@ -34,7 +35,7 @@ class CompleteActivity : CompleteBaseActivity() {
     lateinit var valrazoWeekChecker: WeekChecker
 
     @Inject
-    lateinit var createProductDetailIntent: ProductListIntentFactory
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     @Inject
     lateinit var createRecommendationHerbIntent: ProductCategoryIntentFactory
@@ -49,7 +50,7 @@ class CompleteActivity : CompleteBaseActivity() {
         if (intent == null) return
         val query = intent.getStringExtra(QUERY_KEY)
         loadUrl(ORDER_COMPLETE_PATH, query)
-        setExtras(
+        extras = (
             bundleOf(
                 "screen_item_id" to Uri.parse("?$query").getQueryParameter(
                     ORDER_CODE_KEY
@@ -76,39 +77,40 @@ class CompleteActivity : CompleteBaseActivity() {
                 // underscores, and every event from this sheet shares this value.
                 val recommendSource = "recommend_" + weekId.replace("-", "_")
                 RecommendationBottomSheet(
-                    state = bottomSheetState,
-                    weekId = weekId,
-                    extra = "",
-                    itemType = "goods",
-                    null,
-                    onRecommendClick = { entity ->
+                    sheetState = bottomSheetState,
+                    inventoryCode = weekId,
+                    experimentConfig = "",
+                    type = "goods",
+                    productId = null,
+                    onTitleClick = { entity ->
                         EventTracker.logEvent(
                             this@CompleteActivity, LogEvent.UI_CLICK,
                             bundleOf("ui_name" to "${recommendSource}_more").apply {
                                 // A blank inventory code is logged with a list-view hint and no
                                 // value. Otherwise the code itself is logged as the value.
-                                if (entity.inventoryRef.inventoryCodeValue.isNullOrBlank()) {
+                                if (entity.inventory.moreButtonLink.isNullOrBlank()) {
                                     putString("event_name_hint", "recommend_list_view")
                                 } else {
-                                    putString("value", entity.inventoryRef.inventoryCodeValue)
+                                    putString("value", entity.inventory.moreButtonLink)
                                 }
                             })
-                        if (!entity.inventoryRef.inventoryCodeValue.isNullOrBlank()) {
+                        if (!entity.inventory.moreButtonLink.isNullOrBlank()) {
                             // The inventory code is treated as a URI and opened as an in-app link.
                             // The condition must stay in step with the logging branch above.
                             internalLinkManager.openInternalLink(
                                 context = this@CompleteActivity,
-                                uri = Uri.parse(entity.inventoryRef.inventoryCodeValue)
+                                uri = Uri.parse(entity.inventory.moreButtonLink)
                             )
                         } else {
                             // With no inventory code, this falls back to the category screen for
                             // the current week.
                             startActivity(
-                                createRecommendationHerbIntent.invoke(
+                                createRecommendationHerbIntent.openProductCategory(
                                     this@CompleteActivity,
                                     weekId,
                                     "",
-                                    null
+                                    null,
+                                    "product"
                                 )
                             )
                         }
@@ -130,14 +132,14 @@ class CompleteActivity : CompleteBaseActivity() {
                             if (recommendationItem.isProduct) {
                                 // Products are looked up by id. Other items pass the same itemId
                                 // as a keyword instead.
-                                createProductDetailIntent.createProductIntent(
+                                createProductDetailIntent.openProductList(
                                     context = this@CompleteActivity,
-                                    selectedProductId = recommendationItem.itemId
+                                    productId = recommendationItem.id
                                 )
                             } else {
-                                createProductDetailIntent.createGoodsIntent(
+                                createProductDetailIntent.openSearchResults(
                                     context = this@CompleteActivity,
-                                    keyword = recommendationItem.itemId
+                                    goodsId = recommendationItem.id
                                 )
                             }
                         )
@@ -146,7 +148,7 @@ class CompleteActivity : CompleteBaseActivity() {
             }
             // The sheet lives in a ComposeView placed inside the web view container, so it draws
             // over the page.
-            valrazoWebFragment.getWebViewContainer().addView(this)
+            (valrazoWebFragment.requireView().parent as ViewGroup).addView(this)
         }
     }
 
@@ -158,10 +160,10 @@ class CompleteActivity : CompleteBaseActivity() {
         handleIntent(intent)
         checkValrazoWeekBottomSheet()
         registerUrlLoadingListener(object : ValraZoWebView.OverrideUrlLoadingListener {
-            override fun onUrlLoading(url: String) = Unit
+            override fun onUrlIntercepted(url: String) = Unit
 
             // This listener never overrides a URL. Only path interception below redirects.
-            override fun shouldOverrideUrl(url: String): Boolean = false
+            override fun shouldInterceptUrl(url: String): Boolean = false
 
             // Order detail links open in their own screen instead of this web view.
             override fun shouldInterceptPath(url: String): Boolean {
@@ -171,7 +173,7 @@ class CompleteActivity : CompleteBaseActivity() {
                     // it. Only the query part is forwarded.
                     url.contains("mypage/order_view") -> {
                         startActivity(
-                            createOrderViewIntent.invoke(
+                            createOrderViewIntent.createIntent(
                                 this@CompleteActivity,
                                 uri.query.orEmpty()
                             ).apply {
