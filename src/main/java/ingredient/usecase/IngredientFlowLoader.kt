@@ -5,7 +5,7 @@ import repository.IngredientRepository
 /**
  * [IngredientRepository.getAllIngredients] 위임
  */
-internal class IngredientFlowLoader @javax.inject.Inject constructor(
+class IngredientFlowLoader @javax.inject.Inject constructor(
     private val ingredientRepository: IngredientRepository
 ) {
     /**

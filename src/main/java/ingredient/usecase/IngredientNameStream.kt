@@ -6,7 +6,7 @@ import repository.IngredientRepository
 /**
  * [IngredientRepository.getIngredientNames] 위임
  */
-internal class IngredientNameStream @javax.inject.Inject constructor(
+class IngredientNameStream @javax.inject.Inject constructor(
     private val repository: IngredientRepository
 ) {
     /**

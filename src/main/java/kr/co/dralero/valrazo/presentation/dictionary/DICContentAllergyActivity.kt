@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.databinding.DicContentAllergyBinding
-import extension.toPx
+import app.extension.DimensionUtils.toPx
 import app.rx.observeOnMain
 import dagger.hilt.android.AndroidEntryPoint
 import ingredient.IngredientRepository
@@ -42,7 +42,7 @@ class DICContentAllergyActivity : HiltDICContentAllergyActivity() {
     @Inject
     lateinit var ingredientRepository: IngredientRepository
 
-    val binding by lazy { DicContentAllergyBinding.inflate(layoutInflater) }
+    val binding by lazy { DicContentAllergyBinding.inflateLayout(layoutInflater) }
     val viewModel: PostIngredientHistoryViewModel by viewModels()
     val headerView by lazy {
         TextView(this).apply {
@@ -61,17 +61,16 @@ class DICContentAllergyActivity : HiltDICContentAllergyActivity() {
             // The 18dp bottom padding separates the grey description header from the first list
             // row.
             setPadding(
-                8.toPx(), 0, 8.toPx(),
-                18.toPx()
+                toPx(8), 0, toPx(8),
+                toPx(18)
             )
             setTextColor(Color.parseColor("#999999"))
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         }
     }
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override var screenName: String? = "ingredient_dictionary_allergy"
 
@@ -80,7 +79,7 @@ class DICContentAllergyActivity : HiltDICContentAllergyActivity() {
         setContentView(binding.root)
         binding.root.applyInsetsPadding(false)
         binding.toolbarWrapper.apply {
-            setupToolbar()
+            setBackButton()
             setTitle(R.string.ingredient_allergy)
         }
         binding.allergyDescriptionText.text =
@@ -89,17 +88,17 @@ class DICContentAllergyActivity : HiltDICContentAllergyActivity() {
 
         // doFinally dismisses the spinner after both success and error, so a failed fetch never
         // leaves it showing.
-        val spinner = LoadingProgressDialog.show(this)
+        val spinner = LoadingProgressDialog.createAndShow(this)
         ingredientRepository.fetchIngredientGroup("allergy")
             .observeOnMain().doFinally { spinner.dismiss() }
-            .subscribeResult({ ingredients: List<LegacyIngredientDto?> ->
+            .subscribeResult({ ingredients: List<LegacyIngredientDto> ->
                 binding.ingredientListView.adapter =
                     DictionaryResultAdapter(ingredients, true)
                 // RESULT_OK is set only once the list has loaded. A failed fetch leaves the
                 // caller's result unchanged.
                 setResult(Activity.RESULT_OK)
             }, {
-                showDataReceiveFailDialog(this)
+                showDataReceiveFailDialog()
             })
         // The header is added as non-selectable, so tapping it fires no item click. It still
         // shifts every list position down by one, so clicks read items through parent.adapter, not

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl;
 
-import navigation.IngredientInfoIntentFactory;
+import app.navigation.TextIntentFactory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @dagger.internal.QualifierMetadata
 public final class DICContentAllergyActivityMembersInjector implements MembersInjector<DICContentAllergyActivity> {
-  public final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
+  public final Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
   /**
    * Typed to UserRepositoryImpl rather than an interface, so the activity field must accept that
@@ -30,7 +30,7 @@ public final class DICContentAllergyActivityMembersInjector implements MembersIn
   public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
   public DICContentAllergyActivityMembersInjector(
-      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<TextIntentFactory> createIngredientInfoIntentProvider,
       Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<IngredientRepository> ingredientRepositoryProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
@@ -48,7 +48,7 @@ public final class DICContentAllergyActivityMembersInjector implements MembersIn
   }
 
   public static MembersInjector<DICContentAllergyActivity> create(
-      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<TextIntentFactory> createIngredientInfoIntentProvider,
       Provider<UserRepositoryImpl> userRepositoryProvider,
       Provider<IngredientRepository> ingredientRepositoryProvider) {
     return new DICContentAllergyActivityMembersInjector(createIngredientInfoIntentProvider, userRepositoryProvider, ingredientRepositoryProvider);
@@ -56,7 +56,7 @@ public final class DICContentAllergyActivityMembersInjector implements MembersIn
 
   @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentAllergyActivity.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(DICContentAllergyActivity instance,
-      IngredientInfoIntentFactory createIngredientInfoIntent) {
+      TextIntentFactory createIngredientInfoIntent) {
     instance.createIngredientInfoIntent = createIngredientInfoIntent;
   }
 

@@ -28,16 +28,15 @@ class DICContentCosmedicalActivity : HiltDICContentCosmedicalActivity() {
     @Inject
     lateinit var ingredientRepository: IngredientRepository
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.root.applyInsetsPadding(false)
         binding.toolbarWrapper.apply {
-            setupToolbar()
+            setBackButton()
             setTitle(R.string.functional_ingredient)
         }
         binding.titleTextView.text = HtmlCompat.fromHtml(getString(R.string.functional_ingredient_title), 0)

@@ -19,7 +19,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.navigation.TextIntentFactory
 import ingredient.IngredientRepository
-import rxutil.observeOnMain
+import app.rx.observeOnMain
 
 @AndroidEntryPoint
 class DICContentIngrListActivity : HiltDICContentIngrListActivity() {
@@ -33,10 +33,10 @@ class DICContentIngrListActivity : HiltDICContentIngrListActivity() {
     override var screenName: String? = "ingredient_dictionary_ingredient_list"
 
     override val toolbar: Toolbar
-        get() = binding.toolbar.toolbar
+        get() = binding.toolbar.getToolbar()
 
     val binding: ActivityDicContentIngrListBinding by lazy {
-        ActivityDicContentIngrListBinding.inflate(layoutInflater)
+        ActivityDicContentIngrListBinding.inflateView(layoutInflater)
     }
 
     private val viewModel by viewModels<PostIngredientHistoryViewModel>()
@@ -54,9 +54,9 @@ class DICContentIngrListActivity : HiltDICContentIngrListActivity() {
         if (contentTypeTag != null && selectedGroupTag != null) {
             // Screen type joins the two tags, e.g. "skintype" and "oily_good" give
             // "skintype_oily_good".
-            setExtras(bundleOf("screen_type" to "${contentTypeTag}_${selectedGroupTag}"))
+            extras = bundleOf("screen_type" to "${contentTypeTag}_${selectedGroupTag}")
 
-            binding.toolbar.setupDefaults()
+            binding.toolbar.setBackButton()
             // Null when no title extra was passed.
             binding.toolbar.setTitle(intent.getStringExtra(ACTIVITY_TITLE_KEY))
 
@@ -68,14 +68,14 @@ class DICContentIngrListActivity : HiltDICContentIngrListActivity() {
                 .observeOnMain()
                 .doFinally { loadingDialog.dismiss() }
                 .subscribeWithCallbacks(
-                    onSuccess = { dtoList: List<LegacyIngredientDto> ->
+                    success = { dtoList: List<LegacyIngredientDto> ->
                         val isScraped = contentTypeTag == "twenty"
                         val adapter = DictionaryResultAdapter(dtoList, isScraped)
 
                         binding.ingredientList.adapter = adapter
                         setResult(RESULT_OK)
                     },
-                    onError = { throwable: Throwable ->
+                    error = { throwable: Throwable ->
                         HdsDialog(this).setMessageRes(R.string.data_receive_fail).show()
                     },
                 )
@@ -89,13 +89,13 @@ class DICContentIngrListActivity : HiltDICContentIngrListActivity() {
                     EventTracker.logEvent(
                         context = this@DICContentIngrListActivity,
                         event = EventLogger.LogEvent.INGREDIENT_VIEW,
-                        properties = bundleOf("item_id" to dto.index),
+                        data = bundleOf("item_id" to dto.index),
                     )
 
                     val intent = createIngredientInfoIntent.createIntent(
-                        context = this@DICContentIngrListActivity,
-                        ingredientIndex = dto.index,
-                        inci = dto.joinedKoreanNames(),
+                        this@DICContentIngrListActivity,
+                        dto.index,
+                        dto.joinedKoreanNames(),
                     )
 
                     startActivity(intent)

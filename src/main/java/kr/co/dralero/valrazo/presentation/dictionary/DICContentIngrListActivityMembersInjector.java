@@ -8,18 +8,18 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import navigation.IngredientInfoIntentFactory;
+import app.navigation.TextIntentFactory;
 
 import ingredient.IngredientRepository;
 
 @ScopeMetadata
 @QualifierMetadata
 public final class DICContentIngrListActivityMembersInjector implements MembersInjector<DICContentIngrListActivity> {
-   public final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
+   public final Provider<TextIntentFactory> createIngredientInfoIntentProvider;
    public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
    public DICContentIngrListActivityMembersInjector(
-      final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider, final Provider<IngredientRepository> ingredientRepositoryProvider
+      final Provider<TextIntentFactory> createIngredientInfoIntentProvider, final Provider<IngredientRepository> ingredientRepositoryProvider
    ) {
       this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
       this.ingredientRepositoryProvider = ingredientRepositoryProvider;
@@ -30,13 +30,13 @@ public final class DICContentIngrListActivityMembersInjector implements MembersI
     * parameters must be mirrored here and at the call site.
     */
    public static MembersInjector<DICContentIngrListActivity> create(
-      final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider, final Provider<IngredientRepository> ingredientRepositoryProvider
+      final Provider<TextIntentFactory> createIngredientInfoIntentProvider, final Provider<IngredientRepository> ingredientRepositoryProvider
    ) {
       return new DICContentIngrListActivityMembersInjector(createIngredientInfoIntentProvider, ingredientRepositoryProvider);
    }
 
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentIngrListActivity.createIngredientInfoIntent")
-   public static void injectCreateIngredientInfoIntent(final DICContentIngrListActivity instance, final IngredientInfoIntentFactory createIngredientInfoIntent) {
+   public static void injectCreateIngredientInfoIntent(final DICContentIngrListActivity instance, final TextIntentFactory createIngredientInfoIntent) {
       instance.createIngredientInfoIntent = createIngredientInfoIntent;
    }
 

@@ -22,7 +22,7 @@ class DICContentSkinTypeActivity : HiltDICContentSkinTypeActivity() {
     override var screenName: String? = "ingredient_dictionary_skintype"
 
     override val toolbar: Toolbar
-        get() = binding.toolbar.toolbar
+        get() = binding.toolbar.getToolbar()
 
     val binding: ActivityDicContentSkintypeBinding by lazy {
         ActivityDicContentSkintypeBinding.inflate(layoutInflater)
@@ -40,7 +40,7 @@ class DICContentSkinTypeActivity : HiltDICContentSkinTypeActivity() {
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
 
-        binding.toolbar.setupDefaults()
+        binding.toolbar.setBackButton()
         binding.toolbar.setTitle(R.string.skin_type_ingredient)
         binding.skinTypeAbstractText.text =
             Html.fromHtml(getString(R.string.skin_type_ingredient_title))

@@ -21,15 +21,15 @@ import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import navigation.IngredientInfoIntentFactory
+import app.navigation.TextIntentFactory as IngredientInfoIntentFactory
 import app.rx.observeOnMain
 import search.IngredientGroup
 
 @AndroidEntryPoint
-class DICContentTwentyActivity : BaseActivity2() {
-    override val toolbar2: Toolbar
+class DICContentTwentyActivity : HiltDictionaryActivity() {
+    override val toolbar: Toolbar
         get() {
-            return binding.toolbar.toolbar
+            return binding.toolbar.getToolbar()
         }
 
     override var screenName: String? = "ingredient_dictionary_twenty"
@@ -57,7 +57,7 @@ class DICContentTwentyActivity : BaseActivity2() {
         binding.root.applyInsetsPadding()
 
         binding.toolbar.apply {
-            setDefaults()
+            setBackButton()
             setTitle(R.string.twenty)
         }
 
@@ -101,14 +101,14 @@ class DICContentTwentyActivity : BaseActivity2() {
                     // These extra keys must match what the list screen reads; "twenty" is the same
                     // content type fetched above.
                     putExtra("contentTypeTag", "twenty")
-                    putExtra("activityTitle", dto.joinedKoreanNames)
+                    putExtra("activityTitle", dto.joinedKoreanNames())
                     putExtra("selectedGroupTag", dto.groupType)
                 })
             } else {
                 // Viewing history is recorded only for single ingredients, never for group
                 // entries.
                 viewModel.postIngredientHistory(dto.index)
-                startActivity(createIngredientInfoIntent.createIntent(this, dto.index, dto.joinedKoreanNames))
+                startActivity(createIngredientInfoIntent.createIntent(this, dto.index, dto.joinedKoreanNames()))
             }
         }
     }
@@ -117,11 +117,11 @@ class DICContentTwentyActivity : BaseActivity2() {
      * Compares against label, so a null id matches only a group whose label is null.
      */
     fun containsIngredientId(ingredientId: String?): Boolean {
-        return ingredientGroups.find { it.label == ingredientId } != null
+        return ingredientGroups.find { it.groupTag == ingredientId } != null
     }
 
     fun findIngredientNameById(ingredientId: String?): String? {
-        return ingredientGroups.find { it.label == ingredientId }?.tag
+        return ingredientGroups.find { it.groupTag == ingredientId }?.groupName
     }
 
 }

@@ -6,7 +6,7 @@ import ingredient.IngredientRepository;
 
 import dagger.internal.ScopeMetadata;
 
-import navigation.IngredientInfoIntentFactory;
+import app.navigation.TextIntentFactory;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @dagger.internal.QualifierMetadata
 public final class DICContentTwentyActivityMembersInjector implements MembersInjector<DICContentTwentyActivity> {
-  public final Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider;
+  public final Provider<TextIntentFactory> createIngredientInfoIntentProvider;
 
   public final Provider<IngredientRepository> ingredientRepositoryProvider;
 
   public DICContentTwentyActivityMembersInjector(
-      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<TextIntentFactory> createIngredientInfoIntentProvider,
       Provider<IngredientRepository> ingredientRepositoryProvider) {
     this.createIngredientInfoIntentProvider = createIngredientInfoIntentProvider;
     this.ingredientRepositoryProvider = ingredientRepositoryProvider;
@@ -39,14 +39,14 @@ public final class DICContentTwentyActivityMembersInjector implements MembersInj
    * Parameters follow the constructor's order.
    */
   public static MembersInjector<DICContentTwentyActivity> create(
-      Provider<IngredientInfoIntentFactory> createIngredientInfoIntentProvider,
+      Provider<TextIntentFactory> createIngredientInfoIntentProvider,
       Provider<IngredientRepository> ingredientRepositoryProvider) {
     return new DICContentTwentyActivityMembersInjector(createIngredientInfoIntentProvider, ingredientRepositoryProvider);
   }
 
   @dagger.internal.InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dictionary.DICContentTwentyActivity.createIngredientInfoIntent")
   public static void injectCreateIngredientInfoIntent(DICContentTwentyActivity instance,
-      IngredientInfoIntentFactory createIngredientInfoIntent) {
+      TextIntentFactory createIngredientInfoIntent) {
     instance.createIngredientInfoIntent = createIngredientInfoIntent;
   }
 

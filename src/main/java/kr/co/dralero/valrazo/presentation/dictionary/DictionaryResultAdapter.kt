@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import app.databinding.ItemDicIngrResultBinding
-import hazard.ewgHazardBackground
+import ingredient.hazard.color.ewgHazardBackground
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
 import kr.co.dralero.valrazo.presentation.R
 
@@ -25,14 +25,14 @@ class DictionaryResultAdapter(
             DataBindingUtil.getBinding<ItemDicIngrResultBinding>(it)
         } ?: run {
             val inflater = LayoutInflater.from(parent.context)
-            ItemDicIngrResultBinding.inflate(inflater, parent, false)
+            ItemDicIngrResultBinding.inflateWithRoot(inflater, parent, false)
         })
 
         val dto = getItem(position)
 
-        bindCheckBox(binding.checkIngredientItem, position)
-        binding.koreanName.text = dto.joinedKoreanNames
-        binding.englishName.text = dto.joinedEnglishNames
+        bindCheckBox(binding.checkBox, position)
+        binding.koreanName.text = dto.joinedKoreanNames()
+        binding.englishName.text = dto.joinedEnglishNames()
 
         // Ingredient groups show a fixed name and hazard score instead of the item's own values
         val groupPvd = when (dto.groupType) {
@@ -47,14 +47,14 @@ class DictionaryResultAdapter(
 
         // Non-group items use their own English names and EWG values.
         val (englishName, hazardLevel, hazardText) =
-            groupPvd ?: Triple(dto.joinedEnglishNames, dto.ewgHazardBackground, dto.ewgDisplayText)
+            groupPvd ?: Triple(dto.joinedEnglishNames(), dto.ewgHazardBackground(), dto.getEwgDisplayText())
         binding.englishName.text = englishName
-        binding.ewgHazard.setHazardLevel(hazardLevel)
-        binding.ewgHazard.setHazardDescription(hazardText)
+        binding.ewgHazard.setScore(hazardLevel)
+        binding.ewgHazard.setDescription(hazardText)
 
         val iconResId = when {
             // The twenty icon takes precedence when both flags are set.
-            !filtered and dto.isTwentyEnabled -> R.drawable.twenty_icon
+            !filtered and dto.isTwenty -> R.drawable.twenty_icon
             !filtered and dto.isAllergy -> R.drawable.allergy_icon
             else -> 0
         }

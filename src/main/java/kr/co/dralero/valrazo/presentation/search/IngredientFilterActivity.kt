@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ActivityIngredientFilterBinding
 import app.ingredient.IngredientHistoryEntity
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import account.FavoriteIngredientEntity
@@ -69,7 +69,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
 
     private var errorDialog: DialogBuilder? = null
 
-    override fun getToolbar2(): Toolbar = binding.toolbarWrapper.getToolbar()
+    override val toolbar: Toolbar get() = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
 
         binding.root.applyInsetsPadding()
 
-        binding.toolbarWrapper.addDefaultBackButton()
+        binding.toolbarWrapper.setBackButton()
 
         binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
             adapter?.let {
@@ -94,7 +94,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
                 // If nothing has loaded yet, the adapter is null and RESULT_OK is returned with no
                 // "ingredients" extra.
                 adapter?.let { adapter ->
-                    putIntentExtra(this, "ingredients", adapter.selectedItems)
+                    putIntentExtra("ingredients", adapter.selectedItems)
                 }
             }
 
@@ -151,7 +151,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
                     // fresh spinner is created for each run.
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
                         val progress = LoadingProgressDialog.create(this@IngredientFilterActivity)
-                        getIngredientsHistoryUseCase()
+                        getIngredientsHistoryUseCase.observeAllIngredients()
                             .catch {
                                 HdsDialog(this@IngredientFilterActivity)
                                     .setMessage(getString(R.string.data_receive_fail))
@@ -163,7 +163,7 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
                     }
                 }
             }
-            else -> viewModel.loadIngredientsInFolder(folderId)
+            else -> viewModel.getFavoriteIngredients(folderId)
         }
     }
 
@@ -202,13 +202,13 @@ class IngredientFilterActivity : HiltIngredientFilterActivity() {
         override suspend fun emit(value: List<IngredientHistoryEntity>) {
             // History entries are mapped to LegacyIngredientDto so that every source uses the same
             // adapter.
-            activity.showIngredients(value.map { LegacyIngredientDto.fromHistoryEntity(it) })
+            activity.showIngredients(value.map { LegacyIngredientDto.fromEntity(it) })
         }
     }
 
     private class IngredientListCollector(private val activity: IngredientFilterActivity) : FlowCollector<List<FavoriteIngredientEntity>> {
         override suspend fun emit(value: List<FavoriteIngredientEntity>) {
-            activity.showIngredients(value.map { LegacyIngredientDto.fromFavoriteEntity(it) })
+            activity.showIngredients(value.map { LegacyIngredientDto.fromSummaryEntity(it) })
         }
     }
 

@@ -18,23 +18,23 @@ import ingredient.usecase.IngredientFlowLoader;
 @ScopeMetadata
 @QualifierMetadata
 public final class IngredientFilterActivity_MembersInjector implements MembersInjector<IngredientFilterActivity> {
-  public final inject.Provider<IngredientRepository> ingredientRepositoryProvider;
+  public final javax.inject.Provider<IngredientRepository> ingredientRepositoryProvider;
 
   /**
    * A GetUserNameUseCase provider stored under the userIdUseCase name; the field it fills carries
    * the same name.
    */
-  public final inject.Provider<GetUserNameUseCase> userIdUseCaseProvider;
+  public final javax.inject.Provider<GetUserNameUseCase> userIdUseCaseProvider;
 
   /**
    * An IngredientFlowLoader fills the getIngredientsHistoryUseCase field.
    */
-  public final inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider;
+  public final javax.inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider;
 
   public IngredientFilterActivity_MembersInjector(
-      inject.Provider<IngredientRepository> ingredientRepositoryProvider,
-      inject.Provider<GetUserNameUseCase> userIdUseCaseProvider,
-      inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider) {
+      javax.inject.Provider<IngredientRepository> ingredientRepositoryProvider,
+      javax.inject.Provider<GetUserNameUseCase> userIdUseCaseProvider,
+      javax.inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider) {
     this.ingredientRepositoryProvider = ingredientRepositoryProvider;
     this.userIdUseCaseProvider = userIdUseCaseProvider;
     this.getIngredientsHistoryUseCaseProvider = getIngredientsHistoryUseCaseProvider;
@@ -44,9 +44,9 @@ public final class IngredientFilterActivity_MembersInjector implements MembersIn
    * Static factory equal to the constructor; the argument order must match the fields.
    */
   public static MembersInjector<IngredientFilterActivity> create(
-      inject.Provider<IngredientRepository> ingredientRepositoryProvider,
-      inject.Provider<GetUserNameUseCase> userIdUseCaseProvider,
-      inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider) {
+      javax.inject.Provider<IngredientRepository> ingredientRepositoryProvider,
+      javax.inject.Provider<GetUserNameUseCase> userIdUseCaseProvider,
+      javax.inject.Provider<IngredientFlowLoader> getIngredientsHistoryUseCaseProvider) {
     return new IngredientFilterActivity_MembersInjector(ingredientRepositoryProvider, userIdUseCaseProvider, getIngredientsHistoryUseCaseProvider);
   }
 

@@ -14,35 +14,35 @@ object SearchResultCategoryConverter {
     ): List<SearchResultCategory> {
         // Only nodes at the current depth are kept; e.g. "A:B" has one ':' so its depth is 2. Each
         // child call gets only the codes that start with this node's code.
-        return categories.filter { category -> category.code.count { it == ':' } + 1 == depth }.map { currentCategory ->
+        return categories.filter { category -> category.getCodeOrEmpty().count { it == ':' } + 1 == depth }.map { currentCategory ->
             val name = currentCategory.name
             val categoryName = currentCategory.name
-            val categoryCode = currentCategory.code
+            val categoryCode = currentCategory.getCodeOrEmpty()
             var children = buildCategoryTree(
                 depth = depth + 1,
-                categories = categories.filter { it.code.startsWith(currentCategory.code) }
+                categories = categories.filter { it.getCodeOrEmpty().startsWith(categoryCode) }
             )
 
             // When every child is a leaf, a "전체" leaf with the parent's own code is put first, so
             // picking it selects the whole parent. Deeper levels get no such entry.
-            if (children.isNotEmpty() && children.none { it.childList.isNotEmpty() }) {
+            if (children.isNotEmpty() && children.none { it.child.isNotEmpty() }) {
                 children = listOf(
                     SearchResultCategory(
                         name = currentCategory.name,
-                        categoryName = "전체",
-                        categoryCode = currentCategory.code,
-                        categoryDepth = depth + 1,
-                        childList = listOf()
+                        chipName = "전체",
+                        code = categoryCode,
+                        depth = depth + 1,
+                        child = listOf()
                     )
                 ) + children
             }
 
             SearchResultCategory(
                 name = name,
-                categoryName = categoryName,
-                categoryCode = categoryCode,
-                categoryDepth = depth,
-                childList = children
+                chipName = categoryName,
+                code = categoryCode,
+                depth = depth,
+                child = children
             )
         }
     }
@@ -55,20 +55,20 @@ object SearchResultCategoryConverter {
             when {
                 // General top-level categories are dropped and their children are lifted to the
                 // top level.
-                CategoryUtil.isGeneral(category.categoryCode) -> {
-                    newCategories.addAll(category.childList)
+                CategoryUtil.isGeneral(category.code) -> {
+                    newCategories.addAll(category.child)
                 }
-                CategoryUtil.isBaby(category.categoryCode) -> {
+                CategoryUtil.isBaby(category.code) -> {
                     // The audience symbol is put in front and a trailing "카테고리" is removed from
                     // the display name. The code stays the same.
                     newCategories.add(category.copy(
-                        categoryName = (TargetAudience.BABY.unicode + " " + category.categoryName)
+                        chipName = (TargetAudience.BABY.unicode + " " + category.chipName)
                             .removeSuffix("카테고리"))
                     )
                 }
-                CategoryUtil.isMen(category.categoryCode) -> {
+                CategoryUtil.isMen(category.code) -> {
                     newCategories.add(category.copy(
-                        categoryName = (TargetAudience.MAN.unicode + " " + category.categoryName)
+                        chipName = (TargetAudience.MAN.unicode + " " + category.chipName)
                             .removeSuffix("카테고리"))
                     )
                 }
@@ -88,11 +88,11 @@ object SearchResultCategoryConverter {
             when {
                 // Only leaves match. A parent's code is found through its "전체" leaf, which sits
                 // before the real children.
-                searchResultCategory.childList.isEmpty() && searchResultCategory.categoryCode == categoryCode -> {
+                searchResultCategory.child.isEmpty() && searchResultCategory.code == categoryCode -> {
                     searchResultCategory
                 }
-                searchResultCategory.childList.isNotEmpty() -> {
-                    findCategory(categoryCode = categoryCode, categories = searchResultCategory.childList)
+                searchResultCategory.child.isNotEmpty() -> {
+                    findCategory(categoryCode = categoryCode, categories = searchResultCategory.child)
                 }
                 else -> {
                     null

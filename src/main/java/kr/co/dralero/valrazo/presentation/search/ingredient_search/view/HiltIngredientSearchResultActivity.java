@@ -9,10 +9,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.annotation.CallSuper;
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +30,7 @@ public abstract class HiltIngredientSearchResultActivity extends BaseActivity2
    */
   public final Object componentManagerLock = new Object();
 
-  public ActivityComponentManager2 componentLifecycle;
+  public SavedStateHandleHolder componentLifecycle;
   public boolean injected = false;
 
   public HiltIngredientSearchResultActivity() {
@@ -93,7 +93,7 @@ public abstract class HiltIngredientSearchResultActivity extends BaseActivity2
   private void injectIfNeeded() {
     if (getApplication() instanceof GeneratedComponentManager) {
       // 애플리케이션이 컴포넌트를 제공할 때만 홀더를 가져오고, 필요하면 생성 extras를 넘깁니다.
-      componentLifecycle = getComponentManager().getComponentLifecycle();
+      componentLifecycle = getComponentManager().getSavedStateHandleHolder();
       if (componentLifecycle.isInvalid()) {
         // Extras are handed over only while the holder reports itself invalid; a valid holder
         // keeps its own.

@@ -29,7 +29,7 @@ import kr.co.dralero.valrazo.domain.search.usecase.ProductDetailUseCase
 import kr.co.dralero.valrazo.domain.search.usecase.SortOptions
 import kr.co.dralero.valrazo.presentation.search.ingredient_search.data.SearchResultCategoryConverter
 import kr.co.dralero.valrazo.presentation.search.model.IngredientSearchBundle
-import app.product3.ProductDetail
+import app.product3.ProductEntity as ProductDetail
 import ingredient.usecase.IngredientNameStream
 import app.screen.BaseViewModel
 import app.ingredient2.CompareProduct2
@@ -112,9 +112,9 @@ class IngredientSearchResultViewModel @Inject constructor(
                 // The requested code is passed so the converter can pick the matching category as
                 // the selection.
                 val (categories, selectedCategory) =
-                    SearchResultCategoryConverter.loadCategories(
+                    SearchResultCategoryConverter.fetchCategories(
                         {
-                            getIngredientSearchResultProductCategoriesUseCase.getCategories(
+                            getIngredientSearchResultProductCategoriesUseCase.getIngredientCategories(
                                 ingredientId,
                                 categoryCode,
                             )
@@ -170,14 +170,23 @@ class IngredientSearchResultViewModel @Inject constructor(
                 // The current selection is the preferred category for the new filter; with nothing
                 // selected an empty code is passed.
                 val (categories, selectedCategory) =
-                    SearchResultCategoryConverter.loadCategories(
-                        { getIngredientSearchResultProductCategoriesUseCase.getCategories(bundle) },
+                    SearchResultCategoryConverter.fetchCategories(
+                        {
+                            getIngredientSearchResultProductCategoriesUseCase.getCategoriesByProduct(
+                                ProductSearchByIngredientParamsEntity(
+                                    includedIngredientIds = bundle.includedIngredientIds,
+                                    excludedIngredientIds = bundle.excludedIngredientIds,
+                                    includedIngredientAliases = bundle.includedAliases,
+                                    excludedIngredientAliases = bundle.excludedAliases,
+                                )
+                            )
+                        },
                         _state.value.selectedCategory?.code.orEmpty(),
                     )
                 val sortOptions = getIngredientSearchResultProductOrdersUseCase.sortOptions()
                 _state.update { state ->
                     state.copy(
-                        searchBy = SearchItem.IngredientFilter(
+                        searchBy = SearchItem.Ingredients(
                             includedIngredientIds = bundle.includedIngredientIds.toImmutableList(),
                             includedIngredientNames = bundle.includedIngredientNames.toImmutableList(),
                             excludedIngredientIds = bundle.excludedIngredientIds.toImmutableList(),
@@ -197,7 +206,7 @@ class IngredientSearchResultViewModel @Inject constructor(
                 // IngredientFilter.
                 _state.update { state ->
                     state.copy(
-                        searchBy = SearchItem.IngredientFilter(),
+                        searchBy = SearchItem.Ingredients(),
                         categories = emptyList(),
                         selectedCategory = null,
                         orders = emptyList(),
@@ -237,9 +246,9 @@ class IngredientSearchResultViewModel @Inject constructor(
                 // A first code "a:b:c" gives "a:b", a code without ":" is used whole, and a
                 // product with no categories gives "".
                 val (categories, selectedCategory) =
-                    SearchResultCategoryConverter.loadCategories(
+                    SearchResultCategoryConverter.fetchCategories(
                         {
-                            getIngredientSearchResultProductCategoriesUseCase.getCategories(
+                            getIngredientSearchResultProductCategoriesUseCase.getCategoriesBySimilarProduct(
                                 productId,
                                 subProductId,
                                 categoryCode,
@@ -255,8 +264,8 @@ class IngredientSearchResultViewModel @Inject constructor(
                         searchBy = SearchItem.Product(
                             productId = productId,
                             subProductId = subProductId,
-                            productKey = product.productKey(),
-                            productBrand = product.brand().name,
+                            imageUrl = product.imageUrl,
+                            brandName = product.brand.name,
                             productName = product.name.orEmpty(),
                         ),
                         categories = categories,
@@ -272,8 +281,8 @@ class IngredientSearchResultViewModel @Inject constructor(
                         searchBy = SearchItem.Product(
                             productId = productId,
                             subProductId = subProductId,
-                            productKey = "",
-                            productBrand = "",
+                            imageUrl = "",
+                            brandName = "",
                             productName = "",
                         ),
                         categories = emptyList(),
@@ -414,7 +423,7 @@ class IngredientSearchResultViewModel @Inject constructor(
             is SearchItem.Product -> {
                 // Product and ingredient searches pass the order's value and always start at
                 // offset 0.
-                getIngredientSearchResultProductPagingDataUseCase(
+                getIngredientSearchResultProductPagingDataUseCase.buildSimilarPagingPair(
                     it.productId,
                     it.subProductId,
                     _state.value.selectedCategory?.code.orEmpty(),
@@ -424,7 +433,7 @@ class IngredientSearchResultViewModel @Inject constructor(
                 )
             }
             is SearchItem.Ingredient -> {
-                getIngredientSearchResultProductPagingDataUseCase(
+                getIngredientSearchResultProductPagingDataUseCase.buildIngredientPagingPair(
                     it.ingredientId,
                     _state.value.selectedCategory?.code.orEmpty(),
                     _state.value.selectedOrder.value,
@@ -432,10 +441,10 @@ class IngredientSearchResultViewModel @Inject constructor(
                     0,
                 )
             }
-            is SearchItem.IngredientFilter -> {
+            is SearchItem.Ingredients -> {
                 // Starts at offset 0 with 20 items per page, and passes the SortOrder itself
                 // rather than its value.
-                getIngredientSearchResultProductPagingDataUseCase(
+                getIngredientSearchResultProductPagingDataUseCase.getPagingDataForParams(
                     ProductListSearchByIngredientParams(
                         ProductSearchByIngredientParamsEntity(
                             _state.value.query,
@@ -457,7 +466,6 @@ class IngredientSearchResultViewModel @Inject constructor(
                 state.copy(
                     totalCount = productCount,
                     productPagingData = productPagingData
-                        .map { pagingData -> pagingData.map { SearchResultProduct(it) } }
                         .cachedIn(
                             viewModelScope
                         ),
@@ -466,7 +474,7 @@ class IngredientSearchResultViewModel @Inject constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Defaults describe an empty search with the compare view expanded.
