@@ -75,7 +75,7 @@ class IngredientDictionaryEntranceFragment : Hilt_IngredientDictionaryEntranceFr
     private val recentQueryAdapter: RemovableSearchQueryAdapter by lazy {
         RemovableSearchQueryAdapter(requireContext(), R.layout.item_search_query_recent).apply {
             setListener(recentQueryListener)
-            setOnRemoveListener(RecentRemoveListener(this, this@IngredientDictionaryEntranceFragment))
+            setListener(RecentRemoveListener(this, this@IngredientDictionaryEntranceFragment))
         }
     }
 
@@ -229,7 +229,7 @@ class IngredientDictionaryEntranceFragment : Hilt_IngredientDictionaryEntranceFr
             // Reuses the binding of a recycled row. Inflates a new one when there is no
             // convertView or it carries no binding.
             val binding = convertView?.let { DataBindingUtil.getBinding<ItemDicEntranceBinding>(it) }
-                ?: ItemDicEntranceBinding.inflate(LayoutInflater.from(context), parent, false)
+                ?: ItemDicEntranceBinding.inflateWithParent(LayoutInflater.from(context), parent, false)
             val item = getItem(position)
 
             if (item != null) {

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import kr.co.dralero.valrazo.data.model.SearchQuery
 
 open class SearchQueryAdapter : AbsSearchQueryAdapter<SearchQuery> {
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: SearchQuery, position: Int)
     }
 

@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.home.viewmodel;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
@@ -15,7 +16,7 @@ import weekcheck.WeekChecker;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 public final class ValrazoWeekViewModelFactory implements Factory<ValraZoWeekViewModel> {
   public final Provider<WeekChecker> valrazoWeekCheckerProvider;
 

@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.search.viewmodel
 
 import bannerads.AdPlacement
 import bannerads.GetBannerAdsRandomAdUseCase
-import androidx.compose.ui.layout.z_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.viewModelScope
 import bannerads.BannerAdsRandomAdEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -43,7 +43,7 @@ class TextSearchResultAllViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<SearchResultState2> = MutableStateFlow(SearchResultState2.SearchResultLoading)
     val uiState: StateFlow<SearchResultState2> = _uiState
 
-    val cachedLayouts = mutableMapOf<String, z_2>()
+    val cachedLayouts = mutableMapOf<String, LayoutCoordinates>()
 
     private val alvoTorHelper = AlvoTorHelper()
 
@@ -91,15 +91,15 @@ class TextSearchResultAllViewModel @Inject constructor(
                 val getPoints = async {
                     if (result.products.isEmpty()) emptyMap()
                     else {
-                        val expectedPointsIds = getExpectedPointsEarnedIdUseCase.fromProducts(result.products)
-                        getExpectedPointsEarnedUseCase.getExpectedPoints(expectedPointsIds).productPoints
+                        val expectedPointsIds = getExpectedPointsEarnedIdUseCase.pointsFromOrderProducts(result.products)
+                        getExpectedPointsEarnedUseCase(expectedPointsIds).toProductPointMap()
                     }
                 }
                 val getGoodPoints = async {
                     if (result.goods.isEmpty()) emptyMap()
                     else {
-                        val expectedPointsIds = getExpectedPointsEarnedIdUseCase.fromGoods(result.goods)
-                        getExpectedPointsEarnedUseCase.getExpectedPoints(expectedPointsIds).goodsPoints
+                        val expectedPointsIds = getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(result.goods)
+                        getExpectedPointsEarnedUseCase(expectedPointsIds).toGoodsPointMap()
                     }
                 }
                 // awaitAll keeps argument order, so index 0 holds the product points and index 1
@@ -155,9 +155,9 @@ class TextSearchResultAllViewModel @Inject constructor(
                 // This always starts false. It is set later through checkUserNeedToReview.
                 SearchResultState2.Success(
                     valrazoWeekChecker.isValrazoWeek(),
-                    goodsTotalCount = result.goodsCount,
-                    productsTotalCount = result.productCount,
-                    reviewsTotalCount = result.reviewCount,
+                    goodsTotalCount = result.goodsTotalCount,
+                    productsTotalCount = result.productsTotalCount,
+                    reviewsTotalCount = result.reviewsTotalCount,
                     lists = uiList,
                     shouldCheckIsUserWriteReview = !isUserWriteReview,
                     isUserNeedToReview = false, isLogSkip = false
