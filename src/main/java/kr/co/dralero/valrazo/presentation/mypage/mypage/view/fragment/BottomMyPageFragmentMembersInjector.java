@@ -42,7 +42,7 @@ import app.navigation.ShareIntents;
 import app.navigation.SkinTypeIntentFactory;
 import app.navigation.SurveyIntentFactory;
 
-import qualifier.ReviewUrlQualifier;
+import kr.co.dralero.valrazo.domain.di.MyReviewUrl;
 
 /**
  * Lists the one qualifier used by the bindings in this class. It belongs to the String for
@@ -476,7 +476,7 @@ public final class BottomMyPageFragmentMembersInjector implements MembersInjecto
   // and the qualifier marks which String binding is meant for it. Dropping the qualifier would
   // leave an unqualified String to be matched by type alone.
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.BottomMyPageFragment.myReviewUrl")
-  @ReviewUrlQualifier
+  @MyReviewUrl
   public static void injectMyReviewUrl(BottomMyPageFragment instance, String myReviewUrl) {
     // A null or unexpected String is stored as is; this setter does no validation.
     instance.myReviewUrl = myReviewUrl;
