@@ -7,7 +7,7 @@ import app.review2.ReviewStatusResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kr.co.dralero.valrazo.domain.review.usecase.GetProductReviewImagesUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.GetProductReviewsUseCase as GetProductReviewImagesUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.GetReviewFilterUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewOptionsUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewSearchUseCase
@@ -82,22 +82,21 @@ class GetProductReviewsUseCase @Inject constructor(
                 statusResult is ReviewStatusResult.Success
             ) {
                 // productIndex comes from the first review and falls back to 0 when the list is
-                // empty. Image URLs are split into rows of at most 8, so 20 URLs give rows of 8, 8
-                // and 4.
+                // empty.
                 return@combine ProductReview(
-                    reviewImageMetadata = ProductMetadata(
-                        productIndex = listResult.reviewsValue.firstOrNull()?.product?.idValue ?: 0,
-                        imageTotalCount = listResult.totalCountValue,
-                        stars = statsResult.reviewStatsValue.ratingAvg,
-                        imageUrls = imagesResult.reviewImages2.chunked(8),
-                        totalCount = imagesResult.imageTotalCount2
+                    productMetaData = ProductMetadata(
+                        productIndex = listResult.reviewsValue.firstOrNull()?.product?.id ?: 0,
+                        totalCount = listResult.totalCountValue,
+                        avgRatings = statsResult.reviewStatsValue.averageRating,
+                        reviewImages = imagesResult.reviewImages,
+                        totalImageCount = imagesResult.imageTotalCount
                     ),
-                    metaInfo = ProductReviewMetadata(
-                        limitedReviewNumber = statusResult.readStatus().limitedReviewNumber ?: 0,
-                        reviewTotalCount = listResult.totalCountValue,
-                        starCount = statsResult.reviewStatsValue.ratingDistribution.counts
+                    productReviewMetaData = ProductReviewMetadata(
+                        limitedReviewNumber = statusResult.userReviewStatus.unlockLimit ?: 0,
+                        filterTotalCount = listResult.totalCountValue,
+                        reviewRatings = statsResult.reviewStatsValue.countMap.asList()
                     ),
-                    reviewList = listResult.reviewsValue.map { Review.fromEntity(it) }
+                    reviewList = listResult.reviewsValue.map { Review.fromReviewEntity(it) }
                 )
             } else {
                 // Throwing here ends the whole flow for the collector, so one failed source also

@@ -6,7 +6,7 @@ import app.review2.ReviewStatsResult
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kr.co.dralero.valrazo.domain.review.usecase.GetProductReviewImagesUseCase
+import kr.co.dralero.valrazo.domain.review.usecase.GetProductReviewsUseCase as GetProductReviewImagesUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.GetReviewFilterUseCase
 import kr.co.dralero.valrazo.domain.review.usecase.ReviewSearchUseCase
 import review.ProductReviewSummary
@@ -55,14 +55,13 @@ class GetReviewSummaryUseCase @Inject constructor(
                 statsResult is ReviewStatsResult.Success &&
                 imagesResult is ReviewImagesResult.Success
             ) {
-                // Rows hold at most 8 image URLs, so 17 URLs become rows of 8, 8 and 1.
                 return@combine ProductReviewSummary(
-                    imageUrls = imagesResult.reviewImages2.chunked(8),
-                    totalItems = imagesResult.imageTotalCount2,
-                    bestQuotes = statsResult.reviewStatsValue.ratingDistribution.counts,
-                    bestReview = reviewResult.reviewsValue.map { Review.fromEntity(it) },
-                    gradeDistribution = reviewResult.totalCountValue,
-                    gradeDistributionAverage = statsResult.reviewStatsValue.ratingAvg
+                    reviewImages = imagesResult.reviewImages,
+                    totalImageCount = imagesResult.imageTotalCount,
+                    reviewRatingsArray = statsResult.reviewStatsValue.countMap.asList(),
+                    reviewRecommendedArray = reviewResult.reviewsValue.map { Review.fromReviewEntity(it) },
+                    totalReviewCount = reviewResult.totalCountValue,
+                    ratingAvg = statsResult.reviewStatsValue.averageRating
                 )
             } else {
                 // Any non-success result ends the flow with this exception, and no partial summary

@@ -18,7 +18,7 @@ class GetUserReviewUseCase @Inject constructor(
     /**
      * limit and offset may be null and are passed unchanged to the page query.
      */
-    operator fun invoke(
+    fun fetchUserReviews(
         page: Int,
         limit: Int?,
         offset: Int?

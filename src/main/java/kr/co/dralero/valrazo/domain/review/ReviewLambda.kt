@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.domain.review
 
-import app.review2.ReviewResult
+import app.review2.Result as ReviewResult
 import app.review2.ReviewStatusResult
 import review.Review
 
@@ -13,9 +13,9 @@ object ReviewLambda {
      */
     suspend operator fun invoke(reviewResult: ReviewResult, statusResult: ReviewStatusResult): Review {
         if (reviewResult is ReviewResult.Success && statusResult is ReviewStatusResult.Success) {
-            val reviewData = reviewResult.readReview()
-            val status = statusResult.readStatus()
-            return Review.fromReviewAndStatus(reviewData, status)
+            val reviewData = reviewResult.review
+            val status = statusResult.userReviewStatus
+            return Review.fromReviewDetail(reviewData, status)
         } else {
             throw Exception("Response has nullable field")
         }

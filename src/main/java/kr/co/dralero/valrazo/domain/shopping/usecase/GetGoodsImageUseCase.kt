@@ -2,9 +2,9 @@ package kr.co.dralero.valrazo.domain.shopping.usecase
 
 import android.content.Context
 import java.io.IOException
-import kr.co.dralero.valrazo.domain.productdetail.usecase.GetProductDetailUseCase
-import javax.inject.Inject as a_2
-import app.di2.convert
+import app.productdetail.GetProductDetailUseCase2 as GetProductDetailUseCase
+import javax.inject.Inject
+import app.rx.subscribeOnIoObserveOnMainObservable as convert
 import slicer.ImageSlicer
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.extension.concatVertically
@@ -15,6 +15,8 @@ import app.extension.getImageWidth
 import app.extension.saveAsJpeg
 import app.extension.toFile
 import io.reactivex.Observable as b0_2
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * GetGoodsImageUseCase
@@ -38,9 +40,9 @@ class GetGoodsImageUseCase @Inject constructor(
         // Null goes in as the first and third arguments, and the whole chain yields null when
         // getProductDetailSingle returns null.
         return getProductGoodsPairUseCase.getProductDetailSingle(null, goodsId, null)
-            ?.Z5(1)
-            ?.z3 { with(GoodsImageEntity) { it.fromEntity() } }
-            ?.k2 {
+            ?.take(1)
+            ?.map { with(GoodsImageEntity) { it.fromEntity() } }
+            ?.flatMap {
                 // maxHeight is passed as targetHeight, and sliceEntity divides it by width to get
                 // the slice ratio.
                 sliceEntity(goodsId,maxHeight, width, it)
@@ -66,16 +68,16 @@ class GetGoodsImageUseCase @Inject constructor(
         // The ratio is slice height over width, e.g. 1800 / 1080 ≈ 1.667. A width of 0 gives
         // Infinity or NaN here instead of throwing.
         return buildSlices(goodsId.toString(),targetHeight / width.toFloat(), productGoodsPair.imgUrls)
-            .z3 { slices ->
+            .map { slices ->
                 productGoodsPair.copy(imgUrls = slices)
             }
-            .V1 {
+            .doOnError {
                 // The goods id is logged so the failing product can be identified.
-                k80.b_2.k("error on slice image (goodsId : $goodsId)")
-                k80.b_2.e(it)
+                Timber.e("error on slice image (goodsId : $goodsId)")
+                Timber.e(it)
             }
             .convert()
-            .h4(productGoodsPair)
+            .onErrorReturnItem(productGoodsPair)
     }
 
     /**
@@ -119,10 +121,10 @@ class GetGoodsImageUseCase @Inject constructor(
         // 1000 at ratio 1.5 gives 1500.
         var viewportEndY = (width1 * targetRatio).toInt()
         val bitmap1 = file1.decodeFileRegion(
-            viewportStartX = 0,
-            viewportStartY = 0,
-            viewportEndX = width1,
-            viewportEndY = height1,
+            left = 0,
+            top = 0,
+            right = width1,
+            bottom = height1,
         )
 
         // This is the height still missing after file1, e.g. 1500 - 1200 = 300 rows taken from the
@@ -132,9 +134,9 @@ class GetGoodsImageUseCase @Inject constructor(
             viewportEndY = height2
         }
         val bitmap2 = file2.decodeFileRegion(
-            viewportStartY = 0,
-            viewportEndX = width2,
-            viewportEndY = viewportEndY
+            top = 0,
+            right = width2,
+            bottom = viewportEndY
         )
         // If either decode fails, both files stay untouched.
         if (bitmap1 == null || bitmap2 == null) return
@@ -145,9 +147,9 @@ class GetGoodsImageUseCase @Inject constructor(
             file2.delete()
         } else {
             val newBit = file2.decodeFileRegion(
-                viewportStartY = viewportEndY,
-                viewportEndX = width2,
-                viewportEndY = height2
+                top = viewportEndY,
+                right = width2,
+                bottom = height2
             ) ?: return
             file2.saveAsJpeg(newBit)
         }
@@ -164,8 +166,8 @@ class GetGoodsImageUseCase @Inject constructor(
     private fun applyHeightLimit(
         it: b0_2<List<String>>,
         targetRatio: Float
-    ) = it.z3 { urls ->
-        if (urls.isEmpty()) return@z3 urls
+    ) = it.map { urls ->
+        if (urls.isEmpty()) return@map urls
         var idx = 1
         // Only the first image is topped up to width × targetRatio, and later entries are merged
         // into it in order.
@@ -196,15 +198,15 @@ class GetGoodsImageUseCase @Inject constructor(
      * @return observable into new flatList
      */
     private fun flattenSlices(observable: b0_2<List<Pair<Int, List<String>>>>): b0_2<List<String>>{
-        return observable.z3 {
+        return observable.map {
             // Sorting by index restores the source url order, whatever order the slices arrived
             // in.
             it.sortedBy { slice -> slice.first }
         }
-            .z3 { slices ->
+            .map { slices ->
                 slices.map { it.second }
             }
-            .z3 { pairs ->
+            .map { pairs ->
                 val newList = arrayListOf<String>()
                 pairs.forEach {
                     newList.addAll(it)
@@ -226,14 +228,14 @@ class GetGoodsImageUseCase @Inject constructor(
         targetRatio: Float,
         i: Int,
         url: String
-    ): b0_2<Pair<Int, List<String>>> = b0_2.q1<Pair<Int, List<String>>> {
+    ): b0_2<Pair<Int, List<String>>> = b0_2.create<Pair<Int, List<String>>> {
         try {
             // Each source image gets its own subdirectory under the goods id, e.g. "14982/003".
             val cashDir = "$goodsId/${formatIndex(i)}"
             val newUri = slice(targetRatio, cashDir, url)
             it.onNext(i to newUri)
         } catch (e: IOException) {
-            k80.b_2.e(Exception("fail imageSlicing cause : ${e.message}"))
+            Timber.e(Exception("fail imageSlicing cause : ${e.message}"))
             // An unsupported format falls back to the unsliced original url, so it does not fail
             // the list. Other IOExceptions are emitted as errors.
             if (isUnsupportedFormat(e)) {
@@ -242,7 +244,7 @@ class GetGoodsImageUseCase @Inject constructor(
                 it.onError(e)
             }
         }
-    }.I5(mn.b_2.a())
+    }.subscribeOn(Schedulers.computation())
 
     /**
      * slice
@@ -273,9 +275,9 @@ class GetGoodsImageUseCase @Inject constructor(
         goodsId: String,
         targetRatio: Float,
         urls: List<String>
-    ) = b0_2.O2(urls.indices)
-        .z3 { it to urls[it] }
-        .k2 {
+    ) = b0_2.fromIterable(urls.indices)
+        .map { it to urls[it] }
+        .flatMap {
             // The index travels with each url so results can be reordered after slicing.
             sliceAt(
                 goodsId,
@@ -284,7 +286,7 @@ class GetGoodsImageUseCase @Inject constructor(
                 it.second
             )
         }
-        .A(urls.size)
+        .buffer(urls.size)
         .run(::flattenSlices)
         .run {
             // The height limit runs only after flattening, on the first file of the combined list.

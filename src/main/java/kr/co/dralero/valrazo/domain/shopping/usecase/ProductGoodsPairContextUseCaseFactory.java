@@ -18,7 +18,7 @@ import app.productdetail.GetProductDetailUseCase2;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ProductGoodsPairContextUseCaseFactory implements Factory<GoodsImageUseCase> {
+public final class ProductGoodsPairContextUseCaseFactory implements Factory<GetGoodsImageUseCase> {
   public final Provider<GetProductDetailUseCase2> getProductGoodsPairUseCaseProvider;
 
   public final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class ProductGoodsPairContextUseCaseFactory implements Factory<Good
   }
 
   @Override
-  public GoodsImageUseCase get() {
+  public GetGoodsImageUseCase get() {
     // Both dependencies are fetched on each call. Each GoodsImageUseCase gets its own detail use
     // case unless that binding is scoped.
     return newInstance(getProductGoodsPairUseCaseProvider.get(), contextProvider.get());
@@ -43,8 +43,8 @@ public final class ProductGoodsPairContextUseCaseFactory implements Factory<Good
     return new ProductGoodsPairContextUseCaseFactory(getProductGoodsPairUseCaseProvider, contextProvider);
   }
 
-  public static GoodsImageUseCase newInstance(GetProductDetailUseCase2 getProductGoodsPairUseCase,
+  public static GetGoodsImageUseCase newInstance(GetProductDetailUseCase2 getProductGoodsPairUseCase,
       Context context) {
-    return new GoodsImageUseCase(getProductGoodsPairUseCase, context);
+    return new GetGoodsImageUseCase(getProductGoodsPairUseCase, context);
   }
 }
