@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.view.rollingbanner.InfinitePagerAdapter
+import app.pager.InfiniteCountPagerAdapter as InfinitePagerAdapter
 
 /**
  * Draws one dot per page of the bound ViewPager plus a selected dot on top; the view listens to
