@@ -115,7 +115,7 @@ public class EmailInputBinding extends ResetPasswordBinding {
 		return false;
 	}
 	private boolean onEmailChanged(ComponentFormTextFieldBinding Email, int fieldId) {
-		if (fieldId == BR.emailInput) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -133,13 +133,13 @@ public class EmailInputBinding extends ResetPasswordBinding {
 		}
 		boolean enableSendEmail = false;
 
-		enableSendEmail = emailValid;
+		enableSendEmail = mEmailValid;
 
 		// Hint and input type are constants, applied only on a full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {
 
 			this.emailInput.setHint(getRoot().getResources().getString(kr.co.dralero.valrazo.presentation.R.string.email2));
-			this.emailInput.setInputType("textEmailAddress");
+			kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt.setInputType(this.emailInput.editText, "textEmailAddress");
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
 

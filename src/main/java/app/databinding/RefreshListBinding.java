@@ -77,7 +77,7 @@ public class RefreshListBinding extends FragmentTorroVexProductBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (kr.co.dralero.valrazo.presentation.BR.isLoadingVisible == variableId) {
-            setIsLoadingVisible((java.lang.Boolean) variable);
+            setEditMode((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -86,8 +86,8 @@ public class RefreshListBinding extends FragmentTorroVexProductBinding  {
     }
 
     @Override
-    public void setIsLoadingVisible(@androidx.annotation.Nullable java.lang.Boolean IsLoadingVisible) {
-        this.mIsLoadingVisible = IsLoadingVisible;
+    public void setEditMode(@androidx.annotation.Nullable java.lang.Boolean IsLoadingVisible) {
+        this.editMode = IsLoadingVisible;
         synchronized(this) {
             // 0x1 marks the loading flag and 0x2 a full invalidation.
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class RefreshListBinding extends FragmentTorroVexProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isLoadingVisible = this.mIsLoadingVisible;
+        java.lang.Boolean isLoadingVisible = this.editMode;
         boolean isLoadingVisibleBoxingUnboxed = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -53,7 +53,7 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.thumbnail.setTag(null);
+        this.skinToneImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText = (android.widget.TextView) bindings[3];
@@ -198,7 +198,7 @@ public class SkinToneItemBinding extends SkinToneGuideBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageLoader3.loadImage(this.thumbnail, skinToneImageUrl, ImageSize.S);
+            ImageLoader3.loadImage(this.skinToneImage, skinToneImageUrl, ImageSize.S);
             TextViewBindingAdapter.setText(this.labelText, skinToneText);
             TextViewBindingAdapter.setText(this.skinToneName, skinToneDescription);
         }
