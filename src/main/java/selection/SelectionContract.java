@@ -1,6 +1,7 @@
 package selection;
 
-import bo.c_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,10 +13,10 @@ public interface SelectionContract {
       /**
        * Built once from values(), in the order SELECTED, UNSELECTED.
        */
-      private static final bo.a_2 $ENTRIES = c_2.c(values());
+      private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
       @NotNull
-      public static bo.a_2<SelectionState> getEntries() {
+      public static EnumEntries<SelectionState> getEntries() {
          return $ENTRIES;
       }
    }

@@ -2,14 +2,14 @@ package app.material
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.goods.entity.Material
+import app.goods.entity.MaterialEntity as Material
 import app.productdetail.GetMaterialsUseCase
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeApi
-import productdetail.model.MaterialItem
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks as subscribeApi
+import productdetail.model.Material as MaterialItem
 import productdetail.model.toMaterial
 import timber.log.Timber
 
@@ -41,7 +41,7 @@ constructor(
         check(categoryId > 0)
         // The subscription joins disposables, so clearing those stops a pending request.
         getMaterialsUseCase
-            .getMaterials(categoryId)
+            .invoke(categoryId)
             .subscribeApi(
                 ::onMaterialsLoaded,
                 ::onLoadFailed,

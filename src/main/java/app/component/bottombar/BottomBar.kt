@@ -71,21 +71,21 @@ fun HDSBottomBarPreview() {
     HDSBottomBar(items = listOf(
             HDSBottomBarItem(
                 text = "홈",
-                image = HDSIcon.GeneralIcon.HomeActive.painterResource(),
-                isActive = true,
-                isNewRipple = false,
+                activeIcon = HDSIcon.GeneralIcon.HomeActive.painterResource(),
+                active = true,
+                isNew = false,
             ),
             HDSBottomBarItem(
                 text = "카테고리",
-                image = HDSIcon.GeneralIcon.Category.painterResource(),
-                isActive = false,
-                isNewRipple = false,
+                activeIcon = HDSIcon.GeneralIcon.Category.painterResource(),
+                active = false,
+                isNew = false,
             ),
             HDSBottomBarItem(
                 text = "쇼핑",
-                image = HDSIcon.GeneralIcon.ShoppingActive.painterResource(),
-                isActive = false,
-                isNewRipple = true,
+                activeIcon = HDSIcon.GeneralIcon.ShoppingActive.painterResource(),
+                active = false,
+                isNew = true,
             )
         ).toImmutableList())
 }

@@ -75,19 +75,19 @@ private fun HDSBottomBarIcon(
 
 @Composable
 internal fun HDSBottomBarItem(
-    item: HDSBottomBarItemData,
+    item: HDSBottomBarItem,
     modifier: Modifier = Modifier
 ) {
     // Unpacks the data holder into the flat overload; the colours, sizes and typographies stay at
     // their defaults.
     HDSBottomBarItem(
-        text = item.textValue,
-        activeIcon = item.activeIconValue,
-        inactiveIcon = item.inactiveIconValue,
-        iconPlaceHolder = item.iconPlaceHolderValue,
-        isIconTint = item.isIconTint,
-        isActiveState = item.isActiveState,
-        isNewItem = item.isNewItem,
+        text = item.text,
+        activeIcon = item.activeIcon,
+        inactiveIcon = item.inactiveIcon,
+        iconPlaceHolder = item.iconPlaceHolder,
+        isIconTint = item.iconTint,
+        isActiveState = item.active,
+        isNewItem = item.isNew,
         modifier = modifier
     )
 }
@@ -157,7 +157,7 @@ internal fun HDSBottomBarItemImpl(
             )
             Text(
                 text = text,
-                style = typographies.labelTypography().toTextStyle(
+                style = typographies.typographyToken.toTextStyle(
                     color = colors.textColor(isActiveState)
                 )
             )

@@ -12,9 +12,9 @@ internal object BottomBarSingletons {
             item: HDSBottomBarItem,
             itemModifier: Modifier,
             ->
-            BottomBarItem(
+            HDSBottomBarItem(
                 item = item,
-                itemModifier = itemModifier,
+                modifier = itemModifier,
             )
         }
 }

@@ -6,6 +6,6 @@ import app.typography.TypographyToken
 /**
  * Override only the token; instances otherwise share the regular10 default.
  */
-data class HDSBottomBarTypographies(
+data class BottomBarTypographies(
     val typographyToken: TypographyToken = Typography.regular10,
 )

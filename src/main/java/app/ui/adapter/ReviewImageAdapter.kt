@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemReviewImageBinding
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 import kr.co.dralero.valrazo.presentation.R
 
 /**

@@ -24,7 +24,7 @@ abstract class ReviewTextViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             index: Int,
             ellipsized: Boolean
         ) {
-            if (Review.isTextFullyShown(ellipsized, expanded, texts, viewText)) {
+            if (Review.hasTextChanged(ellipsized, expanded, texts, viewText)) {
                 completion.invoke(true)
             } else {
                 self.checkNeedsViewMore(pairs, expanded, index + 1, completion)
@@ -34,7 +34,7 @@ abstract class ReviewTextViewHolder(itemView: View) : RecyclerView.ViewHolder(it
 
     /**
      * Checks the text views one at a time, each after its own layout pass, starting at index.
-     * completion runs once: true at the first view that passes Review.isTextFullyShown, false if
+     * completion runs once: true at the first view that passes Review.hasTextChanged, false if
      * none does or the list is empty.
      */
     fun checkNeedsViewMore(

@@ -9,7 +9,7 @@ import app.databinding.ItemGoodsBadgeRoundedMediumBinding
 import app.databinding.ItemGoodsBadgeSquaredAccentBinding
 import app.databinding.ItemGoodsBadgeSquaredTertiaryBinding
 import app.shopping.model.SaleGoodsBadge
-import model.parseBadges
+import app.shopping.model.parseBadges
 import com.google.android.flexbox.FlexboxLayout
 import kr.co.dralero.valrazo.presentation.R
 
@@ -56,7 +56,7 @@ fun addGoodsBadges(
     // shows the first two. A negative count makes take throw.
     badges?.take(maxBadgeCount ?: badges.size)?.forEach {
         // Badges with any other style produce no view.
-        when (it.style) {
+        when (it.getStyle()) {
             R.style.ComponentLabel_Squared_Accent -> createSquaredAccentBadge(flexboxLayout, it).let { badge ->
                 flexboxLayout.addView(
                     badge
@@ -111,9 +111,9 @@ fun createRoundedLabel(parent: ViewGroup, saleGoodsBadge: SaleGoodsBadge): View 
     val inflater: LayoutInflater = LayoutInflater.from(parent.context)
 
     // Inflated against the parent for layout params but not attached; the caller adds it.
-    val binding = ItemGoodsBadgeRoundedLargeBinding.inflate(inflater, parent, false)
+    val binding = ItemGoodsBadgeRoundedLargeBinding.inflateWithParent(inflater, parent, false)
 
-    binding.badgeButton.text = saleGoodsBadge.displayText
+    binding.badgeButton.text = saleGoodsBadge.getDisplayText()
 
     return binding.root
 
@@ -124,10 +124,10 @@ fun createRoundedLabel(parent: ViewGroup, saleGoodsBadge: SaleGoodsBadge): View 
 fun createMediumRoundedLabel(parent: ViewGroup, saleGoodsBadge: SaleGoodsBadge): View {
     val inflater: LayoutInflater = LayoutInflater.from(parent.context)
 
-    val binding = ItemGoodsBadgeRoundedMediumBinding.inflate(inflater, parent, false)
+    val binding = ItemGoodsBadgeRoundedMediumBinding.inflateWithRoot(inflater, parent, false)
 
     // The medium layout's text view is bound as badge, not badgeButton.
-    binding.badge.text = saleGoodsBadge.displayText
+    binding.badge.text = saleGoodsBadge.getDisplayText()
 
     return binding.root
 
@@ -139,9 +139,9 @@ fun createSquaredAccentBadge(parent: ViewGroup, saleGoodsBadge: SaleGoodsBadge):
 
     val inflater = LayoutInflater.from(parent.context)
 
-    val binding = ItemGoodsBadgeSquaredAccentBinding.inflate(inflater, parent, false)
+    val binding = ItemGoodsBadgeSquaredAccentBinding.inflateLayout(inflater, parent, false)
 
-    binding.badgeButton.text = saleGoodsBadge.displayText
+    binding.badgeButton.text = saleGoodsBadge.getDisplayText()
 
     return binding.root
 
@@ -153,9 +153,9 @@ fun createSquaredTertiaryBadge(parent: ViewGroup, saleGoodsBadge: SaleGoodsBadge
 
     val inflater = LayoutInflater.from(parent.context)
 
-    val binding = ItemGoodsBadgeSquaredTertiaryBinding.inflate(inflater, parent, false)
+    val binding = ItemGoodsBadgeSquaredTertiaryBinding.inflateAttached(inflater, parent, false)
 
-    binding.badge.text = saleGoodsBadge.displayText
+    binding.badge.text = saleGoodsBadge.getDisplayText()
 
     return binding.root
 

@@ -3,8 +3,8 @@ package kr.co.dralero.valrazo.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import an.b_2
-import an.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 interface ViewModelHost {
     /**
@@ -24,14 +24,14 @@ interface ViewModelHost {
     }
 
     open class BaseViewModel {
-        private val disposables = b_2()
+        private val disposables = CompositeDisposable()
 
-        fun addDisposable(disposable: c_2): Boolean {
-            return disposables.a(disposable)
+        fun addDisposable(disposable: Disposable): Boolean {
+            return disposables.add(disposable)
         }
 
         open fun clearDisposables() {
-            disposables.e()
+            disposables.clear()
         }
 
         /**

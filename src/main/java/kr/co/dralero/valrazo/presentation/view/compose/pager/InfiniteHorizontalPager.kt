@@ -7,9 +7,9 @@ import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.collectIsDraggedAsState
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.F
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
@@ -32,7 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import indicator.HorizontalPagerIndicator
+import app.ui.paging.PagingIndicator as HorizontalPagerIndicator
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -54,18 +54,18 @@ fun InfiniteHorizontalPagerPreview() {
         val pagerState = rememberInfinitePagerState { items.size }
         InfiniteHorizontalPager(
             state = pagerState,
-            modifier = Modifier.h().F(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             autoScroll = true,
             pageSpacing = 1.dp,
         ) { index ->
             Text(
                 text = items[index],
                 modifier = Modifier
-                    .h()
-                    .F()
-                    .background(color = Color.a())
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .background(color = Color.Black)
                     .padding(20.dp),
-                color = Color.w(),
+                color = Color.White,
             )
         }
         InfiniteHorizontalPagerIndicator(state = pagerState)
@@ -93,7 +93,7 @@ fun InfiniteHorizontalPager(
     contentPadding: PaddingValues = PaddingValues(0.dp),
     pageSize: PageSize = PageSize.Fill,
     pageSpacing: Dp = 0.dp,
-    verticalAlignment: Alignment.Vertical = Alignment.q(),
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(state = state),
     userScrollEnabled: Boolean = true,
     reverseLayout: Boolean = false,
@@ -155,7 +155,7 @@ fun InfiniteHorizontalPagerInfiniteIndex(
     pageSize: PageSize = PageSize.Fill,
     beyondBoundsPageCount: Int = 0,
     pageSpacing: Dp = 0.dp,
-    verticalAlignment: Alignment.Vertical = Alignment.q(),
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
     flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(state = state),
     userScrollEnabled: Boolean = true,
     reverseLayout: Boolean = false,
