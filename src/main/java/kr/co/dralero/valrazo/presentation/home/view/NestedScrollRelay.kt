@@ -26,9 +26,9 @@ class NestedScrollRelay(
     }
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        // Only source h() starts the nested scroll, and only once until onPostFling resets the
+        // Only user input starts the nested scroll, and only once until onPostFling resets the
         // flag.
-        if (source == NestedScrollSource.h()) {
+        if (source == NestedScrollSource.UserInput) {
             if (nestedScrollStarted.not()) {
                 // Root nested view start listening event
                 nestedScrollStarted = true

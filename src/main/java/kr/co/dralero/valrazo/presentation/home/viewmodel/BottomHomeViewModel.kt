@@ -5,13 +5,13 @@ import app.bridge.ExploreEvent
 import app.bridge.ViewIntent
 import app.screen.BaseViewModel
 import choice.Choice2.Answer
-import choice.Choice2.Polarity.Affirmative
-import choice.Choice2.Polarity.Negative
-import choice.Choice2.Presence.Absent
-import choice.Choice2.Presence.Present
-import cp.Filter
-import cp.filterOf
-import cp.toFilter
+import choice.Choice2.Icon.Yes as Affirmative
+import choice.Choice2.Icon.No as Negative
+import choice.Choice2.Label.No as Absent
+import choice.Choice2.Label.Yes as Present
+import kotlinx.collections.immutable.ImmutableList as Filter
+import kotlinx.collections.immutable.persistentListOf as filterOf
+import kotlinx.collections.immutable.toImmutableList as toFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import hds.tab.HDSTabItem
 import javax.inject.Inject
@@ -94,7 +94,7 @@ class BottomHomeViewModel @Inject constructor(
         // current ranking date as seen and clears the badge, so the badge returns only after a
         // fetch brings a different subtitle.
         if (intent.index == HomeSubTab.RANKING.position) {
-            updateLastRankingUpdateDateUseCase(state.value.rankingUpdateDate)
+            updateLastRankingUpdateDateUseCase.setHomeDate(state.value.rankingUpdateDate)
             updateRankingState(state.value.rankingUpdateDate, false)
         }
     }
@@ -110,8 +110,8 @@ class BottomHomeViewModel @Inject constructor(
     fun fetchRankingUpdateDate() {
         viewModelScope.launch {
             // The ranking subtitle is what gets stored and compared as the ranking update date.
-            val rankingSubtitle = getRankingTypeUseCase.execute(type = 1).subtitle
-            val lastUpdateDate = getLastRankingUpdateDateUseCase()
+            val rankingSubtitle = getRankingTypeUseCase.getRankingById(recommendId = 1)?.subtitle.orEmpty()
+            val lastUpdateDate = getLastRankingUpdateDateUseCase.getHomeTitle()
 
             // The badge shows whenever the fetched subtitle differs from the stored last-seen
             // value, comparing by string equality.
@@ -128,28 +128,28 @@ class BottomHomeViewModel @Inject constructor(
             BottomHomeTab(
                 homeSubTab = HomeSubTab.HOME,
                 tabItem = HDSTabItem(
-                    title = "홈",
+                    text = "홈",
                     dotBadge = Answer.No,
-                    accentTitle = Absent,
-                    leadingIcon = Negative
+                    subText = Absent,
+                    leftIcon = Negative
                 )
             ),
             BottomHomeTab(
                 homeSubTab = HomeSubTab.RANKING,
                 tabItem = HDSTabItem(
-                    title = "랭킹",
+                    text = "랭킹",
                     dotBadge = Answer.No,
-                    accentTitle = Present(MyFirebase.getString("ranking_tab_accent_title")),
-                    leadingIcon = Affirmative(HDSIcon.Graphic.Ranking2D)
+                    subText = Present(MyFirebase.getString("ranking_tab_accent_title")),
+                    leftIcon = Affirmative(HDSIcon.Category2DIcon.Ranking2D)
                 )
             ),
             BottomHomeTab(
                 homeSubTab = HomeSubTab.AWARD,
                 tabItem = HDSTabItem(
-                    title = "어워드",
+                    text = "어워드",
                     dotBadge = Answer.No,
-                    accentTitle = Present(MyFirebase.getString("award_tab_accent_title")),
-                    leadingIcon = Negative
+                    subText = Present(MyFirebase.getString("award_tab_accent_title")),
+                    leftIcon = Negative
                 )
             )
         ),

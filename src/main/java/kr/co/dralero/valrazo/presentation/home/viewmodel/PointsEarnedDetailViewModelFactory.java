@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.home.viewmodel;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 
@@ -18,7 +19,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 public final class PointsEarnedDetailViewModelFactory implements Factory<HomeShoppingRecommendViewModel> {
   public final Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider;
 
