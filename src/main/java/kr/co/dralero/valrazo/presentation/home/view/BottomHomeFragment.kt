@@ -21,6 +21,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -51,13 +52,13 @@ import kr.co.dralero.valrazo.presentation.shopping.view.DeepLinkListener
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsWithCallback
 import kr.co.dralero.valrazo.presentation.impression.ImpressionDetector
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
-import home.hwahaeweek.searchbar.HomeTopBar
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onImpression
+import home.hwahaeweek.searchbar.ValraZoWeekHomeTopBar as HomeTopBar
 import home.hwahaeweek.searchbar.ValraZoWeekBigSignature
 import home.hwahaeweek.searchbar.ValraZoWeekSmallSignature
 import home.hwahaeweek.searchbar.ValraZoWeekSearchBar
-import systembar.applyStatusBarTheme
-import systembar.setLightStatusBars
+import app.activity.applyStatusBarTheme
+import app.activity.setLightStatusBars
 
 @AndroidEntryPoint
 class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, DeepLinkListener {
@@ -79,7 +80,7 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fetches the keyword top bar state once per fragment creation.
-        homeViewModel.handleIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
+        homeViewModel.dispatchIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
     }
 
     override fun onCreateView(
@@ -98,26 +99,26 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
     override fun onResume() {
         super.onResume()
         applyReservedTab()
-        weekViewModel.handleAction(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
+        weekViewModel.dispatchIntent(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
         // Reads the current LiveData value. A null value counts as not visible, which gives a
         // light status bar.
         val isDarkStatusBar = weekViewModel.valraZoWeekVisibleData.value == true
-        applyStatusBarTheme(requireActivity(), isDarkStatusBar)
-        setLightStatusBars(requireActivity(),isDarkStatusBar.not())
+        requireActivity().applyStatusBarTheme(isDarkStatusBar)
+        requireActivity().setLightStatusBars(isDarkStatusBar.not())
         // This repeats the fetch from onCreate, so the top bar is fetched again on every resume.
         resetHomeState()
-        treasureViewModel.handleIntent(TreasureRewardViewModel.UiIntent.HighlightTooltipIntent)
+        treasureViewModel.dispatchIntent(TreasureRewardViewModel.UiIntent.HighlightTooltip)
     }
     fun resetHomeState() {
         homeViewModel
-            .handleIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
+            .dispatchIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The ranking update date is requested each time the view is created.
-        tabViewModel.handleIntent(BottomHomeViewModel.BottomHomeIntent.FetchRankingUpdateDate)
+        tabViewModel.dispatchIntent(BottomHomeViewModel.BottomHomeIntent.FetchRankingUpdateDate)
     }
 
     private fun setBottomBarChangeListener() {
@@ -137,7 +138,7 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
 
             if (offset == appbarViewModel.viewState.value.offset && layout.totalScrollRange == appbarViewModel.viewState.value.totalScrollRange) return@OnOffsetChangedListener
 
-            appbarViewModel.handleIntent(
+            appbarViewModel.dispatchIntent(
                 AppBarLayoutViewModel.AppBarLayoutIntent.OffsetChangeIntent(
                     offset,
                     layout.totalScrollRange
@@ -193,7 +194,7 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
             }
 
         })
-        applyInsetsWithCallback(binding.appbarBottomHome, false) { insets ->
+        binding.appbarBottomHome.applyInsetsWithCallback(false) { insets ->
             binding.composeValrazoWeekBanner.updateLayoutParams {
                 // The banner spans the status bar inset, a 56dp bar and the big signature. It is
                 // recomputed whenever the insets change.
@@ -212,9 +213,9 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
                 HomeTopBar {
                     internalLinkManager
                         .openLinkString(
-                            requireContext(), weekViewModel.weekTitle
+                            requireContext(), weekViewModel.getWeekTitle()
                         )
-                    logValrazoWeekClick(weekViewModel.weekTitle)
+                    logValrazoWeekClick(weekViewModel.getWeekTitle())
                 }
             }
 
@@ -228,11 +229,11 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
             val isVisible by weekViewModel.valraZoWeekVisibleData.observeAsState(false)
             if(isVisible == true){
                 ValraZoWeekBigSignature(
-                    onItemClicked = {
+                    onValraZoWeekClick = {
                         internalLinkManager.openLinkString(
-                            requireContext(), weekViewModel.weekTitle
+                            requireContext(), weekViewModel.getWeekTitle()
                         )
-                        logValrazoWeekClick(weekViewModel.weekTitle)
+                        logValrazoWeekClick(weekViewModel.getWeekTitle())
                     }
                 )
             }
@@ -243,11 +244,11 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
             val isVisible by weekViewModel.valraZoWeekVisibleData.observeAsState(false)
             if(isVisible == true){
                 ValraZoWeekSmallSignature(
-                    onItemClicked = {
+                    onValraZoWeekClick = {
                         internalLinkManager.openLinkString(
-                            requireContext(), weekViewModel.weekTitle
+                            requireContext(), weekViewModel.getWeekTitle()
                         )
-                        logValrazoWeekClick(weekViewModel.weekTitle)
+                        logValrazoWeekClick(weekViewModel.getWeekTitle())
                     }
                 )
             }
@@ -256,7 +257,7 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
         binding.composeToolbar.setContent {
             val context = LocalContext.current
             val isWeekVisible by weekViewModel.valraZoWeekVisibleData.observeAsState(false)
-            val titleBadgeState = shoppingViewModel.badgeTextFlow.collectAsStateWithLifecycle()
+            val titleBadgeState = shoppingViewModel.badgeTextState.collectAsStateWithLifecycle()
             val recommendedKeywordState = homeViewModel.topBarState.collectAsStateWithLifecycle()
             // Impressions are tracked only while a recommended keyword exists. The state key is
             // passed to onImpression so a new keyword can be tracked separately.
@@ -312,8 +313,8 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
             homeViewModel.logKeywordImpression(
                 context,
                 rankingItem.adPurchaseId?: 0,
-                rankingItem.productIdValue,
-                rankingItem.landingLinkValue
+                rankingItem.productId,
+                rankingItem.landingLink
             )
         }
     }
@@ -380,7 +381,7 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
                     viewModel = tabViewModel,
                     onSubTabChanged = { position ->
                         fragment.homeViewModel
-                            .handleIntent(KeywordTopBarViewModel.TopBarIntent.SubTabChangeIntent)
+                            .dispatchIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
 
                         trackSubTabView(position)
                     },
@@ -425,10 +426,10 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
         )
     }
 
-    override fun onScrollToTopRequested() {
-        // Scroll-to-top requests are ignored unless isStarted is true.
-        if (!isStarted) return
-        tabViewModel.handleIntent(BottomHomeViewModel.BottomHomeIntent.ScrollToTop)
+    override fun scrollToTop() {
+        // Scroll-to-top requests are ignored unless the fragment is started.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        tabViewModel.dispatchIntent(BottomHomeViewModel.BottomHomeIntent.ScrollToTop)
     }
 
     /**
@@ -438,7 +439,7 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
     override fun onDeepLink(subTabPosition: Int?) {
         if(subTabPosition == null) return
 
-        if (isStarted) {
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 
             setIndex(subTabPosition)
         } else {
@@ -465,9 +466,9 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
     }
 
     override fun setIndex(position: Int) {
-        // The selected tab changes only when isStarted is true. Otherwise the call does nothing.
-        if (isStarted) {
-            tabViewModel.handleIntent(BottomHomeViewModel.BottomHomeIntent.UpdateSelectedTab(position))
+        // The selected tab changes only when the fragment is started. Otherwise the call does nothing.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            tabViewModel.dispatchIntent(BottomHomeViewModel.BottomHomeIntent.UpdateSelectedTab(position))
         }
     }
 

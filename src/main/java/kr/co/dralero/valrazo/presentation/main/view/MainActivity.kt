@@ -261,7 +261,7 @@ class MainActivity
         }
         // The MY badge is re-derived after every switch. The keyword top bar is refetched as well.
         refreshMyTabState()
-        keywordTopBarViewModel.processIntent(KeywordTopBarViewModel.UiIntent.Fetch.Refresh)
+        keywordTopBarViewModel.dispatchIntent(KeywordTopBarViewModel.TopBarIntent.FetchIntent)
     }
 
     private fun observeBenefitAgreed() {
@@ -378,7 +378,7 @@ class MainActivity
 
     // Returns true after starting the entrance screen and finishing this activity.
     private fun redirectIfLoggedOut(): Boolean {
-        if (userViewModel.currentUser() == null) {
+        if (userViewModel.currentUser == null) {
             Timber.e(IllegalStateException("user is null"))
             val intent = createEntranceIntent.createIntent(this)
             startActivity(intent)
@@ -540,7 +540,7 @@ class MainActivity
             if (it) {
                 ToastUtils.showToast(this, R.string.you_can_update_your_information_on_mypage)
             } else {
-                showDataReceiveFailDialog(this)
+                showDataReceiveFailDialog()
             }
         }
     }
@@ -589,7 +589,7 @@ class MainActivity
         // Bottom padding follows the inset, and the insets are returned unconsumed so children
         // still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
-            val bottom = insets.getInsets(WindowInsetsCompat.Type.g()).bottom
+            val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
             insets
         }
@@ -659,7 +659,7 @@ class MainActivity
     // up.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        valrazoIxmeRio.activity = this
+        valrazoIxmeRio.setActivity(this)
 
         restoreFragments()
 
@@ -764,8 +764,8 @@ class MainActivity
         lastBackPressedTime = 0
         super.onResume()
 
-        topBarViewModel.processIntent(TopBarViewModel.UiIntent.RefreshNotification)
-        topBarViewModel.processIntent(TopBarViewModel.UiIntent.RefreshCart)
+        topBarViewModel.dispatchIntent(TopBarViewModel.ViewIntent.FetchNewNoticeIntent)
+        topBarViewModel.dispatchIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
         topBarViewModel.processIntent(TopBarViewModel.UiIntent.RefreshBadge)
         // The MY badge is recomputed only while MY is showing.
         if (currentMainTab() == MainTab.MY) {
@@ -794,7 +794,7 @@ class MainActivity
     }
 
     fun requestValraZoWeekStatus() {
-        valraZoWeekViewModel.processIntent(ValraZoWeekViewModel.UiIntent.Request.CheckStatus)
+        valraZoWeekViewModel.dispatchIntent(ValraZoWeekViewModel.ValraZoWeekAction.ShowValraZoWeek)
     }
 
     class CreateIntent @Inject constructor() : MainTabIntentFactory {
