@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 
-import `is`.AddCartDto
+import app.dto3.AddCartDto
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -30,9 +30,10 @@ import app.screen.Resource
 import retrofit2.HttpException
 import javax.inject.Inject
 import recommendation.GetProductsByInventoryUseCase
-import recommendation.Recommend
+import recommendation.RecommendationListEntity as Recommend
 import kr.co.dralero.valrazo.presentation.productdetail.model.Goods
 import productdetail.model.Product
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartUiState as ProductDetailUiState
 
 @HiltViewModel
 class AddCartViewModel @Inject constructor(
@@ -106,18 +107,18 @@ class AddCartViewModel @Inject constructor(
         // missing primary category becomes id 0 and an empty name, and result is always passed as
         // empty.
         val addCartParams = AddCartParams.AddCart(
-            goods.goodsId,
+            goods.id,
             goods.optionId,
-            goods.getTitleImages().first(),
-            goods.stamp?.stampImageUrl.orEmpty(),
+            goods.titleImages.first(),
+            goods.stamp?.imageUrl.orEmpty(),
             amount,
-            goods.goodsName,
+            goods.name,
             product.brand.id,
             product.brand.name,
             goods.price,
             product.categoryName,
-            product.primaryCategory?.id ?: 0,
-            product.primaryCategory?.name.orEmpty(),
+            product.primaryCategory?.idValue ?: 0,
+            product.primaryCategory?.nameValue.orEmpty(),
             ""
         )
         addToCartWithBuyNow(addCartParams, onSuccess, onError)
@@ -160,18 +161,18 @@ class AddCartViewModel @Inject constructor(
         onError: ((String) -> Unit)? = null,
     ) {
         val addCartParams = AddCartParams.AddCart(
-            goods.goodsId,
+            goods.id,
             goods.optionId,
-            goods.getTitleImages().first(),
-            goods.stamp?.stampImageUrl.orEmpty(),
+            goods.titleImages.first(),
+            goods.stamp?.imageUrl.orEmpty(),
             amount,
-            goods.goodsName,
+            goods.name,
             product.brand.id,
             product.brand.name,
             goods.price,
             product.categoryName,
-            product.primaryCategory?.id ?: 0,
-            product.primaryCategory?.name.orEmpty(),
+            product.primaryCategory?.idValue ?: 0,
+            product.primaryCategory?.nameValue.orEmpty(),
             ""
         )
         // The duplicate callback is narrowed to the original goods and amount, and the built
@@ -206,18 +207,18 @@ class AddCartViewModel @Inject constructor(
         onError: ((String) -> Unit)? = null,
     ) {
         val addCartParams = AddCartParams.AddCart(
-            goods.goodsId,
+            goods.id,
             goods.optionId,
-            goods.getTitleImages().first(),
-            goods.stamp?.stampImageUrl.orEmpty(),
+            goods.titleImages.first(),
+            goods.stamp?.imageUrl.orEmpty(),
             amount,
-            goods.goodsName,
+            goods.name,
             product.brand.id,
             product.brand.name,
             goods.price,
             product.categoryName,
-            product.primaryCategory?.id ?: 0,
-            product.primaryCategory?.name.orEmpty(),
+            product.primaryCategory?.idValue ?: 0,
+            product.primaryCategory?.nameValue.orEmpty(),
             ""
         )
         addToCart(addCartParams, onSuccess, onError)
@@ -233,7 +234,7 @@ class AddCartViewModel @Inject constructor(
     fun canIncreaseQuantity(goods: Goods?, quantity: Int): Boolean {
         // The cap is the smaller of the purchase limit and the stock. With a limit of 10 and stock
         // of 3, quantity 2 may increase but 3 may not. With null goods there is no cap.
-        val limit = goods?.let { it.maxPurchaseLimit.coerceAtMost(it.availableStockCount) } ?: Int.MAX_VALUE
+        val limit = goods?.let { it.maxPurchaseCount.coerceAtMost(it.availableStockCount) } ?: Int.MAX_VALUE
         return quantity < limit
     }
 
@@ -274,10 +275,10 @@ class AddCartViewModel @Inject constructor(
                 )
             }.flatMapLatest { recommend: Recommend ->
                 val expectedPointsEarnedIds =
-                    getExpectedPointsEarnedIdUseCase.getExpectedPointsEarnedIds(recommend.productList)
+                    getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommend.products)
                 // Each recommendation is paired with its expected points, so one state update
                 // carries both and items never render without point data.
-                flowOf(recommend to getExpectedPointsEarnedUseCase.getPointsEarned(expectedPointsEarnedIds))
+                flowOf(recommend to getExpectedPointsEarnedUseCase(expectedPointsEarnedIds))
             }
                 .catch {
                     // Falls back to the second add-cart inventory when the first request fails
@@ -288,9 +289,9 @@ class AddCartViewModel @Inject constructor(
                         MyFirebase.recommendProductAddcart2Json
                     ).flatMapLatest { recommend: Recommend ->
                         val expectedPointsEarnedIds =
-                            getExpectedPointsEarnedIdUseCase.getExpectedPointsEarnedIds(recommend.productList)
+                            getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommend.products)
                         flowOf(
-                            recommend to getExpectedPointsEarnedUseCase.getPointsEarned(
+                            recommend to getExpectedPointsEarnedUseCase(
                                 expectedPointsEarnedIds
                             )
                         )
@@ -300,7 +301,7 @@ class AddCartViewModel @Inject constructor(
                         setState(
                             state.copy(
                                 isLoading = false,
-                                isError = true,
+                                hasError = true,
                             )
                         )
                     }.collect { (recommend, expectedPointsEarned) ->
@@ -311,17 +312,17 @@ class AddCartViewModel @Inject constructor(
                         setState(
                             state.copy(
                                 isLoading = false,
-                                isError = false,
-                                requestId = "product-addcart2",
-                                badgeImageUrl = MyFirebase.recommendProductAddcart2Json,
+                                hasError = false,
+                                inventory = "product-addcart2",
+                                experimentConfig = MyFirebase.recommendProductAddcart2Json,
                                 title = recommend.inventoryCode,
-                                name = recommend.inventoryRef.name,
-                                isAvailable = recommend.inventoryRef.isAvailable,
-                                category = recommend.inventoryRef.category,
-                                recommendations = recommend.productList.map {
+                                subTitle = recommend.inventory.subTitle,
+                                hasMore = recommend.inventory.hasMore,
+                                moreButtonLink = recommend.inventory.moreButtonLink,
+                                recommendations = recommend.products.map {
                                     RecommendationItem.fromEntity(
-                                        it, expectedPointMap = pointMap,
-                                        expectedPointMapByGoods = pointByGoodsMap,
+                                        it, productPointsMap = pointMap,
+                                        goodsPointsMap = pointByGoodsMap,
                                     )
                                 },
 
@@ -335,17 +336,17 @@ class AddCartViewModel @Inject constructor(
                     setState(
                         state.copy(
                             isLoading = false,
-                            isError = false,
-                            requestId = "product-addcart",
-                            badgeImageUrl = MyFirebase.recommendProductAddcartJson,
+                            hasError = false,
+                            inventory = "product-addcart",
+                            experimentConfig = MyFirebase.recommendProductAddcartJson,
                             title = recommend.inventoryCode,
-                            name = recommend.inventoryRef.name,
-                            isAvailable = recommend.inventoryRef.isAvailable,
-                            category = recommend.inventoryRef.category,
-                            recommendations = recommend.productList.map {
+                            subTitle = recommend.inventory.subTitle,
+                            hasMore = recommend.inventory.hasMore,
+                            moreButtonLink = recommend.inventory.moreButtonLink,
+                            recommendations = recommend.products.map {
                                 RecommendationItem.fromEntity(
-                                    it, expectedPointMap = pointMap,
-                                    expectedPointMapByGoods = pointByGoodsMap
+                                    it, productPointsMap = pointMap,
+                                    goodsPointsMap = pointByGoodsMap
                                 )
                             },
 
@@ -370,19 +371,19 @@ class AddCartViewModel @Inject constructor(
                 setState(
                     state.copy(
                         isLoading = true,
-                        isError = false,
+                        hasError = false,
                     )
                 )
             }.flatMapLatest { recommend: Recommend ->
                 val expectedPointsEarnedIds =
-                    getExpectedPointsEarnedIdUseCase.getExpectedPointsEarnedIds(recommend.productList)
-                flowOf(recommend to getExpectedPointsEarnedUseCase.getPointsEarned(expectedPointsEarnedIds))
+                    getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommend.products)
+                flowOf(recommend to getExpectedPointsEarnedUseCase(expectedPointsEarnedIds))
             }
                 .catch {
                     setState(
                         state.copy(
                             isLoading = false,
-                            isError = true,
+                            hasError = true,
                         )
                     )
                 }
@@ -392,17 +393,17 @@ class AddCartViewModel @Inject constructor(
                     setState(
                         state.copy(
                             isLoading = false,
-                            isError = false,
-                            requestId = valrazoWeekId,
-                            badgeImageUrl = "",
+                            hasError = false,
+                            inventory = valrazoWeekId,
+                            experimentConfig = "",
                             title = recommend.inventoryCode,
-                            name = recommend.inventoryRef.name,
-                            isAvailable = recommend.inventoryRef.isAvailable,
-                            category = recommend.inventoryRef.category,
-                            recommendations = recommend.productList.map {
+                            subTitle = recommend.inventory.subTitle,
+                            hasMore = recommend.inventory.hasMore,
+                            moreButtonLink = recommend.inventory.moreButtonLink,
+                            recommendations = recommend.products.map {
                                 RecommendationItem.fromEntity(
-                                    it, expectedPointMap = pointMap,
-                                    expectedPointMapByGoods = pointByGoodsMap
+                                    it, productPointsMap = pointMap,
+                                    goodsPointsMap = pointByGoodsMap
                                 )
                             },
                         )
@@ -421,9 +422,9 @@ class AddCartViewModel @Inject constructor(
         setState(
             ProductDetailUiState(
                 goodsId = addCartParams.goodsId,
-                goodsImageUrl = addCartParams.imageUrl,
+                imageUrl = addCartParams.imageUrl,
                 stampImageUrl = addCartParams.stampImageUrl,
-                isAdded = result,
+                isNew = result,
             )
         )
         // This must run after setState, because refreshRecommendations later reads goodsId from
@@ -452,7 +453,7 @@ class AddCartViewModel @Inject constructor(
 
     fun isQuantityInRange(goods: Goods, amount: Int): Boolean {
         val minPurchaseCount = goods.minPurchaseCount
-        val maxPurchaseLimit = goods.maxPurchaseLimit.coerceAtMost(goods.availableStockCount)
+        val maxPurchaseLimit = goods.maxPurchaseCount.coerceAtMost(goods.availableStockCount)
         // The range is inclusive at both ends. If the stock is below the minimum, for example min
         // 2 and stock 1, the range 2..1 is empty and every amount is rejected.
         return amount in minPurchaseCount..maxPurchaseLimit

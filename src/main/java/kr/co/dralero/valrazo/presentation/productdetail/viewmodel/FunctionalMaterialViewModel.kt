@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import goods.Material
+import app.goods.entity.MaterialEntity as Material
 import io.reactivex.rxkotlin.addTo
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
 import app.productdetail.GetMaterialsUseCase
-import productdetail.DetailMaterial
-import productdetail.toMaterial
+import productdetail.model.Material as DetailMaterial
+import productdetail.model.toMaterial
 import javax.inject.Inject
 
 @HiltViewModel
@@ -56,7 +56,7 @@ class FunctionalMaterialViewModel @Inject constructor(
 
     fun loadMaterials(id: Int) {
         materialsUseCase
-            .getMaterials(id)
+            .invoke(id)
             .subscribeWithCallbacks(
                 ::bindMaterials,
                 ::logError

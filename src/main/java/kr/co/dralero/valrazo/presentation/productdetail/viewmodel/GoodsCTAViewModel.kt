@@ -53,7 +53,7 @@ class GoodsCTAViewModel @Inject constructor(
         insertGoodsWishUseCase.insertGoodsWish(goodsIndex)
             .subscribe(
                 { result ->
-                    updateGoodsWishIndex(result.getOrNull()?.wishIndex ?: 0)
+                    updateGoodsWishIndex(result.getOrNull()?.index ?: 0)
                 },
                 {
                     clearWishIndex()
@@ -91,11 +91,11 @@ class GoodsCTAViewModel @Inject constructor(
     }
 
     fun showTooltip() {
-        updateWishTooltipShownUseCase.setCommerceEnabled(true)
+        updateWishTooltipShownUseCase(true)
     }
 
     fun hideTooltip() {
-        updateWishTooltipShownUseCase.setCommerceEnabled(false)
+        updateWishTooltipShownUseCase(false)
     }
 
     fun getValrazoWeekText(): String {

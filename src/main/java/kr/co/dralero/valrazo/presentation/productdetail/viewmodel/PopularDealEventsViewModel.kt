@@ -38,8 +38,8 @@ class PopularDealEventsViewModel @Inject constructor(
         size: Size
     ): PopularDealEvents {
         return PopularDealEvents(
-            bannerList = banners,
-            displaySize = size
+            banners = banners,
+            size = size
         )
     }
 
@@ -87,7 +87,7 @@ class PopularDealEventsViewModel @Inject constructor(
 
     private companion object PopularDealStateChecker {
         fun hasItems(popularDeals: PopularDealEvents?): Boolean {
-            val bannerList = popularDeals?.bannerList
+            val bannerList = popularDeals?.banners
             // A missing state and an empty banner list both count as having no deals.
             return !(bannerList.isNullOrEmpty())
         }

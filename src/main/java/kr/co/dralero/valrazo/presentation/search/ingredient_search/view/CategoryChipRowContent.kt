@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.search.ingredient_search.view
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import app.ingredient2.SearchResultCategory
-import chip.SelectChip
+import app.ui.chip.HDSChip as SelectChip
 import app.ui.selection.Selectable
 
 /**
@@ -19,10 +19,10 @@ internal fun FlowRowScope.CategoryChipRowContent(
     // leaves every chip Enabled.
     categories.forEach { category ->
         val itemState =
-            if (category.categoryCode == selected?.categoryCode) Selectable.ItemState.Selected else Selectable.ItemState.Enabled
+            if (category.code == selected?.code) Selectable.ItemState.Selected else Selectable.ItemState.Enabled
 
         SelectChip(
-            text = category.categoryName,
+            text = category.chipName,
             triggerMode = Selectable.TriggerMode.Default,
             fillStyle = Selectable.FillStyle.Solid,
             size = Selectable.Size2.S,

@@ -3,10 +3,10 @@ package kr.co.dralero.valrazo.presentation.search.ingredient_search.view
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ingredient2.SearchResultCategory
-import chip.SelectChip
+import app.ui.chip.HDSChip as SelectChip
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
-import resources.stringResource
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as BottomSheetState2
+import androidx.compose.ui.res.stringResource
 import app.ui.selection.Selectable
 
 @Composable
@@ -20,7 +20,7 @@ internal fun LazyItemScope.FilterCategoryItemContent(
     // chipLabel as Selected. Every tap resets, passes 0 to onSelected, then shows the sheet,
     // whatever the current state.
     SelectChip(
-        text = category?.chipLabel ?: stringResource(R.StringIds.searchproduct_category),
+        text = category?.chipName ?: stringResource(R.string.searchproduct_category),
         triggerMode = Selectable.TriggerMode.Trigger,
         fillStyle = Selectable.FillStyle.Line,
         size = Selectable.Size2.S,

@@ -18,8 +18,8 @@ internal class SelectedCategoryItem(
         // holds a value.
         val category = selectedCategory.value!!
         HDSChip(
-            label = category.chipLabel,
-            activeType = Selectable.TriggerMode.Default,
+            text = category.chipName,
+            triggerMode = Selectable.TriggerMode.Default,
             fillStyle = Selectable.FillStyle.Solid,
             size = Selectable.Size2.S,
             itemState = Selectable.ItemState.Selected,
