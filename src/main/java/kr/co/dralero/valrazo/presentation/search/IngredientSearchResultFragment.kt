@@ -131,7 +131,7 @@ class IngredientSearchResultFragment : Hilt_IngredientSearchResultFragment() {
                             view?.findViewById<LinearLayout>(R.id.ingre_dic_search_no_result_container)?.visibility = View.VISIBLE
                         } else {
                             (view?.findViewById<ListView>(R.id.ingre_dic_search_result)?.adapter as? DictionaryResultAdapter)?.apply {
-                                addItems(it)
+                                appendItems(it)
                                 notifyDataSetChanged()
                             }
                         }
