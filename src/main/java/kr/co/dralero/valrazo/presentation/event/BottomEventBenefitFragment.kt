@@ -17,13 +17,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.benefit.BenefitEventInfo
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DelegatingDialog
 import dialog.DialogBuilder
 import app.benefit2.EventBenefitTabEntity
-import extension.getExtraCompat
+import app.extension.getExtraCompat
 import javax.inject.Inject
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -59,6 +60,7 @@ import notification.settings.IntentLauncher
 import app.activity.applyStatusBarTheme
 import app.activity.setLightStatusBars
 import app.typography.Typography
+import app.typography.toTextStyle
 
 @AndroidEntryPoint
 /**
@@ -149,7 +151,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
     @Inject
     lateinit var mainIntent: MainTabIntentFactory
 
-    override var screenName: String? = BENEFIT
+    override fun getScreenName(): String? = BENEFIT
 
     private val benefitViewModel by viewModels<EventBenefitViewModel>()
     private val eventViewModel by viewModels<EventBenefitTotalViewModel>()
@@ -272,7 +274,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 // at the same weight as Typography.bold14.
                 addStyle(
                     style = SpanStyle(
-                        fontWeight = Typography.bold14.toSpanStyle().fontWeight
+                        fontWeight = Typography.bold14.toTextStyle().fontWeight
                     ),
                     start = str1.indexOf(pointAmountText),
                     end = str1.indexOf(pointAmountText) + pointAmountText.length
@@ -289,7 +291,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             .setPositiveButtonRes(R.string.move_to_use_point) { _, _, _ ->
                 pointReceiveDialog?.dismiss()
                 EventTracker.logEvent(requireContext(), EventLogger.LogEvent.UI_CLICK, bundleOf("ui_name" to BONUS_POINT_RECEIVE_POPUP_USE_POINT_BTN))
-                val intent = mainIntent.createIntent(requireContext(), MainTab.SHOPPING)
+                val intent = mainIntent.openTab(requireContext(), MainTab.SHOPPING)
                 // Plain assignment replaces any flags the factory set. REORDER_TO_FRONT brings an
                 // existing main activity forward rather than stacking a new one.
                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -304,17 +306,17 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
 
     fun handleBenefitViewEvent(viewEvent: EventEffect) {
         when (viewEvent) {
-            is EventEffect.ClickCouponEffect -> {
+            is EventEffect.ClickCoupon -> {
                 logUiEventWithFilters(ACTIONBAR_COUPON_BTN, EventLogger.LogEvent.UI_CLICK)
                 startActivity(createCouponBoxIntent.createIntent(requireContext(), "download"))
             }
 
-            is EventEffect.ClickPointEffect -> {
+            is EventEffect.ClickPoint -> {
                 logUiEventWithFilters(ACTIONBAR_POINT_BTN, EventLogger.LogEvent.UI_CLICK)
                 startActivity(createPointListIntent.createIntent(requireContext()))
             }
 
-            is EventEffect.ClickMyEventEffect -> {
+            is EventEffect.ClickMyEvent -> {
                 logUiEventWithFilters(ACTIONBAR_MY_EVENT_BTN, EventLogger.LogEvent.UI_CLICK)
                 // The view model is told about the visit before the history screen starts.
                 // hasNewEvent is captured from the effect at the moment of the click.
@@ -366,29 +368,29 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         )
     }
 
-    fun handleEventViewEvent(viewEvent: EventBenefitTotalViewModel.UiEvent) {
+    fun handleEventViewEvent(viewEvent: EventBenefitTotalViewModel.EventBenefitTotalUiEvent) {
         when (viewEvent) {
-            is EventBenefitTotalViewModel.UiEvent.GetUserDevicePush -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.GetUserDevicePush -> {
                 // Answers the view model with the current push permission state read from
                 // appAlarmChecker.
                 eventViewModel.dispatchIntent(EventBenefitTotalViewModel.Action.SetUserDevicePush(appAlarmChecker.isAvailable()))
             }
 
-            is EventBenefitTotalViewModel.UiEvent.OpenDeepLink -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.OpenDeepLink -> {
                 linkManager.openLinkString(requireContext(), viewEvent.deepLink)
             }
 
-            is EventBenefitTotalViewModel.UiEvent.GoToEventContentFromFreeTrial -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.GoToEventContentFromFreeTrial -> {
                 // Free-trial and regular events share the same content intent. They use separate
                 // launchers so that each result updates its own list.
                 launchFreeTrialFromTotal(viewEvent.eventId, viewEvent.categoryId)
             }
 
-            is EventBenefitTotalViewModel.UiEvent.GoToEventContentFromEvent -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.GoToEventContentFromEvent -> {
                 launchEventFromTotalEvent(viewEvent.eventId, viewEvent.categoryId)
             }
 
-            is EventBenefitTotalViewModel.UiEvent.SnackBar -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.SnackBar -> {
                 benefitViewModel.dispatchIntent(
                     EventIntent.ShowSnackBar(
                         viewEvent.messageType.message,
@@ -398,7 +400,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickBackEvent -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickBackEvent -> {
                 // The callbacks and the launcher are set on appAlarmChecker before reset() is
                 // called: cancel shows the device alarm dialog, and the result goes to
                 // handleAppAlarmResult.
@@ -410,7 +412,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 appAlarmChecker.reset()
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionTodayBenefit -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionTodayBenefit -> {
                 logUiEvent(
                     TODAY_BENEFIT_ITEM,
                     EventLogger.LogEvent.UI_IMPRESSION,
@@ -419,7 +421,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickTodayBenefit -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickTodayBenefit -> {
                 logUiEventWithFilters(
                     TODAY_BENEFIT_ITEM,
                     EventLogger.LogEvent.UI_CLICK,
@@ -428,11 +430,11 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ShowMissionBonusReceived -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ShowMissionBonusReceived -> {
                 showBonusPointReceiveDialog(viewEvent.bonusPoint, viewEvent.totalPoint)
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionFreeTrial -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionFreeTrial -> {
                 logUiEvent(
                     EVENT_ITEM,
                     EventLogger.LogEvent.EVENT_IMPRESSION,
@@ -441,13 +443,13 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickFreeTrial -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickFreeTrial -> {
                 // The event id is sent to the logs view model before the view is logged. A null
                 // screenName is sent as an empty string.
                 eventDetailViewModel.dispatchIntent(
                     EventLogsIntent.SendLogsIntent(
                         viewEvent.eventId,
-                        screenName ?: ""
+                        getScreenName() ?: ""
                     )
                 )
                 // Uses the filter variant but passes no filter arguments, so the bundle has the
@@ -460,7 +462,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionEvent -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionEvent -> {
                 logUiEvent(
                     EVENT_ITEM,
                     EventLogger.LogEvent.EVENT_IMPRESSION,
@@ -469,11 +471,11 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickEvent -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickEvent -> {
                 eventDetailViewModel.dispatchIntent(
                     EventLogsIntent.SendLogsIntent(
                         viewEvent.eventId,
-                        screenName ?: ""
+                        getScreenName() ?: ""
                     )
                 )
                 logUiEvent(
@@ -484,12 +486,12 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionFreeTrialTitle,
-            is EventBenefitTotalViewModel.UiEvent.ImpressionEventTitle -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionFreeTrialTitle,
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionEventTitle -> {
                 // 별도 처리 없음
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionAlarmArea -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionAlarmArea -> {
                 logUiEvent(
                     BENEFIT_ALERT,
                     EventLogger.LogEvent.UI_IMPRESSION,
@@ -497,17 +499,17 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickReceiveAlarm -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickReceiveAlarm -> {
                 logUiEventWithFilters(
                     BENEFIT_ALERT, EventLogger.LogEvent.UI_CLICK, value = viewEvent.value
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionTotalBraze -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionTotalBraze -> {
                 openBrazeTab(viewEvent.tabName)
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickTodayBenefitsTitle -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickTodayBenefitsTitle -> {
                 EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
@@ -518,7 +520,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 startActivity(createTodayBenefitsIntent.createIntent(requireContext()))
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionTodayBenefitsTitle -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionTodayBenefitsTitle -> {
                 EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
@@ -528,7 +530,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionMissionBoard -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionMissionBoard -> {
                 EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
@@ -540,19 +542,19 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickFreeTrialTitle -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickFreeTrialTitle -> {
                 // The ui_name is built as FREE_TRIAL plus "_title"; there is no separate constant
                 // for it.
                 logUiEventWithFilters("${FREE_TRIAL}_title", EventLogger.LogEvent.UI_CLICK)
                 startActivity(createFreeTrialIntent.createIntent(requireContext()))
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickEventTitle -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickEventTitle -> {
                 logUiEventWithFilters(EVENT_TITLE, EventLogger.LogEvent.UI_CLICK)
-                startActivity(createBenefitEventIntent.createIntent(requireContext()))
+                startActivity(createBenefitEventIntent.create(requireContext()))
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickReceiveBonus -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickReceiveBonus -> {
                 EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
@@ -560,7 +562,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ImpressionReceiveBonus -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ImpressionReceiveBonus -> {
                 EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_IMPRESSION,
@@ -568,7 +570,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
             }
 
-            is EventBenefitTotalViewModel.UiEvent.ClickShowBenefits -> {
+            is EventBenefitTotalViewModel.EventBenefitTotalUiEvent.ClickShowBenefits -> {
                 EventTracker.logEvent(
                     requireContext(),
                     EventLogger.LogEvent.UI_CLICK,
@@ -576,6 +578,9 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 )
                 startActivity(createTodayBenefitsIntent.createIntent(requireContext()))
             }
+
+            // The banner and mission-board clicks have no handling on this tab.
+            else -> Unit
         }
     }
 
@@ -709,7 +714,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                     onMissionClick = { },
                     onDeepLinkClick = { deepLink ->
                         logDeepLinkClick(deepLink)
-                        eventViewModel.dispatchIntent(EventBenefitTotalViewModel.Action.UpdateDeepLinkState(deepLink = deepLink))
+                        eventViewModel.dispatchIntent(EventBenefitTotalViewModel.Action.OpenDeepLink(deepLink = deepLink))
                     },
                     onActionIntent = { action ->
                         missionViewModel.dispatchIntent(action)
@@ -738,7 +743,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
 
             EventBenefitTabEntity.BenefitType.EVENT.id -> {
                 startActivity(
-                    createBenefitEventIntent.createIntent(
+                    createBenefitEventIntent.create(
                         requireContext(),
                         categoryId
                     )
@@ -746,7 +751,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
             }
 
             EventBenefitTabEntity.BenefitType.COUPON.id -> {
-                startActivity(createCouponBoxIntent.createIntent(requireContext()))
+                startActivity(createCouponBoxIntent.createIntent(requireContext(), null))
             }
         }
     }
@@ -756,7 +761,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
         // The current visibility value is read right after the dispatch. A null value counts as
         // hidden.
         homeViewModel.dispatchIntent(ValraZoWeekAction.ShowValraZoWeek)
-        val isValraZoWeekVisible = homeViewModel.valrazoWeekVisibleData.value == true
+        val isValraZoWeekVisible = homeViewModel.valraZoWeekVisibleData.value == true
         requireActivity().applyStatusBarTheme(isValraZoWeekVisible)
         // Light status bar icons are used only when the week banner is hidden; the themed status
         // bar is used when it is shown.
@@ -782,8 +787,8 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
 
     override fun onDeepLink(subTabPosition: Int?) {
         // Arguments are read again so that a deep link that replaced them opens its sub-screen.
-        // This is skipped unless isStarted holds; subTabPosition is not consulted.
-        if (isStarted) {
+        // This is skipped unless the fragment is at least started; subTabPosition is not consulted.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             loadEventBenefitArguments()
             openInitialTabScreen()
         }

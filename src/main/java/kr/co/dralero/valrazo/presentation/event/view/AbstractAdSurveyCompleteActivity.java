@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import component.ActivityComponentSource;
-import component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.Casts;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 
 /**
@@ -24,11 +24,11 @@ import app.injection.ComponentProvider;
  */
 public abstract class AbstractAdSurveyCompleteActivity extends BaseActivity2 implements ComponentProvider {
 
-    public volatile ActivityComponentSource componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field: once the manager is set the lock is skipped,
         // and the inner check prevents a second manager from being created under contention.
         if(componentManagerInstance == null) {
@@ -41,8 +41,8 @@ public abstract class AbstractAdSurveyCompleteActivity extends BaseActivity2 imp
         return componentManagerInstance;
     }
 
-    public ActivityComponentSource createComponentManager() {
-        return new ActivityComponentSource(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -50,15 +50,15 @@ public abstract class AbstractAdSurveyCompleteActivity extends BaseActivity2 imp
         return getComponentManager().generatedComponent();
     }
 
-    public SavedStateHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
 
     private void injectActivity() {
-        // The holder is set only for a ComponentOwner application. Otherwise it stays null, which
+        // The holder is set only for a Hilt (GeneratedComponentManager) application. Otherwise it stays null, which
         // onDestroy handles.
-        if (getApplication() instanceof ComponentOwner) {
-            activityComponentHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the view-model creation extras over while the holder still needs them.
-            if (activityComponentHolder.needsExtras()) {
+            if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -71,9 +71,9 @@ public abstract class AbstractAdSurveyCompleteActivity extends BaseActivity2 imp
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectActivity();
     }
@@ -104,10 +104,10 @@ public abstract class AbstractAdSurveyCompleteActivity extends BaseActivity2 imp
         // This guard makes later context-available callbacks no-ops.
         if (!injected) {
             injected = true;
-            // The component must be an AdSurveyCompleteViewModel here; any other type throws
+            // The component must be an AdSurveyCompleteActivity_GeneratedInjector here; any other type throws
             // ClassCastException.
-            AdSurveyCompleteViewModel viewModel = (AdSurveyCompleteViewModel) generatedComponent();
-            viewModel.injectAdSurveyCompleteActivity((AdSurveyCompleteActivity) Casts.cast(this));
+            AdSurveyCompleteActivity_GeneratedInjector viewModel = (AdSurveyCompleteActivity_GeneratedInjector) generatedComponent();
+            viewModel.injectAdSurveyCompleteActivity((AdSurveyCompleteActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Date
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdSurveyCompleteViewModel
-import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
@@ -36,8 +36,8 @@ class AdSurveyCompleteActivity : AbstractAdSurveyCompleteActivity() {
 
     val binding by lazy { ActivityAdSurveyCompleteBinding.inflate(layoutInflater) }
 
-    override val toolbar2: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     @Inject
     lateinit var createAdSurveyIntent: ReviewDetailIntentFactory
@@ -66,7 +66,7 @@ class AdSurveyCompleteActivity : AbstractAdSurveyCompleteActivity() {
     private fun setupToolbar() {
         binding.toolbarWrapper.apply {
             setTitle(getString(R.string.adsurveycomplete_title))
-            addActionButtonWithListener(CustomToolbarWrapper.ButtonType.CLOSE) {
+            addActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE) {
                 logUiClick(bundleOf("ui_name" to UI_NAME_CLOSE_BTN))
                 // Close goes through the same path as the system back action, after logging the
                 // click.
@@ -78,13 +78,13 @@ class AdSurveyCompleteActivity : AbstractAdSurveyCompleteActivity() {
     private fun handleIntent(intent: Intent?) {
         // A null intent or missing extra gives 0 for both the date and the ad id.
         viewModel.setCompleteDate(intent?.getLongExtra(EXTRA_MISSION_DATE, 0) ?: 0)
-        viewModel.setAdId(intent?.getIntExtra(EXTRA_AD_ID, 0) ?: 0)
-        setScreenName(SCREEN_NAME_AD_SURVEY_COMPLETE)
-        setScreenExtras(bundleOf("screen_item_id" to viewModel.adId))
+        viewModel.adId = (intent?.getIntExtra(EXTRA_AD_ID, 0) ?: 0)
+        screenName = (SCREEN_NAME_AD_SURVEY_COMPLETE)
+        extras = (bundleOf("screen_item_id" to viewModel.adId))
     }
 
     fun logUiClick(data: Bundle? = null) {
-        logEvent(EventTracker.EventName.UI_CLICK, data)
+        logEvent(EventLogger.LogEvent.UI_CLICK, data)
     }
 
     fun resubmitMission() {

@@ -19,7 +19,7 @@ class EventLogsViewModel @Inject constructor(
      */
     override fun toAction(intent: EventLogsIntent): EventLogsAction {
         return when (intent) {
-            is EventLogsIntent.SendLogsEvent -> EventLogsAction.SendLogsEvent(intent.eventId, intent.path)
+            is EventLogsIntent.SendLogsIntent -> EventLogsAction.SendLogsEvent(intent.eventId, intent.path)
         }
     }
 
@@ -43,6 +43,6 @@ class EventLogsViewModel @Inject constructor(
     }
 
     sealed class EventLogsIntent: ViewIntent {
-        data class SendLogsEvent(val eventId: Int, val path: String): EventLogsIntent()
+        data class SendLogsIntent(val eventId: Int, val path: String): EventLogsIntent()
     }
 }

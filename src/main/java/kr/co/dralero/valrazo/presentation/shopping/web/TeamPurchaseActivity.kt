@@ -22,16 +22,19 @@ import kotlinx.coroutines.launch
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
-import kr.co.dralero.valrazo.presentation.model.WebViewIntent
-import kr.co.dralero.valrazo.presentation.webview.AppWebChromeClient
+import app.bridge.WebBridgeCommand as WebViewIntent
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
+import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose as TeamPurchaseWebContent
+import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment as AppWebChromeClient
 import app.navigation.CreateTeamPurchaseIntent
 import app.deeplink.ShareIntentBuilder
 import app.ui.theme.ThemeColors as AppColor
 
 @AndroidEntryPoint
-class TeamPurchaseActivity : InjectableTeamPurchaseActivity() {
+class TeamPurchaseActivity : Hilt_TeamPurchaseActivity() {
     @Inject
     lateinit var shareOSMessage: ShareIntentBuilder
 
@@ -43,7 +46,7 @@ class TeamPurchaseActivity : InjectableTeamPurchaseActivity() {
      * Forwards each web page title into view model state, and the top bar shows it as its title.
      */
     private val titleCallback = object : AppWebChromeClient.StringCallback {
-        override fun onTitle(title: String) {
+        override fun fromWeb(title: String) {
             viewModel.dispatchIntent(WebViewIntent.SetTitleCommand(title))
         }
     }
@@ -60,26 +63,26 @@ class TeamPurchaseActivity : InjectableTeamPurchaseActivity() {
             val state = viewModel.state.collectAsStateWithLifecycle()
             Scaffold(
                 modifier = Modifier
-                    .background(AppColor.White)
+                    .background(AppColor.white)
                     .windowInsetsPadding(WindowInsets.systemBars),
                 topBar = {
-                    TeamPurchaseTopBar(
-                        title = state.value.title,
-                        onBackClick = {
+                    HDSTopBar(
+                        titleType = UiItem.TitleItem.TitleTextItem(state.value.title),
+                        leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = {
                             finish()
-                        }
+                        })
                     )
                 }
             ) { innerPadding ->
                 TeamPurchaseWebContent(
-                    url = state.value.loadUrl,
-                    titleCallback = titleCallback,
-                    onIntent = viewModel::dispatchIntent,
+                    webViewState = state.value.webViewState,
+                    stringCallback = titleCallback,
+                    stateListener = viewModel::dispatchIntent,
                     modifier = Modifier.padding(innerPadding)
                 )
             }
         }
-        // Runs after setContent, so the first LoadTeam is dispatched once the UI already observes
+        // Runs after setContent, so the first Load is dispatched once the UI already observes
         // state.
         handleIntent(intent = intent)
         setCollect()
@@ -93,8 +96,8 @@ class TeamPurchaseActivity : InjectableTeamPurchaseActivity() {
                 when (it) {
                     is TeamPurchaseViewModel.UiEvent.Share -> {
                         val shareIntent = shareOSMessage.buildIntent(
-                            content = it.urlText,
-                            title = it.titleText
+                            it.title,
+                            it.url
                         )
                         startActivity(shareIntent)
                     }
@@ -104,7 +107,7 @@ class TeamPurchaseActivity : InjectableTeamPurchaseActivity() {
     }
 
     private fun trackBackClick() {
-        logEvent(this, EventTracker.Event.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
+        logEvent(this, EventLogger.LogEvent.SCREEN_BACK, bundleOf("ui_name" to "back_btn"))
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -117,10 +120,10 @@ class TeamPurchaseActivity : InjectableTeamPurchaseActivity() {
         // -1 marks a missing team id
         val id = intent.getIntExtra(TEAM_ID_EXTRA, -1).takeUnless { it == -1 }
         // A real team id of -1 cannot be told apart from an absent one, and it also reaches
-        // LoadTeam as null.
+        // Load as null.
         viewModel.dispatchIntent(
-            TeamPurchaseViewModel.TeamPurchaseIntent.LoadTeam(
-                id = id
+            TeamPurchaseViewModel.ViewIntent.Load(
+                teamId = id
             )
         )
     }
