@@ -38,8 +38,8 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpre
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.model5.MyProductEntity
 import app.ui.theme.ThemeColors.background as ColorBackground
-import palette.ColorRatingStar
-import palette.ColorRatingStarEmpty
+import app.ui.theme.MaterialColors.scoreIcon as ColorRatingStar
+import app.ui.theme.ThemeColors.gray as ColorRatingStarEmpty
 import app.ui.theme.ThemeColors.surface as ColorSurface
 import app.ui.theme.ThemeColors as HdsColor
 import designsystem.productlist.BrandProductName
@@ -107,8 +107,8 @@ private fun MyItemPick(
             onClick = { onClick(item) }
         )
         HdsDivider(
-            HdsDividerStyle.DividerThickness.THIN,
-            HdsDividerStyle.DividerOrientation.HORIZONTAL,
+            HdsDividerStyle.Thickness.THIN,
+            HdsDividerStyle.Orientation.HORIZONTAL,
         )
         MyItemPickReview(
             rating = item.reviewRating,
@@ -293,11 +293,11 @@ private fun MyItemPickProduct(
         HdsProductListItem.ThumbnailImage(
             item.imageUrl,
             HdsProductListItem.ItemType.PRODUCT,
-            HdsProductListItem.ImageSizeOption.Custom,
+            HdsProductListItem.ImageSizeOption.NoSize,
             Modifier.size(55.dp),
             HdsProductListItem.OutlineStyle.OUTLINE,
         )
-        HdsProductListItem.BrandProductName(item.brandName, productName = item.productName)
+        HdsProductListItem.BrandProductName(brandName = item.brandName, productName = item.productName)
     }
 }
 
