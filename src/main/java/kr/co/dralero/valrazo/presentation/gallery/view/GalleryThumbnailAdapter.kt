@@ -38,15 +38,15 @@ class GalleryThumbnailAdapter(context: Context, thumnails: List<GalleryThumbnail
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val thumbnail = getItem(position)!!
         val view: View = convertView ?: inflater.inflate(R.layout.item_gallery, parent, false)
-        val imageView = view.findViewById<ImageView>(R.id.image_item_gridview_square)
+        val imageView = view.requireViewById<ImageView>(R.id.image_item_gridview_square)
         val url = ImageUrlBuilder.buildImageUrl(imageView.context, thumbnail.path, ImageSize.ORIGINAL)
         loadImage(
             imageView,
             url,
             ImageSize.ORIGINAL
         )
-        val frameLayout = view.findViewById<FrameLayout>(R.id.frame_selected_gallery_item)
-        val textView = view.findViewById<TextView>(R.id.text_order_gallery_item)
+        val frameLayout = view.requireViewById<FrameLayout>(R.id.frame_selected_gallery_item)
+        val textView = view.requireViewById<TextView>(R.id.text_order_gallery_item)
         // Every branch sets the badge visibility, because a recycled row may still show the badge
         // of another item.
         if (selectedThumbnails.size == 0) {
