@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialKind
 /**
  * Reports itself as nullable but passes every structural query through to the wrapped descriptor.
  */
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 internal class NullableSerialDescriptor(val original: SerialDescriptor): SerialDescriptor, CachedNames {
     /**
      * Built once from the original's name. For example, "Foo" becomes "Foo?", so the nullable and
