@@ -14,7 +14,6 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import pair.PairFactory
 import app.tallaria.PersonalizedRankingTheme
 import app.tallaria.TallaRiaCategory
 
@@ -42,12 +41,12 @@ class PersonalizedRankingThemeView @ConstructorAnnotation @JvmOverloads construc
     }
 
     fun attachImpressionListeners() {
-        setImpressionListener(this) {
+        setImpressionListener {
             EventTracker.logEvent(
                 context,
-                EventLogger.EventName.UI_IMPRESSION,
+                EventLogger.LogEvent.UI_IMPRESSION,
                 BundleUtils.toBundle(
-                    PairFactory.create("ui_name", "ranking_theme")
+                    Pair("ui_name", "ranking_theme")
                 )
             )
         }
@@ -64,7 +63,7 @@ class PersonalizedRankingThemeView @ConstructorAnnotation @JvmOverloads construc
         liveData?.filter {
             // Only SKIN_TYPE themes with a listed title are dropped. Other theme types with the
             // same title stay.
-            !(it.themeType == TallaRiaCategory.SKIN_TYPE && it.titleText in EXCLUDED_SKIN_TYPES)
+            !(it.type == TallaRiaCategory.SKIN_TYPE && it.title in EXCLUDED_SKIN_TYPES)
         }?.chunked(ALBUM_CHUNK_SIZE)?.map {
             // Each chunk becomes one row, so 10 themes give rows of 4, 4 and 2. The row is not
             // attached here, so the parent's layout params apply before addView.
