@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import app.databinding.PopupImageBinding
 import app.imageurl.ImageUrlBuilder
 import image.ImageSize
-import imageloader.load
+import coil.load
 import kr.co.dralero.valrazo.presentation.util.DimPopupWindow
 
 class ImagePreviewPopup(private val activity: Activity) : DimPopupWindow(activity) {

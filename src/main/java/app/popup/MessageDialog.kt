@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import app.databinding.DialogMessageBinding
-import resource.IntRes
+import androidx.annotation.StringRes as IntRes
 
 class MessageDialog (context: Context) : Dialog(context) {
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import designsystem.spacing.RowSpacing

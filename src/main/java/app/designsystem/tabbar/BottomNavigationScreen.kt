@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import app.component.bottombar.BottomBar
+import app.component.bottombar.HDSBottomBar as BottomBar
 import app.component.bottombar.HDSBottomBarItem
 
 import kr.co.dralero.valrazo.presentation.R
@@ -69,22 +69,22 @@ fun BottomNavigationScreen(
 
         Text("First Selected")
         // Tab 0 active; tabs 3 and 4 marked new.
-        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(isActive = index == 0, isNew = index > 2) }.toImmutableList(), Modifier)
+        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(active = index == 0, isNew = index > 2) }.toImmutableList(), Modifier)
         Spacer(modifier = Modifier.size(15.dp))
 
         Text("Second Selected")
         // Tab 1 active; tabs 2 to 4 marked new.
-        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(isActive = index == 1, isNew = index > 1) }.toImmutableList(), Modifier)
+        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(active = index == 1, isNew = index > 1) }.toImmutableList(), Modifier)
         Spacer(modifier = Modifier.size(15.dp))
 
         Text("Thrid Selected")
         // Tab 2 active; tabs 1 to 4 marked new.
-        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(isActive = index == 2, isNew = index > 0) }.toImmutableList(), Modifier)
+        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(active = index == 2, isNew = index > 0) }.toImmutableList(), Modifier)
         Spacer(modifier = Modifier.size(15.dp))
 
         Text("Fourth Selected")
         // Tab 3 active; index % 3 != 0 marks tabs 1, 2 and 4.
-        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(isActive = index == 3, isNew = index % 3 != 0) }.toImmutableList(), Modifier)
+        BottomBar(TabItems.toMutableList().mapIndexed { index, item -> item.copy(active = index == 3, isNew = index % 3 != 0) }.toImmutableList(), Modifier)
     }
 
 }

@@ -2,11 +2,11 @@ package app.ui.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 // Behavior 1: only the current fragment is resumed
 class FragmentTabAdapter(fragmentManager: FragmentManager) :
-        m0_2(fragmentManager, 1) {
+        FragmentPagerAdapter(fragmentManager, 1) {
 
     private val mFragments = ArrayList<Fragment>()
     private val mFragmentTitles = ArrayList<String>()
@@ -14,7 +14,7 @@ class FragmentTabAdapter(fragmentManager: FragmentManager) :
     /**
      * position must be below getCount().
      */
-    override fun a(position: Int): Fragment = mFragments[position]
+    override fun getItem(position: Int): Fragment = mFragments[position]
 
     /**
      * Fragments and titles are added together so that one position indexes both lists.

@@ -132,7 +132,7 @@ fun EditValue(title: String, value: Int, step: Int = 1, onValueChange: (Int) -> 
 			} catch (e: Exception) {}},
 			keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
 			colors = TextFieldDefaults.textFieldColors(
-				backgroundColor = MaterialTheme.colors.n()
+				backgroundColor = MaterialTheme.colors.surface
 			),
 		)
 		Button(
@@ -174,7 +174,7 @@ fun EditColor(title: String, value: String, onValueChange: (String) -> Unit) {
 			value = value,
 			onValueChange = { if(it.length > 8) return@TextField else onValueChange(it) },
 			colors = TextFieldDefaults.textFieldColors(
-				backgroundColor = MaterialTheme.colors.n()
+				backgroundColor = MaterialTheme.colors.surface
 			),
 		)
 	}

@@ -32,7 +32,7 @@ class HorizontalScrollTabView @JvmOverloads constructor(
     }
 
     fun setTabs(items: List<String>, selectedPosition: Int = 0, itemClickListener: ItemClickListener) {
-        binding.tabItemsGroup.run {
+        binding.tabGroup.run {
             // Old tabs and the old check are cleared first, so calling setTabs again replaces the
             // tabs instead of adding to them.
             removeAllViews()
@@ -53,7 +53,7 @@ class HorizontalScrollTabView @JvmOverloads constructor(
                     setOnClickListener {
                         // Each tab captures its own index, so the listener reports the position of
                         // the tab that was tapped.
-                        itemClickListener.onItemClick(binding.tabItemsGroup, this, index)
+                        itemClickListener.onItemClick(binding.tabGroup, this, index)
                     }
                 }
 
@@ -66,7 +66,7 @@ class HorizontalScrollTabView @JvmOverloads constructor(
     }
 
     fun setChecked(position: Int) {
-        binding.tabItemsGroup.run {
+        binding.tabGroup.run {
             // getChildAt returns null for an out-of-range position, which throws here.
             check(getChildAt(position).id)
             // 레이아웃이 끝난 뒤 선택된 탭이 보이도록 스크롤한다

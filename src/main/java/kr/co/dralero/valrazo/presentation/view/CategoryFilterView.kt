@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.bridge.CategoryFilter
 import app.databinding.CategoryFilterBinding
 import app.databinding.HorizontalCategoryBinding
-import widget.ItemClickListener
+import listener.ItemClickListener
 
 class CategoryFilterView @JvmOverloads constructor(
     context: Context,
@@ -53,8 +53,8 @@ class CategoryFilterView @JvmOverloads constructor(
 
         // The code is matched only against child categories. With no match, tab 0 and its first
         // child are selected.
-        val tabCategory = categories.firstOrNull { it.children.any { third -> third.code == categoryCode } }
-        val thirdCategory = tabCategory?.children?.firstOrNull { it.code == categoryCode }
+        val tabCategory = categories.firstOrNull { it.subCategories.any { third -> third.code == categoryCode } }
+        val thirdCategory = tabCategory?.subCategories?.firstOrNull { it.code == categoryCode }
         setTabCategories(tabCategory, thirdCategory)
     }
 
@@ -86,19 +86,19 @@ class CategoryFilterView @JvmOverloads constructor(
     }
 
     private fun updateThirdCategories(tabCategory: CategoryFilter, thirdCategory: CategoryFilter? = null) {
-        val thirdSelectPosition = tabCategory.children.indexOf(thirdCategory).takeIf { it >= 0 } ?: 0
+        val thirdSelectPosition = tabCategory.subCategories.indexOf(thirdCategory).takeIf { it >= 0 } ?: 0
         // The grid is hidden with one child but still rendered, so that child is still selected
         // and reported.
-        binding.gridCategoryThirdCategory.visibility = if (tabCategory.children.size > 1) View.VISIBLE else View.GONE
+        binding.categoryGrid.visibility = if (tabCategory.subCategories.size > 1) View.VISIBLE else View.GONE
         renderThirdCategories(tabCategory, thirdSelectPosition)
     }
 
     private fun renderThirdCategories(tabCategory: CategoryFilter, selectedPosition: Int) {
-        binding.gridCategoryThirdCategory.removeAllViews()
-        tabCategory.children.forEachIndexed { position, category ->
-            val categoryViewBinding = CategoryFilterBinding.inflate(
+        binding.categoryGrid.removeAllViews()
+        tabCategory.subCategories.forEachIndexed { position, category ->
+            val categoryViewBinding = CategoryFilterBinding.inflateViewWithRoot(
                 LayoutInflater.from(context),
-                binding.gridCategoryThirdCategory,
+                binding.categoryGrid,
                 false
             )
             categoryViewBinding.tvItemCategoryFilter.text = category.name
@@ -106,17 +106,17 @@ class CategoryFilterView @JvmOverloads constructor(
                 highlightThirdCategory(position)
                 selectThirdCategory(tabCategory, category)
             }
-            binding.gridCategoryThirdCategory.addView(categoryViewBinding.root)
+            binding.categoryGrid.addView(categoryViewBinding.root)
         }
 
         // A synthetic click runs the same handler, so the default item is both highlighted and
         // reported. With no children, getChildAt returns null and nothing happens.
-        binding.gridCategoryThirdCategory.getChildAt(selectedPosition)?.performClick()
+        binding.categoryGrid.getChildAt(selectedPosition)?.performClick()
     }
 
     fun highlightThirdCategory(position: Int) {
-        for (i in 0 until binding.gridCategoryThirdCategory.childCount) {
-            styleThirdCategoryView(binding.gridCategoryThirdCategory.getChildAt(i), i == position)
+        for (i in 0 until binding.categoryGrid.childCount) {
+            styleThirdCategoryView(binding.categoryGrid.getChildAt(i), i == position)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.ui.attrs.d_2
+import androidx.core.content.ContextCompat
 import app.databinding.TextSelectBottomSheetBinding
 import extension.dp
 import kr.co.dralero.valrazo.presentation.R
@@ -46,9 +46,9 @@ class TextSelectBottomSheet(
             // Matched by string equality. A null selectedText highlights nothing, and equal
             // duplicates are all highlighted.
             val color = if (text == selectedText) {
-                d_2.getColor(textView.context, R.color.primary90)
+                ContextCompat.getColor(textView.context, R.color.primary90)
             } else {
-                d_2.getColor(textView.context, R.color.warm_gray_3)
+                ContextCompat.getColor(textView.context, R.color.warm_gray_3)
             }
             val font = if (text == selectedText) {
                 Typeface.DEFAULT_BOLD

@@ -28,7 +28,7 @@ class RatingGraphRadioWithToggleButton: LinearLayout {
         filterCheckedListener?.let {
             toggle()
             val info = filterInfo
-            it.onFilterChecked(info.checked, info.filterName, info.filterValue.toInt())
+            it.onFilterChecked(info.isChecked, info.name, info.value.toInt())
         }
     }
 
