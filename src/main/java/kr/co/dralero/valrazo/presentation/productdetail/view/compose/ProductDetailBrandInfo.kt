@@ -27,8 +27,8 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 fun ProductDetailBrandInfoPreview() {
     return ProductDetailBrandInfo(
         brand = BrandEntity(
-            brandId = 1,
-            brandName = "브랜드 이름",
+            id = 1,
+            name = "브랜드 이름",
             null,
             "",
             "",
@@ -59,7 +59,7 @@ fun ProductDetailBrandInfo(
                     onClick(brand)
                 }
                 .weight(1f, fill = false),
-            text = brand.brandName,
+            text = brand.name,
             style = Typography.regular15.toTextStyle(
                 color = ThemeColors.SurfaceColors.textColor
             ),

@@ -222,11 +222,11 @@ fun PreviewImpression4() {
                             DefaultImpressionState(
                                 lifecycleOwner.lifecycle,
                                 300L,
-                                onImpressionStart = {
+                                onVisibleCallback = {
                                     text += "\n${it}가 Impression 대상이 됩니다."
                                     startTime = System.currentTimeMillis()
                                 },
-                                onImpressionDispose = {
+                                onDisposeCallback = {
                                     text += "\n${it}가 Dispose 되었습니다."
                                 },
                             )
@@ -289,7 +289,7 @@ fun RowImpressionBox(label: String, onVisible: () -> Unit) {
                         DefaultImpressionState(
                             lifecycleOwner.lifecycle,
                             300L,
-                            onImpressionStart = {
+                            onVisibleCallback = {
                                 text = "${label}번 Impression 대상이 됩니다."
                                 startTime = System.currentTimeMillis()
                             },
@@ -356,7 +356,7 @@ fun ImpressionBox(label: String, onVisible: () -> Unit) {
                         DefaultImpressionState(
                             lifecycleOwner.lifecycle,
                             300L,
-                            onImpressionStart = {
+                            onVisibleCallback = {
                                 text = "${label}번 Impression 대상이 됩니다."
                                 startTime = System.currentTimeMillis()
                             },
