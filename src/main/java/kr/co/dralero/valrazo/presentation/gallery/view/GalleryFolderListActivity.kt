@@ -162,7 +162,7 @@ class GalleryFolderListActivity : Hilt_GalleryFolderListActivity() {
                             // plus ".provider". getUriForFile throws if the file lies outside its
                             // configured paths.
                             val uri = FileProvider.getUriForFile(
-                                this, "${applicationUtil.getApplicationId()}.provider", file
+                                this, applicationUtil.fileProviderAuthority, file
                             )
                             cameraHelper.getBitmapFromCamera(this, uri)
                         }
