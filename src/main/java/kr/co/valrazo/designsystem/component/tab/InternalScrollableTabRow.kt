@@ -37,9 +37,9 @@ fun ScrollableTabRow(
     tabPadding: Dp = 0.dp,
     scrollState: ScrollState = rememberScrollState(),
     indicator: @Composable (List<TabPosition>) -> Unit = { tabPositions ->
-        TabRowDefaults.Indicator(
+        with(TabRowDefaults) { Indicator(
             Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]),
-        )
+        ) }
     },
     divider: @Composable () -> Unit = { Divider() },
     highlightTabs: @Composable () -> Unit = {},

@@ -1,5 +1,8 @@
 package kr.co.valrazo.designsystem.component.tab
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.Density
 
@@ -73,3 +76,8 @@ class ScrollableTabData(
         return centeredTabOffset.coerceIn(0, availableSpace)
     }
 }
+
+/**
+ * How the row scrolls to a newly selected tab.
+ */
+private val ScrollableTabRowScrollSpec: AnimationSpec<Float> = tween(durationMillis = 250, easing = FastOutSlowInEasing)
