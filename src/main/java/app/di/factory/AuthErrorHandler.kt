@@ -5,14 +5,14 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
 import dialog.DelegatingDialog
-import functions.EmptyConsumers
+import io.reactivex.internal.functions.Functions as EmptyConsumers
 import javax.inject.Inject
 import javax.inject.Singleton
-import kr.co.dralero.valrazo.common.extension.rx.observeOnMain
+import app.rx.observeOnMain
 import kr.co.dralero.valrazo.presentation.R
 import timber.log.Timber
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 /**
  * Application-wide handler that shows auth error messages as one confirm dialog on the most
@@ -38,7 +38,7 @@ class AuthErrorHandler @Inject constructor(
             .observeOnMain()
             .subscribe(
                 { showConfirmDialog(message) { activity?.finishAffinity() } },
-                EmptyConsumers.h()
+                EmptyConsumers.emptyConsumer()
             )
     }
 
@@ -47,7 +47,7 @@ class AuthErrorHandler @Inject constructor(
             .observeOnMain()
             .subscribe(
                 { showConfirmDialog(message) { onAuthError.invoke() } },
-                EmptyConsumers.h()
+                EmptyConsumers.emptyConsumer()
             )
     }
 

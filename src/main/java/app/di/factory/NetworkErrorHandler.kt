@@ -24,9 +24,9 @@ class NetworkErrorHandler @javax.inject.Inject constructor(
 
     override fun onNetworkError(message: String) {
         // Moves to the main thread before building the dialog.
-        vm.k0_2.q0(Unit)
+        io.reactivex.Single.just(Unit)
             .observeOnMain()
-            .a1({ showErrorDialog(message) }, fn.a_2.h())
+            .subscribe({ showErrorDialog(message) }, io.reactivex.internal.functions.Functions.emptyConsumer())
     }
 
     private fun showErrorDialog(message: String) {
@@ -55,7 +55,7 @@ class NetworkErrorHandler @javax.inject.Inject constructor(
     }
 
     private fun registerActivityTracker() {
-        (applicationContext as Application).applyEventIntentFactory {
+        (applicationContext as Application).registerActivityLifecycleCallbacks {
             // On a new activity, the old dialog is dismissed and both references cleared so the
             // previous activity is not held.
             if (activity != it) {
