@@ -14,9 +14,9 @@ interface SegmentOption {
          */
         val text: String
 
-        data class Right(override val text: String) : LabelSource
+        data class RightLabel(override val text: String) : LabelSource
 
-        data class Bottom(override val text: String) : LabelSource
+        data class BottomLabel(override val text: String) : LabelSource
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
-import buttonmodel.OnOffButtonSpec
+import button.SegmentOption
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
@@ -32,25 +32,25 @@ import kr.co.valrazo.designsystem.foundation.icon.painterResource
  */
 @Composable
 fun HDSOnOffButton(
-    text: OnOffButtonSpec.Label,
-    state: OnOffButtonSpec.State,
+    text: SegmentOption.LabelSource,
+    state: SegmentOption.SelectionState,
     icon: HDSIcon,
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    val colors = OnOffButtonColors()
-    val sizes = OnOffButtonSizes()
-    val typographies = OnOffButtonTypographies()
+    val colors = HDSOnOffButtonColors()
+    val sizes = HDSOnOffButtonSizes()
+    val typographies = HDSOnOffButtonTypographies()
 
     when(text) {
-        is OnOffButtonSpec.Label.Vertical -> {
+        is SegmentOption.LabelSource.BottomLabel -> {
             // Width and height both use the bottom height, so this button is square. The caller's
             // modifier runs before this size. Padding comes after clickable, so the inset stays
             // tappable.
             Column(
                 modifier = modifier
                     .size(sizes.resolveBottomHeight(text))
-                    .background(colors.backgroundColorFor(state), RoundedCornerShape(sizes.resolveCornerRadius(text)))
+                    .background(colors.backgroundColorFor(state), RoundedCornerShape(sizes.resolveBottomRadius(text)))
                     .clickable {
                         onClick()
                     }
@@ -62,12 +62,12 @@ fun HDSOnOffButton(
             }
         }
 
-        is OnOffButtonSpec.Label.Horizontal -> {
+        is SegmentOption.LabelSource.RightLabel -> {
             Row(
                 modifier = modifier
                     .wrapContentWidth()
                     .height(sizes.resolveBottomHeight(text))
-                    .background(colors.backgroundColorFor(state), RoundedCornerShape(sizes.resolveCornerRadius(text)))
+                    .background(colors.backgroundColorFor(state), RoundedCornerShape(sizes.resolveBottomRadius(text)))
                     .clickable {
                         onClick()
                     }
@@ -89,12 +89,12 @@ fun HDSOnOffButton(
  */
 @Composable
 private fun Contents(
-    text: OnOffButtonSpec.Label,
-    state: OnOffButtonSpec.State,
+    text: SegmentOption.LabelSource,
+    state: SegmentOption.SelectionState,
     icon: HDSIcon,
-    colors: OnOffButtonColors,
-    sizes: OnOffButtonSizes,
-    typographies: OnOffButtonTypographies,
+    colors: HDSOnOffButtonColors,
+    sizes: HDSOnOffButtonSizes,
+    typographies: HDSOnOffButtonTypographies,
 ) {
     // Decorative; the label text carries the meaning.
     Image(
@@ -116,15 +116,15 @@ private fun HDSOnOffButtonPreview() {
         modifier = Modifier.background(MaterialColors.backgroundColor())
     ) {
         HDSOnOffButton(
-            text = OnOffButtonSpec.Label.Vertical("btn"),
-            state = OnOffButtonSpec.State.Unselected,
+            text = SegmentOption.LabelSource.BottomLabel("btn"),
+            state = SegmentOption.SelectionState.Unselected,
             icon = HDSIcon.GeneralIcon.ThumbsUp,
             onClick = { }
         )
 
         HDSOnOffButton(
-            text = OnOffButtonSpec.Label.Horizontal("Button"),
-            state = OnOffButtonSpec.State.Selected,
+            text = SegmentOption.LabelSource.RightLabel("Button"),
+            state = SegmentOption.SelectionState.Selected,
             icon = HDSIcon.GeneralIcon.ThumbsUp,
             onClick = { }
         )

@@ -2,7 +2,7 @@ package designsystem.button
 
 import app.typography.Typography
 import app.typography.TypographyToken
-import button.HDSOnOffButtonModels
+import button.SegmentOption
 
 /**
  * On/Off 버튼의 라벨 위치별 타이포그래피 정의
@@ -24,12 +24,12 @@ data class HDSOnOffButtonTypographies(
     /**
      * 주어진 라벨 소스에 따른 타이포그래피 반환
      */
-    fun typographyFor(text: HDSOnOffButtonModels.LabelSource): TypographyToken {
+    fun typographyFor(text: SegmentOption.LabelSource): TypographyToken {
         // The when has no else branch, so it must cover every LabelSource case; a new label kind
         // will not compile here until it gets a typography.
         return when (text) {
-            is HDSOnOffButtonModels.LabelSource.BottomLabel -> bottomTypography
-            is HDSOnOffButtonModels.LabelSource.RightLabel -> rightTypography
+            is SegmentOption.LabelSource.BottomLabel -> bottomTypography
+            is SegmentOption.LabelSource.RightLabel -> rightTypography
         }
     }
 }

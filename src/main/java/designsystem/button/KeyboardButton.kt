@@ -2,9 +2,9 @@ package designsystem.button
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.F
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,8 +26,8 @@ fun KeyboardButton(
     // These are built from defaults on every call, and callers cannot override colors, sizes or
     // typography.
     val colors = KeyboardButtonColors()
-    val sizes = KeyboardButtonSizes()
-    val typographies = KeyboardButtonTypographies()
+    val sizes = HDSKeyboardButtonSizes()
+    val typographies = HDSKeyboardButtonTypographies()
     // Only Enabled accepts clicks. A disabled button still draws, using its disabled colors.
     val isClickable = KeyboardButtonState.Enabled == state
 
@@ -35,20 +35,20 @@ fun KeyboardButton(
     // area includes the padding.
     Text(
         text = text,
-        textAlign = TextAlign.a,
-        overflow = TextOverflow.c,
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         modifier = modifier
-            .h()
-            .i(sizes.heightDp)
+            .fillMaxWidth()
+            .height(sizes.height)
             .background(color = colors.backgroundColorFor(state))
             .clickable(
                 enabled = isClickable,
                 onClick = onClick,
             )
-            .padding(horizontal = sizes.horizontalPaddingDp)
-            .F(Alignment.q),
-        style = typographies.typographyTokenValue.toTextStyle(
+            .padding(horizontal = sizes.horizontalPadding)
+            .wrapContentHeight(Alignment.CenterVertically),
+        style = typographies.typographyToken.toTextStyle(
             color = colors.textColorFor(state),
         )
     )

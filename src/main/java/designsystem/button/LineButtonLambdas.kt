@@ -1,7 +1,7 @@
 package designsystem.button
 
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.H
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,12 +17,12 @@ internal object LineButtonLambdas {
     val lambda1: @Composable LazyItemScope.() -> Unit =
         {
             LineButton(
-                buttonTone = IconChangeChoices.ButtonEmphasis.Secondary,
-                buttonDimension = IconChangeChoices.ButtonSize.M,
-                buttonPhase = IconChangeChoices.ButtonEnabledState.Enabled,
-                modifier = Modifier.H(),
+                tone = IconChangeChoices.ButtonTone.Secondary,
+                dimension = IconChangeChoices.ButtonDimension.M,
+                phase = IconChangeChoices.ButtonPhase.Enabled,
+                modifier = Modifier.wrapContentSize(),
                 text = "Button",
-                iconChange = IconChangeChoices.IconChange.IconChangeRightChoice(HDSIcon.GeneralIcon.Search),
+                iconChange = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.Search),
             )
         }
 
@@ -33,12 +33,12 @@ internal object LineButtonLambdas {
     val lambda2: @Composable LazyItemScope.() -> Unit =
         {
             LineButton(
-                buttonTone = IconChangeChoices.ButtonEmphasis.Secondary,
-                buttonDimension = IconChangeChoices.ButtonSize.M,
-                buttonPhase = IconChangeChoices.ButtonEnabledState.Enabled,
-                modifier = Modifier.B(200.dp),
+                tone = IconChangeChoices.ButtonTone.Secondary,
+                dimension = IconChangeChoices.ButtonDimension.M,
+                phase = IconChangeChoices.ButtonPhase.Enabled,
+                modifier = Modifier.width(200.dp),
                 text = "width가 고정이면 괜찮다",
-                iconChange = IconChangeChoices.IconChange.IconChangeRightChoice(HDSIcon.GeneralIcon.Search),
+                iconChange = IconChangeChoices.IconChangeChoice.IconChangeRightChoice(HDSIcon.GeneralIcon.Search),
             )
         }
 }

@@ -31,14 +31,14 @@ import kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.EventApply
 import kr.co.dralero.valrazo.presentation.mypage.mypage.view.fragment.EventWinnerListFragment
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.MyEventViewModel
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.MyEventViewModel.MyEventIntent
-import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import app.ui.theme.MaterialColors
 import button.IconChangeChoices
 import choice.Tab.TabDivider
 import choice.Tab.TabMode
 import choice.Tab.TabSize
 import choice.Tab.TabStyle
-import choice.TabItemOption
+import choice.Choice2
 import designsystem.button.LineButton
 import hds.tab.HDSTabItem
 import app.designsystem.items.UiItem.IconButtonItem
@@ -141,21 +141,21 @@ fun MyEventScreen(
             ),
         )
 
-        HDSTabGroupIndexed(
-            tabItemList = titleResList.map {
+        HDSTabGroup(
+            tabs = titleResList.map {
                 HDSTabItem(
                     text = stringResource(it),
-                    TabItemOption.Leading.Default,
-                    TabItemOption.Trailing.Default,
-                    TabItemOption.Badge.Default,
+                    Choice2.Answer.No,
+                    Choice2.Label.No,
+                    Choice2.Icon.No,
                 )
             },
-            selectedTabIndex = selectedTab.value,
-            tabMode = TabMode.FIXED,
-            tabSize = TabSize.M,
-            tabStyle = TabStyle.SECONDARY,
-            tabDivider = TabDivider.Visible,
-            onTabIndexChanged = {
+            index = selectedTab.value,
+            type = TabMode.FIXED,
+            size = TabSize.M,
+            priority = TabStyle.SECONDARY,
+            bottomLine = TabDivider.Visible,
+            onTabLongClick = {
                 if (it != selectedTab.value) {
                     // Runs only when the index actually changes, so tapping the already selected
                     // tab does nothing.

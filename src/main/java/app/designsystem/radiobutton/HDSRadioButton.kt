@@ -64,7 +64,7 @@ fun RadioLayout(
                 // row's index and option.
                 HDSRadioButton(
                     modifier = Modifier.size(RadioButtonSize),
-                    state = SelectionStateHolder.SelectionState.of(enabled, selected),
+                    state = SelectionStateHolder.SelectionState.fromFlags(enabled, selected),
                     onCheckedChange = { onOptionSelected(index, option) }
                 )
 
@@ -85,10 +85,10 @@ fun HDSRadioButton(
     state: SelectionStateHolder.SelectionState,
     onCheckedChange: (Boolean) -> Unit = {},
 ) {
-    val enabled = state.isEnabled
-    val selected = state.isSelected
-    val colors = RadioButtonColors()
-    val resources = RadioButtonResources()
+    val enabled = state.isEnabled()
+    val selected = state.isSelected()
+    val colors = HDSRadioButtonColors()
+    val resources = HDSRadioButtonResources()
 
     // The ripple is turned off (indication = null), and the remembered interaction source keeps
     // one instance across recompositions.

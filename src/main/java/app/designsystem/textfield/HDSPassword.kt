@@ -36,12 +36,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.typography.Typography
 import app.typography.toTextStyle
-import checkbox.LabeledHDSCheckBox
-import checkbox.parts.CheckBoxParts.CheckBoxLabelPriority
-import checkbox.parts.CheckBoxParts.CheckBoxLabelStyle
-import checkbox.parts.CheckBoxParts.CheckBoxState
-import input.fieldstate.FieldState.ColorState
-import input.fieldstate.LabelState.EnabledState
+import checkbox.HDSCheckBox
+import checkbox.CheckBoxTypes.CheckBoxLabelPriority
+import checkbox.CheckBoxTypes.CheckBoxLabelStyle
+import checkbox.CheckBoxTypes.CheckBoxState
+import input.fieldstate.FieldStateSet.InputState as ColorState
+import input.fieldstate.IconStateSet.EnabledState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon.GeneralIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
@@ -113,7 +113,7 @@ fun HDSPasswordField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions(),
 ) {
-    val colors: PasswordColors = PasswordColors()
+    val colors: HDSPasswordColors = HDSPasswordColors()
 
     // Spacing applies between the text field block and the checkbox.
     Column(
@@ -137,7 +137,7 @@ fun HDSPasswordField(
             singleLine = true,
             visualTransformation = if (enabled) VisualTransformation.None else PasswordVisualTransformation(),
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(colors.getCursorColorValue()),
+            cursorBrush = SolidColor(colors.cursorColor),
             decorationBox = { innerTextField ->
                 HDSPasswordImpl(
                     value = value,
@@ -153,19 +153,19 @@ fun HDSPasswordField(
 
         // The checkbox reflects and sets the same visibility flag, and is disabled together with
         // the field.
-        LabeledHDSCheckBox(
-            Modifier,
-            checkBoxState = if (state == ColorState.Disabled) {
+        HDSCheckBox(
+            modifier = Modifier,
+            state = if (state == ColorState.Disabled) {
                 CheckBoxState.DISABLED
             } else {
                 CheckBoxState.ENABLED
             },
             checked = enabled,
-            true,
+            showLabel = true,
             labelText = "비밀번호 표시",
-            labelSize = CheckBoxLabelStyle.S,
+            labelStyle = CheckBoxLabelStyle.S,
             labelPriority = CheckBoxLabelPriority.NORMAL,
-            onCheckedChange = onVisibleChanged
+            onSelectedChange = onVisibleChanged
         )
 
     }
@@ -178,7 +178,7 @@ private fun HDSPasswordImpl(
     innerTextField: @Composable () -> Unit,
     state: ColorState,
     helpText: String,
-    colors: PasswordColors,
+    colors: HDSPasswordColors,
     modifier: Modifier,
 ) {
     Column(
@@ -187,14 +187,13 @@ private fun HDSPasswordImpl(
             .wrapContentHeight(),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-        TextInputLabel(
+        HDSTextInputLabel(
             text = "비밀번호",
             enabledState = if (state == ColorState.Disabled) {
                 EnabledState.Disabled
             } else {
                 EnabledState.Enabled
-            },
-            singleLine = true
+            }
         )
 
         // A fixed 44dp height minus 10dp padding on each side leaves 24dp of content, the same
@@ -250,7 +249,7 @@ private fun HDSPasswordImpl(
                                 // any composition, not just the text.
                                 onValueChange.invoke(TextFieldValue(""))
                             },
-                        colorFilter = ColorFilter.tint(colors.getDeleteIconColorValue())
+                        colorFilter = ColorFilter.tint(colors.deleteIconColor)
                     )
                 }
         }

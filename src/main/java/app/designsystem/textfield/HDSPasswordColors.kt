@@ -3,7 +3,7 @@ package app.designsystem.textfield
 import androidx.compose.ui.graphics.Color
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
-import input.fieldstate.FieldState.ColorState
+import input.fieldstate.FieldStateSet.InputState as ColorState
 
 /**
  * Every color has a default, so callers override only the slots they need. Each getter below maps

@@ -36,11 +36,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.designsystem.textfield.model.TextAreaSpec.CounterState
-import app.designsystem.textfield.model.TextAreaSpec.InputState
-import app.designsystem.textfield.model.TextAreaSpec.LabelState
-import app.designsystem.textfield.model.TextAreaSpec.OptionalText
-import app.designsystem.textfield.model.TextFieldLabelSpec
+import input.fieldstate.FieldStateSet.CounterState
+import input.fieldstate.FieldStateSet.InputState
+import input.fieldstate.FieldStateSet.LabelState
+import input.fieldstate.FieldStateSet.OptionalText
+import input.fieldstate.IconStateSet.EnabledState
 import app.typography.Typography as TypographyTokens
 import app.typography.toTextStyle
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -61,7 +61,7 @@ public fun TextAreaField(
   keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
   keyboardActions: KeyboardActions = KeyboardActions(),
 ) {
-  val colors = TextAreaColors()
+  val colors = HDSTextAreaColors()
   // Only Disabled turns editing off; Error stays editable.
   val enabled = state != InputState.Disabled
 
@@ -72,7 +72,7 @@ public fun TextAreaField(
     onValueChange = onValueChange,
     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
     enabled = enabled,
-    textStyle = TypographyTokens.body2.toTextStyle(colors.textColor(state)),
+    textStyle = TypographyTokens.body2.toTextStyle(colors.getTextColor(state)),
     keyboardOptions = keyboardOptions,
     keyboardActions = keyboardActions,
     singleLine = false,
@@ -110,7 +110,7 @@ private fun TextAreaImpl(
   helpText: OptionalText,
   textCount: CounterState,
   state: InputState,
-  colors: TextAreaColors,
+  colors: HDSTextAreaColors,
   modifier: Modifier,
 ) {
   val borderShape = RoundedCornerShape(8.dp)
@@ -122,10 +122,10 @@ private fun TextAreaImpl(
   ) {
     // Error maps to an Enabled label; only Disabled dims it.
     if (type is LabelState.Labeled) {
-      TextFieldLabel(
+      HDSTextInputLabel(
         text = type.text,
-        state = if (state == InputState.Disabled) TextFieldLabelSpec.State.Disabled else TextFieldLabelSpec.State.Enabled,
-        isRequired = isRequired,
+        enabledState = if (state == InputState.Disabled) EnabledState.Disabled else EnabledState.Enabled,
+        required = isRequired,
       )
     }
 
@@ -133,8 +133,8 @@ private fun TextAreaImpl(
       modifier = Modifier
         .fillMaxWidth()
         .height(78.dp)
-        .background(colors.backgroundColor(state), borderShape)
-        .border(1.dp, colors.borderColor(state), borderShape)
+        .background(colors.getBackgroundColor(state), borderShape)
+        .border(1.dp, colors.getBorderColor(state), borderShape)
         .padding(10.dp),
       horizontalArrangement = Arrangement.spacedBy(2.dp),
       verticalAlignment = Alignment.CenterVertically,
@@ -149,7 +149,7 @@ private fun TextAreaImpl(
           Text(
             text = placeholder,
             modifier = Modifier.padding(start = 2.dp),
-            style = TypographyTokens.body2.toTextStyle(colors.placeholderColor(state)),
+            style = TypographyTokens.body2.toTextStyle(colors.getPlaceholderTextColor(state)),
           )
         }
       }
@@ -159,12 +159,12 @@ private fun TextAreaImpl(
       // Enabled, Filled and Disabled never show the clear icon, even when text is present.
       if (showClear && value.text.isNotEmpty()) {
         Image(
-          painter = HDSIcon.Type.DeleteCircleFill.painterResource(),
+          painter = HDSIcon.GeneralIcon.DeleteCircleFill.painterResource(),
           contentDescription = null,
           modifier = Modifier
             .size(24.dp)
             .clickable(onClick = { onValueChange(TextFieldValue("")) }),
-          colorFilter = ColorFilter.tint(colors.clearIconColor),
+          colorFilter = ColorFilter.tint(colors.deleteIconColor),
         )
       }
     }
@@ -181,7 +181,7 @@ private fun TextAreaImpl(
           Text(
             text = helpText.text,
             modifier = Modifier.weight(1f),
-            style = TypographyTokens.caption.toTextStyle(colors.helpTextColor(state)),
+            style = TypographyTokens.caption.toTextStyle(colors.getHelpTextColor(state)),
           )
         }
         if (textCount is CounterState.Shown) {
@@ -189,10 +189,10 @@ private fun TextAreaImpl(
             text = buildAnnotatedString {
               // The count and the "/max" part are coloured separately, for example "12" and
               // "/100".
-              withStyle(SpanStyle(color = colors.countColor(state))) {
+              withStyle(SpanStyle(color = colors.getTextCountTextColor(state))) {
                 append(textCount.countText)
               }
-              withStyle(SpanStyle(color = colors.maxCountColor(state))) {
+              withStyle(SpanStyle(color = colors.getTextCountMaxTextColor(state))) {
                 append("/")
                 append(textCount.maxCountText)
               }

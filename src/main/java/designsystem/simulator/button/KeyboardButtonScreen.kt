@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import button.ButtonState
+import button.KeyboardButtonConfig.KeyboardButtonState as ButtonState
 import designsystem.button.KeyboardButton
 
 @Composable
@@ -30,18 +30,18 @@ internal fun KeyboardButtonScreen(
         // Every onClick is a no-op. These buttons only show each ButtonState's look.
         KeyboardButton(
             text = "Button",
-            buttonState = ButtonState.Enabled,
+            state = ButtonState.Enabled,
             onClick = {},
         )
         KeyboardButton(
             text = "Button",
-            buttonState = ButtonState.Disabled,
+            state = ButtonState.Disabled,
             onClick = {},
         )
         // The long label shows how KeyboardButton lays out text wider than the screen.
         KeyboardButton(
             text = "Button이 문구는 길어질 수 있습니다. 하지만 항상 1줄로 표기되고 ...으로 말줄임 처리됩니다.",
-            buttonState = ButtonState.Enabled,
+            state = ButtonState.Enabled,
             onClick = {},
         )
     }

@@ -20,8 +20,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
 import designsystem.button.HDSOnOffButton
-import designsystem.model.OnOffButtonSpec.LabelSource
-import designsystem.model.OnOffButtonSpec.SelectionState
+import button.SegmentOption.LabelSource
+import button.SegmentOption.SelectionState
 import divider.Divider
 import app.enums.ViewEnums
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -76,23 +76,23 @@ private fun OnOffRightButtonLayout() {
         // The first two buttons share the same label and icon and differ only in selection state,
         // so they compare the two states side by side. Their empty onClick keeps each state fixed.
         HDSOnOffButton(
-            labelSource = LabelSource.RightLabel("Button"),
-            selectionState = SelectionState.Selected,
+            text = LabelSource.RightLabel("Button"),
+            state = SelectionState.Selected,
             icon = HDSIcon.GeneralIcon.LiKeActive,
             onClick = {}
         )
 
         HDSOnOffButton(
-            labelSource = LabelSource.RightLabel("Button"),
-            selectionState = SelectionState.Unselected,
+            text = LabelSource.RightLabel("Button"),
+            state = SelectionState.Unselected,
             icon = HDSIcon.GeneralIcon.LiKeActive,
             onClick = {}
         )
 
         // A label too long for the row shows how an overlong right label is laid out.
         HDSOnOffButton(
-            labelSource = LabelSource.RightLabel("Button이 길어져서 화면을 넘어가면 말줄임이 되어야하지"),
-            selectionState = SelectionState.Unselected,
+            text = LabelSource.RightLabel("Button이 길어져서 화면을 넘어가면 말줄임이 되어야하지"),
+            state = SelectionState.Unselected,
             icon = HDSIcon.GeneralIcon.LiKeActive,
             onClick = {}
         )
@@ -114,23 +114,23 @@ private fun OnOffBottomButtonLayout() {
     ) {
 
         HDSOnOffButton(
-            labelSource = LabelSource.BottomLabel("Button"),
-            selectionState = SelectionState.Selected,
+            text = LabelSource.BottomLabel("Button"),
+            state = SelectionState.Selected,
             icon = HDSIcon.GeneralIcon.LiKeActive,
             onClick = {}
         )
 
         HDSOnOffButton(
-            labelSource = LabelSource.BottomLabel("Button"),
-            selectionState = SelectionState.Unselected,
+            text = LabelSource.BottomLabel("Button"),
+            state = SelectionState.Unselected,
             icon = HDSIcon.GeneralIcon.LiKeActive,
             onClick = {}
         )
 
         // This long bottom label checks the same overflow case for the bottom position.
         HDSOnOffButton(
-            labelSource = LabelSource.BottomLabel("Button이 길어져서 화면을 넘어가면 말줄임이 되어야하지"),
-            selectionState = SelectionState.Unselected,
+            text = LabelSource.BottomLabel("Button이 길어져서 화면을 넘어가면 말줄임이 되어야하지"),
+            state = SelectionState.Unselected,
             icon = HDSIcon.GeneralIcon.LiKeActive,
             onClick = {}
         )
@@ -159,8 +159,8 @@ private fun OnOffButtonClick() {
         // Each tap flips the flag, and the selection state is derived from it, so the button
         // alternates between Unselected and Selected.
         HDSOnOffButton(
-            labelSource = LabelSource.BottomLabel("Button"),
-            selectionState = if (isOnOffFirstSelected) {
+            text = LabelSource.BottomLabel("Button"),
+            state = if (isOnOffFirstSelected) {
                 SelectionState.Selected
             } else {
                 SelectionState.Unselected
@@ -174,8 +174,8 @@ private fun OnOffButtonClick() {
         var isOnOffSecondSelected by remember { mutableStateOf(false) }
 
         HDSOnOffButton(
-            labelSource = LabelSource.RightLabel("Button"),
-            selectionState = if (isOnOffSecondSelected) {
+            text = LabelSource.RightLabel("Button"),
+            state = if (isOnOffSecondSelected) {
                 SelectionState.Selected
             } else {
                 SelectionState.Unselected

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -87,15 +87,15 @@ private fun TabGroup(
         val index = remember { mutableStateOf(0) }
         // The index is hoisted here and only changes through onClick. Without that write-back, a
         // tapped tab would never appear selected.
-        HDSTabGroupIndexed(
-            items = items,
+        HDSTabGroup(
+            tabs = items,
             index = index.value,
-            mode = mode,
+            type = mode,
             size = size,
-            style = style,
-            divider = divider,
+            priority = style,
+            bottomLine = divider,
             modifier = Modifier.padding(top = 4.dp),
-            onClick = { updatedIndex ->
+            onTabLongClick = { updatedIndex ->
                 run { index.value = updatedIndex }
             },
         )
@@ -122,27 +122,27 @@ fun TabScreen(modifier: Modifier) {
         listOf(
             HDSTabItem(
                 text = "Item",
-                isNew = Choice2.Answer.No,
-                freeShipping = Choice2.Label.Absent,
-                on = Choice2.Reply.Negative,
+                dotBadge = Choice2.Answer.No,
+                subText = Choice2.Label.No,
+                leftIcon = Choice2.Icon.No,
             ),
             HDSTabItem(
                 text = "Item",
-                isNew = Choice2.Answer.No,
-                freeShipping = Choice2.Label.Present("강조문구대여섯"),
-                on = Choice2.Reply.Negative,
+                dotBadge = Choice2.Answer.No,
+                subText = Choice2.Label.Yes("강조문구대여섯"),
+                leftIcon = Choice2.Icon.No,
             ),
             HDSTabItem(
                 text = "Item",
-                isNew = Choice2.Answer.Yes,
-                freeShipping = Choice2.Label.Absent,
-                on = Choice2.Reply.Negative,
+                dotBadge = Choice2.Answer.Yes,
+                subText = Choice2.Label.No,
+                leftIcon = Choice2.Icon.No,
             ),
             HDSTabItem(
                 text = "Item",
-                isNew = Choice2.Answer.Yes,
-                freeShipping = Choice2.Label.Present("강조문구대여섯"),
-                on = Choice2.Reply.Negative,
+                dotBadge = Choice2.Answer.Yes,
+                subText = Choice2.Label.Yes("강조문구대여섯"),
+                leftIcon = Choice2.Icon.No,
             ),
         )
 
@@ -170,7 +170,7 @@ fun TabScreen(modifier: Modifier) {
                     itemsDouble.subList(0, i),
                     TabStyle.PRIMARY,
                     mode = TabMode.SCROLLABLE,
-                    divider = TabDivider.On,
+                    divider = TabDivider.Visible,
                 )
             }
         }
@@ -187,7 +187,7 @@ fun TabScreen(modifier: Modifier) {
                     itemsDouble.subList(0, i),
                     TabStyle.PRIMARY,
                     mode = TabMode.FIXED,
-                    divider = TabDivider.On,
+                    divider = TabDivider.Visible,
                 )
             }
         }
@@ -204,7 +204,7 @@ fun TabScreen(modifier: Modifier) {
                     itemsDouble.subList(0, i),
                     TabStyle.SECONDARY,
                     TabMode.SCROLLABLE,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.M,
                 )
             }
@@ -222,7 +222,7 @@ fun TabScreen(modifier: Modifier) {
                     itemsDouble.subList(0, i),
                     TabStyle.SECONDARY,
                     TabMode.SCROLLABLE,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.S,
                 )
             }
@@ -242,7 +242,7 @@ fun TabScreen(modifier: Modifier) {
                     items.subList(0, i),
                     TabStyle.SECONDARY,
                     TabMode.FIXED,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.M,
                 )
             }
@@ -260,7 +260,7 @@ fun TabScreen(modifier: Modifier) {
                     items.subList(0, i),
                     TabStyle.SECONDARY,
                     TabMode.FIXED,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.S,
                 )
             }
@@ -278,7 +278,7 @@ fun TabScreen(modifier: Modifier) {
                     itemsDouble.subList(0, i),
                     TabStyle.TERTIARY,
                     TabMode.SCROLLABLE,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.M,
                 )
             }
@@ -296,7 +296,7 @@ fun TabScreen(modifier: Modifier) {
                     itemsDouble.subList(0, i),
                     TabStyle.TERTIARY,
                     TabMode.SCROLLABLE,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.S,
                 )
             }
@@ -314,7 +314,7 @@ fun TabScreen(modifier: Modifier) {
                     items.subList(0, i),
                     TabStyle.TERTIARY,
                     TabMode.FIXED,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.M,
                 )
             }
@@ -332,7 +332,7 @@ fun TabScreen(modifier: Modifier) {
                     items.subList(0, i),
                     TabStyle.TERTIARY,
                     TabMode.FIXED,
-                    TabDivider.On,
+                    TabDivider.Visible,
                     TabSize.S,
                 )
             }
@@ -352,7 +352,7 @@ fun TabScreen(modifier: Modifier) {
                 itemsDouble,
                 TabStyle.PRIMARY,
                 mode = TabMode.SCROLLABLE,
-                divider = TabDivider.Off,
+                divider = TabDivider.Hidden,
             )
         }
 
@@ -362,7 +362,7 @@ fun TabScreen(modifier: Modifier) {
                 itemsDouble,
                 TabStyle.SECONDARY,
                 mode = TabMode.SCROLLABLE,
-                divider = TabDivider.Off,
+                divider = TabDivider.Hidden,
                 size = TabSize.M,
             )
         }
@@ -373,7 +373,7 @@ fun TabScreen(modifier: Modifier) {
                 items,
                 TabStyle.SECONDARY,
                 mode = TabMode.FIXED,
-                divider = TabDivider.Off,
+                divider = TabDivider.Hidden,
                 size = TabSize.S,
             )
         }
@@ -384,7 +384,7 @@ fun TabScreen(modifier: Modifier) {
                 items,
                 TabStyle.TERTIARY,
                 mode = TabMode.FIXED,
-                divider = TabDivider.Off,
+                divider = TabDivider.Hidden,
                 size = TabSize.M,
             )
         }
@@ -395,7 +395,7 @@ fun TabScreen(modifier: Modifier) {
                 itemsDouble,
                 TabStyle.TERTIARY,
                 mode = TabMode.SCROLLABLE,
-                divider = TabDivider.Off,
+                divider = TabDivider.Hidden,
                 size = TabSize.S,
             )
         }

@@ -22,15 +22,17 @@ import app.ui.theme.ThemeColors.background as backgroundColor
 import divider.Divider
 import app.enums.ViewEnums
 import hds.tab.HDSTabItem
-import tabmodel.SelectableTabItem
-import tabspec.TabGroupSpec.TabDivider
-import tabspec.TabGroupSpec.TabMode
-import tabspec.TabGroupSpec.TabSize
-import tabspec.TabGroupSpec.TabStyle
-import tabspec.TabSpec.Answer
-import tabspec.TabSpec.Label
-import tabspec.TabSpec.Reply
-import tabspec.TabSpec.SelectionState
+import hds.tab.HDSTabProperties as SelectableTabItem
+import choice.Tab.TabDivider
+import choice.Tab.TabMode
+import choice.Tab.TabSize
+import choice.Tab.TabStyle
+import choice.Choice2.Answer
+import choice.Choice2.Label
+import choice.Choice2.Icon as Reply
+import choice.Choice2.SelectionState
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroupColors as TabGroupColors
+import kr.co.valrazo.designsystem.component.tab.TabRowDefaults as ScrollableTabRowDefaults
 
 @Preview
 @Composable
@@ -38,39 +40,39 @@ fun PreviewHDSTabGroup() {
     val fixedPrimaryTabs = listOf(
         HDSTabItem(
             text = "\uc1fc\ud551\ud648",
-            answer = Answer.Yes,
-            label = Label.Absent,
-            reply = Reply.Negative
+            dotBadge = Answer.Yes,
+            subText = Label.No,
+            leftIcon = Reply.No
         ),
         HDSTabItem(
             text = "\ud654\ud574\uc704\ud06c\ud654\ud574\uc704\ud06c\ud654\ud574\uc704\ud06c\ud654\ud574\uc704\ud06c",
-            answer = Answer.No,
-            label = Label.Present("9/8 OPEN"),
-            reply = Reply.Negative
+            dotBadge = Answer.No,
+            subText = Label.Yes("9/8 OPEN"),
+            leftIcon = Reply.No
         ),
         HDSTabItem(
             text = "\uba54\ub514\ud790",
-            answer = Answer.No,
-            label = Label.Absent,
-            reply = Reply.Negative
+            dotBadge = Answer.No,
+            subText = Label.No,
+            leftIcon = Reply.No
         ),
         HDSTabItem(
             text = "\ube0c\ub79c\ub4dc\uc138\uc77c",
-            answer = Answer.No,
-            label = Label.Absent,
-            reply = Reply.Negative
+            dotBadge = Answer.No,
+            subText = Label.No,
+            leftIcon = Reply.No
         ),
         HDSTabItem(
             text = "BIG SALE",
-            answer = Answer.No,
-            label = Label.Present("\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558"),
-            reply = Reply.Negative
+            dotBadge = Answer.No,
+            subText = Label.Yes("\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558"),
+            leftIcon = Reply.No
         ),
         HDSTabItem(
             text = "6",
-            answer = Answer.Yes,
-            label = Label.Present("666666"),
-            reply = Reply.Negative
+            dotBadge = Answer.Yes,
+            subText = Label.Yes("666666"),
+            leftIcon = Reply.No
         )
     )
 
@@ -196,7 +198,7 @@ fun HDSTabGroup(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(sizes.height(size))
+            .height(sizes.tabWidthFor(size))
             .background(indicatorBackgroundColor),
         contentAlignment = Alignment.BottomStart
     ) {
@@ -209,22 +211,22 @@ fun HDSTabGroup(
         // on the bottom edge beside the divider.
         val tabRowModifier = Modifier
             .fillMaxWidth()
-            .height(sizes.height(size))
+            .height(sizes.tabWidthFor(size))
         val indicatorColor = ColorTokens.Indicator.color
         // Indicator thickness depends on priority, while its color stays the same token for every
         // style.
-        val indicatorHeight = sizes.indicatorHeight(priority)
+        val indicatorHeight = sizes.indicatorHeightFor(priority)
 
         if (type == TabMode.SCROLLABLE) {
             // The scrollable row takes labels and tabs as separate slots. The fixed branch passes
             // each label into FixedTab instead. Tabs here are padded by 20.dp on the outside and
             // 24.dp inside, not stretched to fill the width.
-            InternalScrollableTabRow(
+            ScrollableTabRow(
                 selectedTabIndex = selectedIndex,
                 modifier = tabRowModifier,
-                backgroundColor = Color.Transparent,
-                tabOuterHorizontalPadding = 20.dp,
-                tabInnerHorizontalPadding = 24.dp,
+                containerColor = Color.Transparent,
+                edgePadding = 20.dp,
+                tabPadding = 24.dp,
                 scrollState = scrollState,
                 indicator = { tabPositions ->
                     if (selectedIndex >= 0 && selectedIndex < tabPositions.size) {
@@ -234,35 +236,37 @@ fun HDSTabGroup(
                         with(ScrollableTabRowDefaults) {
                             Indicator(
                                 modifier = Modifier.tabIndicatorOffset(tabPositions[selectedIndex]),
-                                height = indicatorHeight,
+                                thickness = indicatorHeight,
                                 color = indicatorColor
                             )
                         }
                     }
                 },
                 divider = {},
-                labels = {
+                highlightTabs = {
                     tabs.forEachIndexed { index, item ->
-                        TabLabel(
-                            label = item.label,
-                            size = item.size,
-                            state = item.state,
-                            tabDimensions = sizes.tabDimensions,
-                            colors = colors.tabColors,
-                            modifier = Modifier.fillMaxWidth().then(onTabSelected(index)),
-                            onClick = { onTabLongClick(index) }
-                        )
+                        // One box a tab, so each label stays matched to its tab by index.
+                        Box(Modifier.fillMaxWidth().then(onTabSelected(index))) {
+                            HDSTabSubText(
+                                subText = item.subText,
+                                size = item.size,
+                                state = item.state,
+                                sizes = sizes.tabSizes,
+                                colors = colors.tabColors,
+                                onClick = { onTabLongClick(index) }
+                            )
+                        }
                     }
                 },
                 tabs = {
                     tabs.forEachIndexed { index, item ->
-                        ScrollableTab(
+                        HDSTabText(
                             text = item.text,
                             size = item.size,
                             state = item.state,
-                            reply = item.reply,
-                            answer = item.answer,
-                            tabDimensions = sizes.tabDimensions,
+                            leftIcon = item.leftIcon,
+                            dotBadge = item.dotBadge,
+                            sizes = sizes.tabSizes,
                             colors = colors.tabColors,
                             modifier = Modifier.fillMaxWidth().then(onTabSelected(index)),
                             onClick = { onTabLongClick(index) }
@@ -296,14 +300,14 @@ fun HDSTabGroup(
                 // onTabSelected(index) is chained after fillMaxWidth, so callers can add per-tab
                 // modifiers without losing the full width.
                 tabs.forEachIndexed { index, item ->
-                    FixedTab(
+                    HDSTab(
                         text = item.text,
                         size = item.size,
                         state = item.state,
-                        label = item.label,
-                        reply = item.reply,
-                        answer = item.answer,
-                        tabDimensions = sizes.tabDimensions,
+                        subText = item.subText,
+                        leftIcon = item.leftIcon,
+                        dotBadge = item.dotBadge,
+                        sizes = sizes.tabSizes,
                         colors = colors.tabColors,
                         modifier = Modifier.fillMaxWidth().then(onTabSelected(index)),
                         onClick = { onTabLongClick(index) }
@@ -340,9 +344,9 @@ fun HDSTabGroup(
         tabs = tabs.mapIndexed { itemIndex, tab ->
             SelectableTabItem(
                 text = tab.text,
-                answer = tab.answer,
-                label = tab.label,
-                reply = tab.reply,
+                dotBadge = tab.dotBadge,
+                subText = tab.subText,
+                leftIcon = tab.leftIcon,
                 state = when (index) {
                     // Exactly one item matches when index is in 0 until tabs.size; any other
                     // value, such as -1, leaves every item Unselected, and the group then puts the
@@ -351,7 +355,7 @@ fun HDSTabGroup(
                     itemIndex -> SelectionState.Selected
                     else -> SelectionState.Unselected
                 },
-                size = sizes.tabSize(size)
+                size = sizes.toTabSize(size)
             )
         },
         type = type,

@@ -3,10 +3,10 @@ package kr.co.valrazo.designsystem.component.tab
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import choice.Tab
-import choice.TabSizing
+import choice.Choice2.Size2
 
 data class HDSTabGroupSizes(
-    val tabSizes: TabSizes = TabSizes(),
+    val tabSizes: HDSTabSizes = HDSTabSizes(),
     val indicatorHeight: Dp = 2.dp,
 ) {
     fun indicatorHeightFor(priority: Tab.TabStyle): Dp {
@@ -18,16 +18,16 @@ data class HDSTabGroupSizes(
         }
     }
 
-    fun tabWidthFor(size: Tab.TabSize): Float {
+    fun tabWidthFor(size: Tab.TabSize): Dp {
         return tabSizes.getHeight(toTabSize(size))
     }
 
-    fun toTabSize(size: Tab.TabSize): TabSizing.Size {
+    fun toTabSize(size: Tab.TabSize): Size2 {
         // With no else branch, any new Tab.TabSize must be mapped here to compile.
         return when (size) {
-            Tab.TabSize.S -> TabSizing.Size.S
-            Tab.TabSize.M -> TabSizing.Size.M
-            Tab.TabSize.L -> TabSizing.Size.L
+            Tab.TabSize.S -> Size2.S
+            Tab.TabSize.M -> Size2.M
+            Tab.TabSize.L -> Size2.L
         }
     }
 }

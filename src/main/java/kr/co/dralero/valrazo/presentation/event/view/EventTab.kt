@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.chip.HDSChip
 import choice.Tab
-import choice.TabItemOption
+import choice.Choice2
 import app.benefit.EventState
 import kr.co.valrazo.designsystem.component.buttons.chip.HDSChipGroup
-import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import app.ui.selection.Selectable
 import hds.tab.HDSTabItem
 
@@ -35,11 +35,11 @@ fun EventStateChip(
                             chipClick(state.stateName, index)
                         }
                     },
-                    label = state.stateName,
-                    variant = Selectable.Variant.Default,
+                    text = state.stateName,
+                    triggerMode = Selectable.TriggerMode.Default,
                     fillStyle = Selectable.FillStyle.Solid,
-                    size = Selectable.Size.S,
-                    state = if (selectedIndex() == index) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
+                    size = Selectable.Size2.S,
+                    itemState = if (selectedIndex() == index) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 )
             }
         }
@@ -53,22 +53,22 @@ fun EventTab(
     tabClick: (name: String, index: Int) -> Unit,
 ) {
     // Tabs are built from tabNames() in order, so tab i always stands for tabNames()[i].
-    HDSTabGroupIndexed(
+    HDSTabGroup(
         tabs = tabNames().map {
             HDSTabItem(
                 it,
-                TabItemOption.Icon.None,
-                TabItemOption.Badge.None,
-                TabItemOption.Counter.None,
+                Choice2.Answer.No,
+                Choice2.Label.No,
+                Choice2.Icon.No,
             )
         },
-        selectedIndex = selectedIndex(),
-        tabMode = Tab.TabMode.FIXED,
-        tabSize = Tab.TabSize.M,
-        tabStyle = Tab.TabStyle.SECONDARY,
-        divider = Tab.TabDivider.Standard,
+        index = selectedIndex(),
+        type = Tab.TabMode.FIXED,
+        size = Tab.TabSize.M,
+        priority = Tab.TabStyle.SECONDARY,
+        bottomLine = Tab.TabDivider.Visible,
         modifier = Modifier.fillMaxWidth(),
-        onTabClick = { index ->
+        onTabLongClick = { index ->
             if (selectedIndex() != index) {
                 // tabNames() is read again at click time, so the list must still hold the tapped
                 // index.

@@ -49,7 +49,7 @@ import kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragm
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.util.withSelectedSemantics
 import kr.co.dralero.valrazo.presentation.view.NestedComposeView
-import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import choice.Tab
 
 @Composable
@@ -205,19 +205,19 @@ private fun BottomHomeScreen(
             .fillMaxSize()
             .background(backgroundColor)
     ) {
-        HDSTabGroupIndexed(
-            items = state.tabs.map { it.tabItem },
-            selectedIndex = state.selectedTabIndex,
-            tabMode = Tab.TabMode.FIXED,
-            tabSize = Tab.TabSize.L,
-            tabStyle = Tab.TabStyle.PRIMARY,
-            tabDivider = Tab.TabDivider.Default,
-            modifierProvider = { index ->
+        HDSTabGroup(
+            tabs = state.tabs.map { it.tabItem },
+            index = state.selectedTabIndex,
+            type = Tab.TabMode.FIXED,
+            size = Tab.TabSize.L,
+            priority = Tab.TabStyle.PRIMARY,
+            bottomLine = Tab.TabDivider.Visible,
+            onTabSelected = { index ->
                 Modifier
                     .withSelectedSemantics(index == state.selectedTabIndex)
-                    .testTag("base_tab_${state.tabs[index].tabItem.textValue}")
+                    .testTag("base_tab_${state.tabs[index].tabItem.text}")
             },
-            onTabClick = { index ->
+            onTabLongClick = { index ->
                 onTabClick(
                     pagerState = pagerState,
                     tabViewList = tabViewList,

@@ -62,8 +62,8 @@ import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import hds.tab.HDSTabItem
-import tabstyle.HDSTabGroupStyle
-import tabstyle.HDSTabItemStyle
+import choice.Choice2
+import choice.Tab
 import app.typography.Typography as HDSTypography
 import app.typography.textStyleOf
 
@@ -96,16 +96,16 @@ fun CategoryFilterBottomSheet(
             listOf(
                 HDSTabItem(
                     filter.name,
-                    HDSTabItemStyle.Leading.Default,
-                    HDSTabItemStyle.Trailing.Default,
-                    HDSTabItemStyle.Badge.Default,
+                    Choice2.Answer.No,
+                    Choice2.Label.No,
+                    Choice2.Icon.No,
                 )
             ),
             0,
-            HDSTabGroupStyle.Mode.SCROLLABLE,
-            HDSTabGroupStyle.Size.M,
-            HDSTabGroupStyle.Type.SECONDARY,
-            HDSTabGroupStyle.Indicator.Default,
+            Tab.TabMode.SCROLLABLE,
+            Tab.TabSize.M,
+            Tab.TabStyle.SECONDARY,
+            Tab.TabDivider.Visible,
         )
         CategoryArea(
             index = selectedIndex,

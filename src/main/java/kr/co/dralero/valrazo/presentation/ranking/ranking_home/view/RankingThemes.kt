@@ -19,7 +19,7 @@ import app.model2.toRankingTheme
 import app.ui.theme.MaterialColors
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
 import choice.Choice2
-import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import hds.tab.HDSTabItem
 import choice.Tab
 import foundation.shadow.style.HdsShadowStyle
@@ -46,20 +46,20 @@ fun RankingThemes(
         onScrollInProgressChanged.invoke(scrollState.isScrollInProgress)
     }
     // indexOf matches by equality. A selectedTheme equal to no element gives index -1.
-    HDSTabGroupIndexed(
-        tabList = themes.map {
+    HDSTabGroup(
+        tabs = themes.map {
             HDSTabItem(
                 text = it.name,
-                dotBadge = Choice2.DotBadge.No,
-                subText = Choice2.SubText.Absent,
-                leftIcon = Choice2.LeftIcon.Negative,
+                dotBadge = Choice2.Answer.No,
+                subText = Choice2.Label.No,
+                leftIcon = Choice2.Icon.No,
             )
         },
-        selectedIndex = themes.indexOf(selectedTheme),
-        tabMode = Tab.TabMode.SCROLLABLE,
-        tabSize = Tab.TabSize.M,
-        tabStyle = Tab.TabStyle.SECONDARY,
-        tabDivider = Tab.TabDivider.Default,
+        index = themes.indexOf(selectedTheme),
+        type = Tab.TabMode.SCROLLABLE,
+        size = Tab.TabSize.M,
+        priority = Tab.TabStyle.SECONDARY,
+        bottomLine = Tab.TabDivider.Visible,
         modifier = Modifier
             .onGloballyPositioned { layoutCoordinates ->
                 isFixed.value = layoutCoordinates.positionInWindow().x == 0f

@@ -83,8 +83,8 @@ import hdsshadow.hdsShadow
 import hdsshadowtype.HDSShadowType
 import hdsspacing.HDSSpacing
 import hds.tab.HDSTabItem
-import hdstabstyle.HDSTabGroupStyle
-import hdstabstyle.HDSTabItemStyle
+import choice.Choice2
+import choice.Tab
 import app.typography.FontWeight as HDSFontWeight
 import app.typography.Typography as HDSTypography
 import app.typography.toTextStyle
@@ -600,16 +600,16 @@ fun CategoryBottomSheet(
             listOf(
                 HDSTabItem(
                     stringResource(R.string.searchproduct_category),
-                    HDSTabItemStyle.Badge.None,
-                    HDSTabItemStyle.Trailing.None,
-                    HDSTabItemStyle.Leading.None
+                    Choice2.Answer.No,
+                    Choice2.Label.No,
+                    Choice2.Icon.No
                 )
             ),
             0,
-            HDSTabGroupStyle.Mode.SCROLLABLE,
-            HDSTabGroupStyle.Size.M,
-            HDSTabGroupStyle.Variant.SECONDARY,
-            HDSTabGroupStyle.Divider.Full
+            Tab.TabMode.SCROLLABLE,
+            Tab.TabSize.M,
+            Tab.TabStyle.SECONDARY,
+            Tab.TabDivider.Visible
         )
 
         val lazyListState = rememberLazyListState()
