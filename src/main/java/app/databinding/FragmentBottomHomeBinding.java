@@ -23,29 +23,29 @@ import kr.co.dralero.valrazo.presentation.view.NestedComposeView;
 public abstract class FragmentBottomHomeBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppBarLayout appbarBottom;
+  public final AppBarLayout appbarBottomHome;
 
   @NonNull
   public final AppBarLayout appbarHome;
 
   @NonNull
-  public final ComposeView bigValrazoWeek;
+  public final ComposeView composeBigValrazoWeek;
 
   @NonNull
-  public final NestedComposeView bottomHome;
+  public final NestedComposeView composeBottomHome;
 
   @NonNull
-  public final ComposeView valrazoWeekBanner;
+  public final ComposeView composeValrazoWeekBanner;
 
   @NonNull
-  public final ComposeView smallValrazoWeek;
+  public final ComposeView composeSmallValrazoWeek;
 
   /**
-   * toolbar is a ComposeView, not a Toolbar widget, so it is filled through Compose like the other
+   * composeToolbar is a ComposeView, not a Toolbar widget, so it is filled through Compose like the other
    * three.
    */
   @NonNull
-  public final ComposeView toolbar;
+  public final ComposeView composeToolbar;
 
   /**
    * Argument order must match the field list. Two AppBarLayout and four ComposeView parameters sit
@@ -56,13 +56,13 @@ public abstract class FragmentBottomHomeBinding extends ViewDataBinding {
       NestedComposeView bottomHome, ComposeView valrazoWeekBanner, ComposeView smallValrazoWeek,
       ComposeView toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appbarBottom = appbarBottom;
+    this.appbarBottomHome = appbarBottom;
     this.appbarHome = appbarHome;
-    this.bigValrazoWeek = bigValrazoWeek;
-    this.bottomHome = bottomHome;
-    this.valrazoWeekBanner = valrazoWeekBanner;
-    this.smallValrazoWeek = smallValrazoWeek;
-    this.toolbar = toolbar;
+    this.composeBigValrazoWeek = bigValrazoWeek;
+    this.composeBottomHome = bottomHome;
+    this.composeValrazoWeekBanner = valrazoWeekBanner;
+    this.composeSmallValrazoWeek = smallValrazoWeek;
+    this.composeToolbar = toolbar;
   }
 
   @NonNull

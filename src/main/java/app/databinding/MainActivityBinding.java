@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel;
 import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout;
 
 /**
@@ -19,8 +20,8 @@ import kr.co.valrazo.designsystem.component.tooltip.HDSTooltipFrameLayout;
 public abstract class MainActivityBinding extends ViewDataBinding {
 
     /**
-     * Holds the Compose bottom navigation, the tooltip layout and the fragment container. There
-     * are no bindable values.
+     * Holds the Compose bottom navigation, the tooltip layout and the fragment container, and the
+     * top bar state as its one variable.
      */
     @NonNull
     public final ComposeView composeBottomNavigationView;
@@ -30,6 +31,18 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout mainFragmentContainer;
+
+    /** The top bar's state, set by the activity; no view of the layout reads it. */
+    protected TopBarViewModel.TopBarState mTopBarState;
+
+    public void setTopBarState(@androidx.annotation.Nullable TopBarViewModel.TopBarState topBarState) {
+        this.mTopBarState = topBarState;
+    }
+
+    @androidx.annotation.Nullable
+    public TopBarViewModel.TopBarState getTopBarState() {
+        return mTopBarState;
+    }
 
 
     public MainActivityBinding(Object bindingComponent, View root, int localFieldCount

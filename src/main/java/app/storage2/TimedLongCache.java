@@ -13,4 +13,9 @@ public interface TimedLongCache {
     long get();
 
     long getTimestamp();
+
+    /** Whether a badge should mark what the cache holds as not yet seen. */
+    default boolean hasBadge() {
+        return isValid();
+    }
 }

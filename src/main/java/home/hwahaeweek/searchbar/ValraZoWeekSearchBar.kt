@@ -30,10 +30,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import app.designsystem.items.ActionItem
-import app.designsystem.items.IconItem
-import app.designsystem.items.SearchTitleItem
-import app.designsystem.items.getBarHeight
+import app.designsystem.items.UiItem.ActionItem
+import app.designsystem.items.UiItem.ActionItem as IconItem
+import app.designsystem.items.UiItem.TitleItem.SearchTitleItem
+import app.designsystem.items.barHeight
 import app.shape.RoundedCornerShapes
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -108,7 +108,7 @@ fun BadgeIconBox(
                 .size(24.dp)
                 .align(Alignment.Center),
             iconRes = rightIcon.iconRes,
-            badgeText = rightIcon.title5,
+            badgeText = rightIcon.title,
             contentDescription = rightIcon.description
         )
     }
@@ -123,7 +123,7 @@ fun ValraZoWeekSearchBar(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(getBarHeight())
+            .height(barHeight)
             .background(color = Color.Transparent),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -198,13 +198,13 @@ fun ValraZoWeekSearchBar(
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 fun ValraZoWeekSearchBarPreview() {
-    // title5 is non-null here, so the preview renders the badge.
+    // title is non-null here, so the preview renders the badge.
     ValraZoWeekSearchBar(
         titleType = SearchTitleItem(
             hintText = "", onSearchClick = {}, onSearchIconClick = {}
         ),
-        rightIcon = ActionItem(
-            title5 = "",
+        rightIcon = ActionItem.ShoppingBagActionItem(
+            title = "",
             description = "",
             onClick = {},
         )

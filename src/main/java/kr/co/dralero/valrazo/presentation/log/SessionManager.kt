@@ -87,6 +87,12 @@ class SessionManager private constructor(
 
     var flagged = false
 
+    /** Ends the session when the user leaves the app; the next start opens a new one. */
+    fun finishSession() {
+        sessionId = null
+        lastActiveTime = 0L
+    }
+
     private fun needsNewSession(): Boolean = sessionId == null || isTimedOut()
 
     private fun isTimedOut(): Boolean {

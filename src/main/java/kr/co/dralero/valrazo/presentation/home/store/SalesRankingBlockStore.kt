@@ -3,12 +3,12 @@ package kr.co.dralero.valrazo.presentation.home.store
 import androidx.compose.foundation.lazy.LazyListState
 import app.deal2.HomeBlockRankingCategoryEntity
 import app.deal2.SalesRankingBlockEntity.GoodsEntity
-import collection.CollectionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeSectionItemsUseCase
 import kr.co.dralero.valrazo.domain.home.usecase.SearchHomeUseCase
@@ -36,7 +36,7 @@ internal class SalesRankingBlockStore(
     }
 
     override suspend fun load() {
-        val categories = suspendRunCatching {
+        val categories = runSuspendCatching {
             getHomeBlockRankingCategoriesUseCase.getHomeSectionItems(blockId)
         }.getOrNull()
         // A failed or empty category lookup hides the whole block.
@@ -45,18 +45,18 @@ internal class SalesRankingBlockStore(
             return
         }
         val firstCategory = categories.first()
-        suspendRunCatching {
-            getHomeBlockRankingUseCase.searchHome(blockId, firstCategory.category)
+        runSuspendCatching {
+            getHomeBlockRankingUseCase.searchHome(blockId, firstCategory.categoryCode)
         }.onSuccess { block ->
-            val goods = applyExpectedPoints(block.goods2)
+            val goods = applyExpectedPoints(block.goods)
             mutableState.update {
                 it.copy(
                     isRenderable = true,
                     title = block.title,
                     subTitle = block.description,
                     selectedCategory = firstCategory,
-                    categories = CollectionUtils.toImmutableList(categories),
-                    goods = CollectionUtils.toImmutableList(goods),
+                    categories = categories.toImmutableList(),
+                    goods = goods.toImmutableList(),
                 )
             }
         }.onFailure {
@@ -66,16 +66,16 @@ internal class SalesRankingBlockStore(
 
     // 상품별 예상 적립 포인트를 채움. 조회 실패나 누락 시 0
     private suspend fun applyExpectedPoints(goods: List<GoodsEntity>): List<GoodsEntity> {
-        val goodsIds = goods.map { it.id2 }
-        val pointsMap = suspendRunCatching {
-            getExpectedPointsEarnedUseCase.getExpectedPointsEarned(
+        val goodsIds = goods.map { it.id }
+        val pointsMap = runSuspendCatching {
+            getExpectedPointsEarnedUseCase(
                 ExpectedPointsEarnedIds(productIds = emptyList(), goodsIds = goodsIds),
             ).toGoodsPointMap()
         }.getOrDefault(emptyMap())
 
         // Goods missing from the map get 0. For example, ids [1, 2] with map {1=30} give 30 and 0.
         return goods.map { item ->
-            item.copy(expectedPoint = pointsMap[item.id2] ?: 0)
+            item.copy(expectedPoint = pointsMap[item.id] ?: 0)
         }
     }
 
@@ -90,16 +90,16 @@ internal class SalesRankingBlockStore(
 
     private suspend fun fetchGoodsSuspend(category: HomeBlockRankingCategoryEntity) {
         mutableState.update { it.copy(isGoodsError = false) }
-        suspendRunCatching {
-            getHomeBlockRankingUseCase.searchHome(blockId, category.category)
+        runSuspendCatching {
+            getHomeBlockRankingUseCase.searchHome(blockId, category.categoryCode)
         }.onSuccess { block ->
-            val goods = applyExpectedPoints(block.goods2)
+            val goods = applyExpectedPoints(block.goods)
             mutableState.update {
                 it.copy(
                     isGoodsError = false,
                     title = block.title,
                     subTitle = block.description,
-                    goods = CollectionUtils.toImmutableList(goods),
+                    goods = goods.toImmutableList(),
                 )
             }
         }.onFailure {
@@ -120,7 +120,7 @@ internal class SalesRankingBlockStore(
     ) {
         // Reselecting the current category does nothing, so there is no refetch and no scroll
         // reset.
-        if (mutableState.value.selectedCategory?.entityId == category.entityId) {
+        if (mutableState.value.selectedCategory?.id == category.id) {
             return
         }
 
@@ -129,7 +129,7 @@ internal class SalesRankingBlockStore(
         mutableState.update { it.copy(selectedCategory = category) }
         // This is launched apart from job, so a later fetchGoods or close does not cancel it.
         scope.launch {
-            listState.U(0)
+            listState.scrollToItem(0)
         }
         fetchGoods(category)
     }

@@ -28,11 +28,11 @@ class TimeDealSingleBlockStore(
     private var clockStarted = false
 
     override suspend fun load() {
-        suspendRunCatching {
+        runSuspendCatching {
             getHomeBlockTimeDealSingleUseCase.getHomeSectionDetail(dealEventId)
         }
             .onSuccess { entity ->
-                endTimeMillis = parseEndTimeMillis(entity.endDateTimeValue)
+                endTimeMillis = parseEndTimeMillis(entity.endDateTime)
                 // Clamping keeps a past end time at 00 : 00 : 00 instead of a negative count.
                 val remaining = (endTimeMillis - System.currentTimeMillis()).coerceAtLeast(0L)
 
@@ -40,12 +40,12 @@ class TimeDealSingleBlockStore(
                     it.copy(
                         isRenderable = true,
                         title = entity.title,
-                        subTitle = entity.description,
-                        dealEventId = entity.eventId,
-                        goods = entity.goodsCopy,
+                        subTitle = entity.subTitle,
+                        dealEventId = entity.dealEventId,
+                        goods = entity.goods,
                         formattedTime = formatRemainingTime(remaining),
                         isExpired = remaining <= 0L,
-                        imageUrl = entity.imageUrlValue,
+                        imageUrl = entity.imageUrl,
                     )
                 }
 

@@ -31,9 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.databinding.FragmentBottomHomeBinding
 import app.extension.DimensionUtils
-import designsystem.topBarWithSearchIcon
-import designsystem.TopBarItem.Action.ActionItem
-import designsystem.TopBarItem.Title.SearchTitleItem
+import app.designsystem.items.UiItem
 import app.product.RecommendProductEntity
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.common.view.IndexHolder
@@ -271,13 +269,13 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
                 } else {
                     Modifier
                 }
-            val title = SearchTitleItem(hintText = recommendedKeywordState.value.hintText ?: homeViewModel
-                .getEnterSearchWordHint(context), onClickSearch = {
+            val title = UiItem.TitleItem.SearchTitleItem(hintText = recommendedKeywordState.value.hint ?: homeViewModel
+                .getEnterSearchWordHint(context), onSearchClick = {
                 homeViewModel.openSearchInput(context)
-            }, onKeywordClick = {
+            }, onSearchIconClick = {
                 homeViewModel.handleRecommendedKeywordClick(context, recommendedKeywordState.value.recommendKeyword)
             })
-            val actionItem = ActionItem(titleBadgeState.value,onClickCart = {
+            val actionItem = UiItem.ActionItem.ShoppingBagActionItem(titleBadgeState.value, onClick = {
                 shoppingViewModel.onCartClick(context)
             })
 
@@ -290,12 +288,12 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
                     actionItem
                 )
             }else{
-                topBarWithSearchIcon(
+                ShoppingTabTopBar(
+                    title,
+                    actionItem,
                     Modifier.then(
                         modifier
-                    ),
-                    title,
-                    actionItem
+                    )
                 )
             }
         }
@@ -376,10 +374,10 @@ class BottomHomeFragment : Hilt_BottomHomeFragment(), MainTabPage, IndexHolder, 
             ) {
                 val fragment = this@BottomHomeFragment
                 BottomHomeScreen(
-                    scrollView = fragment.binding.composeBottomHome,
+                    view = fragment.binding.composeBottomHome,
                     fragmentManager = fragment.childFragmentManager,
-                    viewModel = tabViewModel,
-                    onSubTabChanged = { position ->
+                    bottomHomeViewModel = tabViewModel,
+                    onTabSelected = { position ->
                         fragment.homeViewModel
                             .dispatchIntent(KeywordTopBarViewModel.TopBarIntent.UpdateIntent)
 

@@ -36,12 +36,12 @@ import app.ui.theme.ThemeColors.background as backgroundColor
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.award.view.AwardFragment
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel.BottomHomeViewIntent
+import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel.BottomHomeIntent as BottomHomeViewIntent
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel.BottomHomeViewState
 import kr.co.dralero.valrazo.presentation.main.model.HomeSubTab
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
@@ -62,7 +62,7 @@ internal fun BottomHomeScreen(
 ) {
     val bottomHomeViewState by bottomHomeViewModel.state.collectAsStateWithLifecycle()
     val scrollTopEvent = bottomHomeViewModel.scrollToTopEvents
-    val interceptEvent = bottomHomeInterceptorViewModel.releaseInterceptor
+    val interceptEvent = bottomHomeInterceptorViewModel.releaseInterceptorFlow
 
     // With no tabs nothing is drawn, so the Pager never gets zero pages and no list is indexed.
     if (bottomHomeViewState.tabs.isEmpty()) return
@@ -85,9 +85,9 @@ private fun BottomHomeScreen(
     view: NestedComposeView,
     fragmentManager: FragmentManager,
     state: BottomHomeViewState,
-    releaseInterceptor: StateFlow<Boolean>,
+    releaseInterceptor: SharedFlow<Boolean>,
     layoutCoordinatesForTab: (Int) -> Map<String, LayoutCoordinates>,
-    scrollTop: StateFlow<Int>,
+    scrollTop: SharedFlow<Int>,
     dispatchIntent: (BottomHomeViewIntent) -> Unit,
     onTabSelected: (Int) -> Unit,
 ) {
@@ -328,11 +328,11 @@ private fun handleTouchEvent(
                 // Touches inside an intercept area turn off Pager swiping so horizontal drags stay
                 // with the child content. Returning false still passes the event to the
                 // AndroidView.
-                relay.setNestedScrollStarted(false)
+                relay.nestedScrollStarted = false
                 userScrollEnabled(false)
                 false
             } else {
-                relay.setNestedScrollStarted(true)
+                relay.nestedScrollStarted = true
                 userScrollEnabled(true)
                 // Touches outside the intercept area start a vertical nested scroll on the host
                 // view, so vertical drags inside the page are relayed to it through

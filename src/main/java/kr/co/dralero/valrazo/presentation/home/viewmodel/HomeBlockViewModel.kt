@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeCategoriesUseCase
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeSectionDetailUseCase
 import kr.co.dralero.valrazo.domain.home.usecase.GetHomeSectionItemsUseCase
@@ -92,8 +95,8 @@ class HomeBlockViewModel @Inject constructor(
                 // blocks plus the optional banner.
                 mutableState.update {
                     it.copy(
-                        originMetaItems = cp.a_2.i0(blockMetas),
-                        blockItems = cp.a_2.i0(newBlockItems),
+                        originMetaItems = blockMetas.toImmutableList(),
+                        blockItems = newBlockItems.toImmutableList(),
                         refreshedAt = System.currentTimeMillis()
                     )
                 }
@@ -104,8 +107,8 @@ class HomeBlockViewModel @Inject constructor(
             if (blockMetas == null) {
                 mutableState.update {
                     it.copy(
-                        originMetaItems = cp.a_2.G(),
-                        blockItems = cp.a_2.G(),
+                        originMetaItems = persistentListOf(),
+                        blockItems = persistentListOf(),
                         refreshedAt = System.currentTimeMillis()
                     )
                 }
@@ -129,7 +132,7 @@ class HomeBlockViewModel @Inject constructor(
     }
 
     private fun List<HomeBlockMeta>.buildBlockItems(): List<BlockItem> {
-        val blockItems = this.map {
+        val blockItems = this.map<HomeBlockMeta, BlockItem> {
             BlockItem.CommerceBlock(it)
         }.toMutableList()
 
@@ -150,27 +153,27 @@ class HomeBlockViewModel @Inject constructor(
     private suspend fun loadAllStoresParallel() = coroutineScope {
         val storeJobs = blockStores.values.map { store ->
             async {
-                store.initialize()
+                store.load()
             }
         }
         val bannerJob = async {
-            bannerAdsStore.initialize()
+            bannerAdsStore.load()
         }
         (storeJobs + bannerJob).awaitAll()
     }
 
-    private fun createBlockStore(meta: HomeBlockMeta): HomeStore<*>? = when (meta.type) {
+    private fun createBlockStore(meta: HomeBlockMeta): HomeStore<*>? = when (meta.blockType) {
         HomeBlockMeta.BlockType.RANKING -> SalesRankingBlockStore(
             blockId = meta.blockId,
-            categoriesUseCase = getHomeBlockRankingCategoriesUseCase,
-            rankingUseCase = getHomeBlockRankingUseCase,
-            expectedPointsEarnedUseCase = getExpectedPointsEarnedUseCase,
-            viewModelScope = viewModelScope,
+            getHomeBlockRankingCategoriesUseCase = getHomeBlockRankingCategoriesUseCase,
+            getHomeBlockRankingUseCase = getHomeBlockRankingUseCase,
+            getExpectedPointsEarnedUseCase = getExpectedPointsEarnedUseCase,
+            scope = viewModelScope,
         )
         HomeBlockMeta.BlockType.TIME_DEAL_SINGLE -> TimeDealSingleBlockStore(
-            blockId = meta.blockId,
-            useCase = getHomeBlockTimeDealSingleUseCase,
-            viewModelScope = viewModelScope,
+            dealEventId = meta.blockId,
+            getHomeBlockTimeDealSingleUseCase = getHomeBlockTimeDealSingleUseCase,
+            scope = viewModelScope,
             clockProvider = imageBannerStore,
         )
 
@@ -178,8 +181,8 @@ class HomeBlockViewModel @Inject constructor(
     }
 
     data class HomeBlockViewState(
-        val originMetaItems: cp.c_2<HomeBlockMeta> = cp.a_2.G(),
-        val blockItems: cp.c_2<BlockItem> = cp.a_2.G(),
+        val originMetaItems: ImmutableList<HomeBlockMeta> = persistentListOf(),
+        val blockItems: ImmutableList<BlockItem> = persistentListOf(),
         val refreshedAt: Long = System.currentTimeMillis(),
     ) : ExploreEvent {
         /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeRecommendationsUseCase
-import model.HomeSearchTrend
+import app.home.model.HomeSearchTrend
 import app.screen.LegacyIntentViewModel
 
 @HiltViewModel
@@ -93,15 +93,15 @@ class HomeSearchTrendViewModel @Inject constructor(
                 // A failed load yields no trends
                 .catch { emit(emptyList()) }
                 .first()
-                .groupBy { it.classificationName }
+                .groupBy { it.classification }
                 // Trends are numbered from 1 within each classification
                 .flatMap { (_, trends) ->
                     trends.mapIndexed { index, trend ->
                         HomeSearchTrend(
-                            order = index + 1,
-                            name = trend.keywordText,
-                            classificationName = trend.classificationName,
-                            landingUrl = trend.landingUrl,
+                            rank = index + 1,
+                            keyword = trend.keyword,
+                            classification = trend.classification,
+                            landingLink = trend.landingLink,
                         )
                     }
                 }

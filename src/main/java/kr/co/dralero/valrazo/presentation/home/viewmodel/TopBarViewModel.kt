@@ -13,7 +13,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeHeaderUseCase
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -68,6 +70,20 @@ class TopBarViewModel @Inject constructor(
 
         data class UpdateNewNotice(val time: Long) : ViewAction
     }
+
+    /** Intents that the main screen hands over directly, without an action step. */
+    sealed interface UiIntent {
+        object RefreshBadge : UiIntent
+    }
+
+    fun processIntent(intent: UiIntent) = when (intent) {
+        UiIntent.RefreshBadge -> fetchBadgeCount()
+    }
+
+    /** What the top bar shows: whether a new notice is waiting, and the cart badge text. */
+    data class TopBarState(val isNewNoticeVisible: Boolean, val badgeText: String?)
+
+    fun topBarState(): Flow<TopBarState> = combine(newNoticeVisibleFlow, badgeTextFlow, ::TopBarState)
 
     /**
      * Any intent type not listed here throws, so each new ViewIntent needs a branch.

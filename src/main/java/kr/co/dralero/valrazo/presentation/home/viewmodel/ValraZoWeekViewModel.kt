@@ -41,4 +41,14 @@ class ValraZoWeekViewModel @Inject constructor(
     fun isValraZoWeekDay(): Boolean = valrazoWeekChecker.isValraZoWeekDay()
     fun getWeekTitle(): String = valrazoWeekChecker.getWeekTitle()
     fun getWeekNumber(): Int = valrazoWeekChecker.getWeekNumber()
+
+    /**
+     * The shopping sub tab that opens when the shopping tab is next selected; none is reserved
+     * until one is set.
+     */
+    private var reservedSubTab: Int? = null
+
+    fun hasReservedSubTab(): Boolean = reservedSubTab != null
+
+    fun reservedSubTabPosition(): Int? = reservedSubTab
 }

@@ -174,7 +174,7 @@ class MainActivity
     private val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    override fun initialize() = true
+    override fun isStatusBarDark() = true
 
     override val toolbar: Toolbar? = null
 
@@ -549,7 +549,7 @@ class MainActivity
         mainViewModel.homeUpdateData.observe(this) {
             // The notice time is converted to the device time zone before being stored. The MY
             // badge is then derived from the cache.
-            val dateTime = DateTimeConverter.apiToDeviceTimeZone(it.newNoticeTime)
+            val dateTime = DateTimeConverter.toMillis(it.newNoticeTime)
             noticeConfirmTime.setTimestamp(dateTime)
             setTabBadge(noticeConfirmTime.hasBadge(), MainTab.MY)
         }
@@ -578,7 +578,7 @@ class MainActivity
             if (tabFragment is BottomShoppingFragment) {
                 tabFragment.selectedTabPosition()
             } else {
-                tabFragment.currentIndex()
+                tabFragment.index
             }
         } catch (e: UninitializedPropertyAccessException) {
             0
@@ -644,7 +644,7 @@ class MainActivity
                 toast?.show()
             } else if (System.currentTimeMillis() <= lastBackPressedTime + 3000) {
                 toast?.cancel()
-                SessionManager.from(this).finishSession()
+                SessionManager.getInstance(this).finishSession()
                 finish()
                 // Cleared on exit so the next launch can show the notice popup again.
                 noticePopupState.isNoticePopupShowing = false

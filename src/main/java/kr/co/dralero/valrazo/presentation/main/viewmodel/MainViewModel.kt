@@ -56,6 +56,11 @@ class MainViewModel @Inject constructor(
 
     val homeUpdateData: LiveData<StatusLandingEntity> = _homeUpdateData
 
+    /** Whether the information answered on the home screen was saved. */
+    private val _homeLandingResult = MutableLiveData<Boolean>()
+
+    fun homeLandingResult(): LiveData<Boolean> = _homeLandingResult
+
     /**
      * Read once on first access, then fixed for the life of this ViewModel.
      */
@@ -125,10 +130,14 @@ class MainViewModel @Inject constructor(
     fun updateBabyInfo(hasBaby: Boolean) {
         viewModelScope.launch {
             homeRepository.postBabyInfo(hasBaby)
-                .catch { emitError(ShowErrorEvent()) }
+                .catch {
+                    _homeLandingResult.value = false
+                    emitError(ShowErrorEvent())
+                }
                 .collect {
-                    // The popup is shown for each emission of the post. On error only
-                    // ShowErrorEvent is sent.
+                    _homeLandingResult.value = true
+                    // The popup is shown for each emission of the post. On error no popup is
+                    // shown: ShowErrorEvent is sent and the result reads false.
                     _showAdPushPopup.value = true
                 }
         }
