@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.db.entity.BlockUser
 import app.db.entity.UserEntity
-import ext.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import app.deal2.StatusLandingEntity
 import timber.log.Timber
 import app.review2.ReviewRequest
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 
 @HiltViewModel
@@ -48,31 +48,29 @@ class LaunchViewModel @Inject constructor(
         val result = MutableLiveData<Result<Unit>>()
 
         if (userEntity == null) {
-            result.value = Result.success(null)
+            result.value = Result.success(Unit)
             return result
         }
 
         // A missing or non-positive age only tags crash reports; the refresh still runs.
-        if ((userEntity.ageValue ?: 0) <= 0) {
+        if ((userEntity.age ?: 0) <= 0) {
             FirebaseCrashlytics.getInstance().setCustomKey("old_user", "missing")
         }
-        addTo(
-            getMyInfoUseCase()
-                .observeOnMain()
-                .subscribeWithCallbacks(
-                    { userProperty ->
-                        _userConfirmed.value = userProperty.isForceLogoutAlias
-                        result.value = Result.success(null)
-                    },
-                    {
-                        // A failed lookup still writes false to userConfirmed before the failure
-                        // is published.
-                        _userConfirmed.value = false
-                        result.value = Result.failure(it)
-                    }
-                ),
-            compositeDisposable()
-        )
+        getMyInfoUseCase()
+            .observeOnMain()
+            .subscribeWithCallbacks(
+                { userProperty ->
+                    _userConfirmed.value = userProperty.forceLogout
+                    result.value = Result.success(Unit)
+                },
+                {
+                    // A failed lookup still writes false to userConfirmed before the failure
+                    // is published.
+                    _userConfirmed.value = false
+                    result.value = Result.failure(it)
+                }
+            )
+            .addTo(disposables)
 
         return result
     }
@@ -85,24 +83,22 @@ class LaunchViewModel @Inject constructor(
 
         // The ID must be digits within Int range; toInt() throws otherwise, e.g. for
         // "12345678901".
-        val userId = userEntity.userIdValue
-        addTo(
-            userRepository.fetchItems(userId.toInt())
-                .subscribeWithCallbacks(
-                    { list ->
-                        _reviews.value = list
-                    },
-                    {
-                        // Errors collapse to an empty list, the same as having no user.
-                        _reviews.value = emptyList()
-                    }
-                ),
-            compositeDisposable()
-        )
+        val userId = userEntity.userId
+        userRepository.fetchItems(userId.toInt())
+            .subscribeWithCallbacks(
+                { list ->
+                    _reviews.value = list
+                },
+                {
+                    // Errors collapse to an empty list, the same as having no user.
+                    _reviews.value = emptyList()
+                }
+            )
+            .addTo(disposables)
     }
 
     fun observeStatusLanding(): Flow<StatusLandingEntity> =
-        getStatusLandingUseCase.observeHomeHeader()
+        getStatusLandingUseCase()
 
     /**
      * Each call starts a new request and returns its own LiveData that receives one success or
@@ -152,11 +148,11 @@ class LaunchViewModel @Inject constructor(
      * repository.
      */
     fun initUser() {
-        val userInfo = userRepository.restoreUserInfo(
-            successOperation = {
+        val userInfo = userRepository.restoreUserFromPreferences(
+            onSuccess = {
                 FirebaseCrashlytics.getInstance().setCustomKey("user_migration", "succeeded")
             },
-            failOperation = {
+            onFail = {
                 FirebaseCrashlytics.getInstance().setCustomKey("user_migration", "failed")
             }
         ) ?: return
@@ -165,7 +161,7 @@ class LaunchViewModel @Inject constructor(
 
         user?.run {
             // Only a user that passed validation gets defaults written back.
-            userRepository.updateUserWithDefault(this)
+            userRepository.saveUser(this)
         }
 
         userLoaded = true
@@ -181,7 +177,7 @@ class LaunchViewModel @Inject constructor(
             return null
         }
 
-        val userId = userEntity.userIdValue
+        val userId = userEntity.userId
         // isEmpty is checked separately because isDigitsOnly accepts an empty string.
         if (userId.isEmpty() || !TextUtils.isDigitsOnly(userId)) {
             val e =

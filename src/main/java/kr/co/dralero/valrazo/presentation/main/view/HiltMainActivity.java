@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -30,7 +30,7 @@ public abstract class HiltMainActivity extends BaseActivity2
 
   public boolean injected = false;
 
-  public ActivityComponentManager2 viewModelComponentHelper;
+  public SavedStateHandleHolder viewModelComponentHelper;
 
   public HiltMainActivity() {
     super();
@@ -56,7 +56,7 @@ public abstract class HiltMainActivity extends BaseActivity2
         this, super.getDefaultViewModelProviderFactory());
   }
 
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -69,7 +69,7 @@ public abstract class HiltMainActivity extends BaseActivity2
     super.onDestroy();
     // Still null if the application is not a Provider.
     if (viewModelComponentHelper != null) {
-      viewModelComponentHelper.release();
+      viewModelComponentHelper.clear();
     }
   }
 
@@ -77,9 +77,9 @@ public abstract class HiltMainActivity extends BaseActivity2
     // The ViewModel helper is set up only when the application supplies components. needsAttach
     // keeps attach to a single call.
     if (getApplication() instanceof GeneratedComponentManager) {
-      viewModelComponentHelper = getComponentManager().getLifecycleHelper();
-      if (viewModelComponentHelper.needsAttach()) {
-        viewModelComponentHelper.attach(getDefaultViewModelCreationExtras());
+      viewModelComponentHelper = getComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentHelper.isInvalid()) {
+        viewModelComponentHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -123,7 +123,7 @@ public abstract class HiltMainActivity extends BaseActivity2
     // The flag is set before injecting, so a repeated context callback does nothing.
     if (!injected) {
       injected = true;
-      ((EventInfo) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
     }
 
   }
