@@ -38,7 +38,7 @@ internal class UserAgentInterceptor : Interceptor {
         // header() replaces any value already set under the same name.
         val request = chain.request().newBuilder()
             .header("x-channel-sdk", sdkHeader)
-            .header("x-host-app", hostAppHeader)
+            .header("x-host-app", hostAppHeader.orEmpty())
             .header("User-Agent", userAgent)
             .build()
 

@@ -23,7 +23,7 @@ internal open class ChCardView @JvmOverloads constructor(
         // colour.
         attributeSet ?: return
 
-        val foreground = getThemedResourceIdFrom(this, attributeSet, android.R.attr.foreground)
+        val foreground = getThemedResourceIdFrom(attributeSet, android.R.attr.foreground)
         setForeground(foreground)
 
         val foregroundColor = getThemedColor(attributeSet, R.attr.cardBackgroundColor)
@@ -32,12 +32,12 @@ internal open class ChCardView @JvmOverloads constructor(
         setCardBackgroundColor(foregroundColor ?: ColorSpec.TRANSPARENT)
     }
 
-    private fun setForeground(resourceId: ResourceId) {
+    private fun setForeground(resourceId: ResourceId?) {
         // Only drawable resources become a foreground; other resource kinds leave the current one
         // untouched.
         when (resourceId) {
             is DrawableResourceId -> {
-                super.setForeground(getThemedDrawable(this, resourceId.resId))
+                super.setForeground(getThemedDrawable(resourceId.resId))
             }
             else -> {}
         }

@@ -18,10 +18,10 @@ internal open class ChEditText @JvmOverloads constructor(
             overrideBackground(attrs)
             // State lists are kept, so hint and text colours still change with pressed or disabled
             // states.
-            getThemedStateColorList(this, attrs, android.R.attr.textColorHint)?.let { hintColorState ->
+            getThemedStateColorList(attrs, android.R.attr.textColorHint)?.let { hintColorState ->
                 setHintTextColor(hintColorState)
             }
-            getThemedStateColorList(this, attrs, android.R.attr.textColor)?.let { textColorState ->
+            getThemedStateColorList(attrs, android.R.attr.textColor)?.let { textColorState ->
                 setTextColor(textColorState)
             }
             // Runs after the base constructor has read compound drawables from XML, so those get

@@ -17,7 +17,7 @@ internal open class ChImageView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             // Takes the private ColorStateList overload of setTint by argument type.
-            getThemedStateColorList(this, attrs, R.attr.tint)?.let {
+            getThemedStateColorList(attrs, R.attr.tint)?.let {
                 setTint(it)
             }
             overrideBackground(attrs)

@@ -57,14 +57,12 @@ internal class ChBorderLayout2 @JvmOverloads constructor(
                         borderWidth
                     )
                     borderColor = getThemedColor(
-                        this@ChBorderLayout2,
                         attrs,
                         R.styleable.ChBorderLayout2,
                         R.styleable.ChBorderLayout2_ch_bl2_borderColor,
                         borderColor
                     )
                     backColor = getThemedColor(
-                        this@ChBorderLayout2,
                         attrs,
                         R.styleable.ChBorderLayout2,
                         R.styleable.ChBorderLayout2_ch_bl2_backColor,
