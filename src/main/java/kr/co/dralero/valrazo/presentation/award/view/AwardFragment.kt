@@ -19,6 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -45,7 +46,7 @@ import app.navigation.ScrapIntentFactory
 import award3.AwardDetailScreenState
 import award3.AwardViewModel
 import dialog.HdsDialog
-import ga.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
@@ -59,7 +60,7 @@ import kr.co.dralero.valrazo.presentation.main.viewmodel.AwardArgument
 @AndroidEntryPoint
 class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 
-	override var screenName: String? = "main/home/award_home"
+	override fun getScreenName(): String? = "main/home/award_home"
 
 	@Inject
 	lateinit var createAwardBefore2023ActivityIntent: EventIntentFactory2
@@ -122,9 +123,9 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 	) {
 		awardViewModel.loadAwardHome(
 			year = year,
-			resultAwardId = awardId,
-			leafAwardId = leafAwardId,
-			awardName = categoryFullName,
+			awardId = awardId,
+			awardNumInYear = leafAwardId,
+			categoryId = categoryFullName,
 		)
 	}
 
@@ -183,11 +184,11 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 	private fun ImageView.loadThumbnail(videoUri: String, frameTimeMicros: Long = 0, onResourceReady: () -> Unit) {
 		// frameTimeMicros picks the still frame. 50 means 50 microseconds into the video, which is
 		// effectively the opening frame.
-		val options = RequestOptions().l(j_2.a).frame(frameTimeMicros)
+		val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).frame(frameTimeMicros)
 
 		Glide.with(this).load(videoUri)
 			.apply(options)
-			.z1(ThumbnailListener(onResourceReady))
+			.listener(ThumbnailListener(onResourceReady))
 			.into(binding.videoThumbnail)
 	}
 
@@ -207,7 +208,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 
 		override fun onResourceReady(
 			resource: Drawable,
-			model: Any?,
+			model: Any,
 			target: Target<Drawable>?,
 			dataSource: DataSource,
 			isFirstResource: Boolean,
@@ -273,10 +274,10 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 	private fun openAwardDetail(awardId: Int, leafAwardId: Int? = null, categoryFullName: String? = null) {
 		context ?: return
 		val intent = createAwardDetailActivityIntent.openScrap(
-			context = requireContext(),
-			awardId = awardId,
-			leafAwardId = leafAwardId,
-			awardDetailCategoryName = categoryFullName,
+			requireContext(),
+			awardId,
+			leafAwardId,
+			categoryFullName,
 		)
 		startActivity(intent)
 	}
@@ -286,19 +287,19 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 
 		val intent = createAwardProductListIntent.openArticle(
 			context = requireContext(),
-			chartId = id,
+			awardIndex = id,
 		)
 		startActivity(intent)
 	}
 
 	override fun scrollToTop() {
-		if (!this.isStarted) {
+		if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
 			return
 		}
 
-		binding.awardScroll.n(0)
+		binding.awardScroll.fling(0)
 		binding.awardScroll.scrollTo(0, 0)
-		homeViewModel.handleAction(AppBarLayoutViewModel.AppBarLayoutIntent.ExpandAppBarIntent)
+		homeViewModel.dispatchIntent(AppBarLayoutViewModel.AppBarLayoutIntent.ExpandAppBarIntent)
 	}
 
 	override fun onCreateView(
@@ -317,14 +318,14 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 			binding.buttonScrollTop.visibility = if (binding.awardScroll.scrollY <= 0) View.INVISIBLE else View.VISIBLE
 			// Receives the signed delta, for example 120 to 150 passes 30 and 150 to 120 passes
 			// -30.
-			binding.buttonScrollTop.handleScroll(scrollY - oldScrollY)
+			binding.buttonScrollTop.onScrollChanged(scrollY - oldScrollY)
 		})
 		binding.buttonScrollTop.setOnClickListener {
-			onScrollToTopFromTab()
+			scrollToTop()
 		}
-		binding.layoutBanner.setOnDescriptionClickListener {
+		binding.layoutBanner.setClickListener {
 			// Before any detail has loaded, the banner screen opens with an empty list.
-			val bannerContentList = awardViewModel.detail.value?.bannerContentUrlList ?: emptyList()
+			val bannerContentList = awardViewModel.detail.value?.bannerContentImageUrls ?: emptyList()
 			openBannerContent(bannerContentList)
 			logDescriptionClick()
 		}
@@ -332,10 +333,10 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 		// the video. Playback starts only after the thumbnail frame is ready, so the thumbnail
 		// covers the gap.
 		awardViewModel.detail.observe(viewLifecycleOwner) {
-			it.videoUrl?.let { url ->
+			it.videoUri?.let { url ->
 				binding.videoThumbnail.visibility = View.VISIBLE
 				binding.videoThumbnail.loadThumbnail(url, frameTimeMicros = 50) {
-					playVideo(it.videoUrl)
+					playVideo(it.videoUri)
 				}
 			} ?: run {
 				// Without a video URL, both the thumbnail and the player view are hidden.
@@ -369,7 +370,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 		player?.play()
 		// A pending navigation argument is handled once. id wins over awardId, which wins over
 		// year.
-		when (val argument = mainViewModel.getArguments()[AwardArgument::class]) {
+		when (val argument = mainViewModel.getArgument<AwardArgument>()) {
 			is AwardArgument -> {
 				argument.let {
 					val id = it.id
@@ -377,20 +378,20 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 					val year = it.year
 					when {
 						id != null -> openProductList(id)
-						awardId != null -> openAwardDetail(awardId, it.leafAwardId, it.awardName)
+						awardId != null -> openAwardDetail(awardId, it.leafAwardId, it.categoryName)
 						year != null -> {
 							// Years before 2023 open a separate screen instead of reloading this
 							// one.
 							if (year < 2023) {
 								openBefore2023(year)
 							} else {
-								loadAwardList(year, it.awardId, it.leafAwardId, it.awardName)
+								loadAwardList(year, it.awardId, it.leafAwardId, it.categoryName)
 							}
 						}
 					}
 				}
 				// Removed after handling so a later resume does not navigate again.
-				mainViewModel.getArguments().remove(AwardArgument::class)
+				mainViewModel.removeArgument<AwardArgument>()
 			}
 		}
 	}
@@ -399,11 +400,11 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 		awardViewModel.state.observe(viewLifecycleOwner) { awardDetailState ->
 			when (awardDetailState) {
 				AwardDetailScreenState.LoadingScreen -> showLoadingDialog()
-				is AwardDetailScreenState.Before2023Screen -> openBefore2023(awardDetailState.eventYear)
+				is AwardDetailScreenState.Before2023Screen -> openBefore2023(awardDetailState.year)
 				is AwardDetailScreenState.AwardDetailScreen -> openAwardDetail(
 					awardId = awardDetailState.awardId,
 					leafAwardId = awardDetailState.leafAwardId,
-					categoryFullName = awardDetailState.awardDetailCategoryName
+					categoryFullName = awardDetailState.categoryFullName
 				)
 				is AwardDetailScreenState.ErrorScreen -> {
 					// Both the error path and a new detail stop the pull-to-refresh spinner.
@@ -415,7 +416,7 @@ class AwardFragment : Hilt_AwardFragment(), MainTabPage {
 		}
 		awardViewModel.detail.observe(viewLifecycleOwner) {
 			binding.sflLnbAward.isRefreshing = false
-			adapter.submitList(it.childList)
+			adapter.submitList(it.children)
 		}
 		viewLifecycleOwner.lifecycleScope.launch {
 			homeViewModel.viewState.collect { collector ->
