@@ -6,7 +6,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import result.Result
 import app.screen.MviBaseViewModel
 import search.ProductPrediction
 
@@ -22,8 +21,8 @@ class KeywordSearchViewModel @Inject constructor(
     fun searchKeyword(query: String): LiveData<Result<List<ProductPrediction>>> {
         return MutableLiveData<Result<List<ProductPrediction>>>()
             .also { result ->
-                RetrofitCallbacks.enqueue(
-                    searchRepository.searchKeyword(query),
+                RetrofitCallbacks.subscribe(
+                    searchRepository.getProductPredictionsSingle(query),
                     { data -> result.value = Result.success(data) },
                     { t -> result.value = Result.failure(t) }
                 )

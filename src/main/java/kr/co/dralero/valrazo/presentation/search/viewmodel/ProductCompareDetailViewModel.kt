@@ -13,11 +13,11 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import mapper.toProductEntity
+import app.compare.mapper.toProductEntity
 import app.compare.model.CompareCosmetic
 import app.compare.model.CompareKeyword
 import app.compare.model.Ranking
-import compare.toCompareCosmetic
+import app.compare.model.toCompareCosmetic
 import app.navigation.PriceIntentFactory
 import app.navigation.ProductListIntentFactory
 import app.navigation.ProductListIntentFactory2
@@ -62,13 +62,13 @@ class ProductCompareDetailViewModel @Inject constructor(
         val tmp = compareProducts.mapTo(ArrayList(compareProducts.size)) {
             it.toProductEntity()
         }
-        RetrofitCallbacks.subscribe(compareProductRepository.getByRefs(tmp), onSuccess = {
+        RetrofitCallbacks.subscribe(compareProductRepository.getByRefs(tmp), success = {
             val mapped = ArrayList<CompareCosmetic>(it.size)
             it.mapTo(mapped){ entity ->
                 entity.toCompareCosmetic()
             }
             liveData.value = Result.success(mapped)
-        }, onError = {
+        }, error = {
             liveData.value = Result.failure(it)
         })
         return liveData
@@ -178,7 +178,7 @@ class ProductCompareDetailViewModel @Inject constructor(
     fun onProductClick(view : View, model : CompareCosmetic?) {
         val context = view.context
         model?.let {
-            EventTracker.logEvent(context, EventLogger.Event.PRODUCT_CLICK, bundleOf(
+            EventTracker.logEvent(context, EventLogger.LogEvent.PRODUCT_CLICK, bundleOf(
                 "item_type" to "product",
                 "item_id" to model.productId
             ))
@@ -194,7 +194,7 @@ class ProductCompareDetailViewModel @Inject constructor(
         model?.let {
             // This is the same event as onProductClick but with ui_name "price", so price-area
             // clicks can be told apart.
-            EventTracker.logEvent(context, EventLogger.Event.PRODUCT_CLICK, bundleOf(
+            EventTracker.logEvent(context, EventLogger.LogEvent.PRODUCT_CLICK, bundleOf(
                 "ui_name" to "price",
                 "item_type" to "product",
                 "item_id" to model.productId
@@ -204,7 +204,7 @@ class ProductCompareDetailViewModel @Inject constructor(
     }
 
     fun logSummaryClick(context : Context, name : String) {
-        EventTracker.logEvent(context, EventLogger.Event.UI_CLICK, bundleOf(
+        EventTracker.logEvent(context, EventLogger.LogEvent.UI_CLICK, bundleOf(
             "event_name_hint" to "product_ingredient_list_view",
             "ui_name" to name
         ))
