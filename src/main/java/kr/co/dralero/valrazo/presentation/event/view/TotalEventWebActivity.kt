@@ -79,12 +79,12 @@ class TotalEventWebActivity : TotalEventWebBaseActivity() {
 
     @Composable
     fun TotalEventWeb(modifier: Modifier = Modifier, viewModel: TotalEventWebViewModel = hiltViewModel()) {
-        val state by viewModel.events.collectAsStateWithLifecycle()
-        ValraZoWebFragmentInCompose(state, modifier, false, dispatchIntent = viewModel::dispatchIntent)
+        val state by viewModel.events.collectAsStateWithLifecycle(initialValue = null)
+        ValraZoWebFragmentInCompose(state, modifier, false, stateListener = viewModel::dispatchIntent)
     }
 
     private fun dispatchInitialIntent() {
-        viewModel.dispatchIntent(TotalEventWebViewModel.Intent.LoadIntent)
+        viewModel.dispatchIntent(TotalEventWebViewModel.Intent.Load)
     }
 
     class IntentBuilder @Inject constructor() : ReviewListIntentFactory {

@@ -17,8 +17,8 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
 import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptCallback
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.model.ViewIntent
-import kr.co.dralero.valrazo.presentation.productdetail.view.compose.GoodsDetailCta
+import app.bridge.ViewIntent
+import kr.co.dralero.valrazo.presentation.productdetail.view.compose.AddCartResultBottomSheet
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartViewModel
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartViewModel.AddCartParams.AddCart
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.WishViewModel
@@ -34,7 +34,7 @@ import app.navigation.SplashIntentFactory
  * 위시리스트 화면
  */
 @AndroidEntryPoint
-class WishListActivity : InjectableWishListActivity() {
+class WishListActivity : Hilt_WishListActivity() {
 
     @Inject
     lateinit var internalLinkManager: InternalLinkManager
@@ -57,7 +57,7 @@ class WishListActivity : InjectableWishListActivity() {
      */
     override var pageCallback: ((ViewIntent) -> Unit)? = ::dispatchViewIntent
 
-    override var pageName: String? = "goods_wishlist"
+    override var screenName: String? = "goods_wishlist"
 
     private val homeViewModel: TopBarViewModel by viewModels()
 
@@ -98,7 +98,7 @@ class WishListActivity : InjectableWishListActivity() {
     }
 
     fun dispatchViewIntent(intent: ViewIntent) {
-        shoppingViewModel.dispatch(intent)
+        shoppingViewModel.dispatchIntent(intent)
     }
 
     /**
@@ -108,7 +108,7 @@ class WishListActivity : InjectableWishListActivity() {
         lifecycleScope.launch {
             // If the cart button is missing or not a NotificationBadgeImageView, the safe cast
             // yields null and the badge text is dropped.
-            homeViewModel.badgeTextFlow.collect { badgeText ->
+            homeViewModel.badgeTextState.collect { badgeText ->
                 val cartButton =
                     toolbarWrapper.getButtonView(CustomToolbarWrapper.ToolbarButton.CART)
                 (cartButton as? NotificationBadgeImageView)?.setNotificationText(badgeText)
@@ -141,18 +141,18 @@ class WishListActivity : InjectableWishListActivity() {
     }
 
     fun initAlertComposeView() {
-        alertComposeView.setContent {
-            GoodsDetailCta(
-                addCartState = productDetailViewModel.state,
-                addCartSheetState = productDetailViewModel.addCartSheet,
-                onRefreshRecommendations = {
+        getAlertComposeView().setContent {
+            AddCartResultBottomSheet(
+                uiState = productDetailViewModel.state,
+                recommendationSheetState = productDetailViewModel.addCartSheet,
+                retryRecommendations = {
                     productDetailViewModel.refreshRecommendations()
                 },
-                onGoToCart = {
+                moveToCart = {
                     startActivity(createCartIntent.createIntent(this))
                 },
-                onOpenRecommendationTab = { model ->
-                    val linkUrl = model.linkUrl
+                moveToRecommendationHerb = { model ->
+                    val linkUrl = model.moreButtonLink
                     if (!linkUrl.isNullOrBlank()) {
                         val parsedUrl = Uri.parse(linkUrl)
                         internalLinkManager.openInternalLink(this, parsedUrl)
@@ -160,17 +160,18 @@ class WishListActivity : InjectableWishListActivity() {
                         startActivity(
                             createRecommendationHerbIntent.openProductCategory(
                                 this,
-                                model.categoryCode,
-                                model.categoryName,
-                                model.categoryId
+                                model.inventory,
+                                model.experimentConfig,
+                                model.goodsId,
+                                "goods"
                             )
                         )
                     }
                 },
-                onOpenProductList = { productId ->
+                moveToByProductId = { productId ->
                     startActivity(createProductDetailIntent.openProductList(this, productId))
                 },
-                onOpenSearchList = { searchId ->
+                moveToByGoodsId = { searchId ->
                     startActivity(
                         createProductDetailIntent.openSearchResults(
                             this,
@@ -187,8 +188,8 @@ class WishListActivity : InjectableWishListActivity() {
      * the dialog appears only for a non-empty message, but the page is always told.
      */
     fun requestAddCart(model: AddCart) {
-        productDetailViewModel.addToCartWithCallbacks(
-            addCart = model,
+        productDetailViewModel.addToCartWithCheck(
+            addCartParams = model,
             onSuccess = {
                 onAddCartSucceeded(model)
             },
@@ -202,7 +203,7 @@ class WishListActivity : InjectableWishListActivity() {
                 runOnUiThread {
                     // WebView calls must run on the UI thread, and this callback may arrive
                     // elsewhere.
-                    JavascriptCallback.onError(valrazoWebFragment.webView, model.result)
+                    JavascriptCallback.fail(getWebView(), model.result)
                 }
             }
         )
@@ -210,11 +211,11 @@ class WishListActivity : InjectableWishListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toolbarWrapper.addBackButton()
+        toolbarWrapper.setBackButton()
         // The cart button must exist before collect() starts, or the badge collector finds no view
         // to update.
-        toolbarWrapper.addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.CART)
-        registerUrlLoadingListener(ShoppingWebBaseActivity.UrlLoadingListener())
+        toolbarWrapper.addActionButton(CustomToolbarWrapper.ToolbarButton.CART)
+        registerUrlLoadingListener(UrlLoadingListener())
         initAlertComposeView()
         collect()
         loadUrl("/mypage/wishes")
@@ -224,7 +225,7 @@ class WishListActivity : InjectableWishListActivity() {
         super.onResume()
         // Refreshing on every resume keeps the badge in step with cart changes made in other
         // screens.
-        homeViewModel.dispatch(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
+        homeViewModel.dispatchIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
     }
 
     fun addCartWithDuplicateCheck(addCartModel: AddCart) {
@@ -232,7 +233,7 @@ class WishListActivity : InjectableWishListActivity() {
         // user confirms first.
         if (MyFirebase.isRecommendationAddCartBottomSheetShown()) {
             productDetailViewModel.addToCart(
-                addCart = addCartModel,
+                addCartParams = addCartModel,
                 onSuccess = {
                     onAddCartSucceeded(addCartModel)
                 },
@@ -241,7 +242,7 @@ class WishListActivity : InjectableWishListActivity() {
                         showErrorDialog(errorMessage)
                     }
                     runOnUiThread {
-                        JavascriptCallback.onError(valrazoWebFragment.webView, addCartModel.result)
+                        JavascriptCallback.fail(getWebView(), addCartModel.result)
                     }
                 }
             )
@@ -253,7 +254,7 @@ class WishListActivity : InjectableWishListActivity() {
                 .setNeutralButtonRes(R.string.valrazo_yes) { dialog, _, _ ->
                     dialog.dismiss()
                     productDetailViewModel.addToCart(
-                        addCart = addCartModel,
+                        addCartParams = addCartModel,
                         onSuccess = { _ ->
                             onAddCartSucceeded(addCartModel)
                         },
@@ -262,7 +263,7 @@ class WishListActivity : InjectableWishListActivity() {
                                 showErrorDialog(errorMessage)
                             }
                             runOnUiThread {
-                                JavascriptCallback.onError(valrazoWebFragment.webView, addCartModel.result)
+                                JavascriptCallback.fail(getWebView(), addCartModel.result)
                             }
                         }
                     )
@@ -298,9 +299,9 @@ class WishListActivity : InjectableWishListActivity() {
                 .show()
         }
         runOnUiThread {
-            JavascriptCallback.onSuccess(valrazoWebFragment.webView, addCartModel.result)
+            JavascriptCallback.success(getWebView(), addCartModel.result)
         }
-        homeViewModel.dispatch(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
+        homeViewModel.dispatchIntent(TopBarViewModel.ViewIntent.RefreshBadgeIntent)
     }
 
     private fun showErrorDialog(message: String) {

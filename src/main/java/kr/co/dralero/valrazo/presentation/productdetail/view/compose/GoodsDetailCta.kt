@@ -40,7 +40,7 @@ import kr.co.dralero.valrazo.presentation.component.recommendation.Recommendatio
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
-import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailUiState
+import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.AddCartUiState as ProductDetailUiState
 import kr.co.dralero.valrazo.presentation.util.convertDateFormat
 import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
 import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBarWithTitleText
@@ -192,13 +192,12 @@ private fun AddCartScreen(
         // The cart button logs VIEW_CART with its UI name before navigating to the cart.
         AddCartResult(
             imageUrl = uiState.imageUrl,
-            productTitle = uiState.productTitle,
-            isShowQuantity = uiState.isShowQuantity,
-            onClick = {
-                logEvent(
-                    context = context,
-                    event = EventLogger.LogEvent.VIEW_CART,
-                    extraBundle = bundleOf(
+            stampImageUrl = uiState.stampImageUrl,
+            isNew = uiState.isNew,
+            onClickGoToCart = {
+                context.logEvent(
+                            EventLogger.LogEvent.VIEW_CART,
+                            bundleOf(
                         "ui_name" to "add_cart_bottomsheet_cart_btn"
                     )
                 )
@@ -221,15 +220,15 @@ private fun AddCartScreen(
             ) {
                 AddCartLoading()
             }
-        } else if (uiState.isError) {
+        } else if (uiState.hasError) {
             EmptyState(
                 title = stringResource(R.string.empty_state_api_error),
-                caption = stringResource(R.string.empty_state_retry_later),
-                emptyIcon = HDSIcon.GeneralIcon.InfoLine,
+                description = stringResource(R.string.empty_state_retry_later),
+                icon = HDSIcon.GeneralIcon.InfoLine,
                 modifier = Modifier
                     .height(RECOMMENDATION_PRODUCT_ITEM_HEIGHT),
                 buttonText = stringResource(R.string.retry_page_load),
-                action = { retryRecommendations() }
+                onButtonClick = { retryRecommendations() }
             )
         } else if (uiState.recommendations.isNotEmpty()) {
             // A non-blank description adds 24 dp for its line: 380 dp becomes 404 dp.
@@ -237,7 +236,7 @@ private fun AddCartScreen(
                 modifier = Modifier
                     .height(
                         RECOMMENDATION_PRODUCT_ITEM_HEIGHT +
-                                if (uiState.description
+                                if (uiState.subTitle
                                         .isNullOrBlank()
                                 ) 0.dp else 24.dp
                     )
@@ -246,20 +245,19 @@ private fun AddCartScreen(
                     title = uiState.title,
                     modifier = Modifier
                         .padding(top = 24.dp, bottom = 16.dp),
-                    subTitle = uiState.description ?: "",
-                    hasMore = uiState.isShowMoreButton,
+                    subTitle = uiState.subTitle ?: "",
+                    hasMore = uiState.hasMore,
                     onMoreClick = {
-                        logEvent(
-                            context = context,
-                            event = EventLogger.LogEvent.UI_CLICK,
-                            extraBundle = bundleOf(
-                                "ui_name" to "${uiState.uiName}_more"
+                        context.logEvent(
+                            EventLogger.LogEvent.UI_CLICK,
+                            bundleOf(
+                                "ui_name" to "${uiState.recommendKey}_more"
                             ).apply {
                                 // value가 없으면 기본으로 추천 리스트 뷰 이벤트 코드 내려줌
-                                if (uiState.log
+                                if (uiState.moreButtonLink
                                         .isNullOrBlank()
                                 ) putString("event_name_hint", "recommend_list_view")
-                                else putString("value", uiState.log)
+                                else putString("value", uiState.moreButtonLink)
                             }
                         )
                         moveToRecommendationHerb(uiState)
@@ -269,10 +267,9 @@ private fun AddCartScreen(
                     requestId = "",
                     items = uiState.recommendations,
                     onClickItem = { item, position ->
-                        logEvent(
-                            context = context,
-                            event = EventLogger.LogEvent.PRODUCT_CLICK,
-                            extraBundle = item.toLogBundle(uiState.uiName, position)
+                        context.logEvent(
+                            EventLogger.LogEvent.PRODUCT_CLICK,
+                            item.toPromotionBundle(uiState.recommendKey, position)
                         )
                         if (item.isProduct) {
                             moveToByProductId(item.id)
@@ -280,11 +277,10 @@ private fun AddCartScreen(
                             moveToByGoodsId(item.id)
                         }
                     },
-                    getViewedExtraBundle = { item, position ->
-                        logEvent(
-                            context = context,
-                            event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
-                            extraBundle = item.toLogBundle(uiState.uiName, position)
+                    onImpressionItem = { item, position ->
+                        context.logEvent(
+                            EventLogger.LogEvent.PRODUCT_IMPRESSION,
+                            item.toPromotionBundle(uiState.recommendKey, position)
                         )
                     },
                     modifier = Modifier,
