@@ -4,10 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.age.ConfigurationProvider
 import app.age.DeviceIdHelper
+import app.braze2.BrazeAppCreatePolicy
 import app.di.factory.AuthErrorHandler
 import app.di.factory.AuthErrorListener
 import app.di.factory.NetworkErrorHandler
 import app.di.factory.NetworkErrorListener
+import app.lifecycle.AppStatusLifecycleCallbacksImpl
+import app.lifecycle.DevOverlayLifecycle
 import app.location.FusedLocationProvider
 import app.location.LocationProvider
 import app.notice.NoticePopupState
@@ -24,6 +27,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import java.io.File
 import javax.inject.Singleton
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealPresenter
@@ -46,11 +50,19 @@ interface BindingModule {
 
     @Binds
     @Singleton
+    fun bindAppStatusLifecycle(appStatusLifecycle: AppStatusLifecycleCallbacksImpl): DevOverlayLifecycle
+
+    @Binds
+    @Singleton
     fun bindNetworkErrorHandler(networkErrorHandler: NetworkErrorHandler): NetworkErrorListener
 
     @Binds
     @Singleton
     fun bindBrazeTrackerLogBuilder(brazeEventTracker: BrazeEventTracker): LinkOpener
+
+    @Binds
+    @IntoSet
+    fun bindCouponRepository(brazeAppCreatePolicy: BrazeAppCreatePolicy): app.braze2.AppCreatePolicy
 
     @Binds
     @Singleton
