@@ -386,9 +386,9 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
 
         binding.buttonCamera.setOnClickListener {
             // When no temp directory is available, the camera is not launched. The authority must
-            // match the FileProvider declared for this application id.
+            // match the FileProvider declared in the manifest.
             BitmapManager.getTempDir(this, "temp")?.let {
-                val tempUri = FileProvider.getUriForFile(this, applicationUtil.getApplicationId() + ".provider", File(it, "correctImage"))
+                val tempUri = FileProvider.getUriForFile(this, applicationUtil.fileProviderAuthority, File(it, "correctImage"))
                 bitmapManager.launchCamera(this, tempUri)
             }
         }

@@ -74,8 +74,13 @@ public class ApplicationUtil {
         return context.getResources().getDisplayMetrics().density;
     }
 
+    /** The app's package id, as the Application set it at start. */
+    public String getAppId() {
+        return preferences().getString(APP_ID_KEY, context.getPackageName());
+    }
+
     /** The authority of the app's FileProvider: its package id with ".provider". */
     public String getFileProviderAuthority() {
-        return preferences().getString(APP_ID_KEY, context.getPackageName()) + ".provider";
+        return getAppId() + ".provider";
     }
 }

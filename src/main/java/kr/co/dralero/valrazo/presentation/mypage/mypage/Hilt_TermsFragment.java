@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_TermsFragment extends LogFragment implements Componen
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -126,8 +126,8 @@ public abstract class Hilt_TermsFragment extends LogFragment implements Componen
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     @SuppressWarnings("deprecation")
     @Override
     public void onAttach(Activity activity) {

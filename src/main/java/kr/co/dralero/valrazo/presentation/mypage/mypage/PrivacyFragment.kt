@@ -10,7 +10,7 @@ import app.databinding.FragmentPrivacyBinding
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.webview.WebFragment
+import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment as WebFragment
 import kr.co.dralero.valrazo.domain.di.StaticDomain
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class PrivacyFragment : Hilt_PrivacyFragment() {
     lateinit var staticDomain: String
 
     private lateinit var binding: FragmentPrivacyBinding
-    override var screenName: String? = "terms_of_use/privacy"
+    override fun getScreenName(): String? = "terms_of_use/privacy"
 
     private lateinit var valrazoWebFragment: WebFragment
 
@@ -48,10 +48,10 @@ class PrivacyFragment : Hilt_PrivacyFragment() {
     private fun loadWebFragment(url: String) {
         // onViewCreated runs again whenever the view is recreated, so a new WebFragment is created
         // and placed into fl_webview_container each time.
-        valrazoWebFragment = WebFragment.create(false, url)
-        childFragmentManager.w()
-            .C(R.id.fl_webview_container, valrazoWebFragment)
-            .t()
+        valrazoWebFragment = WebFragment.newInstance(false, url)
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fl_webview_container, valrazoWebFragment)
+            .commit()
     }
 
     companion object {

@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import javax.inject.Provider;
 
-import qualifiers.StaticDomainQualifier;
+import kr.co.dralero.valrazo.domain.di.StaticDomain;
 
 /**
  * Injects the qualified static domain String and the internal link manager into PrivacyFragment.
@@ -48,7 +48,7 @@ public final class PrivacyFragmentMembersInjector implements MembersInjector<Pri
    * String.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.PrivacyFragment.staticDomain")
-  @StaticDomainQualifier
+  @StaticDomain
   public static void injectStaticDomain(PrivacyFragment instance, String staticDomain) {
     instance.staticDomain = staticDomain;
   }

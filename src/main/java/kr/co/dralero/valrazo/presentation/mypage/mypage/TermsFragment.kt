@@ -17,7 +17,7 @@ class TermsFragment : Hilt_TermsFragment() {
 
     private lateinit var binding: FragmentTermsBinding
 
-    override var screenName: String? = "terms_of_use/terms_of_use"
+    override fun getScreenName(): String? = "terms_of_use/terms_of_use"
     @Inject
     @StaticDomain
     lateinit var staticDomain: String
@@ -28,7 +28,7 @@ class TermsFragment : Hilt_TermsFragment() {
      */
     private fun loadTermsPage(url: String) {
         val isLoggedIn = false
-        valrazoWebFragment = ValrazoWebFragment.factory.create(isLoggedIn, url)
+        valrazoWebFragment = ValrazoWebFragment.newInstance(isLoggedIn, url)
 
         childFragmentManager
             .beginTransaction()

@@ -2,20 +2,20 @@ package kr.co.dralero.valrazo.presentation.mypage.mypage;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentModule;
+import dagger.hilt.InstallIn;
 
-import dagger.Module;
+import dagger.hilt.android.components.FragmentComponent;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_TermsFragment casts its component to this type, so the method must stay.
  */
-@Module(FragmentModule.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = TermsFragment.class
 )
-@GeneratedComponent
+@GeneratedEntryPoint
 public interface TermsFragmentComponent {
     void injectTermsFragment(TermsFragment fragment);
 }

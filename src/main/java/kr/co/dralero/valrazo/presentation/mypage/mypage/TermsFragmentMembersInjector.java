@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import qualifiers.StaticDomainQualifier;
+import kr.co.dralero.valrazo.domain.di.StaticDomain;
 
 /**
  * Injects only the qualified static domain String into TermsFragment. A fresh value is read from
@@ -37,7 +37,7 @@ public final class TermsFragmentMembersInjector implements MembersInjector<Terms
    * String.
    */
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.TermsFragment.staticDomain")
-  @StaticDomainQualifier
+  @StaticDomain
   public static void injectStaticDomain(TermsFragment instance, String staticDomain) {
     instance.staticDomain = staticDomain;
   }

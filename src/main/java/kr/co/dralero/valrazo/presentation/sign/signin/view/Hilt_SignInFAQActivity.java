@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import componentmanager.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_SignInFAQActivity
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public ActivityComponentManager2 viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
   
   public Hilt_SignInFAQActivity()
   {
@@ -54,13 +54,13 @@ public abstract class Hilt_SignInFAQActivity
   
   private void injectIfNeeded()
   {
-    // Without a ComponentOwner application, the ViewModel component manager is never created.
-    if ((getApplication() instanceof ComponentOwner))
+    // Without a GeneratedComponentManager application, the saved-state holder is never created.
+    if ((getApplication() instanceof GeneratedComponentManager))
     {
-      this.viewModelComponentManager = getComponentManager().createViewModelComponentManager();
-      // Creation extras are set only on an enabled manager.
-      if (this.viewModelComponentManager.isEnabled()) {
-        this.viewModelComponentManager.setCreationExtras(getDefaultViewModelCreationExtras());
+      this.viewModelComponentManager = getComponentManager().getSavedStateHandleHolder();
+      // Creation extras are set only on a holder that has none yet.
+      if (this.viewModelComponentManager.isInvalid()) {
+        this.viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,7 +78,7 @@ public abstract class Hilt_SignInFAQActivity
   }
   
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
@@ -92,7 +92,7 @@ public abstract class Hilt_SignInFAQActivity
     super.onDestroy();
     // Guarded because the manager is null when creation was skipped.
     if (this.viewModelComponentManager != null) {
-      this.viewModelComponentManager.release();
+      this.viewModelComponentManager.clear();
     }
   }
   

@@ -15,14 +15,14 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
-import kr.co.dralero.valrazo.presentation.util.showToastShort
+import kr.co.dralero.valrazo.presentation.util.showToast as showToastShort
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 
 /**
  * Help screen that shows the sign-in FAQ page in a web view below a toolbar.
  */
 @AndroidEntryPoint
-class SignInFAQActivity : BaseActivity2() {
+class SignInFAQActivity : Hilt_SignInFAQActivity() {
 
     @Inject
     lateinit var shareOSMessage: ShareIntentBuilder
@@ -34,8 +34,8 @@ class SignInFAQActivity : BaseActivity2() {
     @Inject
     lateinit var applicationUtil: ApplicationUtil
 
-    override val toolbar2: Toolbar
-        get() = binding.toolbar.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
     private lateinit var valrazoWebFragment: ValrazoWebFragment
 
     private val binding: ActivitySigninFaqBinding by lazy {
@@ -44,7 +44,7 @@ class SignInFAQActivity : BaseActivity2() {
 
     private val webViewListener: ValrazoWebFragment.StringCallback =
         object : ValrazoWebFragment.StringCallback {
-            override fun onTitleChanged(title: String) {
+            override fun fromWeb(title: String) {
                 binding.toolbar.setTitle(title)
             }
         }
@@ -55,7 +55,7 @@ class SignInFAQActivity : BaseActivity2() {
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
         screenName = "login_faq_list"
-        binding.toolbar.setLeftImage()
+        binding.toolbar.setBackButton()
         // Placeholder title until the page reports its own title through webViewListener.
         binding.toolbar.setTitle(R.string.help)
         val connectivityManager =
@@ -73,7 +73,7 @@ class SignInFAQActivity : BaseActivity2() {
     private fun loadUrl(url: String) {
         // replace() swaps out any fragment already in the container, so only one web view is ever
         // attached.
-        valrazoWebFragment = ValrazoWebFragment.create(false, url, titleCallback = webViewListener)
+        valrazoWebFragment = ValrazoWebFragment.newInstance(false, url, stringCallback = webViewListener)
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_webview_container, valrazoWebFragment)
             .commit()

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.deeplink.ShareIntentBuilder;
 
-import qualifier.StringQualifier;
+import kr.co.dralero.valrazo.domain.di.StaticDomain;
 
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil;
 
@@ -56,7 +56,7 @@ public final class SignInFAQActivityMembersInjector
   }
   
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.sign.signin.view.SignInFAQActivity.staticDomain")
-  @StringQualifier
+  @StaticDomain
   public static void injectStaticDomain(SignInFAQActivity instance, String staticDomain)
   {
     // A direct write; the field must keep this name and the String type.

@@ -36,13 +36,13 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import dagger.hilt.android.AndroidEntryPoint
-import designmodel.ButtonGroupModel.ButtonConfig.SingleButtonConfig
-import designmodel.ButtonGroupModel.ButtonConfig.TripleButtonConfig
-import designmodel.ButtonGroupModel.ButtonOrientation
-import designmodel.ButtonGroupModel.ButtonSize
+import button.ButtonConfigs.ButtonConfig.SingleButtonConfig
+import button.ButtonConfigs.ButtonConfig.TripleButtonConfig
+import button.ButtonConfigs.ButtonOrientation
+import button.ButtonConfigs.ButtonSize
 import designsystem.button.HDSButtonGroup
-import heading.Heading
-import headingstyle.HeadingStyle
+import app.designsystem.typography.HDSTitle
+import designsystem.textoption.TextOptions
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.authentication.AuthenticationLifecycleObserver
@@ -52,7 +52,7 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.AuthVerificationSignUpViewModel
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpViewModel
 import timber.log.Timber
-import app.vectorres.ComposeStringResources
+import androidx.compose.ui.res.stringResource
 import app.typography.Typography
 import app.typography.textStyleOf
 
@@ -132,8 +132,8 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
             remember {
                 {
                     authVerificationViewModel
-                        .sendIntent(
-                            AuthVerificationSignUpViewModel.AuthVerificationIntent.StartAuthVerificationIntent,
+                        .dispatchIntent(
+                            AuthVerificationSignUpViewModel.AuthVerificationIntent.StartAuthVerification,
                         )
                 }
             }
@@ -142,8 +142,8 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
                 {
                     logServiceAgreementClick()
                     authVerificationViewModel
-                        .sendIntent(
-                            AuthVerificationSignUpViewModel.AuthVerificationIntent.StartSignUpTermsIntent,
+                        .dispatchIntent(
+                            AuthVerificationSignUpViewModel.AuthVerificationIntent.StartSignUpTerms,
                         )
                 }
             }
@@ -152,8 +152,8 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
                 {
                     logChangePhoneNumberClick()
                     authVerificationViewModel
-                        .sendIntent(
-                            AuthVerificationSignUpViewModel.AuthVerificationIntent.StartAuthVerificationIntent,
+                        .dispatchIntent(
+                            AuthVerificationSignUpViewModel.AuthVerificationIntent.StartAuthVerification,
                         )
                 }
             }
@@ -202,14 +202,13 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
                     .padding(top = 16.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            Heading(
-                text = ComposeStringResources.get(title),
-                size = HeadingStyle.Size.L,
-                option = HeadingStyle.Option.Plain(),
+            HDSTitle(
+                text = stringResource(title),
+                size = TextOptions.Size2.L,
             )
             Text(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                text = ComposeStringResources.get(description),
+                text = stringResource(description),
                 style = textStyleOf(Typography.regular13, ThemeColors.Content.secondary),
             )
         }
@@ -228,14 +227,14 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
                 // onContainerClick, and the container text button is "retry" and runs onLineClick.
                 // onSolidClick is used only before completion.
                 TripleButtonConfig(
-                    solidButtonText = ComposeStringResources.get(R.string.authenticate_next),
-                    containerTextButtonText = ComposeStringResources.get(R.string.authenticate_retry),
+                    solidButtonText = stringResource(R.string.authenticate_next),
+                    containerTextButtonText = stringResource(R.string.authenticate_retry),
                     onSolidButtonClick = onContainerClick,
                     onContainerTextButtonClick = onLineClick,
                 )
             } else {
                 SingleButtonConfig(
-                    ComposeStringResources.get(R.string.authenticate),
+                    stringResource(R.string.authenticate),
                     onSolidClick,
                 )
             }
@@ -244,8 +243,8 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
                 Modifier
                     .fillMaxWidth(),
             orientation = if (isComplete) ButtonOrientation.Vertical else ButtonOrientation.Horizontal,
-            config = buttonGroupConfig,
-            size = ButtonSize.XL,
+            buttonConfig = buttonGroupConfig,
+            buttonSize = ButtonSize.XL,
         )
     }
 
@@ -291,14 +290,14 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
 
     private fun handleEvent(event: AuthVerificationSignUpViewModel.AuthVerificationEffect) {
         when (event) {
-            is AuthVerificationSignUpViewModel.AuthVerificationEffect.StartAuthVerificationEffect -> {
+            is AuthVerificationSignUpViewModel.AuthVerificationEffect.StartAuthVerification -> {
                 // Confirm is logged when the effect arrives, not at the click. A retry therefore
                 // logs both the change-phone-number click and this confirm event.
                 logConfirmClick()
                 authenticationLauncher.launchAuthentication()
             }
 
-            is AuthVerificationSignUpViewModel.AuthVerificationEffect.StartSignUpTermsEffect -> {
+            is AuthVerificationSignUpViewModel.AuthVerificationEffect.StartSignUpTerms -> {
                 // Terms are shown through the activity-scoped SignUpViewModel rather than by this
                 // fragment itself.
                 signUpViewModel.showPrivacyBottomSheet()
@@ -375,9 +374,9 @@ class AuthVerificationSignUpFragment : Hilt_AuthVerificationSignUpFragment() {
                 Timber.e(Exception("$AUTH_FAIL_MESSAGE $USER_IDENTITY_REQUEST_LABEL $IS_NULL_MESSAGE"))
                 return
             }
-            authViewModel.sendIntent(
-                AuthVerificationSignUpViewModel.AuthVerificationIntent.SuccessAuthVerificationIntent(
-                    authPhoneNumber = userPhoneNumber,
+            authViewModel.dispatchIntent(
+                AuthVerificationSignUpViewModel.AuthVerificationIntent.SuccessAuthVerification(
+                    userPhoneNumber = userPhoneNumber,
                     userIdentityVerificationRequest = userIdentityVerificationRequest.toInt(),
                 ),
             )

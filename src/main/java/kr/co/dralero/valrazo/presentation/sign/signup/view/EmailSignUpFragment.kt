@@ -38,8 +38,8 @@ import javax.inject.Inject
 import kotlin.math.max
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.component.SoftKeyboardDecoratorView
-import kr.co.dralero.valrazo.presentation.log.EventTracker.Event.UI_CLICK
-import kr.co.dralero.valrazo.presentation.log.track
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent.UI_CLICK
+import kr.co.dralero.valrazo.presentation.log.logEvent as track
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.EmailSignUpViewModel
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.PasswordEncryptState
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpState
@@ -69,7 +69,7 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
     private var thirdPartyManager: SignUpResultListener? = null
     private var dialog: Dialog? = null
 
-    override var screenName: String? = AMPLITUDE_SIGN_UP_SOURCE
+    override fun getScreenName(): String? = AMPLITUDE_SIGN_UP_SOURCE
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,7 +114,7 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
             // activity is checked again because the fragment may be detached by then.
             postDelayed({
                 activity?.let { activity ->
-                    focusAndShowSoftInput(activity, this, 0)
+                    activity.focusAndShowSoftInput(this, 0)
                 }
             }, 100)
         }
@@ -153,7 +153,7 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
                 -> {
                     // Returning true consumes NEXT and DONE, so the IME does not move focus on.
                     // Instead the keyboard is hidden and the field loses focus.
-                    activity?.let(::hideSoftInputIfFocused)
+                    activity?.hideSoftInputIfFocused()
                     view.clearFocus()
                     true
                 }
@@ -261,8 +261,9 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
                     onPositive = {
                         startActivity(
                             createLoginEmailIntent.openWeb(
-                                context = requireContext(),
-                                useLegacy = true
+                                requireContext(),
+                                true,
+                                null
                             )
                         )
                         logAlreadySignedUpEmailClick()
@@ -348,7 +349,7 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
     private fun logIdPasswordCompleteClick() {
         context?.track(
             event = UI_CLICK,
-            params = bundleOf("ui_name" to ID_PASSWORD_COMPLETE_SOURCE),
+            data = bundleOf("ui_name" to ID_PASSWORD_COMPLETE_SOURCE),
         )
     }
 
@@ -366,7 +367,7 @@ internal class EmailSignUpFragment : Hilt_EmailSignUpFragment() {
                 // recomposition.
                 val onClick = remember {
                     {
-                        activity?.let(::hideSoftInputIfFocused)
+                        activity?.hideSoftInputIfFocused()
                         logIdPasswordCompleteClick()
                         emailSignUpViewModel.resetResult()
                     }

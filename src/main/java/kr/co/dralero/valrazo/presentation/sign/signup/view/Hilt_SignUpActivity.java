@@ -42,7 +42,7 @@ public abstract class Hilt_SignUpActivity extends BaseActivity2 implements dagge
     }
 
     private void initSavedStateHandles() {
-        // Skipped unless the application is an xi.c_2. In that case savedStateHandleHolder stays
+        // Skipped unless the application is a GeneratedComponentManager. In that case savedStateHandleHolder stays
         // null and onDestroy leaves it alone.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
@@ -101,6 +101,6 @@ public abstract class Hilt_SignUpActivity extends BaseActivity2 implements dagge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -32,14 +33,14 @@ import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import designsystem.button.IconButton
+import designsystem.button.HDSIconButton
 import designsystem.button.HDSSolidButton
 import button.ButtonConfig
 import button.IconChangeModels
-import checkbox.LabeledHDSCheckBox
-import checkboxmodel.CheckBoxConfig.CheckBoxLabelPriority
-import checkboxmodel.CheckBoxConfig.CheckBoxLabelStyle
-import checkboxmodel.CheckBoxConfig.CheckBoxState
+import checkbox.HDSCheckBox
+import checkbox.CheckBoxTypes.CheckBoxLabelPriority
+import checkbox.CheckBoxTypes.CheckBoxLabelStyle
+import checkbox.CheckBoxTypes.CheckBoxState
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
@@ -52,7 +53,7 @@ import designsystem.spacing.RowSpacing as VerticalSpacer
 fun PrivacyBottomDialogPreview() {
 	val sheetState = rememberHDSBottomSheetState()
 	LaunchedEffect(Unit) {
-		sheetState.hideSheet()
+		sheetState.hide()
 	}
 	PrivacyBottomDialogScreen()
 }
@@ -66,7 +67,7 @@ fun PrivacyBottomDialogScreen(
 	val title = stringResource(id = R.string.sign_up_privacy_bottom_sheet_title)
 
 	HDSBottomSheet(
-		title = title,
+		title = AnnotatedString(title),
 		state = sheetState,
 	) {
 		// SpaceBetween puts the scrolling list first and the CTA last. The caller's modifier is
@@ -98,26 +99,26 @@ fun PrivacyBottomDialogScreen(
 				// Each flag is passed as a lambda rather than a Boolean, so the state is read
 				// inside the child when it calls isChecked(). A change to one flag then recomposes
 				// only the row that reads it, not this whole column.
-				AllAgreed({ allAgreed }, viewModel::dispatch)
+				AllAgreed({ allAgreed }, viewModel::dispatchIntent)
 
 				VerticalSpacer(Spacing.SPACING_16)
-				AgreeValrazoTerms({ valrazoAgreed }, viewModel::dispatch)
+				AgreeValrazoTerms({ valrazoAgreed }, viewModel::dispatchIntent)
 
 				VerticalSpacer(Spacing.SPACING_12)
-				AgreePrivacyTerms({ privacyAgreed }, viewModel::dispatch)
+				AgreePrivacyTerms({ privacyAgreed }, viewModel::dispatchIntent)
 
 				VerticalSpacer(Spacing.SPACING_12)
-				AgreeOver14Age({ over14Agreed }, viewModel::dispatch)
+				AgreeOver14Age({ over14Agreed }, viewModel::dispatchIntent)
 
 				VerticalSpacer(Spacing.SPACING_12)
-				AgreePrivacyMarketingTerms({ privacyMarketingAgreed }, viewModel::dispatch)
+				AgreePrivacyMarketingTerms({ privacyMarketingAgreed }, viewModel::dispatchIntent)
 
 				VerticalSpacer(Spacing.SPACING_12)
-				AgreeFreeBenefitTerms({ freeBenefitAgreed }, viewModel::dispatch)
+				AgreeFreeBenefitTerms({ freeBenefitAgreed }, viewModel::dispatchIntent)
 			}
 
 			// CTA
-			CTA({ requiredAgreed }, viewModel::dispatch)
+			CTA({ requiredAgreed }, viewModel::dispatchIntent)
 		}
 	}
 }
@@ -145,14 +146,14 @@ private fun AgreeOver14Age(isChecked: () -> Boolean, onIntent: (PrivacyViewModel
 			.fillMaxWidth()
 			.noRippleClickable(remember(isChecked) { { onCheckedChange(isChecked()) } }),
 	) {
-		LabeledHDSCheckBox(
+		HDSCheckBox(
 			state = CheckBoxState.ENABLED,
 			checked = isChecked(),
-			enabled = true,
-			text = stringResource(id = R.string.agree_over_14_age),
+			showLabel = true,
+			labelText = stringResource(id = R.string.agree_over_14_age),
 			labelStyle = CheckBoxLabelStyle.S,
 			labelPriority = CheckBoxLabelPriority.NORMAL,
-			onCheckedChange = onCheckedChange,
+			onSelectedChange = onCheckedChange,
 		)
 		Text(
 			text = stringResource(id = R.string.agree_over_14_age_description),
@@ -186,23 +187,23 @@ private fun AgreeValrazoTerms(isChecked: () -> Boolean, onIntent: (PrivacyViewMo
 	) {
 		// weight(1f) gives the label all width left after the 4dp spacer and the arrow button, so
 		// the button keeps its size at the row end even with a long label.
-		LabeledHDSCheckBox(
+		HDSCheckBox(
 			modifier = Modifier.weight(1f),
 			state = CheckBoxState.ENABLED,
 			checked = isChecked(),
-			enabled = true,
-			text = stringResource(id = R.string.agree_use_terms),
+			showLabel = true,
+			labelText = stringResource(id = R.string.agree_use_terms),
 			labelStyle = CheckBoxLabelStyle.S,
 			labelPriority = CheckBoxLabelPriority.NORMAL,
-			onCheckedChange = onCheckedChange,
+			onSelectedChange = onCheckedChange,
 		)
 		Spacer(modifier = Modifier.width(4.dp))
-		IconButton(
-			kind = IconChangeModels.ButtonKind.ContainerIconButton,
-			emphasis = IconChangeModels.ButtonEmphasis.Secondary,
+		HDSIconButton(
+			buttonKind = IconChangeModels.ButtonKind.ContainerIconButton,
+			buttonEmphasis = IconChangeModels.ButtonEmphasis.Secondary,
 			size = IconChangeModels.ButtonIconSize.XS,
 			iconChange = IconChangeModels.IconChange(icon = HDSIcon.GeneralIcon.ArrowRight),
-			state = IconChangeModels.ButtonState.Enabled,
+			enabledState = IconChangeModels.ButtonEnabledState.Enabled,
 			onClick = onDetailClick,
 		)
 	}
@@ -231,23 +232,23 @@ private fun AgreePrivacyTerms(isChecked: () -> Boolean, onIntent: (PrivacyViewMo
 			.fillMaxWidth(),
 		verticalAlignment = Alignment.CenterVertically
 	) {
-		LabeledHDSCheckBox(
+		HDSCheckBox(
 			modifier = Modifier.weight(1f),
 			state = CheckBoxState.ENABLED,
 			checked = isChecked(),
-			enabled = true,
-			text = stringResource(id = R.string.agree_privacy_terms),
+			showLabel = true,
+			labelText = stringResource(id = R.string.agree_privacy_terms),
 			labelStyle = CheckBoxLabelStyle.S,
 			labelPriority = CheckBoxLabelPriority.NORMAL,
-			onCheckedChange = onCheckedChange,
+			onSelectedChange = onCheckedChange,
 		)
 		Spacer(modifier = Modifier.width(4.dp))
-		IconButton(
-			kind = IconChangeModels.ButtonKind.ContainerIconButton,
-			emphasis = IconChangeModels.ButtonEmphasis.Secondary,
+		HDSIconButton(
+			buttonKind = IconChangeModels.ButtonKind.ContainerIconButton,
+			buttonEmphasis = IconChangeModels.ButtonEmphasis.Secondary,
 			size = IconChangeModels.ButtonIconSize.XS,
 			iconChange = IconChangeModels.IconChange(icon = HDSIcon.GeneralIcon.ArrowRight),
-			state = IconChangeModels.ButtonState.Enabled,
+			enabledState = IconChangeModels.ButtonEnabledState.Enabled,
 			onClick = onDetailClick,
 		)
 	}
@@ -276,14 +277,14 @@ private fun AllAgreed(isChecked: () -> Boolean, onIntent: (PrivacyViewModel.Priv
 		horizontalArrangement = Arrangement.spacedBy(8.dp),
 		verticalAlignment = Alignment.CenterVertically
 	) {
-		LabeledHDSCheckBox(
+		HDSCheckBox(
 			state = CheckBoxState.ENABLED,
 			checked = isChecked(),
-			enabled = true,
-			text = stringResource(id = R.string.sign_up_privacy_all),
+			showLabel = true,
+			labelText = stringResource(id = R.string.sign_up_privacy_all),
 			labelStyle = CheckBoxLabelStyle.M,
 			labelPriority = CheckBoxLabelPriority.BOLD,
-			onCheckedChange = onCheckedChange,
+			onSelectedChange = onCheckedChange,
 		)
 	}
 }
@@ -309,23 +310,23 @@ private fun AgreePrivacyMarketingTerms(isChecked: () -> Boolean, onIntent: (Priv
 			.fillMaxWidth(),
 		verticalAlignment = Alignment.CenterVertically
 	) {
-		LabeledHDSCheckBox(
+		HDSCheckBox(
 			modifier = Modifier.weight(1f),
 			state = CheckBoxState.ENABLED,
 			checked = isChecked(),
-			enabled = true,
-			text = stringResource(id = R.string.agree_privacy_marketing),
+			showLabel = true,
+			labelText = stringResource(id = R.string.agree_privacy_marketing),
 			labelStyle = CheckBoxLabelStyle.S,
 			labelPriority = CheckBoxLabelPriority.NORMAL,
-			onCheckedChange = onCheckedChange,
+			onSelectedChange = onCheckedChange,
 		)
 		Spacer(modifier = Modifier.width(4.dp))
-		IconButton(
-			kind = IconChangeModels.ButtonKind.ContainerIconButton,
-			emphasis = IconChangeModels.ButtonEmphasis.Secondary,
+		HDSIconButton(
+			buttonKind = IconChangeModels.ButtonKind.ContainerIconButton,
+			buttonEmphasis = IconChangeModels.ButtonEmphasis.Secondary,
 			size = IconChangeModels.ButtonIconSize.XS,
 			iconChange = IconChangeModels.IconChange(icon = HDSIcon.GeneralIcon.ArrowRight),
-			state = IconChangeModels.ButtonState.Enabled,
+			enabledState = IconChangeModels.ButtonEnabledState.Enabled,
 			onClick = onDetailClick,
 		)
 	}
@@ -351,23 +352,23 @@ private fun AgreeFreeBenefitTerms(isChecked: () -> Boolean, onIntent: (PrivacyVi
 			.fillMaxWidth(),
 		verticalAlignment = Alignment.CenterVertically
 	) {
-		LabeledHDSCheckBox(
+		HDSCheckBox(
 			modifier = Modifier.weight(1f),
 			state = CheckBoxState.ENABLED,
 			checked = isChecked(),
-			enabled = true,
-			text = stringResource(id = R.string.agree_free_benefit_terms),
+			showLabel = true,
+			labelText = stringResource(id = R.string.agree_free_benefit_terms),
 			labelStyle = CheckBoxLabelStyle.S,
 			labelPriority = CheckBoxLabelPriority.NORMAL,
-			onCheckedChange = onCheckedChange,
+			onSelectedChange = onCheckedChange,
 		)
 		Spacer(modifier = Modifier.width(4.dp))
-		IconButton(
-			kind = IconChangeModels.ButtonKind.ContainerIconButton,
-			emphasis = IconChangeModels.ButtonEmphasis.Secondary,
+		HDSIconButton(
+			buttonKind = IconChangeModels.ButtonKind.ContainerIconButton,
+			buttonEmphasis = IconChangeModels.ButtonEmphasis.Secondary,
 			size = IconChangeModels.ButtonIconSize.XS,
 			iconChange = IconChangeModels.IconChange(icon = HDSIcon.GeneralIcon.ArrowRight),
-			state = IconChangeModels.ButtonState.Enabled,
+			enabledState = IconChangeModels.ButtonEnabledState.Enabled,
 			onClick = onDetailClick,
 		)
 	}

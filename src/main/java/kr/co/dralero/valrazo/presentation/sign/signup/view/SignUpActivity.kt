@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -22,7 +22,6 @@ import account2.SignInType
 import app.screen.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityNewSignupBinding
-import dialog.DialogBuilder
 import dialog.HdsDialog
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -33,30 +32,29 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onImpression
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.SignInViewModel
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.AuthVerificationSignUpViewModel
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.EmailSignUpViewModel
-import kr.co.dralero.valrazo.presentation.sign.signup.view_model.PrivacySideEffect
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.PrivacyViewModel
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpAction
 import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpViewModel
-import kr.co.dralero.valrazo.presentation.sign.signup.view_model.ThirdpartySignupViewModel
+import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpEmailViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.SocialLoginManager
-import kr.co.dralero.valrazo.presentation.util.applyWindowInsetsPadding
+import kr.co.dralero.valrazo.presentation.util.applySystemBarsPadding
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import app.navigation.CategoryIntentFactory
 import app.navigation.MainTabIntentFactory
 import app.navigation.PageIntentFactory
-import app.navigation.ReportIntentFactory
+import app.navigation.ReportIntentFactory2
 import kr.co.dralero.valrazo.domain.di.StaticDomain
 import app.domain.RegisterType
 import signup.model.SignUpData
-import signupmodel.SignUpLink
+import model.TermsType
 import app.auth.thirdparty.SocialLoginError
-import topbar.TopBarWithSlots
+import app.designsystem.items.HDSTopBar
 import app.designsystem.items.UiItem
 
 @AndroidEntryPoint
@@ -64,7 +62,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
 
     private var loadingDialog: Dialog? = null
     private var errorDialog: Dialog? = null
-    private var toolbar: Toolbar? = null
+    override var toolbar: Toolbar? = null
     /**
      * Starts as an empty string, not null, until a fragment sets it.
      */
@@ -106,7 +104,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
     private val signUpViewModel: SignUpViewModel by viewModels()
     private val signInViewModel: SignInViewModel by viewModels()
     private val signUpViewModel2: EmailSignUpViewModel by viewModels()
-    private val agreementViewModel: ThirdpartySignupViewModel by viewModels()
+    private val agreementViewModel: SignUpEmailViewModel by viewModels()
     private val signUpDataViewModel: PrivacyViewModel by viewModels()
     private val signUpDataStore: AuthVerificationSignUpViewModel by viewModels()
 
@@ -140,12 +138,10 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
 
         override fun onFailure(error: SocialLoginError) {
             // The provider is logged as the failure reason before the message is shown.
-            AuthHandler.logSignInResult(activity, false, reason = error.provider)
-            HdsDialog.show(activity, error.message)
+            AuthHandler.sendResponseEvent(activity, false, registerType = error.provider)
+            HdsDialog.showMessage(activity, error.message)
         }
     }
-
-    override fun getToolbar(): Toolbar? = toolbar
 
     private fun init() {
         intent?.let{
@@ -196,9 +192,9 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
 
 
     fun showKillAppDialog(){
-        val dialog = DialogBuilder(this)
-            .setMessage(R.string.kill_by_sign_up_error)
-            .create()
+        val dialog = HdsDialog(this)
+            .setMessageRes(R.string.kill_by_sign_up_error)
+            .build()
         showErrorDialog(dialog)
     }
 
@@ -235,7 +231,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
                 R.anim.slide_in_left,
                 R.anim.slide_out_right
             )
-            .replace(binding.fragmentContainer.id, AuthVerificationSignUpFragment.newInstance())
+            .replace(binding.fragmentContainer.id, AuthVerificationSignUpFragment.create())
             .addToBackStack(null)
             .commit()
     }
@@ -258,11 +254,11 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         socialLoginManager.signIn(registerType, this, signInNavigator)
     }
 
-    override fun setScreenTitle(title: String?) {
+    fun setScreenTitle(title: String?) {
         this.title = title
     }
 
-    override fun getScreenTitle(): String? = title
+    fun getScreenTitle(): String? = title
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -276,15 +272,15 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.root.applyWindowInsetsPadding()
+        binding.root.applySystemBarsPadding()
 
         binding.composeView.setContent {
-            val uiState by signUpViewModel.privacyEvents.collectAsStateWithLifecycle()
+            val uiState by signUpViewModel.privacyBottomSheetEvent.collectAsStateWithLifecycle(initialValue = null)
             val sheetState = rememberHDSBottomSheetState()
             // Keyed on uiState, so the effect restarts and shows or hides the sheet each time the
             // state changes.
             LaunchedEffect(uiState) {
-                if (uiState.isVisible) {
+                if (uiState != null) {
                     sheetState.show()
                 } else {
                     sheetState.hide()
@@ -301,14 +297,14 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         }
 
         binding.topBarCompose.setContent {
-            TopBarWithSlots(
-                modifier = Modifier.h(),
-                backButtonSlot = UiItem.Navigation.BackButtonItem(
+            HDSTopBar(
+                modifier = Modifier.fillMaxWidth(),
+                leftIcon = UiItem.IconButtonItem.BackButtonItem(
                     onClick = {
                         onBackPressedDispatcher.onBackPressed()
                     }
                 ),
-                titleSlot = UiItem.Title.EmptyTitleItem()
+                titleType = UiItem.TitleItem.EmptyTitleItem()
             )
         }
 
@@ -336,17 +332,17 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         }
 
         signInManager.setUser(object : SignInCallback {
-            override fun onSignInRequest(registerType: RegisterType) {
+            override fun signInWith(registerType: RegisterType) {
                 socialLoginManager.signIn(registerType, this@SignUpActivity, signInNavigator)
             }
 
-            override fun onSignInSuccess(user: UserEntity) {
+            override fun onSignedIn(user: UserEntity) {
                 // A null user is ignored. The response event and any pending link run only once a
                 // user is returned.
-                signInViewModel.fetchUserWithSession(user).observe(this@SignUpActivity) {
+                signInViewModel.registerUser(user).observe(this@SignUpActivity) {
                     if (it != null) {
-                        signInManager.sendResponseEvent(this@SignUpActivity, it, SignInType.SIGN_IN)
-                        internalLinkManager.handlePendingLink(this@SignUpActivity)
+                        signInManager.startSignUp(this@SignUpActivity, it, SignInType.SIGN_IN)
+                        internalLinkManager.resumePendingIntent(this@SignUpActivity)
                     }
                 }
             }
@@ -356,8 +352,8 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
             handleSignUpLink(event)
         }
 
-        signUpViewModel.actionFlow.observe(this) { event ->
-            val action = event.data ?: return@observe
+        signUpViewModel.result.observe(this) { event ->
+            val action = event.getContentIfNotHandled() ?: return@observe
             when (action) {
                 SignUpAction.AuthSignUp -> {
                     showAuthVerification()
@@ -369,23 +365,25 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
             }
         }
 
-        signUpViewModel.errorEvent.observe(this) { event ->
-            event.data?.let { error ->
+        signUpViewModel.error.observe(this) { event ->
+            event.getContentIfNotHandled()?.let { error ->
                 val message = error.message ?: getString(R.string.data_receive_fail)
                 showErrorDialog(HdsDialog(this).setMessage(message).build())
             }
         }
 
-        signUpViewModel.loading.observe(this) { isLoading ->
+        signUpViewModel.loadingState.observe(this) { isLoading ->
             toggleLoading(isLoading)
         }
 
         lifecycleScope.launch {
-            signUpDataViewModel.effects.collect { effect ->
+            signUpDataViewModel.actionFlow.collect { effect ->
                 when (effect) {
-                    is PrivacySideEffect.CompleteSignUp -> signUp()
-                    is PrivacySideEffect.ServiceAgreementClick -> onAgreementClick()
-                    else -> Unit
+                    // The sheet's CTA: logged as the agreement click, then the sign-up request.
+                    is PrivacyViewModel.PrivacyEffect.ClickCtaEffect -> {
+                        onAgreementClick()
+                        signUp()
+                    }
                 }
             }
         }
@@ -408,9 +406,9 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         // Email sign-up takes its part from EmailSignUpViewModel, and every other type takes it
         // from ThirdpartySignupViewModel.
         return if (signUpViewModel.isEmailRegister()) {
-            signUpViewModel2.copySignUpData(data)
+            signUpViewModel2.fillFormState(data)
         } else {
-            agreementViewModel.copySignUpData(data)
+            agreementViewModel.reduceWithEmail(data)
         }
     }
 
@@ -418,14 +416,14 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         // Each view model fills in its own part of the sign-up data, in this order.
         val signUpData = listOf<(SignUpData) -> SignUpData>(
             { data -> checkPrivacyData(data) },
-            signUpDataViewModel::copySignUpData,
-            signUpDataStore::copySignUpData
+            signUpDataViewModel::applyTermsState,
+            signUpDataStore::reduceWithVerificationRequest
         ).fold(SignUpData()) { data, copy -> copy(data) }
-        signUpViewModel.requestSignUp(signUpData)
+        signUpViewModel.signUp(signUpData)
     }
 
-    private fun handleSignUpLink(response: Resource<SignUpLink>) {
-        response.data?.let { signUpLink ->
+    private fun handleSignUpLink(response: Resource<TermsType>) {
+        response.getContentIfNotHandled()?.let { signUpLink ->
             openValrazoLink(staticDomain + signUpLink.path)
         }
     }
@@ -433,7 +431,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
     private fun logBackClick() {
         EventTracker.logEvent(
             this,
-            EventLogger.EventName.SCREEN_BACK,
+            EventLogger.LogEvent.SCREEN_BACK,
             bundleOf(
                 "ui_name" to "back_btn"
             )
@@ -445,7 +443,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         // impression event.
         EventTracker.logEvent(
             this,
-            EventLogger.EventName.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to EXTRA_SERVICE_AGREEMENT_BOTTOM_MARGIN
             )
@@ -455,7 +453,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
     private fun onAgreementImpression() {
         EventTracker.logEvent(
             this,
-            EventLogger.EventName.UI_IMPRESSION,
+            EventLogger.LogEvent.UI_IMPRESSION,
             bundleOf(
                 "ui_name" to EXTRA_SERVICE_AGREEMENT_BOTTOM_MARGIN
             )
@@ -463,8 +461,8 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
     }
 
     private fun onSocialSignIn(email: String, thirdPartyUserId: String?, registerType: RegisterType, encryptedPhoneNumber: String?) {
-        val dialog = LoadingProgressDialog.show(this)
-        signInViewModel.signUp(
+        val dialog = LoadingProgressDialog.createAndShow(this)
+        signInViewModel.signIn(
             email,
             thirdPartyUserId,
             null,
@@ -473,7 +471,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         ).observe(this) { response ->
             dialog.dismiss()
             response?.let { result ->
-                signInManager.handleSignInResult(this, result) {
+                signInManager.login(this, result) {
                     // On retry the provider is disconnected so the next attempt starts a fresh
                     // login.
                     onSocialSignUpRetry(registerType)
@@ -490,7 +488,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         lifecycleScope.launch {
             // changeUser finishes on the main thread before the sign-up result is handled.
             withContext(Dispatchers.Main) {
-                myBraze.changeUser(user)
+                myBraze.changeUser(this@SignUpActivity, user.userId)
             }
 
             signInManager.handleSignUpResult(this@SignUpActivity, user, email, registerType) {
@@ -504,7 +502,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
         // on top of it. Back from that screen lands on the home tab, not on sign-up.
         startActivities(
             listOf(
-                mainIntent.createIntent(this, MainTab.HOME, clearStack = true)
+                mainIntent.openTab(this, MainTab.HOME)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
                 createAfterCompleteSignUpIntent.createIntent(this)
             ).toTypedArray()
@@ -514,7 +512,7 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
 
     private fun toggleLoading(isLoading: Boolean) {
         if (isLoading) {
-            loadingDialog = LoadingProgressDialog.show(this@SignUpActivity)
+            loadingDialog = LoadingProgressDialog.createAndShow(this@SignUpActivity)
         } else {
             loadingDialog?.dismiss()
         }
@@ -524,8 +522,8 @@ class SignUpActivity : Hilt_SignUpActivity(), SignUpResultListener {
      * Null arguments leave their extra unset, and init reads a missing extra as null. A social
      * type without a token, or a non-email type without an email, ends in the kill dialog.
      */
-    class CreateIntent @Inject constructor() : ReportIntentFactory {
-        override fun createIntent(
+    class CreateIntent @Inject constructor() : ReportIntentFactory2 {
+        override fun openReport(
             context: Context,
             registerType: RegisterType,
             email: String?,

@@ -17,8 +17,8 @@ import kr.co.dralero.valrazo.presentation.sign.signup.view_model.SignUpViewModel
 import kr.co.dralero.valrazo.presentation.util.applySystemBarsPadding
 
 @AndroidEntryPoint
-class ThirdPartySignUpFragment : ComposeFragment() {
-    override var screenName: String? = DEFAULT_SCREEN_NAME
+class ThirdPartySignUpFragment : Hilt_ThirdPartySignUpFragment() {
+    override fun getScreenName(): String? = DEFAULT_SCREEN_NAME
 
     private val signUpViewModel: SignUpEmailViewModel by activityViewModels()
     private val sharedViewModel: SignUpViewModel by activityViewModels()
@@ -28,7 +28,7 @@ class ThirdPartySignUpFragment : ComposeFragment() {
      * recreated view gets this same root back.
      */
     private val binding: FragmentThirdpartySignupBinding by lazy {
-        FragmentThirdpartySignupBinding.inflate(layoutInflater)
+        FragmentThirdpartySignupBinding.inflateLayout(layoutInflater)
     }
 
     private fun setupViews() {

@@ -21,7 +21,7 @@ class TermsActivity: TermsActivityBase() {
 
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
-        binding.toolbarWrapper.setupToolbar()
+        binding.toolbarWrapper.setBackButton()
         binding.toolbarWrapper.setTitle(R.string.terms)
         binding.viewPager.setupViewPager()
         // Must run after the pager's adapter is set, because the tabs are built from that adapter
@@ -29,7 +29,7 @@ class TermsActivity: TermsActivityBase() {
         binding.subTabs.setupWithViewPager(binding.viewPager)
     }
 
-    override fun provideToolbar(): Toolbar = binding.toolbarWrapper.getToolbar()
+    override val toolbar: Toolbar get() = binding.toolbarWrapper.getToolbar()
 
     private fun ViewPager.setupViewPager() {
         // The order of addFragment calls sets the tab order: terms first, privacy second.

@@ -242,10 +242,10 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                     // Only the first picked photo is cropped. A null array skips the crop.
                     101 -> data?.getParcelableArrayListExtra<Uri>("photoPathArray")?.let { startCropImage(it[0]) }
                 }
-                // Direct camera result. The URI is rebuilt from the file-provider authority. A
+                // Direct camera result. The URI is rebuilt from the app id (BitmapManager adds ".provider"). A
                 // detached fragment (null context) skips the crop.
                 102 -> context?.let {
-                    startCropImage(manager.createTempUri(it, applicationUtil.fileProviderAuthority))
+                    startCropImage(manager.createTempUri(it, applicationUtil.appId))
                 }
             }
         }
@@ -265,7 +265,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
                 }
 
                 override fun onTakePhoto() {
-                    bitmapManager.getBitmapFromCameraFragment(this@BottomMyPageFragment, applicationUtil.fileProviderAuthority)
+                    bitmapManager.getBitmapFromCameraFragment(this@BottomMyPageFragment, applicationUtil.appId)
                 }
 
                 // The popup's third item removes the photo; a failure shows the receive-failure
