@@ -11,7 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.link.TextSearchProduct
+import kr.co.dralero.valrazo.presentation.link.LinkHost as TextSearchProduct
 import app.navigation.BundleIntentFactory
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -53,7 +53,7 @@ class NotificationUtil @Inject constructor(
      * never enabled.
      */
     fun isPushEnabled(uri: Uri): Boolean {
-        val product = TextSearchProduct.fromHost(uri.host)
+        val product = TextSearchProduct.findByValue(uri.host)
         return when (product) {
             TextSearchProduct.FOLLOWEE_REVIEW -> sharedPreferences.getBoolean("reviewPush", true)
             TextSearchProduct.REVIEW_COMMENT, TextSearchProduct.LORLEZO_COMMENT, TextSearchProduct.VALRAZO_EVENT_COMMENT -> sharedPreferences.getBoolean(
