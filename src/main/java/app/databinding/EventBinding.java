@@ -50,7 +50,7 @@ public class EventBinding extends ItemEventBinding {
         // One observable local field: the included cover binding is field 0, so its changes come
         // back through onFieldChange.
         super(bindingComponent, root, 1
-            , (CoverLayout) bindings[3]
+            , (EventCoverBinding) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[1]
         );
@@ -95,11 +95,11 @@ public class EventBinding extends ItemEventBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the cover layout; other ids return false.
-                return onCoverLayoutChange((CoverLayout) obj, fieldId);
+                return onCoverLayoutChange((EventCoverBinding) obj, fieldId);
         }
         return false;
     }
-    public final boolean onCoverLayoutChange(CoverLayout localCoverLayout, int fieldId) {
+    public final boolean onCoverLayoutChange(EventCoverBinding localCoverLayout, int fieldId) {
         switch (fieldId) {
             // Any change on the cover sets 0x1 and returns true, which schedules a rebind. The
             // cover is then flushed at the end of executeBindings, which runs on every pass.
@@ -154,13 +154,13 @@ public class EventBinding extends ItemEventBinding {
             // cover setter and to the sub-category.
             if (event != null) {
                 // read event.imageUrl
-                eventImageUrl = event.getImageUrlValue();
+                eventImageUrl = event.getImageUrl();
                 // read event.status
-                eventStatusValue = event.getStatusValue();
+                eventStatusValue = event.getStatus();
                 // read event.categoryRenewalLabel
-                eventCategoryRenewalLabel = event.getCategoryLabel();
+                eventCategoryRenewalLabel = event.getCategoryName();
                 // read event.type
-                eventTypeValue = event.getTypeValue();
+                eventTypeValue = event.getType();
             }
         }
 

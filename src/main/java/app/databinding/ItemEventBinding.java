@@ -24,7 +24,7 @@ public abstract class ItemEventBinding extends ViewDataBinding {
      * Views arrive by position. period and subCategory are both TextView, so swapping them still
      * compiles but each field gets the other view.
      */
-    public ItemEventBinding(Object _bindingComponent, View _root, int _localFieldCount, CoverLayout coverLayout, TextView period, TextView subCategory) {
+    public ItemEventBinding(Object _bindingComponent, View _root, int _localFieldCount, EventCoverBinding coverLayout, TextView period, TextView subCategory) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverLayout = coverLayout;
         this.period = period;
@@ -32,7 +32,7 @@ public abstract class ItemEventBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final CoverLayout coverLayout;
+    public final EventCoverBinding coverLayout;
 
     @NonNull
     public final TextView period;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.Nullable;
 import app.binding.adapters.CustomBindingAdaptersKt;
-import app.velrara.GoodsReviewEntity;
+import app.velrara.SampleGoodsReviewEntity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kr.co.dralero.valrazo.presentation.BR;
 import image.ImageSize;
@@ -70,7 +70,7 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.productReview == variableId) {
-            setReview((GoodsReviewEntity.ProductReviewEntity) variable);
+            setReview((SampleGoodsReviewEntity.ProductReviewEntity) variable);
         } else {
             variableSet = false;
         }
@@ -97,7 +97,7 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
         long dirtyFlags = 0;
         boolean reviewDisplay = false;
         int reviewSatisfactionRatio = 0;
-        GoodsReviewEntity.ProductEntity reviewProduct = null;
+        SampleGoodsReviewEntity.ProductEntity reviewProduct = null;
         java.lang.String reviewProductImageUrl = null;
         java.lang.String reviewProductName = null;
         java.lang.String productSatisfactionPercentProductSatisfactionRatioAndroidStringSampleGoodsProductSatisfactionPercent = null;
@@ -107,19 +107,19 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GoodsReviewEntity.ProductReviewEntity review = this.review;
+        SampleGoodsReviewEntity.ProductReviewEntity review = this.review;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null review hides the group, formats the percentage with 0 and passes a null image
             // URL and name.
             if (review != null) {
-                reviewDisplay = review.isDisplayValue();
-                reviewSatisfactionRatio = review.getSatisfactionRatioValue();
-                reviewProduct = review.getProductValue();
+                reviewDisplay = review.getDisplay();
+                reviewSatisfactionRatio = review.getSatisfactionRatio();
+                reviewProduct = review.getProduct();
             }
             // reviewProduct stays null when either the review or its product is null.
             if (reviewProduct != null) {
-                reviewProductImageUrl = reviewProduct.getImageUrlValue();
-                reviewProductName = reviewProduct.getNameValue();
+                reviewProductImageUrl = reviewProduct.getImageUrl();
+                reviewProductName = reviewProduct.getName();
             }
             // Always formatted. For example, a ratio of 87 fills the resource with 87.
             productSatisfactionPercentProductSatisfactionRatioAndroidStringSampleGoodsProductSatisfactionPercent = productSatisfaction.getResources().getString(R.string.sample_goods_product_satisfaction_percent, reviewSatisfactionRatio);
@@ -135,7 +135,7 @@ public class ProductReviewBinding3 extends SampleGoodsReviewBinding2 {
     }
 
     @Override
-    public void setReview(@Nullable GoodsReviewEntity.ProductReviewEntity productReview) {
+    public void setReview(@Nullable SampleGoodsReviewEntity.ProductReviewEntity productReview) {
         this.review = productReview;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -11,15 +11,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.annotation.Nullable;
-import app.velrara.GoodsReviewEntity;
+import app.velrara.SampleGoodsReviewEntity;
 import kr.co.dralero.valrazo.presentation.R;
 
 /**
- * bindings to [app.velrara.GoodsReviewEntity.ProductReviewEntity]
+ * bindings to [app.velrara.SampleGoodsReviewEntity.ProductReviewEntity]
  */
 public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	@Bindable
-	public GoodsReviewEntity.ProductReviewEntity review;
+	public SampleGoodsReviewEntity.ProductReviewEntity review;
 
 	@NonNull
 	public final ImageView moveProductDetailIcon;
@@ -102,12 +102,12 @@ public abstract class SampleGoodsReviewBinding2 extends ViewDataBinding {
 	}
 
 	@Nullable
-	public GoodsReviewEntity.ProductReviewEntity getReview() {
+	public SampleGoodsReviewEntity.ProductReviewEntity getReview() {
 		return review;
 	}
 
 	/**
 	 * Assigning the public review field directly does not run this setter.
 	 */
-	public abstract void setReview(@Nullable GoodsReviewEntity.ProductReviewEntity newValue);
+	public abstract void setReview(@Nullable SampleGoodsReviewEntity.ProductReviewEntity newValue);
 }

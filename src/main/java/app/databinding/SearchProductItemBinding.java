@@ -20,7 +20,7 @@ import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import visibility.SearchUiKt;
+import app.binding.adapters.CustomBindingAdaptersKt;
 
 /**
  * Binds eight variables onto the product row. Each setter sets one bit in dirtyFlags, and
@@ -264,17 +264,17 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
                 descriptionVisible = !TextUtils.isEmpty(description);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            SearchUiKt.setVisible(this.arrowImage, arrowVisible);
+            CustomBindingAdaptersKt.setVisible(this.arrowImage, arrowVisible);
         }
         // An empty or null URL hides the image but is still passed to the loader.
         if ((dirtyFlags & 0x101L) != 0) {
-            SearchUiKt.setVisible(this.image, imageVisible);
+            CustomBindingAdaptersKt.setVisible(this.image, imageVisible);
             ImageLoader3.load(this.image, imageUrl, ImageSize.S, this.image.getResources().getDimension(R.dimen.dp_4));
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            SearchUiKt.setVisible(this.dividerView, dividerVisible);
+            CustomBindingAdaptersKt.setVisible(this.dividerView, dividerVisible);
             BindingAdapterTextUtilKt.setTagPrimaryText(this.subTitleText, subTitle);
-            SearchUiKt.setVisible(this.subTitleText, subTitleVisible);
+            CustomBindingAdaptersKt.setVisible(this.subTitleText, subTitleVisible);
         }
         // Badge text and badge visibility have separate bits. For example, setBadgeVisible alone
         // gives 0x20, so only the 0x120 block runs and the text is kept.
@@ -282,11 +282,11 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
             TextViewBindingAdapter.setText(this.badgeButton, badgeText);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            SearchUiKt.setVisible(this.badgeButton, badgeVisible);
+            CustomBindingAdaptersKt.setVisible(this.badgeButton, badgeVisible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            SearchUiKt.setVisible(this.descriptionText, descriptionVisible);
+            CustomBindingAdaptersKt.setVisible(this.descriptionText, descriptionVisible);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, label);
