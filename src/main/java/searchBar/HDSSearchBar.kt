@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ThemeColors as HDSColorToken
 import app.ui.theme.ThemeColors.SurfaceColors.cursor as cursorColor
 import app.ui.theme.ThemeColors.SurfaceColors.placeholder as placeholderColor
-import color.searchBarBackground
+import app.ui.theme.MaterialColors.searchBarBackground
 import app.ui.theme.ThemeColors.icon as searchIconColor
 import app.ui.theme.ThemeColors.surface
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
-import extensions.textDp
+import app.designsystem.extensions.textDp
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import app.typography.Typography as HDSTypography
 import app.typography.textStyleOf as hdsTextStyle
@@ -71,7 +71,7 @@ fun HDSSearchBar(
         modifier = Modifier
             .fillMaxWidth()
             .height(56.dp)
-            .background(searchBarBackground)
+            .background(searchBarBackground())
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -156,16 +156,16 @@ fun SearchInput(
 ) {
     // The hint is declared before the text field, so the field is drawn on top of it and still
     // receives the taps.
-    Box(modifier = modifier, contentAlignment = Alignment.C()) {
+    Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
         // 입력값이 없을 때만 힌트 문구 표시
         if (query.isEmpty()) {
             Text(
                 text = " " + hint,
                 color = placeholderColor,
                 fontSize = 14.textDp,
-                fontWeight = FontWeight.m(),
+                fontWeight = FontWeight.Medium,
                 lineHeight = 21.textDp,
-                fontStyle = FontStyle.c(),
+                fontStyle = FontStyle.Normal,
                 style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true)),
             )
         }

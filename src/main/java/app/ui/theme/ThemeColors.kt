@@ -87,6 +87,7 @@ object ThemeColors {
         val onSurface = color1
         fun onSurface() = color1
         val placeholder = color4
+        @get:JvmName("getPositive_") val positive = Positive
         fun placeholder() = color4
         val primary = color1
         fun primary() = color1

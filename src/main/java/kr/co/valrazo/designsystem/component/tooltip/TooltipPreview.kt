@@ -88,11 +88,11 @@ fun ContentLongTooltipSecondaryM(
         // The trailing 20.dp is positional, so it binds to the parameter declared right after
         // size. Kotlin allows this only while the named arguments before it stay in their declared
         // order, so reordering them breaks the call.
-        HDSTooltipDeprecated(
-            message = "ToolTip 텍스트는 한줄~세줄까지 권장합니다. 간단한 알림이 필요할때 툴팁을 사용해주세요.",
+        HDSTooltip(
+            text = "ToolTip 텍스트는 한줄~세줄까지 권장합니다. 간단한 알림이 필요할때 툴팁을 사용해주세요.",
             state = state,
-            direction = direction,
-            tooltipArrow = HDSTooltip.TooltipArrow.Secondary,
+            direction = direction ?: HDSTooltip.TooltipDirection.TopLeft,
+            type = HDSTooltip.TooltipArrow.Secondary,
             size = HDSTooltip.TooltipSize.M,
             20.dp,
         )
@@ -125,11 +125,11 @@ fun ContentTooltipPrimaryM(
             painter = painterResource(id = HDSIcon.GeneralIcon.QuestionMarkLine.iconRes),
             contentDescription = "",
         )
-        HDSTooltipDeprecated(
-            message = "Tool Tip Text",
+        HDSTooltip(
+            text = "Tool Tip Text",
             state = state,
-            direction = direction,
-            tooltipArrow = HDSTooltip.TooltipArrow.Primary,
+            direction = direction ?: HDSTooltip.TooltipDirection.TopLeft,
+            type = HDSTooltip.TooltipArrow.Primary,
             size = HDSTooltip.TooltipSize.M,
 
         )
@@ -159,11 +159,11 @@ fun ContentTooltipPrimaryS(
             painter = painterResource(id = HDSIcon.GeneralIcon.QuestionMarkLine.iconRes),
             contentDescription = "",
         )
-        HDSTooltipDeprecated(
-            message = "Tool Tip Text",
+        HDSTooltip(
+            text = "Tool Tip Text",
             state = state,
-            direction = direction,
-            tooltipArrow = HDSTooltip.TooltipArrow.Primary,
+            direction = direction ?: HDSTooltip.TooltipDirection.TopLeft,
+            type = HDSTooltip.TooltipArrow.Primary,
             size = HDSTooltip.TooltipSize.S,
 
             )
@@ -194,11 +194,11 @@ fun ContentTooltipSecondaryM(
             contentDescription = "",
             tint = MaterialColors.iconTint(),
         )
-        HDSTooltipDeprecated(
-            message = "Tool Tip Text",
+        HDSTooltip(
+            text = "Tool Tip Text",
             state = state,
-            direction = direction,
-            tooltipArrow = HDSTooltip.TooltipArrow.Secondary,
+            direction = direction ?: HDSTooltip.TooltipDirection.TopLeft,
+            type = HDSTooltip.TooltipArrow.Secondary,
             size = HDSTooltip.TooltipSize.M,
         )
     }
@@ -228,11 +228,11 @@ fun ContentTooltipSecondaryS(
             contentDescription = "",
             tint = MaterialColors.iconTint(),
         )
-        HDSTooltipDeprecated(
-            message = "Tool Tip Text",
+        HDSTooltip(
+            text = "Tool Tip Text",
             state = state,
-            direction = direction,
-            tooltipArrow = HDSTooltip.TooltipArrow.Secondary,
+            direction = direction ?: HDSTooltip.TooltipDirection.TopLeft,
+            type = HDSTooltip.TooltipArrow.Secondary,
             size = HDSTooltip.TooltipSize.S,
 
         )

@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import app.ui.theme.ThemeColors as HDSColor
 import app.ui.theme.ThemeColors.SurfaceColors.error as negative
-import palette.neutral
+import app.ui.theme.ThemeColors.SurfaceColors.Neutral as neutral
 import app.ui.theme.ThemeColors.surface
 import app.typography.Typography as HDSTypography
-import typography.withColor
+import app.typography.toTextStyle as withColor
 import kotlin.math.abs
 
 /**
