@@ -4,7 +4,7 @@ import android.app.Activity
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.lifecycle.DevOverlayLifecycle.ActivityListener
-import app.navigation.MainIntentFactory
+import app.navigation.MainTabIntentFactory
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
 import kr.co.dralero.valrazo.presentation.main.model.HomeSubTab
 import kr.co.dralero.valrazo.presentation.main.model.MainTab
@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 class IdleReturnListener @Inject constructor() : ActivityListener {
 
     @Inject
-    lateinit var mainIntent: MainIntentFactory
+    lateinit var mainIntent: MainTabIntentFactory
 
     @Inject
     lateinit var getUserUseCase: GetUserSessionUseCase
@@ -43,7 +43,7 @@ class IdleReturnListener @Inject constructor() : ActivityListener {
         }
         // goToHomeTimeMin is in minutes
         if (System.currentTimeMillis() - backgroundedAt > MyFirebase.goToHomeTimeMin * 60000) {
-            activity.startActivity(mainIntent.create(activity, MainTab.HOME, HomeSubTab.HOME))
+            activity.startActivity(mainIntent.openTab(activity, MainTab.HOME, HomeSubTab.HOME))
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.lifecycle.GoToHomeLifecycleCallback
+import app.lifecycle.IdleReturnListener as GoToHomeLifecycleCallback
 import auth.AuthHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.SignInViewModel
 import kr.co.dralero.valrazo.presentation.util.await
-import mainnav.LandingDeepLinkIntentFactory
+import app.navigation.DeepLinkIntentFactory as LandingDeepLinkIntentFactory
 import app.navigation.WebIntentFactory
 
 @AndroidEntryPoint
@@ -69,7 +69,7 @@ class LandingActivity : LandingBaseActivity() {
     fun checkDeepLink() {
         (lifecycleScope + CoroutineExceptionHandler { _, _ -> }).launch {
             // Only the second element of the register types is passed on as the user id.
-            val userId = viewModel.userRegisterTypes.await().second
+            val userId = viewModel.getUserRegisterTypes().await().second
 
             val checkDeepLink = landingIntent.checkDeepLink(LOG_TAG, this@LandingActivity, intent, userId)
 

@@ -3,11 +3,11 @@ package kr.co.dralero.valrazo.presentation.home.view
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import account2.AskListIntent
+import account.UserState as AskListIntent
 import account2.SignInType
 import app.db.entity.UserEntity
 import auth.AuthHandler
-import facebook.FacebookLink
+import com.facebook.applinks.AppLinkData as FacebookLink
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -40,8 +40,8 @@ class LandingIntent @Inject constructor(
         // Suspends until the listener fires; if it never does, this waits until the caller's scope
         // is cancelled.
         return suspendCancellableCoroutine { cont ->
-            FacebookLink.fetch(context, object : FacebookLink.Listener {
-                override fun onResult(link: FacebookLink?) {
+            FacebookLink.fetchDeferredAppLinkData(context, object : FacebookLink.CompletionHandler {
+                override fun onDeferredAppLinkDataFetched(link: FacebookLink?) {
                     cont.resume(link)
                 }
             })
@@ -114,7 +114,7 @@ class LandingIntent @Inject constructor(
                 }
 
                 AskListIntent.MULTIPLE -> {
-                    signInManager.logout2(context, false)
+                    signInManager.logout(context, false)
                     startEntranceActivity(context)
                 }
 
