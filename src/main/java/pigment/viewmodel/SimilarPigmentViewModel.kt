@@ -2,7 +2,7 @@ package pigment.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.pigment.FetchSimilarPigmentProductsUseCase
 import app.pigment.SelectedPigmentProductEntity
 import app.pigment.SimilarPigmentProductEntity

@@ -2,7 +2,7 @@ package makeup.torrovex.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.makeup.MakeupRecommendHistoryEntity
 import app.lannevia.GetPouchByTypeUseCase
 import app.lannevia.GetPouchHistoryUseCase

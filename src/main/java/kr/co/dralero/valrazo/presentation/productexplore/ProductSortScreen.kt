@@ -34,7 +34,7 @@ import kr.co.valrazo.designsystem.component.tooltip.TooltipState
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorClick
 import kr.co.valrazo.designsystem.component.tooltip.hdsTooltipAnchorPosition
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
-import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
 
 @Preview
@@ -58,12 +58,25 @@ private fun PreviewSortBottomSheet() {
  */
 @Composable
 fun SortBottomSheet(
-    state: BottomSheetState2,
+    state: BottomSheetState,
     sorts: List<Sort>,
     selectedIndex: Int,
     onSortSelected: (sort: Sort) -> Unit = {}
 ) {
     BottomSheet(state = state) {
+        ProductSortBottomSheetContent(sorts, selectedIndex, onSortSelected)
+    }
+}
+
+/**
+ * The sort rows alone, drawn inside the Compose sheet above or in ProductSortBottomSheet's dialog.
+ */
+@Composable
+fun ProductSortBottomSheetContent(
+    sorts: List<Sort>,
+    selectedIndex: Int,
+    onSortSelected: (sort: Sort) -> Unit = {}
+) {
         HDSTooltipBoxProvider {
             // Scrolls when the rows outgrow the sheet. With a single sort, that item is also the
             // last, so its tooltip opens upward.
@@ -87,7 +100,6 @@ fun SortBottomSheet(
                 },
             )
         }
-    }
 }
 
 @Composable
@@ -123,11 +135,11 @@ private fun SortText(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = sort.label,
+                text = sort.name,
                 style = textStyle
             )
             // The 8dp spacer sits inside let, so rows without a tooltip get no trailing gap.
-            sort.tooltipOrNull?.let {
+            sort.tooltip?.let {
                 Spacer(modifier = Modifier.size(8.dp))
                 ToolTip(
                     toolTip = it,
@@ -171,11 +183,11 @@ private fun ToolTip(
         )
         Spacer(modifier = Modifier.size(2.dp))
         Text(
-            text = toolTip.titleText,
+            text = toolTip.title,
             style = Typography.regular12.toTextStyle(ThemeColors.SurfaceColors.tertiary),
         )
         HDSTooltipDeprecated(
-            text = toolTip.descriptionText,
+            text = toolTip.description,
             state = tooltipState,
             direction = direction,
             size = TooltipSize.S,

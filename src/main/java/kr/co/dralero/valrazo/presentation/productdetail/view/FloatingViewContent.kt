@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.Com
 import kr.co.dralero.valrazo.presentation.compatibility.view.analysis_dialog.DialogTransitions
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityProfileViewModel
 import kr.co.dralero.valrazo.presentation.compatibility.viewmodel.CompatibilityViewModel
-import kr.co.dralero.valrazo.presentation.log.EventTracker.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.trackingEvent
 import kr.co.dralero.valrazo.presentation.productdetail.view.compose.ProductDetailFloatingView
 

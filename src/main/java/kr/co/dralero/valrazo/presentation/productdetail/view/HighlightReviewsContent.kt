@@ -12,7 +12,7 @@ import divider.Divider
 import app.enums.ViewEnums
 import app.productdetail.highlight.HighlightReviewList
 import app.productdetail.highlight.HighlightReviewTitle
-import kr.co.dralero.valrazo.presentation.log.EventTracker.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.trackingEvent
 import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.HighlightReviewState
 import app.ui.theme.MaterialColors

@@ -44,10 +44,10 @@ class BusinessInformationView @JvmOverloads constructor(
     }
 
     private fun setExtendClickListener() {
-        binding.extendButton.setOnClickListener {
+        binding.titleLayout.setOnClickListener {
             // The toggle follows the detail's current visibility: hidden means the click expands
             // it.
-            val isExtend = binding.companyInfo.visibility != View.VISIBLE
+            val isExtend = binding.companyInfoLayout.visibility != View.VISIBLE
             setExtended(isExtend)
             onBusinessExtendListener?.invoke(isExtend)
         }
@@ -59,7 +59,7 @@ class BusinessInformationView @JvmOverloads constructor(
      * onBusinessExtendListener.
      */
     fun setExtended(isExtend: Boolean) {
-        binding.companyInfo.visibility = if (isExtend) VISIBLE else GONE
+        binding.companyInfoLayout.visibility = if (isExtend) VISIBLE else GONE
         binding.isExpanded = isExtend
     }
 
