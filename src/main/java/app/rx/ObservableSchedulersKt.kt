@@ -33,6 +33,9 @@ fun <T> observeOnMain(single: RxSingle<T>): RxSingle<T> = single.observeOnMain()
 
 fun <T> RxSingle<T>.subscribeOnIoObserveOnMain() = subscribeOnIo().observeOnMain()
 
+@JvmName("subscribeSingleOnIoObserveOnMain")
+fun <T> subscribeOnIoObserveOnMain(single: RxSingle<T>): RxSingle<T> = single.subscribeOnIoObserveOnMain()
+
 fun <T> Observable<T>.subscribeOnIoObserveOnMainObservable(): Observable<T> =
     subscribeOn(IoSchedulers.io()).observeOn(Schedulers2.mainThread())
 

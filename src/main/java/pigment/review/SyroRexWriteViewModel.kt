@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.domain.pigment.model.SkinToneEntity
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import app.di2.addTo
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 import syrorex.BusinessErrorEntity
 import syrorex.CreateSyroRexUseCase
@@ -100,13 +100,13 @@ class SyroRexWriteViewModel @Inject constructor(
                     // With photo upload on, the first category with code 1 goes to the front and
                     // the rest keep their order; any further code-1 entries are dropped by the
                     // filter below.
-                    sortedCategories.addAll(categoryList.find { it.codeValue == 1 }?.let {
+                    sortedCategories.addAll(categoryList.find { it.code == 1 }?.let {
                         listOf(
                             it
                         )
                     }.orEmpty())
 
-                    sortedCategories.addAll(categoryList.filter { it.codeValue != 1 })
+                    sortedCategories.addAll(categoryList.filter { it.code != 1 })
 
                     _categoryItems.postValue(sortedCategories)
                 } else {
@@ -127,7 +127,7 @@ class SyroRexWriteViewModel @Inject constructor(
             ),
             success = {
                 _productInfo.value = it
-                minTextLength = it.minTextLengthValue
+                minTextLength = it.minTextLength
             },
             error = { Timber.e(it) }
         ).addTo(disposables)
@@ -187,10 +187,10 @@ class SyroRexWriteViewModel @Inject constructor(
                             // A non-HTTP failure has no error body, so json is null.
                             val json = (it as? HttpException)?.response()?.errorBody()?.string()
                             val errorEntity = gson.fromJson(json, BusinessErrorDto::class.java).let {
-                                BusinessErrorEntity.fromResponse(it)
+                                with(BusinessErrorEntity) { it.fromResponse() }
                             }
-                            errorTitle = errorEntity.titleText
-                            errorMessage = errorEntity.messageText
+                            errorTitle = errorEntity.title
+                            errorMessage = errorEntity.message
                         } catch (e: JsonSyntaxException) {
                             emitError(MviBaseViewModel.GenericError())
                         } catch (e: Exception) {
@@ -244,7 +244,7 @@ class SyroRexWriteViewModel @Inject constructor(
         // currentPhotos keeps every added photo, but only the first per category code is
         // published, so a later photo for the same category stays hidden.
         _photoItems.postValue(
-            currentPhotos.distinctBy { it.category.codeValue }
+            currentPhotos.distinctBy { it.category.code }
         )
     }
 
@@ -252,7 +252,7 @@ class SyroRexWriteViewModel @Inject constructor(
         mode = ACTION_TEMP_INSERT
         currentPhotos.addAll(list)
         _photoItems.postValue(
-            currentPhotos.distinctBy { it.category.codeValue }
+            currentPhotos.distinctBy { it.category.code }
         )
     }
 
@@ -332,8 +332,8 @@ class SyroRexWriteViewModel @Inject constructor(
         }
 
         photosLive.value?.forEach {
-            if (list.contains(it.category.descriptionValue)) {
-                list.remove(it.category.descriptionValue)
+            if (list.contains(it.category.description)) {
+                list.remove(it.category.description)
             }
         }
 
