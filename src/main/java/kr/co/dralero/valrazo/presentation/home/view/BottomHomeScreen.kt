@@ -36,12 +36,12 @@ import app.ui.theme.ThemeColors.background as backgroundColor
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.award.view.AwardFragment
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel.BottomHomeViewIntent
+import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel.BottomHomeIntent as BottomHomeViewIntent
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeViewModel.BottomHomeViewState
 import kr.co.dralero.valrazo.presentation.main.model.HomeSubTab
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
@@ -49,7 +49,7 @@ import kr.co.dralero.valrazo.presentation.ranking.ranking_home.view.RankingFragm
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.util.withSelectedSemantics
 import kr.co.dralero.valrazo.presentation.view.NestedComposeView
-import kr.co.valrazo.designsystem.component.tab.HDSTabGroupIndexed
+import kr.co.valrazo.designsystem.component.tab.HDSTabGroup
 import choice.Tab
 
 @Composable
@@ -62,7 +62,7 @@ internal fun BottomHomeScreen(
 ) {
     val bottomHomeViewState by bottomHomeViewModel.state.collectAsStateWithLifecycle()
     val scrollTopEvent = bottomHomeViewModel.scrollToTopEvents
-    val interceptEvent = bottomHomeInterceptorViewModel.releaseInterceptor
+    val interceptEvent = bottomHomeInterceptorViewModel.releaseInterceptorFlow
 
     // With no tabs nothing is drawn, so the Pager never gets zero pages and no list is indexed.
     if (bottomHomeViewState.tabs.isEmpty()) return
@@ -85,9 +85,9 @@ private fun BottomHomeScreen(
     view: NestedComposeView,
     fragmentManager: FragmentManager,
     state: BottomHomeViewState,
-    releaseInterceptor: StateFlow<Boolean>,
+    releaseInterceptor: SharedFlow<Boolean>,
     layoutCoordinatesForTab: (Int) -> Map<String, LayoutCoordinates>,
-    scrollTop: StateFlow<Int>,
+    scrollTop: SharedFlow<Int>,
     dispatchIntent: (BottomHomeViewIntent) -> Unit,
     onTabSelected: (Int) -> Unit,
 ) {
@@ -205,19 +205,19 @@ private fun BottomHomeScreen(
             .fillMaxSize()
             .background(backgroundColor)
     ) {
-        HDSTabGroupIndexed(
-            items = state.tabs.map { it.tabItem },
-            selectedIndex = state.selectedTabIndex,
-            tabMode = Tab.TabMode.FIXED,
-            tabSize = Tab.TabSize.L,
-            tabStyle = Tab.TabStyle.PRIMARY,
-            tabDivider = Tab.TabDivider.Default,
-            modifierProvider = { index ->
+        HDSTabGroup(
+            tabs = state.tabs.map { it.tabItem },
+            index = state.selectedTabIndex,
+            type = Tab.TabMode.FIXED,
+            size = Tab.TabSize.L,
+            priority = Tab.TabStyle.PRIMARY,
+            bottomLine = Tab.TabDivider.Visible,
+            onTabSelected = { index ->
                 Modifier
                     .withSelectedSemantics(index == state.selectedTabIndex)
-                    .testTag("base_tab_${state.tabs[index].tabItem.textValue}")
+                    .testTag("base_tab_${state.tabs[index].tabItem.text}")
             },
-            onTabClick = { index ->
+            onTabLongClick = { index ->
                 onTabClick(
                     pagerState = pagerState,
                     tabViewList = tabViewList,
@@ -328,11 +328,11 @@ private fun handleTouchEvent(
                 // Touches inside an intercept area turn off Pager swiping so horizontal drags stay
                 // with the child content. Returning false still passes the event to the
                 // AndroidView.
-                relay.setNestedScrollStarted(false)
+                relay.nestedScrollStarted = false
                 userScrollEnabled(false)
                 false
             } else {
-                relay.setNestedScrollStarted(true)
+                relay.nestedScrollStarted = true
                 userScrollEnabled(true)
                 // Touches outside the intercept area start a vertical nested scroll on the host
                 // view, so vertical drags inside the page are relayed to it through
