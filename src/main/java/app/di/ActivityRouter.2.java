@@ -26,7 +26,6 @@ import kr.co.dralero.valrazo.presentation.event.view.EventTermsActivity;
 import kr.co.dralero.valrazo.presentation.event.view.EventWebActivity;
 import kr.co.dralero.valrazo.presentation.event.view.FreeTrialActivity;
 import kr.co.dralero.valrazo.presentation.event.view.TodayBenefitsActivity;
-import kr.co.dralero.valrazo.presentation.event.view.TotalEventWebActivity;
 import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
 import kr.co.dralero.valrazo.presentation.home.view.ConceptPlanningWebActivity;
 import kr.co.dralero.valrazo.presentation.home.view.EntranceActivity;
@@ -174,7 +173,6 @@ import app.navigation.ReportIntentFactory2;
 import app.navigation.ReviewDetailIntentFactory;
 import app.navigation.ReviewImageIntentFactory;
 import app.navigation.ReviewIntentFactory;
-import app.navigation.ReviewListIntentFactory;
 import app.navigation.ReviewListIntents;
 import app.navigation.ReviewWriteIntentFactory;
 import app.navigation.ReviewWriteIntentFactory2;
@@ -719,11 +717,6 @@ public interface ActivityRouter {
     @javax.inject.Singleton
     @NotNull
     CouponIntentFactory scrapRoute(@NotNull ScrapActivity.IntentBuilder factory);
-
-    @dagger.Binds
-    @javax.inject.Singleton
-    @NotNull
-    ReviewListIntentFactory totalEventWebRoute(@NotNull TotalEventWebActivity.IntentBuilder factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -28,6 +28,7 @@ import kr.co.dralero.valrazo.presentation.shopping.web.SettleActivity;
 import kr.co.dralero.valrazo.presentation.shopping.web.TeamPurchaseActivity;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.LoginEmailActivity;
 import kr.co.dralero.valrazo.presentation.sign.signin.view.SendResetPasswordEmailActivity;
+import kr.co.dralero.valrazo.presentation.event.view.TotalEventWebActivity;
 
 import app.navigation.BrandIntentFactory;
 import app.navigation.CartIntentFactory;
@@ -59,6 +60,7 @@ import app.navigation.SurveyIntentFactory;
 import app.navigation.TagIntentFactory;
 import app.navigation.WebIntentFactory2;
 import app.navigation.WebPageIntents;
+import app.navigation.ReviewListIntentFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -233,4 +235,9 @@ public interface ActivityRouter {
     @javax.inject.Singleton
     @NotNull
     ProfileIntentFactory2 ingredientRoute(@NotNull IngredientIntentFactory.FavoriteFolderIntentFactory factory);
+
+    @dagger.Binds
+    @javax.inject.Singleton
+    @NotNull
+    ReviewListIntentFactory totalEventWebRoute(@NotNull TotalEventWebActivity.IntentBuilder factory);
 }
