@@ -51,8 +51,8 @@ fun RankingContents(
             // stays in composition. A later view or callback passed in is not used by the relay.
             remember {
                 NestedScrollRelay(
-                    view = it,
-                    onScrollListener = { isScrolling -> onScrollInProgressChanged(isScrolling) },
+                    nestedView = it,
+                    nestedScrollChange = { isScrolling -> onScrollInProgressChanged(isScrolling) },
                 )
             }
         } ?: rememberNestedScrollInteropConnection()
@@ -67,7 +67,7 @@ fun RankingContents(
 
     // Scrolling is blocked only while the selected shortcut's data is loading. It stays enabled
     // when no shortcut data is found.
-    val userScrollEnabled = viewState.findSelectedShortcutData()?.isLoadingFlag?.not() ?: true
+    val userScrollEnabled = viewState.findSelectedShortcutData()?.loading?.not() ?: true
 
     LazyColumn(
         modifier = contentModifier,
@@ -115,8 +115,8 @@ private fun LazyListScope.buildRankingList(
     // The shortcuts are a single lazy item, so they scroll away with the list.
     item {
         rankingShortcuts(
-            rankingShortcuts = viewState.shortcutList,
-            selectedShortcut = viewState.selectedShortcutValue,
+            rankingShortcuts = viewState.shortcuts,
+            selectedShortcut = viewState.selectedShortcut,
             onClick = onShortcutClick,
             onGloballyPositioned = onGloballyPositioned,
             onScrollInProgressChanged = onScrollInProgressChanged,
@@ -128,9 +128,9 @@ private fun LazyListScope.buildRankingList(
     val selectedShortcutData = viewState.findSelectedShortcutData()
 
     addRankingThemes(
-        selectedRankingType = selectedShortcutData?.rankingKind,
+        selectedRankingType = selectedShortcutData?.rankingType,
         onThemeClick = { rankingType, item ->
-            viewState.selectedShortcutValue?.let {
+            viewState.selectedShortcut?.let {
                 // Clicks are dropped when no shortcut is selected. The selection is read at click
                 // time from the viewState captured when the list was built.
                 onThemeChange(it, rankingType, item)
@@ -141,9 +141,9 @@ private fun LazyListScope.buildRankingList(
     )
 
     addRankingCategories(
-        selectedRankingType = selectedShortcutData?.rankingKind,
+        selectedRankingType = selectedShortcutData?.rankingType,
         onCategoryClick = { rankingType, item ->
-            viewState.selectedShortcutValue?.let {
+            viewState.selectedShortcut?.let {
                 onCategoryChange(it, rankingType, item)
             }
         },
@@ -153,9 +153,9 @@ private fun LazyListScope.buildRankingList(
 
     // Unlike themes and categories, attributes report no layout position or scroll state.
     addRankingAttributes(
-        selectedRankingType = selectedShortcutData?.rankingKind,
-        onAttributeClick = { rankingType, category, attribute ->
-            viewState.selectedShortcutValue?.let {
+        info = selectedShortcutData?.rankingType,
+        onAttributeChange = { rankingType, category, attribute ->
+            viewState.selectedShortcut?.let {
                 onAttributeChange(it, rankingType, category, attribute)
             }
         },
@@ -163,12 +163,12 @@ private fun LazyListScope.buildRankingList(
 
     // This is the same condition that disables user scroll, so the placeholder is shown only while
     // the list is locked. When the data is null, the ranking section still runs and receives null.
-    if (selectedShortcutData != null && selectedShortcutData.isLoadingFlag) {
+    if (selectedShortcutData != null && selectedShortcutData.loading) {
         item { loadingPlaceholder() }
     } else {
         rankingSection(
-            selectedShortcut = viewState.selectedShortcutValue,
-            rankingDataNullable = selectedShortcutData,
+            selectedShortcut = viewState.selectedShortcut,
+            selectedShortcutData = selectedShortcutData,
             onBannerClick = onBannerClick,
             onSearchProductClick = onSearchProductClick,
             onBrandClick = onBrandClick,

@@ -9,40 +9,40 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.screenBackground
+import app.ui.theme.MaterialColors.screenBackground
 import kr.co.dralero.valrazo.domain.di.RankingRulesUrl
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
-import kr.co.dralero.valrazo.presentation.main.viewmodel.ArgumentsManager
+import kr.co.dralero.valrazo.presentation.main.viewmodel.ArgumentViewModel as ArgumentsManager
 import kr.co.dralero.valrazo.presentation.main.viewmodel.RankingArgument
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel2
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingViewModel
 import kr.co.dralero.valrazo.presentation.view.NestedComposeView
-import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingViewModel.Intent2 as RankingIntent2
+import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingViewModel.Intent as RankingIntent2
 import javax.inject.Inject
 import app.navigation.PageIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import app.navigation.ProductListIntentFactory2
-import app.navigation.BrandIntentFactory
+import app.navigation.ColorIntentFactory
 import app.product4.RankingDetail
 
 /**
  * 순위 메인화면에 노출되는 Fragment
  */
 @AndroidEntryPoint
-class RankingFragment() : Fragment(), MainTabPage {
+class RankingFragment() : Hilt_RankingFragment(), MainTabPage {
     @Inject
     lateinit var createValraZoSimpleWebActivityIntent: PageIntentFactory
     @Inject
     lateinit var createProductDetailIntent: ProductListIntentFactory2
     @Inject
-    lateinit var createBrandIntent: BrandIntentFactory
+    lateinit var createBrandIntent: ColorIntentFactory
     @Inject
     lateinit var createSearchEntranceIntent: SearchKeywordIntentFactory
     @Inject
@@ -71,7 +71,7 @@ class RankingFragment() : Fragment(), MainTabPage {
      */
     private val mainViewModel: ArgumentsManager by activityViewModels()
 
-    override var screenName: String? = "main/home/ranking"
+    override fun getScreenName(): String? = "main/home/ranking"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = NestedComposeView(inflater.context).apply {
         isNestedScrollingEnabled = true
@@ -95,13 +95,13 @@ class RankingFragment() : Fragment(), MainTabPage {
                     onBrandClick = ::startBrand,
                     onProductClick = ::startProductDetail,
                     onStartOfScreen = { id, coordinates ->
-                        homeInteractionViewModel.handleIntent(BottomHomeInterceptorViewModel.Intent2.RegisterLayout(id, coordinates))
+                        homeInteractionViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.Interceptor(id, coordinates))
                     },
                     onScrollContent = { scrolled ->
                         if (!scrolled) {
                             // The interceptor is released only when the content reports it is not
                             // scrolled. A scrolled report leaves it as it is.
-                            homeInteractionViewModel.handleIntent(BottomHomeInterceptorViewModel.Intent2.ReleaseInterceptor)
+                            homeInteractionViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                         }
                     },
                     onRefresh = { loadHomeData() }
@@ -116,7 +116,7 @@ class RankingFragment() : Fragment(), MainTabPage {
         // Consume the argument if exists
         mainViewModel.getArgument<RankingArgument>()?.let { rankingArgument ->
             if (rankingArgument.rankingId != null && rankingArgument.rankingDetailId != null) {
-                rankingViewModel.handleIntent(RankingIntent2.Refresh(rankingArgument.rankingId, rankingArgument.rankingDetailId))
+                rankingViewModel.dispatchIntent(RankingIntent2.Refresh(rankingArgument.rankingId, rankingArgument.rankingDetailId))
                 // The argument is removed only when both ids are present. If either is null, it
                 // stays in mainViewModel and is checked again on the next onResume.
                 mainViewModel.removeArgument<RankingArgument>()
@@ -127,11 +127,11 @@ class RankingFragment() : Fragment(), MainTabPage {
     override fun refresh() {
         // A tab refresh before the fragment is started is ignored entirely: no scroll and no app
         // bar expansion.
-        if (!isStarted) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }
 
-        rankingViewModel.handleIntent(RankingIntent2.ScrollToTop)
+        rankingViewModel.dispatchIntent(RankingIntent2.ScrollToTop)
 
         loadHomeData()
     }
@@ -147,7 +147,7 @@ class RankingFragment() : Fragment(), MainTabPage {
         if (context == null) {
             return
         }
-        startActivity(createBrandIntent.create(requireContext(), brandInfo.id))
+        startActivity(createBrandIntent.openColor(requireContext(), brandInfo.id))
     }
 
     private fun startProductDetail(rankingDetail: RankingDetail) {
@@ -160,7 +160,7 @@ class RankingFragment() : Fragment(), MainTabPage {
             return
         }
         val intent =
-            createProductDetailIntent.create(requireContext(), rankingDetail.product!!.id)
+            createProductDetailIntent.openProductList(requireContext(), rankingDetail.product!!.id)
         startActivity(intent)
     }
 
@@ -169,7 +169,7 @@ class RankingFragment() : Fragment(), MainTabPage {
             return
         }
         val intent =
-            createValraZoSimpleWebActivityIntent.create(requireContext(), rankingRulesUrl, getString(R.string.ranking_introduction_title), null)
+            createValraZoSimpleWebActivityIntent.createIntent(requireContext(), rankingRulesUrl, getString(R.string.ranking_introduction_title), null)
         startActivity(intent)
     }
 
@@ -178,7 +178,7 @@ class RankingFragment() : Fragment(), MainTabPage {
             return
         }
         val intent =
-            createSearchEntranceIntent.create(requireContext())
+            createSearchEntranceIntent.createIntent(requireContext())
         startActivity(intent)
     }
 
@@ -187,6 +187,6 @@ class RankingFragment() : Fragment(), MainTabPage {
      * parent-scoped view model to expand the app bar.
      */
     fun loadHomeData() {
-        homeViewModel.handleAction(AppBarLayoutViewModel.Intent.ExpandAppBarIntent)
+        homeViewModel.dispatchIntent(AppBarLayoutViewModel.AppBarLayoutIntent.ExpandAppBarIntent)
     }
 }

@@ -54,17 +54,17 @@ fun LazyListScope.rankingGrid(
     onProductClick: (RankingShortcut, ItemInfo, RankingDetail) -> Unit,
     sendProductImpressionEvent: (RankingShortcut, ItemInfo, RankingDetail) -> Unit
 ) {
-    val rankingsBefore = selectedShortcutData.rankingsBeforeBannerList
-    val rankingsAfter = selectedShortcutData.rankingsAfterBannerList
+    val rankingsBefore = selectedShortcutData.rankingsBeforeBanner
+    val rankingsAfter = selectedShortcutData.rankingsAfterBanner
 
     item {
         LastUpdateAtView(
             modifier = Modifier
-                .padding(top = if (selectedShortcutData.rankingKind is RankingTypeD) 8.dp else 0.dp)
+                .padding(top = if (selectedShortcutData.rankingType is RankingTypeD) 8.dp else 0.dp)
                 .padding(horizontal = 20.dp, vertical = 4.dp)
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.End),
-            lastUpdatedLabel = selectedShortcutData.lastUpdatedLabel
+            time = selectedShortcutData.lastUpdated
         )
     }
 
@@ -72,10 +72,10 @@ fun LazyListScope.rankingGrid(
         selectedShortcut.isShoppingType(),
         rankingsBefore,
         { product ->
-            onProductClick(selectedShortcut, selectedShortcutData.rankingKind, product)
+            onProductClick(selectedShortcut, selectedShortcutData.rankingType, product)
         },
         { product ->
-            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingKind, product)
+            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingType, product)
         }
     )
 
@@ -98,10 +98,10 @@ fun LazyListScope.rankingGrid(
         selectedShortcut.isShoppingType(),
         rankingsAfter,
         { product ->
-            onProductClick(selectedShortcut, selectedShortcutData.rankingKind, product)
+            onProductClick(selectedShortcut, selectedShortcutData.rankingType, product)
         },
         { product ->
-            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingKind, product)
+            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingType, product)
         }
     )
 }
@@ -152,17 +152,17 @@ fun LazyListScope.rankingList(
 ) {
     // orEmpty lets a missing list render as zero items, so the size checks below count it as 0.
     val rankingsBefore: List<RankingDetail> =
-        selectedShortcutData.rankingsBeforeBannerList.orEmpty()
-    val rankingsAfter = selectedShortcutData.rankingsAfterBannerList.orEmpty()
+        selectedShortcutData.rankingsBeforeBanner.orEmpty()
+    val rankingsAfter = selectedShortcutData.rankingsAfterBanner.orEmpty()
 
     item {
         LastUpdateAtView(
             modifier = Modifier
-                .padding(top = if (selectedShortcutData.rankingKind is RankingTypeD) 8.dp else 0.dp)
+                .padding(top = if (selectedShortcutData.rankingType is RankingTypeD) 8.dp else 0.dp)
                 .padding(horizontal = 20.dp, vertical = 4.dp)
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.End),
-            lastUpdatedLabel = selectedShortcutData.lastUpdatedLabel
+            time = selectedShortcutData.lastUpdated
         )
     }
     item {
@@ -172,10 +172,10 @@ fun LazyListScope.rankingList(
     rankingListItems(
         rankings = rankingsBefore,
         onClick = { ranking ->
-            onProductClick(selectedShortcut, selectedShortcutData.rankingKind, ranking)
+            onProductClick(selectedShortcut, selectedShortcutData.rankingType, ranking)
         },
         onImpression = { ranking ->
-            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingKind, ranking)
+            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingType, ranking)
         }
     )
 
@@ -196,10 +196,10 @@ fun LazyListScope.rankingList(
     rankingListItems(
         rankings = rankingsAfter,
         onClick = { ranking ->
-            onProductClick(selectedShortcut, selectedShortcutData.rankingKind, ranking)
+            onProductClick(selectedShortcut, selectedShortcutData.rankingType, ranking)
         },
         onImpression = { ranking ->
-            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingKind, ranking)
+            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingType, ranking)
         }
     )
 }
@@ -265,7 +265,7 @@ fun LazyListScope.rankingSection(
     if (selectedShortcut == null || selectedShortcutData == null) return
 
     // A view type that matches none of the three branches adds no items.
-    when (selectedShortcutData.rankingKind.viewType) {
+    when (selectedShortcutData.rankingType.viewType) {
         RankingViewType.LIST.type -> {
             rankingList(
                 selectedShortcut = selectedShortcut,
@@ -347,8 +347,8 @@ private fun LazyListScope.rankingBrand(
 ) {
     // In brand mode the before-banner list holds brands and the after-banner list holds products.
     // Both are rendered with RankingBrandItem.
-    val brands: List<RankingDetail> = selectedShortcutData.rankingsBeforeBannerList.orEmpty()
-    val products: List<RankingDetail> = selectedShortcutData.rankingsAfterBannerList.orEmpty()
+    val brands: List<RankingDetail> = selectedShortcutData.rankingsBeforeBanner.orEmpty()
+    val products: List<RankingDetail> = selectedShortcutData.rankingsAfterBanner.orEmpty()
 
     // sticky header
     stickyHeader {
@@ -390,7 +390,7 @@ private fun LazyListScope.rankingBrand(
                 .padding(horizontal = 20.dp, vertical = 4.dp)
                 .fillMaxWidth()
                 .wrapContentWidth(Alignment.End),
-            lastUpdatedLabel = selectedShortcutData.lastUpdatedLabel
+            time = selectedShortcutData.lastUpdated
         )
     }
 
@@ -401,10 +401,10 @@ private fun LazyListScope.rankingBrand(
             onBrandClick(selectedShortcut, brand)
         },
         onProductClick = { product ->
-            onProductClick(selectedShortcut, selectedShortcutData.rankingKind, product)
+            onProductClick(selectedShortcut, selectedShortcutData.rankingType, product)
         },
         onProductImpression = { product ->
-            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingKind, product)
+            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingType, product)
         }
     )
 
@@ -421,10 +421,10 @@ private fun LazyListScope.rankingBrand(
             onBrandClick(selectedShortcut, brand)
         },
         onProductClick = { product ->
-            onProductClick(selectedShortcut, selectedShortcutData.rankingKind, product)
+            onProductClick(selectedShortcut, selectedShortcutData.rankingType, product)
         },
         onProductImpression = { product ->
-            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingKind, product)
+            sendProductImpressionEvent(selectedShortcut, selectedShortcutData.rankingType, product)
         }
     )
 }
