@@ -10,15 +10,15 @@ import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import support.CallSuperAnnotation;
-import support.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Base for the starter-mission web activity. It owns the component manager, injects members once a
@@ -32,7 +32,7 @@ public abstract class BaseStarterMissionActivity extends BaseActivity2 implement
      */
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public ActivityComponentManager2 viewModelComponentManager;
+    public SavedStateHandleHolder viewModelComponentManager;
     /**
      * Guards inject() so the members are set only once, even if the context listener fires again.
      */
@@ -58,17 +58,17 @@ public abstract class BaseStarterMissionActivity extends BaseActivity2 implement
     private void injectIfNeeded() {
         // Only an application that implements ComponentManager gets a view-model holder. Otherwise
         // viewModelComponentManager stays null, which onDestroy checks.
-        if (getApplication() instanceof ComponentManager) {
-            viewModelComponentManager = getComponentManager().build();
-            if (viewModelComponentManager.shouldInitialize()) {
-                viewModelComponentManager.initialize(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelComponentManager = getComponentManager().getSavedStateHandleHolder();
+            if (viewModelComponentManager.isInvalid()) {
+                viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object get(){
-        return getComponentManager().get();
+    public final Object generatedComponent(){
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BaseStarterMissionActivity extends BaseActivity2 implement
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so inject() has already run from the context listener by this
@@ -92,7 +92,7 @@ public abstract class BaseStarterMissionActivity extends BaseActivity2 implement
         super.onDestroy();
         // Null when the application is not a ComponentManager (see injectIfNeeded).
         if (viewModelComponentManager != null) {
-            viewModelComponentManager.release();
+            viewModelComponentManager.clear();
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class BaseStarterMissionActivity extends BaseActivity2 implement
         if (!injected) {
             // Set before the injection call so a re-entrant call returns without injecting twice.
             injected = true;
-            ((StarterMissionHomeWebActivityComponent) get()).injectStarterMissionHomeWebActivity(UnsafeCasts.unsafeCast(this));
+            ((StarterMissionHomeWebActivityComponent) generatedComponent()).injectStarterMissionHomeWebActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.D
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.Surface
@@ -29,7 +29,7 @@ import notification.settings.IntentLauncher
 @AndroidEntryPoint
 class StarterMissionHomeWebActivity : BaseStarterMissionActivity() {
 
-    private var toolbar: Toolbar? = null
+    override var toolbar: Toolbar? = null
 
     @Inject
     lateinit var shareOSMessage: ShareIntentBuilder
@@ -53,7 +53,7 @@ class StarterMissionHomeWebActivity : BaseStarterMissionActivity() {
         const val CLICK_SHARE_EVENT_HINT = "click_share_btn"
     }
 
-    override fun getToolbar2(): Toolbar? = toolbar
+    fun getToolbar2(): Toolbar? = toolbar
 
     override var screenName: String? = SCREEN_NAME
 
@@ -62,9 +62,9 @@ class StarterMissionHomeWebActivity : BaseStarterMissionActivity() {
     /**
      * Forwards the title reported by the web fragment to the view model as SetTitleIntent.
      */
-    private val shareListener = object : ValrazoWebFragment.StringCallback {
-        override fun onTitleReceived(data: String) {
-            viewModel.dispatch(StarterMissionViewModel.Intent2.SetTitleIntent(data))
+    internal val shareListener = object : ValrazoWebFragment.StringCallback {
+        override fun fromWeb(data: String) {
+            viewModel.dispatchIntent(StarterMissionViewModel.Intent.SetTitle(data))
         }
     }
 
@@ -73,8 +73,8 @@ class StarterMissionHomeWebActivity : BaseStarterMissionActivity() {
         setContent {
             Surface(
                 modifier = Modifier
-                    .background(Color.w)
-                    .windowInsetsPadding(WindowInsets.D)
+                    .background(Color.White)
+                    .windowInsetsPadding(WindowInsets.systemBars)
             ) {
                 StarterMissionContent(activity = this)
             }
@@ -87,7 +87,7 @@ class StarterMissionHomeWebActivity : BaseStarterMissionActivity() {
      * Dispatches LoadIntent once per onCreate, so a recreated activity loads again.
      */
     private fun observeEvent() {
-        viewModel.dispatch(StarterMissionViewModel.Intent2.LoadIntent)
+        viewModel.dispatchIntent(StarterMissionViewModel.Intent.Load)
     }
 
     /**

@@ -2,13 +2,13 @@ package kr.co.dralero.valrazo.presentation.startermission
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c_2
+import androidx.compose.ui.Alignment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -24,7 +24,7 @@ private fun MissionTopBar(
     onIntent: (StarterMissionViewModel.Intent) -> Unit
 ){
     topBarWithSlots(
-        modifier = Modifier.h(),
+        modifier = Modifier.fillMaxWidth(),
         leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = {onBackClick(onIntent)}),
         titleType = UiItem.TitleItem.PlainTitleItem(title()),
         rightIconThird = UiItem.IconButtonItem.ShareButtonItem(onClick = {onCloseClick(onIntent)}),
@@ -32,16 +32,16 @@ private fun MissionTopBar(
 }
 
 private fun onCloseClick(onIntent: (StarterMissionViewModel.Intent) -> Unit) {
-    onIntent(StarterMissionViewModel.Intent.ShareIntent)
+    onIntent(StarterMissionViewModel.Intent.Share)
 }
 
 private fun onBackClick(onIntent: (StarterMissionViewModel.Intent) -> Unit){
-    onIntent(StarterMissionViewModel.Intent.BackIntent)
+    onIntent(StarterMissionViewModel.Intent.Back)
 }
 
 @Composable
 fun StarterMissionHomeWebScreen(
-    listener: ValrazoWebFragment.ValrazoWebListener? = null,
+    listener: ValrazoWebFragment.StringCallback? = null,
     modifier: Modifier = Modifier,
     missionViewModel : StarterMissionViewModel = hiltViewModel()
 ){
@@ -52,13 +52,13 @@ fun StarterMissionHomeWebScreen(
     // time it composes, not a value captured once here.
     fun getTitle() = uiState.title
     Box(
-        modifier = modifier.f(),
-        contentAlignment = c_2.a.C()
+        modifier = modifier.fillMaxSize(),
+        contentAlignment = Alignment.Center
     ){
         Column(
-            modifier = Modifier.f(),
-            verticalArrangement = h_2.a.r(),
-            horizontalAlignment = c_2.a.u()
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MissionTopBar(
                 title = ::getTitle,
@@ -67,11 +67,11 @@ fun StarterMissionHomeWebScreen(
             // The top bar buttons and the web content both dispatch into the same view model, so
             // every intent from this screen reaches one handler.
             ValraZoWebFragmentInCompose(
-                webviewScreenState = uiState.webViewState,
-                modifier = Modifier.f(),
-                false,
-                intent = missionViewModel::dispatchIntent,
-                listener = listener
+                webViewState = uiState.webViewState,
+                modifier = Modifier.fillMaxSize(),
+                isLoginRequest = false,
+                stateListener = missionViewModel::dispatchIntent,
+                stringCallback = listener
             )
 
         }

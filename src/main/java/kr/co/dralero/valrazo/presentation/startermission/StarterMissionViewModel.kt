@@ -20,7 +20,7 @@ import ui.webview.WebViewState
 class StarterMissionViewModel @Inject constructor(
     @MissionHomeUrl val missionHomeUrl: String,
 ) :
-    LegacyIntentViewModel<StarterMissionViewModel.Intent, StarterMissionViewModel.Action>() {
+    LegacyIntentViewModel<ViewIntent, StarterMissionViewModel.Action>() {
 
     private val mutableUiState: MutableStateFlow<StartMissionState> =
         MutableStateFlow(StartMissionState())
@@ -37,7 +37,7 @@ class StarterMissionViewModel @Inject constructor(
     /**
      * Anything unmatched maps to None, which dispatch ignores.
      */
-    override fun toAction(intent: Intent): Action {
+    override fun toAction(intent: ViewIntent): Action {
         return when (intent) {
             is Intent.Back -> Action.Back
             is Intent.Share -> Action.Share

@@ -11,10 +11,11 @@ import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
-import app.navigation.ReviewWriteIntentFactory
+import app.navigation.ReviewWriteIntentFactory2
+import androidx.core.os.bundleOf
 import kr.co.dralero.valrazo.domain.di.GatewayDomain
 
-@ii.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class EventTermsActivity : AbstractEventTermsActivity() {
 
     val binding by lazy { ActivityEventTermsBinding.inflate(layoutInflater) }
@@ -29,18 +30,18 @@ class EventTermsActivity : AbstractEventTermsActivity() {
      * Each page title reported by the web fragment replaces the toolbar title, so the view_detail
      * title set in onCreate only shows until the page reports one.
      */
-    val titleListener = object : ValrazoWebFragment.ValrazoWebListener {
-        override fun onTitleChanged(title: String) {
+    val titleListener = object : ValrazoWebFragment.StringCallback {
+        override fun fromWeb(title: String) {
             binding.toolbarWrapper.setTitle(title)
         }
     }
 
-    override val toolbar2: Toolbar
+    override val toolbar: Toolbar
         get() = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setScreenName("valrazo_event_agreement")
+        screenName = "valrazo_event_agreement"
         setContentView(binding.root)
 
         // A missing extra falls back to 0, so the page loads from .../events/0/terms rather than
@@ -55,11 +56,11 @@ class EventTermsActivity : AbstractEventTermsActivity() {
 
         binding.toolbarWrapper.run {
             setTitle(R.string.view_detail)
-            addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.CLOSE) {
+            addActionButton(CustomToolbarWrapper.ToolbarButton.CLOSE) {
                 EventTracker.logEvent(
                     this@EventTermsActivity,
                     EventLogger.LogEvent.UI_CLICK,
-                    s3.d_2.b("ui_name" to "close_btn")
+                    bundleOf("ui_name" to "close_btn")
                 )
                 finish()
             }
@@ -72,14 +73,14 @@ class EventTermsActivity : AbstractEventTermsActivity() {
      */
     fun loadTermsPage(link: String) {
         // Only the first two arguments and the listener are given; the rest keep their defaults.
-        valrazoWebFragment = valrazoWebFragment.newInstance(
+        valrazoWebFragment = ValrazoWebFragment.newInstance(
             false,
             link,
-            listener = titleListener
+            stringCallback = titleListener
         )
-        supportFragmentManager.w()
-            .C(R.id.fl_webview_container, valrazoWebFragment)
-            .t()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_webview_container, valrazoWebFragment)
+            .commit()
     }
 
     companion object {
@@ -87,7 +88,7 @@ class EventTermsActivity : AbstractEventTermsActivity() {
     }
 
 
-    class EventTermsIntentFactory @javax.inject.Inject constructor() : ReviewWriteIntentFactory {
+    class EventTermsIntentFactory @javax.inject.Inject constructor() : ReviewWriteIntentFactory2 {
         override fun openReviewWrite(
             context: Context,
             eventIndex: Int
