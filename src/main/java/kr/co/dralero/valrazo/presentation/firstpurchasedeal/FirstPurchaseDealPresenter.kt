@@ -1,15 +1,12 @@
 package kr.co.dralero.valrazo.presentation.firstpurchasedeal
 
 import javax.inject.Inject
-import javax.inject.Singleton
 
 /**
- * Bound as the app's single WelcomeDealSessionChecker, so the welcome-deal session is counted at
- * most once per process.
+ * Bound as a singleton, so a session is the app's process: the visit is counted once until the
+ * process ends.
  */
-@Singleton
 class FirstPurchaseDealPresenter @Inject constructor() : WelcomeDealSessionChecker {
-    @Volatile
     private var checked = false
 
     override fun needsCheck(): Boolean = !checked

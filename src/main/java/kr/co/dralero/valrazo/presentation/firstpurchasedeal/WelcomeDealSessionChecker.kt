@@ -1,8 +1,7 @@
 package kr.co.dralero.valrazo.presentation.firstpurchasedeal
 
 /**
- * Tells whether the welcome-deal session count still has to be raised in this app session; the
- * home-tab deal event asks it before counting and marks it once counted.
+ * Tells whether this app session's welcome-deal visit is still to be counted.
  */
 interface WelcomeDealSessionChecker {
     fun needsCheck(): Boolean
