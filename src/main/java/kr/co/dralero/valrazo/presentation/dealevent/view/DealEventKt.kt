@@ -23,24 +23,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import dialog.ApplyDialogWindowStyle
+import app.dialog.setHDSDialogDimColor as ApplyDialogWindowStyle
 import kotlinx.coroutines.flow.StateFlow
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.dealevent.viewmodel.DealEventViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.treasure.dialog.PointDialogContent
+import kr.co.dralero.valrazo.presentation.treasure.dialog.PointReceivedDialogContent
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
 import kr.co.dralero.valrazo.presentation.webview.WebViewCallbacks
-import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
-import snackbar.SnackBarSpec.Action2
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState
+import designsystem.feedback.Feedback.Action2
 import app.typography.Typography
 
 @Composable
 fun DealEvent(
     viewModel: DealEventViewModel,
     valrazoWebViewState: WebViewCallbacks,
-    state: () -> DealEventViewModel.ViewState,
+    state: () -> DealEventViewModel.DealEventState,
     onScrollVisible: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -52,12 +52,11 @@ fun DealEvent(
         }
     }
     ValraZoWebFragmentInCompose(
-        state = state().webViewState,
+        webViewState = state().webViewState,
         modifier = modifier,
-        enableWebViewGesture = false,
-        valrazoWebViewState = valrazoWebViewState,
-        scrollListener = scrollListener,
-        dispatchIntent = remember(viewModel) { viewModel::dispatchIntent },
+        callBacks = valrazoWebViewState,
+        onScrollChangeListenerIn = scrollListener,
+        stateListener = remember(viewModel) { viewModel::dispatchIntent },
     )
 }
 
@@ -69,7 +68,7 @@ private fun onScrollChanged(
 ) {
     // Reports true for any scroll away from the top, and false only at scrollY 0.
     onScrollVisible(scrollY > 0)
-    viewModel.onScroll(scrollY)
+    viewModel.updateProgress(scrollY)
 }
 
 @Composable
@@ -117,7 +116,7 @@ fun DealEventPointReceivedDialog(
                     // found at index 10, the span covers 10 until 15.
                     builder.addStyle(
                         SpanStyle(
-                            fontWeight = Typography.regular15.styles.fontWeight,
+                            fontWeight = Typography.regular15.fontWeight.fontWeight,
                         ),
                         descriptionString.indexOf(acquiredPointString),
                         descriptionString.indexOf(acquiredPointString) + acquiredPointString.length,
@@ -126,14 +125,14 @@ fun DealEventPointReceivedDialog(
                 }
                 builder.append(stringResource(R.string.point_dialog_bottom_description_2))
                 val description = builder.toAnnotatedString()
-                PointDialogContent(
+                PointReceivedDialogContent(
                     point = waitingPoint,
-                    description = description,
-                    mainButtonText = stringResource(R.string.collect_point_more),
-                    onClickMain = onClickMorePoints,
-                    subButtonText = stringResource(R.string.do_later),
-                    onClickSub = onClickDoLater,
-                    onDismissRequest = onDismiss,
+                    bottomDescription = description,
+                    solidButtonText = stringResource(R.string.collect_point_more),
+                    onSolidButtonClick = onClickMorePoints,
+                    containerButtonText = stringResource(R.string.do_later),
+                    onContainerButtonClick = onClickDoLater,
+                    onDismiss = onDismiss,
                     onImpression = onImpression,
                 )
             }
@@ -143,44 +142,44 @@ fun DealEventPointReceivedDialog(
 
 @Composable
 fun DealEventSnackBar(
-    snackBar: DealEventViewModel.ViewEvent.SnackBar,
+    snackBar: DealEventViewModel.Effect.SnackBar,
     linkManager: InternalLinkManager,
     snackBarOffset: Dp,
 ) {
-    val snackBarState = rememberSnackBarState()
+    val snackBarState = rememberHDSSnackBarState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     // Holds the event currently on screen. It changes only when a new id arrives, so the click
     // handler reads the link of the shown event.
     var snackBarEvent by remember { mutableStateOf(snackBar) }
     val actionText = snackBarEvent.actionText
-    val text = snackBarEvent.text
-    val icon = snackBarEvent.icon
+    val text = snackBarEvent.message
+    val icon = snackBarEvent.type
     val action = if (actionText == null) {
         Action2.NoAction
     } else {
         Action2.Clickable(actionText) {
-            val linkUrl = snackBarEvent.linkUrl
+            val linkUrl = snackBarEvent.actionUrl
             // Only internal links are opened. A missing or non-internal link makes the action do
             // nothing.
-            if (linkUrl != null && linkManager.isInternalLinkUri(Uri.parse(linkUrl))) {
-                linkManager.openInternalLink(context, linkUrl)
+            if (linkUrl != null && with(linkManager) { Uri.parse(linkUrl).isInternalLinkUri() }) {
+                linkManager.openLinkString(context, linkUrl)
             }
         }
     }
-    hdsSnackBar(
-        snackBarState = snackBarState,
-        offset = snackBarOffset,
+    HDSSnackBar(
+        state = snackBarState,
+        bottomPadding = snackBarOffset,
         text = text,
         action = action,
-        icon = icon,
+        leadingIcon = icon,
     )
     // Last shown id. Recomposing with the same id does not show the snackbar again.
     var currentState by remember { mutableStateOf(0L) }
 
     // Shows the snackbar again whenever an event with a new id arrives.
-    if (currentState != snackBar.id) {
-        currentState = snackBar.id
+    if (currentState != snackBar.timestamp) {
+        currentState = snackBar.timestamp
         snackBarEvent = snackBar
         snackBarState.show(scope)
     }
@@ -188,15 +187,15 @@ fun DealEventSnackBar(
 
 @Composable
 fun DealEventState(
-    eventState: StateFlow<DealEventViewModel.ViewEvent>,
+    eventState: StateFlow<DealEventViewModel.Effect>,
     linkManager: InternalLinkManager,
     snackBarOffset: Dp = 0.dp,
 ) {
     val state by eventState.collectAsStateWithLifecycle()
     // Events other than SnackBar render nothing here.
     when (state) {
-        is DealEventViewModel.ViewEvent.SnackBar -> DealEventSnackBar(
-            snackBar = state as DealEventViewModel.ViewEvent.SnackBar,
+        is DealEventViewModel.Effect.SnackBar -> DealEventSnackBar(
+            snackBar = state as DealEventViewModel.Effect.SnackBar,
             linkManager = linkManager,
             snackBarOffset = snackBarOffset,
         )

@@ -21,7 +21,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.appsflyer.share.LinkGenerator
-import config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ShoppingTabDealEventBinding
 import app.deal3.DealState
@@ -30,7 +29,7 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.dealevent.viewmodel.DealEventViewModel
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealAction
-import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealInfo
+import kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealViewModel as FirstPurchaseDealInfo
 import kr.co.dralero.valrazo.presentation.firstpurchasedeal.WelcomeDealSessionChecker
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel.AppBarLayoutViewState
@@ -43,7 +42,7 @@ import kr.co.dralero.valrazo.presentation.main.viewmodel.DealEventArgument
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import model.ViewEvent
+import app.bridge.ExploreEvent as ViewEvent
 import app.navigation.MainTabIntentFactory
 import app.deeplink.LinkSenderInt
 import app.deeplink.ShareIntentBuilder
@@ -79,7 +78,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
             override fun onResponse(link: String) {
                 // Loading is hidden on both success and failure, so the dialog shown by
                 // ShareClicked is always closed by this listener.
-                handleViewEvent(DealEventViewModel.Event.HideLoading)
+                handleViewEvent(DealEventViewModel.Effect.Ready)
                 // The share result can arrive after the activity has started finishing. In that
                 // case no share sheet is launched.
                 activity
@@ -88,7 +87,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
             }
 
             override fun onResponseError(fail: String) {
-                handleViewEvent(DealEventViewModel.Event.HideLoading)
+                handleViewEvent(DealEventViewModel.Effect.Ready)
                 // Inside let, activity is known to be non-null, so requireActivity() cannot throw
                 // here.
                 activity?.takeIf { !it.isFinishing }?.let { ToastUtils.showMessage(requireActivity(), fail) }
@@ -116,12 +115,10 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
         arguments?.getBoolean(HOME_TAB_DEAL_EVENT_ARG, false) ?: false
     }
     private val webViewListener =
-        object : ValrazoWebFragment.VoidCallback {
+        object : ValrazoWebFragment.InvalidDeepLinkListener {
             override fun onInvalidDeepLink() {
-                dealEventViewModel.dispatchIntent(DealEventViewModel.Action.InvalidDeepLink)
                 context?.let { ToastUtils.showToast(it, R.string.invalid_deeplink_message) }
-                // A parent that is not a ShoppingTabHost gets no notice. Only the toast and the
-                // view-model action remain.
+                // A parent that is not a ShoppingTabHost gets no notice. Only the toast remains.
                 val shoppingTabHost = parentFragment as? ShoppingTabHost
                 shoppingTabHost?.handleInvalidDeepLink()
             }
@@ -148,7 +145,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
         // Log params are set before inflation, so screen_item_id is attached to this screen's logs
         // even when it is 0.
         setLogParams(bundleOf("screen_item_id" to screenItemId))
-        binding = ShoppingTabDealEventBinding.inflate(inflater, container, false)
+        binding = ShoppingTabDealEventBinding.inflateWithRoot(inflater, container, false)
         return binding.root
     }
 
@@ -165,28 +162,28 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
 
     override fun onResume() {
         super.onResume()
-        val dealEventArgument = mainViewModel.get<DealEventArgument>()
+        val dealEventArgument = mainViewModel.getArgument<DealEventArgument>()
         // A pending argument is consumed only when its eventId matches this screen's id. It is
-        // removed before the reload so that a later resume does not reload with the same groupCode
+        // removed before the reload so that a later resume does not reload with the same anchor
         // again.
-        if (dealEventArgument != null && dealEventArgument.eventId == screenItemId) {
-            mainViewModel.remove<DealEventArgument>()
+        if (dealEventArgument != null && dealEventArgument.subTabIndex == screenItemId) {
+            mainViewModel.removeArgument<DealEventArgument>()
             dealEventViewModel.dispatchIntent(
-                DealEventViewModel.Action.Reload(
+                DealEventViewModel.DealEventIntent.Parse(
                     screenItemId,
                     null,
                     false,
-                    groupCode = dealEventArgument.groupCode,
+                    activeAnchor = dealEventArgument.anchor,
                 ),
             )
         } else {
             // Load the page when no URL has been loaded yet
-            val needsRefresh = dealEventViewModel.state.value.webPage.url.isEmpty()
+            val needsRefresh = dealEventViewModel.dealEventState.value.webViewState.url.isEmpty()
             // With no pending argument, the page reloads only when no URL has been set yet, so
             // coming back to this screen keeps the page that is already loaded.
             if (needsRefresh) {
                 dealEventViewModel.dispatchIntent(
-                    DealEventViewModel.Action.Reload(screenItemId, null, false),
+                    DealEventViewModel.DealEventIntent.Parse(screenItemId, null, false),
                 )
             }
         }
@@ -194,11 +191,12 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
 
     private fun setupWebView() {
         valrazoWebFragment =
-            ValrazoWebFragment.create(
+            ValrazoWebFragment.newInstance(
                 false,
                 "",
-                voidCallback = webViewListener,
-                onViewIntent = dealEventViewModel::dispatchIntent,
+                invalidDeepLinkListener = webViewListener,
+                onScrollChangeListener = { _, _, scrollY, _, _ -> onWebScrollChanged(scrollY) },
+                onBridgeResult = dealEventViewModel::dispatchIntent,
             )
         // replace rather than add, so recreating the view never stacks a second web fragment in
         // the container.
@@ -213,12 +211,8 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
     }
 
     fun setupWebScrollListener() {
-        valrazoWebFragment.webView
-            .setOnScrollChangeListener { _, _, scrollY, _, _ ->
-                onWebScrollChanged(scrollY)
-            }
         binding
-            .btnScrollTop
+            .scrollTopButton
             .setOnClickListener {
                 onScrollTopClick()
             }
@@ -226,7 +220,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
 
     fun setupShareListener() {
         binding
-            .btnShare
+            .shareButton
             .setOnClickListener {
                 onShareClick()
             }
@@ -260,26 +254,26 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
             val popupShow = remember { { logShowPointReceivePopup() } }
             val dismissClick = remember { { onPopupDismissClick() } }
             Box(modifier = Modifier.fillMaxWidth()) {
-                DealEventComposable(
-                    uiState = dealEventViewModel.uiState,
-                    onPointClick = pointClick,
-                    onSavePopupLaterClick = laterClick,
-                    onPopupShow = popupShow,
-                    onDismissClick = dismissClick,
+                DealEventPointReceivedDialog(
+                    pointDialogState = dealEventViewModel.points,
+                    onClickMorePoints = pointClick,
+                    onClickDoLater = laterClick,
+                    onImpression = popupShow,
+                    onDismiss = dismissClick,
                 )
-                DealEventLinkHandler(dealEventViewModel.linkState, linkManager, AppConfig.current())
+                DealEventState(dealEventViewModel.snackBarEffect, linkManager)
             }
         }
     }
 
     private fun collectEvents() {
         lifecycleScope.launch {
-            dealEventViewModel.events.collect {
+            dealEventViewModel.effect.collect {
                 handleViewEvent(it)
             }
         }
         lifecycleScope.launch {
-            dealEventViewModel.webState.collect {
+            dealEventViewModel.webProgressVisible.collect {
                 updateWebState(it)
             }
         }
@@ -290,7 +284,7 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
         // and start again on each onViewCreated.
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            dealEventViewModel.state.collect {
+            dealEventViewModel.dealEventState.collect {
                 renderState(it)
             }
         }
@@ -311,46 +305,38 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
             // markChecked runs only after the increase has been dispatched, so a check is not
             // marked done unless the count was requested.
             if (!welcomeDealSessionChecker.needsCheck()) return@launch
-            firstPurchaseViewModel.dispatch(FirstPurchaseDealAction.IncreaseWelcomeDealSessionCount(screenItemId))
+            firstPurchaseViewModel.dispatchIntent(FirstPurchaseDealAction.IncreaseWelcomeDealSessionCount(screenItemId))
             welcomeDealSessionChecker.markChecked()
         }
     }
 
     private fun handleViewEvent(event: ViewEvent) {
         when (event) {
-            is DealEventViewModel.Event.ScrollToTop -> {
-                // A zero-velocity fling stops any ongoing fling first. Without it, momentum could
-                // move the page again after the jump to the top.
-                valrazoWebFragment.webView.flingScroll(0, 0)
-                valrazoWebFragment.webView.scrollTo(0, 0)
-                logScrollToTopClick()
-            }
-
-            is DealEventViewModel.Event.ShareClicked -> {
+            is DealEventViewModel.Effect.Share -> {
                 // Returns before logging or showing loading, so a detached fragment never opens a
                 // dialog that no listener would close.
                 context ?: return
-                logShareClick(event.eventId)
+                logShareClick(event.id)
                 // Reuses the ShowLoading branch. The matching HideLoading comes from
                 // linkResponseListener.
-                handleViewEvent(DealEventViewModel.Event.ShowLoading)
+                handleViewEvent(DealEventViewModel.Effect.ShowWebProgress)
                 // context가 null이 아닌 상태에서 호출되므로 requireContext()를 안전하게 사용
                 eventOneLink.send(
                     requireContext(),
-                    event.eventId,
+                    event.id,
                     getString(R.string.deal_event_share_campaign),
                     event.title,
                     event.description,
-                    event.imageUrl,
+                    event.image,
                     linkResponseListener,
                 )
             }
 
-            is DealEventViewModel.Event.ShowLoading -> {
+            is DealEventViewModel.Effect.ShowWebProgress -> {
                 loadingDialog?.show()
             }
 
-            is DealEventViewModel.Event.HideLoading -> {
+            is DealEventViewModel.Effect.Ready -> {
                 loadingDialog?.dismiss()
             }
 
@@ -364,10 +350,10 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
         }
     }
 
-    fun renderState(state: DealEventViewModel.State) {
+    fun renderState(state: DealEventViewModel.DealEventState) {
         // The URL is pushed to the web fragment on every state emission while attached.
         context ?: return
-        valrazoWebFragment.loadUrl(state.webPage.url)
+        valrazoWebFragment.loadUrl(state.webViewState.url)
     }
 
     private fun logShowPointReceivePopup() {
@@ -433,35 +419,39 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
      * Entry point for callers outside this fragment to ask the view model for a refresh.
      */
     fun requestRefresh() {
-        dealEventViewModel.dispatchIntent(DealEventViewModel.Action.RefreshRequested)
+        dealEventViewModel.dispatchIntent(DealEventViewModel.DealEventIntent.Parse(screenItemId, null, false))
     }
 
     private fun onWebScrollChanged(scrollY: Int) {
-        binding.btnShare.visibility =
-            if (scrollY > 0 && dealEventViewModel.topBar.value.share != null) {
+        binding.shareButton.visibility =
+            if (scrollY > 0 && dealEventViewModel.topBarState.value.share != null) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        binding.btnScrollTop.visibility = if (scrollY > 0) View.VISIBLE else View.GONE
-        dealEventViewModel.updateOffset(scrollY)
+        binding.scrollTopButton.visibility = if (scrollY > 0) View.VISIBLE else View.GONE
+        dealEventViewModel.updateProgress(scrollY)
     }
 
     private fun onScrollTopClick() {
-        dealEventViewModel.dispatchIntent(DealEventViewModel.Action.ScrollTop)
+        // A zero-velocity fling stops any ongoing fling first. Without it, momentum could move the
+        // page again after the jump to the top.
+        valrazoWebFragment.flingScroll(0, 0)
+        valrazoWebFragment.scrollWebViewTo(0, 0)
+        logScrollToTopClick()
     }
 
     private fun onShareClick() {
-        val topBar = dealEventViewModel.topBar.value
+        val topBar = dealEventViewModel.topBarState.value
         val eventId = topBar.id
         // Without share data there is nothing to send, so no action is dispatched.
         val share = topBar.share ?: return
         dealEventViewModel.dispatchIntent(
-            DealEventViewModel.Action.Share(
-                eventId = eventId,
-                title = share.titleText,
-                description = share.descriptionText,
-                imageUrl = share.imageUrl,
+            DealEventViewModel.DealEventIntent.Share(
+                id = eventId,
+                title = share.title,
+                description = share.description,
+                image = share.image,
             ),
         )
     }
@@ -469,36 +459,36 @@ class ShoppingTabDealEventFragment : Hilt_ShoppingTabDealEventFragment() {
     private fun onRefresh() {
         // The pull indicator is cleared immediately instead of waiting for the reload to finish.
         binding.dealEventRefreshLayout.isRefreshing = false
-        dealEventViewModel.dispatchIntent(DealEventViewModel.Action.Refresh)
+        dealEventViewModel.dispatchIntent(DealEventViewModel.DealEventIntent.Resume)
     }
 
     private fun onSavePopupLaterClick() {
         logPointSaveLaterClick()
-        dealEventViewModel.dispatchIntent(DealEventViewModel.Action.PopupDismiss)
+        dealEventViewModel.dispatchIntent(DealEventViewModel.DealEventIntent.DismissPointDialog)
     }
 
     private fun onPopupDismissClick() {
-        dealEventViewModel.dispatchIntent(DealEventViewModel.Action.PopupDismiss)
+        dealEventViewModel.dispatchIntent(DealEventViewModel.DealEventIntent.DismissPointDialog)
     }
 
     private fun navigateToEventBenefit(context: Context) {
         logPointCollectMoreClick()
-        dealEventViewModel.dispatchIntent(DealEventViewModel.Action.PopupDismiss)
+        dealEventViewModel.dispatchIntent(DealEventViewModel.DealEventIntent.DismissPointDialog)
         // REORDER_TO_FRONT brings an existing instance of the target activity forward instead of
         // stacking a new one.
-        startActivity(mainIntent.openTab(context = context, tab = MainTab.EVENT_BENEFIT).apply {
+        startActivity(mainIntent.openTab(context = context, mainTab = MainTab.EVENT_BENEFIT).apply {
             flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         })
     }
 
     private fun updateWebState(show: Boolean) {
-        valrazoWebFragment.updateVisibility(show)
+        valrazoWebFragment.setProgressVisible(show)
     }
 
     private fun updateGuideline(state: AppBarLayoutViewState) {
-        // The guideline sits above the tab bar plus the bottom inset. For example, 56 + 24 puts it
-        // 80 px from the bottom edge.
-        binding.guideline.setGuidelineEnd(state.tabBarHeight + state.bottomInset)
+        // The guideline sits above the part of the app bar's scroll range not yet scrolled away, so
+        // the floating buttons stay on screen while the app bar collapses.
+        binding.bottomGuideline.setGuidelineEnd(state.totalScrollRange + state.offset)
     }
 
     companion object {

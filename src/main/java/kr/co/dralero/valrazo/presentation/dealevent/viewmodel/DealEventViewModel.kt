@@ -19,10 +19,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserSessionUseCase
-import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptBridge
+import kr.co.dralero.valrazo.presentation.javascriptInterface.JavascriptAlert2 as JavascriptBridge
 import kr.co.dralero.valrazo.domain.di.DealEventUrl
 import app.screen.LegacyIntentViewModel
 import share.DealEventShare
+import share.dealEventShare
 import ui.webview.WebViewState
 
 /**
@@ -166,7 +167,7 @@ class DealEventViewModel @Inject constructor(
     // endregion
 
     // region | user
-    fun currentUserId() = getUserUseCase()?.userIdValue.orEmpty()
+    fun currentUserId() = getUserUseCase()?.userId.orEmpty()
     // endregion
 
     // region | share point
@@ -224,12 +225,12 @@ class DealEventViewModel @Inject constructor(
             is Action.Resume -> {
                 // Reset is sent first so the web view state is cleared before Parse builds a fresh
                 // one for the same event.
-                sendIntent(
+                dispatchIntent(
                     DealEventIntent.Reset,
                 )
                 // Rebuilds the page from the current state. activeAnchor is not carried over, so a
                 // resumed page loads without the anchor it was first opened with.
-                sendIntent(
+                dispatchIntent(
                     DealEventIntent.Parse(
                         eventId = _dealEventState.value.eventId,
                         componentCode = _dealEventState.value.componentCode,
@@ -328,13 +329,13 @@ class DealEventViewModel @Inject constructor(
             }
 
             is DealAction.SetToolbar -> {
-                // A null shareContent sets share to null, clearing any share content set by an
+                // A null share sets share to null, clearing any share content set by an
                 // earlier toolbar action.
                 _topBarState.update {
                     it.copy(
-                        id = action.toolbarId,
-                        share = action.shareContent?.run {
-                            TopBarState.ShareContent(
+                        id = action.id,
+                        share = action.share?.run {
+                            TopBarState.Share(
                                 title = title,
                                 description = description,
                                 image = image,
@@ -365,7 +366,7 @@ class DealEventViewModel @Inject constructor(
                     _effect.emit(
                         Effect.ShareEntryTicket(
                             userId = currentUserId().toInt(),
-                            dealEventShare = dealEventShare(action.resultText),
+                            dealEventShare = dealEventShare(action.result),
                         ),
                     )
                 }
@@ -407,7 +408,7 @@ class DealEventViewModel @Inject constructor(
 
         is JavascriptBridge.SnackBarViewIntent -> {
             Action.SnackBar(
-                message = intent.messageText,
+                message = intent.message,
                 type = intent.type,
                 actionText = intent.actionText,
                 actionUrl = intent.actionUrl,
@@ -451,13 +452,13 @@ class DealEventViewModel @Inject constructor(
             )
         }
 
-        is DealEffect.SetToolbarEffect -> {
-            // The share content reuses toolbarId as its id.
+        is DealEffect.SetToolbar -> {
+            // The share content reuses the toolbar id as its id.
             DealAction.SetToolbar(
-                toolbarId = intent.toolbarId,
-                shareContent = intent.shareContent?.run {
+                id = intent.id,
+                share = intent.share?.run {
                     DealAction.Share(
-                        id = intent.toolbarId,
+                        id = intent.id,
                         title = title,
                         description = description,
                         image = image,
@@ -470,16 +471,16 @@ class DealEventViewModel @Inject constructor(
             DealAction.NoOp
         }
 
-        is DealEffect.ShowDealEventPointEffect -> {
+        is DealEffect.ShowDealEventPointReceivedDialog -> {
             DealAction.ShowDealEventPointReceivedDialog(
                 receivedPoint = intent.receivedPoint,
                 totalPoint = intent.totalPoint,
             )
         }
 
-        is DealEffect.ShareDealEventLinkEffect -> {
+        is DealEffect.ShareDealEventLinkWithUserId -> {
             DealAction.ShareDealEventLinkWithUserId(
-                result = intent.resultText,
+                result = intent.result,
             )
         }
 
