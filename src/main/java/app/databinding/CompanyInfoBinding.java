@@ -108,7 +108,7 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
 
     @Override
     public void setCompanyInfoState(@Nullable businessinformation.BusinessInformation Item) {
-        this.companyInfoState = Item;
+        this.mCompanyInfoState = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
     }
     @Override
     public void setExpanded(boolean IsOpenBizInfo) {
-        this.expanded = IsOpenBizInfo;
+        this.mExpanded = IsOpenBizInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,8 +132,8 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        businessinformation.BusinessInformation companyInfoState = this.companyInfoState;
-        boolean expanded = this.expanded;
+        businessinformation.BusinessInformation companyInfoState = this.mCompanyInfoState;
+        boolean expanded = this.mExpanded;
         java.lang.String CompanyInfoStateReadBusinessName = null;
         java.lang.String CompanyInfoStateReadCompanyBusinesslicense = null;
         java.lang.String CompanyInfoStateReadCompanyServicecenter = null;
@@ -154,23 +154,23 @@ public class CompanyInfoBinding extends BusinessInformationBinding {
         // stay null, and the texts are set to null.
         if ((dirtyFlags & 0x5L) != 0 && companyInfoState != null) {
             // read CompanyInfoState.readCompanyAddress()
-            CompanyInfoStateReadCompanyAddress = companyInfoState.readCompanyAddress();
+            CompanyInfoStateReadCompanyAddress = companyInfoState.getCompanyAddress();
             // read CompanyInfoState.readBusinessName()
-            CompanyInfoStateReadBusinessName = companyInfoState.readBusinessName();
+            CompanyInfoStateReadBusinessName = companyInfoState.getBusinessName();
             // read CompanyInfoState.readCompanyServicecenter()
-            CompanyInfoStateReadCompanyServicecenter = companyInfoState.readCompanyServicecenter();
+            CompanyInfoStateReadCompanyServicecenter = companyInfoState.getCompanyServicecenter();
             // read CompanyInfoState.readCompanyCeo()
-            CompanyInfoStateReadCompanyCeo = companyInfoState.readCompanyCeo();
+            CompanyInfoStateReadCompanyCeo = companyInfoState.getCompanyCeo();
             // read CompanyInfoState.readCompanyShopemail()
-            CompanyInfoStateReadCompanyShopemail = companyInfoState.readCompanyShopemail();
+            CompanyInfoStateReadCompanyShopemail = companyInfoState.getCompanyShopemail();
             // read CompanyInfoState.readCompanyMailsellinglicense()
-            CompanyInfoStateReadCompanyMailsellinglicense = companyInfoState.readCompanyMailsellinglicense();
+            CompanyInfoStateReadCompanyMailsellinglicense = companyInfoState.getCompanyMailsellinglicense();
             // read CompanyInfoState.readCompanyEmail()
-            CompanyInfoStateReadCompanyEmail = companyInfoState.readCompanyEmail();
+            CompanyInfoStateReadCompanyEmail = companyInfoState.getCompanyEmail();
             // read CompanyInfoState.readCompanyServicecenterTime()
-            CompanyInfoStateReadCompanyServicecenterTime = companyInfoState.readCompanyServicecenterTime();
+            CompanyInfoStateReadCompanyServicecenterTime = companyInfoState.getCompanyServicecenterTime();
             // read CompanyInfoState.readCompanyBusinesslicense()
-            CompanyInfoStateReadCompanyBusinesslicense = companyInfoState.readCompanyBusinesslicense();
+            CompanyInfoStateReadCompanyBusinesslicense = companyInfoState.getCompanyBusinesslicense();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
