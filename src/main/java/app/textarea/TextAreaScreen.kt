@@ -155,10 +155,10 @@ private fun Usage() {
                 value = it
             }
         },
-        labelState = labelState,
-        required = required,
-        helpTextState = helpTextState,
-        counterState = counterState,
+        type = labelState,
+        isRequired = required,
+        helpText = helpTextState,
+        textCount = counterState,
         state = inputState,
         placeholder = "placeholder",
         modifier = Modifier.padding(
@@ -247,12 +247,12 @@ private fun CaseItem(
     TextAreaField(
         value = textValue,
         onValueChange = {},
-        labelState = labelState,
-        helpTextState = helpTextState,
-        counterState = counterState,
+        type = labelState,
+        helpText = helpTextState,
+        textCount = counterState,
         state = state,
         placeholder = "placeholder",
-        required = true,
+        isRequired = true,
         interactionSource = interactionSource,
         modifier = modifier,
     )

@@ -16,7 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.feedback.Feedback.Action
+import designsystem.feedback.Feedback.Action2 as Action
 import designsystem.feedback.Feedback.LeadingIcon
 import designsystem.feedback.Feedback.StatusIcon
 
@@ -24,7 +24,7 @@ object SnackBarSampleContent {
 
     @Composable
     fun Content() {
-        val snackBarState = rememberSnackBarState()
+        val snackBarState = rememberHDSSnackBarState()
         // Passed to show(); this scope is cancelled when Content leaves the composition.
         val scope = rememberCoroutineScope()
         var text by remember { mutableStateOf("토스트 / 한줄 권장 / 최대 두줄 / 말줄임 하지않음") }
@@ -91,9 +91,9 @@ object SnackBarSampleContent {
             )
         }
 
-        Snack(
-            content = text,
-            showState = snackBarState,
+        HDSSnackBar(
+            text = text,
+            state = snackBarState,
             action = actionLabel?.let { Action.Clickable(it) {} } ?: Action.NoAction,
             leadingIcon = leadingIcon
         )
