@@ -30,10 +30,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import divider.Divider
 import app.enums.ViewEnums as DividerStyle
-import app.designsystem.textfield.PasswordTextField
-import app.designsystem.textfield.TogglePasswordTextField
+import app.designsystem.textfield.HDSPassword
+import app.designsystem.textfield.HDSPasswordField
 import app.ui.theme.MaterialColors
-import input.fieldstate.ColorState
+import input.fieldstate.FieldStateSet.InputState as ColorState
 
 private val headerWidth = 100.dp
 private val rowHeight = 50.dp
@@ -62,7 +62,7 @@ fun PasswordScreen(modifier: Modifier = Modifier) {
         Usage()
         Divider(
             DividerStyle.Thickness.THICK,
-            DividerStyle.Direction.HORIZONTAL,
+            DividerStyle.Orientation.HORIZONTAL,
             Modifier.padding(vertical = 40.dp),
         )
         Cases()
@@ -107,11 +107,11 @@ private fun Usage() {
 
     val text = remember { mutableStateOf(TextFieldValue(text = "")) }
 
-    PasswordTextField(
+    HDSPassword(
         value = text.value,
         onValueChange = { newText -> text.value = newText },
-        colorState = colorState.value,
-        supporting = if (colorState.value == ColorState.Error) "error text" else "help text",
+        state = colorState.value,
+        helpText = if (colorState.value == ColorState.Error) "error text" else "help text",
         modifier = Modifier
             .padding(start = 16.dp, top = 40.dp, end = 16.dp),
     )
@@ -226,13 +226,13 @@ private fun CaseItem(enabled: ColorState, visible: Boolean, modifier: Modifier) 
         ColorState.Focused, ColorState.Enabled -> ""
         else -> "Password123!"
     }
-    TogglePasswordTextField(
+    HDSPasswordField(
         value = TextFieldValue(text),
         onValueChange = {},
-        visible = visible,
-        onVisibleChange = {},
-        colorState = enabled,
-        supporting = if (enabled == ColorState.Error) "error text" else "help text",
+        enabled = visible,
+        onVisibleChanged = {},
+        state = enabled,
+        helpText = if (enabled == ColorState.Error) "error text" else "help text",
         modifier = modifier,
         interactionSource = remember { MutableInteractionSource() },
     )
