@@ -55,7 +55,7 @@ class TorroVexProductViewModel @Inject constructor(
     }
 
     fun loadTags() {
-        fetchTorroVexCategoriesUseCase.getPouchProducts()
+        fetchTorroVexCategoriesUseCase.pouchProducts
             .observeOnMain()
             .subscribeOn(
                 onNext = { list ->
@@ -87,7 +87,7 @@ class TorroVexProductViewModel @Inject constructor(
     fun selectTag(entity: TorroVexGroupCategoryEntity) {
         // Without a selected sub-category the first one is used; an unknown one falls back below
         val selCatIndex = selectedSubCategory?.let { subCat ->
-            entity.categories.find { it.categoryId == subCat.categoryId }
+            entity.categories.find { it.id == subCat.id }
                 ?.let {entity.categories.indexOf(it)} ?: -1
         } ?: 0
 
@@ -107,31 +107,31 @@ class TorroVexProductViewModel @Inject constructor(
         entity.categories.forEachIndexed { index, category ->
             if (index == newSelCatIndex) {
                 val subCategory = TorroVexCategoryEntity(
-                    categoryIdAlias = category.categoryId,
-                    categoryNameAlias = category.categoryName,
-                    isSelectedAlias = true
+                    id = category.id,
+                    name = category.name,
+                    isSelected = true
                 )
                 list.add(subCategory)
                 selectedSubCategory = subCategory
             } else {
                 list.add(
                     TorroVexCategoryEntity(
-                        categoryIdAlias = category.categoryId,
-                        categoryNameAlias = category.categoryName,
-                        isSelectedAlias = false
+                        id = category.id,
+                        name = category.name,
+                        isSelected = false
                     )
                 )
             }
         }
 
         val newTag = TorroVexGroupCategoryEntity(
-            groupNameAlias = entity.groupName,
-            categoriesAlias = list
+            name = entity.name,
+            categories = list
         )
         selectedTag = newTag
         // Group name identifies a tag. An entity whose group is not in allTags gives -1, and the
         // assignment then throws.
-        val index = allTags.indexOfFirst { it.groupName == newTag.groupName }
+        val index = allTags.indexOfFirst { it.name == newTag.name }
         allTags[index] = newTag
 
         setMutableSubCategories(list)
@@ -139,14 +139,14 @@ class TorroVexProductViewModel @Inject constructor(
 
     fun loadProducts() {
         // Returns without a request when no sub-category is selected.
-        val categoryId = selectedSubCategory?.categoryId ?: return
+        val categoryId = selectedSubCategory?.id ?: return
 
         fetchMakeupRecommendProductsUseCase(categoryId)
             .observeOnMain()
             .doOnSubscribe { beginLoading() }
             .doFinally { endLoading() }
             .subscribeOn(
-                onNext = { mutableProducts.value = it.products },
+                onNext = { mutableProducts.value = it.items },
                 onError = { t -> Timber.e(t) }
             )
             .addTo(disposables)

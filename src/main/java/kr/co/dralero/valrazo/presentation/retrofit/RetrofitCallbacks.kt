@@ -32,6 +32,9 @@ fun <T> Observable<T>.subscribeWithCallbacks(success: (T) -> Unit, error: (Throw
 fun <T> Flowable<T>.subscribeWithCallbacks(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     subscribe({ success(it) }, { error(it) })
 
+fun <T> Single<T>.subscribeOn(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
+    RetrofitCallbacks.subscribe(this, onNext, onError)
+
 fun <T> Single<T>.withCallbacks(success: (T) -> Unit, error: (Throwable) -> Unit): Disposable =
     RetrofitCallbacks.subscribe(this, success, error)
 
