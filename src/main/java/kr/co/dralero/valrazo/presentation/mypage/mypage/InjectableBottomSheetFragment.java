@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -105,7 +105,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -138,8 +138,8 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     }
 
 
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     @SuppressWarnings("deprecation")
     @Override
     public void onAttach(Activity activity) {

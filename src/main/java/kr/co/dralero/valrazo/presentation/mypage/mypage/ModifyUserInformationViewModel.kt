@@ -1,7 +1,6 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage
 
 import account.ChangePasswordResult
-import account.CurrentUser
 import account.RequestMyInfoEntity
 import account.UserEntity
 import androidx.annotation.StringRes
@@ -225,12 +224,12 @@ class ModifyUserInformationViewModel @Inject constructor(
     }
 
     fun saveProfile(request: RequestMyInfoEntity) {
-        // Does nothing until loadUserProfile has produced a profile, because CurrentUser needs its
+        // Does nothing until loadUserProfile has produced a profile, because UserEntity.fromMyInfo needs its
         // profileItems.
         val currentProfile = userProfileLiveData.value ?: return
         putMyInfoUseCase.submitUserRequest(request)
                 .flatMap {
-                    updateCurrentUserUseCase.deleteUser(CurrentUser.create(currentProfile.profileItems, it))
+                    updateCurrentUserUseCase.deleteUser(UserEntity.fromMyInfo(currentProfile.profileItems, it))
                 }
                 .observeOnMain()
                 .subscribeWithCallbacks({
