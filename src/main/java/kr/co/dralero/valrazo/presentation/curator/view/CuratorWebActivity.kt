@@ -30,17 +30,17 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.curator.viewmodel.CuratorViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.model.ViewEvent
+import app.bridge.ExploreEvent
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import navigator.CuratorWebNavigator
-import share.CuratorOneLink
-import share.ShareOSMessage
-import app.designsystem.items.TopBar
-import topbar.TopBarContent
+import app.deeplink.LinkSenderExtended as CuratorOneLink
+import app.deeplink.ShareIntentBuilder as ShareOSMessage
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
 import ui.webview.WebViewState
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
      * This is never assigned, so provideToolbar always returns null. The top bar is drawn in
      * Compose instead.
      */
-    private val toolbar: Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     private val viewModel by viewModels<CuratorViewModel>()
     /**
@@ -71,7 +71,7 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
             // on the main thread. Nothing runs once the activity is destroyed.
             lifecycleScope.launch {
                 viewModel.dispatchIntent(CuratorViewModel.CuratorIntent.DismissBackgroundProgress)
-                shareOSMessage.share(this@CuratorWebActivity, link)
+                startActivity(shareOSMessage.buildIntent(viewModel.osShareMessage, link))
             }
         }
 
@@ -89,7 +89,7 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
     }
 
     private val titleListener = object : ValrazoWebFragment.StringCallback {
-        override fun onReceivedTitle(title: String) {
+        override fun fromWeb(title: String) {
             viewModel.dispatchIntent(CuratorViewModel.CuratorIntent.SetTitle(title))
         }
     }
@@ -105,25 +105,25 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
         collectEvents()
     }
 
-    private fun handleEvent(event: ViewEvent) {
+    private fun handleEvent(event: ExploreEvent) {
         when (event) {
-            is CuratorViewModel.CuratorEvent.ShareData -> {
+            is CuratorViewModel.CuratorEffect.Share -> {
                 // The progress stays up until the link generator responds. Both listener callbacks
                 // dismiss it, whether the link succeeds or fails.
                 viewModel.dispatchIntent(CuratorViewModel.CuratorIntent.ShowBackgroundProgress)
                 val branchTitle = getString(R.string.curator_share_campaign)
-                this@CuratorWebActivity.curatorOneLink.generateLink(
+                this@CuratorWebActivity.curatorOneLink.send(
                     this@CuratorWebActivity,
-                    event.deepLinkPath,
+                    event.deepLink,
                     branchTitle,
-                    event.title,
-                    event.description,
-                    event.imageUrl,
-                    event.url,
+                    event.ogTitle,
+                    event.ogDescription,
+                    event.ogImage,
+                    event.unInstalledLandingUrl,
                     linkResponseListener
                 )
             }
-            is CuratorViewModel.CuratorEvent.SendShareEventLog -> logUiClick()
+            is CuratorViewModel.CuratorEffect.SendShareEventLog -> logUiClick()
         }
     }
 
@@ -131,7 +131,7 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
         lifecycleScope.launch {
             // Collection lasts until the activity is destroyed, so events that arrive while it is
             // stopped are still handled.
-            viewModel.event.collect {
+            viewModel.effects.collect {
                 handleEvent(it)
             }
         }
@@ -173,7 +173,7 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
     @Composable
     fun renderCuratorScreen() {
         val state by viewModel.state.collectAsStateWithLifecycle()
-        val shareState = state.shareState
+        val shareState = state.share
 
         Box(
             modifier = Modifier
@@ -183,17 +183,17 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
         ) {
             renderLoading(isLoading = state.isLoading)
             Column(modifier = Modifier.fillMaxSize()) {
-                TopBar(
-                    title = TopBarContent.Title.Text(state.title),
-                    navigationIcon = TopBarContent.Icon.Back(
+                HDSTopBar(
+                    titleType = UiItem.TitleItem.PlainTitleItem(state.title),
+                    leftIcon = UiItem.IconButtonItem.BackButtonItem(
                         onClick = { onBackPressedDispatcher.onBackPressed() }
                     ),
                     // The share action is only offered when the page can be shared
-                    actionIcon = if (shareState.isShareable) {
-                        TopBarContent.Icon.Share(
+                    rightIcon = if (shareState.isShareVisible) {
+                        UiItem.IconButtonItem.ShareButtonItem(
                             onClick = {
-                                viewModel.dispatchIntent(CuratorViewModel.CuratorIntent.ShareLogClick)
-                                viewModel.dispatchIntent(CuratorViewModel.CuratorIntent.ShareClick)
+                                viewModel.dispatchIntent(CuratorViewModel.CuratorIntent.SendShareEventLog)
+                                viewModel.dispatchIntent(CuratorViewModel.CuratorIntent.Share)
                             }
                         )
                     } else {
@@ -217,7 +217,7 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
             webViewState,
             modifier,
             false,
-            onEvent = viewModel::dispatchIntent,
+            stateListener = viewModel::dispatchIntent,
             stringCallback = titleListener
         )
     }
@@ -235,13 +235,9 @@ class CuratorWebActivity : HiltCuratorWebActivity() {
             if (isLoading) {
                 spinnerState.show(coroutineScope = coroutineScope)
             } else {
-                spinnerState.dismiss(coroutineScope = coroutineScope)
+                spinnerState.hide()
             }
         }
-    }
-
-    override fun provideToolbar(): Toolbar? {
-        return toolbar
     }
 
     /**
