@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DelegatingDialog
 import java.util.HashMap
 import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -51,22 +52,11 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
      * Starts at the default name; setScreenName may set it to null, which getScreenName then
      * returns.
      */
-    private var currentScreenName: String? = defaultScreenName
+    override var screenName: String? = defaultScreenName
 
-    private var toolbarView: Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     private var errorDialog: AlertDialog? = null
-    override fun getToolbar(): Toolbar? {
-        return toolbarView
-    }
-
-    override fun getScreenName(): String? {
-        return currentScreenName
-    }
-
-    override fun setScreenName(value: String?) {
-        currentScreenName = value
-    }
 
     class ConditionCheckIntentFactory @Inject constructor() : EventIntents {
         override fun createIntent(context: Context): Intent {
@@ -86,7 +76,7 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
                     .background(color = Color.White)
                     .windowInsetsPadding(WindowInsets.systemBars)
             ) {
-                ConditionCheckContent()
+                ConditionCheckWebScreen(viewModel = viewModel)
             }
         }
 
@@ -97,7 +87,7 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
     }
 
     private fun dispatchInitialIntent(){
-        viewModel.dispatch(ConditionCheckViewModel.ConditionCheckIntent.LoadIntent)
+        viewModel.dispatchIntent(ConditionCheckViewModel.Intent.Load)
     }
 
     private fun trackShareClick() {
@@ -126,7 +116,7 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
     /**
      * Confirming only closes the dialog; no retry is started.
      */
-    private fun onErrorDialogConfirm(dialog: DialogInterface, which: Int, args: HashMap<*, *>) {
+    private fun onErrorDialogConfirm(dialog: DialogInterface, which: Int, args: HashMap<String, Any>) {
         dialog.dismiss()
     }
 
@@ -155,7 +145,7 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
             .setMessage(getString(R.string.empty_state_retry_later))
             .setNegativeButton(
                 getString(R.string.check)
-            ) { dialog: DialogInterface, which: Int, args: HashMap<*, *> ->
+            ) { dialog: DialogInterface, which: Int, args: HashMap<String, Any> ->
                 onErrorDialogConfirm(
                     dialog,
                     which,
@@ -164,5 +154,20 @@ class ConditionCheckWebActivity : HiltConditionCheckWebActivity() {
             }
             .build()
         errorDialog!!.show()
+    }
+
+    private class EffectCollector(private val activity: ConditionCheckWebActivity) : FlowCollector<ConditionCheckViewModel.Effect> {
+        override suspend fun emit(value: ConditionCheckViewModel.Effect) {
+            when (value) {
+                ConditionCheckViewModel.Effect.Back -> activity.finish()
+                ConditionCheckViewModel.Effect.Share -> {
+                    activity.trackShareClick()
+                    activity.shareCondition()
+                }
+                ConditionCheckViewModel.Effect.ClickInfo -> activity.trackHelpClick()
+                ConditionCheckViewModel.Effect.NoticeError -> activity.showErrorDialog()
+                else -> Unit
+            }
+        }
     }
 }

@@ -29,7 +29,7 @@ public final class ConditionCheckWebActivityMembersInjector implements MembersIn
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.conditioncheck.ConditionCheckWebActivity.shareOSMessage")
     public static void injectShareOSMessage(ConditionCheckWebActivity instance, ShareIntentBuilder shareOSMessage) {
-        instance.shareMessageBuilder = shareOSMessage;
+        instance.shareOSMessage = shareOSMessage;
     }
 
     @Override

@@ -53,20 +53,20 @@ fun ConditionCheckWebScreen(
     // first composition.
     val onBackClick = remember {
         {
-            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.BackIntent)
+            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.Back)
         }
     }
     val onQuestionClick = remember {
         {
             // The notice fetch is dispatched before the info click, so both intents reach the view
             // model in this order on every question tap.
-            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.FetchNoticeIntent)
-            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.ClickInfoIntent)
+            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.FetchNotice)
+            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.ClickInfo)
         }
     }
     val onShareClick = remember {
         {
-            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.ShareIntent)
+            viewModel.dispatchIntent(ConditionCheckViewModel.Intent.Share)
         }
     }
 
@@ -96,7 +96,7 @@ fun ConditionCheckWebScreen(
                 openWebView,
                 modifier,
                 false,
-                onEvent = viewModel::dispatchIntent,
+                stateListener = viewModel::dispatchIntent,
             )
         }
 
@@ -119,8 +119,8 @@ private fun NoticeBottomSheet(
     // While the notice is null, no sheet content is composed at all.
     noticeData?.let {
         HDSBottomSheet(
-            title = it.titleText,
-            bottomSheetState = sheetState,
+            text = it.title,
+            state = sheetState,
         ) {
             Column(
                 modifier = Modifier
@@ -129,7 +129,7 @@ private fun NoticeBottomSheet(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                it.descriptionList.forEach { description ->
+                it.descriptions.forEach { description ->
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
