@@ -1,8 +1,8 @@
 package io.channel.plugin.android.view.bottomsheet.operation
 
-import cm.LocalDate
-import cm.ZoneId
-import em.DateTimeFormatter
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import io.channel.plugin.android.extension.plusIfNotNull
 import io.channel.plugin.android.model.api.Holiday
 
