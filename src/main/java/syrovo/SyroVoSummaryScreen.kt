@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.image.coil.RemoteImage
+import app.image.coil.imageWithStateCallbacks as RemoteImage
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
@@ -88,7 +88,7 @@ fun SyroVoThumbNail(
     RemoteImage(
         model = getItem().image,
         contentDescription = null,
-        size = ImageSize.M,
+        imageSize = ImageSize.M,
         modifier = modifier
             .clip(RoundedCornerShape(8.dp)),
         placeholder = painterResource(id = PlaceholderImage.placeholderResId),

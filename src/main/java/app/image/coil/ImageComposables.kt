@@ -21,7 +21,7 @@ import image.ImageSize
 fun imageWithStateCallbacks(
     model: Any?,
     contentDescription: String? = null,
-    imageSize: ImageSize,
+    imageSize: ImageSize = ImageSize.ORIGINAL,
     modifier: Modifier = Modifier,
     placeholder: Painter? = null,
     error: Painter? = null,

@@ -30,7 +30,7 @@ import foundation.shadow.hdsShadow
 import app.extension.isDoNotDisturbOn
 import extension.isSilentMode
 import app.extension.vibrate
-import imageloader.RemoteImage
+import app.image.coil.imageWithStateCallbacks as RemoteImage
 import image.ImageSize
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
@@ -77,9 +77,9 @@ fun ConditionCheckBenefitEntrance(
                 .rankingClickable(Unit) { onSecondAction() },
         ) {
             RemoteImage(
-                url = imageUrl,
+                model = imageUrl,
                 null,
-                size = ImageSize.ORIGINAL,
+                imageSize = ImageSize.ORIGINAL,
                 modifier = Modifier
                     .fillMaxSize(),
                 contentScale = ContentScale.Fit,

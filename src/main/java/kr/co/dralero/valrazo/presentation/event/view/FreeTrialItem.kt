@@ -42,11 +42,11 @@ import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpre
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import modifiers.elevatedShadow
-import networkimage.NetworkImage
-import networkimage.SimpleNetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
+import app.image.coil.imageWithStateCallbacks as SimpleNetworkImage
 import app.ui.theme.ThemeColors as ColorPalette
 import palette.PremiumTextColor
-import placeholder.Placeholders
+import ui.placeholder.PlaceholderImage
 import app.typography.Typography as AppTypography
 import app.typography.textStyleOf
 
@@ -311,11 +311,11 @@ fun ProductImage(
     modifier: Modifier = Modifier,
 ) {
     NetworkImage(
-        url = url,
+        model = url,
         contentDescription = null,
-        size = ImageSize.ORIGINAL,
+        imageSize = ImageSize.ORIGINAL,
         modifier = modifier.size(108.dp),
-        placeholder = painterResource(id = Placeholders.image),
+        placeholder = painterResource(id = PlaceholderImage.placeholderResId),
         contentScale = ContentScale.Crop,
     )
 }
@@ -329,9 +329,9 @@ fun Emblem(
     modifier: Modifier = Modifier,
 ) {
     SimpleNetworkImage(
-        url = url,
+        model = url,
         contentDescription = null,
-        size = ImageSize.ORIGINAL,
+        imageSize = ImageSize.ORIGINAL,
         modifier = modifier.size(56.dp),
         contentScale = ContentScale.Fit,
     )

@@ -35,7 +35,7 @@ import button.ButtonConfig
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors.surface
 import image.ImageSize
-import remoteimage.NetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import designsystem.spacing.spacing16
 import designsystem.spacing.spacing20
 import designsystem.spacing.spacing4
@@ -222,7 +222,7 @@ private fun BenefitListItem(
                 .padding(8.dp),
             model = benefit.imageUrl,
             contentDescription = null,
-            size = ImageSize.S
+            imageSize = ImageSize.S
         )
         Spacer(modifier = Modifier.size(spacing8))
         // The weight lets the text column take whatever width is left after the image and the

@@ -49,9 +49,9 @@ import designsystem.button.HDSSolidButton as SolidButton
 import button.ButtonConfig
 import app.ui.theme.ThemeColors as Palette
 import app.ui.theme.ThemeColors as SemanticColors
-import imageloader.NetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import image.ImageSize
-import placeholder.Placeholders
+import ui.placeholder.PlaceholderImage
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import topbar.TopBarSlot
@@ -234,11 +234,11 @@ fun BoxScope.ImageThumb(
     onDelete: () -> Unit = {},
 ){
     NetworkImage(
-        url = path,
+        model = path,
         contentDescription = null,
         imageSize = ImageSize.ORIGINAL,
         modifier = Modifier.fillMaxSize(),
-        placeholder = painterResource(Placeholders.image),
+        placeholder = painterResource(PlaceholderImage.placeholderResId),
         contentScale = ContentScale.Crop
     )
 

@@ -214,7 +214,7 @@ class ShoppingHomeBannerAdapter(
                             // The placeholder is drawn first and the banner image is layered on
                             // top of it.
                             Image(
-                                painter = painterResource(PlaceholderImage.resId),
+                                painter = painterResource(PlaceholderImage.placeholderResId),
                                 contentDescription = null,
                                 modifier = Modifier.fillMaxSize(),
                                 contentScale = ContentScale.FillBounds,

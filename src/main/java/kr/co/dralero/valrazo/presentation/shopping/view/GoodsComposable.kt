@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.image.coil.ValraZoAsyncImage
+import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import app.shopping.model.SaleGoods
 import app.shopping.model.SaleGoodsBadge
 import com.google.accompanist.flowlayout.FlowRow
@@ -33,7 +33,7 @@ fun GoodsImage(goods: SaleGoods, modifier: Modifier = Modifier) {
         // as one still loading.
         val placeholder = painterResource(PlaceholderImage.placeholderResId)
         ValraZoAsyncImage(
-            imageUrl = goods.imageUrl,
+            model = goods.imageUrl,
             contentDescription = "",
             imageSize = ImageSize.S,
             modifier = Modifier.fillMaxSize(),
@@ -46,7 +46,7 @@ fun GoodsImage(goods: SaleGoods, modifier: Modifier = Modifier) {
         // box, then shifted. For a 300px box, it is 96px wide and placed at x=18, y=21.
         goods.stamp?.also { stamp: PromotionStamp ->
             ValraZoAsyncImage(
-                imageUrl = stamp.stampImageUrl,
+                model = stamp.stampImageUrl,
                 contentDescription = "",
                 imageSize = ImageSize.S,
                 modifier = Modifier

@@ -56,7 +56,7 @@ import app.ui.theme.ThemeColors
 import app.typography.Typography
 import app.typography.toTextStyle
 import density.dpToPx
-import app.image.coil.ValraZoAsyncImage
+import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import image.ImageSize
 import thumbnail.Thumbnail
 import designsystem.productlist.ThumbnailImage

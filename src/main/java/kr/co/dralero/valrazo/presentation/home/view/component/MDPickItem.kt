@@ -36,7 +36,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.goods.entity.GoodsType
-import imageloader.RemoteImage
+import app.image.coil.imageWithStateCallbacks as RemoteImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import app.shopping.model.MDPick

@@ -209,8 +209,8 @@ fun UserReview(
             contentDescription = null,
             imageSize = CrossFade.L,
             modifier = Modifier.fillMaxSize(),
-            placeholder = painterResource(PlaceholderImage.resId),
-            error = painterResource(PlaceholderImage.resId),
+            placeholder = painterResource(PlaceholderImage.placeholderResId),
+            error = painterResource(PlaceholderImage.placeholderResId),
             contentScale = ContentScale.Crop
         )
         // Gradient overlay behind the review text

@@ -29,7 +29,7 @@ import designsystem.badge.BadgeStyle
 import designsystem.badge.HDSBadge
 import designsystem.button.HDSSolidButton
 import button.ButtonConfig
-import app.image.coil.NetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import kotlinx.datetime.LocalDate
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression

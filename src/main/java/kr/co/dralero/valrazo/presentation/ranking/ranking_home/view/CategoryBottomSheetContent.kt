@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as BottomSheetState2
 import app.model2.RankingCategory
 import app.ui.theme.MaterialColors
 import kotlinx.coroutines.CoroutineScope

@@ -64,14 +64,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import chip.ChipOptions
-import components.Chip
+import app.ui.selection.Selectable as ChipOptions
+import app.ui.chip.HDSChip as Chip
 import direction.ShadowDirection
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
 import app.designsystem.extensions.noRippleClickable
-import kr.co.valrazo.designsystem.template.bottomSheet.SheetVisibilityState
-import kr.co.valrazo.designsystem.template.bottomSheet.rememberSheetVisibilityState
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as SheetVisibilityState
+import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState as rememberSheetVisibilityState
 import app.ui.theme.ThemeColors.background as BackgroundPrimary
 import app.ui.theme.ThemeColors as ColorTokens
 import rankingmodel.GroupedRankingType
@@ -115,12 +115,12 @@ fun RankingCategories(
         val icon = parentCategory.icon
         Chip(
             parentCategory.name,
-            ChipOptions.Type.Trigger,
-            ChipOptions.Style.Solid,
-            ChipOptions.Size.S,
+            ChipOptions.TriggerMode.Trigger,
+            ChipOptions.FillStyle.Solid,
+            ChipOptions.Size2.S,
             Modifier.padding(start = 20.dp).testTag("RankingCategoryChip"),
-            ChipOptions.State.Selected,
-            if (icon != null) ChipOptions.Icon.Visible(icon) else ChipOptions.Icon.None,
+            ChipOptions.ItemState.Selected,
+            if (icon != null) ChipOptions.Toggle.On(icon) else ChipOptions.Toggle.Off,
             onClick = { bottomSheetState.show() },
         )
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import divider.Divider as AppDivider
 import app.enums.ViewEnums as DividerType
-import image.RemoteImage
+import app.image.coil.imageWithStateCallbacks as RemoteImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
 import kr.co.dralero.valrazo.presentation.util.applySelected
@@ -39,7 +39,7 @@ import app.ui.theme.ThemeColors
 import palette.accentLightColor
 import palette.baseColor
 import app.model2.RankingShortcut
-import resource.ImageResources
+import ui.placeholder.PlaceholderImage
 import scroll.animateScrollToItemCentered
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -148,7 +148,7 @@ private fun Shortcut(shortcut: RankingShortcut, selected: Boolean, modifier: Mod
     ) {
         // The same painter serves as placeholder and error image, so a failed load looks like one
         // still loading.
-        val painter = painterResource(ImageResources.placeholder)
+        val painter = painterResource(PlaceholderImage.placeholderResId)
         RemoteImage(
             shortcut.imageUrl,
             null,

@@ -43,11 +43,11 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.viewmodel.RankingHomeViewModel
 import app.designsystem.extensions.textDp
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheet
-import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as BottomSheetState2
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState
-import networkimage.NetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import app.ui.theme.ThemeColors.white as White
-import placeholder.PlaceholderImages
+import ui.placeholder.PlaceholderImage
 import app.product4.RankingDetail
 import app.product4.RankingDetail.RankingBrand
 
@@ -217,11 +217,11 @@ private fun Brand(
         }
         // The same painter serves as placeholder and error, so the logo shows while loading and
         // also when the image fails.
-        val placeholder = painterResource(PlaceholderImages.logo)
+        val placeholder = painterResource(PlaceholderImage.placeholderResId)
         NetworkImage(
             model = imageUrl,
             contentDescription = null,
-            size = ImageSize.S,
+            imageSize = ImageSize.S,
             modifier = Modifier.size(40.dp),
             placeholder = placeholder,
             error = placeholder,

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import image.ImageSize
-import imageloader.NetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
 import app.designsystem.extensions.textDp

@@ -22,10 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import badge.DesignSystemBadge
+import designsystem.badge.HDSBadge as DesignSystemBadge
 import designsystem.badge.BadgeEnums
 import image.ImageSize
-import imageloader.ImageView
+import app.image.coil.imageWithStateCallbacks as ImageView
 import java.text.NumberFormat
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
@@ -126,7 +126,7 @@ fun ProductName(
             DesignSystemBadge(
                 shape = BadgeEnums.BadgeShape.RECTANGLE,
                 size = BadgeEnums.BadgeSize.S,
-                badgeColor = BadgeEnums.BadgeColor.DEEP_GRAY,
+                color = BadgeEnums.BadgeColor.DEEP_GRAY,
                 modifier = Modifier.padding(start = 4.dp),
                 text = stringResource(R.string.obsolete)
             )
@@ -260,7 +260,7 @@ fun ProductRatingView(
 @Composable
 fun Thumbnail(imageUrl: String?) {
     // The same placeholder is used while loading and on failure
-    val placeholder = painterResource(PlaceholderImage.resId)
+    val placeholder = painterResource(PlaceholderImage.placeholderResId)
     // Fixed 72dp size, so layout does not shift while the image loads.
     ImageView(
         imageUrl,

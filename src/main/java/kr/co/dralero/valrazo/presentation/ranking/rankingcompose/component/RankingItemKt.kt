@@ -44,14 +44,14 @@ import benefit.BenefitLabel
 import benefit.BenefitType
 import app.ui.theme.MaterialColors
 import ui.placeholder.PlaceholderImage
-import app.image.coil.ValraZoAsyncImage
+import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import image.ImageSize
 import java.text.NumberFormat
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.letterSpacingSp
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSp
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingImpression
-import rank.GridAdBadge
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component.AdBadge as GridAdBadge
 import ranking.widget.RankDelta
 import app.product4.RankingDetail
 import app.typography.Typography
@@ -245,10 +245,10 @@ fun RankingGridItem(
     ) {
         Column {
             // The last argument is the inverse of the ad flag, so ad products get false here.
-            GridRankBadge(Modifier, rank, RankDelta.from(rankDelta, isRankNew), !isAdProduct)
+            HorizontalProductRankView(Modifier, rank, RankDelta.from(rankDelta, isRankNew), !isAdProduct)
 
             ValraZoAsyncImage(
-                imageUrl = imageUrl,
+                model = imageUrl,
                 imageSize = ImageSize.M,
                 modifier = Modifier
                     .padding(top = 8.dp)

@@ -373,7 +373,7 @@ private fun LazyListScope.rankingBrand(
             val bottomSheetState = rememberBottomSheetState()
             RankingBrandSearchBar(
                 Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-                { bottomSheetState.dismiss() }
+                { bottomSheetState.hide() }
             )
             BrandSearchBottomSheet(
                 selectedShortcut.id,

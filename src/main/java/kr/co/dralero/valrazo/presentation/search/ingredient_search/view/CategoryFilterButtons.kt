@@ -21,7 +21,7 @@ import designsystem.button.LineButton
 import app.ingredient2.SearchResultCategory
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as BottomSheetState2
 import res.stringResource
 
 internal class CategoryFilterButtons(

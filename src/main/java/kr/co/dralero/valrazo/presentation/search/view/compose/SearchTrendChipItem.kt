@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.chip.HDSChip
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import chipstyle.ChipOptions.Size2
+import app.ui.selection.Selectable.Size2
 import app.ui.selection.Selectable.TriggerMode
 import app.entrance.EntranceSearchTrend as SearchTrend
 

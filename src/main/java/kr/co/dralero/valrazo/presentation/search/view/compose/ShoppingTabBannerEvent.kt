@@ -35,7 +35,7 @@ import kr.co.dralero.valrazo.presentation.view.compose.pager.rememberInfinitePag
 import designsystem.dpToSp
 import app.entity.PopularDealEventEntity
 import image.ImageSize
-import imageloader.NetworkImage
+import app.image.coil.imageWithStateCallbacks as NetworkImage
 import ui.placeholder.PlaceholderImage
 import shopping.model.PopularDealEvents
 import app.ui.theme.ThemeColors.background as sectionBackgroundColor
@@ -92,7 +92,7 @@ fun ShoppingTabBannerEvent(
             true,
             pageContent = { page ->
                 val bannerEvent = event.popularDealEvents[page]
-                val placeHolder = PlaceholderImage.resId
+                val placeHolder = PlaceholderImage.placeholderResId
                 val painterPlaceholder = painterResource(placeHolder)
                 NetworkImage(
                     model = bannerEvent.bannerImageUrl,

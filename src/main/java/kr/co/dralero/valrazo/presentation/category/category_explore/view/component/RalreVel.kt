@@ -40,7 +40,7 @@ import app.category.model.ProductAttribute
 import app.ui.chip.HDSChip
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import chipoption.ChipOptions.Size2
+import app.ui.selection.Selectable.Size2
 import app.ui.selection.Selectable.TriggerMode
 import colortoken.backgroundColor
 import composeutil.animateToItemCentered

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.category.category_explore.view.compon
 import androidx.compose.runtime.Composable
 import kr.co.dralero.valrazo.presentation.productexplore.SortMenuBottomSheet
 import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
-import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState2
+import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as BottomSheetState2
 
 @Composable
 fun SortBottomSheet(

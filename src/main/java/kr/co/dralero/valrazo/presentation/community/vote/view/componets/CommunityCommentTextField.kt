@@ -50,8 +50,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import image.RemoteImage
-import imageoption.ImageOption
+import app.image.coil.imageWithStateCallbacks as RemoteImage
+import image.ImageSize as ImageOption
 import kotlinx.coroutines.android.awaitFrame
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -125,7 +125,7 @@ private fun UserProfile(
     RemoteImage(
         model = profile.imageValue,
         contentDescription = null,
-        option = ImageOption.S,
+        imageSize = ImageOption.S,
         modifier = modifier
             .size(36.dp)
             .background(

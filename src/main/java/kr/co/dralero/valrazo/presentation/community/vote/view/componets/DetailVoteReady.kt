@@ -49,8 +49,8 @@ import color.MintLight
 import app.ui.theme.ThemeColors.surface as Surface
 import app.ui.theme.ThemeColors as TextColor
 import format.formatNumber
-import image.NetworkImage
-import imagemodel.ImageSizeType
+import app.image.coil.imageWithStateCallbacks as NetworkImage
+import image.ImageSize as ImageSizeType
 import kotlinx.coroutines.CoroutineScope
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.community.vote.view.componets.VoteEvent.OnClickAccuse
@@ -124,8 +124,8 @@ private fun Option(
                     null,
                     ImageSizeType.ORIGINAL,
                     modifier = Modifier.size(56.dp),
-                    placeholder = painterResource(PlaceholderImage.defaultImage),
-                    error = painterResource(PlaceholderImage.defaultImage),
+                    placeholder = painterResource(PlaceholderImage.placeholderResId),
+                    error = painterResource(PlaceholderImage.placeholderResId),
                 )
                 VerticalSpacing(SpacingSize.SPACING_8)
             }
