@@ -40,7 +40,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
     private var loadingSpinner: LoadingProgressDialog? = null
 
     override val toolbar: Toolbar
-        get() = toolbarWrapper.toolbar
+        get() = toolbarWrapper.getToolbar()
 
     /**
      * Views and the toolbar getter only resolve after setContentView, so keep it first.
@@ -55,21 +55,21 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
         }
 
         toolbarWrapper.apply {
-            configure()
-            title = "요청한 제품"
+            setBackButton()
+            setTitle("요청한 제품")
         }
 
-        setScreenName("product_request_history")
+        screenName = "product_request_history"
 
         // The alert does not stop onCreate: the header, list and load below still run without a
         // local user.
-        if (viewModel.localUser == null) {
-            showKillByNoneUserAlert(this)
+        if (viewModel.currentUser == null) {
+            showKillByNoneUserAlert()
         }
 
         findViewById<TextView>(R.id.header_product_request_history).apply {
             text = HtmlCompat.fromHtml(
-                "<font color='#58d1d5'>${viewModel.localUserId}</font> 님이 요청한 제품",
+                "<font color='#58d1d5'>${viewModel.currentUserId}</font> 님이 요청한 제품",
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
         }
@@ -87,8 +87,8 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
             val user = adapter?.getItem(position) ?: return@setOnItemClickListener
             // Only requests with status "R" open the product screen. Taps on other rows do nothing
             // and are not logged.
-            if (user.statusValue == "R") {
-                val intent = createProductDetailIntent.openCategory(this, user.encryptedProductIdValue)
+            if (user.status == "R") {
+                val intent = createProductDetailIntent.openCategory(this, user.encryptedProductId)
                 // REORDER_TO_FRONT brings an existing instance of the target activity forward
                 // instead of stacking a second one.
                 intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -100,7 +100,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
                     EventLogger.LogEvent.PRODUCT_CLICK,
                     bundleOf(
                         "item_type" to "product",
-                        "item_id" to user.encryptedProductIdValue
+                        "item_id" to user.encryptedProductId
                     )
                 )
             }
@@ -114,7 +114,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
                 currentAdapter.clear()
                 currentAdapter.addAll(productRequests)
             } else {
-                adapter = ProductRequestHistoryAdapter(this@ProductRequestHistoryActivity, productRequests)
+                adapter = ProductRequestHistoryAdapter(this@ProductRequestHistoryActivity, productRequests.toMutableList())
                 productListView?.adapter = adapter
             }
             // The empty message and the list are toggled in opposite directions, so exactly one of
@@ -126,7 +126,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
 
         // One dialog is created on the first emission and reused, so show and dismiss always act
         // on the same instance.
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.loadingState.observe(this) { isLoading ->
             if (loadingSpinner == null) loadingSpinner =
                 LoadingProgressDialog(this)
             if (isLoading) loadingSpinner?.show() else loadingSpinner?.dismiss()
@@ -137,7 +137,7 @@ class ProductRequestHistoryActivity : ProductRequestHistoryActivityBase() {
     /**
      * index is the row position passed by the adapter callback.
      */
-    fun logProductImpression(index: Int, encryptedProductId: String) {
+    fun logProductImpression(index: Int, encryptedProductId: String?) {
         EventTracker.logEvent(
             this,
             EventLogger.LogEvent.PRODUCT_IMPRESSION,

@@ -51,7 +51,7 @@ internal class ProductRequestHistoryAdapter(
         // The listener is replaced on every bind, so a recycled row reports its current position
         // and id rather than the old ones.
         productRequestHistoryItemView.setImpressionListener {
-            onImpression(position, item?.encryptedProductIdValue)
+            onImpression(position, item?.encryptedProductId)
         }
 
         val imageRightArrow: ImageView =
@@ -63,14 +63,14 @@ internal class ProductRequestHistoryAdapter(
 
         // "R" shows the arrow, the registered badge and the remote image. "F" shows the failure
         // drawable. Any other status, including a null item, shows the waiting drawable.
-        if ("R" == item?.statusValue) {
+        if ("R" == item?.status) {
             imageRightArrow.visibility = View.VISIBLE
             imageRegistered.visibility = View.VISIBLE
 
             imageProduct.loadImage(
                 ImageUrlBuilder.buildImageUrl(
                     context,
-                    item?.imageUrlValue ?: "",
+                    item?.imageUrl ?: "",
                     ImageSize.S,
                 ),
             )
@@ -78,7 +78,7 @@ internal class ProductRequestHistoryAdapter(
             imageRegistered.visibility = View.GONE
             imageRightArrow.visibility = View.GONE
 
-            if ("F" == item?.statusValue) {
+            if ("F" == item?.status) {
                 imageProduct.setImageResource(R.drawable.failed_product_request_history)
             } else {
                 imageProduct.setImageResource(R.drawable.waiting_product_request_history)
@@ -87,17 +87,17 @@ internal class ProductRequestHistoryAdapter(
 
         val textBrand: TextView =
             productRequestHistoryItemView.findViewById(R.id.text_brand_item_product_request_history)
-        textBrand.text = item?.brandValue
+        textBrand.text = item?.brand
 
         val textName: TextView =
             productRequestHistoryItemView.findViewById(R.id.text_name_item_product_request_history)
-        textName.text = item?.productNameValue
+        textName.text = item?.productName
 
         val textFailReason: TextView =
             productRequestHistoryItemView.findViewById(R.id.text_fail_reason_item_product_request_history)
         // Text is assigned even when the value is null, so a reused row does not keep the previous
         // item's brand, name or fail reason.
-        textFailReason.text = item?.failReasonValue
+        textFailReason.text = item?.failReason
 
         return productRequestHistoryItemView
     }

@@ -27,7 +27,7 @@ class MyItemPickViewModel @Inject constructor(
     private val getMyProductsUserCase: GetProductListUseCase,
     private val postMyProductsUseCase: DeleteProductsUseCase,
 ) : BaseViewModel<ViewIntent>() {
-    var effect: PicktemSideEffect by mutableStateOf(PicktemSideEffect.NoDialog)
+    var effect: PicktemSideEffect by mutableStateOf(PicktemSideEffect.None)
         private set
     var uiState: MyItemPickState by mutableStateOf(MyItemPickState())
         private set
@@ -70,7 +70,7 @@ class MyItemPickViewModel @Inject constructor(
                 // The loading flag is already true in this snapshot, and the copy sets it back to
                 // false.
                 val state = uiState
-                val result = getMyProductsUserCase().first()
+                val result = getMyProductsUserCase.getProductList().first()
                 uiState = state.copy(showLoading = false, products = result)
             }.onFailure {
                 effect = PicktemSideEffect.ShowErrorDialog
@@ -96,29 +96,29 @@ class MyItemPickViewModel @Inject constructor(
             }.getOrNull() ?: return@launch
 
             // Products in this category cannot be picked
-            val isSelfCare = productInfo.categoryList.any { category ->
-                category.codeValue.contains("001:013")
+            val isSelfCare = productInfo.categories.any { category ->
+                category.code.contains("001:013")
             }
-            val productIdList = uiState.products.map { it.productId }
+            val productIdList = uiState.products.map { it.id }
             // Duplicates are matched on productId, not on encryptedId.
-            val isProductDuplicated = productIdList.contains(productInfo.idValue)
+            val isProductDuplicated = productIdList.contains(productInfo.id)
 
             // Order matters: the category block is checked before the duplicate check, so a
             // blocked product shows the block dialog even if it is already in the list.
             when {
-                isSelfCare -> effect = PicktemSideEffect.ShowInnerBeautyBlockDialog(productInfo.nameValue.orEmpty())
+                isSelfCare -> effect = PicktemSideEffect.ShowInnerBeautyBlockDialog(productInfo.name.orEmpty())
                 isProductDuplicated -> effect = PicktemSideEffect.ShowDuplicatedItemDialog
                 else -> {
                     // reviewed is true only when the review lookup returned
                     // RequestResult.DuplicationError.
                     val myProduct = MyProductEntity(
-                        productId = productInfo.idValue,
-                        encryptedId = productInfo.productIdEncrypted,
-                        productName = productInfo.nameValue.orEmpty(),
-                        imageUrl = productInfo.imageUrlValue,
-                        brandId = productInfo.brandValue.id,
-                        brandName = productInfo.brandValue.name,
-                        reviewed = isReviewDuplicated is RequestResult.DuplicationError,
+                        id = productInfo.id,
+                        encryptedId = productInfo.encryptedProductId,
+                        productName = productInfo.name.orEmpty(),
+                        imageUrl = productInfo.imageUrl,
+                        brandId = productInfo.brand.id,
+                        brandName = productInfo.brand.name,
+                        isReviewed = isReviewDuplicated is RequestResult.DuplicationError,
                         isSale = productInfo.isSale,
                     )
                     uiState = uiState.copy(products = uiState.products + myProduct)
@@ -130,17 +130,17 @@ class MyItemPickViewModel @Inject constructor(
     fun isUserMissing(): Boolean {
         val user = getUserUseCase()
         // A null user or a blank skin type both count as missing.
-        return user?.skinTypeValue.isNullOrBlank()
+        return user?.skinType.isNullOrBlank()
     }
 
     fun resetEffect() {
-        effect = PicktemSideEffect.NoDialog
+        effect = PicktemSideEffect.None
     }
 
     fun saveMyPickItems() {
         viewModelScope.launch {
             // Sends the ids in the order they appear in the list.
-            val myProducts = uiState.products.map { it.productId }
+            val myProducts = uiState.products.map { it.id }
             postMyProductsUseCase(myProducts)
             effect = PicktemSideEffect.NavigateToCompatibilityResult
         }

@@ -24,14 +24,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import badge.DesignBadge
+import designsystem.badge.HDSBadge as DesignBadge
 import designsystem.badge.BadgeEnums
 import app.account.CommunityCommentContents
 import app.image.coil.imageWithStateCallbacks
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
-import kr.co.valrazo.designsystem.foundation.icon.IconSet
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as IconSet
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors.SurfaceColors
 import app.typography.Typography
@@ -103,21 +103,21 @@ fun CommunityCommentItem(
     ) {
         // Deleted comments show only the avatar, the time and a placeholder text, so none of the
         // more, delete or reply callbacks can be reached for them.
-        if (comment.isDeletedValue()) {
-            DeletedComment(comment.getUserProfileValue(), comment.getRelativeTimeValue())
+        if (comment.isDeleted) {
+            DeletedComment(comment.userProfile, comment.relativeTime)
         } else {
             UserInfo(
-                comment.getUserProfileValue(),
-                comment.getUserNicknameValue(),
-                comment.getRelativeTimeValue(),
-                comment.isVoteWriterValue(),
-                comment.isMineValue(),
+                comment.userProfile,
+                comment.userNickname,
+                comment.relativeTime,
+                comment.isVoteWriter,
+                comment.isMine,
                 onClickMore,
                 onClickDelete
             )
             CommentContent(
-                comment.getCommentTextValue(),
-                comment.getTaggedNicknameValue(),
+                comment.commentText,
+                comment.taggedNickname,
                 onClickReply
             )
         }
@@ -130,7 +130,7 @@ private fun CommunityCommentItemPreview() {
     // Sample data for the preview: a non-deleted anonymous comment by the vote writer, with a tag,
     // so the badge, tag span and delete icon all render.
     val comment = CommunityCommentContents(
-        commentId = 0,
+        id = 0,
         rootId = 1,
         userId = 0,
         isVoteWriter = true,
@@ -193,12 +193,12 @@ private fun Profile(
     // Background comes before clip, so the circle fill is painted behind the image. The clip then
     // rounds the image itself. The same profile icon covers both the loading and the error state.
     imageWithStateCallbacks(
-        model = userProfile.getImageValue(),
+        model = userProfile.image,
         contentDescription = null,
         imageSize = ImageSize.S,
         modifier = modifier
             .size(36.dp)
-            .background(userProfile.getBackgroundColorValue(), CircleShape)
+            .background(userProfile.backgroundColor, CircleShape)
             .clip(CircleShape),
         placeholder = painterResource(R.drawable.icon_profile_a_3d),
         error = painterResource(R.drawable.icon_profile_a_3d),
