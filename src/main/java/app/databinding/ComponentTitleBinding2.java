@@ -323,8 +323,8 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
         }
         if ((dirtyFlags & 0x420L) != 0L) {
             // A single colour value tints both icons.
-            CustomBindingAdaptersKt.setTint(this.clickableRightIconView, rightIconColor);
-            CustomBindingAdaptersKt.setTint(this.rightIconView, rightIconColor);
+            CustomBindingAdaptersKt.setColorFilter(this.clickableRightIconView, rightIconColor);
+            CustomBindingAdaptersKt.setColorFilter(this.rightIconView, rightIconColor);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.rightIconView, rightIcon);
@@ -347,7 +347,7 @@ public class ComponentTitleBinding2 extends ComponentContentsTitleBinding implem
             TextViewBindingAdapter.setTextSize(this.titleView, titleTextSize);
         }
         if ((dirtyFlags & 0x440L) != 0L) {
-            BindingAdapterTextUtilKt.bindText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -184,14 +184,14 @@ public class PromotionStampProductBinding extends ItemAiRecommendationsBinding  
             // A null product or null point goods falls through to zero prices, null strings, null
             // lists and false flags.
             if (product != null) {
-                productPointGoodsValue = product.getPointGoodsValue();
+                productPointGoodsValue = product.getPointGoods();
             } else {
                 productPointGoodsValue = null;
             }
             SaleGoods productGoodsValue;
             if (productPointGoodsValue != null) {
-                productGoodsValue = productPointGoodsValue.getGoodsValue();
-                productPointValue = productPointGoodsValue.getPointValue();
+                productGoodsValue = productPointGoodsValue.getGoods();
+                productPointValue = productPointGoodsValue.getPoint();
             } else {
                 productPointValue = 0;
                 productGoodsValue = null;
@@ -206,14 +206,14 @@ public class PromotionStampProductBinding extends ItemAiRecommendationsBinding  
                 productGoodsValueOriginalPrice = productGoodsValue.getOriginalPrice();
                 productGoodsValueGoodsName = productGoodsValue.getGoodsName();
                 productGoodsValueSample = productGoodsValue.isSample();
-                productPrimaryBadgeList = productGoodsValue.getPrimaryBadgeList();
-                productGoodsValueDiscountPriceValue = productGoodsValue.getDiscountPriceValue();
+                productPrimaryBadgeList = productGoodsValue.getPrimaryBadges();
+                productGoodsValueDiscountPriceValue = productGoodsValue.getDiscountPrice();
                 productImageUrl = productGoodsValue.getImageUrl();
-                productSecondaryBadgeList = productGoodsValue.getSecondaryBadgeList();
+                productSecondaryBadgeList = productGoodsValue.getSecondaryBadges();
                 productGoodsValueSoldOut = productGoodsValue.isSoldOut();
                 productGoodsValueStamp = productGoodsValue.getStamp();
-                productGoodsValueBrandNameValue = productGoodsValue.getBrandNameValue();
-                productGoodsValueDiscountRateValue = productGoodsValue.getDiscountRateValue();
+                productGoodsValueBrandNameValue = productGoodsValue.getBrandName();
+                productGoodsValueDiscountRateValue = productGoodsValue.getDiscountRate();
             } else {
                 productGoodsValueBrandNameValue = null;
                 productGoodsValueDiscountRateValue = 0;
@@ -243,7 +243,7 @@ public class PromotionStampProductBinding extends ItemAiRecommendationsBinding  
                 dirtyFlags |= productPointAvailable ? 0x2A8L : 0x154L;
             }
             if (productGoodsValueStamp != null) {
-                stampImageUrl = productGoodsValueStamp.getStampImageUrl();
+                stampImageUrl = productGoodsValueStamp.getImageUrl();
             } else {
                 stampImageUrl = null;
             }

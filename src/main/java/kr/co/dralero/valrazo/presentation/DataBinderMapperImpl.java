@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchResultBinding3;
+import app.databinding.PromotionStampProductBinding;
+import app.databinding.SampleGoodsBinding2;
+import app.databinding.TabPagerBinding;
+import app.databinding.ComponentTitleBinding2;
 import app.databinding.ToolbarWebviewBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.ThirdLineBinding;
@@ -2124,7 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_review_photo_gallery_slide is invalid. Received: " + tag);
             case 68:
                 if ("layout/activity_sample_goods_list_0".equals(tag)) {
-                    return createByName("SampleGoodsBinding2", bindingComponent, view);
+                    return new SampleGoodsBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_sample_goods_list is invalid. Received: " + tag);
             case 69:
@@ -2213,7 +2217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_button_icon_40 is invalid. Received: " + tag);
             case 85:
                 if ("layout/component_contents_title_0".equals(tag)) {
-                    return createByName("ComponentTitleBinding2", bindingComponent, view);
+                    return new ComponentTitleBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_contents_title is invalid. Received: " + tag);
             case 86:
@@ -2931,7 +2935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ai_recommendations_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_ai_recommendations is invalid. Received: " + tag);
         }
-        return createByName("PromotionStampProductBinding", component, view);
+        return new PromotionStampProductBinding(component, view);
       }
       case 194: {
         if (!"layout/item_award_banner_content_0".equals(tag)) {
@@ -3013,7 +3017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_award_detail_main_tab_0".equals(tag)) {
           // The binding is built from the caller's bindingComponent and view as given; this method
           // keeps no reference to the result, so each call returns a new instance.
-          return createByName("TabPagerBinding", bindingComponent, view);
+          return new TabPagerBinding(bindingComponent, view);
         }
         // An id in range with a tag that does not match is treated as a hard error, not a miss.
         // The message carries the received tag so a mismatch between layoutId and view can be
