@@ -66,7 +66,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.ui.selection.Selectable as ChipOptions
 import app.ui.chip.HDSChip as Chip
-import direction.ShadowDirection
+import foundation.shadow.style.HdsShadowStyle as ShadowDirection
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
 import app.designsystem.extensions.noRippleClickable
@@ -79,7 +79,7 @@ import app.model2.RankingCategory
 import rankingmodel.RankingType
 import app.model2.RankingTypeC
 import rankingmodel.getRankingTypeC
-import shadow.directionalShadow
+import foundation.shadow.hdsShadow as directionalShadow
 
 /**
  * 랭킹 카테고리 선택 UI

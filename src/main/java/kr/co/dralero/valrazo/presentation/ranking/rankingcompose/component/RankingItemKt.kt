@@ -51,7 +51,6 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.letterSpacingSp
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSp
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingImpression
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component.AdBadge as GridAdBadge
 import ranking.widget.RankDelta
 import app.product4.RankingDetail
 import app.typography.Typography
@@ -131,7 +130,7 @@ fun RankingBrandItem(
         // The title's click reports the whole parent ranking.
         brandTitle(
             rank = ranking.rank,
-            rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+            rankDelta = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
             onClick = { onClick(ranking) },
             brandImageUrl = ranking.brand.imageUrl,
             brandName = ranking.brand.name,
@@ -245,7 +244,7 @@ fun RankingGridItem(
     ) {
         Column {
             // The last argument is the inverse of the ad flag, so ad products get false here.
-            HorizontalProductRankView(Modifier, rank, RankDelta.from(rankDelta, isRankNew), !isAdProduct)
+            HorizontalProductRankView(Modifier, rank, RankDelta.create(rankDelta, isRankNew), !isAdProduct)
 
             ValraZoAsyncImage(
                 model = imageUrl,
@@ -368,7 +367,7 @@ fun RankingGridItem(
         // The badge is placed after the Column inside the Box, so it is drawn over the content
         // instead of taking layout space.
         if (isAdProduct) {
-            GridAdBadge()
+            AdBadge()
         }
     }
 }
@@ -420,12 +419,12 @@ fun RankingRectangleListItem(
                 Medal(
                     roundedTop = true,
                     rank = ranking.rank,
-                    rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+                    rankDelta = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
                 )
             } else {
                 NumberUpDownRank(
                     rank = ranking.rank,
-                    delta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+                    delta = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
                 )
             }
 
@@ -478,7 +477,7 @@ fun RankingRoundedListItem(
             Medal(
                 roundedTop = ranking.isAdProduct,
                 rank = ranking.rank,
-                rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+                rankDelta = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
             )
 
             ProductImage(ranking.product?.image)
