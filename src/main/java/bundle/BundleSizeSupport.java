@@ -16,16 +16,16 @@ public final class BundleSizeSupport {
    @NotNull
    public static final BundleSizeSupport INSTANCE = new BundleSizeSupport();
 
-   @ko.n_2
-   @i.u_2
-   public static final void putSize(@NotNull Bundle $this$putSize, @NotNull String key, @e80.l_2 Size value) {
+   @kotlin.jvm.JvmStatic
+   @androidx.annotation.DoNotInline
+   public static final void putSize(@NotNull Bundle $this$putSize, @NotNull String key, @org.jetbrains.annotations.Nullable Size value) {
       // The value goes to Bundle.putSize exactly as given, with no check here.
       $this$putSize.putSize(key, value);
    }
 
-   @ko.n_2
-   @i.u_2
-   public static final void putSizeF(@NotNull Bundle $this$putSizeF, @NotNull String key, @e80.l_2 SizeF value) {
+   @kotlin.jvm.JvmStatic
+   @androidx.annotation.DoNotInline
+   public static final void putSizeF(@NotNull Bundle $this$putSizeF, @NotNull String key, @org.jetbrains.annotations.Nullable SizeF value) {
       $this$putSizeF.putSizeF(key, value);
    }
 }

@@ -15,18 +15,18 @@ public final class PersistableBundleSupport {
    /**
     * Writes through the putBoolean declared on BaseBundle; key and value are passed on unchanged.
     */
-   @ko.n_2
-   @i.u_2
-   public static final void putBoolean(@NotNull PersistableBundle $this$putBoolean, @e80.l_2 String key, boolean value) {
+   @kotlin.jvm.JvmStatic
+   @androidx.annotation.DoNotInline
+   public static final void putBoolean(@NotNull PersistableBundle $this$putBoolean, @org.jetbrains.annotations.Nullable String key, boolean value) {
       ((BaseBundle) $this$putBoolean).putBoolean(key, value);
    }
 
    /**
     * Same as putBoolean, but stores the whole boolean array under the key.
     */
-   @ko.n_2
-   @i.u_2
-   public static final void putBooleanArray(@NotNull PersistableBundle $this$putBooleanArray, @e80.l_2 String key, @NotNull boolean[] value) {
+   @kotlin.jvm.JvmStatic
+   @androidx.annotation.DoNotInline
+   public static final void putBooleanArray(@NotNull PersistableBundle $this$putBooleanArray, @org.jetbrains.annotations.Nullable String key, @NotNull boolean[] value) {
       ((BaseBundle) $this$putBooleanArray).putBooleanArray(key, value);
    }
 }

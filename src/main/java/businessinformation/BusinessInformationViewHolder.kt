@@ -14,6 +14,6 @@ class BusinessInformationViewHolder(private val businessInformationView: Busines
         // The listener is passed on every bind, null included, because this holder is reused for
         // other items.
         businessInformationView.bind(extended, businessInformation)
-        businessInformationView.setOnBusinessExtendListener(onBusinessExtend)
+        businessInformationView.onBusinessExtendListener = onBusinessExtend
     }
 }

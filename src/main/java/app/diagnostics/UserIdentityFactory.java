@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.age.ConfigurationProvider;
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase;
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase;
 import javax.inject.Provider;
 
 /**
@@ -17,22 +17,22 @@ import javax.inject.Provider;
 @ScopeMetadata
 public final class UserIdentityFactory implements Factory<UserInfoDetailCollectorImpl> {
     public final Provider<ConfigurationProvider> configurationProvider;
-    public final Provider<GetUserIdUseCase> getUserIdUseCaseProvider;
+    public final Provider<GetUserNameUseCase> getUserIdUseCaseProvider;
 
     /**
      * The use-case provider comes first here, although the fields are declared in the opposite
      * order.
      */
-    public UserIdentityFactory(Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<ConfigurationProvider> configurationProvider) {
+    public UserIdentityFactory(Provider<GetUserNameUseCase> getUserIdUseCaseProvider, Provider<ConfigurationProvider> configurationProvider) {
         this.getUserIdUseCaseProvider = getUserIdUseCaseProvider;
         this.configurationProvider = configurationProvider;
     }
 
-    public static UserIdentityFactory create(Provider<GetUserIdUseCase> getUserIdUseCaseProvider, Provider<ConfigurationProvider> configurationProvider) {
+    public static UserIdentityFactory create(Provider<GetUserNameUseCase> getUserIdUseCaseProvider, Provider<ConfigurationProvider> configurationProvider) {
         return new UserIdentityFactory(getUserIdUseCaseProvider, configurationProvider);
     }
 
-    public static UserInfoDetailCollectorImpl newInstance(GetUserIdUseCase getUserIdUseCase, ConfigurationProvider configurationProvider) {
+    public static UserInfoDetailCollectorImpl newInstance(GetUserNameUseCase getUserIdUseCase, ConfigurationProvider configurationProvider) {
         return new UserInfoDetailCollectorImpl(getUserIdUseCase, configurationProvider);
     }
 

@@ -3,6 +3,8 @@ package app.html;
 import android.text.Html;
 import android.text.Spanned;
 
+import androidx.core.text.HtmlCompat;
+
 import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +27,7 @@ public final class HtmlUtilsKt {
             @Nullable
             Html.TagHandler tagHandler
     ) {
-        return HighlightText.fromHtml(receiver, flags, imageGetter, tagHandler);
+        return HtmlCompat.fromHtml(receiver, flags, imageGetter, tagHandler);
     }
 
     // mask의 비트가 켜진 인자는 기본값을 사용한다.
@@ -40,7 +42,7 @@ public final class HtmlUtilsKt {
         // Bit 1 replaces flags with 0, bit 2 replaces imageGetter with null, and bit 4 replaces
         // tagHandler with null. For example, mask 6 keeps the flags and passes null for both
         // handlers.
-        return HighlightText.fromHtml(
+        return HtmlCompat.fromHtml(
                 receiver,
                 (mask & 1) != 0 ? 0 : flags,
                 (mask & 2) != 0 ? null : imageGetter,
@@ -57,7 +59,7 @@ public final class HtmlUtilsKt {
             Spanned receiver,
             int flags
     ) {
-        return HighlightText.toPlainText(receiver, flags);
+        return HtmlCompat.toHtml(receiver, flags);
     }
 
     // mask의 비트가 켜진 인자는 기본값을 사용한다.
@@ -69,6 +71,6 @@ public final class HtmlUtilsKt {
     ) {
         // Only bit 1 is read here: mask 1 replaces flags with 0, and any other bits have no
         // effect.
-        return HighlightText.toPlainText(receiver, (mask & 1) != 0 ? 0 : flags);
+        return HtmlCompat.toHtml(receiver, (mask & 1) != 0 ? 0 : flags);
     }
 }

@@ -2,25 +2,26 @@
 
 package app.home.model
 
+import app.deal2.HomeBanner as HomeBannerEntity
+
 /**
- * Entity field names differ from the model's: entityId becomes id, exposeTitle becomes
- * isExposeTitle, and isBackgroundGradient becomes useBackgroundGradient. Renaming an entity field
- * needs the matching change here.
+ * The entity (app.deal2.HomeBanner) holds the same fields under the model's names; each is copied
+ * unchanged.
  */
-fun HomeBannerEntity.NormalBannerEntity.toNormalBanner(): HomeBanner.NormalBanner {
+fun HomeBannerEntity.NormalBanner.toNormalBanner(): HomeBanner.NormalBanner {
     return HomeBanner.NormalBanner(
-        id = entityId,
-        mainImageUrl = imageUrl,
-        landingLink = linkUrl,
+        id = id,
+        mainImageUrl = mainImageUrl,
+        landingLink = landingLink,
         titleInfo = HomeBanner.NormalBanner.TitleInfo(
-            firstTitle = title.firstTitle,
-            secondTitle = title.secondTitle,
-            subTitle = title.subTitle,
-            isExposeTitle = title.exposeTitle,
+            firstTitle = titleInfo.firstTitle,
+            secondTitle = titleInfo.secondTitle,
+            subTitle = titleInfo.subTitle,
+            isExposeTitle = titleInfo.isExposeTitle,
         ),
         styleInfo = HomeBanner.NormalBanner.StyleInfo(
-            theme = style.theme,
-            useBackgroundGradient = style.isBackgroundGradient,
+            theme = styleInfo.theme,
+            useBackgroundGradient = styleInfo.useBackgroundGradient,
         ),
     )
 }
@@ -29,24 +30,24 @@ fun HomeBannerEntity.NormalBannerEntity.toNormalBanner(): HomeBanner.NormalBanne
  * Called only for a non-null popupStoreBanner. With no popup banner and no normal banners,
  * toHomeBanner returns an empty list.
  */
-fun HomeBannerEntity.PopupStoreBannerEntity.toPopupStoreBanner(): HomeBanner.PopupStoreBanner {
+fun HomeBannerEntity.PopupStoreBanner.toPopupStoreBanner(): HomeBanner.PopupStoreBanner {
     return HomeBanner.PopupStoreBanner(
-        adPurchaseId = adPurchaseIdValue,
-        eventId = eventIdValue,
-        landingLink = landingLinkValue,
-        mainImageUrl = mainImageUrlValue,
-        homeGnbImageUrl = homeGnbImageUrlValue,
+        adPurchaseId = adPurchaseId,
+        eventId = eventId,
+        landingLink = landingLink,
+        mainImageUrl = mainImageUrl,
+        homeGnbImageUrl = homeGnbImageUrl,
         logoInfo = HomeBanner.PopupStoreBanner.LogoInfo(
-            type = logoInfoValue.type,
-            imageUrl = logoInfoValue.imageUrl,
+            type = logoInfo.type,
+            imageUrl = logoInfo.imageUrl,
         ),
         labelInfo = HomeBanner.PopupStoreBanner.LabelInfo(
-            left = labelInfoValue.left,
-            middle = labelInfoValue.middle,
-            right = labelInfoValue.right,
+            left = labelInfo.left,
+            middle = labelInfo.middle,
+            right = labelInfo.right,
         ),
         styleInfo = HomeBanner.PopupStoreBanner.StyleInfo(
-            theme = styleInfoValue.theme,
+            theme = styleInfo.theme,
         ),
     )
 }
@@ -54,4 +55,4 @@ fun HomeBannerEntity.PopupStoreBannerEntity.toPopupStoreBanner(): HomeBanner.Pop
 // The popup store banner, if present, comes first, followed by the normal banners.
 fun HomeBannerEntity.toHomeBanner(): List<Brand> = listOfNotNull(
     popupStoreBanner?.toPopupStoreBanner(),
-) + normalBanners.map { it.toNormalBanner() }
+) + normalBannerEntities.map { it.toNormalBanner() }

@@ -15,10 +15,10 @@ data class HomeRankingTheme(
          */
         fun HomeRankingThemeEntity.toHomeRankingTheme(): HomeRankingTheme {
             return HomeRankingTheme(
-                themeId,
-                titleText,
-                shortcut,
-                previewId
+                id,
+                title,
+                shortcutName,
+                previewRankingId
             )
         }
     }

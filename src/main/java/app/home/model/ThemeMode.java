@@ -2,8 +2,8 @@ package app.home.model;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import bo.EnumEntries;
-import bo.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.home.model
 
-import app.weather.WeatherMessageEntity
+import benefit.WeatherMessageEntity
 
 /**
  * A positional copy; title and subTitle are both String, so their order matters.

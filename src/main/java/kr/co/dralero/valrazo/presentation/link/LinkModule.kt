@@ -46,6 +46,7 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.GoodsViewPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.HomeDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientInfoDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.IngredientSearchDeepLinkPolicy
+import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.LorleZoDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyInfoEditPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyNewsDeepLinkPolicy
 import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.MyPageDeepLinkPolicy
@@ -91,8 +92,8 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.WishGoodsListDeepL
 
 /**
  * Registers each link host's DeepLinkPolicy and each web-link AppLinkPolicy for InternalLinkManager
- * and AppLinkConverter. BenefitDeepLinkPolicy, ValrazoEventPolicy and LorleZoDeepLinkPolicy are not
- * registered: they don't compile yet (missing enums of server ids, missing LorleZo screen).
+ * and AppLinkConverter. BenefitDeepLinkPolicy and ValrazoEventPolicy are not registered: they don't
+ * compile yet (missing enums of server ids).
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -220,6 +221,10 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindIngredientSearchDeepLinkPolicy(policy: IngredientSearchDeepLinkPolicy): DeepLinkPolicy
+
+    @Binds
+    @IntoSet
+    fun bindLorleZoDeepLinkPolicy(policy: LorleZoDeepLinkPolicy): DeepLinkPolicy
 
     @Binds
     @IntoSet

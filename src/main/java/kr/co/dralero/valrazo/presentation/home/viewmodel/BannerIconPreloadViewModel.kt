@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.presentation.home.viewmodel
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import banner.HomeBanner
-import banner.toHomeBanner
+import app.home.model.HomeBanner
+import app.home.model.toHomeBanner
 import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import coil.ImageLoader
@@ -49,10 +49,10 @@ class BannerIconPreloadViewModel @Inject constructor(
                 val homeBanner = it?.toHomeBanner()
                 homeBanner?.forEach { banner ->
                     if (banner is HomeBanner.PopupStoreBanner) {
-                        preloadIcon(imageUrl = banner.mainImage)
-                        preloadIcon(imageUrl = banner.homeGnbImage)
+                        preloadIcon(imageUrl = banner.mainImageUrl)
+                        preloadIcon(imageUrl = banner.homeGnbImageUrl)
                     } else if (banner is HomeBanner.NormalBanner) {
-                        preloadIcon(imageUrl = banner.imageUrl)
+                        preloadIcon(imageUrl = banner.mainImageUrl)
                     }
                 }
             }

@@ -20,7 +20,7 @@ public interface HomeScreenState extends ViewIntent {
     public static final HomeScreenState.PreLoadIcon INSTANCE = new HomeScreenState.PreLoadIcon();
 
     @Override
-    public boolean equals(@e80.l_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
       if (this == other) return true;
       // Any PreLoadIcon instance equals INSTANCE, not just INSTANCE itself. Null and other types
       // compare unequal.

@@ -5,13 +5,13 @@ import dagger.internal.ScopeMetadata;
 import app.navigation.CreateLorleZoIntent;
 
 /**
- * Each get() yields one LorlezoDeepLinkPolicy, never reused. create() and the constructor take
+ * Each get() yields one LorleZoDeepLinkPolicy, never reused. create() and the constructor take
  * the same single provider.
  */
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata
 @ScopeMetadata
-public final class LorlezoDeepLinkPolicyFactory implements Factory<LorlezoDeepLinkPolicy> {
+public final class LorlezoDeepLinkPolicyFactory implements Factory<LorleZoDeepLinkPolicy> {
   public final javax.inject.Provider<CreateLorleZoIntent> lorleZoIntentProvider;
 
   public LorlezoDeepLinkPolicyFactory(
@@ -20,8 +20,8 @@ public final class LorlezoDeepLinkPolicyFactory implements Factory<LorlezoDeepLi
   }
 
   @Override
-  public LorlezoDeepLinkPolicy get() {
-    LorlezoDeepLinkPolicy instance = newInstance();
+  public LorleZoDeepLinkPolicy get() {
+    LorleZoDeepLinkPolicy instance = newInstance();
     // newInstance() passes no arguments, so this call is the only way createLorleZoIntent gets
     // a value here.
     LorlezoDeepLinkPolicyMembersInjector.injectCreateLorleZoIntent(instance, lorleZoIntentProvider.get());
@@ -33,7 +33,7 @@ public final class LorlezoDeepLinkPolicyFactory implements Factory<LorlezoDeepLi
     return new LorlezoDeepLinkPolicyFactory(createLorleZoIntentProvider);
   }
 
-  public static LorlezoDeepLinkPolicy newInstance() {
-    return new LorlezoDeepLinkPolicy();
+  public static LorleZoDeepLinkPolicy newInstance() {
+    return new LorleZoDeepLinkPolicy();
   }
 }

@@ -5,12 +5,12 @@ import dagger.internal.InjectedFieldSignature;
 import app.navigation.CreateLorleZoIntent;
 
 /**
- * Sets createLorleZoIntent on an existing LorlezoDeepLinkPolicy, asking the provider once
+ * Sets createLorleZoIntent on an existing LorleZoDeepLinkPolicy, asking the provider once
  * per injectMembers call.
  */
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
-public final class LorlezoDeepLinkPolicyMembersInjector implements MembersInjector<LorlezoDeepLinkPolicy> {
+public final class LorlezoDeepLinkPolicyMembersInjector implements MembersInjector<LorleZoDeepLinkPolicy> {
   public final javax.inject.Provider<CreateLorleZoIntent> lorleZoIntentProvider;
 
   public LorlezoDeepLinkPolicyMembersInjector(
@@ -18,13 +18,13 @@ public final class LorlezoDeepLinkPolicyMembersInjector implements MembersInject
     this.lorleZoIntentProvider = createLorleZoIntentProvider;
   }
 
-  public static MembersInjector<LorlezoDeepLinkPolicy> create(
+  public static MembersInjector<LorleZoDeepLinkPolicy> create(
       javax.inject.Provider<CreateLorleZoIntent> createLorleZoIntentProvider) {
     return new LorlezoDeepLinkPolicyMembersInjector(createLorleZoIntentProvider);
   }
 
   @Override
-  public void injectMembers(LorlezoDeepLinkPolicy instance) {
+  public void injectMembers(LorleZoDeepLinkPolicy instance) {
     injectCreateLorleZoIntent(instance, lorleZoIntentProvider.get());
   }
 
@@ -32,8 +32,8 @@ public final class LorlezoDeepLinkPolicyMembersInjector implements MembersInject
    * The annotation names the field written below. Renaming the field means updating this string
    * and the assignment together.
    */
-  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.LorlezoDeepLinkPolicy.createLorleZoIntent")
-  public static void injectCreateLorleZoIntent(LorlezoDeepLinkPolicy instance,
+  @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.LorleZoDeepLinkPolicy.createLorleZoIntent")
+  public static void injectCreateLorleZoIntent(LorleZoDeepLinkPolicy instance,
       CreateLorleZoIntent createLorleZoIntent) {
     instance.createLorleZoIntent = createLorleZoIntent;
   }

@@ -83,6 +83,9 @@ class BottomShoppingFragment :
     fun getCurrentTabId(): Int = shoppingViewModel.tabs.value
         ?.get(viewPager.currentItem)?.index ?: 0
 
+    /** The selected tab of the tab row; reading it before the view exists throws. */
+    fun selectedTabPosition(): Int = tabLayout.selectedTabPosition
+
     fun requestInitialTab() {
         shoppingViewModel.loadTabs(initialTabPosition)
     }
