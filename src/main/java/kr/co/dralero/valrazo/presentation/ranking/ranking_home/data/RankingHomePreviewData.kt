@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import app.model2.RankingShortcut
-import model.toRankingShortcut
+import app.model2.toRankingShortcut
 import app.ranking.RankingAgeProductsEntity
 import app.ranking.RankingCategoryEntity
 import app.ranking.RankingDetailEntity
@@ -13,7 +13,7 @@ import app.ranking.RankingEntity
 import app.ranking.RankingShortcutEntity
 import app.ranking.RankingThemeEntity
 import app.ranking.RankingTypeCEntity
-import app.ranking.RankingTypeEntity
+import app.ranking.MakeupRecommendItem
 import app.ranking.data.RankingService
 import io.reactivex.Single as k0_2
 
@@ -37,12 +37,12 @@ object RankingHomePreviewData {
         // grandchildren depth 4, so throughout this data depth is the nesting level plus two.
         val listItems = listOf(
             RankingCategoryEntity(
-                id = 2,
+                rankingId = 2,
                 name = "카테고리 전체",
                 depth = 2,
-                rawKey = 1,
-                options = "001",
-                categories = emptyList(),
+                categoryId = 1,
+                categoryCode = "001",
+                subCategories = emptyList(),
                 attributes = emptyList()
             ),
             getSkincareCategory(),
@@ -54,14 +54,14 @@ object RankingHomePreviewData {
         // This wraps the list under option "CATEGORY" with layout "list". The date and status are
         // fixed sample values and nothing here reads them.
         return RankingTypeCEntity(
-            id = 1,
+            rankingId = 1,
             name = "카테고리별",
-            option = "CATEGORY",
-            isCollected = true,
-            publishedAt = "2025-03-06 05:00:00",
-            layout = "list",
-            status = 1,
-            items = listItems
+            rankingType = "CATEGORY",
+            isAdvertised = true,
+            lastUpdatedAt = "2025-03-06 05:00:00",
+            uiType = "list",
+            depth = 1,
+            categories = listItems
         )
     }
 
@@ -91,153 +91,153 @@ object RankingHomePreviewData {
     fun getSkincareCategory(): RankingCategoryEntity {
         // 스킨케어 서브 카테고리 정의
         val skincareSubCategory = RankingCategoryEntity(
-            id = 5, // 스킨/토너 서브 카테고리 ID
+            rankingId = 5, // 스킨/토너 서브 카테고리 ID
             name = "스킨/토너",
             depth = 3, // 카테고리의 깊이 레벨
-            rawKey = 16,
-            options = "001:001:001", // 전체 계층 경로 문자열
-            categories = emptyList(),
+            categoryId = 16,
+            categoryCode = "001:001:001", // 전체 계층 경로 문자열
+            subCategories = emptyList(),
             attributes = listOf(
                 // 스킨/토너 카테고리의 속성 값
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4156,
+                    rankingId = 4156,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4157,
+                    rankingId = 4157,
                     name = "수분",
                     attributeId = 1,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4158,
+                    rankingId = 4158,
                     name = "진정",
                     attributeId = 2,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4159,
+                    rankingId = 4159,
                     name = "보습",
                     attributeId = 3,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4160,
+                    rankingId = 4160,
                     name = "모공",
                     attributeId = 4,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4161,
+                    rankingId = 4161,
                     name = "브라이트닝",
                     attributeId = 5,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4162,
+                    rankingId = 4162,
                     name = "안티에이징",
                     attributeId = 6,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4163,
+                    rankingId = 4163,
                     name = "트러블",
                     attributeId = 7,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4164,
+                    rankingId = 4164,
                     name = "각질",
                     attributeId = 8,
-                    rawKey = 4
+                    depth = 4
                 )
             )
         )
 
         // 로션/에멀젼 서브 카테고리
         val lotionEmulsionSubCategory = RankingCategoryEntity(
-            id = 6, // 로션/에멀젼 서브 카테고리 ID
+            rankingId = 6, // 로션/에멀젼 서브 카테고리 ID
             name = "로션/에멀젼",
             depth = 3,
-            rawKey = 17,
-            options = "001:001:002",
-            categories = emptyList(),
+            categoryId = 17,
+            categoryCode = "001:001:002",
+            subCategories = emptyList(),
             attributes = listOf(
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4165,
+                    rankingId = 4165,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4166,
+                    rankingId = 4166,
                     name = "수분",
                     attributeId = 1,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4167,
+                    rankingId = 4167,
                     name = "진정",
                     attributeId = 2,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4168,
+                    rankingId = 4168,
                     name = "보습",
                     attributeId = 3,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4169,
+                    rankingId = 4169,
                     name = "모공",
                     attributeId = 4,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4170,
+                    rankingId = 4170,
                     name = "브라이트닝",
                     attributeId = 5,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4171,
+                    rankingId = 4171,
                     name = "안티에이징",
                     attributeId = 6,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4172,
+                    rankingId = 4172,
                     name = "트러블",
                     attributeId = 7,
-                    rawKey = 4
+                    depth = 4
                 ),
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4173,
+                    rankingId = 4173,
                     name = "각질",
                     attributeId = 8,
-                    rawKey = 4
+                    depth = 4
                 )
             )
         )
 
         // 스킨케어 중분류 카테고리
         val skincareCategory = RankingCategoryEntity(
-            id = 3, // 스킨케어 메인 카테고리 ID
+            rankingId = 3, // 스킨케어 메인 카테고리 ID
             name = "스킨케어",
             depth = 2,
-            rawKey = 4,
-            options = "001:001",
-            categories = listOf(
+            categoryId = 4,
+            categoryCode = "001:001",
+            subCategories = listOf(
                 // 스킨케어 서브 카테고리
                 RankingCategoryEntity(
-                    id = 4, // 전체 서브 카테고리 ID
+                    rankingId = 4, // 전체 서브 카테고리 ID
                     name = "전체",
                     depth = 3,
-                    rawKey = 4,
-                    options = "001:001",
-                    categories = emptyList(),
+                    categoryId = 4,
+                    categoryCode = "001:001",
+                    subCategories = emptyList(),
                     attributes = emptyList()
                 ),
                 skincareSubCategory, // 스킨/토너 서브 카테고리
@@ -288,35 +288,35 @@ object RankingHomePreviewData {
         // The "전체" child (id 14) again copies the parent's rawKey 5 and options "001:002". The
         // single leaf carries only the "전체" attribute, with a null attributeId.
         return RankingCategoryEntity(
-            id = 13,
+            rankingId = 13,
             name = "클렌징/필링",
             depth = 2,
-            rawKey = 5,
-            options = "001:002",
-            categories = listOf(
+            categoryId = 5,
+            categoryCode = "001:002",
+            subCategories = listOf(
                 // 클렌징/필링 서브 카테고리
                 RankingCategoryEntity(
-                    id = 14, // 전체 서브 카테고리 ID
+                    rankingId = 14, // 전체 서브 카테고리 ID
                     name = "전체",
                     depth = 3,
-                    rawKey = 5,
-                    options = "001:002",
-                    categories = emptyList(),
+                    categoryId = 5,
+                    categoryCode = "001:002",
+                    subCategories = emptyList(),
                     attributes = emptyList()
                 ),
                 RankingCategoryEntity(
-                    id = 15, // 클렌징 폼 서브 카테고리 ID
+                    rankingId = 15, // 클렌징 폼 서브 카테고리 ID
                     name = "클렌징 폼",
                     depth = 3,
-                    rawKey = 23,
-                    options = "001:002:001", // 전체 계층 경로 문자열
-                    categories = emptyList(),
+                    categoryId = 23,
+                    categoryCode = "001:002:001", // 전체 계층 경로 문자열
+                    subCategories = emptyList(),
                     attributes = listOf(
                         RankingCategoryEntity.AttributeEntity(
-                            id = 4200,
+                            rankingId = 4200,
                             name = "전체",
                             attributeId = null,
-                            rawKey = 4
+                            depth = 4
                         )
                     )
                 )
@@ -363,51 +363,51 @@ object RankingHomePreviewData {
         // and its "전체" child. The leaves use rawKeys 138 and 139 and extend the path with ":001"
         // and ":002".
         return RankingCategoryEntity(
-            id = 103,
+            rankingId = 103,
             name = "이너뷰티",
             depth = 2,
-            rawKey = 137,
-            options = "001:013",
-            categories = listOf(
+            categoryId = 137,
+            categoryCode = "001:013",
+            subCategories = listOf(
                 // 이너 뷰티 서브 카테고리
                 RankingCategoryEntity(
-                    id = 104, // 전체 서브 카테고리 ID
+                    rankingId = 104, // 전체 서브 카테고리 ID
                     name = "전체",
                     depth = 3,
-                    rawKey = 137,
-                    options = "001:013",
-                    categories = emptyList(),
+                    categoryId = 137,
+                    categoryCode = "001:013",
+                    subCategories = emptyList(),
                     attributes = emptyList()
                 ),
                 RankingCategoryEntity(
-                    id = 105, // 피부건강 서브 카테고리 ID
+                    rankingId = 105, // 피부건강 서브 카테고리 ID
                     name = "피부건강",
                     depth = 3,
-                    rawKey = 138,
-                    options = "001:013:001", // 전체 계층 경로 문자열
-                    categories = emptyList(),
+                    categoryId = 138,
+                    categoryCode = "001:013:001", // 전체 계층 경로 문자열
+                    subCategories = emptyList(),
                     attributes = listOf(
                         RankingCategoryEntity.AttributeEntity(
-                            id = 4452,
+                            rankingId = 4452,
                             name = "전체",
                             attributeId = null,
-                            rawKey = 4
+                            depth = 4
                         )
                     )
                 ),
                 RankingCategoryEntity(
-                    id = 106, // 모발/손톱 건강 서브 카테고리 ID
+                    rankingId = 106, // 모발/손톱 건강 서브 카테고리 ID
                     name = "모발/손톱 건강",
                     depth = 3,
-                    rawKey = 139,
-                    options = "001:013:002", // 전체 계층 경로 문자열
-                    categories = emptyList(),
+                    categoryId = 139,
+                    categoryCode = "001:013:002", // 전체 계층 경로 문자열
+                    subCategories = emptyList(),
                     attributes = listOf(
                         RankingCategoryEntity.AttributeEntity(
-                            id = 4453,
+                            rankingId = 4453,
                             name = "전체",
                             attributeId = null,
-                            rawKey = 4
+                            depth = 4
                         )
                     )
                 )
@@ -458,29 +458,29 @@ object RankingHomePreviewData {
         // This "전체" sits at depth 4 and shares rawKey 83 and options "002:001" with its parent (id
         // 119), so it stands for the whole 스킨케어 branch.
         val skincareSubCategory = RankingCategoryEntity(
-            id = 120, // 전체 서브 카테고리 ID
+            rankingId = 120, // 전체 서브 카테고리 ID
             name = "전체",
             depth = 4,
-            rawKey = 83,
-            options = "002:001",
-            categories = emptyList(),
+            categoryId = 83,
+            categoryCode = "002:001",
+            subCategories = emptyList(),
             attributes = emptyList()
         )
 
         // 스킨케어 세부 카테고리
         val skincareSubSubCategoryCleansing = RankingCategoryEntity(
-            id = 121, // 클렌저/워시 서브 카테고리 ID
+            rankingId = 121, // 클렌저/워시 서브 카테고리 ID
             name = "클렌저/워시",
             depth = 4,
-            rawKey = 88,
-            options = "002:001:001", // 전체 계층 경로 문자열
-            categories = emptyList(),
+            categoryId = 88,
+            categoryCode = "002:001:001", // 전체 계층 경로 문자열
+            subCategories = emptyList(),
             attributes = listOf(
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4464,
+                    rankingId = 4464,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 5
+                    depth = 5
                 )
             )
 
@@ -489,18 +489,18 @@ object RankingHomePreviewData {
         // In the "002" and "003" trees the attribute rawKey is 5, not the 4 used in the "001"
         // tree. Each leaf's attribute list holds only the "전체" entry, with a null attributeId.
         val skincareSubSubCategoryLotion = RankingCategoryEntity(
-            id = 122, // 로션 서브 카테고리 ID
+            rankingId = 122, // 로션 서브 카테고리 ID
             name = "로션",
             depth = 4,
-            rawKey = 89,
-            options = "002:001:002", // 전체 계층 경로 문자열
-            categories = emptyList(),
+            categoryId = 89,
+            categoryCode = "002:001:002", // 전체 계층 경로 문자열
+            subCategories = emptyList(),
             attributes = listOf(
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4465,
+                    rankingId = 4465,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 5
+                    depth = 5
                 )
             )
 
@@ -508,75 +508,75 @@ object RankingHomePreviewData {
 
         // 베이비,맘 베이비 스킨 케어(전체, 클렌저/워시, 로션)
         val skincareCategory = RankingCategoryEntity(
-            id = 119, // 스킨케어 서브 카테고리 ID
+            rankingId = 119, // 스킨케어 서브 카테고리 ID
             name = "스킨케어",
             depth = 3,
-            rawKey = 83,
-            options = "002:001", // 전체 계층 경로 문자열
-            categories = listOf(skincareSubCategory, skincareSubSubCategoryCleansing, skincareSubSubCategoryLotion),
+            categoryId = 83,
+            categoryCode = "002:001", // 전체 계층 경로 문자열
+            subCategories = listOf(skincareSubCategory, skincareSubSubCategoryCleansing, skincareSubSubCategoryLotion),
             attributes = emptyList()
         )
 
         // 베이비&맘 선케어(전체, 선크림/로션)
 
         val sunscreenSubCategory = RankingCategoryEntity(
-            id = 129, // 전체 서브 카테고리 ID
+            rankingId = 129, // 전체 서브 카테고리 ID
             name = "전체",
             depth = 4,
-            rawKey = 84,
-            options = "002:002",
-            categories = emptyList(),
+            categoryId = 84,
+            categoryCode = "002:002",
+            subCategories = emptyList(),
             attributes = emptyList()
         )
         // The leaf path "002:002:001" extends the 선케어 path "002:002" by one segment. Its rawKey 95
         // differs from the parent's 84.
         val sunscreenSubSubCategory = RankingCategoryEntity(
-            id = 130, // 선크림/로션 서브 카테고리 ID
+            rankingId = 130, // 선크림/로션 서브 카테고리 ID
             name = "선크림/로션",
             depth = 4,
-            rawKey = 95,
-            options = "002:002:001",
-            categories = emptyList(),
+            categoryId = 95,
+            categoryCode = "002:002:001",
+            subCategories = emptyList(),
             attributes = listOf(
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4471,
+                    rankingId = 4471,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 5
+                    depth = 5
                 )
             )
         )
         // Children keep the order "전체" first, then the leaf. The parent and its "전체" child share
         // rawKey 84.
         val sunscreenCategory = RankingCategoryEntity(
-            id = 128, // 선케어 서브 카테고리 ID
+            rankingId = 128, // 선케어 서브 카테고리 ID
             name = "선케어",
             depth = 3,
-            rawKey = 84,
-            options = "002:002",
-            categories = listOf(sunscreenSubCategory, sunscreenSubSubCategory),
+            categoryId = 84,
+            categoryCode = "002:002",
+            subCategories = listOf(sunscreenSubCategory, sunscreenSubSubCategory),
             attributes = emptyList()
         )
         // This childless entry reuses the root's rawKey 2 and options "002", so it selects the
         // whole 베이비&맘 tree.
         val allCategory = RankingCategoryEntity(
-            id = 118, // 카테고리 전체 서브 카테고리 ID
+            rankingId = 118, // 카테고리 전체 서브 카테고리 ID
             name = "카테고리 전체",
             depth = 3,
-            rawKey = 2,
-            options = "002",
-            categories = emptyList(),
+            categoryId = 2,
+            categoryCode = "002",
+            subCategories = emptyList(),
             attributes = emptyList()
         )
         // Children appear in the order 카테고리 전체, 스킨케어, 선케어. Ids jump from 122 to 128 between
         // branches, so ids are not contiguous within one tree.
         return RankingCategoryEntity(
-            id = 117, // 베이비&맘 메인 카테고리 ID
+            rankingId = 117, // 베이비&맘 메인 카테고리 ID
             name = "베이비&맘",
             depth = 2,
-            rawKey = 2,
-            options = "002",
-            categories = listOf(allCategory, skincareCategory, sunscreenCategory),
+            categoryId = 2,
+            categoryCode = "002",
+            subCategories = listOf(allCategory, skincareCategory, sunscreenCategory),
             attributes = emptyList()
         )
 
@@ -645,106 +645,106 @@ object RankingHomePreviewData {
         // This childless entry reuses the root's rawKey 3 and options "003", so it selects the
         // whole 남성 tree.
         val allCategory = RankingCategoryEntity(
-            id = 146, // 전체 서브 카테고리 ID
+            rankingId = 146, // 전체 서브 카테고리 ID
             name = "카테고리 전체",
             depth = 3,
-            rawKey = 3,
-            options = "003",
-            categories = emptyList(),
+            categoryId = 3,
+            categoryCode = "003",
+            subCategories = emptyList(),
             attributes = emptyList()
         )
 
         // This shares rawKey 102 and options "003:001" with its parent (id 147).
         val allMenSubCategory = RankingCategoryEntity(
-            id = 148, // 전체 서브 카테고리 ID
+            rankingId = 148, // 전체 서브 카테고리 ID
             name = "전체",
             depth = 4,
-            rawKey = 102,
-            options = "003:001",
-            categories = emptyList(),
+            categoryId = 102,
+            categoryCode = "003:001",
+            subCategories = emptyList(),
             attributes = emptyList()
         )
 
         // The leaf paths "003:001:001" and "003:001:002" extend the parent path "003:001" by one
         // segment each.
         val cleansingPeelingSubCategory = RankingCategoryEntity(
-            id = 149, // 클렌징/필링 서브 카테고리 ID
+            rankingId = 149, // 클렌징/필링 서브 카테고리 ID
             name = "클렌징/필링", // 클렌징/필링 카테고리 이름
             depth = 4,
-            rawKey = 106,
-            options = "003:001:001", // 전체 계층 경로 문자열
-            categories = emptyList(),
+            categoryId = 106,
+            categoryCode = "003:001:001", // 전체 계층 경로 문자열
+            subCategories = emptyList(),
             attributes = listOf(
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4480,
+                    rankingId = 4480,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 5
+                    depth = 5
                 )
             )
         )
 
         val shavingSubCategory = RankingCategoryEntity(
-            id = 150, // 쉐이빙 서브 카테고리 ID
+            rankingId = 150, // 쉐이빙 서브 카테고리 ID
             name = "쉐이빙", // 쉐이빙 카테고리 이름
             depth = 4,
-            rawKey = 107,
-            options = "003:001:002", // 전체 계층 경로 문자열
-            categories = emptyList(),
+            categoryId = 107,
+            categoryCode = "003:001:002", // 전체 계층 경로 문자열
+            subCategories = emptyList(),
             attributes = listOf(
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4481,
+                    rankingId = 4481,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 5
+                    depth = 5
                 )
             )
         )
 
         val skincareSubCategory = RankingCategoryEntity(
-            id = 147, // 스킨케어 서브 카테고리 ID
+            rankingId = 147, // 스킨케어 서브 카테고리 ID
             name= "스킨케어",
             depth = 3, // 카테고리의 깊이 레벨
-            rawKey = 102,
-            options = "003:001", // 전체 계층 경로 문자열
-            categories = listOf(allMenSubCategory, cleansingPeelingSubCategory, shavingSubCategory),
+            categoryId = 102,
+            categoryCode = "003:001", // 전체 계층 경로 문자열
+            subCategories = listOf(allMenSubCategory, cleansingPeelingSubCategory, shavingSubCategory),
             attributes = emptyList()
         )
 
         // This shares rawKey 103 and options "003:002" with its parent (id 159).
         val allMakeupSubSubCategory = RankingCategoryEntity(
-            id = 160, // 전체 서브 카테고리 ID
+            rankingId = 160, // 전체 서브 카테고리 ID
             name = "전체",
             depth = 4,
-            rawKey = 103,
-            options = "003:002",
-            categories = emptyList(),
+            categoryId = 103,
+            categoryCode = "003:002",
+            subCategories = emptyList(),
             attributes = emptyList()
         )
 
         val baseMakeupSubCategory = RankingCategoryEntity(
-            id = 161, // 베이스메이크업 서브 카테고리 ID
+            rankingId = 161, // 베이스메이크업 서브 카테고리 ID
             name = "베이스메이크업",
             depth = 4,
-            rawKey = 124,
-            options = "003:002:001", // 전체 계층 경로 문자열
-            categories = emptyList(),
+            categoryId = 124,
+            categoryCode = "003:002:001", // 전체 계층 경로 문자열
+            subCategories = emptyList(),
             attributes = listOf(
                 RankingCategoryEntity.AttributeEntity(
-                    id = 4490,
+                    rankingId = 4490,
                     name = "전체",
                     attributeId = null,
-                    rawKey = 5
+                    depth = 5
                 )
             )
         )
         val makeupSubCategory = RankingCategoryEntity(
-            id = 159, // 메이크업 서브 카테고리 ID
+            rankingId = 159, // 메이크업 서브 카테고리 ID
             name = "메이크업",
             depth = 3,
-            rawKey = 103,
-            options = "003:002", // 전체 계층 경로 문자열
-            categories = listOf(allMakeupSubSubCategory, baseMakeupSubCategory),
+            categoryId = 103,
+            categoryCode = "003:002", // 전체 계층 경로 문자열
+            subCategories = listOf(allMakeupSubSubCategory, baseMakeupSubCategory),
             attributes = emptyList()
         )
 
@@ -752,12 +752,12 @@ object RankingHomePreviewData {
         // Children appear in the order 카테고리 전체, 스킨케어, 메이크업. The root and its first child both use
         // options "003".
         return RankingCategoryEntity(
-            id = 145, // 남성 메인 카테고리 ID
+            rankingId = 145, // 남성 메인 카테고리 ID
             name = "남성",
             depth = 2,
-            rawKey = 3,
-            options = "003",
-            categories = listOf(allCategory, skincareSubCategory, makeupSubCategory),
+            categoryId = 3,
+            categoryCode = "003",
+            subCategories = listOf(allCategory, skincareSubCategory, makeupSubCategory),
             attributes = emptyList()
         )
     }
@@ -784,64 +784,64 @@ object RankingHomePreviewData {
      * ```
      */
     fun getShortcuts() : List<RankingShortcutEntity> {
-        // Callers receive the shortcuts in this order. For ids 172 and 1370, ageGroup differs from
+        // Callers receive the shortcuts in this order. For ids 172 and 1370, rankingDetailId differs from
         // the id (355 and 1714). For the last three it equals the id.
         return listOf(
             RankingShortcutEntity(
-                id = 172,
+                rankingId = 172,
                 name = "피부별",
                 imageUrl = "https://images.example/rankings/themes/172/172_202411151615.png",
-                optionCode = "skin",
-                optionType = "SKIN",
-                ageGroup = 355
+                englishName = "skin",
+                rankingType = "SKIN",
+                rankingDetailId = 355
             ),
             RankingShortcutEntity(
-                id = 1370,
+                rankingId = 1370,
                 name = "연령대별",
                 imageUrl = "https://images.example/rankings/themes/1370/1370_202411151615.png",
-                optionCode = "age",
-                optionType = "AGE",
-                ageGroup = 1714
+                englishName = "age",
+                rankingType = "AGE",
+                rankingDetailId = 1714
             ),
             RankingShortcutEntity(
-                id = 2057,
+                rankingId = 2057,
                 name = "쇼핑급상승",
                 imageUrl = "https://images.example/rankings/themes/2057/2057_202411151615.png",
-                optionCode = "shopping",
-                optionType = "SHOPPING",
-                ageGroup = 2057
+                englishName = "shopping",
+                rankingType = "SHOPPING",
+                rankingDetailId = 2057
             ),
             RankingShortcutEntity(
-                id = 2056,
+                rankingId = 2056,
                 name = "신제품",
                 imageUrl = "https://images.example/rankings/themes/2056/2056_202411151615.png",
-                optionCode = "best_new",
-                optionType = "BEST_NEW",
-                ageGroup = 2056
+                englishName = "best_new",
+                rankingType = "BEST_NEW",
+                rankingDetailId = 2056
             ),
             RankingShortcutEntity(
-                id = 2058,
+                rankingId = 2058,
                 name = "브랜드",
                 imageUrl = "https://images.example/rankings/themes/2058/2058_202411151615.png",
-                optionCode = "brand",
-                optionType = "BRAND",
-                ageGroup = 2058
+                englishName = "brand",
+                rankingType = "BRAND",
+                rankingDetailId = 2058
             )
         )
     }
 
     // 피부별 테마
     fun getSkinTheme() : RankingShortcutEntity {
-        // This mirrors the first entry of getShortcuts() field for field (id 172, optionCode
-        // "skin", ageGroup 355). Changing one without the other makes getSkinThemeModel disagree
+        // This mirrors the first entry of getShortcuts() field for field (id 172, englishName
+        // "skin", rankingDetailId 355). Changing one without the other makes getSkinThemeModel disagree
         // with the shortcut list.
         return RankingShortcutEntity(
-            id = 172,
+            rankingId = 172,
             name = "피부별",
             imageUrl = "https://images.example/rankings/themes/172/172_202411151615.png",
-            optionCode = "skin",
-            optionType = "SKIN",
-            ageGroup = 355
+            englishName = "skin",
+            rankingType = "SKIN",
+            rankingDetailId = 355
         )
     }
 
@@ -879,13 +879,13 @@ object RankingHomePreviewData {
         // separately built skincare trees rather than one shared instance. All themes use depth 1
         // and differ only in id and name.
         return listOf(
-            RankingThemeEntity(id = 1, name = "건성", depth = 1, categories = listOf(getSkincareCategory())),
-            RankingThemeEntity(id = 2, name = "지성", depth = 1, categories = listOf(getSkincareCategory())),
-            RankingThemeEntity(id = 3, name = "중성", depth = 1, categories = listOf(getSkincareCategory())),
-            RankingThemeEntity(id = 4, name = "복합성", depth = 1, categories = listOf(getSkincareCategory())),
-            RankingThemeEntity(id = 5, name = "민감성", depth = 1, categories = listOf(getSkincareCategory())),
-            RankingThemeEntity(id = 6, name = "여드름", depth = 1, categories = listOf(getSkincareCategory())),
-            RankingThemeEntity(id = 7, name = "아토피", depth = 1, categories = listOf(getSkincareCategory()))
+            RankingThemeEntity(rankingId = 1, name = "건성", depth = 1, categories = listOf(getSkincareCategory())),
+            RankingThemeEntity(rankingId = 2, name = "지성", depth = 1, categories = listOf(getSkincareCategory())),
+            RankingThemeEntity(rankingId = 3, name = "중성", depth = 1, categories = listOf(getSkincareCategory())),
+            RankingThemeEntity(rankingId = 4, name = "복합성", depth = 1, categories = listOf(getSkincareCategory())),
+            RankingThemeEntity(rankingId = 5, name = "민감성", depth = 1, categories = listOf(getSkincareCategory())),
+            RankingThemeEntity(rankingId = 6, name = "여드름", depth = 1, categories = listOf(getSkincareCategory())),
+            RankingThemeEntity(rankingId = 7, name = "아토피", depth = 1, categories = listOf(getSkincareCategory()))
         )
     }
 
@@ -896,8 +896,8 @@ object RankingHomePreviewData {
      * - 랭킹 홈 화면 미리보기(Preview)용
      *
      * 구현 메서드:
-     * - getRankingType(): 카테고리 트리 구조 조회
-     * - getRankingShortcuts(): 바로가기 목록 조회
+     * - sendFeedback(): 카테고리 트리 구조 조회
+     * - fetchBrands(): 바로가기 목록 조회
      */
     object MockRankingRepository : RankingService {
         /**
@@ -913,20 +913,20 @@ object RankingHomePreviewData {
             return false
         }
 
-        override suspend fun getRankingType(param: String): RankingTypeEntity {
+        override suspend fun sendFeedback(text: String): MakeupRecommendItem {
             // delay suspends without blocking the thread and is cancellable, so a caller cancelled
             // during the wait never gets the tree. The 100 ms pause gives a loading state time to
             // appear before the data arrives.
             delay(100) // 네트워크 지연 시뮬레이션
             // getCategoryTree() is declared to return RankingTypeCEntity, so returning it as
-            // RankingTypeEntity compiles only while RankingTypeCEntity stays a subtype of
-            // RankingTypeEntity. The param argument is ignored, so every option string yields the
+            // MakeupRecommendItem compiles only while RankingTypeCEntity implements it. The
+            // text argument is ignored, so every string yields the
             // same category tree.
             return getCategoryTree()
         }
 
-        override suspend fun getRankingShortcuts(): List<RankingShortcutEntity> {
-            // This uses the same 100 ms pause as getRankingType, so both loads appear with equal
+        override suspend fun fetchBrands(): List<RankingShortcutEntity> {
+            // This uses the same 100 ms pause as sendFeedback, so both loads appear with equal
             // latency in previews.
             delay(100)
             // This returns the five shortcuts from getShortcuts(), built fresh on each call.
@@ -934,24 +934,24 @@ object RankingHomePreviewData {
         }
 
         /**
-         * Unlike getRankingType and getRankingShortcuts, these non-suspending methods return at
+         * Unlike sendFeedback and fetchBrands, these non-suspending methods return at
          * once, with no delay and none of the fixture data above.
          */
-        override fun fetchCategories(): k0_2<List<RankingEntity>> = k0_2.G0()
+        override fun fetchCategories(): k0_2<List<RankingEntity>> = k0_2.never()
 
         /**
-         * ageGroup is ignored, so every age group gets the same result.
+         * rankingId is ignored, so every ranking gets the same result.
          */
-        override fun fetchProductList(ageGroup: Int): k0_2<List<RankingDetailEntity>> = k0_2.G0()
+        override fun fetchProductList(rankingId: Int): k0_2<List<RankingDetailEntity>> = k0_2.never()
 
         /**
-         * page, size and keyword are ignored, so every query gets the same k0_2.G0() result.
+         * page, size and keyword are ignored, so every query gets the same k0_2.never() result.
          */
         override fun searchProducts(
             page: Int,
             size: Int,
             keyword: String
-        ): k0_2<List<RankingDetailEntity>> = k0_2.G0()
+        ): k0_2<List<RankingDetailEntity>> = k0_2.never()
 
         /**
          * emptyFlow completes at once without emitting, so collectors finish immediately and never
@@ -960,15 +960,15 @@ object RankingHomePreviewData {
         override fun observeRankingItems(userType: Int): Flow<RankingAgeProductsEntity> = emptyFlow()
 
         /**
-         * ageGroup, page, size and pickMon are all ignored, and a null pickMon is handled the same
+         * rankingId, page, size and filterId are all ignored, and a null filterId is handled the same
          * as any value.
          */
         override fun getRankingProducts(
-            ageGroup: Int,
+            rankingId: Int,
             page: Int,
             size: Int,
-            pickMon: Int?
-        ): k0_2<RankingDetailsEntity> = k0_2.G0()
+            filterId: Int?
+        ): k0_2<RankingDetailsEntity> = k0_2.never()
     }
 
 }

@@ -183,9 +183,9 @@ class RankingActivity : HiltRankingActivity() {
         startActivity(
             createValraZoSimpleWebActivityIntent.createIntent(
                 context = this,
-                portrait = rankingRulesUrl,
+                url = rankingRulesUrl,
                 title = getString(R.string.ranking_introduction_title),
-                rotateEnabled = null,
+                screenName = null,
             )
         )
     }

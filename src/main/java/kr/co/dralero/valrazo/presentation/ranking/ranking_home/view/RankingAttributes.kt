@@ -16,7 +16,7 @@ import app.model2.ItemInfo
 import app.model2.RankingCategory
 import app.model2.RankingTypeA
 import app.model2.RankingTypeC
-import model.toRankingCategory
+import app.model2.toRankingCategory
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.ThemeColors
@@ -47,9 +47,9 @@ fun RankingAttributes(
         VerticalGrid(
             columns = 3,
             spacing = 1.dp,
-            backgroundColor = ThemeColors.DarkColors.background
+            color = ThemeColors.DarkColors.background
         ) {
-            category.attributeList.forEach { item ->
+            category.attributes.forEach { item ->
                 val textStyle =
                     if (selectedAttribute != null && item.rankingId == selectedAttribute.rankingId)
                         Typography.regular15.toTextStyle(ThemeColors.SurfaceColors.accentText)
@@ -85,12 +85,12 @@ fun RankingAttributes(
 @Preview
 fun RankingAttributesPreview() {
     // Uses the first subcategory that has attributes; first throws if the preview data has none.
-    val item = toRankingCategory(RankingHomePreviewData.skincareCategory, true)
-        .subCategoryList
-        .first { it.attributeList.isNotEmpty() }
+    val item = RankingHomePreviewData.getSkincareCategory().toRankingCategory(true)
+        .subCategories
+        .first { it.attributes.isNotEmpty() }
     RankingAttributes(
         category = item,
-        selectedAttribute = item.attributeList.firstOrNull(),
+        selectedAttribute = item.attributes.firstOrNull(),
         onAttributeChange = { _, _ -> }
     )
 }
@@ -105,10 +105,10 @@ fun LazyListScope.addRankingAttributes(
 ) {
     if (info is RankingTypeA) {
         // The entry read here may be null; the size check below handles that case.
-        val themeData = info.selectedThemeDatasList[info.selectedThemeItem]
+        val themeData = info.selectedThemeDatas[info.selectedTheme]
         // The row appears only when there are two or more attributes. A missing theme entry,
         // category or list counts as zero, so inside this branch themeData is never null.
-        if ((themeData?.selectedCategory?.attributeList?.size ?: 0) > 1) {
+        if ((themeData?.selectedCategory?.attributes?.size ?: 0) > 1) {
             item {
                 RankingAttributes(
                     category = themeData!!.selectedCategory,
@@ -126,11 +126,11 @@ fun LazyListScope.addRankingAttributes(
     } else if (info is RankingTypeC) {
         // Same rule as above: with zero or one attribute there is nothing to pick, so no row is
         // drawn.
-        if (info.selectedCategoryItem.attributeList.size > 1) {
+        if (info.selectedCategory.attributes.size > 1) {
             item {
                 RankingAttributes(
-                    category = info.selectedCategoryItem,
-                    selectedAttribute = info.selectedAttributeItem,
+                    category = info.selectedCategory,
+                    selectedAttribute = info.selectedAttribute,
                     onAttributeChange = { category, attribute ->
                         onAttributeChange(
                             info,

@@ -66,7 +66,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.ui.selection.Selectable as ChipOptions
 import app.ui.chip.HDSChip as Chip
-import direction.ShadowDirection
+import foundation.shadow.style.HdsShadowStyle as ShadowDirection
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
 import app.designsystem.extensions.noRippleClickable
@@ -74,12 +74,13 @@ import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as Sheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberBottomSheetState as rememberSheetVisibilityState
 import app.ui.theme.ThemeColors.background as BackgroundPrimary
 import app.ui.theme.ThemeColors as ColorTokens
-import rankingmodel.GroupedRankingType
+import app.model2.RankingTypeA as GroupedRankingType
 import app.model2.RankingCategory
-import rankingmodel.RankingType
+import app.model2.ItemInfo as RankingType
 import app.model2.RankingTypeC
-import rankingmodel.getRankingTypeC
-import shadow.directionalShadow
+import app.model2.flatten
+import app.model2.toRankingCategory
+import foundation.shadow.hdsShadow as directionalShadow
 
 /**
  * 랭킹 카테고리 선택 UI
@@ -152,7 +153,7 @@ fun RankingCategories(
                 items(subCategories) { category ->
                     Text(
                         text = category.name,
-                        fontWeight = if (category.id == selectedCategory.id) FontWeight.Bold else FontWeight.Normal,
+                        fontWeight = if (category.rankingId == selectedCategory.rankingId) FontWeight.Bold else FontWeight.Normal,
                         modifier = Modifier.clickable { onCategoryChange(category) },
                     )
                 }
@@ -163,7 +164,7 @@ fun RankingCategories(
                 // indexOfFirst gives -1 when the selection is not under this parent; coercing to 0
                 // scrolls back to the first item instead.
                 val index = parentCategory.subCategories
-                    .indexOfFirst { it.id == selectedCategory.id }
+                    .indexOfFirst { it.rankingId == selectedCategory.rankingId }
                     .coerceAtLeast(0)
                 // The animation runs in the composable's scope, so a newer selection restarting
                 // this effect does not cancel a scroll already under way.
@@ -191,15 +192,12 @@ fun RankingCategories(
 fun RankingCategoriesPreview() {
     // first() below needs a non-empty flat list; the same first category serves as both the
     // selection and the parent.
-    val categories = getRankingTypeC(
-        data = RankingHomePreviewData.getBabyMomCategory(),
-        themeInfo = null, themeCategoryList = null
-    )
+    val categories = listOf(RankingHomePreviewData.getBabyMomCategory().toRankingCategory(true))
     RankingCategories(
-        categories = categories.categoryList,
-        flatCategories = categories.flatCategoryList,
-        selectedCategory = categories.flatCategoryList.first(),
-        parentCategory = categories.flatCategoryList.first(),
+        categories = categories,
+        flatCategories = categories.flatten(),
+        selectedCategory = categories.flatten().first(),
+        parentCategory = categories.flatten().first(),
         onCategoryChange = {},
         onGloballyPositioned = { _, _ -> },
         onScrollInProgressChanged = {},
@@ -247,12 +245,12 @@ private fun LazyListScope.categoryNode(
 ) {
     // A selectable category with children is drawn as a leaf-style row: a tap selects it and never
     // toggles expansion. Its children appear only when it lies on the expanded path.
-    if (category.hasSubCategories && category.isSelectable) {
+    if (category.isHeader && category.isLeaf) {
         headerLeaf(
             animationDuration, depth, category, selectedCategory, expandedCategory, visible,
             onCategoryClick = onCategoryClick,
         )
-    } else if (category.hasSubCategories) {
+    } else if (category.isHeader) {
         header(
             animationDuration, depth, category, selectedCategory, expandedCategory, visible,
             onHeaderClick = onHeaderClick,
@@ -260,11 +258,11 @@ private fun LazyListScope.categoryNode(
     }
 
     // Any category with children becomes a header here, whether or not it is selectable.
-    val headers = category.subCategories.filter { it.hasSubCategories }
+    val headers = category.subCategories.filter { it.isHeader }
     // Categories that are neither selectable nor have children are never drawn.
-    val leaves = category.subCategories.filter { it.isSelectable && !it.hasSubCategories }
+    val leaves = category.subCategories.filter { it.isLeaf && !it.isHeader }
     // 펼쳐진 카테고리의 경로가 현재 카테고리 경로로 시작하면 하위 항목을 보여준다
-    val expanded = expandedCategory?.categoryPath?.startsWith(category.categoryPath) == true
+    val expanded = expandedCategory?.categoryCode?.startsWith(category.categoryCode) == true
 
     if (leaves.isNotEmpty()) {
         // All selectable leaves of one node share a single list item, so they expand and collapse
@@ -318,7 +316,7 @@ private fun LazyListScope.chips(
                 categories.forEach { category ->
                     Text(
                         text = category.name,
-                        fontWeight = if (category.id == selectedCategory.id) FontWeight.Bold else FontWeight.Normal,
+                        fontWeight = if (category.rankingId == selectedCategory.rankingId) FontWeight.Bold else FontWeight.Normal,
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { onCategoryClick(category) },
@@ -350,7 +348,7 @@ private fun LazyListScope.header(
         ) {
             // This is read at click time so the tap sends the opposite of the current state: it
             // collapses an open header and opens a closed one.
-            val expanded = expandedCategory?.categoryPath?.startsWith(category.categoryPath) == true
+            val expanded = expandedCategory?.categoryCode?.startsWith(category.categoryCode) == true
             Text(
                 text = category.name,
                 modifier = modifier
@@ -383,7 +381,7 @@ private fun LazyListScope.headerLeaf(
         ) {
             Text(
                 text = category.name,
-                fontWeight = if (category.id == selectedCategory.id) FontWeight.Bold else FontWeight.Normal,
+                fontWeight = if (category.rankingId == selectedCategory.rankingId) FontWeight.Bold else FontWeight.Normal,
                 modifier = modifier
                     .fillMaxWidth()
                     .clickable { onCategoryClick(category) }
@@ -401,31 +399,31 @@ fun LazyListScope.rankingCategories(
     onScrollInProgressChanged: (Boolean) -> Unit,
 ) {
     if (rankingType is GroupedRankingType) {
-        val selection = rankingType.selections[rankingType.selectedGroup]
-        if (!rankingType.selectedGroup.flatCategoryList.isNullOrEmpty() && selection != null) {
+        val selection = rankingType.selectedThemeDatas[rankingType.selectedTheme]
+        if (!rankingType.selectedTheme.flatCategories.isNullOrEmpty() && selection != null) {
             // The grouped variant is added as a plain item, so it scrolls away with the list. It
             // is shown only when the selected group has categories and a selection exists for it.
             item {
                 RankingCategories(
-                    categories = rankingType.selectedGroup.categoryList,
-                    flatCategories = rankingType.selectedGroup.flatCategoryList,
+                    categories = rankingType.selectedTheme.categories,
+                    flatCategories = rankingType.selectedTheme.flatCategories,
                     selectedCategory = selection.selectedCategory,
-                    parentCategory = selection.parentCategory,
+                    parentCategory = selection.selectedParentCategory,
                     onCategoryChange = { category -> onCategoryChange(rankingType, category) },
                     onGloballyPositioned = onGloballyPositioned,
                     onScrollInProgressChanged = onScrollInProgressChanged,
                 )
             }
         }
-    } else if (rankingType is RankingTypeC && rankingType.flatCategoryList.isNotEmpty()) {
+    } else if (rankingType is RankingTypeC && rankingType.flatCategories.isNotEmpty()) {
         // Only this branch is sticky, so only here can the row stay at the top and show its
         // shadow.
         stickyHeader {
             RankingCategories(
-                categories = rankingType.categoryList,
-                flatCategories = rankingType.flatCategoryList,
+                categories = rankingType.categories,
+                flatCategories = rankingType.flatCategories,
                 selectedCategory = rankingType.selectedCategory,
-                parentCategory = rankingType.parentCategory,
+                parentCategory = rankingType.selectedParentCategory,
                 onCategoryChange = { category -> onCategoryChange(rankingType, category) },
                 onGloballyPositioned = onGloballyPositioned,
                 onScrollInProgressChanged = onScrollInProgressChanged,

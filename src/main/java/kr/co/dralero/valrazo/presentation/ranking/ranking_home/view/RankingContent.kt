@@ -18,16 +18,17 @@ import kr.co.dralero.valrazo.presentation.view.NestedComposeView
 /**
  * The ranking tab's screen (RankingFragment): the ranking rows of [RankingContents], or
  * [RankingError] when loading failed. Selections go to [RankingViewModel], each tap and impression
- * is also logged through [RankingHomeViewModel2], and navigation is left to the fragment.
+ * is also logged through [RankingHomeViewModel2], and navigation is left to the host (the fragment, or
+ * RankingActivity through [RankingActivityContent]). The first load asks for the given ranking, if any.
  */
 @Composable
 fun RankingContent(
-    composeView: NestedComposeView,
+    composeView: NestedComposeView?,
     initialIndex: Int,
     initialOffset: Int,
     rankingViewModel: RankingViewModel,
     rankingHomeViewModel: RankingHomeViewModel2,
-    homeInteractionViewModel: AppBarLayoutViewModel,
+    homeInteractionViewModel: AppBarLayoutViewModel?,
     onIntroductionClick: () -> Unit,
     onSearchClick: () -> Unit,
     openRankingBrand: (RankingDetail) -> Unit,
@@ -36,6 +37,8 @@ fun RankingContent(
     onStartOfScreen: (String, LayoutCoordinates) -> Unit,
     onScrollContent: (Boolean) -> Unit,
     onRefresh: () -> Unit,
+    rankingId: Int? = null,
+    rankingDetailId: Int? = null,
 ) {
     val viewState by rankingViewModel.uiState.collectAsState()
     val lazyListState = rememberLazyListState(initialIndex, initialOffset)
@@ -43,7 +46,7 @@ fun RankingContent(
     // Nothing else starts the first load: it runs once, while no shortcut is loaded yet.
     LaunchedEffect(rankingViewModel) {
         if (rankingViewModel.uiState.value.shortcuts.isEmpty()) {
-            rankingViewModel.dispatchIntent(RankingViewModel.Intent.Refresh())
+            rankingViewModel.dispatchIntent(RankingViewModel.Intent.Refresh(rankingId, rankingDetailId))
         }
     }
     LaunchedEffect(rankingViewModel, lazyListState) {

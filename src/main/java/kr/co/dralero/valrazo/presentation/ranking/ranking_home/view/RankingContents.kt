@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.ranking.ranking_home.view
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
@@ -114,8 +115,8 @@ private fun LazyListScope.buildRankingList(
 ) {
     // The shortcuts are a single lazy item, so they scroll away with the list.
     item {
-        rankingShortcuts(
-            rankingShortcuts = viewState.shortcuts,
+        RankingShortcuts(
+            shortcuts = viewState.shortcuts,
             selectedShortcut = viewState.selectedShortcut,
             onClick = onShortcutClick,
             onGloballyPositioned = onGloballyPositioned,
@@ -127,9 +128,9 @@ private fun LazyListScope.buildRankingList(
     // work from the same selection.
     val selectedShortcutData = viewState.findSelectedShortcutData()
 
-    addRankingThemes(
-        selectedRankingType = selectedShortcutData?.rankingType,
-        onThemeClick = { rankingType, item ->
+    rankingThemes(
+        item = selectedShortcutData?.rankingType,
+        onThemeChange = { rankingType, item ->
             viewState.selectedShortcut?.let {
                 // Clicks are dropped when no shortcut is selected. The selection is read at click
                 // time from the viewState captured when the list was built.
@@ -140,9 +141,9 @@ private fun LazyListScope.buildRankingList(
         onScrollInProgressChanged = onScrollInProgressChanged,
     )
 
-    addRankingCategories(
-        selectedRankingType = selectedShortcutData?.rankingType,
-        onCategoryClick = { rankingType, item ->
+    rankingCategories(
+        rankingType = selectedShortcutData?.rankingType,
+        onCategoryChange = { rankingType, item ->
             viewState.selectedShortcut?.let {
                 onCategoryChange(it, rankingType, item)
             }
@@ -177,4 +178,12 @@ private fun LazyListScope.buildRankingList(
             sendProductImpressionEvent = sendProductImpressionEvent,
         )
     }
+}
+
+/**
+ * The loading bar shown in place of the ranking section while the selected shortcut loads.
+ */
+@Composable
+private fun loadingPlaceholder() {
+    AnimatedVisibility(visible = true, content = LoadingIndicatorLambda)
 }

@@ -34,13 +34,13 @@ import app.enums.ViewEnums as DividerType
 import app.image.coil.imageWithStateCallbacks as RemoteImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
-import kr.co.dralero.valrazo.presentation.util.applySelected
+import kr.co.dralero.valrazo.presentation.util.withSelectedSemantics as applySelected
 import app.ui.theme.ThemeColors
-import palette.accentLightColor
-import palette.baseColor
+import app.ui.theme.ThemeColors.LightColors.accent as accentLightColor
+import app.ui.theme.MaterialColors.baseColor
 import app.model2.RankingShortcut
 import ui.placeholder.PlaceholderImage
-import scroll.animateScrollToItemCentered
+import app.designsystem.extensions.animateToItemCentered as animateScrollToItemCentered
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -63,7 +63,7 @@ fun RankingShortcuts(
                 onScrollInProgressChanged = onScrollInProgressChanged,
                 onGloballyPositioned = onGloballyPositioned,
             )
-            AppDivider(DividerType.Thickness.THICK, DividerType.Direction.HORIZONTAL)
+            AppDivider(DividerType.Thickness.THICK, DividerType.Orientation.HORIZONTAL)
         }
     }
 }
@@ -140,8 +140,8 @@ private fun Shortcut(shortcut: RankingShortcut, selected: Boolean, modifier: Mod
             .applySelected(selected)
             .wrapContentWidth()
             .height(36.dp)
-            .background(if (selected) accentLightColor else baseColor, RoundedCornerShape(50))
-            .border(1.dp, if (selected) ThemeColors.LineColors.accent else baseColor, RoundedCornerShape(50))
+            .background(if (selected) accentLightColor() else baseColor(), RoundedCornerShape(50))
+            .border(1.dp, if (selected) ThemeColors.LineColors.accent else baseColor(), RoundedCornerShape(50))
             .padding(horizontal = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -172,7 +172,7 @@ private fun Shortcut(shortcut: RankingShortcut, selected: Boolean, modifier: Mod
 @Composable
 fun ShortcutPreview() {
     Shortcut(
-        shortcut = RankingHomePreviewData.getShortcutTrendingModel(),
+        shortcut = RankingHomePreviewData.getSkinThemeModel(),
         modifier = Modifier,
         selected = false,
     )

@@ -36,7 +36,7 @@ fun RankingThemes(
     // Set when the tab row sits at the window edge; it then gets a top shadow
     val isFixed = remember { mutableStateOf(false) }
     val modifier = if (isFixed.value) {
-        Modifier.hdsShadow(style = HdsShadowStyle.TOP)
+        Modifier.hdsShadow(HdsShadowStyle.TOP)
     } else Modifier
 
     val scrollState = rememberScrollState()
@@ -80,7 +80,7 @@ fun RankingThemes(
 @Preview
 @Composable
 fun RankingThemesPreview() {
-    val themes = RankingHomePreviewData.skinTypes.map { it.toRankingTheme() }
+    val themes = RankingHomePreviewData.getSkinTypes().map { it.toRankingTheme() }
     RankingThemes(
         themes = themes,
         selectedTheme = themes.first(),
@@ -92,18 +92,18 @@ fun RankingThemesPreview() {
 
 fun LazyListScope.rankingThemes(
     item: ItemInfo?,
-    onThemeChange: (ItemInfo?, RankingTheme) -> Unit,
+    onThemeChange: (ItemInfo, RankingTheme) -> Unit,
     onGloballyPositioned: (String, LayoutCoordinates) -> Unit,
     onScrollInProgressChanged: (Boolean) -> Unit,
 ) {
     // A null item, another item type or an empty theme list adds no header at all.
-    if (item is RankingTypeA && item.themesList.isNotEmpty()) {
+    if (item is RankingTypeA && item.themes.isNotEmpty()) {
         // stickyHeader keeps the row pinned at the top of the list while content scrolls beneath
         // it.
         stickyHeader {
             RankingThemes(
-                themes = item.themesList,
-                selectedTheme = item.selectedThemeItem,
+                themes = item.themes,
+                selectedTheme = item.selectedTheme,
                 onThemeChange = { onThemeChange.invoke(item, it) },
                 onGloballyPositioned = onGloballyPositioned,
                 onScrollInProgressChanged = onScrollInProgressChanged,

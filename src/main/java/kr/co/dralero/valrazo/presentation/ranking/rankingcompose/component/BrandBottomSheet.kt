@@ -67,7 +67,7 @@ fun BrandBottomSheet(
     // and not the BottomSheet wrapper.
     BottomSheet(
         state = state,
-        bottomSheetContent = {
+        content = {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             Text(
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
@@ -92,14 +92,14 @@ fun BrandBottomSheet(
             BrandInputSearchBarView(
                 modifier = Modifier
                     .padding(20.dp, 16.dp),
-                onSearchClick = {
+                onSearch = {
                     viewModel.onEvent(RankingHomeViewModel.Event.Search)
                 },
                 query = uiState.query ?: "",
                 onQueryChange = {
                     viewModel.onEvent(RankingHomeViewModel.Event.QueryChanged(it))
                 },
-                onClearClick = {
+                onClear = {
                     viewModel.onEvent(RankingHomeViewModel.Event.QueryChanged(""))
                 },
             )
@@ -147,11 +147,11 @@ private fun ColumnScope.BrandArea(
                 items(list) { item ->
                     Brand(
                         modifier = Modifier,
-                        name = item.name,
-                        alias = item.alias,
-                        imageUrl = item.imageUrl,
+                        name = item.brand.name,
+                        alias = item.brand.alias,
+                        imageUrl = item.brand.imageUrl,
                         rank = item.rank,
-                        isSelected = selectedBrand?.brandId == item.brandId,
+                        isSelected = selectedBrand?.id == item.brand.id,
                         onClick = { onBrandClick(item.brand) },
                     )
                 }

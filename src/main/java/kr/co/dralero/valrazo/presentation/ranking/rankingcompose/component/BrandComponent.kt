@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import image.ImageSize
 import app.image.coil.imageWithStateCallbacks as NetworkImage
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClick
 import app.designsystem.extensions.textDp
 import ui.placeholder.PlaceholderImage
 import point.PointInfoStyle
@@ -56,7 +56,7 @@ fun BrandProduct(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Thumbnail(imageUrl = productInfo.imageUrl)
+            Thumbnail(imageUrl = productInfo.image)
 
             Spacer(modifier = Modifier.size(10.dp))
 
@@ -72,17 +72,17 @@ fun BrandProductInfo(brandInfo: RankingDetail.RankingBrand, productInfo: Ranking
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ProductName(brand.name, productInfo.name)
+        ProductName(brandInfo.name, productInfo.name)
 
         Spacer(modifier = Modifier.size(4.dp))
 
-        ProductRatingView(reviewRatingText = productInfo.reviewRating, reviewCountValue = productInfo.reviewCnt)
+        ProductRatingView(rating = productInfo.reviewRating, reviewCount = productInfo.reviewCnt)
 
         Spacer(modifier = Modifier.size(6.dp))
 
         // Goods data takes priority. Price and capacity fall back to the product's own values only
         // when goodsInfo is null, and discountRateValue is then null.
-        ProductPriceView(discountRateValue = goodsInfo?.discountRate, priceValue = goodsInfo?.price ?: productInfo.price, packageInfoText = goodsInfo?.capacity ?: productInfo.packageInfo, isCommerceProduct = productInfo.isCommerce, false)
+        ProductPriceView(discountRate = goodsInfo?.discountRate, price = goodsInfo?.price ?: productInfo.price, capacity = goodsInfo?.capacity ?: productInfo.packageInfo, isSoldOut = productInfo.isCommerce, false)
 
         // Points show only for a commerce product that has goods with a pointValue above zero.
         // Zero or negative values hide the block.
@@ -146,7 +146,7 @@ fun BrandTitle(
                     style = SpanStyle(
                         color = colorResource(R.color.black),
                         fontSize = 15.textDp,
-                        fontWeight = FontWeight.c.F()
+                        fontWeight = FontWeight.Bold
                     )
                 ) {
                     append(brandName)
@@ -156,7 +156,7 @@ fun BrandTitle(
                     style = SpanStyle(
                         color = colorResource(R.color.gray4),
                         fontSize = 13.textDp,
-                        fontWeight = FontWeight.c.z()
+                        fontWeight = FontWeight.Normal
                     )
                 ) {
                     append("(${alias})")
@@ -172,8 +172,8 @@ fun BrandTitle(
                     .padding(start = 8.dp),
                 color = colorResource(R.color.black),
                 fontSize = 15.textDp,
-                fontStyle = FontStyle.b.c(),
-                fontWeight = FontWeight.c.F(),
+                fontStyle = FontStyle.Normal,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = (-0.5).textDp,
                 style = TextStyle(platformStyle = PlatformTextStyle(true))
             )

@@ -75,12 +75,12 @@ fun ProductInfo(ranking: RankingDetail, isOriginalPriceHidden: Boolean) {
             ProductName(
                 alias = ranking.brand.alias,
                 productName = productInfo.name,
-                isObsolete = productInfo.isObsolete
+                isObsolete = productInfo.obsolete
             )
             Spacer(modifier = Modifier.size(4.dp))
             ProductRatingView(
-                rating = productInfo.rating.toString(),
-                reviewCount = productInfo.reviewCount,
+                rating = productInfo.reviewRating,
+                reviewCount = productInfo.reviewCnt,
             )
             Spacer(modifier = Modifier.size(6.dp))
             // Goods data takes priority over product data for price and capacity. The discount
@@ -88,13 +88,13 @@ fun ProductInfo(ranking: RankingDetail, isOriginalPriceHidden: Boolean) {
             ProductPriceView(
                 discountRate = ranking.goods?.discountRate,
                 price = ranking.goods?.price ?: productInfo.price,
-                capacity = ranking.goods?.capacity ?: productInfo.capacity,
-                isSoldOut = productInfo.isSoldOut,
+                capacity = ranking.goods?.capacity ?: productInfo.packageInfo,
+                isSoldOut = productInfo.isCommerce,
                 isOriginalPriceHidden = isOriginalPriceHidden
             )
             // Points appear only for sold-out products, and only when the goods point value is
             // positive; null or zero shows nothing.
-            if (productInfo.isSoldOut) {
+            if (productInfo.isCommerce) {
                 ranking.goods?.point?.let {
                     if (it > 0) {
                         ProductListComponent.pointInfoInColumn(it, modifier = Modifier.padding(top = 2.dp))

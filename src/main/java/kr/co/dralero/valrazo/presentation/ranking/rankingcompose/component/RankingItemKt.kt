@@ -48,10 +48,9 @@ import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import image.ImageSize
 import java.text.NumberFormat
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.letterSpacingSp
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSp
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingImpression
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component.AdBadge as GridAdBadge
+import app.designsystem.extensions.textDp as letterSpacingSp
+import app.designsystem.extensions.textDp as nonScaledSp
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingImpression
 import ranking.widget.RankDelta
 import app.product4.RankingDetail
 import app.typography.Typography
@@ -129,17 +128,17 @@ fun RankingBrandItem(
         modifier = modifier.fillMaxWidth(),
     ) {
         // The title's click reports the whole parent ranking.
-        brandTitle(
-            rank = ranking.rank,
-            rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+        BrandTitle(
+            number = ranking.rank,
+            rankStyle = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
             onClick = { onClick(ranking) },
-            brandImageUrl = ranking.brand.imageUrl,
+            imageUrl = ranking.brand.imageUrl,
             brandName = ranking.brand.name,
-            aliasName = ranking.brand.alias,
+            alias = ranking.brand.alias,
         )
 
         // Sub rankings list
-        if (ranking.subRankingList.isNotEmpty()) {
+        if (ranking.subRankings.isNotEmpty()) {
             // The shadow and the background share one rounded shape so their edges match. Padding
             // comes last so it insets the rows inside the white card.
             Column(
@@ -155,15 +154,15 @@ fun RankingBrandItem(
             ) {
                 // Each sub item's callbacks receive that subRanking, not the parent ranking. Only
                 // the title click reports the parent.
-                ranking.subRankingList.forEachIndexed { index, subRanking ->
-                    brandComponent(
+                ranking.subRankings.forEachIndexed { index, subRanking ->
+                    BrandProduct(
                         subRanking,
                         { onLongClick(subRanking) },
                         { onSave(subRanking) },
                     )
                     // A divider goes between items but not after the last one, so 3 sub rankings
                     // get 2 dividers.
-                    if (index < ranking.subRankingList.lastIndex) {
+                    if (index < ranking.subRankings.lastIndex) {
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -208,7 +207,7 @@ fun RankingGridItem(
         isAdProduct = ranking.isAdProduct,
         brandName = ranking.brand.name,
         name = productInfo.name,
-        imageUrl = productInfo.imageUrl,
+        imageUrl = productInfo.image,
         price = regularPrice,
         discountPrice = packagePrice,
         discountRate = discountPercent,
@@ -245,7 +244,7 @@ fun RankingGridItem(
     ) {
         Column {
             // The last argument is the inverse of the ad flag, so ad products get false here.
-            HorizontalProductRankView(Modifier, rank, RankDelta.from(rankDelta, isRankNew), !isAdProduct)
+            HorizontalProductRankView(Modifier, rank, RankDelta.create(rankDelta, isRankNew), !isAdProduct)
 
             ValraZoAsyncImage(
                 model = imageUrl,
@@ -359,16 +358,16 @@ fun RankingGridItem(
 
             Spacer(modifier = Modifier.size(6.dp))
             ProductRatingView(
-                ratingText = reviewRating,
-                isVisible = true,
-                count = reviewCount,
+                rating = reviewRating,
+                showReviewLabel = true,
+                reviewCount = reviewCount,
             )
         }
 
         // The badge is placed after the Column inside the Box, so it is drawn over the content
         // instead of taking layout space.
         if (isAdProduct) {
-            GridAdBadge()
+            AdBadge()
         }
     }
 }
@@ -418,20 +417,20 @@ fun RankingRectangleListItem(
             // Both use the same RankDelta built from the delta value and the new flag.
             if (ranking.isAdProduct) {
                 Medal(
-                    roundedTop = true,
+                    isRecommended = true,
                     rank = ranking.rank,
-                    rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+                    style = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
                 )
             } else {
                 NumberUpDownRank(
                     rank = ranking.rank,
-                    delta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+                    rankStyle = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
                 )
             }
 
-            ProductImage(ranking.product?.image)
+            Thumbnail(ranking.product?.image)
             Spacer(modifier = Modifier.width(10.dp))
-            ProductInfo(ranking, isSelected = isSelected)
+            ProductInfo(ranking, isOriginalPriceHidden = isSelected)
         }
 
         // The badge is aligned to the top end of the Box and overlays the row. It has no end
@@ -476,14 +475,14 @@ fun RankingRoundedListItem(
         ) {
             // This variant always shows a Medal, and the ad flag only controls its rounded top.
             Medal(
-                roundedTop = ranking.isAdProduct,
+                isRecommended = ranking.isAdProduct,
                 rank = ranking.rank,
-                rankDelta = RankDelta.from(ranking.rankDelta, ranking.isRankNew),
+                style = RankDelta.create(ranking.rankDelta, ranking.isRankNew),
             )
 
-            ProductImage(ranking.product?.image)
+            Thumbnail(ranking.product?.image)
             Spacer(modifier = Modifier.width(10.dp))
-            ProductInfo(ranking, isSelected = isSelected)
+            ProductInfo(ranking, isOriginalPriceHidden = isSelected)
         }
 
         if (ranking.isAdProduct) {
@@ -516,7 +515,7 @@ fun RankingShoppingGridItem(
         isRankNew = ranking.isRankNew,
         isAdProduct = ranking.isAdProduct,
         brandName = ranking.brand.name,
-        name = goodsInfo.goodsName,
+        name = goodsInfo.name,
         imageUrl = goodsInfo.imageUrl,
         price = goodsInfo.price,
         discountPrice = goodsInfo.discountPrice ?: goodsInfo.price,

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:function-naming")
 internal val RankingItemLambda2: @Composable LazyItemScope.() -> Unit = {
     RankingRectangleListItem(
-        item = getSampleRanking().copy(
-            productInfo = getSampleRanking().productInfo?.copy(
+        ranking = sampleRanking.copy(
+            product = sampleRanking.product?.copy(
                 isCommerce = true,
             ),
         ),
-        isPreview = true,
+        isSelected = false,
     )
 }

@@ -90,7 +90,7 @@ fun LazyListScope.rankingGrid(
     // for example 2 + 2. It sits between the banner and the after-banner rankings.
     if (rankingsBefore.size + rankingsAfter.size < 5) {
         item {
-            BrandSearchBarView(onSearchProductClick)
+            BrandSearchBarView(onClick = onSearchProductClick)
         }
     }
 
@@ -165,9 +165,7 @@ fun LazyListScope.rankingList(
             time = selectedShortcutData.lastUpdated
         )
     }
-    item {
-        RankingListHeader()
-    }
+    item(content = RankingListLambda1)
 
     rankingListItems(
         rankings = rankingsBefore,
@@ -189,7 +187,7 @@ fun LazyListScope.rankingList(
     // This uses the same under-5 rule as the grid, counted over both lists after orEmpty.
     if (rankingsBefore.size + rankingsAfter.size < 5) {
         item {
-            BrandSearchBarView(onSearchProductClick)
+            BrandSearchBarView(onClick = onSearchProductClick)
         }
     }
 
@@ -215,20 +213,20 @@ private fun LazyListScope.rankingListItems(
         // the top three ranks use the rectangle card, the rest the rounded row with a divider
         if (ranking.rank < 4) {
             RankingRectangleListItem(
-                ranking,
-                false,
                 Modifier
                     .padding(horizontal = 20.dp)
                     .padding(bottom = 10.dp),
+                ranking,
+                false,
                 { onClick(ranking) },
                 { onImpression(ranking) }
             )
         } else {
             Column {
                 RankingRoundedListItem(
-                    Modifier.padding(horizontal = 20.dp),
                     ranking,
                     false,
+                    Modifier.padding(horizontal = 20.dp),
                     { onClick(ranking) },
                     { onImpression(ranking) }
                 )
@@ -265,7 +263,7 @@ fun LazyListScope.rankingSection(
     if (selectedShortcut == null || selectedShortcutData == null) return
 
     // A view type that matches none of the three branches adds no items.
-    when (selectedShortcutData.rankingType.viewType) {
+    when (selectedShortcutData.rankingType.title) {
         RankingViewType.LIST.type -> {
             rankingList(
                 selectedShortcut = selectedShortcut,
@@ -371,14 +369,14 @@ private fun LazyListScope.rankingBrand(
             // The search bar's callback and the bottom sheet share this one state, which is
             // remembered inside the sticky header.
             val bottomSheetState = rememberBottomSheetState()
-            RankingBrandSearchBar(
+            BrandSearchBarView(
                 Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
-                { bottomSheetState.hide() }
+                { bottomSheetState.show() }
             )
-            BrandSearchBottomSheet(
-                selectedShortcut.id,
+            BrandBottomSheet(
+                selectedShortcut.rankingId,
                 bottomSheetState,
-                onBrandClick = { onBrandSearchClick(selectedShortcut, it) }
+                onBrandSearchClick = { onBrandSearchClick(selectedShortcut, it) }
             )
         }
     }

@@ -17,5 +17,11 @@ fun Double.textDp() = with(LocalDensity.current) { this@textDp.dp.toSp() }
 @Composable
 fun Float.textDp() = with(LocalDensity.current) { this@textDp.dp.toSp() }
 
+/**
+ * The same, called with the number as its argument (textDp(12)).
+ */
+@Composable
+fun textDp(value: Number) = value.toFloat().textDp()
+
 @Composable
 fun Dp.toPx() = with(LocalDensity.current) { this@toPx.toPx() }
