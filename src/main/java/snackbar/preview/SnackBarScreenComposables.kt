@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import designsystem.feedback.Feedback
-import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar as hdsSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 
 private object SnackBarScreenComposables {
     @Composable
@@ -95,7 +95,7 @@ private object SnackBarScreenComposables {
         // The snackbar reads the current message, action and icon state on each recomposition, so
         // text typed into the field changes what the next shown bar displays.
         hdsSnackBar(
-            message = searchText,
+            text = searchText,
             state = snackBarState,
             action = actionLabel?.let {
                 Feedback.Action2.Clickable(

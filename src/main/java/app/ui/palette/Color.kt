@@ -26,8 +26,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.designsystem.selectionlabel.SelectionLabelOptions.HDSSelectionLabelPriority
-import app.designsystem.selectionlabel.SelectionLabelOptions.HDSSelectionLabelStyle
+import ui.selectionlabel.HDSSelectionLabelPriority
+import ui.selectionlabel.HDSSelectionLabelStyle
 import designsystem.textoption.TextOptions
 import app.designsystem.typography.HDSTitleAnnotated
 import app.typography.Typography

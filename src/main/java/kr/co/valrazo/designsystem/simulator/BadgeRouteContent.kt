@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import badge.badgeScreen
+import kr.co.valrazo.designsystem.simulator.component.BadgeScreen as badgeScreen
 import content.LazyItemContent
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import button.solidButtonScreen
+import designsystem.simulator.button.SolidButtonScreen as solidButtonScreen
 import content.LazyItemContent
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import textarea.textAreaScreen
+import app.textarea.TextAreaScreen as textAreaScreen
 import content.LazyItemContent
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import button.textButtonScreen
+import designsystem.simulator.button.TextButtonScreen as textButtonScreen
 import content.LazyItemContent
 
 /**

@@ -3,9 +3,9 @@ package kr.co.valrazo.designsystem.simulator.component
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import ui.selectionlabel.SelectionLabel
-import selectionlabeltype.SelectionLabelOptions.SelectionLabelPriority
-import selectionlabeltype.SelectionLabelOptions.SelectionLabelStates
-import selectionlabeltype.SelectionLabelOptions.SelectionLabelStyle
+import ui.selectionlabel.HDSSelectionLabelPriority as SelectionLabelPriority
+import ui.selectionlabel.HDSSelectionLabelStates as SelectionLabelStates
+import ui.selectionlabel.HDSSelectionLabelStyle as SelectionLabelStyle
 
 /**
  * Disabled M NORMAL sample. The label and state match its siblings, so size can be compared
@@ -13,9 +13,9 @@ import selectionlabeltype.SelectionLabelOptions.SelectionLabelStyle
  */
 val SelectionLabelDisabledMNormal: @Composable LazyGridItemScope.() -> Unit = {
     SelectionLabel(
-        label = "Label",
+        text = "Label",
         state = SelectionLabelStates.DISABLED,
-        size = SelectionLabelStyle.M,
+        style = SelectionLabelStyle.M,
         priority = SelectionLabelPriority.NORMAL,
     )
 }

@@ -3,9 +3,9 @@ package kr.co.valrazo.designsystem.simulator.component
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import ui.selectionlabel.SelectionLabel
-import selectionlabeltype.SelectionLabelOptions.SelectionLabelPriority
-import selectionlabeltype.SelectionLabelOptions.SelectionLabelStates
-import selectionlabeltype.SelectionLabelOptions.SelectionLabelStyle
+import ui.selectionlabel.HDSSelectionLabelPriority as SelectionLabelPriority
+import ui.selectionlabel.HDSSelectionLabelStates as SelectionLabelStates
+import ui.selectionlabel.HDSSelectionLabelStyle as SelectionLabelStyle
 
 /**
  * Enabled S NORMAL sample. It mirrors the disabled S NORMAL entry, so only the state argument
@@ -13,9 +13,9 @@ import selectionlabeltype.SelectionLabelOptions.SelectionLabelStyle
  */
 val SelectionLabelEnabledSNormal: @Composable LazyGridItemScope.() -> Unit = {
     SelectionLabel(
-        label = "Label",
+        text = "Label",
         state = SelectionLabelStates.ENABLED,
-        size = SelectionLabelStyle.S,
+        style = SelectionLabelStyle.S,
         priority = SelectionLabelPriority.NORMAL,
     )
 }

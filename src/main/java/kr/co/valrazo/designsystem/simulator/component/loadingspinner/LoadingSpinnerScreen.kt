@@ -22,7 +22,7 @@ import app.typography.toTextStyle
 import app.enums.ViewEnums
 import divider.Divider
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerDialog
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as HDSLoadingSpinnerDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -99,7 +99,7 @@ fun LoadingSpinnerButton(
         text = "${delaySeconds}초 후 사라짐",
         modifier = modifier
             .clickable {
-                loadingSpinnerState.startLoading(coroutineScope)
+                loadingSpinnerState.show(coroutineScope)
 
                 // This coroutine uses a scope that is cancelled when the button leaves
                 // composition, so stopLoading is then never called from here.
@@ -108,7 +108,7 @@ fun LoadingSpinnerButton(
                     // milliseconds without overflowing Int; 3 gives 3000 ms.
                     delay(delaySeconds * 1000L)
 
-                    loadingSpinnerState.stopLoading()
+                    loadingSpinnerState.hide()
                 }
             }
             .background(

@@ -36,11 +36,10 @@ import image.ImageSize
 import kr.co.dralero.valrazo.presentation.ranking.ranking_home.data.RankingHomePreviewData
 import kr.co.dralero.valrazo.presentation.util.withSelectedSemantics as applySelected
 import app.ui.theme.ThemeColors
-import app.ui.theme.ThemeColors.LightColors.accent as accentLightColor
-import app.ui.theme.MaterialColors.baseColor
+import app.ui.theme.ThemeColors.LightColors.background as baseColor
 import app.model2.RankingShortcut
 import ui.placeholder.PlaceholderImage
-import app.designsystem.extensions.animateToItemCentered as animateScrollToItemCentered
+import scroll.animateScrollToCenter as animateScrollToItemCentered
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -140,8 +139,8 @@ private fun Shortcut(shortcut: RankingShortcut, selected: Boolean, modifier: Mod
             .applySelected(selected)
             .wrapContentWidth()
             .height(36.dp)
-            .background(if (selected) accentLightColor() else baseColor(), RoundedCornerShape(50))
-            .border(1.dp, if (selected) ThemeColors.LineColors.accent else baseColor(), RoundedCornerShape(50))
+            .background(if (selected) ThemeColors.LightColors.accent() else baseColor, RoundedCornerShape(50))
+            .border(1.dp, if (selected) ThemeColors.LineColors.accent else baseColor, RoundedCornerShape(50))
             .padding(horizontal = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(2.dp),
         verticalAlignment = Alignment.CenterVertically

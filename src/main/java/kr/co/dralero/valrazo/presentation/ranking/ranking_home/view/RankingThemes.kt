@@ -36,7 +36,7 @@ fun RankingThemes(
     // Set when the tab row sits at the window edge; it then gets a top shadow
     val isFixed = remember { mutableStateOf(false) }
     val modifier = if (isFixed.value) {
-        Modifier.hdsShadow(HdsShadowStyle.TOP)
+        Modifier.hdsShadow(property = HdsShadowStyle.TOP)
     } else Modifier
 
     val scrollState = rememberScrollState()

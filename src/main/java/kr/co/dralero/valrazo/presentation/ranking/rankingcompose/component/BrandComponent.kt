@@ -31,8 +31,8 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClick
 import app.designsystem.extensions.textDp
 import ui.placeholder.PlaceholderImage
-import point.PointInfoStyle
-import point.pointInfoInColumn
+import designsystem.productlist.HdsProductListItem as PointInfoStyle
+import designsystem.productlist.pointInfoInColumn
 import app.product4.RankingDetail
 import ranking.widget.RankDelta
 
@@ -89,8 +89,7 @@ fun BrandProductInfo(brandInfo: RankingDetail.RankingBrand, productInfo: Ranking
         if (productInfo.isCommerce) {
             goodsInfo?.let { goods ->
                 if (goods.point > 0) {
-                    pointInfoInColumn(
-                        PointInfoStyle.Default,
+                    PointInfoStyle.Defaults.pointInfoInColumn(
                         goods.point,
                         Modifier.padding(top = 2.dp)
                     )

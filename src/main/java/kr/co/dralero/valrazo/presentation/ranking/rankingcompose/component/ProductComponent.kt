@@ -30,8 +30,8 @@ import java.text.NumberFormat
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
 import ui.placeholder.PlaceholderImage
-import productlist.ProductListComponent
-import productlist.pointInfoInColumn
+import designsystem.productlist.HdsProductListItem.Defaults as ProductListComponent
+import designsystem.productlist.pointInfoInColumn
 import app.product4.RankingDetail
 
 /**

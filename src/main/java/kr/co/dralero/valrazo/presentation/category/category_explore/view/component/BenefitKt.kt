@@ -22,7 +22,7 @@ import app.ui.chip.HDSChip
 import app.bridge.ViewIntent
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorAction
-import scroll.animateScrollToItemCentered
+import scroll.animateScrollToCenter as animateScrollToItemCentered
 import app.ui.selection.Selectable
 import app.ui.theme.MaterialColors
 

@@ -64,7 +64,7 @@ import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalReasonViewModel.WithdrawalIntent
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalReasonViewModel.WithdrawalReasonViewState
-import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerDialog
+import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as HDSLoadingSpinnerDialog
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import ui.placeholder.PlaceholderImage
