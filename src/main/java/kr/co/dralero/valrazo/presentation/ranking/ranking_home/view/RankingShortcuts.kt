@@ -171,7 +171,7 @@ private fun Shortcut(shortcut: RankingShortcut, selected: Boolean, modifier: Mod
 @Composable
 fun ShortcutPreview() {
     Shortcut(
-        shortcut = RankingHomePreviewData.getShortcutTrendingModel(),
+        shortcut = RankingHomePreviewData.getSkinThemeModel(),
         modifier = Modifier,
         selected = false,
     )
