@@ -24,7 +24,7 @@ import color.pointIconColor
 import color.switchThumbColor
 import color.switchUncheckedTrackColor
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.foundation.icon.IconSet
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as IconSet
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.Typography
 import app.typography.toTextStyle
@@ -84,7 +84,7 @@ fun ShowShoppingGoods(
                 .wrapContentSize()
                 .height(24.dp)
                 .background(
-                    color = switchColors.a(true, checkedState).value,
+                    color = switchColors.trackColor(true, checkedState).value,
                     shape = RoundedCornerShape(50)
                 )
         ) {

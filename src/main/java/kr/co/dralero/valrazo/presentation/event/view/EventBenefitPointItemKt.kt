@@ -19,9 +19,10 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.CoroutineScope
 import kr.co.dralero.valrazo.presentation.benefit.viewmodel.PointUsePromotionViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitPointViewModel
-import kr.co.dralero.valrazo.presentation.view.compose.AnimatedLazyHDSFAButton
+import kr.co.dralero.valrazo.presentation.view.compose.AnimatedHDSFAButton as AnimatedLazyHDSFAButton
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import foundation.shadow.HDSShadow as HdsShadow
@@ -38,7 +39,7 @@ fun EventBenefitPointItem(
     pointUsePromotionViewModel: PointUsePromotionViewModel,
 ) {
     val scope = rememberCoroutineScope()
-    val booleanFlag by eventBenefitPointViewModel.booleanFlag.observeAsState()
+    val booleanFlag by eventBenefitPointViewModel.loadingState.observeAsState()
     val pointState = eventBenefitPointViewModel.pointStateFlow.collectAsStateWithLifecycle()
     val pointUsePromotionState by pointUsePromotionViewModel.pointUsePromotion.collectAsStateWithLifecycle()
 
@@ -46,7 +47,7 @@ fun EventBenefitPointItem(
     // the collected paging items.
     val lazyItems =
         eventBenefitPointViewModel.benefitPointStateFlow.collectAsStateWithLifecycle().value
-            .benefitPointList.collectAsLazyPagingItems()
+            .benefitPoints.collectAsLazyPagingItems()
 
     val isError = lazyItems.loadState.refresh is LoadState.Error
     // True during the first load as well as after a failed refresh, not only when nothing was
@@ -57,22 +58,22 @@ fun EventBenefitPointItem(
 
     // Dismiss is dispatched before ShowEmpty, so the view model handles them in that order.
     val pointAreaClick: () -> Unit = {
-        eventBenefitPointViewModel.dispatch(EventBenefitPointViewModel.Intent.DismissIntent)
-        eventBenefitPointViewModel.dispatch(EventBenefitPointViewModel.Intent.ShowEmptyIntent)
+        eventBenefitPointViewModel.dispatchIntent(EventBenefitPointViewModel.Intent.DismissIntent)
+        eventBenefitPointViewModel.dispatchIntent(EventBenefitPointViewModel.Intent.ShowEmptyIntent)
     }
 
     // The click is recorded before the deep link is opened.
     val onItemClick: (String, Int, Int, Boolean) -> Unit =
         { deepLinkUrl, idValue, index, isCompletedValue ->
-            eventBenefitPointViewModel.dispatch(
-                EventBenefitPointViewModel.Intent.ClickPointIntent(
+            eventBenefitPointViewModel.dispatchIntent(
+                EventBenefitPointViewModel.Intent.ClickPoint(
                     isCompletedValue,
                     idValue,
                     index
                 )
             )
-            eventBenefitPointViewModel.dispatch(
-                EventBenefitPointViewModel.Intent.OpenDeepLinkIntent(
+            eventBenefitPointViewModel.dispatchIntent(
+                EventBenefitPointViewModel.Intent.OpenDeepLink(
                     deepLinkUrl
                 )
             )
@@ -80,8 +81,8 @@ fun EventBenefitPointItem(
 
     val onPointClick: (Int, Int, Boolean) -> Unit =
         { idValue, index, isCompletedValue ->
-            eventBenefitPointViewModel.dispatch(
-                EventBenefitPointViewModel.Intent.ImpressionPointIntent(
+            eventBenefitPointViewModel.dispatchIntent(
+                EventBenefitPointViewModel.Intent.ImpressionPoint(
                     isCompletedValue,
                     idValue,
                     index
@@ -91,8 +92,8 @@ fun EventBenefitPointItem(
     // Nothing is dispatched while no promotion has been loaded.
     val pointUsePromotionClickListener: () -> Unit = {
         pointUsePromotionState?.let {
-            pointUsePromotionViewModel.dispatch(
-                PointUsePromotionViewModel.Intent.ImpressionPointUsePromotionIntent(
+            pointUsePromotionViewModel.dispatchIntent(
+                PointUsePromotionViewModel.Intent2.ImpressionPointUsePromotion(
                     it
                 )
             )
@@ -102,8 +103,8 @@ fun EventBenefitPointItem(
     val pointUsePromotionDownloadListener: () -> Unit = {
 
         pointUsePromotionState?.let {
-            pointUsePromotionViewModel.dispatch(
-                PointUsePromotionViewModel.Intent.ClickPointUsePromotionIntent(
+            pointUsePromotionViewModel.dispatchIntent(
+                PointUsePromotionViewModel.Intent2.ClickPointUsePromotion(
                     it
                 )
             )
@@ -123,7 +124,7 @@ fun EventBenefitPointItem(
             modifier = Modifier.fillMaxWidth()
         ) {
             // The header is skipped while the amount is -1.
-            if (pointState.value.point.amount != -1) {
+            if (pointState.value.point.point != -1) {
                 item {
                     PointSectionItemContent(
                         pointState = pointState,
@@ -179,15 +180,15 @@ fun EventBenefitPointItem(
     // Dispatches InitIntent once this composable leaves composition.
     DisposableEffect(Unit) {
         onDispose {
-            eventBenefitPointViewModel.dispatch(EventBenefitPointViewModel.Intent.InitIntent)
+            eventBenefitPointViewModel.dispatchIntent(EventBenefitPointViewModel.Intent.RefreshIntent)
         }
     }
 
     // Keyed on Unit, so the tab impression fires once per entry into composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        eventBenefitPointViewModel.dispatch(
-            EventBenefitPointViewModel.Intent.ImpressionTabIntent(
+        eventBenefitPointViewModel.dispatchIntent(
+            EventBenefitPointViewModel.Intent.ImpressionPointBraze(
                 "point"
             )
         )
@@ -196,12 +197,28 @@ fun EventBenefitPointItem(
     // Runs on every resume, including the first, so points, the list and the promotion are
     // refetched after returning to the screen.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        eventBenefitPointViewModel.dispatch(EventBenefitPointViewModel.Intent.LoadUserPointIntent)
-        eventBenefitPointViewModel.dispatch(EventBenefitPointViewModel.Intent.LoadPointsIntent)
-        pointUsePromotionViewModel.dispatch(
-            PointUsePromotionViewModel.Intent.FetchPointUsePromotionIntent(
+        eventBenefitPointViewModel.dispatchIntent(EventBenefitPointViewModel.Intent.LoadUserPointIntent)
+        eventBenefitPointViewModel.dispatchIntent(EventBenefitPointViewModel.Intent.LoadPointsIntent)
+        pointUsePromotionViewModel.dispatchIntent(
+            PointUsePromotionViewModel.Intent2.FetchPointUsePromotion(
                 true
             )
         )
+    }
+}
+
+/**
+ * Shows the spinner while the view model reports loading and hides it otherwise; a null flag,
+ * before the first report, counts as not loading.
+ */
+private fun pointLoadingEffect(
+    hdsState: HDSLoadingSpinnerState,
+    scope: CoroutineScope,
+    isLoading: Boolean?,
+) {
+    if (isLoading == true) {
+        hdsState.show(scope)
+    } else {
+        hdsState.hide()
     }
 }

@@ -23,7 +23,7 @@ internal class PointItemListContent(
         index: Int,
     ) {
         onDeepLinkClick(
-            benefitPoints.deepLinkUrl,
+            benefitPoints.deepLink,
             benefitPoints.id,
             index,
             benefitPoints.isCompleted
@@ -44,19 +44,19 @@ internal class PointItemListContent(
         // trigger loading more pages. A null placeholder at this index throws here.
         val benefitPoints = benefitPoints[index]!!
 
-        BenefitPointListItem(
-            idValue = benefitPoints.id,
-            imageUrlValue = benefitPoints.imageUrl,
-            titleValue = benefitPoints.title,
-            subTitleValue = benefitPoints.subTitle,
+        TodayBenefitItem(
+            index = index,
+            iconUrl = benefitPoints.imageUrl,
+            title = benefitPoints.title,
+            subTitle = benefitPoints.subTitle,
             modifier = Modifier
                 .padding(vertical = 14.dp, horizontal = 20.dp),
-            badgeLabel = benefitPoints.badgeLabel,
-            isCompletedValue = benefitPoints.isCompleted,
-            isShowBadge = benefitPoints.isCompleted.not()
+            badgeText = benefitPoints.badge,
+            selected = benefitPoints.isCompleted,
+            showButton = benefitPoints.isCompleted.not()
                     && benefitPoints.rewardPoint != null,
-            onItemClick = { onItemClick(onDeepLinkClick, benefitPoints, index) },
-            elementDispatcher = { onPointClick(onSelectedPointChanged, benefitPoints, index) }
+            onClick = { onItemClick(onDeepLinkClick, benefitPoints, index) },
+            onRankClick = { onPointClick(onSelectedPointChanged, benefitPoints, index) }
         )
     }
 }

@@ -14,7 +14,7 @@ import designsystem.spacing.Spacing
  * Keeps the State itself rather than its value, so the amount is read when the banner asks for it.
  */
 internal class PointSectionItemContent(
-    private val pointState: State<EventBenefitPointViewModel.UserPointState>,
+    private val pointState: State<EventBenefitPointViewModel.UserPoint>,
     private val onPointAreaClick: () -> Unit,
     private val onCouponClick: () -> Unit,
     private val onCouponDownload: () -> Unit,
@@ -22,8 +22,8 @@ internal class PointSectionItemContent(
     /**
      * Returns the point amount, not a count of items.
      */
-    private fun getItemCount(pointState: State<EventBenefitPointViewModel.UserPointState>) =
-        pointState.value.point.amount
+    private fun getItemCount(pointState: State<EventBenefitPointViewModel.UserPoint>) =
+        pointState.value.point.point
 
     @Composable
     fun LazyItemScope.RenderCouponHeader() {
@@ -31,10 +31,10 @@ internal class PointSectionItemContent(
 
         UserPointBanner(
             modifier = Modifier.padding(horizontal = 20.dp),
-            point = { getItemCount(pointState) },
-            onPointAreaClick = onPointAreaClick,
-            onCouponClick = onCouponClick,
-            onCouponDownload = onCouponDownload
+            userPoint = { getItemCount(pointState) },
+            pointHistoryClick = onPointAreaClick,
+            pointUsePromotionImpression = onCouponClick,
+            pointUsePromotionClick = onCouponDownload
         )
 
         RowSpacing(Spacing.SPACING_8)

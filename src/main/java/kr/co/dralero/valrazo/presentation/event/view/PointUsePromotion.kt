@@ -17,9 +17,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import benefit.PointUsePromotion
+import benefit.PointUsePromotionEntity as PointUsePromotion
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClick
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
@@ -63,21 +63,21 @@ fun PointUsePromotion(
                 modifier = Modifier.weight(1f, fill = false),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = Typography.Bold14.toTextStyle(ThemeColors.SurfaceColors.contentText),
+                style = Typography.bold14.toTextStyle(ThemeColors.SurfaceColors.contentText),
             )
             // A blank date drops both the text and its 4dp gap.
-            if (pointUsePromotion.expireDate.isNotBlank()) {
+            if (pointUsePromotion.titlePostfix.isNotBlank()) {
                 Text(
-                    text = pointUsePromotion.expireDate,
+                    text = pointUsePromotion.titlePostfix,
                     modifier = Modifier.padding(start = 4.dp),
-                    style = Typography.Regular14.toTextStyle(ThemeColors.SurfaceColors.contentText),
+                    style = Typography.regular14.toTextStyle(ThemeColors.SurfaceColors.contentText),
                 )
             }
         }
         Text(
             text = stringResource(R.string.use_point),
             modifier = Modifier.padding(start = 16.dp),
-            style = Typography.Bold14.toTextStyle(ThemeColors.SurfaceColors.actionText),
+            style = Typography.bold14.toTextStyle(ThemeColors.SurfaceColors.actionText),
         )
     }
 }
@@ -90,8 +90,8 @@ fun PointUsePromotionPreview(
     PointUsePromotion(
         pointUsePromotion = PointUsePromotion(
             title = title,
-            expireDate = "에서",
-            actionUrl = "",
+            titlePostfix = "에서",
+            landingLink = "",
         ),
         modifier = Modifier.padding(20.dp),
         onImpression = {},

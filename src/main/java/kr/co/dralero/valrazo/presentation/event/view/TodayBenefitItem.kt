@@ -31,10 +31,10 @@ import button.ButtonConfig
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.MaterialColors
 import image.ImageSize
-import imageview.AppCoilImage
+import app.image.coil.imageWithStateCallbacks as AppCoilImage
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
+import app.designsystem.extensions.noRippleClickable
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClick
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
@@ -53,14 +53,14 @@ private fun ItemIcon(
         // Order matters: the border and circle background wrap the full 56dp, and the 8dp padding
         // comes after the background, so the image is fit into the inner 40dp (56 - 2×8).
         AppCoilImage(
-            data = iconUrl,
+            model = iconUrl,
             contentDescription = null,
             imageSize = ImageSize.ORIGINAL,
             modifier = Modifier
                 .then(if (selected) selectedBorder else Modifier)
                 .size(56.dp)
                 .background(
-                    color = color.Background.icon,
+                    color = ColorTokens.LightColors.iconBackground,
                     shape = CircleShape
                 )
                 .padding(8.dp),
@@ -144,10 +144,10 @@ internal fun TodayBenefitItem(
     onClick: () -> Unit = {},
     onRankClick: () -> Unit = {},
 ) {
-    val clickable = noRippleClickable(modifier.fillMaxWidth(), onClick)
+    val clickable = modifier.fillMaxWidth().noRippleClickable(onClick)
 
     Row(
-        modifier = clickable.rankingClick(index = index, action = { onRankClick() })
+        modifier = clickable.rankingClick(key = index, onImpression = { onRankClick() })
             .background(Color.Companion.White),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -167,7 +167,7 @@ internal fun TodayBenefitItem(
                 text = subTitle,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = Typography.regular13.toTextStyle(color = color.Text.subTitle)
+                style = Typography.regular13.toTextStyle(color = ColorTokens.SurfaceColors.subTitleColor)
             )
         }
         if (showButton) {

@@ -2,6 +2,7 @@ package kr.co.dralero.valrazo.presentation.event.view
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
@@ -23,9 +24,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.designsystem.items.TopBar
+import app.designsystem.items.HDSTopBar
 import app.designsystem.items.UiItem
-import benefit.PointUsePromotion
+import benefit.PointUsePromotionEntity as PointUsePromotion
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -128,14 +129,14 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
             // keeps the first value it sees.
             val titleText = stringResource(R.string.today_benefit)
             val title = remember { UiItem.TitleItem.PlainTitleItem(titleText) }
-            TopBar(
-                leftItem = backButton,
-                title = title
+            HDSTopBar(
+                leftIcon = backButton,
+                titleType = title
             )
 
             EventBenefitPointItem(
-                eventViewModel = eventViewModel,
-                benefitViewModel = benefitViewModel
+                eventBenefitPointViewModel = eventViewModel,
+                pointUsePromotionViewModel = benefitViewModel
             )
         }
     }
@@ -184,7 +185,7 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
     }
 
     private fun trackTabChange(tabName: String) {
-        myBraze.trackTabChange(this, tabName)
+        myBraze.trackBenefitView(this, tabName)
     }
 
     fun handleViewEvent(viewEvent: EventBenefitPointViewModel.Effect) {
@@ -193,11 +194,11 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
                 startActivity(createPointListIntent.createIntent(this))
             }
 
-            is EventBenefitPointViewModel.Effect.OpenDeepLinkEffect -> {
-                linkManager.openInternalLink(this, viewEvent.deepLink)
+            is EventBenefitPointViewModel.Effect.OpenDeepLink -> {
+                linkManager.openInternalLink(this, Uri.parse(viewEvent.deepLink))
             }
 
-            is EventBenefitPointViewModel.Effect.ImpressionPointEffect -> {
+            is EventBenefitPointViewModel.Effect.ImpressionPoint -> {
                 logPointEvent(
                     uiName = TODAY_BENEFIT_ITEM,
                     eventName = EventLogger.LogEvent.UI_IMPRESSION,
@@ -207,7 +208,7 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
                 )
             }
 
-            is EventBenefitPointViewModel.Effect.ClickPointEffect -> {
+            is EventBenefitPointViewModel.Effect.ClickPoint -> {
                 logUiEvent(
                     uiName = TODAY_BENEFIT_ITEM,
                     eventName = EventLogger.LogEvent.UI_CLICK,
@@ -225,11 +226,11 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
                 )
             }
 
-            is EventBenefitPointViewModel.Effect.ImpressionTabEffect -> {
+            is EventBenefitPointViewModel.Effect.ImpressionPointBraze -> {
                 trackTabChange(viewEvent.tabName)
             }
 
-            is EventBenefitPointViewModel.Effect.SnackBarEffect -> {
+            is EventBenefitPointViewModel.Effect.SnackBar -> {
                 // The snack bar intent is only created here, not dispatched.
                 EventBenefitViewModel.EventIntent.ShowSnackBar(
                     message = viewEvent.message,
@@ -242,11 +243,11 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
 
     fun handleBenefitEvent(event: PointUsePromotionViewModel.Effect) {
         when (event) {
-            is PointUsePromotionViewModel.Effect.ClickPointUsePromotionEffect -> {
+            is PointUsePromotionViewModel.Effect.ClickPointUsePromotion -> {
                 handlePointUsePromotionClick(event.pointUsePromotion)
             }
 
-            is PointUsePromotionViewModel.Effect.ImpressionPointUsePromotionEffect -> {
+            is PointUsePromotionViewModel.Effect.ImpressionPointUsePromotion -> {
                 logPointImpression(event.pointUsePromotion)
             }
         }
@@ -262,7 +263,7 @@ class TodayBenefitsActivity : TodayBenefitsBaseActivity() {
                 "value" to pointUsePromotion.landingLink
             )
         )
-        linkManager.openInternalLink(this, pointUsePromotion.landingLink)
+        linkManager.openInternalLink(this, Uri.parse(pointUsePromotion.landingLink))
     }
 
     private fun logPointImpression(pointUsePromotion: PointUsePromotion) {

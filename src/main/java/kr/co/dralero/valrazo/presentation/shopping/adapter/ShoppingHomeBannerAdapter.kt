@@ -21,13 +21,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import image.ImageContent
+import app.image.coil.imageWithStateCallbacks as ImageContent
 import image.ImageSize
 import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.dralero.valrazo.presentation.view.compose.pager.InfiniteHorizontalPager
 import kr.co.dralero.valrazo.presentation.view.compose.pager.rememberInfinitePagerState
-import paging.PagingNumber
+import app.designsystem.pagingnumberindicator.HDSPagingNumberIndicator as PagingNumber
 import ui.placeholder.PlaceholderImage
 import shopping.model.RollingBanner
 
@@ -188,9 +188,9 @@ class ShoppingHomeBannerAdapter(
                     InfiniteHorizontalPager(
                         state = pagerState,
                         modifier = Modifier.fillMaxSize(),
-                        enabled = enabled,
-                        autoScrollIntervalMs = autoScrollIntervalMs,
-                        scrollDurationMs = scrollDurationMs,
+                        autoScroll = enabled,
+                        autoScrollInterval = autoScrollIntervalMs,
+                        slideDuration = scrollDurationMs,
                     ) { page ->
                         val banner = banners[page]
 
@@ -214,15 +214,15 @@ class ShoppingHomeBannerAdapter(
                             // The placeholder is drawn first and the banner image is layered on
                             // top of it.
                             Image(
-                                painter = painterResource(PlaceholderImage.resId),
+                                painter = painterResource(PlaceholderImage.placeholderResId),
                                 contentDescription = null,
                                 modifier = Modifier.fillMaxSize(),
                                 contentScale = ContentScale.FillBounds,
                             )
                             ImageContent(
-                                imageUrl = banner.imageUrl,
+                                model = banner.imageUrl,
                                 contentDescription = null,
-                                size = ImageSize.ORIGINAL,
+                                imageSize = ImageSize.ORIGINAL,
                                 modifier = Modifier.fillMaxSize(),
                                 contentScale = ContentScale.Crop,
                             )
@@ -230,13 +230,13 @@ class ShoppingHomeBannerAdapter(
                     }
 
                     // 좌측 상단 페이지 번호
-                    val actualPage = (pagerState.currentPage % pagerState.actualPageCount.coerceAtLeast(1)) + 1
+                    val actualPage = (pagerState.currentPage % pagerState.realPageCount.coerceAtLeast(1)) + 1
                     // actualPage wraps currentPage into a 1-based number. For example, currentPage
                     // 7 with 3 banners gives 7 % 3 + 1 = 2. coerceAtLeast(1) prevents a modulo by
                     // zero when the list is empty.
                     PagingNumber(
                         currentPage = actualPage,
-                        pageCount = pagerState.actualPageCount,
+                        totalPage = pagerState.realPageCount,
                         modifier = Modifier.padding(start = 16.dp, top = 12.dp),
                     )
                 }

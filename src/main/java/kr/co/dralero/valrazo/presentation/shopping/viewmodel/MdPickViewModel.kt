@@ -5,22 +5,22 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.entity.MDPickEntity
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeWith
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
-import mainthread.Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
 import app.shopping.model.MDPick
 import app.shopping.model.MdPickPromo
-import model.toMDPick
+import app.shopping.model.toMDPick
 import shopping.point.model.ExpectedPointsEarned
-import reactive.SingleSource
+import io.reactivex.SingleSource
 import kr.co.dralero.valrazo.domain.shopping.repository.ShoppingRepository
-import schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.screen.MviBaseViewModel
 
 @HiltViewModel
@@ -42,10 +42,10 @@ class MdPickViewModel @Inject internal constructor(
             .getCategoryList()
             .flatMap(this::fetchExpectedPoints)
             .subscribeOn(IoSchedulers.io())
-            .observeOn(Schedulers2.main())
+            .observeOn(Schedulers2.mainThread())
             .doOnSubscribe(this::onLoadStarted)
             .doFinally(this::onLoadFinally)
-            .subscribeWith(this::onPointsLoaded, this::onLoadError)
+            .subscribeWithCallbacks(this::onPointsLoaded, this::onLoadError)
             .addTo(disposables)
     }
 
@@ -67,7 +67,7 @@ class MdPickViewModel @Inject internal constructor(
         // goods index.
         val ids = getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(saleGoodsEntities)
 
-        return getExpectedPointsEarnedUseCase(ids)
+        return getExpectedPointsEarnedUseCase.execute(ids)
             .map { pairWithEntities(mdPickEntities, it) }
     }
 

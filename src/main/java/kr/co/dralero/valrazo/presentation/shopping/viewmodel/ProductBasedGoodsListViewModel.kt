@@ -15,7 +15,7 @@ import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 import javax.inject.Inject
-import vm.Observable
+import io.reactivex.Single as Observable
 
 @HiltViewModel
 class ProductBasedGoodsListViewModel @Inject constructor(
@@ -38,7 +38,7 @@ class ProductBasedGoodsListViewModel @Inject constructor(
      * entities with a map from goods index to earned points.
      */
     private fun loadGoods(saleGoodsEntities: List<SaleGoodsEntity>): Observable<Pair<List<SaleGoodsEntity>, Map<Int, Int>>> {
-        return getExpectedPointsEarnedIdUseCase.execute(saleGoodsEntities)
+        return getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(saleGoodsEntities)
             .run { getExpectedPointsEarnedUseCase.execute(this) }
             .map { pointEarnedProducts -> saleGoodsEntities to pointEarnedProducts.toGoodsPointMap() }
     }
@@ -51,8 +51,8 @@ class ProductBasedGoodsListViewModel @Inject constructor(
             .flatMap { saleGoodsEntities -> loadGoods(saleGoodsEntities) }
             .onErrorReturn { emptyList<SaleGoodsEntity>() to emptyMap<Int, Int>() }
 
-        RetrofitCallbacks.call(
-            observable = pair.observeOnMain(),
+        RetrofitCallbacks.subscribe(
+            service = pair.observeOnMain(),
             success = {
 
                 val entities = it.component1()
