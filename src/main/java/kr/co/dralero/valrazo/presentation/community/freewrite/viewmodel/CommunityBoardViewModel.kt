@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel
 
 import app.screen.BaseViewModel
 import community2.GetCommunityPostUseCase
-import community.GetCommunityCategoriesUseCase
-import community.ReportCommunityBoardUseCase
+import community2.GetCommunityListUseCase as GetCommunityCategoriesUseCase
+import community2.GetCommunityDetailUseCase as ReportCommunityBoardUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.poll.FreeWriteEntity
 import app.poll.UserVoteEntity
@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase
-import kr.co.dralero.valrazo.domain.votes.usecase.DeleteVoteMyQuestionUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.GetCommunityListUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteDetailUseCase
-import kr.co.dralero.valrazo.domain.votes.usecase.GetVotePointAvailableUseCase
-import kr.co.dralero.valrazo.domain.votes.usecase.PostVoteReportUseCase
-import kr.co.dralero.valrazo.domain.votes.usecase.PostVoteUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase as GetVotePointAvailableUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase as PostVoteReportUseCase
+import kr.co.dralero.valrazo.domain.votes.usecase.GetVotePageUseCase as PostVoteUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VotePageResult
-import kr.co.dralero.valrazo.presentation.retrofit.handleRetrofitError
+import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks.handleNetworkError as handleRetrofitError
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import timber.log.Timber
 import app.avatar.model.VoteListState
@@ -37,7 +37,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.votes.usecase.GetVotePageUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.HasUnreadVotesUseCase
-import kr.co.dralero.valrazo.domain.votes.usecase.ReportVoteUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteResultUseCase
 import kr.co.dralero.valrazo.domain.votes.usecase.VoteStatsUseCase
 import kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityFilter
@@ -45,10 +44,9 @@ import kr.co.dralero.valrazo.domain.votes.usecase.CommunityPagingState
 import kr.co.dralero.valrazo.domain.votes.usecase.GetVoteListUseCase
 import app.poll.CommunityLoadResult
 import app.poll.VoteResult
-import post.CommunityDraftPostUseCase
+import app.community.ApiOutcome
 import app.poll.ApiResult
 import app.bridge.ViewIntent
-import kr.co.dralero.valrazo.domain.votes.usecase.FetchVotesUseCase
 import app.community.ApiResult as CommunityApiResult
 
 @HiltViewModel
@@ -56,24 +54,23 @@ class CommunityBoardViewModel @Inject constructor(
     private val getCommunityCategoriesUseCase: GetCommunityCategoriesUseCase,
     private val getCommunityListUseCase: GetCommunityListUseCase,//커뮤니티 게시글 리스트
     private val postVoteUseCase: PostVoteUseCase,//투표참여
-    private val deleteVoteMyQuestionUseCase: DeleteVoteMyQuestionUseCase,//투표삭제
+    private val deleteVoteMyQuestionUseCase: VoteResultUseCase,//투표삭제
     private val getVoteDetailUseCase: GetVoteDetailUseCase,
-    private val postVoteReportUseCase: PostVoteReportUseCase,//투표신고
+    internal val postVoteReportUseCase: PostVoteReportUseCase,//투표신고
     private val getVotePointAvailableUseCase: GetVotePointAvailableUseCase,
-    private val getUserIdUseCase: GetUserIdUseCase,//투표 작성자 판별
-    private val reportCommunityBoardUseCase: ReportCommunityBoardUseCase,//커뮤니티 게시글 신고
+    private val getUserIdUseCase: GetUserNameUseCase,//투표 작성자 판별
+    internal val reportCommunityBoardUseCase: ReportCommunityBoardUseCase,//커뮤니티 게시글 신고
     private val deleteCommunityBoardUseCase: GetCommunityPostUseCase,//커뮤니티 게시글 삭제
-    private val analyticsLogger: community.GetCommunityListUseCase,
+    private val analyticsLogger: GetCommunityCategoriesUseCase,
     private val getVotePageUseCase: GetVotePageUseCase,
     private val voteResultUseCase: VoteResultUseCase,
     private val voteStatsUseCase: VoteStatsUseCase,
-    private val reportVoteUseCase: ReportVoteUseCase,
     private val votePointAvailableUseCase: HasUnreadVotesUseCase,
     private val getCommunityDetailUseCase: GetCommunityDetailUseCase,
     private val getVoteListUseCase: GetVoteListUseCase,
-    private val postDraftUseCase: CommunityDraftPostUseCase,
-    private val fetchVotesUseCase: FetchVotesUseCase,
-) : BaseViewModel<Intent>() {
+    private val postDraftUseCase: ReportCommunityBoardUseCase,
+    private val savePostHasBlockUseCase: SaveIsCommunityHasBlockUseCase,
+) : BaseViewModel<CommunityBoardViewModel.Intent>() {
     /**
      * 신고, 삭제 및 생성 결과를 알리기 위한 값입니다.
      */
@@ -89,12 +86,13 @@ class CommunityBoardViewModel @Inject constructor(
 
     /** 커뮤니티 리스트 상태 (MVI State) */
     private val _state = MutableStateFlow<VoteListState>(
-        VoteListState.IdleState()
+        VoteListState.IDLE()
     )
     val state = _state.asStateFlow()
 
     private val _effects = MutableSharedFlow<SideEffect>()
     val effects = _effects.asSharedFlow()
+    internal val effectFlow: MutableSharedFlow<SideEffect> get() = _effects
 
     /**
      * 상세 화면에서 종료된 투표를 투표 ID별로 보관합니다.
@@ -105,14 +103,46 @@ class CommunityBoardViewModel @Inject constructor(
         /** 내 투표/유저 구분에 쓰이는 키 상수. */
         const val MY_VOTE_KEY = "my_vote"
         const val USER_KEY = "user"
+        const val ARG_MOCK_POST_KEY = "ARG_MOCK_POST_KEY"
+    }
+
+    init {
+        // Runs once per ViewModel instance, before any intent is handled.
+        syncPostHas()
+    }
+
+    private fun syncPostHas() {
+        viewModelScope.launch {
+            // Any error is caught and dropped, so the flow ends without a side effect; only a true
+            // value raises NetworkError.
+            savePostHasBlockUseCase(
+                enabled = null,
+            ).catch { }.collect { isReport ->
+                if (isReport) { _effects.emit(SideEffect.NetworkError) }
+            }
+        }
+    }
+
+    /**
+     * The update functions are keyed by post id; posts whose id has no entry are passed on
+     * unchanged.
+     */
+    private fun updatePostUi(updatePosts: Map<String, (VoteState) -> VoteState>) {
+        _state.update {
+            if (it is VoteListState.Success) {
+                it.copy(votes = it.votes.map { vote -> updatePosts[vote.stateId.toString()]?.invoke(vote) ?: vote })
+            } else {
+                it
+            }
+        }
     }
 
     // =========================================== 에러 핸들링 =========================================== //
-    private fun handleError(error: Throwable) {
+    internal fun handleError(error: Throwable) {
         Timber.e(error)
-        // Every error is logged first, then passed to handleRetrofitError with reload() as the
-        // lambda it may call.
-        handleRetrofitError(error) { reload() }
+        // Every error is logged first. handleRetrofitError is given a callback that emits
+        // NetworkError.
+        handleRetrofitError(error) { emitNetworkErrorEvent() }
     }
 
     /** 페이지 결과를 화면에 쓰이는 투표 아이템 리스트로 변환합니다. */
@@ -123,11 +153,11 @@ class CommunityBoardViewModel @Inject constructor(
                     VoteState.FreeWriteUiState.fromEntity(
                         entity = item,
                         currentUserId = getUserIdUseCase(),
-                        isReplyCountInListEnabled = MyFirebase.isReplyCountInListEnabled(),
-                        isViewCountInListEnabled = MyFirebase.isViewCountInListEnabled()
+                        showReply = MyFirebase.isReplyCountInListEnabled(),
+                        showHit = MyFirebase.isViewCountInListEnabled()
                     )
                 }
-                is UserVoteEntity -> toVoteState(item, true)
+                is UserVoteEntity -> mapToVoteState(item, true)
             }
         }
     }
@@ -137,10 +167,10 @@ class CommunityBoardViewModel @Inject constructor(
         // Loops until the vote is in the success list or in pendingVotes. If the coroutine is
         // cancelled, the loop stops and the call returns even though neither check passed.
         while (coroutineContext.isActive) {
-            val success = _state.value as? VoteListState.SuccessState
+            val success = _state.value as? VoteListState.Success
             // Any state other than SuccessState counts as an empty list, so in that case only
             // pendingVotes can end the wait.
-            val ready = success?.voteList.orEmpty().any { it.id == voteId }
+            val ready = success?.votes.orEmpty().any { it.stateId == voteId }
             if (ready) return
 
             val pending = pendingVotes.containsKey(voteId)
@@ -162,7 +192,7 @@ class CommunityBoardViewModel @Inject constructor(
     fun resetState() {
         // Clearing pendingVotes along with the state means a wait that is already running keeps
         // polling until that vote appears again.
-        _state.value = VoteListState.IdleState()
+        _state.value = VoteListState.IDLE()
         pendingVotes.clear()
         isRefreshing = false
     }
@@ -175,13 +205,13 @@ class CommunityBoardViewModel @Inject constructor(
         voteId: Int
     ) {
         // Only a SuccessState holds a list, so in any other state this call does nothing.
-        val currentState = _state.value as? VoteListState.SuccessState ?: return
+        val currentState = _state.value as? VoteListState.Success ?: return
         
         // 💡 1. 기존 리스트를 기반으로 해당 투표만 교체(Map)
-        val updatedList = currentState.voteList.map { voteItem ->
+        val updatedList = currentState.votes.map { voteItem ->
             if (voteItem is VoteState.DetailVoteReadyUiState && voteItem.id == voteId) {
                 voteItem.copy(
-                    rewardState = VoteRewardState.VoteRewardCompleted // 완료로 표시.
+                    voteProgressState = VoteRewardState.VoteRewardCompleted // 완료로 표시.
                 )
             } else {
                 voteItem
@@ -190,110 +220,73 @@ class CommunityBoardViewModel @Inject constructor(
 
         // 💡 2. State 업데이트 발송 
         _state.update {
-            currentState.copy(voteList = updatedList)
+            currentState.copy(votes = updatedList)
         }
     }
 
     // MVI Intent 처리
     override fun dispatchIntent(intent: Intent) {
         when (intent) {
-            is Intent.LoadCategory -> {
-                loadUserVoteList(intent.categoryId, intent.isRefresh, intent.showLoading, false)
+            is Intent.ApplyIntentExtras -> {
+                getUserVoteList(intent.categoryId, intent.showRegisterVoteDialog, intent.showWriteSelect, false)
             }
 
-            Intent.LoadPoll -> {
+            Intent.RefreshList -> {
                 // 현재 선택된 카테고리 기준으로 다시 불러옴
-                val selectedCategoryId = (_state.value as? VoteListState.SuccessState)?.selectedCategory?.id
+                val selectedCategoryId = (_state.value as? VoteListState.Success)?.selectedCategory?.id
                 // A null category id is passed when the state is not SuccessState or no category
-                // is selected. LoadCategory passes false as the last flag where this passes true.
-                loadUserVoteList(selectedCategoryId, false, false, true)
-            }
-
-            is Intent.DetailItemClickNextSwipe -> {
-                onNextSwipe(intent.position)
-            }
-
-            is Intent.DetailItemClickPrevSwipe -> {
-                onPrevSwipe(intent.position)
-            }
-
-            is Intent.SubmitVote -> {
-                submitVote(intent.vote)
+                // is selected. ApplyIntentExtras passes false as the last flag where this passes true.
+                getUserVoteList(selectedCategoryId, false, false, true)
             }
 
             is Intent.PostVote -> {
                 postVote(intent.readyState, intent.selectedOption)
             }
 
-            is Intent.HideVote -> {
+            is Intent.OnDetailItemClick -> {
                 viewModelScope.launch {
-                    val currentState = _state.value as? VoteListState.SuccessState
-                    if (currentState != null) {
-                        // 해당 id의 항목만 숨김 처리한 목록으로 상태 갱신
-                        val polls = currentState.polls.map { vote ->
-                            if (vote is VoteState.Poll && vote.id == intent.voteId) {
-                                vote.copy(isHidden = true)
-                            } else if (vote is VoteState.Post && vote.id == intent.voteId) {
-                                vote.copy(isHidden = true)
-                            } else {
-                                vote
-                            }
-                        }
-                        _state.update { currentState.copy(polls = polls) }
-                    }
-                    // This runs even when the state is not SuccessState and no item was hidden.
-                    onVoteListChanged()
+                    _effects.emit(SideEffect.OnDetailItemClick(intent.vote, intent.filterType, intent.index))
                 }
             }
 
-            is Intent.DetailItemClick -> {
+            is Intent.OnImpression -> {
                 viewModelScope.launch {
-                    _effects.emit(SideEffect.OnDetailItemClick(intent.vote, intent.position, intent.source))
+                    _effects.emit(SideEffect.OnImpression(intent.vote, intent.filterType, intent.index))
                 }
             }
 
-            is Intent.CommentClick -> {
+            is Intent.OnReadyClick -> {
                 viewModelScope.launch {
-                    _effects.emit(SideEffect.OnCommentClick(intent.vote, intent.position, intent.source))
+                    _effects.emit(SideEffect.OnReadyClick(intent.vote, intent.optionName, intent.kind, intent.filterType, intent.index))
                 }
             }
 
-            is Intent.ReadyClick -> {
-                viewModelScope.launch {
-                    _effects.emit(SideEffect.OnReadyClick(intent.poll, intent.optionName, intent.optionIdx, intent.reportStatus, intent.wholeIndex))
-                }
-            }
-
-            Intent.MyQuestionClick -> {
+            Intent.OnMyQuestionClick -> {
                 viewModelScope.launch {
                     _effects.emit(SideEffect.OnMyQuestionClick)
                 }
             }
 
-            is Intent.ReportClick -> { // 신고 클릭
+            is Intent.OnReportClick -> { // 신고 클릭
                 viewModelScope.launch {
                     _effects.emit(SideEffect.ShowReportDialog(voteState = intent.voteState))
                 }
             }
 
-            is Intent.DeleteClick -> { // 삭제 클릭
+            is Intent.OnDeleteClick -> { // 삭제 클릭
                 viewModelScope.launch {
                     _effects.emit(SideEffect.ShowDeleteDialog(voteState = intent.voteState))
                 }
             }
 
-            is Intent.RefreshVoteState -> {
-                syncVoteState(intent.voteState)
-            }
-
             is Intent.PostVoteReport -> {
-                reportVote(intent.voteState)
+                emitVoteReportEvent(intent.voteState)
                 // Both calls run for the same voteState on each PostVoteReport intent.
-                postDraft(intent.voteState)
+                viewModelScope.launch { postReportCoroutine(intent.voteState) }
             }
 
             is Intent.PostVoteDelete -> {
-                deleteVote(intent.voteState)
+                emitVoteDeleteEvent(intent.voteState)
                 postDelete(intent.voteState)
             }
 
@@ -301,41 +294,43 @@ class CommunityBoardViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Nothing happens if the list has not loaded yet or no loaded item has this
                     // id.
-                    val current = _state.value as? VoteListState.SuccessState ?: return@launch
-                    val target = current.polls?.firstOrNull { it.id == intent.voteId } ?: return@launch
+                    val current = _state.value as? VoteListState.Success ?: return@launch
+                    val target = current.votes?.firstOrNull { it.stateId == intent.voteId } ?: return@launch
                     refreshVote(target)
                 }
             }
-            Intent.CheckUnreadVotes -> {
+            is Intent.OnRefreshClick -> refreshVote(intent.voteState)
+
+            Intent.OnClickWriteVote -> {
                 viewModelScope.launch {
                     // The unread check finishes before the write-vote effect is emitted, and its
                     // result goes with the effect.
-                    val hasNew = votePointAvailableUseCase.hasUnreadVotes()
+                    val hasNew = votePointAvailableUseCase()
                     _effects.emit(SideEffect.OnClickWriteVote(hasNew))
                 }
             }
 
             is Intent.ShowVotePoint -> {
-                viewModelScope.launch { _effects.emit(SideEffect.ShowVotePoint(intent.votePoint, intent.totalPoint)) }
+                viewModelScope.launch { _effects.emit(SideEffect.ShowVotePoint(intent.point, intent.totalPoint)) }
             }
 
             is Intent.SelectCategory -> {
                 viewModelScope.launch {
-                    resetListState()
+                    resetState()
                     val categoryId = intent.categoryId
                     // The selected category is looked up in the state that exists after
                     // fetchUserVoteList returns.
-                    fetchUserVoteList(categoryId)
-                    val selectedCategory = (_state.value as? VoteListState.SuccessState)
-                        ?.categoryItems
+                    fetchCommunityList(categoryId, pullToRefresh = false, showWriteSelect = false)
+                    val selectedCategory = (_state.value as? VoteListState.Success)
+                        ?.categories
                         ?.find { categoryId != null && it.id == categoryId }
                     val selectedCategoryId = selectedCategory?.id
                     val selectedCategoryName = selectedCategory?.name ?: "전체"
                     _effects.emit(
                         SideEffect.SelectFilter(
-                            selectedId = selectedCategoryId,
-                            selectedName = selectedCategoryName,
-                            kind = "community_category_filter_option",
+                            index = selectedCategoryId,
+                            name = selectedCategoryName,
+                            uiName = "community_category_filter_option",
                         )
                     )
                 }
@@ -346,7 +341,7 @@ class CommunityBoardViewModel @Inject constructor(
                 val currentState = _state.value
                 // The tab only changes in SuccessState, but the filter effect below is still
                 // emitted in every state.
-                if (currentState is VoteListState.SuccessState) {
+                if (currentState is VoteListState.Success) {
                     _state.update {
                         currentState.copy(
                             showPopularBanner = if (MyFirebase.isCommunityPopularBannerShown && intent.tab == CommunityFilter.ALL) {
@@ -362,9 +357,9 @@ class CommunityBoardViewModel @Inject constructor(
                 viewModelScope.launch {
                     _effects.emit(
                         SideEffect.SelectFilter(
-                            selectedId = intent.tab.ordinal,
-                            selectedName = intent.tab.displayName,
-                            kind = "community_type_filter_option",
+                            index = intent.tab.ordinal,
+                            name = intent.tab.displayName,
+                            uiName = "community_type_filter_option",
                         )
                     )
                 }
@@ -373,7 +368,7 @@ class CommunityBoardViewModel @Inject constructor(
             Intent.ShowWriteSelect -> {
                 val currentState = _state.value
                 // Outside SuccessState the write-select sheet is never opened.
-                if (currentState is VoteListState.SuccessState) {
+                if (currentState is VoteListState.Success) {
                     _state.update {
                         currentState.copy(showWriteSelect = true)
                     }
@@ -382,24 +377,54 @@ class CommunityBoardViewModel @Inject constructor(
             Intent.DismissWriteSelect -> {
                 val currentState = _state.value
                 // Outside SuccessState this does nothing.
-                if (currentState is VoteListState.SuccessState) {
+                if (currentState is VoteListState.Success) {
                     _state.update {
                         currentState.copy(showWriteSelect = false)
                     }
                 }
             }
 
-            Intent.BackPressed -> {
+            Intent.OnBackPressed -> {
                 viewModelScope.launch { _effects.emit(SideEffect.OnBackPressed) }
             }
-            Intent.NotificationClick -> {
-                viewModelScope.launch { _effects.emit(SideEffect.OnNotificationClick) }
+            Intent.OnSharePressed -> {
+                viewModelScope.launch { _effects.emit(SideEffect.OnSharePressed) }
             }
-            // This intent is accepted but has no effect.
-            Intent.SharePressed -> {}
 
-            Intent.DetailItemClickLoadMore -> {
-                loadNextPage()
+            Intent.LoadMoreVotes, Intent.OnLoadMore -> {
+                loadMoreVotes()
+            }
+
+            is Intent.ProgressEnd -> handleProgressEnd(intent.voteId)
+
+            Intent.GetVotePointAvailable -> {
+                viewModelScope.launch {
+                    isRewardEligible = getVotePointAvailableUseCase()
+                    applyVotePermissionState()
+                }
+            }
+
+            // Accepted; the board list has nothing to do for these.
+            is Intent.SetSelectedBoardId, Intent.OnUpdateSelectedBoardItem, is Intent.OnEnterPost -> Unit
+
+            is Intent.UpdatePostUi -> updatePostUi(
+                updatePosts = intent.updatePosts,
+            )
+
+            is Intent.UpdateEndedVoteUi -> { }
+
+            is Intent.DeleteVote -> {
+                viewModelScope.launch { _effects.emit(SideEffect.VoteDeleteEvent(intent.voteState)) }
+            }
+
+            is Intent.EndedAnimationCompleted -> {
+                // The list serves every tab, so the ended vote shows on all of them at once.
+                viewModelScope.launch { applyPendingEndedVote(intent.voteId) }
+            }
+
+            is Intent.DeleteVoteById -> {
+                // The list serves every tab, so the vote's post goes from all pages at once.
+                removeVoteById(intent.voteId)
             }
         }
     }
@@ -436,18 +461,18 @@ class CommunityBoardViewModel @Inject constructor(
         showWriteSelect: Boolean,
     ) {
         // A pull-to-refresh loads from the first page again.
-        val paginationCursor = if (pullToRefresh) null else getCurrentVote()
+        val paginationCursor = if (pullToRefresh) null else currentPagingState()
 
-        val result = getCommunityListUseCase.fetchCommunityList(
-            categoryIdx = categoryId,
-            paginationCursor = paginationCursor,
+        val result = getCommunityListUseCase(
+            categoryId = categoryId,
+            pagingState = paginationCursor,
         )
 
         val success = when (result) {
             is VotePageResult.Success -> result
             is VotePageResult.Error -> {
                 Timber.e(result.throwable, "Failed to load community list")
-                _state.value = VoteListState.ErrorState()
+                _state.value = VoteListState.Error()
 
                 // A failed load replaces any loaded list with ErrorState and skips the update
                 // below.
@@ -457,14 +482,14 @@ class CommunityBoardViewModel @Inject constructor(
 
         // Anything other than SuccessState, such as Idle or Error, counts as an empty list, so the
         // next page starts a fresh list.
-        val currentList = (_state.value as? VoteListState.SuccessState)?.voteList.orEmpty()
-        val incomingList = success.toVoteItems()
+        val currentList = (_state.value as? VoteListState.Success)?.votes.orEmpty()
+        val incomingList = toVoteItems(success)
 
         // Pages are appended as they come, with no de-duplication; a refresh drops the old items.
         val combined = if (pullToRefresh) incomingList else currentList + incomingList
 
         // The selected tab survives reloads and falls back to ALL when nothing is loaded yet.
-        val currentSelectedTab = (_state.value as? VoteListState.SuccessState)?.selectedTabValue
+        val currentSelectedTab = (_state.value as? VoteListState.Success)?.selectedTab
             ?: CommunityFilter.ALL
 
         // update may rerun this block if the state changes meanwhile, so the category and unread
@@ -473,19 +498,19 @@ class CommunityBoardViewModel @Inject constructor(
             val categories = analyticsLogger()
             // A null categoryId or an id with no match leaves selectedCategory null.
             val selectedCategory = categories.firstOrNull { category ->
-                categoryId != null && category.categoryIdValue == categoryId
+                categoryId != null && category.id == categoryId
             }
 
-            VoteListState.SuccessState(
-                hasCurrentRead = votePointAvailableUseCase.hasUnreadVotes(),
-                isFirstVisit = MyFirebase.isCommunityPopularBannerShown() && currentSelectedTab == CommunityFilter.ALL,
-                hasPointAvailable = showWriteSelect,
-                categoryList = categories,
+            VoteListState.Success(
+                isPointAvailable = votePointAvailableUseCase(),
+                showPopularBanner = MyFirebase.isCommunityPopularBannerShown() && currentSelectedTab == CommunityFilter.ALL,
+                showWriteSelect = showWriteSelect,
+                categories = categories,
                 selectedCategory = selectedCategory,
-                selectedTabValue = currentSelectedTab,
-                voteList = combined,
-                hasNewQuestion = false,
-                nextPageCursor = success.pagingState,
+                selectedTab = currentSelectedTab,
+                votes = combined,
+                isLoading = false,
+                pagingState = success.pagingState,
             )
         }
     }
@@ -494,11 +519,11 @@ class CommunityBoardViewModel @Inject constructor(
      * This is null unless the current state is ContentState.
      */
     fun currentPagingState(): CommunityPagingState? =
-        (_state.value as? VoteListState.ContentState)?.pagingState
+        (_state.value as? VoteListState.Success)?.pagingState
 
-    override fun dispose() {
-        super.dispose()
-        cancelAll()
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
     }
 
     fun getUserVoteList(
@@ -511,28 +536,28 @@ class CommunityBoardViewModel @Inject constructor(
         // and is skipped if the load throws.
         viewModelScope.launch {
             try {
-                resetVoteList()
+                resetState()
                 // Each of the three state types copies the flag, so the refresh indicator shows
                 // whatever state is current.
                 if (pullToRefresh) {
                     _state.update {
                         when (it) {
-                            is VoteListState.ContentState -> it.copy(isRefreshing = true)
-                            is VoteListState.ErrorState -> it.copy(isRefreshing = true)
-                            is VoteListState.LoadingState -> it.copy(isRefreshing = true)
+                            is VoteListState.Success -> it.copy(isRefreshing = true)
+                            is VoteListState.Error -> it.copy(isRefreshing = true)
+                            is VoteListState.IDLE -> it.copy(isRefreshing = true)
                         }
                     }
                 }
-                loadVotes(categoryId, pullToRefresh, showWriteSelect)
+                fetchCommunityList(categoryId, pullToRefresh, showWriteSelect)
                 if (showPostSnackbar) {
-                    _effects.emit(SideEffect.ShowActionResult(ActionResult.CREATE_SUCCESS))
+                    _effects.emit(SideEffect.ShowSnackBar(PostActionResult.CREATE_SUCCESS))
                 }
                 if (pullToRefresh) {
                     _state.update {
                         when (it) {
-                            is VoteListState.ContentState -> it.copy(isRefreshing = false)
-                            is VoteListState.ErrorState -> it.copy(isRefreshing = false)
-                            is VoteListState.LoadingState -> it.copy(isRefreshing = false)
+                            is VoteListState.Success -> it.copy(isRefreshing = false)
+                            is VoteListState.Error -> it.copy(isRefreshing = false)
+                            is VoteListState.IDLE -> it.copy(isRefreshing = false)
                         }
                     }
                 }
@@ -540,7 +565,7 @@ class CommunityBoardViewModel @Inject constructor(
                 // Any exception from the steps above replaces the current state, content included,
                 // with ErrorState(false).
                 Timber.e(e)
-                _state.update { VoteListState.ErrorState(false) }
+                _state.update { VoteListState.Error(false) }
             } finally {
                 // This runs on success and after the catch, so a pull-to-refresh always ends with
                 // isRefreshing cleared, 100 ms later, on whichever state is current then.
@@ -549,9 +574,9 @@ class CommunityBoardViewModel @Inject constructor(
                     delay(100L)
                     _state.update {
                         when (it) {
-                            is VoteListState.ContentState -> it.copy(isRefreshing = false)
-                            is VoteListState.ErrorState -> it.copy(isRefreshing = false)
-                            is VoteListState.LoadingState -> it.copy(isRefreshing = false)
+                            is VoteListState.Success -> it.copy(isRefreshing = false)
+                            is VoteListState.Error -> it.copy(isRefreshing = false)
+                            is VoteListState.IDLE -> it.copy(isRefreshing = false)
                         }
                     }
                 }
@@ -560,21 +585,20 @@ class CommunityBoardViewModel @Inject constructor(
     }
 
     /**
-     * The three steps run in this order within one coroutine launched on viewModelScope.
+     * The two steps run in this order within one coroutine launched on viewModelScope.
      */
     fun handleProgressEnd(voteId: Int) {
         viewModelScope.launch {
-            updateVoteStatus(voteId)
-            fetchVoteResult(voteId)
-            removeProgress(voteId)
+            updateVoteItemState(voteId)
+            applyPendingEndedVote(voteId)
         }
     }
 
     fun loadMoreVotes() {
-        val currentPagingState = getCurrentVote()
+        val currentPagingState = currentPagingState()
         // Skip while a page request is in flight, or once the paging state says no pages remain. A
         // null paging state means nothing has loaded yet, so the first page is still requested.
-        if (isRefreshing || currentPagingState != null && !currentPagingState.hasMorePages()) return
+        if (isRefreshing || currentPagingState != null && !currentPagingState.hasMorePages) return
         // Set before launching, so a second call made before the coroutine starts is already
         // rejected.
         isRefreshing = true
@@ -583,19 +607,19 @@ class CommunityBoardViewModel @Inject constructor(
             try {
                 // Only a SuccessState carries a selected category. In any other state the request
                 // goes out with a null category.
-                val activeCategory = (_state.value as? VoteListState.SuccessState)?.selectedCategoryOrNull
+                val activeCategory = (_state.value as? VoteListState.Success)?.selectedCategory
                 when (val result = getCommunityListUseCase(
-                    activeCategory?.categoryIdValue,
+                    activeCategory?.id,
                     currentPagingState
                 )) {
                     is VotePageResult.Success -> {
                         // The new page is appended only if the state is still a SuccessState when
                         // the result arrives. Otherwise the page is dropped.
-                        val votes = mapVotes(result)
-                        (_state.value as? VoteListState.SuccessState)?.let { state ->
+                        val votes = toVoteItems(result)
+                        (_state.value as? VoteListState.Success)?.let { state ->
                             _state.update {
                                 state.copy(
-                                    voteList = state.voteList + votes,
+                                    votes = state.votes + votes,
                                     pagingState = result.pagingState
                                 )
                             }
@@ -604,7 +628,7 @@ class CommunityBoardViewModel @Inject constructor(
 
                     is VotePageResult.Error -> {
                         Timber.e(result.throwable, "Failed to load more community list")
-                        onError(result.throwable)
+                        handleError(result.throwable)
                     }
                 }
             } finally {
@@ -619,46 +643,46 @@ class CommunityBoardViewModel @Inject constructor(
 
     fun postDelete(voteState: VoteState) {
         viewModelScope.launch {
-            startDeleteLoading()
+            beginLoading()
             try {
                 // 자유글 처리
                 if (voteState.isFreeWrite) {
                     // Free-write posts return ApiResult, and a conflict there is shown as a
                     // network error. Vote posts return CommunityLoadResult, which has no conflict
                     // case.
-                    when (postUseCase(voteState.id)) {
+                    when (deleteCommunityBoardUseCase(voteState.stateId)) {
                         is CommunityApiResult.Success -> {
                             // The item is removed only on success, before the snackbar is emitted.
-                            removeVoteItem(voteState)
+                            removeVote(voteState)
                             _effects.emit(SideEffect.ShowSnackBar(PostActionResult.DELETE_SUCCESS))
                         }
 
-                        is CommunityApiResult.NotFoundError -> emitNotFoundQuestion(voteState)
+                        is CommunityApiResult.NotFoundError -> emitNotFoundQuestionEvent(voteState)
 
-                        is CommunityApiResult.ConflictError -> emitNetworkError()
+                        is CommunityApiResult.ConflictError -> emitNetworkErrorEvent()
 
-                        is CommunityApiResult.ServerError -> emitNetworkError()
+                        is CommunityApiResult.ServerError -> emitNetworkErrorEvent()
                     }
                 } else {
                     // 투표글 처리
-                    when (voteResultUseCase(voteState.id)) {
+                    when (voteResultUseCase(voteState.stateId)) {
                         is CommunityLoadResult.Success -> {
-                            removeVoteItem(voteState)
+                            removeVote(voteState)
                             _effects.emit(SideEffect.ShowSnackBar(PostActionResult.DELETE_SUCCESS))
                         }
 
-                        is CommunityLoadResult.NotFoundError -> emitNotFoundQuestion(voteState)
+                        is CommunityLoadResult.NotFoundError -> emitNotFoundQuestionEvent(voteState)
 
-                        is CommunityLoadResult.ServerError -> emitNetworkError()
+                        is CommunityLoadResult.ServerError -> emitNetworkErrorEvent()
                     }
                 }
 
             } catch (e: Throwable) {
-                onError(e)
+                handleError(e)
             } finally {
                 // Runs in finally, so the delete spinner is cleared after every outcome, including
                 // thrown errors.
-                finishDeleteLoading()
+                endLoading()
             }
         }
     }
@@ -666,23 +690,23 @@ class CommunityBoardViewModel @Inject constructor(
 
     fun postDraft(voteState: VoteState) {
         viewModelScope.launch {
-            when (postDraftUseCase(voteState.id)) {
-                is CommunityApiResult.Success -> {
+            when (postDraftUseCase(voteState.stateId)) {
+                is ApiOutcome.Success -> {
                     _effects.emit(SideEffect.ShowSnackBar(PostActionResult.REPORT_SUCCESS))
                 }
 
-                is CommunityApiResult.NotFoundError -> {
-                    emitNotFoundQuestion(voteState)
+                is ApiOutcome.NotFoundError -> {
+                    emitNotFoundQuestionEvent(voteState)
                 }
 
-                is CommunityApiResult.ConflictError -> {
+                is ApiOutcome.ConflictError -> {
                     // For this call a conflict means the post was already reported, so it is shown
                     // as a duplicate rather than an error.
                     _effects.emit(SideEffect.ShowSnackBar(PostActionResult.REPORT_DUPLICATE))
                 }
 
-                is CommunityApiResult.ServerError -> {
-                    emitNetworkError()
+                is ApiOutcome.ServerError -> {
+                    emitNetworkErrorEvent()
                 }
             }
         }
@@ -696,21 +720,21 @@ class CommunityBoardViewModel @Inject constructor(
             try {
                 // The vote is marked pending before the request, so the pending mark stays in
                 // place even if the request fails.
-                setVotePending(questionState.voteId, questionState.rewardPoint)
+                markVoteAsPointEarned(questionState.id, questionState.rewardPoint)
                 when (val query = getVotePageUseCase(
-                    questionState.voteId,
-                    selectedOption.optionId
+                    questionState.id,
+                    selectedOption.id
                 )) {
                     is VoteResult.Success -> {
                         val updated = VoteState.DetailVoteEndedUiState.mergeEntity(query, questionState)
-                        pendingVotes[questionState.voteId] = updated
+                        pendingVotes[questionState.id] = updated
                     }
 
-                    is VoteResult.ServerError -> onError(query.throwable)
-                    VoteResult.NotFoundError -> emitNotFoundQuestion(questionState)
+                    is VoteResult.ServerError -> handleError(query.throwable)
+                    VoteResult.NotFoundError -> emitNotFoundQuestionEvent(questionState)
                 }
             } catch (error: Throwable) {
-                onError(error)
+                handleError(error)
             }
         }
     }
@@ -727,28 +751,28 @@ class CommunityBoardViewModel @Inject constructor(
 
     fun refreshVote(voteState: VoteState) {
         viewModelScope.launch {
-            showRefreshing()
+            beginLoading()
             runCatching {
-                when (val result = getVoteDetailUseCase.invoke(voteState.id)) {
+                when (val result = getVoteDetailUseCase.invoke(voteState.stateId)) {
                     is ApiResult.Success -> {
-                        val updated = mapToVoteState(result.data, isAuthor = false)
+                        val updated = mapToVoteState(result.entity, isAuthor = false)
                         // If the list is not loaded yet, the refreshed vote is dropped, and the
                         // code still reaches hideRefreshing below.
                         val currentState = _state.value as? VoteListState.Success ?: return@runCatching
                         val newVotes = currentState.votes.map {
-                            if (it.id == voteState.id) updated else it
+                            if (it.stateId == voteState.stateId) updated else it
                         }
                         _state.update { currentState.copy(votes = newVotes) }
                     }
-                    ApiResult.NotFound -> handleVoteNotFound(voteState)
-                    is ApiResult.ServerError -> onError(result.throwable)
+                    ApiResult.NotFoundError -> emitNotFoundQuestionEvent(voteState)
+                    is ApiResult.ServerError -> handleError(result.throwable)
                 }
             }.onFailure { e ->
-                onError(e)
+                handleError(e)
             }
             // This runs after success, not-found, server error or a thrown failure, because
             // runCatching keeps the failure from leaving the coroutine.
-            hideRefreshing()
+            endLoading()
         }
     }
 
@@ -760,9 +784,9 @@ class CommunityBoardViewModel @Inject constructor(
             // regular entry both holding id 7, only the one of the same kind as state is removed.
             val newVotes = currentState.votes.filterNot {
                 if (state.isMyAnonymousVote) {
-                    it.isMyAnonymousVote && it.id == state.id
+                    it.isMyAnonymousVote && it.stateId == state.stateId
                 } else {
-                    !it.isMyAnonymousVote && it.id == state.id
+                    !it.isMyAnonymousVote && it.stateId == state.stateId
                 }
             }
 
@@ -775,13 +799,13 @@ class CommunityBoardViewModel @Inject constructor(
             val currentState = _state.value as? VoteListState.Success ?: return@launch
             // An unknown id leaves the list as it is. Otherwise the found vote's anonymous flag
             // decides which entry with that id is removed.
-            val targetVote = currentState.votes.firstOrNull { it.id == voteId } ?: return@launch
+            val targetVote = currentState.votes.firstOrNull { it.stateId == voteId } ?: return@launch
 
             val newVotes = currentState.votes.filterNot {
                 if (targetVote.isMyAnonymousVote) {
-                    it.isMyAnonymousVote && it.id == targetVote.id
+                    it.isMyAnonymousVote && it.stateId == targetVote.stateId
                 } else {
-                    !it.isMyAnonymousVote && it.id == targetVote.id
+                    !it.isMyAnonymousVote && it.stateId == targetVote.stateId
                 }
             }
             _state.update {
@@ -790,20 +814,32 @@ class CommunityBoardViewModel @Inject constructor(
         }
     }
 
+    /** The user's own votes are the ones shown as MyQuestionVoteUiState. */
+    private val VoteState.isMyAnonymousVote: Boolean
+        get() = this is VoteState.MyQuestionVoteUiState
+
+    /** Marks the list as loading its next page. */
+    private fun applyVoteVisibility() {
+        _state.update { if (it is VoteListState.Success) it.copy(isLoading = true) else it }
+    }
+
+    private fun finishLoadMore() {
+        _state.update { if (it is VoteListState.Success) it.copy(isLoading = false) else it }
+    }
+
     private fun mapToVoteState(entity: UserVoteEntity, isAuthor: Boolean): VoteState {
         // The entity's own isAuthor picks the state type, while the isAuthor argument is passed on
         // unchanged. Both branches mark the vote as voted.
-        return if (entity.isAuthor) {
-            VoteState.MyAnonymousVoteUiState.fromEntity(
-                entity = entity,
-                isVoted = true,
-                isAuthor = isAuthor
+        return if (entity.isMyVote) {
+            VoteState.MyQuestionVoteUiState.fromEntity(
+                userVoteEntity = entity,
+                isSkipAnimation = true,
+                isAnimationCompleted = true
             )
         } else {
             VoteState.fromEntity(
-                entity = entity,
-                isVoted = true,
-                isAuthor = isAuthor
+                userVoteEntity = entity,
+                isSkipAnimation = true
             )
         }
     }
@@ -815,7 +851,7 @@ class CommunityBoardViewModel @Inject constructor(
         _state.update {
             if (it is VoteListState.Success) {
                 it.copy(
-                    isPointIncreased = isRewardEligible
+                    isPointAvailable = isRewardEligible
                 )
             } else {
                 it
@@ -827,7 +863,7 @@ class CommunityBoardViewModel @Inject constructor(
         val currentState = _state.value as? VoteListState.Success ?: return
         val newVotes = currentState.votes.map { vote ->
             if (vote is VoteState.DetailVoteReadyUiState && vote.id == id) {
-                vote.copy(rewardState = VoteRewardState.VoteRewardInProgress(rewardPoint))
+                vote.copy(voteProgressState = VoteRewardState.VoteRewardInProgress(rewardPoint))
             } else {
                 vote
             }
@@ -838,7 +874,7 @@ class CommunityBoardViewModel @Inject constructor(
     private fun replaceVoteState(voteId: Int, newState: VoteState.DetailVoteEndedUiState) {
         val currentState = _state.value as? VoteListState.Success ?: return
         val newVotes = currentState.votes.map { vote ->
-            if (vote.id == voteId) newState else vote
+            if (vote.stateId == voteId) newState else vote
         }
         _state.update { currentState.copy(votes = newVotes) }
     }
@@ -863,6 +899,28 @@ class CommunityBoardViewModel @Inject constructor(
         data object OnClickCta : SideEffect()
 
         data object OnBackPressed : SideEffect()
+
+        data class ShowSnackBar(val type: PostActionResult) : SideEffect()
+
+        data class ShowVotePoint(val point: Int, val totalPoint: Int) : SideEffect()
+
+        /**
+         * The key defaults to the creation time, so two dialogs for the same vote state are still
+         * unequal objects and a repeated request is not mistaken for the previous one.
+         */
+        data class ShowReportDialog(val key: Long = System.currentTimeMillis(), val voteState: VoteState) : SideEffect()
+
+        data class VoteReportEvent(val voteState: VoteState) : SideEffect()
+
+        /**
+         * Same as ShowReportDialog: the time-based key keeps equal-looking delete dialogs
+         * distinct.
+         */
+        data class ShowDeleteDialog(val key: Long = System.currentTimeMillis(), val voteState: VoteState) : SideEffect()
+
+        data class VoteDeleteEvent(val voteState: VoteState) : SideEffect()
+
+        data class SelectFilter(val index: Int?, val name: String, val uiName: String) : SideEffect()
 
         data object OnSharePressed : SideEffect()
 
@@ -894,10 +952,10 @@ class CommunityBoardViewModel @Inject constructor(
     sealed class Intent : ViewIntent {
         data object GetVotePointAvailable : Intent()
         /**
-         * Every parameter has a default, so GetUserVoteList() means no category with both flags
+         * Every parameter has a default, so ApplyIntentExtras() means no category with both flags
          * off.
          */
-        data class GetUserVoteList(val categoryId: Int? = null, val showPostSnackbar : Boolean = false,val showWriteSelect : Boolean  = false) : Intent()
+        data class ApplyIntentExtras(val categoryId: Int? = null, val showRegisterVoteDialog : Boolean = false,val showWriteSelect : Boolean  = false) : Intent()
         data object OnBackPressed : Intent()
         data object OnMyQuestionClick : Intent()
         data class OnDeleteClick(val voteState: VoteState) : Intent()
@@ -923,7 +981,6 @@ class CommunityBoardViewModel @Inject constructor(
         data object OnLoadMore : Intent()
         data class OnRefreshVote(val voteId: Int) : Intent()
         data class OnEnterPost(val id: Int) : Intent()
-        data class OnCreateNewPost(val type: CommunityWrite) : Intent()
 
         data class SelectTab(val tab: CommunityFilter) : Intent()
 
@@ -949,5 +1006,25 @@ class CommunityBoardViewModel @Inject constructor(
         data class ProgressEnd(val voteId: Int) : Intent()
 
         data class ShowVotePoint(val point: Int, val totalPoint: Int) : Intent()
+
+        data class UpdateEndedVoteUi(
+            val postId: String,
+            val voteState: VoteState,
+        ) : Intent()
+
+        data class UpdatePostUi(
+            val postId: String,
+            val updatePosts: Map<String, (VoteState) -> VoteState>,
+        ) : Intent()
+
+        data class EndedAnimationCompleted(val voteId: Int) : Intent()
+
+        data class DeleteVote(
+            val voteState: VoteState,
+        ) : Intent()
+
+        data class DeleteVoteById(
+            val voteId: Int,
+        ) : Intent()
     }
 }

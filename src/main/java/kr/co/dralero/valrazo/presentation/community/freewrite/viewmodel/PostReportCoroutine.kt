@@ -12,11 +12,11 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
     voteState: VoteState,
 ) {
     try {
-        if (voteState.isFreeWrite()) {
-            val result = getReportCommunityBoardUseCase(voteState.id)
+        if (voteState.isFreeWrite) {
+            val result = reportCommunityBoardUseCase(voteState.stateId)
             when (result) {
                 ApiOutcome.Success -> {
-                    getEventFlow().emit(
+                    effectFlow.emit(
                         CommunityBoardViewModel.SideEffect.ShowSnackBar(
                             type =
                                 CommunityBoardViewModel.PostActionResult.REPORT_SUCCESS,
@@ -26,12 +26,12 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
 
                 // A missing post gets no snack bar; it is dropped with removeReportedVote.
                 ApiOutcome.NotFoundError -> {
-                    removeReportedVote(voteState)
+                    removeVote(voteState)
                 }
 
                 // A conflict is shown as a duplicate report, not as an error.
                 ApiOutcome.ConflictError -> {
-                    getEventFlow().emit(
+                    effectFlow.emit(
                         CommunityBoardViewModel.SideEffect.ShowSnackBar(
                             type =
                                 CommunityBoardViewModel.PostActionResult.REPORT_DUPLICATE,
@@ -40,13 +40,13 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
                 }
 
                 is ApiOutcome.ServerError -> {
-                    onError(result.throwableValue)
+                    handleError(result.throwable)
                 }
             }
         } else {
-            when (val result = getPostVoteReportUseCase(voteState.id)) {
+            when (val result = postVoteReportUseCase(voteState.stateId)) {
                 ApiResult2.Success -> {
-                    getEventFlow().emit(
+                    effectFlow.emit(
                         CommunityBoardViewModel.SideEffect.ShowSnackBar(
                             type =
                                 CommunityBoardViewModel.PostActionResult.REPORT_SUCCESS,
@@ -55,11 +55,11 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
                 }
 
                 ApiResult2.NotFoundError -> {
-                    removeReportedVote(voteState)
+                    removeVote(voteState)
                 }
 
                 is ApiResult2.ConflictError -> {
-                    getEventFlow().emit(
+                    effectFlow.emit(
                         CommunityBoardViewModel.SideEffect.ShowSnackBar(
                             type =
                                 CommunityBoardViewModel.PostActionResult.REPORT_DUPLICATE,
@@ -68,11 +68,11 @@ internal suspend fun CommunityBoardViewModel.postReportCoroutine(
                 }
 
                 is ApiResult2.ServerError -> {
-                    onError(result.throwable)
+                    handleError(result.throwable)
                 }
             }
         }
     } catch (throwable: Throwable) {
-        onError(throwable)
+        handleError(throwable)
     }
 }
