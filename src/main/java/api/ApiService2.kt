@@ -1052,6 +1052,11 @@ interface ApiService2 {
         @Path("productId") productId: Int,
     ): Single<BaseResponse<app.dto3.SimilarPigmentProductResponseDto>>
 
+    @GET("v2/products/{productId}/ingredient-similar-products")
+    fun getIngredientSimilarProducts(
+        @Path("productId") productId: Int,
+    ): Single<BaseResponse<app.model.RelatedProductsDto>>
+
     @GET("v2/makeup-lab/products/{productId}/shades")
     fun getMakeupLabShades(@Path("productId") productId: Int): Single<BaseResponse<List<app.welvonix.dto.OtherColorProductDto>>>
 

@@ -1,6 +1,6 @@
 package app.product5
 
-import productdata.BeautyOnRepository
+import syrovo.SyroVoRepository as BeautyOnRepository
 import result3.Result
 import javax.inject.Inject
 
@@ -9,6 +9,6 @@ class ProductFetcher @Inject constructor(private val repository: BeautyOnReposit
      * Passes the id straight to the repository, with no validation or caching here.
      */
     suspend fun fetch(productId: Int): Result {
-        return repository.fetchProduct(productId)
+        return repository.readSyroVo(productId)
     }
 }

@@ -288,7 +288,9 @@ public final class GeneratedComponents {
             SignInEmailFragmentInjector, SignInPasswordFragmentInjector,
             kr.co.dralero.valrazo.presentation.sign.signup.view.SignUpAgreementFragmentInjector,
             SignUpInfoFragmentInjector, SignUpSkinFragmentInjector,
-            kr.co.dralero.valrazo.presentation.webview.WebViewFragmentInjector {
+            kr.co.dralero.valrazo.presentation.webview.WebViewFragmentInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailTabFragmentComponent,
+            kr.co.dralero.valrazo.presentation.productdetail.view.review.selectedReviewProduct.SelectedReviewProductFragment_GeneratedInjector {
         // The fragment component manager obtains this builder through
         // FragmentComponentBuilderEntryPoint on ActivitySubcomponent. It passes the fragment
         // through the method inherited from FragmentComponentBuilder before calling build(), so

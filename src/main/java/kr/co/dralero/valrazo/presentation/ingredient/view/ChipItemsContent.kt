@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ingredient.model2.IngredientFilter
-import chip.Chip
+import app.ui.selection.Selectable
 import app.ui.chip.HDSChip
 import lazylist.LazyItemContent
 
@@ -15,18 +15,18 @@ class ChipItemsContent(
 ) : LazyItemContent {
 
     @Composable
-    override fun LazyItemScope.invoke(
+    override fun invoke(scope: LazyItemScope,
         absoluteIndex: Int,
     ) {
         val chip = items[absoluteIndex]
         // Selection is decided by equality with selectedChip, not by identity.
         val selected = chip == selectedChip
-        Chip(
+        HDSChip(
             text = chip.chipText,
-            type = HDSChip.Type.Default,
-            style = HDSChip.Style.Solid,
-            size = HDSChip.Size.S,
-            state = if (selected) HDSChip.ItemState.Selected else HDSChip.ItemState.Enabled,
+            triggerMode = Selectable.TriggerMode.Default,
+            fillStyle = Selectable.FillStyle.Solid,
+            size = Selectable.Size2.S,
+            itemState = if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
             onClick = remember(selected, onChipClick, chip) {
                 // The handler captures selected when it is created. Keying remember on all three
                 // values rebuilds it when selection changes. Otherwise a stale flag could block a

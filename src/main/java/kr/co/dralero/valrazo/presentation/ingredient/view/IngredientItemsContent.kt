@@ -26,7 +26,7 @@ class IngredientItemsContent(
 ) : LazyItemContent {
 
     @Composable
-    override fun LazyItemScope.invoke(
+    override fun invoke(scope: LazyItemScope,
         absoluteIndex: Int,
     ) {
         // absoluteIndex must be a valid index into items, or the lookup throws.

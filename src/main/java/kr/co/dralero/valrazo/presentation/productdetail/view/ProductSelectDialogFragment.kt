@@ -8,7 +8,7 @@ import kr.co.dralero.valrazo.presentation.productdetail.viewmodel.ProductDetailV
 import productdetail.model.ProductSummary
 
 @AndroidEntryPoint
-class ProductSelectDialogFragment: Hilt_ProductSelectDialogFragment() {
+class ProductSelectDialogFragment: Hilt_ProductDetailTabFragment() {
 
     override var screenName: String = "제품 선택"
 
@@ -23,19 +23,19 @@ class ProductSelectDialogFragment: Hilt_ProductSelectDialogFragment() {
     }
 
     private fun setupAdapter() {
-        binding.recyclerView.adapter = ProductAdapter {
+        binding.actionSheetList.adapter = ProductAdapter {
             product -> notifyProductSelected(product)
         }
     }
 
     private fun observeState() {
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            submitProducts(state.summaryList)
+        viewModel.productDetail.observe(viewLifecycleOwner) { state ->
+            submitProducts(state.productSummaries)
         }
     }
 
     private fun submitProducts(products: List<ProductSummary>) {
-        binding.recyclerView.adapter.also { adapterInstance ->
+        binding.actionSheetList.adapter.also { adapterInstance ->
             if (adapterInstance is ProductAdapter) {
                 adapterInstance.submitList(products)
             }
@@ -43,7 +43,7 @@ class ProductSelectDialogFragment: Hilt_ProductSelectDialogFragment() {
     }
 
     fun notifyProductSelected(product: ProductSummary) {
-        k80.b_2.a.a("product click:: $product")
+        timber.log.Timber.d("product click:: $product")
         productSelectListener?.invoke(product)
         dismiss()
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.bridge.ExploreEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.CompositeDisposable
-import disposableutil.addTo
-import app.goods.entity.SubProduct
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import app.ingredient.model2.SubProduct
 import app.ingredient.IngredientsSummaryEntity
 import app.ingredient.model2.IngredientInfoPopupText
 import app.ingredient.model2.IngredientsSummary
-import ingredientmodel.toIngredientsSummary
+import app.ingredient.model2.toIngredientsSummary
 import ingredient.usecase.IngredientListLoader
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
@@ -76,7 +76,7 @@ class IngredientViewModel @Inject constructor(
     }
 
     fun fetchIngredients(productId: Int, onSuccess: (List<IngredientsSummary>) -> Unit, onError: (Throwable) -> Unit) {
-        val subProducts = getSubProductsUseCase.getProductList(productId)
+        val subProducts = getSubProductsUseCase(productId)
         val ingredients = getIngredientSummariesUseCase.observeIngredients(productId)
 
         // zip emits only after both sources succeed. If either fails, onError runs once and no
@@ -142,8 +142,7 @@ class IngredientViewModel @Inject constructor(
         // Output order follows the ingredient list. The name is null when no sub-product has a
         // matching id.
         return pair.second.map { e ->
-            toIngredientsSummary(
-                e,
+            e.toIngredientsSummary(
                 pair.first.find { it.id == e.subProductId }?.name
             )
         }

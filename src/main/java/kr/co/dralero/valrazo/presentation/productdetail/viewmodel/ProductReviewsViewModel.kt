@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import app.model.RelatedProductsDto
-import model.toRelatedProductList
+import app.model.toRelatedProductList
 import app.product.ProductCardEntity
 import app.api.response.BaseResponse
 import app.rx.subscribeOnIo
@@ -54,7 +54,7 @@ class ProductReviewsViewModel @Inject constructor(
         cancelRequests()
         val observable = webservice.getIngredientSimilarProducts(productId)
                 .subscribeOnIo()
-        RetrofitCallbacks.subscribeWithCallbacks(
+        RetrofitCallbacks.subscribe(
                 observable,
                 { response -> handleDone(response) },
                 { e -> handleError(e) }
@@ -63,10 +63,10 @@ class ProductReviewsViewModel @Inject constructor(
 
     private fun handleDone(response: BaseResponse<RelatedProductsDto>) {
         val dto: RelatedProductsDto? = response.data
-        setMessage(dto?.titleCategoryText ?: "")
+        setMessage(dto?.titleCategory ?: "")
         // Missing data or a missing list counts as empty.
-        setEmpty(dto?.productList?.isEmpty() ?: true)
-        val products = dto?.productList?.toRelatedProductList() ?: listOf()
+        setEmpty(dto?.products?.isEmpty() ?: true)
+        val products = dto?.products?.toRelatedProductList() ?: listOf()
         setReviews(products)
     }
 

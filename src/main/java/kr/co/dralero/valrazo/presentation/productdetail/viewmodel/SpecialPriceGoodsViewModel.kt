@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceGoodsUseCase
 import timber.log.Timber
 import app.draridex.DrariDexGoods
-import app.di2.subscribeOnIoObserveOnMain
+import app.rx.subscribeOnIoObserveOnMain
 import app.shopping.model.SaleGoods
 
 @HiltViewModel
@@ -46,7 +46,7 @@ class SpecialPriceGoodsViewModel @Inject constructor(
         fetchSpecialPriceGoodsUseCase.getCommerceGoods(id)
             .flatMap {
                 val ids = getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(goods = it)
-                getExpectedPointsEarnedUseCase.getExpectedPointsEarned(indexList = ids)
+                getExpectedPointsEarnedUseCase.execute(ids)
                     .map { point ->
                         it to point
                     }

@@ -28,7 +28,7 @@ import app.compare.model.ProductStats
 import image.ImageSize
 import app.image.coil.imageWithStateCallbacks
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
+import app.designsystem.extensions.textDp
 import ui.placeholder.PlaceholderImage
 
 /**

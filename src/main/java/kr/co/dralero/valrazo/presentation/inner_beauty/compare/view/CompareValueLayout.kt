@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,26 +28,26 @@ fun CompareValueLayout(
     secondContent: @Composable RowScope.() -> Unit,
     thirdContent: @Composable RowScope.() -> Unit,
     modifier: Modifier = Modifier,
-    horizontalAlignment: Alignment.Vertical = Alignment.w()
+    horizontalAlignment: Alignment.Vertical = Alignment.CenterVertically
 ) {
 
     Row(
         modifier = modifier
             .background(color = colorResource(R.color.white))
-            .h()
-            .a(IntrinsicSize.Max)
+            .fillMaxWidth()
+            .height(IntrinsicSize.Max)
             .padding(horizontal = 20.dp),
-        horizontalArrangement = Arrangement.p(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = horizontalAlignment
     ) {
 
         firstContent()
 
-        Spacer(modifier = Modifier.w(10.dp))
+        Spacer(modifier = Modifier.width(10.dp))
 
         secondContent()
 
-        Spacer(modifier = Modifier.w(10.dp))
+        Spacer(modifier = Modifier.width(10.dp))
 
         thirdContent()
 

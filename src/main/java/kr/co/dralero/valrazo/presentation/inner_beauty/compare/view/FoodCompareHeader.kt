@@ -2,8 +2,7 @@ package kr.co.dralero.valrazo.presentation.inner_beauty.compare.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -14,12 +13,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
+import app.designsystem.extensions.textDp
 
 @Composable
 fun FoodCompareHeader(text: String, modifier: Modifier = Modifier, onClick: (() -> Unit)? = null) {
     // Box stacks its children in order, so the text is drawn over the impression point.
-    Box(modifier.background(colorResource(R.color.white)), contentAlignment = Alignment.C) {
+    Box(modifier.background(colorResource(R.color.white)), contentAlignment = Alignment.Center) {
         // Without onClick, no impression is tracked. The callback goes to ImpressionPoint and is
         // never attached as a click handler.
         if (onClick != null) {
@@ -27,9 +26,9 @@ fun FoodCompareHeader(text: String, modifier: Modifier = Modifier, onClick: (() 
         }
         Text(
             text = text,
-            modifier = Modifier.h().padding(horizontal = 20.dp).o(top = 40.dp, bottom = 20.dp),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(top = 40.dp, bottom = 20.dp),
             fontSize = 16.textDp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.Bold,
             lineHeight = 24.textDp,
         )
     }

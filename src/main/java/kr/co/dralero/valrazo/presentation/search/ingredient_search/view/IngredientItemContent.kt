@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ingredient2.FolderIngredientItem
-import ui.LazyItemContent
+import lazylist.LazyItemContent
 
 /**
  * Item content for the ingredient list of the folder detail screen.
