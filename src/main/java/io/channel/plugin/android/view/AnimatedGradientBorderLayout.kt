@@ -18,7 +18,7 @@ import com.dordavel.channel.plugin.android.util.Utils
 import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.view.base.ChFrameLayout
 
-class AnimatedGradientBorderLayout @JvmOverloads constructor(
+internal class AnimatedGradientBorderLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : ChFrameLayout(context, attrs, defStyleAttr) {
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
@@ -29,10 +29,10 @@ class AnimatedGradientBorderLayout @JvmOverloads constructor(
     private var cornerRadius = Utils.dpToPx(10f)
     private var gradientColors: IntArray = intArrayOf(
         getThemedColor(
-            ColorSpec.Semantic(R.color.ch_bgtxt_purple_normal).copy(alpha = 0.8)
+            ColorSpec.Semantic(R.color.ch_bgtxt_purple_normal).copy(alphaRatio = 0.8)
         ),
         getThemedColor(
-            ColorSpec.Semantic(R.color.ch_bgtxt_purple_normal).copy(alpha = 0.4)
+            ColorSpec.Semantic(R.color.ch_bgtxt_purple_normal).copy(alphaRatio = 0.4)
         )
     )
     private var backgroundColor = getThemedColor(ColorSpec.Semantic(R.color.ch_bg_white_normal))

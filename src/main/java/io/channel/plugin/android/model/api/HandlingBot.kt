@@ -15,4 +15,7 @@ data class HandlingBot(
      */
     override var defaultDescription: String? = null
         private set
+
+    override val name: String
+        get() = super<NameDescI18nEntity>.name
 }

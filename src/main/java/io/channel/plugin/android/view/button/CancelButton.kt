@@ -11,7 +11,7 @@ import io.channel.plugin.android.model.color.ColorSpec
 /**
  * The layout is inflated into this view, and resolveTheme restyles it whenever the type changes.
  */
-class CancelButton @JvmOverloads constructor(
+internal class CancelButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -1,0 +1,7 @@
+/* Stand-in for the support-chat plug-in's file model (its core models are not in the tree and are not rebuilt): the members FileComparator reads. */
+package com.dordavel.channel.plugin.android.model.rest
+
+data class File(
+    val isImage: Boolean = false,
+    val isVideo: Boolean = false
+)

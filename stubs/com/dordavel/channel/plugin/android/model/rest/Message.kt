@@ -1,0 +1,11 @@
+/* Stand-in for the support-chat plug-in's chat message model (its core models are not in the tree and are not rebuilt): the members MessageDelta reads. */
+package com.dordavel.channel.plugin.android.model.rest
+
+import com.google.gson.annotations.SerializedName
+
+data class Message(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("rootMessageId")
+    val rootMessageId: String?
+)

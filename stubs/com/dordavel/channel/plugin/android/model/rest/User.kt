@@ -1,0 +1,9 @@
+/* Stand-in for the support-chat plug-in's user model (its core models are not in the tree and are not rebuilt): the member UserVersionCanUpdate reads. */
+package com.dordavel.channel.plugin.android.model.rest
+
+import com.google.gson.annotations.SerializedName
+
+data class User(
+    @SerializedName("version")
+    val version: Long
+)

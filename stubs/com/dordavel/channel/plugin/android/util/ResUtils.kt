@@ -1,0 +1,13 @@
+/* Stand-in for the support-chat plug-in's ResUtils (its core and its translation tables are not in the tree and are not rebuilt): a translation key reads the app's string resource of that name, dots and other marks as underscores. */
+package com.dordavel.channel.plugin.android.util
+
+import android.content.Context
+
+object ResUtils {
+    /** The text under [key], or the key itself when no string resource holds it. */
+    @JvmStatic
+    fun getString(context: Context, key: String): String {
+        val id = context.resources.getIdentifier(key.replace(Regex("[^A-Za-z0-9_]"), "_"), "string", context.packageName)
+        return if (id != 0) context.getString(id) else key
+    }
+}
