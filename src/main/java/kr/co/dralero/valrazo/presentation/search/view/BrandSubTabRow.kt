@@ -18,12 +18,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.product.ProductFilterEntity
 import app.typography.Typography
-import app.typography.TypographyWeight
+import app.typography.FontWeight as TypographyWeight
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
-import app.ui.unit.toSp
-import kr.co.valrazo.designsystem.component.tab.TabRow
+import app.designsystem.extensions.textDp
+import kr.co.valrazo.designsystem.component.tab.ScrollableTabRow as TabRow
 
 /**
  * Selection is owned by the caller: this row only reports the clicked index through onTabClick and
@@ -73,9 +73,9 @@ fun BrandSubTabRow(
             text = "*중복 선택 가능",
             style = TextStyle(
                 color = ThemeColors.SurfaceColors.hintText(),
-                fontSize = 12.toSp(),
+                fontSize = 12.textDp,
                 fontWeight = TypographyWeight.REGULAR.fontWeight,
-                lineHeight = 18.toSp(),
+                lineHeight = 18.textDp,
                 platformStyle = PlatformTextStyle(includeFontPadding = true)
             )
         )
@@ -96,7 +96,7 @@ private fun SubTabItem(
         Text(
             modifier = Modifier
                 .padding(horizontal = 12.dp)
-                .align(Alignment.Center), text = tab.displayName,
+                .align(Alignment.Center), text = tab.name,
             style = if(selected) Typography.bold14.toTextStyle(ThemeColors.SurfaceColors.selectedText())
             else Typography.regular14.toTextStyle(ThemeColors.SurfaceColors.unselectedText())
         )

@@ -10,10 +10,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.HDSLineButton
+import button.ButtonConfig
+import button.IconChangeChoices
 import designsystem.button.HDSSolidButton
 import designsystem.button.LineButton
-import designsystem.SolidButton
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
@@ -31,20 +31,20 @@ fun FilterBottomLayout(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         LineButton(
-            variant = HDSLineButton.Variant.Secondary,
-            size = HDSLineButton.Size.XL,
-            state = HDSLineButton.State.Enabled,
+            tone = IconChangeChoices.ButtonTone.Secondary,
+            dimension = IconChangeChoices.ButtonDimension.XL,
+            phase = IconChangeChoices.ButtonPhase.Enabled,
             text = "초기화",
-            icon = HDSLineButton.IconOption.Icon(HDSIcon.GeneralIcon.Reset)
+            iconChange = IconChangeChoices.IconChangeChoice.IconChangeLeftChoice(HDSIcon.GeneralIcon.Reset)
         ) {
             onResetClick()
         }
         Spacer(modifier = Modifier.width(8.dp))
         // weight(1F) makes the apply button fill the width left after the reset button and the 8dp
         // spacer.
-        SolidButton(variant = HDSSolidButton.Variant.Primary,
-            size = HDSSolidButton.Size.XL,
-            state = HDSSolidButton.State.Enabled,
+        HDSSolidButton(variant = ButtonConfig.ButtonVariant.Primary,
+            size = ButtonConfig.ButtonSize.XL,
+            state = ButtonConfig.ButtonState.Enabled,
             text = stringResource(R.string.search_product_filter_count, count),
             modifier = Modifier.weight(1F),
             onClick = { onApplyClick() })

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.view.component
 
 import androidx.compose.runtime.Composable
-import kr.co.dralero.valrazo.presentation.productexplore.SortMenuBottomSheet
+import kr.co.dralero.valrazo.presentation.productexplore.SortBottomSheet as SortMenuBottomSheet
 import kr.co.dralero.valrazo.presentation.productexplore.model.Sort
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as BottomSheetState2
 
@@ -10,18 +10,18 @@ fun SortBottomSheet(
     sheetState: BottomSheetState2,
     sorts: List<Sort>,
     selectedIndex: Int,
-    onSortSelect: (Int) -> Unit,
+    onSortSelected: (Int) -> Unit,
 ) {
     SortMenuBottomSheet(
-        sheetState = sheetState,
-        items = sorts,
-        initSortMenu = selectedIndex,
-        onSortItemClick = {
+        state = sheetState,
+        sorts = sorts,
+        selectedIndex = selectedIndex,
+        onSortSelected = {
             val index = sorts.indexOf(it)
             if (selectedIndex != index) {
-                // Only a different sort reaches onSortSelect. The sheet hides either way,
+                // Only a different sort reaches onSortSelected. The sheet hides either way,
                 // including when the current sort is tapped again.
-                onSortSelect(index)
+                onSortSelected(index)
             }
             sheetState.hide()
         },
