@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.search.viewmodel;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 
-import repo.ProductRepository;
+import app.product.repo.ProductRepository;
 
 import app.navigation.ProductListIntentFactory;
 import app.navigation.ProductListIntentFactory2;

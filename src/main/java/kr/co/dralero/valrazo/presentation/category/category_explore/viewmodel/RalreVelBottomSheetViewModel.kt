@@ -2,8 +2,8 @@ package kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel
 
 import app.bridge.UiState
 import app.bridge.ViewIntent
-import category.Category
-import category.ProductAttribute
+import app.category.model.Category
+import app.category.model.ProductAttribute
 import app.screen.LegacyIntentViewModel
 import androidx.lifecycle.viewModelScope
 import alvotor.usecase.GetProductCountUseCase
@@ -21,7 +21,7 @@ class RalreVelBottomSheetViewModel @Inject constructor(
     private val getProductCountUseCase: GetProductCountUseCase
 ) : LegacyIntentViewModel<ViewIntent, UiState>() {
 
-    private val disposables = AlvoTorHelper()
+    private val countJob = AlvoTorHelper()
 
     private val _productCount = MutableStateFlow(0)
     val productCount: StateFlow<Int> = _productCount
@@ -50,7 +50,7 @@ class RalreVelBottomSheetViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.cancel()
+        countJob.cancel()
     }
 
     override fun toAction(intent: ViewIntent): UiState {
@@ -97,16 +97,16 @@ class RalreVelBottomSheetViewModel @Inject constructor(
         // not when fetchCount returns.
         viewModelScope.launch {
             // Stop the previous count request before starting a new one
-            disposables.cancel()
+            countJob.cancel()
             // Each value the use case emits overwrites the count, so the screen shows the latest
             // emission. The job is handed to the helper so the next fetch or onCleared can stop
             // it.
-            disposables.setJob(launch {
+            countJob.setJob(launch {
                 getProductCountUseCase.getProductCount(
-                    categoryId = category.categoryId,
-                    productAttributeId = productAttribute.idAlias,
-                    topicIds = reviewTopics.map { topic -> topic.topicId },
-                    sortValue = sort.valueList
+                    categoryId = category.id,
+                    productGroupId = productAttribute.id,
+                    sortTypeId = reviewTopics.map { topic -> topic.id },
+                    priceIdList = sort.valueList
                 ).collect { count ->
                     _productCount.value = count
                 }
