@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * Kept at runtime, and restricted to type uses and type parameters.
  */
 @org.checkerframework.framework.qual.PolymorphicQualifier(
-   value = {org.checkerframework.checker.units.qual.UnknownUnits.class}
+   value = org.checkerframework.checker.units.qual.UnknownUnits.class
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)

@@ -82,3 +82,16 @@ class ComposableMethod(
         return this.method.hashCode()
     }
 }
+
+/** The placeholder of a missing argument: the zero value of a primitive type, null otherwise. */
+private fun brand(type: Class<*>): Any? = when (type) {
+    java.lang.Integer.TYPE -> 0
+    java.lang.Long.TYPE -> 0L
+    java.lang.Float.TYPE -> 0f
+    java.lang.Double.TYPE -> 0.0
+    java.lang.Boolean.TYPE -> false
+    java.lang.Byte.TYPE -> 0.toByte()
+    java.lang.Short.TYPE -> 0.toShort()
+    java.lang.Character.TYPE -> 0.toChar()
+    else -> null
+}

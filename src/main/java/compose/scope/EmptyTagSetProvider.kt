@@ -1,6 +1,7 @@
 package compose.scope
 
 import kotlin.jvm.functions.Function0
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel
 
 /**
  * Shared singleton supplier whose result is always null, never an empty set.

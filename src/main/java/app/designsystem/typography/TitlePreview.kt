@@ -47,13 +47,13 @@ fun PreviewMultiLineTitle() {
         // The text is long enough to wrap at the preview width, which shows how each size breaks
         // lines.
         HDSTitle(
-            titleText = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
+            text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
             size = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
         )
 
         HDSTitle(
-            titleText = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
+            text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
             size = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -64,13 +64,13 @@ fun PreviewMultiLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitle(
-            titleText = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
+            text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
             size = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
         )
 
         HDSTitle(
-            titleText = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
+            text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
             size = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -81,13 +81,13 @@ fun PreviewMultiLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitle(
-            titleText = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
+            text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
             size = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
         )
 
         HDSTitle(
-            titleText = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
+            text = "타이틀 세줄까지 권장 단어 단위로 줄바꿈하여 사용합니다. 3줄 권장, 단어 단위 줄바꿈",
             size = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -118,14 +118,14 @@ fun PreviewSingleLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitle(
-            titleText = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
+            text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
             size = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine
         )
 
         HDSTitle(
-            titleText = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
+            text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
             size = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine,
@@ -137,13 +137,13 @@ fun PreviewSingleLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitle(
-            titleText = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
+            text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
             size = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine
         )
         HDSTitle(
-            titleText = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
+            text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
             size = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine,
@@ -155,13 +155,13 @@ fun PreviewSingleLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitle(
-            titleText = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
+            text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
             size = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine
         )
         HDSTitle(
-            titleText = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
+            text = "타이틀 한줄 가나다라 마바사 아자차카 타파하",
             size = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
             lineLimit = TextOptions.LineLimit.SingleLine,
@@ -207,15 +207,15 @@ fun PreviewSubTextMultiLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.S,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription)
         )
 
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.S,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -226,8 +226,8 @@ fun PreviewSubTextMultiLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.M,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription)
         )
@@ -235,13 +235,13 @@ fun PreviewSubTextMultiLineTitle() {
         // This is the only sample here that passes both onClick and onRightIconClick, so it is the
         // one to use when checking that the two targets are separate.
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.M,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight),
-            onClick = ::onFirstClick,
-            onRightIconClick = ::onRightIconClick
+            onTitleClick = ::onFirstClick,
+            onIconClick = ::onRightIconClick
         )
 
         Text(
@@ -249,8 +249,8 @@ fun PreviewSubTextMultiLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.L,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription)
         )
@@ -258,12 +258,12 @@ fun PreviewSubTextMultiLineTitle() {
         // Passes onClick but no onRightIconClick, so it shows the icon with only the title's own
         // click handler.
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.L,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes(sampleDescription),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight),
-            onClick = ::onSecondClick
+            onTitleClick = ::onSecondClick
         )
     }
 }
@@ -318,15 +318,15 @@ fun PreviewSubTextSingleLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.S,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄")
         )
 
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.S,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.S,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄"),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -337,15 +337,15 @@ fun PreviewSubTextSingleLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.M,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄")
         )
 
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.M,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.M,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄"),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)
@@ -356,15 +356,15 @@ fun PreviewSubTextSingleLineTitle() {
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.L,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄")
         )
 
         HDSTitleAnnotated(
-            titleText = sampleTitleText,
-            size = TextOptions.Size2.L,
+            title = sampleTitleText,
+            titleSize = TextOptions.Size2.L,
             modifier = Modifier.background(MaterialColors.background()),
             textOption = TextOptions.TextOption.TextYes("서브 텍스트 한 줄로 표기 권장. 길어질 경우 두줄"),
             iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight)

@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import button.ButtonStyle.ButtonDimension
-import button.ButtonStyle.ButtonPhase
-import button.ButtonStyle.ButtonTone
-import button.ButtonStyle.IconChangeChoice
-import button.ButtonStyle.IconChangeChoice.IconChangeLeftChoice
-import button.ButtonStyle.IconChangeChoice.IconChangeNoneChoice
-import button.ButtonStyle.IconChangeChoice.IconChangeRightChoice
+import button.IconChangeChoices.ButtonDimension
+import button.IconChangeChoices.ButtonPhase
+import button.IconChangeChoices.ButtonTone
+import button.IconChangeChoices.IconChangeChoice
+import button.IconChangeChoices.IconChangeChoice.IconChangeLeftChoice
+import button.IconChangeChoices.IconChangeChoice.IconChangeNoneChoice
+import button.IconChangeChoices.IconChangeChoice.IconChangeRightChoice
 
 import designsystem.button.LineButton
 

@@ -123,7 +123,7 @@ public final class AppDependencyFactory implements Factory<SignInManager> {
                                             NoticePopupState noticePopupState, ProfileSetupIntents createOldUserModifyIntent,
                                             ApplicationUtil applicationUtil, WebIntentFactory createEntranceIntent,
                                             ConfigurationProvider configurationProvider) {
-        return new SignInManager(userRepository, reviewRepository, userDataManager, compareProductRepository, syroRexRepository, createSignUpIntent, braze, createLoginEmailIntent, sharedPreferences, noticePopupState, createOldUserModifyIntent, applicationUtil, createEntranceIntent, configurationProvider);
+        return new SignInManager(userRepository, userDataManager, compareProductRepository, syroRexRepository, createSignUpIntent, braze, createLoginEmailIntent, sharedPreferences, noticePopupState, createOldUserModifyIntent, applicationUtil, createEntranceIntent, configurationProvider);
     }
 
     @Override

@@ -11,7 +11,7 @@ internal suspend fun handleCloseCommand(cjsi: ValraZoWebView.CommonJavaScriptInt
         val jsonObject = Gson().fromJson(result, JsonObject::class.java)
         // Only a payload containing callbackId triggers a close; any other payload is ignored.
         if (jsonObject.has("callbackId")) {
-            cjsi.commandHandler?.invoke(WebBridgeCommand.CloseCommand(jsonObject["callbackId"].asString))
+            cjsi.eventHandler?.invoke(WebBridgeCommand.CloseCommand(jsonObject["callbackId"].asString))
         }
     } catch (e: UnsupportedOperationException) {
         // asString throws this when callbackId is an object or array instead of a primitive.

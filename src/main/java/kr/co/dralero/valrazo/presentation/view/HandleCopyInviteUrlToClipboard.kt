@@ -12,7 +12,7 @@ internal suspend fun handleCopyInviteUrlToClipboard(cjsi: ValraZoWebView.CommonJ
         // Without referralCode nothing is copied and no command is sent.
         if (jsonObject.has("referralCode")) {
             val referralCode = jsonObject["referralCode"].asString
-            cjsi.commandHandler?.invoke(WebBridgeCommand.CopyInviteUrlToClipboardCommand(referralCode))
+            cjsi.eventHandler?.invoke(WebBridgeCommand.CopyInviteUrlToClipboardCommand(referralCode))
         }
     } catch (e: UnsupportedOperationException) {
         // asString throws this when referralCode is not a primitive value; the error is only

@@ -8,6 +8,6 @@ internal suspend fun handleGenerateOneLinkUrl(cjsi: ValraZoWebView.CommonJavaScr
     // Any exception from parsing or the handler is discarded here without logging.
     runCatching {
         val oneLinkInfo = Gson().fromJson(result, OneLinkInfo::class.java)
-        cjsi.commandHandler?.invoke(WebBridgeCommand.GenerateOneLinkUrlCommand(oneLinkInfo))
+        cjsi.eventHandler?.invoke(WebBridgeCommand.GenerateOneLinkUrlCommand(oneLinkInfo))
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun handleGetAppAlarmSetting(cjsi: ValraZoWebView.CommonJavaScr
     val jsonObject = Gson().fromJson(result, JsonObject::class.java)
     // A request without callbackId is ignored; the id is passed to the command unchanged.
     if (jsonObject.has("callbackId")) {
-        cjsi.commandHandler?.invoke(WebBridgeCommand.GetAppAlarmSettingCommand(jsonObject["callbackId"].asString))
+        cjsi.eventHandler?.invoke(WebBridgeCommand.GetAppAlarmSettingCommand(jsonObject["callbackId"].asString))
     }
 }

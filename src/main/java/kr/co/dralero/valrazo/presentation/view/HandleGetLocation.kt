@@ -12,8 +12,8 @@ internal suspend fun handleGetLocation(cjsi: ValraZoWebView.CommonJavaScriptInte
         if (jsonObject.has("callbackId")) {
             // The background progress is hidden before the location command is sent, and only when
             // callbackId is present.
-            cjsi.commandHandler?.invoke(WebBridgeCommand.ShowBackgroundProgressCommand(false))
-            cjsi.commandHandler?.invoke(WebBridgeCommand.GetLocationCommand(jsonObject["callbackId"].asString))
+            cjsi.eventHandler?.invoke(WebBridgeCommand.ShowBackgroundProgressCommand(false))
+            cjsi.eventHandler?.invoke(WebBridgeCommand.GetLocationCommand(jsonObject["callbackId"].asString))
         }
     } catch (e: UnsupportedOperationException) {
         // asString throws this when callbackId is not a primitive value.

@@ -10,7 +10,7 @@ internal fun ValraZoWebView.onReviewReactionChanged(result: String, javaScriptIn
         val reaction = Gson().fromJson(result, ReviewReactionChanged::class.java)
         javaScriptInterface.eventHandler?.invoke(
             WebBridgeCommand.ReviewReactionChangedCommand(
-                reactionChanged = reaction
+                data = reaction
             )
         )
     }

@@ -17,13 +17,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.designsystem.typography.HDSTitle
 import app.designsystem.typography.HDSTitleAnnotated
-import typography.appendHighlight
+import app.designsystem.typography.appendStyledText as appendHighlight
 import app.ui.theme.MaterialColors
 import designsystem.textoption.TextOptions
 import kotlinx.coroutines.CoroutineScope
-import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
-import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar as hdsSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBarState as SnackBarState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 @Preview
@@ -45,7 +45,7 @@ private fun TitleScreen(modifier: Modifier = Modifier) {
     // Composed beside the list rather than as an item, so it does not scroll with the samples and
     // always reads the latest title on recomposition.
     hdsSnackBar(
-        title = title,
+        text = title,
         state = snackBarState,
     )
     LazyColumn(
@@ -113,14 +113,14 @@ private fun TitleClick(
     onIconClick: (() -> Unit)? = null,
 ) {
     HDSTitle(
-        title = title,
+        text = title,
         size = TextOptions.Size2.M,
         modifier = modifier
             .background(MaterialColors.titleBackground())
             .padding(vertical = 8.dp),
-        helpText = TextOptions.TextOption.TextYes("타이틀 클릭에 대한 샘플"),
+        textOption = TextOptions.TextOption.TextYes("타이틀 클릭에 대한 샘플"),
         iconOption = icon,
-        onClick = onClick,
+        onTitleClick = onClick,
         onIconClick = onIconClick,
     )
 }
@@ -156,11 +156,11 @@ private fun TitleSummary() {
 
     HDSTitleAnnotated(
         title = annotatedString,
-        size = TextOptions.Size2.M,
+        titleSize = TextOptions.Size2.M,
         modifier = Modifier
             .background(MaterialColors.titleBackground())
             .padding(vertical = 8.dp),
-        helpText = TextOptions.TextOption.TextYes("서브텍스트는 한 줄 권장"),
+        textOption = TextOptions.TextOption.TextYes("서브텍스트는 한 줄 권장"),
         iconOption = TextOptions.IconOption.IconYes(HDSIcon.GeneralIcon.QuestionMarkLine),
     )
 }

@@ -22,12 +22,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.chip.HDSChip
-import chip.appendHighlight
+import app.ui.chip.appendStyled as appendHighlight
 import app.ui.selection.Selectable.Size2 as ChipSize
 import app.ui.selection.Selectable.FillStyle
 import app.ui.selection.Selectable.ItemState
-import chipspec.HDSChipSpec.LeftItem
-import chipspec.HDSChipSpec.RightItem
+import app.ui.selection.Selectable.Toggle
+import app.ui.selection.Selectable.Checkable
 import app.ui.selection.Selectable.TriggerMode
 import app.ui.theme.MaterialColors
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
@@ -655,7 +655,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -664,7 +664,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             // The Enabled set uses Category3DIcon.Baby3D for its 3D icon, while the Selected and
@@ -675,7 +675,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Baby3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Baby3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -684,7 +684,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Baby3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Baby3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             // This is the only chip in the column with both slots filled: a 3D icon on the left
@@ -695,8 +695,8 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Baby3D),
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.DeleteCircleFill),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Baby3D),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.DeleteCircleFill),
             )
         }
         Column(
@@ -726,7 +726,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -735,7 +735,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -744,7 +744,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Baby3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Baby3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -753,7 +753,7 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Baby3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Baby3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -762,8 +762,8 @@ fun PreviewHDSChipState1() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Enabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Baby3D),
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.DeleteCircleFill),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Baby3D),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.DeleteCircleFill),
             )
         }
     }
@@ -806,7 +806,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -815,7 +815,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -824,7 +824,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -833,7 +833,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -842,8 +842,8 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.DeleteCircleFill),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.DeleteCircleFill),
             )
         }
         // Because the Spacer sits inside a Row, its 8dp width separates the two columns
@@ -876,7 +876,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -885,7 +885,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -894,7 +894,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -903,7 +903,7 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -912,8 +912,8 @@ fun PreviewHDSChipState2() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Selected,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.DeleteCircleFill),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.DeleteCircleFill),
             )
         }
     }
@@ -956,7 +956,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -965,7 +965,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -974,7 +974,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -983,7 +983,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -992,8 +992,8 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Solid,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.DeleteCircleFill),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.DeleteCircleFill),
             )
         }
         Spacer(modifier = Modifier.size(8.dp))
@@ -1024,7 +1024,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -1033,7 +1033,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.GeneralIcon.SuccessSolid),
+                toggle = Toggle.On(HDSIcon.GeneralIcon.SuccessSolid),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -1042,7 +1042,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -1051,7 +1051,7 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
             )
             Spacer(modifier = Modifier.size(8.dp))
             HDSChip(
@@ -1060,8 +1060,8 @@ fun PreviewHDSChipState3() {
                 fillStyle = FillStyle.Line,
                 size = ChipSize.S,
                 itemState = ItemState.Disabled,
-                leftItem = LeftItem.Icon(HDSIcon.Category3DIcon.Man3D),
-                rightItem = RightItem.Icon(HDSIcon.GeneralIcon.DeleteCircleFill),
+                toggle = Toggle.On(HDSIcon.Category3DIcon.Man3D),
+                checkable = Checkable.Checked(HDSIcon.GeneralIcon.DeleteCircleFill),
             )
         }
     }
