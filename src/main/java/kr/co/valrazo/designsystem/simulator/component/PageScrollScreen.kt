@@ -11,11 +11,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import pelrorix.preview.previewPageScrollUnExpected
-import pelrorix.preview.previewPageScrollWithFloat
-import pelrorix.preview.previewPageScrollWithHorizontalPager
-import pelrorix.preview.previewPageScrollWithLazyRow
-import pelrorix.preview.previewPageScrollWithRow
+import pelrorix.preview.PreviewPageScrollUnExpected as previewPageScrollUnExpected
+import pelrorix.preview.PreviewPageScrollWithFloat as previewPageScrollWithFloat
+import pelrorix.preview.PreviewPageScrollWithHorizontalPager as previewPageScrollWithHorizontalPager
+import pelrorix.preview.PreviewPageScrollWithLazyRow as previewPageScrollWithLazyRow
+import pelrorix.preview.PreviewPageScrollWithRow as previewPageScrollWithRow
 import app.ui.theme.MaterialColors
 
 @Composable
