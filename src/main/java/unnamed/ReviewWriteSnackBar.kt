@@ -9,8 +9,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.extension.PriceFormatter
 import designsystem.feedback.Feedback
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar as hdsSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 
 /**
  * The default key is read again on every recomposition that omits it, so the effect below restarts
@@ -34,10 +34,10 @@ fun InvalidReviewSnackBar(
     }
 
     hdsSnackBar(
-        message = text,
-        snackBarState = snackBarState,
+        text = text,
+        state = snackBarState,
         leadingIcon = Feedback.LeadingIcon.LeftIcon(
-            icon = Feedback.Status.CautionStatus
+            leftIconState = Feedback.StatusIcon.CautionStatus
         ),
     )
 }
@@ -56,7 +56,7 @@ fun ReviewWriteMaxLengthSnackBar(
     }
 
     // The limit passes through PriceFormatter before it is put into the string.
-    hdsSnackBar(message = stringResource(R.string.review_write_max_length_error, PriceFormatter.format(maxLength)), snackBarState = snackBarState)
+    hdsSnackBar(text = stringResource(R.string.review_write_max_length_error, PriceFormatter.format(maxLength)), state = snackBarState)
 }
 
 @Preview
@@ -78,7 +78,7 @@ fun ReviewWriteRequiredSnackBar(
         if (show) snackBarState.show(coroutineScope) else snackBarState.dismiss()
     }
 
-    hdsSnackBar(message = stringResource(messageId), snackBarState = snackBarState)
+    hdsSnackBar(text = stringResource(messageId), state = snackBarState)
 }
 
 @Preview
@@ -100,7 +100,7 @@ fun ReviewWriteUploadLimitSnackBar(
         if (show) snackBarState.show(coroutineScope) else snackBarState.dismiss()
     }
 
-    hdsSnackBar(message = stringResource(R.string.review_write_upload_limit_error, PriceFormatter.format(uploadLimit)), snackBarState = snackBarState)
+    hdsSnackBar(text = stringResource(R.string.review_write_upload_limit_error, PriceFormatter.format(uploadLimit)), state = snackBarState)
 }
 
 @Preview

@@ -41,13 +41,13 @@ class ConceptPlanningWebActivity : ConceptPlanningWebBaseActivity() {
 
     private val titleChangeListener = object : ValrazoWebFragment.StringCallback {
 
-        override fun onTitleChanged(title: String) {
+        override fun fromWeb(title: String) {
             binding.toolbarWrapper.setTitle(title)
         }
     }
 
     override val toolbar: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,14 +61,14 @@ class ConceptPlanningWebActivity : ConceptPlanningWebBaseActivity() {
         val shareUrl = intent.getStringExtra(EXTRA_SHARE_URL)
         toolbarWrapper.apply {
             setTitle(R.string.concept_planning)
-            applyDefaults()
+            setBackButton()
             // The share button appears only for a non-blank share URL, so the click handler can
             // pass shareUrl as non-null.
             if (!shareUrl.isNullOrBlank()) {
-                addActionButtonWithListener(
+                addActionButton(
                     CustomToolbarWrapper.ToolbarButton.SHARE,
                 ) { _ ->
-                    EventTracker.trackEvent(
+                    EventTracker.logEvent(
                         this@ConceptPlanningWebActivity,
                         EventLogger.LogEvent.CONCEPT_PLANNING_SHARE,
                         Bundle().apply {
@@ -77,8 +77,8 @@ class ConceptPlanningWebActivity : ConceptPlanningWebBaseActivity() {
                         },
                     )
                     val shareIntent = shareOSMessage.buildIntent(
-                        url = shareUrl,
-                        message = intent.getStringExtra(EXTRA_SHARE_MESSAGE) ?: "",
+                        shareUrl,
+                        intent.getStringExtra(EXTRA_SHARE_MESSAGE) ?: "",
                     )
                     startActivity(shareIntent)
                 }
@@ -90,10 +90,10 @@ class ConceptPlanningWebActivity : ConceptPlanningWebBaseActivity() {
         // Without a web URL extra no fragment is added, so the container stays empty and
         // valrazoWebFragment is never initialized.
         intent.getStringExtra(EXTRA_WEB_URL)?.let { url ->
-            valrazoWebFragment = ValrazoWebFragment.createFragment(
+            valrazoWebFragment = ValrazoWebFragment.newInstance(
                 false,
-                viewModel.toUri(url).toString(),
-                callbackTitle = titleChangeListener,
+                viewModel.buildUrl(url).toString(),
+                stringCallback = titleChangeListener,
             )
             // Replace rather than add, so a fragment restored after recreation is swapped out and
             // the container holds only one.

@@ -120,7 +120,7 @@ public abstract class ConceptPlanningWebBaseActivity extends BaseActivity2
     // call, so an injection that throws is not retried.
     if (!injected) {
       injected = true;
-      ((CategoryExpandListener) generatedComponent())
+      ((ConceptPlanningWebActivity_GeneratedInjector) generatedComponent())
           .injectConceptPlanningWebActivity((ConceptPlanningWebActivity) UnsafeCasts.unsafeCast(this));
     }
   }

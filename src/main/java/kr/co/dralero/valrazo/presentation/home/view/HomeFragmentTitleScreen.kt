@@ -31,16 +31,16 @@ fun HomeRankingTitle(
         // The background covers only the title, so the padded area shows whatever lies behind the
         // Column.
         HDSTitle(
-            title = title,
-            titleSize = TextOptions.Size2.M,
+            text = title,
+            size = TextOptions.Size2.M,
             modifier = Modifier
                 .background(
                     MaterialColors.background()
                 ),
-            icon = TextOptions.IconOption.IconYes(
+            iconOption = TextOptions.IconOption.IconYes(
                 HDSIcon.GeneralIcon.ArrowRight,
             ),
-            onClick = onClick,
+            onTitleClick = onClick,
         )
     }
 }
@@ -58,16 +58,16 @@ fun HomeValrazoShoppingTitle(
             .padding(vertical = 16.dp),
     ) {
         HDSTitle(
-            title = title,
-            titleSize = TextOptions.Size2.M,
+            text = title,
+            size = TextOptions.Size2.M,
             modifier = Modifier
                 .background(
                     MaterialColors.background()
                 ),
-            icon = TextOptions.IconOption.IconYes(
+            iconOption = TextOptions.IconOption.IconYes(
                 HDSIcon.GeneralIcon.ArrowRight,
             ),
-            onClick = onClick,
+            onTitleClick = onClick,
         )
     }
 }

@@ -21,9 +21,9 @@ import kr.co.dralero.valrazo.presentation.home.data.HomeRepository
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import timber.log.Timber
-import app.home.model.Labeled
-import model.toHomeBanner
-import app.di2.DisposableExtensions.addTo
+import app.home.model.Brand
+import app.home.model.toHomeBanner
+import io.reactivex.rxkotlin.addTo
 import app.screen.MviBaseViewModel
 import shopping.model.Company
 
@@ -49,7 +49,7 @@ internal class HomeViewModel @Inject constructor(
     // region Disposables
     fun fetchHomeHeader() {
         // The subscription is added to disposables rather than held here.
-        RetrofitCallbacks.observe(
+        RetrofitCallbacks.subscribe(
             homeRepository.fetchHome(),
             this::onHomeFetched,
             this::onHomeError
@@ -57,9 +57,9 @@ internal class HomeViewModel @Inject constructor(
     }
 
     private fun onHomeFetched(response: HomeLicenseResponse) {
-        mutableHeader.value = Company.fromShopEmail(response.companyInfoValue.shopEmailAlias)
-        mutableTitle.value = response.companyInfoUrl
-        mutableSubtitle.value = response.allianceUrl
+        mutableHeader.value = with(Company) { response.companyInfo.toDomain().toCompany() }
+        mutableTitle.value = response.companyInfoLink
+        mutableSubtitle.value = response.allianceLink
     }
 
     // Errors while fetching the header are ignored
@@ -112,7 +112,7 @@ internal class HomeViewModel @Inject constructor(
 
 
     data class Banner(
-        val banners: List<Labeled> = emptyList()
+        val banners: List<Brand> = emptyList()
     ) : ExploreEvent
     fun fetchHomeBanners(){
         viewModelScope.launch {
@@ -137,7 +137,7 @@ internal class HomeViewModel @Inject constructor(
     fun fetchHomeShortCutCategories(){
         viewModelScope.launch {
             // Takes only the first emission; later updates from the flow are not applied.
-            mutableCategories.value = getHomeShortcutsUseCase.getHomeShortcuts().first()
+            mutableCategories.value = getHomeShortcutsUseCase().first()
         }
     }
 

@@ -1,6 +1,7 @@
 package kr.co.dralero.valrazo.presentation.home.viewmodel;
 
 import dagger.internal.Factory;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.ScopeMetadata;
 
 import dagger.internal.QualifierMetadata;
@@ -20,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
+@DaggerGenerated
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   public final Provider<GetHomeShortcutsUseCase> getHomeShortcutsUseCaseProvider;
 
