@@ -30,6 +30,7 @@ import network.Domain2
 import network.Domain3
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import app.retrofit.gson.GsonConverterFactory
 
 @Module
@@ -168,14 +169,14 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideGsonFactory(): GsonConverterFactory = GsonConverterFactory.create()
+    fun provideGsonFactory(): GsonConverterFactory = GsonConverterFactory.createDefault()
 
     @Provides
     @Singleton
     fun provideLoggingInterceptor(): CustomHttpLoggingInterceptor {
         val httpLoggingInterceptor = CustomHttpLoggingInterceptor(HttpLogPrinter())
         // BODY logs headers and full bodies, and every message goes through HttpLogPrinter.
-        httpLoggingInterceptor.setLevel(CustomHttpLoggingInterceptor.Level2.BODY)
+        httpLoggingInterceptor.setLevel(CustomHttpLoggingInterceptor.Level.BODY)
         return httpLoggingInterceptor
     }
 
@@ -252,12 +253,12 @@ object NetworkModule {
             .client(newClient)
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(serializedNameEnumConverterFactory)
-            .addCallAdapterFactory(g80.g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 
-    class HttpLogPrinter : CustomHttpLoggingInterceptor.Logger2 {
-        override fun log(logMessage: String) {
+    class HttpLogPrinter : CustomHttpLoggingInterceptor.Logger {
+        override fun log(logMessage: String?) {
             try {
                 // Expects a JSON object with "request" and "response" members, and a missing
                 // member is logged as "null". Non-JSON input throws, and an empty message parses

@@ -18,7 +18,7 @@ import app.navigation.MainTabIntentFactory;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class GoToHomeLifecycleCallback_Factory implements Factory<GoToHomeLifecycleCallback> {
+public final class GoToHomeLifecycleCallback_Factory implements Factory<IdleReturnListener> {
     public final Provider<MainTabIntentFactory> mainIntentProvider;
 
     public final Provider<GetUserSessionUseCase> getUserUseCaseProvider;
@@ -30,10 +30,10 @@ public final class GoToHomeLifecycleCallback_Factory implements Factory<GoToHome
     }
 
     @Override
-    public GoToHomeLifecycleCallback get() {
+    public IdleReturnListener get() {
         // Created with the no-argument constructor, then both fields are injected; the instance is
         // returned only after both are set.
-        GoToHomeLifecycleCallback instance = newInstance();
+        IdleReturnListener instance = newInstance();
         GoToHomeLifecycleCallback_MembersInjector.injectMainIntent(instance, mainIntentProvider.get());
         GoToHomeLifecycleCallback_MembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
         return instance;
@@ -48,7 +48,7 @@ public final class GoToHomeLifecycleCallback_Factory implements Factory<GoToHome
     /**
      * Returns an instance whose mainIntent and getUserUseCase stay unset until injected.
      */
-    public static GoToHomeLifecycleCallback newInstance() {
-        return new GoToHomeLifecycleCallback();
+    public static IdleReturnListener newInstance() {
+        return new IdleReturnListener();
     }
 }

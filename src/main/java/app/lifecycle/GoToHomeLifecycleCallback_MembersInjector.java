@@ -13,7 +13,7 @@ import app.navigation.MainTabIntentFactory;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class GoToHomeLifecycleCallback_MembersInjector implements MembersInjector<GoToHomeLifecycleCallback> {
+public final class GoToHomeLifecycleCallback_MembersInjector implements MembersInjector<IdleReturnListener> {
     public final Provider<MainTabIntentFactory> mainIntentProvider;
 
     public final Provider<GetUserSessionUseCase> getUserUseCaseProvider;
@@ -25,14 +25,14 @@ public final class GoToHomeLifecycleCallback_MembersInjector implements MembersI
     }
 
     @Override
-    public void injectMembers(GoToHomeLifecycleCallback instance) {
+    public void injectMembers(IdleReturnListener instance) {
         // Providers are read on each call, so injecting again overwrites both fields with whatever
         // the providers return then.
         injectMainIntent(instance, mainIntentProvider.get());
         injectGetUserUseCase(instance, getUserUseCaseProvider.get());
     }
 
-    public static MembersInjector<GoToHomeLifecycleCallback> create(
+    public static MembersInjector<IdleReturnListener> create(
             Provider<MainTabIntentFactory> mainIntentProvider,
             Provider<GetUserSessionUseCase> getUserUseCaseProvider) {
         return new GoToHomeLifecycleCallback_MembersInjector(mainIntentProvider, getUserUseCaseProvider);
@@ -42,14 +42,14 @@ public final class GoToHomeLifecycleCallback_MembersInjector implements MembersI
      * The string names the target field and must be kept in step with the field's qualified name.
      */
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.application.GoToHomeLifecycleCallback.mainIntent")
-    public static void injectMainIntent(GoToHomeLifecycleCallback instance, MainTabIntentFactory mainIntent) {
+    public static void injectMainIntent(IdleReturnListener instance, MainTabIntentFactory mainIntent) {
         // A direct field write, so mainIntent and getUserUseCase must be non-private and visible
         // from this package.
         instance.mainIntent = mainIntent;
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.application.GoToHomeLifecycleCallback.getUserUseCase")
-    public static void injectGetUserUseCase(GoToHomeLifecycleCallback instance,
+    public static void injectGetUserUseCase(IdleReturnListener instance,
                                             GetUserSessionUseCase getUserUseCase) {
         instance.getUserUseCase = getUserUseCase;
     }

@@ -49,7 +49,7 @@ class AuthInterceptor @Inject constructor(
         runCatching {
             responseBody?.string()
                 ?.let { Gson().fromJson(it, BaseResponse::class.java) }
-                ?.errors?.messageText
+                ?.errors?.message
         }.getOrNull() ?: context.resources.getString(R.string.service_unavailable)
 
     @Throws(IOException::class)
@@ -58,7 +58,7 @@ class AuthInterceptor @Inject constructor(
         // errors fall back.
         val responseText = responseBody?.string()
         if (responseText != null) {
-            var errorText: BaseResponse?
+            var errorText: BaseResponse<*>?
             try {
                 errorText = Gson().fromJson(
                     responseText,
@@ -68,7 +68,7 @@ class AuthInterceptor @Inject constructor(
                 e.printStackTrace()
                 errorText = null
             }
-            errorText?.errors?.messageText?.let { return it }
+            errorText?.errors?.message?.let { return it }
         }
         return context.resources.getString(R.string.data_receive_fail)
     }
@@ -89,7 +89,7 @@ class AuthInterceptor @Inject constructor(
             }
             // 403 bodies are read as AuthErrorResponse (authError), not as BaseResponse's
             // errors.messageText.
-            errorText?.authError?.let { return it }
+            errorText?.getAuthError()?.let { return it }
         }
         return context.resources.getString(R.string.data_receive_fail)
     }

@@ -25,13 +25,13 @@ class HeaderInterceptor @javax.inject.Inject constructor(
         return if (isLoggedIn()) {
             // A stored user with no id throws, failing this request instead of falling back to
             // anonymous headers.
-            val userId = userDao.getUser()?.userIdValue
+            val userId = userDao.getUser()?.userId
                 ?: throw NullPointerException("로그인된 유저는 유저 ID가 Null 일 수 없습니다.")
 
             buildSignedHeaders(
                 url = url,
                 userId = userId,
-                sessionId = userDao.getUser()?.sessionIdValue
+                sessionId = userDao.getUser()?.sessionId
             )
         } else {
             // Anonymous requests carry no signature or timestamp headers.
@@ -41,7 +41,7 @@ class HeaderInterceptor @javax.inject.Inject constructor(
 
     private fun buildCommonHeaders(): Headers.Builder {
         return Headers.Builder()
-            .add(APP_VERSION_HEADER, applicationUtil.getAppVersion().toString())
+            .add(APP_VERSION_HEADER, applicationUtil.getVersionName().toString())
             .add(PLATFORM_HEADER, "android")
             .add(DEVICE_SCALE_HEADER, applicationUtil.getDeviceScale().toString())
             .add(DEVICE_ID_HEADER, deviceId)

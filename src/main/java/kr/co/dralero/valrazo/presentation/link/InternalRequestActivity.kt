@@ -14,13 +14,14 @@ import dialog.DelegatingDialog
 import app.extension.getIntParameterOrNull
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.authentication.AuthenticationLifecycleObserver
+import kr.co.dralero.valrazo.presentation.authentication.AuthenticationResultListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import kr.co.dralero.valrazo.presentation.util.showAlertText
-import kr.co.dralero.valrazo.presentation.util.showConfirmDialog
+import kr.co.dralero.valrazo.presentation.util.showYesNoDialogById as showConfirmDialog
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import javax.inject.Inject
@@ -35,7 +36,7 @@ import app.screen.MviBaseViewModel
  * outcome as a dialog or toast, and finishes itself.
  */
 @AndroidEntryPoint
-class InternalRequestActivity : InjectableActivity() {
+class InternalRequestActivity : BaseInjectActivity() {
     @Inject
     lateinit var createCouponBoxIntent: DownloadIntents
 
@@ -55,12 +56,16 @@ class InternalRequestActivity : InjectableActivity() {
     }
 
     val authenticationHelper by lazy {
-        AuthenticationLifecycleObserver(activityResultRegistry) {}
+        // The result is not read here: this screen closes right after launching the flow.
+        AuthenticationLifecycleObserver(activityResultRegistry, object : AuthenticationResultListener {
+            override fun onLoginResult(uid: String?, token: String?, secretAgreement: Int?) {}
+            override fun onError(message: String?) {}
+            override fun onCancel() {}
+        })
     }
 
-    override fun getToolbar2(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar?
+        get() = null
 
     /**
      * The dismiss call is skipped once finishing has begun, so the spinner is not dismissed
@@ -93,11 +98,11 @@ class InternalRequestActivity : InjectableActivity() {
             // The first-purchase event is tracked only when the result succeeded and
             // isFirstPurchase is exactly true; null counts as false.
             userState.observe(this@InternalRequestActivity) { event ->
-                if (event.isSuccess && event.isFirstPurchase == true) {
+                if (event.success && event.isFirstPurchase == true) {
                     // first Purchase
                     myBraze.trackFirstPurchasePointReceive(this@InternalRequestActivity)
                 }
-                this@InternalRequestActivity.showAlertText(event.readMessage())
+                this@InternalRequestActivity.showAlertText(event.message)
             }
             productResult.observe(this@InternalRequestActivity) {
                 this@InternalRequestActivity.showConfirmDialog(
@@ -107,7 +112,7 @@ class InternalRequestActivity : InjectableActivity() {
                     R.string.cancel
                 ) {
                     if (it) {
-                        startActivity(createCouponBoxIntent.createIntent(this@InternalRequestActivity))
+                        startActivity(createCouponBoxIntent.createIntent(this@InternalRequestActivity, null))
                     }
                     // The activity closes whichever button is chosen; only confirming also opens
                     // the coupon box first.
@@ -119,9 +124,9 @@ class InternalRequestActivity : InjectableActivity() {
                 closeActivity()
             }
             errorState.observe(this@InternalRequestActivity) { resource ->
-                when (resource.data) {
+                when (resource.content) {
                     is SyroRexWriteViewModel.ErrorState -> {
-                        (resource.data as? SyroRexWriteViewModel.ErrorState)?.let {
+                        (resource.content as? SyroRexWriteViewModel.ErrorState)?.let {
                             Timber.e(it.throwable)
                             this@InternalRequestActivity.showDataReceiveFailAlert()
                         }
@@ -154,7 +159,7 @@ class InternalRequestActivity : InjectableActivity() {
                             .setNeutralButtonRes(R.string.check) { _, _, _ ->
                                 closeActivity()
                             }
-                            .setOnKeyListener { _, keyCode, keyEvent ->
+                            .setOnKeyListener2 { _, keyCode, keyEvent ->
                                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                                     // The activity closes only on the release of Back, so the
                                     // press and release together trigger one close rather than
@@ -164,12 +169,12 @@ class InternalRequestActivity : InjectableActivity() {
                                     }
                                     // Returning false for Back leaves the key unconsumed, so the
                                     // dialog's default Back handling still runs.
-                                    return@setOnKeyListener false
+                                    return@setOnKeyListener2 false
                                 }
 
                                 // Every key other than Back is consumed, so it cannot dismiss or
                                 // otherwise act on this dialog.
-                                return@setOnKeyListener true
+                                return@setOnKeyListener2 true
                             }
                             .show()
                     }
@@ -187,7 +192,7 @@ class InternalRequestActivity : InjectableActivity() {
                     closeActivity()
                 }
             }
-            authenticated.observe(this@InternalRequestActivity) { isAuthenticated ->
+            loading.observe(this@InternalRequestActivity) { isAuthenticated ->
                 if (!isAuthenticated) {
                     authenticationHelper.launchAuthentication()
                 } else {
@@ -218,7 +223,7 @@ class InternalRequestActivity : InjectableActivity() {
         val uri = intent?.extras?.getString(EXTRA_REQUEST_URL)
         if (!uri.isNullOrEmpty()) {
             val parsedUri = Uri.parse(uri)
-            when (LinkHost.fromHost(parsedUri.host)) {
+            when (LinkHost.findByValue(parsedUri.host)) {
                 LinkHost.POINT_EVENT -> {
                     val eventId = parsedUri.getQueryParameter("id")
                     if (eventId != null) {
@@ -237,7 +242,7 @@ class InternalRequestActivity : InjectableActivity() {
                     val eventId = parsedUri.getQueryParameter("id")
                     if (eventId != null) {
                         viewModel.downloadCoupon(eventId)
-                        EventTracker.trackEvent(
+                        EventTracker.logEvent(
                             this,
                             EventLogger.LogEvent.UI_CLICK,
                             BundleUtils.bundleOf(
@@ -251,7 +256,7 @@ class InternalRequestActivity : InjectableActivity() {
                 }
                 LinkHost.PIGMENT_IMAGE_UPLOAD -> {
                     viewModel.validateSyroRex()
-                    EventTracker.trackEvent(
+                    EventTracker.logEvent(
                         this,
                         EventLogger.LogEvent.UI_CLICK,
                         BundleUtils.bundleOf("ui_name" to "participate_pigment_review_event_btn")
@@ -301,7 +306,7 @@ class InternalRequestActivity : InjectableActivity() {
         super.onCreate(savedInstanceState)
         initializeViewTreeOwners()
         val pageName = intent?.extras?.getString(EXTRA_SCREEN_NAME)
-        setScreenName(pageName)
+        screenName = pageName
         // The lazy authentication observer is first created here in onCreate, before the activity
         // starts, and then follows this lifecycle.
         lifecycle.addObserver(authenticationHelper)

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import app.network.dto.CouponDownloadResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.dto2.BusinessErrorDto
 import kr.co.dralero.valrazo.data.shopping.repo.CommerceRepositoryImpl
 import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
@@ -20,7 +20,7 @@ import app.deal4.PointResult
 import app.bridge.PointPresetResult
 import app.api.response.BaseResponse
 import retrofit2.HttpException
-import app.di2.observeOnMain
+import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class SyroRexWriteViewModel @Inject constructor(
      * called.
      */
     init {
-        initialize()
+        beginLoading()
     }
 
     fun checkAuthentication() {
@@ -76,10 +76,10 @@ class SyroRexWriteViewModel @Inject constructor(
                 .doFinally {
                     endLoading()
                 },
-            onSuccessCallback = { loginState ->
+            success = { loginState ->
                 mutableLoading.value = loginState
             },
-            onErrorCallback = {
+            error = {
                 mutableLoading.value = false
             }
         ).addTo(disposables)
@@ -96,19 +96,19 @@ class SyroRexWriteViewModel @Inject constructor(
                 .doFinally {
                     endLoading()
                 },
-            onSuccessCallback = {
-                if (it.isBlackListedUser())
+            success = {
+                if (it.isBlackListed)
                     emitError(LoginRequiredState())
                 else {
                     // Only an upload count of exactly zero reports NoEventState; any other count
                     // marks the user eligible.
-                    if (it.getUploadCountLeft() == 0)
+                    if (it.remainingUploadCount == 0)
                         emitError(NoEventState())
                     else
                         mutableEligible.value = true
                 }
             },
-            onErrorCallback = {
+            error = {
                 // The error body of a failed validation carries the title and message to show
                 try {
                     // string() consumes the response body, so it can be read only once. A non-HTTP
@@ -119,13 +119,13 @@ class SyroRexWriteViewModel @Inject constructor(
                             errorBody,
                             BusinessErrorDto::class.java
                         )
-                    val businessError = BusinessErrorEntity.fromResponse(dto)
+                    val businessError = with(BusinessErrorEntity) { dto.fromResponse() }
 
 
                     // The title and message stay on the view model for reading after the state
                     // below is emitted.
-                    validationTitle = businessError.titleText
-                    validationMessage = businessError.messageText
+                    validationTitle = businessError.title
+                    validationMessage = businessError.message
                 } catch (e: JsonSyntaxException) {
                     emitError(GenericError())
                 }
@@ -143,15 +143,15 @@ class SyroRexWriteViewModel @Inject constructor(
 
     fun postPointPreset(pointPresetId: Int) {
         RetrofitCallbacks.subscribe(
-            postUserPointPresetUseCase(pointPresetId)
+            postUserPointPresetUseCase.getUserItemFlow(pointPresetId)
                 .observeOnMain()
                 .doFinally {
                     endLoading()
                 },
-            onSuccessCallback = {
-                mutableSyroRexState.value = PointPresetResult.fromEntity(it)
+            success = {
+                mutableSyroRexState.value = with(PointPresetResult) { it.fromEntity() }
             },
-            onErrorCallback =
+            error =
             {
                 // A conflict response carries its own message for the user
                 if ((it as? HttpException)?.code() == 409) {
@@ -190,10 +190,10 @@ class SyroRexWriteViewModel @Inject constructor(
                 .doFinally {
                     endLoading()
                 },
-            onSuccessCallback = {
+            success = {
                 mutableUserState.postValue(it)
             },
-            onErrorCallback = {
+            error = {
                 emitError(ErrorState(it))
             }
         ).addTo(disposables)
@@ -214,10 +214,10 @@ class SyroRexWriteViewModel @Inject constructor(
                 .doFinally {
                     endLoading()
                 },
-            onSuccessCallback = {
+            success = {
                 mutableProductResult.postValue(it)
             },
-            onErrorCallback = {
+            error = {
                 // A conflict response carries its own message for the user
                 if ((it as? HttpException)?.code() == 409) {
                     // This is the same 409 handling as in postPointPreset. Here, other failures go

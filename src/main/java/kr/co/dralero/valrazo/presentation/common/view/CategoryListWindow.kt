@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.category.model2.Category
 import app.category.model2.CategoryNode
 import app.category.model2.CategoryUtil
-import app.ui.attrs.d_2
+import androidx.core.content.ContextCompat as d_2
 import app.databinding.CategoryListWindowBinding
 import app.databinding.CategoryPrimaryBinding
 import app.databinding.CategorySecondBinding
@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.data.category.repo.CategoryRepositoryImpl
 import kr.co.dralero.valrazo.data.ingredient.model.LegacyIngredientDto
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeCallbacks
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks as subscribeCallbacks
 import kr.co.dralero.valrazo.presentation.util.DataCallback
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
@@ -76,7 +76,7 @@ class CategoryListWindow : LinearLayout {
     }
 
     private fun onFail(function: (Result<*>) -> Unit, throwable: Throwable) {
-        function.invoke(Result.failure(throwable))
+        function.invoke(Result.failure<Any?>(throwable))
     }
 
     private fun onSuccess(function: (Result<*>) -> Unit, categories: List<Category>) {
@@ -84,7 +84,7 @@ class CategoryListWindow : LinearLayout {
     }
 
     private fun onCategoryFail(function: (Result<*>) -> Unit, throwable: Throwable) {
-        function.invoke(Result.failure(throwable))
+        function.invoke(Result.failure<Any?>(throwable))
     }
 
     fun setSelectAllBtn(useBtn: Boolean) {
@@ -133,13 +133,13 @@ class CategoryListWindow : LinearLayout {
     private fun updateSubListVisibility(subListLayout: View, category: CategoryNode) {
         // Collapsing also collapses every expanded descendant, so reopening a row shows its
         // children closed.
-        if (category.isExpanded) {
+        if (category.expanded) {
             subListLayout.visibility = VISIBLE
             scrollToViewLater(subListLayout)
         } else {
             for (sub in category.children) {
-                if (sub.isExpanded) {
-                    sub.isExpanded = false
+                if (sub.expanded) {
+                    sub.expanded = false
                     updateSubListVisibility(sub.subView, sub)
                 }
             }
@@ -200,8 +200,8 @@ class CategoryListWindow : LinearLayout {
                         CategoryPrimaryBinding.inflate(inflater, container, false)
                     val subListLayout: LinearLayout = binding.subListLayout
                     it.subView = subListLayout
-                    binding.subListLayout.visibility = if (it.isExpanded) VISIBLE else GONE
-                    setNameText(binding.nameTextView, it)
+                    binding.subListLayout.visibility = if (it.expanded) VISIBLE else GONE
+                    setNameText(binding.nameText, it)
                     bindSelectAllButton(binding.allButton, it)
                     binding.root.setOnClickListener(createExpandListener(it, subListLayout))
                     Pair(binding.root, subListLayout)
@@ -209,10 +209,10 @@ class CategoryListWindow : LinearLayout {
 
                 CategoryLevel.SECOND -> {
                     val binding: CategorySecondBinding =
-                        CategorySecondBinding.inflate(inflater, container, false)
+                        CategorySecondBinding.inflateWithRoot(inflater, container, false)
                     val subListLayout: LinearLayout = binding.subListLayout
                     it.subView = subListLayout
-                    subListLayout.visibility = if (it.isExpanded) VISIBLE else GONE
+                    subListLayout.visibility = if (it.expanded) VISIBLE else GONE
                     binding.extraSpace.visibility =
                         if (CategoryUtil.isGeneral(it.lastCodePart)) GONE else VISIBLE
                     setNameText(binding.nameTextView, it)
@@ -226,10 +226,10 @@ class CategoryListWindow : LinearLayout {
                         CategoryThirdBinding.inflate(inflater, container, false)
                     val subListLayout: LinearLayout = binding.subListLayout
                     it.subView = subListLayout
-                    subListLayout.visibility = if (it.isExpanded) VISIBLE else GONE
+                    subListLayout.visibility = if (it.expanded) VISIBLE else GONE
                     binding.extraSpace.visibility =
                         if (CategoryUtil.isGeneral(it.lastCodePart)) GONE else VISIBLE
-                    setNameText(binding.nameTextView, it)
+                    setNameText(binding.nameView, it)
                     // THIRD rows have no select-all button; a leaf click selects through
                     // onExpandClicked.
                     binding.root.setOnClickListener(createExpandListener(it, subListLayout))
@@ -258,12 +258,12 @@ class CategoryListWindow : LinearLayout {
         OnClickListener { onCategoryClicked(category, it) }
 
     private fun selectCategory(category: Category) {
-        selectedCategoryCode = category.code3
+        selectedCategoryCode = category.code
         categoryListener?.let {
             var tempCat = category
             // A general category is reported with an empty code3 but the same display name.
-            if (CategoryUtil.isGeneral(category.codeOrEmpty)) {
-                tempCat = Category(code3 = "", displayName = category.displayName)
+            if (CategoryUtil.isGeneral(category.getCodeOrEmpty())) {
+                tempCat = Category(code = "", name = category.getDisplayName())
             }
             it.invoke(tempCat)
             // Set only when a listener exists, so the next refresh() rebuilds the rows to show the
@@ -293,7 +293,7 @@ class CategoryListWindow : LinearLayout {
     ) {
         // Nodes with children toggle; leaves select.
         if (category.children.size > 0) {
-            category.isExpanded = !category.isExpanded
+            category.expanded = !category.expanded
             updateSubListVisibility(subListLayout, category)
         } else {
             selectCategory(category.toCategory())
@@ -309,7 +309,7 @@ class CategoryListWindow : LinearLayout {
             // Scrolls to the row holding the selected category's parent. A code without a parent
             // is looked up itself.
             val parentCode = CategoryUtil.parentCode(code) ?: code
-            val node = CategoryNode.find(parentCode, this.categories)
+            val node = CategoryNode.findByCode(parentCode, this.categories)
             node?.let {
                 val parent: View = it.subView.parent as View
                 scrollToViewLater(parent)
@@ -322,7 +322,7 @@ class CategoryListWindow : LinearLayout {
         if (ingredients != null && !ingredients.isEmpty()) {
             val ids: MutableList<Int> = ArrayList(ingredients.size)
             for (ingredient in ingredients) {
-                ids.add(ingredient.id)
+                ids.add(ingredient.index)
             }
             return ids
         }
@@ -361,7 +361,7 @@ class CategoryListWindow : LinearLayout {
     private fun loadCategories() {
         val resultHandler: (Result<*>) -> Unit = { result ->
             if (result.isSuccess) {
-                val rawCategories = result.getOrNull() as List<Category>?
+                val rawCategories = result.orNull as List<Category>?
                 val categories = Category.buildTree(
                     rawCategories ?: emptyList(),
                     selectedCategoryCode
@@ -388,7 +388,7 @@ class CategoryListWindow : LinearLayout {
             )
         } else {
             categoryRepository
-                .getCachedCategories(
+                .getCategories(
                     if ((selectedBrandIndex > 0)) selectedBrandIndex else null,
                     toIdList(includedIngredients),
                     toIdList(excludedIngredients)

@@ -42,10 +42,10 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeSearchTrendViewModel
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import app.designsystem.extensions.noRippleClickable
-import kr.co.valrazo.designsystem.foundation.icon.IconSet
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.home.model.HomeSearchTrend
-import palette.AccentBackgroundColor
+import app.ui.theme.MaterialColors.color20 as AccentBackgroundColor
 import app.ui.theme.ThemeColors.SurfaceColors.accent as AccentColor
 import app.ui.theme.ThemeColors as SemanticColors
 import app.typography.Typography
@@ -53,7 +53,7 @@ import app.typography.textStyleOf as textStyle
 
 @Composable
 private fun SupportRolling(
-    homeSearchTrends: HomeSearchTrendViewModel.HomeSearchTrendState,
+    homeSearchTrends: HomeSearchTrendViewModel.HomeSearchTrends,
     autoScrolling: Boolean = true,
     increaseIndex: () -> Unit,
 ) {
@@ -99,7 +99,7 @@ private fun SupportRolling(
 
 @Composable
 fun HomeSearchTrends(
-    homeSearchTrends: HomeSearchTrendViewModel.HomeSearchTrendState,
+    homeSearchTrends: HomeSearchTrendViewModel.HomeSearchTrends,
     enabled: Boolean,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues,
@@ -188,7 +188,7 @@ fun HomeSearchTrends(
                 targetState = animatedTrend,
                 modifier = Modifier.weight(1f),
                 transitionSpec = {
-                    if (homeSearchTrends.skipAnimation) {
+                    if (homeSearchTrends.trendsUpdated) {
                         // With skipAnimation, the keyword switches without any transition.
                         EnterTransition.None togetherWith ExitTransition.None
                     } else {
@@ -252,7 +252,7 @@ fun HomeSearchTrends(
                     )
 
                     Text(
-                        text = targetHomeSearchTrend.category,
+                        text = targetHomeSearchTrend.classification,
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(start = 6.dp),
@@ -266,7 +266,7 @@ fun HomeSearchTrends(
 
             // 더보기 버튼
             Icon(
-                painter = IconSet.Glyph.ArrowRight.painterResource(),
+                painter = HDSIcon.GeneralIcon.ArrowRight.painterResource(),
                 contentDescription = null,
                 modifier = Modifier
                     .noRippleClickable {
@@ -306,7 +306,7 @@ const val ROLLING_INTERVAL_MILLIS = 2_500L
 private fun HomeSearchTrendsPreview() {
     val states = remember {
         mutableStateOf(
-            HomeSearchTrendViewModel.HomeSearchTrendState(
+            HomeSearchTrendViewModel.HomeSearchTrends(
                 index = 0,
                 trends = listOf(
                     HomeSearchTrend(
