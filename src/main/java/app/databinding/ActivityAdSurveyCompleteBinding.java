@@ -38,7 +38,7 @@ public final TextView tvSubmit;
  * Assign this through setViewModel. Writing the field directly changes only the reference.
  */
 @androidx.databinding.Bindable
-public AdSurveyCompleteViewModel viewModel;
+protected AdSurveyCompleteViewModel viewModel;
 /**
  * Views arrive in alphabetical field order. missionComplete, missionDate, thankyou and tvSubmit
  * are all TextViews, so swapping them compiles but binds the wrong text.

@@ -27,13 +27,13 @@ public final RecyclerView rvSampleGoodsReviewWrite;
 @NonNull
 public final CustomToolbarWrapper toolbarWrapper;
 @androidx.databinding.Bindable
-public SampleGoodsReviewWriteViewModel viewModel;
+protected SampleGoodsReviewWriteViewModel viewModel;
 /**
  * This is a boxed Boolean, so it can hold null as well as true or false. Check getEnabled for null
  * before unboxing it.
  */
 @androidx.databinding.Bindable
-public Boolean enabled;
+protected Boolean enabled;
 /**
  * The button, list and toolbar are final and NonNull, so all three must be present in the layout.
  */

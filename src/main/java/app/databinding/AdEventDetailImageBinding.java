@@ -12,7 +12,7 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class AdEventDetailImageBinding extends androidx.databinding.ViewDataBinding {
     // variables
     @androidx.databinding.Bindable
-    public String imageUrl;
+    protected String imageUrl;
     @NonNull
     public final android.widget.ImageView detailImage;
 

@@ -45,10 +45,10 @@ public abstract class AdEventWinnerPrizeCheckInfoBinding extends ViewDataBinding
    * The field is public, so a direct write skips setPrizeTitle. The same holds for notice.
    */
   @Bindable
-  public String prizeTitle;
+  protected String prizeTitle;
 
   @Bindable
-  public AdEventWinnerContent.PrizeCheckPoint notice;
+  protected AdEventWinnerContent.PrizeCheckPoint notice;
 
   /**
    * Views are stored in the order given. The three TextViews share a type, so mixing up

@@ -20,13 +20,13 @@ import kr.co.dralero.valrazo.presentation.event.view.PrizeClickListener;
  */
 public abstract class AdEventWinnerPrizeInfoBinding extends ViewDataBinding {
 	@Bindable
-	public Prize prize;
+	protected Prize prize;
 
 	/**
 	 * Typed as PrizeClickListener; the getter and setter use the winnerInfo name.
 	 */
 	@Bindable
-	public PrizeClickListener winnerInfo;
+	protected PrizeClickListener winnerInfo;
 
 	/**
 	 * This is a nested binding, not a view. Its own views and variables are reached through it.

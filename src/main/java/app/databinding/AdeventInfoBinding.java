@@ -55,9 +55,9 @@ public abstract class AdeventInfoBinding extends ViewDataBinding {
      * sees the change. Go through the setter.
      */
     @Bindable
-    public String title;
+    protected String title;
     @Bindable
-    public String description;
+    protected String description;
 
     /**
      * Inflates with a null root and attachToRoot false. The view is not attached, and

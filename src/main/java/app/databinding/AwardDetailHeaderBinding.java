@@ -78,9 +78,9 @@ public abstract class AwardDetailHeaderBinding extends ViewDataBinding {
      * see the change.
      */
     @Bindable
-    public Drawable icon;
+    protected Drawable icon;
     @Bindable
-    public AwardHeader awardHeader;
+    protected AwardHeader awardHeader;
 
     @NonNull
     public static AwardDetailHeaderBinding inflateView(@NonNull LayoutInflater inflater) {

@@ -24,9 +24,9 @@ public abstract class AwardYearItemBinding extends ViewDataBinding {
 	
 	// 데이터 바인딩 변수
 	@Bindable
-	public Boolean selected;
+	protected Boolean selected;
 	@Bindable
-	public String title;
+	protected String title;
 	
 	public AwardYearItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvYear) {
 		super(_bindingComponent, _root, _localFieldCount);

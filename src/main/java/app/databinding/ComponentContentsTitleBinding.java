@@ -27,7 +27,7 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
   public String title;
 
   @Bindable
-  public String subTitle;
+  protected String subTitle;
 
   @Bindable
   public Drawable iconDrawable;
@@ -55,7 +55,7 @@ public abstract class ComponentContentsTitleBinding extends ViewDataBinding {
   public View.OnClickListener rightIconClickListener;
 
   @Bindable
-  public IconDecoration decoration;
+  protected IconDecoration decoration;
 
   @NonNull
   public final Guideline titleBottomGuideline;

@@ -19,9 +19,9 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class EventCategoryTabBinding extends ViewDataBinding {
 	// 데이터 바인딩 변수
 	@Bindable
-	public Boolean selected;
+	protected Boolean selected;
 	@Bindable
-	public String categoryName;
+	protected String categoryName;
 	
 	public EventCategoryTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);

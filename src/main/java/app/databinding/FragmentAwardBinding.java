@@ -76,7 +76,7 @@ public abstract class FragmentAwardBinding extends ViewDataBinding {
    * lives in the concrete subclass.
    */
   @Bindable
-  public AwardViewModel viewModel;
+  protected AwardViewModel viewModel;
 
   public FragmentAwardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView awardScroll, RecyclerView awards, ScrollableImageView buttonScrollTop,

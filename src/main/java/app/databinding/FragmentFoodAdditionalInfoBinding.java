@@ -21,7 +21,7 @@ public abstract class FragmentFoodAdditionalInfoBinding extends ViewDataBinding 
 
   // variables
   @Bindable
-  public ProductDetailViewModel viewModel;
+  protected ProductDetailViewModel viewModel;
 
   // variable setters
   public abstract void setViewModel(@Nullable ProductDetailViewModel viewModel);

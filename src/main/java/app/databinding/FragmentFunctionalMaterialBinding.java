@@ -38,13 +38,13 @@ public abstract class FragmentFunctionalMaterialBinding extends ViewDataBinding 
    * the setter.
    */
   @Bindable
-  public kr.co.dralero.valrazo.presentation.productdetail.viewmodel.FunctionalMaterialViewModel viewModel;
+  protected kr.co.dralero.valrazo.presentation.productdetail.viewmodel.FunctionalMaterialViewModel viewModel;
 
   @Bindable
-  public View.OnClickListener moreClickListener;
+  protected View.OnClickListener moreClickListener;
 
   @Bindable
-  public View.OnClickListener titleClickListener;
+  protected View.OnClickListener titleClickListener;
 
   /**
    * The views are passed by position. All three have different types, so swapping two arguments

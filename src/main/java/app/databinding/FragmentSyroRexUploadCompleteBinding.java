@@ -46,7 +46,7 @@ public abstract class FragmentSyroRexUploadCompleteBinding extends ViewDataBindi
   public final TextView titleText;
 
   @Bindable
-  public PointEntity reward;
+  protected PointEntity reward;
 
   // variable setters
   public abstract void setReward(@Nullable PointEntity reward);

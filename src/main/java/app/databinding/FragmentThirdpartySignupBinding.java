@@ -28,7 +28,7 @@ public abstract class FragmentThirdpartySignupBinding extends ViewDataBinding {
   public final TextView nextButton;
 
   @Bindable
-  public SignUpEmailViewModel viewModel;
+  protected SignUpEmailViewModel viewModel;
 
   public FragmentThirdpartySignupBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivEmail, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);

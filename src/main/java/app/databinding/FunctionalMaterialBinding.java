@@ -195,8 +195,8 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
             if ((dirtyFlags & 0x4aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getHasMoreMaterials()
-                    viewModelHasMoreMaterials = viewModel.getHasMoreMaterials();
+                    // read viewModel.getHasMoreThanPreviewLimit()
+                    viewModelHasMoreMaterials = viewModel.getHasMoreThanPreviewLimit();
                 }
                 // Points observer slot 1 at the current LiveData, and a null clears the slot.
                 // Changes to an earlier LiveData then no longer mark 0x2.
@@ -210,14 +210,14 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
             if ((dirtyFlags & 0x4cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getMaterialTotalCount()
-                    viewModelMaterialTotalCount = viewModel.getMaterialTotalCount();
+                    // read viewModel.getCount()
+                    viewModelMaterialTotalCount = viewModel.getCount();
                 }
                 updateLiveDataRegistration(2, viewModelMaterialTotalCount);
 
 
                 if (viewModelMaterialTotalCount != null) {
-                    // read viewModel.getMaterialTotalCount().getValue()
+                    // read viewModel.getCount().getValue()
                     viewModelMaterialTotalCountGet = viewModelMaterialTotalCount.getValue();
                 }
 
@@ -257,7 +257,7 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
      */
     @Override
     public void setViewModel(@Nullable FunctionalMaterialViewModel FunctionalMaterialViewModel) {
-        this.mViewModel = FunctionalMaterialViewModel;
+        this.viewModel = FunctionalMaterialViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -267,7 +267,7 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
 
     @Override
     public void setMoreClickListener(@Nullable View.OnClickListener InfoClickListener) {
-        this.mMoreClickListener = InfoClickListener;
+        this.moreClickListener = InfoClickListener;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -277,7 +277,7 @@ public class FunctionalMaterialBinding extends FragmentFunctionalMaterialBinding
 
     @Override
     public void setTitleClickListener(@Nullable View.OnClickListener MoreClickListener) {
-        this.mTitleClickListener = MoreClickListener;
+        this.titleClickListener = MoreClickListener;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }

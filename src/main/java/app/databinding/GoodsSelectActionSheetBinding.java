@@ -57,13 +57,13 @@ public abstract class GoodsSelectActionSheetBinding extends ViewDataBinding {
 	 * Null until setGoods is called. Writing the public field directly skips the subclass setter.
 	 */
 	@Bindable
-	public SaleGoods goods;
+	protected SaleGoods goods;
 	/**
 	 * An int, so it reads as 0 before setQuantity is first called. A direct write also skips the
 	 * setter.
 	 */
 	@Bindable
-	public int quantity;
+	protected int quantity;
 
   /**
    * The argument order (badges, images, point layout, text views, sold-out button, sold-out view)

@@ -20,10 +20,10 @@ import kr.co.dralero.valrazo.presentation.R;
 public abstract class IngredientListEmptyBinding extends ViewDataBinding {
 
     @Bindable
-    public String title;
+    protected String title;
 
     @Bindable
-    public String subtitle;
+    protected String subtitle;
 
     @NonNull
     public final TextView subtitleView;

@@ -57,7 +57,7 @@ public abstract class ItemAdEventPrizeBinding extends ViewDataBinding {
     public abstract void setPrize(@Nullable Prize prize);
 
     @Bindable
-    public Prize prize;
+    protected Prize prize;
 
     /**
      * A boxed Integer, so null here means no position has been set, which is distinct from
@@ -74,7 +74,7 @@ public abstract class ItemAdEventPrizeBinding extends ViewDataBinding {
      * Set this through setPosition. Direct assignment bypasses the setter's refresh.
      */
     @Bindable
-    public Integer position;
+    protected Integer position;
 
     @Nullable
     public PrizeClickListener getClickHandler() {
@@ -90,7 +90,7 @@ public abstract class ItemAdEventPrizeBinding extends ViewDataBinding {
      * Assign through setClickHandler rather than this public field, or the setter is skipped.
      */
     @Bindable
-    public PrizeClickListener clickHandler;
+    protected PrizeClickListener clickHandler;
 
     @NonNull
     public static ItemAdEventPrizeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

@@ -36,20 +36,20 @@ public abstract class ItemAwardShortcutLightModeBinding extends ViewDataBinding 
   public final TextView badgeNewText;
 
   @Bindable
-  public String title;
+  protected String title;
 
   @Bindable
-  public String description;
+  protected String description;
 
   @Bindable
-  public String label;
+  protected String label;
 
   /**
    * A boxed Boolean, so it can be null as well as true or false. Unboxing it without a check
    * throws NullPointerException while it is unset.
    */
   @Bindable
-  public Boolean newBadge;
+  protected Boolean newBadge;
 
   public ItemAwardShortcutLightModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView blurImage, TextView descriptionTextView, ImageView shortcutImage, TextView titleTextView,

@@ -26,10 +26,10 @@ public abstract class ItemAwardTitleBefore2023Binding extends ViewDataBinding {
    * Both award and clickListener default to null until their setters run.
    */
   @Bindable
-  public AwardEntity award;
+  protected AwardEntity award;
 
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   /**
    * The parameter arrow is stored as arrowImage. It is the only view passed in.

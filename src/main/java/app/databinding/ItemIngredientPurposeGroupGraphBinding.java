@@ -31,7 +31,7 @@ public abstract class ItemIngredientPurposeGroupGraphBinding extends ViewDataBin
    * Null until setGraphData is called. Code reading it through getGraphData must allow for that.
    */
   @Bindable
-  public PurposeCount graphData;
+  protected PurposeCount graphData;
 
   public ItemIngredientPurposeGroupGraphBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ingredientCountView, ProgressBar purposeGroupGraph) {
     super(_bindingComponent, _root, _localFieldCount);

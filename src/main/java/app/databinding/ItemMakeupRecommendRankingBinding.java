@@ -124,7 +124,7 @@ public abstract class ItemMakeupRecommendRankingBinding extends ViewDataBinding 
      * Null until set; getProduct returns it unchanged.
      */
     @Bindable
-    public RecommendProductEntity product;
+    protected RecommendProductEntity product;
 
     @NonNull
     public static ItemMakeupRecommendRankingBinding inflate(@NonNull LayoutInflater inflater) {

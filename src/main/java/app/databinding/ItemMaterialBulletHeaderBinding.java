@@ -21,7 +21,7 @@ public abstract class ItemMaterialBulletHeaderBinding extends ViewDataBinding {
 	 * Writing this field directly skips setHeaderText, so the layout is not told of the change.
 	 */
 	@Bindable
-    public String headerText;
+    protected String headerText;
 	
 	public ItemMaterialBulletHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);

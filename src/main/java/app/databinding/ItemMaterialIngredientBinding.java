@@ -79,7 +79,7 @@ public abstract class ItemMaterialIngredientBinding extends ViewDataBinding {
      * Writing this public field directly bypasses setIngredient.
      */
     @Bindable
-    public MaterialIngredient ingredient;
+    protected MaterialIngredient ingredient;
 
     @NonNull
     public static ItemMaterialIngredientBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {

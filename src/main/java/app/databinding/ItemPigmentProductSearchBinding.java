@@ -35,7 +35,7 @@ public abstract class ItemPigmentProductSearchBinding extends ViewDataBinding {
 	 * bypasses that.
 	 */
 	@Bindable
-    public PigmentProductEntity product;
+    protected PigmentProductEntity product;
 	
 	/**
 	 * The argument order (image, brand, new, name) differs from the field order. The three

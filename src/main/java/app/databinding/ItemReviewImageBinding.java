@@ -22,7 +22,7 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
 	 * A direct write skips setImage, so the layout is not notified.
 	 */
 	@Bindable
-    public ReviewImageUrl2 image;
+    protected ReviewImageUrl2 image;
 	
 	public ItemReviewImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);

@@ -19,13 +19,13 @@ import app.review2.ReviewImageUrl2;
  */
 public abstract class ItemReviewImageCollectionBinding extends ViewDataBinding {
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   @Bindable
-  public int count;
+  protected int count;
 
   @Bindable
-  public ReviewImageUrl2 media;
+  protected ReviewImageUrl2 media;
 
   @Bindable
   public boolean selected;

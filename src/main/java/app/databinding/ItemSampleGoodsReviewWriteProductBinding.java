@@ -59,7 +59,7 @@ public abstract class ItemSampleGoodsReviewWriteProductBinding extends ViewDataB
     public abstract void setSatisfaction(@Nullable SampleGoodsProduct satisfaction);
 
     @Bindable
-    public SampleGoodsProduct satisfaction;
+    protected SampleGoodsProduct satisfaction;
 
     @NonNull
     public final RadioGroup satisfactionGroup;

@@ -28,13 +28,13 @@ public abstract class ItemSearchOrderBinding extends ViewDataBinding {
      * skips the setter.
      */
     @Bindable
-    public boolean checked;
+    protected boolean checked;
 	
 	/**
 	 * Null until setSearchOrder is called. Direct writes do not reach the layout.
 	 */
 	@Bindable
-    public SortOrder searchOrder;
+    protected SortOrder searchOrder;
 	
 	@NonNull
     public final TextView subtitleText;

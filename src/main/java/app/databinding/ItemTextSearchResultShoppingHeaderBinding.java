@@ -24,7 +24,7 @@ public abstract class ItemTextSearchResultShoppingHeaderBinding extends ViewData
      * not notified.
      */
     @Bindable
-	public ExpectedPointsViewModel viewModel;
+	protected ExpectedPointsViewModel viewModel;
 	
 	@NonNull
     public final TextView orderLabelText;

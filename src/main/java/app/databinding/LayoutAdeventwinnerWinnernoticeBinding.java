@@ -44,7 +44,7 @@ public abstract class LayoutAdeventwinnerWinnernoticeBinding extends ViewDataBin
     public abstract void setNotice(@Nullable AdEventWinnerContent.WinnerNotice notice);
 
     @Bindable
-    public AdEventWinnerContent.WinnerNotice notice;
+    protected AdEventWinnerContent.WinnerNotice notice;
 
     /**
      * Here title is a view, unlike ItemEventBinding, where title is a String variable.

@@ -25,7 +25,7 @@ public abstract class MaterialBulletBinding extends ViewDataBinding {
 	
 	// 데이터 바인딩 변수
 	@Bindable
-	public String materialText;
+	protected String materialText;
 	
 	/**
 	 * Both view arguments are TextViews, so the compiler does not check their order. bulletView

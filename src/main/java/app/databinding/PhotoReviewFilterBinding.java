@@ -91,13 +91,13 @@ public class PhotoReviewFilterBinding extends ReviewPhotoGalleryBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.existImages == variableId) {
-                setExistImages((Boolean) variable);
+                setFilterEnabled((Boolean) variable);
             }
             else if (BR.order == variableId) {
-                setOrder((Order) variable);
+                setFilter((Order) variable);
             }
             else if (BR.filtered == variableId) {
-                setFiltered((Boolean) variable);
+                setOrderEnabled((Boolean) variable);
             }
             else {
                 variableSet = false;
@@ -111,8 +111,8 @@ public class PhotoReviewFilterBinding extends ReviewPhotoGalleryBinding{
     }
 
     @Override
-    public void setExistImages(boolean ExistImages) {
-        this.existImages = ExistImages;
+    public void setFilterEnabled(boolean ExistImages) {
+        this.filterEnabled = ExistImages;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,8 +121,8 @@ public class PhotoReviewFilterBinding extends ReviewPhotoGalleryBinding{
     }
 
     @Override
-    public void setFiltered(boolean Filtered) {
-        this.filtered = Filtered;
+    public void setOrderEnabled(boolean Filtered) {
+        this.orderEnabled = Filtered;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -131,8 +131,8 @@ public class PhotoReviewFilterBinding extends ReviewPhotoGalleryBinding{
     }
 
     @Override
-    public void setOrder(@Nullable Order Order) {
-        this.order = Order;
+    public void setFilter(@Nullable Order Order) {
+        this.filter = Order;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,9 +148,9 @@ public class PhotoReviewFilterBinding extends ReviewPhotoGalleryBinding{
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        boolean existImages = this.existImages;
-        Order order = this.order;
-        boolean filtered = this.filtered;
+        boolean existImages = this.filterEnabled;
+        Order order = this.filter;
+        boolean filtered = this.orderEnabled;
         long imagesDirty = dirtyFlags & 0x9L;
         int emptyVisibility;
         int listVisibility;

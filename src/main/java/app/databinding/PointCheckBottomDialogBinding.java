@@ -51,7 +51,7 @@ public abstract class PointCheckBottomDialogBinding extends ViewDataBinding {
    * direct field write skips the setter.
    */
   @Bindable
-  public PointEntity pointCheckItem;
+  protected PointEntity pointCheckItem;
 
   /**
    * Arguments go by position. The guidelines come end then start, and the text views come

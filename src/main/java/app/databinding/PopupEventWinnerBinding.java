@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public abstract class PopupEventWinnerBinding extends ViewDataBinding {
     @Bindable
-    public EventWinner winner;
+    protected EventWinner winner;
     @NonNull
     public final Guideline bottomGuideline;
     @NonNull

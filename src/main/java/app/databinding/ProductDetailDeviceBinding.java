@@ -140,7 +140,7 @@ public class ProductDetailDeviceBinding extends ProductDeviceAdditionalInfoBindi
                 // then pushed to every inflated row.
                 if (deviceInfo != null) {
                     // read deviceInfo.baseProduct
-                    Product baseProduct = deviceInfo.getBaseProduct();
+                    Product baseProduct = deviceInfo.getProduct();
 
 
                     if (baseProduct != null) {

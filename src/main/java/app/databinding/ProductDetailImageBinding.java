@@ -14,7 +14,7 @@ public abstract class ProductDetailImageBinding extends androidx.databinding.Vie
 
     // variables
     @androidx.databinding.Bindable
-    public productdetail.model.ProductDetailImage goods;
+    protected productdetail.model.ProductDetailImage goods;
     /**
      * All four guidelines share one type, so only the constructor's parameter order tells them
      * apart.

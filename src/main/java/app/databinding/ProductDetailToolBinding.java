@@ -127,7 +127,7 @@ public class ProductDetailToolBinding extends FragmentProductToolAdditionalInfoB
             // product leaves all three values null.
             if (productDetail != null) {
                 // read additionalInfo.baseProduct
-                productDetailBaseProduct = productDetail.getBaseProduct();
+                productDetailBaseProduct = productDetail.getProduct();
             }
 
             if (productDetailBaseProduct != null) {

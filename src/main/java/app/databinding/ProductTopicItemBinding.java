@@ -21,20 +21,20 @@ import kr.co.dralero.valrazo.presentation.productdetail.view.review.ralreVel.Ral
 public abstract class ProductTopicItemBinding extends ViewDataBinding {
 
     @androidx.databinding.Bindable
-    public ProductTopic topic;
+    protected ProductTopic topic;
     @androidx.databinding.Bindable
-    public Boolean selected;
+    protected Boolean selected;
     /**
      * Despite the name, this field holds the item click listener type, not a ProductTopic.
      */
     @androidx.databinding.Bindable
-    public RalreVelAdapter.OnItemClickListener ralreVel;
+    protected RalreVelAdapter.OnItemClickListener ralreVel;
     /**
      * position is a primitive int, so it reads 0 until setPosition runs. selected is a boxed
      * Boolean and starts null.
      */
     @androidx.databinding.Bindable
-    public int position;
+    protected int position;
 
     @NonNull
     public final ImageView arrowImage;

@@ -25,21 +25,21 @@ public abstract class ProductTopicLineFilterItemBinding extends ViewDataBinding 
     public final TextView topicFilterText;
 
     @Bindable
-    public ProductTopicAdapter.ClickListener topicFilter;
+    protected ProductTopicAdapter.ClickListener topicFilter;
 
     /**
      * A primitive int, so it reads 0 before setPosition is called and an unset position cannot be
      * told apart from an explicit 0.
      */
     @Bindable
-    public int position;
+    protected int position;
 
     /**
      * May be null until setFilterOption is called, so readers of getFilterOption must check for
      * null.
      */
     @Bindable
-    public ProductTopic filterOption;
+    protected ProductTopic filterOption;
 
     public ProductTopicLineFilterItemBinding(Object bindingComponent, View root, int localFieldCount,
                                              TextView tvProductTopicFilter) {
@@ -69,20 +69,20 @@ public abstract class ProductTopicLineFilterItemBinding extends ViewDataBinding 
     }
 
     @NonNull
-    public static ProductTopicLineFilterItemBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static ProductTopicLineFilterItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes the default component and inflates detached, with no parent and no attach.
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ProductTopicLineFilterItemBinding inflateView(@NonNull LayoutInflater inflater,
+    public static ProductTopicLineFilterItemBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ProductTopicLineFilterItemBinding inflateView(@NonNull LayoutInflater inflater,
+    public static ProductTopicLineFilterItemBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable Object bindingComponent) {
         // A null root with attachToRoot false means the view is returned unattached and its root
         // layout parameters are not applied.
@@ -92,17 +92,17 @@ public abstract class ProductTopicLineFilterItemBinding extends ViewDataBinding 
 
     @Deprecated
     @NonNull
-    public static ProductTopicLineFilterItemBinding inflateView(@NonNull LayoutInflater inflater,
+    public static ProductTopicLineFilterItemBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ProductTopicLineFilterItemBinding)inflateInternal(inflater, R.layout.layout_product_topic_line_filter_item, root, attachToRoot, bindingComponent);
     }
 
-    public static ProductTopicLineFilterItemBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ProductTopicLineFilterItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProductTopicLineFilterItemBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
+    public static ProductTopicLineFilterItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view came from the same topic filter layout id.
         return (ProductTopicLineFilterItemBinding)bind(bindingComponent, view, R.layout.layout_product_topic_line_filter_item);
     }

@@ -33,13 +33,13 @@ public abstract class PurposeGroupIngredientBinding extends ViewDataBinding {
    * triggers.
    */
   @Bindable
-  public Ingredient ingredient;
+  protected Ingredient ingredient;
 
   /**
    * The same applies here: a direct write skips setClickListener.
    */
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
 
   public PurposeGroupIngredientBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView arrowIcon, TextView ewgHazardScore, TextView ingredientName) {

@@ -22,7 +22,7 @@ public abstract class PurposeGroupIngredientHeaderBinding extends ViewDataBindin
 	 * nullable.
 	 */
 	@Bindable
-	public IngredientsSummary.PurposeCount purposeGroup;
+	protected IngredientsSummary.PurposeCount purposeGroup;
 
 	@NonNull
 	public final TextView headerTitle;

@@ -166,7 +166,7 @@ public class RalreVelBinding2 extends ProductTopicItemBinding implements ClickCa
 		String textReviewCountNumberOfCase = null;
 		if ((dirtyFlags & 0b10000000000) != 0) {
 			if (_topic != null) {
-				textReviewCountNumberOfCase = _topic.getSentenceValue();
+				textReviewCountNumberOfCase = _topic.getSentence();
 			}
 		}
 		if (dirtyFlagsAnd18 != 0) {

@@ -48,15 +48,15 @@ public abstract class ReviewPhotoGalleryBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public boolean orderEnabled;
+  protected boolean orderEnabled;
   /**
    * Both flags are false until their setters run, so a fresh binding starts with order and filter
    * off.
    */
   @Bindable
-  public boolean filterEnabled;
+  protected boolean filterEnabled;
   @Bindable
-  public Order filter;
+  protected Order filter;
 
   /**
    * Three ImageViews, three TextViews and two LinearLayouts are passed positionally. Swapping two

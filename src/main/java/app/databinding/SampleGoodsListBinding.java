@@ -31,7 +31,7 @@ public abstract class SampleGoodsListBinding extends ViewDataBinding {
  public final TextView goodsName;
 
  @Bindable
- public SampleGoods goods;
+ protected SampleGoods goods;
 
  @NonNull
  public final TextView goodsDelivery;
@@ -41,7 +41,7 @@ public abstract class SampleGoodsListBinding extends ViewDataBinding {
   * needs its own setter call.
   */
  @Bindable
- public SampleGoods.Category category;
+ protected SampleGoods.Category category;
 
  /**
   * tvSampleGoods and tvSampleGoodsDelivery share a type. Swapping them compiles but puts the name

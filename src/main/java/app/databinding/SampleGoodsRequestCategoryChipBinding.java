@@ -22,10 +22,10 @@ public abstract class SampleGoodsRequestCategoryChipBinding extends ViewDataBind
    * without complaint. Check which setter each caller uses.
    */
   @Bindable
-  public SampleGoods.Category selectedCategory;
+  protected SampleGoods.Category selectedCategory;
 
   @Bindable
-  public SampleGoods.Category category;
+  protected SampleGoods.Category category;
 
   /**
    * Only forwards to the base constructor, since there are no views to store.

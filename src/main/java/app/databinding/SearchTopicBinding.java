@@ -160,15 +160,15 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
         if ((dirtyFlags & 0x10L) != 0) {
 
                 if (filterOption != null) {
-                    // read filterOption.getNameValue()
-                    filterOptionNameValue = filterOption.getNameValue();
+                    // read filterOption.getName()
+                    filterOptionNameValue = filterOption.getName();
                 }
         }
         // Example: setFilterOption(null) sets 0x2 and filterOptionNull is true, so the text
         // becomes R.string.all instead of a name.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                // read filterOption == null ? @string/all : filterOption.getNameValue()
+                // read filterOption == null ? @string/all : filterOption.getName()
                 filterOptionNameValue = filterOptionNull ? topicFilterText.getResources().getString(R.string.all) : filterOptionNameValue;
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -183,7 +183,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
     // dirty flag = 00000000000000000000000000000001 = 1
     @Override
     public void setTopicFilter(@Nullable kr.co.dralero.valrazo.presentation.search.ProductTopicAdapter.ClickListener ClickListener) {
-        this.mTopicFilter = ClickListener;
+        this.topicFilter = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
     // dirty flag = 00000000000000000000000000000100 = 4
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -203,7 +203,7 @@ public class SearchTopicBinding extends ProductTopicLineFilterItemBinding implem
     // dirty flag = 00000000000000000000000000000010 = 2
     @Override
     public void setFilterOption(@Nullable ProductTopic ProductTopic) {
-        this.mFilterOption = ProductTopic;
+        this.filterOption = ProductTopic;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -135,8 +135,8 @@ public class ShoppingResultBinding extends FragmentTextSearchResultShoppingBindi
             this.mDirtyFlags = 0L;
         }
 
-        TextSearchResultGoodsViewModel filterViewModel = this.filterViewModel;
-        SearchViewModel resultViewModel = this.resultViewModel;
+        TextSearchResultGoodsViewModel filterViewModel = this.mFilterViewModel;
+        SearchViewModel resultViewModel = this.mResultViewModel;
         boolean LisEmptyViewVisible = false;
         boolean Ldata = false;
         String ResourcesgetStringstrings = null;
@@ -236,7 +236,7 @@ public class ShoppingResultBinding extends FragmentTextSearchResultShoppingBindi
 
     @Override
     public void setFilterViewModel(@Nullable ExpectedPointsViewModel shoppingViewModel) {
-        this.filterViewModel = shoppingViewModel;
+        this.mFilterViewModel = shoppingViewModel;
         synchronized(this) {
             // Bit 8 falls under masks 41 and 44, so totalCount and emptyState are both read again
             // from the new view model.
@@ -249,7 +249,7 @@ public class ShoppingResultBinding extends FragmentTextSearchResultShoppingBindi
 
     @Override
     public void setResultViewModel(@Nullable SearchViewModel viewModel) {
-        this.resultViewModel = viewModel;
+        this.mResultViewModel = viewModel;
         synchronized(this) {
             // Bit 16 falls under mask 50, so the query is read again and its observer is moved.
             this.mDirtyFlags |= 16L;

@@ -26,16 +26,16 @@ public abstract class SkinTypeIngredientBinding extends ViewDataBinding {
 	 * Three separate bindable values. Each one may be null and has its own abstract setter.
 	 */
 	@Bindable
-	public Ingredient ingredient;
+	protected Ingredient ingredient;
 
 	@Bindable
-	public SkinType.Usability skinType;
+	protected SkinType.Usability skinType;
 
 	/**
 	 * Click handler for the row. Null is accepted.
 	 */
 	@Bindable
-	public View.OnClickListener clickListener;
+	protected View.OnClickListener clickListener;
 
 	@NonNull
 	public final ImageView arrowIcon;

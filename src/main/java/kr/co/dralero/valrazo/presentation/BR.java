@@ -373,4 +373,7 @@ public class BR {
   public static final int writerNickname = 368;
   public static final int writerProfileUrl = 369;
   public static final int zipCode = 370;
+  public static final int visible = 371;
+  public static final int value = 372;
+  public static final int enabled = 373;
 }

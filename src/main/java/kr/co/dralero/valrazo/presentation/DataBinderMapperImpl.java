@@ -5,6 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchResultBinding3;
+import app.databinding.PhotoReviewFilterBinding;
+import app.databinding.FunctionalMaterialBinding;
+import app.databinding.ProductDetailDeviceBinding;
+import app.databinding.ProductDetailToolBinding;
+import app.databinding.SearchTopicBinding;
+import app.databinding.RalreVelBinding2;
+import app.databinding.ShoppingResultBinding;
 import app.databinding.PromotionStampProductBinding;
 import app.databinding.SampleGoodsBinding2;
 import app.databinding.TabPagerBinding;
@@ -2118,7 +2125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_review_detail is invalid. Received: " + tag);
             case 66:
                 if ("layout/activity_review_photo_gallery_0".equals(tag)) {
-                    return createByName("PhotoReviewFilterBinding", bindingComponent, view);
+                    return new PhotoReviewFilterBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_review_photo_gallery is invalid. Received: " + tag);
             case 67:
@@ -2439,7 +2446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 118: {
         if ("layout/fragment_functional_material_0".equals(tag)) {
-          return createByName("FunctionalMaterialBinding", bindingComponent, view);
+          return new FunctionalMaterialBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_functional_material is invalid. Received: " + tag);
       }
@@ -2683,7 +2690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_device_additional_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_product_device_additional_info is invalid. Received: " + tag);
         }
-        return createByName("ProductDetailDeviceBinding", component, view);
+        return new ProductDetailDeviceBinding(component, view);
       }
       case 154: {
         if (!"layout/fragment_product_dialog_0".equals(tag)) {
@@ -2707,7 +2714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_tool_additional_info_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_product_tool_additional_info is invalid. Received: " + tag);
         }
-        return createByName("ProductDetailToolBinding", component, view);
+        return new ProductDetailToolBinding(component, view);
       }
       case 158: {
         if (!"layout/fragment_recommend_review_banner_0".equals(tag)) {
@@ -2859,7 +2866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_text_search_result_shopping_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_text_search_result_shopping is invalid. Received: " + tag);
         }
-        return createByName("ShoppingResultBinding", component, view);
+        return new ShoppingResultBinding(component, view);
       }
       case 182: {
         if (!"layout/fragment_thirdparty_signup_0".equals(tag)) {
@@ -4294,13 +4301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 373: {
         if ("layout/layout_product_topic_item_0".equals(tag)) {
-          return createByName("RalreVelBinding2", component, view);
+          return new RalreVelBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_topic_item is invalid. Received: " + tag);
       }
       case 374: {
         if ("layout/layout_product_topic_line_filter_item_0".equals(tag)) {
-          return createByName("SearchTopicBinding", component, view);
+          return new SearchTopicBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_topic_line_filter_item is invalid. Received: " + tag);
       }
@@ -5165,9 +5172,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * array without growing it. When a name is added, this count should rise too; a lower value
      * still works but makes SparseArray reallocate while filling. SparseArray keeps int keys
      * unboxed in a sorted array. So get(id) is a binary search, and it returns null for an id with
-     * no entry, such as a negative id or one above 370.
+     * no entry, such as a negative id or one above 373.
      */
-    public static final SparseArray<String> variableNames = new SparseArray<>(371);
+    public static final SparseArray<String> variableNames = new SparseArray<>(374);
 
     static {
       // The table is written only here, during class initialization, which the JVM completes
@@ -5556,9 +5563,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       variableNames.put(367, "vm");
       variableNames.put(368, "writerNickname");
       variableNames.put(369, "writerProfileUrl");
-      // "zipCode" at 370 is the highest id. The table holds 371 names, matching the capacity given
-      // above.
+      // "zipCode" at 370 is the last name in order; the stub rows' "visible", "value" and "enabled"
+      // follow it. The table holds 374 names, matching the capacity given above.
       variableNames.put(370, "zipCode");
+      variableNames.put(371, "visible");
+      variableNames.put(372, "value");
+      variableNames.put(373, "enabled");
     }
   }
 }

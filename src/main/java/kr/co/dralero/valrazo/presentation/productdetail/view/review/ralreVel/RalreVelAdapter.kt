@@ -87,9 +87,9 @@ class RalreVelAdapter(
         fun bind(productTopic: ProductTopic, isFilterOn: Boolean, position: Int) {
             binding.apply {
                 topic = productTopic
-                isSelected = isFilterOn
+                selected = isFilterOn
                 this.position = position
-                this.itemClickListener = this@ProductTopicViewHolder.itemClickListener
+                ralreVel = this@ProductTopicViewHolder.itemClickListener
             }
         }
     }
