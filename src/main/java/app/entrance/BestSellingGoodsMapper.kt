@@ -2,7 +2,7 @@ package app.entrance
 
 import app.goods.entity.GoodsType
 import app.draridex.DrariDexGoods
-import app.product.EntranceTrendGoods
+import product.EntranceTrendGoodsEntity as EntranceTrendGoods
 import app.shopping.model.SaleGoods
 
 /**
@@ -16,13 +16,13 @@ fun EntranceTrendGoods.toBestSellingGoods(
     goodsPointsMap: Map<Int, Int>,
 ): EntranceBestSellingGoods {
     // 1. GoodsItem -> SaleGoods -> DrariDexGoods 변환
-    val saleGoods = SaleGoods.create(goodsItem).copy(
-        goodsOrderableType = if (isNormalGoodsType) GoodsType.NORMAL else goodsItem.orderableGoodsStat,
+    val saleGoods = SaleGoods.fromEntity(goods).copy(
+        type = if (isNormalGoodsType) GoodsType.NORMAL else goods.type,
     )
     // Goods missing from goodsPointsMap get pointGrade 0.
     val pointGoods = DrariDexGoods(
         goods = saleGoods,
-        pointGrade = goodsPointsMap[saleGoods.goodsId] ?: 0,
+        point = goodsPointsMap[saleGoods.goodsId] ?: 0,
     )
 
     // 2. 트렌드 정보 변환

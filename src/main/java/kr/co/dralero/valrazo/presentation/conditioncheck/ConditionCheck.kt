@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.conditioncheck
 import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.p0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -28,13 +28,13 @@ import designsystem.spacing.Spacing
 import foundation.shadow.style.HdsShadowStyle
 import foundation.shadow.hdsShadow
 import app.extension.isDoNotDisturbOn
-import extension.isSilentMode
+import app.extension.isSilentModeUI
 import app.extension.vibrate
 import app.image.coil.imageWithStateCallbacks as RemoteImage
 import image.ImageSize
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClickable
+import app.designsystem.extensions.noRippleClickable
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as rankingClickable
 
 @Composable
 fun ConditionCheckBenefitEntrance(
@@ -59,8 +59,8 @@ fun ConditionCheckBenefitEntrance(
                 .height(157.dp)
                 .scale(scale.value)
                 .hdsShadow(
-                    style = HdsShadowStyle.CARD,
-                    radius = 8.dp
+                    property = HdsShadowStyle.CARD,
+                    cornerRadius = 8.dp
                 )
                 .background(
                     color = Color.White,
@@ -100,10 +100,10 @@ suspend fun Animatable<Float, AnimationVector1D>.scaleAnimate(onFinish: () -> Un
     // A tap during the animation returns here, so onFirstAction fires at most once per press
     // cycle. The vibration in the click handler still fires on every tap.
     if (isRunning) return
-    animateTo(0.95f, tween(durationMillis = 100, easing = p0_2.y()))
+    animateTo(0.95f, tween(durationMillis = 100, easing = FastOutSlowInEasing))
     // Total is about 340 ms before onFinish: 100 ms shrink, 140 ms hold, then 100 ms back to full
     // size.
-    animateTo(1f, tween(durationMillis = 100, delayMillis = 140, easing = p0_2.y()))
+    animateTo(1f, tween(durationMillis = 100, delayMillis = 140, easing = FastOutSlowInEasing))
     // This runs only after both steps complete. If the scope is cancelled mid-animation, onFinish
     // is skipped.
     onFinish()
@@ -111,7 +111,7 @@ suspend fun Animatable<Float, AnimationVector1D>.scaleAnimate(onFinish: () -> Un
 
 // Vibrates briefly unless Do Not Disturb or silent mode is on
 fun checkAndRequestNotification(context: Context) {
-    if (!context.isDoNotDisturbOn() && !context.isSilentMode()) {
+    if (!context.isDoNotDisturbOn() && !context.isSilentModeUI) {
         context.vibrate(20L, 20)
     }
 }

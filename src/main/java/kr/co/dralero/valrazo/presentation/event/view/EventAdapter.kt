@@ -79,7 +79,7 @@ class EventAdapter(private val listener: OnItemClickListener?) : PagingDataAdapt
         val date1: Date = simpleDateFormat.parse(event.startDateTime)
             ?: throw ParseException("Start datetime is null", 0)
         val date2: Date =
-            simpleDateFormat.parse(event.endDateTimeText) ?: throw ParseException("End datetime is null", 0)
+            simpleDateFormat.parse(event.endDateTime) ?: throw ParseException("End datetime is null", 0)
         val stringBuilder = java.lang.StringBuilder()
         // OPEN events get an HTML countdown. Any other status gets a plain "start ~ end" period.
         return if (event.status === EventEntity.EventStatus.OPEN) {
@@ -153,7 +153,7 @@ class EventAdapter(private val listener: OnItemClickListener?) : PagingDataAdapt
             } catch (e: ParseException) {
                 ""
             }
-            binding.v()
+            binding.executePendingBindings()
             itemView.setOnClickListener {
                 if (listener != null) {
                     listener.onItemLongClick(
@@ -170,7 +170,7 @@ class EventAdapter(private val listener: OnItemClickListener?) : PagingDataAdapt
             with(binding) {
                 event = null
                 title = null
-                v()
+                executePendingBindings()
             }
         }
     }
@@ -189,7 +189,7 @@ class EventAdapter(private val listener: OnItemClickListener?) : PagingDataAdapt
             override fun areItemsTheSame(
                 oldItem: Event,
                 newItem: Event
-            ) = oldItem.eventId == newItem.eventId
+            ) = oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: Event,

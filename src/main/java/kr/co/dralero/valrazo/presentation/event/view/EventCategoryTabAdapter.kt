@@ -9,8 +9,8 @@ import app.databinding.EventCategoryTabBinding
 
 internal class EventCategoryTabAdapter(
     private val eventCategories: List<EventMainCategory>,
-    private val listener: CategoryClickListener,
-    private val selectedListener: CategorySelectedListener
+    private val listener: OnCategoryOptionSelectedListener,
+    private val selectedListener: OnCategoryTabBoundListener
 ) : RecyclerView.Adapter<CategoryViewHolder>() {
 
     private lateinit var binding: EventCategoryTabBinding
@@ -23,8 +23,8 @@ internal class EventCategoryTabAdapter(
 
     private fun handleItemClick(position: Int) {
         // Selection goes by the tab's category id, but the listener receives the adapter position.
-        selectCategory(items[position].index)
-        listener.onCategoryClick(position)
+        selectCategory(items[position].getIndexValue())
+        listener.onCategoryOptionSelected(position)
     }
 
     /**
@@ -33,11 +33,11 @@ internal class EventCategoryTabAdapter(
      */
     fun selectCategory(index: Int) {
         items.forEach {
-            if (index == it.index) {
-                it.select = true
-                selectedListener.onCategorySelected(it)
+            if (index == it.getIndexValue()) {
+                it.setSelected(true)
+                selectedListener.onCategoryTabBound(it)
             } else {
-                it.select = false
+                it.setSelected(false)
             }
         }
         // The whole list rebinds because any tab's selection may have flipped.
@@ -53,7 +53,7 @@ internal class EventCategoryTabAdapter(
      */
     private fun createItems() {
         eventCategories.forEach {
-            items.add(EventCategoryTab(title = it.name, index = it.id))
+            items.add(EventCategoryTab(name = it.name, index = it.id))
         }
     }
 
@@ -64,7 +64,7 @@ internal class EventCategoryTabAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        binding = EventCategoryTabBinding.inflate(
+        binding = EventCategoryTabBinding.inflateView(
             LayoutInflater.from(parent.context),
             parent,
             false

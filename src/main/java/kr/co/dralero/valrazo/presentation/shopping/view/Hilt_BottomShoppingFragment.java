@@ -119,7 +119,7 @@ public abstract class Hilt_BottomShoppingFragment extends BaseTabFragment implem
             return;
         }
         injected = true;
-        ((AskListIntent) generatedComponent())
+        ((BottomShoppingFragment_GeneratedInjector) generatedComponent())
                 .injectBottomShoppingFragment(((BottomShoppingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 
