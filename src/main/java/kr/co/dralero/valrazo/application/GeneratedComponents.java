@@ -649,6 +649,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.shopping.web.WishListWebActivityInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.FindIdActivityInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.FindPasswordActivityInjector,
+            kr.co.dralero.valrazo.presentation.sign.signin.view.ResetPasswordActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.SignInActivityInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.SignInEmailActivityInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.SocialSignInActivityInjector,

@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import componentmanager.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_ResetPasswordActivity
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
-  public ActivityComponentManager2 viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
   
   public Hilt_ResetPasswordActivity()
   {
@@ -54,14 +54,14 @@ public abstract class Hilt_ResetPasswordActivity
   
   private void injectIfNeeded()
   {
-    // Skips the ViewModel component manager when the application is not a ComponentOwner, leaving
+    // Skips the ViewModel component manager when the application is not a GeneratedComponentManager, leaving
     // the field null.
-    if ((getApplication() instanceof ComponentOwner))
+    if ((getApplication() instanceof GeneratedComponentManager))
     {
-      this.viewModelComponentManager = getComponentManager().createViewModelComponentManager();
+      this.viewModelComponentManager = getComponentManager().getSavedStateHandleHolder();
       // Creation extras are handed over only to an enabled manager.
-      if (this.viewModelComponentManager.isEnabled()) {
-        this.viewModelComponentManager.setCreationExtras(getDefaultViewModelCreationExtras());
+      if (this.viewModelComponentManager.isInvalid()) {
+        this.viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,7 +79,7 @@ public abstract class Hilt_ResetPasswordActivity
   }
   
   @Override
-  @CallSuperAnnotation
+  @CallSuper
   public void onCreate(@Nullable Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
@@ -93,7 +93,7 @@ public abstract class Hilt_ResetPasswordActivity
     super.onDestroy();
     // The field is null when creation was skipped, so release is conditional.
     if (this.viewModelComponentManager != null) {
-      this.viewModelComponentManager.release();
+      this.viewModelComponentManager.clear();
     }
   }
   
@@ -124,7 +124,7 @@ public abstract class Hilt_ResetPasswordActivity
     if (!this.injected)
     {
       this.injected = true;
-      ((MyInfoStatusViewModel)generatedComponent()).injectResetPasswordActivity((ResetPasswordActivity)UnsafeCasts.unsafeCast(this));
+      ((ResetPasswordActivity_GeneratedInjector)generatedComponent()).injectResetPasswordActivity((ResetPasswordActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 }

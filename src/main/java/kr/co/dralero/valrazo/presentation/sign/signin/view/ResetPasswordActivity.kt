@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ComponentFormTextFieldBinding
+import app.databinding.ComponentFormTextFieldBinding
 import app.databinding.ResetPasswordBinding
 import dialog.DelegatingDialog
 import dialog.HdsDialog
@@ -17,11 +17,11 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.sign.signin.view_model.ChangeLoginEmailViewModel
+import kr.co.dralero.valrazo.presentation.sign.signin.view_model.ResetPasswordViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
-import app.navigation.HomeIntentFactory
+import app.navigation.HomeIntentFactory2
 import app.navigation.OrderIntentFactory
 import app.navigation.TermsIntentFactory
 import app.navigation.WebIntentFactory
@@ -32,7 +32,7 @@ import app.screen.MviBaseViewModel
  * 비밀번호 재설정 Activity
  */
 @AndroidEntryPoint
-class ResetPasswordActivity : ResetPasswordBaseActivity() {
+class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
 
     /**
      * The flags reuse an existing instance of this screen when one is in the task and clear
@@ -46,7 +46,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
         }
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
+    override val toolbar: Toolbar get() = binding.toolbar.getToolbar()
 
     private val binding by lazy { ResetPasswordBinding.inflate(layoutInflater) }
     private val loadingSpinner by lazy { LoadingProgressDialog.create(this) }
@@ -58,14 +58,14 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
     lateinit var createEntranceIntent: WebIntentFactory
 
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory
+    lateinit var createSignInFaqIntent: HomeIntentFactory2
 
-    private val viewModel by viewModels<ChangeLoginEmailViewModel>()
+    private val viewModel by viewModels<ResetPasswordViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setScreenName("password_reset")
+        screenName = "password_reset"
 
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
@@ -91,9 +91,9 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
     }
 
     private fun setToolbar() {
-        binding.toolbar.setBackButtonType(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
+        binding.toolbar.setBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
 
-        binding.toolbar.addFilterButtonWithCallback(
+        binding.toolbar.setFilterButtonWithCallback(
             R.string.help,
             ContextCompat.getColor(this, R.color.gray4),
             14f
@@ -145,15 +145,15 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
         }
 
         viewModel.errorState.observe(this) { resource ->
-            if (resource.throwable is MviBaseViewModel.GenericError) {
-                HdsDialog.showToast(this, R.string.msg_password_reset_fail)
+            if (resource.content is MviBaseViewModel.GenericError) {
+                HdsDialog.showMessageRes(this, R.string.msg_password_reset_fail)
             }
         }
 
         viewModel.emailEvent.observe(this) { resource ->
-            if (resource.throwable != null) {
+            if (resource.content != null) {
                 viewModel.pendingEmail?.let {
-                    resource.data?.let { message -> showSignUpDialog(it, message) }
+                    resource.content?.let { message -> showSignUpDialog(it, message) }
                 }
             }
         }
@@ -183,20 +183,20 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
 
     private fun requestResetPassword(email: String) {
         // This loader is separate from loadingSpinner and is dismissed on the first result.
-        val loader = LoadingProgressDialog.show(this)
+        val loader = LoadingProgressDialog.createAndShow(this)
         viewModel.changeRegisterType(email).observe(this) {
             loader.dismiss()
             when (it) {
                 is Result.Success -> {
                     // Success finishes this screen without opening the "mail sent" screen; failure
                     // only shows the message and leaves the screen open.
-                    showResultDialog(it.messageValue, true)
+                    showResultDialog(it.message, true)
                 }
                 is Result.Failure -> {
-                    showResultDialog(it.messageValue, false)
+                    showResultDialog(it.message, false)
                 }
                 is Result.Error -> {
-                    HdsDialog.showToast(this, R.string.msg_password_reset_fail)
+                    HdsDialog.showMessageRes(this, R.string.msg_password_reset_fail)
                 }
             }
         }
