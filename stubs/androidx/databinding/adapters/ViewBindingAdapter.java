@@ -13,4 +13,12 @@ public class ViewBindingAdapter {
         view.setOnClickListener(clickListener);
         view.setClickable(clickable);
     }
+
+    public static void setPaddingLeft(View view, float padding) {
+        view.setPadding(Math.round(padding), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static void setPaddingRight(View view, float padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), Math.round(padding), view.getPaddingBottom());
+    }
 }

@@ -54,7 +54,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         @Override
         public void onChange() {
             // Inverse of addressDetail is setAddressDetail(callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getText(addressDetailText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(addressDetailText);
             AddressFormBinding binding = AddressFormBinding.this;
             java.lang.String addressDetailValue = binding.addressDetail;
             if (binding != null) {
@@ -70,9 +70,9 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         @Override
         public void onChange() {
             // Inverse of recipientName is setRecipientName(callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getText(recipientNameText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(recipientNameText);
             AddressFormBinding binding = AddressFormBinding.this;
-            java.lang.String recipientNameValue = binding.recipientName;
+            java.lang.CharSequence recipientNameValue = binding.recipientName;
             if (binding != null) {
                 binding.setRecipientName(callbackArg_0);
             }
@@ -92,8 +92,8 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         @Override
         public void onChange() {
             // Inverse of cellPhone.get(0) is cellPhone.set(0, callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getText(cellPhoneTextFirst);
-            onPhoneNumber1Changed(cellPhone, 0, callbackArg_0);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cellPhoneTextFirst);
+            onPhoneNumber1Changed(cellPhoneParts, 0, callbackArg_0);
         }
     };
     /**
@@ -105,8 +105,8 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         @Override
         public void onChange() {
             // Inverse of cellPhone.get(1) is cellPhone.set(1, callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getText(cellPhoneTextSecond);
-            onPhoneNumber2Changed(cellPhone, 1, callbackArg_0);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cellPhoneTextSecond);
+            onPhoneNumber2Changed(cellPhoneParts, 1, callbackArg_0);
         }
     };
     public static void onPhoneNumber2Changed(java.util.List list, int index, java.lang.Object value) { ViewDataBinding.setTo(list, index, value); }
@@ -114,8 +114,8 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         @Override
         public void onChange() {
             // Inverse of cellPhone.get(2) is cellPhone.set(2, callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getText(cellPhoneTextThird);
-            onPhoneNumber3Changed(cellPhone, 2, callbackArg_0);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cellPhoneTextThird);
+            onPhoneNumber3Changed(cellPhoneParts, 2, callbackArg_0);
         }
     };
     public static void onPhoneNumber3Changed(java.util.List list, int index, java.lang.Object value) { ViewDataBinding.setTo(list, index, value); }
@@ -126,7 +126,7 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
      * set for the next pass.
      */
     @Override
-    public void setRecipientName(@Nullable java.lang.String RecipientName) {
+    public void setRecipientName(@Nullable java.lang.CharSequence RecipientName) {
         this.recipientName = RecipientName;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -167,8 +167,8 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         invalidateAll();
     }
     @Override
-    public void setUneditable(boolean Uneditable) {
-        this.uneditable = Uneditable;
+    public void setZipCodeSearching(boolean Uneditable) {
+        this.zipCodeSearching = Uneditable;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -176,8 +176,8 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
         super.requestRebind();
     }
     @Override
-    public void setZipCode(@Nullable java.lang.CharSequence ZipCode) {
-        this.zipCode = ZipCode;
+    public void setCellPhone(@Nullable java.lang.CharSequence ZipCode) {
+        this.cellPhone = ZipCode;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -200,22 +200,22 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.cellPhone == variableId) {
-            setCellPhone((java.util.List<java.lang.String>) variable);
+            setCellPhoneParts((java.util.List<java.lang.String>) variable);
         }
         else if (BR.addressDetail == variableId) {
             setAddressDetail((java.lang.String) variable);
         }
         else if (BR.zipCode == variableId) {
-            setZipCode((java.lang.CharSequence) variable);
+            setCellPhone((java.lang.CharSequence) variable);
         }
         else if (BR.recipientName == variableId) {
             setRecipientName((java.lang.String) variable);
         }
         else if (BR.uneditable == variableId) {
-            setUneditable((Boolean) variable);
+            setZipCodeSearching((Boolean) variable);
         }
         else if (BR.addressUserSelected == variableId) {
-            setAddressUserSelected((java.lang.CharSequence) variable);
+            setAddress((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -261,12 +261,12 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<String> cellPhoneParts = this.cellPhone;
+        List<String> cellPhoneParts = this.cellPhoneParts;
         java.lang.String addressDetailValue = this.addressDetail;
-        java.lang.CharSequence zipCodeValue = this.zipCode;
-        java.lang.String recipientNameValue = this.recipientName;
-        boolean uneditableValue = this.uneditable;
-        java.lang.CharSequence addressUserSelectedValue = this.addressUserSelected;
+        java.lang.CharSequence zipCodeValue = this.cellPhone;
+        java.lang.CharSequence recipientNameValue = this.recipientName;
+        boolean uneditableValue = this.zipCodeSearching;
+        java.lang.CharSequence addressUserSelectedValue = this.address;
         boolean editable = false;
         java.lang.String cellPhoneSecond;
         java.lang.String cellPhoneFirst;
@@ -386,8 +386,8 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
     }
 
     @Override
-    public void setAddressUserSelected(@Nullable java.lang.CharSequence AddressUserSelected) {
-        this.addressUserSelected = AddressUserSelected;
+    public void setAddress(@Nullable java.lang.String AddressUserSelected) {
+        this.address = AddressUserSelected;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -399,8 +399,8 @@ public class AddressFormBinding extends DeliveryAddressInputBinding2
      * bit 0x1.
      */
     @Override
-    public void setCellPhone(@Nullable java.util.List<java.lang.String> CellPhone) {
-        this.cellPhone = CellPhone;
+    public void setCellPhoneParts(@Nullable java.util.List<java.lang.String> CellPhone) {
+        this.cellPhoneParts = CellPhone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

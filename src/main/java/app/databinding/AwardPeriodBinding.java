@@ -55,11 +55,11 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         if (BR.aggregateEnd == variableId) {
-            setAggregateEnd((String) variable);
+            setAggregate((String) variable);
         } else if (BR.aggregateDesc == variableId) {
-            setAggregateDesc((String) variable);
+            setTitle((String) variable);
         } else if (BR.aggregateStart == variableId) {
-            setAggregateStart((String) variable);
+            setAggregateDescription((String) variable);
         } else {
             handled = false;
         }
@@ -89,9 +89,9 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String end = this.aggregateEnd;
-        String desc = this.aggregateDesc;
-        String start = this.aggregateStart;
+        String end = this.aggregate;
+        String desc = this.title;
+        String start = this.aggregateDescription;
         // 13 equals 1 | 4 | 8. A change to desc alone (bit 2) skips reformatting the period.
         if ((dirtyFlags & 13) != 0) {
             periodChanged = true;
@@ -115,8 +115,8 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
     }
 
     @Override
-    public void setAggregateDesc(@Nullable String aggregateDesc) {
-        this.aggregateDesc = aggregateDesc;
+    public void setTitle(@Nullable String aggregateDesc) {
+        this.title = aggregateDesc;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -125,8 +125,8 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
     }
 
     @Override
-    public void setAggregateEnd(@Nullable String aggregateEnd) {
-        this.aggregateEnd = aggregateEnd;
+    public void setAggregate(@Nullable String aggregateEnd) {
+        this.aggregate = aggregateEnd;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -135,8 +135,8 @@ public class AwardPeriodBinding extends AwardAggregateHeaderBinding {
     }
 
     @Override
-    public void setAggregateStart(@Nullable String aggregateStart) {
-        this.aggregateStart = aggregateStart;
+    public void setAggregateDescription(@Nullable String aggregateStart) {
+        this.aggregateDescription = aggregateStart;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

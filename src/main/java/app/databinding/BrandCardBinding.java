@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kr.co.dralero.valrazo.presentation.BR;
-import dravovo.model.Brand;
+import brand.Brand;
 import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
@@ -56,7 +56,7 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
         this.rootLayout.setTag(null);
         this.brandLogoView = (android.widget.ImageView) bindings[1];
         this.brandLogoView.setTag(null);
-        this.brandNameView.setTag(null);
+        this.tvBrandName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +82,8 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.brand == variableId) {
-            setBrand((brand.Brand) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((brand.Brand) variable);
         }
         else {
             variableSet = false;
@@ -98,12 +98,12 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
 
 
     @Override
-    public void setBrand(@androidx.annotation.Nullable Brand Brand) {
-        this.mBrand = Brand;
+    public void setViewModel(@androidx.annotation.Nullable Brand Brand) {
+        this.mViewModel = Brand;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.brand);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        brand.Brand brand = mBrand;
+        brand.Brand brand = mViewModel;
         java.lang.String brandName = null;
         java.lang.String brandLogoUrl = null;
 
@@ -134,7 +134,7 @@ public class BrandCardBinding extends AdEventContentPrizesBinding {
             // The logo's corner radius comes from the dp_12 dimension, which getDimension returns
             // in pixels.
             ImageLoader3.loadWithRadius(this.brandLogoView, brandLogoUrl, ImageSize.S, this.brandLogoView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_12));
-            TextViewBindingAdapter.setText(this.brandNameView, brandName);
+            TextViewBindingAdapter.setText(this.tvBrandName, brandName);
         }
     }
 }

@@ -129,7 +129,7 @@ public class CompanyInfoBinding2 extends CompanyInformationBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.isOpenBizInfo == variableId) {
-            setIsOpenBizInfo((Boolean) variable);
+            setLoaded((Boolean) variable);
         }
         else if (BR.company == variableId) {
             setCompany((Company) variable);
@@ -167,7 +167,7 @@ public class CompanyInfoBinding2 extends CompanyInformationBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isOpen = this.isOpenBizInfo;
+        boolean isOpen = this.isLoaded;
         Company companyValue = this.company;
         long openFlags = dirtyFlags & 0x5L;
         int companyContainerVisibility = 0;
@@ -204,13 +204,13 @@ public class CompanyInfoBinding2 extends CompanyInformationBinding
                 dirtyFlags |= companyMissing ? 0x10L : 0x8L;
             }
             if (companyValue != null) {
-                businessLicenseNumber = companyValue.getBusinessLicenseNumber();
-                emailAddress = companyValue.getEmailAddress();
-                ceoName = companyValue.getCeoName();
-                shopEmailAlias = companyValue.getShopEmailAlias();
-                addressAlias = companyValue.getAddressAlias();
-                businessNameAlias = companyValue.getBusinessNameAlias();
-                mailSellingLicenseNumber = companyValue.getMailSellingLicenseNumber();
+                businessLicenseNumber = companyValue.getBusinessLicense();
+                emailAddress = companyValue.getEmail();
+                ceoName = companyValue.getCeo();
+                shopEmailAlias = companyValue.getShopEmail();
+                addressAlias = companyValue.getAddress();
+                businessNameAlias = companyValue.getBusinessName();
+                mailSellingLicenseNumber = companyValue.getMailSellingLicense();
                 phoneAndHelpHour = companyValue.getPhoneAndHelpHour();
             }
             else {
@@ -274,8 +274,8 @@ public class CompanyInfoBinding2 extends CompanyInformationBinding
      * Toggles the information table and the open/closed icons. Company data is not rebound.
      */
     @Override
-    public void setIsOpenBizInfo(boolean IsOpenBizInfo) {
-        this.isOpenBizInfo = IsOpenBizInfo;
+    public void setLoaded(boolean IsOpenBizInfo) {
+        this.isLoaded = IsOpenBizInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -89,9 +89,9 @@ public class FeedStatsBinding extends ContentReactionsBinding {
     // Not shown by this layout, so no rebind is requested.
     @Override
 
-    public void setIsLiked(boolean IsLiked) {
+    public void setLiked(boolean IsLiked) {
 
-        this.isLiked = IsLiked;
+        this.liked = IsLiked;
 
     }
 
@@ -115,9 +115,9 @@ public class FeedStatsBinding extends ContentReactionsBinding {
 
     @Override
 
-    public void setViewCount(int ViewCount) {
+    public void setShareCount(int ViewCount) {
 
-        this.viewCount = ViewCount;
+        this.shareCount = ViewCount;
 
         synchronized (this) {
 
@@ -153,19 +153,19 @@ public class FeedStatsBinding extends ContentReactionsBinding {
 
             // These are unboxing casts. A null variable for an int or boolean property throws
             // NullPointerException.
-            setViewCount((int) variable);
+            setShareCount((int) variable);
 
         } else if (BR.disableComment == variableId) {
 
-            setDisableComment((boolean) variable);
+            setBookmarked((boolean) variable);
 
         } else if (BR.disableLike == variableId) {
 
-            setDisableLike((boolean) variable);
+            setReported((boolean) variable);
 
         } else if (BR.isLiked == variableId) {
 
-            setIsLiked((boolean) variable);
+            setLiked((boolean) variable);
 
         } else if (BR.commentCount == variableId) {
 
@@ -229,9 +229,9 @@ public class FeedStatsBinding extends ContentReactionsBinding {
 
     @Override
 
-    public void setDisableComment(boolean DisableComment) {
+    public void setBookmarked(boolean DisableComment) {
 
-        this.disableComment = DisableComment;
+        this.bookmarked = DisableComment;
 
         synchronized (this) {
 
@@ -247,9 +247,9 @@ public class FeedStatsBinding extends ContentReactionsBinding {
 
     @Override
 
-    public void setDisableLike(boolean DisableLike) {
+    public void setReported(boolean DisableLike) {
 
-        this.disableLike = DisableLike;
+        this.reported = DisableLike;
 
         synchronized (this) {
 
@@ -291,11 +291,11 @@ public class FeedStatsBinding extends ContentReactionsBinding {
 
         int commentCountVisibility = 0;
 
-        final int viewCount = this.viewCount;
+        final int viewCount = this.shareCount;
 
-        final boolean disableComment = this.disableComment;
+        final boolean disableComment = this.bookmarked;
 
-        final boolean disableLike = this.disableLike;
+        final boolean disableLike = this.reported;
 
         final int commentCount = this.commentCount;
 

@@ -140,7 +140,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
 
     @Override
     public void setRefreshing(@androidx.annotation.Nullable java.lang.Boolean ShowVelraRaSection) {
-        this.mRefreshing = ShowVelraRaSection;
+        this.refreshing = ShowVelraRaSection;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -149,7 +149,7 @@ public class HomeBinding2 extends FragmentHomeLegacyBinding  {
     }
     @Override
     public void setHomeViewModel(@androidx.annotation.Nullable kr.co.dralero.valrazo.presentation.home.viewmodel.HomeViewModel HomeViewModel) {
-        this.mHomeViewModel = HomeViewModel;
+        this.homeViewModel = HomeViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }

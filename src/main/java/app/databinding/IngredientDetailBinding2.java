@@ -287,8 +287,8 @@ public class IngredientDetailBinding2 extends IngredientDescriptionBinding2 {
         // decoration and subtitle once.
         if ((dirtyFlags & 0x200L) != 0) {
             layoutPurposeGroup.setExpanded(true);
-            layoutSafety.setExpanded(true);
-            layoutSkintype.setExpanded(true);
+            layoutSafety.setWarningShown(true);
+            layoutSkintype.setLoaded(true);
             title.setIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_info));
             title.setDecoration(IconDecoration.Medium);
             title.setIconSize(ViewDataBinding.getColorFromResource(getRoot(), R.color.gray5));

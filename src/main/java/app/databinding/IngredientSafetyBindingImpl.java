@@ -143,7 +143,7 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
         setContainedBinding(noneGrade);
         this.cautionCount = (TextView) bindings[4];
         this.cautionCount.setTag(null);
-        this.rootLayout.setTag(null);
+        this.summarySafe.setTag(null);
         this.allergyCountText.setTag(null);
         this.ingredientCountText.setTag(null);
         this.twentyCountText.setTag(null);
@@ -197,10 +197,10 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
         // Only the two declared variables are accepted. Any other id returns false, so the caller
         // can tell it was not set.
         if (BR.visibleArrowRightIcon == variableId) {
-            setVisibleArrowRightIcon((Boolean) variable);
+            setWarningShown((Boolean) variable);
         }
         else if (BR.summary == variableId) {
-            setSummary((IngredientsSummary) variable);
+            setViewModel((IngredientsSummary) variable);
         }
         else {
             variableSet = false;
@@ -209,8 +209,8 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
     }
 
     @Override
-    public void setVisibleArrowRightIcon(boolean VisibleArrowRightIcon) {
-        this.visibleArrowRightIcon = VisibleArrowRightIcon;
+    public void setWarningShown(boolean VisibleArrowRightIcon) {
+        this.warningShown = VisibleArrowRightIcon;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -218,8 +218,8 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSummary(@Nullable IngredientsSummary Summary) {
-        this.summary = Summary;
+    public void setViewModel(@Nullable IngredientsSummary Summary) {
+        this.viewModel = Summary;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -274,8 +274,8 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             mDirtyFlags = 0;
         }
         // Variables are copied to locals once, so the whole pass works from one snapshot.
-        boolean visibleArrowRightIcon = this.visibleArrowRightIcon;
-        IngredientsSummary summary = this.summary;
+        boolean visibleArrowRightIcon = this.warningShown;
+        IngredientsSummary summary = this.viewModel;
         int ewgHazardGradeUnknownCount = 0;
         int twentyCount = 0;
         int totalCount = 0;
@@ -310,15 +310,15 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             // With a null summary every count stays 0. All texts then show a zero count and every
             // row takes its gray, off style.
             if (summary != null) {
-                ewgHazardGradeUnknownCount = summary.readEwgUnknownCount();
+                ewgHazardGradeUnknownCount = summary.getEwgUnknownCount();
                 twentyCount = summary.getTwentyCount();
-                totalCount = summary.readTotalCount();
-                userInterestCount = summary.readUserInterestCount();
-                ewgHazardGradeLowCount = summary.readEwgLowCount();
-                ewgHazardGradeModerateCount = summary.readEwgModerateCount();
-                allergyCount = summary.readAllergyCount();
-                ewgHazardGradeHighCount = summary.readEwgHighCount();
-                userAvoidCount = summary.readUserAvoidCount();
+                totalCount = summary.getTotalCount();
+                userInterestCount = summary.getUserInterestCount();
+                ewgHazardGradeLowCount = summary.getEwgLowCount();
+                ewgHazardGradeModerateCount = summary.getEwgModerateCount();
+                allergyCount = summary.getAllergyCount();
+                ewgHazardGradeHighCount = summary.getEwgHighCount();
+                userAvoidCount = summary.getUserAvoidCount();
             }
 
             // Every count goes through the same ingredient_count format; a twentyCount of 3, for
@@ -403,18 +403,18 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             app.binding.adapters.ImageViewBindingAdapter.setTint(this.interestIcon, interestIconColor);
             this.interestTitle.setTextColor(interestTitleColor);
             this.interestCount.setTextColor(interestCountTextColor);
-            BindingAdapterTextUtilKt.setText(this.interestCount, interestText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.interestCount, interestText);
             app.binding.adapters.ImageViewBindingAdapter.setTint(this.avoidIcon, avoidIconColor);
             this.avoidTitle.setTextColor(avoidTitleColor);
             this.avoidCount.setTextColor(avoidCountTextColor);
-            BindingAdapterTextUtilKt.setText(this.avoidCount, avoidText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avoidCount, avoidText);
             this.cautionCount.setTextColor(cautionCountTextColor);
-            BindingAdapterTextUtilKt.setText(this.cautionCount, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cautionCount, totalText);
             this.allergyCountText.setTextColor(allergyCountTextColor);
-            BindingAdapterTextUtilKt.setText(this.allergyCountText, allergyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.allergyCountText, allergyText);
             this.ingredientCountText.setTextColor(ingredientCountTextColor);
             this.twentyCountText.setTextColor(twentyCountTextColor);
-            BindingAdapterTextUtilKt.setText(this.twentyCountText, twentyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.twentyCountText, twentyText);
         }
         // 0xa: runs when the arrow visibility changed or on full invalidation, independent of
         // summary.
@@ -430,7 +430,7 @@ public class IngredientSafetyBindingImpl extends IngredientSafetyBinding  {
             highGrade.setIngredient(EwgHazard.HIGH);
             noneGrade.setIngredient(EwgHazard.NONE);
             String userFavoriteGuide = userFavoriteGuideView.getResources().getString(R.string.safetysection_user_favorite_guide);
-            BindingAdapterTextUtilKt.setText(this.userFavoriteGuideView, userFavoriteGuide);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userFavoriteGuideView, userFavoriteGuide);
         }
         // The included bindings are executed last, after this pass has set their inputs.
         executeBindingsOn(lowGrade);

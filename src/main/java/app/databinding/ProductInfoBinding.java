@@ -67,17 +67,17 @@ public class ProductInfoBinding extends ReviewProductBinding {
     public boolean setVariable(final int variableId, @androidx.annotation.Nullable final Object variable) {
         // Unknown ids return false. All three known variables are cast to String.
         if (BR.brandName == variableId) {
-            this.setBrandName((String) variable);
+            this.setTitle((String) variable);
             return true;
         }
         if (BR.productThumbnailURL == variableId) {
-            this.setProductThumbnailURL((String) variable);
+            this.setReviewCount((String) variable);
             return true;
         }
         if (BR.productName != variableId) {
             return false;
         }
-        this.setProductName((String) variable);
+        this.setSubtitle((String) variable);
         return true;
     }
 
@@ -107,9 +107,9 @@ public class ProductInfoBinding extends ReviewProductBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String brandName = super.brandName;
-        final String productThumbnailURL = super.productThumbnailURL;
-        final String productName = super.productName;
+        final String brandName = super.mTitle;
+        final String productThumbnailURL = super.mReviewCount;
+        final String productName = super.mSubtitle;
         final long thumbnailDirty = flags & 0xAL;
         final long productNameDirty = flags & 0xCL;
         if ((flags & 0x9L) != 0x0L) {
@@ -126,9 +126,9 @@ public class ProductInfoBinding extends ReviewProductBinding {
     }
 
     @Override
-    public void setBrandName(@androidx.annotation.Nullable final String brandName) {
+    public void setTitle(@androidx.annotation.Nullable final String brandName) {
         // The value is stored before its bit is raised, so the pass triggered by the bit reads it.
-        this.brandName = brandName;
+        this.mTitle = brandName;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -137,8 +137,8 @@ public class ProductInfoBinding extends ReviewProductBinding {
     }
 
     @Override
-    public void setProductName(@androidx.annotation.Nullable final String productName) {
-        this.productName = productName;
+    public void setSubtitle(@androidx.annotation.Nullable final String productName) {
+        this.mSubtitle = productName;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -147,8 +147,8 @@ public class ProductInfoBinding extends ReviewProductBinding {
     }
 
     @Override
-    public void setProductThumbnailURL(@androidx.annotation.Nullable final String productThumbnailURL) {
-        this.productThumbnailURL = productThumbnailURL;
+    public void setReviewCount(@androidx.annotation.Nullable final String productThumbnailURL) {
+        this.mReviewCount = productThumbnailURL;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -67,13 +67,13 @@ public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBind
         // Unknown ids return false. A null value for the arrow id fails when the Boolean is
         // unboxed.
         if (BR.summaryPurposeGroupText == variableId) {
-            this.setSummaryPurposeGroupText((CharSequence) variable);
+            this.setSummary((CharSequence) variable);
             return true;
         }
         if (BR.visibleArrowRightIcon != variableId) {
             return false;
         }
-        this.setVisibleArrowRightIcon(((Boolean) variable));
+        this.setExpanded(((Boolean) variable));
         return true;
     }
 
@@ -102,8 +102,8 @@ public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBind
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CharSequence summaryText = super.summaryPurposeGroupText;
-        final boolean arrowVisible = super.visibleArrowRightIcon;
+        final CharSequence summaryText = super.mSummary;
+        final boolean arrowVisible = super.mExpanded;
         final long summaryDirty = flags & 0x5L;
         boolean hasSummary = false;
         // The summary view is shown only for non-empty text. Null or "" still sets the text but
@@ -121,10 +121,10 @@ public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBind
     }
 
     @Override
-    public void setSummaryPurposeGroupText(@androidx.annotation.Nullable final CharSequence summaryPurposeGroupText) {
+    public void setSummary(@androidx.annotation.Nullable final CharSequence summaryPurposeGroupText) {
         // The value is stored before its bit is raised, so any pass that sees the bit reads the
         // new value.
-        this.summaryPurposeGroupText = summaryPurposeGroupText;
+        this.mSummary = summaryPurposeGroupText;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -133,8 +133,8 @@ public class PurposeGroupSummaryBinding extends IngredientDetailPurposeGroupBind
     }
 
     @Override
-    public void setVisibleArrowRightIcon(final boolean visibleArrowRightIcon) {
-        this.visibleArrowRightIcon = visibleArrowRightIcon;
+    public void setExpanded(final boolean visibleArrowRightIcon) {
+        this.mExpanded = visibleArrowRightIcon;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -106,7 +106,7 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.K5 == variableId) {
+        if (BR.topRatingReviewCount == variableId) {
             // The value is unboxed, so a null Integer or Boolean throws NullPointerException.
             setPercent((Integer) variable);
         }
@@ -238,8 +238,8 @@ public class RatingSummaryBinding2 extends RatingProgressBarBinding {
 
             // This block and the one that computes the size use the same mask, so the zero default
             // size is never written.
-            l4.j0_2.l(this.countLabel, countLabelTextSizeCountLabelAndroidDimenCountLabelWideCountLabelTextSizeCountLabelAndroidDimenCountLabelNarrow);
-            l4.j0_2.m(this.countLabel, countLabelTextSizeCountLabelAndroidDimenCountLabelWideCountLabelTextSizeCountLabelAndroidDimenCountLabelNarrow);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.countLabel, countLabelTextSizeCountLabelAndroidDimenCountLabelWideCountLabelTextSizeCountLabelAndroidDimenCountLabelNarrow);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.countLabel, countLabelTextSizeCountLabelAndroidDimenCountLabelWideCountLabelTextSizeCountLabelAndroidDimenCountLabelNarrow);
             // Text size is applied before the text.
             TextViewBindingAdapter.setText(this.countLabel, percentJavaLangStringCountLabelAndroidStringScoreMaxProgress1);
         }

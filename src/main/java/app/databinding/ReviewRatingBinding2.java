@@ -65,16 +65,16 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
         if (BR.ratingProgress == variableId) {
             // A null Integer or Boolean throws NullPointerException on unboxing. A null String is
             // accepted.
-            setRatingProgress((Integer) variable);
+            setRating((Integer) variable);
         }
         else if (BR.isMine == variableId) {
-            setIsMine((Boolean) variable);
+            setAccused((Boolean) variable);
         }
         else if (BR.timestamp == variableId) {
             setTimestamp((String) variable);
         }
         else if (BR.isLock == variableId) {
-            setIsLock((Boolean) variable);
+            setAccuseVisible((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +83,8 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
     }
 
     @Override
-    public void setIsLock(boolean IsLock) {
-        this.mIsLock = IsLock;
+    public void setAccuseVisible(boolean IsLock) {
+        this.accuseVisible = IsLock;
         synchronized(this) {
             // Each setter stores the value, sets its bit under the lock, notifies, and then
             // schedules a rebind.
@@ -95,8 +95,8 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
     }
 
     @Override
-    public void setIsMine(boolean IsMine) {
-        this.mIsMine = IsMine;
+    public void setAccused(boolean IsMine) {
+        this.accused = IsMine;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,8 +105,8 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
     }
 
     @Override
-    public void setRatingProgress(int RatingProgress) {
-        this.mRatingProgress = RatingProgress;
+    public void setRating(int RatingProgress) {
+        this.rating = RatingProgress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
 
     @Override
     public void setTimestamp(@androidx.annotation.Nullable String Timestamp) {
-        this.mTimestamp = Timestamp;
+        this.timestamp = Timestamp;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,10 +147,10 @@ public class ReviewRatingBinding2 extends ReviewRatingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int ratingProgress = mRatingProgress;
-        boolean isMine = mIsMine;
+        int ratingProgress = rating;
+        boolean isMine = accused;
         java.lang.String timestamp = this.timestamp;
-        boolean isLock = mIsLock;
+        boolean isLock = accuseVisible;
         boolean isMineOrLock = false;
         int accuseContainerVisibility = 0;
 

@@ -118,7 +118,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
                 setImageUrl((java.lang.String) variable);
             }
             else if (BR.badgeText == variableId) {
-                setBadgeText((java.lang.String) variable);
+                setBadge((java.lang.String) variable);
             }
             else if (BR.subTitle == variableId) {
                 setSubTitle((java.lang.String) variable);
@@ -127,7 +127,7 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
                 setDescription((java.lang.String) variable);
             }
             else if (BR.arrowVisible == variableId) {
-                setArrowVisible((Boolean) variable);
+                setDescriptionVisible((Boolean) variable);
             }
             else if (BR.badgeVisible == variableId) {
                 setBadgeVisible((Boolean) variable);
@@ -145,8 +145,8 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
     }
 
     @Override
-    public void setBadgeText(@androidx.annotation.Nullable java.lang.String BadgeText) {
-        this.badgeText = BadgeText;
+    public void setBadge(@androidx.annotation.Nullable java.lang.String BadgeText) {
+        this.badge = BadgeText;
         synchronized(this) {
             // The bit is ORed under the same lock that executeBindings uses to clear the flags, so
             // a change made during a clear is not lost.
@@ -201,8 +201,8 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         super.requestRebind();
     }
     @Override
-    public void setArrowVisible(boolean ArrowVisible) {
-        this.arrowVisible = ArrowVisible;
+    public void setDescriptionVisible(boolean ArrowVisible) {
+        this.descriptionVisible = ArrowVisible;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -236,10 +236,10 @@ public class SearchProductItemBinding extends ProductDetailTopInfoRowBinding  {
         // Fields are read outside the lock, so a value set mid-pass may show now and be bound
         // again on the next pass.
         java.lang.String imageUrl = this.imageUrl;
-        java.lang.String badgeText = this.badgeText;
+        java.lang.String badgeText = this.badge;
         java.lang.String subTitle = this.subTitle;
         java.lang.String description = this.description;
-        boolean arrowVisible = this.arrowVisible;
+        boolean arrowVisible = this.descriptionVisible;
         boolean badgeVisible = this.badgeVisible;
         java.lang.String label = this.label;
         java.lang.String title = this.title;

@@ -145,10 +145,10 @@ public class SkinTypeSectionBinding extends IngredientDetailSkintypeBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.summary == variableId) {
-            setSummary((IngredientsSummary) variable);
+            setSkinType((IngredientsSummary) variable);
         }
         else if (BR.visibleArrowRightIcon == variableId) {
-            setVisibleArrowRightIcon((Boolean) variable);
+            setLoaded((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -196,8 +196,8 @@ public class SkinTypeSectionBinding extends IngredientDetailSkintypeBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IngredientsSummary summary = mSummary;
-        boolean visibleArrowRightIcon = mVisibleArrowRightIcon;
+        IngredientsSummary summary = skinType;
+        boolean visibleArrowRightIcon = isLoaded;
         long summaryFlags = dirtyFlags & 0x28L;
         int summarySkintypeGoodOily;
         int summarySkintypeBadDry;
@@ -252,8 +252,8 @@ public class SkinTypeSectionBinding extends IngredientDetailSkintypeBinding
     }
 
     @Override
-    public void setSummary(@Nullable IngredientsSummary Summary) {
-        this.mSummary = Summary;
+    public void setSkinType(@Nullable IngredientsSummary Summary) {
+        this.skinType = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -261,8 +261,8 @@ public class SkinTypeSectionBinding extends IngredientDetailSkintypeBinding
         super.requestRebind();
     }
     @Override
-    public void setVisibleArrowRightIcon(boolean VisibleArrowRightIcon) {
-        this.mVisibleArrowRightIcon = VisibleArrowRightIcon;
+    public void setLoaded(boolean VisibleArrowRightIcon) {
+        this.isLoaded = VisibleArrowRightIcon;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -72,8 +72,8 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
     }
 
     @Override
-    public void setIsVisibleAbleBtn(@Nullable Boolean IsVisibleAbleBtn) {
-        this.isVisibleAbleBtn = IsVisibleAbleBtn;
+    public void setStepEnabled(@Nullable Boolean IsVisibleAbleBtn) {
+        this.stepEnabled = IsVisibleAbleBtn;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -95,19 +95,19 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.isActivateEndStep == variableId) {
-            setIsActivateEndStep((Boolean) variable);
+            setUploadEnabled((Boolean) variable);
         }
         else if (BR.isActivateStartStep == variableId) {
-            setIsActivateStartStep((Boolean) variable);
+            setUploadDisabled((Boolean) variable);
         }
         else if (BR.isVisibleAbleBtn == variableId) {
-            setIsVisibleAbleBtn((Boolean) variable);
+            setStepEnabled((Boolean) variable);
         }
         else if (BR.ableBtnClickListener == variableId) {
-            setAbleBtnClickListener((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.btnText == variableId) {
-            setBtnText((String) variable);
+            setStepText((String) variable);
         }
         else {
             variableSet = false;
@@ -116,8 +116,8 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
     }
 
     @Override
-    public void setBtnText(@Nullable String BtnText) {
-        this.btnText = BtnText;
+    public void setStepText(@Nullable String BtnText) {
+        this.stepText = BtnText;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -125,8 +125,8 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
         super.requestRebind();
     }
     @Override
-    public void setIsActivateEndStep(@Nullable Boolean IsActivateEndStep) {
-        this.isActivateEndStep = IsActivateEndStep;
+    public void setUploadEnabled(@Nullable Boolean IsActivateEndStep) {
+        this.uploadEnabled = IsActivateEndStep;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,8 +134,8 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
         super.requestRebind();
     }
     @Override
-    public void setIsActivateStartStep(@Nullable Boolean IsActivateStartStep) {
-        this.isActivateStartStep = IsActivateStartStep;
+    public void setUploadDisabled(@Nullable Boolean IsActivateStartStep) {
+        this.uploadDisabled = IsActivateStartStep;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
         super.requestRebind();
     }
     @Override
-    public void setAbleBtnClickListener(@Nullable android.view.View.OnClickListener AbleBtnClickListener) {
-        this.ableBtnClickListener = AbleBtnClickListener;
+    public void setClickListener(@Nullable android.view.View.OnClickListener AbleBtnClickListener) {
+        this.clickListener = AbleBtnClickListener;
         synchronized (this) {
             // No mask in executeBindings tests 0x8. The callback reads the current listener at
             // click time, so a new listener takes effect without rebinding.
@@ -178,10 +178,10 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isActivateEndStep = this.isActivateEndStep;
-        Boolean isActivateStartStep = this.isActivateStartStep;
-        Boolean isVisibleAbleBtn = this.isVisibleAbleBtn;
-        String btnText = this.btnText;
+        Boolean isActivateEndStep = this.uploadEnabled;
+        Boolean isActivateStartStep = this.uploadDisabled;
+        Boolean isVisibleAbleBtn = this.stepEnabled;
+        String btnText = this.stepText;
         Drawable stepEndIconBackgroundDrawable = null;
         Drawable stepStartIconBackgroundDrawable = null;
         boolean ableBtnVisible = false;
@@ -238,7 +238,7 @@ public class StepButtonBindingImpl extends SyroRexWriteStateBinding implements C
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        android.view.View.OnClickListener clickListener = this.ableBtnClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         boolean clickListenerJavaLangObjectNull = false;
 

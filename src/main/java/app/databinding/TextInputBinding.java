@@ -46,11 +46,11 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
                 public  void onChange() {
                     String newValue = TextViewBindingAdapter.getTextString(editText);
                     TextInputBinding target = TextInputBinding.this;
-                    CharSequence currentText = target.text;
+                    CharSequence currentText = target.mCounterText;
 
                     if(target != null ) {
 
-                        target.setText(newValue);
+                        target.setCounterText(newValue);
 
                     }
 
@@ -76,16 +76,16 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         // Unknown ids return false. A value of the wrong type throws ClassCastException, and a
         // null counterMaxLength or counterEnabled throws NullPointerException when it is unboxed.
         if (BR.inputType == variableId) {
-            setInputType((String) variable);
+            setError((String) variable);
         }
         else if (BR.editHint == variableId) {
-            setEditHint((CharSequence) variable);
+            setHelperText((CharSequence) variable);
         }
         else if (BR.afterTextChanged == variableId) {
-            setAfterTextChanged((TextViewBindingAdapter.AfterTextChanged) variable);
+            setEndIconMode((TextViewBindingAdapter.AfterTextChanged) variable);
         }
         else if (BR.drawableEnd == variableId) {
-            setDrawableEnd((android.graphics.drawable.Drawable) variable);
+            setEndIconDrawable((android.graphics.drawable.Drawable) variable);
         }
         else if (BR.counterMaxLength == variableId) {
             setCounterMaxLength((Integer) variable);
@@ -94,10 +94,10 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
             setHint((CharSequence) variable);
         }
         else if (BR.counterEnabled == variableId) {
-            setCounterEnabled((Boolean) variable);
+            setEndIconVisible((Boolean) variable);
         }
         else if (BR.text == variableId) {
-            setText((CharSequence) variable);
+            setCounterText((CharSequence) variable);
         }
         else {
             return false;
@@ -106,10 +106,10 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
     }
 
     @Override
-    public void setCounterEnabled(boolean CounterEnabled) {
+    public void setEndIconVisible(boolean CounterEnabled) {
         // Each setter stores its field before raising its bit, so a pass that sees the bit also
         // reads the new value.
-        this.counterEnabled = CounterEnabled;
+        this.mEndIconVisible = CounterEnabled;
         synchronized(this) {
                 dirtyFlags |= 0x40L;
         }
@@ -118,7 +118,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
     }
     @Override
     public void setCounterMaxLength(int CounterMaxLength) {
-        this.counterMaxLength = CounterMaxLength;
+        this.mCounterMaxLength = CounterMaxLength;
         synchronized(this) {
                 dirtyFlags |= 0x10L;
         }
@@ -126,8 +126,8 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         super.requestRebind();
     }
     @Override
-    public void setDrawableEnd(@Nullable android.graphics.drawable.Drawable DrawableEnd) {
-        this.endIcon = DrawableEnd;
+    public void setEndIconDrawable(@Nullable android.graphics.drawable.Drawable DrawableEnd) {
+        this.mEndIconDrawable = DrawableEnd;
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
@@ -135,8 +135,8 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         super.requestRebind();
     }
     @Override
-    public void setAfterTextChanged(@Nullable TextViewBindingAdapter.AfterTextChanged AfterTextChanged) {
-        this.textChangedListener = AfterTextChanged;
+    public void setEndIconMode(@Nullable TextViewBindingAdapter.AfterTextChanged AfterTextChanged) {
+        this.mEndIconMode = AfterTextChanged;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
@@ -144,8 +144,8 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         super.requestRebind();
     }
     @Override
-    public void setEditHint(@Nullable CharSequence EditHint) {
-        this.editHint = EditHint;
+    public void setHelperText(@Nullable CharSequence EditHint) {
+        this.mHelperText = EditHint;
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
     }
     @Override
     public void setHint(@Nullable CharSequence Hint) {
-        this.hint2 = Hint;
+        this.mHint = Hint;
         synchronized(this) {
                 dirtyFlags |= 0x20L;
         }
@@ -162,8 +162,8 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         super.requestRebind();
     }
     @Override
-    public void setInputType(@Nullable String InputType) {
-        this.inputType = InputType;
+    public void setError(@Nullable String InputType) {
+        this.mError = InputType;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -171,8 +171,8 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
         super.requestRebind();
     }
     @Override
-    public void setText(@Nullable CharSequence Text) {
-        this.text = Text;
+    public void setCounterText(@Nullable CharSequence Text) {
+        this.mCounterText = Text;
         synchronized(this) {
                 dirtyFlags |= 0x80L;
         }
@@ -204,14 +204,14 @@ public class TextInputBinding extends ComponentFormTextFieldBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String inputType = this.inputType;
-        java.lang.CharSequence editHint = this.editHint;
-        TextViewBindingAdapter.AfterTextChanged textChangedListener = this.textChangedListener;
-        android.graphics.drawable.Drawable endIcon = this.endIcon;
-        int counterMaxLength = this.counterMaxLength;
-        java.lang.CharSequence hint2 = this.hint2;
-        boolean counterEnabledJavaLangBooleanFalse = this.counterEnabled;
-        java.lang.CharSequence text = this.text;
+        java.lang.String inputType = this.mError;
+        java.lang.CharSequence editHint = this.mHelperText;
+        TextViewBindingAdapter.AfterTextChanged textChangedListener = this.mEndIconMode;
+        android.graphics.drawable.Drawable endIcon = this.mEndIconDrawable;
+        int counterMaxLength = this.mCounterMaxLength;
+        java.lang.CharSequence hint2 = this.mHint;
+        boolean counterEnabledJavaLangBooleanFalse = this.mEndIconVisible;
+        java.lang.CharSequence text = this.mCounterText;
 
         // Each mask pairs one variable's bit with 0x100. For example, a text-only change gives
         // 0x80, and 0x80 & 0x180 is nonzero while every other mask misses, so only the text step

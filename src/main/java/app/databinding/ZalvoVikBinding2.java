@@ -95,8 +95,8 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    }
 
    @Override
-   public void setTitle(@Nullable String Title) {
-      this.mTitle = Title;
+   public void setProductName(@Nullable String Title) {
+      this.productName = Title;
       synchronized(this) {
          this.mDirtyFlags |= 16L;
       }
@@ -120,19 +120,19 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    public boolean setVariable(int variableId, @Nullable Object variable) {
       if(BR.rating == variableId) {
          // Rating arrives boxed, so a null value throws NullPointerException when unboxed.
-         this.setRating(((Integer)variable).intValue());
+         this.setPoint(((Integer)variable).intValue());
       } else if(BR.badText == variableId) {
-         this.setBadText((String)variable);
+         this.setCompleteDate((String)variable);
       } else if(BR.goodText == variableId) {
-         this.setGoodText((String)variable);
+         this.setCreatedDate((String)variable);
       } else if(BR.zalvoVik == variableId) {
-         this.setZalvoVik((ZalvoVikEntity)variable);
+         this.setReview((ZalvoVikEntity)variable);
       } else {
          if(BR.title != variableId) {
             return false;
          }
 
-         this.setTitle((String)variable);
+         this.setProductName((String)variable);
       }
 
       return true;
@@ -164,11 +164,11 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
          this.mDirtyFlags = 0L;
       }
 
-      int rating = this.mRating;
-      String badTextValue = this.mBadText;
-      String goodTextValue = this.mGoodText;
-      ZalvoVikEntity zalvoVik = this.mZalvoVik;
-      String title = this.mTitle;
+      int rating = this.point;
+      String badTextValue = this.completeDate;
+      String goodTextValue = this.createdDate;
+      ZalvoVikEntity zalvoVik = this.review;
+      String title = this.productName;
       // 33 is the rating bit plus the invalidate-all bit.
       long ratingChanged = dirtyFlags & 33L;
       Drawable rating4Drawable;
@@ -264,13 +264,13 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
          String completedDate;
          if(zalvoVik != null) {
             productName = zalvoVik.getProductName();
-            completedDate = zalvoVik.getCompletedDateValue();
+            completedDate = zalvoVik.getCompletedDate();
             rejectReason = zalvoVik.getRejectReason();
             status = zalvoVik.getStatus();
             productImageUrl = zalvoVik.getProductImageUrl();
-            completedPoint = zalvoVik.getCompletedPointValue();
+            completedPoint = zalvoVik.getCompletedPoint();
             productBrand = zalvoVik.getProductBrand();
-            createdDate = zalvoVik.getCreatedDateValue();
+            createdDate = zalvoVik.getCreatedDate();
          } else {
             status = null;
             completedDate = null;
@@ -395,8 +395,8 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    }
 
    @Override
-   public void setBadText(@Nullable String BadText) {
-      this.mBadText = BadText;
+   public void setCompleteDate(@Nullable String BadText) {
+      this.completeDate = BadText;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -406,8 +406,8 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    }
 
    @Override
-   public void setGoodText(@Nullable String GoodText) {
-      this.mGoodText = GoodText;
+   public void setCreatedDate(@Nullable String GoodText) {
+      this.createdDate = GoodText;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -417,8 +417,8 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    }
 
    @Override
-   public void setZalvoVik(@Nullable ZalvoVikEntity ZalvoVik) {
-      this.mZalvoVik = ZalvoVik;
+   public void setReview(@Nullable ZalvoVikEntity ZalvoVik) {
+      this.review = ZalvoVik;
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }
@@ -428,8 +428,8 @@ public class ZalvoVikBinding2 extends ItemZalvoVikBinding {
    }
 
    @Override
-   public void setRating(int Rating) {
-      this.mRating = Rating;
+   public void setPoint(int Rating) {
+      this.point = Rating;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }

@@ -5,6 +5,24 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchResultBinding3;
+import app.databinding.BrandCardBinding;
+import app.databinding.SearchProductItemBinding;
+import app.databinding.SkinTypeSectionBinding;
+import app.databinding.ProductInfoBinding;
+import app.databinding.AwardPeriodBinding;
+import app.databinding.CompanyInfoBinding2;
+import app.databinding.ReviewRatingBinding2;
+import app.databinding.StepButtonBindingImpl;
+import app.databinding.FeedStatsBinding;
+import app.databinding.ZalvoVikBinding2;
+import app.databinding.PurposeGroupSummaryBinding;
+import app.databinding.IngredientSafetyBindingImpl;
+import app.databinding.TextInputBinding;
+import app.databinding.AddressFormBinding;
+import app.databinding.HomeBinding2;
+import app.databinding.CategoryListPopupBindingImpl;
+import app.databinding.IngredientDetailBinding2;
+import app.databinding.RatingSummaryBinding2;
 import app.databinding.PhotoReviewFilterBinding;
 import app.databinding.FunctionalMaterialBinding;
 import app.databinding.ProductDetailDeviceBinding;
@@ -2234,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for component_dropdown is invalid. Received: " + tag);
             case 87:
                 if ("layout/component_form_text_field_0".equals(tag)) {
-                    return createByName("TextInputBinding", bindingComponent, view);
+                    return new TextInputBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for component_form_text_field is invalid. Received: " + tag);
             case 88:
@@ -2482,7 +2500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/fragment_home_legacy_0".equals(tag)) {
-          return createByName("HomeBinding2", bindingComponent, view);
+          return new HomeBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_legacy is invalid. Received: " + tag);
       }
@@ -3432,7 +3450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  260: {
         if ("layout/item_pigment_history_0".equals(tag)) {
-          return createByName("ZalvoVikBinding2", bindingComponent, view);
+          return new ZalvoVikBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_pigment_history is invalid. Received: " + tag);
       }
@@ -3841,7 +3859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // means updating the tag string and the constructor call together.
       case  LAYOUT_LAYOUTADEVENTCONTENTPRIZES:{
         if ("layout/layout_ad_event_content_prizes_0".equals(tag)) {
-          return createByName("BrandCardBinding", component, view);
+          return new BrandCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ad_event_content_prizes is invalid. Received: " + tag);
       }
@@ -3970,7 +3988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCONTENTREACTIONS:{
         if ("layout/layout_content_reactions_0".equals(tag)) {
-          return createByName("FeedStatsBinding", component, view);
+          return new FeedStatsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_content_reactions is invalid. Received: " + tag);
       }
@@ -3994,7 +4012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTDELIVERYADDRESSINPUT:{
         if ("layout/layout_delivery_address_input_0".equals(tag)) {
-          return createByName("AddressFormBinding", component, view);
+          return new AddressFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_delivery_address_input is invalid. Received: " + tag);
       }
@@ -4072,7 +4090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTHWAHAECOMPANYINFORMATION:{
         if ("layout/layout_valrazo_company_information_0".equals(tag)) {
-          return createByName("CompanyInfoBinding2", component, view);
+          return new CompanyInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_valrazo_company_information is invalid. Received: " + tag);
       }
@@ -4116,7 +4134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTINGREDIENTDESCRIPTION:{
         if ("layout/layout_ingredient_description_0".equals(tag)) {
-          return createByName("IngredientDetailBinding2", component, view);
+          return new IngredientDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredient_description is invalid. Received: " + tag);
       }
@@ -4173,19 +4191,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 352: {
         if ("layout/layout_ingredientdetail_purpose_group_abstract_0".equals(tag)) {
-          return createByName("PurposeGroupSummaryBinding", component, view);
+          return new PurposeGroupSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredientdetail_purpose_group_abstract is invalid. Received: " + tag);
       }
       case 353: {
         if ("layout/layout_ingredientdetail_safety_abstract_0".equals(tag)) {
-          return createByName("IngredientSafetyBindingImpl", component, view);
+          return new IngredientSafetyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredientdetail_safety_abstract is invalid. Received: " + tag);
       }
       case 354: {
         if ("layout/layout_ingredientdetail_skintype_abstract_0".equals(tag)) {
-          return createByName("SkinTypeSectionBinding", component, view);
+          return new SkinTypeSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_ingredientdetail_skintype_abstract is invalid. Received: " + tag);
       }
@@ -4257,7 +4275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 366: {
         if ("layout/layout_pigment_review_write_state_0".equals(tag)) {
-          return createByName("StepButtonBindingImpl", component, view);
+          return new StepButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pigment_review_write_state is invalid. Received: " + tag);
       }
@@ -4269,7 +4287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 368: {
         if ("layout/layout_product_detail_top_info_row_0".equals(tag)) {
-          return createByName("SearchProductItemBinding", component, view);
+          return new SearchProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_detail_top_info_row is invalid. Received: " + tag);
       }
@@ -4337,7 +4355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 379: {
         if ("layout/layout_rating_progressbar_0".equals(tag)) {
-          return createByName("RatingSummaryBinding2", component, view);
+          return new RatingSummaryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_rating_progressbar is invalid. Received: " + tag);
       }
@@ -4409,7 +4427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 391: {
         if ("layout/layout_review_product_a_0".equals(tag)) {
-          return createByName("ProductInfoBinding", component, view);
+          return new ProductInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_product_a is invalid. Received: " + tag);
       }
@@ -4421,7 +4439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 393: {
         if ("layout/layout_review_rating_0".equals(tag)) {
-          return createByName("ReviewRatingBinding2", component, view);
+          return new ReviewRatingBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_rating is invalid. Received: " + tag);
       }
@@ -4593,7 +4611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 419: {
         if ("layout/popup_category_select_0".equals(tag)) {
-          return createByName("CategoryListPopupBindingImpl", component, view);
+          return new CategoryListPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_category_select is invalid. Received: " + tag);
       }
@@ -4665,7 +4683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string and case, placed in whichever method covers that id's range.
       case 430: {
         if ("layout/view_award_detail_header_aggregate_0".equals(tag)) {
-          return createByName("AwardPeriodBinding", component, view);
+          return new AwardPeriodBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_award_detail_header_aggregate is invalid. Received: " + tag);
       }
