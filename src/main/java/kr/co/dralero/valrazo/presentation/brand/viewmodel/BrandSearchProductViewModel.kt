@@ -6,6 +6,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import cart2.CartCount
 import category.explore.model.Product
+import category.explore.model.toProduct
 import dagger.hilt.android.lifecycle.HiltViewModel
 import designsystem.feedback.Feedback
 import app.bridge.UiState
@@ -208,7 +209,7 @@ class BrandSearchProductViewModel @Inject constructor(
          */
         data class Success(
             val query: String,
-            val loadResult: StateFlow<SearchBrandProductResultEntity>,
+            val loadResult: StateFlow<SearchBrandProductResultEntity?>,
             val productPagingData: Flow<PagingData<Product>> = flowOf(PagingData.empty()),
         ) : SearchState()
 
@@ -334,13 +335,13 @@ class BrandSearchProductViewModel @Inject constructor(
         getSearchProductFilterAndSortUseCase.getSearchResultSummary(query, conditions)
             .onStart { _isLoading.value = true }
             .map { filterAndSort ->
-                _selectedFilters.value = filterAndSort.filters
+                _selectedFilters.value = filterAndSort.filters.map { ProductFilter.fromDto(it) }
                 _orderList.value = filterAndSort.orders
                 // The first sort option becomes the default. With no options, order is null and an
                 // empty order id is passed on.
                 val order = filterAndSort.orders.firstOrNull()
                 _selectedOrder.value = order
-                getBrandSearchProduct(query, order?.idText.orEmpty(), pageParam(currentPage.value))
+                getBrandSearchProduct(query, order?.id.orEmpty(), pageParam(currentPage.value))
             }
             .catch { e ->
                 Timber.e(e)
@@ -372,7 +373,7 @@ class BrandSearchProductViewModel @Inject constructor(
                 _snackBars.emit(
                     SnackBar(
                         resourceProvider.getString(R.string.api_error_retry_later),
-                        Feedback.LeadingIcon.CautionStatus(Feedback.Status.Caution)
+                        Feedback.LeadingIcon.LeftIcon(Feedback.StatusIcon.CautionStatus)
                     )
                 )
             }.collect { count ->
@@ -384,7 +385,7 @@ class BrandSearchProductViewModel @Inject constructor(
         query: String,
         order: String,
         filter: Map<String, List<String>>,
-    ): Pair<Flow<PagingData<Product>>, StateFlow<SearchBrandProductResultEntity>> {
+    ): Pair<Flow<PagingData<Product>>, StateFlow<SearchBrandProductResultEntity?>> {
         // The request is set up on the IO dispatcher and always starts at FIRST_PAGE 0 with
         // PAGE_SIZE 20.
         return withContext(Dispatchers.IO) {
@@ -397,7 +398,7 @@ class BrandSearchProductViewModel @Inject constructor(
             )
             // The Product mapping happens before cachedIn, so collectors that re-subscribe within
             // viewModelScope get the cached, already mapped pages.
-            flow.map { pagingData -> pagingData.map { Product(it) } }
+            flow.map { pagingData -> pagingData.map { it.toProduct() } }
                 .cachedIn(viewModelScope) to entityFlow
         }
     }
@@ -408,7 +409,7 @@ class BrandSearchProductViewModel @Inject constructor(
                 Timber.e(e)
                 _cartCount.value = CartCount()
             }
-            .collect { bag -> _cartCount.value = CartCount.make(bag) }
+            .collect { bag -> _cartCount.value = CartCount.fromEntity(bag) }
     }
 
     /**
@@ -420,14 +421,14 @@ class BrandSearchProductViewModel @Inject constructor(
     }
 
     private fun categoryParam(filter: ProductFilter?): Map<String, List<String>> {
-        return filter?.idValue?.let { selectedCategoryCode ->
+        return filter?.id?.let { selectedCategoryCode ->
             mapOf("selectedCategoryCode" to listOf(selectedCategoryCode))
         } ?: emptyMap()
     }
 
     // Uses the filter's own key; empty when key or id is missing
     private fun brandFilterParam(filter: ProductFilter?): Map<String, List<String>> {
-        val (key, id) = filter?.let { it.keyValue to it.idValue }
+        val (key, id) = filter?.let { it.key to it.id }
             ?: return emptyMap()
         return key?.let { _key ->
             id?.let { _id ->
@@ -463,7 +464,7 @@ class BrandSearchProductViewModel @Inject constructor(
             // SearchState.Error.
             val (productPagingData, catchedFlow) = getBrandSearchProduct(
                 query,
-                _selectedOrder.value!!.idText,
+                _selectedOrder.value!!.id,
                 filter,
             )
 

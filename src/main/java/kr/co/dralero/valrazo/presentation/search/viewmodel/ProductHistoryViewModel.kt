@@ -52,7 +52,7 @@ class ProductHistoryViewModel @Inject constructor(
      */
     fun deleteAllHistory(): LiveData<Result<Unit>> {
         val liveData = MutableLiveData<Result<Unit>>()
-        searchRepository.deleteAllProductHistory().subscribeCompletable(
+        searchRepository.deleteProductHistory().subscribeCompletable(
             onSuccess = {
                 liveData.value = Result.success(Unit)
             },
@@ -104,7 +104,7 @@ class ProductHistoryViewModel @Inject constructor(
             .filter { encryptedProductIds.contains(it.encryptedProductId) }
             .map { it.productId }
 
-        searchRepository.deleteProductHistory(
+        searchRepository.deleteProductHistories(
             productIds = productIds
         ).subscribeCompletable(
             onSuccess = {
@@ -155,7 +155,7 @@ class ProductHistoryViewModel @Inject constructor(
     fun toProductItems(list: List<ProductHistoryEntity>): List<ProductCardEntity> {
         // Only an explicit false shows everything. While filterEnabled is unset (null), only items
         // with isSale are kept.
-        val filteredList = if (filterEnabled.value == false) list else list.filter { it.isSale }
+        val filteredList = if (filterEnabled.value == false) list else list.filter { it.sale }
         return filteredList.map { entity ->
             with(entity) {
                 ProductCardEntity(
@@ -163,26 +163,26 @@ class ProductHistoryViewModel @Inject constructor(
                     encryptedProductId = encryptedProductId,
                     name = name,
                     brandName = brandName,
-                    brandNickname = brand,
+                    brand = brand,
                     reviewCount = reviewCount,
                     avgRatings = avgRatings,
                     adPurchaseIndex = adPurchaseIndex,
                     rank = rank,
                     rankDelta = rankDelta,
-                    isRankDeltaNew = isRankDeltaNew,
+                    rankDeltaNew = rankDeltaNew,
                     buyInfo = buyInfo,
-                    productCapacity = if (goodsPrice != null) {
+                    capacity = if (goodsPrice != null) {
                         // With a goods price, capacity also comes from the goods, so price and
                         // capacity describe the same item. A missing capacity becomes "".
                         goodsCapacity ?: ""
                     } else {
                         productCapacity ?: ""
                     },
-                    productPrice = goodsPrice ?: productPrice,
+                    price = goodsPrice ?: productPrice,
                     discountRate = discountRate,
                     productReviewTopics = productReviewTopics,
-                    isObsolete = isObsolete,
-                    isSale = isSale,
+                    obsolete = obsolete,
+                    sale = sale,
                     awardTitle = awardTitle,
                     imageUrl = imageUrl,
                     isReviewed = isReviewed
@@ -211,15 +211,15 @@ class ProductHistoryViewModel @Inject constructor(
                     // Read the business error sent in the HTTP error body
                     try {
                         // A failure that is not an HttpException gives a null body string.
-                        val error = BusinessErrorEntity.from(
+                        val error = with(BusinessErrorEntity) {
                             Gson().fromJson(
                                 (it as? HttpException)?.response()?.errorBody()?.string(),
                                 BusinessErrorDto::class.java
-                            )
-                        )
-                        statusMessage = error.titleText
-                        nextPageToken = error.messageText
-                        totalCount = error.codeValue
+                            ).fromResponse()
+                        }
+                        statusMessage = error.title
+                        nextPageToken = error.message
+                        totalCount = error.code
                     } catch (ignored: JsonSyntaxException) {
                         emitError(GenericError())
                     } catch (ignored: Exception) {
@@ -243,20 +243,20 @@ class ProductHistoryViewModel @Inject constructor(
      */
     fun checkProductThen(encryptedProductId: String, callback: () -> Unit) {
         getProductGoodsPairUseCase.getProductDetail(
-            encryptedProductId = encryptedProductId,
-            encryptedGoodsId = null,
-            type = null
+            productName = encryptedProductId,
+            productId = null,
+            productPage = null
         )?.observeOnMain()?.subscribeSingle(
             onSuccess = {
                 // A product carrying this code is rejected without validation
-                if (it.productValue.categories.find { detail ->
+                if (it.product.categories.find { detail ->
                     detail.codeValue == "001:007:004"
                 } != null
                 ) {
                     // The callback is not invoked on this path.
                     emitError(SuccessState())
                 } else {
-                    validateProductThen(it.productValue.productId, callback)
+                    validateProductThen(it.product.id, callback)
                 }
             },
             onFailure = {
