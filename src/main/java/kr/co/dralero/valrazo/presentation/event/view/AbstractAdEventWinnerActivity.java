@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import component.ActivityComponentSource;
-import component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.Casts;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 
 /**
@@ -24,11 +24,11 @@ import app.injection.ComponentProvider;
  */
 public abstract class AbstractAdEventWinnerActivity extends BaseActivity2 implements ComponentProvider {
 
-    public volatile ActivityComponentSource componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the second check under the lock keeps two racing threads from creating two managers.
         if(componentManagerInstance == null) {
@@ -41,8 +41,8 @@ public abstract class AbstractAdEventWinnerActivity extends BaseActivity2 implem
         return componentManagerInstance;
     }
 
-    public ActivityComponentSource createComponentManager() {
-        return new ActivityComponentSource(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -50,15 +50,15 @@ public abstract class AbstractAdEventWinnerActivity extends BaseActivity2 implem
         return getComponentManager().generatedComponent();
     }
 
-    public SavedStateHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
 
     private void injectActivity() {
-        // If the application is not a ComponentOwner, the holder stays null, and onDestroy checks
+        // If the application is not a Hilt (GeneratedComponentManager), the holder stays null, and onDestroy checks
         // for that.
-        if (getApplication() instanceof ComponentOwner) {
-            activityComponentHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the view-model creation extras over while the holder still needs them.
-            if (activityComponentHolder.needsExtras()) {
+            if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -71,9 +71,9 @@ public abstract class AbstractAdEventWinnerActivity extends BaseActivity2 implem
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectActivity();
     }
@@ -105,9 +105,9 @@ public abstract class AbstractAdEventWinnerActivity extends BaseActivity2 implem
         // fires again.
         if (!injected) {
             injected = true;
-            // The component must be an EntranceViewModel, or this cast throws ClassCastException.
-            EntranceViewModel viewModel = (EntranceViewModel) generatedComponent();
-            viewModel.injectAdEventWinnerActivity((AdEventWinnerActivity) Casts.cast(this));
+            // The component must be an AdEventWinnerActivity_GeneratedInjector, or this cast throws ClassCastException.
+            AdEventWinnerActivity_GeneratedInjector viewModel = (AdEventWinnerActivity_GeneratedInjector) generatedComponent();
+            viewModel.injectAdEventWinnerActivity((AdEventWinnerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

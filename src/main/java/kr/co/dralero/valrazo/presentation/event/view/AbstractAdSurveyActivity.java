@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import component.ActivityComponentSource;
-import component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.Casts;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 
 /**
@@ -24,11 +24,11 @@ import app.injection.ComponentProvider;
  */
 public abstract class AbstractAdSurveyActivity extends BaseActivity2 implements ComponentProvider {
 
-    public volatile ActivityComponentSource componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The volatile field allows a lock-free fast path. The re-check inside the lock ensures
         // that only one manager is ever stored.
         if(componentManagerInstance == null) {
@@ -41,8 +41,8 @@ public abstract class AbstractAdSurveyActivity extends BaseActivity2 implements 
         return componentManagerInstance;
     }
 
-    public ActivityComponentSource createComponentManager() {
-        return new ActivityComponentSource(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -50,15 +50,15 @@ public abstract class AbstractAdSurveyActivity extends BaseActivity2 implements 
         return getComponentManager().generatedComponent();
     }
 
-    public SavedStateHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
 
     private void injectActivity() {
-        // Without a ComponentOwner application the holder is never assigned, and onDestroy then
+        // Without a Hilt (GeneratedComponentManager) application the holder is never assigned, and onDestroy then
         // skips clearing it.
-        if (getApplication() instanceof ComponentOwner) {
-            activityComponentHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the view-model creation extras over while the holder still needs them.
-            if (activityComponentHolder.needsExtras()) {
+            if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -71,9 +71,9 @@ public abstract class AbstractAdSurveyActivity extends BaseActivity2 implements 
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectActivity();
     }
@@ -104,10 +104,10 @@ public abstract class AbstractAdSurveyActivity extends BaseActivity2 implements 
         // Repeated context-available callbacks do nothing once this flag is set.
         if (!injected) {
             injected = true;
-            // generatedComponent() must return an AdSurveyViewModel, or the cast fails with
+            // generatedComponent() must return an AdSurveyActivity_GeneratedInjector, or the cast fails with
             // ClassCastException.
-            AdSurveyViewModel viewModel = (AdSurveyViewModel) generatedComponent();
-            viewModel.injectAdSurveyActivity((AdSurveyActivity) Casts.cast(this));
+            AdSurveyActivity_GeneratedInjector viewModel = (AdSurveyActivity_GeneratedInjector) generatedComponent();
+            viewModel.injectAdSurveyActivity((AdSurveyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

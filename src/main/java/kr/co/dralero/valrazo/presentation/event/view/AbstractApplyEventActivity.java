@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import component.ActivityComponentSource;
-import component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.Casts;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 
 /**
@@ -24,11 +24,11 @@ import app.injection.ComponentProvider;
  */
 public abstract class AbstractApplyEventActivity extends BaseActivity2 implements ComponentProvider {
 
-    public volatile ActivityComponentSource componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The volatile field lets callers skip the lock after the first creation, and re-checking
         // under the lock guarantees a single manager.
         if(componentManagerInstance == null) {
@@ -41,8 +41,8 @@ public abstract class AbstractApplyEventActivity extends BaseActivity2 implement
         return componentManagerInstance;
     }
 
-    public ActivityComponentSource createComponentManager() {
-        return new ActivityComponentSource(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -50,15 +50,15 @@ public abstract class AbstractApplyEventActivity extends BaseActivity2 implement
         return getComponentManager().generatedComponent();
     }
 
-    public SavedStateHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
 
     private void injectActivity() {
-        // When the application is not a ComponentOwner, no holder is taken, and onDestroy then has
+        // When the application is not a Hilt (GeneratedComponentManager), no holder is taken, and onDestroy then has
         // nothing to clear.
-        if (getApplication() instanceof ComponentOwner) {
-            activityComponentHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the view-model creation extras over while the holder still needs them.
-            if (activityComponentHolder.needsExtras()) {
+            if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -71,9 +71,9 @@ public abstract class AbstractApplyEventActivity extends BaseActivity2 implement
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectActivity();
     }
@@ -104,10 +104,10 @@ public abstract class AbstractApplyEventActivity extends BaseActivity2 implement
         // Injection happens at most once per instance, however often the callback fires.
         if (!injected) {
             injected = true;
-            // The component is cast to SearchResultItem, so any other type fails here with
+            // The component is cast to ApplyEventActivity_GeneratedInjector, so any other type fails here with
             // ClassCastException.
-            SearchResultItem viewModel = (SearchResultItem) generatedComponent();
-            viewModel.injectApplyEventActivity((ApplyEventActivity) Casts.cast(this));
+            ApplyEventActivity_GeneratedInjector viewModel = (ApplyEventActivity_GeneratedInjector) generatedComponent();
+            viewModel.injectApplyEventActivity((ApplyEventActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import component.ActivityComponentSource;
-import component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.Casts;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 
 /**
@@ -24,11 +24,11 @@ import app.injection.ComponentProvider;
  */
 public abstract class AbstractBenefitEventActivity extends BaseActivity2 implements ComponentProvider {
 
-    public volatile ActivityComponentSource componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The first null check avoids locking after initialisation, and the second, inside the
         // lock, keeps concurrent callers from each creating a manager.
         if(componentManagerInstance == null) {
@@ -41,8 +41,8 @@ public abstract class AbstractBenefitEventActivity extends BaseActivity2 impleme
         return componentManagerInstance;
     }
 
-    public ActivityComponentSource createComponentManager() {
-        return new ActivityComponentSource(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -50,15 +50,15 @@ public abstract class AbstractBenefitEventActivity extends BaseActivity2 impleme
         return getComponentManager().generatedComponent();
     }
 
-    public SavedStateHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
 
     private void injectActivity() {
-        // For an application that is not a ComponentOwner, the holder remains null, and onDestroy
+        // For an application that is not a Hilt (GeneratedComponentManager), the holder remains null, and onDestroy
         // skips it.
-        if (getApplication() instanceof ComponentOwner) {
-            activityComponentHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the view-model creation extras over while the holder still needs them.
-            if (activityComponentHolder.needsExtras()) {
+            if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -71,9 +71,9 @@ public abstract class AbstractBenefitEventActivity extends BaseActivity2 impleme
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectActivity();
     }
@@ -104,10 +104,10 @@ public abstract class AbstractBenefitEventActivity extends BaseActivity2 impleme
         // Setting the flag first makes any later callback return without injecting again.
         if (!injected) {
             injected = true;
-            // generatedComponent() has to yield a BenefitEventViewModel, otherwise this cast
+            // generatedComponent() has to yield a BenefitEventActivity_GeneratedInjector, otherwise this cast
             // throws ClassCastException.
-            BenefitEventViewModel viewModel = (BenefitEventViewModel) generatedComponent();
-            viewModel.injectBenefitEventActivity((BenefitEventActivity) Casts.cast(this));
+            BenefitEventActivity_GeneratedInjector viewModel = (BenefitEventActivity_GeneratedInjector) generatedComponent();
+            viewModel.injectBenefitEventActivity((BenefitEventActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

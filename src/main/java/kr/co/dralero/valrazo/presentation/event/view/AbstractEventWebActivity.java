@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import component.ActivityComponentSource;
-import component.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.Casts;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 
 /**
@@ -24,11 +24,11 @@ import app.injection.ComponentProvider;
  */
 public abstract class AbstractEventWebActivity extends BaseActivity2 implements ComponentProvider {
 
-    public volatile ActivityComponentSource componentManagerInstance;
+    public volatile ActivityComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final ActivityComponentSource getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The volatile read skips locking once the manager exists, and the check repeated under
         // the lock stops a second manager from being created.
         if(componentManagerInstance == null) {
@@ -41,8 +41,8 @@ public abstract class AbstractEventWebActivity extends BaseActivity2 implements 
         return componentManagerInstance;
     }
 
-    public ActivityComponentSource createComponentManager() {
-        return new ActivityComponentSource(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -50,15 +50,15 @@ public abstract class AbstractEventWebActivity extends BaseActivity2 implements 
         return getComponentManager().generatedComponent();
     }
 
-    public SavedStateHolder activityComponentHolder;
+    public SavedStateHandleHolder activityComponentHolder;
 
     private void injectActivity() {
-        // The holder is set only when the application is a ComponentOwner. It stays null
+        // The holder is set only when the application is a Hilt (GeneratedComponentManager). It stays null
         // otherwise, which onDestroy allows for.
-        if (getApplication() instanceof ComponentOwner) {
-            activityComponentHolder = getComponentManager().getSavedStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             // Hand the view-model creation extras over while the holder still needs them.
-            if (activityComponentHolder.needsExtras()) {
+            if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -71,9 +71,9 @@ public abstract class AbstractEventWebActivity extends BaseActivity2 implements 
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @CallSuperAnnotation
+    @CallSuper
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectActivity();
     }
@@ -104,10 +104,10 @@ public abstract class AbstractEventWebActivity extends BaseActivity2 implements 
         // Injection runs at most once per instance, whatever the number of callbacks.
         if (!injected) {
             injected = true;
-            // The component is expected to be an EventWebViewModel, and any other type throws
+            // The component is expected to be an EventWebActivity_GeneratedInjector, and any other type throws
             // ClassCastException.
-            EventWebViewModel viewModel = (EventWebViewModel) generatedComponent();
-            viewModel.injectEventWebActivity((EventWebActivity) Casts.cast(this));
+            EventWebActivity_GeneratedInjector viewModel = (EventWebActivity_GeneratedInjector) generatedComponent();
+            viewModel.injectEventWebActivity((EventWebActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

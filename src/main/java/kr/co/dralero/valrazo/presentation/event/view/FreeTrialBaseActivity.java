@@ -6,15 +6,15 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.NullableParam;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentHelper;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -32,7 +32,7 @@ public abstract class FreeTrialBaseActivity extends BaseActivity2 implements Com
   public final Object componentLock = new Object();
 
   /** Obtained from the component manager in onCreate and cleared in onDestroy. */
-  public ActivityComponentHelper componentHelper;
+  public SavedStateHandleHolder componentHelper;
 
   /** Whether injection has already run. */
   public boolean injected = false;
@@ -56,13 +56,13 @@ public abstract class FreeTrialBaseActivity extends BaseActivity2 implements Com
   }
 
   /**
-   * The helper is fetched only when the application is a ComponentManager. Otherwise
+   * The helper is fetched only when the application is a GeneratedComponentManager. Otherwise
    * componentHelper stays null, and onDestroy checks for that.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentManager) {
-      componentHelper = getComponentManager().getComponentHelper();
-      if (componentHelper.needsExtras()) {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHelper = getComponentManager().getSavedStateHandleHolder();
+      if (componentHelper.isInvalid()) {
         componentHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -78,9 +78,9 @@ public abstract class FreeTrialBaseActivity extends BaseActivity2 implements Com
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @CallSuperAnnotation
+  @CallSuper
   @Override
-  public void onCreate(@NullableParam Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     injectIfNeeded();
 
