@@ -148,6 +148,7 @@ public final class Typography {
     public static final TypographyToken body2B = bold14;
     public static final TypographyToken body2R = regular14;
     public static final TypographyToken caption1R = regular12;
+    public static final TypographyToken H4_24_700 = title1;
 
     @NotNull
     public final TypographyToken getBold10() {

@@ -14,7 +14,7 @@ import kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.EventS
 
 import javax.inject.Provider;
 
-import wu.InfoUrlMarker;
+import kr.co.dralero.valrazo.domain.di.MakeupGiveawayInfoUrl;
 
 /**
  * Writes three fields of EventSyroRexActivity directly, so none of them can be private. The
@@ -47,7 +47,7 @@ public final class EventSyroRexMembersInjector implements MembersInjector<EventS
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.EventSyroRexActivity.makeupGiveawayInfoUrl")
-    @InfoUrlMarker
+    @MakeupGiveawayInfoUrl
     public static void injectMakeupGiveawayInfoUrl(EventSyroRexActivity eventSyroRexActivity, String makeupGiveawayInfoUrl) {
         eventSyroRexActivity.makeupGiveawayInfoUrl = makeupGiveawayInfoUrl;
     }

@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.Makeup
 
 import javax.inject.Provider;
 
-import wu.ConfirmUrlMarker;
+import kr.co.dralero.valrazo.domain.di.MakeupGiveawayConfirmUrl;
 
 import app.deeplink.ShareIntentBuilder;
 
@@ -46,7 +46,7 @@ public final class MakeupGiveawayMembersInjector implements MembersInjector<Make
     }
 
     @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.make_up.eventpigmentreview.view.MakeupGiveawayActivity.makeupGiveawayConfirmUrl")
-    @ConfirmUrlMarker
+    @MakeupGiveawayConfirmUrl
     public static void injectMakeupGiveawayConfirmUrl(MakeupGiveawayActivity makeupGiveawayActivity, String makeupGiveawayConfirmUrl) {
         makeupGiveawayActivity.makeupGiveawayConfirmUrl = makeupGiveawayConfirmUrl;
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.GalleryBinding
 import gallery.GalleryEntryType
 import gallery.GalleryThumbnail
-import ii.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
@@ -25,7 +25,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import timber.log.Timber
 import unnamed.ReviewWriteUploadLimitSnackBar
 
-@b_2
+@AndroidEntryPoint
 class GalleryActivity : Hilt_GalleryActivity() {
 
     private var albumId: String? = null
@@ -38,7 +38,8 @@ class GalleryActivity : Hilt_GalleryActivity() {
 
     private val selectionEvents = MutableSharedFlow<Long>()
 
-    override fun getToolbar2(): Toolbar = binding.toolbar.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +47,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
 
-        setScreenName(PHOTO_GALLERY)
+        screenName = PHOTO_GALLERY
 
         binding.composeView.setContent {
             // Starts as null, so no snackbar appears until the first over-limit tap.
@@ -57,7 +58,7 @@ class GalleryActivity : Hilt_GalleryActivity() {
         }
 
         val binder = binding.toolbar
-        binder.setup()
+        binder.setBackButton()
         binder.setTitle(R.string.photo_selection)
 
         intent?.let {
@@ -84,13 +85,13 @@ class GalleryActivity : Hilt_GalleryActivity() {
         }
 
         if (multiSelection) {
-            binder.addTextButton(R.string.next, textSize = 17f) {
+            binder.setFilterButtonWithCallback(R.string.next, textSize = 17f) {
                 val selectedSize = adapter.selectedThumbnails.size
                 // This runs even with nothing selected. An empty selection then leaves without
                 // setting a result or finishing.
                 logReviewCompletion()
 
-                if (selectedSize == 0) return@addTextButton
+                if (selectedSize == 0) return@setFilterButtonWithCallback
 
                 val selectedPathList = arrayListOf<Uri>()
                 adapter.selectedThumbnails.forEach {

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -49,7 +49,7 @@ public abstract class HiltBottomSheetFragment
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = contextfix.FragmentContextHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HiltBottomSheetFragment
     // attach, inject a single time.
     if (!injected) {
       injected = true;
-      ((BottomSheetComponent) get()).inject((kr.co.dralero.valrazo.presentation.productdetail.view.SimpleTextBottomSheetFragment) UnsafeCasts.unsafeCast(this));
+      ((BottomSheetComponent) generatedComponent()).inject((kr.co.dralero.valrazo.presentation.productdetail.view.SimpleTextBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,8 +99,8 @@ public abstract class HiltBottomSheetFragment
   }
 
   @Override
-  public final Object get() {
-    return getComponentManager().get();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

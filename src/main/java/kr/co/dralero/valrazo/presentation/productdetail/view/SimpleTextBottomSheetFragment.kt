@@ -11,7 +11,7 @@ import app.databinding.SimpleTextBottomSheetBinding
 import kr.co.dralero.valrazo.presentation.R
 
 @AndroidEntryPoint
-class SimpleTextBottomSheetFragment : Hilt_SimpleTextBottomSheetFragment() {
+class SimpleTextBottomSheetFragment : HiltBottomSheetFragment() {
 
     private lateinit var binding: SimpleTextBottomSheetBinding
     private var title: String? = null

@@ -58,7 +58,7 @@ import app.typography.toTextStyle
 import density.dpToPx
 import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import image.ImageSize
-import thumbnail.Thumbnail
+import designsystem.productlist.HdsProductListItem as Thumbnail
 import designsystem.productlist.ThumbnailImage
 
 @Composable
@@ -165,14 +165,14 @@ internal fun CompatibilityAnalysisProfile(
         )
         Thumbnail.ThumbnailImage(
             productImageUrl,
-            Thumbnail.Type.PRODUCT,
-            Thumbnail.Size.Default,
+            Thumbnail.ItemType.PRODUCT,
+            Thumbnail.ImageSizeOption.NoSize,
             Modifier
                 .size(profileSize)
                 .clip(CircleShape)
                 .border(1.dp, ThemeColors.DarkColors.border, CircleShape)
                 .then(baseModifier),
-            Thumbnail.Outline.NO_OUTLINE
+            Thumbnail.OutlineStyle.NO_OUTLINE
         )
     }
 }
@@ -243,7 +243,7 @@ fun Modifier.compatibilityShimmer(durationMillis: Int = 1500): Modifier {
 }
 
 @Composable
-private fun CompatibilityAnalysisProgressBar(
+internal fun CompatibilityAnalysisProgressBar(
     progress: Float,
     maxValue: Float,
     modifier: Modifier = Modifier,
@@ -270,7 +270,7 @@ private fun CompatibilityAnalysisProgressBar(
 }
 
 @Composable
-private fun CompatibilityAnalysisProgressBar(
+internal fun CompatibilityAnalysisProgressBar(
     delay: Long,
     modifier: Modifier = Modifier
 ) {

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -34,7 +35,7 @@ import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 @Composable
 fun CompatibilityAnalysisFailed(
     userProfileImage: Any,
-    placeholderColor: Long,
+    placeholderColor: Color,
     productImageUrl: String,
     onRetryClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -48,20 +49,20 @@ fun CompatibilityAnalysisFailed(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         RowSpacing(spacing = Spacing.SPACING_16)
-        analysisHeadline(
-            headline = stringResource(R.string.compatibility_dialog_headline),
+        CompatibilityAnalysisHeadline(
+            text = stringResource(R.string.compatibility_dialog_headline),
             false,
             Modifier,
         )
         RowSpacing(spacing = Spacing.SPACING_28)
         // The failed state keeps the analysis layout but holds the bar at 0 of 100, so it shows no
         // progress rather than a partial result.
-        analysisProgressBar(progressValue = 0f, maxValue = 100f)
+        CompatibilityAnalysisProgressBar(progress = 0f, maxValue = 100f)
         RowSpacing(spacing = Spacing.SPACING_28)
-        analysisProfile(
-            profileIconSize = 60.dp,
+        CompatibilityAnalysisProfile(
+            profileSize = 60.dp,
             userProfileImage = userProfileImage,
-            placeholderColor = placeholderColor,
+            backgroundColor = placeholderColor,
             productImageUrl = productImageUrl,
             false,
         )
@@ -82,7 +83,7 @@ fun CompatibilityAnalysisFailed(
             size = ButtonConfig.ButtonSize.L,
             state = ButtonConfig.ButtonState.Enabled,
             text = stringResource(R.string.compatibility_dialog_failed_retry),
-            iconSide = ButtonConfig.IconSide.LeftIcon(icon = HDSIcon.GeneralIcon.Reset),
+            icon = ButtonConfig.IconSide.LeftIcon(icon = HDSIcon.GeneralIcon.Reset),
             onClick = onRetryClick,
         )
         RowSpacing(spacing = Spacing.SPACING_40)

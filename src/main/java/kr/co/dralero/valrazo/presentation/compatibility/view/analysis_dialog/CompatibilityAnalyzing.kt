@@ -72,7 +72,7 @@ fun AnalyzingDescription(description: String, delay: Long, modifier: Modifier = 
 
 @Composable
 fun AnalyzingTitle(title: String, modifier: Modifier = Modifier) {
-    Box(modifier = modifier.fillMaxWidth().analyzingAnimation(), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.fillMaxWidth().compatibilityShimmer(), contentAlignment = Alignment.Center) {
         Text(
             text = title,
             modifier = Modifier,
@@ -92,11 +92,11 @@ fun CompatibilityAnalyzing(isShowing: Boolean, userProfileImage: Any, imageBackg
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         VerticalSpacer(Spacing.SPACING_16)
-        AnalyzingHeadline(stringResource(R.string.compatibility_dialog_headline), false, Modifier)
+        CompatibilityAnalysisHeadline(stringResource(R.string.compatibility_dialog_headline), false, Modifier)
         VerticalSpacer(Spacing.SPACING_28)
-        AnalyzingProgress(animateDelay)
+        CompatibilityAnalysisProgressBar(animateDelay)
         VerticalSpacer(Spacing.SPACING_28)
-        AnalyzingImages(60.dp, userProfileImage, imageBackgroundColor, productImageUrl, true)
+        CompatibilityAnalysisProfile(60.dp, userProfileImage, imageBackgroundColor, productImageUrl, true)
         VerticalSpacer(Spacing.SPACING_28)
         // Starting at step 2 when isShowing is false skips the first message. The timer then walks
         // up to step 3 and stops there.

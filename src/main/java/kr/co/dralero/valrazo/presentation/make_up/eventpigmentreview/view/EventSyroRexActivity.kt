@@ -12,9 +12,9 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import kr.co.dralero.valrazo.presentation.webview.WebFragment
+import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment as WebFragment
 import app.navigation.CartIntentFactory2
-import notification.AppAlarmChecker
+import notification.settings.IntentLauncher as AppAlarmChecker
 import kr.co.dralero.valrazo.domain.di.MakeupGiveawayInfoUrl
 
 @AndroidEntryPoint
@@ -38,16 +38,16 @@ class EventSyroRexActivity : EventSyroRexBaseActivity() {
      * initToolbar.
      */
     private val titleListener = object : WebFragment.StringCallback {
-        override fun onTitleChanged(title: String) {
-            binding.toolbar.title = title
+        override fun fromWeb(title: String) {
+            binding.toolbarWrapper.setTitle(title)
         }
     }
 
     private fun initToolbar() {
-        binding.toolbar.apply {
-            title = getString(R.string.toolbar_event_pigment_review)
-            applyDefaults()
-            addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.SHARE) {
+        binding.toolbarWrapper.apply {
+            setTitle(getString(R.string.toolbar_event_pigment_review))
+            setBackButton()
+            addActionButton(CustomToolbarWrapper.ToolbarButton.SHARE) {
                 shareGiveaway()
             }
         }
@@ -67,15 +67,15 @@ class EventSyroRexActivity : EventSyroRexBaseActivity() {
         valrazoWebFragment = WebFragment.newInstance(
             false,
             url = makeupGiveawayInfoUrl,
-            titleListener = titleListener)
+            stringCallback = titleListener)
         // The fragment goes into fl_webview_container, which lives in binding.root.
-        supportFragmentManager.w()
-            .C(R.id.fl_webview_container, valrazoWebFragment)
-            .t()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_webview_container, valrazoWebFragment)
+            .commit()
     }
 
     override val toolbar: Toolbar?
-        get() = binding.toolbar.toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     /**
      * setContentView must attach binding.root before the fragment is placed in its container and

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
-import kr.co.dralero.valrazo.presentation.webview.WebFragment
+import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment as WebFragment
 import app.navigation.ExternalIntentFactory
 import kr.co.dralero.valrazo.domain.di.MakeupGiveawayConfirmUrl
 
@@ -34,8 +34,8 @@ class MakeupGiveawayActivity : MakeupGiveawayBaseActivity() {
     lateinit var makeupGiveawayConfirmUrl: String
 
     private val titleListener = object : WebFragment.StringCallback {
-        override fun onTitleChanged(title: String) {
-            binding.toolbar.title = title
+        override fun fromWeb(title: String) {
+            binding.toolbar.setTitle(title)
         }
     }
 
@@ -50,8 +50,8 @@ class MakeupGiveawayActivity : MakeupGiveawayBaseActivity() {
 
     private fun initToolbar() {
         binding.toolbar.apply {
-            title = getString(R.string.toolbar_event_giveaway)
-            applyDefaults()
+            setTitle(getString(R.string.toolbar_event_giveaway))
+            setBackButton()
         }
     }
 
@@ -59,14 +59,14 @@ class MakeupGiveawayActivity : MakeupGiveawayBaseActivity() {
         valrazoWebFragment = WebFragment.newInstance(
             false,
             url = url,
-            titleListener = titleListener)
-        supportFragmentManager.w()
-            .C(R.id.fl_webview_container, valrazoWebFragment)
-            .t()
+            stringCallback = titleListener)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_webview_container, valrazoWebFragment)
+            .commit()
     }
 
     override val toolbar: Toolbar
-        get() = binding.toolbar.toolbar
+        get() = binding.toolbar.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
