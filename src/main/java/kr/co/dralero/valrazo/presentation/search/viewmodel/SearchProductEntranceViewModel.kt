@@ -7,10 +7,10 @@ import app.bridge.UiState
 import app.bridge.ViewIntent
 import app.entity.PopularDealEventEntity
 import app.entity.RecommendEntrance
-import app.entrance.BestSellingGoods
+import app.entrance.EntranceBestSellingGoods as BestSellingGoods
 import app.entrance.toBestSellingGoods
 import app.image.presentation.ImageSizeProvider
-import app.product.EntranceTrendGoods
+import product.EntranceTrendGoodsEntity as EntranceTrendGoods
 import app.rx.observeOnMain
 import app.screen.LegacyIntentViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,7 +18,9 @@ import kr.co.dralero.valrazo.domain.search.usecase.GetCommerceDataUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetCommerceEventsUseCase2
-import kr.co.dralero.valrazo.presentation.retrofit.retrofitCallbacks
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
+import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel.SearchEntranceAction
+import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductEntranceViewModel.SearchEntranceIntent
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import shopping.model.PopularDealEvents
@@ -112,9 +114,9 @@ class SearchProductEntranceViewModel @Inject constructor(
                 bannerList.firstOrNull()?.bannerImageUrl
                     ?.let(getImageSizeUseCase::loadImageSize)
                     ?.map { size ->
-                        PopularDealEvents(item = bannerList, size = size)
+                        PopularDealEvents(banners = bannerList, size = size)
                     } ?: getImageSizeUseCase.emptySizeSingle().map { size ->
-                    PopularDealEvents(item = bannerList, size = size)
+                    PopularDealEvents(banners = bannerList, size = size)
                 }
             }
             .observeOnMain()
@@ -136,16 +138,16 @@ class SearchProductEntranceViewModel @Inject constructor(
     fun loadSearchTrends() {
         // The points request needs the trend's goods, so the two calls run in sequence. If either
         // fails, the list is set to empty and the date label keeps its previous value.
-        getSearchTrendsUseCase()
+        getSearchTrendsUseCase.getCommerceData()
             .flatMap { searchTrend ->
-                getExpectedPointsEarnedUseCase(
-                    getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(searchTrend.goods.map(EntranceTrendGoods::goodsItem)),
+                getExpectedPointsEarnedUseCase.execute(
+                    getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(searchTrend.goodsList.map(EntranceTrendGoods::goods)),
                 ).map { pointsMap ->
                     searchTrend to pointsMap.toGoodsPointMap()
                 }
             }
             .observeOnMain()
-            .retrofitCallbacks(
+            .subscribeSingle(
                 onSuccess = { (searchTrend, pointsMap) ->
                     val inputSdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX")
                     val outputSdf = SimpleDateFormat("yyyy.MM.dd HH시 기준")
@@ -153,7 +155,7 @@ class SearchProductEntranceViewModel @Inject constructor(
                         // parse can return null, so null is turned into a ParseException and both
                         // failure paths leave an empty label.
                         mutableDateLabel.value = outputSdf.format(
-                            inputSdf.parse(searchTrend.time) ?: throw ParseException("Date is null.", 0),
+                            inputSdf.parse(searchTrend.updateTime) ?: throw ParseException("Date is null.", 0),
                         )
                     } catch (e: ParseException) {
                         // An unreadable time blanks only the label; the best-selling list below is
@@ -162,9 +164,9 @@ class SearchProductEntranceViewModel @Inject constructor(
                     }
 
                     mutableBestSellingItems.value =
-                        searchTrend.goods.map { it.toBestSellingGoods(isRankVisible = true, pointsMap) }
+                        searchTrend.goodsList.map { it.toBestSellingGoods(isNormalGoodsType = true, pointsMap) }
                 },
-                onError = {
+                onFailure = {
                     mutableBestSellingItems.value = emptyList()
                 },
             )

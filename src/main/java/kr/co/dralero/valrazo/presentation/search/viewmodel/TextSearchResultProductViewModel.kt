@@ -13,12 +13,12 @@ import app.product.ProductFilterEntity
 import app.productdetail.GetProductDetailUseCase2
 import app.rx.observeOnMain
 import app.screen.BaseViewModel
-import app.screen.ViewEvent.GenericError
-import app.screen.ViewEvent.ViewError
+import app.screen.MviBaseViewModel.GenericError
+import app.screen.MviBaseViewModel.ViewError
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asObservable
 import kr.co.dralero.valrazo.data.search.repo.SearchRepositoryImpl
 import kr.co.dralero.valrazo.domain.search.usecase.CheckSearchEnabledUseCase
 import kr.co.dralero.valrazo.domain.search.usecase.GetSearchResultSummaryUseCase
@@ -140,11 +141,11 @@ class TextSearchResultProductViewModel @Inject constructor(
             emitError(GenericError())
         }
         viewModelScope.launch(exceptionHandler) {
-            val isTooltipFirstShown = checkSearchProductTooltipFirstShownUseCase()
+            val isTooltipFirstShown = checkSearchProductTooltipFirstShownUseCase.isSearchEnabled()
             // Shown only when the tooltip has not been shown before. The flag is then stored, so
             // later checks keep it hidden.
             _isTooltipVisible.update { !isTooltipFirstShown }
-            setSearchProductTooltipShownUseCase(true)
+            setSearchProductTooltipShownUseCase.setSearchHistoryEnabled(true)
         }
     }
 
@@ -162,17 +163,17 @@ class TextSearchResultProductViewModel @Inject constructor(
             }
             // first() takes only the first emission and then cancels the flow, so later updates
             // are not observed.
-            val response = getSearchProductFilterAndSortUseCase(
+            val response = getSearchProductFilterAndSortUseCase.getSearchResultSummary(
                 query = query,
-                filterSortQueryMap = FilterSortQueryMap(
+                queryFilter = FilterSortQueryMap(
                     includeBrandFilter = true,
                     includeCategoryFilter = true,
                     includeIngredientFolderFilter = true
                 )
             ).first()
 
-            _filterList.update { response.filterList }
-            _orderList.value = response.orderList.map { SortOrder.fromEntity(it) }
+            _filterList.update { response.filters }
+            _orderList.value = response.orders.map { SortOrder.fromEntity(it) }
 
             // A fresh LazyListState drops the old scroll position, so new options start at the
             // top.
@@ -194,15 +195,15 @@ class TextSearchResultProductViewModel @Inject constructor(
     ) {
         // Each result page is paired with a points map built from its goods items. The points
         // request runs inside the same chain, so loading covers both calls.
-        val disposable = searchRepository.getSearchProducts(
+        val disposable = searchRepository.getTextSearchProductSingle(
             page = page,
             query = query,
-            sortId = orderId,
+            orderId = orderId,
             filterMap = filters
         ).flatMap { result ->
-            val goodsItems = result.productList.map { it.goodsInfo }
+            val goodsItems = result.products.map { it.goods }
             val goodsId = getExpectedPointsEarnedIdUseCase.pointsFromGoodsItems(goodsItems)
-            getExpectedPointsEarnedUseCase(goodsId)
+            getExpectedPointsEarnedUseCase.execute(goodsId)
                 .map { result to it.toGoodsPointMap() }
         }
             .doOnSubscribe {
@@ -214,7 +215,7 @@ class TextSearchResultProductViewModel @Inject constructor(
                 if (_totalCount.value == null) {
                     // Only the first successful response sets the total, so later pages or queries
                     // do not overwrite it.
-                    _totalCount.value = result.metaInfo.totalCount
+                    _totalCount.value = result.meta.totalResultCount
                 }
                 // Load-more responses do not replace searchResult. Only a fresh search publishes a
                 // new pair.
@@ -230,8 +231,8 @@ class TextSearchResultProductViewModel @Inject constructor(
     fun fetchReviewCount(query: String, filters: Map<String, List<String>>) {
         val disposable = searchRepository.getSearchReviewsCount(
             query = query,
-            filterMap = filters
-        ).subscribeWithCallbacks({ count ->
+            filters = filters.mapValues { it.value.joinToString(",") }
+        ).asObservable().firstOrError().subscribeWithCallbacks({ count ->
             _reviewCount.value = count
         }, {
             emitError(GenericError())
@@ -251,9 +252,9 @@ class TextSearchResultProductViewModel @Inject constructor(
         // getProductDetail may return null. In that case nothing is subscribed and the callback
         // never runs.
         getProductGoodsPairUseCase.getProductDetail(
-            encodedProductId = encryptedProductId,
-            encodedGoodsId = null,
-            authToken = null
+            productName = encryptedProductId,
+            productId = null,
+            productPage = null
         )?.observeOnMain()?.subscribeWithCallbacks(
             { onProductGoodsLoaded(callback, it) },
             {
@@ -291,25 +292,25 @@ class TextSearchResultProductViewModel @Inject constructor(
     private fun onProductGoodsLoaded(callback: () -> Unit, pair: ProductGoodsPairEntity) {
         // Products carrying this category code end in BusinessError instead of deleting the
         // review. Otherwise the product id is used as the review id and callback runs on success.
-        if (pair.productValue.categoryList.firstOrNull { it.code == "001:007:004" } != null) {
+        if (pair.product.categories.firstOrNull { it.codeValue == "001:007:004" } != null) {
             emitError(BusinessError())
         } else {
-            deleteSyroRex(pair.productValue.id, callback)
+            deleteSyroRex(pair.product.id, callback)
         }
     }
 
     private fun handleDeleteError(throwable: Throwable) {
         try {
             // Only an HttpException contributes an error body. Other throwables pass null to Gson.
-            val entity = BusinessErrorEntity.fromResponse(
+            val entity = with(BusinessErrorEntity) {
                 Gson().fromJson(
                     (throwable as? HttpException)?.response()?.errorBody()?.string(),
                     BusinessErrorDto::class.java
-                )
-            )
-            errorTitle = entity.titleText
-            errorMessage = entity.messageText
-            errorCode = entity.codeValue
+                ).fromResponse()
+            }
+            errorTitle = entity.title
+            errorMessage = entity.message
+            errorCode = entity.code
         } catch (e: JsonSyntaxException) {
             emitError(GenericError())
         }
