@@ -205,6 +205,7 @@ object ThemeColors {
         val appliedLabelBackground = color3
         val background = color5
         fun background() = color5
+        val button = color1
         val closedLabelBackground = color3
         val color = color7
         fun disabled() = color4

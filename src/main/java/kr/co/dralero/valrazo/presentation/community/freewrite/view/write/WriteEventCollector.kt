@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityWriteViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBarState
 
 /**
  * Turns write-screen effects into callbacks, snackbars and analytics events. Effects that match no
@@ -16,11 +16,11 @@ import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
  */
 class WriteEventCollector(
     private val onCheckReadImagePermission: () -> Unit,
-    private val uploadLimitSnackBarState: SnackBarState,
+    private val uploadLimitSnackBarState: HDSSnackBarState,
     private val scope: CoroutineScope,
-    private val maxLengthSnackBarState: SnackBarState,
+    private val maxLengthSnackBarState: HDSSnackBarState,
     private val onNavigateToPhotoZoom: (String) -> Unit,
-    private val validSnackBarState: SnackBarState,
+    private val validSnackBarState: HDSSnackBarState,
     private val onAlertApiError: () -> Unit,
     private val onPostCommunityWriteSuccess: (Int) -> Unit,
     private val onCommunityPointError: (String) -> Unit,
@@ -43,7 +43,7 @@ class WriteEventCollector(
                 maxLengthSnackBarState.show(scope)
             }
             is CommunityWriteViewModel.CommunityWriteEffect.NavigateToPhotoZoomEffect -> {
-                onNavigateToPhotoZoom(value.imagePath)
+                onNavigateToPhotoZoom(value.photoPath)
             }
             is CommunityWriteViewModel.CommunityWriteEffect.ShowCommunityWriteValidSnackBarEffect -> {
                 validSnackBarState.show(scope)
@@ -86,7 +86,7 @@ class WriteEventCollector(
             }
             is CommunityWriteViewModel.CommunityWriteEffect.CommunityPointSuccessEffect -> {
                 // The arguments go in the order point, then totalPoint.
-                onCommunityPointSuccess(value.point, value.totalPoint)
+                onCommunityPointSuccess(value.paidPoint, value.totalPoint)
             }
             is CommunityWriteViewModel.CommunityWriteEffect.BackEffect -> {
                 onBack()

@@ -55,7 +55,7 @@ import image.ImageSize as ImageOption
 import kotlinx.coroutines.android.awaitFrame
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import model.CommentUser
+import app.account.CommunityCommentContents
 import app.account.CommunityCommentInput
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors
@@ -70,7 +70,7 @@ fun CommunityCommentTextField(
     onClickPost: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val profile = commentInput.profile
+    val profile = commentInput.myProfile
     val tagNickname = commentInput.taggedNickname
     val text = commentInput.text
     val isLoading = commentInput.isLoading
@@ -117,19 +117,19 @@ fun CommunityCommentTextField(
 
 @Composable
 private fun UserProfile(
-    profile: CommentUser.Profile,
+    profile: CommunityCommentContents.UserProfile,
     modifier: Modifier = Modifier
 ) {
     // The circular background colour shows behind the image, and the same drawable is used while
     // loading and on error.
     RemoteImage(
-        model = profile.imageValue,
+        model = profile.image,
         contentDescription = null,
         imageSize = ImageOption.S,
         modifier = modifier
             .size(36.dp)
             .background(
-                color = profile.backgroundColorValue,
+                color = profile.backgroundColor,
                 shape = CircleShape
             )
             .clip(CircleShape),
@@ -285,7 +285,7 @@ private fun PostButton(
     // posts.
     Icon(
         imageVector = ImageVector.vectorResource(
-            id = (if (isLoading) HDSIcon.Icons.Spinner else HDSIcon.Icons.Up).iconRes
+            id = (if (isLoading) HDSIcon.GeneralIcon.Spinner else HDSIcon.GeneralIcon.Up).iconRes
         ),
         contentDescription = null,
         modifier = modifier
