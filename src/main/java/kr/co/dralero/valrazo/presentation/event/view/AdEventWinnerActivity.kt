@@ -47,9 +47,9 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
 
     val binding: AdEventWinnerBinding by lazy { AdEventWinnerBinding.inflate(layoutInflater) }
     /**
-     * Defaults to EVENT_AD_WIN until setScreenName replaces it, and null is allowed.
+     * Defaults to EVENT_AD_WIN until it is replaced, and null is allowed.
      */
-    private var screenName: String? = EVENT_AD_WIN
+    override var screenName: String? = EVENT_AD_WIN
 
     @Inject
     lateinit var createProductDetailIntent: ProductListIntentFactory2
@@ -89,15 +89,8 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
         }
     }
 
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbar.toolbar
-    }
-
-    override fun getScreenName(): String? = screenName
-
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +101,7 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
 
         binding.toolbar.apply {
             setTitle(R.string.adeventwinner_title)
-            configure()
+            setBackButton()
         }
 
         binding.viewModel = viewModel
@@ -133,12 +126,12 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
         // model.
         val adId = intent?.getIntExtra(AD_ID, 0) ?: 0
 
-        viewModel.setAdId(adId)
+        viewModel.adId = adId
     }
 
     private fun initViewAction() {
-        viewModel.loadedEvent.observe(this, Observer { data ->
-            bindImpression(data.isTypeTwo())
+        viewModel.event.observe(this, Observer { data ->
+            bindImpression(data.isTypeTwo)
             bindContent(data)
         })
 
@@ -184,7 +177,7 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
     fun bindContent(content: AdEventWinnerContent) {
         // Fails if userToken is still null when loadedEvent emits, so the token must be set before
         // the event finishes loading.
-        val nickName = viewModel.userToken ?: throw IllegalStateException("user nickname is null")
+        val nickName = viewModel.getUserToken() ?: throw IllegalStateException("user nickname is null")
         val adapter = EventContentAdapter(
             content = content,
             userNickname = nickName,
@@ -200,7 +193,7 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
                     openProductDetail(prize.id)
                 }
             },
-            productHistoryClickListener = {
+            productStoryClickListener = {
                 logEvent(
                     LogEvent.UI_CLICK,
                     bundleOf(
@@ -210,8 +203,8 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
                 )
                 startActivity(createProductStoryIntent.openTags(this, it))
             },
-            trackingNumberClickListener = { copyTrackingNumber() },
-            askClickListener = {
+            copyClickListener = { copyTrackingNumber() },
+            questionClickListener = {
                 logEvent(
                     LogEvent.UI_CLICK,
                     bundleOf(
@@ -238,7 +231,7 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
     }
 
     fun copyTrackingNumber() {
-        val trackingCode = viewModel.loadedEvent.value?.shippingDetails?.trackingCode
+        val trackingCode = viewModel.event.value?.shippingInfo?.trackingNumber
             ?.replace("-", "")
 
         // With no shipping details or no tracking code, the clipboard is left untouched.
@@ -251,9 +244,9 @@ class AdEventWinnerActivity : AbstractAdEventWinnerActivity() {
         ToastUtils.showToast(this, R.string.adeventwinner_copy_trackingnumber)
     }
 
-    fun openProductDetail(encProductId: String) {
-        startActivity(createProductDetailIntent.openCategory(this,
-            keyword = encProductId))
+    fun openProductDetail(productId: Int) {
+        startActivity(createProductDetailIntent.openProductList(this,
+            productId = productId))
     }
 
     class AdEventIntentFactory @Inject constructor() : ArticleIntentFactory {

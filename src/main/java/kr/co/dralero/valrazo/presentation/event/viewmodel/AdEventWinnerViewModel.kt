@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
-import delegate.AdIdStore
+import kotlin.properties.Delegates as AdIdStore
 import io.reactivex.rxkotlin.addTo
 import event.AdEventWinnerContent
 import java.text.SimpleDateFormat
@@ -21,7 +21,7 @@ import kr.co.dralero.valrazo.presentation.util.StringProvider
 import app.event.repository.EventRepository
 import app.api.response.BaseResponse
 import retrofit2.HttpException
-import scheduler.Schedulers2
+import io.reactivex.schedulers.Schedulers as Schedulers2
 import app.screen.MviBaseViewModel
 
 @HiltViewModel
@@ -46,14 +46,14 @@ class AdEventWinnerViewModel @Inject constructor(
      * recomputed only when event changes, not as the clock passes.
      */
     val eventInProgress = event.map { adEvent ->
-        val missionDate = adEvent.missionInfo
+        val missionDate = adEvent.mission
 
         missionDate.startDate.before(Date()) &&
                 missionDate.endDate.after(Date())
     }
 
     val statusText = event.map { adEvent ->
-        val missionDate = adEvent.missionInfo
+        val missionDate = adEvent.mission
 
         // Order matters: an ended mission shows the end text even if isDone, and a mission not yet
         // started shows its start date formatted with the pattern from resources.
@@ -70,7 +70,7 @@ class AdEventWinnerViewModel @Inject constructor(
                 simpleDateFormat.format(missionDate.startDate)
             }
 
-            missionDate.isDone ->
+            missionDate.isCompleted ->
                 resourceProvider.getString(R.string.adeventwinner_resubitmission)
             else ->
                 resourceProvider.getString(R.string.adeventwinner_gomission)
@@ -81,19 +81,19 @@ class AdEventWinnerViewModel @Inject constructor(
      * Null until an event is loaded.
      */
     val resubmissionAllowed
-        get() = mutableEvent.value?.missionInfo?.isDone
+        get() = mutableEvent.value?.mission?.isCompleted
 
     class MissionErrorEffect : ViewError()
 
     fun publishWinnerMessage() {
-        val missionInfo = mutableEvent.value?.missionInfo ?: return
+        val missionInfo = mutableEvent.value?.mission ?: return
 
         /**
          * A null eventInProgress (no event loaded yet) counts as not in progress, so no message is
          * sent.
          */
         if (eventInProgress.value == true)
-            mutableMessage.value = missionInfo.linkUrl
+            mutableMessage.value = missionInfo.link
     }
 
     fun loadEvent() {
@@ -107,10 +107,10 @@ class AdEventWinnerViewModel @Inject constructor(
                 .doFinally {
                     endLoading()
                 },
-            onSuccess = { response ->
+            success = { response ->
                 mutableEvent.value = checkNotNull(response.data)
             },
-            onError = { e ->
+            error = { e ->
                 when (parseErrorCode(e)) {
                     // Both codes show the mission error. Anything else, including a non-409
                     // failure or an unreadable body, falls back to GenericError.
@@ -141,12 +141,12 @@ class AdEventWinnerViewModel @Inject constructor(
         return errObject?.meta?.code
     }
 
-    fun getUserToken() = getUserUseCase()?.nickNameText
+    fun getUserToken() = getUserUseCase()?.nickName
 
     fun resolveLinkTarget(deepLink: String): String {
         val host = Uri.parse(deepLink).host
 
-        val linkHost = LinkHost.fromHost(host)
+        val linkHost = LinkHost.findByValue(host)
 
         // Any other host, including an unknown or absent one, goes to the review write target.
         return when (linkHost) {

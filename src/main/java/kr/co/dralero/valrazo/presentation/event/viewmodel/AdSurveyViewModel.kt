@@ -12,15 +12,19 @@ import event.QuestionType
 import event.SubjectiveAnswer
 import event.SurveyQuestion
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.retrofit.completableFromViewModel
-import kr.co.dralero.valrazo.presentation.retrofit.fromViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeCompletable as completableFromViewModel
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks as fromViewModel
 import kr.co.dralero.valrazo.presentation.util.StringProvider
 import kr.co.dralero.valrazo.presentation.util.Validator
 import app.event.repository.EventRepository
 import app.api.response.BaseResponse
 import retrofit2.HttpException
-import screen.BaseViewModel
+import app.screen.MviBaseViewModel as BaseViewModel
 import java.util.Date
+import kotlin.properties.Delegates
 
 @HiltViewModel
 class AdSurveyViewModel @javax.inject.Inject constructor(
@@ -31,8 +35,8 @@ class AdSurveyViewModel @javax.inject.Inject constructor(
     val items: LiveData<List<SurveyQuestion>> = _items
     private val _submitted = MutableLiveData<Boolean>()
     val submitted: LiveData<Boolean> = _submitted
-    var missionEndDate: Date by ro.a_2.a.a()
-    var adId: Int by ro.a_2.a.a()
+    var missionEndDate: Date by Delegates.notNull()
+    var adId: Int by Delegates.notNull()
     private var answers = listOf<Answer?>()
     fun getAnswers(): List<Answer?> = answers
 
@@ -46,18 +50,16 @@ class AdSurveyViewModel @javax.inject.Inject constructor(
     }
 
     fun loadSurvey() {
-        ln.c_2.a(
-            eventRepository
-                .fetchEventCategories(adId)
-                .H0(ym.a_2.c())
-                .T(::onLoadSurveyNext)
-                .P(::onLoadSurveyFinally)
-                .fromViewModel({ onSurveyLoaded(it) }, { onLoadSurveyError(it) }),
-            disposables,
-        )
+        eventRepository
+            .fetchEventCategories(adId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(::onLoadSurveyNext)
+            .doFinally(::onLoadSurveyFinally)
+            .fromViewModel({ onSurveyLoaded(it) }, { onLoadSurveyError(it) })
+            .addTo(disposables)
     }
 
-    private fun onLoadSurveyNext(disposable: an.c_2) {
+    private fun onLoadSurveyNext(disposable: Disposable) {
         beginLoading()
     }
 
@@ -68,15 +70,15 @@ class AdSurveyViewModel @javax.inject.Inject constructor(
     private fun onSurveyLoaded(response: BaseResponse<AdEventSurveyResponse>) {
         // A response without data throws inside the success callback instead of emitting an error
         // state.
-        val survey = response.data?.toSurveyModel() ?: throw IllegalStateException("Required value was null.")
+        val survey = response.data?.toModel() ?: throw IllegalStateException("Required value was null.")
         if (survey.isAllUnsupported()) {
             emitError(SurveyUnsupportedState())
         } else {
             // With no saved answers, one null slot is created per question. validateAnswers reads
             // answers[index] and relies on this to line up with items.
-            answers = survey.answers ?: survey.questionList.map { null }
-            missionEndDate = survey.inProgressEndDate
-            _items.value = survey.questionList
+            answers = survey.answers ?: survey.questions.map { null }
+            missionEndDate = survey.missionEndDate
+            _items.value = survey.questions
         }
     }
 
@@ -106,7 +108,7 @@ class AdSurveyViewModel @javax.inject.Inject constructor(
 
     // True when any question has an unsupported type.
     fun AdSurvey.isAllUnsupported(): Boolean {
-        val questionList = questionList
+        val questionList = questions
 
         return questionList.any { it.type == QuestionType.NOT_SUPPORTED }
     }
@@ -138,7 +140,7 @@ class AdSurveyViewModel @javax.inject.Inject constructor(
 
         return Validator.validate(value, rules).let {
             when (it) {
-                is Validator.ValidationResult.Failure -> it.message
+                is Validator.Result.Failure -> it.message
                 else -> null
             }
         }
@@ -177,18 +179,16 @@ class AdSurveyViewModel @javax.inject.Inject constructor(
         // answers.
         val requestList = items.value ?: return
 
-        ln.c_2.a(
-            eventRepository
-                .submitAnswer(adId, AnswerRequest.of(requestList, answers.toList()))
-                .n0(ym.a_2.c())
-                .N(::onSubmitNext)
-                .H(::onSubmitFinally)
-                .completableFromViewModel({ onSubmitSucceeded() }, { onSubmitError(it) }),
-            disposables,
-        )
+        eventRepository
+            .submitAnswer(adId, AnswerRequest.of(requestList, answers.toList()))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(::onSubmitNext)
+            .doFinally(::onSubmitFinally)
+            .completableFromViewModel({ onSubmitSucceeded() }, { onSubmitError(it) })
+            .addTo(disposables)
     }
 
-    private fun onSubmitNext(disposable: an.c_2) {
+    private fun onSubmitNext(disposable: Disposable) {
         beginLoading()
     }
 

@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.event.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.MviViewModel
+import app.screen.BaseViewModel as MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.domain.di.EventUrl
 import disposable.Disposable
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
-import mvi.ViewIntent
-import mvi.ViewState
+import app.bridge.ViewIntent
+import app.bridge.ViewState
 import app.event.repository.EventRepository
 import schedulers.Schedulers
 import ui.webview.WebViewState

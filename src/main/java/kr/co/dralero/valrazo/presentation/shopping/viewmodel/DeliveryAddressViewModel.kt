@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.SuccessResponse
 import kr.co.dralero.valrazo.data.shopping.repo.ShoppingRepositoryImpl
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase as GetUserIdUseCase
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
 import kr.co.dralero.valrazo.presentation.util.StringProvider
@@ -46,19 +46,19 @@ class DeliveryAddressViewModel @Inject constructor(
     fun submitAddress(): LiveData<Result<SuccessResponse>> {
         // Phone parts are joined with "-", so ["010", "1234", "5678"] is sent as "010-1234-5678".
         val deliveryAddress = DeliveryAddress(
-                userName = userName.value,
-                cellphone = cellphone.value?.let { TextUtils.join("-", it) },
-                postalCode = postalCode.value,
-                addressLine = address.value,
-                addressDetailLine = addressDetail.value
+                recipientUserName = userName.value,
+                recipientCellphone = cellphone.value?.let { TextUtils.join("-", it) },
+                recipientZipcode = postalCode.value,
+                recipientAddress = address.value,
+                recipientAddressDetail = addressDetail.value
         )
         // The LiveData is returned before the request finishes and gets its value later from the
         // callback.
         val result = MutableLiveData<Result<SuccessResponse>>()
-        RetrofitCallbacks.call(
-                observable = shoppingRepository.requestDeliveryAddress(getUserIdUseCase.invoke(), deliveryAddress),
+        RetrofitCallbacks.subscribe(
+                service = shoppingRepository.requestDeliveryAddress(getUserIdUseCase.invoke(), deliveryAddress),
                 success = { result.value = Result.success(it) },
-                error = { result.value = Result.error(it) }
+                error = { result.value = Result.failure(it) }
         )
         return result
     }
@@ -132,13 +132,13 @@ class DeliveryAddressViewModel @Inject constructor(
         val result = MutableLiveData<Result<DeliveryAddress>>()
         // The form fields are filled before the result is posted, so observers of the result see
         // them already set.
-        RetrofitCallbacks.call(
-                observable = shoppingRepository.observeDeliveryAddress(getUserIdUseCase.invoke()),
+        RetrofitCallbacks.subscribe(
+                service = shoppingRepository.observeDeliveryAddress(getUserIdUseCase.invoke()),
                 success = {
                     setAddressFields(it)
                     result.value = Result.success(it)
                 },
-                error = { result.value = Result.error(it) }
+                error = { result.value = Result.failure(it) }
         )
         return result
     }
@@ -147,10 +147,10 @@ class DeliveryAddressViewModel @Inject constructor(
      * A null address clears every field, and the phone number becomes three blank parts.
      */
     private fun setAddressFields(deliveryAddress: DeliveryAddress?) {
-        userName.value = deliveryAddress?.userName
-        addressDetail.value = deliveryAddress?.addressDetailLine
-        postalCode.value = deliveryAddress?.postalCode
-        address.value = deliveryAddress?.addressLine
+        userName.value = deliveryAddress?.recipientUserName
+        addressDetail.value = deliveryAddress?.recipientAddressDetail
+        postalCode.value = deliveryAddress?.recipientZipcode
+        address.value = deliveryAddress?.recipientAddress
         // Falls back to three empty phone-number parts when none are stored
         cellphone.value = deliveryAddress?.splitCellphone().takeUnless { it.isNullOrEmpty() }?.toMutableList()
                 ?: mutableListOf("", "", "")
