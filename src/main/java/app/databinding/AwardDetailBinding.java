@@ -78,7 +78,7 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
         int fieldId)
     {
         switch (fieldId) {
-            case BR.aggregate: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -190,29 +190,29 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             if (awardHeaderGet != null) {
                 // read awardHeader.hasMainTab
-                awardHeaderHasMainTab = awardHeaderGet.hasMainTab();
+                awardHeaderHasMainTab = awardHeaderGet.getExistMainTab();
                 // read awardHeader.name
-                awardHeaderGetName = awardHeaderGet.getName();
+                awardHeaderGetName = awardHeaderGet.getDetailName();
                 // read awardHeader.hasCategoryName
-                awardHeaderHasCategoryName = awardHeaderGet.hasCategoryName();
+                awardHeaderHasCategoryName = awardHeaderGet.getExistCategoryName();
                 // read awardHeader.category
-                awardHeaderGetCategory = awardHeaderGet.getCategory();
+                awardHeaderGetCategory = awardHeaderGet.getCategoryName();
                 // read awardHeader.description
-                awardHeaderGetDescription = awardHeaderGet.getDescription();
+                awardHeaderGetDescription = awardHeaderGet.getDetailDesc();
                 // read awardHeader.aggregatedStartAt
-                awardHeaderGetAggregatedStartAt = awardHeaderGet.getAggregatedStartAt();
+                awardHeaderGetAggregatedStartAt = awardHeaderGet.getStartAggregatedAt();
                 // read awardHeader.getTextBoxDrawable(getRoot().getContext())
                 awardHeaderGetTextBoxDrawable = awardHeaderGet.getTextBoxDrawable(getRoot().getContext());
                 // read awardHeader.displayTitle
                 awardHeaderGetDisplayTitle = awardHeaderGet.getDisplayTitle();
                 // read awardHeader.iconUrl
-                awardHeaderGetIconUrl = awardHeaderGet.getIconUrl();
+                awardHeaderGetIconUrl = awardHeaderGet.getIconImageUrl();
                 // read awardHeader.getResolvedTextColor(getRoot().getContext())
                 awardHeaderGetResolvedTextColor = awardHeaderGet.getResolvedTextColor(getRoot().getContext());
                 // read awardHeader.aggregatedEndAt
-                awardHeaderGetAggregatedEndAt = awardHeaderGet.getAggregatedEndAt();
+                awardHeaderGetAggregatedEndAt = awardHeaderGet.getEndAggregatedAt();
                 // read awardHeader.aggregateDescText
-                awardHeaderGetAggregateDescText = awardHeaderGet.getAggregateDescText();
+                awardHeaderGetAggregateDescText = awardHeaderGet.getAggregateDesc();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -233,7 +233,7 @@ public class AwardDetailBinding extends AwardDetailHeaderBinding  {
         // 0xa is the categoryIcon bit 0x2 plus 0x8, so changing only the icon leaves the header
         // views untouched.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setDrawable(this.titleText, categoryIconGet);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, categoryIconGet);
         }
         // Runs after the child setters above, so the child binds the new header values in this
         // same pass.

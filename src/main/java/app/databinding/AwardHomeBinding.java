@@ -140,7 +140,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable AwardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -241,7 +241,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.lifecycle.LiveData<AwardHome> viewModelCurrentAwardHome = null;
                 if (viewModel != null) {
-                    viewModelCurrentAwardHome = viewModel.getCurrentAwardHome();
+                    viewModelCurrentAwardHome = viewModel.getDetail();
                 }
                 // Slot 2 matches onFieldChange case 2. Passing a null LiveData, when there is no
                 // view model, clears that slot's registration.
@@ -255,13 +255,13 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
                 java.lang.String viewModelCurrentAwardHomeBgColor = null;
                 List<AwardHomeChild> viewModelCurrentAwardHomeChildList = null;
                 if (viewModelCurrentAwardHomeValue != null) {
-                    viewModelCurrentAwardHomeBannerColor = viewModelCurrentAwardHomeValue.getBannerColor();
-                    viewModelCurrentAwardHomeBgColor = viewModelCurrentAwardHomeValue.getBgColor();
-                    viewModelCurrentAwardHomeName = viewModelCurrentAwardHomeValue.getNameValue();
-                    viewModelCurrentAwardHomeChildList = viewModelCurrentAwardHomeValue.getChildList();
-                    viewModelCurrentAwardHomeBgContentUrl = viewModelCurrentAwardHomeValue.getBgContentUrl();
-                    viewModelCurrentAwardHomeBannerUrl = viewModelCurrentAwardHomeValue.getBannerUrl();
-                    viewModelCurrentAwardHomeBgTopUrl = viewModelCurrentAwardHomeValue.getBgTopUrl();
+                    viewModelCurrentAwardHomeBannerColor = viewModelCurrentAwardHomeValue.getBgBannerColorHex();
+                    viewModelCurrentAwardHomeBgColor = viewModelCurrentAwardHomeValue.getBgColorHex();
+                    viewModelCurrentAwardHomeName = viewModelCurrentAwardHomeValue.getName();
+                    viewModelCurrentAwardHomeChildList = viewModelCurrentAwardHomeValue.getChildren();
+                    viewModelCurrentAwardHomeBgContentUrl = viewModelCurrentAwardHomeValue.getBgContentImageUrl();
+                    viewModelCurrentAwardHomeBannerUrl = viewModelCurrentAwardHomeValue.getBannerImageUrl();
+                    viewModelCurrentAwardHomeBgTopUrl = viewModelCurrentAwardHomeValue.getBgTopImageUrl();
                 }
                 // Drives the year text visibility: it is hidden while there is no current award
                 // home.
@@ -270,7 +270,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
                 if (viewModel != null) {
                     // Receives null when there is no current award home. With no view model the
                     // color stays 0.
-                    viewModelBgColor = viewModel.parseColor(viewModelCurrentAwardHomeBgColor);
+                    viewModelBgColor = viewModel.resolveYear(viewModelCurrentAwardHomeBgColor);
                 }
 
                 // A null child list counts as not empty, so the banner stays visible. Only a list
@@ -281,7 +281,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.getLoadingState();
                 }
                 // Slot 3 matches onFieldChange case 3.
                 updateLiveDataRegistration(3, viewModelIsLoading);
@@ -298,7 +298,7 @@ public class AwardHomeBinding extends FragmentAwardBinding implements ClickCallb
             this.layoutBanner.setImageResId(viewModelCurrentAwardHomeBannerColor);
             this.layoutBanner.setTitle(viewModelCurrentAwardHomeBannerUrl);
             CustomBindingAdaptersKt.setVisible(this.layoutBanner.getRoot(), viewModelCurrentAwardHomeChildListNotEmpty);
-            l4.j0_2.b(this.bannerContainer, l4.l_2.b(viewModelBgColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bannerContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBgColor));
             this.textYear.setText(viewModelCurrentAwardHomeName);
             CustomBindingAdaptersKt.setVisible(this.textYear, viewModelCurrentAwardHomeNotNull);
             ImageLoader3.imageResUrl(this.topImage, viewModelCurrentAwardHomeBgTopUrl, ImageSize.ORIGINAL, 0, 0);

@@ -122,13 +122,13 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.enableBottomButton == variableId) {
-            setEnableBottomButton((Boolean) variable);
+            setCommentEnabled((Boolean) variable);
         } else if (BR.needsBottomButton == variableId) {
-            setNeedsBottomButton((Boolean) variable);
+            setLoadMoreEnabled((Boolean) variable);
         } else if (BR.noReply == variableId) {
-            setNoReply((Boolean) variable);
+            setRefreshing((Boolean) variable);
         } else if (BR.bottomButtonText == variableId) {
-            setBottomButtonText((CharSequence) variable);
+            setInputText((CharSequence) variable);
         } else {
             variableSet = false;
         }
@@ -170,10 +170,10 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean mEnableBottomButton = this.enableBottomButton;
-        boolean mNeedsBottomButton = this.needsBottomButton;
-        boolean mNoReply = this.noReply;
-        CharSequence mBottomButtonText = this.bottomButtonText;
+        boolean mEnableBottomButton = this.commentEnabled;
+        boolean mNeedsBottomButton = this.loadMoreEnabled;
+        boolean mNoReply = this.refreshing;
+        CharSequence mBottomButtonText = this.inputText;
 
         int commentButtonColor = 0;
         int commentInputModuleVisibility = 0;
@@ -224,7 +224,7 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
             this.bottomButton.getRoot().setVisibility(bottomButtonVisibility);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.bottomButton.setIcon(Converters.convertColorToColorStateList(commentButtonColor));
+            this.bottomButton.setIcon(Converters.convertColorToDrawable(commentButtonColor));
         }
         // 0x60 is bottomButtonText (0x20) or a full rebind. The text may be null.
         if ((dirtyFlags & 0x60L) != 0) {
@@ -238,8 +238,8 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
         ViewDataBinding.executeBindingsOn(this.commentInput);
     }
     @Override
-    public void setBottomButtonText(@Nullable CharSequence bottomButtonText) {
-        this.bottomButtonText = bottomButtonText;
+    public void setInputText(@Nullable CharSequence bottomButtonText) {
+        this.inputText = bottomButtonText;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
@@ -247,8 +247,8 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setEnableBottomButton(boolean enableBottomButton) {
-        this.enableBottomButton = enableBottomButton;
+    public void setCommentEnabled(boolean enableBottomButton) {
+        this.commentEnabled = enableBottomButton;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -256,8 +256,8 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNeedsBottomButton(boolean needsBottomButton) {
-        this.needsBottomButton = needsBottomButton;
+    public void setLoadMoreEnabled(boolean needsBottomButton) {
+        this.loadMoreEnabled = needsBottomButton;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -265,8 +265,8 @@ public class CommentWriteBinding extends ActivityCommentListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNoReply(boolean noReply) {
-        this.noReply = noReply;
+    public void setRefreshing(boolean noReply) {
+        this.refreshing = noReply;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }

@@ -73,8 +73,8 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             );
         // Layout tags are cleared on every view that executeBindings writes, once mapBindings has
         // used them.
-        this.goodsSelectActionSheetPrimaryBadges.setTag(null);
-        this.goodsSelectActionSheetSecondaryBadges.setTag(null);
+        this.primaryBadges.setTag(null);
+        this.secondaryBadges.setTag(null);
         this.image.setTag(null);
         this.mContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mContainer.setTag(null);
@@ -86,11 +86,11 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
         this.soldOutGroup.setTag(null);
         this.maximumPointText = (android.widget.TextView) bindings[7];
         this.maximumPointText.setTag(null);
-        this.pointInfo.setTag(null);
-        this.priceAfterDiscount.setTag(null);
-        this.shoppingname.setTag(null);
-        this.shoppingprice.setTag(null);
-        this.tvSample.setTag(null);
+        this.shoppingPoint.setTag(null);
+        this.discountRate.setTag(null);
+        this.name.setTag(null);
+        this.price.setTag(null);
+        this.sampleGoods.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
         boolean variableSet = true;
         if (BR.point == variableId) {
             // The value must be a non-null Integer, because a null fails when unboxed to int.
-            setPoint((int) variable);
+            setQuantity((int) variable);
         }
         else if (BR.goods == variableId) {
             setGoods((SaleGoods) variable);
@@ -136,10 +136,10 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
     }
 
     @Override
-    public void setPoint(int Point) {
+    public void setQuantity(int Point) {
         // The field is stored before the bit is set, so a pass started by requestRebind reads the
         // new point.
-        this.mPoint = Point;
+        this.quantity = Point;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
     }
     @Override
     public void setGoods(@Nullable SaleGoods Goods) {
-        this.mGoods = Goods;
+        this.goods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,7 +176,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int point = mPoint;
+        int point = quantity;
         SaleGoods goods = this.goods;
         // Recomputed when point or full invalidation (0x5) is dirty. For example, a point of 300
         // is formatted into maximum_point_info as 300.
@@ -204,13 +204,13 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
                 PromotionStamp stamp;
                 boolean soldOut;
                 if (goods != null) {
-                    secondaryBadgeList = goods.getSecondaryBadgeList();
+                    secondaryBadgeList = goods.getSecondaryBadges();
                     discountPriceText = goods.getDiscountPriceText();
-                    primaryBadgeList = goods.getPrimaryBadgeList();
+                    primaryBadgeList = goods.getPrimaryBadges();
                     discountRate = goods.getDiscountRate();
                     stamp = goods.getStamp();
-                    soldOut = goods.getSoldOut();
-                    goodsName = goods.getName();
+                    soldOut = goods.isSoldOut();
+                    goodsName = goods.getGoodsName();
                     imageUrl = goods.getImageUrl();
                 } else {
                     // Null goods behave as "no discount, not sold out", with null texts, lists and
@@ -227,11 +227,11 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
                 if (goodsDirtyFlags != 0) {
                     dirtyFlags |= soldOut ? 0x10L : 0x8L;
                 }
-                discountRateText = this.priceAfterDiscount.getResources()
+                discountRateText = this.discountRate.getResources()
                         .getString(kr.co.dralero.valrazo.presentation.R.string.format_discountrate, Integer.valueOf(discountRate));
                 // Sold-out goods show soldOutGroup; otherwise it is GONE, not INVISIBLE.
                 soldOutVisibility = soldOut ? View.VISIBLE : View.GONE;
-                stampLabel = stamp != null ? stamp.getStampImageUrl() : null;
+                stampLabel = stamp != null ? stamp.getImageUrl() : null;
             } else {
                 // This is a point-only change. These values are not applied, because the goods
                 // writes below require 0x6.
@@ -279,7 +279,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             goodsName = null;
             imageUrl = null;
         }
-        boolean discountRateVisible = (dirtyFlags & 0x40L) != 0 && goods != null ? goods.isDiscounted() : false;
+        boolean discountRateVisible = (dirtyFlags & 0x40L) != 0 && goods != null ? goods.getHasDiscount() : false;
         boolean hasPoint = (dirtyFlags & 0x100L) != 0 && point > 0;
         // A null badge list counts as visible. Only a non-null empty list hides the badge row. The
         // same holds for secondary badges.
@@ -314,20 +314,20 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
         // All goods-derived views are written together whenever goods or full invalidation is
         // dirty, even if a value did not change.
         if (goodsFlags != 0) {
-            CustomBindingAdaptersKt.setVisible(this.goodsSelectActionSheetPrimaryBadges, primaryBadgesVisible);
-            kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.goodsSelectActionSheetPrimaryBadges, primaryBadgeList, java.lang.Boolean.TRUE, null);
-            CustomBindingAdaptersKt.setVisible(this.goodsSelectActionSheetSecondaryBadges, secondaryBadgesVisible);
-            kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.goodsSelectActionSheetSecondaryBadges, secondaryBadgeList, null, 3);
+            CustomBindingAdaptersKt.setVisible(this.primaryBadges, primaryBadgesVisible);
+            kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.primaryBadges, primaryBadgeList, java.lang.Boolean.TRUE, null);
+            CustomBindingAdaptersKt.setVisible(this.secondaryBadges, secondaryBadgesVisible);
+            kr.co.dralero.valrazo.presentation.util.GoodsBadgeUtilKt.addGoodsBadges(this.secondaryBadges, secondaryBadgeList, null, 3);
             ImageView imageView = this.image;
             ImageLoader3.load(imageView, imageUrl, ImageSize.S,
                     imageView.getResources().getDimension(kr.co.dralero.valrazo.presentation.R.dimen.dp_4));
             this.promotionStamp.setLabel(stampLabel);
             this.soldOutGroup.setVisibility(soldOutVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceAfterDiscount, discountRateText);
-            CustomBindingAdaptersKt.setVisible(this.priceAfterDiscount, discountRateVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoppingname, goodsName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shoppingprice, discountPriceText);
-            CustomBindingAdaptersKt.setVisible(this.tvSample, sample);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountRate, discountRateText);
+            CustomBindingAdaptersKt.setVisible(this.discountRate, discountRateVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, discountPriceText);
+            CustomBindingAdaptersKt.setVisible(this.sampleGoods, sample);
         }
         // maximumPointText is written only when its string was computed above, and it is never
         // written with a stale null.
@@ -335,7 +335,7 @@ public class GoodsItemBinding extends GoodsSelectActionSheetBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maximumPointText, maximumPointInfo);
         }
         if (pointOrGoodsFlags != 0) {
-            CustomBindingAdaptersKt.setVisible(this.pointInfo, pointInfoVisible);
+            CustomBindingAdaptersKt.setVisible(this.shoppingPoint, pointInfoVisible);
         }
         // The stamp child runs last so the label set above is applied in this same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.promotionStamp);

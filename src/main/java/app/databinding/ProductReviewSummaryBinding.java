@@ -19,7 +19,7 @@ import image.ImageSize;
 import imageloader.ImageLoader3;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.util.BindingAdapterTextUtilKt;
-import kr.co.dralero.valrazo.presentation.util.SearchHighlighter;
+import kr.co.dralero.valrazo.presentation.util.SearchHighlighterKt;
 import kr.co.dralero.valrazo.presentation.view.MaxLineFlexboxLayout;
 import app.product.ProductCardEntity;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -108,13 +108,13 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
                 setProduct((ProductCardEntity) variable);
             }
             else if (BR.showReviewTopics == variableId) {
-                setShowReviewTopics((Boolean) variable);
+                setSoldOut((Boolean) variable);
             }
             else if (BR.point == variableId) {
-                setPoint((Integer) variable);
+                setBadge((Integer) variable);
             }
             else if (BR.highlightRegexp == variableId) {
-                setHighlightRegexp((String) variable);
+                setTagText((String) variable);
             }
             else {
                 variableSet = false;
@@ -148,9 +148,9 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
         }
         // Fields are read once so the whole pass works from one set of values.
         ProductCardEntity product = this.product;
-        boolean showReviewTopics = mShowReviewTopics;
-        Integer point = mPoint;
-        String highlightRegexp = mHighlightRegexp;
+        boolean showReviewTopics = soldOut;
+        Integer point = badge;
+        String highlightRegexp = tagText;
         double avgRatings = 0.0;
         boolean hasPrice = false;
         String productName;
@@ -188,7 +188,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
                 if (product != null) {
                     discountRate = product.getDiscountRate();
                     capacity = product.getCapacity();
-                    avgRatings = product.getAvgRatingsAlt();
+                    avgRatings = product.getAvgRatings();
                     reviewCount = product.getReviewCount();
                     imageUrl = product.getImageUrl();
                 } else {
@@ -239,7 +239,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
             long saleDirty = dirtyFlags & 0x15L;
             if (saleDirty != 0L) {
                 if (product != null) {
-                    onSale = product.isSale();
+                    onSale = product.getSale();
                 } else {
                     onSale = false;
                 }
@@ -289,7 +289,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
         // brandNameText is always assigned when this mask matches, so the concatenation gets the
         // formatted brand text.
         String highlightedName = (dirtyFlags & 0x19L) != 0L
-                ? brandNameText + SearchHighlighter.highlight(productName, highlightRegexp) : null;
+                ? brandNameText + SearchHighlighterKt.highlightKeyword(productName, highlightRegexp) : null;
         Integer price;
         String discountPriceText;
         boolean showNoSale;
@@ -309,7 +309,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
                 discountPriceText = null;
             }
             // The no-sale text needs a product that is both not on sale and obsolete.
-            showNoSale = (0x100L & dirtyFlags) != 0L && product != null ? product.isObsolete() : false;
+            showNoSale = (0x100L & dirtyFlags) != 0L && product != null ? product.getObsolete() : false;
         } else {
             showNoSale = false;
             price = null;
@@ -442,10 +442,10 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
     }
 
     @Override
-    public void setHighlightRegexp(@Nullable String HighlightRegexp) {
+    public void setTagText(@Nullable String HighlightRegexp) {
         // Each setter stores the value, marks its own bit under the lock, notifies property
         // observers and schedules a rebind. Views change only when executeBindings runs.
-        this.mHighlightRegexp = HighlightRegexp;
+        this.tagText = HighlightRegexp;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -453,8 +453,8 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPoint(@Nullable Integer Point) {
-        this.mPoint = Point;
+    public void setBadge(@Nullable Integer Point) {
+        this.badge = Point;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -463,7 +463,7 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
     }
     @Override
     public void setProduct(@Nullable ProductCardEntity Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -471,8 +471,8 @@ public class ProductReviewSummaryBinding extends ItemSearchProductBinding  {
         super.requestRebind();
     }
     @Override
-    public void setShowReviewTopics(boolean ShowReviewTopics) {
-        this.mShowReviewTopics = ShowReviewTopics;
+    public void setSoldOut(boolean ShowReviewTopics) {
+        this.soldOut = ShowReviewTopics;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -106,7 +106,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SampleGoods.Category highlightCategory = mHighlightCategory;
+        SampleGoods.Category highlightCategory = category;
         SampleGoods goods = this.goods;
         // 0x7 covers all three bits; 0x6 covers only goods and full rebind. Example:
         // setHighlightCategory alone gives 0x1, so only the category flow is rebuilt.
@@ -125,10 +125,10 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
                 String brandName;
                 PromotionStamp stamp;
                 if (goods != null) {
-                    deliveryText = goods.getDeliveryText();
+                    deliveryText = goods.getDeliveryPolicyDescription();
                     brandName = goods.getBrandName();
                     name = goods.getName();
-                    stamp = goods.getPromotionStamp();
+                    stamp = goods.getStamp();
                     imageUrl = goods.getImageUrl();
                 } else {
                     deliveryText = null;
@@ -140,7 +140,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
                 // An empty delivery text hides the delivery line.
                 boolean deliveryTextEmpty = deliveryText != null ? deliveryText.isEmpty() : false;
                 String brandNamePrefix = brandName + " ";
-                stampLabel = stamp != null ? stamp.getLabelText() : null;
+                stampLabel = stamp != null ? stamp.getImageUrl() : null;
                 hasDeliveryText = !deliveryTextEmpty;
                 // Example: brand "A" and name "B" give "A B". The name is also passed on its own
                 // to the highlight call below.
@@ -181,7 +181,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
             ImageLoader3.loadImage(imageView, imageUrl,
                 ImageSize.S,
                 imageView.getResources().getDimension(R.dimen.dp_4));
-            promotionStampBinding.setLabelText(stampLabel);
+            promotionStampBinding.setLabel(stampLabel);
             TextView nameView = goodsName;
             TextHighlightUtil.setHighlightText(nameView, nameText,
                 ViewDataBinding.getColorFromResource(nameView, R.color.gray1), name);
@@ -198,7 +198,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.highlightCategory == variableId) {
-            setHighlightCategory((SampleGoods.Category) variable);
+            setCategory((SampleGoods.Category) variable);
         } else {
             if (BR.goods != variableId) {
                 return false;
@@ -209,7 +209,7 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
     }
     @Override
     public void setGoods(@Nullable SampleGoods goods) {
-        this.mGoods = goods;
+        this.goods = goods;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -217,8 +217,8 @@ public class SampleGoodsBinding3 extends SampleGoodsListBinding {
         super.requestRebind();
     }
     @Override
-    public void setHighlightCategory(@Nullable SampleGoods.Category highlightCategory) {
-        this.mHighlightCategory = highlightCategory;
+    public void setCategory(@Nullable SampleGoods.Category highlightCategory) {
+        this.category = highlightCategory;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

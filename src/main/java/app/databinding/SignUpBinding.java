@@ -89,7 +89,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
 
     @Override
     public final void onTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
-        EmailSignUpViewModel viewModel = this.viewModel;
+        EmailSignUpViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.onEmailChanged(callbackArg_0);
@@ -120,7 +120,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        EmailSignUpViewModel viewModel = this.viewModel;
+        EmailSignUpViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         switch(sourceId) {
@@ -193,7 +193,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
             // the next one.
             this.dirtyFlags = 0;
         }
-        EmailSignUpViewModel viewModel = this.viewModel;
+        EmailSignUpViewModel viewModel = this.mViewModel;
         Boolean passwordVisibleValue = null;
         boolean passwordMinLengthValue = false;
         String emailValue = null;
@@ -224,7 +224,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Boolean> viewModelPasswordMinLength = null;
                 if (viewModel != null) {
-                    viewModelPasswordMinLength = viewModel.getPasswordMinLength();
+                    viewModelPasswordMinLength = viewModel.getPasswordLengthValid();
                 }
                 updateLiveDataRegistration(1, viewModelPasswordMinLength);
                 // safeUnbox turns a null or unset value into false.
@@ -236,7 +236,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
             if ((dirtyFlags & 0x64L) != 0) {
                 MutableLiveData<String> viewModelEmail = null;
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getEmailInput();
                 }
                 updateLiveDataRegistration(2, viewModelEmail);
                 if (viewModelEmail != null) {
@@ -254,7 +254,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Boolean> viewModelPasswordMinRequired = null;
                 if (viewModel != null) {
-                    viewModelPasswordMinRequired = viewModel.getPasswordMinRequired();
+                    viewModelPasswordMinRequired = viewModel.getPasswordComplexityValid();
                 }
                 updateLiveDataRegistration(3, viewModelPasswordMinRequired);
                 passwordMinRequiredValue = ViewDataBinding.safeUnbox(
@@ -265,7 +265,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
             if ((dirtyFlags & 0x70L) != 0) {
                 MutableLiveData<String> viewModelPassword = null;
                 if (viewModel != null) {
-                    viewModelPassword = viewModel.getPassword();
+                    viewModelPassword = viewModel.getPasswordInput();
                 }
                 updateLiveDataRegistration(4, viewModelPassword);
                 if (viewModelPassword != null) {
@@ -318,10 +318,10 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
             // Writes the typed text back into viewModel.email. Skipped when viewModel or its email
             // is null. LiveData.setValue must run on the main thread.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputEmail);
-            EmailSignUpViewModel viewModel = SignUpBinding.this.viewModel;
+            EmailSignUpViewModel viewModel = SignUpBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelEmail = viewModel.getEmail();
+                MutableLiveData<String> viewModelEmail = viewModel.getEmailInput();
                 boolean viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
                     viewModelEmail.setValue(callbackArg_0);
@@ -335,10 +335,10 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
         public void onChange() {
             // Same write-back for password, with the same null skips.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputPassword);
-            EmailSignUpViewModel viewModel = SignUpBinding.this.viewModel;
+            EmailSignUpViewModel viewModel = SignUpBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelPassword = viewModel.getPassword();
+                MutableLiveData<String> viewModelPassword = viewModel.getPasswordInput();
                 boolean viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
                     viewModelPassword.setValue(callbackArg_0);
@@ -349,7 +349,7 @@ public class SignUpBinding extends FragmentEmailSignupBinding implements ClickCa
 
     @Override
     public void setViewModel(@Nullable EmailSignUpViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 lies in every read mask (0x61 to 0x70), so a new viewModel re-reads and
             // re-registers all five LiveData.

@@ -5,6 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchResultBinding3;
+import app.databinding.CommentWriteBinding;
+import app.databinding.SignUpBinding;
+import app.databinding.SampleGoodsBinding3;
+import app.databinding.ProductReviewSummaryBinding;
+import app.databinding.AwardDetailBinding;
+import app.databinding.AwardHomeBinding;
+import app.databinding.GoodsItemBinding;
 import app.databinding.BrandCardBinding;
 import app.databinding.SearchProductItemBinding;
 import app.databinding.SkinTypeSectionBinding;
@@ -1843,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_certification_web is invalid. Received: " + tag);
             case 13:
                 if ("layout/activity_comment_list_0".equals(tag)) {
-                    return createByName("CommentWriteBinding", component, view);
+                    return new CommentWriteBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_comment_list is invalid. Received: " + tag);
             case 14:
@@ -2310,7 +2317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_annual_award_before_2023 is invalid. Received: " + tag);
             case 98:
                 if ("layout/fragment_award_0".equals(tag)) {
-                    return createByName("AwardHomeBinding", bindingComponent, view);
+                    return new AwardHomeBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_award is invalid. Received: " + tag);
             case 99:
@@ -2408,7 +2415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/fragment_email_signup_0".equals(tag)) {
-          return createByName("SignUpBinding", bindingComponent, view);
+          return new SignUpBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_email_signup is invalid. Received: " + tag);
       }
@@ -3006,7 +3013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_award_detail_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for item_award_detail_header is invalid. Received: " + tag);
         }
-        return createByName("AwardDetailBinding", component, view);
+        return new AwardDetailBinding(component, view);
       }
     }
     // Any layoutId outside 151 to 200 ends up here without a tag check. Under the DataBinderMapper
@@ -3293,7 +3300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 241: {
         if ("layout/item_goods_select_action_sheet_0".equals(tag)) {
-          return createByName("GoodsItemBinding", bindingComponent, view);
+          return new GoodsItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_goods_select_action_sheet is invalid. Received: " + tag);
       }
@@ -3570,7 +3577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  280: {
         if ("layout/item_sample_goods_list_0".equals(tag)) {
-          return createByName("SampleGoodsBinding3", bindingComponent, view);
+          return new SampleGoodsBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sample_goods_list is invalid. Received: " + tag);
       }
@@ -3632,7 +3639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return below.
       case  290: {
         if ("layout/item_search_product_0".equals(tag)) {
-          return createByName("ProductReviewSummaryBinding", bindingComponent, view);
+          return new ProductReviewSummaryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
       }
