@@ -23,16 +23,16 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.designsystem.textfield.TextInputLabel
+import app.designsystem.textfield.HDSTextInputLabel as TextInputLabel
 import app.typography.Typography
 import app.typography.toTextStyle
-import bottomsheet.BottomSheetConfig
-import bottomsheet.BottomSheetStyle
+import buttongroup.ButtonGroupOrientation as BottomSheetStyle
+import buttongroup.ButtonGroupSize as BottomSheetConfig
 import input.fieldstate.IconStateSet
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
-import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheetWithButtons
+import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet as HDSBottomSheetWithButtons
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import ui.state.ComponentStates
 
@@ -196,10 +196,10 @@ fun dropdownField(
         if (choice is ComponentStates.Choice.TextChoice) {
             val enabledState = if (state == ComponentStates.ComponentState.DISABLED) IconStateSet.EnabledState.Disabled else IconStateSet.EnabledState.Enabled
             TextInputLabel(
-                label = choice.text,
+                text = choice.text,
                 iconStyle = iconStyle,
                 enabledState = enabledState,
-                enabled = enabled,
+                required = enabled,
             )
         }
         // Background and border come before clickable, and padding after it. The whole bordered
@@ -240,8 +240,8 @@ fun dropdownField(
             Text(
                 modifier = Modifier.padding(horizontal = 4.dp),
                 text = answer.text,
-                style = typographies.getHelpTypography().toTextStyle(
-                    colors.getHelpTextColor(state),
+                style = typographies.helpTextTypography.toTextStyle(
+                    colors.getHintTextColor(state),
                 ),
             )
         }

@@ -1,7 +1,9 @@
 package fontscale
 
 import androidx.annotation.RestrictTo
-import i.l1_2
+import androidx.annotation.VisibleForTesting as l1_2
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScale
+import androidx.compose.ui.unit.fontscaling.MathUtils as Interpolation
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -90,7 +92,7 @@ constructor(
                     y1 = ys[lowerIndex]
                     y2 = ys[upperIndex]
                 }
-                Interpolation.lerp(y1, y2, x1, x2, absX)
+                Interpolation.constrainedMap(y1, y2, x1, x2, absX)
             }
             return sign * y
         }

@@ -1,8 +1,8 @@
 package reflection
 
 import android.content.Context
-import guard.GuardUtil
-import markers.Exported
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as GuardUtil
+import androidx.annotation.Keep as Exported
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -15,7 +15,7 @@ object ReflectionHelper {
     @JvmStatic
     @Exported
     fun loadClass(className: String): Class<*>? {
-        if (GuardUtil.isCrashing(ReflectionHelper::class.java)) return null
+        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // Class.forName uses this object's loader and initializes the class, whereas the
             // context loader below only loads it.
@@ -30,7 +30,7 @@ object ReflectionHelper {
     @JvmStatic
     @Exported
     fun loadClassWithContext(context: Context, className: String): Class<*>? {
-        if (GuardUtil.isCrashing(ReflectionHelper::class.java)) return null
+        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
          return try {
             context.classLoader.loadClass(className)
         } catch (_: ClassNotFoundException) {
@@ -48,7 +48,7 @@ object ReflectionHelper {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (GuardUtil.isCrashing(ReflectionHelper::class.java)) return null
+        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // Finds methods declared on clazz only, of any visibility; inherited methods are not
             // found.
@@ -68,7 +68,7 @@ object ReflectionHelper {
         methodName: String,
         vararg args: Class<*>
     ): Method? {
-        if (GuardUtil.isCrashing(ReflectionHelper::class.java)) return null
+        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // Finds public methods only, inherited ones included.
             clazz.getMethod(methodName, *args)
@@ -88,7 +88,7 @@ object ReflectionHelper {
         instance: Any?,
         vararg args: Any
     ): Any? {
-        if (GuardUtil.isCrashing(ReflectionHelper::class.java)) return null
+        if (GuardUtil.isObjectCrashing(ReflectionHelper::class.java)) return null
         return try {
             // A wrong-typed instance throws ClassCastException, which the outer catch reports;
             // null passes for static methods.

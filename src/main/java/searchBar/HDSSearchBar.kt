@@ -156,7 +156,7 @@ fun SearchInput(
 ) {
     // The hint is declared before the text field, so the field is drawn on top of it and still
     // receives the taps.
-    Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // 입력값이 없을 때만 힌트 문구 표시
         if (query.isEmpty()) {
             Text(

@@ -77,7 +77,7 @@ fun TextFieldScreen(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun Usage() {
+private fun Usage() {
     val caseState = remember { mutableStateOf<ErrorFieldStateSet.ErrorLabelState>(ErrorFieldStateSet.ErrorLabelState.Unlabeled) }
     val caseFlagState = remember { mutableStateOf(false) }
     val helpTextState = remember { mutableStateOf<ErrorFieldStateSet.ErrorOptionalText>(ErrorFieldStateSet.ErrorOptionalText.Absent) }
@@ -158,17 +158,17 @@ fun Usage() {
     SwitchRow("Enable", enableState.value, ::onEnableChanged)
     SwitchRow("Error", errorState.value, ::onErrorChanged)
     HDSTextFieldWithStateTracking(
-        textState = text.value,
-        onTextChange = ::updateText,
-        caseState = caseState.value,
-        enableState = caseFlagState.value,
-        helpTextState = helpTextState.value,
-        textCountState = textCountState.value,
-        inputState = state.value,
+        value = text.value,
+        onValueChange = ::updateText,
+        type = caseState.value,
+        isEnabled = caseFlagState.value,
+        helpText = helpTextState.value,
+        textCount = textCountState.value,
+        state = state.value,
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 16.dp, top = 40.dp, end = 16.dp),
-        placeholderText = "placeholder"
+        placeholder = "placeholder"
     )
 }
 
@@ -181,7 +181,7 @@ fun TextFieldCase(
     modifier: Modifier
 ) {
     HDSTextFieldWithSource(
-        textState = TextFieldValue(
+        value = TextFieldValue(
             when (state) {
                 // Each state gets fixed sample text, so Enabled and Focused show the placeholder
                 // while the others show content.
@@ -190,11 +190,11 @@ fun TextFieldCase(
                 else -> "Type something"
             }
         ),
-        onTextChange = {},
-        caseState = if (case) ErrorFieldStateSet.ErrorLabelState.Labeled("타이틀") else ErrorFieldStateSet.ErrorLabelState.Unlabeled,
-        enableState = true,
-        helpTextState = if (helpText) ErrorFieldStateSet.ErrorOptionalText.Present("help text") else ErrorFieldStateSet.ErrorOptionalText.Absent,
-        textCountState = if (textCount) ErrorFieldStateSet.ErrorCounterState.Shown(
+        onValueChange = {},
+        type = if (case) ErrorFieldStateSet.ErrorLabelState.Labeled("타이틀") else ErrorFieldStateSet.ErrorLabelState.Unlabeled,
+        isEnabled = true,
+        helpText = if (helpText) ErrorFieldStateSet.ErrorOptionalText.Present("help text") else ErrorFieldStateSet.ErrorOptionalText.Absent,
+        textCount = if (textCount) ErrorFieldStateSet.ErrorCounterState.Shown(
             (when (state) {
                 // This repeats the text mapping above so the counter length matches the shown
                 // text. For example, Typing shows "Typing..." and counts 9 of 100.
@@ -204,10 +204,10 @@ fun TextFieldCase(
             }).length,
             100
         ) else ErrorFieldStateSet.ErrorCounterState.Hidden,
-        inputState = state,
+        state = state,
         interactionSource = remember { MutableInteractionSource() },
         modifier = modifier,
-        placeholderText = "placeholder"
+        placeholder = "placeholder"
     )
 }
 
@@ -236,7 +236,7 @@ fun CaseList(
 }
 
 @Composable
-fun CaseLabel(label: String, modifier: Modifier) {
+private fun CaseLabel(label: String, modifier: Modifier) {
     Text(label, modifier = modifier
         .border(1.dp, MaterialColors.borderColor())
         .wrapContentHeight(Alignment.CenterVertically), textAlign = TextAlign.Center)
@@ -244,7 +244,7 @@ fun CaseLabel(label: String, modifier: Modifier) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun Cases() {
+private fun Cases() {
     // Both the label column and every CaseList walk this list in order with the same heights, so
     // each row label lines up with its cases.
     val list = ErrorFieldStateSet.ErrorInputState.entries

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.FlowPreview;
-import kotlinx.coroutines.c1_2;
-import kotlinx.coroutines.u3_2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.k_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.selects.SelectBuilder;
-import kotlinx.coroutines.selects.b_2;
+import kotlinx.coroutines.selects.OnTimeoutKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,28 +47,28 @@ public final class DurationKt {
     public static final <T> Flow<T> debounce(@NotNull Flow<? extends T> flow, @NotNull Duration duration) {
         // Every helper here converts the Duration with toMillisLong first, so the zero, round-up
         // and saturation rules apply to all of them.
-        return k_2.a0(flow, toMillisLong(duration));
+        return FlowKt.debounce(flow, toMillisLong(duration));
     }
 
     @NotNull
     @FlowPreview
     public static final <T> Flow<T> sample(@NotNull Flow<? extends T> flow, @NotNull Duration duration) {
-        return k_2.B1(flow, toMillisLong(duration));
+        return FlowKt.sample(flow, toMillisLong(duration));
     }
 
     @Nullable
     public static final <T> Object withTimeout(@NotNull Duration duration, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, @NotNull Continuation<? super T> continuation) {
-        return u3_2.c(toMillisLong(duration), function2, continuation);
+        return TimeoutKt.withTimeout(toMillisLong(duration), function2, continuation);
     }
 
     @Nullable
     public static final <T> Object withTimeoutOrNull(@NotNull Duration duration, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, @NotNull Continuation<? super T> continuation) {
-        return u3_2.e(toMillisLong(duration), function2, continuation);
+        return TimeoutKt.withTimeoutOrNull(toMillisLong(duration), function2, continuation);
     }
 
     @Nullable
     public static final Object delay(@NotNull Duration duration, @NotNull Continuation<? super Unit> continuation) {
-        Object delay = c1_2.b(toMillisLong(duration), continuation);
+        Object delay = DelayKt.delay(toMillisLong(duration), continuation);
         // The suspended marker is passed through so the caller suspends; any other result is
         // reported as Unit.
         if (delay == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -78,6 +78,6 @@ public final class DurationKt {
     }
 
     public static final <R> void onTimeout(@NotNull SelectBuilder<? super R> selectBuilder, @NotNull Duration duration, @NotNull Function1<? super Continuation<? super R>, ? extends Object> function1) {
-        b_2.a(selectBuilder, toMillisLong(duration), function1);
+        OnTimeoutKt.onTimeout(selectBuilder, toMillisLong(duration), function1);
     }
 }

@@ -5,7 +5,7 @@ interface ComponentStates {
     sealed interface Answer {
         data object NoAnswer : Answer {
             /**
-             * Both Answer and Choice2 render as "No" or "Yes(text=...)", so the two types print
+             * Both Answer and Choice render as "No" or "Yes(text=...)", so the two types print
              * alike in logs.
              */
             override fun toString(): String {
@@ -20,14 +20,14 @@ interface ComponentStates {
         }
     }
 
-    sealed interface Choice2 {
-        data object NoChoice : Choice2 {
+    sealed interface Choice {
+        data object NoChoice : Choice {
             override fun toString(): String {
                 return "No"
             }
         }
 
-        data class TextChoice(val text: String) : Choice2 {
+        data class TextChoice(val text: String) : Choice {
             override fun toString(): String {
                 return "Yes(text=$text)"
             }

@@ -7,8 +7,8 @@ import app.ui.theme.ThemeColors
 import app.ui.theme2.RectangleRadioButtonOptions.ButtonStyle
 import app.ui.theme2.RectangleRadioButtonOptions.ButtonStyle.PRIMARY
 import app.ui.theme2.RectangleRadioButtonOptions.ButtonStyle.SECONDARY
-import app.ui.theme2.RectangleRadioButtonOptions.SelectionState
-import app.ui.theme2.RectangleRadioButtonOptions.SelectionState.SELECTED
+import app.ui.theme2.SelectionStateHolder.SelectionState
+import app.ui.theme2.SelectionStateHolder.SelectionState.SELECTED
 
 /**
  * 사각형 라디오 버튼의 테두리, 배경, 텍스트 색상 설정

@@ -26,7 +26,7 @@ object DividerScreenSingletons {
 	val dividerStyleLambda: @Composable LazyGridItemScope.() -> Unit = {
 		with(Modifier) {
 			Box (
-				contentAlignment = Alignment.C(),
+				contentAlignment = Alignment.TopStart,
 				modifier = Modifier
 					.padding(top = 20.dp)
 					.fillMaxWidth()
@@ -62,8 +62,8 @@ object DividerScreenSingletons {
 			// IntrinsicSize.Min makes the row as tall as its children's minimum intrinsic height,
 			// which caps how tall the vertical divider can grow.
 			Row(
-				verticalAlignment = Alignment.w(),
-				horizontalArrangement = Arrangement.p(),
+				verticalAlignment = Alignment.Top,
+				horizontalArrangement = Arrangement.Start,
 				modifier = Modifier
 					.padding(top = 20.dp)
 					.fillMaxWidth()

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.imageloader.load
+import app.image.ImageLoader.load
 import app.imageurl.ImageUrlBuilder
-import app.review.model.ReviewImage
+import app.review2.ReviewImageUrl2 as ReviewImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.util.DensityUtil
 
@@ -44,8 +44,8 @@ class ImageStripAdapter(
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        imageList[position].thumbnail
-        val imageUrl: String = imageList[position].origin
+        imageList[position].thumbnailUrl
+        val imageUrl: String = imageList[position].originUrl
         val context = holder.imageView.context
         val url: String =
             ImageUrlBuilder.buildImageUrl(context, imageList[position].originUrl, ImageSize.S)

@@ -22,11 +22,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.designsystem.items.TopBarKt
+import app.designsystem.items.barHeight
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.MaterialColors
-import presentation.searchfield.SearchFieldWithState
+import presentation.searchfield.SearchField
 import presentation.searchfield.style.SearchFieldStyle.SearchFieldState
 
 /**
@@ -58,7 +58,7 @@ fun SearchBar(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(TopBarKt.getBarHeight())
+            .height(barHeight)
             .background(MaterialColors.barBackground())
             .padding(start = 10.dp, end = 16.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -104,18 +104,18 @@ fun SearchBar(
         val trailingModifier = if (onTrailingClick != null) {
             Modifier.clickable(onClick = onTrailingClick)
         } else Modifier
-        SearchFieldWithState(
+        SearchField(
             value = value,
             onValueChange = onValueChange,
             onSearch = onSearch,
-            onKeyboardSearch = onKeyboardSearch,
+            onTextLayout = onKeyboardSearch,
             state = state,
             modifier = Modifier
                 .padding(start = 8.dp)
                 .weight(1f)
                 .then(trailingModifier),
-            placeholder = placeholder,
-            onClear = onClear,
+            text = placeholder,
+            onClick = onClear,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             enabled = enabled,

@@ -29,12 +29,12 @@ import androidx.compose.ui.unit.dp
 import ui.state.ComponentStates
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import app.typography.Typography
-import kr.co.valrazo.designsystem.simulator.dropdown.toTextStyle
+import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
 import app.enums.ViewEnums
 import divider.Divider
 import dropdown.dropdownField
-import dropdown.HDSDropdown
+import dropdown.labeledDropdown as HDSDropdown
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -58,14 +58,14 @@ fun DropdownScreen(modifier: Modifier = Modifier) {
         }
         val bottomSheetState = rememberHDSBottomSheetState()
         HDSDropdown(
-            label = ComponentStates.Choice.TextChoice("타이틀"),
+            choice = ComponentStates.Choice.TextChoice("타이틀"),
             text = selected.value,
             modifier = Modifier.fillMaxWidth(),
             enabled = true,
             placeholder = "placeholder",
             state = state,
-            helpText = ComponentStates.Answer.TextAnswer("help text"),
-            bottomSheetState = bottomSheetState,
+            answer = ComponentStates.Answer.TextAnswer("help text"),
+            sheetState = bottomSheetState,
             content = {
                 Text("옵션 선택")
                 options.forEach { option ->
@@ -195,13 +195,13 @@ private fun DropdownItem(place: String, states: List<ComponentStates.ComponentSt
                 // Only ENABLED gets an empty text, so it shows the placeholder. Only FOCUSED
                 // renders uncollapsed.
                 dropdownField(
-                    label = labelVisibility,
+                    choice = labelVisibility,
                     text = if(state == ComponentStates.ComponentState.ENABLED) "" else "dropdown",
                     enabled = true,
                     placeholder = "Placeholder",
-                    collapsed = state != ComponentStates.ComponentState.FOCUSED,
+                    arrowDown = state != ComponentStates.ComponentState.FOCUSED,
                     state = state,
-                    helpText = answer
+                    answer = answer
                 )
             }
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.DialogContent
 import app.dialog.DialogStatus
-import kr.co.valrazo.designsystem.component.dialog.hdsDialog
+import app.dialog.HDSDialog as hdsDialog
 
 @Composable
 fun DialogScreen(modifier: Modifier) {
@@ -50,8 +50,8 @@ private fun ButtonType1() {
     // hdsDialog from composition, which is how the dialog closes. Binding to a val lets the Show
     // branch smart-cast to reach content.
     when (val dialogType1 = dialogStateType1.getType1Status()) {
-        is DialogStatus.Show -> hdsDialog(content = dialogType1.content)
-        DialogStatus.Hide -> Unit
+        is DialogStatus.Show -> hdsDialog(type = dialogType1.type)
+        DialogStatus.Hide, DialogStatus.DismissDialog -> Unit
     }
 }
 
@@ -67,12 +67,12 @@ private fun MutableState<DialogStatus>.openType1Dialog() {
     // opened the dialog.
     this.setType1Status(
         DialogStatus.Show(
-            content = DialogContent.TitleContentOneButton(
-                heading = "사용자에게 명료하게 내용을 전달 (액션 혹은 기대 결과) 타이틀 최대 두줄 권장",
-                message = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
-                confirmLabel = "확인",
-                onConfirmAction = ::onType1Confirm,
-                onDismissAction = { this.onType1Dismiss() }
+            type = DialogContent.TitleContentOneButton(
+                title = "사용자에게 명료하게 내용을 전달 (액션 혹은 기대 결과) 타이틀 최대 두줄 권장",
+                content = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
+                confirmText = "확인",
+                onConfirmClick = ::onType1Confirm,
+                onDismiss = { this.onType1Dismiss() }
             )
         )
     )
@@ -98,8 +98,8 @@ private fun ButtonType2() {
         Text(text = "타이틀 최대 두줄 + 버튼 2개")
     }
     when (val dialogType2 = dialogStateType2.getType2Status()) {
-        is DialogStatus.Show -> hdsDialog(content = dialogType2.content)
-        DialogStatus.Hide -> Unit
+        is DialogStatus.Show -> hdsDialog(type = dialogType2.type)
+        DialogStatus.Hide, DialogStatus.DismissDialog -> Unit
     }
 }
 
@@ -116,14 +116,14 @@ private fun MutableState<DialogStatus>.setType2Status(annotatedString: DialogSta
 private fun MutableState<DialogStatus>.openType2Dialog() {
     this.setType2Status(
         DialogStatus.Show(
-            content = DialogContent.TitleContentTwoButton(
-                heading = "사용자에게 명료하게 내용을 전달 (액션 혹은 기대 결과) 타이틀 최대 두줄 권장",
-                message = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
-                confirmLabel = "확인",
-                onConfirmAction = ::onType2Confirm,
-                cancelLabel = "취소",
-                onCancelAction = ::onType2Cancel,
-                onDismissAction = { this.onType2Dismiss() }
+            type = DialogContent.TitleContentTwoButton(
+                title = "사용자에게 명료하게 내용을 전달 (액션 혹은 기대 결과) 타이틀 최대 두줄 권장",
+                content = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
+                confirmText = "확인",
+                onConfirmClick = ::onType2Confirm,
+                cancelText = "취소",
+                onCancelClick = ::onType2Cancel,
+                onDismiss = { this.onType2Dismiss() }
             )
         )
     )
@@ -150,8 +150,8 @@ private fun ButtonType3() {
         Text(text = "내용 + 버튼 1개")
     }
     when (val dialogType3 = dialogStateType3.getType3Status()) {
-        is DialogStatus.Show -> hdsDialog(content = dialogType3.content)
-        DialogStatus.Hide -> Unit
+        is DialogStatus.Show -> hdsDialog(type = dialogType3.type)
+        DialogStatus.Hide, DialogStatus.DismissDialog -> Unit
     }
 }
 
@@ -165,11 +165,11 @@ private fun MutableState<DialogStatus>.openType3Dialog() {
     // This variant passes only a message and no heading. The \n breaks split it into three lines.
     this.setType3Status(
         DialogStatus.Show(
-            content = DialogContent.ContentOneButton(
-                message = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
-                confirmLabel = "확인",
-                onConfirmAction = ::onType3Confirm,
-                onDismissAction = { this.onType3Dismiss() }
+            type = DialogContent.ContentOneButton(
+                content = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
+                confirmText = "확인",
+                onConfirmClick = ::onType3Confirm,
+                onDismiss = { this.onType3Dismiss() }
             )
         )
     )
@@ -192,8 +192,8 @@ private fun ButtonType4() {
         Text(text = "내용 + 버튼 2개")
     }
     when (val dialogType4 = dialogStateType4.getType4Status()) {
-        is DialogStatus.Show -> hdsDialog(content = dialogType4.content)
-        DialogStatus.Hide -> Unit
+        is DialogStatus.Show -> hdsDialog(type = dialogType4.type)
+        DialogStatus.Hide, DialogStatus.DismissDialog -> Unit
     }
 }
 
@@ -206,13 +206,13 @@ private fun MutableState<DialogStatus>.setType4Status(annotatedString: DialogSta
 private fun MutableState<DialogStatus>.openType4Dialog() {
     this.setType4Status(
         DialogStatus.Show(
-            content = DialogContent.ContentTwoButton(
-                message = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
-                confirmLabel = "확인",
-                onConfirmAction = ::onType4Confirm,
-                cancelLabel = "취소",
-                onCancelAction = ::onType4Cancel,
-                onDismissAction = { this.onType4Dismiss() }
+            type = DialogContent.ContentTwoButton(
+                content = "내용 (기대 결과 혹은 액션)\n최대 세줄 권장\n기본적으로 타이틀 사용을 권장합니다",
+                confirmText = "확인",
+                onConfirmClick = ::onType4Confirm,
+                cancelText = "취소",
+                onCancelClick = ::onType4Cancel,
+                onDismiss = { this.onType4Dismiss() }
             )
         )
     )

@@ -100,13 +100,13 @@ class MyFirebaseMessagingService : BaseMessagingService() {
 
     private fun isValrazoMessage(messageData: Map<String, String>) : Boolean {
         val type = messageData["type"] ?: return false
-        return LinkHost.isSupported(type)
+        return LinkHost.hasValue(type)
     }
 
     private fun reportDuplicatePush(messageId: String?, messageData: Map<String, String>, sentTime: Long) {
         val sentTimeDate = Date(sentTime)
         val message = "Push Notification messageId is $messageId  messageData is \n $messageData \n sent Time : $sentTimeDate"
-        Logger.tag("duplicatePush").logException(Exception(message))
+        Logger.tag("duplicatePush").e(Exception(message))
     }
 
     private fun showNotification(

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.letterSpacingDp
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
+import app.designsystem.extensions.textDp
+import app.designsystem.extensions.textDp as letterSpacingDp
 
 /**
  * Draws a text label whose font, padding, corners and colors come from the shape, size and color
@@ -46,7 +46,7 @@ fun ComponentLabel(
 
     // Any shape other than Squared gets the pill styling.
     if (shape == BadgeShape.Squared) {
-        fontWeight = FontWeight.c.m()
+        fontWeight = FontWeight.Normal
         // Squared has no Large case, so Large falls under else with Medium: 11 text, with bottom
         // padding 4 against top 3.
         when (size) {
@@ -62,8 +62,8 @@ fun ComponentLabel(
         labelShape = RoundedCornerShape(4.dp)
         when (color) {
             BadgeColor.White -> {
-                textColor = Color.b.a()
-                fillColor = Color.b.w()
+                textColor = Color.Black
+                fillColor = Color.White
             }
             BadgeColor.Accent -> {
                 textColor = colorResource(R.color.accent)
@@ -79,7 +79,7 @@ fun ComponentLabel(
             }
         }
     } else {
-        fontWeight = FontWeight.c.c()
+        fontWeight = FontWeight.Bold
         when (size) {
             BadgeSize.Small -> {
                 fontSize = 9.textDp
@@ -101,8 +101,8 @@ fun ComponentLabel(
             textColor = colorResource(R.color.white)
             fillColor = colorResource(R.color.accent2)
         } else {
-            textColor = Color.b.a()
-            fillColor = Color.b.w()
+            textColor = Color.Black
+            fillColor = Color.White
         }
     }
 
@@ -151,7 +151,7 @@ fun ComponentLabelPreview3() {
         text = "피부진정",
         shape = BadgeShape.Squared,
         color = BadgeColor.Tertiary,
-        contentColor = Color.b.a(),
-        borderColor = Color.b.k()
+        contentColor = Color.Black,
+        borderColor = Color.Green
     )
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.ui.theme.MaterialColors
-import units.px
+import app.designsystem.extensions.toPx as px
 
 @Preview
 @Composable
@@ -49,19 +49,19 @@ private fun UnderlineTextPreview() {
     ) {
         UnderlineText(
             text = "1. 이렇게 하면 되는가 고민이 되네 비율로...?",
-            underlineColor = Color.q,
+            underlineColor = Color.Red,
             underlineThicknessRatio = 0.2f,
             modifier = Modifier.background(MaterialColors.secondaryBackground())
         )
         UnderlineText(
             text = "2. 이렇게 하면 되는가 고민이 되네\n비율이 아닌 고정 높이의 언더라인\n이렇게 하면 되는가 고민이 되네\n이렇게 하면 되는가 고민이 되네",
-            underlineColor = Color.c,
+            underlineColor = Color.Blue,
             underlineThickness = 10.dp.px,
             modifier = Modifier.background(MaterialColors.secondaryBackground())
         )
         UnderlineText(
             text = "3. 이렇게 하면 되는가 고민이 되네\n이렇게 하면 되는가 고민이 되네\n이렇게 하면 되는가 고민이 되네\n이렇게 하면 되는가 고민이 되네",
-            underlineColor = Color.k,
+            underlineColor = Color.Green,
             underlineThicknessRatio = 0.99f,
             modifier = Modifier
                 .width(50.dp)
@@ -69,7 +69,7 @@ private fun UnderlineTextPreview() {
         )
         UnderlineText(
             text = "4. 이렇게 하면 안 나와야해",
-            underlineColor = Color.q,
+            underlineColor = Color.Red,
             modifier = Modifier.background(MaterialColors.secondaryBackground())
         )
     }
@@ -200,7 +200,7 @@ private fun DrawScope.drawUnderlines(
                 width = lineRight.coerceAtMost(this.size.width - lineLeft),
                 height = lineBottom - underlineTop
             ),
-            blendMode = BlendMode.r
+            blendMode = BlendMode.Multiply
         )
     }
 }
