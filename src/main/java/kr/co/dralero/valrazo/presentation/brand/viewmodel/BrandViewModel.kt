@@ -1,6 +1,7 @@
 package kr.co.dralero.valrazo.presentation.brand.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.bridge.UiState
 import app.bridge.ViewIntent
 
 /**
@@ -23,5 +24,10 @@ class BrandViewModel : ViewModel() {
         )
 
         data class Search(val deepLink: String)
+    }
+
+    /** The share actions the view model takes; HomeViewModel2 maps every intent to Default. */
+    sealed interface ShareAction : UiState {
+        data object Default : ShareAction
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import recommendation.GetProductsByInventoryUseCase
-import recommendation.GoodsEntity
+import recommendation.RecommendationsEntity
 import shopping.model.RecommendationList
 
 /**
@@ -68,10 +68,10 @@ class HomeRecommendationViewModel @Inject constructor(
             getRecommendationsUseCase.fetchProductsByInventory(
                 "home-shopping2",
                 null,
-                placement = MyFirebase.recommendHomeShopping2Json
+                query = MyFirebase.recommendHomeShopping2Json
             ).flatMapLatest { recommendation ->
-                getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.productList).let { idPoints ->
-                    val pointsEarned = getExpectedPointsEarnedUseCase.getExpectedPointsEarned(idPoints)
+                getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products).let { idPoints ->
+                    val pointsEarned = getExpectedPointsEarnedUseCase(idPoints)
                     flowOf(recommendation to pointsEarned)
                 }
             }.catch {
@@ -81,20 +81,20 @@ class HomeRecommendationViewModel @Inject constructor(
                 Timber.e(it)
                 mutableFetchState.value = ErrorState
             }.collect { (recommendation, pointsEarned) ->
-                val (goodsPointMap, productPointMap) = pointsEarned.run {
+                val (productPointMap, goodsPointMap) = pointsEarned.run {
                     toProductPointMap() to toGoodsPointMap()
                 }
                 val shoppingRecommendationList = run{
                     RecommendationList(
-                        placementId = "home-shopping2",
-                        placementJson = MyFirebase.recommendHomeShopping2Json,
-                        moreButtonLink = recommendation.inventoryRef.moreButtonLinkValue,
-                        title = recommendation.inventoryRef.titleValue.text,
-                        titleHighlightKeywords = recommendation.inventoryRef.titleValue.highlightKeywords ?: emptyMap(),
-                        subtitle = recommendation.inventoryRef.subTitleValue ?: "",
-                        shouldDisplayMoreButton = recommendation.inventoryRef.hasMoreValue,
-                        recommendations = recommendation.productList.map { product: GoodsEntity ->
-                            RecommendationItem.fromEntity(product, goodsPointMap = goodsPointMap, productPointMap = productPointMap)
+                        inventory = "home-shopping2",
+                        experimentConfig = MyFirebase.recommendHomeShopping2Json,
+                        deeplink = recommendation.inventory.moreButtonLink,
+                        title = recommendation.inventory.title.text,
+                        highlightKeywords = recommendation.inventory.title.variables ?: emptyMap(),
+                        subTitle = recommendation.inventory.subTitle ?: "",
+                        hasMore = recommendation.inventory.hasMore,
+                        recommendations = recommendation.products.map { product: RecommendationsEntity ->
+                            RecommendationItem.fromEntity(product, goodsPointsMap = goodsPointMap, productPointsMap = productPointMap)
                         }
                     )
                 }
@@ -113,17 +113,17 @@ class HomeRecommendationViewModel @Inject constructor(
             getRecommendationsUseCase.fetchProductsByInventory(
                 "home-custom",
                 null,
-                placement = MyFirebase.recommendHomeCustom1Json
+                query = MyFirebase.recommendHomeCustom1Json
             ).flatMapLatest { recommendation ->
-                getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.productList).let { idPoints ->
-                    val pointsEarned = getExpectedPointsEarnedUseCase.getExpectedPointsEarned(idPoints)
+                getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(recommendation.products).let { idPoints ->
+                    val pointsEarned = getExpectedPointsEarnedUseCase(idPoints)
                     flowOf(recommendation to pointsEarned)
                 }
             }.catch {
                 // The error is not logged here; the state simply becomes Error.
                 mutableRecommendationState.value = Error
             }.collect { (recommendation, pointsEarned) ->
-                val (goodsPointMap, productPointMap) = pointsEarned.run {
+                val (productPointMap, goodsPointMap) = pointsEarned.run {
                     toProductPointMap() to toGoodsPointMap()
                 }
                 // Missing reason fields become empty values instead of null. For example, with no
@@ -131,17 +131,17 @@ class HomeRecommendationViewModel @Inject constructor(
                 // present, productName is the first product's brand name and name joined by one
                 // space.
                 mutableRecommendationState.value = Success(
-                    reasonText = recommendation.requestIdText,
-                    title = recommendation.inventoryRef.titleValue.text,
-                    titleHighlightKeywords = recommendation.inventoryRef.titleValue.highlightKeywords ?: emptyMap(),
-                    subtitle = recommendation.inventoryRef.subTitleValue ?: "",
-                    shouldDisplayMoreButton = recommendation.inventoryRef.hasMoreValue,
-                    thumbnails = recommendation.inventoryRef.reasonValue?.productsValue?.map{ it.imageUrlValue } ?: emptyList(),
-                    action = recommendation.inventoryRef.reasonValue?.suffixValue ?: "",
-                    sortStandard = recommendation.inventoryRef.reasonValue?.prefixValue ?: "",
-                    productName = recommendation.inventoryRef.reasonValue?.productsValue?.firstOrNull()?.let{ "${it.brandNameValue} ${it.nameValue}" } ?: "",
-                    recommendations = recommendation.productList.map { product: GoodsEntity ->
-                        RecommendationItem.fromEntity(product, goodsPointMap = goodsPointMap, productPointMap = productPointMap)
+                    requestId = recommendation.requestId,
+                    title = recommendation.inventory.title.text,
+                    highlightKeywords = recommendation.inventory.title.variables ?: emptyMap(),
+                    subTitle = recommendation.inventory.subTitle ?: "",
+                    hasMore = recommendation.inventory.hasMore,
+                    reasonThumbnails = recommendation.inventory.reason?.products?.map{ it.imageUrl } ?: emptyList(),
+                    reasonUserAction = recommendation.inventory.reason?.suffix ?: "",
+                    reasonSortStandard = recommendation.inventory.reason?.prefix ?: "",
+                    reasonProductName = recommendation.inventory.reason?.products?.firstOrNull()?.let{ "${it.brandName} ${it.name}" } ?: "",
+                    recommendations = recommendation.products.map { product: RecommendationsEntity ->
+                        RecommendationItem.fromEntity(product, goodsPointsMap = goodsPointMap, productPointsMap = productPointMap)
                     }
                 )
             }

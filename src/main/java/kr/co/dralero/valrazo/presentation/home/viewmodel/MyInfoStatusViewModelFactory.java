@@ -11,12 +11,12 @@ import kr.co.dralero.valrazo.domain.home.usecase.ObserveHomeHeaderUseCase;
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserObservableUseCase;
 
 /**
- * This factory is unscoped, so each get() gives a new MyInfoStatusViewModel.
+ * This factory is unscoped, so each get() gives a new LaunchViewModel.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MyInfoStatusViewModelFactory implements Factory<MyInfoStatusViewModel> {
+public final class MyInfoStatusViewModelFactory implements Factory<LaunchViewModel> {
   /**
    * The view model takes the concrete UserRepositoryImpl and ReviewRepositoryImpl. The graph must
    * therefore bind these implementation classes themselves; a binding for an interface type alone
@@ -45,7 +45,7 @@ public final class MyInfoStatusViewModelFactory implements Factory<MyInfoStatusV
    * called once per get().
    */
   @Override
-  public MyInfoStatusViewModel get() {
+  public LaunchViewModel get() {
     return newInstance(userRepositoryProvider.get(), reviewRepositoryProvider.get(), myInfoUseCaseProvider.get(), statusLandingUseCaseProvider.get());
   }
 
@@ -61,9 +61,9 @@ public final class MyInfoStatusViewModelFactory implements Factory<MyInfoStatusV
    * Direct construction: the caller supplies both repository implementations and both use cases,
    * with no provider or scope involved.
    */
-  public static MyInfoStatusViewModel newInstance(UserRepositoryImpl userRepository,
+  public static LaunchViewModel newInstance(UserRepositoryImpl userRepository,
       ReviewRepositoryImpl reviewRepository, GetUserObservableUseCase getMyInfoUseCase,
       ObserveHomeHeaderUseCase getStatusLandingUseCase) {
-    return new MyInfoStatusViewModel(userRepository, reviewRepository, getMyInfoUseCase, getStatusLandingUseCase);
+    return new LaunchViewModel(userRepository, reviewRepository, getMyInfoUseCase, getStatusLandingUseCase);
   }
 }

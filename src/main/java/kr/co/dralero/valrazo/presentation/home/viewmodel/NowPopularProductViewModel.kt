@@ -81,16 +81,16 @@ class NowPopularProductViewModel @Inject constructor(
                 viewModelScope.launch {
                     // flatMapLatest means a newer inventory result cancels points work still
                     // running for an older one, so a slow lookup cannot overwrite fresher data.
-                    getRecommendationsUseCase(
-                        requestId = REQUEST_ID,
-                        filterBrandId = null,
-                        recommendParam = MyFirebase.getRecommendHomeSuggestionJson()
+                    getRecommendationsUseCase.fetchProductsByInventory(
+                        inventoryCode = REQUEST_ID,
+                        page = null,
+                        query = MyFirebase.getRecommendHomeSuggestionJson()
                     ).flatMapLatest { inventoryResult ->
                         // Pair each result with the points expected for its products
                         val expectedPointsEarnedIds =
-                            getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(inventoryResult.productList)
+                            getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(inventoryResult.products)
                         val expectedPointsEarned =
-                            getExpectedPointsEarnedUseCase.getPoints(pointEarnedIds = expectedPointsEarnedIds)
+                            getExpectedPointsEarnedUseCase(expectedPointsEarnedIds)
                         flowOf(
                             inventoryResult to expectedPointsEarned
                         )
@@ -107,7 +107,7 @@ class NowPopularProductViewModel @Inject constructor(
                         val goodsPointsEarnedMap = expectedPointsEarned.toGoodsPointMap()
                         _uiState.update { nowPopularProductUiState ->
                             inventoryResult.run {
-                                with(inventoryRef) {
+                                with(inventory) {
                                     // isError is reset on every success. Missing optional fields
                                     // become "" or an empty list so the UI never sees null.
                                     // reasonProductName joins the first reason product's brand and
@@ -116,27 +116,27 @@ class NowPopularProductViewModel @Inject constructor(
                                     // products.
                                     nowPopularProductUiState.copy(
                                         isError = false,
-                                        requestId = requestIdText,
-                                        title = titleInfo.titleValue,
-                                        highlightKeywords = titleInfo.highlightKeywords.orEmpty(),
-                                        subTitle = subTitleValue ?: "",
-                                        hasMore = hasMoreValue,
-                                        moreButtonLink = moreButtonLinkValue ?: "",
-                                        reasonThumbnails = reasonValue?.let { it.productsValue?.map { productReasonEntity -> productReasonEntity.imageUrlValue } }
+                                        requestId = requestId,
+                                        title = title.text,
+                                        highlightKeywords = title.variables.orEmpty(),
+                                        subTitle = subTitle ?: "",
+                                        hasMore = hasMore,
+                                        moreButtonLink = moreButtonLink ?: "",
+                                        reasonThumbnails = reason?.let { it.products?.map { productReasonEntity -> productReasonEntity.imageUrl } }
                                             ?: emptyList(),
-                                        reasonSortStandard = reasonValue?.suffixValue ?: "",
-                                        reasonUserAction = reasonValue?.prefixValue ?: "",
-                                        reasonProductName = reasonValue?.let { reason ->
-                                            reason.productsValue?.firstOrNull()
-                                                ?.let { it.brandNameValue + " " + it.nameValue }
+                                        reasonSortStandard = reason?.suffix ?: "",
+                                        reasonUserAction = reason?.prefix ?: "",
+                                        reasonProductName = reason?.let { reason ->
+                                            reason.products?.firstOrNull()
+                                                ?.let { it.brandName + " " + it.name }
                                         } ?: "",
-                                        recommendations = productList.map {
+                                        recommendations = products.map {
                                             // Each product looks up its own points in both maps
                                             // built from the same points result.
-                                            RecommendationItem.FACTORY.fromEntity(
+                                            RecommendationItem.fromEntity(
                                                 it,
-                                                expectedPointsEarnedMap = expectedPointsEarnedMap,
-                                                goodsPointsEarnedMap = goodsPointsEarnedMap,
+                                                productPointsMap = expectedPointsEarnedMap,
+                                                goodsPointsMap = goodsPointsEarnedMap,
                                             )
                                         }
                                     )

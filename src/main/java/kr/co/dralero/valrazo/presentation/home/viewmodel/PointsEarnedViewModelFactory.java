@@ -13,13 +13,12 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase;
 
 /**
- * Produces HomeNowPopularViewModel from three use cases. The holders are kept as given and read
+ * Produces NowPopularProductViewModel from three use cases. The holders are kept as given and read
  * only inside get().
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
-public final class PointsEarnedViewModelFactory implements Factory<HomeNowPopularViewModel> {
+public final class PointsEarnedViewModelFactory implements Factory<NowPopularProductViewModel> {
   public final Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider;
 
   public final Provider<GetExpectedPointsEarnedIdUseCase> getExpectedPointsEarnedIdUseCaseProvider;
@@ -36,7 +35,7 @@ public final class PointsEarnedViewModelFactory implements Factory<HomeNowPopula
   }
 
   @Override
-  public HomeNowPopularViewModel get() {
+  public NowPopularProductViewModel get() {
     // Each call reads every holder once and returns a fresh view model. If one read throws, the
     // holders after it are not read.
     return newInstance(getRecommendationsUseCaseProvider.get(), getExpectedPointsEarnedIdUseCaseProvider.get(), getExpectedPointsEarnedUseCaseProvider.get());
@@ -51,12 +50,12 @@ public final class PointsEarnedViewModelFactory implements Factory<HomeNowPopula
 
   /**
    * Builds the view model directly from resolved use cases. The order matches the
-   * HomeNowPopularViewModel constructor.
+   * NowPopularProductViewModel constructor.
    */
-  public static HomeNowPopularViewModel newInstance(
+  public static NowPopularProductViewModel newInstance(
       GetProductsByInventoryUseCase getRecommendationsUseCase,
       GetExpectedPointsEarnedIdUseCase getExpectedPointsEarnedIdUseCase,
       GetExpectedPointsEarnedUseCase getExpectedPointsEarnedUseCase) {
-    return new HomeNowPopularViewModel(getRecommendationsUseCase, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase);
+    return new NowPopularProductViewModel(getRecommendationsUseCase, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase);
   }
 }

@@ -18,7 +18,6 @@ import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarn
  */
 @ScopeMetadata
 @QualifierMetadata
-@ScopeMetadata
 public final class PointsOverviewViewModelFactory implements Factory<RecentlyProductIngredientSimilarViewModel> {
   public final Provider<GetProductsByInventoryUseCase> getRecommendationsUseCaseProvider;
 

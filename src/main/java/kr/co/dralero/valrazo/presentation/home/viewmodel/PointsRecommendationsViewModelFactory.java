@@ -11,13 +11,13 @@ import recommendation.GetProductsByInventoryUseCase;
 
 /**
  * Takes the same three dependency types as RecommendationsViewModelFactory but builds
- * PointsRecommendationsViewModel. The two factories are independent, so a constructor change in
+ * SkinTypeCategoryViewModel. The two factories are independent, so a constructor change in
  * one view model means updating only its own factory.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PointsRecommendationsViewModelFactory implements Factory<PointsRecommendationsViewModel> {
+public final class PointsRecommendationsViewModelFactory implements Factory<SkinTypeCategoryViewModel> {
   public final Provider<GetProductsByInventoryUseCase> recommendationsUseCaseProvider;
 
   public final Provider<GetExpectedPointsEarnedIdUseCase> expectedPointsEarnedIdUseCaseProvider;
@@ -42,7 +42,7 @@ public final class PointsRecommendationsViewModelFactory implements Factory<Poin
    * case, then the plain points use case.
    */
   @Override
-  public PointsRecommendationsViewModel get() {
+  public SkinTypeCategoryViewModel get() {
     return newInstance(recommendationsUseCaseProvider.get(), expectedPointsEarnedIdUseCaseProvider.get(), expectedPointsEarnedUseCaseProvider.get());
   }
 
@@ -56,10 +56,10 @@ public final class PointsRecommendationsViewModelFactory implements Factory<Poin
   /**
    * Constructs directly from the given instances, so provider scoping does not apply.
    */
-  public static PointsRecommendationsViewModel newInstance(
+  public static SkinTypeCategoryViewModel newInstance(
       GetProductsByInventoryUseCase getRecommendationsUseCase,
       GetExpectedPointsEarnedIdUseCase getExpectedPointsEarnedIdUseCase,
       GetExpectedPointsEarnedUseCase getExpectedPointsEarnedUseCase) {
-    return new PointsRecommendationsViewModel(getRecommendationsUseCase, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase);
+    return new SkinTypeCategoryViewModel(getRecommendationsUseCase, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase);
   }
 }

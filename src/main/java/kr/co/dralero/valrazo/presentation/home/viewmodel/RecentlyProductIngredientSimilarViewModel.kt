@@ -25,7 +25,7 @@ class RecentlyProductIngredientSimilarViewModel @Inject constructor(
     private val getRecommendationsUseCase: GetProductsByInventoryUseCase,
     private val getExpectedPointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val getExpectedPointsEarnedUseCase: GetExpectedPointsEarnedUseCase,
-) : LegacyIntentViewModel<Intent, Action>() {
+) : LegacyIntentViewModel<RecentlyProductIngredientSimilarViewModel.Intent, RecentlyProductIngredientSimilarViewModel.Action>() {
 
     /**
      * Defaults describe the state before any response: no error, empty texts and lists, and a null
@@ -101,16 +101,16 @@ class RecentlyProductIngredientSimilarViewModel @Inject constructor(
                 viewModelScope.launch {
                     getRecommendationsUseCase.fetchProductsByInventory(
                         SCREEN_ID,
-                        exclusionList = null,
-                        giftResultId = MyFirebase.recommendHomeCustom2Json
+                        page = null,
+                        query = MyFirebase.recommendHomeCustom2Json
                     )
                         .flatMapLatest { result ->
                             val ids =
-                                getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(result.productList)
+                                getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(result.products)
                             // Runs inside flatMapLatest, so if the fetch flow emits again while
                             // points are still loading, this older result is cancelled and never
                             // reaches the state.
-                            val points = getExpectedPointsEarnedUseCase.getExpectedPointsEarned(ids)
+                            val points = getExpectedPointsEarnedUseCase(ids)
 
                             flowOf(
                                 Pair(result, points)
@@ -142,43 +142,43 @@ class RecentlyProductIngredientSimilarViewModel @Inject constructor(
                                     requestId = result.requestId,
 
                                     // 타이틀 관련
-                                    title = result.inventoryRef.titleInfo.title,
-                                    highlightKeywords = result.inventoryRef.titleInfo.highlightKeywords
+                                    title = result.inventory.title.text,
+                                    highlightKeywords = result.inventory.title.variables
                                         ?: emptyMap(),
-                                    subTitle = result.inventoryRef.subTitle ?: "",
+                                    subTitle = result.inventory.subTitle ?: "",
 
                                     // more 버튼 관련
-                                    hasMore = result.inventoryRef.hasMore,
-                                    moreButtonLink = result.inventoryRef.moreButtonLink ?: "",
+                                    hasMore = result.inventory.hasMore,
+                                    moreButtonLink = result.inventory.moreButtonLink ?: "",
 
                                     // 근거 제품 리스트
-                                    reasonThumbnails = result.inventoryRef.reason?.products?.map { product -> product.imageUrl }
+                                    reasonThumbnails = result.inventory.reason?.products?.map { product -> product.imageUrl }
                                         ?: emptyList(),
 
                                     // 근거 정보
-                                    reasonSortStandard = result.inventoryRef.reason?.prefix
+                                    reasonSortStandard = result.inventory.reason?.prefix
                                         ?: "",                      // 기준. e.g 최근 고려한
-                                    reasonUserAction = result.inventoryRef.reason?.suffix
+                                    reasonUserAction = result.inventory.reason?.suffix
                                         ?: "",                       // 행동. e.g 차단한
-                                    reasonProductName = result.inventoryRef.reason?.products?.firstOrNull()
+                                    reasonProductName = result.inventory.reason?.products?.firstOrNull()
                                         ?.let { product ->
                                             "${product.brandName} ${product.name}"
                                         }
                                         ?: "",                      // 근거 제품
-                                    reasonProductId = result.inventoryRef.reason?.products?.firstOrNull()
+                                    reasonProductId = result.inventory.reason?.products?.firstOrNull()
                                         ?.let { product ->
-                                            product.productId
+                                            product.id
                                         },                        // 근거 제품 ID
 
-                                    recommendations = result.productList.map { entity ->
+                                    recommendations = result.products.map { entity ->
                                         RecommendationItem.Companion.fromEntity(
                                             entity = entity,
-                                            isReason = result.inventoryRef.reason?.products?.firstOrNull()
+                                            hasIngredientCompare = result.inventory.reason?.products?.firstOrNull()
                                                 ?.let { product ->
-                                                    product.productId
+                                                    product.id
                                                 } != null,
-                                            productPointMap = productPointMap,
-                                            goodsPointMap = goodsPointMap
+                                            productPointsMap = productPointMap,
+                                            goodsPointsMap = goodsPointMap
                                         )
                                     },
                                 )

@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import mvi.ViewAction
+import app.bridge.ViewAction
 import app.bridge.ViewIntent
-import mvi.ViewState
+import app.bridge.ViewState
 import app.screen.LegacyIntentViewModel
 import recommendation.GetProductsByInventoryUseCase
 
@@ -63,20 +63,20 @@ class SkinTypeCategoryViewModel @Inject constructor(
                 // actions run side by side and the last to update wins.
                 viewModelScope.launch {
                     getRecommendationsUseCase.fetchProductsByInventory(
-                        source = SOURCE_TAG,
-                        priceMax = null,
-                        inventoryId = MyFirebase.instance.getRecommendHomeCustom2Json(),
+                        inventoryCode = SOURCE_TAG,
+                        page = null,
+                        query = MyFirebase.instance.getRecommendHomeCustom2Json(),
                     ).flatMapLatest { recommendation ->
                         // Pairs each recommendation with the points its products are expected to earn
                         val expectedPointsEarnedId =
                             getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(
-                                recommendations = recommendation.productList
+                                recommendations = recommendation.products
                             )
                         // Runs inside flatMapLatest, so if the upstream emits again, this pending
                         // points lookup is cancelled and only the newest recommendation reaches
                         // the state.
                         val expectedPointsEarned =
-                            getExpectedPointsEarnedUseCase.getExpectedPoints(expectedPointsEarnedId)
+                            getExpectedPointsEarnedUseCase(expectedPointsEarnedId)
                         flowOf(recommendation to expectedPointsEarned)
                     }.catch {
                         // Errors from the fetch or the points lookups end the flow; the old fields
@@ -101,7 +101,7 @@ class SkinTypeCategoryViewModel @Inject constructor(
                                 isError = false,
                                 requestId = requestId,
                                 title = inventory.title.text,
-                                highlightKeywords = inventory.title.highlightKeywords ?: emptyMap(),
+                                highlightKeywords = inventory.title.variables ?: emptyMap(),
                                 subTitle = inventory.subTitle ?: "",
                                 hasMore = inventory.hasMore,
                                 reasonThumbnails = reason?.products?.map { product -> product.imageUrl }
@@ -111,13 +111,13 @@ class SkinTypeCategoryViewModel @Inject constructor(
                                 reasonProductName = firstReasonProduct?.let {
                                     "${it.brandName} ${it.name}"
                                 } ?: "",
-                                recommendations = recommendation.productList.map {
+                                recommendations = recommendation.products.map {
                                     // Recommendations are built in productList order, one item per
                                     // product.
                                     RecommendationItem.fromEntity(
                                         it,
-                                        productPointMap = productPointMap,
-                                        goodsPointMap = goodsPointMap,
+                                        productPointsMap = productPointMap,
+                                        goodsPointsMap = goodsPointMap,
                                     )
                                 }
                             )

@@ -84,15 +84,15 @@ class TodaySpecialPriceViewModel @Inject constructor(
                 // when the ViewModel scope is cleared.
                 viewModelScope.launch {
                     getRecommendationsUseCase.fetchProductsByInventory(
-                        slot = SCREEN_TAG,
-                        count = null,
-                        target = "goods",
-                        triggerAttributes = MyFirebase.instance.recommendHomeShoppingJson
+                        inventoryCode = SCREEN_TAG,
+                        page = null,
+                        type = "goods",
+                        query = MyFirebase.instance.recommendHomeShoppingJson
                     ).flatMapConcat { recommendation ->
 
                         val expectedPointsEarned =
-                            getExpectedPointsEarnedUseCase.getExpectedPointsEarned(getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(
-                                recommendation.productList
+                            getExpectedPointsEarnedUseCase(getExpectedPointsEarnedIdUseCase.pointsFromRecommendations(
+                                recommendation.products
                             ))
 
                         // flatMapConcat handles one recommendation at a time and in order, so
@@ -119,31 +119,31 @@ class TodaySpecialPriceViewModel @Inject constructor(
                             // than null, so the UI gets no nulls.
                             it.copy(
                                 isError = false,
-                                requestId = pairEntity.first.getRequestIdText(),
-                                title = pairEntity.first.inventoryRef.getTitleValue().getTextValue(),
-                                highlightKeywords = pairEntity.first.inventoryRef.getTitleValue().getHighlightKeywordsValue() ?: emptyMap(),
-                                subTitle = pairEntity.first.inventoryRef.getSubTitleValue() ?: "",
-                                hasMore = pairEntity.first.inventoryRef.hasMoreValue(),
-                                reasonThumbnails = pairEntity.first.inventoryRef.getReasonValue()
-                                    ?.getProductsValue()?.map { productEntity ->
-                                        productEntity.getImageUrlValue()
+                                requestId = pairEntity.first.requestId,
+                                title = pairEntity.first.inventory.title.text,
+                                highlightKeywords = pairEntity.first.inventory.title.variables ?: emptyMap(),
+                                subTitle = pairEntity.first.inventory.subTitle ?: "",
+                                hasMore = pairEntity.first.inventory.hasMore,
+                                reasonThumbnails = pairEntity.first.inventory.reason
+                                    ?.products?.map { productEntity ->
+                                        productEntity.imageUrl
                                     }
                                     ?: emptyList(),
-                                reasonSortStandard = pairEntity.first.inventoryRef.getReasonValue()
-                                    ?.getSuffixValue() ?: "",
-                                reasonUserAction = pairEntity.first.inventoryRef.getReasonValue()
-                                    ?.getPrefixValue() ?: "",
-                                reasonProductName = pairEntity.first.inventoryRef.getReasonValue()
-                                    ?.getProductsValue()?.firstOrNull()?.let { productEntity ->
-                                        "${productEntity.getBrandNameValue()} ${productEntity.getNameValue()}"
+                                reasonSortStandard = pairEntity.first.inventory.reason
+                                    ?.suffix ?: "",
+                                reasonUserAction = pairEntity.first.inventory.reason
+                                    ?.prefix ?: "",
+                                reasonProductName = pairEntity.first.inventory.reason
+                                    ?.products?.firstOrNull()?.let { productEntity ->
+                                        "${productEntity.brandName} ${productEntity.name}"
                                     } ?: "",
-                                recommendations = pairEntity.first.productList.map {
+                                recommendations = pairEntity.first.products.map {
                                     // Both point maps are passed to every item, so each item can
                                     // find its points by product or by goods.
                                     RecommendationItem.fromEntity(
                                         it,
-                                        productPointMap = pointProductMap,
-                                        goodsPointMap = pointGoodsMap
+                                        productPointsMap = pointProductMap,
+                                        goodsPointsMap = pointGoodsMap
                                     )
                                 }
                             )
