@@ -55,7 +55,7 @@ import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
 import app.typography.Typography
 import app.typography.toTextStyle
-import density.dpToPx
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.toPx
 import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImage
 import image.ImageSize
 import designsystem.productlist.HdsProductListItem as Thumbnail
@@ -201,7 +201,7 @@ fun Modifier.compatibilityShimmer(durationMillis: Int = 1500): Modifier {
     }
 
     // The highlight band is at most 120dp wide and sweeps across the measured width
-    val shimmerSize = dpToPx(120.dp)
+    val shimmerSize = 120.dp.toPx()
     // The band is the measured width capped at 120dp in pixels; before the first measurement the
     // width is 0, so nothing visible is drawn until onSizeChanged reports a size.
     val shimmerWidth = progress.floatValue.coerceAtMost(shimmerSize)
