@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.attrs.d_2
+import androidx.core.content.ContextCompat
 import app.databinding.ItemZalvoVikBinding
 import app.databinding.ItemZalvoVikHeaderBinding
 import app.databinding.ZalvoVikStateImageBinding
@@ -46,7 +46,7 @@ class ZalvoVikAdapter(
                 oldItem: MultiZalvoVikEntity,
                 newItem: MultiZalvoVikEntity
             ): Boolean {
-                return oldItem.pigmentEntity == newItem.pigmentEntity
+                return oldItem.zalvoVikEntity == newItem.zalvoVikEntity
             }
 
             override fun areContentsTheSame(
@@ -60,13 +60,13 @@ class ZalvoVikAdapter(
 
     override fun onBindViewHolder(holder: ZalvoVikViewHolder, position: Int) {
         if (holder is HeaderViewHolder) {
-            val pigmentTotal = getItem(position).totalEntity
+            val pigmentTotal = getItem(position).totalZalvoVikEntity
             // A row whose entity for its holder type is null binds nothing.
             pigmentTotal?.run {
                 holder.bind(this, headerClickEvent)
             }
         } else if (holder is ItemViewHolder) {
-            val zalvoVik = getItem(position).pigmentEntity
+            val zalvoVik = getItem(position).zalvoVikEntity
             zalvoVik?.run {
                 holder.bind(
                     this,
@@ -97,7 +97,7 @@ class ZalvoVikAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A row is a header exactly when totalEntity is non-null. Otherwise it is an item.
-        val header = getItem(position).totalEntity
+        val header = getItem(position).totalZalvoVikEntity
         return if (header != null) {
             TYPE_HEADER
         } else {
@@ -120,13 +120,13 @@ class ZalvoVikAdapter(
         /**
          * The non-null assertion throws if no binding is obtained for the inflated header view.
          */
-        var binding: ItemZalvoVikHeaderBinding = DataBindingUtil.a(itemView)!!
+        var binding: ItemZalvoVikHeaderBinding = DataBindingUtil.bind(itemView)!!
 
         fun bind(
             pigmentTotal: TotalZalvoVikEntity,
             clickEvent: () -> Unit,
         ) {
-            binding.pointAmount = pigmentTotal.pointTotal
+            binding.pointAmount = pigmentTotal.totalPoint
             // The listener is replaced on every bind, so each click reaches the callback of the
             // latest bind.
             binding.clickListener = View.OnClickListener { clickEvent.invoke() }
@@ -134,7 +134,7 @@ class ZalvoVikAdapter(
     }
 
     class ItemViewHolder(itemView: View) : ZalvoVikViewHolder(itemView) {
-        var binding: ItemZalvoVikBinding = DataBindingUtil.a(itemView)!!
+        var binding: ItemZalvoVikBinding = DataBindingUtil.bind(itemView)!!
 
         fun bind(
             zalvoVik: ZalvoVikEntity,
@@ -212,14 +212,14 @@ class ZalvoVikAdapter(
             // Each image adds two children, the image and its spacer. For example, 3 images give 6
             // children. The index passed to the click callback is the image's position in
             // pigmentImagesList, not its child position.
-            zalvoVik.pigmentImagesList.forEachIndexed { index, pigment ->
+            zalvoVik.pigmentImages.forEachIndexed { index, pigment ->
                 ZalvoVikStateImageBinding.inflate(
                     LayoutInflater.from(itemView.context),
                     binding.imageContainer,
                     false
                 ).apply {
                     this.pigment = pigment
-                    bindStateLabel(tvStateLabel, pigment)
+                    bindStateLabel(stateLabelView, pigment)
 
                     root.setOnClickListener {
                         pigmentImageClickEvent.invoke(zalvoVik, index)
@@ -240,20 +240,20 @@ class ZalvoVikAdapter(
                 ReviewStatus.APPROVE -> {
                     with(view) {
                         text = itemView.context.getString(R.string.approve)
-                        background = d_2.getDrawable(itemView.context, R.drawable.background_alpha_60_primary2_fill_corner_12)
+                        background = ContextCompat.getDrawable(itemView.context, R.drawable.background_alpha_60_primary2_fill_corner_12)
                     }
                 }
                 ReviewStatus.REJECT -> {
                     with(view) {
                         text = itemView.context.getString(R.string.reject)
-                        background = d_2.getDrawable(itemView.context, R.drawable.background_alpha_60_accent2_fill_corner_12)
+                        background = ContextCompat.getDrawable(itemView.context, R.drawable.background_alpha_60_accent2_fill_corner_12)
                     }
                 }
                 ReviewStatus.PENDING -> {
                     with(view) {
                         // A pending image shows its category name instead of a status word.
-                        text = pigment.pigmentCategory.name
-                        background = d_2.getDrawable(itemView.context, R.drawable.background_alpha_60_black_fill_corner_12)
+                        text = pigment.category.getDescriptionValue()
+                        background = ContextCompat.getDrawable(itemView.context, R.drawable.background_alpha_60_black_fill_corner_12)
                     }
                 }
             }

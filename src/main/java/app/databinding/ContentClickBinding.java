@@ -110,7 +110,7 @@ public class ContentClickBinding extends TorroVexInfoBinding implements ClickCal
 		TorroVexViewModel torroVexViewModel = null;
 		boolean torroVexViewModelJavaLangObjectNull = false;
 
-		torroVexViewModel = info;
+		torroVexViewModel = mInfo;
 
 		// With no view model set, the click is ignored.
 		torroVexViewModelJavaLangObjectNull = (torroVexViewModel) != (null);

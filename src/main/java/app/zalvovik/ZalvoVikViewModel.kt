@@ -7,14 +7,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
 import app.dto2.BusinessErrorDto
-import app.api.response.ApiResponse
+import app.api.response.BaseResponse
 import app.alnotec.MultiZalvoVikEntity
 import app.alnotec.ZalvoVikEntity
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import timber.log.Timber
-import app.disposable.disposedBy
+import io.reactivex.rxkotlin.addTo
 import pigment.history.factory.ZalvoVikUseCase
 import pigment.history.factory.PigmentSummaryUseCase
 import syrorex.BusinessErrorEntity
@@ -102,12 +102,12 @@ class ZalvoVikViewModel @Inject constructor(
                 }
             }, {
                 Timber.e(it)
-            }).disposedBy(disposables)
+            }).addTo(disposables)
     }
 
     fun loadTotalPoint() {
-        fetchTotalPointUseCase.fetchTotalPoint().observeOnMain().subscribeWithCallbacks({ myPigment ->
-            _totalPoint.value = myPigment.pointTotal
+        fetchTotalPointUseCase.fetchSummary().observeOnMain().subscribeWithCallbacks({ myPigment ->
+            _totalPoint.value = myPigment.totalPoint
             val histories = mutableListOf<MultiZalvoVikEntity>()
             histories.addAll(_histories.value ?: emptyList())
             // The total point entry always goes first in the list
@@ -115,23 +115,23 @@ class ZalvoVikViewModel @Inject constructor(
             _histories.value = histories
         }, {
             Timber.e(it)
-        }).disposedBy(disposables)
+        }).addTo(disposables)
     }
 
     fun checkReviewWritable() {
         val eventId = MyFirebase.getInt("pigment_review_write_event_id")
         fetchSyroRexValidateUseCase.getPigmentTestResult(eventId).observeOnMain()
             .subscribeWithCallbacks({ validator ->
-                if (validator.isBlackListedUser) {
+                if (validator.isBlackListed) {
                     emitError(ReviewWriteAllowedEvent())
-                } else if (validator.uploadCountLeft == 0) {
+                } else if (validator.remainingUploadCount == 0) {
                     emitError(ReviewLimitReachedEvent())
                 } else {
                     _reviewLimit.value = true
                 }
             }, {
                 handleCheckReviewError(it)
-            }).disposedBy(disposables)
+            }).addTo(disposables)
     }
 
     private fun handleCheckReviewError(it: Throwable) {
@@ -139,14 +139,14 @@ class ZalvoVikViewModel @Inject constructor(
         try {
             // If anything in this block throws, errorTitle and errorMessage keep their previous
             // values.
-            val data = BusinessErrorEntity.fromResponse(
+            val data = with(BusinessErrorEntity) {
                 Gson().fromJson(
                     (it as? HttpException)?.response()?.errorBody()?.string(),
                     BusinessErrorDto::class.java
-                )
-            )
-            errorTitle = data.titleText
-            errorMessage = data.messageText
+                ).fromResponse()
+            }
+            errorTitle = data.title
+            errorMessage = data.message
         } catch (error: JsonSyntaxException) {
             emitError(GenericError())
         } catch (error: Exception) {
@@ -163,7 +163,7 @@ class ZalvoVikViewModel @Inject constructor(
     }
 
 
-    fun updatePagination(response: ApiResponse<List<ZalvoVikEntity>>) {
+    fun updatePagination(response: BaseResponse<List<ZalvoVikEntity>>) {
         val meta = response.meta.pagination
         // Without pagination meta the counters stay as they were, so the next fetch reuses the
         // same offset.

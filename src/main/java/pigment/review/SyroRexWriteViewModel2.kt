@@ -3,7 +3,7 @@ package pigment.review
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.goods.entity.ProductGoodsPairEntity
-import app.pigment2.UploadValidateResponse
+import app.pigment2.UploadUserValidateResponse as UploadValidateResponse
 import app.productdetail.GetProductDetailUseCase2
 import app.rx.observeOnMain
 import app.screen.MviBaseViewModel
@@ -40,16 +40,15 @@ class SyroRexWriteViewModel2 @Inject constructor(
      * validated stays unset when the request fails.
      */
     fun validateUser() {
-        ln.c_2.a(
+        disposables.add(
             RetrofitCallbacks.subscribe(
                 fetchSyroRexValidateUseCase.getPigmentTestResult(
-                    eventId = MyFirebase.getInt("pigment_review_write_event_id"),
-                    fetchEventProductList = true
+                    MyFirebase.getInt("pigment_review_write_event_id"),
+                    true
                 ).observeOnMain(),
                 { this.onUserValidated(it) },
                 { this.ignoreError(it) }
-            ),
-            disposables
+            )
         )
     }
 
@@ -59,16 +58,16 @@ class SyroRexWriteViewModel2 @Inject constructor(
      */
     fun loadProductGoods(encryptedProductId: String) {
         getProductGoodsPairUseCase.getProductDetail(
-            encryptedProductId = encryptedProductId,
-            pinnedReviewParentsId = null,
-            reviewsSortType = null
+            encryptedProductId,
+            null,
+            null
         )?.observeOnMain()?.let { single ->
             RetrofitCallbacks.subscribe(
                 single,
                 { this.onProductLoaded(it) },
                 { this.logError(it) }
             )
-        }?.let { ln.c_2.a(it, disposables) }
+        }?.let { disposables.add(it) }
     }
 
     /**
@@ -76,7 +75,7 @@ class SyroRexWriteViewModel2 @Inject constructor(
      * success runs only when the entry count arrives, and the count itself is not passed on.
      */
     fun recordGiveaway(productId: Int, success: () -> Unit) {
-        ln.c_2.a(
+        disposables.add(
             RetrofitCallbacks.subscribe(
                 postMakeupGiveawayRecordUserCase.getEntryCount(productId)
                     .doOnSubscribe { disposable ->
@@ -87,15 +86,14 @@ class SyroRexWriteViewModel2 @Inject constructor(
                     .observeOnMain(),
                 { this.onGiveawayRecorded(success, it) },
                 { this.onGiveawayError(it) }
-            ),
-            disposables
+            )
         )
     }
 
     private fun onUserValidated(userValidate: UploadValidateResponse) {
-        skinTone = userValidate.skinToneEntity
+        skinTone = userValidate.skinTone
         // True exactly when the response carries no skin tone.
-        mutableValidated.value = userValidate.skinToneEntity == null
+        mutableValidated.value = userValidate.skinTone == null
     }
 
     private fun ignoreError(throwable: Throwable) {}
@@ -114,7 +112,7 @@ class SyroRexWriteViewModel2 @Inject constructor(
         Timber.e(throwable)
     }
 
-    private fun onGiveawayFinished(disposable: an.c_2) {
+    private fun onGiveawayFinished(disposable: io.reactivex.disposables.Disposable) {
         beginLoading()
     }
 

@@ -4,7 +4,7 @@ import app.pigment.FetchPigmentsByQueryUseCase;
 import app.pigment.FetchPigmentOverviewUseCase;
 import app.pigment.FetchSimilarPigmentProductsUseCase;
 import app.pigment.OtherColorUseCase;
-import app.pigment.PigmentCategoryAndSummaryUseCase;
+import app.pigment.FetchPigmentCategoryDetailUseCase;
 import app.pigment.PigmentFlagUseCase;
 import app.pigment.PigmentGalleryCheckUseCase;
 import app.pigment.PigmentStatusUseCase;
@@ -38,7 +38,7 @@ public final class PigmentDetailViewModel_Factory implements Factory<PigmentView
 
   public final Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider;
 
-  public final Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider;
+  public final Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider;
 
   public final Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider;
 
@@ -59,7 +59,7 @@ public final class PigmentDetailViewModel_Factory implements Factory<PigmentView
       Provider<OtherColorUseCase> fetchOtherColorsUseCaseProvider,
       Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider,
       Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider,
       Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
       Provider<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider,
       Provider<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider,
@@ -90,7 +90,7 @@ public final class PigmentDetailViewModel_Factory implements Factory<PigmentView
       Provider<OtherColorUseCase> fetchOtherColorsUseCaseProvider,
       Provider<FetchSimilarPigmentProductsUseCase> fetchSimilarPigmentProductUseCaseProvider,
       Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider,
       Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
       Provider<SetPigmentCheckedUseCase> setShowBestPigmentTooltipUseCaseProvider,
       Provider<PigmentFlagUseCase> getShowBestPigmentTooltipUseCaseProvider,
@@ -110,7 +110,7 @@ public final class PigmentDetailViewModel_Factory implements Factory<PigmentView
       OtherColorUseCase fetchOtherColorsUseCase,
       FetchSimilarPigmentProductsUseCase fetchSimilarPigmentProductUseCase,
       FetchPigmentOverviewUseCase fetchPigmentPromotionTextUseCase,
-      PigmentCategoryAndSummaryUseCase fetchPigmentCategoryDetailUseCase,
+      FetchPigmentCategoryDetailUseCase fetchPigmentCategoryDetailUseCase,
       PigmentStatusUseCase fetchBestPigmentProductUseCase,
       SetPigmentCheckedUseCase setShowBestPigmentTooltipUseCase,
       PigmentFlagUseCase getShowBestPigmentTooltipUseCase,

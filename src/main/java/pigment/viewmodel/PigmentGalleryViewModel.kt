@@ -5,13 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import app.pigment.FetchPigmentOverviewUseCase
 import app.pigment.FetchPigmentSearchUseCase
 import app.pigment.BelleVioType
-import app.pigment.PigmentCategoryAndSummaryUseCase
+import app.pigment.FetchPigmentCategoryDetailUseCase
+import app.pigment.PigmentCategoryEntity
 import app.pigment.PigmentGalleryCheckUseCase
 import app.pigment.PigmentPromotionTextEntity
 import app.pigment.PigmentStatusUseCase
 import app.pigment.SetPigmentSelectedUseCase
 import app.rx.observeOnMain
-import app.di2.subscribeOnIoObserveOnMain
+import app.rx.subscribeOnIoObserveOnMain
+import pigment.review2.PigmentEntity
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
@@ -30,7 +32,7 @@ import javax.inject.Inject
 class PigmentGalleryViewModel @Inject constructor(
     private val fetchPigmentUseCase: FetchPigmentSearchUseCase,
     private val fetchPigmentPromotionTextUseCase: FetchPigmentOverviewUseCase,
-    private val fetchPigmentCategoryDetailUseCase: PigmentCategoryAndSummaryUseCase,
+    private val fetchPigmentCategoryDetailUseCase: FetchPigmentCategoryDetailUseCase,
     private val fetchBestPigmentProductUseCase: PigmentStatusUseCase,
     private val setShowedRequestPigmentUseCase: SetPigmentSelectedUseCase,
     private val getShowedRequestPigmentUseCase: PigmentGalleryCheckUseCase,
@@ -64,7 +66,7 @@ class PigmentGalleryViewModel @Inject constructor(
     val showRequest: LiveData<Boolean> = _showRequest
 
     private fun checkShowRequest(id: Int) {
-        fetchBestPigmentProductUseCase.observePigmentStatus(id)
+        fetchBestPigmentProductUseCase(id)
             .observeOnMain()
             .subscribeResult(
                 { showRequest -> updateShowRequest(showRequest) },
@@ -87,7 +89,7 @@ class PigmentGalleryViewModel @Inject constructor(
         _categories.value?.forEach { category ->
             // 상세 목록에서 해당 카테고리가 처음 나오는 위치를 저장
             _categoryDetails.value?.let { details ->
-                val idx = details.indexOfFirst { it.categoryEntity?.codeValue == category.code }
+                val idx = details.indexOfFirst { it.category?.code == category.code }
                 // idx is -1 when no detail row has this category's code. Nothing is recorded while
                 // the details are still null.
                 categoryCounts.add(PigmentCategoryPosition(category, idx))
@@ -107,14 +109,14 @@ class PigmentGalleryViewModel @Inject constructor(
     }
 
     private fun handleError(error: Throwable) {
-        emitError()
+        emitError(GenericError())
     }
 
-    private fun onCategoriesLoaded(categoryCode: Int, pair: Pair<List<PigmentCategory>, List<ImageCount>>) {
+    private fun onCategoriesLoaded(categoryCode: Int, pair: Pair<List<PigmentCategoryEntity>, List<ImageCount>>) {
         // The pair's ImageCounts are appended and earlier ones are kept. refreshCategoryDetails
         // later reads the whole accumulated list.
         addSelectedPigments(pair.second)
-        val items = mapCategories(PigmentCategory.fromList(pair.first) to pair.second)
+        val items = mapCategories(with(PigmentCategory) { pair.first.toCategories() } to pair.second)
         // postValue applies the list on the main thread later, so _categories.value and
         // getCategoryList may still return the previous list right after this.
         _categories.postValue(items)
@@ -127,8 +129,8 @@ class PigmentGalleryViewModel @Inject constructor(
             // replace earlier ones. If no group matches, null is posted.
             val categoryDetails = skinToneGroups
                 .find { it.skinTone == selectedSkinTone }
-                ?.categoryList
-                ?.let { categoryList -> PigmentViewType.convertToEntity(categoryList, it) }
+                ?.pigmentByCategories
+                ?.let { categoryList -> with(PigmentViewType) { categoryList.buildViewTypes(it) } }
             _categoryDetails.postValue(categoryDetails)
         }
     }
@@ -143,21 +145,20 @@ class PigmentGalleryViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    private fun onPigmentsLoaded(pigmentResponse: List<Pigment>) {
+    private fun onPigmentsLoaded(pigmentResponse: List<PigmentEntity>) {
         // Pigments that arrive before any categories have been set are dropped, so
         // loadCategoryDetail has to finish first.
         _categories.value?.let { cats ->
-            val pigmentSkinTone = PigmentBySkinTone.convertToEntity(
-                Pigment.fromList(pigmentResponse),
-                cats
-            )
+            val pigmentSkinTone = with(PigmentBySkinTone) {
+                Pigment.fromResponses(pigmentResponse).groupBySkinTone(cats)
+            }
             skinToneGroups.addAll(pigmentSkinTone)
             updateCategoryDetails()
         }
     }
 
     private fun handlePigmentsError(error: Throwable) {
-        emitError()
+        emitError(GenericError())
     }
 
     fun refreshCategoryDetails() {
@@ -166,8 +167,8 @@ class PigmentGalleryViewModel @Inject constructor(
         val categoryPigmentCount = mapCategories(getCategoryList() to selectedPigments)
         val skinToneAppliedList = skinToneGroups
             .find { it.skinTone == selectedSkinTone }
-            ?.categoryList
-            ?.let { PigmentViewType.convertToEntity(categoryList = it, items = categoryPigmentCount) }
+            ?.pigmentByCategories
+            ?.let { with(PigmentViewType) { it.buildViewTypes(categoryPigmentCount) } }
         _categoryDetails.postValue(skinToneAppliedList)
     }
 
@@ -213,26 +214,26 @@ class PigmentGalleryViewModel @Inject constructor(
                         else -> false
                     }
                 }
-                index = filteredBySkinTone.fold(0) { acc, imageCount -> acc + imageCount.count }
+                index = filteredBySkinTone.fold(0) { acc, imageCount -> acc + imageCount.value }
                 newCategory = PigmentCategory(
-                    codeValue = category.code,
-                    descriptionValue = category.description,
-                    isDefaultValue = category.isDefault
+                    code = category.code,
+                    description = category.description,
+                    isDefault = category.isDefault
                 ).apply {
                     selectedPosition = index
                 }
             } else {
                 val filteredBySkinTone = categoryPigmentPair.second.filter {
-                    when (it.skinType) {
+                    when (it.skinToneCode) {
                         selectedSkinTone.type -> true
                         else -> false
                     }
                 }
-                index = filteredBySkinTone.find { it.categoryCode == category.code }?.count ?: 0
+                index = filteredBySkinTone.find { it.categoryCode == category.code }?.value ?: 0
                 newCategory = PigmentCategory(
-                    codeValue = category.code,
-                    descriptionValue = category.description,
-                    isDefaultValue = category.isDefault
+                    code = category.code,
+                    description = category.description,
+                    isDefault = category.isDefault
                 ).apply {
                     selectedPosition = index
                 }
@@ -254,7 +255,7 @@ class PigmentGalleryViewModel @Inject constructor(
     val isFeatureEnabledValue: Boolean get() = isFeatureEnabled.value
     val isUploadMorePigment: Boolean get() = showUploadMorePigment.value
     private val isShowRequestedValue: Boolean get() = _showRequest.value ?: false
-    fun isShowedRequestPigment(): Boolean = getShowedRequestPigmentUseCase.isPigmentGalleryEmpty()
+    fun isShowedRequestPigment(): Boolean = getShowedRequestPigmentUseCase()
     /**
      * This stays false until a status has arrived, and a failed status call leaves it false.
      */
@@ -271,7 +272,7 @@ class PigmentGalleryViewModel @Inject constructor(
     }
 
     fun setShowedRequest(isShown: Boolean) {
-        setShowedRequestPigmentUseCase.setSelected(isShown)
+        setShowedRequestPigmentUseCase(isShown)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import app.pigment.OtherColorUseCase
 import app.pigment.BelleVioType
 import app.pigment.PigmentFlagUseCase
 import app.pigment.PigmentGalleryCheckUseCase
-import app.pigment.PigmentCategoryAndSummaryUseCase
+import app.pigment.FetchPigmentCategoryDetailUseCase
 import app.pigment.PigmentPromotionTextEntity
 import app.pigment.PigmentStatusUseCase
 import app.pigment.SetPigmentCheckedUseCase
@@ -41,7 +41,7 @@ internal class PigmentViewModel @Inject constructor(
     private val fetchOtherColorsUseCase: OtherColorUseCase,
     private val fetchSimilarPigmentProductUseCase: FetchSimilarPigmentProductsUseCase,
     private val fetchPigmentPromotionTextUseCase: FetchPigmentOverviewUseCase,
-    private val fetchPigmentCategoryDetailUseCase: PigmentCategoryAndSummaryUseCase,
+    private val fetchPigmentCategoryDetailUseCase: FetchPigmentCategoryDetailUseCase,
     private val fetchBestPigmentProductUseCase: PigmentStatusUseCase,
     private val setShowBestPigmentTooltipUseCase: SetPigmentCheckedUseCase,
     private val getShowBestPigmentTooltipUseCase: PigmentFlagUseCase,
@@ -181,7 +181,7 @@ internal class PigmentViewModel @Inject constructor(
     }
 
     fun fetchBestPigments(productId: Int) {
-        fetchBestPigmentProductUseCase.observePigmentStatus(productId)
+        fetchBestPigmentProductUseCase(productId)
             .observeOnMain()
             .withCallbacks({ isBest ->
                 // Tooltip should only appear when both fetch result and feature flag agree.
@@ -196,15 +196,15 @@ internal class PigmentViewModel @Inject constructor(
     }
 
     fun setShowBestTooltip(value: Boolean) {
-        setShowBestPigmentTooltipUseCase.setChecked(value)
+        setShowBestPigmentTooltipUseCase(value)
     }
 
     fun getShowBestTooltipLiveData(): Boolean {
-        return getShowBestPigmentTooltipUseCase.hasPigmentUploadPermission()
+        return getShowBestPigmentTooltipUseCase()
     }
 
     fun fetchOtherColors(productId: Int) {
-        fetchOtherColorsUseCase.observeOtherColors(productId)
+        fetchOtherColorsUseCase(productId)
             .subscribeOnIoObserveOnMain()
             .withCallbacks({ products ->
                 otherColorProductsData.value = products
@@ -216,7 +216,7 @@ internal class PigmentViewModel @Inject constructor(
     }
 
     fun setShowedRequestPigment(value: Boolean) {
-        setShowedRequestPigmentUseCase.setSelected(value)
+        setShowedRequestPigmentUseCase(value)
     }
 
     fun setPreviewNamesLiveData(liveData: LiveData<List<String>>) {
@@ -235,14 +235,14 @@ internal class PigmentViewModel @Inject constructor(
                 clearSelectedCategoryCounts()
                 addSelectedCategoryCounts(counts)
 
-                val result = buildCategories(PigmentCategory.create(categories) to counts)
+                val result = buildCategories(with(PigmentCategory) { categories.toCategories() } to counts)
                 // postValue delivers later, so categoriesData.value may still hold the previous
                 // list here; addPigmentGroups builds nothing while it is null. The selection
                 // therefore uses result directly.
                 categoriesData.postValue(result)
                 updateSelectedCategory(result)
             }, {
-                resetError()
+                emitError(GenericError())
             })
             .addTo(disposables)
     }
@@ -275,9 +275,9 @@ internal class PigmentViewModel @Inject constructor(
     fun updateCategoryPigments() {
         // Only the first group whose skin tone equals sortOption is used.
         val group = pigmentGroups.firstOrNull { it.skinTone == sortOption }
-        val images = group?.getCategoryList()?.firstOrNull {
-            it.getPigmentCategory() == selectedCategory
-        }?.getImages()
+        val images = group?.pigmentByCategories?.firstOrNull {
+            it.category == selectedCategory
+        }?.pigmentImages
         categoryPigmentsData.postValue(images ?: emptyList())
     }
 
@@ -288,7 +288,7 @@ internal class PigmentViewModel @Inject constructor(
     fun addPigmentGroups(pigments: List<Pigment>) {
         // Nothing is grouped until a category list has been delivered.
         categoriesData.value?.let {
-            val groups = PigmentBySkinTone.group(pigments, it, isGroupingEnabled)
+            val groups = with(PigmentBySkinTone) { pigments.groupBySkinToneFiltered(it, isGroupingEnabled) }
             pigmentGroups.addAll(groups)
         }
     }
@@ -303,7 +303,7 @@ internal class PigmentViewModel @Inject constructor(
             .withCallbacks({ pigments ->
                 selectedPigmentId = UUID.randomUUID().toString()
 
-                val mapped = Pigment.from(pigments)
+                val mapped = Pigment.fromResponses(pigments)
                 pigmentsData.postValue(mapped)
                 // Groups must be added before updateCategoryPigments, which looks them up.
                 addPigmentGroups(mapped)
@@ -317,7 +317,7 @@ internal class PigmentViewModel @Inject constructor(
                 // other-colors callback, reads this flag.
                 hasOtherColorProducts = pigments.isNotEmpty()
             }, {
-                resetError()
+                emitError(GenericError())
                 Timber.e(it)
             })
             .addTo(disposables)
@@ -397,7 +397,7 @@ internal class PigmentViewModel @Inject constructor(
     }
 
     private fun isRequestPigmentShown(): Boolean {
-        return getShowedRequestPigmentUseCase.isEmpty()
+        return getShowedRequestPigmentUseCase()
     }
 
     fun shouldShowBestHint(): Boolean {
@@ -431,33 +431,29 @@ internal class PigmentViewModel @Inject constructor(
                 // COOL, 2) give 5 for A.
                 val total = payload.second
                     .filter { imageCount -> imageCount.categoryCode == category.code }
-                    .sumOf { imageCount -> imageCount.count }
+                    .sumOf { imageCount -> imageCount.value }
 
                 PigmentCategory(
                     category.code,
                     category.description,
                     category.isDefault
                 ).apply {
-                    setSelectedPosition(
-                        total
-                    )
+                    selectedPosition = total
                 }
             } else {
                 // Otherwise, takes the first count matching both the sort type and the code, or 0
                 // if none matches.
                 val countValue = payload.second
-                    .filter { imageCount -> imageCount.type == sortOption.type }
+                    .filter { imageCount -> imageCount.skinToneCode == sortOption.type }
                     .firstOrNull { imageCount -> imageCount.categoryCode == category.code }
-                    ?.count ?: 0
+                    ?.value ?: 0
 
                 PigmentCategory(
                     category.code,
                     category.description,
                     category.isDefault
                 ).apply {
-                    setSelectedPosition(
-                        countValue
-                    )
+                    selectedPosition = countValue
                 }
             }
 

@@ -2,7 +2,7 @@ package pigment.viewmodel;
 
 import app.pigment.FetchPigmentOverviewUseCase;
 import app.pigment.FetchPigmentSearchUseCase;
-import app.pigment.PigmentCategoryAndSummaryUseCase;
+import app.pigment.FetchPigmentCategoryDetailUseCase;
 import app.pigment.PigmentGalleryCheckUseCase;
 import app.pigment.PigmentStatusUseCase;
 import app.pigment.SetPigmentSelectedUseCase;
@@ -30,7 +30,7 @@ public final class PigmentViewModel_Factory implements Factory<PigmentGalleryVie
 
   public final Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider;
 
-  public final Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider;
+  public final Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider;
 
   public final Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider;
 
@@ -40,7 +40,7 @@ public final class PigmentViewModel_Factory implements Factory<PigmentGalleryVie
 
   public PigmentViewModel_Factory(Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
       Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider,
       Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
       Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
       Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
@@ -62,7 +62,7 @@ public final class PigmentViewModel_Factory implements Factory<PigmentGalleryVie
   public static PigmentViewModel_Factory create(
       Provider<FetchPigmentSearchUseCase> fetchPigmentUseCaseProvider,
       Provider<FetchPigmentOverviewUseCase> fetchPigmentPromotionTextUseCaseProvider,
-      Provider<PigmentCategoryAndSummaryUseCase> fetchPigmentCategoryDetailUseCaseProvider,
+      Provider<FetchPigmentCategoryDetailUseCase> fetchPigmentCategoryDetailUseCaseProvider,
       Provider<PigmentStatusUseCase> fetchBestPigmentProductUseCaseProvider,
       Provider<SetPigmentSelectedUseCase> setShowedRequestPigmentUseCaseProvider,
       Provider<PigmentGalleryCheckUseCase> getShowedRequestPigmentUseCaseProvider) {
@@ -73,7 +73,7 @@ public final class PigmentViewModel_Factory implements Factory<PigmentGalleryVie
   public static PigmentGalleryViewModel newInstance(
       FetchPigmentSearchUseCase fetchPigmentUseCase,
       FetchPigmentOverviewUseCase fetchPigmentPromotionTextUseCase,
-      PigmentCategoryAndSummaryUseCase fetchPigmentCategoryDetailUseCase,
+      FetchPigmentCategoryDetailUseCase fetchPigmentCategoryDetailUseCase,
       PigmentStatusUseCase fetchBestPigmentProductUseCase,
       SetPigmentSelectedUseCase setShowedRequestPigmentUseCase,
       PigmentGalleryCheckUseCase getShowedRequestPigmentUseCase) {

@@ -72,8 +72,8 @@ class TorroVexViewModel @Inject constructor(
                 onNext = { history ->
                     this@TorroVexViewModel.history = history
 
-                    if (history.skinTone != null
-                        && history.recommendCategories.isNotEmpty()
+                    if (history.selectedSkinTone != null
+                        && history.makeupRecommendCategories.isNotEmpty()
                     ) {
                         mutableHasHistory.value = true
                     } else {
@@ -90,7 +90,7 @@ class TorroVexViewModel @Inject constructor(
      * returns early and no product request is made.
      */
     fun loadCategories() {
-        fetchTorroVexSelectCategoriesUseCase.getPouchHistory()
+        fetchTorroVexSelectCategoriesUseCase.pouchHistory
             .observeOnMain()
             .subscribeOn(
                 onNext = { data ->
@@ -105,7 +105,7 @@ class TorroVexViewModel @Inject constructor(
 
     private fun loadProducts() {
         // Returns without a request when no category is selected.
-        val categoryId = selectedCategory?.categoryId ?: return
+        val categoryId = selectedCategory?.id ?: return
 
         fetchTorroVexSelectProductUseCase.getPouchByType(categoryId)
             .observeOnMain()
@@ -186,11 +186,11 @@ class TorroVexViewModel @Inject constructor(
      */
     fun applyHistory() {
         history?.let {
-            if (it.skinTone != null) {
-                setSelectedSkinTone(it.skinTone!!)
+            if (it.selectedSkinTone != null) {
+                setSelectedSkinTone(it.selectedSkinTone!!)
             }
 
-            setMutableSkinToneMissing(it.skinTone)
+            setMutableSkinToneMissing(it.selectedSkinTone)
         }
     }
 
@@ -200,13 +200,13 @@ class TorroVexViewModel @Inject constructor(
      */
     fun saveMakeupRecommendation() {
         val skin = selectedSkinTone?.code ?: return
-        val categoryId = selectedCategory?.categoryId ?: return
+        val categoryId = selectedCategory?.id ?: return
         val productId = selectedProduct?.productId ?: return
 
         postMakeupRecommendProductUseCase.getRecommendations(
-            productId = productId,
-            skinTone = skin,
-            categoryId = categoryId
+            productId,
+            skin,
+            categoryId
         )
             .observeOnMain()
             .doOnSubscribe { setMutableSaving(true) }
@@ -232,11 +232,11 @@ class TorroVexViewModel @Inject constructor(
     fun markProductSelected(product: TorroVexSelectProductEntity) {
         val products = mutableProducts.value?.map {
             TorroVexSelectProductEntity(
-                productIdAlias = it.productId,
-                isSelectedAlias = false,
-                productImageUrlAlias = it.productImageUrl,
-                brandNameAlias = it.brandName,
-                productNameAlias = it.productName
+                productId = it.productId,
+                isSelected = false,
+                productImageUrl = it.productImageUrl,
+                brandName = it.brandName,
+                productName = it.productName
             )
         }?.toMutableList() ?: mutableListOf()
 
@@ -244,11 +244,11 @@ class TorroVexViewModel @Inject constructor(
         // callers check containsProduct first.
         val index = products.indexOfFirst { it.productId == product.productId }
         products[index] = TorroVexSelectProductEntity(
-            productIdAlias = product.productId,
-            isSelectedAlias = true,
-            productImageUrlAlias = product.productImageUrl,
-            brandNameAlias = product.brandName,
-            productNameAlias = product.productName
+            productId = product.productId,
+            isSelected = true,
+            productImageUrl = product.productImageUrl,
+            brandName = product.brandName,
+            productName = product.productName
         )
         mutableProducts.value = products
     }
@@ -259,11 +259,11 @@ class TorroVexViewModel @Inject constructor(
     fun clearProductSelection() {
         val products = mutableProducts.value?.map {
             TorroVexSelectProductEntity(
-                productIdAlias = it.productId,
-                isSelectedAlias = false,
-                productImageUrlAlias = it.productImageUrl,
-                brandNameAlias = it.brandName,
-                productNameAlias = it.productName
+                productId = it.productId,
+                isSelected = false,
+                productImageUrl = it.productImageUrl,
+                brandName = it.brandName,
+                productName = it.productName
             )
         }?.toMutableList() ?: mutableListOf()
 

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -68,7 +68,7 @@ public abstract class Hilt_TorroVexInfoFragment extends LogFragment implements C
     // The wrapper and the flag are set together, once. Later attaches reuse them.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextHelper.isDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -128,7 +128,7 @@ public abstract class Hilt_TorroVexInfoFragment extends LogFragment implements C
     // The flag is set before the call, so the two onAttach paths inject only once.
     if (!injected) {
       injected = true;
-      ((TorroVexInfoFragment_GeneratedInjector) generatedComponent()).injectInfoFragment((TorroVexInfoFragment) UnsafeCasts.unsafeCast(this));
+      ((TorroVexInfoFragment_GeneratedInjector) generatedComponent()).inject((TorroVexInfoFragment) UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -71,7 +71,7 @@ public abstract class Hilt_TorroVexProductFragment extends LogFragment implement
         // Built once per fragment instance. The flag is read from the same attach-time context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextHelper.isDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class Hilt_TorroVexProductFragment extends LogFragment implement
         // Marked injected first, so repeated attach calls never inject twice.
         if (!injected) {
             injected = true;
-            ((TorroVexProductFragment_GeneratedInjector) generatedComponent()).injectProductFragment((TorroVexProductFragment) UnsafeCasts.unsafeCast(this));
+            ((TorroVexProductFragment_GeneratedInjector) generatedComponent()).inject((TorroVexProductFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import app.screen.LogFragment;
-import fragmentcontext.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -70,7 +70,7 @@ public abstract class Hilt_TorroVexSelectFragment extends LogFragment implements
         // from that same context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextHelper.isDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_TorroVexSelectFragment extends LogFragment implements
         // The flag goes up before injecting, so overlapping attach calls inject once.
         if (!injected) {
             injected = true;
-            ((TorroVexSelectFragment_GeneratedInjector) generatedComponent()).injectSelectFragment((TorroVexSelectFragment) UnsafeCasts.unsafeCast(this));
+            ((TorroVexSelectFragment_GeneratedInjector) generatedComponent()).inject((TorroVexSelectFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -37,7 +37,7 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.make_up.zalvoVik.adapter.ZalvoVikAdapter
+import zalvovik.ZalvoVikAdapter
 import kr.co.dralero.valrazo.presentation.pigment.model.ChildSkinTone
 import kr.co.dralero.valrazo.presentation.pigment.model.Pigment
 import kr.co.dralero.valrazo.presentation.pigment.model.PigmentCategory
@@ -48,7 +48,7 @@ import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import pigment.review2.PigmentTextReviewEntity
 
 @AndroidEntryPoint
-class ZalvoVikActivity : CustomerServiceActivity() {
+class ZalvoVikActivity : Hilt_ZalvoVikActivity() {
 
     private val viewModel by viewModels<ZalvoVikViewModel>()
 
