@@ -7,12 +7,11 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback;
 
 import org.jetbrains.annotations.Nullable;
 
 import androidx.annotation.RequiresApi;
-
-import i1.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ActionModeCallback2Adapter extends ActionMode.Callback2 {
     public static final int STABILITY = 8;
     @NotNull
-    public final ActionModeHost host;
+    public final TextActionModeCallback host;
 
-    public ActionModeCallback2Adapter(@NotNull ActionModeHost actionModeHost) {
+    public ActionModeCallback2Adapter(@NotNull TextActionModeCallback actionModeHost) {
         this.host = actionModeHost;
     }
 
@@ -54,11 +53,11 @@ public final class ActionModeCallback2Adapter extends ActionMode.Callback2 {
     @Override
     public void onGetContentRect(@Nullable ActionMode actionMode, @Nullable View view, @Nullable Rect rect) {
         // The host is asked for its rect even when there is no rect to write it into.
-        j_2 contentRect = this.host.getContentRect();
+        androidx.compose.ui.geometry.Rect contentRect = this.host.getRect();
         if (rect != null) {
             // Rect.set takes left, top, right, bottom. Each float is cast, which truncates toward
             // zero: 12.9 becomes 12 and -0.4 becomes 0.
-            rect.set((int) contentRect.t(), (int) contentRect.B(), (int) contentRect.x(), (int) contentRect.j());
+            rect.set((int) contentRect.getLeft(), (int) contentRect.getTop(), (int) contentRect.getRight(), (int) contentRect.getBottom());
         }
     }
 }

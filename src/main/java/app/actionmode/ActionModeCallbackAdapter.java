@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -16,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ActionModeCallbackAdapter implements ActionMode.Callback {
     public static final int STABILITY = 8;
     @NotNull
-    public final ActionModeHost host;
+    public final TextActionModeCallback host;
 
-    public ActionModeCallbackAdapter(@NotNull ActionModeHost actionModeHost) {
+    public ActionModeCallbackAdapter(@NotNull TextActionModeCallback actionModeHost) {
         this.host = actionModeHost;
     }
 

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.content.Intent
-import extension.CompareIngredient
+import app.extension.CompareIngredient
 import javax.inject.Inject
 
 class ShareIntentFactory2 @Inject constructor() : ShareIntentBuilder {

@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import app.age.ConfigurationProvider
 import app.age.DeviceIdHelper
 import app.braze2.BrazeAppCreatePolicy
+import app.deeplink.ShareIntentBuilder
+import app.deeplink.ShareIntentFactory2
 import app.di.factory.AuthErrorHandler
 import app.di.factory.AuthErrorListener
 import app.di.factory.NetworkErrorHandler
@@ -108,6 +110,9 @@ interface BindingModule {
     fun bindInquiryErrorHandler(
         inquiryEventLogger: WeekCheckerImpl
     ): WeekChecker
+
+    @Binds
+    fun bindShareIntentBuilder(shareIntentFactory: ShareIntentFactory2): ShareIntentBuilder
 
     companion object Providers {
 

@@ -24,7 +24,7 @@ import app.typography.Typography
 import app.typography.TypographyToken
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kr.co.dralero.valrazo.presentation.R
-import ko.Exported
+import androidx.annotation.Keep as Exported
 
 /**
  * The callback is passed in through the constructor rather than through arguments.
@@ -47,7 +47,7 @@ class TypographyFragment(val clickTypography: (TypographyToken) -> Unit) :
         ) {
             // Shows one clickable row per token, in the order of Typography.styles. Each row shows
             // describe() as the main text and toString() below it.
-            Typography.styles.forEach { typography ->
+            Typography.INSTANCE.styles.forEach { typography ->
                 ListItem(
                     modifier = Modifier.clickable {
                         // This calls the composable's parameter, which shadows the constructor

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import app.navigation.ProductDetailIntentFactory;
+import app.navigation.ProductListIntentFactory2;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 public final class DebugProductDetailFragmentMembersInjector implements MembersInjector<DebugProductDetailFragment> {
-  public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
   public DebugProductDetailFragmentMembersInjector(
-      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
@@ -31,13 +31,13 @@ public final class DebugProductDetailFragmentMembersInjector implements MembersI
   }
 
   public static MembersInjector<DebugProductDetailFragment> create(
-      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new DebugProductDetailFragmentMembersInjector(createProductDetailIntentProvider);
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.dev.DebugProductDetailFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(DebugProductDetailFragment instance,
-      ProductDetailIntentFactory createProductDetailIntent) {
+      ProductListIntentFactory2 createProductDetailIntent) {
     // The field is written directly with no null check, so this setter can also be called on its
     // own.
     instance.createProductDetailIntent = createProductDetailIntent;

@@ -98,7 +98,7 @@ public abstract class HiltDebugProductDetailFragment extends Fragment implements
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((ButtonStyles) generatedComponent())
+      ((DebugProductDetailFragment_GeneratedInjector) generatedComponent())
           .injectDebugProductDetailFragment((DebugProductDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
