@@ -2,6 +2,9 @@
 package com.dordavel.channel.plugin.android.util
 
 import android.content.Context
+import android.content.res.Configuration
+import com.dordavel.channel.plugin.android.open.option.Language
+import java.util.Locale
 
 object ResUtils {
     /** The text under [key], or the key itself when no string resource holds it. */
@@ -9,5 +12,13 @@ object ResUtils {
     fun getString(context: Context, key: String): String {
         val id = context.resources.getIdentifier(key.replace(Regex("[^A-Za-z0-9_]"), "_"), "string", context.packageName)
         return if (id != 0) context.getString(id) else key
+    }
+
+    /** The text under [key] in [language]'s resources, or in the device's language when it is null. */
+    @JvmStatic
+    fun getString(context: Context, language: Language?, key: String): String {
+        if (language == null) return getString(context, key)
+        val config = Configuration(context.resources.configuration).apply { setLocale(Locale(language.toString())) }
+        return getString(context.createConfigurationContext(config), key)
     }
 }

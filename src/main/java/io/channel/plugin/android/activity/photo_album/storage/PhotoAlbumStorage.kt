@@ -19,7 +19,7 @@ internal object PhotoAlbumStorage {
     }
 
     @JvmStatic
-    fun getFiles(id: Int): List<File>? = getData(id)?.getAllFiles()
+    fun getFiles(id: Int): List<File>? = getData(id)?.allFiles
 
     @JvmStatic
     fun save(messages: List<Message>): Int {
