@@ -1,0 +1,7 @@
+/* Stand-in for the support-chat plug-in's kinds of chat-list item (its chat screen is not in the tree and is not rebuilt): the kinds that the built items name. */
+package com.dordavel.channel.plugin.android.activity.chat.type
+
+enum class MessageType {
+    HANDLING_BUTTON,
+    LANGUAGE_CHANGE_LOG
+}
