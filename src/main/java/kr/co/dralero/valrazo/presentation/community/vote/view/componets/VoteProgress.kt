@@ -39,14 +39,14 @@ import designsystem.spacing.Spacing
 import app.ui.theme.ThemeColors
 import app.typography.Typography
 import app.typography.toTextStyle
-import image.DrawableImage
-import imagescale.ImageScaleType
+import app.image.ValrazoImage
+import image.ImageSize
 
 @Composable
 fun LottieAnimation() {
 
     val composition by rememberLottieComposition(
-        spec = LottieCompositionSpec.RawRes(R.drawable.party_popper)
+        spec = LottieCompositionSpec.RawRes(R.raw.party_popper)
     )
 
     val lottie = rememberLottieAnimatable()
@@ -84,10 +84,10 @@ fun PointAnimation() {
     }
 
     if (visible) {
-        DrawableImage(
-            R.drawable.coin_short,
-            null,
-            ImageScaleType.ORIGINAL,
+        ValrazoImage(
+            imageResId = R.drawable.coin_short,
+            contentDescription = null,
+            imageSize = ImageSize.ORIGINAL,
             modifier = Modifier.size(80.dp)
         )
     } else {

@@ -225,7 +225,7 @@ class BottomMyPageFragment : Hilt_BottomMyPageFragment(), MainTabPage {
      * Lazy, so the result listener is attached on first use, from a photo menu click or the first
      * onActivityResult.
      */
-    private val bitmapManager by lazy {
+    internal val bitmapManager by lazy {
         val manager = BitmapManager()
         // Any result other than RESULT_OK (for example a cancelled picker or camera) is dropped
         // here, so no crop screen opens.

@@ -10,7 +10,7 @@ class ProfileActionListener(
 ) : ProfilePhotoEditPopup.Listener {
 
     override fun onPickFromAlbum() {
-        fragment.bitmapManager.pickFromAlbum(fragment)
+        fragment.bitmapManager.getSingleBitmapFromGalleryFragment(fragment)
     }
 
     override fun onDeletePhoto() {
@@ -29,7 +29,7 @@ class ProfileActionListener(
     }
 
     override fun onTakePhoto() {
-        // The target file is created before the camera starts, once for every take-photo request.
-        fragment.bitmapManager.takePicture(fragment, fragment.photoFileProvider.createPhotoFile())
+        // The camera writes to the app's fixed temporary photo file.
+        fragment.bitmapManager.getBitmapFromCameraFragment(fragment, fragment.applicationUtil.appId)
     }
 }
