@@ -583,6 +583,7 @@ public final class GeneratedComponents {
             PigmentUploadActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductActivityInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.FAQActivityEntryPoint,
             kr.co.dralero.valrazo.presentation.mypage.mypage.MyPageActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.NoticeActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.NotificationSettingActivityInjector,

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.m_2
+import androidx.core.text.HtmlCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import bundle.BundleUtils
 import app.databinding.FaqBinding
-import databinding.ItemFaqBinding
+import app.databinding.FaqBinding2
 import withdrawal.entity.FaqEntity
 import dagger.hilt.android.AndroidEntryPoint
-import app.html.HighlightText
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
@@ -27,16 +27,16 @@ import app.navigation.MyPageIntentFactory
 class FAQActivity : BaseFaqActivity() {
 
     private val viewModel: FAQViewModel by viewModels()
-    private val binding: FaqBinding by lazy {
-        FaqBinding.inflateView(layoutInflater)
+    private val binding: FaqBinding2 by lazy {
+        FaqBinding2.inflateView(layoutInflater)
     }
 
     override var screenName: String? = "faq_list"
     override val toolbar: Toolbar by lazy { binding.toolbar.getToolbar() }
 
     fun toggleFaqItem(v: View) {
-        // If no ItemFaqBinding is found for v, the click does nothing.
-        m_2.h<ItemFaqBinding>(v)?.let {
+        // If no item binding is found for v, the click does nothing.
+        DataBindingUtil.getBinding<FaqBinding>(v)?.let {
             // Once the item has been laid out again, scroll so that it is in view.
             v.addOnLayoutChangeListener(object: View.OnLayoutChangeListener{
                 override fun onLayoutChange(
@@ -71,7 +71,7 @@ class FAQActivity : BaseFaqActivity() {
                     it.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
-                        R.drawable.ic_arrow_down_20,
+                        R.drawable.ic_arrow_down,
                         0
                     )
                     it.subscriptionTextView.visibility = View.GONE
@@ -81,7 +81,7 @@ class FAQActivity : BaseFaqActivity() {
                     it.titleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0,
                         0,
-                        R.drawable.ic_arrow_up_20,
+                        R.drawable.ic_arrow_up,
                         0
                     )
                     it.subscriptionTextView.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class FAQActivity : BaseFaqActivity() {
         EventTracker.logEvent(
             context = this,
             event = EventLogger.LogEvent.UI_CLICK,
-            bundle = BundleUtils.bundleOf(
+            data = BundleUtils.bundleOf(
                 "ui_name" to uiName,
                 "item_name" to itemName,
             ),
@@ -109,7 +109,7 @@ class FAQActivity : BaseFaqActivity() {
         binding.root.applyInsetsPadding()
 
         binding.toolbar.apply {
-            addBackButton()
+            setBackButton()
             setTitle("FAQ")
         }
 
@@ -137,9 +137,9 @@ class FAQActivity : BaseFaqActivity() {
         binding.faqContainer.removeAllViews()
         faq.forEach {
             // With attachToRoot set to true, each item is added straight to faqContainer.
-            val itemBinding = ItemFaqBinding.inflateViewWithRoot(layoutInflater, binding.faqContainer, true)
-            itemBinding.titleTextView.text = it.questionText
-            itemBinding.subscriptionTextView.text = HighlightText.fromHtml(it.answerText, 0)
+            val itemBinding = FaqBinding.inflateViewWithRoot(layoutInflater, binding.faqContainer, true)
+            itemBinding.titleTextView.text = it.question
+            itemBinding.subscriptionTextView.text = HtmlCompat.fromHtml(it.answer, HtmlCompat.FROM_HTML_MODE_LEGACY)
             itemBinding.root.setOnClickListener(::toggleFaqItem)
         }
     }
