@@ -78,12 +78,12 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.nickname == variableId) {
             // The cast throws ClassCastException if a non-String is passed for the nickname id.
-            setNickname((String) variable);
+            setPrizeTitle((String) variable);
         } else {
             if (BR.prizeCheckInfo != variableId) {
                 return false;
             }
-            setPrizeCheckInfo((AdEventWinnerContent.PrizeCheckPoint) variable);
+            setNotice((AdEventWinnerContent.PrizeCheckPoint) variable);
         }
         return true;
     }
@@ -93,8 +93,8 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
     }
 
     @Override
-    public void setPrizeCheckInfo(@Nullable AdEventWinnerContent.PrizeCheckPoint PrizeCheckInfo) {
-        this.mPrizeCheckInfo = PrizeCheckInfo;
+    public void setNotice(@Nullable AdEventWinnerContent.PrizeCheckPoint PrizeCheckInfo) {
+        this.notice = PrizeCheckInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNickname(@Nullable java.lang.String Nickname) {
-        this.mNickname = Nickname;
+    public void setPrizeTitle(@Nullable java.lang.String Nickname) {
+        this.prizeTitle = Nickname;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,8 +118,8 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String nickname = mNickname;
-        AdEventWinnerContent.PrizeCheckPoint prizeCheckInfo = mPrizeCheckInfo;
+        java.lang.String nickname = prizeTitle;
+        AdEventWinnerContent.PrizeCheckPoint prizeCheckInfo = this.notice;
         java.lang.String formattedNickname = null;
         java.lang.String notice = null;
         java.util.List<java.lang.String> contentList = null;
@@ -145,7 +145,7 @@ public class AdEventWinnerBinding2 extends AdEventWinnerPrizeCheckInfoBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The contents container, notice text and title always update together under mask 0x6.
-            AdEventWinnerActivity.bindContents(this.contentsContainer, contentList);
+            AdEventWinnerActivity.bindPrizeContents(this.contentsContainer, contentList);
             TextViewBindingAdapter.setText(this.noticeText, notice);
             TextViewBindingAdapter.setText(this.prizeNoticeTitleText, noticeTitle);
         }

@@ -106,7 +106,7 @@ public class LorleZoEditorBinding extends SubscribingEditorBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		java.util.List<kr.co.dralero.valrazo.data.lorlezo.model.Editor> editors = this.editors;
+		java.util.List<kr.co.dralero.valrazo.data.lorlezo.model.Editor> editors = this.mEditors;
 		int editorsJavaUtilListEmptyViewGONEViewVISIBLE = 0;
 		int editorsJavaUtilListEmptyViewVISIBLEViewGONE = 0;
 		boolean editorsJavaUtilListIsEmpty = false;
@@ -148,7 +148,7 @@ public class LorleZoEditorBinding extends SubscribingEditorBinding {
 
 	@Override
 	public void setEditors(@androidx.annotation.Nullable java.util.List<kr.co.dralero.valrazo.data.lorlezo.model.Editor> Editors) {
-		this.editors = Editors;
+		this.mEditors = Editors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

@@ -119,7 +119,7 @@ public class ProgressGraphBinding extends MaterialContentGraphBinding  {
 
   @Override
   public void setProgress(float Progress) {
-    this.progress = Progress;
+    this.mProgress = Progress;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -134,7 +134,7 @@ public class ProgressGraphBinding extends MaterialContentGraphBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    float progress = this.progress;
+    float progress = this.mProgress;
     float barProgress = 0;
 
     // Scales by 1E7 / 1.5: progress 0.75 gives 5,000,000 and progress 1.5 gives 10,000,000.

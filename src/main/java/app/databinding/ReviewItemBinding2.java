@@ -161,43 +161,43 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (BR.needsGgomLabel == variableId) {
-            setNeedsGgomLabel((boolean) variable);
+            setVerified((boolean) variable);
         }
         else if (BR.goodText == variableId) {
-            setGoodText((java.lang.CharSequence) variable);
+            setDescription((java.lang.CharSequence) variable);
         }
         else if (BR.additionText == variableId) {
-            setAdditionText((java.lang.CharSequence) variable);
+            setTitle((java.lang.CharSequence) variable);
         }
         else if (BR.needsCheckLabel == variableId) {
-            setNeedsCheckLabel((boolean) variable);
+            setReported((boolean) variable);
         }
         else if (BR.needsViewMore == variableId) {
-            setNeedsViewMore((boolean) variable);
+            setSelected((boolean) variable);
         }
         else if (BR.goodTextMaxLine == variableId) {
-            setGoodTextMaxLine((int) variable);
+            setLikeCount((int) variable);
         }
         else if (BR.badTextMaxLine == variableId) {
-            setBadTextMaxLine((int) variable);
+            setTextLength((int) variable);
         }
         else if (BR.expanded == variableId) {
             setExpanded((boolean) variable);
         }
         else if (BR.isLiked == variableId) {
-            setIsLiked((boolean) variable);
+            setHelpful((boolean) variable);
         }
         else if (BR.badText == variableId) {
-            setBadText((java.lang.CharSequence) variable);
+            setSummary((java.lang.CharSequence) variable);
         }
         else if (BR.reviewImages == variableId) {
-            setReviewImages((java.util.List<ReviewImageUrl2>) variable);
+            setTags((java.util.List<ReviewImageUrl2>) variable);
         }
         else if (BR.commentCount == variableId) {
-            setCommentCount((int) variable);
+            setPhotoCount((int) variable);
         }
         else if (BR.likeCount == variableId) {
-            setLikeCount((int) variable);
+            setRating((int) variable);
         }
         else {
             variableSet = false;
@@ -228,8 +228,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
      * isLiked, 0x8000 badText, 0x10000 reviewImages, 0x20000 commentCount, 0x40000 likeCount.
      */
     @Override
-    public void setGoodText(@androidx.annotation.Nullable java.lang.CharSequence GoodText) {
-        this.mGoodText = GoodText;
+    public void setDescription(@androidx.annotation.Nullable java.lang.CharSequence GoodText) {
+        this.mDescription = GoodText;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -237,8 +237,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdditionText(@androidx.annotation.Nullable java.lang.CharSequence AdditionText) {
-        this.mAdditionText = AdditionText;
+    public void setTitle(@androidx.annotation.Nullable java.lang.CharSequence AdditionText) {
+        this.mTitle = AdditionText;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -246,8 +246,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setReviewImages(@androidx.annotation.Nullable java.util.List<ReviewImageUrl2> ReviewImages) {
-        this.mReviewImages = ReviewImages;
+    public void setTags(@androidx.annotation.Nullable java.util.List<ReviewImageUrl2> ReviewImages) {
+        this.mTags = ReviewImages;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -255,8 +255,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLikeCount(int LikeCount) {
-        this.mLikeCount = LikeCount;
+    public void setRating(int LikeCount) {
+        this.mRating = LikeCount;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -273,8 +273,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNeedsCheckLabel(boolean NeedsCheckLabel) {
-        this.mNeedsCheckLabel = NeedsCheckLabel;
+    public void setReported(boolean NeedsCheckLabel) {
+        this.mReported = NeedsCheckLabel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -282,8 +282,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBadText(@androidx.annotation.Nullable java.lang.CharSequence BadText) {
-        this.mBadText = BadText;
+    public void setSummary(@androidx.annotation.Nullable java.lang.CharSequence BadText) {
+        this.mSummary = BadText;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -291,8 +291,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNeedsViewMore(boolean NeedsViewMore) {
-        this.mNeedsViewMore = NeedsViewMore;
+    public void setSelected(boolean NeedsViewMore) {
+        this.mSelected = NeedsViewMore;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -300,8 +300,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCommentCount(int CommentCount) {
-        this.mCommentCount = CommentCount;
+    public void setPhotoCount(int CommentCount) {
+        this.mPhotoCount = CommentCount;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -309,8 +309,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setIsLiked(boolean IsLiked) {
-        this.mIsLiked = IsLiked;
+    public void setHelpful(boolean IsLiked) {
+        this.mHelpful = IsLiked;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -318,8 +318,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNeedsGgomLabel(boolean NeedsGgomLabel) {
-        this.mNeedsGgomLabel = NeedsGgomLabel;
+    public void setVerified(boolean NeedsGgomLabel) {
+        this.mVerified = NeedsGgomLabel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -327,8 +327,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setGoodTextMaxLine(int GoodTextMaxLine) {
-        this.mGoodTextMaxLine = GoodTextMaxLine;
+    public void setLikeCount(int GoodTextMaxLine) {
+        this.mLikeCount = GoodTextMaxLine;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -336,8 +336,8 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setBadTextMaxLine(int BadTextMaxLine) {
-        this.mBadTextMaxLine = BadTextMaxLine;
+    public void setTextLength(int BadTextMaxLine) {
+        this.mTextLength = BadTextMaxLine;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -438,19 +438,19 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean needsGgomLabel = this.mNeedsGgomLabel;
-        java.lang.CharSequence goodText = this.mGoodText;
-        java.lang.CharSequence additionText = this.mAdditionText;
-        boolean needsCheckLabel = this.mNeedsCheckLabel;
-        boolean needsViewMore = this.mNeedsViewMore;
-        int goodTextMaxLine = this.mGoodTextMaxLine;
-        int badTextMaxLine = this.mBadTextMaxLine;
+        boolean needsGgomLabel = this.mVerified;
+        java.lang.CharSequence goodText = this.mDescription;
+        java.lang.CharSequence additionText = this.mTitle;
+        boolean needsCheckLabel = this.mReported;
+        boolean needsViewMore = this.mSelected;
+        int goodTextMaxLine = this.mLikeCount;
+        int badTextMaxLine = this.mTextLength;
         boolean expanded = this.mExpanded;
-        boolean isLiked = this.mIsLiked;
-        java.lang.CharSequence badText = this.mBadText;
-        java.util.List<ReviewImageUrl2> reviewImages = this.mReviewImages;
-        int commentCount = this.mCommentCount;
-        int likeCount = this.mLikeCount;
+        boolean isLiked = this.mHelpful;
+        java.lang.CharSequence badText = this.mSummary;
+        java.util.List<ReviewImageUrl2> reviewImages = this.mTags;
+        int commentCount = this.mPhotoCount;
+        int likeCount = this.mRating;
         int additionVisibility;
         // 0x80100 is the full-rebind bit or additionText.
         if ((dirtyFlags & 0x80100L) != 0) {
@@ -544,7 +544,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         // The same rule applies to the bad text, keyed on badTextMaxLine (0x1000) and expanded.
         int badMaxLines = (dirtyFlags & 0x83000L) != 0 ? (expanded ? Integer.MAX_VALUE : badTextMaxLine) : 0;
         if ((dirtyFlags & 0x80200L) != 0) {
-            layoutReviewLabels.setReviewReported(needsCheckLabel);
+            layoutReviewLabels.setChecked(needsCheckLabel);
         }
         if ((dirtyFlags & 0x80400L) != 0) {
             this.reviewTextView.setVisibility(viewMoreVisibility);
@@ -556,7 +556,7 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
             reviewActions.setCommentCount(commentCount);
         }
         if ((dirtyFlags & 0x84000L) != 0) {
-            reviewActions.setIsLiked(isLiked);
+            reviewActions.setLiked(isLiked);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
             reviewActions.setLikeCount(likeCount);
@@ -567,28 +567,28 @@ public class ReviewItemBinding2 extends ReviewContentBinding  {
         }
         if ((dirtyFlags & 0x80100L) != 0) {
             reviewContentTextAddition.getRoot().setVisibility(additionVisibility);
-            reviewContentTextAddition.setTextButtonLabel(additionText);
+            reviewContentTextAddition.setReviewText(additionText);
         }
         // The icon resources are fixed, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80000L) != 0) {
-            reviewContentTextAddition.setIconDrawable(l.a_2.b(getRoot().getContext(), R.drawable.ico_beautytip_32));
-            reviewContentTextBad.setIconDrawable(l.a_2.b(getRoot().getContext(), R.drawable.ico_bad_32));
-            reviewContentTextGood.setIconDrawable(l.a_2.b(getRoot().getContext(), R.drawable.ico_good_32));
+            reviewContentTextAddition.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ico_beautytip_32));
+            reviewContentTextBad.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ico_bad_32));
+            reviewContentTextGood.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ico_good_32));
         }
         if ((dirtyFlags & 0x82000L) != 0) {
-            reviewContentTextAddition.setMaxLines(additionMaxLines);
+            reviewContentTextAddition.setReviewCount(additionMaxLines);
         }
         if ((dirtyFlags & 0x83000L) != 0) {
-            reviewContentTextBad.setMaxLines(badMaxLines);
+            reviewContentTextBad.setReviewCount(badMaxLines);
         }
         if ((dirtyFlags & 0x88000L) != 0) {
-            reviewContentTextBad.setTextButtonLabel(badText);
+            reviewContentTextBad.setReviewText(badText);
         }
         if ((dirtyFlags & 0x82800L) != 0) {
-            reviewContentTextGood.setMaxLines(goodMaxLines);
+            reviewContentTextGood.setReviewCount(goodMaxLines);
         }
         if ((dirtyFlags & 0x80080L) != 0) {
-            reviewContentTextGood.setTextButtonLabel(goodText);
+            reviewContentTextGood.setReviewText(goodText);
         }
         if ((dirtyFlags & 0x80040L) != 0) {
             reviewGgomView.setShowIcon(needsGgomLabel);

@@ -107,7 +107,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         this.mProgress1 = (RatingProgressBarBinding) bindings[16];
         setContainedBinding(this.mProgress1);
         // Clears the binding tags that mapBindings used to locate each view.
-        this.emptyReview.setTag(null);
+        this.emptyReviewView.setTag(null);
         this.mReviewContainer = (LinearLayout) bindings[0];
         this.mReviewContainer.setTag(null);
         this.mWriteReviewText = (android.widget.TextView) bindings[1];
@@ -185,7 +185,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             setReviewItems((List<Review>) variable);
         } else if (BR.reviewCount == variableId) {
             setReviewCount((int) variable);
-        } else if (BR.pageIndex == variableId) {
+        } else if (BR.topRating == variableId) {
             setPageIndex((int) variable);
         } else if (BR.reviewWriteButtonText == variableId) {
             setSummaryText((String) variable);
@@ -199,7 +199,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             setClickListener((View.OnClickListener) variable);
         } else if (BR.ratingPairs == variableId) {
             setRatingRanges((List<Pair<Integer, Integer>>) variable);
-        } else if (BR.photoCount == variableId) {
+        } else if (BR.reviewImageCount == variableId) {
             setPhotoCount((int) variable);
         } else {
             variableSet = false;
@@ -247,7 +247,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
      */
     @Override
     public void setAverageRating(double Rating) {
-        this.averageRating = Rating;
+        this.mAverageRating = Rating;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -257,7 +257,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setReviewItems(@androidx.annotation.Nullable List<Review> Reviews) {
-        this.reviewItems = Reviews;
+        this.mReviewItems = Reviews;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -267,7 +267,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setReviewCount(int ReviewCount) {
-        this.reviewCount = ReviewCount;
+        this.mReviewCount = ReviewCount;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -285,7 +285,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setReviewPhotos(@androidx.annotation.Nullable List<ReviewImageUrl2> ReviewImages) {
-        this.reviewImages = ReviewImages;
+        this.mReviewPhotos = ReviewImages;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -295,7 +295,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setSummaryText(@androidx.annotation.Nullable String ReviewWriteButtonText) {
-        this.summaryText = ReviewWriteButtonText;
+        this.mSummaryText = ReviewWriteButtonText;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -305,7 +305,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setClickListener(@androidx.annotation.Nullable View.OnClickListener TitleClickListener) {
-        this.clickListener = TitleClickListener;
+        this.mClickListener = TitleClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -315,7 +315,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setNullableRating(@androidx.annotation.Nullable Double RatingAvg) {
-        this.nullableRating = RatingAvg;
+        this.mNullableRating = RatingAvg;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -325,7 +325,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setRatingRanges(@androidx.annotation.Nullable List<Pair<Integer, Integer>> RatingPairs) {
-        this.ratingRanges = RatingPairs;
+        this.mRatingRanges = RatingPairs;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -343,7 +343,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
 
     @Override
     public void setSelectedIds(@androidx.annotation.Nullable List<Integer> TopRatings) {
-        this.selectedIds = TopRatings;
+        this.mSelectedIds = TopRatings;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -358,15 +358,15 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        double averageRating = this.averageRating;
-        List<Review> reviewItems = this.reviewItems;
-        int reviewCount = this.reviewCount;
-        String summaryText = this.summaryText;
-        List<ReviewImageUrl2> reviewImages = this.reviewImages;
-        List<Integer> selectedIds = this.selectedIds;
-        Double nullableRating = this.nullableRating;
-        View.OnClickListener clickListener = this.clickListener;
-        List<Pair<Integer, Integer>> ratingRanges = this.ratingRanges;
+        double averageRating = this.mAverageRating;
+        List<Review> reviewItems = this.mReviewItems;
+        int reviewCount = this.mReviewCount;
+        String summaryText = this.mSummaryText;
+        List<ReviewImageUrl2> reviewImages = this.mReviewPhotos;
+        List<Integer> selectedIds = this.mSelectedIds;
+        Double nullableRating = this.mNullableRating;
+        View.OnClickListener clickListener = this.mClickListener;
+        List<Pair<Integer, Integer>> ratingRanges = this.mRatingRanges;
         String ratingText = null;
         int ratingProgressValue = 0;
         int emptyReviewVisibility = 0;
@@ -403,7 +403,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
         // Review.ratingToProgress.
         if ((dirtyFlags & 0x1002L) != 0) {
             ratingText = this.mRatingText.getResources().getString(R.string.format_rating, Double.valueOf(averageRating));
-            ratingProgressValue = Review.ratingToProgress(averageRating);
+            ratingProgressValue = Review.toScore(averageRating);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
             // A null list counts as empty. Then the empty-review view is shown (0, View.VISIBLE)
@@ -429,7 +429,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             if ((dirtyFlags & 0x1008L) != 0) {
                 dirtyFlags |= hasMoreReviews ? 4194304L : 2097152L;
             }
-            titleEndIcon = hasReviews ? l.a_2.b(getRoot().getContext(), R.drawable.ic_arrow_right) : null;
+            titleEndIcon = hasReviews ? androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_arrow_right) : null;
             reviewMoreButtonVisibility = hasMoreReviews ? 0 : 8;
         }
         if ((dirtyFlags & 0x1020L) != 0) {
@@ -522,7 +522,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             summaryText = null;
         }
         if ((dirtyFlags & 0x1004L) != 0) {
-            this.emptyReview.setVisibility(emptyReviewVisibility);
+            this.emptyReviewView.setVisibility(emptyReviewVisibility);
             this.mRatingContainer.setVisibility(mRatingContainerVisibility);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
@@ -563,13 +563,13 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             this.mProgress3.setMaxProgress(3);
             this.mProgress2.setMaxProgress(2);
             this.mProgress1.setMaxProgress(1);
-            this.reviewTitle.setIconDecoration(IconDecoration.Medium);
+            this.reviewTitle.setDecoration(IconDecoration.Medium);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMoreReviewsText, moreReviewsText);
             this.reviewMoreButton.setVisibility(reviewMoreButtonVisibility);
-            this.reviewTitle.setEndIcon(titleEndIcon);
-            this.reviewTitle.setSubtitle(reviewCountText);
+            this.reviewTitle.setRightIconDrawable(titleEndIcon);
+            this.reviewTitle.setSubTitle(reviewCountText);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
             this.reviewImageList.setVisibility(reviewImageListVisibility);
@@ -579,7 +579,7 @@ public class ReviewSummaryBinding extends ProductInformationReviewContentBinding
             this.reviewRatingView.setVisibility(reviewRatingViewVisibility);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            this.reviewTitle.setTitleClickListener(clickListener);
+            this.reviewTitle.setClickListener(clickListener);
         }
         // Included bindings run last so they pick up, in this same pass, the values pushed to them
         // above.

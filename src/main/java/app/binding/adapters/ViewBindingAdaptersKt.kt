@@ -139,3 +139,9 @@ fun setLinearWeight(view: View, weight: Float) {
     layoutParams.weight = weight
     view.layoutParams = layoutParams
 }
+
+@BindingAdapter("android:paddingTop")
+fun setPaddingTop(view: View, top: Float) {
+    // The value is used as raw pixels and rounded; the other paddings stay.
+    view.setPadding(view.paddingLeft, Math.round(top), view.paddingRight, view.paddingBottom)
+}

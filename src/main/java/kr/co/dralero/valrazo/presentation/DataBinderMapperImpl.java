@@ -5,6 +5,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchResultBinding3;
+import app.databinding.ReviewSummaryBinding;
+import app.databinding.IconTextBinding;
+import app.databinding.ReviewItemBinding2;
+import app.databinding.ProgressGraphBinding;
+import app.databinding.AdEventWinnerBinding2;
+import app.databinding.LorleZoEditorBinding;
 import app.databinding.CommentWriteBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.SampleGoodsBinding3;
@@ -2209,7 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_signin_faq is invalid. Received: " + tag);
             case 77:
                 if ("layout/activity_subscribing_editor_0".equals(tag)) {
-                    return createByName("LorleZoEditorBinding", bindingComponent, view);
+                    return new LorleZoEditorBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscribing_editor is invalid. Received: " + tag);
             case 78:
@@ -3908,7 +3914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTADEVENTWINNERPRIZECHECKINFO:{
         if ("layout/layout_adeventwinner_prizecheckinfo_0".equals(tag)) {
-          return createByName("AdEventWinnerBinding2", component, view);
+          return new AdEventWinnerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_adeventwinner_prizecheckinfo is invalid. Received: " + tag);
       }
@@ -4234,7 +4240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 358: {
         if ("layout/layout_material_content_graph_0".equals(tag)) {
-          return createByName("ProgressGraphBinding", component, view);
+          return new ProgressGraphBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_material_content_graph is invalid. Received: " + tag);
       }
@@ -4306,7 +4312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 370: {
         if ("layout/layout_product_information_review_content_0".equals(tag)) {
-          return createByName("ReviewSummaryBinding", component, view);
+          return new ReviewSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_information_review_content is invalid. Received: " + tag);
       }
@@ -4392,13 +4398,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 384: {
         if ("layout/layout_review_content_0".equals(tag)) {
-          return createByName("ReviewItemBinding2", component, view);
+          return new ReviewItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_content is invalid. Received: " + tag);
       }
       case 385: {
         if ("layout/layout_review_content_text_0".equals(tag)) {
-          return createByName("IconTextBinding", component, view);
+          return new IconTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_review_content_text is invalid. Received: " + tag);
       }

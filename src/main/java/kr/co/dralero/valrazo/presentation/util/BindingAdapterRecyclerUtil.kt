@@ -1,0 +1,28 @@
+package kr.co.dralero.valrazo.presentation.util
+
+import android.annotation.SuppressLint
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.review2.ReviewImageUrl2
+import app.ui.adapter.ReviewImageAdapter
+
+// Hands the bound review images to the list's ReviewImageAdapter; a null list empties it.
+@SuppressLint("NotifyDataSetChanged")
+@BindingAdapter("reviewImages")
+fun setReviewImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) {
+    val adapter = recyclerView.adapter as? ReviewImageAdapter ?: return
+    adapter.reviewImageUrlList.clear()
+    images?.let { adapter.reviewImageUrlList.addAll(it) }
+    adapter.notifyDataSetChanged()
+}
+
+// Shows the bound review images in the list, through a ReviewImageAdapter that it sets up the first time.
+@SuppressLint("NotifyDataSetChanged")
+@BindingAdapter("images")
+fun bindImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) {
+    val adapter = recyclerView.adapter as? ReviewImageAdapter
+        ?: ReviewImageAdapter(recyclerView.context, ArrayList()).also { recyclerView.adapter = it }
+    adapter.reviewImageUrlList.clear()
+    images?.let { adapter.reviewImageUrlList.addAll(it) }
+    adapter.notifyDataSetChanged()
+}
