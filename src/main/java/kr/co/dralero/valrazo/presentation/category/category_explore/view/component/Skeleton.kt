@@ -48,7 +48,7 @@ fun ProductAttributesSkeleton() {
         }
         LineDivider(
             DividerStyle.Thickness.THICK,
-            DividerStyle.Direction.HORIZONTAL
+            DividerStyle.Orientation.HORIZONTAL
         )
     }
 }
