@@ -9,7 +9,7 @@ import award.model.BottomSheetCategory
 import award3.AwardDetailViewModel
 
 @Composable
-fun AwardCategoryBottomSheetRoute(
+internal fun AwardCategoryBottomSheetRoute(
     viewModel: AwardDetailViewModel,
     onDismiss: () -> Unit = {},
     onError: (Throwable) -> Unit = {}
@@ -22,14 +22,14 @@ fun AwardCategoryBottomSheetRoute(
         // Keyed on the captured values so the callback never compares against a stale category.
         val onSelect = remember(award, category, viewModel, onDismiss) {
             { selectedCategory: BottomSheetCategory ->
-                val targetCategory = award.findCategoryById(selectedCategory.categoryId)
+                val targetCategory = award.findCategoryById(selectedCategory.id)
                 // Picking the current category, or an id the award lacks, triggers no reselect or
                 // product reload.
-                if (targetCategory != null && category.idValue != targetCategory.idValue) {
+                if (targetCategory != null && category.id != targetCategory.id) {
                     viewModel.selectCategory(targetCategory, true)
                     viewModel.loadAwardProducts(
-                        award.awardSeq,
-                        targetCategory.categoryFullNameValue
+                        award.id,
+                        targetCategory.categoryFullName
                     )
                 }
                 // Runs on every pick, even ignored ones.
@@ -51,8 +51,8 @@ fun AwardCategoryBottomSheetScreen(
     onSelect: (BottomSheetCategory) -> Unit = {}
 ) {
     AwardCategoryBottomSheet(
-        Award.toBottomSheetCategories(award),
-        currentCategory.idValue,
+        Award.toUiModel(award),
+        currentCategory.id,
         onSelect
     )
 }

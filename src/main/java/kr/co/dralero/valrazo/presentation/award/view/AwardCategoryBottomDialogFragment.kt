@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import compose.AwardCategoryBottomSheetRoute
+import app.award.compose.AwardCategoryBottomSheetRoute
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAwardCategorySheetDialogBinding
 import dialog.HdsDialog

@@ -15,7 +15,7 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragments.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
@@ -75,21 +75,21 @@ public abstract class AwardSheetInjectFragment extends BottomSheetDialogFragment
       // The null check makes repeat calls no-ops, so a later host context is never wrapped.
       // onAttach(Activity) rejects a different host instead.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentContextHelper.isDisableGetContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void injectFragment() {
     if (!injected) {
       injected = true;
-      ((AwardCategoryBottomDialogFragmentComponent) get2()).injectAwardCategoryBottomDialogFragment(
+      ((AwardCategoryBottomDialogFragmentComponent) generatedComponent()).injectAwardCategoryBottomDialogFragment(
           (AwardCategoryBottomDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object get2() {
-    return getComponentManager().get2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -9,19 +9,16 @@ import search.SearchResultTab
 class SearchTabViewModel @Inject constructor() : MviBaseViewModel() {
 
     var tabId: String = SearchResultTab.ALL.id
-        private set
 
     /**
      * Stays -1 until updateIndex is called.
      */
     var index: Int = -1
-        private set
 
     /**
      * Does nothing by default, so calling clear before updateClear has no effect.
      */
     var clear: () -> Unit = { }
-        private set
 
     fun updateClear(clear: () -> Unit) {
         this.clear = clear

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import award.model.BottomSheetCategory
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
-import textunit.nonScaledSp
+import app.designsystem.extensions.textDp as nonScaledSp
 
 @Composable
 fun ExpandCategory(
@@ -84,7 +84,7 @@ fun ExpandCategory(
         // Only an empty child list makes a leaf. A null list still counts as a group and falls
         // through to isExpandable.
         val expandState = when {
-            category.childList?.isEmpty() == true -> ExpandState.None
+            category.children?.isEmpty() == true -> ExpandState.None
             isExpandable(category) -> ExpandState.Expanded
             else -> ExpandState.Collapsed
         }
@@ -92,16 +92,16 @@ fun ExpandCategory(
         // Leaves report a click. Groups report their current state to the listener instead.
         val onCategoryAction = {
             when (expandState) {
-                ExpandState.Expanded -> stateListener.onExpand(category.categoryId)
-                ExpandState.Collapsed -> stateListener.onCollapse(category.categoryId)
+                ExpandState.Expanded -> stateListener.onExpand(category.id)
+                ExpandState.Collapsed -> stateListener.onCollapse(category.id)
                 ExpandState.None -> onCategoryClick(category)
             }
         }
 
         // Only top-level rows show an icon.
-        val headerIcon = if (depth <= ROOT_DEPTH) category.iconModel else null
+        val headerIcon = if (depth <= ROOT_DEPTH) category.icon else null
         Title(
-            text = category.categoryName,
+            text = category.name,
             icon = headerIcon,
             isSelected = isExpandable(category),
             expandState = expandState,
@@ -110,17 +110,17 @@ fun ExpandCategory(
         if (expandState == ExpandState.Expanded) {
             // When this group sits one level above maxDepth, its children are the last level. They
             // are shown as a chip grid instead of nested rows.
-            when (category.level) {
-                category.maxDepth - 1 -> {
+            when (category.depth) {
+                category.getMaxDepth() - 1 -> {
                     // A null child list gives an empty grid.
                     LastDepthChipGrid(
-                        categories = category.childList ?: emptyList(),
+                        categories = category.children ?: emptyList(),
                         selectedCategoryId = selectedCategoryId,
                         onCategoryClick = onCategoryClick
                     )
                     Spacer(modifier = Modifier.size(20.dp))
                 }
-                else -> category.childList?.onEach { childCategory ->
+                else -> category.children?.onEach { childCategory ->
                     ExpandCategory(
                         rootId = rootId,
                         category = childCategory,
@@ -149,15 +149,14 @@ private fun LastDepthChipGrid(
         modifier = modifier
             .fillMaxWidth()
             .heightIn(max = screenHeight),
-        itemVerticalSpace = 8.dp,
-        itemHorizontalSpace = 8.dp
+        verticalSpacing = 8.dp,
+        horizontalSpacing = 8.dp
     ) {
         categories.forEach { category ->
             ChipCategoryView(
-                chipText = category.categoryName,
-                isSelected = category.categoryId == selectedCategoryId,
-                showTitle = true,
-                onClick = { onCategoryClick(category) }
+                text = category.name,
+                isSelected = category.id == selectedCategoryId,
+                onClickCategory = { onCategoryClick(category) }
             )
         }
     }
