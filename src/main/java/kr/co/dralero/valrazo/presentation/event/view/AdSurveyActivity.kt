@@ -20,7 +20,7 @@ import event.SurveyQuestion
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.AdSurveyViewModel
-import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
@@ -46,8 +46,8 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
 
     val binding by lazy { AdSurveyBinding.inflate(layoutInflater) }
 
-    override val toolbar2: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     private val viewModel: AdSurveyViewModel by viewModels()
     private var adapter: SecondaryAdapter? = null
@@ -66,8 +66,8 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
 
         binding.surveyRecyclerView.addItemDecoration(
             ContentInsetDecoration(
-                contentFrame = Rect(0,0,0,0),
-                gridLineSize = dpToPixelInt(6)
+                contentInset = Rect(0,0,0,0),
+                itemSpacing = dpToPixelInt(6)
             )
         )
         binding.submitTextView.setOnClickListener {
@@ -81,27 +81,27 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
     private fun setupToolbar() {
         binding.toolbarWrapper.apply {
             setTitle(getString(R.string.adservey_toolbar_title))
-            applyDefaults()
+            setBackButton()
         }
     }
 
     private fun handleIntent(intent: Intent?) {
         // A null intent or missing extra yields ad id 0. The id is set before the screen extras,
         // which read it back from the view model.
-        viewModel.setAdId(intent?.getIntExtra(EXTRA_AD_ID, 0) ?: 0)
-        setScreenName(SCREEN_NAME_AD_SURVEY)
-        setScreenExtras(bundleOf("screen_item_id" to viewModel.adId))
+        viewModel.adId = intent?.getIntExtra(EXTRA_AD_ID, 0) ?: 0
+        screenName = SCREEN_NAME_AD_SURVEY
+        extras = bundleOf("screen_item_id" to viewModel.adId)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
         viewModel.errorState.observe(this) { event ->
-            when (event.data) {
+            when (event.content) {
                 is MviBaseViewModel.GenericError -> showDataReceiveFailAlert()
                 is AdSurveyViewModel.SurveyClosedState -> {
                     showAlertById(R.string.adevent_invaliduser)
                 }
-                is AdSurveyViewModel.UnsupportedSurveyState -> showUpdateDialog()
+                is AdSurveyViewModel.SurveyUnsupportedState -> showUpdateDialog()
                 is AdSurveyViewModel.SurveyExpiredState -> {
                     showAlertById(R.string.adsurvey_missiontimeover)
                 }
@@ -116,7 +116,7 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
                 adapter?.notifyDataSetChanged()
                 scrollToFirstUnanswered(questions!!)
 
-            } ?: setupAdapter(questions!!, viewModel.answers)
+            } ?: setupAdapter(questions!!, viewModel.getAnswers())
         }
 
         // False values are ignored; only true logs the click, opens the complete screen and closes
@@ -143,7 +143,7 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
                 // The view model holds the answers; the adapter is refreshed from its list after
                 // each change so both show the same state.
                 viewModel.updateAnswer(index, answer)
-                adapter?.updateAnswers(viewModel.answers)
+                adapter?.updateAnswers(viewModel.getAnswers())
             }
 
             override fun onFocusChanged(view: View, hasFocus: Boolean) {
@@ -168,7 +168,7 @@ class AdSurveyActivity : AbstractAdSurveyActivity() {
 
     fun logSubmitClick() {
         logEvent(
-            EventTracker.EventName.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to UI_NAME_SUBMIT_BUTTON, "item_id" to viewModel.adId)
         )
     }

@@ -46,7 +46,7 @@ fun GoodsImage(goods: SaleGoods, modifier: Modifier = Modifier) {
         // box, then shifted. For a 300px box, it is 96px wide and placed at x=18, y=21.
         goods.stamp?.also { stamp: PromotionStamp ->
             ValraZoAsyncImage(
-                model = stamp.stampImageUrl,
+                model = stamp.imageUrl,
                 contentDescription = "",
                 imageSize = ImageSize.S,
                 modifier = Modifier
@@ -80,10 +80,10 @@ fun PrimaryBadge(
     badgeSize: BadgeSize = BadgeSize.Medium
 ) {
     ComponentLabel(
-        text = badge.displayText,
+        text = badge.getDisplayText(),
         modifier = modifier.wrapContentSize(),
         shape = BadgeShape.Rounded,
-        badgeSize = badgeSize,
+        size = badgeSize,
         color = BadgeColor.Accent
     )
 }
@@ -114,7 +114,7 @@ fun SecondaryBadge(
     // Only the lowest-price badge uses the accent colour. Every other badge is tertiary.
     val color = if (badge == SaleGoodsBadge.LOWEST_PRICE) BadgeColor.Accent else BadgeColor.Tertiary
     ComponentLabel(
-        text = badge.displayText,
+        text = badge.getDisplayText(),
         modifier = modifier.wrapContentSize(),
         shape = BadgeShape.Squared,
         color = color
