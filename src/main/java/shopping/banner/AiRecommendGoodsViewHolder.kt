@@ -6,7 +6,7 @@ import app.databinding.ItemAiRecommendationsBinding
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ShoppingRecommendationViewModel
 import shopping.model.DailySpecialsGoods
-import model.ShoppingRecommendationItem
+import shopping.model.RecommendationUiItem as ShoppingRecommendationItem
 
 /**
  * One AI-recommended product; click and impression events carry its index among the AI goods.
@@ -31,15 +31,15 @@ class AiRecommendGoodsViewHolder(
         binding.root.setOnClickListener {
             ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ClickAIRecommendGoods(
                 index = index,
-                model = item.meta,
-                goods = item.dailySpecialsGoods,
+                meta = item.meta,
+                dailySpecialsGoods = item.dailySpecialsGoods,
             ).also(dispatchEvent)
         }
         binding.root.setImpressionListener {
             ShoppingRecommendationViewModel.ShoppingRecommendationViewEvent.ImpressionAIRecommendGoods(
                 index = index,
-                model = item.meta,
-                goods = item.dailySpecialsGoods,
+                meta = item.meta,
+                dailySpecialsGoods = item.dailySpecialsGoods,
             ).also(dispatchEvent)
         }
     }

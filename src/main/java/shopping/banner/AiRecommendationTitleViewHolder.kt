@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 import app.databinding.AiRecommendationTitleBinding
 import kr.co.dralero.valrazo.presentation.R
 import designsystem.textoption.TextOptions
-import typography.AnnotatedTitleText
-import typography.appendStyledText
+import app.designsystem.typography.HDSTitleAnnotated as AnnotatedTitleText
+import app.designsystem.typography.appendStyledText
 
 /**
  * Shows the recommendation heading: a styled name followed by a fixed postfix string, built inside
@@ -27,8 +27,8 @@ class AiRecommendationTitleViewHolder(
                 append(stringResource(R.string.shopping_ai_recommendation_title_postfix))
             }
             AnnotatedTitleText(
-                text = title,
-                size = TextOptions.Size2.M,
+                title = title,
+                titleSize = TextOptions.Size2.M,
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
             )
         }

@@ -7,15 +7,16 @@ import app.databinding.ItemRecommendationListBinding
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import recommendation.compose.DailySpecialRecommendationSection
-import recommendation.compose.ExclusiveRecommendationSection
+import recommendation.compose.OnlyValrazoRecommendationSection as ExclusiveRecommendationSection
 import recommendation.compose.FrugalRecommendationSection
-import recommendation.compose.MarketRecommendationSection
+import recommendation.compose.HotRankingRecommendationSection as MarketRecommendationSection
 import recommendation.compose.MarketingRecommendationSection
 import recommendation.compose.MdRecommendationSection
 import recommendation.compose.OnePlusOneRecommendationSection
 import recommendation.compose.PersonalizedRecommendationSection
 import recommendation.compose.RealtimeBestRecommendationSection
 import shopping.model.RecommendationList
+import shopping.banner.ShoppingRecommendationsAdapter.ItemViewHolder
 
 internal class RecommendationViewHolder(
     val binding: ItemRecommendationListBinding
@@ -98,7 +99,7 @@ internal class RecommendationViewHolder(
                     // MarketingRecommendationSection; only their place in the column tells them
                     // apart.
                     MarketingRecommendationSection(
-                        marketing = marketTopMargined,
+                        marketingRecommendation = marketTopMargined,
                         dispatchEvent = dispatchEvent
                     )
                     RowSpacing(Spacing.SPACING_32)
@@ -107,7 +108,7 @@ internal class RecommendationViewHolder(
                 if (secondMarketing != null) {
                     RowSpacing(Spacing.SPACING_16)
                     MarketingRecommendationSection(
-                        marketing = secondMarketing,
+                        marketingRecommendation = secondMarketing,
                         dispatchEvent = dispatchEvent
                     )
                     RowSpacing(Spacing.SPACING_32)

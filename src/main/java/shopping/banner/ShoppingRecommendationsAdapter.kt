@@ -10,7 +10,7 @@ import app.bridge.ViewEvent
 import app.databinding.AiRecommendationTitleBinding
 import app.databinding.ItemAiRecommendationsBinding
 import app.databinding.ItemRecommendationListBinding
-import model.ShoppingRecommendationItem
+import shopping.model.RecommendationUiItem as ShoppingRecommendationItem
 
 /**
  * Shows three item kinds, each in its own holder; any other item gets an empty placeholder view.
@@ -26,14 +26,14 @@ class ShoppingRecommendationsAdapter(
         oldItem: ShoppingRecommendationItem,
         newItem: ShoppingRecommendationItem,
     ): Boolean {
-        return oldItem.isContentSameAs(newItem)
+        return oldItem.areContentsTheSame(newItem)
     }
 
     override fun areItemsTheSame(
         oldItem: ShoppingRecommendationItem,
         newItem: ShoppingRecommendationItem,
     ): Boolean {
-        return oldItem.isSameItemAs(newItem)
+        return oldItem.areItemsTheSame(newItem)
     }
 }) {
     abstract class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -67,21 +67,21 @@ class ShoppingRecommendationsAdapter(
         if (holder is RecommendationViewHolder) {
             val item = getItem(position) as ShoppingRecommendationItem.RecommendationSectionList
             holder.bind(
-                title = item.title,
-                subtitle = item.subtitle,
-                imageUrl = item.imageUrl,
-                linkUrl = item.linkUrl,
-                trackingId = item.trackingId,
-                idx = item.idx,
-                backgroundColor = item.backgroundColor,
-                badge = item.badge,
-                description = item.description,
-                actionLabel = item.actionLabel,
+                personalized = item.personalizedRecommendation,
+                md = item.mdRecommendation,
+                exclusive = item.onlyValraZoRecommendation,
+                realtimeBest = item.realtimeBestRecommendation,
+                frugal = item.frugalRecommendation,
+                dailySpecial = item.dailySpecialRecommendation,
+                onePlusOne = item.onePlusOneRecommendation,
+                market = item.hotRankingRecommendation,
+                marketTopMargined = item.marketing1Recommendation,
+                secondMarketing = item.marketing2Recommendation,
                 dispatchEvent = dispatchEvent,
             )
         } else if (holder is AiRecommendationTitleViewHolder) {
             val item = getItem(position) as ShoppingRecommendationItem.AIRecommendGoodsTitle
-            holder.bind(nickname = item.title)
+            holder.bind(nickname = item.nickname)
         } else if (holder is AiRecommendGoodsViewHolder) {
             val item = getItem(position) as ShoppingRecommendationItem.AIRecommendGoods
             // The index counts only AI goods, not adapter positions. For [title, goods A, goods
@@ -101,21 +101,21 @@ class ShoppingRecommendationsAdapter(
         viewType: Int,
     ): ItemViewHolder {
         return if (viewType == ItemViewType.RecommendationList.value) {
-            val binding = ItemRecommendationListBinding.inflate(
+            val binding = ItemRecommendationListBinding.inflateAttached(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
             )
             RecommendationViewHolder(binding)
         } else if (viewType == ItemViewType.AIRecommendTitle.value) {
-            val binding = AiRecommendationTitleBinding.inflate(
+            val binding = AiRecommendationTitleBinding.inflateView(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
             )
             AiRecommendationTitleViewHolder(binding)
         } else if (viewType == ItemViewType.AIRecommendGoods.value) {
-            val binding = ItemAiRecommendationsBinding.inflate(
+            val binding = ItemAiRecommendationsBinding.inflateWithParent(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,

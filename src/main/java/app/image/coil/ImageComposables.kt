@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -27,6 +28,7 @@ fun imageWithStateCallbacks(
     error: Painter? = null,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
+    alpha: Float = DefaultAlpha,
 ) {
     val context = LocalContext.current
     AsyncImage(
@@ -37,6 +39,7 @@ fun imageWithStateCallbacks(
         error = error,
         contentScale = contentScale,
         alignment = alignment,
+        alpha = alpha,
     )
 }
 

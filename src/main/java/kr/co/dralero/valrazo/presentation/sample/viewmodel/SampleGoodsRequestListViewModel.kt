@@ -10,21 +10,20 @@ import app.screen.LegacyIntentViewModel
 import app.screen.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
-import app.velrara.SortOrder
+import app.product.SortOrder
 import app.velrara.TabType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeBy
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks as subscribeBy
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGoods
 import kr.co.dralero.valrazo.presentation.sample.model.SampleGroup
 import kr.co.dralero.valrazo.presentation.sample.model.SampleTab
 import kr.co.dralero.valrazo.presentation.sample.model.toSampleGoods
-import mapper.toSampleGroup
+import app.sample.model.toSampleGroup
 import app.bridge.ExploreEvent
 import app.bridge.UiState
 import app.bridge.ViewIntent
-import scheduler.convert
 import app.color.CategoryProductPager
 import app.color.PagedFetcher
 
@@ -65,12 +64,12 @@ class SampleGoodsRequestListViewModel @Inject constructor(
         val fetcher = getSampleGoodsUseCase.fetchCategoryProducts(
             categoryCode = sampleTab.value?.category?.code.orEmpty(),
             sortOrder = order.value,
-            isLoadMore = isLoadMore,
+            highRankFreeDelivery = isLoadMore,
             page = pageCount
         )
         // The total and the pager are separate subscriptions. Either can finish first, and both
         // are added to disposables.
-        convert(fetcher.getTotalSource()).subscribeBy(
+        fetcher.total.subscribeBy(
             { count ->
                 _page.value = count
                 if (count == 0) {
@@ -88,9 +87,8 @@ class SampleGoodsRequestListViewModel @Inject constructor(
 
         // cachedIn keeps loaded pages in viewModelScope, so collecting the stream again does not
         // refetch them while this ViewModel lives.
-        convert(
-            fetcher.getPagerSource().cachedIn(viewModelScope)
-        ).subscribeBy(
+        fetcher.pager.cachedIn(viewModelScope)
+            .subscribeBy(
             {
                 _isLoading.value = false
                 _goodsPaging.value = Resource(
@@ -109,8 +107,8 @@ class SampleGoodsRequestListViewModel @Inject constructor(
         // Only the group path posts Loading before fetching. The goods path keeps whatever state
         // it had.
         _uiState.value = PagingState.Loading
-        val fetcher = getSampleGroupUseCase.fetchPage(isLoadMore = isLoadMore, page = pageCount)
-        convert(fetcher.getTotalSource()).subscribeBy(
+        val fetcher = getSampleGroupUseCase.fetchPage(refresh = isLoadMore, page = pageCount)
+        fetcher.total.subscribeBy(
             { count ->
                 _page.value = count
                 if (count == 0) {
@@ -121,9 +119,8 @@ class SampleGoodsRequestListViewModel @Inject constructor(
             { _page.value = 0 }
         ).addTo(disposables)
 
-        convert(
-            fetcher.getPagerSource().cachedIn(viewModelScope)
-        ).subscribeBy(
+        fetcher.pager.cachedIn(viewModelScope)
+            .subscribeBy(
             {
                 // Each page snapshot is wrapped in a one-emission flow, because Result carries a
                 // Flow rather than the PagingData itself.
@@ -137,7 +134,7 @@ class SampleGoodsRequestListViewModel @Inject constructor(
     // EXTRA tabs list sample groups, every other tab lists sample goods
     fun fetchPage(pageCount: Int, isLoadMore: Boolean, isRefresh: Boolean) {
         // A tab that was never set has no tabType, so it takes the goods branch.
-        if (sampleTab.value?.tabType == TabType.EXTRA) {
+        if (sampleTab.value?.type == TabType.EXTRA) {
             fetchSampleGroups(
                 pageCount = pageCount,
                 isLoadMore = isRefresh
@@ -163,7 +160,7 @@ class SampleGoodsRequestListViewModel @Inject constructor(
     fun setSampleTab(tab: SampleTab?) {
         // A null tab is replaced with the default, so after this call sampleTab holds a non-null
         // value.
-        _sampleTab.value = tab ?: SampleTab.default()
+        _sampleTab.value = tab ?: SampleTab.createDefault()
     }
 
     fun setSelectedIndex(position: Int) {

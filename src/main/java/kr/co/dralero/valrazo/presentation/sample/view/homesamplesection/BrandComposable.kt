@@ -35,11 +35,11 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import app.velrara.VelraRaSectionContentsEntity
 import icon.DownArrowIcon
-import image.ValraZoAsyncImageSample
+import app.image.coil.imageWithStateCallbacks as ValraZoAsyncImageSample
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSp
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.nonScaledSpacing
+import app.designsystem.extensions.textDp as nonScaledSp
+import app.designsystem.extensions.textDp as nonScaledSpacing
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaSummaryEvent.ClickSummary
 import ui.placeholder.PlaceholderImage
 
@@ -57,7 +57,7 @@ fun Brand(
         modifier = modifier,
         contentAlignment = Alignment.BottomCenter
     ) {
-        val placeholderPainter = painterResource(id = PlaceholderImage.P1.placeholderResId)
+        val placeholderPainter = painterResource(id = PlaceholderImage.placeholderResId)
         // Selection is matched by brandIdValue, not by object equality. If selectedBrand is null,
         // no brand is selected. Two summaries with the same brandIdValue would both show as
         // selected.
@@ -70,7 +70,7 @@ fun Brand(
         // clickable circle excludes the strip where the arrow sits. The padding after the border
         // leaves a 4dp white ring between the border and the clipped image.
         ValraZoAsyncImageSample(
-            imageUrl = summary.brandImageUrl,
+            model = summary.brandImageUrl,
             contentDescription = "",
             imageSize = ImageSize.S,
             modifier = Modifier
@@ -254,7 +254,7 @@ fun BrandNavigatorShimmer(
                         visible = true,
                         color = colorResource(R.color.gray9),
                         shape = RoundedCornerShape(50),
-                        highlight = PlaceholderHighlight.shimmerHighlight(highlightWidth = 20.dp)
+                        highlight = PlaceholderHighlight.linearShimmer(width = 20.dp)
                     )
             )
         }

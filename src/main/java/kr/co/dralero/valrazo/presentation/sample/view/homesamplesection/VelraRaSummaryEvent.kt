@@ -7,5 +7,5 @@ sealed interface VelraRaSummaryEvent : ViewEvent {
     /**
      * Click on a summary, carrying its position.
      */
-    data class Click(val summary: VelraRaSectionContentsEntity.SummaryEntity, val position: Int) : VelraRaSummaryEvent
+    data class ClickSummary(val summary: VelraRaSectionContentsEntity.SummaryEntity, val position: Int) : VelraRaSummaryEvent
 }
