@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.x_2
+import androidx.appcompat.widget.AppCompatEditText as x_2
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.InputPatterns
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
@@ -213,7 +213,7 @@ abstract class AddFolderDialog(context: Context) : FolderListDialog(context) {
 
     companion object {
         private fun createButtonBar(dialog: AddFolderDialog, context: Context): ButtonBar {
-            return app.popup.ButtonBar(context)
+            return dialog.ButtonBar(context)
         }
 
         private fun onAddRowClick(dialog: AddFolderDialog, v: View?) {

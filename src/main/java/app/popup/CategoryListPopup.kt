@@ -30,7 +30,7 @@ class CategoryListPopup(
     }
 
     private val binding by lazy {
-        PopupCategorySelectBinding.inflate(LayoutInflater.from(activity), null, false).apply {
+        PopupCategorySelectBinding.inflatePopupCategorySelect(LayoutInflater.from(activity), null, false).apply {
             val self = this@CategoryListPopup
             val categoryWindow = popupCategoryList
             categoryWindow.setProductRepository(productRepository)
@@ -44,7 +44,7 @@ class CategoryListPopup(
             // A brand index above zero takes priority. Ingredient filters apply only when no brand
             // is selected and at least one list is non-null. Both lists may be null individually.
             if (selectedBrandIndex > 0) {
-                categoryWindow.selectedBrandIndex = selectedBrandIndex
+                categoryWindow.setSelectedBrandIndex(selectedBrandIndex)
             } else if (includedIngredients != null || excludedIngredients != null) {
                 categoryWindow.setIngredientFilters(includedIngredients, excludedIngredients)
             }

@@ -144,6 +144,7 @@ public final class Typography {
     public static final TypographyToken captionStyle = regular12;
     public static final TypographyToken scoreRangeLabel = regular12;
     public static final TypographyToken badge = bold10;
+    public static final TypographyToken Regular10 = regular10;
     public static final TypographyToken body1M = regular15;
     public static final TypographyToken body2B = bold14;
     public static final TypographyToken body2R = regular14;

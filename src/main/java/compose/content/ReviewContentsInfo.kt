@@ -41,6 +41,7 @@ import button.CompactButtonConfig.CompactButtonState
 import button.CompactButtonConfig.CompactButtonVariant
 import button.CompactButtonConfig.CompactIconSide
 
+import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import designsystem.button.HDSTextButton as textButton
 import designsystem.spacing.RowSpacing
@@ -49,7 +50,7 @@ import designsystem.spacing.Spacing
 import image.ImageSize
 
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 
 import review.Review
@@ -73,7 +74,7 @@ private fun ReviewImages(
 
         images.forEachIndexed { index, image ->
 
-            val originValue = image.originValue
+            val originValue = image.origin
 
             imageWithStateCallbacks(
                 model = originValue,
@@ -142,14 +143,14 @@ private fun ReviewTypeBadge(
     modifier: Modifier = Modifier,
 ) {
 
-    val shape = HDSBadge.BadgeShape.RECTANGLE
-    val size = HDSBadge.BadgeSize.S
+    val shape = BadgeEnums.BadgeShape.RECTANGLE
+    val size = BadgeEnums.BadgeSize.S
     // These whens are exhaustive over ReviewSource, so a new source will not compile until it gets
     // a color and a label.
     val color = when (source) {
-        ReviewSource.ORGANIC -> HDSBadge.BadgeColor.LIGHT_YELLOW
-        ReviewSource.SHOPPING -> HDSBadge.BadgeColor.LIGHT_MINT
-        ReviewSource.GGOM -> HDSBadge.BadgeColor.LIGHT_PURPLE
+        ReviewSource.ORGANIC -> BadgeEnums.BadgeColor.LIGHT_YELLOW
+        ReviewSource.SHOPPING -> BadgeEnums.BadgeColor.LIGHT_MINT
+        ReviewSource.GGOM -> BadgeEnums.BadgeColor.LIGHT_PURPLE
     }
     val clickModifier = modifier.noRippleClickable {
         // The badge takes taps for every source, but only GGOM passes them on; taps on other
@@ -291,7 +292,7 @@ fun ReviewContentsInfo(
         horizontalAlignment = Alignment.Start,
     ) {
         ReviewTypeBadge(
-            source = review.reviewTypeCode,
+            source = review.reviewType,
             onClick = onClickGgom,
         )
 
@@ -306,13 +307,13 @@ fun ReviewContentsInfo(
         )
 
         // With no images, neither the image row nor its 16dp spacing is drawn.
-        if (review.imageList.isNotEmpty()) {
+        if (review.images.isNotEmpty()) {
             RowSpacing(
                 spacing = Spacing.SPACING_16,
             )
 
             ReviewImages(
-                images = review.imageList,
+                images = review.images,
                 onClickImage = onClickReviewImage,
             )
         }
@@ -337,7 +338,7 @@ fun ReviewContentsInfo(
 @Composable
 private fun ReviewContentsInfoPreview() {
     ReviewContentsInfo(
-        review = Review.previewReview(),
+        review = Review.ReviewUtils.createEmptyReview(),
         onClickGgom = {},
         onClickReviewContents = {},
         onClickReviewImage = { _, _ -> },

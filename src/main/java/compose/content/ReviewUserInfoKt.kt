@@ -31,7 +31,7 @@ import designsystem.badge.BadgeEnums
 import designsystem.badge.HDSBadge
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import review.Review
 
@@ -78,11 +78,11 @@ fun ReviewUserInfo(
             // sensitive, atopy, trouble.
             val myBadges = remember(myInfo) {
                 listOfNotNull(
-                    Review.ReviewUtils.formatAgeGroup(myInfo.getAgeValue()),
-                    myInfo.getSkinTypeValue(),
-                    UserEntity.getSensitiveLabel(myInfo.hasSensitive()),
-                    UserEntity.getAtopyLabel(myInfo.hasAtopy()),
-                    UserEntity.getTroubleLabel(myInfo.hasTrouble()),
+                    Review.ReviewUtils.formatAgeGroup(myInfo.age),
+                    myInfo.skinType,
+                    UserEntity.getSensitiveLabel(myInfo.sensitive),
+                    UserEntity.getAtopyLabel(myInfo.atopy),
+                    UserEntity.getTroubleLabel(myInfo.trouble),
                 )
             }
             // Built in the same order as myBadges, because BadgeList compares the two lists by
@@ -90,11 +90,11 @@ fun ReviewUserInfo(
             // formatAgeGroup.
             val reviewBadges = remember(review) {
                 listOfNotNull(
-                    Review.ReviewUtils.formatAgeGroup(review.ageString?.toIntOrNull()),
+                    Review.ReviewUtils.formatAgeGroup(review.age?.toIntOrNull()),
                     review.skinType,
-                    UserEntity.getSensitiveLabel(review.isSensitive),
-                    UserEntity.getAtopyLabel(review.isAtopy),
-                    UserEntity.getTroubleLabel(review.isTrouble),
+                    UserEntity.getSensitiveLabel(review.sensitive),
+                    UserEntity.getAtopyLabel(review.atopy),
+                    UserEntity.getTroubleLabel(review.trouble),
                 )
             }
             BadgeList(
@@ -106,13 +106,13 @@ fun ReviewUserInfo(
             // passed in.
             val updateTimeText = remember(review) { review.updateTimeText }
             ReviewInfo(
-                rating = review.ratingValue,
+                rating = review.rating,
                 updateTimeText = updateTimeText,
-                reviewMonth = review.rewriteBadgeValue?.month
+                reviewMonth = review.rewriteBadge?.month
             )
             // The product link row appears only when the review has originalProductInfo. Its click
             // passes that same product to onClickProduct.
-            review.originalProductInfo?.let {
+            review.originalProduct?.let {
                 OriginalProduct(
                     originalProduct = it,
                     onClick = { onClickProduct(it) }
@@ -146,7 +146,7 @@ fun UserProfileImage(
 ) {
     // The same profile drawable is used while loading and when loading fails, so the 32dp circle
     // is never left empty.
-    app.image.coil.AsyncImage(
+    app.image.coil.imageWithStateCallbacks(
         model = profileImage,
         modifier = modifier
             .clip(RoundedCornerShapes.circle)
@@ -155,7 +155,7 @@ fun UserProfileImage(
         contentDescription = null,
         placeholder = painterResource(R.drawable.profile),
         error = painterResource(R.drawable.profile),
-        itemSize = ImageSize.S
+        imageSize = ImageSize.S
     )
 }
 
@@ -176,13 +176,13 @@ private fun BadgeList(
             if (reviewBadge != null) {
                 HDSBadge(
                     text = reviewBadge,
-                    badgeColor = if (reviewBadge == myBadge) {
+                    color = if (reviewBadge == myBadge) {
                         BadgeEnums.BadgeColor.LIGHT_MINT
                     } else {
                         BadgeEnums.BadgeColor.LIGHT_GRAY
                     },
-                    badgeShape = BadgeEnums.BadgeShape.RECTANGLE,
-                    badgeSize = BadgeEnums.BadgeSize.M,
+                    shape = BadgeEnums.BadgeShape.RECTANGLE,
+                    size = BadgeEnums.BadgeSize.M,
                 )
             }
         }
@@ -304,7 +304,7 @@ private fun OriginalProduct(
         // A single line with an ellipsis keeps long product names from wrapping. The end padding
         // on the row keeps the trailing arrow clear of the right edge.
         Text(
-            text = originalProduct.displayName,
+            text = originalProduct.name,
             style = Typography.regular13.toTextStyle(color = ThemeColors.SurfaceColors.textSecondary()),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemProductCommonBinding
+import app.databinding.ProductCommonBinding as ItemProductCommonBinding
 import app.product.ProductCardEntity
 import kr.co.dralero.valrazo.presentation.R
 

@@ -13,7 +13,7 @@ import common.model.RecommendationItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
-import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeNowPopularViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.NowPopularProductViewModel as HomeNowPopularViewModel
 import recommendation.RecommendationBrandEntity
 import recommendation.RecommendationGoodsEntity
 import recommendation.RecommendationsEntity
@@ -40,18 +40,18 @@ fun NowPopularProductSection(
     ) {
         RecommendationHeader(
             title = uiState().title,
-            subTitle = uiState().subtitle,
-            hasMore = uiState().isShowMoreVisible,
+            subTitle = uiState().subTitle,
+            hasMore = uiState().hasMore,
             onMoreClick = {
-                onShowMore(uiState().showMoreKey)
+                onShowMore(uiState().moreButtonLink)
             },
         )
         // With no items only the header is drawn, and the column then holds a single child with no
         // gap below it.
-        if (uiState().items.isNotEmpty()) {
+        if (uiState().recommendations.isNotEmpty()) {
             RecommendationCarousel(
-                requestId = uiState().listTitle,
-                items = uiState().items,
+                requestId = uiState().requestId,
+                items = uiState().recommendations,
                 onClickItem = {
                     recommendationItem: RecommendationItem, index: Int ->
                     onItemClick(recommendationItem, index)
@@ -60,7 +60,7 @@ fun NowPopularProductSection(
                     onItemImpression(recommendationItem, index)
                 },
                 onLayoutResult = onGloballyPositioned,
-                onScrollInProgressChanged = onScrollInProgressChanged,
+                onScrollInProgressChanged = onScrollInProgressChanged ?: {},
             )
         }
     }
@@ -72,19 +72,18 @@ fun NowPopularProductSectionPreview() {
     // The flow's value is never changed here. It only gives the uiState lambda something to read.
     val uiState = MutableStateFlow(
         HomeNowPopularViewModel.HomeNowPopularProductUiState(
-            isLoading = false,
-            id = "1234",
+            isError = false,
+            requestId = "1234",
             title = "지금 많이 보는 제품",
-            extraParams = emptyMap(),
-            subtitle = "요즘 인기있어요",
-            isShowMoreVisible = true,
-            subItems = emptyList(),
-            totalItems = listOf(
-                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
-                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
-                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
-                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
-                RecommendationItem.FACTORY.fromEntity(sampleProduct()),
+            highlightKeywords = emptyMap(),
+            subTitle = "요즘 인기있어요",
+            hasMore = true,
+            recommendations = listOf(
+                RecommendationItem.fromEntity(sampleProduct()),
+                RecommendationItem.fromEntity(sampleProduct()),
+                RecommendationItem.fromEntity(sampleProduct()),
+                RecommendationItem.fromEntity(sampleProduct()),
+                RecommendationItem.fromEntity(sampleProduct()),
             ),
         ),
     )
@@ -103,35 +102,35 @@ fun NowPopularProductSectionPreview() {
  * items.
  */
 fun sampleProduct() = RecommendationsEntity(
-    id = "1234",
-    answerId = null,
-    sort = "goods",
+    requestId = "1234",
+    rank = null,
+    source = "goods",
     type = "recommendation",
-    recommendCategoryIds = null,
-    recommendIngredientIds = null,
-    recommendHabitIds = null,
+    adSource = null,
+    adPurchaseId = null,
+    product = null,
     goods = RecommendationGoodsEntity(
         id = 9937,
-        servingSize = "NORMAL",
+        goodsType = "NORMAL",
         brand = RecommendationBrandEntity(
             "리얼베리어",
         ),
-        packageSize = null,
+        products = null,
         name = "시카릴리프 RX 페이드인 세럼",
-        thumbnail = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRyslWKK5sOg_WYCxkgKNwm1MKWT4Pt0qOg_A&s",
+        imageUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRyslWKK5sOg_WYCxkgKNwm1MKWT4Pt0qOg_A&s",
         price = 24900,
-        priceDeltaRatio = 61,
-        priceGoodsId = null,
-        rating = 4.48,
-        ratingCount = 665,
-        isHot100 = false,
-        prices = null,
-        considerations = null,
-        imageHomeListLink = null,
+        discountRate = 61,
+        discountPrice = null,
+        avgRatings = 4.48,
+        reviewCount = 665,
+        isSoldout = false,
+        badges = null,
+        stamp = null,
+        orderableGoodsStat = null,
     ),
-    ingredient = null,
-    ingredients = null,
-    habit = null,
+    achievement = null,
+    review = null,
+    features = null,
     reason = null,
-    unreliableScore = 0.0,
+    score = 0.0,
 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationReason
-import kr.co.dralero.valrazo.presentation.home.viewmodel.RecentlyProductIngredientSimilarViewModel.UiState
+import kr.co.dralero.valrazo.presentation.home.viewmodel.RecentlyProductIngredientSimilarViewModel.RecentlyProductIngredientSimilarUiState as UiState
 import recommendation.RecommendationBrandEntity
 import recommendation.RecommendationGoodsEntity
 import recommendation.RecommendationsEntity
@@ -41,30 +41,30 @@ fun RecentlyProductIngredientSimilarSection(
         RecommendationHeader(
             title = uiState().title,
             subTitle = uiState().subTitle,
-            hasMore = uiState().hasMoreValue,
+            hasMore = uiState().hasMore,
             onMoreClick = {
-                onShowMore(uiState().moreButtonLinkValue)
+                onShowMore(uiState().moreButtonLink)
             }
         )
 
         // The reason row appears only when the sort-standard text has non-whitespace content; the
         // other reason fields are not checked.
-        if (uiState().reasonSortStandardValue.isNotBlank()) {
+        if (uiState().reasonSortStandard.isNotBlank()) {
             RecommendationReason(
-                thumbnailUrls = uiState().reasonThumbnailsValue,
-                sortStandard = uiState().reasonSortStandardValue,
-                headerText = uiState().reasonUserActionValue,
-                bodyText = uiState().reasonProductNameValue,
+                thumbnailUrls = uiState().reasonThumbnails,
+                sortStandard = uiState().reasonSortStandard,
+                headerText = uiState().reasonUserAction,
+                bodyText = uiState().reasonProductName,
                 modifier = Modifier.padding(horizontal = 20.dp)
             )
         }
 
         // With an empty list, only the header is drawn and the carousel's callbacks are never
         // wired up.
-        if (uiState().recommendationsValue.isNotEmpty()) {
+        if (uiState().recommendations.isNotEmpty()) {
             RecommendationCarousel(
                 requestId = uiState().requestId,
-                items = uiState().recommendationsValue,
+                items = uiState().recommendations,
                 onClickItem = { item, position ->
                     onItemClick(item, position)
                 },
@@ -88,19 +88,19 @@ fun RecentlyProductIngredientSimilarSectionPreView() {
     // parameter order.
     val state = MutableStateFlow(
         UiState(
-            false, "1234", "최근 본 제품의 성분 비슷템", emptyMap(), "", true,
-            reasonThumbnailsValue = listOf(
+            false, "1234", "최근 본 제품의 성분 비슷템", emptyMap(), moreButtonLink = "", hasMore = true,
+            reasonThumbnails = listOf(
                 "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRyslWKK5sOg_WYCxkgKNwm1MKWT4Pt0qOg_A&s"
             ),
             subTitle = "와 성분이 비슷해요",
-            reasonSortStandardValue = "에스네이처 아쿠아 콜라겐 펩타이",
-            reasonProductNameValue = "에스네이처 아쿠아 콜라겐 펩타이",
-            recommendationsValue = listOf(
-                RecommendationItem.FACTORY.fromEntity(previewProduct()),
-                RecommendationItem.FACTORY.fromEntity(previewProduct()),
-                RecommendationItem.FACTORY.fromEntity(previewProduct()),
-                RecommendationItem.FACTORY.fromEntity(previewProduct()),
-                RecommendationItem.FACTORY.fromEntity(previewProduct())
+            reasonSortStandard = "에스네이처 아쿠아 콜라겐 펩타이",
+            reasonProductName = "에스네이처 아쿠아 콜라겐 펩타이",
+            recommendations = listOf(
+                RecommendationItem.fromEntity(previewProduct()),
+                RecommendationItem.fromEntity(previewProduct()),
+                RecommendationItem.fromEntity(previewProduct()),
+                RecommendationItem.fromEntity(previewProduct()),
+                RecommendationItem.fromEntity(previewProduct())
             )
         )
     )
@@ -122,28 +122,28 @@ fun RecentlyProductIngredientSimilarSectionPreView() {
  */
 fun previewProduct(): RecommendationsEntity {
     return RecommendationsEntity(
-        request_id = "1234",
+        requestId = "1234",
         null,
-        source = "goods",
         type = "recommendation",
+        source = "goods",
         null,
         null,
         null,
         goods = RecommendationGoodsEntity(
             id = 9937,
-            isAuthenticity = "NORMAL",
+            goodsType = "NORMAL",
             brand = RecommendationBrandEntity(
                 name = "키니드"
             ),
             null,
             name = "히알루비타앰플",
-            thumnail = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRyslWKK5sOg_WYCxkgKNwm1MKWT4Pt0qOg_A&s",
-            price = 24900,
-            percentage = 20,
+            imageUrl = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcRyslWKK5sOg_WYCxkgKNwm1MKWT4Pt0qOg_A&s",
             null,
-            score = 4.87,
+            discountRate = 20,
+            price = 24900,
+            avgRatings = 4.87,
             reviewCount = 67,
-            isBooked = false,
+            isSoldout = false,
             null,
             null,
             null

@@ -27,4 +27,7 @@ object InputPatterns {
     }
 
     fun isNicknameValid(input: String): Boolean = nicknamePattern.matches(input)
+
+    /** The input with its line breaks removed. */
+    fun lineRemoved(input: String): String = input.replace("\r", "").replace("\n", "")
 }

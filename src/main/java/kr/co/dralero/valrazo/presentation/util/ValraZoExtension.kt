@@ -391,6 +391,9 @@ fun Context.dpToPixelInt(dp: Int): Int {
     return dpToPixel(dp).roundToInt()
 }
 
+@JvmName("dpToPixelIntOf")
+fun dpToPixelInt(context: Context, dp: Int): Int = context.dpToPixelInt(dp)
+
 internal fun Context.getNavigationBarHeightIfShown(): Int {
     return when {
         hasNavigationBar() -> {

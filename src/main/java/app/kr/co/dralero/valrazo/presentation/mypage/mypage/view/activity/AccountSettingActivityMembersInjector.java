@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import navigation.CreateWithdrawalReasonIntent;
+import app.navigation.HomeIntentFactory;
 
 import javax.inject.Provider;
 
@@ -19,17 +19,17 @@ import javax.inject.Provider;
 public final class AccountSettingActivityMembersInjector implements MembersInjector<AccountSettingActivity> {
   public final Provider<AuthHandler> signInManagerProvider;
 
-  public final Provider<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider;
+  public final Provider<HomeIntentFactory> createWithdrawalReasonIntentProvider;
 
   public AccountSettingActivityMembersInjector(Provider<AuthHandler> signInManagerProvider,
-      Provider<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider) {
+      Provider<HomeIntentFactory> createWithdrawalReasonIntentProvider) {
     this.signInManagerProvider = signInManagerProvider;
     this.createWithdrawalReasonIntentProvider = createWithdrawalReasonIntentProvider;
   }
 
   public static MembersInjector<AccountSettingActivity> create(
       Provider<AuthHandler> signInManagerProvider,
-      Provider<CreateWithdrawalReasonIntent> createWithdrawalReasonIntentProvider) {
+      Provider<HomeIntentFactory> createWithdrawalReasonIntentProvider) {
     return new AccountSettingActivityMembersInjector(signInManagerProvider, createWithdrawalReasonIntentProvider);
   }
 
@@ -50,7 +50,7 @@ public final class AccountSettingActivityMembersInjector implements MembersInjec
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.AccountSettingActivity.createWithdrawalReasonIntent")
   public static void injectCreateWithdrawalReasonIntent(AccountSettingActivity instance,
-      CreateWithdrawalReasonIntent createWithdrawalReasonIntent) {
+      HomeIntentFactory createWithdrawalReasonIntent) {
     instance.createWithdrawalReasonIntent = createWithdrawalReasonIntent;
   }
 }
