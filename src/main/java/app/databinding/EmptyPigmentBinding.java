@@ -117,7 +117,7 @@ public class EmptyPigmentBinding extends PigmentEmptyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PigmentGalleryViewModel item = this.item;
+        PigmentGalleryViewModel item = this.mItem;
 
         boolean viewModelIsUploadMorePigment = false;
         boolean viewModelEmptyTextString = false;
@@ -174,7 +174,7 @@ public class EmptyPigmentBinding extends PigmentEmptyBinding {
 
     @Override
     public void setItem(@Nullable PigmentGalleryViewModel ViewModel) {
-        this.item = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

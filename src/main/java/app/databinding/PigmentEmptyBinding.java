@@ -30,23 +30,23 @@ public abstract class PigmentEmptyBinding extends ViewDataBinding {
     public PigmentGalleryViewModel mItem;
 
     @NonNull
-    public final MaterialButton btnGoPigmentUpload;
+    public final MaterialButton goUploadButton;
 
     @NonNull
     public final ImageView ivEmpty;
 
     @NonNull
-    public final TextView tvEmpty;
+    public final TextView emptyText;
 
     /**
      * Arguments arrive as button, image, text. Each goes to its own field, so callers must keep
      * that order.
      */
-    public PigmentEmptyBinding(Object p_bindingComponent, View p_root, int p_localFieldCount, MaterialButton btnGoPigmentUpload, ImageView ivEmpty, TextView tvEmpty) {
+    public PigmentEmptyBinding(Object p_bindingComponent, View p_root, int p_localFieldCount, MaterialButton goUploadButton, ImageView ivEmpty, TextView emptyText) {
         super(p_bindingComponent, p_root, p_localFieldCount);
-        this.btnGoPigmentUpload = btnGoPigmentUpload;
+        this.goUploadButton = goUploadButton;
         this.ivEmpty = ivEmpty;
-        this.tvEmpty = tvEmpty;
+        this.emptyText = emptyText;
     }
 
     public static PigmentEmptyBinding bind(@NonNull View p_view) {

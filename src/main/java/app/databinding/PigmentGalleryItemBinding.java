@@ -18,7 +18,7 @@ import kr.co.dralero.valrazo.presentation.R;
  */
 public abstract class PigmentGalleryItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivImage;
 
   @NonNull
   public final TextView badge;
@@ -26,9 +26,9 @@ public abstract class PigmentGalleryItemBinding extends ViewDataBinding {
   public PigmentGalleryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage, TextView tvBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    // ivImage is stored as thumbnail and tvBadge as badge. The two types differ, so a swapped call
+    // tvBadge is stored as badge. The two types differ, so a swapped call
     // does not compile.
-    this.thumbnail = ivImage;
+    this.ivImage = ivImage;
     this.badge = tvBadge;
   }
 

@@ -32,12 +32,12 @@ public abstract class PigmentUploadBinding3 extends ViewDataBinding {
     public final ImageView ivPlus;
 
     @NonNull
-    public final TextView tvPigmentUpload;
+    public final TextView uploadText;
 
-    public PigmentUploadBinding3(Object p_bindingComponent, View p_root, int p_localFieldCount, ImageView ivPlus, TextView tvPigmentUpload) {
+    public PigmentUploadBinding3(Object p_bindingComponent, View p_root, int p_localFieldCount, ImageView ivPlus, TextView uploadText) {
         super(p_bindingComponent, p_root, p_localFieldCount);
         this.ivPlus = ivPlus;
-        this.tvPigmentUpload = tvPigmentUpload;
+        this.uploadText = uploadText;
     }
 
     public static PigmentUploadBinding3 bind(@NonNull View p_view) {

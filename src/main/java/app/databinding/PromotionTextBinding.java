@@ -113,7 +113,7 @@ public class PromotionTextBinding extends PigmentUploadBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PigmentGalleryViewModel item = this.item;
+        PigmentGalleryViewModel item = this.mItem;
 
         String viewModelPromotionTextPigmentGalleryTextValue = null;
         LiveData<PigmentPromotionTextEntity> viewModelPromotionText = null;
@@ -144,7 +144,7 @@ public class PromotionTextBinding extends PigmentUploadBinding3 {
     public void setItem(@Nullable PigmentGalleryViewModel ViewModel) {
         // setVariable routes BR.viewModel here. A non-matching type fails at the cast there; null
         // is allowed.
-        this.item = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -54,7 +54,7 @@ class PigmentGalleryViewModel @Inject constructor(
     val categoryCounts: MutableList<PigmentCategoryPosition> = mutableListOf()
 
     private val _sortType = MutableLiveData<PigmentPromotionTextEntity>()
-    val sortType: LiveData<PigmentPromotionTextEntity> = _sortType
+    val pigmentPromotionText: LiveData<PigmentPromotionTextEntity> = _sortType
 
     /**
      * The count and detail methods read this tone, and it starts as WARM.

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
+import androidx.appcompat.content.res.AppCompatResources
 import app.accuse.ContentInsetDecoration2
 import app.accuse.NoFadingRecyclerView
 import app.databinding.ComponentContentsTitleBinding
@@ -53,7 +54,7 @@ class MatchedProductsView @JvmOverloads constructor(
         setBackgroundColor(Color.WHITE)
 
         binding.decoration = IconDecoration.Medium
-        binding.rightIconDrawable = d3.d_2.getDrawable(context, R.drawable.ic_arrow_right)
+        binding.rightIconDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_right)
         addView(binding.root)
 
         // Lets items draw inside the padding area while scrolling.
@@ -64,7 +65,7 @@ class MatchedProductsView @JvmOverloads constructor(
         recyclerView.isHorizontalFadingEdgeEnabled = true
         recyclerView.layoutManager = HorizontalFlexboxLayoutManager(context)
         // Only the right edge fades.
-        recyclerView.setDisableLeftFadingEdge(true)
+        recyclerView.disableLeftFadingEdge = true
 
         // The 20dp inset applies to the left and right sides only.
         val contentInset = Rect(DimensionUtils.dp(20), 0, DimensionUtils.dp(20), 0)

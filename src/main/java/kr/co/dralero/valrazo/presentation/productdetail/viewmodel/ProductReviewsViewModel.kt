@@ -75,7 +75,7 @@ class ProductReviewsViewModel @Inject constructor(
     }
 
     fun hasReviews(): Boolean {
-        return hasItems(reviews.value)
+        return hasProducts(reviews.value)
     }
 
     private fun setReviews(products: List<ProductCardEntity>) {
@@ -94,7 +94,7 @@ class ProductReviewsViewModel @Inject constructor(
 
     companion object {
 
-        private fun hasItems(list: List<ProductCardEntity>?): Boolean {
+        fun hasProducts(list: List<ProductCardEntity>?): Boolean {
             return !list.isNullOrEmpty()
         }
 
