@@ -17,12 +17,8 @@ fun setReviewImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) 
 }
 
 // Shows the bound review images in the list, through a ReviewImageAdapter that it sets up the first time.
-@SuppressLint("NotifyDataSetChanged")
 @BindingAdapter("images")
 fun bindImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) {
-    val adapter = recyclerView.adapter as? ReviewImageAdapter
-        ?: ReviewImageAdapter(recyclerView.context, ArrayList()).also { recyclerView.adapter = it }
-    adapter.reviewImageUrlList.clear()
-    images?.let { adapter.reviewImageUrlList.addAll(it) }
-    adapter.notifyDataSetChanged()
+    if (recyclerView.adapter !is ReviewImageAdapter) recyclerView.adapter = ReviewImageAdapter(recyclerView.context, ArrayList())
+    setReviewImages(recyclerView, images)
 }
