@@ -1,18 +1,18 @@
 package braze.receiver;
 
-import dagger.Module;
+import dagger.hilt.InstallIn;
 
-import app.injection.InjectionComponent;
+import dagger.hilt.components.SingletonComponent;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import kr.co.dralero.valrazo.presentation.util.broadcast.BrazeBroadcastReceiver;
 
-import codegen.ComponentDefinition;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.DependencyModule;
-
-@InjectionComponent
-@ComponentDefinition(topLevelClass = BrazeBroadcastReceiver.class)
-@Module({DependencyModule.class})
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = BrazeBroadcastReceiver.class)
+@InstallIn(SingletonComponent.class)
 public interface BrazeReceiverComponent {
 
     // Fills the receiver's injected fields; InjectingBroadcastReceiver calls it at most once per

@@ -8,14 +8,14 @@ import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import annotation.CallSuperAnnotation;
+import androidx.annotation.CallSuper;
 
-import entrypoint.ReceiverEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Base receiver that injects the BrazeBroadcastReceiver members once, on the first received intent.
  */
-@ReceiverEntryPoint
+@AndroidEntryPoint
 public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
     /**
      * volatile so the unlocked first check sees an injection that another thread completed.
@@ -41,7 +41,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
     /**
      * Subclasses must call super.onReceive before reading injected fields.
      */
-    @CallSuperAnnotation
+    @CallSuper
     @Override
     public void onReceive(Context context, Intent intent) {
         inject(context);

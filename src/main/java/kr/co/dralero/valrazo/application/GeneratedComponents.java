@@ -898,7 +898,8 @@ public final class GeneratedComponents {
     public abstract static class SingletonRootComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent,
-            ApplicationInjector, network.NetworkEntryPoint, work.WorkerEntryPoint, messaging.MessagingEntryPoint {}
+            ApplicationInjector, network.NetworkEntryPoint, work.WorkerEntryPoint, messaging.MessagingEntryPoint,
+            braze.receiver.BrazeReceiverComponent {}
 
     @Module(subcomponents = ViewWithFragmentSubcomponent.class)
     @DisableInstallInCheck

@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.braze.push.h_2
-import entrypoint.ReceiverEntryPoint
-import injection.InjectedField
+import com.braze.Constants
+import com.braze.push.BrazeNotificationUtils
+import dagger.hilt.android.AndroidEntryPoint as ReceiverEntryPoint
+import javax.inject.Inject as InjectedField
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.RemoteSchemeHandler
 import timber.log.Timber as Logger2
@@ -28,7 +29,7 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
         Logger2.tag("CloudMessaging")
-            .info("Received braze broadcast. action=${intent?.action}")
+            .i("Received braze broadcast. action=${intent?.action}")
 
         if(context == null){
             return
@@ -40,8 +41,8 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
         if (MyFirebase.isBrazeSubscribePushNotificationEnabled()) {
             return
         }
-        // Only the action made from this package name plus the h_2.d() suffix is handled.
-        if("${context.packageName}${h_2.d()}" != intent.action){
+        // Only the notification-opened action, which the SDK sends to this package, is handled.
+        if(Constants.BRAZE_PUSH_INTENT_NOTIFICATION_OPENED != intent.action){
             return
         }
 
@@ -76,7 +77,7 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
 
         Logger2.tag("CloudMessaging").i("Start to handle braze notification. uri=${deeplinkUri}")
         // Without a link the app opens. When the link is neither for WebView nor claimed by
-        // remoteScheme, the app opens with the link in the bundle. Otherwise h_2.B takes the
+        // remoteScheme, the app opens with the link in the bundle. Otherwise the SDK routes the
         // intent.
         when{
             deeplinkUri == null -> {
@@ -90,7 +91,7 @@ class BrazeBroadcastReceiver : InjectingBroadcastReceiver() {
             else -> {
                 // WebView 등 특수 케이스에서는 기본 처리
                 Logger2.tag("CloudMessaging").i("Redirect to Web URL, WebView=$isAbUseWebView")
-                h_2.B(context, intent)
+                BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
             }
         }
     }
