@@ -6,10 +6,11 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.benefit.BenefitEventInfo
 import app.benefit.EventCategory
-import app.benefit.EventStatus2
+import app.benefit.toBenefitPromotion
+import app.benefit.EventStatus
 import app.bridge.ExploreEvent
 import app.bridge.UiState
-import bridge.ViewIntent
+import app.bridge.ViewIntent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.GetBenefitEventsUseCase
 import domain.GetEventCategoriesUseCase
@@ -26,11 +27,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.util.AnalyticsTracker
+import kr.co.dralero.valrazo.presentation.util.StringProvider as AnalyticsTracker
 import app.screen.LegacyIntentViewModel
 
 /**
- * Turns each EventIntent into a matching EventAction in mapIntent, then runs it in handleAction to
+ * Turns each EventIntent into a matching EventAction in toAction, then runs it in dispatch to
  * update the state flows or emit one-shot effects.
  */
 @HiltViewModel
@@ -49,7 +50,7 @@ class EventBenefitEventViewModel @Inject constructor(
     }
 
     /**
-     * Each intent maps one-to-one onto the EventAction of the same name in mapIntent.
+     * Each intent maps one-to-one onto the EventAction of the same name in toAction.
      */
     sealed class EventIntent : ViewIntent {
         object LoadCategoriesIntent : EventIntent()
@@ -139,8 +140,8 @@ class EventBenefitEventViewModel @Inject constructor(
     private val _categoryStateFlow = MutableStateFlow(EventCategory())
     val categoryStateFlow: StateFlow<EventCategory> = _categoryStateFlow
 
-    private val _benefitStateFlow = MutableStateFlow(EventStatus2())
-    val benefitStateFlow: StateFlow<EventStatus2> = _benefitStateFlow
+    private val _benefitStateFlow = MutableStateFlow(EventStatus())
+    val benefitStateFlow: StateFlow<EventStatus> = _benefitStateFlow
 
     private val _eventStateFlow = MutableStateFlow(Event())
     val eventStateFlow: StateFlow<Event> = _eventStateFlow
@@ -183,8 +184,8 @@ class EventBenefitEventViewModel @Inject constructor(
             var foundIndex = NO_SELECTION
             // selectedIndex holds a category id, not a position; the whole list is scanned and the
             // last matching position wins.
-            _categoryStateFlow.value.categoryList.mapIndexed { index, category ->
-                if (category.readId() == selectedIndex) {
+            _categoryStateFlow.value.getCategoryList().mapIndexed { index, category ->
+                if (category.id == selectedIndex) {
                     foundIndex = index
                 }
             }
@@ -193,7 +194,7 @@ class EventBenefitEventViewModel @Inject constructor(
             } else {
                 // A pending id that is not in the list selects nothing, so no events are loaded
                 // and only ResetEffect goes out.
-                dispatch(EventIntent.ResetEventsIntent)
+                dispatchIntent(EventIntent.ResetEventsIntent)
             }
             // The pending id is used once, whether it matched or not.
             selectedIndex = NO_SELECTION
@@ -201,10 +202,10 @@ class EventBenefitEventViewModel @Inject constructor(
     }
 
     fun selectCategory(index: Int) {
-        dispatch(EventIntent.SelectEventCategory(index))
+        dispatchIntent(EventIntent.SelectEventCategory(index))
     }
 
-    override fun mapIntent(intent: ViewIntent): UiState {
+    override fun toAction(intent: ViewIntent): UiState {
         return when (intent) {
             is EventIntent.LoadCategoriesIntent -> {
                 EventAction.LoadCategoriesAction
@@ -261,14 +262,14 @@ class EventBenefitEventViewModel @Inject constructor(
         }
     }
 
-    override fun handleAction(action: UiState) {
+    override fun dispatch(action: UiState) {
         when (action) {
             is EventAction.LoadCategoriesAction -> {
                 viewModelScope.launch {
                     getEventCategoriesUseCase()
                         .onEach { categories ->
                             _categoryStateFlow.update {
-                                it.copy(categoryList = categories)
+                                it.copy(categories = categories)
                             }
                         }
                         .catch {
@@ -290,20 +291,20 @@ class EventBenefitEventViewModel @Inject constructor(
                     resetEventState()
                     // Both lists must be non-empty before indexing; each selectedIdx must also be
                     // within its list's range, or the lookup throws.
-                    if (_categoryStateFlow.value.categoryList.isEmpty()) {
+                    if (_categoryStateFlow.value.getCategoryList().isEmpty()) {
                         return@launch
                     }
-                    if (_benefitStateFlow.value.stateList.isEmpty()) {
+                    if (_benefitStateFlow.value.getStateList().isEmpty()) {
                         return@launch
                     }
                     val (pagingDataFlow, loadResultFlow) = getBenefitEventsUseCase(
-                        _benefitStateFlow.value.stateList[_benefitStateFlow.value.selectedIdx].state,
-                        _categoryStateFlow.value.categoryList[_categoryStateFlow.value.selectedIdx].readId(),
+                        _benefitStateFlow.value.getStateList()[_benefitStateFlow.value.getSelectedIdx()].state,
+                        _categoryStateFlow.value.getCategoryList()[_categoryStateFlow.value.getSelectedIdx()].id,
                         0,
                         10
                     )
                     val benefitFlow = pagingDataFlow.map { pagingData ->
-                        pagingData.map { BenefitEventInfo(it) }
+                        pagingData.map { it.toBenefitPromotion() }
                     }
                     _eventStateFlow.update { prev ->
                         prev.copy(
@@ -332,19 +333,19 @@ class EventBenefitEventViewModel @Inject constructor(
                 // turn starts a new load.
                 viewModelScope.launch {
                     _categoryStateFlow.update {
-                        it.copy(selectedIdx = action.selectedIndex)
+                        it.copy(selectedIndex = action.selectedIndex)
                     }
                 }
-                dispatch(EventIntent.SelectEventState(0))
+                dispatchIntent(EventIntent.SelectEventState(0))
             }
             is EventAction.SelectEventState -> {
                 viewModelScope.launch {
                     _benefitStateFlow.update {
-                        it.copy(selectedIdx = action.selectedIndex)
+                        it.copy(selectedIndex = action.selectedIndex)
                     }
                     // Dispatched after the index update in the same coroutine, so the load reads
                     // the new status position.
-                    dispatch(EventIntent.LoadEventsIntent)
+                    dispatchIntent(EventIntent.LoadEventsIntent)
                 }
             }
             is EventAction.ChangeEventStatus -> {
@@ -363,8 +364,8 @@ class EventBenefitEventViewModel @Inject constructor(
                     _effectFlow.emit(EventEffect.ImpressionEvent(
                         id = action.id,
                         index = action.index,
-                        filterType = _categoryStateFlow.value.filterType,
-                        statusOption = _benefitStateFlow.value.statusOption
+                        filterType = _categoryStateFlow.value.getCategoryNameText(),
+                        statusOption = _benefitStateFlow.value.getStateNameText()
                     ))
                 }
             }
@@ -373,8 +374,8 @@ class EventBenefitEventViewModel @Inject constructor(
                     _effectFlow.emit(EventEffect.ClickEvent(
                         id = action.id,
                         index = action.index,
-                        filterType = _categoryStateFlow.value.filterType,
-                        statusOption = _benefitStateFlow.value.statusOption
+                        filterType = _categoryStateFlow.value.getCategoryNameText(),
+                        statusOption = _benefitStateFlow.value.getStateNameText()
                     ))
                 }
             }
@@ -382,14 +383,14 @@ class EventBenefitEventViewModel @Inject constructor(
                 viewModelScope.launch {
                     _effectFlow.emit(EventEffect.ClickCategory(
                         filterType = action.filterType,
-                        statusOption = _benefitStateFlow.value.statusOption
+                        statusOption = _benefitStateFlow.value.getStateNameText()
                     ))
                 }
             }
             is EventAction.ClickStatusOption -> {
                 viewModelScope.launch {
                     _effectFlow.emit(EventEffect.ClickStatusOption(
-                        filterType = _categoryStateFlow.value.filterType,
+                        filterType = _categoryStateFlow.value.getCategoryNameText(),
                         statusOption = action.statusOption
                     ))
                 }
