@@ -28,23 +28,24 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.button.HDSSolidButton
-import app.designsystem.textfield.SectionTitle
-import app.designsystem.textfield.TextInputLabel
+import app.designsystem.textfield.HDSTextInputLabel
+import app.designsystem.textfield.HDSTextFieldWithStateTracking
 import button.ButtonConfig
-import input.fieldstate.TextInputSpec
+import input.fieldstate.ErrorFieldStateSet
 import checkbox.HDSCheckBox
-import j40.CheckBoxConfig.CheckBoxState
+import checkbox.CheckBoxTypes.CheckBoxState
 import kr.co.valrazo.designsystem.template.bottomSheet.HDSBottomSheet
 import kr.co.valrazo.designsystem.template.bottomSheet.rememberHDSBottomSheetState
 import app.ui.theme.MaterialColors
-import app.ui.theme.SemanticColors
+import app.ui.theme.ThemeColors
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import app.typography.Typography as TypographyTokens
 import app.typography.textStyleOf as textStyle
-import app.designsystem.radiobutton.RadioButton
-import app.ui.theme2.SelectionControl.SelectionStateHolder
-import ui.selectionlabel.HDSSelectionLabel
+import app.designsystem.radiobutton.HDSRadioButton
+import app.ui.theme2.SelectionStateHolder
+import ui.selectionlabel.SelectionLabel
+import kotlin.math.roundToInt
 
 @Composable
 fun BottomSheetScreen(modifier: Modifier = Modifier) {
@@ -61,25 +62,25 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
         var inputText by remember { mutableStateOf(TextFieldValue(text = "")) }
         // Edits longer than 100 characters are dropped whole, keeping the previous text and
         // cursor, so the counter never goes past its maximum of 100.
-        TextInputLabel(
+        HDSTextFieldWithStateTracking(
             value = inputText,
             onValueChange = {
                 if (it.text.length <= 100) {
                     inputText = it
                 }
             },
-            title = TextInputSpec.Title.Text("타이틀"),
+            type = ErrorFieldStateSet.ErrorLabelState.Labeled("타이틀"),
             false,
-            description = TextInputSpec.Helper.Text("입력하면 노출되고 아무것도 입력 안 하면 노출 안 됨"),
-            counter = TextInputSpec.Counter.Count(inputText.text.length, 100),
-            state = TextInputSpec.State.Enabled,
+            helpText = ErrorFieldStateSet.ErrorOptionalText.Present("입력하면 노출되고 아무것도 입력 안 하면 노출 안 됨"),
+            textCount = ErrorFieldStateSet.ErrorCounterState.Shown(inputText.text.length, 100),
+            state = ErrorFieldStateSet.ErrorInputState.Enabled,
             modifier = Modifier.fillMaxWidth()
         )
         RowSpacing(spacing = Spacing.SPACING_40)
 
         // Slider
         var itemCount by remember { mutableFloatStateOf(3f) }
-        SectionTitle(text = "컨텐츠 영역 : 카운트 : " + itemCount.toInt())
+        HDSTextInputLabel(text = "컨텐츠 영역 : 카운트 : " + itemCount.toInt())
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
@@ -87,13 +88,13 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
             Text(
                 "0",
                 modifier = Modifier.wrapContentSize(),
-                style = textStyle(TypographyTokens.caption, SemanticColors.Text.secondary)
+                style = textStyle(TypographyTokens.caption, ThemeColors.SurfaceColors.textSecondary)
             )
-            // Every slider value passes through qo.d_2.L0 before it is stored; the section title
+            // Every slider value is rounded to a whole number before it is stored; the section title
             // shows the stored value truncated with toInt().
             Slider(
                 value = itemCount,
-                onValueChange = { itemCount = qo.d_2.L0(it).toFloat() },
+                onValueChange = { itemCount = it.roundToInt().toFloat() },
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 8.dp)
@@ -103,13 +104,13 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
             Text(
                 "50",
                 modifier = Modifier.wrapContentSize(),
-                style = textStyle(TypographyTokens.caption, SemanticColors.Text.secondary)
+                style = textStyle(TypographyTokens.caption, ThemeColors.SurfaceColors.textSecondary)
             )
         }
         RowSpacing(spacing = Spacing.SPACING_40)
 
         // RadioButton Group
-        SectionTitle(text = "버튼 그룹")
+        HDSTextInputLabel(text = "버튼 그룹")
         // 0 shows no buttons, 1 shows only the right button, and 2 shows both; the buttons only
         // hide the sheet.
         var selectedValue by remember { mutableIntStateOf(0) }
@@ -118,39 +119,39 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
             modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            RadioButton(
+            HDSRadioButton(
                 modifier = Modifier.size(24.dp),
-                status = SelectionStateHolder.of(enabled = true, isSelected = selectedValue == 0),
-                onClick = {
+                state = SelectionStateHolder.SelectionState.fromFlags(enabled = true, selected = selectedValue == 0),
+                onCheckedChange = {
                     selectedValue = 0
                 },
             )
-            HDSSelectionLabel(
-                label = "없음",
+            SelectionLabel(
+                text = "없음",
                 modifier = Modifier.padding(start = 2.dp, end = 24.dp),
             )
 
-            RadioButton(
+            HDSRadioButton(
                 modifier = Modifier.size(24.dp),
-                status = SelectionStateHolder.of(enabled = true, isSelected = selectedValue == 1),
-                onClick = {
+                state = SelectionStateHolder.SelectionState.fromFlags(enabled = true, selected = selectedValue == 1),
+                onCheckedChange = {
                     selectedValue = 1
                 },
             )
-            HDSSelectionLabel(
-                label = "1개",
+            SelectionLabel(
+                text = "1개",
                 modifier = Modifier.padding(start = 2.dp, end = 24.dp),
             )
 
-            RadioButton(
+            HDSRadioButton(
                 modifier = Modifier.size(24.dp),
-                status = SelectionStateHolder.of(enabled = true, isSelected = selectedValue == 2),
-                onClick = {
+                state = SelectionStateHolder.SelectionState.fromFlags(enabled = true, selected = selectedValue == 2),
+                onCheckedChange = {
                     selectedValue = 2
                 },
             )
-            HDSSelectionLabel(
-                label = "2개",
+            SelectionLabel(
+                text = "2개",
                 modifier = Modifier.padding(start = 2.dp),
             )
         }
@@ -161,7 +162,7 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
         var height by remember { mutableFloatStateOf(400f) }
         // The title shows the fixed height only when the checkbox is on; otherwise it says the
         // height follows the contents.
-        SectionTitle(text = "높이 : " + if (isFixedHeight) "고정 : " + height.toInt() else "Contents 에 따라 높이 자동 조절")
+        HDSTextInputLabel(text = "높이 : " + if (isFixedHeight) "고정 : " + height.toInt() else "Contents 에 따라 높이 자동 조절")
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
@@ -170,18 +171,18 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
                 modifier = Modifier.wrapContentSize(),
                 state = CheckBoxState.ENABLED,
                 checked = isFixedHeight,
-                onCheckedChange = { isFixedHeight = it }
+                onSelectedChange = { isFixedHeight = it }
             )
             Text(
                 "100",
                 modifier = Modifier.padding(start = 12.dp).wrapContentSize(),
-                style = textStyle(TypographyTokens.caption, SemanticColors.Text.secondary)
+                style = textStyle(TypographyTokens.caption, ThemeColors.SurfaceColors.textSecondary)
             )
             // The slider is disabled while the checkbox is off, but height keeps its last value,
             // so checking the box again restores the previous fixed height.
             Slider(
                 value = height,
-                onValueChange = { height = qo.d_2.L0(it).toFloat() },
+                onValueChange = { height = it.roundToInt().toFloat() },
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 8.dp)
@@ -192,7 +193,7 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
             Text(
                 "500",
                 modifier = Modifier.wrapContentSize(),
-                style = textStyle(TypographyTokens.caption, SemanticColors.Text.secondary)
+                style = textStyle(TypographyTokens.caption, ThemeColors.SurfaceColors.textSecondary)
             )
         }
         RowSpacing(spacing = Spacing.SPACING_40)
@@ -202,9 +203,9 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
 
         // The button only changes bottomSheetState, and the sheet below reads that same state.
         HDSSolidButton(
-            style = ButtonConfig.Style.Primary,
-            size = ButtonConfig.Size.M,
-            state = ButtonConfig.State.Enabled,
+            variant = ButtonConfig.ButtonVariant.Primary,
+            size = ButtonConfig.ButtonSize.M,
+            state = ButtonConfig.ButtonState.Enabled,
             modifier = Modifier.wrapContentSize().align(Alignment.CenterHorizontally),
             text = "Show BottomSheet",
             onClick = { bottomSheetState.show() }
@@ -214,11 +215,11 @@ fun BottomSheetScreen(modifier: Modifier = Modifier) {
         // (100 to 500) is used as dp. The title follows the text field, so an empty input gives an
         // empty title.
         HDSBottomSheet(
-            title = inputText.text,
+            text = inputText.text,
             state = bottomSheetState,
-            sheetSize = if (isFixedHeight) height.dp else null,
-            rightButton = if (selectedValue != 0) "버튼1" to { bottomSheetState.hide() } else null,
-            leftButton = if (selectedValue == 2) "버튼2" to { bottomSheetState.hide() } else null
+            width = if (isFixedHeight) height.dp else null,
+            firstButton = if (selectedValue != 0) "버튼1" to { bottomSheetState.hide() } else null,
+            secondButton = if (selectedValue == 2) "버튼2" to { bottomSheetState.hide() } else null
         ) {
             // The list sits inside the sheet, so its items scroll within the sheet's height, not
             // with the outer column.
