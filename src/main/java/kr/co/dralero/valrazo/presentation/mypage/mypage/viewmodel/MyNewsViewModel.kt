@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.model5.TypedItem
-import result.Result
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -72,14 +72,11 @@ class MyNewsViewModel @Inject constructor(
      */
     val myNews = count.switchMap { valueCount ->
         userRepository.observeUserInfo().switchMap { userEntity ->
-            val mediatorLiveData = MutableLiveData<Result<Review>>()
-            // The use case fills mediatorLiveData itself, so it is returned empty and gets values
+            val mediatorLiveData = MutableLiveData<Result<Review?>>()
+            // The launched load fills mediatorLiveData, so it is returned empty and gets its value
             // later.
             viewModelScope.launch {
-                getReviewUseCase.loadNews(
-                    this@MyNewsViewModel,
-                    valueCount, mediatorLiveData
-                )
+                mediatorLiveData.postValue(runCatching { getReviewUseCase(valueCount).first() })
             }
             mediatorLiveData
         }
