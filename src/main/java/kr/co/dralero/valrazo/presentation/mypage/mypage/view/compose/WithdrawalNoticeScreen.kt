@@ -37,16 +37,14 @@ import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalNoticeViewModel.WithdrawalNoticeIntent
-import button.ButtonGroup
-import buttonstyle.ButtonGroupStyle
+import designsystem.button.HDSButtonGroup
+import button.ButtonConfigs
 import app.ui.theme.ThemeColors as TextColor
-import color.noticeBackground
+import app.ui.theme.ThemeColors.infoBackground as noticeBackground
 import app.ui.theme.ThemeColors.background as screenBackground
-import headline.HeadlineText
-import headlinestyle.Headline
-import app.designsystem.items.TopBar
-import topbar.TopBarItem
-import typography.TextSize
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
+import app.typography.Typography
 import app.typography.textStyleOf as textStyle
 
 @Preview
@@ -75,11 +73,10 @@ fun WithdrawalNoticeScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopBar(
+        HDSTopBar(
             modifier = Modifier
                 .fillMaxWidth(),
-            navigation = TopBarItem.Navigation.Back(onClick = onBackClick),
-            action = TopBarItem.Action.None(),
+            leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = onBackClick),
         )
         PageTitle(modifier = Modifier.padding(top = 16.dp))
         // The Box stacks its children in order, so the top fade and the buttons are drawn over the
@@ -145,7 +142,7 @@ fun GuideMyInfo(onIntent: (WithdrawalNoticeIntent) -> Unit = {}) {
             modifier = Modifier
                 .noRippleClickable(onGuideClick),
             style = textStyle(
-                TextSize.medium,
+                Typography.bodyMedium,
                 TextColor.Gray.regular
             )
         )
@@ -177,7 +174,7 @@ fun Notice() {
                     append(notice)
                 },
                 style = textStyle(
-                    TextSize.small,
+                    Typography.bodySmall,
                     TextColor.Gray.regular
                 )
             )
@@ -210,15 +207,15 @@ fun NoticeButtons(
                 .height(24.dp)
                 .background(Brush.verticalGradient(listOf(Color.Transparent, Color.White)))
         )
-        ButtonGroup(
-            orientation = ButtonGroupStyle.Orientation.Horizontal,
-            types = ButtonGroupStyle.Type.SolidAndLine(
+        HDSButtonGroup(
+            orientation = ButtonConfigs.ButtonOrientation.Horizontal,
+            buttonConfig = ButtonConfigs.ButtonConfig.TripleButtonConfig(
                 solidButtonText = stringResource(R.string.next),
                 lineButtonText = stringResource(R.string.withdrawal_button_cancel),
                 onSolidButtonClick = onNextClick,
                 onLineButtonClick = onCancelClick
             ),
-            size = ButtonGroupStyle.Size.XL,
+            buttonSize = ButtonConfigs.ButtonSize.XL,
             modifier = Modifier
                 .fillMaxWidth()
         )
@@ -231,10 +228,9 @@ fun PageTitle(modifier: Modifier = Modifier) {
         modifier = modifier,
 
         ) {
-        HeadlineText(
+        androidx.compose.material.Text(
             text = stringResource(R.string.withdrawal_notice_title),
-            style = Headline.Style.L,
-            weight = Headline.Weight.Bold(),
+            style = textStyle(Typography.title1),
         )
     }
 }
