@@ -96,9 +96,9 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         // Each bound view's tag is cleared once the view has been taken from the bindings array.
         this.photoGalleryButton.setTag(null);
         this.profileImage.setTag(null);
-        this.reviewLayout.setTag(null);
-        this.ratingContainer.setTag(null);
-        this.rating.setTag(null);
+        this.goodReviewLayout.setTag(null);
+        this.badReviewLayout.setTag(null);
+        this.ratingLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.reviewTitleText = (android.widget.TextView) bindings[14];
@@ -113,7 +113,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         this.ratingStar4.setTag(null);
         this.ratingStar5.setTag(null);
         this.reviewDetailText.setTag(null);
-        this.title.setTag(null);
+        this.positionText.setTag(null);
         this.titleText.setTag(null);
         this.writerNicknameText.setTag(null);
         setRootTag(root);
@@ -147,19 +147,19 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.isVisibleGalleryBtn == variableId) {
-                setIsVisibleGalleryBtn((Boolean) variable);
+                setChecked((Boolean) variable);
             }
             else if (BR.writerProfileUrl == variableId) {
-                setWriterProfileUrl((String) variable);
+                setTitle((String) variable);
             }
             else if (BR.pigmentImage == variableId) {
-                setPigmentImage((Pigment) variable);
+                setPigment((Pigment) variable);
             }
             else if (BR.totalCount == variableId) {
-                setTotalCount((Integer) variable);
+                setRating((Integer) variable);
             }
             else if (BR.currentPosition == variableId) {
-                setCurrentPosition((Integer) variable);
+                setPosition((Integer) variable);
             }
             else {
                 variableSet = false;
@@ -176,8 +176,8 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
     }
 
     @Override
-    public void setIsVisibleGalleryBtn(@Nullable Boolean IsVisibleGalleryBtn) {
-        this.isVisibleGalleryBtn = IsVisibleGalleryBtn;
+    public void setChecked(@Nullable Boolean IsVisibleGalleryBtn) {
+        this.checked = IsVisibleGalleryBtn;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -185,8 +185,8 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         super.requestRebind();
     }
     @Override
-    public void setWriterProfileUrl(@Nullable String WriterProfileUrl) {
-        this.writerProfileUrl = WriterProfileUrl;
+    public void setTitle(@Nullable String WriterProfileUrl) {
+        this.title = WriterProfileUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,8 +194,8 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         super.requestRebind();
     }
     @Override
-    public void setPigmentImage(@Nullable Pigment PigmentImage) {
-        this.pigmentImage = PigmentImage;
+    public void setPigment(@Nullable Pigment PigmentImage) {
+        this.pigment = PigmentImage;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -203,8 +203,8 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         super.requestRebind();
     }
     @Override
-    public void setTotalCount(int TotalCount) {
-        this.totalCount = TotalCount;
+    public void setRating(int TotalCount) {
+        this.rating = TotalCount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -212,8 +212,8 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         super.requestRebind();
     }
     @Override
-    public void setCurrentPosition(int CurrentPosition) {
-        this.currentPosition = CurrentPosition;
+    public void setPosition(int CurrentPosition) {
+        this.position = CurrentPosition;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -229,11 +229,11 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        Boolean isVisibleGalleryBtn = this.isVisibleGalleryBtn;
-        String writerProfileUrl = this.writerProfileUrl;
-        Pigment pigmentImage = this.pigmentImage;
-        int totalCount = this.totalCount;
-        int currentPosition = this.currentPosition;
+        Boolean isVisibleGalleryBtn = this.checked;
+        String writerProfileUrl = this.title;
+        Pigment pigmentImage = this.pigment;
+        int totalCount = this.rating;
+        int currentPosition = this.position;
         // A null flag unboxes to false, which hides the gallery button.
         boolean galleryButtonVisible = (dirtyFlags & 0x21L) != 0L ? ViewDataBinding.safeUnbox(isVisibleGalleryBtn) : false;
         String categoryDescription;
@@ -395,7 +395,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         String positionText;
         if (positionDirty != 0L) {
             // currentPosition is zero-based, so position 0 of 5 is formatted with 1 and 5.
-            positionText = this.title.getResources().getString(R.string.count_of_total, currentPosition + 1, totalCount);
+            positionText = this.positionText.getResources().getString(R.string.count_of_total, currentPosition + 1, totalCount);
         } else {
             positionText = null;
         }
@@ -425,14 +425,14 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
         if (profileDirty != 0L) {
             // profilePlaceholder is set only inside the 0x26 branch, the same condition under
             // which this call runs.
-            ImageLoader3.loadImage(this.profileImage, profileUrl, ImageSize.S, true, profilePlaceholder);
+            ImageLoader3.load(this.profileImage, profileUrl, ImageSize.S, true, profilePlaceholder);
         }
         // Review texts, stars, visibility and nickname color share the 0x24 mask, so they always
         // refresh together from the same pigment.
         if (reviewDirty != 0L) {
-            CustomBindingAdaptersKt.setVisible(this.reviewLayout, showReview);
-            CustomBindingAdaptersKt.setVisible(this.ratingContainer, showReview);
-            CustomBindingAdaptersKt.setVisible(this.rating, hasRating);
+            CustomBindingAdaptersKt.setVisible(this.goodReviewLayout, showReview);
+            CustomBindingAdaptersKt.setVisible(this.badReviewLayout, showReview);
+            CustomBindingAdaptersKt.setVisible(this.ratingLayout, hasRating);
             TextViewBindingAdapter.setText(this.reviewTitleText, goodText);
             TextViewBindingAdapter.setText(this.reviewBodyText, badText);
             TextViewBindingAdapter.setText(this.skinToneText, skinToneDescription);
@@ -448,7 +448,7 @@ public class PigmentDetailBinding extends PigmentImageSlideGalleryBinding{
             this.writerNicknameText.setTextColor(nicknameColor);
         }
         if (positionDirty != 0L) {
-            TextViewBindingAdapter.setText(this.title, positionText);
+            TextViewBindingAdapter.setText(this.positionText, positionText);
         }
     }
 

@@ -66,16 +66,16 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
   public final ImageView reviewNoticeImage;
 
   @NonNull
-  public final ReviewEditTextLayout badReviewEditText;
+  public final ReviewEditTextBinding badReviewEditText;
 
   @NonNull
-  public final ReviewEditTextLayout goodReviewEditText;
+  public final ReviewEditTextBinding goodReviewEditText;
 
   @NonNull
   public final ConstraintLayout pigmentImageLayout;
 
   @NonNull
-  public final RatingSelectionLayout ratingSelection;
+  public final ReviewRatingSelectionBinding ratingSelection;
 
   @NonNull
   public final ConstraintLayout reviewNoticeLayout;
@@ -87,7 +87,7 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
   public final ConstraintLayout selectedProductLayout;
 
   @NonNull
-  public final UploadLayout uploadLayout;
+  public final SyroRexWriteStateBinding uploadLayout;
 
   @NonNull
   public final LottieAnimationView lottieLoading;
@@ -115,15 +115,15 @@ public abstract class PigmentTextReviewBinding extends androidx.databinding.View
 
   /**
    * All nineteen views are assigned by position. Many share a type: six TextView, three ImageView,
-   * three ConstraintLayout and two ReviewEditTextLayout. A swapped argument of the same type still
+   * three ConstraintLayout and two ReviewEditTextBinding. A swapped argument of the same type still
    * compiles and binds the wrong view.
    */
   public PigmentTextReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivCamera, ImageView ivProduct, ImageView ivReviewNotice,
-      ReviewEditTextLayout layoutBadReviewEditText, ReviewEditTextLayout layoutGoodReviewEditText,
-      ConstraintLayout layoutPigmentImage, RatingSelectionLayout layoutRatingSelection,
+      ReviewEditTextBinding layoutBadReviewEditText, ReviewEditTextBinding layoutGoodReviewEditText,
+      ConstraintLayout layoutPigmentImage, ReviewRatingSelectionBinding layoutRatingSelection,
       ConstraintLayout layoutReviewNotice, LinearLayout layoutSelectedPigmentImage,
-      ConstraintLayout layoutSelectedProduct, UploadLayout layoutUpload,
+      ConstraintLayout layoutSelectedProduct, SyroRexWriteStateBinding layoutUpload,
       LottieAnimationView lottieLoading, ScrollView scrollView, TextView tvBrand,
       TextView tvChangeImage, TextView tvPointInfo, TextView tvProduct, TextView tvSelectProduct,
       TextView tvTitle) {

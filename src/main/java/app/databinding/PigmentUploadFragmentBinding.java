@@ -111,7 +111,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		this.layoutSimilarColor.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.rvPigment.setTag(null);
+		this.rvCategoryFilter.setTag(null);
 		this.rvPigmentImage.setTag(null);
 		this.tabSkinTone.setTag(null);
 		setRootTag(root);
@@ -157,17 +157,17 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		// change sets the matching bit.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeSimilarPigmentProducts((androidx.lifecycle.r0_2) object, fieldId);
+				return onChangeSimilarPigmentProducts((androidx.lifecycle.LiveData) object, fieldId);
 			case 1 :
-				return onChangePigmentReviews((androidx.lifecycle.r0_2) object, fieldId);
+				return onChangePigmentReviews((androidx.lifecycle.LiveData) object, fieldId);
 			case 2 :
 				return onChangeIncludedLayout((SyroRexUploadInfoBinding) object, fieldId);
 			case 3 :
-				return onChangePromotionText((androidx.lifecycle.r0_2) object, fieldId);
+				return onChangePromotionText((androidx.lifecycle.LiveData) object, fieldId);
 			case 4 :
-				return onChangeOtherColorProducts((androidx.lifecycle.r0_2) object, fieldId);
+				return onChangeOtherColorProducts((androidx.lifecycle.LiveData) object, fieldId);
 			case 5 :
-				return onChangeIsVisibleOnlyOtherColors((androidx.lifecycle.r0_2) object, fieldId);
+				return onChangeIsVisibleOnlyOtherColors((androidx.lifecycle.LiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -244,7 +244,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 
 	@Override
 	public void setClickHandler(@androidx.annotation.Nullable View.OnClickListener PigmentUploadClickListener) {
-		this.clickHandler = PigmentUploadClickListener;
+		this.mClickHandler = PigmentUploadClickListener;
 		synchronized(this) {
 			// Bit 0x40 is only tested through mask 0x140. A new handler therefore reaches the
 			// included layout on the next pass without recomputing any visibility.
@@ -255,7 +255,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 	}
 	@Override
 	public void setViewModel(@androidx.annotation.Nullable PigmentViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			// Bit 0x80 is in every compute mask, so a new view model re-reads and re-registers all
 			// of its holders.
@@ -274,8 +274,8 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		View.OnClickListener clickHandler = this.clickHandler;
-		PigmentViewModel viewModel = this.viewModel;
+		View.OnClickListener clickHandler = this.mClickHandler;
+		PigmentViewModel viewModel = this.mViewModel;
 		long clickHandlerFlags = dirtyFlags & 0x140L;
 		boolean hasOtherColorProducts;
 		boolean showPigmentViews;
@@ -336,7 +336,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 				if (promotionTextData != null) {
 					promotionTextEntity = promotionTextData.getValue();
 				}
-				promotionText = (promotionTextEntity != null) ? promotionTextEntity.getText() : null;
+				promotionText = (promotionTextEntity != null) ? promotionTextEntity.getProductDetailTextValue() : null;
 			} else {
 				promotionText = null;
 			}
@@ -357,7 +357,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			if ((dirtyFlags & 0x1a0L) != 0) {
 				androidx.lifecycle.LiveData<Boolean> isVisibleOnlyOtherColors = null;
 				if (viewModel != null) {
-					isVisibleOnlyOtherColors = viewModel.getOtherColorsVisibleLiveData();
+					isVisibleOnlyOtherColors = viewModel.getOtherColorsLiveData();
 				}
 				updateLiveDataRegistration(5, isVisibleOnlyOtherColors);
 				// Shown unless the value is true: null or false shows the pigment views, and true
@@ -370,7 +370,7 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 			// Read directly rather than observed, so this value is refreshed only when the view
 			// model is replaced or on a full rebind.
 			if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-				showUploadInfo = viewModel.isSyroRexUploadVisible();
+				showUploadInfo = viewModel.isUploadDetailEnabled();
 			} else {
 				showUploadInfo = false;
 			}
@@ -391,14 +391,14 @@ public class PigmentUploadFragmentBinding extends FragmentPigmentBinding {
 		}
 		if ((dirtyFlags & 0x1a0L) != 0) {
 			CustomBindingAdaptersKt.setVisible(this.containerMoveToPigmentImageGallery, showPigmentViews);
-			CustomBindingAdaptersKt.setVisible(this.rvPigment, showPigmentViews);
+			CustomBindingAdaptersKt.setVisible(this.rvCategoryFilter, showPigmentViews);
 			CustomBindingAdaptersKt.setVisible(this.tabSkinTone, showPigmentViews);
 		}
 		if (clickHandlerFlags != 0) {
 			this.layoutInfoSyroRexUpload.setClickListener(clickHandler);
 		}
 		if ((dirtyFlags & 0x188L) != 0) {
-			this.layoutInfoSyroRexUpload.setPromotionText(promotionText);
+			this.layoutInfoSyroRexUpload.setTitle(promotionText);
 		}
 		if ((dirtyFlags & 0x180L) != 0) {
 			CustomBindingAdaptersKt.setVisible(this.layoutInfoSyroRexUpload.getRoot(), showUploadInfo);

@@ -108,7 +108,7 @@ public class SyroRexWriteBinding extends PigmentTextReviewBinding {
         setContainedBinding(this.goodReviewEditText);
         setContainedBinding(this.ratingSelection);
         setContainedBinding(this.uploadLayout);
-        this.loadingAnimation.setTag(null);
+        this.lottieLoading.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[1];
@@ -281,9 +281,9 @@ public class SyroRexWriteBinding extends PigmentTextReviewBinding {
         // brand and name null.
         if ((dirtyFlags & 0x820L) != 0) {
             if(product != null) {
-                productproductImageUrl = product.getProductImageUrlValue();
-                productproductBrandText = product.getProductBrandText();
-                productproductName = product.getProductNameValue();
+                productproductImageUrl = product.getProductImageUrl();
+                productproductBrandText = product.getProductBrand();
+                productproductName = product.getProductName();
             }
         }
         if ((dirtyFlags & 0x880L) != 0) {
@@ -323,7 +323,7 @@ public class SyroRexWriteBinding extends PigmentTextReviewBinding {
             this.uploadLayout.setUploadDisabled(isGoodReview);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            CustomBindingAdaptersKt.setVisible(this.loadingAnimation, LoadingVisible);
+            CustomBindingAdaptersKt.setVisible(this.lottieLoading, LoadingVisible);
         }
         if ((dirtyFlags & 0x810L) != 0) {
             BindingAdapterTextUtilKt.setHtmlText(this.pointInfoText, hint);

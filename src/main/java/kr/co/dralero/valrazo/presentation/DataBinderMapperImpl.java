@@ -28,6 +28,9 @@ import app.databinding.ReviewRatingBinding2;
 import app.databinding.StepButtonBindingImpl;
 import app.databinding.FeedStatsBinding;
 import app.databinding.ZalvoVikBinding2;
+import app.databinding.PigmentDetailBinding;
+import app.databinding.PigmentUploadFragmentBinding;
+import app.databinding.SyroRexWriteBinding;
 import app.databinding.PurposeGroupSummaryBinding;
 import app.databinding.IngredientSafetyBindingImpl;
 import app.databinding.TextInputBinding;
@@ -2088,7 +2091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pigment_image_gallery is invalid. Received: " + tag);
             case 53:
                 if ("layout/activity_pigment_image_slide_gallery_0".equals(tag)) {
-                    return createByName("PigmentDetailBinding", bindingComponent, view);
+                    return new PigmentDetailBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pigment_image_slide_gallery is invalid. Received: " + tag);
             case 54:
@@ -2603,7 +2606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/fragment_pigment_0".equals(tag)) {
-          return createByName("PigmentUploadFragmentBinding", bindingComponent, view);
+          return new PigmentUploadFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment is invalid. Received: " + tag);
       }
@@ -2639,7 +2642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/fragment_pigment_text_review_0".equals(tag)) {
-          return createByName("SyroRexWriteBinding", bindingComponent, view);
+          return new SyroRexWriteBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pigment_text_review is invalid. Received: " + tag);
       }
