@@ -44,7 +44,7 @@ public abstract class Hilt_HomeNowPopularProductFragment extends LogFragment imp
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeNowPopularProductFragment extends LogFragment imp
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeNowPopularProductFragmentInjector)this.get()).inject((HomeNowPopularProductFragment)UnsafeCasts.unsafeCast(this));
+         ((HomeNowPopularProductFragmentInjector)this.generatedComponent()).inject((HomeNowPopularProductFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -44,7 +44,7 @@ public abstract class Hilt_HomeOnlyValrazoRecommendationSectionFragment extends 
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeOnlyValrazoRecommendationSectionFragment extends 
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeOnlyValrazoRecommendationSectionFragmentInjector)this.get()).inject((HomeOnlyValrazoRecommendationSectionFragment)UnsafeCasts.unsafeCast(this));
+         ((HomeOnlyValrazoRecommendationSectionFragmentInjector)this.generatedComponent()).inject((HomeOnlyValrazoRecommendationSectionFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

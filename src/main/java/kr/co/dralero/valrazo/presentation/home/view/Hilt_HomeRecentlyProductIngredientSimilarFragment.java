@@ -44,7 +44,7 @@ public abstract class Hilt_HomeRecentlyProductIngredientSimilarFragment extends 
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeRecentlyProductIngredientSimilarFragment extends 
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeRecentlyProductIngredientSimilarFragmentInjector)this.get()).inject((HomeRecentlyProductIngredientSimilarFragment)UnsafeCasts.unsafeCast(this));
+         ((HomeRecentlyProductIngredientSimilarFragmentInjector)this.generatedComponent()).inject((HomeRecentlyProductIngredientSimilarFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -44,7 +44,7 @@ public abstract class Hilt_HomeRecommendationSectionFragment extends LogFragment
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeRecommendationSectionFragment extends LogFragment
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeRecommendationSectionFragmentInjector)this.get()).inject((HomeRecommendationSectionFragment)UnsafeCasts.unsafeCast(this));
+         ((HomeRecommendationSectionFragmentInjector)this.generatedComponent()).inject((HomeRecommendationSectionFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -44,7 +44,7 @@ public abstract class Hilt_HomeReviewPickFragment extends LogFragment implements
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeReviewPickFragment extends LogFragment implements
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeReviewPickFragmentInjector)this.get()).inject((HomeReviewPickFragment)UnsafeCasts.unsafeCast(this));
+         ((HomeReviewPickFragmentInjector)this.generatedComponent()).inject((HomeReviewPickFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

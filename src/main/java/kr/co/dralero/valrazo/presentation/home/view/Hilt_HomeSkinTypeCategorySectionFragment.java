@@ -44,7 +44,7 @@ public abstract class Hilt_HomeSkinTypeCategorySectionFragment extends LogFragme
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeSkinTypeCategorySectionFragment extends LogFragme
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeSkinTypeCategorySectionFragmentInjector)this.get()).inject((HomeSkinTypeCategorySectionFragment)UnsafeCasts.unsafeCast(this));
+         ((HomeSkinTypeCategorySectionFragmentInjector)this.generatedComponent()).inject((HomeSkinTypeCategorySectionFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

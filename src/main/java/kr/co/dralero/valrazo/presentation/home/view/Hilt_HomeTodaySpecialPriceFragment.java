@@ -19,7 +19,7 @@ import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_HomeTodaySpecialPriceFragment extends LogFragment imp
   private void initComponentManager() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_HomeTodaySpecialPriceFragment extends LogFragment imp
     if (!injected) {
       // The flag is set before the call, so an injection that throws is not retried.
       injected = true;
-      ((HomeTodaySpecialPriceFragment_GeneratedInjector) generatedComponent())
+      ((HomeTodaySpecialPriceFragmentInjector) generatedComponent())
           .injectHomeTodaySpecialPriceFragment(UnsafeCasts.unsafeCast(this));
     }
   }

@@ -14,16 +14,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeNowPopularViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.NowPopularProductViewModel as HomeNowPopularViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.log.uiClickOf
+import kr.co.dralero.valrazo.presentation.log.LogParams
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.navigation.ProductCategoryIntentFactory
 import app.navigation.ProductListIntentFactory2
-import popular.NowPopularProductSection
-import product.PopularProductUiState
+import common.model.RecommendationItem
+import ui.home.popular.NowPopularProductSection
 
 @AndroidEntryPoint
 class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
@@ -57,12 +57,12 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
                 // Collection pauses while the view lifecycle is below STARTED.
                 val homeUiState by homeVM.uiState.collectAsStateWithLifecycle()
                 // While loading, or with no items, nothing is composed and the view stays empty.
-                if (!homeUiState.isLoading && homeUiState.items.isNotEmpty()) {
+                if (!homeUiState.isError && homeUiState.recommendations.isNotEmpty()) {
                     // Click events are tracked after navigating, and the link is logged even when
                     // it is empty. Product clicks are tracked before navigating.
                     NowPopularProductSection(
                         uiState = { homeUiState },
-                        onClickMore = { link: String ->
+                        onShowMore = { link: String ->
                             if (link.isNotEmpty()) {
                                 Uri.parse(link).run {
                                     internalLinkManager.openInternalLink(requireContext(), this)
@@ -74,24 +74,26 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
                                     createRecommendationHerbIntent.openProductCategory(
                                         requireContext(),
                                         "home-suggestion",
-                                        MyFirebase.ShoppingTrackingNames.recommendationTitle()
+                                        MyFirebase.ShoppingTrackingNames.recommendationTitle(),
+                                        null,
+                                        "product"
                                     )
                                 )
                             }
-                            EventTracker.logEvent(composeView.context, EventLogger.LogEvent.UI_CLICK, uiClickOf(SUGGESTION_MORE_KEY, LIST_VIEW_KEY, link))
+                            EventTracker.logEvent(composeView.context, EventLogger.LogEvent.UI_CLICK, LogParams.create(SUGGESTION_MORE_KEY, LIST_VIEW_KEY, link))
                         },
-                        onClickProduct = { item: PopularProductUiState, position: Int ->
+                        onItemClick = { item: RecommendationItem, position: Int ->
                             EventTracker.logEvent(
                                 composeView.context,
                                 EventLogger.LogEvent.PRODUCT_CLICK,
-                                item.toPromotionBundle(itemListName = SUGGESTION_KEY, position = position)
+                                item.toPromotionBundle(uiName = SUGGESTION_KEY, rank = position)
                             )
 
                             if (item.isProduct) {
                                 startActivity(
                                     createProductDetailIntent.openProductList(
                                         requireContext(),
-                                        item.itemId
+                                        item.id
                                     )
                                 )
                             } else {
@@ -100,7 +102,7 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
                                 startActivity(
                                     createProductDetailIntent.openSearchResults(
                                         requireContext(),
-                                        item.itemId
+                                        item.id
                                     )
                                 )
                             }
@@ -109,14 +111,14 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
                             EventTracker.logEvent(
                                 composeView.context,
                                 EventLogger.LogEvent.PRODUCT_IMPRESSION,
-                                item.toPromotionBundle(itemListName = SUGGESTION_KEY, position = position)
+                                item.toPromotionBundle(uiName = SUGGESTION_KEY, rank = position)
                             )
                         },
-                        onCoordinates = { layoutCoordinates ->
-                            recommendVM.handle(BottomHomeInterceptorViewModel.Intent2.RegisterLayout("home_recommend_popular", layoutCoordinates))
+                        onGloballyPositioned = { layoutCoordinates ->
+                            recommendVM.dispatchIntent(BottomHomeInterceptorViewModel.Intent.Interceptor("home_recommend_popular", layoutCoordinates))
                         },
-                        onIntercept = { hasInterceptor ->
-                            if(!hasInterceptor) recommendVM.handle(BottomHomeInterceptorViewModel.Intent2.ReleaseInterceptor)
+                        onScrollInProgressChanged = { hasInterceptor ->
+                            if(!hasInterceptor) recommendVM.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                         }
                     )
                 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeOnlyValrazoRecommendationUiState
+import kr.co.dralero.valrazo.presentation.home.viewmodel.FetchState
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeRecommendationViewModel
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -63,27 +63,27 @@ class HomeOnlyValrazoRecommendationSectionFragment : Hilt_HomeOnlyValrazoRecomme
             // is disposed and rebuilt with each view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val homeRecommendationState by homeViewModel.uiState.collectAsStateWithLifecycle()
+                val homeRecommendationState by homeViewModel.fetchState.collectAsStateWithLifecycle()
 
                 // Nothing is shown until the recommendation has loaded successfully.
-                if (homeRecommendationState is HomeOnlyValrazoRecommendationUiState.Success) {
+                if (homeRecommendationState is FetchState.SuccessState) {
                     OnlyValrazoRecommendationSection(
-                        model = (homeRecommendationState as HomeOnlyValrazoRecommendationUiState.Success).currentRecommendation,
-                        logClick = homeViewModel::handleEvent,
-                        addScroll = { layoutCoordinates ->
-                            recommendationViewModel.handleIntent(
-                                intent = BottomHomeInterceptorViewModel.Intent2.RegisterLayout(
-                                    event = "home_recommend_onlyhwahae",
+                        onlyValrazoRecommendation = (homeRecommendationState as FetchState.SuccessState).currentRecommendation,
+                        dispatchEvent = homeViewModel::handleEvent,
+                        onCoordinates = { layoutCoordinates ->
+                            recommendationViewModel.dispatchIntent(
+                                intent = BottomHomeInterceptorViewModel.Intent.Interceptor(
+                                    key = "home_recommend_onlyhwahae",
                                     layoutCoordinates = layoutCoordinates,
                                 ),
                             )
                         },
-                        addSpring = { animated ->
+                        onToggle = { animated ->
                             if (!animated) {
                                 // The interceptor is released only when the callback reports false
                                 // for animated, and left as is otherwise.
-                                recommendationViewModel.handleIntent(
-                                    intent = BottomHomeInterceptorViewModel.Intent2.ReleaseInterceptor,
+                                recommendationViewModel.dispatchIntent(
+                                    intent = BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor,
                                 )
                             }
                         },
@@ -105,28 +105,30 @@ class HomeOnlyValrazoRecommendationSectionFragment : Hilt_HomeOnlyValrazoRecomme
         viewLifecycleOwner.lifecycleScope.launch {
             // Effects are collected only while the view exists, and cancelled with it. Effect
             // types not matched below are ignored.
-            homeViewModel.uiEffect.collect { effect ->
+            homeViewModel.events.collect { effect ->
                 when (effect) {
                     is ShoppingRecommendationViewEvent.ClickShoppingRecommendMore -> {
                         // The click is logged before either navigation branch runs.
                         logUiClick(
-                            effect.link,
-                            effect.eventNameHint,
+                            effect.deeplink,
+                            effect.trackingKey,
                         )
 
                         // A link takes priority. Only without one does the category screen open,
                         // with a null inventoryId passed as an empty string.
-                        if (effect.link != null) {
+                        if (effect.deeplink != null) {
                             internalLinkManager.openInternalLink(
                                 context = requireContext(),
-                                link = Uri.parse(effect.link),
+                                uri = Uri.parse(effect.deeplink),
                             )
                         } else {
                             startActivity(
                                 createRecommendationHerbIntent.openProductCategory(
-                                    context = requireContext(),
-                                    inventory = effect.inventoryId.orEmpty(),
-                                    overrideTitle = effect.herbName,
+                                    requireContext(),
+                                    effect.inventory.orEmpty(),
+                                    effect.experimentConfig,
+                                    null,
+                                    "product",
                                 ),
                             )
                         }
@@ -135,16 +137,16 @@ class HomeOnlyValrazoRecommendationSectionFragment : Hilt_HomeOnlyValrazoRecomme
                         EventTracker.logEvent(
                             requireContext(),
                             EventLogger.LogEvent.PRODUCT_CLICK,
-                            effect.goods.toBundle(
-                                shoppingRecommendType = effect.shoppingRecommendType,
-                                listPosition = effect.listPosition,
+                            effect.goods.toPromotionBundle(
+                                uiName = effect.trackingKey,
+                                rank = effect.index,
                             ),
                         )
 
                         startActivity(
                             createProductDetailIntent.openSearchResults(
                                 requireContext(),
-                                effect.goods.goodsId,
+                                effect.goods.id,
                             ),
                         )
                     }
@@ -153,9 +155,9 @@ class HomeOnlyValrazoRecommendationSectionFragment : Hilt_HomeOnlyValrazoRecomme
                         EventTracker.logEvent(
                             requireContext(),
                             EventLogger.LogEvent.PRODUCT_IMPRESSION,
-                            effect.goods.toBundle(
-                                shoppingRecommendType = effect.shoppingRecommendType,
-                                listPosition = effect.listPosition,
+                            effect.goods.toPromotionBundle(
+                                uiName = effect.trackingKey,
+                                rank = effect.index,
                             ),
                         )
                     }

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import component.RecentlyProductIngredientSimilarSection
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
@@ -25,6 +24,7 @@ import common.model.RecommendationItem
 import app.navigation.CompareIntentFactory
 import app.navigation.ProductCategoryIntentFactory
 import app.navigation.ProductListIntentFactory2
+import ui.home.recently.RecentlyProductIngredientSimilarSection
 
 @AndroidEntryPoint
 class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIngredientSimilarFragment() {
@@ -64,17 +64,17 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
             setContent {
                 // Collection stops while the lifecycle is below STARTED and resumes with the
                 // latest state.
-                val uiState by homeViewModel.uiState.collectAsStateWithLifecycle()
+                val uiState by homeViewModel.getUiState().collectAsStateWithLifecycle()
                 // 非エラー & recommendationsが空でない場合のみ表示
                 if (!uiState.isError && uiState.recommendations.isNotEmpty()) {
                     RecentlyProductIngredientSimilarSection(
-                        uiStateProvider =  { uiState },
+                        uiState =  { uiState },
                         onShowMore = { linkUrl -> invokeShowMore(linkUrl) },
                         onItemClick = { item, index -> onItemClick(item, index) },
                         onItemImpression = { item, index -> onItemImpression(item, index) },
                         onGloballyPositioned = { coordinates ->
-                            ingredientSimilarViewModel.handleIntent(
-                                BottomHomeInterceptorViewModel.Intent2.RegisterLayout(
+                            ingredientSimilarViewModel.dispatchIntent(
+                                BottomHomeInterceptorViewModel.Intent.Interceptor(
                                     "home_recommend_similar_ingredient",
                                     coordinates
                                 )
@@ -87,8 +87,8 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
                             if (it.not()) {
                                 // Only a collapse (false) releases the interceptor; expanding
                                 // sends nothing.
-                                ingredientSimilarViewModel.handleIntent(
-                                    BottomHomeInterceptorViewModel.Intent2.ReleaseInterceptor
+                                ingredientSimilarViewModel.dispatchIntent(
+                                    BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor
                                 )
                             }
                         }
@@ -114,14 +114,14 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
             startActivity(
                 createProductDetailIntent.openProductList(
                     context = requireContext(),
-                    productId = item.itemId
+                    productId = item.id
                 )
             )
         } else {
             startActivity(
                 createProductDetailIntent.openSearchResults(
                     context = requireContext(),
-                    searchTerm = item.itemId
+                    goodsId = item.id
                 )
             )
         }
@@ -136,27 +136,27 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
     }
 
     private fun ComposeView.onClickIngredientCompare(
-        uiState: RecentlyProductIngredientSimilarViewModel.UiState,
+        uiState: RecentlyProductIngredientSimilarViewModel.RecentlyProductIngredientSimilarUiState,
         recommendationItem: RecommendationItem,
         idx: Int
     ) {
         // Comparing needs a selected item; without one, nothing is logged or opened. The list
         // always holds two ids, the selected one first.
-        val selectedId = uiState.selectedId ?: return
-        val selectedIds = listOf(selectedId, recommendationItem.itemId)
+        val selectedId = uiState.reasonProductId ?: return
+        val selectedIds = listOf(selectedId, recommendationItem.id)
         EventTracker.logEvent(
             context,
             EventLogger.LogEvent.PRODUCT_COMPARE,
             recommendationItem.toProductBundle(
-                contentName = RECENT_SIMILAR_INGREDIENT_SECTION,
-                firstId = selectedId,
-                secondId = recommendationItem.itemId
+                uiName = RECENT_SIMILAR_INGREDIENT_SECTION,
+                index = selectedId,
+                rank = recommendationItem.id
             )
         )
         startActivity(
             createIngredientCompareIntent.createIntent(
-                context = context,
-                ids = selectedIds
+                context,
+                selectedIds
             )
         )
     }
@@ -172,9 +172,11 @@ class HomeRecentlyProductIngredientSimilarFragment : Hilt_HomeRecentlyProductIng
         } else {
             startActivity(
                 createRecommendationHerbIntent.openProductCategory(
-                    context = requireContext(),
-                    from = "home-custom3",
-                    intoJson = MyFirebase.recommendHomeCustom3Json
+                    requireContext(),
+                    "home-custom3",
+                    MyFirebase.recommendHomeCustom3Json,
+                    null,
+                    "product"
                 )
             )
         }

@@ -18,19 +18,19 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bundle.bundleOf
+import bundle.BundleUtils.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationCarousel
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationHeader
 import kr.co.dralero.valrazo.presentation.component.recommendation.RecommendationReason
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeRecommendationUiState
+import kr.co.dralero.valrazo.presentation.home.viewmodel.RecommendationState as HomeRecommendationUiState
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeRecommendationViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import kr.co.dralero.valrazo.presentation.util.RenderTrace
+import kr.co.dralero.valrazo.presentation.util.ComposeRenderTrace as RenderTrace
 import app.navigation.ProductCategoryIntentFactory
 import app.navigation.ProductListIntentFactory2
 
@@ -64,7 +64,7 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
             // destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val uiState by homeViewModel.uiState.collectAsStateWithLifecycle()
+                val uiState by homeViewModel.recommendationState.collectAsStateWithLifecycle()
 
                 // The condition is passed as a lambda, so each check reads the current uiState
                 // rather than the value from this composition.
@@ -79,9 +79,9 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                     HomeRecommendationScreen(
                         state = uiState as HomeRecommendationUiState.Success,
                         onPersonalSectionPositioned = { coordinates ->
-                            personalRecommendationViewModel.handleIntent(
-                                BottomHomeInterceptorViewModel.Intent2.RegisterLayout(
-                                    name = "home_recommend_personal",
+                            personalRecommendationViewModel.dispatchIntent(
+                                BottomHomeInterceptorViewModel.Intent.Interceptor(
+                                    key = "home_recommend_personal",
                                     layoutCoordinates = coordinates,
                                 )
                             )
@@ -91,8 +91,8 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                                 // Only leaving view releases the interceptor; becoming visible
                                 // does nothing here, because registration happens through
                                 // onPersonalSectionPositioned.
-                                personalRecommendationViewModel.handleIntent(
-                                    BottomHomeInterceptorViewModel.Intent2.ReleaseInterceptor
+                                personalRecommendationViewModel.dispatchIntent(
+                                    BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor
                                 )
                             }
                         }
@@ -115,9 +115,9 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
             // The click handlers call requireContext(), which throws if the fragment is no longer
             // attached when the callback runs.
             RecommendationHeader(
-                title = state.titleValue,
-                highlightKeywords = state.highlightKeywordMap,
-                subTitle = state.subTitleValue,
+                title = state.title,
+                highlightKeywords = state.highlightKeywords,
+                subTitle = state.subTitle,
                 onMoreClick = {
                     EventTracker.logEvent(
                         requireContext(),
@@ -129,9 +129,11 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                     )
                     startActivity(
                         createRecommendationHerbIntent.openProductCategory(
-                            context = requireContext(),
-                            subCategoryId = "home-custom",
-                            title = MyFirebase.recommendationListTitle(),
+                            requireContext(),
+                            "home-custom",
+                            MyFirebase.recommendationListTitle(),
+                            null,
+                            "product",
                         )
                     )
                 },
@@ -140,22 +142,22 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
 
             // A blank value, whether empty or whitespace only, hides the whole reason row,
             // including its thumbnails and names.
-            if (state.sortStandardValue.isNotBlank()) {
+            if (state.reasonSortStandard.isNotBlank()) {
                 RecommendationReason(
-                    thumbnailUrls = state.thumbnailsValue,
-                    sortStandard = state.sortStandardValue,
+                    thumbnailUrls = state.reasonThumbnails,
+                    sortStandard = state.reasonSortStandard,
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    headerText = state.userActionValue,
-                    bodyText = state.productNameValue
+                    headerText = state.reasonUserAction,
+                    bodyText = state.reasonProductName
                 )
             }
 
             // An empty list drops the carousel, so its position and visibility callbacks never
             // fire and no layout is registered.
-            if (state.recommendationList.isNotEmpty()) {
+            if (state.recommendations.isNotEmpty()) {
                 RecommendationCarousel(
-                    requestId = state.requestIdValue,
-                    items = state.recommendationList,
+                    requestId = state.requestId,
+                    items = state.recommendations,
                     onClickItem = { item, index ->
                         EventTracker.logEvent(
                             requireContext(),
@@ -169,14 +171,14 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                             startActivity(
                                 createProductDetailIntent.openProductList(
                                     requireContext(),
-                                    item.itemId
+                                    item.id
                                 )
                             )
                         } else {
                             startActivity(
                                 createProductDetailIntent.openSearchResults(
                                     requireContext(),
-                                    item.itemId
+                                    item.id
                                 )
                             )
                         }
@@ -185,7 +187,7 @@ class HomeRecommendationSectionFragment : Hilt_HomeRecommendationSectionFragment
                         EventTracker.logEvent(
                             context = requireContext(),
                             event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
-                            bundle = item.toPromotionBundle(PROMOTION_ID, index)
+                            data = item.toPromotionBundle(PROMOTION_ID, index)
                         )
                     },
                     onLayoutResult = onPersonalSectionPositioned,

@@ -9,14 +9,14 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import app.navigation.ProductCategoryIntentFactory;
-import app.navigation.ProductDetailIntentFactory;
+import app.navigation.ProductListIntentFactory2;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeRecommendationSectionFragmentMembersInjector implements MembersInjector<HomeRecommendationSectionFragment> {
   public final Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider;
 
-  public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
   /**
    * Providers are stored without a null check, so a null one fails only when injectMembers calls
@@ -24,14 +24,14 @@ public final class HomeRecommendationSectionFragmentMembersInjector implements M
    */
   public HomeRecommendationSectionFragmentMembersInjector(
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     this.createRecommendationHerbIntentProvider = createRecommendationHerbIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
   }
 
   public static MembersInjector<HomeRecommendationSectionFragment> create(
       Provider<ProductCategoryIntentFactory> createRecommendationHerbIntentProvider,
-      Provider<ProductDetailIntentFactory> createProductDetailIntentProvider) {
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider) {
     return new HomeRecommendationSectionFragmentMembersInjector(createRecommendationHerbIntentProvider, createProductDetailIntentProvider);
   }
 
@@ -52,7 +52,7 @@ public final class HomeRecommendationSectionFragmentMembersInjector implements M
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.home.view.HomeRecommendationSectionFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(HomeRecommendationSectionFragment instance,
-      ProductDetailIntentFactory createProductDetailIntent) {
+      ProductListIntentFactory2 createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 }

@@ -54,7 +54,7 @@ class HomeTodaySpecialPriceFragment : Hilt_HomeTodaySpecialPriceFragment() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             // On error or an empty list the section renders nothing.
-            if (uiState.isErrorFlag || uiState.recommendationList.isEmpty()) {
+            if (uiState.isError || uiState.recommendations.isEmpty()) {
                 return@setContent
             }
 
@@ -71,7 +71,9 @@ class HomeTodaySpecialPriceFragment : Hilt_HomeTodaySpecialPriceFragment() {
                             createRecommendationHerbIntent.openProductCategory(
                                 requireContext(),
                                 "home-shopping",
-                                MyFirebase.getHomeShoppingConfig()
+                                MyFirebase.getHomeShoppingConfig(),
+                                null,
+                                "product"
                             )
                         )
                     }
@@ -90,15 +92,15 @@ class HomeTodaySpecialPriceFragment : Hilt_HomeTodaySpecialPriceFragment() {
                         context,
                         EventLogger.LogEvent.PRODUCT_CLICK,
                         item.toGoodsBundle(
-                            bannerId = HOME_SHOPPING_NAME,
-                            position = position,
+                            uiName = HOME_SHOPPING_NAME,
+                            rank = position,
                         ),
                     )
                     if (item.isProduct) {
                         // Product items open by id; other items use the id as a search query.
-                        startActivity(createProductDetailIntent.openProductList(requireContext(), item.itemId))
+                        startActivity(createProductDetailIntent.openProductList(requireContext(), item.id))
                     } else {
-                        startActivity(createProductDetailIntent.openSearchResults(requireContext(), item.itemId))
+                        startActivity(createProductDetailIntent.openSearchResults(requireContext(), item.id))
                     }
                 },
                 onItemImpression = { item, position ->
@@ -106,8 +108,8 @@ class HomeTodaySpecialPriceFragment : Hilt_HomeTodaySpecialPriceFragment() {
                         context,
                         EventLogger.LogEvent.PRODUCT_IMPRESSION,
                         item.toGoodsBundle(
-                            bannerId = HOME_SHOPPING_NAME,
-                            position = position,
+                            uiName = HOME_SHOPPING_NAME,
+                            rank = position,
                         ),
                     )
                 }
