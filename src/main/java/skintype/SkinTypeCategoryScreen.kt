@@ -23,7 +23,7 @@ import recommendation.RecommendationsEntity
  */
 @Composable
 internal fun SkinTypeCategorySection(
-    uiState: () -> SkinTypeCategoryViewModel.UiState,
+    uiState: () -> SkinTypeCategoryViewModel.HomeSkinTypeCategoryUiState,
     onShowMore: (String) -> Unit,
     onItemClick: (RecommendationItem, Int) -> Unit,
     onItemImpression: (RecommendationItem, Int) -> Unit,
@@ -38,18 +38,17 @@ internal fun SkinTypeCategorySection(
         // moreButtonUrl current at that moment, not at composition.
         RecommendationHeader(
             title = uiState().title,
-            highlightKeywords = uiState().keywordMap,
-            onMoreClick = { onShowMore(uiState().moreButtonUrl) },
+            highlightKeywords = uiState().highlightKeywords,
+            onMoreClick = { onShowMore(uiState().moreButtonLink) },
             hasMore = uiState().hasMore,
-            subTitle = uiState().subTitleText,
+            subTitle = uiState().subTitle,
         )
 
-        // Only recommendationList feeds the carousel; the recommendations field of UiState is
-        // never read here. Item callbacks pass straight through, so the Int they report comes from
+        // Item callbacks pass straight through, so the Int they report comes from
         // the carousel.
         RecommendationCarousel(
             requestId = uiState().requestId,
-            items = uiState().recommendationList,
+            items = uiState().recommendations,
             onClickItem = onItemClick,
             onImpressionItem = onItemImpression,
             onLayoutResult = onGloballyPositioned,
@@ -64,15 +63,14 @@ internal fun SkinTypeCategorySectionPreview() {
     // The flow only supplies a value for the uiState lambda; nothing updates it, so the preview
     // stays static.
     val stateFlow = MutableStateFlow(
-        SkinTypeCategoryViewModel.UiState(
+        SkinTypeCategoryViewModel.HomeSkinTypeCategoryUiState(
             isError = false,
             requestId = "1234",
-            titleAlias = "민감도 높은 피부 만족도가 높은 바디미스트/샤이닝 피부",
-            keywordMap = mapOf(),
-            subTitleText = "리뷰 평점을 분석해서 찾아왔어요",
+            title = "민감도 높은 피부 만족도가 높은 바디미스트/샤이닝 피부",
+            highlightKeywords = mapOf(),
+            subTitle = "리뷰 평점을 분석해서 찾아왔어요",
             hasMore = true,
-            recommendations = listOf(),
-            recommendationList = listOf(
+            recommendations = listOf(
                 RecommendationItem.fromEntity(sampleRecommendationItem()),
                 RecommendationItem.fromEntity(sampleRecommendationItem()),
                 RecommendationItem.fromEntity(sampleRecommendationItem()),
@@ -98,34 +96,34 @@ internal fun SkinTypeCategorySectionPreview() {
  */
 private fun sampleRecommendationItem() = RecommendationsEntity(
     requestId = "1234",
-    insightId = null,
-    recommendations = "goods",
-    requestTrigger = "recommendation",
-    reasonHwatag = null,
-    reviewEvents = null,
-    eventsRecommendations = null,
+    rank = null,
+    source = "goods",
+    type = "recommendation",
+    adSource = null,
+    adPurchaseId = null,
+    product = null,
     goods = RecommendationGoodsEntity(
         id = 9937,
-        activeState = "NORMAL",
+        goodsType = "NORMAL",
         brand = RecommendationBrandEntity(name = "샘플브랜드"),
-        alias = null,
-        displayName = "[샘플위크] 아쿠아 바이옴 카밍 크림 50ml",
+        products = null,
+        name = "[샘플위크] 아쿠아 바이옴 카밍 크림 50ml",
         imageUrl = "https://cdn.assets.lomography" +
                 ".com/86/93d57e0bd8e88f6890c1687803700ab45f3007/576x576x2" +
                 ".jpg?auth=fb4474f73f10307f800cfe75a5a7052702f6d316",
-        minPrice = 30000,
-        minSmallSizePrice = 0,
-        reasonHwatag = null,
-        reviewAverageRating = 4.52,
+        price = 30000,
+        discountPrice = 0,
+        discountRate = null,
+        avgRatings = 4.52,
         reviewCount = 21,
-        hasTwentyPlus = false,
-        labelType = null,
-        nowText = null,
-        soldOutImage = null,
+        isSoldout = false,
+        badges = null,
+        stamp = null,
+        orderableGoodsStat = null,
     ),
-    hatCatory = null,
-    deviceUserConsent = null,
-    reasonHwatagGoods = null,
-    reasonThumbnails = null,
+    achievement = null,
+    reason = null,
+    review = null,
+    features = null,
     score = 0.0,
 )

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import component.SkinTypeCategorySection
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
@@ -23,6 +22,7 @@ import kr.co.dralero.valrazo.presentation.log.LogParams
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import app.navigation.ProductCategoryIntentFactory
 import app.navigation.ProductListIntentFactory2
+import skintype.SkinTypeCategorySection
 
 /**
  * Compose-hosted home section that shows skin-type recommendations and logs clicks and
@@ -65,15 +65,15 @@ class HomeSkinTypeCategorySectionFragment : Hilt_HomeSkinTypeCategorySectionFrag
             // window detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val uiState by skinTypeCategoryViewModel.uiState.collectAsStateWithLifecycle()
+                val uiState by skinTypeCategoryViewModel.getUiState().collectAsStateWithLifecycle()
 
                 // On error or an empty list nothing is composed, so no impressions are logged and
                 // no layout is registered with the interceptor.
-                if(uiState.isError || uiState.recommendationList.isEmpty()) return@setContent
+                if(uiState.isError || uiState.recommendations.isEmpty()) return@setContent
 
                 SkinTypeCategorySection(
                     uiState = { uiState },
-                    onClickMoreListButton = { route ->
+                    onShowMore = { route ->
                         if (route.isNotEmpty()) {
                             // A non-empty route is treated as an internal link URI. An empty route
                             // falls back to the product category screen under the fixed
@@ -87,7 +87,9 @@ class HomeSkinTypeCategorySectionFragment : Hilt_HomeSkinTypeCategorySectionFrag
                                 createRecommendationHerbIntent.openProductCategory(
                                     requireContext(),
                                     "home-custom2",
-                                    MyFirebase.recommendationConfig()
+                                    MyFirebase.recommendationConfig(),
+                                    null,
+                                    "product"
                                 )
                             )
                         }
@@ -102,13 +104,13 @@ class HomeSkinTypeCategorySectionFragment : Hilt_HomeSkinTypeCategorySectionFrag
                             )
                         )
                     },
-                    onClickProduct = { product, absoluteIndex ->
+                    onItemClick = { product, absoluteIndex ->
                         EventTracker.logEvent(
                             context,
                             EventLogger.LogEvent.PRODUCT_CLICK,
                             product.toPromotionBundle(
-                                eventName = sectionEventName,
-                                absoluteIndex = absoluteIndex
+                                uiName = sectionEventName,
+                                rank = absoluteIndex
                             )
                         )
 
@@ -117,41 +119,41 @@ class HomeSkinTypeCategorySectionFragment : Hilt_HomeSkinTypeCategorySectionFrag
                             // which one opens.
                             startActivity(
                                 createProductDetailIntent.openProductList(
-                                    requireContext(), product.itemId
+                                    requireContext(), product.id
                                 )
                             )
                         } else {
                             startActivity(
                                 createProductDetailIntent.openSearchResults(
-                                    requireContext(), product.itemId
+                                    requireContext(), product.id
                                 )
                             )
                         }
                     },
-                    onProductImpression = { product, index ->
+                    onItemImpression = { product, index ->
                         EventTracker.logEvent(
                             context,
                             EventLogger.LogEvent.PRODUCT_IMPRESSION,
                             product.toPromotionBundle(
-                                eventName = sectionEventName,
-                                absoluteIndex = index
+                                uiName = sectionEventName,
+                                rank = index
                             )
                         )
                     },
                     onGloballyPositioned = { layoutCoordinates ->
-                        recommendSectionViewModel.handleIntent(
-                            BottomHomeInterceptorViewModel.Intent2.RegisterLayout(
+                        recommendSectionViewModel.dispatchIntent(
+                            BottomHomeInterceptorViewModel.Intent.Interceptor(
                                 key = "home_recommend_skin",
                                 layoutCoordinates = layoutCoordinates
                             )
                         )
                     },
-                    onExpansionStateChanged = { isExpanded ->
+                    onExpandedChange = { isExpanded ->
                         if (!isExpanded) {
                             // Only collapsing releases the interceptor. Expanding sends nothing,
                             // so any registration made from onGloballyPositioned stays in place.
-                            recommendSectionViewModel.handleIntent(
-                                BottomHomeInterceptorViewModel.Intent2.ReleaseInterceptor
+                            recommendSectionViewModel.dispatchIntent(
+                                BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor
                             )
                         }
                     },
