@@ -212,7 +212,7 @@ import app.navigation.ProductSearchIntents;
 import app.navigation.ProfileIntentFactory;
 import app.navigation.ProfileIntentFactory2;
 import app.navigation.ProfileSetupIntents;
-import app.navigation.TallaRiaIntentFactory;
+import app.navigation.LinkIntentFactory;
 import app.navigation.ReportIntentFactory;
 import app.navigation.ReportIntentFactory2;
 import app.navigation.ReviewDetailIntentFactory;
@@ -385,7 +385,7 @@ public interface ActivityRouter {
     @dagger.Binds
     @javax.inject.Singleton
     @NotNull
-    TallaRiaIntentFactory productTallaRiaRoute(@NotNull ProductTallaRiaActivity.ProductTallaRiaIntentFactory factory);
+    LinkIntentFactory productTallaRiaRoute(@NotNull ProductTallaRiaActivity.ProductTallaRiaIntentFactory factory);
 
     @dagger.Binds
     @javax.inject.Singleton

@@ -7,28 +7,28 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseActivity2;
-import app.injection.Casts;
 import app.injection.ComponentProvider;
-import app.injection.Provider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
 
-import managers.ActivityComponentHolder;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.annotation.CallSuper;
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 public abstract class InjectableActivity extends BaseActivity2 implements ComponentProvider {
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     /**
      * Lock해야 할 Object다.
      */
     public final Object componentManagerLock = new Object();
 
-    public ActivityComponentManager2 retainedComponentManager;
+    public SavedStateHandleHolder retainedComponentManager;
 
     public boolean injected = false;
 
@@ -68,9 +68,9 @@ public abstract class InjectableActivity extends BaseActivity2 implements Compon
     private void restoreSavedState() {
         // Runs only when the Application provides components; otherwise retainedComponentManager
         // stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof Provider) {
-            retainedComponentManager = getComponentManager().getRetainedComponentManager();
-            boolean modified = retainedComponentManager.isModified();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
+            boolean modified = retainedComponentManager.isInvalid();
             // Creation extras are refreshed only when the retained manager reports a change.
             if (modified) {
                 retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
@@ -92,7 +92,7 @@ public abstract class InjectableActivity extends BaseActivity2 implements Compon
      * 컴포넌트를 공통으로 얻을 수 있도록 제공한다.
      */
     @Override
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking keeps the holder to a single instance; the volatile field stops
         // other threads from seeing a half-built holder.
         if (componentManager == null) {
@@ -108,10 +108,10 @@ public abstract class InjectableActivity extends BaseActivity2 implements Compon
     /**
      * 필요시 자식에서 오버라이드 한다.
      *
-     * @return ActivityComponentHolder
+     * @return ActivityComponentManager
      */
-    public ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -124,7 +124,7 @@ public abstract class InjectableActivity extends BaseActivity2 implements Compon
         // Assumes the generated component implements TallaRiaActivityInjector; any other component
         // throws ClassCastException here.
         TallaRiaActivityInjector injector = (TallaRiaActivityInjector) generatedComponent();
-        injector.injectActivity(Casts.unsafeCast(this));
+        injector.injectActivity(UnsafeCasts.unsafeCast(this));
     }
 
     @Override

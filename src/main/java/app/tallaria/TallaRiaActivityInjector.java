@@ -1,12 +1,12 @@
 package app.tallaria;
 
-import app.injection.InjectorEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.codegen.OriginatingElement;
 
-import component.ActivityLevelComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import di.InstallTarget;
+import dagger.hilt.InstallIn;
 
 import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
 
@@ -14,9 +14,9 @@ import kr.co.dralero.valrazo.presentation.home.ProductTallaRiaActivity;
  * Installed in the activity-level component; InjectableActivity casts its generated component to
  * this type to inject ProductTallaRiaActivity.
  */
-@InstallTarget(ActivityLevelComponent.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = ProductTallaRiaActivity.class)
-@InjectorEntryPoint
+@GeneratedEntryPoint
 public interface TallaRiaActivityInjector {
 
     void injectActivity(ProductTallaRiaActivity app);

@@ -23,16 +23,15 @@ class ProductTallaRiaActivity : InjectableActivity() {
      * Default screen name, replaced through setScreenName.
      */
     private var rankingDescription: String? = "product_ranking_description"
-    private val webViewListener = object : ValrazoWebFragment.ValrazoWebListener {
-        override fun onTitleChanged(title: String) {
+    private val webViewListener = object : ValrazoWebFragment.StringCallback {
+        override fun fromWeb(title: String) {
             // Titles reported by the web page overwrite the title set in onCreate.
             binding.toolbar.setTitle(title)
         }
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     private lateinit var valrazoWebFragment: ValrazoWebFragment
 
@@ -49,23 +48,21 @@ class ProductTallaRiaActivity : InjectableActivity() {
             ruleTitle = getString(R.string.tallaria_title)
         }
         binding.toolbar.setTitle(ruleTitle)
-        binding.toolbar.configure()
+        binding.toolbar.setBackButton()
         // A missing path is passed to the web fragment as an empty string.
         val rulePath = intent.getStringExtra(EXTRA_RULE_PATH_KEY) ?: ""
         loadWebFragment(rulePath)
     }
 
-    override fun getScreenName(): String? {
-        return rankingDescription
-    }
-
-    override fun setScreenName(value: String?) {
-        rankingDescription = value
-    }
+    override var screenName: String?
+        get() = rankingDescription
+        set(value) {
+            rankingDescription = value
+        }
 
     private fun loadWebFragment(rulePath: String) {
         valrazoWebFragment = ValrazoWebFragment.newInstance(
-            false, rulePath, listener = webViewListener
+            false, rulePath, stringCallback = webViewListener
         )
 
         // replace, not add, leaves only one fragment in the container; after recreation onCreate
