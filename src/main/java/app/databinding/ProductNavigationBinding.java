@@ -97,7 +97,7 @@ public class ProductNavigationBinding extends FragmentPigmentSummaryBinding impl
         productDetailViewModelJavaLangObjectNull = (productDetailViewModel) != (null);
         if (productDetailViewModelJavaLangObjectNull) {
 
-            productDetailViewModel.onPigmentNavigationClick();
+            productDetailViewModel.dismissEvent();
         }
     }
 
@@ -133,7 +133,7 @@ public class ProductNavigationBinding extends FragmentPigmentSummaryBinding impl
      */
     @Override
     public void setProductDetailViewModel(@Nullable ProductDetailViewModel ActivityviewModel) {
-        this.mProductDetailViewModel = ActivityviewModel;
+        this.productDetailViewModel = ActivityviewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

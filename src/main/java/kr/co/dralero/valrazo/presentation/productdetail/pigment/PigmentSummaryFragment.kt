@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
-import bindingadapter.setMarginEnd
+import app.binding.adapters.setMarginEnd
 import bundle.BundleUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentPigmentSummaryBinding
@@ -25,7 +25,7 @@ import pigment.viewmodel.PigmentViewModel
 @AndroidEntryPoint
 class PigmentSummaryFragment : Hilt_PigmentSummaryFragment() {
     val productViewModel: ProductDetailViewModel by activityViewModels()
-    val pigmentViewModel: PigmentViewModel by activityViewModels()
+    internal val pigmentViewModel: PigmentViewModel by activityViewModels()
 
     lateinit var binding: FragmentPigmentSummaryBinding
 
@@ -67,22 +67,22 @@ class PigmentSummaryFragment : Hilt_PigmentSummaryFragment() {
     fun logSectionImpression() {
         EventTracker.logEvent(
             context = requireContext(),
-            eventName = EventLogger.LogEvent.UI_IMPRESSION,
-            properties = BundleUtils.bundleOf("ui_name" to "pigment_section_navigator"),
+            event = EventLogger.LogEvent.UI_IMPRESSION,
+            data = BundleUtils.bundleOf("ui_name" to "pigment_section_navigator"),
         )
     }
 
     fun observePigmentImages() {
         // Each new pigment list recomputes the preview names. Only previewNamesLiveData drives the
         // thumbnails.
-        pigmentViewModel.pigmentsLiveData.observe(viewLifecycleOwner) {
+        pigmentViewModel.getPigmentsLiveData().observe(viewLifecycleOwner) {
             pigmentViewModel.updatePreviewNames()
         }
     }
 
     fun observePigmentDetails() {
         // A null emission throws NullPointerException here.
-        pigmentViewModel.previewNamesLiveData.observe(viewLifecycleOwner) { pigmentImages ->
+        pigmentViewModel.getPreviewNamesLiveData().observe(viewLifecycleOwner) { pigmentImages ->
             showPigmentImages(pigmentImages!!)
         }
     }
@@ -99,10 +99,10 @@ class PigmentSummaryFragment : Hilt_PigmentSummaryFragment() {
                     DimensionUtils.dpToPx(32),
                     DimensionUtils.dpToPx(32),
                 )
-                setMarginEnd(DimensionUtils.dpToPx(6))
+                setMarginEnd(this, DimensionUtils.dpToPx(6).toFloat())
                 // Every thumbnail calls the same handler and passes no index.
                 setOnClickListener {
-                    productViewModel.onPigmentSummaryClick()
+                    productViewModel.dismissEvent()
                 }
             }
             ImageLoader.load(
