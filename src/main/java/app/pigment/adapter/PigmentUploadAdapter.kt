@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
-import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentImageUploadView
+import kr.co.dralero.valrazo.presentation.make_up.pigment_review.view.PigmentCategoryView as PigmentImageUploadView
 import pigmentupload.UploadInfo
 import syrorex.SyroRexImageEntity
 
@@ -57,7 +57,7 @@ class PigmentUploadAdapter (private val uploadClickListener: (PigmentCategoryGui
             // wins. With no match, the image stays null.
             run loop@ {
                 pigmentImages.forEach {
-                    if (it.category.codeValue == info.categoryGuide.codeValue) {
+                    if (it.category.code == info.categoryGuide.code) {
                         image = it
                         return@loop
                     }
@@ -76,7 +76,7 @@ class PigmentUploadAdapter (private val uploadClickListener: (PigmentCategoryGui
                  deleteClickListener: (PigmentCategoryGuideEntity) -> Unit) {
             val view = itemView as PigmentImageUploadView
 
-            view.category = uploadInfo.categoryGuide
+            view.setCategory(uploadInfo.categoryGuide)
             // Listeners capture this row's uploadInfo and are reset on every bind.
             view.setUploadClickListener {
                 uploadClickListener.invoke(uploadInfo.categoryGuide)

@@ -10,7 +10,7 @@ import app.databinding.NewPigmentImageUploadBinding
 import kr.co.dralero.valrazo.domain.syrorex.usecase.PigmentCategoryGuideEntity
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.logEvent
-import model.UploadInfo
+import pigmentupload.UploadInfo
 import syrorex.SyroRexImageEntity
 
 //업로드 아이템을 관리하는 뷰
@@ -37,7 +37,7 @@ class NewPigmentImageUploadView @JvmOverloads constructor(context: Context, attr
     val categories: List<PigmentCategoryGuideEntity> get() = categoryList
 
     private fun setupAdapter() {
-        binding.rvUpload.apply {
+        binding.pigmentUploadRecyclerView.apply {
             adapter = pigmentUploadAdapter
         }
     }
