@@ -11,7 +11,7 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.GetGoodsMaximumBenefitUseCa
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import productdetail.model.BenefitSummary
 import productdetail.model.GoodsBenefitCoupon
-import productdetail.GoodsMaximumBenefit
+import productdetail.model.GoodsMaximumBenefit
 
 @HiltViewModel
 class GoodsMaximumBenefitViewModel @Inject constructor(
@@ -33,17 +33,17 @@ class GoodsMaximumBenefitViewModel @Inject constructor(
         getGoodsMaximumBenefitUseCase
             .getMaximumBenefit(goodsId = goodsId, applicationId = applicationId)
             .doOnSubscribe {
-                setLoading(true)
+                updateLoading(true)
             }
             .doFinally {
-                setLoading(false)
+                updateLoading(false)
             }
             .subscribeWithCallbacks(
-                onSuccess = {
+                success = {
                     _benefit.value = it!!.toBenefit()
                     onComplete()
                 },
-                onError = {
+                error = {
                     if (_benefit.value == null) {
                         // A failure keeps any benefit already shown; the empty value is used only
                         // when nothing has loaded yet.
@@ -65,9 +65,9 @@ class GoodsMaximumBenefitViewModel @Inject constructor(
             val applyAmount = coupon.discountAmount.coerceAtMost(remainingPrice)
             coupons.add(
                 GoodsBenefitCoupon(
-                    couponId = coupon.couponId,
+                    id = coupon.couponId,
                     name = coupon.name,
-                    originalDiscountAmount = coupon.discountAmount,
+                    discountAmount = coupon.discountAmount,
                     applyAmount = applyAmount,
                 ),
             )
@@ -88,10 +88,10 @@ class GoodsMaximumBenefitViewModel @Inject constructor(
         remainingPrice -= point.applied
 
         return GoodsMaximumBenefit(
-            originalPrice = price,
-            finalPrice = remainingPrice,
+            price = price,
+            appliedPrice = remainingPrice,
             coupons = coupons,
-            points = point,
+            point = point,
         )
     }
 
