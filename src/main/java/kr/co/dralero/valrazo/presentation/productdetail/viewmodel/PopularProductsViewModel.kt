@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.goods.entity.ProductDetail
+import app.goods.entity.ProductDetailEntity as ProductDetail
 import app.goods.entity.RankingByPopularProductEntity
 import app.product.toProductCardEntity
 import app.ranking.RankingDetailEntity
@@ -11,8 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.domain.productdetail.usecase.GetProductDetailUseCase
 import kr.co.dralero.valrazo.domain.ranking.GetRankingProductDetailUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.bindResultTo
-import kr.co.dralero.valrazo.presentation.retrofit.bindTo
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import app.screen.MviBaseViewModel
 import productdetail.model.CategoryRankingList
 import kotlin.math.min
@@ -47,7 +46,7 @@ class PopularProductsViewModel @javax.inject.Inject constructor(
 
 
     private fun cancelRequests() {
-        disposables.e()
+        disposables.clear()
     }
 
     private fun clearState() {
@@ -74,25 +73,24 @@ class PopularProductsViewModel @javax.inject.Inject constructor(
         // earlier product.
         cancelRequests()
 
-        ln.c_2.a(
+        disposables.add(
             productDetailUseCase
                 .getProductDetailSingle(null, null, productId)
-                .bindResultTo(
-                    data = ::onProductDetailLoaded,
-                    error = ::onProductDetailError),
-            disposables)
+                .subscribeWithCallbacks(
+                    success = ::onProductDetailLoaded,
+                    error = ::onProductDetailError))
     }
 
     private fun onProductDetailLoaded(productDetail: ProductDetail) {
-        val rankingEntity = productDetail.common.rankingEntity
+        val rankingEntity = productDetail.common.popularProductValue
         if (rankingEntity == null) {
             clearState()
         } else {
             // The encrypted id string, used to drop the viewed product from the ranking.
             val productId = productDetail.product.encryptedProductId
-            // Requires at least one product summary; first() throws on an empty list.
-            val categorySlug = productDetail.product.productSummaries.first().categoryCode
-            val ranking = productDetail.common.rankingEntity!!
+            // Requires at least one category; first() throws on an empty list.
+            val categorySlug = productDetail.product.categories.first().codeValue
+            val ranking = productDetail.common.popularProductValue!!
             loadPopularProducts(productId, categorySlug,ranking)
         }
     }
@@ -103,16 +101,15 @@ class PopularProductsViewModel @javax.inject.Inject constructor(
 
     private fun loadPopularProducts(productId: String, categorySlug: String,rankingEntity :RankingByPopularProductEntity) {
         val page = 1
-        ln.c_2.a(
+        disposables.add(
             rankingDetailUseCase.getRankingProductDetails(rankingEntity.rankingId,page, PAGE_SIZE, null)
-                .bindTo(
-                    data = { rankingDetailsEntity ->
+                .subscribeWithCallbacks(
+                    success = { rankingDetailsEntity ->
                         onRankingDetailsLoaded(
                             categorySlug, rankingEntity, productId, rankingDetailsEntity,
                         )
                     },
-                    error = ::onRankingDetailsError),
-            disposables)
+                    error = ::onRankingDetailsError))
     }
 
     private fun onRankingDetailsLoaded(
