@@ -10,7 +10,7 @@ import kr.co.dralero.valrazo.domain.shopping.usecase.GetGoodsImageUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GoodsImageEntity
 import kr.co.dralero.valrazo.presentation.productdetail.view.goods.GoodsItem
 import timber.log.Timber
-import reactive.applySchedulers
+import app.rx.subscribeOnIoObserveOnMainObservable as applySchedulers
 import javax.inject.Inject
 
 @HiltViewModel
@@ -43,8 +43,8 @@ class GoodsImageViewModel @Inject constructor(getGoodsImageUseCase: GetGoodsImag
     fun getInfoItems(): List<GoodsItem> {
         val infoItems = mutableListOf<GoodsItem>()
         // This is empty until an image entity has arrived.
-        mutableGoodsImage.value?.ingredients?.forEach {
-            infoItems.add(GoodsItem.IngredientItem(it))
+        mutableGoodsImage.value?.imageNoticeUrl?.forEach {
+            infoItems.add(GoodsItem.ImageNotice(it))
         }
         return infoItems
     }
@@ -54,14 +54,14 @@ class GoodsImageViewModel @Inject constructor(getGoodsImageUseCase: GetGoodsImag
         // When isLoading is true, every image is listed followed by a divider. Otherwise at most
         // the first image is shown collapsed.
         if (isLoading.value == true) {
-            mutableGoodsImage.value?.images?.let { images ->
-                goodsItems.addAll(images.map { GoodsItem.ExtendImageItem(it) })
+            mutableGoodsImage.value?.imgUrls?.let { images ->
+                goodsItems.addAll(images.map { GoodsItem.ExtendImage(it) })
                 goodsItems.add(GoodsItem.ThinDividerItem)
             }
         } else {
             // add() always succeeds, so only the first image is added
-            mutableGoodsImage.value?.images?.firstOrNull {
-                goodsItems.add(GoodsItem.CollapseImageItem(it))
+            mutableGoodsImage.value?.imgUrls?.firstOrNull {
+                goodsItems.add(GoodsItem.CollapseImage(it))
             }
         }
         return goodsItems
@@ -80,10 +80,10 @@ class GoodsImageViewModel @Inject constructor(getGoodsImageUseCase: GetGoodsImag
                 }
     }
 
-    fun loadGoodsImage(userId: Int, goodsId: Int, goodsTypeCode: Int) {
+    fun loadGoodsImage(goodsId: Int, width: Int, maxHeight: Int) {
         // If the use case returns null, no request is made. take(1) applies only the first
         // emission.
-        goodsImageUseCase.getGoodsImage(userId, goodsId, goodsTypeCode)
+        goodsImageUseCase.getGoodsImages(goodsId, width, maxHeight)
             ?.take(1)
             ?.applySchedulers()
             ?.subscribe(
