@@ -3,18 +3,19 @@ package kr.co.dralero.valrazo.presentation.productdetail.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dto3.RelatedGoodsDto
-import app.dto3.RelatedGoodsMapper
+import app.dto3.toDomain
 import app.entity.SaleGoodsEntity
 import app.draridex.DrariDexGoods
 import app.screen.MviBaseViewModel
 import app.screen.Resource
 import app.shopping.model.SaleGoods
-import app.util.PairFactory
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.domain.shopping.usecase.GetRelatedGoodsUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.bindTo
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 
 @HiltViewModel
 class RelatedGoodsViewModel @javax.inject.Inject constructor(
@@ -22,7 +23,7 @@ class RelatedGoodsViewModel @javax.inject.Inject constructor(
     private val pointsEarnedIdUseCase: GetExpectedPointsEarnedIdUseCase,
     private val expectedPointsUseCase: GetExpectedPointsEarnedUseCase
 ) : MviBaseViewModel() {
-    private lateinit var requests: an.b_2
+    private lateinit var requests: CompositeDisposable
 
     private val mutableRelatedGoods = MutableLiveData<Resource<List<DrariDexGoods>>>()
     val relatedGoods: LiveData<Resource<List<DrariDexGoods>>> = mutableRelatedGoods
@@ -42,8 +43,8 @@ class RelatedGoodsViewModel @javax.inject.Inject constructor(
         }
         // Each load gets a fresh holder, which is handed to disposables; the previous one is
         // disposed first.
-        an.b_2().apply {
-            disposables.a(this)
+        CompositeDisposable().apply {
+            disposables.add(this)
         }.let { compositeDisposable ->
             requests = compositeDisposable
         }
@@ -51,33 +52,32 @@ class RelatedGoodsViewModel @javax.inject.Inject constructor(
 
 
     fun loadRelatedGoods(goodsId: Int?, onComplete: () -> Unit){
-        ln.c_2.a(
+        requests.add(
             relatedGoodsUseCase.getRelatedGoods(goodsId)
-                .s0(::mapEntities)
-                .a0(::fetchExpectedPoints)
-                .bindTo(
-                    data = {
+                .map(::mapEntities)
+                .flatMap(::fetchExpectedPoints)
+                .subscribeWithCallbacks(
+                    success = {
                         onRelatedGoodsLoaded(onComplete,it)
                     },
                     error = {
                         onRelatedGoodsError(onComplete,it)
-                    }),
-            requests)
+                    }))
     }
 
     private fun mapEntities(entities : List<RelatedGoodsDto>): List<SaleGoodsEntity> {
-        return entities.map(RelatedGoodsMapper::toDomain)
+        return entities.map(RelatedGoodsDto::toDomain)
     }
 
     /**
      * Points are looked up for the mapped entities and paired with that same list, so the map keys
      * must match indexValue as read in onRelatedGoodsLoaded.
      */
-    private fun fetchExpectedPoints(entities : List<SaleGoodsEntity>) : vm.k0_2<Pair<List<SaleGoodsEntity>,Map<Int,Int>>> {
-        return expectedPointsUseCase.getExpectedPoints(
+    private fun fetchExpectedPoints(entities : List<SaleGoodsEntity>) : Single<Pair<List<SaleGoodsEntity>,Map<Int,Int>>> {
+        return expectedPointsUseCase.execute(
             pointsEarnedIdUseCase.pointsFromGoodsList(entities))
             .map { pointsEarned ->
-                PairFactory.of(entities, pointsEarned.toGoodsPointMap())
+                Pair(entities, pointsEarned.toGoodsPointMap())
             }
     }
 
@@ -88,7 +88,7 @@ class RelatedGoodsViewModel @javax.inject.Inject constructor(
         for (entity in entities) {
             // Goods missing from the points map are kept and shown with 0 points.
             val pointsEarned = expectedPointsMap[entity.index] ?: 0
-            newItems.add(DrariDexGoods(with(SaleGoods) { entity.toSaleGoods() }, pointsEarned))
+            newItems.add(DrariDexGoods(SaleGoods.fromEntity(entity), pointsEarned))
         }
         mutableRelatedGoods.value = Resource(newItems)
         onComplete.invoke()
