@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * is wrapped once, and that wrapper is what getContext() and the layout inflater expose.
  */
 public abstract class HiltFragment
-    extends kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionSheetDialogFragment implements app.injection.ComponentProvider {
+    extends kr.co.dralero.valrazo.presentation.productdetail.view.ProductActionSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Lock for creating componentManager lazily. It is final so every thread locks the same object.
    */
@@ -46,13 +46,13 @@ public abstract class HiltFragment
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      disableGetContextFix = contextfix.FragmentContextHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object get() {
-    return getComponentManager().get();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns null while detached unless the context fix is disabled.
@@ -83,7 +83,7 @@ public abstract class HiltFragment
 
   /** Gets the component manager for this Fragment. */
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager, and the second check stops two threads from both creating one.
     if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class HiltFragment
     // injects only once.
     if (!injected) {
       injected = true;
-      ((FragmentComponent) get()).inject((kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsSelectDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((RelatedGoodsSelectDialogFragment_GeneratedInjector) generatedComponent()).injectRelatedGoodsSelectDialogFragment((kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsSelectDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

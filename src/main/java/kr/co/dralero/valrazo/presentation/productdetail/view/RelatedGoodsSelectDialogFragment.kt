@@ -49,22 +49,22 @@ class RelatedGoodsSelectDialogFragment : HiltFragment() {
     }
 
     private fun setupRecyclerView() = with(binding) {
-        recyclerView.addItemDecoration(
+        actionSheetList.addItemDecoration(
             ContentInsetDecoration(
-                dividerDrawable = Rect(0, 0, 0, DimensionUtils.dpToPx(4)),
-                horizontalMargin = DimensionUtils.dpToPxSize(16)
+                contentInset = Rect(0, 0, 0, DimensionUtils.dpToPx(4)),
+                itemSpacing = DimensionUtils.dpToPxSize(16)
             )
         )
-        recyclerView.adapter = GoodsSelectActionSheetListAdapter(
+        actionSheetList.adapter = GoodsSelectActionSheetListAdapter(
             0,
-            onItemHighlighted = ::highlightGoods,
-            onItemSelected = ::selectGoods
+            onImpression = ::highlightGoods,
+            onClick = ::selectGoods
         )
     }
 
     private fun observeRelatedGoods() {
-        viewModel.getRelatedGoods().observe(viewLifecycleOwner) {
-            submitGoods(it.data)
+        viewModel.relatedGoods.observe(viewLifecycleOwner) {
+            submitGoods(it.content)
         }
     }
 
@@ -82,7 +82,7 @@ class RelatedGoodsSelectDialogFragment : HiltFragment() {
 
     private fun submitGoods(goods: List<DrariDexGoods>) {
         with(binding) {
-            (recyclerView.adapter as? GoodsSelectActionSheetListAdapter)?.submitList(goods)
+            (actionSheetList.adapter as? GoodsSelectActionSheetListAdapter)?.submitList(goods)
         }
     }
 
@@ -98,5 +98,5 @@ class RelatedGoodsSelectDialogFragment : HiltFragment() {
         }
     }
 
-    override val title: String = "판매 중인 다른 상품 옵션"
+    override val screenName: String = "판매 중인 다른 상품 옵션"
 }
