@@ -3,6 +3,9 @@ package com.dordavel.channel.plugin.android.util
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.dordavel.channel.plugin.android.open.option.Language
 import java.util.Locale
 
@@ -21,4 +24,9 @@ object ResUtils {
         val config = Configuration(context.resources.configuration).apply { setLocale(Locale(language.toString())) }
         return getString(context.createConfigurationContext(config), key)
     }
+
+    /** The colour [colorResId] in [context]'s theme. */
+    @JvmStatic
+    @ColorInt
+    fun getThemedColor(context: Context, @ColorRes colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
 }

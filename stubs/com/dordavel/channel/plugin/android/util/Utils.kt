@@ -1,4 +1,4 @@
-/* Stand-in for the support-chat plug-in's Utils (its core is not in the tree and is not rebuilt): the size helpers its views call. */
+/* Stand-in for the support-chat plug-in's Utils (its core is not in the tree and is not rebuilt): the size and count helpers its views call. */
 package com.dordavel.channel.plugin.android.util
 
 import android.content.Context
@@ -15,4 +15,9 @@ object Utils {
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+    /** [count] as badge text; with [limit], counts above 99 show as "99+". */
+    @JvmStatic
+    fun getCount(count: Int, limit: Boolean): String =
+        if (limit && count > 99) "99+" else count.toString()
 }

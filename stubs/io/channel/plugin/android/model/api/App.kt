@@ -1,4 +1,11 @@
-/* Stand-in for the support-chat plug-in's app model (its core models are not in the tree and are not rebuilt); no file in the build reads its members. */
+/* Stand-in for the support-chat plug-in's app model (its core models are not in the tree and are not rebuilt): the members the command overlay sorts by. */
 package io.channel.plugin.android.model.api
 
-class App
+import com.google.gson.annotations.SerializedName
+
+data class App(
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("isBuiltIn")
+    val isBuiltIn: Boolean = false
+)

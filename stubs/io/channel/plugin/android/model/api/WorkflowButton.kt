@@ -1,4 +1,11 @@
-/* Stand-in for the support-chat plug-in's workflow button model (its core models are not in the tree and are not rebuilt); no file in the build reads its members. */
+/* Stand-in for the support-chat plug-in's workflow button model (its core models are not in the tree and are not rebuilt): the id and name its button row shows and reports. */
 package io.channel.plugin.android.model.api
 
-class WorkflowButton
+import com.google.gson.annotations.SerializedName
+
+data class WorkflowButton(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("name")
+    val name: String
+)

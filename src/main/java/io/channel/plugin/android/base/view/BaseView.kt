@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import io.channel.plugin.android.enumerate.BindingLifecycle
+import io.channel.plugin.android.model.color.ColorSpec
+import io.channel.plugin.android.view.base.ChannelThemedView
 
 /**
  * Base of the plug-in's custom views: a FrameLayout that inflates its own layout through
@@ -27,6 +29,10 @@ abstract class BaseView<VB : ViewBinding> @JvmOverloads constructor(
         get() = BindingLifecycle.VIEW
 
     protected abstract fun initBinding(): VB
+
+    /** [colorSpec] as a colour, resolved as the plug-in's themed views resolve it (see [ChannelThemedView]). */
+    internal fun getThemedColor(colorSpec: ColorSpec): Int =
+        with(object : ChannelThemedView {}) { (this@BaseView as View).getThemedColor(colorSpec) }
 
     init {
         binding

@@ -4,7 +4,7 @@ import com.dordavel.channel.plugin.android.R
 import com.dordavel.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.model.socket.Delta
 
-data class AlfThreadInfo(
+internal data class AlfThreadInfo(
     val messageMap: Map<String, Message>,
     val deltaMap: Map<String, List<Delta>>,
 ) {

@@ -20,7 +20,7 @@ import io.channel.plugin.android.model.color.ColorSpec
 /**
  * Toast layout hosted in a platform toast; the companion keeps at most one visible and one queued.
  */
-class Toast @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseView<ChViewBezierToastBinding>(context, attrs, defStyleAttr) {
+internal class Toast @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseView<ChViewBezierToastBinding>(context, attrs, defStyleAttr) {
     
     sealed class Icon
 

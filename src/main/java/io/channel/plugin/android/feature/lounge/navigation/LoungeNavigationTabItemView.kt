@@ -36,7 +36,7 @@ internal class LoungeNavigationTabItemView @JvmOverloads constructor(
             ),
             intArrayOf(
                 getThemedColor(selectedIconColor),
-                getThemedColor(ColorSpec.Semantic(resId = R.color.ch_txt_black_dark)),
+                getThemedColor(ColorSpec.Semantic(colorResId = R.color.ch_txt_black_dark)),
                 getThemedColor(selectedIconColor),
             )
         )
@@ -47,7 +47,7 @@ internal class LoungeNavigationTabItemView @JvmOverloads constructor(
     fun setTabContent(@DrawableRes iconRes: Int, descriptionKey: String) {
         binding.chImageTabItem.setImageResource(iconRes)
         // descriptionKey is a translation key, not display text.
-        binding.chTextTabItem.setTextSpec(TextSpec.Translate(key = descriptionKey))
+        binding.chTextTabItem.setTextSpec(TextSpec.Translate(translationKey = descriptionKey))
     }
 
     /**
