@@ -1,4 +1,4 @@
-/* Stand-in for the support-chat plug-in's text view (its core views are not in the tree and are not rebuilt): a text view that shows a TextSpec. */
+/* Stand-in for the support-chat plug-in's text view (its core views are not in the tree and are not rebuilt): a text view that shows a TextSpec and folds to its XML line limit. */
 package com.dordavel.channel.plugin.android.view.textview
 
 import android.content.Context
@@ -11,6 +11,27 @@ open class ChTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
+    /** The line limit the view folds to, the one its layout gives. */
+    private val collapsedMaxLines = maxLines
+
+    /** Whether all the lines show. */
+    var isExpanded: Boolean = false
+        private set
+
+    /** Shows all the lines, then runs [onEnd] once the new layout is made. */
+    fun expand(onEnd: () -> Unit) {
+        isExpanded = true
+        maxLines = Int.MAX_VALUE
+        post(onEnd)
+    }
+
+    /** Folds the text to the layout's line limit, then runs [onEnd] once the new layout is made. */
+    fun collapse(onEnd: () -> Unit) {
+        isExpanded = false
+        maxLines = collapsedMaxLines
+        post(onEnd)
+    }
+
     /** Shows the text [textSpec] gives in this view's context. */
     fun setTextSpec(textSpec: TextSpec) {
         text = textSpec.getText(context)
