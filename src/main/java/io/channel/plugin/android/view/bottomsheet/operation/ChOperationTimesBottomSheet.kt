@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.dordavel.channel.plugin.android.databinding.ChDialogBottomSheetOperationTimesBinding
 import com.dordavel.channel.plugin.android.util.Utils
 import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.BaseBottomSheetDialog
-import qo.MathUtils
+import kotlin.math.roundToInt
 
 internal class ChOperationTimesBottomSheet(
   context: Context,
@@ -48,7 +48,7 @@ internal class ChOperationTimesBottomSheet(
 
     // Caps the sheet height at 300 dp, converted to pixels and rounded to an int.
     behavior.maxHeight =
-      MathUtils.roundToInt(Utils.dpToPx(OPERATION_TIMES_BOTTOM_SHEET_MAX_HEIGHT_DP))
+      Utils.dpToPx(OPERATION_TIMES_BOTTOM_SHEET_MAX_HEIGHT_DP).roundToInt()
   }
 
   companion object {
