@@ -4,5 +4,6 @@ package com.dordavel.channel.plugin.android.model.rest
 data class File(
     val id: String = "",
     val isImage: Boolean = false,
-    val isVideo: Boolean = false
+    val isVideo: Boolean = false,
+    val url: String? = null
 )
