@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import com.dordavel.channel.plugin.android.open.option.Language
 import java.util.Locale
@@ -29,4 +30,8 @@ object ResUtils {
     @JvmStatic
     @ColorInt
     fun getThemedColor(context: Context, @ColorRes colorResId: Int): Int = ContextCompat.getColor(context, colorResId)
+
+    /** The dimension [dimenResId] in whole pixels. */
+    @JvmStatic
+    fun getDimen(context: Context, @DimenRes dimenResId: Int): Int = context.resources.getDimensionPixelSize(dimenResId)
 }

@@ -19,7 +19,7 @@ import kotlin.math.max
  * with the number of columns calculated based on the layout width and button size.
  *
  */
-class LoungeIntegrationView @JvmOverloads constructor(
+internal class LoungeIntegrationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
