@@ -14,7 +14,7 @@ internal class UnsupportedVersionActivity : BaseActivity<ChActivityUnsupportedVe
     override fun onActivityCreate(savedInstanceState: Bundle?): Boolean {
         binding.chFullScreenErrorView.run {
             setState(
-                value = ChFullScreenErrorView.State(errorType = ChannelErrorView.State.UnsupportedVersion, true)
+                state = ChFullScreenErrorView.State(errorState = ChannelErrorView.State.UnsupportedVersion, true)
             )
             // Opens the store page instead of retrying, then closes this screen.
             setOnRefreshClickListener {

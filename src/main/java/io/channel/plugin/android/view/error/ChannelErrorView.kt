@@ -51,9 +51,8 @@ internal class ChannelErrorView @JvmOverloads constructor(
         )
     }
 
-    override fun getBindingLifecycle(): BindingLifecycle {
-        return BindingLifecycle.VIEW
-    }
+    override val bindingLifecycle: BindingLifecycle
+        get() = BindingLifecycle.VIEW
 
     override fun initBinding() =
         ChViewChannelErrorBinding.inflate(LayoutInflater.from(context), this, true)
