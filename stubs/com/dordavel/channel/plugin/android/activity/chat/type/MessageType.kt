@@ -3,5 +3,7 @@ package com.dordavel.channel.plugin.android.activity.chat.type
 
 enum class MessageType {
     HANDLING_BUTTON,
+    CLICKED_HANDLING_BUTTON,
+    USER,
     LANGUAGE_CHANGE_LOG
 }
