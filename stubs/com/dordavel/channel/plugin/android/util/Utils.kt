@@ -1,9 +1,10 @@
-/* Stand-in for the support-chat plug-in's Utils (its core is not in the tree and is not rebuilt): the size and count helpers its views call. */
+/* Stand-in for the support-chat plug-in's Utils (its core is not in the tree and is not rebuilt): the size, count and request-id helpers its views and items call. */
 package com.dordavel.channel.plugin.android.util
 
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
+import java.util.UUID
 
 object Utils {
     /** [dp] in pixels, on the system's display metrics. */
@@ -20,4 +21,8 @@ object Utils {
     @JvmStatic
     fun getCount(count: Int, limit: Boolean): String =
         if (limit && count > 99) "99+" else count.toString()
+
+    /** A new id for a request made at [createdAt]. */
+    @JvmStatic
+    fun generateRequestId(createdAt: Long): String = "$createdAt-${UUID.randomUUID()}"
 }

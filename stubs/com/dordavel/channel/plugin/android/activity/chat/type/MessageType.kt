@@ -5,5 +5,7 @@ enum class MessageType {
     HANDLING_BUTTON,
     CLICKED_HANDLING_BUTTON,
     USER,
+    SENDING_FILE,
+    FAILED_FILE,
     LANGUAGE_CHANGE_LOG
 }
