@@ -3,5 +3,9 @@ package com.dordavel.channel.plugin.android.activity.chat.type
 
 enum class MessageType {
     HANDLING_BUTTON,
+    CLICKED_HANDLING_BUTTON,
+    USER,
+    SENDING_FILE,
+    FAILED_FILE,
     LANGUAGE_CHANGE_LOG
 }
