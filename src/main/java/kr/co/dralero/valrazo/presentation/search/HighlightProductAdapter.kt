@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
-import kr.co.dralero.valrazo.presentation.util.SearchHighlighter
+import kr.co.dralero.valrazo.presentation.util.highlightKeyword
 import app.product.ProductCardEntity
 
 class HighlightProductAdapter(
@@ -30,9 +30,8 @@ class HighlightProductAdapter(
         val product = getItem(position)
 
         val text =
-            SearchHighlighter.highlightKeyword(
-                source = product.name,
-                regexString = highlightRegex,
+            product.name.highlightKeyword(
+                keyword = highlightRegex,
             )
 
         // The highlighter's output is parsed as HTML, so its markup renders as styling. Flag 0 is

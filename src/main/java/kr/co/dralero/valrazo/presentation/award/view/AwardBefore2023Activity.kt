@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import app.navigation.EventIntentFactory
+import app.navigation.EventIntentFactory2
 
 @AndroidEntryPoint
 class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
@@ -25,7 +25,7 @@ class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
     private val binding by lazy { createBinding() }
 
     override val toolbar: Toolbar
-        get() = binding.toolbarWrapper.getToolbar()
+        get() = binding.toolbar.getToolbar()
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -37,8 +37,8 @@ class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.root.applyInsetsPadding()
-        binding.toolbarWrapper.run {
-            setupBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
+        binding.toolbar.run {
+            setBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
             setTitle(R.string.valrazo_award)
         }
         AppsFlyerLib.getInstance().logEvent(this@AwardBefore2023Activity, "view_award", null)
@@ -47,7 +47,7 @@ class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
         // The layout creates the fragment during setContentView, so its arguments are set
         // afterwards here, not when it is built.
         val fragment = binding.awardFragment.getFragment<AwardBefore2023Fragment>()
-        fragment.arguments = AwardBefore2023Fragment.newBundle(year)
+        fragment.arguments = AwardBefore2023Fragment.createArgs(year)
     }
 
     override fun onResume() {
@@ -56,14 +56,14 @@ class AwardBefore2023Activity : AwardBefore2023InjectActivity() {
         val fragment =
             supportFragmentManager.findFragmentById(R.id.award_fragment) as AwardBefore2023Fragment
         // Awards are reloaded on resume only when the fragment reports they are not yet loaded.
-        if (!fragment.isLoaded()) {
+        if (!fragment.screenVisible) {
             fragment.refreshAwards()
         }
     }
 
     private fun createBinding() = ActivityValrazoBeautyAwardBinding.inflate(layoutInflater)
 
-    class IntentFactory2 @Inject constructor() : EventIntentFactory {
+    class IntentFactory @Inject constructor() : EventIntentFactory2 {
         override fun openEvent(context: Context, year: Int): Intent {
             return Intent(context, AwardBefore2023Activity::class.java).apply {
                 putExtra(EXTRA_KEY_YEAR, year)

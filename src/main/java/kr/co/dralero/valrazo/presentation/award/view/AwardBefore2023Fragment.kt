@@ -28,7 +28,7 @@ class AwardBefore2023Fragment : Hilt_AwardBefore2023Fragment(), MainTabPage {
         }
     }
 
-    override var screenName: String? = "main/home/award_home"
+    override fun getScreenName(): String? = "main/home/award_home"
 
     private lateinit var binding: FragmentAwardBefore2023Binding
 
@@ -115,18 +115,18 @@ class AwardBefore2023Fragment : Hilt_AwardBefore2023Fragment(), MainTabPage {
 
         })
 
-        viewModel.loading.observe(viewLifecycleOwner, ::updateLoading)
+        viewModel.loadingState.observe(viewLifecycleOwner, ::updateLoading)
 
         viewModel.list.observe(viewLifecycleOwner) { list ->
             setupTabs(annualAwards = list)
             // Marks loading done only after the tabs exist; refreshAwards clears it before the
             // reload.
-            setLoaded(true)
+            screenVisible = true
         }
     }
 
     override fun scrollToTop() {
-        binding.awardScroll.n(0)
+        binding.awardScroll.fling(0)
         binding.awardScroll.scrollTo(0, 0)
     }
 
@@ -139,12 +139,12 @@ class AwardBefore2023Fragment : Hilt_AwardBefore2023Fragment(), MainTabPage {
             binding.yearTab,
             binding.yearPager
         ) { tab, i ->
-            tab.text = annualAwards[i].awardYear.toString()
+            tab.text = annualAwards[i].year.toString()
         }.attach()
 
         // Selects the tab of the requested year, or the first tab when it is not in the list
         arguments?.getInt(EXTRA_KEY_YEAR)?.let { year ->
-            val position = annualAwards.indexOfFirst { it.awardYear == year }
+            val position = annualAwards.indexOfFirst { it.year == year }
             // indexOfFirst returns -1 when no tab has the year, so max clamps it to 0 (e.g. -1 →
             // first tab).
             binding.yearTab.selectTab(
@@ -160,7 +160,7 @@ class AwardBefore2023Fragment : Hilt_AwardBefore2023Fragment(), MainTabPage {
 
     fun refreshAwards() {
         // Cleared before the request, so the loaded state stays false until the list arrives.
-        setLoaded(false)
+        screenVisible = false
         viewModel.loadAwardList()
     }
 

@@ -14,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
-import injection.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for AwardBefore2023Activity. injectActivity casts this to that type, and the component from
- * get2 to AwardBefore2023ActivityComponent, so only that subclass may extend it.
+ * generatedComponent() to AwardBefore2023ActivityComponent, so only that subclass may extend it.
  */
 public abstract class AwardBefore2023InjectActivity extends BaseActivity2 implements
     ComponentProvider {
@@ -30,7 +30,7 @@ public abstract class AwardBefore2023InjectActivity extends BaseActivity2 implem
 
   public final Object lock = new Object();
 
-  public ActivityComponentManager2 savedStateHelper;
+  public SavedStateHandleHolder savedStateHelper;
 
   public boolean injected = false;
 
@@ -50,17 +50,17 @@ public abstract class AwardBefore2023InjectActivity extends BaseActivity2 implem
   }
 
   private void initSavedStateHelper() {
-    if (getApplication() instanceof ComponentSource) {
-      savedStateHelper = getComponentManager().getSavedStateHelper();
-      if (savedStateHelper.shouldInitialize()) {
-        savedStateHelper.initialize(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHelper = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHelper.isInvalid()) {
+        savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object get2() {
-    return getComponentManager().get2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class AwardBefore2023InjectActivity extends BaseActivity2 implem
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must follow super.onCreate so the component manager and the view-model creation extras are
-    // already set up. It is skipped when the application is not a ComponentSource.
+    // already set up. It is skipped when the application is not a GeneratedComponentManager.
     initSavedStateHelper();
   }
 
@@ -83,7 +83,7 @@ public abstract class AwardBefore2023InjectActivity extends BaseActivity2 implem
     super.onDestroy();
     // Null when initSavedStateHelper skipped setup, so release runs only if a helper was obtained.
     if (savedStateHelper != null) {
-      savedStateHelper.release();
+      savedStateHelper.clear();
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class AwardBefore2023InjectActivity extends BaseActivity2 implem
     // first injection throws.
     if (!injected) {
       injected = true;
-      ((AwardBefore2023ActivityComponent) get2()).injectAwardBefore2023Activity(
+      ((AwardBefore2023ActivityComponent) generatedComponent()).injectAwardBefore2023Activity(
           (AwardBefore2023Activity) UnsafeCasts
               .unsafeCast
                   (this));

@@ -128,7 +128,7 @@ public abstract class Hilt_AwardBefore2023Fragment extends TaskManageFragment im
     public void inject() {
         if (!injected) {
             injected = true;
-            ((DeferredDeepLinkProcessor) generatedComponent())
+            ((AwardBefore2023Fragment_GeneratedInjector) generatedComponent())
                     .injectAwardBefore2023Fragment((AwardBefore2023Fragment) UnsafeCasts.unsafeCast(
                             this));
         }
