@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.dralero.valrazo.presentation.R;
+import kr.co.dralero.valrazo.presentation.award.view.AwardProductListActivity;
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper;
 
 /**
@@ -29,6 +30,10 @@ public abstract class AwardProductListBinding extends ViewDataBinding {
 
   @NonNull
   public final CustomToolbarWrapper toolbarWrapper;
+
+  /** The screen, which AwardProductListActivity hands to its layout; no expression of the layout reads it. */
+  @Nullable
+  public AwardProductListActivity awardProductListModel;
 
   public AwardProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemAwardCategorySelectBinding llHeaderContainer, RecyclerView rvAwardProduct,

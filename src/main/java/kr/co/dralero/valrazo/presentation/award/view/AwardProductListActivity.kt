@@ -23,7 +23,7 @@ import kr.co.dralero.valrazo.data.category.repo.CategoryRepositoryImpl
 import kr.co.dralero.valrazo.data.product.repo.ProductRepositoryImpl
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
-import kr.co.dralero.valrazo.presentation.log.log
+import kr.co.dralero.valrazo.presentation.log.logEvent as log
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
@@ -32,7 +32,7 @@ import app.navigation.LinkIntentFactory
 import app.navigation.ProductListIntentFactory2
 import app.popup.CategoryListPopup
 import app.product.ProductCardEntity
-import screen.ScreenError
+import app.screen.MviBaseViewModel
 
 /**
  * 어워즈 상품 리스트 화면
@@ -90,7 +90,7 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
                 override fun onCategorySelected(category: Category) {
                     // The code is stored before the adapter and the load use it. Scrolling to 0
                     // makes the new list start at the top.
-                    categoryCode = category.codeOrEmpty
+                    categoryCode = category.getCodeOrEmpty()
                     awardListAdapter.setProductCode(categoryCode)
                     viewModel.loadCategory(promotionId, categoryCode)
                     binding.awardProductList.scrollToPosition(0)
@@ -156,13 +156,13 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
     private fun bindViewModelObservers() {
         viewModel.category.observe(this) { result ->
             val metaInfo = result.metaInfo
-            binding.toolbarWrapper.setTitle(metaInfo.title)
+            binding.toolbarWrapper.setTitle(metaInfo.awardName)
             val header = binding.headerContainer
-            header.categoryModel = metaInfo
+            header.category = metaInfo
             // Uses categoryCode at the moment the result arrives, not the code that was requested,
             // so a category change during a load labels the older result with the newer code.
             header.categoryNameText.text = buildCategoryLabel(categoryCode)
-            header.v()
+            header.executePendingBindings()
 
             awardListAdapter.setAwardProducts(result)
         }
@@ -176,8 +176,8 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
         }
 
         viewModel.errorState.observe(this) { event ->
-            if (event.error is ScreenError.DataReceiveFailureException) {
-                showDataReceiveFailDialog(this)
+            if (event.content is MviBaseViewModel.GenericError) {
+                showDataReceiveFailDialog()
             }
         }
     }
@@ -208,12 +208,12 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
         }
 
         // Records the award id as the screen item id before the load starts.
-        setExtras(bundleOf("screen_item_id" to promotionId))
+        extras = bundleOf("screen_item_id" to promotionId)
         viewModel.loadCategory(promotionId, categoryCode)
     }
 
     private fun setupToolbar() {
-        binding.toolbarWrapper.addBackButton()
+        binding.toolbarWrapper.setBackButton()
     }
 
     private fun setupRecyclerView() {
@@ -270,7 +270,7 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
                     )
                 }
             })
-            setImpressionCallback { index: Int, productId: Int? ->
+            setOnItemImpressionListener { index: Int, productId: Int? ->
                 log(
                     this@AwardProductListActivity,
                     LogEvent.PRODUCT_IMPRESSION,
@@ -327,7 +327,7 @@ class AwardProductListActivity : AwardProductListInjectActivity() {
     private fun showCategoryFilter() {
         // Marks the current code as selected each time the popup opens, so it reflects changes
         // from intents or restoration.
-        categoryFilter.setSelectedCategory2(categoryCode)
+        categoryFilter.setSelectedCategory(categoryCode)
         categoryFilter.showFullScreen()
         log(
             this,

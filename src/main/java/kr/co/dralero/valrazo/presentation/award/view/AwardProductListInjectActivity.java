@@ -14,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.injection.ComponentProvider;
-import injection.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for AwardProductListActivity. injectActivity casts this to that type, and the component
- * from get2 to AwardProductListActivityComponent, so only that subclass may extend it.
+ * from generatedComponent() to AwardProductListActivityComponent, so only that subclass may extend it.
  */
 public abstract class AwardProductListInjectActivity extends BaseActivity2 implements
     ComponentProvider {
@@ -30,7 +30,7 @@ public abstract class AwardProductListInjectActivity extends BaseActivity2 imple
 
   public final Object lock = new Object();
 
-  public ActivityComponentManager2 savedStateHelper;
+  public SavedStateHandleHolder savedStateHelper;
 
   public boolean injected = false;
 
@@ -50,17 +50,17 @@ public abstract class AwardProductListInjectActivity extends BaseActivity2 imple
   }
 
   private void initSavedStateHelper() {
-    if (getApplication() instanceof ComponentSource) {
-      savedStateHelper = getComponentManager().getSavedStateHelper();
-      if (savedStateHelper.shouldInitialize()) {
-        savedStateHelper.initialize(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHelper = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHelper.isInvalid()) {
+        savedStateHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object get2() {
-    return getComponentManager().get2();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class AwardProductListInjectActivity extends BaseActivity2 imple
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Must follow super.onCreate so the component manager and creation extras exist. It is skipped
-    // when the application is not a ComponentSource.
+    // when the application is not a GeneratedComponentManager.
     initSavedStateHelper();
   }
 
@@ -84,7 +84,7 @@ public abstract class AwardProductListInjectActivity extends BaseActivity2 imple
     // Null when initSavedStateHelper did no setup, so release only runs for a helper that was
     // obtained.
     if (savedStateHelper != null) {
-      savedStateHelper.release();
+      savedStateHelper.clear();
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class AwardProductListInjectActivity extends BaseActivity2 imple
     // a failed first attempt.
     if (!injected) {
       injected = true;
-      ((AwardProductListActivityComponent) get2()).injectAwardProductListActivity((AwardProductListActivity) UnsafeCasts
+      ((AwardProductListActivityComponent) generatedComponent()).injectAwardProductListActivity((AwardProductListActivity) UnsafeCasts
           .unsafeCast
               (this));
     }
