@@ -9,4 +9,5 @@ data class Brand(
     @SerializedName("id") val id: Int,
     @SerializedName("name") val name: String,
     @SerializedName("logo_url") val logoUrl: String?,
+    @SerializedName("alias") val alias: String? = null,
 )

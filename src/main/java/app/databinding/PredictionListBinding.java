@@ -96,7 +96,7 @@ public class PredictionListBinding extends FragmentSearchProductAutocompleteBind
             this.mDirtyFlags = 0L;
         }
 
-        List<ProductPrediction> predictions = this.predictions;
+        List<ProductPrediction> predictions = this.mPredictions;
         // 3 = predictions (1) | full (2). A null list is handed to the adapter as is.
         if ((D & 3L) != 0L) {
             BindingAdapterRecyclerUtilKt.setPredictions(this.predictionList, predictions);
@@ -105,7 +105,7 @@ public class PredictionListBinding extends FragmentSearchProductAutocompleteBind
 
     @Override
     public void setPredictions(@Nullable List<ProductPrediction> predictions) {
-        this.predictions = predictions;
+        this.mPredictions = predictions;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }

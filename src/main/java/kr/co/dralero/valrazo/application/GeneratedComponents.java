@@ -173,7 +173,7 @@ import kr.co.dralero.valrazo.presentation.search.ingredient_search.view.Ingredie
 import kr.co.dralero.valrazo.presentation.search.SearchResultFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.SearchHistoryFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchShoppingFragmentInjector;
-import kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragmentInjector;
+import kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment_GeneratedInjector;
 import kr.co.dralero.valrazo.presentation.search.view.SearchProductEntranceFragmentInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchActivityInjector;
 import kr.co.dralero.valrazo.presentation.search.view.TextSearchResultProductFragmentInjector;
@@ -278,7 +278,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.SearchEntranceFragmentInjector, SearchHistoryFragmentInjector,
             SearchKeywordFragmentInjector, kr.co.dralero.valrazo.presentation.search.SearchRankingFragmentInjector,
             SearchResultFragmentInjector, IngredientSearchFragmentInjector, BottomSheetComponent,
-            SearchProductAutocompleteFragmentInjector, SearchProductEntranceFragmentInjector,
+            SearchProductAutocompleteFragment_GeneratedInjector, SearchProductEntranceFragmentInjector,
             kr.co.dralero.valrazo.presentation.search.view.SearchProductResultFragmentInjector,
             SearchShoppingFragmentInjector, TextSearchResultAllFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.view.TextSearchResultBrandFragmentInjector,

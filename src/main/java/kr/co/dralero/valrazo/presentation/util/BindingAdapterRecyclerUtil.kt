@@ -5,6 +5,8 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.review2.ReviewImageUrl2
 import app.ui.adapter.ReviewImageAdapter
+import kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteAdapter
+import search.ProductPrediction
 
 // Hands the bound review images to the list's ReviewImageAdapter; a null list empties it.
 @SuppressLint("NotifyDataSetChanged")
@@ -24,5 +26,15 @@ fun bindImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) {
         ?: ReviewImageAdapter(recyclerView.context, ArrayList()).also { recyclerView.adapter = it }
     adapter.reviewImageUrlList.clear()
     images?.let { adapter.reviewImageUrlList.addAll(it) }
+    adapter.notifyDataSetChanged()
+}
+
+// Hands the bound predictions to the list's SearchProductAutocompleteAdapter; a null list empties it.
+@SuppressLint("NotifyDataSetChanged")
+@BindingAdapter("predictions")
+fun setPredictions(recyclerView: RecyclerView, predictions: List<ProductPrediction>?) {
+    val adapter = recyclerView.adapter as? SearchProductAutocompleteAdapter ?: return
+    adapter.predictions.clear()
+    predictions?.let { adapter.predictions.addAll(it) }
     adapter.notifyDataSetChanged()
 }

@@ -49,8 +49,8 @@ public abstract class Hilt_SearchProductAutocompleteFragment extends LogFragment
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchProductAutocompleteFragment extends LogFragment
       // once.
       injected = true;
       // The component must implement this injector, or the cast throws ClassCastException.
-      SearchProductAutocompleteFragment_GeneratedInjector generatedInjector = ((SearchProductAutocompleteFragment_GeneratedInjector) getComponent());
+      SearchProductAutocompleteFragment_GeneratedInjector generatedInjector = ((SearchProductAutocompleteFragment_GeneratedInjector) generatedComponent());
       SearchProductAutocompleteFragment searchProductAutocompleteFragment = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectSearchProductAutocompleteFragment(searchProductAutocompleteFragment);

@@ -46,7 +46,7 @@ class SearchProductAutocompleteAdapter(
      * The enum ordinal is the view type, and onCreateViewHolder compares against the same
      * ordinals, so types other than Brand and Category get the default layout.
      */
-    override fun getItemViewType(position: Int): Int = predictions[position].typeValue.ordinal
+    override fun getItemViewType(position: Int): Int = predictions[position].type.ordinal
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The item is read before launch, so the coroutine binds the prediction that was at this
@@ -60,13 +60,13 @@ class SearchProductAutocompleteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == PredictionType.Brand.ordinal) {
-            val binding = ItemBrandBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemBrandBinding.inflateView(LayoutInflater.from(parent.context), parent, false)
             BrandViewHolder(binding)
         } else if (viewType == PredictionType.Category.ordinal) {
             val binding = SearchQueryAutocompleteBrandCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CategoryViewHolder(binding)
         } else {
-            val binding = SearchQueryAutocompleteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = SearchQueryAutocompleteBinding.inflateViewWithRoot(LayoutInflater.from(parent.context), parent, false)
             DefaultViewHolder(binding)
         }
     }
@@ -84,20 +84,20 @@ class SearchProductAutocompleteAdapter(
         override suspend fun bind(item: ProductPrediction) {
             // A Brand-type prediction must carry brandValue and a nameValue; otherwise binding
             // throws.
-            val brand = checkNotNull(item.brandValue)
+            val brand = checkNotNull(item.brand)
             val sic = Dispatchers.Default
             // Highlighting runs on Dispatchers.Default, and the text is set after withContext
             // returns to the scope's dispatcher.
-            binding.nameText.text = withContext(sic) { highlight(brand.nameValue!!) }
+            binding.nameText.text = withContext(sic) { highlight(brand.name) }
             // A null or blank alias clears the text instead of highlighting.
             binding.aliasText.text = if (!brand.alias.isNullOrBlank()) withContext(sic) { highlight(brand.alias!!) } else ""
-            val drawerImageUrl = ImageUrlBuilder.buildImageUrl(binding.imgLogoItemBrand.context, brand.imageUrl ?: "", ImageSize.S)
-            loadImage(binding.imgLogoItemBrand, drawerImageUrl)
+            val drawerImageUrl = ImageUrlBuilder.buildImageUrl(binding.logoImage.context, brand.logoUrl ?: "", ImageSize.S)
+            binding.logoImage.loadImage(drawerImageUrl)
                   // The logo is always forced to a 42dp square, whatever size the layout declares.
-                  binding.imgLogoItemBrand.layoutParams.let {
+                  binding.logoImage.layoutParams.let {
                       it.width = dpToPixelInt(context, 42)
                       it.height = dpToPixelInt(context, 42)
-                      binding.imgLogoItemBrand.layoutParams = it
+                      binding.logoImage.layoutParams = it
                   }
             itemView.setOnClickListener { clickListener.onItemClick(it, position) }
         }
@@ -107,7 +107,7 @@ class SearchProductAutocompleteAdapter(
         override suspend fun bind(item: ProductPrediction) {
             binding.searchTitleText.text = "카테고리"
             val sic = Dispatchers.Default
-            binding.categoryBrandName.text = withContext(sic) { highlight(item.labelValue()) }
+            binding.categoryBrandName.text = withContext(sic) { highlight(item.name) }
             itemView.setOnClickListener { clickListener.onItemClick(it, position) }
         }
     }
@@ -115,7 +115,7 @@ class SearchProductAutocompleteAdapter(
     inner class DefaultViewHolder(val binding: SearchQueryAutocompleteBinding) : RecyclerView.ViewHolder(binding.root), SuspendBinder {
         override suspend fun bind(item: ProductPrediction) {
             val sic = Dispatchers.Default
-            binding.itemSearchQueryText.text = withContext(sic) { highlight(item.labelValue()) }
+            binding.itemSearchQueryText.text = withContext(sic) { highlight(item.name) }
             itemView.setOnClickListener { clickListener.onItemClick(it, position) }
         }
     }

@@ -30,9 +30,6 @@ import kr.co.dralero.valrazo.presentation.util.dpToPixelInt
 import app.navigation.ColorIntentFactory
 import app.navigation.FilterIntentFactory
 import app.navigation.ProductListIntentFactory2
-import app.result.Result
-import result.onError
-import result.onSuccess
 import search.PredictionType
 import search.ProductPrediction
 import search.SearchResultTab
@@ -73,13 +70,13 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
         activity ?: return
         // An explicit tab wins. Otherwise the search opens on the tab currently selected in the
         // shared activity view model.
-        val tab = tabOverride?.id ?: searchInputViewModel.getTabId()
+        val tab = tabOverride?.id ?: searchInputViewModel.tabId
         createTextSearchResultIntent.openFilter(
             requireActivity(),
             searchTerm,
             categoryCode,
             tabId = tab,
-            requestCode = searchInputViewModel.getIndex(),
+            selectionRequest = searchInputViewModel.index,
         ).apply {
             // In suggestion mode the result target of the host activity is forwarded to the search
             // screen, and the host then finishes. The plain startActivity below is needed because
@@ -93,14 +90,14 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
                 // request code, as it is in openFilter.
                 requireActivity().startActivityForResult(
                     it,
-                    searchInputViewModel.getIndex()
+                    searchInputViewModel.index
                 )
             }
         }
     }
 
     private fun invokeSearchCallback() {
-        searchInputViewModel.searchCallback()
+        searchInputViewModel.clear()
     }
 
     private fun onPredictionClick(
@@ -129,7 +126,7 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
 
             PredictionType.Category -> {
                 logCategoryView(productPrediction.name)
-                val categoryCode = productPrediction.category?.codeOrEmpty
+                val categoryCode = productPrediction.category?.getCodeOrEmpty()
                 // A category pick searches the user's typed keyword, not the prediction name. It
                 // is narrowed by category code and forced to the product tab. This relies on
                 // userSearchQuery being set, which is also the only case where suggestions get
@@ -168,7 +165,7 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
 
         val scrolledFlag = MutableStateFlow(false)
 
-        binding.searchProductPredictionRecyclerView.apply {
+        binding.predictionList.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Any scroll state change, including the start of a drag, triggers the shared
@@ -187,9 +184,9 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
             // The adapter starts empty. Rows come in through binding.predictions.
             adapter = SearchProductAutocompleteAdapter(
                 context = requireContext(),
-                predictions = mutableListOf(),
-                userKeyword = userSearchQuery,
-                onItemClickListener = object :
+                predictions = arrayListOf(),
+                query = userSearchQuery,
+                clickListener = object :
                     SearchProductAutocompleteAdapter.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
                         // This reads the adapter's current list, so the position must still be
@@ -199,18 +196,18 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
                         onPredictionClick(userSearchQuery, position, productPrediction)
                     }
                 },
-                lifecycle = lifecycleScope
+                coroutineScope = lifecycleScope
             )
             addItemDecoration(
                 ContentInsetDecoration(
-                    padding = Rect(0, 0, 0, 0),
-                    spacing = dpToPixelInt(context, 1)
+                    contentInset = Rect(0, 0, 0, 0),
+                    itemSpacing = dpToPixelInt(requireContext(), 1)
                 )
             )
         }
-        recyclerView = binding.searchProductPredictionRecyclerView
+        recyclerView = binding.predictionList
 
-        binding.shadowView.setContent {
+        binding.predictionDescription.setContent {
             val scrolled by scrolledFlag.collectAsStateWithLifecycle()
             if (scrolled) {
                 HdsShadow(
@@ -230,10 +227,10 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
         EventTracker.logEvent(
             context = requireActivity(),
             event = EventLogger.LogEvent.BRAND_VIEW,
-            parameters = bundleOf(
+            data = bundleOf(
                 "ui_name" to "search_term_autocomplete_item",
                 "search_term" to predictionName,
-                "item_id" to productPrediction.brand?.getKey(),
+                "item_id" to productPrediction.brand?.id,
             )
         )
     }
@@ -242,7 +239,7 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
         EventTracker.logEvent(
             context = requireActivity(),
             event = EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
-            parameters = bundleOf(
+            data = bundleOf(
                 "ui_name" to "search_term_autocomplete_item",
                 "method" to "category",
                 "search_term" to searchTerm,
@@ -255,11 +252,11 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
         EventTracker.logEvent(
             context = requireActivity(),
             event = EventLogger.LogEvent.PRODUCT_SEARCH_RESULT_VIEW,
-            parameters = bundleOf(
+            data = bundleOf(
                 "ui_name" to "search_term_autocomplete_item",
                 "method" to "search_term",
                 "search_term" to searchTerm,
-                "search_contents_option" to searchInputViewModel.getTabId()
+                "search_contents_option" to searchInputViewModel.tabId
             )
         )
     }
@@ -267,8 +264,8 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
     fun startBrandActivity(productPrediction: ProductPrediction) {
         startActivity(
             createBrandIntent.openColor(
-                context = requireActivity(),
-                colorBrandId = productPrediction.brand!!.getKey()
+                requireActivity(),
+                productPrediction.brand!!.id
             )
         )
     }
@@ -280,11 +277,11 @@ internal class SearchProductAutocompleteFragment : Hilt_SearchProductAutocomplet
         searchViewModel.searchKeyword(searchTerm).observe(viewLifecycleOwner) { handleSuggestionResult(it) }
     }
 
-    private fun handleSuggestionResult(result: Result<List<ProductPrediction>?>) {
+    private fun handleSuggestionResult(result: Result<List<ProductPrediction>>) {
         // A success that carries a null list throws here. Errors keep whatever list is already
         // shown.
         result.onSuccess { applySuggestions(checkNotNull(it)) }
-            .onError { ignoreError(it) }
+            .onFailure { ignoreError(it) }
     }
 
     private fun applySuggestions(list: List<ProductPrediction>) {

@@ -1,26 +1,26 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
 import dagger.MembersInjector;
-import meta.GeneratedOriginAnnotation;
-import meta.InjectedClassAnnotation;
-import meta.InjectedMemberAnnotation;
-import app.navigation.BrandIntentFactory;
-import app.navigation.ProductDetailIntentFactory;
-import navigation.TextSearchResultIntentFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import app.navigation.ColorIntentFactory;
+import app.navigation.FilterIntentFactory;
+import app.navigation.ProductListIntentFactory2;
 import javax.inject.Provider;
 
 /**
  * Fills three intent-factory fields of SearchProductAutocompleteFragment. A provider is asked anew
  * on every injectMembers, so each fragment instance gets the provider's current result.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@DaggerGenerated
+@QualifierMetadata
 public final class SearchProductAutocompleteFragmentMembersInjector implements MembersInjector<SearchProductAutocompleteFragment> {
-    public final Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider;
+    public final Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
 
-    public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+    public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-    public final Provider<BrandIntentFactory> createBrandIntentProvider;
+    public final Provider<ColorIntentFactory> createBrandIntentProvider;
 
     /**
      * The constructor takes the providers in the same order as create() and injectMembers().
@@ -28,39 +28,39 @@ public final class SearchProductAutocompleteFragmentMembersInjector implements M
      * which here they do not.
      */
     public SearchProductAutocompleteFragmentMembersInjector(
-            Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<BrandIntentFactory> createBrandIntentProvider) {
+            Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ColorIntentFactory> createBrandIntentProvider) {
         this.createTextSearchResultIntentProvider = createTextSearchResultIntentProvider;
         this.createProductDetailIntentProvider = createProductDetailIntentProvider;
         this.createBrandIntentProvider = createBrandIntentProvider;
     }
 
     public static MembersInjector<SearchProductAutocompleteFragment> create(
-            Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<BrandIntentFactory> createBrandIntentProvider) {
+            Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+            Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+            Provider<ColorIntentFactory> createBrandIntentProvider) {
         // Arguments are passed in declaration order: text search result, product detail, brand.
         return new SearchProductAutocompleteFragmentMembersInjector(createTextSearchResultIntentProvider, createProductDetailIntentProvider, createBrandIntentProvider);
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment.createTextSearchResultIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment.createTextSearchResultIntent")
     public static void injectCreateTextSearchResultIntent(SearchProductAutocompleteFragment instance,
-            TextSearchResultIntentFactory createTextSearchResultIntent) {
+            FilterIntentFactory createTextSearchResultIntent) {
         // Direct assignment. The fragment field must remain non-private and non-final for this
         // class to compile.
         instance.createTextSearchResultIntent = createTextSearchResultIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment.createProductDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(SearchProductAutocompleteFragment instance,
-            ProductDetailIntentFactory createProductDetailIntent) {
+            ProductListIntentFactory2 createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment.createBrandIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteFragment.createBrandIntent")
     public static void injectCreateBrandIntent(SearchProductAutocompleteFragment instance,
-            BrandIntentFactory createBrandIntent) {
+            ColorIntentFactory createBrandIntent) {
         instance.createBrandIntent = createBrandIntent;
     }
 
