@@ -5,6 +5,8 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.review2.ReviewImageUrl2
 import app.ui.adapter.ReviewImageAdapter
+import kr.co.dralero.valrazo.presentation.search.view.SearchProductAutocompleteAdapter
+import search.ProductPrediction
 
 // Hands the bound review images to the list's ReviewImageAdapter; a null list empties it.
 @SuppressLint("NotifyDataSetChanged")
@@ -21,4 +23,14 @@ fun setReviewImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) 
 fun bindImages(recyclerView: RecyclerView, images: List<ReviewImageUrl2>?) {
     if (recyclerView.adapter !is ReviewImageAdapter) recyclerView.adapter = ReviewImageAdapter(recyclerView.context, ArrayList())
     setReviewImages(recyclerView, images)
+}
+
+// Hands the bound predictions to the list's SearchProductAutocompleteAdapter; a null list empties it.
+@SuppressLint("NotifyDataSetChanged")
+@BindingAdapter("predictions")
+fun setPredictions(recyclerView: RecyclerView, predictions: List<ProductPrediction>?) {
+    val adapter = recyclerView.adapter as? SearchProductAutocompleteAdapter ?: return
+    adapter.predictions.clear()
+    predictions?.let { adapter.predictions.addAll(it) }
+    adapter.notifyDataSetChanged()
 }
