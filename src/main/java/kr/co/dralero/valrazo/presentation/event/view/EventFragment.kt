@@ -17,39 +17,46 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentEventBinding
-import eventdata.EventAdvertisementDto
+import app.databinding.FragmentValrazoEventBinding as FragmentEventBinding
+import event.AdInfoDto as EventAdvertisementDto
 import event.EventDto
-import eventdata.EventStatusDto
+import event.EventStatus as EventStatusDto
 import app.benefit.EventCategoryTab
-import eventmodel.EventItem
-import eventmodel.EventPage
-import intents.AdEventContentIntent
-import intents.DealEventIntent
-import intents.EventContentIntent
+import app.benefit2.EventEntity.EventMainCategory
+import app.benefit.Event as EventItem
+import benefit.EventPage
+import app.navigation.EventIntentFactory as AdEventContentIntent
+import app.navigation.ShoppingPromotionIntentFactory as DealEventIntent
+import app.navigation.SearchIntentFactory as EventContentIntent
+import androidx.core.os.bundleOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.accuse.SpacingItemDecoration
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.event.viewmodel.EventDetailViewModel
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventLogsViewModel as EventDetailViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventViewModel
 import kr.co.dralero.valrazo.presentation.home.view.BottomHomeFragment
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
-import kr.co.dralero.valrazo.presentation.log.LogEvent
-import kr.co.dralero.valrazo.presentation.log.sendLog
-import kr.co.dralero.valrazo.presentation.main.view.TopScrollable
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
+import kr.co.dralero.valrazo.presentation.log.logEvent as sendLog
+import kr.co.dralero.valrazo.presentation.main.view.MainTabPage as TopScrollable
 import kr.co.dralero.valrazo.presentation.shopping.view.BottomShoppingFragment
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
-import kr.co.dralero.valrazo.presentation.util.scrollToCenter
-import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingSpinner
+import kr.co.dralero.valrazo.presentation.util.smoothScrollToPositionCentered as scrollToCenter
+import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog as LoadingSpinner
 import app.db.dao.UserDao
-import usermodel.User
+import app.db.entity.UserEntity as User
 import widget.CustomToast
 
-@ii.b_2
+@AndroidEntryPoint
 class EventFragment : Hilt_EventFragment(), TopScrollable {
     private var selectedCategoryIndex = DEFAULT_INDEX
-    private val disposables = an.b_2()
+    private val disposables = CompositeDisposable()
     private lateinit var binding: FragmentEventBinding
     private lateinit var eventAdapter: EventAdapter
     val eventViewModel by viewModels<EventViewModel>()
@@ -93,12 +100,12 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
                 val status = it.getSerializableExtra("status") as EventStatusDto
                 events?.let { event ->
                     val list = event.filter { item ->
-                        item.eventIndex == index
+                        item.index == index
                     }
                     // Only the first event with a matching index is updated. The full adapter
                     // refresh then redraws its status.
                     if (list.isNotEmpty()) {
-                        list[0].setStatus(status)
+                        list[0].status = status
                         eventAdapter.notifyDataSetChanged()
                     }
                 }
@@ -106,15 +113,15 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         }
     }
 
-    private val eventItemListener = object : EventAdapter.OnEventItemListener {
-        override fun onItemVisible(parent: ViewGroup?, view: View, position: Int, item: EventItem) {
+    private val eventItemListener = object : EventAdapter.OnItemClickListener {
+        override fun onItemClick(parent: ViewGroup?, view: View, position: Int, item: EventItem) {
             logAdViewable(item, position)
             logEventImpression(item, position)
         }
 
         // The ad click is logged before opening. Its result tells the opened screen whether it may
         // send its own ad view log.
-        override fun onItemClick(parent: ViewGroup?, view: View, position: Int, item: EventItem) {
+        override fun onItemLongClick(parent: ViewGroup?, view: View, position: Int, item: EventItem) {
             logEventView(item, position)
             val sendAdViewLogServedPossible = handleAdClick(item, position)
             openEvent(item, sendAdViewLogServedPossible)
@@ -126,9 +133,9 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
             // The category-viewed event is sent once per fragment instance, on the first bind of
             // the tab whose name equals EVENT_CATEGORY_LABEL. After that, onResume repeats it on
             // each resume.
-            if (!hasSentBrazeEvent && eventCategoryTab.name == EVENT_CATEGORY_LABEL) {
+            if (!hasSentBrazeEvent && eventCategoryTab.getLabel() == EVENT_CATEGORY_LABEL) {
                 hasSentBrazeEvent = true
-                myBraze.trackCategoryViewed(requireContext())
+                myBraze.trackEventGgomView(requireContext())
             }
         }
     }
@@ -139,7 +146,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
             binding.eventCategoryTab.scrollToCenter(position)
 
             // A position with no category index falls back to DEFAULT_INDEX (3).
-            loadCategory(eventViewModel.getCategoryIndex(position) ?: DEFAULT_INDEX)
+            loadCategory(eventViewModel.getEventId(position) ?: DEFAULT_INDEX)
 
             // ✅ loadingSpinner 표시
             if (!isLoadingShowing) {
@@ -161,8 +168,8 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
             // loadCategory has already replaced selectedCategoryIndex, so item_id is the newly
             // chosen category index.
             requireContext().sendLog(
-                LogEvent.Type.UI_CLICK,
-                s3.d_2.b("ui_name" to EXTRA_CATEGORY_OPTION, "item_id" to selectedCategoryIndex)
+                LogEvent.UI_CLICK,
+                bundleOf("ui_name" to EXTRA_CATEGORY_OPTION, "item_id" to selectedCategoryIndex)
             )
         }
     }
@@ -172,7 +179,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     }
 
     private fun createItemDecoration(): SpacingItemDecoration {
-        return SpacingItemDecoration()
+        return SpacingItemDecoration(0, 0)
     }
 
     private val isLoadingShowing: Boolean
@@ -209,17 +216,21 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         }
     }
 
-    override fun isReloadPrevented(): Boolean {
+    override var resumeHandled: Boolean
+        get() {
         // preventReload applies only under BottomShoppingFragment. It is read from the arguments
         // each time paging data is submitted.
-        return if (parentFragment is BottomShoppingFragment) preventReload else super.isReloadPrevented()
+        return if (parentFragment is BottomShoppingFragment) preventReload else super.resumeHandled
     }
+        set(value) {
+            super.resumeHandled = value
+        }
 
     /**
      * The first call keeps the index from the arguments and returns without loading. Later calls
      * reset the index to DEFAULT_INDEX (3) when categories are visible, then reset and reload.
      */
-    override fun onTabSelected() {
+    override fun reload() {
         if (categoryVisible && !firstNavigation) {
             selectedCategoryIndex = DEFAULT_INDEX
         }
@@ -228,7 +239,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
             isFirstResume = false
             return
         }
-        eventViewModel.reset()
+        eventViewModel.fetchEventList()
         loadCategory(selectedCategoryIndex)
     }
 
@@ -239,22 +250,22 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     ): View? {
         user = userDao.getUser()
         binding = FragmentEventBinding.inflate(inflater, container, false)
-        val localBroadcastManager = o6.a_2.b(requireContext())
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         // The receiver registered here for "intent_event_changed" is passed to f in onDestroyView,
         // so each view lifetime pairs the two calls.
-        localBroadcastManager.c(intentEventReceiver, IntentFilter("intent_event_changed"))
+        localBroadcastManager.registerReceiver(intentEventReceiver, IntentFilter("intent_event_changed"))
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val localBroadcastManager = o6.a_2.b(requireContext())
-        localBroadcastManager.f(intentEventReceiver)
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
+        localBroadcastManager.unregisterReceiver(intentEventReceiver)
     }
 
     override fun onPause() {
@@ -264,9 +275,9 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
 
     override fun onResume() {
         context?.let { ctx ->
-            myBraze.trackScreenViewed(ctx)
+            myBraze.trackEventView(ctx)
             if (hasSentBrazeEvent) {
-                myBraze.trackCategoryViewed(ctx)
+                myBraze.trackEventGgomView(ctx)
             }
         }
         super.onResume()
@@ -292,10 +303,6 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         }
     }
 
-    override fun onScrollDirectionChanged(isScrollUp: Boolean) {
-        super.onScrollDirectionChanged(isScrollUp)
-    }
-
     private fun setupScrollToTop() = binding.btnEventTop.setImmediatelyVisible(true).also {
         binding.btnEventTop.setRecyclerView(binding.eventRecyclerView).also {
             binding.btnEventTop.setOnClickListener(this::onScrollToTopClicked)
@@ -309,19 +316,19 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     private fun observeViewModel() {
         viewLifecycleOwner.apply {
             lifecycleScope.launch {
-                homeViewModel.appBarLayoutState.collect { viewState ->
+                homeViewModel.viewState.collect { viewState ->
                     binding.glBtnTopBottom.setGuidelineEnd(
-                        viewState.height - abs(viewState.verticalOffset)
+                        viewState.totalScrollRange - abs(viewState.offset)
                     )
                 }
             }
-            eventViewModel.pagingData.observe(this) { pagingData ->
+            eventViewModel.getPagingResult().observe(this) { pagingData ->
                 submitPagingData(pagingData)
             }
-            eventViewModel.eventPage.observe(this) { pair ->
+            eventViewModel.getEventPageResult().observe(this) { pair ->
                 handleEventStateChange(pair)
             }
-            eventViewModel.categories.observe(this) { categories ->
+            eventViewModel.getEventList().observe(this) { categories ->
                 showEventList(categories)
             }
         }
@@ -334,14 +341,14 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         }
     }
 
-    private fun showEventList(categories: List<EventCategoryTab>?) {
+    private fun showEventList(categories: List<EventMainCategory>?) {
         if (categories == null) {
             CustomToast(context).setMessage(getString(R.string.data_receive_fail)).show()
         } else {
             binding.eventCategoryTab.apply {
                 val categoryTabAdapter =
                     EventCategoryTabAdapter(categories, categoryOptionListener, categoryTabListener)
-                categoryTabAdapter.setSelectedIndex(selectedCategoryIndex)
+                categoryTabAdapter.selectCategory(selectedCategoryIndex)
                 adapter = categoryTabAdapter
             }
         }
@@ -368,16 +375,16 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
                 is LoadState.NotLoading -> hideLoading()
             }
             // Every load state is forwarded to the view model, which feeds the subscription below.
-            eventViewModel.loadStates.onNext(loadStates)
+            eventViewModel.getPagingRequests().onNext(loadStates)
         }
         binding.eventRecyclerView.adapter = eventAdapter
-        val subscription = eventViewModel.loadStates
-            .M1(CombinedLoadStates::refresh)
-            .g2 { it.refresh is LoadState.NotLoading }
-            .D5 {
+        val subscription = eventViewModel.getPagingRequests()
+            .distinctUntilChanged(CombinedLoadStates::refresh)
+            .filter { it.refresh is LoadState.NotLoading }
+            .subscribe {
                 onLoadStatesEmpty(it)
             }
-        ln.c_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     private fun hideLoadingIfShowing() {
@@ -409,7 +416,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     }
 
     fun setupRecyclerView() {
-        binding.setCategoryVisible(categoryVisible)
+        binding.setEnabled(categoryVisible)
         binding.eventCategoryTab.apply {
             setHasFixedSize(true)
             addItemDecoration(itemDecoration)
@@ -428,7 +435,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         if (it.previousItemCount == 0) {
             eventAdapter.notifyDataSetChanged()
         }
-        eventViewModel.onEventsServed(it.events)
+        eventViewModel.initSelections(it.events)
         // Ad-served indexes are offset by the items already shown. For example, with
         // previousItemCount 20, the second item of this page is logged as index 21.
         logAdServed(it.events, it.previousItemCount)
@@ -450,26 +457,26 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     }
 
     fun logEventView(item: EventItem, position: Int) {
-        val impressionType: LogEvent.Type
+        val impressionType: LogEvent
         val logEvent: String?
         val uiName: String
 
-        if (item.isDeal) {
-            impressionType = LogEvent.Type.SHOPPING_EVENT_VIEW
+        if (item.isDealEvent) {
+            impressionType = LogEvent.SHOPPING_EVENT_VIEW
             logEvent = SHOPPING_PROMOTION_VIEW
             uiName = EXTRA_SHOPPING_EVENT_ITEM
         } else {
-            impressionType = LogEvent.Type.EVENT_VIEW
+            impressionType = LogEvent.EVENT_VIEW
             logEvent = null
             uiName = EXTRA_EVENT_ITEM
         }
 
         val screenName = getScreenName()
         eventDetailViewModel.dispatch(
-            EventDetailViewModel.Action.ViewEvent(item.eventIndex, screenName.orEmpty())
+            EventDetailViewModel.EventLogsAction.SendLogsEvent(item.id, screenName.orEmpty())
         )
         requireContext().apply {
-            val bundle = s3.d_2.b("index" to position, "item_id" to item.eventIndex, "ui_name" to uiName)
+            val bundle = bundleOf("index" to position, "item_id" to item.id, "ui_name" to uiName)
             // The name hint is added only for deal items.
             logEvent?.let {
                 bundle.putString("event_name_hint", logEvent)
@@ -482,20 +489,20 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     }
 
     fun logEventImpression(item: EventItem, position: Int) {
-        val impression: LogEvent.Type
+        val impression: LogEvent
         val uiName: String
 
-        if (item.isDeal) {
-            impression = LogEvent.Type.SHOPPING_EVENT_IMPRESSION
+        if (item.isDealEvent) {
+            impression = LogEvent.SHOPPING_EVENT_IMPRESSION
             uiName = EXTRA_SHOPPING_EVENT_ITEM
         } else {
-            impression = LogEvent.Type.EVENT_IMPRESSION
+            impression = LogEvent.EVENT_IMPRESSION
             uiName = EXTRA_EVENT_ITEM
         }
 
         requireContext().sendLog(
             impression,
-            s3.d_2.b("index" to position, "item_id" to item.eventIndex, "ui_name" to uiName)
+            bundleOf("index" to position, "item_id" to item.id, "ui_name" to uiName)
         )
     }
 
@@ -503,7 +510,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         // Order matters: view model events are cleared and the list is emptied before the new
         // fetch, so the old category's items never show under the new one. The last fetchEvents
         // argument is 0, which starts the new category from its first page.
-        eventViewModel.clearEvents()
+        eventViewModel.clearSelections()
         eventAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
         selectedCategoryIndex = categoryIndex
         if (!isLoadingShowing) {
@@ -511,7 +518,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         }
         // user is read only in onCreateView and force-unwrapped here, so this must run after the
         // view is created and with a stored user; a null user throws.
-        eventViewModel.fetchEvents(user!!.userId, categoryIndex, 0)
+        eventViewModel.loadEvents(user!!.userId, categoryIndex, 0)
     }
 
     private fun showLoading() {
@@ -529,7 +536,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
     }
 
     fun openEvent(item: EventItem, sendAdViewLogPossible: Boolean) {
-        if (item.isDeal) {
+        if (item.isDealEvent) {
             openDealEvent(item)
         } else {
             openEventContent(item, sendAdViewLogPossible)
@@ -538,7 +545,7 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
 
     fun openDealEvent(item: EventItem) {
         val context = requireContext()
-        val intent = dealEventIntent.create(context, item.eventIndex)
+        val intent = dealEventIntent.createIntent(context, item.id)
         startActivity(intent)
     }
 
@@ -547,20 +554,20 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
         sendAdViewLogPossible: Boolean
     ) {
         val context = requireContext()
-        val eventIndex = eventsItem.eventIndex
-        val advertisement = eventsItem.advertisement?.let {
-            EventAdvertisementDto(it.id, it.creativeId)
+        val eventIndex = eventsItem.id
+        val advertisement = eventsItem.adInfo?.let {
+            EventAdvertisementDto(it.adId, it.creativeId)
         }
         // Items without an advertisement pass an empty tracking id.
-        val trackingId = eventsItem.advertisement?.let {
-            eventViewModel.getTrackingId(it.id)
+        val trackingId = eventsItem.adInfo?.let {
+            eventViewModel.getSelectionId(it.adId)
         }.orEmpty()
-        val intent = eventContentIntent.create(
+        val intent = eventContentIntent.createIntent(
             context,
             eventIndex,
-            advertisement = advertisement,
-            trackingId = trackingId,
-            sendAdViewLogPossible = sendAdViewLogPossible
+            adInfo = advertisement,
+            query = trackingId,
+            isShow = sendAdViewLogPossible
         )
         // If the target activity is already in the task, it is brought to the front instead of a
         // new instance being started.
@@ -586,26 +593,26 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
 
     fun logAdServed(events: List<EventItem>, currentItemCount: Int) {
         events.forEach { event ->
-            event.advertisement?.let { advertisement ->
-                requireContext().sendLog(LogEvent.Type.EVENT_AD_SERVED_IMPRESSION, s3.d_2.b(
-                    "item_id" to advertisement.id,
+            event.adInfo?.let { advertisement ->
+                requireContext().sendLog(LogEvent.EVENT_AD_SERVED_IMPRESSION, bundleOf(
+                    "item_id" to advertisement.adId,
                     "creative_id" to advertisement.creativeId,
                     "index" to (events.indexOf(event) + currentItemCount),
-                    "tracking_id" to this.eventViewModel.getTrackingId(advertisement.id)
+                    "tracking_id" to this.eventViewModel.getSelectionId(advertisement.adId)
                 ))
             }
         }
     }
 
     fun logAdViewable(item: EventItem, position: Int) {
-        item.advertisement?.let {
+        item.adInfo?.let {
             // Viewable impressions are sent only when the view model reports the ad as loggable.
-            if (eventViewModel.isAdViewableLoggable(it.id))
-                requireContext().sendLog(LogEvent.Type.EVENT_AD_VIEWABLE_IMPRESSION, s3.d_2.b(
-                    "item_id" to it.id,
+            if (eventViewModel.markItemSelected(it.adId))
+                requireContext().sendLog(LogEvent.EVENT_AD_VIEWABLE_IMPRESSION, bundleOf(
+                    "item_id" to it.adId,
                     "creative_id" to it.creativeId,
                     "index" to position,
-                    "tracking_id" to this.eventViewModel.getTrackingId(it.id)
+                    "tracking_id" to this.eventViewModel.getSelectionId(it.adId)
                 ))
         }
     }
@@ -615,13 +622,13 @@ class EventFragment : Hilt_EventFragment(), TopScrollable {
      * ads already logged, return false.
      */
     fun handleAdClick(item: EventItem, position: Int): Boolean {
-        item.advertisement?.let {
-            if (eventViewModel.isAdClickLoggable(it.id)) {
-                requireContext().sendLog(LogEvent.Type.EVENT_AD_CLICK, s3.d_2.b(
-                    "item_id" to it.id,
+        item.adInfo?.let {
+            if (eventViewModel.markItemExpanded(it.adId)) {
+                requireContext().sendLog(LogEvent.EVENT_AD_CLICK, bundleOf(
+                    "item_id" to it.adId,
                     "creative_id" to it.creativeId,
                     "index" to position,
-                    "tracking_id" to this.eventViewModel.getTrackingId(it.id)
+                    "tracking_id" to this.eventViewModel.getSelectionId(it.adId)
                 ))
                 return true
             }

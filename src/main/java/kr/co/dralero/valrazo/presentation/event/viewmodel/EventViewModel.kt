@@ -5,40 +5,40 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import androidx.paging.m_2
+import androidx.paging.CombinedLoadStates
 import androidx.paging.map
 import androidx.paging.rxjava2.cachedIn
-import benefit.EventItem
+import app.benefit.Event as EventItem
 import benefit.EventPage
 import benefit.EventSelection
-import benefit.toEvent
-import benefit.toEventDetail
-import dto.DealEventDto
-import dto.EventDto
+import app.benefit.toEvent
+import app.benefit.toEventDetail
+import app.benefit2.DealEventEntity as DealEventDto
+import app.benefit2.EventEntity as EventDto
 import app.points.PointsRepository
 import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.subjects.e_2
+import io.reactivex.subjects.PublishSubject
 import kr.co.dralero.valrazo.presentation.retrofit.RetrofitCallbacks
-import rxutil.addTo
-import schedulers.IoSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import java.util.UUID
 import javax.inject.Inject
-import threading.Schedulers2
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers2
 
 @HiltViewModel
 class EventViewModel @Inject constructor(
     val eventRepository: PointsRepository
 ) : MviBaseViewModel() {
 
-    private val pagingRequests: e_2<m_2> = e_2.create()
+    private val pagingRequests: PublishSubject<CombinedLoadStates> = PublishSubject.create()
     private val events: MediatorLiveData<List<EventDto.EventMainCategory>> = MediatorLiveData()
     private val pagingData: MutableLiveData<PagingData<EventItem>> = MutableLiveData()
     private var cachedEvents: ArrayList<EventDto.EventMainCategory>? = null
     private val eventPage: MutableLiveData<EventPage> = MutableLiveData()
     private val selections: MutableMap<Int, EventSelection> = HashMap()
 
-    fun getPagingRequests(): e_2<m_2> {
+    fun getPagingRequests(): PublishSubject<CombinedLoadStates> {
         return pagingRequests
     }
 
@@ -111,7 +111,7 @@ class EventViewModel @Inject constructor(
 
     fun fetchEventList() {
         RetrofitCallbacks.subscribe(
-            eventRepository.getPointCategories().observeOn(Schedulers2.twoToMainThread()),
+            eventRepository.getPointCategories().observeOn(Schedulers2.mainThread()),
             { list ->
                 if (list != null) {
                     // A null list leaves the previous cache in place while still being published
@@ -147,7 +147,7 @@ class EventViewModel @Inject constructor(
                 eventPage.postValue(EventPage(cleanEvents, totalCount))
             }
                 .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers2.twoToMainThread())
+                .observeOn(Schedulers2.mainThread())
                 .cachedIn(viewModelScope),
             { pagingData.value = it.map { event -> event.toEventDetail() } },
             {
@@ -166,7 +166,7 @@ class EventViewModel @Inject constructor(
                 val newPage = EventPage(cleanEvents, totalCount)
                 eventPage.postValue(newPage)
             }
-                .observeOn(Schedulers2.twoToMainThread()).cachedIn(viewModelScope),
+                .observeOn(Schedulers2.mainThread()).cachedIn(viewModelScope),
             { pagingData.value = it.map { event -> event.toEvent() } },
             { }
         ).addTo(disposables)
