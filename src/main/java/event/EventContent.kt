@@ -48,6 +48,8 @@ data class EventContent(
     val optionTitle: String?,
     @SerializedName("applyButtonTitle")
     val applyButtonTitle: String?,
+    @SerializedName("subTitle")
+    val subTitle: String? = null,
 ) {
     // startTime and endTime are in seconds
     fun isEndedBy(fromTimeInMillis: Long): Boolean {

@@ -59,7 +59,7 @@ public class ShoppingOrderBinding extends GoodsListHeaderInfoBinding  {
         this.orderRoot.setTag(null);
         this.orderContainer = (LinearLayout) bindings[1];
         this.orderContainer.setTag(null);
-        this.orderTypeText.setTag(null);
+        this.tvOrderType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,11 +95,11 @@ public class ShoppingOrderBinding extends GoodsListHeaderInfoBinding  {
         return false;
     }
     /**
-     * Only a change to orderDisplayName marks the text dirty, and returning true asks for a
-     * rebind. Other property ids are ignored.
+     * Only a change of the observed name field (which reports BR._all) marks the text dirty, and
+     * returning true asks for a rebind. Other property ids are ignored.
      */
     public final boolean onDisplayNameChanged(ObservableField<String> ViewModelOrderDisplayName, int fieldId) {
-        if (fieldId == BR.orderDisplayName) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -154,13 +154,13 @@ public class ShoppingOrderBinding extends GoodsListHeaderInfoBinding  {
             this.orderContainer.setOnClickListener(clickListener5SetOnClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.orderTypeText, viewModelOrderDisplayName);
+            TextViewBindingAdapter.setText(this.tvOrderType, viewModelOrderDisplayName);
         }
     }
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener OrderClickListener) {
-        this.mClickListener = OrderClickListener;
+        this.clickListener = OrderClickListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class ShoppingOrderBinding extends GoodsListHeaderInfoBinding  {
     }
     @Override
     public void setViewModel(@Nullable OrderDisplayViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

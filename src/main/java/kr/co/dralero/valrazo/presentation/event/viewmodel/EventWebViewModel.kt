@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.screen.BaseViewModel as MviViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kr.co.dralero.valrazo.domain.di.EventUrl
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import event.EventContent
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.domain.user.usecase.GetUserIdUseCase
+import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase as GetUserIdUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks
 import timber.log.Timber
 import app.bridge.ViewIntent
 import app.bridge.ViewState
 import app.event.repository.EventRepository
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import ui.webview.WebViewState
 
 @HiltViewModel
@@ -76,7 +76,7 @@ class EventWebViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    private fun setProgressVisibility(value: Boolean) {
+    private fun setProgressVisibility(value: Boolean?) {
         _progressVisibility.value = value
     }
 
@@ -148,7 +148,7 @@ class EventWebViewModel @Inject constructor(
         // doOnSubscribe starts loading. doOnEvent runs on both success and error, so loading
         // always ends once the request finishes.
         eventRepository.fetchEventPage(eventId, userId, true)
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.mainThread())
             .doOnSubscribe { disposable -> onLoadComplete(disposable) }
             .doOnEvent { content, error -> onEventFinished(content, error) }
             .subscribeWithCallbacks(

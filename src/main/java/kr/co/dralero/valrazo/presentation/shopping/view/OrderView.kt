@@ -26,9 +26,9 @@ class OrderView @JvmOverloads constructor(
     private val binding = GoodsListHeaderInfoBinding.inflate(LayoutInflater.from(context))
 
     var orderDisplayName: String?
-        get() = viewModel.displayName.value
+        get() = viewModel.orderDisplayName.get()
         set(value) {
-            viewModel.displayName.value = value
+            viewModel.orderDisplayName.set(value)
         }
 
     init {
