@@ -600,6 +600,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.ProfileActivityInjector,
             SkinInfoActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalActivityInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalNoticeActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.picktem.PicktemActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.picktem.PicktemDetailActivityInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.view.PigmentDetailActivityInjector,

@@ -51,7 +51,7 @@ class NoticeStateCollector(
                     )
                 )
                 // This activity is not finished here, so it stays in the back stack.
-                activity.startActivity(activity.mainIntent.createIntent(activity, MainTab.MY))
+                activity.startActivity(activity.mainIntent.openTab(activity, MainTab.MY))
             }
 
             is WithdrawalNoticeViewModel.WithdrawalNoticeEvent.WithdrawalDefenseEvent -> {
@@ -67,7 +67,7 @@ class NoticeStateCollector(
                 activity.startActivity(
                     activity.createWithdrawalDefenseIntent.createIntent(
                         activity,
-                        event.reasonText
+                        event.withdrawalReason
                     )
                 )
             }

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
@@ -18,8 +19,9 @@ import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalNoticeViewModel
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.WithdrawalNoticeScreen
 import app.navigation.AddressIntentFactory
-import mainnav.CommunityMyListComponent
+import app.navigation.WebViewIntents
 import app.navigation.CouponIntents
 import app.navigation.MainTabIntentFactory
 
@@ -55,7 +57,7 @@ class WithdrawalNoticeActivity : WithdrawalNoticeActivityBase() {
         }
         // Runs on every onCreate, including recreation. A missing extra makes getStringExtra
         // return null, and that null is passed on unchanged.
-        viewModel.sendIntent(
+        viewModel.dispatchIntent(
             WithdrawalNoticeViewModel.WithdrawalNoticeIntent.SetupWithdrawalReasonIntent(
                 intent.getStringExtra(
                     EXTRA_WITHDRAWAL_REASON
@@ -98,7 +100,7 @@ class WithdrawalNoticeActivity : WithdrawalNoticeActivityBase() {
         )
     }
 
-    class CreateIntent @Inject constructor(): CommunityMyListComponent {
+    class CreateIntent @Inject constructor(): WebViewIntents {
         override fun createIntent(context: Context, withDrawalReason: String?): Intent {
             return Intent(context, WithdrawalNoticeActivity::class.java).apply {
                 // The extra is put only for a non-null reason. Either way the receiver reads null
@@ -114,4 +116,9 @@ class WithdrawalNoticeActivity : WithdrawalNoticeActivityBase() {
         const val ACCOUNT_REMOVE_INFO = "account_remove_info"
         const val EXTRA_WITHDRAWAL_REASON = "extra_withdrawal_reason"
     }
+}
+
+@Composable
+private fun WithdrawalContent(viewModel: WithdrawalNoticeViewModel, modifier: Modifier = Modifier) {
+    WithdrawalNoticeScreen(modifier = modifier, onIntent = viewModel::dispatchIntent)
 }

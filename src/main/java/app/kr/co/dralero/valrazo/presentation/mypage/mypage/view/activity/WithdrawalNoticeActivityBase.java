@@ -102,7 +102,7 @@ public abstract class WithdrawalNoticeActivityBase extends BaseActivity2 impleme
             // Flag first, then inject. A second callback returns early, and so does a retry after
             // inject throws.
             injected = true;
-            ((WithdrawalNoticeActivityComponent) generatedComponent()).inject(
+            ((WithdrawalNoticeActivity_GeneratedInjector) generatedComponent()).injectWithdrawalNoticeActivity(
                     (WithdrawalNoticeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
