@@ -57,21 +57,21 @@ class AfterCompleteSignUpViewModel @Inject constructor(
             try {
                 // first() takes the current profile once and stops collecting.
                 val myInfo = getMyInfoFlowUseCase().first()
-                // Only the profile fields are carried over. Tokens are null and every flag is
+                // Only the profile fields are carried over. The rest is empty and every flag is
                 // false.
                 val user = UserEntity(
-                    nickname = myInfo.nickNameAlias,
-                    birthYear = myInfo.birthYearAlias,
-                    gender = myInfo.genderAlias,
-                    accessToken = null,
-                    refreshToken = null,
-                    isSignedUp = false,
-                    isTemporary = false,
-                    newUserGiftWasReceived = false,
+                    nickName = myInfo.nickName,
+                    age = myInfo.birthYear,
+                    gender = myInfo.gender,
+                    skinType = null,
+                    baby = null,
+                    atopy = false,
+                    trouble = false,
+                    sensitive = false,
                 )
                 // This suspends until the Rx call finishes. Its error lands in the catch below and
                 // is only logged as a warning.
-                updateCurrentUserUseCase(user).await()
+                updateCurrentUserUseCase.deleteUser(user).await()
             } catch (t: Throwable) {
                 Timber.w(t)
             }
@@ -90,7 +90,7 @@ class AfterCompleteSignUpViewModel @Inject constructor(
                     // request then fails. Because emit can suspend, the request waits until
                     // collectors take the effect.
                     _effects.emit(AfterCompleteSignUpEffect.ClickMarketingAgreementConfirm)
-                    putEventBenefitAgreedPolicyUseCase.putEventBenefitAgreed(isMarketingAgreed = true)
+                    putEventBenefitAgreedPolicyUseCase.putEventBenefitAgreed(flag = true)
                 } catch (e: Throwable) {
                     Timber.e(e)
                 }
@@ -129,11 +129,11 @@ class AfterCompleteSignUpViewModel @Inject constructor(
     fun shouldOptionalPoliciesPopUp() {
         viewModelScope.launch {
             try {
-                val optionalPolicies = getAllPushSubscriptionUseCase.getAllPushSubscription()
+                val optionalPolicies = getAllPushSubscriptionUseCase()
                 val isPersonalInfoAgreed =
-                    optionalPolicies.any { it.isPersonalInfoAgreed && it.isAgreedValue }
+                    optionalPolicies.any { it.isPersonalInfoAgreed && it.isAgreed }
                 val isMarketingInfoAgreed =
-                    optionalPolicies.any { it.isMarketingInfoAgreed && it.isAgreedValue }
+                    optionalPolicies.any { it.isMarketingInfoAgreed && it.isAgreed }
 
                 // For example, personal info agreed and marketing not agreed shows the pop-up. An
                 // empty list gives false for both, so nothing is shown.
