@@ -18,11 +18,11 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.community.freewrite.viewmodel.CommunityPopularViewModel
 import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment
 import app.bridge.WebBridgeCommand
-import navigation.CommunityPopularIntentFactory
+import app.navigation.NotificationIntents
 import app.ui.theme.ThemeColors.background as backgroundColor
 
 @AndroidEntryPoint
-class CommunityPopularActivity : BaseCommunityPopularActivity() {
+class CommunityPopularActivity : Hilt_CommunityPopularActivity() {
 
     private val viewModel: CommunityPopularViewModel by viewModels()
     /**
@@ -61,27 +61,27 @@ class CommunityPopularActivity : BaseCommunityPopularActivity() {
     }
 
     private fun loadInitialVotes() {
-        viewModel.dispatchIntent(CommunityPopularViewModel.CommunityPopularIntent.LoadIntent)
+        viewModel.dispatchIntent(CommunityPopularViewModel.CommunityPopularIntent.Load)
     }
 
-    class PopularIntentFactory @Inject constructor() : CommunityPopularIntentFactory {
+    class PopularIntentFactory @Inject constructor() : NotificationIntents {
         override fun createIntent(context: Context): Intent {
             return Intent(context, CommunityPopularActivity::class.java)
         }
     }
 
-    override fun getScreenName(): String? = sourceKey
-
-    override fun setScreenName(value: String?) {
-        sourceKey = value
-    }
+    override var screenName: String?
+        get() = sourceKey
+        set(value) {
+            sourceKey = value
+        }
 
     /**
      * Property initializers run at construction, before onCreate, so this listener already exists
      * when setContent passes it in.
      */
     private val titleListener = object : ValrazoWebFragment.StringCallback {
-        override fun onReceivedTitle(title: String) {
+        override fun fromWeb(title: String) {
             // Titles reported by the web page go through the same dispatchIntent used for screen
             // intents.
             viewModel.dispatchIntent(WebBridgeCommand.SetTitleCommand(title))
