@@ -11,11 +11,15 @@ import android.widget.TextView;
 
 import app.scrap.LorleZoScrapEntity;
 
-import i00.ImageLoader;
+import app.image.ImageLoader;
+
+import app.imageurl.ImageUrlBuilder;
 
 import java.util.List;
 
 import kr.co.dralero.valrazo.presentation.R;
+
+import image.ImageFormat;
 
 import image.ImageSize;
 
@@ -38,9 +42,9 @@ public class ScrapItemAdapter extends ArrayAdapter<LorleZoScrapEntity> {
 
         LorleZoScrapEntity entity = getItem(position);
 
-        final String entityType = entity.getTypeValue();
-        final String title = entity.getTitleValue();
-        final String imageUrl = entity.getImageUrlValue();
+        final String entityType = entity.getType();
+        final String title = entity.getTitle();
+        final String imageUrl = entity.getImageUrl();
 
         View itemView;
 
@@ -70,7 +74,7 @@ public class ScrapItemAdapter extends ArrayAdapter<LorleZoScrapEntity> {
 
         // The title is parsed as HTML, so any markup in it is rendered rather than shown as text.
         titleTextView.setText(Html.fromHtml(title));
-        ImageLoader.load(imageView, imageUrl, ImageSize.ORIGINAL);
+        ImageLoader.load(imageView, ImageUrlBuilder.INSTANCE.buildImageUrl(getContext(), imageUrl, ImageSize.ORIGINAL, ImageFormat.WEBP));
 
         return itemView;
     }
