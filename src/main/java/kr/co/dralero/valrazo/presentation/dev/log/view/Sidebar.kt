@@ -48,7 +48,7 @@ fun Sidebar(
     // state.
     Column(
         modifier = modifier
-            .background(overlayLogDefaults.SidebarBackgroundColor),
+            .background(overlayLogDefaults.sidebarBackgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -57,7 +57,7 @@ fun Sidebar(
             modifier = Modifier
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
-                .padding(vertical = overlayLogDefaults.SidebarVerticalPadding),
+                .padding(vertical = overlayLogDefaults.sidebarVerticalPadding),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -67,11 +67,11 @@ fun Sidebar(
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(overlayLogDefaults.SideButtonMargin)
-                    .size(overlayLogDefaults.SideButtonSize)
-                    .padding(overlayLogDefaults.SideButtonPadding)
+                    .padding(overlayLogDefaults.sideButtonMargin)
+                    .size(overlayLogDefaults.sideButtonSize)
+                    .padding(overlayLogDefaults.sideButtonPadding)
                     .clickable { onClearClick() },
-                colorFilter = ColorFilter.tint(overlayLogDefaults.SideButtonTint),
+                colorFilter = ColorFilter.tint(overlayLogDefaults.sideButtonTint),
             )
 
             // 로그 스트리밍 토글 버튼
@@ -82,11 +82,11 @@ fun Sidebar(
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(overlayLogDefaults.SideButtonMargin)
-                    .size(overlayLogDefaults.SideButtonSize)
-                    .padding(overlayLogDefaults.SideButtonPadding)
+                    .padding(overlayLogDefaults.sideButtonMargin)
+                    .size(overlayLogDefaults.sideButtonSize)
+                    .padding(overlayLogDefaults.sideButtonPadding)
                     .clickable { onPauseClick(!isPaused) },
-                colorFilter = ColorFilter.tint(overlayLogDefaults.getRestartOrSideTint(isPaused)),
+                colorFilter = ColorFilter.tint(overlayLogDefaults.pickRestartOrSideTint(isPaused)),
             )
 
             // 로그 스크롤 최하단 토글 버튼
@@ -95,15 +95,15 @@ fun Sidebar(
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(overlayLogDefaults.SideButtonMargin)
-                    .size(overlayLogDefaults.SideButtonSize)
+                    .padding(overlayLogDefaults.sideButtonMargin)
+                    .size(overlayLogDefaults.sideButtonSize)
                     .background(
-                        color = overlayLogDefaults.getSideButtonActiveBackground(isScrollBottom),
+                        color = overlayLogDefaults.pickSideButtonActiveBackground(isScrollBottom),
                         shape = RoundedCornerShape(2.dp),
                     )
-                    .padding(overlayLogDefaults.SideButtonPadding)
+                    .padding(overlayLogDefaults.sideButtonPadding)
                     .clickable { onScrollBottomClick(!isScrollBottom) },
-                colorFilter = ColorFilter.tint(overlayLogDefaults.SideButtonTint),
+                colorFilter = ColorFilter.tint(overlayLogDefaults.sideButtonTint),
             )
 
             // 로그 다크모드 토글 버튼
@@ -114,11 +114,11 @@ fun Sidebar(
                 contentDescription = null,
                 modifier = Modifier
                     .wrapContentSize()
-                    .padding(overlayLogDefaults.SideButtonMargin)
-                    .size(overlayLogDefaults.SideButtonSize)
-                    .padding(overlayLogDefaults.SideButtonPadding)
+                    .padding(overlayLogDefaults.sideButtonMargin)
+                    .size(overlayLogDefaults.sideButtonSize)
+                    .padding(overlayLogDefaults.sideButtonPadding)
                     .clickable { onDarkModeClick(!isDarkMode) },
-                colorFilter = ColorFilter.tint(overlayLogDefaults.SideButtonTint),
+                colorFilter = ColorFilter.tint(overlayLogDefaults.sideButtonTint),
             )
         }
 
@@ -128,11 +128,11 @@ fun Sidebar(
             contentDescription = null,
             modifier = Modifier
                 .wrapContentSize()
-                .padding(overlayLogDefaults.SideButtonMargin)
-                .size(overlayLogDefaults.SideButtonSize)
-                .padding(overlayLogDefaults.SideButtonPadding)
+                .padding(overlayLogDefaults.sideButtonMargin)
+                .size(overlayLogDefaults.sideButtonSize)
+                .padding(overlayLogDefaults.sideButtonPadding)
                 .clickable { onSizeClick() },
-            colorFilter = ColorFilter.tint(overlayLogDefaults.SideButtonTint),
+            colorFilter = ColorFilter.tint(overlayLogDefaults.sideButtonTint),
         )
     }
 }
@@ -164,7 +164,7 @@ fun PreviewSidebar() {
             onDarkModeClick = {},
         )
 
-        // Paused: shows the restart icon with the tint from getRestartOrSideTint(true).
+        // Paused: shows the restart icon with the tint from pickRestartOrSideTint(true).
         Sidebar(
             isPaused = true,
             isScrollBottom = false,
