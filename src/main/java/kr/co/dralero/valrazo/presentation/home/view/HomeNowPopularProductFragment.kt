@@ -56,7 +56,7 @@ class HomeNowPopularProductFragment : Hilt_HomeNowPopularProductFragment() {
             composeView.setContent {
                 // Collection pauses while the view lifecycle is below STARTED.
                 val homeUiState by homeVM.uiState.collectAsStateWithLifecycle()
-                // While loading, or with no items, nothing is composed and the view stays empty.
+                // On an error, or with no items, nothing is composed and the view stays empty.
                 if (!homeUiState.isError && homeUiState.recommendations.isNotEmpty()) {
                     // Click events are tracked after navigating, and the link is logged even when
                     // it is empty. Product clicks are tracked before navigating.
