@@ -40,7 +40,7 @@ import kr.co.dralero.valrazo.data.review.model.ReviewWriteImage
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.review.viewmodel.SmartGalleryViewModel
 import kr.co.dralero.valrazo.presentation.review.viewmodel.SmartGalleryViewModel.Intent
-import kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.noRippleClickable
+import app.designsystem.extensions.noRippleClickable
 
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
@@ -54,8 +54,8 @@ import image.ImageSize
 import ui.placeholder.PlaceholderImage
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import topbar.TopBarSlot
-import topbar.TopBarWithSlots
+import app.designsystem.items.UiItem as TopBarSlot
+import app.designsystem.items.HDSTopBar as TopBarWithSlots
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -86,8 +86,8 @@ fun SmartGalleryScreen(
         }
 
        TopBarWithSlots (
-            navigation = TopBarSlot.Navigation.Back(onClick = onClose),
-            title = TopBarSlot.Title.Text(stringResource(R.string.review_smart_gallery_top_bar))
+            leftIcon = TopBarSlot.IconButtonItem.BackButtonItem(onClick = onClose),
+            titleType = TopBarSlot.TitleItem.PlainTitleItem(stringResource(R.string.review_smart_gallery_top_bar))
        )
 
         RowSpacing(spacing = Spacing.SPACING_24)
@@ -157,15 +157,15 @@ fun SmartGalleryItem(
 
         // An empty filePath marks an unfilled slot. Only that case gets a tap handler (add). A
         // filled slot can only be deleted through its corner button.
-        if (image.filePath.isNotEmpty()){
+        if (image.path.isNotEmpty()){
             ImageThumb(
-                path = image.filePath,
-                typeName = image.imageType.typeName,
+                path = image.path,
+                typeName = image.type.typeName,
                 onDelete = onDelete
             )
         } else {
             ImageTemp(
-                text = image.imageType.typeName,
+                text = image.type.typeName,
                 onClick = onClick
             )
         }
@@ -189,9 +189,9 @@ fun Cta(
         // passes the same dispatchIntent reference.
         val onCompleteClick = remember { { onClick(Intent.ClickComplete) } }
         SolidButton(
-            variant = ButtonConfig.Variant.Primary,
-            size = ButtonConfig.Size.XL,
-            state = if (enabled) ButtonConfig.State.Enabled else ButtonConfig.State.Disabled,
+            variant = ButtonConfig.ButtonVariant.Primary,
+            size = ButtonConfig.ButtonSize.XL,
+            state = if (enabled) ButtonConfig.ButtonState.Enabled else ButtonConfig.ButtonState.Disabled,
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.review_smart_gallery_cta_button),
             onClick = onCompleteClick
