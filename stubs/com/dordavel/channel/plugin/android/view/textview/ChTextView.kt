@@ -1,10 +1,14 @@
-/* Stand-in for the support-chat plug-in's text view (its core views are not in the tree and are not rebuilt): a text view that shows a TextSpec and folds to its XML line limit. */
+/* Stand-in for the support-chat plug-in's text view (its core views are not in the tree and are not rebuilt): a text view that shows a TextSpec or a translation key in a ColorSpec's colour, and folds to its XML line limit. */
 package com.dordavel.channel.plugin.android.view.textview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.dordavel.channel.plugin.android.util.ResUtils
+import io.channel.plugin.android.model.color.ColorSpec
 import io.channel.plugin.android.model.text.TextSpec
+import io.channel.plugin.android.view.base.ChannelThemedView
 
 open class ChTextView @JvmOverloads constructor(
     context: Context,
@@ -35,5 +39,15 @@ open class ChTextView @JvmOverloads constructor(
     /** Shows the text [textSpec] gives in this view's context. */
     fun setTextSpec(textSpec: TextSpec) {
         text = textSpec.getText(context)
+    }
+
+    /** Shows the text under the translation key [key]; null keeps the text the layout gives. */
+    fun setTextKey(key: String?) {
+        key?.let { text = ResUtils.getString(context, it) }
+    }
+
+    /** Colours the text with [colorSpec], resolved as the plug-in's themed views resolve it. */
+    internal fun setTextColor(colorSpec: ColorSpec) {
+        setTextColor(with(object : ChannelThemedView {}) { (this@ChTextView as View).getThemedColor(colorSpec) })
     }
 }
