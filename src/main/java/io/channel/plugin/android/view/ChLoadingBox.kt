@@ -35,7 +35,7 @@ class ChLoadingBox @JvmOverloads constructor(
 
   init {
     // The listener is read at click time, so it can be assigned after construction.
-    binding.chErrorLoadingBoxDefault.onRefreshClickListener = { onErrorRefreshClickListener?.invoke() }
+    binding.chErrorLoadingBoxDefault.setOnRefreshClickListener { onErrorRefreshClickListener?.invoke() }
 
     context.theme.obtainStyledAttributes(
       attrs,
@@ -165,7 +165,7 @@ class ChLoadingBox @JvmOverloads constructor(
       else -> ChannelErrorView.State.Default
     }
 
-    binding.chErrorLoadingBoxDefault.state = type
+    binding.chErrorLoadingBoxDefault.setState(type)
   }
 
   override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams {

@@ -34,6 +34,10 @@ abstract class BaseView<VB : ViewBinding> @JvmOverloads constructor(
     internal fun getThemedColor(colorSpec: ColorSpec): Int =
         with(object : ChannelThemedView {}) { (this@BaseView as View).getThemedColor(colorSpec) }
 
+    /** Applies the themed `android:background` of [attrs], as the plug-in's themed views do. */
+    internal fun overrideBackground(attrs: AttributeSet?) =
+        with(object : ChannelThemedView {}) { (this@BaseView as View).overrideBackground(attrs) }
+
     init {
         binding
     }

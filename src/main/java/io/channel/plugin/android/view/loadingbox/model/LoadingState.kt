@@ -1,0 +1,6 @@
+package io.channel.plugin.android.view.loadingbox.model
+
+/**
+ * Still loading: the loading box shows its progress view.
+ */
+object LoadingState : LoadState<Nothing>
