@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import helper.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
@@ -71,7 +71,7 @@ public abstract class HiltBottomSheetBaseFragment extends BottomSheetDialogFragm
         // context-fix flag.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixEnabled = FragmentContextHelper.isContextFixEnabled(super.getContext());
+            getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemShoppingFilterChipBinding
 import app.databinding.ShoppingFilterSliderBinding
-import model.SearchShoppingFilter
+import app.entrance.ShoppingFilter as SearchShoppingFilter
 import app.extension.DimensionUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.slider.RangeSlider
@@ -96,7 +96,7 @@ class SearchShoppingFilterAdapter(
             // Recycled holders still carry the chips of their previous item, so they are cleared
             // before adding this filter's chips.
             binding.filterChipGroup.removeAllViews()
-            for (chip in filter.chipItems) {
+            for (chip in filter.chips) {
                 binding.filterChipGroup.addView(
                     createChip(
                         context = binding.root.context, chip = chip, onChangedSelectedFilter = onChangedSelectedFilter
@@ -157,9 +157,9 @@ class SearchShoppingFilterAdapter(
          */
         fun applyChipLabel(isSelected: Boolean, button: CompoundButton, context: Context, label: String) {
             if (isSelected) {
-                setHtmlText(button, context.getString(R.string.shopping_filter_bold, label))
+                button.setHtmlText(context.getString(R.string.shopping_filter_bold, label))
             } else {
-                setHtmlText(button, label)
+                button.setHtmlText(label)
             }
         }
     }
@@ -167,14 +167,14 @@ class SearchShoppingFilterAdapter(
     class PriceViewHolder(val binding: ShoppingFilterSliderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindPrice(filter: SearchShoppingFilter.Price, onChangedSelectedFilter: (SearchShoppingFilter) -> Unit) {
             binding.group.text = filter.name
-            binding.rangeSlider.valueFrom = filter.minValue.toFloat()
-            binding.rangeSlider.valueTo = filter.maxValue.toFloat()
+            binding.slider.valueFrom = filter.min.toFloat()
+            binding.slider.valueTo = filter.max.toFloat()
             // The bounds are set before the thumb values so the values are read against this
             // filter's range. The first value is the lower thumb and the last is the upper one.
-            binding.rangeSlider.values = listOf(filter.selectedMinValue.toFloat(), filter.selectedMaxValue.toFloat())
+            binding.slider.values = listOf(filter.selectedMin.toFloat(), filter.selectedMax.toFloat())
             // This listener refreshes the label on every value change, but reports a new filter
             // only for user drags, so setting values in code never calls back.
-            binding.rangeSlider.addOnChangeListener { slider, value, fromUser ->
+            binding.slider.addOnChangeListener { slider, value, fromUser ->
                 binding.priceRange.text = getPriceRangeText(slider)
 
                 if (fromUser) {
@@ -183,7 +183,7 @@ class SearchShoppingFilterAdapter(
 
                     onChangedSelectedFilter(
                         filter.copy(
-                            selectedMinValue = minValue, selectedMaxValue = maxValue
+                            selectedMin = minValue, selectedMax = maxValue
                         )
                     )
                 }
@@ -191,7 +191,7 @@ class SearchShoppingFilterAdapter(
 
             // The listener only runs on later changes, so the label for the bound values is set
             // here.
-            binding.priceRange.text = getPriceRangeText(binding.rangeSlider)
+            binding.priceRange.text = getPriceRangeText(binding.slider)
             binding.executePendingBindings()
         }
 
