@@ -16,7 +16,7 @@ import app.navigation.PageIntentFactory;
 @ScopeMetadata
 @QualifierMetadata("kr.co.dralero.valrazo.domain.di.AdEventDomain")
 @DaggerGenerated
-public final class AdEventArgsFactory implements Factory<AdEventIntents.EventApplyCompleteIntentFactory> {
+public final class AdEventArgsFactory implements Factory<EventIntents.EventApplyCompleteIntentFactory> {
   public final Provider<String> domainProvider;
 
   public final Provider<PageIntentFactory> createValraZoSimpleWebActivityIntentProvider;
@@ -32,7 +32,7 @@ public final class AdEventArgsFactory implements Factory<AdEventIntents.EventApp
    * instance is cached here.
    */
   @Override
-  public AdEventIntents.EventApplyCompleteIntentFactory get() {
+  public EventIntents.EventApplyCompleteIntentFactory get() {
     return newInstance(domainProvider.get(), createValraZoSimpleWebActivityIntentProvider.get());
   }
 
@@ -45,10 +45,10 @@ public final class AdEventArgsFactory implements Factory<AdEventIntents.EventApp
   }
 
   /**
-   * Proxies {@link AdEventIntents.EventApplyCompleteIntentFactory#EventApplyCompleteIntentFactory(String, PageIntentFactory)}.
+   * Proxies {@link EventIntents.EventApplyCompleteIntentFactory#EventApplyCompleteIntentFactory(String, PageIntentFactory)}.
    */
-  public static AdEventIntents.EventApplyCompleteIntentFactory newInstance(String domain,
+  public static EventIntents.EventApplyCompleteIntentFactory newInstance(String domain,
       PageIntentFactory createValraZoSimpleWebActivityIntent) {
-    return new AdEventIntents.EventApplyCompleteIntentFactory(domain, createValraZoSimpleWebActivityIntent);
+    return new EventIntents.EventApplyCompleteIntentFactory(domain, createValraZoSimpleWebActivityIntent);
   }
 }

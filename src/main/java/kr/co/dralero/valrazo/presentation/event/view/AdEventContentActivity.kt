@@ -110,7 +110,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             intent?.takeIf { "intent_event_changed" == it.action }?.let {
                 val eventId = it.getIntExtra("index", 0)
                 val eventStatus = it.getSerializableExtra("status") as EventStatus
-                viewModel.detailId?.let { detailId ->
+                viewModel.getDetailId()?.let { detailId ->
                     if (detailId == eventId && viewModel.eventDetail.value?.status != eventStatus) {
                         viewModel.fetchEventDetail()
                         // Cleared again in the eventDetail observer once the new detail has been
@@ -155,8 +155,8 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
         }
     }
 
-    override val toolbar2: Toolbar get() {
-        return binding.toolbarWrapper.toolbar
+    override val toolbar: Toolbar get() {
+        return binding.toolbarWrapper.getToolbar()
     }
 
     private fun handleIntent(intent: Intent?) {
@@ -169,7 +169,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             viewModel.limit = it.getIntExtra(CREATIVE_ID, 0)
             viewModel.pageToken = it.getStringExtra(TRACKING_ID)
             // Defaults to true, so callers that omit the extra still get one ad-view log.
-            viewModel.submitting = it.getBooleanExtra(SEND_AD_VIEW_LOG_POSSIBLE, true)
+            viewModel.isSubmitting = it.getBooleanExtra(SEND_AD_VIEW_LOG_POSSIBLE, true)
             viewModel.fetchEventDetail()
             screenName = "event_ad"
             extras = bundleOf("screen_item_id" to viewModel.eventId)
@@ -204,7 +204,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             }
         }
         viewModel.errorState.observe(this) {
-            val intent = it.data
+            val intent = it.content
             if (intent is AdEventContentViewModel.LoadErrorIntent) {
                 ExitConfirmDialog(this)
                     .setMessage(getString(R.string.data_receive_fail))
@@ -212,13 +212,13 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             }
         }
         viewModel.eventDetail.observe(this) {
-            // logAdView sends at most once per intent because it clears viewModel.submitting, so
+            // logAdView sends at most once per intent because it clears viewModel.isSubmitting, so
             // refetches from the broadcast receiver do not log again.
             logAdView(it.creative?.index)
             setupContentList(it)
             refreshRequired = false
         }
-        viewModel.loading.observe(this) {
+        viewModel.isLoading.observe(this) {
             if (it) {
                 // The stored time is what onCreate passes to checkParticipation on the next
                 // launch.
@@ -226,13 +226,13 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             }
         }
         viewModel.applyStatus.observe(this) { event ->
-            viewModel.detailId?.let {
-                (event.data as EventStatus?)?.let { status ->
+            viewModel.getDetailId()?.let {
+                (event.content as EventStatus?)?.let { status ->
                     logEventStatus(status)
                     when (status) {
                         EventStatus.OPEN -> {
                             if (viewModel.canApply(System.currentTimeMillis())) {
-                                showConfirmDialogById(this, R.string.event_apply_closed_message)
+                                showConfirmDialogById(R.string.event_apply_closed_message)
                             } else {
                                 openApplyEvent()
                             }
@@ -252,13 +252,13 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
         viewModel.winnerItem.observe(this) {
             EventWinnerDialog(
                 context = this@AdEventContentActivity,
-                winner = it,
+                eventWinner = it,
             ).show()
         }
     }
 
     private fun openApplyEvent() {
-        (viewModel.detailId)?.let {
+        (viewModel.getDetailId())?.let {
             startActivity(
                 createApplyEventIntent.openProductDetail(this, it, viewModel.limit)
             )
@@ -271,7 +271,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             // adapter, not the activity field.
             adapter = AdEventContentAdapter(
                 eventContent,
-                brandListener = object : AdEventContentAdapter.BrandClickListener {
+                brandClickListener = object : AdEventContentAdapter.BrandClickListener {
                     override fun onBrandClick(brand: Brand) {
                         logEvent(
                             LogEvent.BRAND_VIEW,
@@ -284,7 +284,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
                         startActivity(createBrandIntent.openColor(this@AdEventContentActivity, brand.id))
                     }
                 },
-                prizeListener = object : PrizeClickListener {
+                prizeItemClickListener = object : PrizeClickListener {
                     override fun onPrizeClick(prize: Prize, index:Int?) {
                         logEvent(
                             LogEvent.PRODUCT_CLICK,
@@ -305,15 +305,15 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             ).apply {
                 // Call order is row order: creative, info, prizes, one detail image row per URL,
                 // then the notice image last.
-                addViewInfo(AdEventContentAdapter.ContentSection.EVENT_CREATIVE)
-                addViewInfo(AdEventContentAdapter.ContentSection.EVENT_CONTENT_INFO)
-                addViewInfo(AdEventContentAdapter.ContentSection.EVENT_PRIZE_INFO)
+                addViewInfo(AdEventContentAdapter.AdEventItemType.EVENT_CREATIVE)
+                addViewInfo(AdEventContentAdapter.AdEventItemType.EVENT_CONTENT_INFO)
+                addViewInfo(AdEventContentAdapter.AdEventItemType.EVENT_PRIZE_INFO)
                 // With no detail image URLs, no detail image rows are added and the notice follows
                 // the prize info directly.
                 repeat(eventContent.detailImageUrls.size) {
-                    addViewInfo(AdEventContentAdapter.ContentSection.EVENT_DETAIL_IMAGE)
+                    addViewInfo(AdEventContentAdapter.AdEventItemType.EVENT_DETAIL_IMAGE)
                 }
-                addViewInfo(AdEventContentAdapter.ContentSection.EVENT_NOTICE_IMAGE)
+                addViewInfo(AdEventContentAdapter.AdEventItemType.EVENT_NOTICE_IMAGE)
                 // Keeps the same adapter instance in the activity field as well.
                 this@AdEventContentActivity.adapter = this
             }
@@ -361,7 +361,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
      * creative's indexValue, which may be null.
      */
     private fun logAdView(creativeId: Int? = viewModel.limit) {
-        if (viewModel.submitting) {
+        if (viewModel.isSubmitting) {
             EventTracker.logEvent(
                 this@AdEventContentActivity,
                 LogEvent.EVENT_AD_VIEW,
@@ -373,7 +373,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             )
             // Clearing the flag is what limits the ad-view log to once until a new intent sets it
             // again.
-            viewModel.submitting = false
+            viewModel.isSubmitting = false
         }
     }
 
@@ -409,7 +409,7 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
 
         // Without a stored user, only the dialog is shown; the early return skips receiver
         // registration, intent handling and observers.
-        if (viewModel.currentUser == null) {
+        if (viewModel.getUser() == null) {
             ExitConfirmDialog(this)
                 .setMessage("사용자의 정보가 저장되어 있지 않습니다. 다시 로그인해 주세요.")
                 .create().show()
@@ -423,8 +423,8 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
             eventChangedReceiver, IntentFilter("intent_event_changed"))
         binding.toolbarWrapper.run {
             setTitle(R.string.event_title)
-            addBackButton()
-            addActionButtonWithListener(CustomToolbarWrapper.ToolbarButton.SHARE) {
+            setBackButton()
+            addActionButton(CustomToolbarWrapper.ToolbarButton.SHARE) {
                 braze.trackEventShare(this@AdEventContentActivity, viewModel.eventId)
                 logEvent(
                     LogEvent.EVENT_AD_SHARE,
@@ -442,13 +442,13 @@ class AdEventContentActivity : Hilt_AdEventContentActivity() {
                 }
             }
         }
-        // Adds a 6 dp gap between rows, with the last cell treated differently via
-        // recedeAtLastCell.
+        // Adds a 6 dp gap between rows; the first row (the cover) and the last take the zero inset
+        // instead.
         binding.eventContentList.addItemDecoration(
             ContentInsetDecoration(
                 Rect(0, 0, 0,0),
                 dpToPixelInt(this, 6),
-                recedeAtLastCell = true
+                insetFirstItem = true
             )
         )
 

@@ -9,13 +9,13 @@ import app.deeplink.ShareIntentBuilder;
 
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
 import app.navigation.ColorIntentFactory;
 import app.navigation.ProductDetailIntentFactory;
 import app.navigation.ProductListIntentFactory2;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import app.storage2.LongCache;
 
@@ -25,31 +25,31 @@ import app.storage2.LongCache;
  */
 @ScopeMetadata
 @QualifierMetadata
-public final class AdEventContentActivityMembersInjector implements FieldInjector<AdEventContentActivity> {
-  public final InstanceProvider<LinkSharer> adEventOneLinkProvider;
+public final class AdEventContentActivityMembersInjector implements MembersInjector<AdEventContentActivity> {
+  public final Provider<LinkSharer> adEventOneLinkProvider;
 
-  public final InstanceProvider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
 
-  public final InstanceProvider<ColorIntentFactory> createBrandIntentProvider;
+  public final Provider<ColorIntentFactory> createBrandIntentProvider;
 
-  public final InstanceProvider<ProductDetailIntentFactory> createApplyEventIntentProvider;
+  public final Provider<ProductDetailIntentFactory> createApplyEventIntentProvider;
 
-  public final InstanceProvider<ShareIntentBuilder> shareOSMessageProvider;
+  public final Provider<ShareIntentBuilder> shareOSMessageProvider;
 
-  public final InstanceProvider<BrazeEventTracker> brazeProvider;
+  public final Provider<BrazeEventTracker> brazeProvider;
 
-  public final InstanceProvider<LongCache> eventNoticeConfirmTimeProvider;
+  public final Provider<LongCache> eventNoticeConfirmTimeProvider;
 
   /**
    * Providers are only stored here. None is asked for a value until injectMembers runs.
    */
-  public AdEventContentActivityMembersInjector(InstanceProvider<LinkSharer> adEventOneLinkProvider,
-      InstanceProvider<ProductListIntentFactory2> createProductDetailIntentProvider,
-      InstanceProvider<ColorIntentFactory> createBrandIntentProvider,
-      InstanceProvider<ProductDetailIntentFactory> createApplyEventIntentProvider,
-      InstanceProvider<ShareIntentBuilder> shareOSMessageProvider,
-      InstanceProvider<BrazeEventTracker> brazeProvider,
-      InstanceProvider<LongCache> eventNoticeConfirmTimeProvider) {
+  public AdEventContentActivityMembersInjector(Provider<LinkSharer> adEventOneLinkProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ColorIntentFactory> createBrandIntentProvider,
+      Provider<ProductDetailIntentFactory> createApplyEventIntentProvider,
+      Provider<ShareIntentBuilder> shareOSMessageProvider,
+      Provider<BrazeEventTracker> brazeProvider,
+      Provider<LongCache> eventNoticeConfirmTimeProvider) {
     this.adEventOneLinkProvider = adEventOneLinkProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.createBrandIntentProvider = createBrandIntentProvider;
@@ -60,15 +60,15 @@ public final class AdEventContentActivityMembersInjector implements FieldInjecto
   }
 
   /**
-   * A static factory equivalent to the constructor, typed as the FieldInjector interface.
+   * A static factory equivalent to the constructor, typed as the MembersInjector interface.
    */
-  public static FieldInjector<AdEventContentActivity> create(InstanceProvider<LinkSharer> adEventOneLinkProvider,
-      InstanceProvider<ProductListIntentFactory2> createProductDetailIntentProvider,
-      InstanceProvider<ColorIntentFactory> createBrandIntentProvider,
-      InstanceProvider<ProductDetailIntentFactory> createApplyEventIntentProvider,
-      InstanceProvider<ShareIntentBuilder> shareOSMessageProvider,
-      InstanceProvider<BrazeEventTracker> brazeProvider,
-      InstanceProvider<LongCache> eventNoticeConfirmTimeProvider) {
+  public static MembersInjector<AdEventContentActivity> create(Provider<LinkSharer> adEventOneLinkProvider,
+      Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
+      Provider<ColorIntentFactory> createBrandIntentProvider,
+      Provider<ProductDetailIntentFactory> createApplyEventIntentProvider,
+      Provider<ShareIntentBuilder> shareOSMessageProvider,
+      Provider<BrazeEventTracker> brazeProvider,
+      Provider<LongCache> eventNoticeConfirmTimeProvider) {
     return new AdEventContentActivityMembersInjector(adEventOneLinkProvider, createProductDetailIntentProvider, createBrandIntentProvider, createApplyEventIntentProvider, shareOSMessageProvider, brazeProvider, eventNoticeConfirmTimeProvider);
   }
 
