@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DeliveryAddressEditBinding
+import app.databinding.DeliveryAddressEditBinding
 import dialog.ExitConfirmDialog
 import event.SuccessResponse
 import javax.inject.Inject
@@ -19,19 +19,19 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.DeliveryAddressViewModel
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
-import kr.co.dralero.valrazo.presentation.util.Validator.ValidationResult.Failure
-import kr.co.dralero.valrazo.presentation.util.Validator.ValidationResult.Success
+import kr.co.dralero.valrazo.presentation.util.Validator.Result.Failure
+import kr.co.dralero.valrazo.presentation.util.Validator.Result.Success
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.deal4.DeliveryAddress
 import app.navigation.CreateDeliveryAddressEditIntent
 import app.navigation.EventDetailIntentFactory
-import result.map
-import result.onFailure
+import app.result.map
+import app.result.onFailure
 
 @AndroidEntryPoint
-class DeliveryAddressEditActivity : CustomToolbarActivity() {
+class DeliveryAddressEditActivity : Hilt_DeliveryAddressEditActivity() {
     
     override var screenName: String? = "event_delivery_address_edit"
     
@@ -60,9 +60,8 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
         DeliveryAddressEditBinding.inflate(layoutInflater)
     }
     
-    override fun getToolbar(): Toolbar {
-        return binding.toolbar.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +74,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
         binding.lifecycleOwner = this
         binding.selectedAddress = viewModel
         
-        binding.toolbar.setup()
+        binding.toolbar.setBackButton()
         
         // fromType must be read before observeDeliveryInfo(), because the toolbar wording chosen
         // on load depends on it.
@@ -86,7 +85,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
         observeDeliveryInfo()
         
         
-        binding.deliveryAddressInput.addressSearch.setOnClickListener { view ->
+        binding.deliveryAddressInput.zipCodeSearchButton.setOnClickListener { view ->
             EventTracker.logEvent(
                 this@DeliveryAddressEditActivity,
                 EventLogger.LogEvent.UI_CLICK,
@@ -103,7 +102,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
     private fun observeDeliveryInfo() {
         val loadingSpinner = LoadingProgressDialog.create(this)
         
-        viewModel.deliveryInfo().observe(this) { result ->
+        viewModel.loadAddress().observe(this) { result ->
             loadingSpinner.dismiss()
 
             result
@@ -117,12 +116,12 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
     }
     
     private fun onDeliveryInfoLoaded(deliveryAddress: DeliveryAddress) {
-        val hasAddress = viewModel.hasDeliveryInfo()
+        val hasAddress = !viewModel.isAddressEmpty()
         updateToolbar(hasAddress)
     }
     
     private fun handleLoadError(throwable: Throwable) {
-        showDataReceiveFailDialog(this)
+        showDataReceiveFailDialog()
     }
     
     private fun updateToolbar(hasAddress: Boolean) {
@@ -130,15 +129,15 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
         // and no delivery info exists yet. In every other case, including a null fromType, the
         // edit wording is used.
         if (isValrazoContentSource() && !hasAddress) {
-            binding.toolbar.title = "배송 정보 등록"
+            binding.toolbar.setTitle("배송 정보 등록")
             binding.title = "아래 정보를 빠짐없이 기입해주셔야 참여가 완료됩니다:)"
         } else {
-            binding.toolbar.title = getString(R.string.fix_delivery)
+            binding.toolbar.setTitle(R.string.fix_delivery)
             binding.title = getString(R.string.fix_delivery_description)
         }
         
         // The button's third parameter keeps its default value
-        binding.toolbar.addSaveButton("저장", Color.parseColor("#5e6666")) 
+        binding.toolbar.setFilterButtonWithCallback("저장", Color.parseColor("#5e6666")) 
             {
                 onSaveClicked()
             }
@@ -159,7 +158,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
         )
         // Saving is observed only after validation passes. A failure with an empty message is
         // rejected without a toast.
-        when (val result = viewModel.validationResult()) {
+        when (val result = viewModel.validateInputs()) {
             is Success -> {
                 observeSaveState()
             }
@@ -178,7 +177,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
     private fun observeSaveState() {
         val loadingSpinner = LoadingProgressDialog.create(this)
         
-        viewModel.saveResult().observe(this) { result ->
+        viewModel.submitAddress().observe(this) { result ->
             loadingSpinner.dismiss()
             
             result
@@ -202,12 +201,12 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
                 .create()
                 .show()
         } else {
-            showDataReceiveFailDialog(this)
+            showDataReceiveFailDialog()
         }
     }
     
     private fun handleSaveError(throwable: Throwable) {
-        showDataReceiveFailDialog(this)
+        showDataReceiveFailDialog()
     }
     
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -217,7 +216,7 @@ class DeliveryAddressEditActivity : CustomToolbarActivity() {
         if (requestCode == REQUEST_CODE_ADDRESS_SEARCH && resultCode == Activity.RESULT_OK) {
             data?.getStringExtra("recipientZipcode")?.let { zipcode ->
                 data.getStringExtra("recipientAddress")?.let { recipientAddress ->
-                    viewModel.updateAddress(zipcode, recipientAddress)
+                    viewModel.setZipcodeAndAddress(zipcode, recipientAddress)
                 }
                 
             }

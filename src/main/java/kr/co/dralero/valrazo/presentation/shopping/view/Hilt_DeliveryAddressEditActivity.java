@@ -102,7 +102,7 @@ return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActiv
             return;
         }
         injected = true;
-        ((AdStatus) generatedComponent())
+        ((DeliveryAddressEditActivity_GeneratedInjector) generatedComponent())
                 .injectDeliveryAddressEditActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
