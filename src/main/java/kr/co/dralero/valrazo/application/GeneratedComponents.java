@@ -585,6 +585,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteBrandActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.favorite.view.FavoriteProductActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.FAQActivityEntryPoint,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivityEntryPoint,
             kr.co.dralero.valrazo.presentation.mypage.mypage.MyPageActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.NoticeActivityInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.NotificationSettingActivityInjector,

@@ -6,19 +6,19 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.D
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.core.net.toUri
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.AppColor
+import app.ui.theme.ThemeColors as AppColor
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.MyWrittenReviewViewModel
-import kr.co.dralero.valrazo.presentation.webview.WebFragment
+import kr.co.dralero.valrazo.presentation.webview.ValrazoWebFragment as WebFragment
 import app.navigation.MyWrittenReviewIntent
 import app.navigation.PageIntentFactory
 import kr.co.dralero.valrazo.domain.di.ReviewGuideUrl
@@ -47,8 +47,8 @@ class MyWrittenReviewActivity : BaseMyWrittenReviewActivity() {
      * screenState.
      */
     private val webTitleListener =
-        object : WebFragment.WebListener {
-            override fun onTitleChanged(title: String) {
+        object : WebFragment.StringCallback {
+            override fun fromWeb(title: String) {
                 viewModel.dispatchIntent(MyWrittenReviewViewModel.Action.SetTitle(title))
             }
         }
@@ -69,7 +69,7 @@ class MyWrittenReviewActivity : BaseMyWrittenReviewActivity() {
                 .build()
                 .toString()
 
-        viewModel.dispatchIntent(MyWrittenReviewViewModel.Action.LoadUrl(url))
+        viewModel.dispatchIntent(MyWrittenReviewViewModel.Action.Load(url))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class MyWrittenReviewActivity : BaseMyWrittenReviewActivity() {
             val modifier =
                 Modifier
                     .background(AppColor.white)
-                    .e(WindowInsets.D())
+                    .windowInsetsPadding(WindowInsets.systemBars)
 
             Scaffold(
                 modifier = modifier,
@@ -97,9 +97,10 @@ class MyWrittenReviewActivity : BaseMyWrittenReviewActivity() {
                         onBackClick = { finish() },
                         onGuideClick = {
                             startActivity(
-                                createValraZoSimpleWebActivityIntent.createIntentWithUrl(
+                                createValraZoSimpleWebActivityIntent.createIntent(
                                     context = this@MyWrittenReviewActivity,
                                     url = reviewGuideUrl,
+                                    title = "",
                                 ),
                             )
                         },

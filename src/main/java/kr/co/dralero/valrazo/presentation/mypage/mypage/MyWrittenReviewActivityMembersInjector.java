@@ -10,8 +10,8 @@ import app.navigation.PageIntentFactory;
 
 import javax.inject.Provider;
 
-import qualifiers.ReviewGuideUrlQualifier;
-import qualifiers.WebViewUrlQualifier;
+import kr.co.dralero.valrazo.domain.di.ReviewGuideUrl;
+import kr.co.dralero.valrazo.domain.di.MyWrittenReviewUrl;
 
 /**
  * Injects two qualified URL Strings and a page intent factory into MyWrittenReviewActivity.
@@ -54,7 +54,7 @@ public final class MyWrittenReviewActivityMembersInjector implements MembersInje
   // The qualifier marks which String binding supplies this field and keeps it apart from the
   // review guide URL.
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.webViewUrl")
-  @WebViewUrlQualifier
+  @MyWrittenReviewUrl
   public static void injectWebViewUrl(MyWrittenReviewActivity instance, String webViewUrl) {
     instance.webViewUrl = webViewUrl;
   }
@@ -62,7 +62,7 @@ public final class MyWrittenReviewActivityMembersInjector implements MembersInje
   // The qualifier marks which String binding supplies this field and keeps it apart from the web
   // view URL.
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.MyWrittenReviewActivity.reviewGuideUrl")
-  @ReviewGuideUrlQualifier
+  @ReviewGuideUrl
   public static void injectReviewGuideUrl(MyWrittenReviewActivity instance, String reviewGuideUrl) {
     instance.reviewGuideUrl = reviewGuideUrl;
   }
