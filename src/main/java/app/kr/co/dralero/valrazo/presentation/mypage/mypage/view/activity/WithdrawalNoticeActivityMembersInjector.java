@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import navigation.CreateModifyUserInformationActivityIntent;
-import navigation.CreateWithdrawalDefenseIntent;
+import app.navigation.AddressIntentFactory;
+import app.navigation.CouponIntents;
 import app.navigation.MainTabIntentFactory;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
 public final class WithdrawalNoticeActivityMembersInjector implements MembersInjector<WithdrawalNoticeActivity> {
-  public final Provider<CreateModifyUserInformationActivityIntent> createModifyUserInformationActivityIntentProvider;
+  public final Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider;
 
   /**
    * The target field is mainIntent, so the setter is injectMainIntent and not
@@ -25,24 +25,24 @@ public final class WithdrawalNoticeActivityMembersInjector implements MembersInj
    */
   public final Provider<MainTabIntentFactory> mainIntentProvider;
 
-  public final Provider<CreateWithdrawalDefenseIntent> createWithdrawalDefenseIntentProvider;
+  public final Provider<CouponIntents> createWithdrawalDefenseIntentProvider;
 
   /**
    * Keeps the providers without calling them. Values are fetched only in injectMembers.
    */
   public WithdrawalNoticeActivityMembersInjector(
-      Provider<CreateModifyUserInformationActivityIntent> createModifyUserInformationActivityIntentProvider,
+      Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<CreateWithdrawalDefenseIntent> createWithdrawalDefenseIntentProvider) {
+      Provider<CouponIntents> createWithdrawalDefenseIntentProvider) {
     this.createModifyUserInformationActivityIntentProvider = createModifyUserInformationActivityIntentProvider;
     this.mainIntentProvider = mainIntentProvider;
     this.createWithdrawalDefenseIntentProvider = createWithdrawalDefenseIntentProvider;
   }
 
   public static MembersInjector<WithdrawalNoticeActivity> create(
-      Provider<CreateModifyUserInformationActivityIntent> createModifyUserInformationActivityIntentProvider,
+      Provider<AddressIntentFactory> createModifyUserInformationActivityIntentProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
-      Provider<CreateWithdrawalDefenseIntent> createWithdrawalDefenseIntentProvider) {
+      Provider<CouponIntents> createWithdrawalDefenseIntentProvider) {
     // Same as the constructor. The arguments must stay in this order because all three are
     // positional.
     return new WithdrawalNoticeActivityMembersInjector(createModifyUserInformationActivityIntentProvider, mainIntentProvider, createWithdrawalDefenseIntentProvider);
@@ -59,7 +59,7 @@ public final class WithdrawalNoticeActivityMembersInjector implements MembersInj
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalNoticeActivity.createModifyUserInformationActivityIntent")
   public static void injectCreateModifyUserInformationActivityIntent(
       WithdrawalNoticeActivity instance,
-      CreateModifyUserInformationActivityIntent createModifyUserInformationActivityIntent) {
+      AddressIntentFactory createModifyUserInformationActivityIntent) {
     // Writes the field directly, so it must not be private.
     instance.createModifyUserInformationActivityIntent = createModifyUserInformationActivityIntent;
   }
@@ -72,7 +72,7 @@ public final class WithdrawalNoticeActivityMembersInjector implements MembersInj
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalNoticeActivity.createWithdrawalDefenseIntent")
   public static void injectCreateWithdrawalDefenseIntent(WithdrawalNoticeActivity instance,
-      CreateWithdrawalDefenseIntent createWithdrawalDefenseIntent) {
+      CouponIntents createWithdrawalDefenseIntent) {
     instance.createWithdrawalDefenseIntent = createWithdrawalDefenseIntent;
   }
 }
