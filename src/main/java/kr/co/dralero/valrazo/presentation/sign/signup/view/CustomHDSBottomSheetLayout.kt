@@ -45,16 +45,16 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState
 import designsystem.button.HDSButtonGroup
-import hdsbuttonoption.HDSButtonGroupOptions.ButtonConfig
-import hdsbuttonoption.HDSButtonGroupOptions.ButtonOrientation
-import hdsbuttonoption.HDSButtonGroupOptions.ButtonSize
+import button.ButtonConfigs.ButtonConfig
+import button.ButtonConfigs.ButtonOrientation
+import button.ButtonConfigs.ButtonSize
 import app.ui.theme.ThemeColors as HDSOverlayColor
-import hdscolor.handleColor
+import app.ui.theme.ThemeColors.DarkColors.border as handleColor
 import app.ui.theme.ThemeColors.surface as sheetSurfaceColor
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
-import hdstext.HDSTextOptions
-import hdstitle.HDSTitleAnnotated
+import designsystem.textoption.TextOptions as HDSTextOptions
+import app.designsystem.typography.HDSTitleAnnotated
 
 @Composable
 fun CustomHDSBottomSheetLayout(
@@ -88,7 +88,7 @@ fun CustomHDSBottomSheetLayout(
 
     // While the state is visible, a back press closes the sheet instead of leaving the screen.
     BackHandler(enabled = stateVisible) {
-        state.dismiss()
+        state.hide()
     }
 
     CustomHDSBottomSheetLayoutImpl(
@@ -106,7 +106,7 @@ fun CustomHDSBottomSheetLayout(
             }
         },
         content = content,
-        onDismiss = { state.dismiss() }
+        onDismiss = { state.hide() }
     )
 
     // Keyed on the settled value, so the callback fires after the open or close animation ends.
@@ -118,7 +118,7 @@ fun CustomHDSBottomSheetLayout(
     // stateVisible stays true and a later show would not relaunch the effect below.
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            state.dismiss()
+            state.hide()
         }
     }
 
@@ -233,7 +233,7 @@ fun CustomHDSBottomSheetLayoutImpl(
                         if(title.isBlank()==false) {
                             HDSTitleAnnotated(
                                 title = title,
-                                size = HDSTextOptions.Size2.M,
+                                titleSize = HDSTextOptions.Size2.M,
                                 lineLimit = HDSTextOptions.LineLimit.SingleLine,
                             )
                         }
@@ -249,8 +249,8 @@ fun CustomHDSBottomSheetLayoutImpl(
                         if (buttonConfig != null) {
                             HDSButtonGroup(
                                 orientation = orientation,
-                                config = buttonConfig,
-                                size = size,
+                                buttonConfig = buttonConfig,
+                                buttonSize = size,
                                 modifier = Modifier.fillMaxWidth(),
                             )
                         }
