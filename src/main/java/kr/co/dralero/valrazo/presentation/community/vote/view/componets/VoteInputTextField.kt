@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import fieldcomponent.DesignSystemTextField
-import fieldspec.TextFieldSpec
+import app.designsystem.textfield.HDSTextFieldWithSource
+import input.fieldstate.ErrorFieldStateSet
 import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeColors.surface as surfaceBackground
 import app.typography.Typography
@@ -86,8 +86,8 @@ fun VoteInputFieldSlot(
     label: String?,
     placeholder: String,
     onValueChange: (TextFieldValue) -> Unit,
-    inputState: TextFieldSpec.InputState = TextFieldSpec.InputState.Enabled,
-    labelStyle: TextFieldSpec.LabelStyle = TextFieldSpec.LabelStyle.Default,
+    inputState: ErrorFieldStateSet.ErrorInputState = ErrorFieldStateSet.ErrorInputState.Enabled,
+    labelStyle: ErrorFieldStateSet.ErrorOptionalText = ErrorFieldStateSet.ErrorOptionalText.Absent,
     onFocusChanged: (isFocused: Boolean) -> Unit = {},
     enabled: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -95,7 +95,7 @@ fun VoteInputFieldSlot(
     modifier: Modifier = Modifier,
     ) {
     // Remembered so the same source survives recomposition. It is also handed to
-    // DesignSystemTextField, so the focus collected below is that field's focus.
+    // HDSTextFieldWithSource, so the focus collected below is that field's focus.
     val source = remember { MutableInteractionSource() }
     val isFocused = source.collectIsFocusedAsState()
 
@@ -110,24 +110,24 @@ fun VoteInputFieldSlot(
         // Recomputed only when focus, the inputState argument or the text changes.
         when {
             // Disabled overrides everything, whatever the focus or text.
-            inputState == TextFieldSpec.InputState.Disabled -> inputState
+            inputState == ErrorFieldStateSet.ErrorInputState.Disabled -> inputState
             // Either error state from the caller is shown by focus alone. For example, FilledError
             // while focused shows as TypingError.
-            inputState == TextFieldSpec.InputState.TypingError ||
-                    inputState == TextFieldSpec.InputState.FilledError -> {
-                if (isFocused.value) TextFieldSpec.InputState.TypingError
-                else TextFieldSpec.InputState.FilledError
+            inputState == ErrorFieldStateSet.ErrorInputState.TypingError ||
+                    inputState == ErrorFieldStateSet.ErrorInputState.FilledError -> {
+                if (isFocused.value) ErrorFieldStateSet.ErrorInputState.TypingError
+                else ErrorFieldStateSet.ErrorInputState.FilledError
             }
             else -> {
                 // Non-error states come from focus and emptiness: focused and empty is Focused,
                 // focused with text is Typing, unfocused and empty is Enabled, unfocused with text
                 // is Filled.
                 if (isFocused.value) {
-                    if (value.text.isEmpty()) TextFieldSpec.InputState.Focused
-                    else TextFieldSpec.InputState.Typing
+                    if (value.text.isEmpty()) ErrorFieldStateSet.ErrorInputState.Focused
+                    else ErrorFieldStateSet.ErrorInputState.Typing
                 } else {
-                    if (value.text.isEmpty()) TextFieldSpec.InputState.Enabled
-                    else TextFieldSpec.InputState.Filled
+                    if (value.text.isEmpty()) ErrorFieldStateSet.ErrorInputState.Enabled
+                    else ErrorFieldStateSet.ErrorInputState.Filled
                 }
             }
         }
@@ -152,18 +152,18 @@ fun VoteInputFieldSlot(
 
             Text(
                 text = it,
-                style = Typography.Regular15.toTextStyle(textColor)
+                style = Typography.regular15.toTextStyle(textColor)
             )
         }
 
         // TextField 부분
-        DesignSystemTextField(
+        HDSTextFieldWithSource(
             value,
             onValueChange,
-            TextFieldSpec.SizeType.Default,
+            ErrorFieldStateSet.ErrorLabelState.Unlabeled,
             false,
             labelStyle,
-            TextFieldSpec.FieldPosition.Default,
+            ErrorFieldStateSet.ErrorCounterState.Hidden,
             calculatedInputState,
             source,
             Modifier
