@@ -25,18 +25,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import badge.PrimaryBadge
-import badgestyle.BadgeOption
+import designsystem.badge.BadgeEnums
+import designsystem.badge.HDSBadge
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors
-import image.AppImage
-import image.ImageSize
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignSystemIcon
 import app.model5.MyProductEntity
 import androidx.compose.ui.tooling.preview.Preview as DevicePreviews
-import thumbnail.Image
-import thumbnail.Thumbnail
+import designsystem.productlist.HdsProductListItem
+import designsystem.productlist.ThumbnailImage
 import app.typography.Typography
 import app.typography.toTextStyle
 
@@ -70,10 +70,10 @@ private fun ProductListItem(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Thumbnail.Image(
+        HdsProductListItem.ThumbnailImage(
             imageUrl,
-            Thumbnail.Type.PRODUCT,
-            Thumbnail.Style.Default,
+            HdsProductListItem.ItemType.PRODUCT,
+            HdsProductListItem.ImageSizeOption.NoSize,
             Modifier.size(48.dp),
         )
         // weight(1f) gives the text column all the width left after the 48dp thumbnail, the icon
@@ -127,10 +127,9 @@ private fun ItemPickDescription(
             .padding(vertical = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        AppImage(
-            R.drawable.my_item_pick,
+        Image(
+            painterResource(R.drawable.my_item_pick),
             null,
-            ImageSize.S,
             modifier = Modifier
                 .size(120.dp),
             contentScale = ContentScale.Crop,
@@ -144,7 +143,7 @@ private fun ItemPickDescription(
                 R.string.my_item_pick_description_sub_title
             ),
             style = Typography
-                .subTitle
+                .subtitle
                 .toTextStyle(
                     color = ThemeColors.SurfaceColors.secondary,
                 ),
@@ -176,11 +175,11 @@ private fun ItemPickTip(
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        PrimaryBadge(
-            type = BadgeOption.BadgeType.RECTANGLE,
-            size = BadgeOption.BadgeSize.S,
-            color = BadgeOption.BadgeColorType.DEEP_MINT,
-            label = stringResource(R.string.tip),
+        HDSBadge(
+            shape = BadgeEnums.BadgeShape.RECTANGLE,
+            size = BadgeEnums.BadgeSize.S,
+            color = BadgeEnums.BadgeColor.DEEP_MINT,
+            text = stringResource(R.string.tip),
         )
         Text(
             text = stringResource(
