@@ -41,7 +41,7 @@ import app.designsystem.extensions.noRippleClickable
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.ui.theme.ThemeColors.icon as IconColor
-import theme.NeutralColor
+import app.ui.theme.ThemeColors.gray as NeutralColor
 import app.ui.theme.ThemeColors.primary as PrimaryColor
 import app.ui.theme.ThemeColors.surface as SurfaceColor
 import app.ui.theme.ThemeColors
@@ -54,7 +54,7 @@ fun Content(
     nickName: String,
     description: String,
     question: String,
-    options: List<VoteState.DetailVoteEndedUiState.DetailVoteEndedOption>,
+    options: List<VoteState.DetailVoteEndedUiState.Option>,
     selectedOptionId: Int,
     totalVoteCount: Int,
     commentCount: Int,
@@ -120,8 +120,8 @@ fun Content(
                 }.let { if (it.isNaN()) 0f else it }
 
                 Option(
-                    text = option.optionText,
-                    isSelected = option.optionId == selectedOptionId,
+                    text = option.text,
+                    isSelected = option.id == selectedOptionId,
                     percentage = percentage,
                     skipAnimation = skipAnimation,
                     isCompletedAnimation = isCompletedAnimation,
@@ -153,7 +153,7 @@ fun DetailVoteEnded(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 // 투표 카테고리 뱃지
-                uiState.categoryLabel?.let { category ->
+                uiState.categoryName?.let { category ->
                     HDSBadge(
                         shape = BadgeEnums.BadgeShape.RECTANGLE,
                         size = BadgeEnums.BadgeSize.S,
@@ -165,18 +165,18 @@ fun DetailVoteEnded(
                     shape = BadgeEnums.BadgeShape.RECTANGLE,
                     size = BadgeEnums.BadgeSize.S,
                     color = BadgeEnums.BadgeColor.LIGHT_GRAY,
-                    text = uiState.kindName,
+                    text = uiState.kind,
                 )
             }
             // The more icon, which opens the report flow, is drawn only when reporting is allowed.
             // It has no content description.
-            if (uiState.isVoteReportAllowed) {
+            if (uiState.enableVoteReport) {
                 Icon(
                     painter = HDSIcon.GeneralIcon.More.painterResource(),
                     contentDescription = null,
                     modifier = Modifier
                         .width(24.dp)
-                        .noRippleClickable { onUiEvent(VoteViewEvent.OnReportClick) },
+                        .noRippleClickable { onUiEvent(VoteViewEvent.OnReportClick.INSTANCE) },
                     tint = IconColor,
                 )
             }
@@ -185,21 +185,21 @@ fun DetailVoteEnded(
         // A null nickname falls back to a default string. The description also checks for an empty
         // nickname, so an empty string gets the non-user description with an empty bold span.
         Content(
-            nickName = uiState.nickName
+            nickName = uiState.createdUserNickName
                 ?: stringResource(R.string.vote_default_nickname),
             description = stringResource(
-                id = if (!uiState.nickName
+                id = if (!uiState.createdUserNickName
                         .isNullOrEmpty()
                 ) R.string.vote_ended_nickname_user_description else R.string.vote_ended_nickname_description
             ),
-            question = uiState.questionText,
-            options = uiState.optionList,
+            question = uiState.question,
+            options = uiState.options,
             selectedOptionId = uiState.selectedOptionId,
-            totalVoteCount = uiState.totalVotes,
+            totalVoteCount = uiState.totalVoteCount,
             commentCount = uiState.commentCount,
-            skipAnimation = uiState.isSkipAnimation,
+            skipAnimation = uiState.skipAnimation,
             isCompletedAnimation = uiState.isCompletedAnimation,
-            onOptionAnimationCompleted = { onUiEvent(VoteViewEvent.OnAnimationCompleted) },
+            onOptionAnimationCompleted = { onUiEvent(VoteViewEvent.OnAnimationCompleted.INSTANCE) },
         )
     }
 }
@@ -209,7 +209,7 @@ fun DetailVoteEnded(
 fun DetailVoteEndedPreview() {
     Box {
         DetailVoteEnded(
-            uiState = VoteState.DetailVoteEndedUiState.preview(),
+            uiState = VoteState.DetailVoteEndedUiState.createSample(),
             onUiEvent = {},
         )
     }
