@@ -2,7 +2,7 @@ package kr.co.dralero.valrazo.presentation.community.vote.view.componets
 
 import android.content.Context
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.p0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -44,7 +44,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.extension.isDoNotDisturbOn
-import extension.isSilentMode
+import app.extension.isSilentModeUI
 import app.extension.vibrate
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
@@ -54,10 +54,10 @@ import foundation.shadow.style.HdsShadowStyle
 import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeColors.SurfaceColors.accent
 import app.ui.theme.ThemeColors.surface as cardBackground
-import theme.selectedBackground
-import theme.selectedBar
-import theme.unselectedBackground
-import theme.unselectedBar
+import app.ui.theme.ThemeColors.infoBackground as selectedBackground
+import app.ui.theme.ThemeColors.primary as selectedBar
+import app.ui.theme.ThemeColors.infoBackground as unselectedBackground
+import app.ui.theme.ThemeColors.gray as unselectedBar
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.vote.VoteState.DetailVoteEndedUiState
@@ -85,7 +85,7 @@ fun VoteLottieAnimation(id: Int, modifier: Modifier = Modifier) {
 fun Content(
     title: String,
     question: String,
-    options: List<DetailVoteEndedUiState.DetailVoteEndedOption>,
+    options: List<DetailVoteEndedUiState.Option>,
     selectedOptionId: Int,
     totalVoteCount:Int,
     isSkipAnimation: Boolean,
@@ -126,7 +126,7 @@ fun Content(
             // An empty option list leaves the share at 0 and the loop below draws nothing.
             firstOption?.let { firstOption ->
                 val previousFirstProgress =
-                    firstOption.voteTotal.toFloat() / totalVoteCount.toFloat()
+                    firstOption.voteCount.toFloat() / totalVoteCount.toFloat()
                 // Rounds to two decimals, with halves going to the even neighbour. Example: 37 of
                 // 120 votes gives 0.30833, so 30.833, then 31, then 0.31. The second option then
                 // gets 0.69.
@@ -189,7 +189,7 @@ fun Option(
     val startAnimation = remember { mutableStateOf(false) }
 
     // snap jumps straight to the share. The tween grows the bar over 600 ms.
-    val animationSpec = if (isSkipAnimation) snap<Float>() else tween<Float>(600, easing = p0_2.y())
+    val animationSpec = if (isSkipAnimation) snap<Float>() else tween<Float>(600, easing = FastOutSlowInEasing)
     val progressAnimation = animateFloatAsState(
         targetValue = if (startAnimation.value) progress else 0f,
         animationSpec = animationSpec,
@@ -263,7 +263,7 @@ fun HomeVoteEnded(
     Box(
         modifier = modifier
             .hdsShadow(
-                style = HdsShadowStyle.CARD,
+                property = HdsShadowStyle.CARD,
                 16.dp
             )
             .background(cardBackground, shape = RoundedCornerShape(16.dp)),
@@ -282,12 +282,12 @@ fun HomeVoteEnded(
         // Tapping the content's button calls onDetailClick. A null nickname falls back to the
         // default nickname string.
         Content(
-            title = state.nickName ?: stringResource(R.string.vote_default_nickname),
+            title = state.createdUserNickName ?: stringResource(R.string.vote_default_nickname),
             question = state.question,
             options = state.options,
             selectedOptionId = state.selectedOptionId,
             totalVoteCount = state.totalVoteCount,
-            isSkipAnimation = state.isSkipAnimation,
+            isSkipAnimation = state.skipAnimation,
             onClick = onDetailClick,
         )
     }
@@ -297,14 +297,14 @@ fun HomeVoteEnded(
 @Composable
 fun HomeVoteEndedPreview() {
     Box {
-        HomeVoteEnded(getState = { VoteSampleData.beautyVote })
+        HomeVoteEnded(getState = { VoteSampleData.VOTE_ENDED_STATE })
     }
 }
 
 // Short haptic feedback, skipped while do-not-disturb or silent mode is on.
 fun vibrateIfAllowed(context: Context) {
     // Both checks must pass, so vibration happens only when neither mode is on.
-    if (!context.isDoNotDisturbOn() && !context.isSilentMode()) {
+    if (!context.isDoNotDisturbOn() && !context.isSilentModeUI) {
         context.vibrate(20L, 20)
     }
 }
