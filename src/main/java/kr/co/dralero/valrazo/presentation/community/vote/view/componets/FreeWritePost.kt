@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.image.coil.imageWithTransform
+import app.image.coil.imageWithStateCallbacks as imageWithTransform
 import app.typography.Typography
 import app.typography.toTextStyle
 import app.ui.theme.MaterialColors
@@ -55,7 +55,7 @@ private fun Badges(text: String, modifier: Modifier = Modifier) {
         HDSBadge(
             shape = BadgeEnums.BadgeShape.RECTANGLE,
             size = BadgeEnums.BadgeSize.S,
-            colorType = BadgeEnums.BadgeColor.LIGHT_MINT,
+            color = BadgeEnums.BadgeColor.LIGHT_MINT,
             text = text,
         )
     }
@@ -87,17 +87,14 @@ private fun FreeWriteContent(
             HDSBadge(
                 shape = BadgeEnums.BadgeShape.RECTANGLE,
                 size = BadgeEnums.BadgeSize.S,
-                colorType = BadgeEnums.BadgeColor.LIGHT_GRAY,
+                color = BadgeEnums.BadgeColor.LIGHT_GRAY,
                 text = badgeText,
             )
             Spacer(modifier = Modifier.height(4.dp))
         }
         Text(
             text = title,
-            style = toTextStyle(
-                typography = Typography.title3,
-                color = ThemeColors.SurfaceColors.textColor
-            ),
+            style = Typography.title3.toTextStyle(ThemeColors.SurfaceColors.textColor),
         )
         Spacer(modifier = Modifier.height(4.dp))
         Row(
@@ -110,17 +107,14 @@ private fun FreeWriteContent(
                 modifier = Modifier.weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = toTextStyle(
-                    typography = Typography.regular14,
-                    color = ThemeColors.SurfaceColors.textColor
-                ),
+                style = Typography.regular14.toTextStyle(ThemeColors.SurfaceColors.textColor),
             )
             // The spacer sits inside the let, so a post without an image has no trailing 8dp gap
             // after the text.
             imageUrl?.let {
                 Spacer(modifier = Modifier.width(8.dp))
                 imageWithTransform(
-                    imageObject = it,
+                    model = it,
                     contentDescription = null,
                     imageSize = ImageSize.S,
                     modifier = Modifier
@@ -181,10 +175,9 @@ internal fun FreeWritePost(
     // applies to the shadow. The shadow radius matches the 16dp background shape. Padding comes
     // after the background, so the surface colour fills the 20dp inset too.
     Column(
-        modifier = hdsShadow(
-            modifier = modifier,
-            style = HdsShadowStyle.CARD,
-            radius = 16.dp
+        modifier = modifier.hdsShadow(
+            property = HdsShadowStyle.CARD,
+            cornerRadius = 16.dp
         )
             .background(
                 color = MaterialColors.surface(),
@@ -209,13 +202,13 @@ internal fun FreeWritePost(
                     modifier = Modifier
                         .size(44.dp)
                         .background(
-                            state.profileBackgroundColor ?: MaterialColors.surface(),
+                            state.backgroundColorResId ?: MaterialColors.surface(),
                             CircleShape
                         ),
                     contentAlignment = Alignment.Center
                 ) {
                     imageWithTransform(
-                        state.profileImageObject,
+                        state.profileImage,
                         contentDescription = null,
                         imageSize = ImageSize.S,
                         modifier = Modifier
@@ -230,21 +223,17 @@ internal fun FreeWritePost(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        text = state.nickNameText,
-                        style = toTextStyle(
-                            typography = Typography.bold12
-                        ).copy(color = ThemeColors.SurfaceColors.secondaryTextColor),
+                        text = state.nickName,
+                        style = Typography.bold12.toTextStyle().copy(color = ThemeColors.SurfaceColors.secondaryTextColor),
                     )
                     Text(
-                        text = VoteState.labelFor(state.timeLabel),
-                        style = toTextStyle(
-                            typography = Typography.regular12
-                        ).copy(color = ThemeColors.SurfaceColors.secondaryTextColor),
+                        text = VoteState.formatTimeAgo(state.time),
+                        style = Typography.regular12.toTextStyle().copy(color = ThemeColors.SurfaceColors.secondaryTextColor),
                     )
                 }
             }
             //delete는 내 글에서만 나오도록
-            if (state.isOwnedByMe) {
+            if (state.isMine) {
                 // The weighted spacer takes the leftover width and pushes the icon to the end of
                 // the header row. Both branches need it so the icon keeps the same position.
                 Spacer(modifier = Modifier.weight(1f))
@@ -256,7 +245,7 @@ internal fun FreeWritePost(
                         .noRippleClickable {
                             // The whole state goes with the event so the handler knows which post
                             // to delete.
-                            uiEvent(VotesDetailEvent.DeleteClickEvent(state))
+                            uiEvent(VotesDetailEvent.OnDeleteClick(state))
                         },
                     tint = MaterialColors.iconTint()
                 )
@@ -270,7 +259,7 @@ internal fun FreeWritePost(
                         .noRippleClickable {
                             // Non-owners get the 24dp "more" icon instead of the 20dp delete icon,
                             // and tapping it sends a report event for this post.
-                            uiEvent(VotesDetailEvent.ReportClickEvent(state))
+                            uiEvent(VotesDetailEvent.OnReportClick(state))
                         },
                     tint = MaterialColors.iconTint()
                 )
@@ -281,14 +270,14 @@ internal fun FreeWritePost(
         RowSpacing(Spacing.SPACING_16)
 
         FreeWriteContent(
-            badgeText = state.categoryLabel,
-            title = state.titleText,
-            content = state.contentBody,
-            replyCount = state.replyCountLabel,
-            hitCount = state.hitCountLabel,
-            imageUrl = state.image,
-            showReplyCount = state.isReplyCountVisible,
-            showHitCount = state.isHitCountShown
+            badgeText = state.categoryName,
+            title = state.title,
+            content = state.content,
+            replyCount = state.replyCount,
+            hitCount = state.hitCount,
+            imageUrl = state.imageUrl,
+            showReplyCount = state.showReplyCount,
+            showHitCount = state.showHitCount
         )
     }
 }
@@ -304,24 +293,24 @@ private fun FreeWriteContentPreview() {
         // Both previews pass a null badge, so this shows the layout without a category badge.
         FreeWriteContent(
             badgeText = null,
-            title = state.titleText,
-            content = state.contentBody,
-            replyCount = state.replyCountLabel,
-            hitCount = state.hitCountLabel,
-            imageUrl = state.image,
-            showReplyCount = state.isReplyCountVisible,
-            showHitCount = state.isHitCountShown
+            title = state.title,
+            content = state.content,
+            replyCount = state.replyCount,
+            hitCount = state.hitCount,
+            imageUrl = state.imageUrl,
+            showReplyCount = state.showReplyCount,
+            showHitCount = state.showHitCount
         )
         Spacer(modifier = Modifier.height(16.dp))
         FreeWriteContent(
             badgeText = null,
-            title = state.titleText,
-            content = state.contentBody,
-            replyCount = state.replyCountLabel,
-            hitCount = state.hitCountLabel,
-            imageUrl = state.image,
-            showReplyCount = state.isReplyCountVisible,
-            showHitCount = state.isHitCountShown
+            title = state.title,
+            content = state.content,
+            replyCount = state.replyCount,
+            hitCount = state.hitCount,
+            imageUrl = state.imageUrl,
+            showReplyCount = state.showReplyCount,
+            showHitCount = state.showHitCount
         )
     }
 }
