@@ -572,6 +572,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.lorlezo.view.PlusArticleActivityInjector,
             kr.co.dralero.valrazo.presentation.lorlezo.view.PlusHomeActivityInjector, PlusWebActivityInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivityInjector,
+            kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivityComponent_GeneratedInjector,
             IngredientPickActivityInjector,
             kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.InnerBeautyCompareActivityInjector,
             kr.co.dralero.valrazo.presentation.inner_beauty.food.view.InnerBeautyFoodActivityInjector,

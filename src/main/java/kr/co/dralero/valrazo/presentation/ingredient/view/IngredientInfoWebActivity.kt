@@ -25,8 +25,8 @@ import com.appsflyer.share.LinkGenerator
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.LinkSenderIntSix
 import app.deeplink.ShareIntentBuilder
-import app.designsystem.items.TopBar
-import designsystem.TopBarItem
+import app.designsystem.items.HDSTopBar as TopBar
+import app.designsystem.items.UiItem as TopBarItem
 import kr.co.dralero.valrazo.domain.di.IngredientInfoShareThumbnailUrl as ThumbnailUrl
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
@@ -34,7 +34,7 @@ import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientInfoVie
 import kr.co.dralero.valrazo.presentation.ingredient.viewmodel.IngredientInfoViewModel.IngredientInfoIntent
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.webview.WebScreen
+import kr.co.dralero.valrazo.presentation.webview.ValraZoWebFragmentInCompose as WebScreen
 import app.navigation.MainTabIntentFactory
 import app.navigation.SearchKeywordIntentFactory
 import app.navigation.TextIntentFactory
@@ -105,13 +105,13 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
                         TopBar(
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            backAction = TopBarItem.Action.Back(
+                            leftIcon = TopBarItem.IconButtonItem.BackButtonItem(
                                 onClick = {
                                     onBackPressedDispatcher.onBackPressed()
                                 }
                             ),
-                            titleItem = TopBarItem.Title.Text(stringResource(R.string.ingredient_info)),
-                            homeAction = TopBarItem.Action.Home(
+                            titleType = TopBarItem.TitleItem.PlainTitleItem(stringResource(R.string.ingredient_info)),
+                            rightIcon = TopBarItem.IconButtonItem.HomeButtonItem(
                                 onClick = {
                                     EventTracker.logEvent(
                                         activity,
@@ -125,7 +125,7 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
                                     )
                                 }
                             ),
-                            searchAction = TopBarItem.Action.Search(
+                            rightIconSecond = TopBarItem.IconButtonItem.SearchButtonItem(
                                 onClick = {
                                     EventTracker.logEvent(
                                         activity,
@@ -139,7 +139,7 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
                                     )
                                 }
                             ),
-                            shareAction = TopBarItem.Action.Share(
+                            rightIconThird = TopBarItem.IconButtonItem.ShareButtonItem(
                                 onClick = {
                                     EventTracker.logEvent(
                                         activity,
@@ -150,7 +150,7 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
                                     )
                                     val state = viewModel.state.value
 
-                                    ingredientInfoOneLink.generateLink(
+                                    ingredientInfoOneLink.send(
                                         activity,
                                         state.ingredientId,
                                         state.ingredientName,
@@ -190,7 +190,7 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
             EXTRA_INGREDIENT_ID to id
         )
 
-        viewModel.handleIntent(
+        viewModel.dispatchIntent(
             IngredientInfoIntent.LoadUrl(id, name)
         )
     }
@@ -220,7 +220,7 @@ class IngredientInfoWebActivity : HiltIngredientInfoWebActivity() {
             // The link arrives asynchronously and may come after the user has left. Skipping it
             // then avoids starting the share sheet from a finishing activity.
             if (!isFinishing) {
-                val intent = shareOSMessage.createShareIntent(
+                val intent = shareOSMessage.buildIntent(
                     link,
                     getString(R.string.ingredient_info_share_message)
                 )

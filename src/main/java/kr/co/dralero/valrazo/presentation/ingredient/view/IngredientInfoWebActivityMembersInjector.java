@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import deeplink.OneLinkFactory;
+import app.deeplink.LinkSenderIntSix;
 import app.deeplink.ShareIntentBuilder;
 import app.navigation.MainTabIntentFactory;
 import app.navigation.SearchKeywordIntentFactory;
@@ -21,7 +21,7 @@ public final class IngredientInfoWebActivityMembersInjector implements MembersIn
 
   public final javax.inject.Provider<ShareIntentBuilder> shareOSMessageProvider;
 
-  public final javax.inject.Provider<OneLinkFactory> ingredientInfoOneLinkProvider;
+  public final javax.inject.Provider<LinkSenderIntSix> ingredientInfoOneLinkProvider;
 
   /**
    * A bare String provider. Only the IngredientInfoShareThumbnailUrl annotation on
@@ -38,7 +38,7 @@ public final class IngredientInfoWebActivityMembersInjector implements MembersIn
       javax.inject.Provider<MainTabIntentFactory> createMainIntentProvider,
       javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       javax.inject.Provider<ShareIntentBuilder> shareOSMessageProvider,
-      javax.inject.Provider<OneLinkFactory> ingredientInfoOneLinkProvider,
+      javax.inject.Provider<LinkSenderIntSix> ingredientInfoOneLinkProvider,
       javax.inject.Provider<String> thumbnailUrlProvider) {
     this.createMainIntentProvider = createMainIntentProvider;
     this.createSearchEntranceIntentProvider = createSearchEntranceIntentProvider;
@@ -51,7 +51,7 @@ public final class IngredientInfoWebActivityMembersInjector implements MembersIn
       javax.inject.Provider<MainTabIntentFactory> createMainIntentProvider,
       javax.inject.Provider<SearchKeywordIntentFactory> createSearchEntranceIntentProvider,
       javax.inject.Provider<ShareIntentBuilder> shareOSMessageProvider,
-      javax.inject.Provider<OneLinkFactory> ingredientInfoOneLinkProvider,
+      javax.inject.Provider<LinkSenderIntSix> ingredientInfoOneLinkProvider,
       javax.inject.Provider<String> thumbnailUrlProvider) {
     return new IngredientInfoWebActivityMembersInjector(createMainIntentProvider, createSearchEntranceIntentProvider, shareOSMessageProvider, ingredientInfoOneLinkProvider, thumbnailUrlProvider);
   }
@@ -87,7 +87,7 @@ public final class IngredientInfoWebActivityMembersInjector implements MembersIn
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivity.ingredientInfoOneLink")
   public static void injectIngredientInfoOneLink(IngredientInfoWebActivity instance,
-      OneLinkFactory ingredientInfoOneLink) {
+      LinkSenderIntSix ingredientInfoOneLink) {
     instance.ingredientInfoOneLink = ingredientInfoOneLink;
   }
 
