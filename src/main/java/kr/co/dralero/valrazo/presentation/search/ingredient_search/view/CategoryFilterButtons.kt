@@ -9,20 +9,20 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import button.LineButtonConfig.ButtonDimension
-import button.LineButtonConfig.ButtonPhase
-import button.LineButtonConfig.ButtonTone
-import button.LineButtonConfig.IconChangeChoice
-import button.SolidButtonConfig.ButtonSize
-import button.SolidButtonConfig.ButtonState
-import button.SolidButtonConfig.ButtonVariant
+import button.IconChangeChoices.ButtonDimension
+import button.IconChangeChoices.ButtonPhase
+import button.IconChangeChoices.ButtonTone
+import button.IconChangeChoices.IconChangeChoice
+import button.ButtonConfig.ButtonSize
+import button.ButtonConfig.ButtonState
+import button.ButtonConfig.ButtonVariant
 import designsystem.button.HDSSolidButton
 import designsystem.button.LineButton
 import app.ingredient2.SearchResultCategory
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.template.bottomSheet.BottomSheetState as BottomSheetState2
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal class CategoryFilterButtons(
     private val selectedCategory: MutableState<SearchResultCategory?>,
@@ -54,7 +54,7 @@ internal class CategoryFilterButtons(
             phase = ButtonPhase.Enabled,
             modifier = Modifier.width(firstButtonWidthDp),
             text = stringResource(R.string.reset),
-            iconChoice = IconChangeChoice.IconChangeLeftChoice(icon = HDSIcon.GeneralIcon.Reset),
+            iconChange = IconChangeChoice.IconChangeLeftChoice(icon = HDSIcon.GeneralIcon.Reset),
             onClick = { clearSelection(selectedCategory) },
         )
 
