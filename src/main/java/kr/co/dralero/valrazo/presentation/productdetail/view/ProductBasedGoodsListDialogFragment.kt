@@ -10,21 +10,20 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.accuse.ContentInsetDecoration
-import extension.dpToPixelSize
-import extension.dpToPx
+import extension.dp
 import app.shopping.model.SaleGoods
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.impression.EventImpressionTracker
+import kr.co.dralero.valrazo.presentation.impression.ImpressionTracker as EventImpressionTracker
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.shopping.viewmodel.ProductBasedGoodsListViewModel
 import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
-class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragment() {
-    override val title: String = "판매 중인 상품"
+class ProductBasedGoodsListDialogFragment : Hilt_ProductBasedGoodsListDialogFragment() {
+    override val screenName: String = "판매 중인 상품"
     val viewModel: ProductBasedGoodsListViewModel by viewModels()
     private var adapter: GoodsSelectActionSheetListAdapter? = null
 
@@ -75,23 +74,23 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
     }
 
     private fun setupRecyclerView() {
-        binding.goodsContainer.addItemDecoration(
+        binding.actionSheetList.addItemDecoration(
             ContentInsetDecoration(
-                verticalInsetDrawable = Rect(
-                    0, 0, 0, 4.dpToPx,
+                Rect(
+                    0, 0, 0, 4.dp,
                 ),
-                horizontalInset = 16.dpToPixelSize
+                16.dp
             )
         )
         adapter = GoodsSelectActionSheetListAdapter(
             onImpression = { position, goods -> sendImpressionLog(position, goods) },
             onClick = { position, goods -> onGoodsClicked(position, goods) }
         )
-        binding.goodsContainer.adapter = adapter
+        binding.actionSheetList.adapter = adapter
     }
 
     private fun observeGoodsList() {
-        viewModel.goodsList.observe(viewLifecycleOwner, Observer { goodsList ->
+        viewModel.goods.observe(viewLifecycleOwner, Observer { goodsList ->
             adapter?.submitList(goodsList)
             // The empty list is still submitted first; the dialog then closes this sheet.
             if (goodsList.isEmpty())
@@ -103,7 +102,7 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
         // Without arguments there is no product to load, so the empty dialog is shown right away
         // and the view model is never asked.
         arguments?.let {
-            viewModel.loadGoods(productId = it.getInt(ARG_PRODUCT_ID))
+            viewModel.loadProducts(it.getInt(ARG_PRODUCT_ID))
         } ?: run {
             showEmptyDialog()
         }
@@ -121,8 +120,8 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
     fun sendClickLog(position: Int, goods: SaleGoods) {
         EventTracker.logEvent(
             context = requireContext(),
-            logEvent = EventLogger.LogEvent.PRODUCT_CLICK,
-            params = bundleOf(
+            event = EventLogger.LogEvent.PRODUCT_CLICK,
+            data = bundleOf(
                 "index" to position,
                 "creative_name" to (
                     Gson().toJson(
@@ -134,7 +133,7 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
             ).apply {
                 // stamp_id is added only for stamped goods; otherwise the key is absent, not zero.
                 goods.stamp?.let { stamp ->
-                    putInt("stamp_id", stamp.stampId)
+                    putInt("stamp_id", stamp.id)
                 }
             }
         )
@@ -143,8 +142,8 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
     private fun sendImpressionLog(position: Int, goods: SaleGoods) {
         EventTracker.logEvent(
             context = requireContext(),
-            logEvent = EventLogger.LogEvent.PRODUCT_IMPRESSION,
-            params = bundleOf(
+            event = EventLogger.LogEvent.PRODUCT_IMPRESSION,
+            data = bundleOf(
                 "index" to position,
                 "creative_name" to (
                     Gson().toJson(
@@ -156,7 +155,7 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
             ).apply {
                 // Same rule as the click log: no stamp, no stamp_id key.
                 goods.stamp?.let { stamp ->
-                    putInt("stamp_id", stamp.stampId)
+                    putInt("stamp_id", stamp.id)
                 }
             }
         )
@@ -174,10 +173,10 @@ class ProductBasedGoodsListDialogFragment : ImpressionableBottomSheetDialogFragm
     fun sendScreenLog() {
         // Skipped when detached, since logScreen needs an activity.
         activity?.let {
-            EventTracker.logScreen(
-                activity = it,
+            EventTracker.logScreenView(
+                context = it,
                 screenName = SCREEN_NAME,
-                params = bundleOf(
+                bundle = bundleOf(
                     "screen_item_id" to arguments?.getInt(ARG_PRODUCT_ID)
                 )
             )
