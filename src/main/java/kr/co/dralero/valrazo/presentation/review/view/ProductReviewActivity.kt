@@ -23,8 +23,8 @@ import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasedGoodsListDialogFragment
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ProductReview2ViewModel
-import designsystem.TopBarItem
-import designsystem.TopBarWithRightText
+import app.designsystem.items.UiItem as TopBarItem
+import app.designsystem.items.HDSTopBar as TopBarWithRightText
 import app.navigation.ProductListIntentFactory2
 import app.navigation.ShareIntentFactory2
 import kr.co.dralero.valrazo.domain.di.ProductReviewUrl
@@ -37,7 +37,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
     /**
      * Always null, so getToolbar returns null; the top bar is drawn in Compose.
      */
-    private val toolbar: Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     private val viewModel: ProductReview2ViewModel by viewModels()
 
@@ -45,8 +45,6 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
     lateinit var createProductDetailIntent: ProductListIntentFactory2
 
     private val productId: Int by lazy { intent.getIntExtra(PRODUCT_ID, 0) }
-
-    override fun getToolbar(): Toolbar? = toolbar
 
     override var screenName: String? = "product_review_list"
 
@@ -58,7 +56,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            val uiState = viewModel.uiState
+            val uiState = viewModel.getUiState()
             val context = LocalContext.current
 
             // Does nothing without goods ids. With exactly one goods id it opens that goods
@@ -93,9 +91,9 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
                     .windowInsetsPadding(WindowInsets.systemBars)
             ) {
                 TopBarWithRightText(
-                    navigation = TopBarItem.Navigation.Back(onClick = ::onBackPressed),
-                    title = TopBarItem.Title.Text(stringResource(R.string.product_review)),
-                    rightText = TopBarItem.RightText(
+                    leftIconType = TopBarItem.IconButtonItem.BackButtonItem(onClick = ::onBackPressed),
+                    titleType = TopBarItem.TitleItem.PlainTitleItem(stringResource(R.string.product_review)),
+                    rightText = TopBarItem.TextButtonItem(
                         if (uiState.hasGoodsIds) stringResource(R.string.do_purchase) else "",
                         onCopClick
                     )
@@ -106,7 +104,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
                     uiState.webViewState,
                     Modifier.weight(1f),
                     false,
-                    onDispatchIntent = viewModel::dispatchIntent,
+                    stateListener = viewModel::dispatchIntent,
                 )
             }
         }
@@ -123,7 +121,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
         EventTracker.logEvent(
             context = this,
             event = EventLogger.LogEvent.PRODUCT_MAPPED_GOODS_LIST_VIEW,
-            bundle = BundleUtils.bundleOf(
+            data = BundleUtils.bundleOf(
                 "ui_name" to "purchase_btn",
                 "item_id" to id
             )
@@ -134,7 +132,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
         EventTracker.logEvent(
             context = this,
             event = EventLogger.LogEvent.PRODUCT_CLICK,
-            bundle = BundleUtils.bundleOf(
+            data = BundleUtils.bundleOf(
                 "ui_name" to "purchase_btn",
                 "item_type" to "goods",
                 "item_id" to id
@@ -167,7 +165,7 @@ class ProductReviewActivity : ProductReviewBaseActivity() {
 
                 // Read when the URL is built, so the flag's value at onCreate decides the page
                 // variant.
-                appendQueryParameter(REVIEW_LIKE_EXPERIMENT, viewModel.isReviewOpinionFeatureEnabled.toString())
+                appendQueryParameter(REVIEW_LIKE_EXPERIMENT, viewModel.isFeatureEnabled().toString())
             }.build().toString()
     }
 
