@@ -292,7 +292,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductDetailTabFragmentComponent,
             kr.co.dralero.valrazo.presentation.productdetail.view.review.selectedReviewProduct.SelectedReviewProductFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.PigmentSummaryFragmentComponent,
-            kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsSelectDialogFragment_GeneratedInjector {
+            kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsSelectDialogFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasedGoodsListDialogFragmentComponent {
         // The fragment component manager obtains this builder through
         // FragmentComponentBuilderEntryPoint on ActivitySubcomponent. It passes the fragment
         // through the method inherited from FragmentComponentBuilder before calling build(), so
@@ -573,6 +574,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.lorlezo.view.PlusArticleActivityInjector,
             kr.co.dralero.valrazo.presentation.lorlezo.view.PlusHomeActivityInjector, PlusWebActivityInjector,
             kr.co.dralero.valrazo.presentation.ingredient.view.IngredientDetailActivityInjector,
+            kr.co.dralero.valrazo.presentation.ingredient.view.IngredientInfoWebActivityComponent_GeneratedInjector,
             IngredientPickActivityInjector,
             kr.co.dralero.valrazo.presentation.inner_beauty.compare.view.InnerBeautyCompareActivityInjector,
             kr.co.dralero.valrazo.presentation.inner_beauty.food.view.InnerBeautyFoodActivityInjector,
@@ -615,6 +617,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.review.ReviewWriteActivityInjector,
             ReviewWriteCompleteActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewDetailActivityInjector,
+            kr.co.dralero.valrazo.presentation.review.view.ProductReviewActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewEditActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewImageActivityInjector,
             kr.co.dralero.valrazo.presentation.review.view.ReviewReportActivityInjector,
