@@ -90,7 +90,7 @@ class AlvoTorViewModel @Inject constructor(
     }
 
     /** What the screen and the view model's own steps ask for; [dispatch] carries each out. */
-    sealed class AlvoTorAction : UiState {
+    sealed class AlvoTorAction : UiState, ViewIntent {
         data class Init(val extras: CategoryExtras) : AlvoTorAction()
         object Reload : AlvoTorAction()
         data class InitCategory(val category: Category) : AlvoTorAction()

@@ -21,7 +21,7 @@ import app.category.model.Category
 import app.ui.chip.HDSChip
 import app.bridge.ViewIntent
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorAction
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
 import scroll.animateScrollToCenter as animateScrollToItemCentered
 import app.ui.selection.Selectable
 import app.ui.theme.MaterialColors
@@ -75,10 +75,10 @@ fun Benefits(
             // deselecting, so this row never requests more than one benefit.
             HDSChip(
                 text =  benefit.name,
-                variant = Selectable.Variant.Default,
+                triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Line,
-                size = Selectable.Size.S,
-                state =  if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
+                size = Selectable.Size2.S,
+                itemState =  if (selected) Selectable.ItemState.Selected else Selectable.ItemState.Enabled,
                 onClick = {
                     val toChange = !selected
                     if(toChange) {
@@ -88,7 +88,7 @@ fun Benefits(
                             scrollState.animateScrollToItemCentered(index)
                         }
                     }
-                    dispatchIntent(AlvoTorAction.Filter.ChangeBenefits(category, listOf(benefit).takeIf { toChange } ?: emptyList()))
+                    dispatchIntent(AlvoTorAction.ChangeBenefits(category, listOf(benefit).takeIf { toChange } ?: emptyList()))
                 }
             )
         }

@@ -1,7 +1,7 @@
 package kr.co.dralero.valrazo.presentation.category.category_explore.view.component
 
-import androidx.compose.foundation.layout.F
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.wrapContentHeight as F
+import androidx.compose.foundation.layout.fillMaxWidth as h
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,7 +22,7 @@ fun EmptyList(
     category: Category,
     dispatchIntent: (ViewIntent) -> Unit
 ) {
-    // No buttonText is passed here, unlike ErrorList, but onClickButton still dispatches
+    // No buttonText is passed here, unlike ErrorList, but onButtonClick still dispatches
     // RefreshList.
     EmptyState(
         icon = HDSIcon.GeneralIcon.InfoLine,
@@ -30,7 +30,7 @@ fun EmptyList(
         description = stringResource(R.string.product_empty_list_description),
         modifier = Modifier.h().F(),
         alignment = EmptyStateAlignment.Top,
-        onClickButton = { dispatchEmptyListIntent(dispatchIntent = dispatchIntent, category = category) }
+        onButtonClick = { dispatchEmptyListIntent(dispatchIntent = dispatchIntent, category = category) }
     )
 }
 
@@ -60,7 +60,7 @@ fun ErrorList(
         buttonText = stringResource(R.string.retry_page_load),
         modifier = Modifier.h().F(),
         alignment = EmptyStateAlignment.Top,
-        onClickButton = { dispatchErrorListIntent(dispatchIntent = dispatchIntent, category = category) },
+        onButtonClick = { dispatchErrorListIntent(dispatchIntent = dispatchIntent, category = category) },
     )
 }
 
