@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.category.model.Category
-import category.ProductAttribute
+import app.category.model.ProductAttribute
 import divider.Divider
 import app.enums.ViewEnums
-import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorAction
+import kr.co.dralero.valrazo.presentation.category.category_explore.viewmodel.AlvoTorViewModel.AlvoTorAction
 import kr.co.dralero.valrazo.presentation.view.compose.VerticalGrid
 import app.bridge.ViewIntent
 import app.ui.theme.MaterialColors
@@ -29,7 +29,7 @@ import app.typography.toTextStyle
 
 /**
  * Shows the attributes in a three-column grid with a thick divider below. Selection is decided by
- * idAlias, so an attribute matches selectedProductAttribute even when it is a different instance.
+ * id, so an attribute matches selectedProductAttribute even when it is a different instance.
  */
 @Composable
 fun ProductAttributes(
@@ -50,7 +50,7 @@ fun ProductAttributes(
             color = ThemeColors.DarkColors.gridColor(),
         ) {
             productAttributes.forEach { productAttribute ->
-                val isSelected = productAttribute.idAlias == selectedProductAttribute.idAlias
+                val isSelected = productAttribute.id == selectedProductAttribute.id
 
                 val typo = if (isSelected) {
                     Typography.bold14
@@ -71,9 +71,9 @@ fun ProductAttributes(
                         // Re-selecting the current attribute dispatches nothing
                         if (!isSelected) {
                             dispatchIntent(
-                                AlvoTorAction.Select.ChangeProductAttribute(
+                                AlvoTorAction.ChangeProductAttribute(
                                     category = category,
-                                    selectedProductAttribute = productAttribute,
+                                    productAttribute = productAttribute,
                                 )
                             )
                         }
@@ -83,7 +83,7 @@ fun ProductAttributes(
                 // comes before padding so the padded area also reacts to taps. One ellipsized line
                 // keeps the cells in a row the same height.
                 Text(
-                    text = productAttribute.nameAlias,
+                    text = productAttribute.name,
                     modifier = Modifier
                         .heightIn(min = 44.dp)
                         .clickable(onClick = onClick)
