@@ -56,7 +56,7 @@ fun CategoryBottomSheet(
     val bringToViewRequester = remember { BringIntoViewRequester() }
 
     HDSBottomSheet(
-        sheetState = sheetState,
+        state = sheetState,
         content = {
             Box(
                 modifier = Modifier
@@ -77,7 +77,7 @@ fun CategoryBottomSheet(
                             {
                                 // Tapping the chip that is already selected does not report a
                                 // selection, but the sheet still closes.
-                                if (selectedCategory == null || selectedCategory.categoryId != it.categoryId) {
+                                if (selectedCategory == null || selectedCategory.id != it.id) {
                                     onCategorySelect(it)
                                 }
                                 sheetState.hide()
@@ -86,7 +86,7 @@ fun CategoryBottomSheet(
                     )
                     // This 24 spacer matches the height of the gradient overlay, so the last row
                     // can scroll clear of the fade.
-                    RowSpacing(value = Spacing.SPACING_24)
+                    RowSpacing(spacing = Spacing.SPACING_24)
                 }
 
                 // This is drawn over the bottom of the scrolling column, fading from transparent
@@ -159,19 +159,19 @@ private fun ColumnScope.ExpandableItems(
 ) {
     // Only categories with children become headers. A leaf is shown as a chip under its parent,
     // and a top-level leaf is not shown at all.
-    if (category.childCategories.isEmpty()) return // 자식이 없는 경우 렌더링하지 않음
+    if (category.child.isEmpty()) return // 자식이 없는 경우 렌더링하지 않음
 
     // A header is open when the chosen header's code starts with this category's code, so every
     // ancestor of the chosen header stays open too. For example, a chosen code "1020" keeps both
     // "10" and "1020" expanded.
-    val isExpanded = selectedHeader?.categoryCode?.startsWith(category.categoryCode) == true
+    val isExpanded = selectedHeader?.code?.startsWith(category.code) == true
 
     val color = if (isExpanded) {
         ThemeColors.SurfaceColors.selectedColor()
     } else {
         ThemeColors.SurfaceColors.defaultColor()
     }
-    val icon = if (isExpanded) HDSIcon.generalIcon.ArrowUp else HDSIcon.generalIcon.ArrowDown
+    val icon = if (isExpanded) HDSIcon.GeneralIcon.ArrowUp else HDSIcon.GeneralIcon.ArrowDown
 
     Row(
         modifier = Modifier
@@ -182,7 +182,7 @@ private fun ColumnScope.ExpandableItems(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = category.categoryName,
+            text = category.name,
             modifier = Modifier
                 .weight(1f)
                 .padding(start = 20.dp * depth),
@@ -199,8 +199,8 @@ private fun ColumnScope.ExpandableItems(
     }
     AnimatedVisibility(isExpanded) {
         // 자식 카테고리 분리
-        val childCategoriesWithSubChildren = category.childCategories.filter { it.childCategories.isNotEmpty() }
-        val childCategoriesWithoutSubChildren = category.childCategories.filter { it.childCategories.isEmpty() }
+        val childCategoriesWithSubChildren = category.child.filter { it.child.isNotEmpty() }
+        val childCategoriesWithoutSubChildren = category.child.filter { it.child.isEmpty() }
 
         Column {
             if (childCategoriesWithoutSubChildren.isNotEmpty()) {
@@ -213,17 +213,17 @@ private fun ColumnScope.ExpandableItems(
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     childCategoriesWithoutSubChildren.forEach { childCategory ->
-                        val chipState = if (selectedCategory!=null && childCategory.categoryId == selectedCategory.categoryId) {
+                        val chipState = if (selectedCategory!=null && childCategory.id == selectedCategory.id) {
                             Selectable.ItemState.Selected
                         } else {
                             Selectable.ItemState.Enabled
                         }
                         HDSChip(
-                            text = childCategory.categoryName,
-                            type = Selectable.Type.Default,
-                            style = Selectable.Style.Solid,
-                            size = Selectable.Size.S,
-                            state = chipState,
+                            text = childCategory.name,
+                            triggerMode = Selectable.TriggerMode.Default,
+                            fillStyle = Selectable.FillStyle.Solid,
+                            size = Selectable.Size2.S,
+                            itemState = chipState,
                             onClick = remember(onItemClick, childCategory) { { onItemClick(childCategory) } }
                         )
                     }
@@ -231,7 +231,7 @@ private fun ColumnScope.ExpandableItems(
 
                 // 선택된 항목이 잘리지 않도록 BringIntoView 처리
                 val targetModifier = if (selectedCategory != null &&
-                    childCategoriesWithoutSubChildren.any { it.categoryId == selectedCategory.categoryId }) {
+                    childCategoriesWithoutSubChildren.any { it.id == selectedCategory.id }) {
                     // The requester sits on the spacer below the chip row that holds the
                     // selection, so the whole row plus its 20 spacing is scrolled into view.
                     Modifier.bringIntoViewRequester(requester)
