@@ -3,7 +3,7 @@ package kr.co.dralero.valrazo.presentation.treasure.view
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.p0_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -40,10 +40,10 @@ fun TreasureReceivedFullPopup(
 
     // Timings in ms: enter starts at 100 and ends at 400. delayedEnter starts at 500 and ends at
     // 1000. exit lasts 150. delayedExit starts at 150 and ends at 300.
-    val enter = fadeIn(animationSpec = tween(durationMillis = 300, delayMillis = 100, easing = p0_2.y()), initialAlpha = 0f)
-    val delayedEnter = fadeIn(animationSpec = tween(durationMillis = 500, delayMillis = 500, easing = p0_2.y()), initialAlpha = 0f)
-    val exit = fadeOut(animationSpec = tween(durationMillis = 150, easing = p0_2.y()), targetAlpha = 0f)
-    val delayedExit = fadeOut(animationSpec = tween(durationMillis = 150, delayMillis = 150, easing = p0_2.y()), targetAlpha = 0f)
+    val enter = fadeIn(animationSpec = tween(durationMillis = 300, delayMillis = 100, easing = FastOutSlowInEasing), initialAlpha = 0f)
+    val delayedEnter = fadeIn(animationSpec = tween(durationMillis = 500, delayMillis = 500, easing = FastOutSlowInEasing), initialAlpha = 0f)
+    val exit = fadeOut(animationSpec = tween(durationMillis = 150, easing = FastOutSlowInEasing), targetAlpha = 0f)
+    val delayedExit = fadeOut(animationSpec = tween(durationMillis = 150, delayMillis = 150, easing = FastOutSlowInEasing), targetAlpha = 0f)
 
     // Fully transparent ripple for clickable content inside the popup
     CompositionLocalProvider(LocalIndication provides ripple(color = Color(0xFFFFFF))) {
