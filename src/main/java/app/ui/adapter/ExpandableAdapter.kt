@@ -25,7 +25,7 @@ abstract class ExpandableAdapter<VH : RecyclerView.ViewHolder> :
          * Creates a collapsed state without view-more on first access. The returned object is
          * shared and mutable, so changes to it persist.
          */
-        fun getStatus(position: Int): ViewStatus {
+        operator fun get(position: Int): ViewStatus {
             if (!statuses.containsKey(position)) {
                 statuses[position] = ViewStatus(false, false, null)
             }
