@@ -1,6 +1,7 @@
 package app.bridge
 
 import account.FavoriteProductFolderEntity
+import app.model5.ApiResult
 import app.category.model2.FolderInfo
 import kr.co.dralero.valrazo.presentation.R
 
@@ -19,6 +20,13 @@ class FavoriteProductFolder(
         fun fromEntity(entity: FavoriteProductFolderEntity): FavoriteProductFolder {
             return FavoriteProductFolder(
                 id = entity.id, folderName = entity.folderName, productCount = entity.productCount,
+                icon = R.drawable.folder_icon_favorite_product_folder
+            )
+        }
+
+        fun from(result: ApiResult.Success): FavoriteProductFolder {
+            return FavoriteProductFolder(
+                id = result.id, folderName = result.folderName, productCount = result.productCount,
                 icon = R.drawable.folder_icon_favorite_product_folder
             )
         }

@@ -4,7 +4,7 @@ import account.OperationResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bridge.FavoriteProductFolder
+import app.bridge.FavoriteProductFolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.category.model2.FolderInfo
 import javax.inject.Inject
@@ -18,9 +18,8 @@ import kr.co.dralero.valrazo.data.user.UserRepositoryImpl
 import kr.co.dralero.valrazo.domain.mypage.GetFolderUseCase
 import kr.co.dralero.valrazo.domain.mypage.GetUserItemUseCase
 import kr.co.dralero.valrazo.domain.user.usecase.GetUserNameUseCase
-import kr.co.dralero.valrazo.presentation.retrofit.subscribeApi
+import kr.co.dralero.valrazo.presentation.retrofit.subscribeWithCallbacks as subscribeApi
 import app.screen.MviBaseViewModel
-import node.FolderNode
 import app.model5.ApiResult
 import app.model5.SimpleResult
 
@@ -106,7 +105,7 @@ class FavoriteProductFolderNodeListViewModel @Inject constructor(
         viewModelScope.launch {
             // onCompletion sits before catch, so endLoading runs even when the request throws. The
             // spinner never stays up after a failure.
-            userRepository.patchFavoriteFolderName(
+            userRepository.patchFavoriteProductFolderName(
                 folderId,
                 destName,
             )
@@ -132,9 +131,9 @@ class FavoriteProductFolderNodeListViewModel @Inject constructor(
      * On failure the previous folder list is kept and only a generic error is emitted.
      */
     fun loadFolderNodes() {
-        userRepository.getBlockedUsers()
+        userRepository.getFavoriteFolders()
             .map { folders ->
-                folders.map { FolderNode.from(it) }
+                folders.map { FavoriteProductFolder.fromEntity(it) }
             }
             .subscribeApi(
                 { _folders.value = it },
