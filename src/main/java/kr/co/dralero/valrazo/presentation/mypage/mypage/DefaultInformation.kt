@@ -336,7 +336,7 @@ fun NickName(
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
-            color = description.textColor ?: colorResource(R.color.color_7b7b7b),
+            color = description.color ?: colorResource(R.color.color_7b7b7b),
             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = true))
         )
     }
@@ -447,8 +447,8 @@ fun Gender(gender: Gender?, onGenderChange: (Gender?) -> Unit = {}) {
 
         // Selecting the already selected option clears the selection.
         ValraZoRadioButton(
-            backgroundColor = colorResource(R.color.primary90),
-            checked = gender == Gender.FEMALE,
+            selectedColor = colorResource(R.color.primary90),
+            isSelected = gender == Gender.FEMALE,
             text = stringResource(R.string.female),
             onClick = {
                 if (gender != Gender.FEMALE) onGenderChange(Gender.FEMALE)
@@ -459,8 +459,8 @@ fun Gender(gender: Gender?, onGenderChange: (Gender?) -> Unit = {}) {
         Spacer(Modifier.size(8.dp))
 
         ValraZoRadioButton(
-            backgroundColor = colorResource(R.color.primary90),
-            checked = gender == Gender.MALE,
+            selectedColor = colorResource(R.color.primary90),
+            isSelected = gender == Gender.MALE,
             text = stringResource(R.string.male),
             onClick = {
                 if (gender != Gender.MALE) onGenderChange(Gender.MALE)
@@ -515,8 +515,8 @@ fun HasBaby(hasBaby: Boolean?, onHasBabyChange: (Boolean?) -> Unit = {}) {
         }
         // Selecting the already selected option clears the selection.
         ValraZoRadioButton(
-            backgroundColor = colorResource(R.color.primary90),
-            checked = hasBaby == true,
+            selectedColor = colorResource(R.color.primary90),
+            isSelected = hasBaby == true,
             text = stringResource(R.string.have),
             onClick = {
                 if (hasBaby == true) {
@@ -528,8 +528,8 @@ fun HasBaby(hasBaby: Boolean?, onHasBabyChange: (Boolean?) -> Unit = {}) {
         )
         Spacer(modifier = Modifier.size(8.dp))
         ValraZoRadioButton(
-            backgroundColor = colorResource(R.color.primary90),
-            checked = hasBaby == false,
+            selectedColor = colorResource(R.color.primary90),
+            isSelected = hasBaby == false,
             text = stringResource(R.string.do_not_have),
             onClick = {
                 if (hasBaby == false) {
