@@ -543,7 +543,7 @@ fun HasBaby(hasBaby: Boolean?, onHasBabyChange: (Boolean?) -> Unit = {}) {
 }
 
 @Composable
-fun Title() {
+private fun Title() {
     // 32dp tall on a cool gray band, unlike the 36dp field rows beneath it.
     Row(
         modifier = Modifier

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import dimension.doubleToSp
-import dimension.intToSp
+import density.textDp as doubleToSp
+import density.textDp as intToSp
 import app.model5.ProfileInfoEntity
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component.FlexRow
@@ -71,12 +71,12 @@ fun ScalpConcerned(profileProperty:ProfileProperty, onOptionClick:(Int) -> Unit 
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(max = screenHeight),
-            paddingTop = 8.dp, spacingLeft = 8.dp
+            verticalSpacing = 8.dp, horizontalSpacing = 8.dp
         ) {
-            for (option in profileProperty.profileValue.options) {
+            for (option in profileProperty.profile.options) {
                 // Exclusive options get the accent color, and every other option gets the primary
                 // color, so the exclusive choice stands out from the rest.
-                val color = if (option.isExclusiveChoice) {
+                val color = if (option.isExclusive) {
                     colorResource(R.color.accent_1_2)
                 } else {
                     colorResource(R.color.primary90)
@@ -86,10 +86,10 @@ fun ScalpConcerned(profileProperty:ProfileProperty, onOptionClick:(Int) -> Unit 
                 // optionId. This composable keeps no state, so a tap shows no change until the
                 // caller passes a new ProfileProperty.
                 ValraZoRadioButton(
-                    color = color, selected = profileProperty.selectedListValue.contains(option.optionId),
+                    selectedColor = color, isSelected = profileProperty.selectedList.contains(option.id),
                     text = option.optionName,
                     onClick = {
-                        onOptionClick(option.optionId)
+                        onOptionClick(option.id)
                     }
                 )
             }
@@ -101,7 +101,7 @@ fun ScalpConcerned(profileProperty:ProfileProperty, onOptionClick:(Int) -> Unit 
  * The header's height is fixed at 32dp, and both texts are centered vertically within it.
  */
 @Composable
-fun Title() {
+private fun Title() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -188,21 +188,21 @@ fun HealthConcerned(healthConcerned: ProfileProperty, onOptionClick: (Int) -> Un
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(max = screenHeight),
-            paddingTop = 8.dp, spacingLeft = 8.dp
+            verticalSpacing = 8.dp, horizontalSpacing = 8.dp
         ) {
-            for (option in healthConcerned.profileValue.options) {
-                val color = if (option.isExclusiveChoice) {
+            for (option in healthConcerned.profile.options) {
+                val color = if (option.isExclusive) {
                     colorResource(R.color.accent_1_2)
                 } else {
                     colorResource(R.color.primary90)
                 }
 
                 ValraZoRadioButton(
-                    color = color,
-                    selected = healthConcerned.selectedListValue.contains(option.optionId),
+                    selectedColor = color,
+                    isSelected = healthConcerned.selectedList.contains(option.id),
                     text = option.optionName,
                     onClick = {
-                        onOptionClick(option.optionId)
+                        onOptionClick(option.id)
                     }
                 )
             }
@@ -212,7 +212,7 @@ fun HealthConcerned(healthConcerned: ProfileProperty, onOptionClick: (Int) -> Un
 
 @Preview(showBackground = true)
 @Composable
-fun PreviewSkinInformation() {
+private fun PreviewSkinInformation() {
     // Wrapping the property in remembered state lets preview taps persist across recompositions.
     // It starts with an empty set, so nothing is selected at first.
     val hairConcerned = remember {

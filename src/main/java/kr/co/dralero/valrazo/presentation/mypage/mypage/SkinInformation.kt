@@ -31,8 +31,8 @@ import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.component.FlexRow
 import mypage.profile.ProfileProperty
 import app.model5.ProfileInfoEntity
-import textunit.fixedSp
-import textunit.fixedSpacing
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp as fixedSp
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp as fixedSpacing
 import androidx.compose.material.Text
 
 /**
@@ -48,7 +48,7 @@ fun toggleBelleVio(belleVio: MutableState<ProfileProperty>, index: Int) {
 
 @Preview(showBackground = true)
 @Composable
-fun PreviewSkinInformation() {
+private fun PreviewSkinInformation() {
     // Each section has its own remembered state, so toggling one leaves the others untouched. All
     // three start from the same sample options with nothing selected.
     val skinType = remember {
@@ -58,7 +58,7 @@ fun PreviewSkinInformation() {
                     1,
                     "필수 옵션",
                     "필수 옵션",
-                    mandatory = true,
+                    isMultipleSelect = true,
                     options = listOf(
                         ProfileInfoEntity.ProfileOptionEntity(
                             2,
@@ -98,7 +98,7 @@ fun PreviewSkinInformation() {
                     1,
                     "필수 옵션",
                     "필수 옵션",
-                    mandatory = true,
+                    isMultipleSelect = true,
                     options = listOf(
                         ProfileInfoEntity.ProfileOptionEntity(
                             2,
@@ -138,7 +138,7 @@ fun PreviewSkinInformation() {
                     1,
                     "필수 옵션",
                     "필수 옵션",
-                    mandatory = true,
+                    isMultipleSelect = true,
                     options = listOf(
                         ProfileInfoEntity.ProfileOptionEntity(
                             2,
@@ -232,22 +232,22 @@ fun SkinConcerned(
         // when a scrolling parent measures it with unbounded height.
         FlexRow(
             Modifier.fillMaxWidth().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
-            mainAxisSpacing = 8.dp,
-            crossAxisSpacing = 8.dp,
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp,
         ) {
             // One button per option, in list order; an empty option list leaves the row empty.
-            skinConcerned.profileValue.options.forEach {
+            skinConcerned.profile.options.forEach {
                 // Options for which isExclusiveChoice is true use accent_1_2 when selected; all
                 // others use primary90.
                 val selectedColor =
-                    if (it.isExclusiveChoice()) colorResource(R.color.accent_1_2)
+                    if (it.isExclusive) colorResource(R.color.accent_1_2)
                     else colorResource(R.color.primary90)
                 // Selection is matched by option id: an option shows as selected only if its id is
                 // in selectedListValue, and the same id is what onSelect receives.
                 ValraZoRadioButton(
                     selectedColor = selectedColor,
-                    isSelected = skinConcerned.selectedListValue.contains(it.id),
-                    text = it.text,
+                    isSelected = skinConcerned.selectedList.contains(it.id),
+                    text = it.optionName,
                     onClick = { onSelect.invoke(it.id) }
                 )
             }
@@ -323,17 +323,17 @@ fun SkinType(
 
         FlexRow(
             Modifier.fillMaxWidth().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
-            mainAxisSpacing = 8.dp,
-            crossAxisSpacing = 8.dp,
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp,
         ) {
-            skinType.profileValue.options.forEach {
+            skinType.profile.options.forEach {
                 val selectedColor =
-                    if (it.isExclusiveChoice()) colorResource(R.color.accent_1_2)
+                    if (it.isExclusive) colorResource(R.color.accent_1_2)
                     else colorResource(R.color.primary90)
                 ValraZoRadioButton(
                     selectedColor = selectedColor,
-                    isSelected = skinType.selectedListValue.contains(it.id),
-                    text = it.text,
+                    isSelected = skinType.selectedList.contains(it.id),
+                    text = it.optionName,
                     onClick = { onSelect.invoke(it.id) }
                 )
             }
@@ -346,7 +346,7 @@ fun SkinType(
  * it.
  */
 @Composable
-fun Title() {
+private fun Title() {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -433,17 +433,17 @@ fun BelleVio(
 
         FlexRow(
             Modifier.fillMaxWidth().heightIn(max = LocalConfiguration.current.screenHeightDp.dp),
-            mainAxisSpacing = 8.dp,
-            crossAxisSpacing = 8.dp,
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp,
         ) {
-            belleVio.profileValue.options.forEach {
+            belleVio.profile.options.forEach {
                 val selectedColor =
-                    if (it.isExclusiveChoice()) colorResource(R.color.accent_1_2)
+                    if (it.isExclusive) colorResource(R.color.accent_1_2)
                     else colorResource(R.color.primary90)
                 ValraZoRadioButton(
                     selectedColor = selectedColor,
-                    isSelected = belleVio.selectedListValue.contains(it.id),
-                    text = it.text,
+                    isSelected = belleVio.selectedList.contains(it.id),
+                    text = it.optionName,
                     onClick = { onSelect.invoke(it.id) }
                 )
             }
