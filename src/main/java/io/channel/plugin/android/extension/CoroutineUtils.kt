@@ -1,13 +1,13 @@
 package io.channel.plugin.android.extension
 
-import com.dordavel.rx.subscriptions.Subscriptions
+import rx.subscriptions.Subscriptions
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import rh.Emitter
-import rh.Observable
-import rh.Single
-import sn.Result
+import rx.Emitter
+import rx.Observable
+import rx.Single
+import kotlin.Result
 
 /**
  * Runs [action] on a failure, but rethrows a [CancellationException] so that coroutine cancellation is not swallowed.
