@@ -1,12 +1,12 @@
 package io.channel.plugin.android.extension
 
-import rx.subscriptions.Subscriptions
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import rx.Emitter
 import rx.Observable
 import rx.Single
+import rx.subscriptions.Subscriptions
 import kotlin.Result
 
 /**
