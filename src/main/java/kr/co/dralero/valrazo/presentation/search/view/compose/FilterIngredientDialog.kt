@@ -24,7 +24,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import button.ButtonConfigs
 import designsystem.button.HDSButtonGroup
-import dialog.setDialogDimColor
+import app.dialog.setHDSDialogDimColor as setDialogDimColor
 import kr.co.dralero.valrazo.presentation.R
 import radiobutton.RankingInfo
 import designsystem.spacing.RowSpacing
@@ -57,7 +57,7 @@ private fun DialogContent(
             .clip(RoundedCornerShape(16.dp)),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        RowSpacing(s = Spacing.SPACING_20)
+        RowSpacing(spacing = Spacing.SPACING_20)
 
         HDSTitle(
             text = stringResource(R.string.text_search_result_ingredient_dialog_title),
@@ -109,8 +109,8 @@ private fun DialogContent(
         HDSButtonGroup(
             orientation = ButtonConfigs.ButtonOrientation.Horizontal,
             buttonConfig = ButtonConfigs.ButtonConfig.SingleButtonConfig(
-                text = stringResource(R.string.simple_search_button),
-                onClickCallback = remember(onIncludedChange) {
+                solidButtonText = stringResource(R.string.simple_search_button),
+                onSolidButtonClick = remember(onIncludedChange) {
                     {
                         onIncludedChange(isIncluded)
                     }
