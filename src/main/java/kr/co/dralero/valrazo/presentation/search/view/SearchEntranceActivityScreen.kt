@@ -33,12 +33,12 @@ import app.ui.theme.ThemeColors.surface as ColorSurface
 import app.ui.theme.ThemeColors.surfaceSecondary as ColorSurfaceVariant
 import app.ui.theme.ThemeColors.SurfaceColors.secondary as ColorTextSecondary
 import app.ui.theme.ThemeColors
-import dimension.TopBarHeight
+import app.designsystem.items.barHeight as TopBarHeight
 import kr.co.dralero.valrazo.presentation.view.compose.MeasureDirection
 import kr.co.dralero.valrazo.presentation.view.compose.MeasureSubcomposeLayout
 import kr.co.valrazo.designsystem.component.tab.TabPosition
-import kr.co.valrazo.designsystem.component.tab.TabRow
-import kr.co.valrazo.designsystem.foundation.icon.DesignIcons
+import kr.co.valrazo.designsystem.component.tab.ScrollableTabRow as TabRow
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 import app.typography.Typography
 import app.typography.textStyleOf as textStyle
@@ -61,7 +61,7 @@ fun SearchEntranceTopBar(
         // The padding comes after clickable, so the whole 44dp square takes taps while the icon is
         // drawn 10dp inside it.
         Image(
-            painter = DesignIcons.Arrow.Left.painterResource(),
+            painter = HDSIcon.GeneralIcon.ArrowLeft.painterResource(),
             contentDescription = null,
             modifier = Modifier
                 .size(44.dp)
@@ -135,9 +135,9 @@ fun TopBarToggle(
     // react to taps.
     MeasureSubcomposeLayout(
         modifier = modifier.wrapContentSize(),
-        direction = MeasureDirection.Horizontal,
+        orientation = MeasureDirection.Horizontal,
         // Lays out the labels only to measure them; the tab row below takes their size.
-        background = {
+        measureContent = {
             Toggle(
                 toggles = toggles,
                 selectedIndex = selectedIndex,
