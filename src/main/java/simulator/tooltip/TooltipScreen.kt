@@ -123,7 +123,7 @@ fun TooltipScreen(modifier: Modifier = Modifier) {
     // Every sample, and so every TooltipBubble, is composed inside this provider, with 24.dp of
     // top content padding.
     HDSTooltipBoxProvider(
-        contentPadding = PaddingValues(top = 24.dp),
+        paddingValues = PaddingValues(top = 24.dp),
     ) {
         TooltipSamples(modifier)
     }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
-import tooltip.tooltipScreen
+import simulator.tooltip.TooltipScreen
 import content.LazyItemContent
 
 /**
@@ -15,6 +15,6 @@ class TooltipRouteContent(
 ) : LazyItemContent {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        tooltipScreen(modifier)
+        TooltipScreen(modifier)
     }
 }
