@@ -9,8 +9,35 @@ import applink.policy.LegacyPathAppLinkPolicy
 import applink.policy.ProductsAppLinkPolicy
 import applink.policy.RankingAppLinkPolicy
 import applink.policy.SearchAppLinkPolicy
+import android.content.Context
+import app.deeplink.AdEventLinkGenerator
+import app.deeplink.DealEventLinkGenerator
+import app.deeplink.DealSharerLinkGenerator
+import app.deeplink.DeepLinkFactoryImpl
+import app.deeplink.DeepLinkGenerator
+import app.deeplink.EventContentLinkGenerator
+import app.deeplink.GenerationOneLinkGenerator
+import app.deeplink.IngredientShareLinkServiceImpl
+import app.deeplink.LinkSenderBasic
+import app.deeplink.LinkSenderBasic3
+import app.deeplink.LinkSenderExtended
+import app.deeplink.LinkSenderInt
+import app.deeplink.LinkSenderInt2
+import app.deeplink.LinkSenderIntInt
+import app.deeplink.LinkSenderIntSix
+import app.deeplink.LinkSenderNullable
+import app.deeplink.LinkSenderWithInt
+import app.deeplink.LinkSharer
+import app.deeplink.PlusContentLinkGenerator
+import app.deeplink.RawLinkGenerator
+import app.deeplink.ShareLinkServiceImpl
+import app.deeplink.VoteItemLinkGenerator
+import com.appsflyer.share.LinkGenerator
+import com.appsflyer.share.ShareInviteHelper
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
@@ -92,8 +119,8 @@ import kr.co.dralero.valrazo.presentation.link.deeplinkpolicy.WishGoodsListDeepL
 
 /**
  * Registers each link host's DeepLinkPolicy and each web-link AppLinkPolicy for InternalLinkManager
- * and AppLinkConverter. BenefitDeepLinkPolicy and ValrazoEventPolicy are not registered: they don't
- * compile yet (missing enums of server ids).
+ * and AppLinkConverter, and binds the share-link senders that screens inject. BenefitDeepLinkPolicy
+ * and ValrazoEventPolicy are not registered: they don't compile yet (missing enums of server ids).
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -425,5 +452,47 @@ interface LinkModule {
     @Binds
     @IntoSet
     fun bindSearchAppLinkPolicy(policy: SearchAppLinkPolicy): AppLinkPolicy
+
+    @Binds
+    fun bindGenerationOneLink(deepLinkFactory: DeepLinkFactoryImpl): GenerationOneLinkGenerator
+
+    @Binds
+    fun bindBrandOneLink(generator: RawLinkGenerator): LinkSenderBasic
+
+    @Binds
+    fun bindWebOneLink(service: ShareLinkServiceImpl): LinkSenderBasic3
+
+    @Binds
+    fun bindCuratorOneLink(generator: DeepLinkGenerator): LinkSenderExtended
+
+    @Binds
+    fun bindDealEventOneLink(generator: DealEventLinkGenerator): LinkSenderInt
+
+    @Binds
+    fun bindVoteDetailOneLink(generator: VoteItemLinkGenerator): LinkSenderInt2
+
+    @Binds
+    fun bindDealSharerOneLink(generator: DealSharerLinkGenerator): LinkSenderIntInt
+
+    @Binds
+    fun bindIngredientInfoOneLink(service: IngredientShareLinkServiceImpl): LinkSenderIntSix
+
+    @Binds
+    fun bindEventContentOneLink(generator: EventContentLinkGenerator): LinkSenderNullable
+
+    @Binds
+    fun bindLorleZoContentOneLink(generator: PlusContentLinkGenerator): LinkSenderWithInt
+
+    @Binds
+    fun bindAdEventOneLink(generator: AdEventLinkGenerator): LinkSharer
+
+    companion object {
+        /**
+         * Unscoped: each sender fills its own AppsFlyer link builder.
+         */
+        @Provides
+        fun provideLinkGenerator(@ApplicationContext context: Context): LinkGenerator =
+            ShareInviteHelper.generateInviteUrl(context)
+    }
 
 }
