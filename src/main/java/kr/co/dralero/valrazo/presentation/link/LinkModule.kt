@@ -17,18 +17,22 @@ import app.deeplink.DeepLinkFactoryImpl
 import app.deeplink.DeepLinkGenerator
 import app.deeplink.EventContentLinkGenerator
 import app.deeplink.GenerationOneLinkGenerator
+import app.deeplink.GoodsShareLinkServiceImpl
 import app.deeplink.IngredientShareLinkServiceImpl
 import app.deeplink.LinkSenderBasic
 import app.deeplink.LinkSenderBasic3
 import app.deeplink.LinkSenderExtended
+import app.deeplink.LinkSenderFlagged
 import app.deeplink.LinkSenderInt
 import app.deeplink.LinkSenderInt2
 import app.deeplink.LinkSenderIntInt
 import app.deeplink.LinkSenderIntSix
 import app.deeplink.LinkSenderNullable
+import app.deeplink.LinkSenderSeven
 import app.deeplink.LinkSenderWithInt
 import app.deeplink.LinkSharer
 import app.deeplink.PlusContentLinkGenerator
+import app.deeplink.ProductLinkGenerator
 import app.deeplink.RawLinkGenerator
 import app.deeplink.ShareLinkServiceImpl
 import app.deeplink.VoteItemLinkGenerator
@@ -485,6 +489,12 @@ interface LinkModule {
 
     @Binds
     fun bindAdEventOneLink(generator: AdEventLinkGenerator): LinkSharer
+
+    @Binds
+    fun bindGoodsOneLink(service: GoodsShareLinkServiceImpl): LinkSenderSeven
+
+    @Binds
+    fun bindProductOneLink(generator: ProductLinkGenerator): LinkSenderFlagged
 
     companion object {
         /**
