@@ -27,21 +27,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.StyledText
-import designtoken.DesignTokens
+import designsystem.textoption.TextOptions
+import app.designsystem.typography.HDSTitle
 import app.home.model.ReviewPick
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.nestedHorizontalScroll
+import kr.co.dralero.valrazo.presentation.category.category_explore.view.component.detectHorizontalGestures as nestedHorizontalScroll
 import kr.co.dralero.valrazo.presentation.home.view.component.ReviewPickCard
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel
-import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.Action
-import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.ViewEvent
-import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.ViewType
+import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.ReviewPickIntent as Action
+import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.ReviewPickEffect as ViewEvent
+import kr.co.dralero.valrazo.presentation.home.viewmodel.ReviewPickViewModel.ReviewPickSection as ViewType
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import navigator.CreateProductDetailIntent
-import navigator.CreateReviewDetailIntent
+import app.navigation.ProductListIntentFactory2 as CreateProductDetailIntent
+import app.navigation.ProductDetailIntents as CreateReviewDetailIntent
 
 @AndroidEntryPoint
 class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
@@ -88,8 +88,8 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only view types B and C fetch here; any other type fetches nothing from this fragment.
         // This runs on every view creation, so returning from the back stack fetches again.
-        if (reviewPickViewModel.viewType == ViewType.B.type || reviewPickViewModel.viewType == ViewType.C.type) {
-            reviewPickViewModel.send(Action.FetchReviewPicks)
+        if (reviewPickViewModel.title == ViewType.B.type || reviewPickViewModel.title == ViewType.C.type) {
+            reviewPickViewModel.dispatchIntent(Action.FetchReviewPicks)
         }
     }
 
@@ -121,11 +121,11 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
 
     private fun openProductDetail(productId: Int) {
         val context = context ?: return
-        startActivity(createProductDetailIntent.createIntent(context, productId))
+        startActivity(createProductDetailIntent.openProductList(context, productId))
     }
 
     private fun logProductImpression(productId: Int, reviewId: Int, index: Int) {
-        EventTracker.send(
+        EventTracker.logEvent(
             requireContext(),
             PRODUCT_IMPRESSION_EVENT,
             bundleOf(
@@ -139,7 +139,7 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
     }
 
     private fun logReviewImpression(reviewId: Int, index: Int) {
-        EventTracker.send(
+        EventTracker.logEvent(
             requireContext(),
             REVIEW_IMPRESSION_EVENT,
             bundleOf(
@@ -152,7 +152,7 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
     }
 
     private fun logProductClick(productId: Int, reviewId: Int, index: Int) {
-        EventTracker.send(
+        EventTracker.logEvent(
             requireContext(),
             PRODUCT_CLICK_EVENT,
             bundleOf(
@@ -166,7 +166,7 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
     }
 
     private fun logReviewView(reviewId: Int, index: Int) {
-        EventTracker.send(
+        EventTracker.logEvent(
             requireContext(),
             REVIEW_VIEW_EVENT,
             bundleOf(
@@ -192,22 +192,22 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
                 ReviewCarousel(
                     items = { state.reviewPicks },
                     onGloballyPositioned = {
-                        homeViewModel.send(
-                            BottomHomeInterceptorViewModel.Action.ChildLayoutPositioned("home_review_pick", it)
+                        homeViewModel.dispatchIntent(
+                            BottomHomeInterceptorViewModel.Intent.Interceptor("home_review_pick", it)
                         )
                     },
                     onScrollInProgressChanged = { isScrollInProgress ->
                         if (!isScrollInProgress) {
                             // Only the stop is reported; the start of a scroll sends nothing.
-                            homeViewModel.send(BottomHomeInterceptorViewModel.Action.ChildScrollStopped)
+                            homeViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                         }
                     },
                     onReviewClick = { reviewId, index ->
-                        reviewPickViewModel.send(Action.UserReviewClick(reviewId, index))
-                        reviewPickViewModel.send(Action.GoToUserReview(reviewId))
+                        reviewPickViewModel.dispatchIntent(Action.UserReviewClick(reviewId, index))
+                        reviewPickViewModel.dispatchIntent(Action.GoToUserReview(reviewId))
                     },
                     onReviewImpression = { reviewId, index ->
-                        reviewPickViewModel.send(Action.UserReviewImpression(reviewId, index))
+                        reviewPickViewModel.dispatchIntent(Action.UserReviewImpression(reviewId, index))
                     },
                     onProductClick = { productId, reviewId, index ->
                         dispatchProductCardEvent(
@@ -217,7 +217,7 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
                         )
                     },
                     onProductImpression = { productId, reviewId, index ->
-                        reviewPickViewModel.send(Action.ReviewProductImpression(productId, reviewId, index))
+                        reviewPickViewModel.dispatchIntent(Action.ReviewProductImpression(productId, reviewId, index))
                     }
                 )
             }
@@ -226,7 +226,7 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
 
     @Composable
     private fun ReviewPickTitle(title: String, modifier: Modifier = Modifier) {
-        StyledText(title, DesignTokens.Typography.M, modifier, DesignTokens.Colors.TitleText)
+        HDSTitle(title, TextOptions.Size2.M, modifier)
     }
 
     @Composable
@@ -276,8 +276,8 @@ class HomeReviewPickFragment : Hilt_HomeReviewPickFragment() {
      * Same order as a review click: the click is logged first, then navigation is requested.
      */
     private fun dispatchProductCardEvent(productId: Int, reviewId: Int, index: Int) {
-        reviewPickViewModel.send(Action.ReviewProductClick(productId, reviewId, index))
-        reviewPickViewModel.send(Action.GoToProductDetail(productId))
+        reviewPickViewModel.dispatchIntent(Action.ReviewProductClick(productId, reviewId, index))
+        reviewPickViewModel.dispatchIntent(Action.GoToProductDetail(productId))
     }
 
     companion object {

@@ -30,16 +30,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.coil.imageWithStateCallbacks
 import image.ImageSize as CrossFade
-import elevation.Elevation
+import foundation.shadow.style.HdsShadowStyle as Elevation
 import image.HdsImage
 import image.ImageSpec
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
-import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onImpression
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as HdsIcon
 import app.home.model.ReviewPick
-import palette.Black
+import app.ui.theme.MaterialColors.Black
 import app.ui.theme.ThemeColors as SemanticColors
-import palette.StarFilled
+import app.ui.theme.MaterialColors.scoreIcon as StarFilled
 import app.ui.theme.ThemeColors.white as White
 import ui.placeholder.PlaceholderImage
 import foundation.shadow.hdsShadow
@@ -64,7 +64,7 @@ fun ReviewPickCardPreview() {
             productName = "아쿠아 콜라겐 펩타이드 트리플 젠 에센스",
             productBrandName = "케일18바이오메틱헤어사이언스케일18",
             productId = 0,
-            productImageFrameStyle = ""
+            encryptedProductId = ""
         )
     )
 }
@@ -137,7 +137,7 @@ fun ReviewRating(
         repeat(5) { index ->
             Icon(
                 imageVector = ImageVector.vectorResource(
-                    id = HdsIcon.Type.Score.iconRes,
+                    id = HdsIcon.GeneralIcon.Score.iconRes,
                 ),
                 contentDescription =null,
                 modifier = Modifier.size(16.dp),
