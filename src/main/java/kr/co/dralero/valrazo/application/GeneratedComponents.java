@@ -293,6 +293,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.productdetail.view.review.selectedReviewProduct.SelectedReviewProductFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.pigment.PigmentSummaryFragmentComponent,
             kr.co.dralero.valrazo.presentation.productdetail.view.RelatedGoodsSelectDialogFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.review.view.FilterImagesBottomDialogFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.productdetail.view.ProductBasedGoodsListDialogFragmentComponent {
         // The fragment component manager obtains this builder through
         // FragmentComponentBuilderEntryPoint on ActivitySubcomponent. It passes the fragment

@@ -79,7 +79,7 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
         // Both are rebound so the sheet shows the reset state.
         binding.imageReset.setOnClickListener {
             listener?.onFilterApplied()
-            viewModel.appliedOrder = Order.defaultOrder()
+            viewModel.appliedOrder = Order.getDefaultProductReviewOrder()
             binding.filterModel = viewModel.appliedOrder
             viewModel.clearImageTypes()
             binding.reviewFilters = viewModel.selectedImageTypes
@@ -179,7 +179,7 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
             val context = toggleButton.context
             // BEFORE_AFTER uses a fixed label, and the other types use getValue(). textOn and
             // textOff copy it so toggling never changes the label.
-            toggleButton.text = if (imageType == ImageType2.BEFORE_AFTER) "사용전/후" else imageType.get()
+            toggleButton.text = if (imageType == ImageType2.BEFORE_AFTER) "사용전/후" else imageType.value
             toggleButton.textOn = toggleButton.text
             toggleButton.textOff = toggleButton.text
             toggleButton.isChecked = checked

@@ -3,11 +3,10 @@ package kr.co.dralero.valrazo.presentation.review.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.RnMviBaseViewModel
+import app.screen.MviBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.review2.ReviewImagesResult
 import app.review2.ReviewImageUrl2 as ReviewImage
-import image.toImageUrlFromMetadata
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,22 +14,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.data.review.ReviewRepositoryImpl
 import kr.co.dralero.valrazo.domain.review.usecase.GetProductReviewsUseCase
-import kr.co.dralero.valrazo.presentation.review.ImageType
+import kr.co.dralero.valrazo.presentation.review.ImageType2 as ImageType
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
-import result.Result
+import app.result.Result
 import app.keystore.Order
 
 @HiltViewModel
 class ReviewPhotoGalleryViewModel @Inject constructor(
     private val getProductReviewImagesUseCase: GetProductReviewsUseCase,
     private val reviewRepository: ReviewRepositoryImpl,
-) : RnMviBaseViewModel() {
+) : MviBaseViewModel() {
 
     // 상품 ID
     var productId: String? = null
 
     // 리뷰 정렬 순서
-    private var appliedOrder: Order? = null
+    var appliedOrder: Order? = null
 
     // 선택된 리뷰 인덱스
     var selectedIndex: Int? = null
@@ -63,7 +62,7 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
     }
 
     fun getSelectedImageTypesLabel(): String {
-        return ImageType.toLabel(selectedImageTypes)
+        return ImageType.joinValues(selectedImageTypes)
     }
 
     private val mutableLoadingFlow = MutableStateFlow(false)
@@ -89,8 +88,6 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
     }
 
     fun getReviewCount(): Int = reviewRepository.getReviewCountLimit()
-
-    fun getAppliedOrder(): Order? = appliedOrder
 
     fun stopLoading() {
         mutableLoadingFlow.value = false
@@ -118,10 +115,6 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
     fun snapshotPendingImageTypes() {
         pendingOrder = appliedOrder
         pendingImageTypes = selectedImageTypes.toList()
-    }
-
-    fun setAppliedOrder(appliedOrder: Order?) {
-        this.appliedOrder = appliedOrder
     }
 
     fun startLoading() {
@@ -154,16 +147,16 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
             reviews
         } else {
             reviews.filter {
-                val imageType = ImageType.fromType(it.imageType)
+                val imageType = ImageType.fromValue(it.type)
                 imageType in selectedImageTypes
             }
         }
     }
 
-    fun getProductReviewImages(
-        type: String,
-        order: String,
-        disableReviewLock: Boolean,
+    fun loadProductReviewImages(
+        imageType: String,
+        sort: String,
+        isReviewLockRelease: Boolean,
     ): LiveData<Result<List<ReviewImage>>> {
         // Each call returns a new LiveData, so callers must observe the returned instance.
         val liveData = MutableLiveData<Result<List<ReviewImage>>>()
@@ -172,18 +165,16 @@ class ReviewPhotoGalleryViewModel @Inject constructor(
             // coroutine.
             getProductReviewImagesUseCase(
                 productId!!,
-                order,
-                type,
-                disableReviewLock = disableReviewLock,
+                sort,
+                imageType,
+                filter = isReviewLockRelease,
             )
                 .catch { e -> liveData.value = Result.failure(e) }
                 .collect {
                     // Results that are neither Success nor Error post nothing. Flow exceptions are
                     // posted through catch as failures.
                     if (it is ReviewImagesResult.Success) {
-                        liveData.value = Result.success(it.reviewImages.map { review ->
-                            review.toImageUrlFromMetadata()
-                        })
+                        liveData.value = Result.success(it.reviewImages)
                     } else if (it is ReviewImagesResult.Error) {
                         liveData.value = Result.failure(it.throwable)
                     }
