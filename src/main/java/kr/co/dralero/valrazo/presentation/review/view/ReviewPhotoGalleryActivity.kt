@@ -18,16 +18,16 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
-import kr.co.dralero.valrazo.presentation.review.ImageType
+import kr.co.dralero.valrazo.presentation.review.ImageType2 as ImageType
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewPhotoGalleryViewModel
-import kr.co.dralero.valrazo.presentation.util.applyInsets
+import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailAlert
 import kr.co.valrazo.designsystem.simulator.component.loadingspinner.LoadingProgressDialog
 import app.review2.ReviewImageUrl2 as ReviewImage
 import app.navigation.ReviewListIntents
 import app.navigation.ReviewWriteIntents
-import result.onFailure
-import result.onSuccess
+import app.result.onFailure
+import app.result.onSuccess
 import app.keystore.Order
 
 @AndroidEntryPoint
@@ -45,8 +45,8 @@ class ReviewPhotoGalleryActivity : ReviewPhotoGalleryBaseActivity(),
         FilterImagesBottomDialogFragment.newInstance()
     }
 
-    override val toolbar2: Toolbar
-        get() = binding.toolbarWrapper.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     override fun onFilterTypeSelected(imageType: ImageType) {
         // no op
@@ -75,23 +75,23 @@ class ReviewPhotoGalleryActivity : ReviewPhotoGalleryBaseActivity(),
     }
 
     override fun onFilterCancelled() {
-        viewModel.discardChanges()
+        viewModel.applyPendingChanges()
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_review_photo_gallery)
-        binding.root.applyInsets()
+        binding.root.applyInsetsPadding()
 
         binding.toolbarWrapper.apply {
-            setDefaultBackButton()
+            setBackButton()
             setTitle(R.string.review_photo_gallery_title)
         }
 
         // Set before handleIntent, because loadImages reads appliedOrder with a non-null
         // assertion.
-        viewModel.appliedOrder = Order.default()
+        viewModel.appliedOrder = Order.getDefaultProductReviewOrder()
         binding.filter = viewModel.appliedOrder
 
         viewModel.reviewsLiveData.observe(this) {
@@ -160,7 +160,7 @@ class ReviewPhotoGalleryActivity : ReviewPhotoGalleryBaseActivity(),
     fun loadImages() {
         val dialog = LoadingProgressDialog.create(this)
         viewModel.loadProductReviewImages(
-            ImageType.defaultValue(),
+            ImageType.emptyLabel(),
             viewModel.appliedOrder!!.value,
             false
         ).observe(this) { result ->
@@ -203,15 +203,19 @@ class ReviewPhotoGalleryActivity : ReviewPhotoGalleryBaseActivity(),
                     // Positions refer to the list this adapter was built with; getOrNull yields
                     // null fields instead of throwing if the position is out of range.
                     val reviewImage = images.getOrNull(position)
+                    // The slide screen's factory takes its arguments in order: image, its review id,
+                    // position, product, no review id to open, this screen's name, order and types.
                     val intent = createReviewPhotoGallerySlideIntent.createIntent(
-                        context = this@ReviewPhotoGalleryActivity,
-                        reviewImageUrl = reviewImage?.originUrl,
-                        reviewId = reviewImage?.reviewId,
-                        slideIndex = position,
-                        productId = viewModel.productId!!,
-                        from = ReviewPhotoGalleryActivity::class.java.simpleName,
-                        order = viewModel.appliedOrder?.value,
-                        imageTypes = viewModel.getSelectedImageTypesLabel()
+                        this@ReviewPhotoGalleryActivity,
+                        reviewImage?.originUrl,
+                        reviewImage?.reviewId,
+                        position,
+                        viewModel.productId!!,
+                        null,
+                        ReviewPhotoGalleryActivity::class.java.simpleName,
+                        viewModel.appliedOrder?.value,
+                        viewModel.getSelectedImageTypesLabel(),
+                        null
                     )
 
                     startActivity(intent)
