@@ -14,26 +14,25 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as q0_2
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ReviewPhotoGallerySlideBinding
 import app.keystore.Order
 import app.navigation.ProductDetailIntents
 import app.navigation.ReviewListIntents
-import navigation.ReviewWriteIntent
+import app.navigation.ShareIntents as ReviewWriteIntent
 import app.navigation.ReviewWriteIntents
-import result.onFailure
-import result.onSuccess
+import app.result.onFailure
+import app.result.onSuccess
 import app.review2.ReviewImageUrl2 as ReviewImage
-import model.toImageUrl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
-import kr.co.dralero.valrazo.presentation.review.ImageType
+import kr.co.dralero.valrazo.presentation.review.ImageType2 as ImageType
 import kr.co.dralero.valrazo.presentation.review.ReviewImageUrl
 import kr.co.dralero.valrazo.presentation.review.viewmodel.ReviewPhotoGalleryViewModel
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
@@ -80,9 +79,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
     private var isBackNavigating = false
     private var isWritable = false
 
-    override fun getToolbar2(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? get() = null
 
     override fun onScaleChanged(isScaled: Boolean) {
         updateControlsVisibility(binding.imagePager.currentItem, isScaled)
@@ -110,9 +107,9 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
         selectedPosition = intent.getIntExtra("selectedPosition", 0)
         reviewViewModel.productId = intent.getStringExtra("encryptedProductId")
         previousActivity = intent.getStringExtra("previousActivity") ?: ""
-        order = intent.getStringExtra("order") ?: Order.DEFAULT_ORDER.value
+        order = intent.getStringExtra("order") ?: Order.getDefaultProductReviewOrder().value
         imageTypeString =
-            intent.getStringExtra("imageTypeString") ?: ImageType.DEFAULT_TYPE_STRING
+            intent.getStringExtra("imageTypeString") ?: ImageType.emptyLabel()
         // A nonzero "reviewId" extra becomes selectedIndex. loadReviewsIfNeeded then shows the
         // list passed in the intent instead of fetching. Zero means no review id, so the images
         // are loaded from the view model.
@@ -128,12 +125,12 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
         // Elements that are not ReviewImageUrl are dropped. A missing array gives an empty list,
         // so the pager has no pages unless a fetch runs.
         reviewViewModel.reviews =
-            parcelables?.filterIsInstance<ReviewImageUrl>()?.map { it.toImageUrl() }
+            parcelables?.filterIsInstance<ReviewImageUrl>()?.map { ReviewImage(it.reviewId, it.thumbnail, it.origin, it.type) }
                 ?: emptyList()
         // Without a product id nothing can be fetched or opened, so the alert is shown and loading
         // is skipped.
         reviewViewModel.productId ?: run {
-            showDataReceiveFailAlert(this)
+            showDataReceiveFailAlert()
             return
         }
         loadReviewsIfNeeded()
@@ -159,7 +156,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
         reviewViewModel.loadProductReviewImages(
             imageType = imageTypeString,
             sort = order,
-            isReviewLockRelease = reviewViewModel.isReviewLockEnabled
+            isReviewLockRelease = reviewViewModel.isReviewLockEnabled()
         ).observe(this, Observer {
             progressDialog?.dismiss()
             showTutorialIfNeeded()
@@ -193,8 +190,8 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
     private fun updateArrowVisibility(position: Int) {
         // The arrows are hidden at either end. With an empty list, size - 1 is -1, so the right
         // arrow is hidden too.
-        binding.imageLeftarrowImageSlide.visibility = if (position <= 0) View.GONE else View.VISIBLE
-        binding.imageRightarrowImageSlide.visibility =
+        binding.leftArrowImage.visibility = if (position <= 0) View.GONE else View.VISIBLE
+        binding.rightArrowImage.visibility =
             if (position >= reviewViewModel.reviews.size - 1) View.GONE else View.VISIBLE
     }
 
@@ -204,9 +201,9 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
             // and stopLoading hides it.
             if (reviewViewModel.loadingFlow.collectAsState().value) {
                 ReviewRequestDialog(
-                    onWritingReview = ::onRequestWriteReview,
-                    onClose = reviewViewModel::dismissAction,
-                    onConfirm = reviewViewModel::confirmAction
+                    onConfirm = ::onRequestWriteReview,
+                    onCancel = reviewViewModel::stopLoading,
+                    onDismiss = reviewViewModel::stopLoading
                 )
             }
         }
@@ -264,11 +261,11 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
     }
 
     private fun updateControlsVisibility(position: Int, isHidden: Boolean) {
-        val leftArrowImage = binding.imageLeftarrowImageSlide
+        val leftArrowImage = binding.leftArrowImage
         // The left arrow stays hidden on the first page and the right arrow on the last, even when
         // the controls are shown.
         animateView(leftArrowImage, isHidden || position == 0, Direction.LEFT)
-        val rightArrowImage = binding.imageRightarrowImageSlide
+        val rightArrowImage = binding.rightArrowImage
         animateView(
             rightArrowImage,
             isHidden || position == reviewViewModel.reviews.size - 1,
@@ -291,7 +288,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
             // selectedIndex follows the current page, so it can become null here.
             this.isWritable = it.reviewId == null
             reviewViewModel.selectedIndex = it.reviewId
-            this.binding.imageType.text = it.imageType
+            this.binding.imageType.text = it.type
             // The label is 1-based. For example, index 0 of 5 images shows 1 and 5.
             binding.imagePosition.text =
                 getString(R.string.count_of_total, index + 1, reviewViewModel.reviews.size)
@@ -301,7 +298,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
             val e = IndexOutOfBoundsException("viewModel encryptedProductId is ${reviewViewModel.productId}" +
                     " clickedReviewImage's reviewId is  $selectedReviewId")
             Timber.tag("ReviewPhotoGallerySlide").e(e)
-            showDataReceiveFailAlert(this)
+            showDataReceiveFailAlert()
         }
     }
 
@@ -344,7 +341,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
 
     private fun onRequestWriteReview() {
         reviewViewModel.stopLoading()
-        createReviewWriteIntent.createIntent(this).also {
+        createReviewWriteIntent.buildIntent(this).also {
             startActivity(it)
         }
         // Makes the next onResume reload the images, so a review written in the launched screen
@@ -469,8 +466,8 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
                 }
             })
 
-            imageLeftarrowImageSlide.setOnClickListener(::onLeftButtonClick)
-            imageRightarrowImageSlide.setOnClickListener(::onRightButtonClick)
+            leftArrowImage.setOnClickListener(::onLeftButtonClick)
+            rightArrowImage.setOnClickListener(::onRightButtonClick)
             moveReviewContainer.setOnClickListener(::onReviewButtonClick)
             photoGalleryImage.setOnClickListener(::onOpenGalleryClick)
         }
@@ -500,11 +497,11 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
         /**
          * Each page is a ZoomablePhotoFragment built from the image's origin and thumbnail URLs.
          */
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val reviewImage = reviewImages[position]
             return ZoomablePhotoFragment.newInstance(
-                imageUrl = reviewImage.originUrl,
-                thumbnailUrl = reviewImage.thumbnailUrl
+                originImage = reviewImage.originUrl,
+                thumbnailImage = reviewImage.thumbnailUrl
             )
         }
 
@@ -563,11 +560,7 @@ class ReviewPhotoGallerySlideActivity : ReviewPhotoGallerySlideBaseActivity(),
             }
     }
 
-    private var screenName: String? = "review_photo_slide"
-    override fun getScreenName(): String? = screenName
-    override fun setScreenName(name: String?) {
-        this.screenName = name
-    }
+    override var screenName: String? = "review_photo_slide"
 
     override fun onResume() {
         super.onResume()
