@@ -8,8 +8,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import review.EventInfo
-import review.EventInfo.AIRecommendGoods
+import review.ReviewFilterChip as EventInfo
+import review.ReviewFilterChip.FilterType as AIRecommendGoods
 import kotlin.Deprecated as ApiDeprecated
 
 @ApiDeprecated(message = "제품 리뷰 웹뷰 배포 후 이상 없을 시 제거")
@@ -70,7 +70,7 @@ class ProductReviewViewModel @Inject constructor(val preferences: SharedPreferen
     }
 
     private fun removeFirstFilterOfType(code: AIRecommendGoods) {
-        filters.find { code == it.type }?.let {
+        filters.find { code == it.filterType }?.let {
             filters.remove(it)
         }
     }
@@ -145,7 +145,7 @@ class ProductReviewViewModel @Inject constructor(val preferences: SharedPreferen
         var filter: EventInfo? = null
         // The predicate records the first match in filter, so only that one entry is removed.
         filters.find {
-            filter = if (it.type == AIRecommendGoods.SKIN_TROUBLE && goodType == it.name) {
+            filter = if (it.filterType == AIRecommendGoods.SKIN_TROUBLE && goodType == it.name) {
                 it
             } else {
                 null
@@ -159,7 +159,7 @@ class ProductReviewViewModel @Inject constructor(val preferences: SharedPreferen
     }
 
     fun removeSkinTroubleFilters() {
-        filters.removeAll { AIRecommendGoods.SKIN_TROUBLE == it.type }
+        filters.removeAll { AIRecommendGoods.SKIN_TROUBLE == it.filterType }
     }
 
     companion object {
