@@ -175,7 +175,7 @@ class FilterImagesBottomDialogFragment : InjectableReviewBottomSheetFragment(), 
 
         @JvmStatic
         @BindingAdapter("imageType", "checked")
-        fun bindImageFilter(toggleButton: ToggleButton, imageType: ImageType2, checked: Boolean) {
+        fun setImageFilterChecked(toggleButton: ToggleButton, imageType: ImageType2, checked: Boolean) {
             val context = toggleButton.context
             // BEFORE_AFTER uses a fixed label, and the other types use getValue(). textOn and
             // textOff copy it so toggling never changes the label.
