@@ -44,7 +44,7 @@ public abstract class Hilt_HomeFragment extends LogFragment implements Component
    }
 
    @Override
-   public final Object get() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeFragment extends LogFragment implements Component
          // Set before injecting so the other onAttach overload skips it; if inject throws, it is
          // not retried.
          this.injectionDone = true;
-         ((HomeFragmentInjector)this.get()).inject((HomeFragment)UnsafeCasts.unsafeCast(this));
+         ((HomeFragmentInjector)this.generatedComponent()).inject((HomeFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -43,10 +43,12 @@ class OnlyValrazoRecommendationCollector(
                             Uri.parse(event.deeplink)
                         )
                     else startActivity(
-                        productCategoryIntentFactory.openProductCategory(
+                        createRecommendationHerbIntent.openProductCategory(
                             requireContext(),
                             event.inventory ?: "",
-                            event.experimentConfig
+                            event.experimentConfig,
+                            null,
+                            "product"
                         )
                     )
                 }
@@ -54,14 +56,14 @@ class OnlyValrazoRecommendationCollector(
                     EventTracker.logEvent(
                         requireContext(),
                         EventLogger.LogEvent.PRODUCT_CLICK,
-                        event.goods.toBundle(event.trackingKey, event.index)
+                        event.goods.toPromotionBundle(event.trackingKey, event.index)
                     )
                     // Goods clicks here always open search results by product id, never the
                     // product list.
                     startActivity(
-                        productListIntentFactory.openSearchResults(
+                        createProductDetailIntent.openSearchResults(
                             requireContext(),
-                            event.goods.productId
+                            event.goods.id
                         )
                     )
                 }
@@ -69,7 +71,7 @@ class OnlyValrazoRecommendationCollector(
                     EventTracker.logEvent(
                         requireContext(),
                         EventLogger.LogEvent.PRODUCT_IMPRESSION,
-                        event.goods.toBundle(event.trackingKey, event.index)
+                        event.goods.toPromotionBundle(event.trackingKey, event.index)
                     )
                 }
                 else -> {}

@@ -20,10 +20,10 @@ class ReviewPickCollector(private val fragment: HomeFragment) : FlowCollector<Re
         // ui_name "review_pick_result_item".
         when (effect) {
             is ReviewPickEffect.GoToUserReview -> fragment.startActivity(
-                fragment.productDetailIntents.createIntent(fragment.requireContext(), effect.reviewId)
+                fragment.createReviewDetailIntent.createIntent(fragment.requireContext(), effect.reviewId)
             )
             is ReviewPickEffect.GoToProductDetail -> fragment.startActivity(
-                fragment.productListIntentFactory.openProductList(fragment.requireContext(), effect.productId)
+                fragment.createProductDetailIntent.openProductList(fragment.requireContext(), effect.productId)
             )
 
             is ReviewPickEffect.ReviewProductImpression -> EventTracker.logEvent(
@@ -36,12 +36,12 @@ class ReviewPickCollector(private val fragment: HomeFragment) : FlowCollector<Re
                 BundleUtils.bundleOf("ui_name" to "review_pick_result_item", "item_type" to "product",
                     "item_id" to effect.productId, "index" to effect.index, "review_id" to effect.reviewId)
             )
-            is ReviewPickEffect.UserReviewImpression -> EventTracker.logNamedEvent(
+            is ReviewPickEffect.UserReviewImpression -> EventTracker.logEvent(
                 fragment.requireContext(), "review_impression",
                 BundleUtils.bundleOf("ui_name" to "review_pick_result_item", "item_type" to "review",
                     "item_id" to effect.reviewId, "index" to effect.index)
             )
-            is ReviewPickEffect.UserReviewClick -> EventTracker.logNamedEvent(
+            is ReviewPickEffect.UserReviewClick -> EventTracker.logEvent(
                 fragment.requireContext(), "review_view",
                 BundleUtils.bundleOf("ui_name" to "review_pick_result_item", "item_type" to "review",
                     "item_id" to effect.reviewId, "index" to effect.index)

@@ -4,7 +4,7 @@ import app.home.model.HomeSearchTrend
 import kotlin.jvm.internal.FunctionReference
 
 // Bound reference to HomeFragment.onHomeSearchTrendClick.
-class SearchTrendClickReference(receiver: Any?) : FunctionReference(1, receiver, HomeFragment::class.java, "onHomeSearchTrendClick", "onHomeSearchTrendClick(Lkr/co/dralero/valrazo/presentation/home/model/HomeSearchTrend;)V", 0), Function1<HomeSearchTrend, Unit> {
+class SearchTrendClickReference(receiver: Any?) : FunctionReference(1, receiver, HomeFragment::class.java, "onHomeSearchTrendClick", "onHomeSearchTrendClick(Lkr/co/dralero/valrazo/presentation/home/model/HomeSearchTrend;)V", 0), Function1<HomeSearchTrend, Any?> {
     /**
      * The bound receiver is cast back to HomeFragment, so any other receiver type throws
      * ClassCastException.

@@ -4,7 +4,7 @@ import app.home.model.HomeSearchTrend
 import kotlin.jvm.internal.FunctionReference
 
 // Bound reference to HomeFragment.onHomeSearchTrendMoreClick.
-class SearchTrendMoreClickReference(receiver: Any?) : FunctionReference(1, receiver, HomeFragment::class.java, "onHomeSearchTrendMoreClick", "onHomeSearchTrendMoreClick(Lkr/co/dralero/valrazo/presentation/home/model/HomeSearchTrend;)V", 0), Function1<HomeSearchTrend, Unit> {
+class SearchTrendMoreClickReference(receiver: Any?) : FunctionReference(1, receiver, HomeFragment::class.java, "onHomeSearchTrendMoreClick", "onHomeSearchTrendMoreClick(Lkr/co/dralero/valrazo/presentation/home/model/HomeSearchTrend;)V", 0), Function1<HomeSearchTrend, Any?> {
     /**
      * The bound receiver is cast back to HomeFragment, so a receiver of another type throws
      * ClassCastException.

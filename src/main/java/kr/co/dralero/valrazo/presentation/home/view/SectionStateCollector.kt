@@ -26,22 +26,22 @@ class SectionStateCollector(private val fragment: HomeFragment) : FlowCollector<
                         )
                     } else {
                         startActivity(
-                            productCategoryIntentFactory.openProductCategory(
-                                requireContext(), action.inventory, action.experimentConfig
+                            createRecommendationHerbIntent.openProductCategory(
+                                requireContext(), action.inventory, action.experimentConfig, null, "product"
                             )
                         )
                     }
                 }
                 is ViewEvent.ClickItem -> {
-                    val goods = action.goods
+                    val goods = action.item
                     // Valrazo products open the product list, and other goods open search results,
                     // both keyed by product id.
                     val intent =
-                        if (goods.isValrazoProduct) productListIntentFactory.openProductList(
+                        if (goods.isProduct) createProductDetailIntent.openProductList(
                             requireContext(),
-                            goods.productId
-                        ) else productListIntentFactory.openSearchResults(
-                            requireContext(), goods.productId
+                            goods.id
+                        ) else createProductDetailIntent.openSearchResults(
+                            requireContext(), goods.id
                         )
                     startActivity(intent)
                 }
