@@ -55,7 +55,6 @@ import kr.co.dralero.valrazo.presentation.link.UriEventParser
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
-import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
@@ -209,9 +208,7 @@ class HomeFragment : Hilt_HomeFragment(), MainTabPage {
         homeViewModel.fetchHomeBanners()
         homeViewModel.fetchHomeShortCutCategories()
         homeViewModel.fetchHomeHeader()
-        searchTrendViewModel.dispatchIntent(
-            HomeSearchTrendViewModel.HomeSearchTrendIntent.FetchHomeSearchTrends(MyFirebase.isHomeTraceEnabled()),
-        )
+        searchTrendViewModel.dispatchIntent(HomeSearchTrendViewModel.HomeSearchTrendIntent.FetchHomeSearchTrends(true))
         reviewPickViewModel.dispatchIntent(ReviewPickViewModel.ReviewPickIntent.FetchReviewPicks)
         homeShoppingRecommendViewModel.dispatchIntent(RecommendationViewModel2.ViewIntent.Fetch)
         homeRecommendationViewModel.fetchHomeOnlyValrazoRecommendation()
