@@ -44,6 +44,7 @@ import kr.co.dralero.valrazo.domain.di.ReviewManagementPolicyUrl
 import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel
 import kr.co.dralero.valrazo.presentation.component.recommendation.viewmodel.RecommendationViewModel2
 import kr.co.dralero.valrazo.presentation.home.viewmodel.AppBarLayoutViewModel
+import kr.co.dralero.valrazo.presentation.home.viewmodel.FetchState
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeRecommendationViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeSearchTrendViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeShoppingRecommendViewModel
@@ -59,6 +60,7 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSContentLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
+import recommendation.compose.OnlyValrazoRecommendationSection
 
 /**
  * The home page of the home tab (the refactored one that Remote Config picks over HomeFragmentLegacy).
@@ -181,6 +183,16 @@ class HomeFragment : Hilt_HomeFragment(), MainTabPage {
         }
         binding.recommendationOnlyhwaaheNewproduct.setContent {
             Recommendation(homeShoppingRecommendViewModel, recommendationViewModel)
+        }
+        binding.onlyValrazoRecommendation.setContent {
+            val fetchState by homeRecommendationViewModel.fetchState.collectAsStateWithLifecycle()
+            // Nothing is shown until the recommendation has loaded.
+            (fetchState as? FetchState.SuccessState)?.let { state ->
+                OnlyValrazoRecommendationSection(
+                    onlyValrazoRecommendation = state.currentRecommendation,
+                    dispatchEvent = HandleEventReference(homeRecommendationViewModel)::invoke,
+                )
+            }
         }
         binding.swipeRefreshLayout.setOnRefreshListener { refresh() }
         return binding.root
