@@ -69,6 +69,13 @@ class UserDataManager @Inject constructor(private val prefs: SharedPreferences) 
         }
     }
 
+    /** Removes the stored user: its session, id and info. */
+    fun clear() {
+        clearSession()
+        clearUserId()
+        clearUserInfo()
+    }
+
     fun addRecentKeyword(keyword: String) {
         prependToStringList(prefs, INGREDIENT_SEARCH_RECENT_KEYWORDS_KEY, keyword)
     }

@@ -56,6 +56,11 @@ public class ApplicationUtil {
         return DeprecatedApplicationUtil.getApplicationId(context);
     }
 
+    /** At the first run, makes and stores this install's id, whose absence marks the first run. */
+    public void initFirstRun() {
+        getApplicationId();
+    }
+
     /** Puts back an install id read before the preferences were cleared. */
     public void setApplicationId(String applicationId) {
         preferences().edit().putString(DeprecatedApplicationUtil.APPLICATION_ID_KEY, applicationId).apply();

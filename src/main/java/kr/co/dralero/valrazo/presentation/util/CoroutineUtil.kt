@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends until this LiveData emits a value and returns it.
  */
-suspend fun <T : Any> LiveData<T>.await(): T {
+suspend fun <T> LiveData<T>.await(): T {
     // Main.immediate keeps registration on the main thread that LiveData requires, and skips a
     // re-dispatch when the caller is already there.
     return withContext(Dispatchers.Main.immediate) {
@@ -29,7 +29,7 @@ suspend fun <T : Any> LiveData<T>.await(): T {
     }
 }
 
-private class AwaitCancellation<T : Any>(private val liveData: LiveData<T>, private val observer: AwaitObserver<T>) :
+private class AwaitCancellation<T>(private val liveData: LiveData<T>, private val observer: AwaitObserver<T>) :
     (Throwable?) -> Unit {
 
     override fun invoke(cause: Throwable?) {

@@ -38,7 +38,7 @@ object ImageLoader2 {
         imageView: ImageView,
         url: String?,
         diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC,
-        requestListener: RequestListener<Drawable?>
+        requestListener: RequestListener<Drawable>
     ) {
         val context = imageView.context
         val activity: Activity? = findActivity(context)

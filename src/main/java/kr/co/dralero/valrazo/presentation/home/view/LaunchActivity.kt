@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import java.util.Locale
-import kr.co.dralero.valrazo.data.db.entity.User
+import app.db.entity.UserEntity as User
 import kr.co.dralero.valrazo.data.user.UserDataManager
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.home.data.launch.NetworkValidator
@@ -53,7 +53,7 @@ import kr.co.dralero.valrazo.presentation.home.data.launch.UserValidator
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BannerIconPreloadViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.HomeScreenState
 import kr.co.dralero.valrazo.presentation.home.viewmodel.LaunchViewModel
-import kr.co.dralero.valrazo.presentation.log.EventLog.LogEvent
+import kr.co.dralero.valrazo.presentation.log.EventLogger.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.log.SessionManager
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.UserViewModel
@@ -71,7 +71,7 @@ import app.lifecycle.DevOverlayLifecycle
 import timber.log.Timber
 import app.navigation.BundleIntentFactory
 import app.navigation.DeepLinkIntentFactory
-import params.LogParam
+import androidx.core.os.bundleOf
 import app.dialog.HdsDialogController
 import app.product.repo.ProductRepository
 import app.storage2.BoolCheck
@@ -179,12 +179,12 @@ class LaunchActivity : InjectableComponentActivity() {
     private fun handleFirstRun() {
         if (isFirstRun()) {
             applicationUtil.initFirstRun()
-            SessionManager.getInstance(this).startSession()
+            SessionManager.getInstance(this).startSession(this)
         }
     }
 
     private fun logAppOpen() {
-        EventTracker.sendEvent(this, LogEvent.APP_OPEN)
+        EventTracker.logEvent(this, LogEvent.APP_OPEN)
     }
 
     private fun sendLaunchEvent() {
@@ -198,10 +198,10 @@ class LaunchActivity : InjectableComponentActivity() {
     }
 
     private fun logForceUpdateConfirm() {
-        EventTracker.sendEvent(
+        EventTracker.logEvent(
             this,
             LogEvent.UI_CLICK,
-            LogParam.of("ui_name" to "force_update_popup_confirm_btn"),
+            bundleOf("ui_name" to "force_update_popup_confirm_btn"),
         )
     }
 
@@ -216,7 +216,7 @@ class LaunchActivity : InjectableComponentActivity() {
     private fun showRootDialog(message: String) {
         DelegatingDialog(this)
             .setMessage(message)
-            .setOnKeyListener(null)
+            .setOnKeyListener2(null)
             .setNegativeButton(getString(R.string.check)) { dialog, _, _ ->
                 dialog.dismiss()
                 // finishAffinity closes every activity in this task, not just the launch screen.
@@ -295,13 +295,13 @@ class LaunchActivity : InjectableComponentActivity() {
         // The splash entity is fetched here but shown only at the end, after the review count
         // animation and the user sync.
         val updateValidator = async {
-            UpdateValidator(launchViewModel::fetchLandingData).validate()
+            UpdateValidator(launchViewModel::observeStatusLanding).validate()
         }
         val splash = updateValidator.await()
 
         Timber.tag(LOG_TAG).i("5. Get review count")
         val reviewCount = async {
-            ReviewCountValidator(launchViewModel::fetchReviewCount).validate()
+            ReviewCountValidator(launchViewModel::fetchStatus).validate()
         }.await()
         // The counter animation runs alongside steps 6 and 7 and is joined before the splash, so
         // the two never overlap on screen.
@@ -310,40 +310,40 @@ class LaunchActivity : InjectableComponentActivity() {
         }
 
         Timber.tag(LOG_TAG).i("6. Migrate user")
-        launchViewModel.migrateUser()
+        launchViewModel.initUser()
         // If a user id is still stored after migrateUser, the user is signed out and the stored
         // user data is cleared before the user check.
         if (isUserLoggedIn()) {
-            signInManager.signOut(this@LaunchActivity, false)
+            signInManager.logout(this@LaunchActivity, false)
             userDataManager.clear()
         }
 
         Timber.tag(LOG_TAG).i("7. User check")
         var user: User? = launchViewModel.loadUser().await()
         launch {
-            UserValidator(user, launchViewModel::checkUserInfo).validate()
+            UserValidator(user, launchViewModel::refreshMyInfo).validate()
         }.join()
         // A required sign-out also nulls the user. Then no AppsFlyer customer id is set, and
         // updateUser receives null.
-        if (launchViewModel.isSignOutRequired().value == true) {
-            signInManager.signOut(this@LaunchActivity, false)
+        if (launchViewModel.userConfirmed.value == true) {
+            signInManager.logout(this@LaunchActivity, false)
             user = null
         }
         user?.let {
             AppsFlyerLib.getInstance().setCustomerUserId(it.userId)
         }
         if (MyFirebase.isRefreshUserInfoEnabled) {
-            myPageViewModel.refreshUserInfo()
+            myPageViewModel.syncUserFromServer()
         }
-        launchViewModel.updateUser(user)
-        launchViewModel.syncUser().await()
+        launchViewModel.loadReviews(user)
+        launchViewModel.reviews.await()
         animateReviewCounter.join()
 
         Timber.tag(LOG_TAG).i("Show Splash after review count animation")
         val animateSplash = launch {
             splash
                 ?.takeIf {
-                    it.isNeedsDisplay2()
+                    it.needsDisplay
                 }?.let {
                     showSplash(it)
                 }
@@ -353,13 +353,13 @@ class LaunchActivity : InjectableComponentActivity() {
     }
 
     private fun showAnniversaryLogo() {
-        binding.logo11Anniversary.isVisible = MyFirebase.isAnniversaryLogoEnabled
+        binding.anniversaryLogo.isVisible = MyFirebase.isAnniversaryLogoEnabled
     }
 
     private fun createUpdateDialog(updateMessage: String, marketLink: Uri): DialogBuilder {
         return DelegatingDialog(this)
             .setMessage(updateMessage)
-            .setOnKeyListener(null)
+            .setOnKeyListener2(null)
             .setNegativeButton(getString(R.string.check)) { dialog, _, _ ->
                 dialog.dismiss()
                 openMarketLink(marketLink)
@@ -378,10 +378,10 @@ class LaunchActivity : InjectableComponentActivity() {
         // not log it twice.
         if (dialog.isShowing.not()) {
             dialog.show()
-            EventTracker.sendEvent(
+            EventTracker.logEvent(
                 this,
                 LogEvent.UI_SHOW,
-                LogParam.of("ui_name" to "force_update_popup"),
+                bundleOf("ui_name" to "force_update_popup"),
             )
         }
     }
@@ -424,9 +424,9 @@ class LaunchActivity : InjectableComponentActivity() {
         var imageLoaded = false
         binding.apply {
             ImageLoader2.loadImage(
-                ivSplash,
+                splashImage,
                 splash.image,
-                listener = object : RequestListener<Drawable> {
+                requestListener = object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -446,7 +446,7 @@ class LaunchActivity : InjectableComponentActivity() {
                         isFirstResource: Boolean
                     ): Boolean {
                         imageLoaded = false
-                        binding.ivSplash.apply {
+                        binding.splashImage.apply {
                             // Color.parseColor throws IllegalArgumentException for a color string
                             // it cannot parse.
                             setBackgroundColor(Color.parseColor(splash.backgroundColor))
@@ -494,12 +494,12 @@ class LaunchActivity : InjectableComponentActivity() {
         }
 
         animator.start()
-        animator.awaitAnimationEnd()
+        awaitAnimationEnd(animator)
     }
 
     private suspend fun animateReviewCount(reviewCount: Int) {
         launchViewModel.removeReview(reviewCount)
-        animateCountText(binding.tvReviewCount, reviewCount)
+        animateCountText(binding.reviewCount, reviewCount)
         delay(REVIEW_COUNT_HOLD_MS)
     }
 
@@ -532,7 +532,7 @@ class LaunchActivity : InjectableComponentActivity() {
     }
 
     private fun dispatchHomeAction() {
-        homeViewModel.handleIntent(HomeScreenState.PreLoadIcon)
+        homeViewModel.dispatchIntent(HomeScreenState.PreLoadIcon.INSTANCE)
     }
 
     private fun handleValidationError(throwable: Throwable) {
