@@ -1,4 +1,4 @@
-/* Stand-in for the support-chat plug-in's avatar view (its core views are not in the tree and are not rebuilt): the profile's avatar image. */
+/* Stand-in for the support-chat plug-in's avatar view (its core views are not in the tree and are not rebuilt): the profile's avatar image, or an image by its address. */
 package io.channel.plugin.android.view.avatar
 
 import android.content.Context
@@ -13,9 +13,12 @@ class AvatarView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
     /** Shows [profile]'s avatar. */
-    fun set(profile: ProfileEntity?) {
+    fun set(profile: ProfileEntity?) = set(profile?.avatarUrl)
+
+    /** Shows the image at [url]. */
+    fun set(url: String?) {
         GlideManager.with(context)
-            .load(profile?.avatarUrl)
+            .load(url)
             .centerCrop()
             .into(this)
     }

@@ -8,7 +8,7 @@ import com.dordavel.channel.plugin.android.open.option.Language
 import io.channel.plugin.android.enumerate.MediumType
 import io.channel.plugin.android.view.base.ChImageView
 
-data class MediumLink(
+internal data class MediumLink(
     val id: String,
     val channelId: String,
     val name: String,
