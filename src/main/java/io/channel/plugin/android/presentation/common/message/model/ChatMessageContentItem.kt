@@ -4,7 +4,7 @@ import com.dordavel.channel.plugin.android.model.rest.Message
 import com.dordavel.channel.plugin.android.model.rest.UserChat
 import io.channel.plugin.android.extension.orElse
 import io.channel.plugin.android.model.api.UserChatState
-import io.channel.plugin.android.model.api.getPlainText2
+import io.channel.plugin.android.model.api.plainText2
 
 /**
  * chatId comes from userChat, so it is set even when message is null. With no message, timestamp
@@ -21,7 +21,7 @@ class ChatMessageContentItem(
 ): BaseMessageContentItem(
     chatId = userChat.id,
     messageId = message?.id,
-    plainText = message?.let { getPlainText2(it) },
+    plainText = message?.plainText2,
     blocks = message?.blocks,
     files = message?.files,
     webPage = message?.webPage,

@@ -3,7 +3,7 @@ package io.channel.plugin.android.presentation.common.message.model
 import com.dordavel.channel.plugin.android.model.rest.Marketing
 import com.dordavel.channel.plugin.android.model.rest.Message
 import io.channel.plugin.android.extension.orElse
-import io.channel.plugin.android.model.api.getPlainText2
+import io.channel.plugin.android.model.api.plainText2
 import io.channel.plugin.android.model.enumerate.AlertLevel
 
 /**
@@ -19,7 +19,7 @@ class MessageContentItem(
 ): BaseMessageContentItem(
     chatId = message?.chatId.orEmpty(),
     messageId = message?.id,
-    plainText = message?.let { getPlainText2(it) },
+    plainText = message?.plainText2,
     blocks = message?.blocks,
     files = message?.files,
     webPage = message?.webPage,

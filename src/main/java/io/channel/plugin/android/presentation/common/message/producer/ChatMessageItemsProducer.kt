@@ -189,16 +189,16 @@ class ChatMessageItemsProducer(
 
                 // A chat with no updatedAt gets timestamp 0, so it sorts last.
                 ChatMessageContentItem(
-                    profileUrl = author?.avatarUrl,
-                    title = author?.name,
-                    timeStamp = userChat.updatedAt.orElse(0L),
-                    verified = verified,
-                    badge = badge,
+                    avatarUrl = author?.avatarUrl,
+                    name = author?.name,
+                    updatedAt = userChat.updatedAt.orElse(0L),
+                    isAi = verified,
+                    badgeItem = badge,
                     userChat = userChat,
-                    frontMessage = currentFrontMessage,
+                    message = currentFrontMessage,
                 )
             }
-            .sortedByDescending { it.timeStamp }
+            .sortedByDescending { it.updatedAt }
 
         this.onItemsChange(list)
     }
