@@ -45,7 +45,7 @@ internal class AlfThreadBottomSheetPresenter(
 
         presenterScope.launch {
             try {
-                val response = ApiService.frontApi.getAlfThreadMessages(chatId, messageId)
+                val response = ApiService.getFrontApi().getAlfThreadMessages(chatId, messageId) ?: return@launch
                 // If ids repeat, the later message wins.
                 val messageMap = response.messages.associateBy { it.id }
                 val info = AlfThreadInfo(
@@ -70,7 +70,7 @@ internal class AlfThreadBottomSheetPresenter(
 
         presenterScope.launch {
             try {
-                val response = ApiService.frontApi.getAlfThreadMessages(chatId, messageId)
+                val response = ApiService.getFrontApi().getAlfThreadMessages(chatId, messageId) ?: return@launch
                 val messageMap = response.messages.associateBy { it.id }
                 val info = AlfThreadInfo(
                     messageMap = messageMap,
@@ -137,7 +137,7 @@ internal class AlfThreadBottomSheetPresenter(
         )
 
         // From here on, updateUI shows completed content. A missing duration shows as 0.
-        if (currentAlfThreadInfo.isAlfThreadCompleted()) {
+        if (currentAlfThreadInfo.isAlfThreadCompleted) {
             isCompleted = true
             val duration = message.alfThread?.duration ?: 0L
             view.showCompletedHeader(duration)
