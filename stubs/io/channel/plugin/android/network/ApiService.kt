@@ -22,4 +22,8 @@ internal object ApiService {
 
     @JvmStatic
     fun getDocumentApi(): DocumentApi = retrofit.create(DocumentApi::class.java)
+
+    @JvmStatic
+    val appStoreApi: AppStoreApi
+        get() = retrofit.create(AppStoreApi::class.java)
 }

@@ -15,7 +15,8 @@ import retrofit2.http.Path
 
 /**
  * Endpoints for channel apps: commands, widgets, auto-complete choices, the app list, app tokens
- * and medium links. Every call suspends and may return null instead of a body.
+ * and medium links. Every call suspends; the auto-complete and app-list calls may return null instead of a body,
+ * and the others fail when the body is missing.
  */
 internal interface AppStoreApi {
 
@@ -29,13 +30,13 @@ internal interface AppStoreApi {
         @Path("appId") appId: String,
         @Path("name") commandName: String,
         @Body callCommandRequestBody: CallCommandRequestBody
-    ): Action?
+    ): Action
 
     @POST("/front/v1/channels/{channelId}/app-widgets/{appWidgetId}")
     suspend fun awaitTriggerAppWidget(
         @Path("channelId") channelId: String,
         @Path("appWidgetId") appWidgetId: String
-    ): Action?
+    ): Action
 
     @POST("/front/v1/channels/{channelId}/apps/{appId}/commands/{name}/auto-complete")
     suspend fun awaitCallCommandAutoComplete(
@@ -55,16 +56,16 @@ internal interface AppStoreApi {
         @Path("channelId") channelId: String,
         @Path("appId") appId: String,
         @Body createAuthTokenRequestBody: CreateAuthTokenRequestBody
-    ): AuthToken?
+    ): AuthToken
 
     @POST("/general/v1/token/refresh")
     suspend fun refreshAuthToken(
         @Body refreshAuthTokenRequestBody: RefreshAuthTokenRequestBody
-    ): AuthToken?
+    ): AuthToken
 
     @POST("/front/v1/channels/{channelId}/apps/{appId}/medium-link")
     suspend fun callMediumLink(
         @Path("channelId") channelId: String,
         @Path("appId") appId: String
-    ): Action.Web?
+    ): Action.Web
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class ActionHandler(
+internal class ActionHandler(
     private val appearanceProvider: AppearanceProvider
 ) {
     /**
@@ -38,7 +38,7 @@ class ActionHandler(
         return ApiService.appStoreApi.createAuthToken(
             channelId = channelId,
             appId = appId,
-            CreateAuthTokenRequestBody(ChannelFrontJWT.getJwt().orEmpty())
+            CreateAuthTokenRequestBody(ChannelFrontJWT.jwt.orEmpty())
         ).also {
             // The token is stored only after the API call returns. A failed call leaves the store
             // unchanged.
@@ -60,10 +60,10 @@ class ActionHandler(
         // live refresh token is refreshed. Anything else, including no entry at all (both checks
         // give null, not false), ends in a fresh token.
         return when {
-            authTokenEntity?.isAccessTokenExpired() == false -> {
+            authTokenEntity?.isAccessTokenExpired == false -> {
                 AuthToken.fromEntity(authTokenEntity)
             }
-            authTokenEntity?.isRefreshTokenExpired() == false -> {
+            authTokenEntity?.isRefreshTokenExpired == false -> {
                 refreshToken(
                     refreshToken = authTokenEntity.refreshToken,
                     appId = appId
@@ -82,7 +82,7 @@ class ActionHandler(
 
     private suspend fun refreshToken(refreshToken: String, appId: String): AuthToken {
         return ApiService.appStoreApi.refreshAuthToken(
-            body = RefreshAuthTokenRequestBody(refreshToken = refreshToken)
+            refreshAuthTokenRequestBody = RefreshAuthTokenRequestBody(refreshToken = refreshToken)
         ).also {
             // The refreshed token replaces the stored entry for this app.
             AuthTokenStore.get().authTokens.upsert(AuthTokenEntity.of(it, appId))
@@ -110,7 +110,7 @@ class ActionHandler(
                 channelId = channelId,
                 appId = currentAppId,
                 commandName = currentCommandName,
-                body = CallCommandRequestBody(
+                callCommandRequestBody = CallCommandRequestBody(
                     input = chatId?.let {
                         CallCommandRequestBody.Input(
                             chatId = it,
@@ -203,14 +203,14 @@ class ActionHandler(
                 appId = appId,
                 wamId = wamId,
                 wamDataRequestBody = WamDataRequestBody(
-                    args = wamAction.attributes.wamArgs,
-                    agent =  WamDataRequestBody.AgentArgs(
-                        id = wamId,
+                    wamArgs = wamAction.attributes.wamArgs,
+                    agentArgs =  WamDataRequestBody.AgentArgs(
+                        wamId = wamId,
                         language = SettingsStore.get().language.get().toString(),
                         appearance = appearanceProvider.getAppearance()
                     ),
                     primitive = WamDataRequestBody.Primitive(
-                        name = wamAction.attributes.name,
+                        wamName = wamAction.attributes.name,
                         channelId = channelId,
                         appId = appId,
                         accessToken = authToken.accessToken,
