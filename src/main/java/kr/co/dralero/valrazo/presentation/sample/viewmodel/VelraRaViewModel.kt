@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import app.bridge.ViewEvent
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import app.velrara.VelraRaSectionContentsEntity
-import app.velrara.VelraRaSectionContentsEntity.MediaType
+import app.velrara.VelraRaSectionContentsEntity.CoverMediaType as MediaType
 import app.velrara.VelraRaSectionContentsEntity.SummaryEntity
 import app.velrara.VelraRaSectionEntity
 import app.velrara.VelraRaSectionTopicEntity
@@ -21,18 +21,16 @@ import javax.inject.Inject
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedIdUseCase
 import kr.co.dralero.valrazo.domain.shopping.point.usecase.GetExpectedPointsEarnedUseCase
 import kr.co.dralero.valrazo.presentation.retrofit.withDelay
-import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaPlayback
+import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaGoodsEvent as VelraRaPlayback
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaSectionEvent
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaSummaryEvent
-import optionals.OptionalUtils
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 import app.sample.model.VelraRaSectionContents
-import sample.toHomeSampleSectionContents
-import schedulers.observeOnMain
-import schedulers.subscribeOnIo
+import app.sample.model.toVelraRaSectionContents
+import app.rx.observeOnMain
+import app.rx.subscribeOnIo
 import app.screen.MviBaseViewModel
 import app.screen.Resource
-import tuple.PreviewTriple
 import app.color.GoodsFetcher
 import app.color.TopicSummaryFetcher
 import app.color.TopicSummaryListFetcher
@@ -101,8 +99,8 @@ class VelraRaViewModel @Inject constructor(
         mutableEvents.value = Resource(event)
         when (event) {
             is VelraRaSectionEvent.Click -> {
-                mutableSelectedContent.value = event.item
-                loadContents(event.item, isFirst)
+                mutableSelectedContent.value = event.data
+                loadContents(event.data, isFirst)
             }
             is VelraRaSummaryEvent.ClickSummary -> {
                 mutableSelectedPreview.value = event.summary
@@ -145,10 +143,10 @@ class VelraRaViewModel @Inject constructor(
                 .flatMap {
                     // With no contents, points are requested for an empty goods list so the chain
                     // still completes.
-                    val goodsListItems = OptionalUtils.orNull(it.first)?.goodsListItems ?: emptyList()
+                    val goodsListItems = it.first.orElse(null)?.goodsList ?: emptyList()
                     val expectedPointsFlow = getExpectedPointsEarnedIdUseCase.pointsFromGoodsList(goodsListItems)
-                    getExpectedPointsEarnedUseCase.fetchExpectedPoints(expectedPointsFlow)
-                        .map { points -> PreviewTriple(it.first, it.second, points.toGoodsPointMap()) }
+                    getExpectedPointsEarnedUseCase.execute(expectedPointsFlow)
+                        .map { points -> Triple(it.first, it.second, points.toGoodsPointMap()) }
                 }
                 .doOnSubscribe { mutablePreviewState.value = PreviewState.Loading }
                 .observeOnMain()
@@ -157,7 +155,7 @@ class VelraRaViewModel @Inject constructor(
                         // Playback restarts from zero for each newly loaded preview.
                         progressTimer.time = 0L
                         if (it.first.isPresent) {
-                            val contents = it.first.get().toHomeSampleSectionContents(it.third)
+                            val contents = it.first.get().toVelraRaSectionContents(it.third)
                             val previewData = contents
                                 .copy(
                                     sampleGoods = contents.sampleGoods.copy(brandName = summaryValue.brandName),
@@ -172,7 +170,7 @@ class VelraRaViewModel @Inject constructor(
                     },
                     {
                         mutablePreviewState.value = PreviewState.Error
-                        if (isFirst) showError()
+                        if (isFirst) emitError(GenericError())
                     }
                 ).addTo(disposables)
         }
@@ -187,9 +185,9 @@ class VelraRaViewModel @Inject constructor(
                 {
                     // An absent result or one with no topics counts as a failure, not as an empty
                     // state.
-                    if (it.isPresent && it.get().topicsList.isNotEmpty()) {
+                    if (it.isPresent && it.get().topics.isNotEmpty()) {
                         mutableSectionState.value = SectionState.Success(it.get())
-                        val contentsItem = it.get().topicsList.first()
+                        val contentsItem = it.get().topics.first()
                         // Selecting the first topic chains into loadContents, then the first
                         // summary, then loadPreview, each with isFirst false.
                         dispatchEvent(VelraRaSectionEvent.Click(contentsItem, 0), false)
@@ -220,7 +218,7 @@ class VelraRaViewModel @Inject constructor(
                     // A failed request shows the empty state rather than a distinct error state.
                     mutableContentsState.value = ContentsState.Empty
                     if (isFirst) {
-                        showError()
+                        emitError(GenericError())
                     }
                 }
             ).addTo(disposables)
@@ -229,18 +227,18 @@ class VelraRaViewModel @Inject constructor(
     // For a video cover, saves the frame at one second as a JPEG in cacheDirectory and emits its path.
     private fun extractThumbnailAsync(item: VelraRaSectionContentsEntity): RxSingle<String> {
         return RxSingle.create<String> { emitter ->
-            if (item.coverThumbnailEntity.type == MediaType.VIDEO) {
+            if (item.coverThumbnail.thumbnailType == MediaType.VIDEO) {
                 var file: File? = null
                 var bitmap: Bitmap? = null
                 val retriever = MediaMetadataRetriever()
                 try {
-                    retriever.setDataSource(item.coverThumbnailEntity.url, HashMap<String, String>())
+                    retriever.setDataSource(item.coverThumbnail.thumbnailUrl, HashMap<String, String>())
                     // Time is in microseconds, so 1000000 is one second; OPTION_CLOSEST_SYNC
                     // returns the nearest sync frame, which may not fall exactly at that time.
                     bitmap = retriever.getFrameAtTime(1000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                     // The file is named by the goods index, so a later extraction for the same
                     // item writes over it.
-                    file = File(cacheDirectory, "${item.sampleGoodsItem.indexValue}.jpg")
+                    file = File(cacheDirectory, "${item.sampleGoods.index}.jpg")
                     file.createNewFile()
                     FileOutputStream(file).apply {
                         bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, this)
