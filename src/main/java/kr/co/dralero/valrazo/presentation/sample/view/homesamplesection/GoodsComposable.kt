@@ -31,12 +31,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.bridge.ViewEvent
-import button.ButtonOptions
+import button.IconChangeChoices as ButtonOptions
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.onImpression
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression as onImpression
+import app.designsystem.extensions.textDp
 import kr.co.dralero.valrazo.presentation.shopping.view.GoodsImage
 import kr.co.dralero.valrazo.presentation.shopping.view.PrimaryBadges
 import kr.co.dralero.valrazo.presentation.shopping.view.SecondaryBadges
@@ -74,7 +74,7 @@ fun Goods(
             // PrimaryBadges is declared after GoodsImage, so the badges overlay the image, pinned
             // to its bottom-left edge and inset 4dp on each side.
             PrimaryBadges(
-                goods.primaryBadgeList,
+                goods.primaryBadges,
                 Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
@@ -139,10 +139,10 @@ fun Goods(
 
             // The 5dp spacer lives inside the check, so goods without secondary badges leave no
             // empty gap under the price.
-            if (goods.secondaryBadgeList.isNotEmpty()) {
+            if (goods.secondaryBadges.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(5.dp))
                 SecondaryBadges(
-                    goods.secondaryBadgeList, Modifier.fillMaxWidth().wrapContentHeight()
+                    goods.secondaryBadges, Modifier.fillMaxWidth().wrapContentHeight()
                 )
             }
         }
@@ -265,7 +265,7 @@ fun SampleGoods(
                     BadgeShape.Squared,
                     BadgeSize.Small,
                     BadgeColor.White,
-                    textColor = colorResource(R.color.gray7),
+                    contentColor = colorResource(R.color.gray7),
                     backgroundColor = colorResource(R.color.gray3)
                 )
             }
@@ -370,7 +370,7 @@ fun GoodsList(
         // This is true only when items were cut off. With the default maxCount of goodsList.size,
         // the button never appears.
         if (goodsList.size > maxCount) {
-            Spacing.SPACING_4.RowSpacing()
+            RowSpacing(Spacing.SPACING_4)
 
             LineButton(
                 ButtonOptions.ButtonTone.Secondary,
