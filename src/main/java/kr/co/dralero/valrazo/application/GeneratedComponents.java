@@ -275,6 +275,7 @@ public final class GeneratedComponents {
             RankingHomeFragmentInjector, kr.co.dralero.valrazo.presentation.review.view.ReviewWriteFragmentInjector,
             kr.co.dralero.valrazo.presentation.sample.view.home.SampleHomeFragmentInjector,
             kr.co.dralero.valrazo.presentation.sample.view.home.SampleBannerFragmentInjector,
+            kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaGoodsDialogFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.SearchEntranceFragmentInjector, SearchHistoryFragmentInjector,
             SearchKeywordFragmentInjector, kr.co.dralero.valrazo.presentation.search.SearchRankingFragmentInjector,
             SearchResultFragmentInjector, IngredientSearchFragmentInjector, BottomSheetComponent,

@@ -84,7 +84,7 @@ public abstract class HiltVelraRaSectionBaseFragment extends ProductActionSheetD
         // Marking injected before the component call means the second onAttach overload returns
         // early. Fields are set exactly once per instance.
         this.injected = true;
-        ((VelraRaGoodsDialogFragmentInjector) generatedComponent()).inject((VelraRaGoodsDialogFragment) UnsafeCasts.unsafeCast(this));
+        ((VelraRaGoodsDialogFragment_GeneratedInjector) generatedComponent()).injectVelraRaGoodsDialogFragment((VelraRaGoodsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.google.gson.Gson
 import app.accuse.ContentInsetDecoration
-import di.InjectionEntryPoint
+import dagger.hilt.android.AndroidEntryPoint as InjectionEntryPoint
 import app.extension.DimensionUtils
-import injection.InjectedField
+import javax.inject.Inject as InjectedField
 import java.lang.ref.WeakReference
 import kr.co.dralero.valrazo.presentation.impression.ImpressionTracker
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -21,7 +21,7 @@ import app.draridex.DrariDexGoods
 import app.shopping.model.SaleGoods
 
 @InjectionEntryPoint
-class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGoodsBinding>() {
+class VelraRaGoodsDialogFragment: HiltVelraRaSectionBaseFragment() {
     @InjectedField
     lateinit var createProductDetailIntent: ProductListIntentFactory2
     private var adapter: GoodsSelectActionSheetListAdapter? = null
@@ -34,7 +34,7 @@ class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGo
         ownerProducer = { requireParentFragment() }
     )
 
-    override fun getScreenName(): String = sectionTitle
+    override val screenName: String = sectionTitle
 
     /**
      * Lazy, so the dialog window is first read when the observer is added in onViewCreated.
@@ -42,7 +42,7 @@ class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGo
     private val impressionTracker by lazy { ImpressionTracker(WeakReference(dialog?.window)) }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.addItemDecoration(
+        binding.actionSheetList.addItemDecoration(
             ContentInsetDecoration(
                 Rect(
                     0,
@@ -57,7 +57,7 @@ class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGo
             onImpression = ::logGoodsImpression,
             onClick = ::handleGoodsClick,
         )
-        binding.recyclerView.adapter = adapter
+        binding.actionSheetList.adapter = adapter
     }
 
     override fun onDestroy() {
@@ -81,16 +81,16 @@ class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGo
         // closes.
         val state = viewModel.previewState.value as? VelraRaViewModel.PreviewState.Success
         val goodsList = arrayListOf<DrariDexGoods>()
-        state?.payload?.sampleGoodsItem?.let {
+        state?.data?.sampleGoods?.let {
             // The sample item, if present, always comes first, with remain fixed at 0.
             goodsList.add(
                 DrariDexGoods(
-                    saleGoods = it,
-                    remain = 0,
+                    goods = it,
+                    point = 0,
                 )
             )
         }
-        state?.payload?.goodsList?.let { goodsList.addAll(it) }
+        state?.data?.goodsList?.let { goodsList.addAll(it) }
         // Nothing to show: close the dialog
         if (goodsList.isEmpty()) {
             dismiss()
@@ -118,7 +118,7 @@ class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGo
             "creative_name" to Gson().toJson(goods.badges.map { badge -> badge.value }),
             "item_type" to if (goods.isSample) "sample" else "goods",
             "item_id" to goods.goodsId,
-        ).apply { goods.promotionStamp?.let { stamp -> putInt("stamp_id", stamp.id) } }
+        ).apply { goods.stamp?.let { stamp -> putInt("stamp_id", stamp.id) } }
         EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PRODUCT_CLICK, params)
     }
 
@@ -129,7 +129,7 @@ class VelraRaGoodsDialogFragment: VelraRaSectionBaseFragment<BottomSheetSelectGo
             "creative_name" to Gson().toJson(goods.badges.map { badge -> badge.value }),
             "item_type" to if (goods.isSample) "sample" else "goods",
             "item_id" to goods.goodsId.toString(),
-        ).apply { goods.promotionStamp?.let { stamp -> putInt("stamp_id", stamp.id) } }
+        ).apply { goods.stamp?.let { stamp -> putInt("stamp_id", stamp.id) } }
         EventTracker.logEvent(requireContext(), EventLogger.LogEvent.PRODUCT_IMPRESSION, params)
     }
 
