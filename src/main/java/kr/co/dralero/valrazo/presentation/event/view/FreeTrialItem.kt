@@ -35,13 +35,13 @@ import app.benefit.FreeTrial.BannerInfo.PremiumInfo
 import app.benefit.FreeTrial.BannerInfo.StyleInfo
 import app.benefit.FreeTrial.BannerInfo.TitleInfo
 import app.benefit.FreeTrial.Category
-import elevation.ShadowType
+import foundation.shadow.style.HdsShadowStyle as ShadowType
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as DesignIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
-import modifiers.elevatedShadow
+import foundation.shadow.hdsShadow as elevatedShadow
 import app.image.coil.imageWithStateCallbacks as NetworkImage
 import app.image.coil.imageWithStateCallbacks as SimpleNetworkImage
 import app.ui.theme.ThemeColors as ColorPalette
@@ -65,8 +65,8 @@ fun FreeTrialItem(
 ) {
     // Both style colours must be strings that Color.parseColor accepts, such as "#C0869F". Any
     // other value makes it throw while composing.
-    val backgroundColor = ComposeColor(Color.parseColor(event().bannerInfo?.style?.backgroundColor))
-    val accentColor = ComposeColor(Color.parseColor(event().bannerInfo?.style?.basicColor))
+    val backgroundColor = ComposeColor(Color.parseColor(event().bannerInfo?.styleInfo?.bgColor))
+    val accentColor = ComposeColor(Color.parseColor(event().bannerInfo?.styleInfo?.accentColor))
     // Premium styling depends only on premiumInfo being present, not on any of its fields.
     val isPremium = event().bannerInfo?.premiumInfo != null
     val cardRadius = 16.dp
@@ -99,14 +99,14 @@ fun FreeTrialItem(
             // Shares the TopEnd corner with the product image but uses less padding, so the 56dp
             // emblem overlaps and covers its corner.
             Emblem(
-                url = event().bannerInfo?.premiumInfo?.imageUrl ?: "",
+                url = event().bannerInfo?.premiumInfo?.emblemImageUrl ?: "",
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = 8.dp, end = 8.dp),
             )
         }
 
-        if (event().bannerInfo?.showFoodNotice == true) {
+        if (event().bannerInfo?.isInnerBeauty == true) {
             FoodDescription(
                 isPremium = isPremium,
                 modifier = Modifier
@@ -119,10 +119,10 @@ fun FreeTrialItem(
             isPremium = isPremium,
             backgroundColor = backgroundColor,
             accentColor = accentColor,
-            mainTitle = event().bannerInfo?.title?.mainTitle ?: "",
-            subTitle = event().bannerInfo?.title?.subTitle ?: "",
-            primaryLabel = event().bannerInfo?.primaryLabel ?: "",
-            secondaryLabel = event().bannerInfo?.secondaryLabel ?: "",
+            mainTitle = event().bannerInfo?.titleInfo?.first ?: "",
+            subTitle = event().bannerInfo?.titleInfo?.second ?: "",
+            primaryLabel = event().bannerInfo?.brandName ?: "",
+            secondaryLabel = event().bannerInfo?.adProductName ?: "",
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 24.dp, top = 32.dp),
@@ -130,17 +130,17 @@ fun FreeTrialItem(
 
         // The dim overlay comes after the content and before the Timer, so everything except the
         // timer is darkened.
-        if (event().isDimmed) {
+        if (event().isClosed) {
             Dimed()
         }
 
         // The Timer is drawn last so it stays above the dim overlay, aligned with the card's
         // top-start corner.
         Timer(
-            showIcon = event().timer.showIcon,
-            backgroundColor = event().timer.backgroundColor,
-            contentColor = event().timer.textColor,
-            text = event().timer.text,
+            showIcon = event().labelInfo.showIcon,
+            backgroundColor = event().labelInfo.labelBackgroundColor,
+            contentColor = event().labelInfo.labelColor,
+            text = event().labelInfo.labelText,
             cornerRadius = cardRadius,
             modifier = Modifier.align(Alignment.TopStart),
         )
@@ -287,7 +287,7 @@ fun Timer(
     ) {
         if (showIcon) {
             Icon(
-                painter = DesignIcon.Line.Clock.painterResource(),
+                painter = DesignIcon.GeneralIcon.Clock.painterResource(),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = contentColor,
@@ -344,7 +344,7 @@ fun BasicEventItemPreview() {
         index = 0,
         event = {
             createBaseEventSample().copy(
-                state = 3,
+                status = 3,
                 bannerInfo = BannerInfo(
                     StyleInfo("#C0869F", "#FFE4EF"),
                     TitleInfo(
@@ -372,7 +372,7 @@ fun PremiumEventItemPreview() {
         index = 0,
         event = {
             createBaseEventSample().copy(
-                state = 3,
+                status = 3,
                 bannerInfo = BannerInfo(
                     StyleInfo("#C0869F", "#FFE4EF"),
                     TitleInfo(
@@ -400,7 +400,7 @@ fun FoodEventItemPreview() {
         index = 0,
         event = {
             createBaseEventSample().copy(
-                state = 3,
+                status = 3,
                 bannerInfo = BannerInfo(
                     StyleInfo("#C0869F", "#FFE4EF"),
                     TitleInfo(
