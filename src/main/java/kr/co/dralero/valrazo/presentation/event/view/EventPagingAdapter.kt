@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import benefit.toEventDetail
+import app.benefit.toEventDetail
 import event.EventDto
 import kr.co.dralero.valrazo.presentation.R
 
@@ -45,26 +45,26 @@ class EventPagingAdapter(
                     )
                 ) {
                     // Events carrying free-trial data use the dedicated free-trial item
-                    if (event.getFreeTrialInfo() != null) {
+                    if (event.bannerInfo != null) {
                         // Free-trial clicks report the free trial's own event and category ids,
                         // but always pass the raw EventDto, not the converted event.
                         FreeTrialItem(
-                            position = position,
+                            index = position,
                             modifier = Modifier.padding(
                                 horizontal = 20.dp
                             ),
-                            eventInfo = { event.toUiModel() },
-                            onEventClicked = eventClicked@ { freeTrial, index ->
+                            event = { event.toUiModel() },
+                            onClick = eventClicked@ { freeTrial, index ->
                                 onClick(
-                                    freeTrial.getEventId(),
+                                    freeTrial.eventId,
                                     index,
-                                    freeTrial.getCategory().getIdValue(),
+                                    freeTrial.category.id,
                                     it
                                 )
                                 return@eventClicked Unit
                             },
-                            onEventExposed = eventExposed@ { freeTrial, index ->
-                                onImpression(freeTrial.getEventId(), index)
+                            onImpression = eventExposed@ { freeTrial, index ->
+                                onImpression(freeTrial.eventId, index)
                                 return@eventExposed Unit
                             }
                         )
@@ -73,10 +73,10 @@ class EventPagingAdapter(
                         // main category.
                         legacyEventItem(
                             scrollPosition = position,
-                            eventId = { event.getEventId() },
-                            imgUrl = { event.getImageUrl() },
-                            eventStatus = { event.getStatusLabel() },
-                            eventCount = { event.getMainCategory()?.getIdValue() ?: 0 },
+                            eventId = { event.id },
+                            imgUrl = { event.imageUrl },
+                            eventStatus = { event.statusLabel },
+                            eventCount = { event.mainCategory?.id ?: 0 },
                             onItemClicked = eventClicked@ { eventId, index, categoryId ->
                                 onClick(eventId, index, categoryId, it)
                                 return@eventClicked Unit
@@ -116,7 +116,7 @@ class EventPagingAdapter(
         init {
             composeView.setViewCompositionStrategy(
                 ViewCompositionStrategy
-                    .c_2
+                    .DisposeOnViewTreeLifecycleDestroyed
             )
         }
     }
