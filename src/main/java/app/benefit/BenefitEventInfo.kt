@@ -15,4 +15,15 @@ data class BenefitEventInfo(
     data class Category(val id: Int, val name: String)
 
     enum class EventStatus { DEFAULT, APPLIED, WINNER_ANNOUNCED, RECRUITMENT_CLOSED, EVENT_CLOSED }
+
+    companion object {
+        /** The status a server status value shows as; an unknown value shows as DEFAULT, like OPEN. */
+        fun from(status: Int): EventStatus = when (status) {
+            BenefitEventStatus.APPLIED.value -> EventStatus.APPLIED
+            BenefitEventStatus.WINNER_ANNOUNCED.value -> EventStatus.WINNER_ANNOUNCED
+            BenefitEventStatus.RECRUITMENT_CLOSED.value -> EventStatus.RECRUITMENT_CLOSED
+            BenefitEventStatus.EVENT_CLOSED.value -> EventStatus.EVENT_CLOSED
+            else -> EventStatus.DEFAULT
+        }
+    }
 }

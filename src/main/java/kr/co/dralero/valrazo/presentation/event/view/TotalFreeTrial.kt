@@ -16,16 +16,16 @@ import app.benefit.BenefitEventInfo
 import app.benefit.BenefitEventInfo.EventStatus
 import app.benefit.FreeTrial
 import app.bridge.ViewIntent
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 import designsystem.spacing.spacing20
 import designsystem.textoption.TextOptions
 import app.designsystem.typography.HDSTitleAnnotated
-import typography.appendStyledText
+import app.designsystem.typography.appendStyledText
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.clickable
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 
 @Composable
 fun FreeTrialEventClick(
@@ -37,8 +37,8 @@ fun FreeTrialEventClick(
         { index, itemPosition, includeRewards ->
             dispatchViewIntent(
                 EventBenefitTotalViewModel.Action.ClickFreeTrial(
-                    eventId = index,
-                    position = itemPosition,
+                    id = index,
+                    index = itemPosition,
                 )
             )
             // The click intent is always dispatched before the navigation intent. The third
@@ -46,7 +46,7 @@ fun FreeTrialEventClick(
             dispatchViewIntent(
                 EventBenefitTotalViewModel.Action.GoToEventContentFromFreeTrial(
                     eventId = index,
-                    rewardCategreoyId = includeRewards,
+                    categoryId = includeRewards,
                 )
             )
         }
@@ -62,8 +62,8 @@ fun FreeTrialImpression(
         { index, position ->
             dispatchViewIntent(
                 EventBenefitTotalViewModel.Action.ImpressionFreeTrial(
-                    eventId = index,
-                    position = position,
+                    id = index,
+                    index = position,
                 )
             )
         }
@@ -120,9 +120,9 @@ internal fun TotalFreeTrial(
                         totalCount().toString(),
                     )
                 },
-                size = TextOptions.Size.M,
-                trailingIcon = TextOptions.IconOption.IconYes(),
-                onClick = freeTrialTitleClick
+                titleSize = TextOptions.Size2.M,
+                iconOption = TextOptions.IconOption.IconYes(),
+                onTitleClick = freeTrialTitleClick
             )
             RowSpacing(Spacing.SPACING_16)
 
@@ -133,10 +133,7 @@ internal fun TotalFreeTrial(
 
                 // Only the middle item reports the impression of the whole area
                 val rankingModifier = if (index == middleIndex) {
-                    Modifier.clickable(
-                        item = freeTrial,
-                        onRegisterImpressionKey = { freeTrialImpressionArea() }
-                    )
+                    Modifier.trackImpression(freeTrial) { freeTrialImpressionArea() }
                 } else {
                     Modifier
                 }
@@ -152,23 +149,22 @@ internal fun TotalFreeTrial(
                         FreeTrialItem(
                             index = index,
                             modifier = Modifier.padding(horizontal = 20.dp),
-                            freeTrial = { freeTrial },
-                            freeTrialEventClick = { freeTrial, position ->
-                                freeTrialEventClick(freeTrial.eventId, position, freeTrial.categoryId.value)
+                            event = { freeTrial },
+                            onClick = { freeTrial, position ->
+                                freeTrialEventClick(freeTrial.eventId, position, freeTrial.category.id)
                             },
-                            freeTrialImpression = { freeTrial, position ->  freeTrialImpression(freeTrial.eventId, position)},
+                            onImpression = { freeTrial, position ->  freeTrialImpression(freeTrial.eventId, position)},
                         )
                     } else {
                         // This row is filled from FreeTrial fields under the parameter names
                         // BenefitEvent expects. For example, rank gets the event id and days gets
                         // the category value.
                         BenefitEvent(
-                            index = index,
-                            rank = { freeTrial.eventId },
-                            title = { freeTrial.imageUrl },
-                            status = { BenefitEventInfo.from(freeTrial.status) },
-                            subTitle = { freeTrial.timerLabel },
-                            days = { freeTrial.categoryId.value },
+                            position = index,
+                            eventId = { freeTrial.eventId },
+                            imageUrl = { freeTrial.imageUrl },
+                            eventStatus = { BenefitEventInfo.from(freeTrial.status) },
+                            categoryId = { freeTrial.category.id },
                             eventClick = { eventId, position, categoryId ->
                                 freeTrialEventClick(
                                     eventId,
@@ -176,7 +172,7 @@ internal fun TotalFreeTrial(
                                     categoryId,
                                 )
                             },
-                            impression = { eventId, position -> freeTrialImpression(eventId, position) }
+                            eventImpression = { eventId, position -> freeTrialImpression(eventId, position) }
                         )
                     }
                     // Spacers go only between items. For example, 3 items get 2 spacers and a
