@@ -44,7 +44,7 @@ class RentaRiaProductViewHolder(
                     .fillMaxWidth()
                     .background(color = MaterialColors.surface)
             ) {
-                designsystem.spacing.RowSpacing(height = Spacing.SPACING_16)
+                designsystem.spacing.RowSpacing(spacing = Spacing.SPACING_16)
 
                 // The editor name is placed into the string resource, and the title is kept to one
                 // line.
@@ -57,7 +57,7 @@ class RentaRiaProductViewHolder(
                     lineLimit = TextOptions.LineLimit.SingleLine
                 )
 
-                designsystem.spacing.RowSpacing(height = Spacing.SPACING_16)
+                designsystem.spacing.RowSpacing(spacing = Spacing.SPACING_16)
 
                 Row(
                     modifier = Modifier
@@ -70,13 +70,13 @@ class RentaRiaProductViewHolder(
                     // both get this same index. An empty list still shows the title and spacing,
                     // with an empty row.
                     goodsList.forEachIndexed { index, goods ->
-                        val stamp = goods.stamp
+                        val stamp = goods.promotionStamp
                         // A missing stamp passes an empty URL rather than null.
-                        val badgeStampUrl = stamp?.stampImageUrl ?: ""
+                        val badgeStampUrl = stamp?.imageUrl ?: ""
                         // Lowest-price, LIMITIED_PRICE and free-delivery badges are never shown as
                         // labels. The other badges keep their order and show as their display
                         // text.
-                        val filteredBadges = goods.badgeList.filterNot {
+                        val filteredBadges = goods.badges.filterNot {
                             when (it) {
                                 SaleGoodsBadge.LOWEST_PRICE -> true
                                 SaleGoodsBadge.LIMITIED_PRICE -> true
@@ -84,38 +84,38 @@ class RentaRiaProductViewHolder(
                                 else -> false
                             }
                         }.map {
-                            it.displayText
+                            it.getDisplayText()
                         }
-                        GoodsGridItemContent(
-                            goodsUrl = goods.image,
-                            goodsName = goods.displayName,
-                            rating = goods.ratings.toFloat(),
-                            reviewCount = goods.reviews,
-                            goodsPrice = goods.price,
+                        GoodsGridItem(
+                            thumbnailImageUrl = goods.imageUrl,
+                            productName = goods.name,
+                            rating = goods.avgRatings.toFloat(),
+                            reviewCount = goods.reviewCount,
+                            price = goods.discountPrice,
                             modifier = Modifier
                                 .width(132.dp)
                                 .clickable {
                                     onItemClick(
-                                        goods.goodsId,
+                                        goods.id,
                                         index,
-                                        Gson().toJson(goods.badgeList.map {
+                                        Gson().toJson(goods.badges.map {
                                             it.value
                                         }),
-                                        goods.linkCode
+                                        goods.affiliateLinkCode
                                     )
                                 }
                                 .trackImpression(goods) {
-                                    onItemImpression(goods.goodsId, index)
+                                    onItemImpression(goods.id, index)
                                 },
-                            brandName = goods.brand,
-                            badgeStampUrl = badgeStampUrl,
-                            isSoldOut = goods.isSoldOutFlag,
-                            promotionLabelTexts = filteredBadges,
-                            rate = goods.rate
+                            brandName = goods.brandName,
+                            stampText = badgeStampUrl,
+                            isSoldOut = goods.isSoldout,
+                            badges = filteredBadges,
+                            discountPercent = goods.discountRate
                         )
                     }
                 }
-                designsystem.spacing.RowSpacing(height = Spacing.SPACING_32)
+                designsystem.spacing.RowSpacing(spacing = Spacing.SPACING_32)
             }
         }
     }

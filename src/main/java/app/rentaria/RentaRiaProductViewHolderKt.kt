@@ -19,7 +19,7 @@ import designsystem.productlist.Price
 import designsystem.productlist.PriceColumn
 import designsystem.productlist.Rate
 import designsystem.productlist.ThumbnailImage
-import designsystem.productlist.discountRate
+import designsystem.productlist.DiscountRate
 import designsystem.spacing.RowSpacing
 import designsystem.spacing.Spacing
 
@@ -48,14 +48,14 @@ fun GoodsGridItem(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         HdsProductListItem.ThumbnailImage(
-            thumbnailImageUrl = thumbnailImageUrl,
-            type = HdsProductListItem.ItemType.GOODS,
-            imageSizeOption = HdsProductListItem.ImageSizeOption.Grid,
+            thumbnail = thumbnailImageUrl,
+            state = HdsProductListItem.ItemType.GOODS,
+            type = HdsProductListItem.ImageSizeOption.SizedOption.Large,
             outlineStyle = HdsProductListItem.OutlineStyle.OUTLINE,
-            overlayText = stampText,
-            overlaySoldOut = isSoldOut,
+            stampText = stampText,
+            isOutOfStock = isSoldOut,
         )
-        RowSpacing(space = Spacing.SPACING_8)
+        RowSpacing(spacing = Spacing.SPACING_8)
         // The badge row and its trailing 8dp gap appear only when there are badges, so a
         // badge-less item has no empty row or extra space.
         if (badges.isNotEmpty()) {
@@ -73,7 +73,7 @@ fun GoodsGridItem(
                     )
                 }
             }
-            RowSpacing(space = Spacing.SPACING_8)
+            RowSpacing(spacing = Spacing.SPACING_8)
         }
         HdsProductListItem.BrandProductName(
             productName = productName,
@@ -81,8 +81,8 @@ fun GoodsGridItem(
             brandName = brandName,
         )
         HdsProductListItem.Rate(
-            rate = rating,
-            counts = reviewCount,
+            score = rating,
+            reviewCount = reviewCount,
         )
         HdsProductListItem.PriceColumn(
             modifier = Modifier
@@ -99,14 +99,14 @@ fun GoodsGridItem(
                 // A zero or negative percent shows only the price, which is still drawn with the
                 // DISCOUNT price type.
                 if (discountPercent > 0) {
-                    HdsProductListItem.PriceBadges.discountRate(
-                        discountRate = discountPercent,
+                    HdsProductListItem.PriceBadges.DiscountRate(
+                        discount = discountPercent,
                         modifier = Modifier.align(Alignment.CenterVertically),
                     )
                 }
                 HdsProductListItem.Price(
                     price = price,
-                    priceType = HdsProductListItem.PriceType.DISCOUNT,
+                    type = HdsProductListItem.PriceType.DISCOUNT,
                     modifier = Modifier.align(Alignment.CenterVertically),
                 )
             }
