@@ -55,6 +55,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -75,20 +76,20 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textDp
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.textLetterSpacing
+import app.designsystem.extensions.textDp
+import app.designsystem.extensions.textDp as textLetterSpacing
 import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.toPx
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaGoodsEvent.ClickGoods
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaGoodsEvent.ImpressionGoods
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.VelraRaGoodsEvent.LastPlayTime
-import kr.co.dralero.valrazo.presentation.view.compose.PageScrollIndicator
+import kr.co.dralero.valrazo.presentation.view.compose.PageScroll
 import app.shopping.model.SaleGoods
 import app.goods.entity.GoodsType
 import app.velrara.VelraRaSectionContentsEntity
 import app.sample.model.VelraRaSectionContents
 import app.bridge.ViewEvent
-import image.ResizedImage
-import image.ResizedImageWithPlaceholder
+import app.image.coil.imageWithStateCallbacks as ResizedImage
+import app.image.coil.imageWithStateCallbacks as ResizedImageWithPlaceholder
 import image.ImageSize
 import ui.placeholder.PlaceholderImage
 
@@ -151,7 +152,7 @@ fun Contents(
             if (it == 0) {
                 CoverThumbnailCard(
                     coverThumbnail = contents.coverThumbnail,
-                    videoThumbnailUrl = contents.coverVideoThumbnailUrl,
+                    videoThumbnailUrl = contents.coverThumbnailPreview,
                     cache = cache,
                     sampleGoods = contents.sampleGoods,
                     index = it,
@@ -174,7 +175,7 @@ fun Contents(
             }
         }
 
-        PageScrollIndicator(
+        PageScroll(
             pagerState,
             Modifier.padding(top = 16.dp, bottom = 22.dp)
         )
@@ -286,7 +287,7 @@ private fun ContentsVideoThumbnail(
         }
     })
     if (!rendered.value) {
-        val placeholder = painterResource(PlaceholderImage.resId())
+        val placeholder = painterResource(PlaceholderImage.placeholderResId)
         // The same placeholder is used while loading and on error, over a gray9 background.
         ResizedImageWithPlaceholder(
             thumbnailUrl,
@@ -337,7 +338,7 @@ fun CoverThumbnailCard(
         } else {
             ContentsImage(
                 imageUrl = coverThumbnail.thumbnailUrl,
-                placeholderResId = PlaceholderImage.resId(),
+                placeholderResId = PlaceholderImage.placeholderResId,
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -424,7 +425,7 @@ fun CoverThumbnailCard(
             // Takes all leftover height, pinning the goods info to the card bottom whatever the
             // title and keyword rows need.
             Spacer(modifier = Modifier.weight(1f))
-            SampleGoodsInfo(
+            SampleGoods(
                 sampleGoods,
                 index,
                 Modifier
@@ -442,7 +443,7 @@ fun CoverThumbnailCard(
 private fun sampleGoodsPreview(): SaleGoods {
     return SaleGoods(
         0, "샘플명", "", 10, 12000, 10000, "샘플브랜드", emptyList(), emptyList(), emptyList(), null,
-        reviewCount = 0, ratingAverage = 0f, goodsType = GoodsType.SAMPLE, label = null
+        reviewCount = 0, reviewAvg = 0f, type = GoodsType.SAMPLE, orderableGoodsStat = null
     )
 }
 
@@ -463,7 +464,7 @@ fun ContentsImageCard(
     ) {
         ContentsImage(
             imageUrl = imageUrl,
-            placeholderResId = PlaceholderImage.resId(),
+            placeholderResId = PlaceholderImage.placeholderResId,
             modifier = Modifier.fillMaxSize()
         )
         Row(
@@ -590,9 +591,9 @@ fun ContentsShimmer(
                         visible = true,
                         color = colorResource(R.color.gray9),
                         shape = RoundedCornerShape(16.dp),
-                        highlight = PlaceholderHighlight.offsetShimmer(
+                        highlight = PlaceholderHighlight.linearShimmer(
                             height = bottomPadding + cardHeight,
-                            offsetX = offsetX
+                            startX = offsetX
                         )
                     )
             )
