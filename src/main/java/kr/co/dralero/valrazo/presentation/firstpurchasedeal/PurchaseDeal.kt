@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import format.formatPrice
+import app.extension.PriceFormatter.format as formatPrice
 import app.goods.entity.GoodsType
 import app.designsystem.typography.HDSTitle
 import kr.co.dralero.valrazo.presentation.R
@@ -42,10 +42,10 @@ import app.ui.theme.ThemeColors.surfaceSecondary as boxBackground
 import designsystem.productlist.BrandProductName
 import designsystem.productlist.HdsProductListItem
 import designsystem.productlist.Price
-import productlist.PriceColumn
+import designsystem.productlist.PriceColumn
 import designsystem.productlist.Rate
 import designsystem.productlist.ThumbnailImage
-import productlist.discountRate
+import designsystem.productlist.DiscountRate
 import app.shopping.model.SaleGoods
 import designsystem.textoption.TextOptions
 import app.typography.Typography as HdsTypography
@@ -63,10 +63,10 @@ fun OtherFirstPurchaseDealGoodsList(
     Column(modifier = modifier) {
         // The title and its arrow icon both call onHeaderClick.
         HDSTitle(
-            title = stringResource(id = R.string.other_welcome_deal_goods_list_title),
+            text = stringResource(id = R.string.other_welcome_deal_goods_list_title),
             size = TextOptions.Size2.M,
-            iconOption = TextOptions.IconOption.IconYes(iconResId = HDSIcon.GeneralIcon.ArrowRight),
-            onClick = onHeaderClick,
+            iconOption = TextOptions.IconOption.IconYes(icon = HDSIcon.GeneralIcon.ArrowRight),
+            onTitleClick = onHeaderClick,
             onIconClick = onHeaderClick
         )
         Spacer(modifier = Modifier.size(16.dp))
@@ -123,9 +123,9 @@ fun PurchaseDealGoodsItem(
             .trackImpression(goods) { onSelect(index, goods) }
     ) {
         HdsProductListItem.ThumbnailImage(
-            imageUrl = goods.imageUrl,
-            imageType = HdsProductListItem.ImageType.GOODS,
-            size = HdsProductListItem.ThumbnailSize.Fixed.Medium,
+            thumbnail = goods.imageUrl,
+            state = HdsProductListItem.ItemType.GOODS,
+            type = HdsProductListItem.ImageSizeOption.SizedOption.Medium,
             outlineStyle = HdsProductListItem.OutlineStyle.OUTLINE,
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -134,7 +134,7 @@ fun PurchaseDealGoodsItem(
             brandName = goods.brandName,
         )
         HdsProductListItem.Rate(
-            reviewAvg = goods.reviewAvg,
+            score = goods.reviewAvg,
             reviewCount = goods.reviewCount,
         )
         HdsProductListItem.PriceColumn(
@@ -145,7 +145,7 @@ fun PurchaseDealGoodsItem(
             // When discounted, the original price is shown as a CONSUMER price above the rate
             // badge and the discounted price. Otherwise only the original price is shown, in the
             // DISCOUNT style.
-            if (goods.isDiscounted) {
+            if (goods.hasDiscount) {
                 HdsProductListItem.Price(
                     price = goods.originalPrice,
                     type = HdsProductListItem.PriceType.CONSUMER
@@ -157,14 +157,14 @@ fun PurchaseDealGoodsItem(
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
                 verticalArrangement = Arrangement.spacedBy(0.dp),
             ) {
-                if (goods.isDiscounted) {
-                    HdsProductListItem.PriceBadges.discountRate(
+                if (goods.hasDiscount) {
+                    HdsProductListItem.PriceBadges.DiscountRate(
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        rate = goods.discountRate,
+                        discount = goods.discountRate,
                     )
                 }
                 HdsProductListItem.Price(
-                    price = if (goods.isDiscounted) {
+                    price = if (goods.hasDiscount) {
                         goods.discountPrice
                     } else {
                         goods.originalPrice
@@ -187,14 +187,14 @@ fun sampleGoods(): List<SaleGoods> {
                     imageUrl = "https://image.shop.example/asset/image/159523_1_2021_07_07_15_22_07_000.jpg",
                     discountRate = if (it != 3) it + 10 else 0,
                     discountPrice = if (it != 3) 10000 - (10000 * (it + 10)) / 100 else 0,
-                    goodsPrice = 10000,
+                    originalPrice = 10000,
                     brandName = "샘플브랜드",
-                    keywords = emptyList(),
-                    saleInfo = null,
+                    badges = emptyList(),
+                    stamp = null,
                     reviewAvg = 4.5f,
                     reviewCount = 10000,
-                    goodsType = GoodsType.NORMAL,
-                    badgeInfo = null,
+                    type = GoodsType.NORMAL,
+                    orderableGoodsStat = null,
                 )
             )
         }
@@ -244,7 +244,7 @@ fun FirstPurchaseDealGuide(
 ) {
     Column(modifier = modifier) {
         HDSTitle(
-            title = stringResource(id = R.string.welcome_deal_guide_title),
+            text = stringResource(id = R.string.welcome_deal_guide_title),
             size = TextOptions.Size2.M,
         )
         Spacer(modifier = Modifier.height(16.dp))
