@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.deal.DealEventTabState
-import designmodel.DividerAttribute
+import app.enums.ViewEnums as DividerAttribute
 import divider.Divider
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
@@ -33,7 +33,7 @@ internal class FirstPurchaseDealGoodsDetailEntranceFragment : Hilt_FirstPurchase
    * Scoped to the activity, so this fragment reads the same deal state as its sibling fragments,
    * and the state outlives recreation of this fragment.
    */
-  private val viewModel: FirstPurchaseDealInfoViewModel by activityViewModels()
+  private val viewModel: FirstPurchaseDealViewModel by activityViewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -54,11 +54,11 @@ internal class FirstPurchaseDealGoodsDetailEntranceFragment : Hilt_FirstPurchase
               DividerAttribute.Orientation.HORIZONTAL,
             )
             GoodsDetailEntryPointFirstPurchaseDeal(
-              subText = s.subText,
-              mainText = s.mainText,
+              subText = s.subDescription,
+              mainText = s.mainDescription,
               modifier = Modifier,
               onClick = {
-                openLink(s.deepLinkUrl)
+                openLink(s.deepLink)
               }
             )
           }
@@ -76,14 +76,14 @@ internal class FirstPurchaseDealGoodsDetailEntranceFragment : Hilt_FirstPurchase
       context = context,
       uri = uri,
       // The opened link's uri is logged; the callback's flag is not used
-      analyticsLogger = { logDealEventView(uri) },
+      onProcessed = { logDealEventView(uri) },
     )
   }
 
   private fun logDealEventView(uri: Uri) {
     // Only deal-event links are logged, and only when "id" parses as an Int. For example, id=12
     // logs item_id 12, while a missing id or id=abc logs nothing.
-    if (LinkHost.fromHost(uri.host) != LinkHost.DEAL_EVENT)
+    if (LinkHost.findByValue(uri.host) != LinkHost.DEAL_EVENT)
       return
     val itemId = uri.getQueryParameter("id")?.toIntOrNull() ?: return
     EventTracker.logEvent(

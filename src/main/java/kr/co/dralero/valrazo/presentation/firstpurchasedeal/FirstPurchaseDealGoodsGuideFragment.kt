@@ -21,7 +21,7 @@ import productdetail.model.ProductDetail
 @AndroidEntryPoint
 class FirstPurchaseDealGoodsGuideFragment : Hilt_FirstPurchaseDealGoodsGuideFragment() {
 
-  private val viewModel: FirstPurchaseDealInfoViewModel by activityViewModels()
+  private val viewModel: FirstPurchaseDealViewModel by activityViewModels()
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -31,14 +31,14 @@ class FirstPurchaseDealGoodsGuideFragment : Hilt_FirstPurchaseDealGoodsGuideFrag
     // Disposes the composition with the fragment's view lifecycle, not on window detach.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent {
-      val goods by viewModel.goods.collectAsStateWithLifecycle()
+      val goods by viewModel.productNames.collectAsStateWithLifecycle()
 
       val productDetail by viewModel.productDetail.collectAsStateWithLifecycle()
 
       // An empty goods list renders nothing, not an empty guide.
       if (goods.isNotEmpty()) {
         FirstPurchaseDealGuide(
-          goods = goods,
+          text = goods,
           modifier = Modifier.padding(vertical = 24.dp),
         )
       }
