@@ -231,7 +231,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.event.EventFragmentInjector, EventTabFragmentInjector,
             kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealGoodsDetailEntranceFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealGoodsGuideFragment_GeneratedInjector,
-            kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsFragmentInjector,
+            kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.home.view.BottomHomeFragmentInjector, HomeFragmentLegacyInjector,
             HomeFragmentInjector, HomeNowPopularProductFragmentInjector,
             HomeExclusiveRecommendationSectionFragmentInjector, HomeRecentlyProductIngredientSimilarFragmentInjector,

@@ -38,7 +38,7 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
      * Scoped to the host activity, so this list shares notice and load state with the activity's
      * other screens instead of fetching its own.
      */
-    private val viewModel by activityViewModels<FirstPurchaseDealInfo>()
+    private val viewModel by activityViewModels<FirstPurchaseDealViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -48,33 +48,28 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                val uiNotice by viewModel.notice.collectAsStateWithLifecycle()
-                val uiStateList by viewModel.uiState.collectAsStateWithLifecycle()
+                val uiNotice by viewModel.otherGoodsList.collectAsStateWithLifecycle()
 
                 // Nothing is drawn until a notice arrives. A null notice leaves the view empty.
                 if (uiNotice != null) {
                     OtherFirstPurchaseDealGoodsList(
-                        // the conversion is an extension declared in SaleGoods' companion
-                        goods = uiNotice!!.goods.map { goods -> with(SaleGoods) { goods.toSaleGoods() } },
+                        goods = uiNotice!!.goodsList.map { goods -> SaleGoods.fromEntity(goods) },
                         modifier = Modifier.padding(bottom = 24.dp),
-                        onShowMore = { openLink(uiNotice!!.deepLink) },
-                        onClickGoods = { index, product ->
+                        onHeaderClick = { openLink(uiNotice!!.deepLink) },
+                        onGoodsItemTap = { index, product ->
                             logProductClick(index, product)
                             openGoodsDetail(product.goodsId)
                         },
-                        onImpression = { index, product ->
+                        onGoodsItemPress = { index, product ->
                             logProductImpression(index, product)
                         },
                     )
                 }
 
-                // Re-runs on every new load state. A failure hides the whole fragment view rather
-                // than showing an empty section.
-                LaunchedEffect(key1 = uiStateList) {
-                    uiStateList.resume(
-                        onSuccess = { view.visibility = View.VISIBLE },
-                        onFailure = { view.visibility = View.GONE },
-                    )
+                // Re-runs on every new result. A failure clears the list, which hides the whole
+                // fragment view rather than showing an empty section.
+                LaunchedEffect(key1 = uiNotice) {
+                    view?.visibility = if (uiNotice != null) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -100,7 +95,7 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
      * requireContext throws if the fragment is detached.
      */
     fun handleDealEventUri(uri: Uri) {
-        when (LinkHost.fromHost(uri.host)) {
+        when (LinkHost.findByValue(uri.host)) {
             LinkHost.DEAL_EVENT -> {
                 val eventId = uri.getQueryParameter("id") ?: return
                 val eventIdInt = eventId.toIntOrNull() ?: return
@@ -143,7 +138,7 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
         )
         // stamp_id is added only for stamped goods, so the key is absent otherwise.
         goods.stamp?.let { stamp ->
-            params.putInt("stamp_id", stamp.stampId)
+            params.putInt("stamp_id", stamp.id)
         }
 
         EventTracker.logEvent(
@@ -168,7 +163,7 @@ class FirstPurchaseDealOtherGoodsListFragment : Hilt_FirstPurchaseDealOtherGoods
             "creative_name" to Gson().toJson(goods.badges.map { it.value }),
         )
         goods.stamp?.let { stamp ->
-            params.putInt("stamp_id", stamp.stampId)
+            params.putInt("stamp_id", stamp.id)
         }
 
         EventTracker.logEvent(

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import app.screen.LogFragment;
@@ -22,7 +22,7 @@ import app.screen.LogFragment;
  * Adds injection to the fragment: its context is wrapped so that lookups reach the fragment's
  * component, and its members are injected on the first attach.
  */
-public abstract class Hilt_FirstPurchaseDealOtherGoodsListFragment extends LogFragment implements ComponentProvider {
+public abstract class Hilt_FirstPurchaseDealOtherGoodsListFragment extends LogFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager cachedComponentManager;
@@ -44,15 +44,15 @@ public abstract class Hilt_FirstPurchaseDealOtherGoodsListFragment extends LogFr
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the component manager which holds the fragment component.
    */
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read lets later calls skip the lock, and the second
     // check under the lock means only one manager is created when two threads race.
     if (cachedComponentManager == null) {
@@ -96,12 +96,12 @@ public abstract class Hilt_FirstPurchaseDealOtherGoodsListFragment extends LogFr
     // Both onAttach overloads call this, so the flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((FirstPurchaseDealOtherGoodsListFragmentComponent) getComponent()).inject((FirstPurchaseDealOtherGoodsListFragment) UnsafeCasts.unsafeCast(
+      ((FirstPurchaseDealOtherGoodsListFragment_GeneratedInjector) generatedComponent()).injectFirstPurchaseDealOtherGoodsListFragment((FirstPurchaseDealOtherGoodsListFragment) UnsafeCasts.unsafeCast(
           this));
     }
   }
 
-  @CallSuperAnnotation
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -117,8 +117,8 @@ public abstract class Hilt_FirstPurchaseDealOtherGoodsListFragment extends LogFr
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  @CallSuperAnnotation
-  @MainThreadAnnotation
+  @CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
