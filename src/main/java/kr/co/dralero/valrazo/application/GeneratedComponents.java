@@ -276,6 +276,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.sample.view.home.SampleHomeFragmentInjector,
             kr.co.dralero.valrazo.presentation.sample.view.home.SampleBannerFragmentInjector,
             kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaGoodsDialogFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.sample.view.home.VelraRaSectionFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.search.SearchEntranceFragmentInjector, SearchHistoryFragmentInjector,
             SearchKeywordFragmentInjector, kr.co.dralero.valrazo.presentation.search.SearchRankingFragmentInjector,
             SearchResultFragmentInjector, IngredientSearchFragmentInjector, BottomSheetComponent,

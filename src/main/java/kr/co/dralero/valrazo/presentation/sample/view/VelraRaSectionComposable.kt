@@ -20,17 +20,17 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import app.velrara.VelraRaSectionTopicEntity
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
-import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.rankingClick
+import kr.co.dralero.valrazo.presentation.ranking.rankingcompose.unit.trackImpression
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.BrandNavigator
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.BrandNavigatorEmpty
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.BrandNavigatorShimmer
-import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.contents
-import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.contentsError
-import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.contentsLoading
-import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.goodsList
-import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.goodsListShimmer
+import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.Contents
+import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.ContentsEmpty
+import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.ContentsShimmer
+import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.GoodsList
+import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.GoodsListShimmer
 import kr.co.dralero.valrazo.presentation.sample.view.homesamplesection.topicSection
-import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaSectionViewModel
+import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaViewModel as VelraRaSectionViewModel
 import kr.co.dralero.valrazo.presentation.thirdparty.MyFirebase
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import androidx.compose.ui.tooling.preview.Preview as LightDarkModePreviews
@@ -46,49 +46,49 @@ fun VelraRaSectionContents(
 ) {
     // With no initial value this state is null until the LiveData first emits, and null falls to
     // the empty else branch, so nothing is drawn before then.
-    val state by viewModel.contentsState.observeAsState()
+    val state by viewModel.previewState.observeAsState()
 
     when (val current = state) {
-        is VelraRaSectionViewModel.ContentsState.Success -> {
-            val contents = current.payload
+        is VelraRaSectionViewModel.PreviewState.Success -> {
+            val contents = current.data
             val timer = viewModel.progressTimer
             // The media cache is only handed over when enabled by remote config
             val cache = if (MyFirebase.getBoolean("home_sample_cache_enable")) {
-                viewModel.homeCache
+                viewModel.homeSimpleCache
             } else {
                 null
             }
             // Contents and goods list are emitted straight into the caller's layout with no
             // wrapping Column, so they stack only because the caller places them in one.
-            contents(
-                payload = contents,
+            Contents(
+                contents = contents,
                 cache = cache,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().onGloballyPositioned(onPositioned),
-                onClick = { viewModel.onEvent(it) },
-                onShowChanged = onShowChanged,
-                timer = timer
+                onClick = { viewModel.dispatchEvent(it) },
+                onScrollInProgressChanged = onShowChanged,
+                lastPlayTime = timer
             )
 
-            goodsList(
-                goods = contents.goods,
+            GoodsList(
+                goodsList = contents.goodsList,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                columns = 3,
-                onClick = { viewModel.onEvent(it) }
+                maxCount = 3,
+                onClick = { viewModel.dispatchEvent(it) }
             )
         }
 
-        is VelraRaSectionViewModel.ContentsState.Error -> {
-            contentsError(Modifier.fillMaxWidth().height(240.dp))
+        is VelraRaSectionViewModel.PreviewState.Error -> {
+            ContentsEmpty(Modifier.fillMaxWidth().height(240.dp))
         }
 
-        is VelraRaSectionViewModel.ContentsState.Loading -> {
+        is VelraRaSectionViewModel.PreviewState.Loading -> {
             // Loading shows placeholders for both the contents and the goods list, so the
             // section's height stays close to what Success will show.
             Column(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight()
             ) {
-                contentsLoading(Modifier.fillMaxWidth().wrapContentHeight())
-                goodsListShimmer(Modifier.fillMaxWidth().wrapContentHeight())
+                ContentsShimmer(Modifier.fillMaxWidth().wrapContentHeight())
+                GoodsListShimmer(Modifier.fillMaxWidth().wrapContentHeight())
             }
         }
 
@@ -104,10 +104,10 @@ fun VelraRaSectionTitle(
 
     HDSTitle(
         text = "써봐야 아니까, 샘플 체험",
-        textSize = TextOptions.Size2.M,
+        size = TextOptions.Size2.M,
         modifier = Modifier.background(MaterialColors.backgroundColor),
         iconOption = TextOptions.IconOption.IconYes(HDSIcon.GeneralIcon.ArrowRight),
-        onClick = { viewModel.onEvent(VelraRaTitleEvent.Click) },
+        onTitleClick = { viewModel.dispatchEvent(VelraRaTitleEvent.Click) },
     )
 
     Spacer(Modifier.size(8.dp))
@@ -123,15 +123,15 @@ fun VelraRaSectionTopics(
 
     // Any state other than Success, including null before the first emission, leaves section null
     // and the topics row is skipped.
-    val section = (sectionState.value as? VelraRaSectionViewModel.SectionState.Success)?.payload
+    val section = (sectionState.value as? VelraRaSectionViewModel.SectionState.Success)?.data
 
     // Topics are drawn only for the TOPIC topic type; other types render nothing here.
     if (section != null && section.topicType == VelraRaSectionTopicEntity.TopicType.TOPIC) {
         val selected by viewModel.selectedContent.observeAsState()
         topicSection(
-            list = section.topicsList,
+            list = section.topics,
             modifier = Modifier.fillMaxWidth().wrapContentHeight().onGloballyPositioned(onPositioned),
-            onClick = { viewModel.onEvent(it) },
+            onClick = { viewModel.dispatchEvent(it) },
             selectedRenewId = selected,
             onShowChanged = onShowChanged
         )
@@ -143,32 +143,32 @@ fun VelraRaSectionBrandNavigator(
     viewModel: VelraRaSectionViewModel
 ) {
     // Null until the first emission, which falls to the empty else branch.
-    val topicSummaryState by viewModel.topicSummaryState.observeAsState()
+    val topicSummaryState by viewModel.contentsState.observeAsState()
     when (val current = topicSummaryState) {
-        is VelraRaSectionViewModel.TopicSummaryState.Success -> {
+        is VelraRaSectionViewModel.ContentsState.Success -> {
             val selected by viewModel.selectedPreview.observeAsState()
             BrandNavigator(
-                list = current.payload,
+                summaries = current.data,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                selected = selected,
-                onClick = { viewModel.onEvent(it) },
-                5
+                selectedBrand = selected,
+                onEventListener = { viewModel.dispatchEvent(it) },
+                summarySize = 5
             )
         }
 
-        is VelraRaSectionViewModel.TopicSummaryState.Empty -> {
+        is VelraRaSectionViewModel.ContentsState.Empty -> {
             BrandNavigatorEmpty(Modifier.fillMaxWidth().height(240.dp))
         }
 
-        is VelraRaSectionViewModel.TopicSummaryState.Loading -> {
+        is VelraRaSectionViewModel.ContentsState.Loading -> {
             Column(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight()
             ) {
                 // The navigator shimmer comes with contents and goods placeholders, since the
                 // contents below it are not loaded yet either.
                 BrandNavigatorShimmer()
-                contentsLoading(Modifier.fillMaxWidth().wrapContentHeight())
-                goodsListShimmer(Modifier.fillMaxWidth().wrapContentHeight())
+                ContentsShimmer(Modifier.fillMaxWidth().wrapContentHeight())
+                GoodsListShimmer(Modifier.fillMaxWidth().wrapContentHeight())
             }
         }
 
@@ -193,10 +193,7 @@ fun VelraRaSection(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(Color.White)
-                    .rankingClick(
-                        data = current.payload,
-                        onClick = { viewModel.onEvent(VelraRaSectionClick) }
-                    )
+                    .trackImpression(current.data) { viewModel.dispatchEvent(VelraRaSectionClick) }
             ) {
                 VelraRaSectionTitle(viewModel)
 
@@ -204,15 +201,15 @@ fun VelraRaSection(
                     viewModel = viewModel,
                     sectionState = sectionState,
                     onPositioned = {
-                        bottomHomeInterceptorViewModel.sendEvent(
-                            BottomHomeInterceptorViewModel.Event.Positioned("home_sample_topic", it)
+                        bottomHomeInterceptorViewModel.dispatchIntent(
+                            BottomHomeInterceptorViewModel.Intent.Interceptor("home_sample_topic", it)
                         )
                     },
                     onShowChanged = {
                         if (!it) {
                             // Only a change to hidden sends an event; becoming visible sends
                             // nothing from here.
-                            bottomHomeInterceptorViewModel.sendEvent(BottomHomeInterceptorViewModel.Event.Hide)
+                            bottomHomeInterceptorViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                         }
                     }
                 )
@@ -222,13 +219,13 @@ fun VelraRaSection(
                 VelraRaSectionContents(
                     viewModel = viewModel,
                     onPositioned = {
-                        bottomHomeInterceptorViewModel.sendEvent(
-                            BottomHomeInterceptorViewModel.Event.Positioned("home_sample_content", it)
+                        bottomHomeInterceptorViewModel.dispatchIntent(
+                            BottomHomeInterceptorViewModel.Intent.Interceptor("home_sample_content", it)
                         )
                     },
                     onShowChanged = {
                         if (!it) {
-                            bottomHomeInterceptorViewModel.sendEvent(BottomHomeInterceptorViewModel.Event.Hide)
+                            bottomHomeInterceptorViewModel.dispatchIntent(BottomHomeInterceptorViewModel.Intent.ReleaseInterceptor)
                         }
                     },
                 )

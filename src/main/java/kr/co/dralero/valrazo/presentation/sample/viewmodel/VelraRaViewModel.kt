@@ -31,6 +31,7 @@ import app.rx.observeOnMain
 import app.rx.subscribeOnIo
 import app.screen.MviBaseViewModel
 import app.screen.Resource
+import resource.ResourceError
 import app.color.GoodsFetcher
 import app.color.TopicSummaryFetcher
 import app.color.TopicSummaryListFetcher
@@ -170,7 +171,7 @@ class VelraRaViewModel @Inject constructor(
                     },
                     {
                         mutablePreviewState.value = PreviewState.Error
-                        if (isFirst) emitError(GenericError())
+                        if (isFirst) emitError(ResourceError.HomeProductListError())
                     }
                 ).addTo(disposables)
         }
@@ -218,7 +219,7 @@ class VelraRaViewModel @Inject constructor(
                     // A failed request shows the empty state rather than a distinct error state.
                     mutableContentsState.value = ContentsState.Empty
                     if (isFirst) {
-                        emitError(GenericError())
+                        emitError(ResourceError.HomeProductListError())
                     }
                 }
             ).addTo(disposables)

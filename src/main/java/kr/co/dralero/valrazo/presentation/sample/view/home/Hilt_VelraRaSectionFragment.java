@@ -84,7 +84,7 @@ public abstract class Hilt_VelraRaSectionFragment extends LogFragment implements
         // The flag is set before the component call. Both onAttach overloads call inject, and this
         // ordering means members are injected at most once per instance.
         this.injected = true;
-        ((VelraRaSectionComponent) generatedComponent()).inject((VelraRaSectionFragment) UnsafeCasts.unsafeCast(this));
+        ((VelraRaSectionFragment_GeneratedInjector) generatedComponent()).injectVelraRaSectionFragment((VelraRaSectionFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

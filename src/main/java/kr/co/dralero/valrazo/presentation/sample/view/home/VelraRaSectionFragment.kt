@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material.e4_2
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -19,10 +19,10 @@ import app.navigation.ProductListIntentFactory2
 import app.screen.Resource
 import resource.ResourceError
 import app.shopping.model.SaleGoods
-import bundle.bundleOf
-import homesection.AIRecommendImpression
-import homesection.EventInfo
-import homesection.homeSampleSection
+import androidx.core.os.bundleOf
+import kr.co.dralero.valrazo.presentation.sample.view.VelraRaSection
+import kr.co.dralero.valrazo.presentation.sample.view.VelraRaSectionClick
+import kr.co.dralero.valrazo.presentation.sample.view.VelraRaTitleEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.dralero.valrazo.presentation.home.viewmodel.BottomHomeInterceptorViewModel
 import kr.co.dralero.valrazo.presentation.log.EventLogger
@@ -34,7 +34,7 @@ import kr.co.dralero.valrazo.presentation.sample.viewmodel.VelraRaViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VelraRaSectionFragment : Fragment() {
+class VelraRaSectionFragment : Hilt_VelraRaSectionFragment() {
 
     @Inject
     lateinit var createSampleGoodsRequestIntent: CreateSampleGoodsRequestIntent
@@ -60,11 +60,11 @@ class VelraRaSectionFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 CompositionLocalProvider(
-                    e4_2.d().f(null),
+                    LocalRippleConfiguration provides null,
                 ) {
-                    homeSampleSection(
-                        sampleSectionViewModel = sampleViewModel,
-                        homeInterceptorViewModel = homeViewModel,
+                    VelraRaSection(
+                        viewModel = sampleViewModel,
+                        bottomHomeInterceptorViewModel = homeViewModel,
                     )
                 }
             }
@@ -76,17 +76,17 @@ class VelraRaSectionFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         sampleViewModel.run {
-            setCacheDirectory(requireContext().cacheDir.path)
+            cacheDirectory = requireContext().cacheDir.path
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
             // so a recreated view does not register them twice.
-            errorEvent.observe(viewLifecycleOwner, ::showConnectionErrorToast)
+            errorState.observe(viewLifecycleOwner, ::showConnectionErrorToast)
             events.observe(viewLifecycleOwner, ::handleUiState)
         }
     }
 
     private fun showConnectionErrorToast(resource: Resource<*>) {
         // Only HomeProductListError shows a dialog; every other error on this stream is ignored.
-        if (resource.a() is ResourceError.HomeProductListError) {
+        if (resource.content is ResourceError.HomeProductListError) {
             // Unlike requireContext, this skips the dialog when the fragment is detached instead
             // of throwing.
             context?.let { context ->
@@ -99,12 +99,12 @@ class VelraRaSectionFragment : Fragment() {
 
     private fun handleUiState(resource: Resource<ViewEvent>) {
         // This when has no else, so any event type not listed here is silently ignored.
-        when (val state = resource.a()) {
-            is AIRecommendImpression -> {
+        when (val state = resource.content) {
+            is VelraRaSectionClick -> {
                 logUiImpression()
             }
 
-            is EventInfo.AIRecommendGoodsTitle, is EventInfo.AIRecommendGoods -> {
+            is VelraRaTitleEvent.Click -> {
                 // Logging happens before the listener or navigation, so the click is recorded even
                 // if either one fails.
                 logSampleTitleClick()
@@ -112,21 +112,21 @@ class VelraRaSectionFragment : Fragment() {
                 // The default screen opens only when eventListener is null or its call yields
                 // null; a listener that returns a value takes the event over.
                 sampleViewModel.eventListener?.invoke(state) ?: run {
-                    val intent = createSampleGoodsRequestIntent.create(requireContext())
+                    val intent = createSampleGoodsRequestIntent.createIntent(requireContext())
                     startActivity(intent)
                 }
             }
 
             is VelraRaGoodsEvent.ImpressionGoods -> {
-                logProductImpression(state.item, state.index)
+                logProductImpression(state.goods, state.position)
             }
 
             is VelraRaGoodsEvent.ClickGoods -> {
-                logProductClick(state.item, state.index)
+                logProductClick(state.goods, state.position)
 
-                val intent = createProductDetailIntent.createIntent(
+                val intent = createProductDetailIntent.openSearchResults(
                     requireContext(),
-                    state.item.goodsId
+                    state.goods.goodsId
                 )
                 startActivity(intent)
             }
@@ -135,7 +135,7 @@ class VelraRaSectionFragment : Fragment() {
                 logRelatedGoodsOptionClick()
 
                 // The tag lets this dialog be found again through parentFragmentManager.
-                VelraRaGoodsDialogFragment.newInstance().show(
+                VelraRaGoodsDialogFragment.create().show(
                     parentFragmentManager,
                     "VelraRaGoodsDialogFragment"
                 )
@@ -143,12 +143,12 @@ class VelraRaSectionFragment : Fragment() {
 
             is VelraRaSectionEvent.Click -> {
                 logSampleTopicTagClick(
-                    state.item, state.index
+                    state.data, state.position
                 )
             }
 
             is VelraRaSummaryEvent.ClickSummary -> {
-                logSampleBrandLogoClick(state.index)
+                logSampleBrandLogoClick(state.position)
             }
         }
     }
@@ -236,7 +236,7 @@ class VelraRaSectionFragment : Fragment() {
                 "creative_name" to Gson().toJson(item.badges.map { it.value }),
             ).apply {
                 item.stamp?.let {
-                    putInt("stamp_id", it.stampId)
+                    putInt("stamp_id", it.id)
                 }
             }
         )
@@ -263,7 +263,7 @@ class VelraRaSectionFragment : Fragment() {
                 "creative_name" to Gson().toJson(item.badges.map { it.value }),
             ).apply {
                 item.stamp?.let {
-                    putInt("stamp_id", it.stampId)
+                    putInt("stamp_id", it.id)
                 }
             }
         )
