@@ -23,8 +23,8 @@ import designsystem.productlist.PriceColumn
 import designsystem.productlist.ThumbnailImage
 import designsystem.productlist.addInfoAnnotatedInColumn
 import designsystem.productlist.appendAddInfoText
-import designsystem.productlist.discountRate
-import designsystem.productlist.lowestLimitedSpecial
+import designsystem.productlist.DiscountRate
+import designsystem.productlist.LowestLimitedSpecial
 import designsystem.productlist.pointInfoInColumn
 import designsystem.productlist.shoppingCostInColumn
 import designsystem.productlist.Price
@@ -64,14 +64,14 @@ fun GoodsCarouselItem(
             .wrapContentHeight(),
     ) {
         HdsProductListItem.ThumbnailImage(
-            thumbnailImageUrl = thumbnailImageUrl,
-            itemType = HdsProductListItem.ItemType.GOODS,
-            imageSizeOption = HdsProductListItem.ImageSizeOption.NoSize,
-            outLineStyle = HdsProductListItem.OutlineStyle.OUTLINE,
+            thumbnail = thumbnailImageUrl,
+            state = HdsProductListItem.ItemType.GOODS,
+            type = HdsProductListItem.ImageSizeOption.NoSize,
+            outlineStyle = HdsProductListItem.OutlineStyle.OUTLINE,
             stampText = stampText,
             isOutOfStock = isOutOfStock,
         )
-        RowSpacing(size = Spacing.SPACING_8)
+        RowSpacing(spacing = Spacing.SPACING_8)
         // The gap after the badges sits inside this branch, so an empty badge list adds no extra
         // spacing before the next row.
         if (badges.isNotEmpty()) {
@@ -91,7 +91,7 @@ fun GoodsCarouselItem(
                     )
                 }
             }
-            RowSpacing(size = Spacing.SPACING_8)
+            RowSpacing(spacing = Spacing.SPACING_8)
         }
         // A blank review string is treated like null, so no icon with empty text is drawn. The
         // check also smart-casts reviewText to non-null for the builder below.
@@ -106,12 +106,11 @@ fun GoodsCarouselItem(
             )
             // Uses a smaller gap than the badge row because the brand and product name follow
             // directly.
-            RowSpacing(size = Spacing.SPACING_4)
+            RowSpacing(spacing = Spacing.SPACING_4)
         }
         HdsProductListItem.BrandProductName(
             productName = productName,
             brandName = brandName,
-            useBoldStyle = false,
             modifier = Modifier.fillMaxWidth(),
         )
         HdsProductListItem.PriceColumn(
@@ -128,7 +127,7 @@ fun GoodsCarouselItem(
                     horizontalArrangement = Arrangement.spacedBy(2.dp),
                     verticalArrangement = Arrangement.spacedBy(0.dp),
                 ) {
-                    HdsProductListItem.PriceBadges.lowestLimitedSpecial(
+                    HdsProductListItem.PriceBadges.LowestLimitedSpecial(
                         priceBadges,
                         modifier = Modifier.align(Alignment.CenterVertically),
                     )
@@ -149,8 +148,8 @@ fun GoodsCarouselItem(
                 verticalArrangement = Arrangement.spacedBy(0.dp),
             ) {
                 if (discountPercent > 0) {
-                    HdsProductListItem.PriceBadges.discountRate(
-                        discountPercent = discountPercent,
+                    HdsProductListItem.PriceBadges.DiscountRate(
+                        discount = discountPercent,
                         modifier = Modifier.align(Alignment.CenterVertically),
                     )
                 }
