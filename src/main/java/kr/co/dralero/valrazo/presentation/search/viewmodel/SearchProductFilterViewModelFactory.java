@@ -17,7 +17,7 @@ import app.productdetail.GetProductDetailUseCase2;
 @dagger.internal.ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SearchProductFilterViewModelFactory implements dagger.internal.Factory<FilterIngredientUiState> {
+public final class SearchProductFilterViewModelFactory implements dagger.internal.Factory<TextSearchResultProductViewModel> {
 	public final javax.inject.Provider<SearchRepositoryImpl> searchRepositoryProvider;
 
 	public final javax.inject.Provider<DeleteSyroRexUseCase> getSyroRexProductValidateUseCaseProvider;
@@ -54,7 +54,7 @@ public final class SearchProductFilterViewModelFactory implements dagger.interna
 	}
 
 	@Override
-	public FilterIngredientUiState get() {
+	public TextSearchResultProductViewModel get() {
 		// Each call resolves all eight providers again. Whether dependencies are shared between
 		// instances depends on how each binding is scoped, not on this factory.
 		return newInstance(searchRepositoryProvider.get(), getSyroRexProductValidateUseCaseProvider.get(), getProductGoodsPairUseCaseProvider.get(), getExpectedPointsEarnedIdUseCaseProvider.get(), getExpectedPointsEarnedUseCaseProvider.get(), getSearchProductFilterAndSortUseCaseProvider.get(), checkSearchProductTooltipFirstShownUseCaseProvider.get(), setSearchProductTooltipShownUseCaseProvider.get());
@@ -80,7 +80,7 @@ public final class SearchProductFilterViewModelFactory implements dagger.interna
 	 * Every parameter has a distinct type, so a reordered argument list in get() fails to compile
 	 * against this signature instead of passing the wrong dependency.
 	 */
-	public static FilterIngredientUiState newInstance(SearchRepositoryImpl searchRepository,
+	public static TextSearchResultProductViewModel newInstance(SearchRepositoryImpl searchRepository,
 			DeleteSyroRexUseCase getSyroRexProductValidateUseCase,
 			GetProductDetailUseCase2 getProductGoodsPairUseCase,
 			GetExpectedPointsEarnedIdUseCase getExpectedPointsEarnedIdUseCase,
@@ -88,6 +88,6 @@ public final class SearchProductFilterViewModelFactory implements dagger.interna
 			GetSearchResultSummaryUseCase getSearchProductFilterAndSortUseCase,
 			CheckSearchEnabledUseCase checkSearchProductTooltipFirstShownUseCase,
 			SearchHistorySettingUseCase setSearchProductTooltipShownUseCase) {
-		return new FilterIngredientUiState(searchRepository, getSyroRexProductValidateUseCase, getProductGoodsPairUseCase, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase, getSearchProductFilterAndSortUseCase, checkSearchProductTooltipFirstShownUseCase, setSearchProductTooltipShownUseCase);
+		return new TextSearchResultProductViewModel(searchRepository, getSyroRexProductValidateUseCase, getProductGoodsPairUseCase, getExpectedPointsEarnedIdUseCase, getExpectedPointsEarnedUseCase, getSearchProductFilterAndSortUseCase, checkSearchProductTooltipFirstShownUseCase, setSearchProductTooltipShownUseCase);
 	}
 }
