@@ -43,7 +43,6 @@ import button.CompactButtonConfig
 import app.ui.theme.ThemeColors.background as BackgroundPrimary
 import app.ui.theme.ThemeColors as HdsColors
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.isHwaHaeLink
 import app.product.RecommendProductEntity
 import app.navigation.FilterIntentFactory
 import app.navigation.ProductDetailIntentFactory
@@ -56,7 +55,7 @@ import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchKeywordViewMode
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchProductRecommendViewModel
 import kr.co.dralero.valrazo.presentation.search.viewmodel.SearchTabViewModel
 import foundation.shadow.HDSShadow as HdsShadow
-import shadowstyle.ShadowPosition
+import foundation.shadow.style.HdsShadowStyle
 import designsystem.spacing.RowSpacing as Space
 import designsystem.spacing.Spacing
 import app.typography.Typography as HdsTypography
@@ -130,7 +129,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
             }
             // Top shadow appears once the content has been scrolled down.
             if (scrollState.canScrollBackward) {
-                HdsShadow(ShadowPosition.TOP)
+                HdsShadow(HdsShadowStyle.TOP)
             }
         }
     }
@@ -317,8 +316,8 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
         val intent = createTextSearchResultIntent.openFilter(
             requireActivity(),
             searchQuery,
-            searchContentsOption = searchSettingsViewModel.getSearchContentsOption(),
-            searchType = searchSettingsViewModel.getSearchType(),
+            tabId = searchSettingsViewModel.tabId,
+            selectionRequest = searchSettingsViewModel.index,
         ).apply {
             // This activity finishes right after launching, so any result the search screen sets
             // goes straight to this activity's caller.
@@ -336,7 +335,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
                 "ui_name" to "recent_search_term_item",
                 "method" to "search_term",
                 "search_term" to searchQuery,
-                "search_contents_option" to searchSettingsViewModel.getSearchContentsOption(),
+                "search_contents_option" to searchSettingsViewModel.tabId,
             ),
         )
     }
@@ -359,7 +358,7 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
         recommendKeyword.landingLink
             ?.takeIf { it.isNotBlank() }
             ?.let { landingLink ->
-                if (landingLink.isHwaHaeLink()) {
+                if (with(internalLinkManager) { Uri.parse(landingLink).isInternalLinkUri() }) {
                     internalLinkManager.openLinkString(requireActivity(), landingLink, true)
                 } else {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(landingLink)))
@@ -474,13 +473,13 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
         }
 
         val adItem = AdItem(
-            itemId = adPurchaseIndex,
+            adPurchaseIndex = adPurchaseIndex,
             name = "ad_search_input_keyword",
             subName = "ad_search_recommend_keyword",
-            subNameIndex = position,
-            userId = recentSearchViewModel.getUserIdValue(),
+            position = position,
+            userId = recentSearchViewModel.getUserId(),
         )
-        AdEventLogger.trackClick(requireContext(), adItem, recentSearchViewModel.getUserIdValue())
+        AdEventLogger.trackClick(requireContext(), adItem, recentSearchViewModel.getUserId())
         EventTracker.logEvent(
             requireContext(),
             EventLogger.LogEvent.VALRAZO_AD_CLICK,
@@ -515,14 +514,14 @@ class SearchProductRecommendFragment : Hilt_SearchProductRecommendFragment() {
      */
     fun trackAdKeyword(adPurchaseIndex: Int, position: Int) {
         val adItem = AdItem(
-            itemId = adPurchaseIndex,
+            adPurchaseIndex = adPurchaseIndex,
             name = "ad_search_input_keyword",
             subName = "ad_search_recommend_keyword",
-            subNameIndex = position,
+            position = position,
             null,
-            userId = recentSearchViewModel.getUserIdValue(),
+            userId = recentSearchViewModel.getUserId(),
         )
-        AdEventLogger.trackImpression(context, adItem, recentSearchViewModel.getUserIdValue())
+        AdEventLogger.trackImpression(context, adItem, recentSearchViewModel.getUserId())
     }
 
     /**

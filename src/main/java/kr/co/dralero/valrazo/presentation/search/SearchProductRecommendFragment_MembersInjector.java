@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager;
 
 import app.navigation.FilterIntentFactory;
-import app.navigation.ProductListIntentFactory2;
+import app.navigation.ProductDetailIntentFactory;
 
 /**
  * Fills the three injected fields of SearchProductRecommendFragment from providers.
@@ -20,20 +20,20 @@ public final class SearchProductRecommendFragment_MembersInjector implements Mem
   /**
    * FilterIntentFactory provider that fills the createTextSearchResultIntent field.
    */
-  public final inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
+  public final javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
 
   /**
-   * ProductListIntentFactory2 feeds the createProductDetailIntent field, the same type
+   * ProductDetailIntentFactory feeds the createProductDetailIntent field, the same type
    * ProductHistoryFragment receives.
    */
-  public final inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider;
+  public final javax.inject.Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
 
-  public final inject.Provider<InternalLinkManager> internalLinkManagerProvider;
+  public final javax.inject.Provider<InternalLinkManager> internalLinkManagerProvider;
 
   public SearchProductRecommendFragment_MembersInjector(
-      inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
-      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
-      inject.Provider<InternalLinkManager> internalLinkManagerProvider) {
+      javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      javax.inject.Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
+      javax.inject.Provider<InternalLinkManager> internalLinkManagerProvider) {
     this.createTextSearchResultIntentProvider = createTextSearchResultIntentProvider;
     this.createProductDetailIntentProvider = createProductDetailIntentProvider;
     this.internalLinkManagerProvider = internalLinkManagerProvider;
@@ -44,9 +44,9 @@ public final class SearchProductRecommendFragment_MembersInjector implements Mem
    * does not compile.
    */
   public static MembersInjector<SearchProductRecommendFragment> create(
-      inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
-      inject.Provider<ProductListIntentFactory2> createProductDetailIntentProvider,
-      inject.Provider<InternalLinkManager> internalLinkManagerProvider) {
+      javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+      javax.inject.Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
+      javax.inject.Provider<InternalLinkManager> internalLinkManagerProvider) {
     return new SearchProductRecommendFragment_MembersInjector(createTextSearchResultIntentProvider, createProductDetailIntentProvider, internalLinkManagerProvider);
   }
 
@@ -67,7 +67,7 @@ public final class SearchProductRecommendFragment_MembersInjector implements Mem
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.SearchProductRecommendFragment.createProductDetailIntent")
   public static void injectCreateProductDetailIntent(SearchProductRecommendFragment instance,
-      ProductListIntentFactory2 createProductDetailIntent) {
+      ProductDetailIntentFactory createProductDetailIntent) {
     instance.createProductDetailIntent = createProductDetailIntent;
   }
 

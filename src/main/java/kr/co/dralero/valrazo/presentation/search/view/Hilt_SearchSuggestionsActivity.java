@@ -10,14 +10,14 @@ import androidx.annotation.CallSuper;
 import org.jetbrains.annotations.Nullable;
 
 import app.activity.BaseActivity2;
-import app.injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import managers.RetainedStateHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Attaches SearchSuggestionsActivity to its component. The subclass must be
@@ -28,7 +28,7 @@ public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity2 imple
 
   public final Object componentManagerLock = new Object();
 
-  public RetainedStateHolder fragmentComponentManager;
+  public SavedStateHandleHolder fragmentComponentManager;
 
   public boolean injected = false;
 
@@ -52,19 +52,19 @@ public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity2 imple
   private void initializeFragmentComponent() {
     // Only an application that owns a component gets the retained holder. Otherwise
     // fragmentComponentManager stays null.
-    if (getApplication() instanceof ComponentOwner) {
-      RetainedStateHolder manager = getComponentManager().getRetainedManager();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder manager = getComponentManager().getSavedStateHandleHolder();
       this.fragmentComponentManager = manager;
       // Extras are supplied only while the holder reports it still needs setup.
-      if (manager.needsRetainedSetup()) {
-        manager.setRetainedExtras(getDefaultViewModelCreationExtras());
+      if (manager.isInvalid()) {
+        manager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().getComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity2 imple
     if (!injected) {
       // Set first, so a repeated context callback cannot inject twice.
       injected = true;
-      SearchSuggestionsActivity_GeneratedInjector generatedInjector = ((SearchSuggestionsActivity_GeneratedInjector) getComponent());
+      SearchSuggestionsActivityInjector generatedInjector = ((SearchSuggestionsActivityInjector) generatedComponent());
       SearchSuggestionsActivity searchSuggestionsActivity = UnsafeCasts.unsafeCast(this);
 
       generatedInjector.injectSearchSuggestionsActivity(searchSuggestionsActivity);
@@ -113,7 +113,7 @@ public abstract class Hilt_SearchSuggestionsActivity extends BaseActivity2 imple
     super.onDestroy();
     // Null when the application owns no component, so release is skipped.
     if (fragmentComponentManager != null) {
-      fragmentComponentManager.release();
+      fragmentComponentManager.clear();
     }
   }
 }

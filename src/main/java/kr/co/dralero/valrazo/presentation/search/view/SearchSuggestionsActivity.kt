@@ -27,7 +27,7 @@ import app.databinding.SearchSuggestionsBinding
 import app.navigation.ColorIntentFactory
 import app.navigation.FilterIntentFactory
 import app.navigation.ProductListIntentFactory
-import app.navigation.SearchSuggestionIntentFactory
+import app.navigation.ReportIntentFactory
 import app.ui.input.SearchBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -40,7 +40,7 @@ import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import search.SearchResultTab
 
 @AndroidEntryPoint
-class SearchSuggestionsActivity : AppStatusBarActivity() {
+class SearchSuggestionsActivity : Hilt_SearchSuggestionsActivity() {
     companion object {
         const val EXTRA_QUERY = "extraQuery"
         const val EXTRA_SKIP_RECOMMEND = "extraSkipRecommend"
@@ -83,9 +83,9 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
         viewModel.index = intent.getIntExtra(EXTRA_REQUEST_CODE, -1)
     }
 
-    private fun startTextSearch(query: String?, tab: SearchResultTab? = null, categoryCode: String? = null) {
+    private fun startTextSearch(query: String, tab: SearchResultTab? = null, categoryCode: String? = null) {
         // An explicit tab wins. Otherwise the tab this screen was opened with is kept.
-        val intent = createTextSearchResultIntent.openFilter(this, query, categoryCode, tabId = tab?.id ?: viewModel.tabId, requestCode = viewModel.index)
+        val intent = createTextSearchResultIntent.openFilter(this, query, categoryCode, tabId = tab?.id ?: viewModel.tabId, selectionRequest = viewModel.index)
         // The search result screen replies to whoever started this activity, since this activity
         // finishes right after starting it.
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
@@ -194,19 +194,19 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
                     onValueChange = remember(this@SearchSuggestionsActivity) {
                         { newTextFieldValue -> handleTextChange(textState.value, newTextFieldValue) { textState.value = it } }
                     },
-                    onBackClick = remember(this@SearchSuggestionsActivity) {
+                    onBack = remember(this@SearchSuggestionsActivity) {
                         { onBackPressed() }
                     },
-                    placeHolderText = stringResource(R.string.enter_search_word),
+                    placeholder = stringResource(R.string.enter_search_word),
                     onSearch =
                     remember(this@SearchSuggestionsActivity) {
                         { text -> handleSubmit(text, false) }
                     },
-                    onSubmit =
+                    onKeyboardSearch =
                     remember(this@SearchSuggestionsActivity) {
                         { text -> handleSubmit(text, true) }
                     },
-                    onTrailingButtonClick =
+                    onClear =
                     remember(this@SearchSuggestionsActivity) {
                         { logSearchClearClick() }
                     },
@@ -294,7 +294,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
         }
     }
 
-    override fun getToolbar(): Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     override fun finish() {
         // The transition override follows super.finish so that the close also has no animation.
@@ -321,7 +321,7 @@ class SearchSuggestionsActivity : AppStatusBarActivity() {
      * Builds the launch intent for this screen. A null tab or request code is stored as a null
      * extra, which is read back as the ALL tab and -1.
      */
-    class SearchSuggestionsIntentFactory @Inject constructor() : SearchSuggestionIntentFactory {
+    class SearchSuggestionsIntentFactory @Inject constructor() : ReportIntentFactory {
         override fun createIntent(
             context: Context,
             query: String,

@@ -1,62 +1,62 @@
 package kr.co.dralero.valrazo.presentation.search.view;
 
 import dagger.MembersInjector;
-import meta.GeneratedOriginAnnotation;
-import meta.InjectedClassAnnotation;
-import meta.InjectedMemberAnnotation;
-import app.navigation.BrandIntentFactory;
-import app.navigation.ProductDetailIntentFactory;
-import navigation.TextSearchResultIntentFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
+import app.navigation.ColorIntentFactory;
+import app.navigation.FilterIntentFactory;
+import app.navigation.ProductListIntentFactory;
 import javax.inject.Provider;
 
 /**
  * Fills three intent-factory fields of SearchSuggestionsActivity. Providers are queried on every
  * injectMembers, so each activity instance gets the provider's result at that time.
  */
-@GeneratedOriginAnnotation
-@InjectedClassAnnotation
+@DaggerGenerated
+@QualifierMetadata
 public final class SearchSuggestionsActivityMembersInjector implements MembersInjector<SearchSuggestionsActivity> {
-    public final Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider;
+    public final Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
 
-    public final Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
+    public final Provider<ProductListIntentFactory> createProductDetailIntentProvider;
 
-    public final Provider<BrandIntentFactory> createBrandIntentProvider;
+    public final Provider<ColorIntentFactory> createBrandIntentProvider;
 
     public SearchSuggestionsActivityMembersInjector(
-            Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<BrandIntentFactory> createBrandIntentProvider) {
+            Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+            Provider<ProductListIntentFactory> createProductDetailIntentProvider,
+            Provider<ColorIntentFactory> createBrandIntentProvider) {
         this.createTextSearchResultIntentProvider = createTextSearchResultIntentProvider;
         this.createProductDetailIntentProvider = createProductDetailIntentProvider;
         this.createBrandIntentProvider = createBrandIntentProvider;
     }
 
     public static MembersInjector<SearchSuggestionsActivity> create(
-            Provider<TextSearchResultIntentFactory> createTextSearchResultIntentProvider,
-            Provider<ProductDetailIntentFactory> createProductDetailIntentProvider,
-            Provider<BrandIntentFactory> createBrandIntentProvider) {
+            Provider<FilterIntentFactory> createTextSearchResultIntentProvider,
+            Provider<ProductListIntentFactory> createProductDetailIntentProvider,
+            Provider<ColorIntentFactory> createBrandIntentProvider) {
         // Passes providers in constructor order: text search result, product detail, brand. All
         // types differ, so a reorder fails to compile.
         return new SearchSuggestionsActivityMembersInjector(createTextSearchResultIntentProvider, createProductDetailIntentProvider, createBrandIntentProvider);
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivity.createTextSearchResultIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivity.createTextSearchResultIntent")
     public static void injectCreateTextSearchResultIntent(SearchSuggestionsActivity instance,
-            TextSearchResultIntentFactory createTextSearchResultIntent) {
+            FilterIntentFactory createTextSearchResultIntent) {
         // Plain assignment. The activity field must be non-private and non-final for this to
         // compile.
         instance.createTextSearchResultIntent = createTextSearchResultIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivity.createProductDetailIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivity.createProductDetailIntent")
     public static void injectCreateProductDetailIntent(SearchSuggestionsActivity instance,
-            ProductDetailIntentFactory createProductDetailIntent) {
+            ProductListIntentFactory createProductDetailIntent) {
         instance.createProductDetailIntent = createProductDetailIntent;
     }
 
-    @InjectedMemberAnnotation("kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivity.createBrandIntent")
+    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.search.view.SearchSuggestionsActivity.createBrandIntent")
     public static void injectCreateBrandIntent(SearchSuggestionsActivity instance,
-            BrandIntentFactory createBrandIntent) {
+            ColorIntentFactory createBrandIntent) {
         instance.createBrandIntent = createBrandIntent;
     }
 
