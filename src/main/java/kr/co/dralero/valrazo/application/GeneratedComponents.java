@@ -635,6 +635,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.search.view.SearchProductActivityInjector,
             kr.co.dralero.valrazo.presentation.search.view.SearchShoppingActivityInjector,
             SearchSuggestionsActivityInjector, TextSearchActivityInjector,
+            kr.co.dralero.valrazo.presentation.search.RequestCorrectActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.view.ShoppingCategoryActivityInjector,
             kr.co.dralero.valrazo.presentation.shopping.web.CartWebActivityInjector,

@@ -47,7 +47,7 @@ import java.io.IOException
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
+class RequestCorrectActivity : HiltRequestCorrectActivity() {
 
     companion object {
         const val INGREDIENT_DETAIL_POSITION = 7
@@ -93,9 +93,8 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
     private var loadingDialog: LoadingProgressDialog? = null
     private var productImageUrl = ""
     private var fromActivityName: String? = null
-    override fun getToolbar2(): Toolbar {
-        return binding.toolbar.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbar.getToolbar()
 
     private val bitmapManager: BitmapManager by lazy {
         BitmapManager()
@@ -181,7 +180,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
     private fun resetForm() {
         binding.editContent.setText("")
 
-        BitmapManager.recycle(binding.imageCorrect)
+        with(BitmapManager) { binding.imageCorrect.recycleImageView() }
         binding.imageCorrect.setImageBitmap(null)
 
         binding.spinnerCategory.setSelection(0)
@@ -192,7 +191,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
         // 임시로 파일로 저장하였던 사진을 불러온다.
         // 불러오자마자 바로 삭제한다.
         try {
-            BitmapManager.getLastCapturedUri()?.let {
+            BitmapManager.cameraUri?.let {
                 loadCapturedImage(it)
                 // The temporary file is deleted only after loading succeeds. If loading throws,
                 // the exception is logged and the file is kept.
@@ -204,7 +203,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
     }
 
     private fun loadCapturedImage(uri: Uri) {
-        val bitmap = BitmapManager.decodeBitmap(this, uri)
+        val bitmap = BitmapManager.decodeSampledBitmap(this, uri)
         // Every image overwrites the same cache file, so only one attachment exists at a time.
         val cacheFile = File(cacheDir, CORRECT_IMAGE_FILE_NAME)
 
@@ -251,7 +250,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
         viewModel.initProductCorrection(productId, brand, name)
 
         val imageUrl = ImageUrlBuilder.buildImageUrl(this, productImageUrl, ImageSize.S)
-        binding.imageProductCorrectRequestActivity.loadImage(imageUrl)
+        binding.imageProduct.loadImage(imageUrl)
         binding.run {
             textBrand.text = brand
             textProductName.text = name
@@ -279,7 +278,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The BitmapManager receives the result first and reports it through resultCallback.
-        bitmapManager.onActivityResult(requestCode, resultCode, data)
+        bitmapManager.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -299,7 +298,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
         binding.root.applyInsetsPadding()
 
         binding.toolbar.run {
-            addBackButton()
+            setBackButton()
             setTitle(R.string.requestcorrect_title)
         }
 
@@ -328,13 +327,13 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
                 ) {
                     DelegatingDialog(this@RequestCorrectActivity)
                         .setMessage(getString(R.string.obsolete_popup_msg))
-                        .setNeutralButton(R.string.valrazo_yes) { dialog, _, _ ->
+                        .setNeutralButtonRes(R.string.valrazo_yes) { dialog, _, _ ->
                             dialog.dismiss()
                             binding.editContent.requestFocus()
                             val inputManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                             inputManager.showSoftInput(binding.editContent, 1)
                         }
-                        .setNegativeButton(R.string.valrazo_no) { dialog, _, _ ->
+                        .setNegativeButtonRes(R.string.valrazo_no) { dialog, _, _ ->
                             dialog.dismiss()
                             binding.spinnerCategory.setSelection(0)
                         }
@@ -359,7 +358,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
 
         isRequestPending = false
 
-        bitmapManager.resultCallback = { _, requestCode, resultCode, intent ->
+        bitmapManager.setBitmapResult { _, requestCode, resultCode, intent ->
             if (resultCode == Activity.RESULT_OK) {
                 // Both result paths for 102, the outer request code and the inner "requestCode"
                 // extra, restore the last captured image. For an inner 101, only the first Uri of
@@ -387,15 +386,15 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
         binding.buttonCamera.setOnClickListener {
             // When no temp directory is available, the camera is not launched. The authority must
             // match the FileProvider declared in the manifest.
-            BitmapManager.getTempDir(this, "temp")?.let {
+            BitmapManager.getOrCreateDir(this, "temp")?.let {
                 val tempUri = FileProvider.getUriForFile(this, applicationUtil.fileProviderAuthority, File(it, "correctImage"))
-                bitmapManager.launchCamera(this, tempUri)
+                bitmapManager.getBitmapFromCamera(this, tempUri)
             }
         }
 
         binding.buttonGallery.setOnClickListener {
             // 미디어 선택은 onActivityResult로 실행.
-            bitmapManager.launchGallery(this)
+            bitmapManager.getSingleBitmapFromGallery(this)
         }
 
         binding.buttonDelete.setOnClickListener {
@@ -404,7 +403,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
             if (binding.imageCorrect.drawable is BitmapDrawable
                 && (binding.imageCorrect.drawable as BitmapDrawable?)?.bitmap != null
             ) {
-                BitmapManager.recycle(binding.imageCorrect)
+                with(BitmapManager) { binding.imageCorrect.recycleImageView() }
                 binding.imageCorrect.setImageBitmap(null)
                 viewModel.setImageUrl(null)
                 binding.textImageHint.visibility = View.VISIBLE
@@ -451,7 +450,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
                     .show()
                 resetForm()
             } else {
-                showDataReceiveFailDialog(this)
+                showDataReceiveFailDialog()
             }
         })
 
@@ -471,7 +470,7 @@ class RequestCorrectActivity : Hilt_RequestCorrectActivity() {
 
     override fun onDestroy() {
         // The bitmap is recycled before super.onDestroy() while the binding is still in use.
-        BitmapManager.recycle(binding.imageCorrect)
+        with(BitmapManager) { binding.imageCorrect.recycleImageView() }
         super.onDestroy()
     }
 
