@@ -12,8 +12,8 @@ import app.databinding.AwardDetailSmallBinding
 import app.databinding.ItemAwardDetailALargeBinding
 import app.databinding.ItemAwardDetailBinding
 import app.databinding.LayoutAwardBannerBinding
-import extension.px
-import award.AwardProducts
+import app.extension.DimensionUtils
+import award.AwardsProducts
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.impression.setImpressionListener
 
@@ -22,9 +22,9 @@ class AwardDetailAdapter(
     private val imageUrl: String,
     private val uiType: String,
     private val bannerClickEvent: () -> Unit,
-    private val clickEvent: (AwardProducts) -> Unit,
-    private val onProductImpression: (Int, AwardProducts) -> Unit,
-) : ListAdapter<AwardProducts, RecyclerView.ViewHolder>(diffCallback) {
+    private val clickEvent: (AwardsProducts) -> Unit,
+    private val onProductImpression: (Int, AwardsProducts) -> Unit,
+) : ListAdapter<AwardsProducts, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
      * This is the adapter row the banner takes. In lists of three rows or fewer, the banner takes
@@ -89,7 +89,7 @@ class AwardDetailAdapter(
     }
 
     // The last item is added twice so that the banner slot does not hide a product
-    override fun submitList(list: MutableList<AwardProducts>?) {
+    override fun submitList(list: MutableList<AwardsProducts>?) {
         // The copy fills the row the banner takes. With five products the adapter holds six rows:
         // row 3 is the banner, and rows 4 and 5 show products 3 and 4. The copy itself is never
         // shown.
@@ -108,17 +108,17 @@ class AwardDetailAdapter(
     }
 
     abstract class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        abstract fun bind(awardProduct: AwardProducts,
-                          clickEvent: (AwardProducts) -> Unit,
-                          onProductImpression: (Int, AwardProducts) -> Unit)
+        abstract fun bind(awardProduct: AwardsProducts,
+                          clickEvent: (AwardsProducts) -> Unit,
+                          onProductImpression: (Int, AwardsProducts) -> Unit)
     }
 
     class ProductLargeViewHolder(itemView: View) : ProductViewHolder(itemView) {
-        private val binding = DataBindingUtil.a<ItemAwardDetailALargeBinding>(itemView)!!
+        private val binding = DataBindingUtil.bind<ItemAwardDetailALargeBinding>(itemView)!!
 
-        override fun bind(awardProduct: AwardProducts,
-                          clickEvent: (AwardProducts) -> Unit,
-                          onProductImpression: (Int, AwardProducts) -> Unit): Unit = with(binding) {
+        override fun bind(awardProduct: AwardsProducts,
+                          clickEvent: (AwardsProducts) -> Unit,
+                          onProductImpression: (Int, AwardsProducts) -> Unit): Unit = with(binding) {
             this.awardItem = awardProduct
             // adapterPosition counts the banner row, so from row 4 on it is one more than the
             // product's list index.
@@ -128,11 +128,11 @@ class AwardDetailAdapter(
     }
 
     class ProductSmallViewHolder(itemView: View) : ProductViewHolder(itemView) {
-        private val binding = DataBindingUtil.a<AwardDetailSmallBinding>(itemView)!!
+        private val binding = DataBindingUtil.bind<AwardDetailSmallBinding>(itemView)!!
 
-        override fun bind(awardProduct: AwardProducts,
-                          clickEvent: (AwardProducts) -> Unit,
-                          onProductImpression: (Int, AwardProducts) -> Unit): Unit = with(binding) {
+        override fun bind(awardProduct: AwardsProducts,
+                          clickEvent: (AwardsProducts) -> Unit,
+                          onProductImpression: (Int, AwardsProducts) -> Unit): Unit = with(binding) {
             this.awardItem = awardProduct
             root.setImpressionListener { onProductImpression(adapterPosition, awardProduct) }
             root.setOnClickListener { clickEvent(awardProduct) }
@@ -140,11 +140,11 @@ class AwardDetailAdapter(
     }
 
     class ProductBViewHolder(itemView: View) : ProductViewHolder(itemView) {
-        private val binding = DataBindingUtil.a<AwardDetailItemBinding>(itemView)!!
+        private val binding = DataBindingUtil.bind<AwardDetailItemBinding>(itemView)!!
 
-        override fun bind(awardProduct: AwardProducts,
-                          clickEvent: (AwardProducts) -> Unit,
-                          onProductImpression: (Int, AwardProducts) -> Unit): Unit = with(binding) {
+        override fun bind(awardProduct: AwardsProducts,
+                          clickEvent: (AwardsProducts) -> Unit,
+                          onProductImpression: (Int, AwardsProducts) -> Unit): Unit = with(binding) {
             this.awardProduct = awardProduct
             root.setImpressionListener { onProductImpression(adapterPosition, awardProduct) }
             root.setOnClickListener { clickEvent(awardProduct) }
@@ -152,11 +152,11 @@ class AwardDetailAdapter(
     }
 
     class ProductCViewHolder(itemView: View) : ProductViewHolder(itemView) {
-        private val binding = DataBindingUtil.a<ItemAwardDetailBinding>(itemView)!!
+        private val binding = DataBindingUtil.bind<ItemAwardDetailBinding>(itemView)!!
 
-        override fun bind(awardProduct: AwardProducts,
-                          clickEvent: (AwardProducts) -> Unit,
-                          onProductImpression: (Int, AwardProducts) -> Unit): Unit = with(binding) {
+        override fun bind(awardProduct: AwardsProducts,
+                          clickEvent: (AwardsProducts) -> Unit,
+                          onProductImpression: (Int, AwardsProducts) -> Unit): Unit = with(binding) {
             item = awardProduct
             root.setImpressionListener { onProductImpression(adapterPosition, awardProduct) }
             root.setOnClickListener { clickEvent(awardProduct) }
@@ -164,27 +164,27 @@ class AwardDetailAdapter(
     }
 
     class DetailBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding = DataBindingUtil.a<LayoutAwardBannerBinding>(itemView)!!
+        private val binding = DataBindingUtil.bind<LayoutAwardBannerBinding>(itemView)!!
 
         fun bind(awardId: Int, imageUrl: String, isLast: Boolean, clickEvent: () -> Unit): Unit = with(binding) {
             title = imageUrl
             imageResId = awardId
-            marginBottom = 6.px.toFloat()
-            marginStart = 6.px.toFloat()
-            marginEnd = 6.px.toFloat()
+            marginBottom = DimensionUtils.dpToPx(6).toFloat()
+            marginStart = DimensionUtils.dpToPx(6).toFloat()
+            marginEnd = DimensionUtils.dpToPx(6).toFloat()
             // The banner has no top margin when it is the final row.
-            marginTop = if (isLast) 0.px.toFloat() else 6.px.toFloat()
-            detailBannerClick = View.OnClickListener { clickEvent() }
+            marginTop = if (isLast) DimensionUtils.dpToPx(0).toFloat() else DimensionUtils.dpToPx(6).toFloat()
+            clickListener = View.OnClickListener { clickEvent() }
         }
     }
 
     companion object {
-        private val diffCallback = object : DiffUtil.ItemCallback<AwardProducts>() {
-            override fun areItemsTheSame(oldItem: AwardProducts, newItem: AwardProducts): Boolean {
+        private val diffCallback = object : DiffUtil.ItemCallback<AwardsProducts>() {
+            override fun areItemsTheSame(oldItem: AwardsProducts, newItem: AwardsProducts): Boolean {
                 return oldItem.id == newItem.id
             }
 
-            override fun areContentsTheSame(oldItem: AwardProducts, newItem: AwardProducts): Boolean {
+            override fun areContentsTheSame(oldItem: AwardsProducts, newItem: AwardsProducts): Boolean {
                 return oldItem == newItem
             }
         }
