@@ -54,7 +54,7 @@ fun SelectedFiltersRow(
                 triggerMode = Selectable.TriggerMode.Default,
                 fillStyle = Selectable.FillStyle.Solid,
                 size = Selectable.Size2.S,
-                state = Selectable.ItemState.Selected,
+                itemState = Selectable.ItemState.Selected,
                 checkable = Selectable.Checkable.Checked(HDSIcon.GeneralIcon.Close),
                 onClick = { onChipClick(filter) },
             )
@@ -62,19 +62,20 @@ fun SelectedFiltersRow(
     }
 }
 
-// Filters with a search option show a shortened name followed by whether it is included or excluded.
+// Ingredient-folder filters show a shortened name followed by whether it is included or excluded.
 @Composable
 private fun ProductFilterEntity.displayChipName(): String {
     var chipName = name
-    // Filters without a search option keep their full name, even past ten characters.
-    if (searchOption == null) {
+    // Other filters keep their full name, even past ten characters.
+    if (!isIngredientFolder) {
         return chipName
     }
     // A 12-character name keeps its first 10 characters plus "...", giving 13.
     if (chipName.length > 10) {
         chipName = chipName.take(10) + "..."
     }
-    val suffix = if (isIncluded) {
+    // Interest folders include their ingredients; any other folder excludes them, as in toQueryMap.
+    val suffix = if (isInterest) {
         stringResource(R.string.simple_search_included)
     } else {
         stringResource(R.string.simple_search_excluded)
