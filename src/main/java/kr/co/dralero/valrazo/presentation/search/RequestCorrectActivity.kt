@@ -277,7 +277,7 @@ class RequestCorrectActivity : HiltRequestCorrectActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The BitmapManager receives the result first and reports it through resultCallback.
+        // The BitmapManager receives the result first and reports it through the callback set with setBitmapResult.
         bitmapManager.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -23,8 +23,7 @@ public final class SearchProductRecommendFragment_MembersInjector implements Mem
   public final javax.inject.Provider<FilterIntentFactory> createTextSearchResultIntentProvider;
 
   /**
-   * ProductDetailIntentFactory feeds the createProductDetailIntent field, the same type
-   * ProductHistoryFragment receives.
+   * ProductDetailIntentFactory feeds the createProductDetailIntent field, the fragment's own type.
    */
   public final javax.inject.Provider<ProductDetailIntentFactory> createProductDetailIntentProvider;
 
