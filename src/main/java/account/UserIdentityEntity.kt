@@ -7,6 +7,9 @@ data class UserIdentityEntity(
 ) {
 
     companion object {
+        /** No identity: every field empty. */
+        fun empty(): UserIdentityEntity = UserIdentityEntity(name = "", phone = "", birthDate = "")
+
         /**
          * Returns fixed example values as a new instance on every call.
          */

@@ -20,25 +20,24 @@ import account.SessionInfo
 import account.StatusInfo
 import account.UserEntity
 import account.UserPhotoEntity
-import androidx.paging.z1_2
+import androidx.paging.PagingData
 import app.benefit2.BenefitCouponPointEntity
 import app.model4.UpdateAvailability
-import app.model5.FolderInfo
+import app.model5.ApiResult as FolderResult
 import app.model5.ProfileInfoEntity
 import app.model5.SimpleResult
 import app.model5.TypedItem
 import app.product2.PagingResultEntity
-import app.profile.EmailCheckResult
+import app.profile.ApiResult
 import app.profile.NickNameCheckResult
 import app.profile.NickNameEntity
 import app.profile.SignUpRequestEntity
 import app.profile.SignUpResultEntity
-import common.NotImplementedStub
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t0_2
-import kotlinx.datetime.o_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.LocalDate
 import kr.co.dralero.valrazo.domain.user.repository.UserRepository
-import app.di2.RxSingle
+import io.reactivex.Single as RxSingle
 
 /**
  * Base implementation in which every member is unimplemented; subclasses override what they support.
@@ -49,8 +48,8 @@ abstract class AccountService : UserRepository {
      * Throws as soon as it is called, before any Flow exists, so a catch operator on the returned
      * flow never sees this; the caller must guard the call itself.
      */
-    override fun observeAccountState(): Flow<AccountState> {
-        throw NotImplementedStub()
+    override fun getUserPushSubscription(): Flow<AccountState> {
+        throw NotImplementedError()
     }
 
     /**
@@ -58,198 +57,194 @@ abstract class AccountService : UserRepository {
      * chained on the single are never reached.
      */
     override fun updateUser(user: UserEntity): RxSingle<Unit> {
-        throw NotImplementedStub()
+        throw NotImplementedError()
     }
 
-    override fun getFriends(): RxSingle<List<ProfileInfoEntity>> {
-        throw NotImplementedStub()
+    override fun getUserTags(): RxSingle<List<ProfileInfoEntity>> {
+        throw NotImplementedError()
     }
 
-    override fun getConversation(pThreeIdsPlus: Int): RxSingle<UpdateAvailability> {
-        throw NotImplementedStub()
+    override fun getUserMessages(pThreeIdsPlus: Int): RxSingle<UpdateAvailability> {
+        throw NotImplementedError()
     }
 
-    override fun observeFolders(): Flow<List<FollowingEntity>> {
-        throw NotImplementedStub()
+    override fun getFollowingUsers(): Flow<List<FollowingEntity>> {
+        throw NotImplementedError()
     }
 
     /**
      * Suspend members throw inside the calling coroutine, which cancels its scope unless the
      * caller catches it.
      */
-    override suspend fun hasPassword(): Boolean {
-        throw NotImplementedStub()
+    override suspend fun isSkipTargetService(): Boolean {
+        throw NotImplementedError()
     }
 
     /**
      * This is both suspend and Flow-returning: the throw happens when the function is called, and
      * no flow is produced to collect.
      */
-    override suspend fun observeContacts(): Flow<MyInfoEntity> {
-        throw NotImplementedStub()
+    override suspend fun getUserMyInfo(): Flow<MyInfoEntity> {
+        throw NotImplementedError()
     }
 
-    override suspend fun hasSession(): Boolean {
-        throw NotImplementedStub()
+    override suspend fun isSkipMarketingInfoAgreement(): Boolean {
+        throw NotImplementedError()
     }
 
-    override fun fetchSettingsResult(): RxSingle<NickNameEntity> {
-        throw NotImplementedStub()
+    override fun getUserStream(): RxSingle<NickNameEntity> {
+        throw NotImplementedError()
     }
 
-    override fun observeFolder(folderName: String): Flow<FolderInfo> {
-        throw NotImplementedStub()
+    override fun createFavoriteFolder(folderName: String): Flow<FolderResult> {
+        throw NotImplementedError()
     }
 
-    override fun getSyncStatus(): RxSingle<Boolean> {
-        throw NotImplementedStub()
+    override fun observeNoticeState(): RxSingle<Boolean> {
+        throw NotImplementedError()
     }
 
     /**
      * Neither element of the pair is built; the throw happens before either the paging flow or the
      * result flow exists.
      */
-    override fun pageArticles(
+    override fun getPagedItems(
         pidleTimeoutSeconds: Int,
         pageSize: Int
-    ): Pair<Flow<z1_2<BenefitPointEntity>>, t0_2<PagingResultEntity>> {
-        throw NotImplementedStub()
+    ): Pair<Flow<PagingData<BenefitPointEntity>>, StateFlow<PagingResultEntity>> {
+        throw NotImplementedError()
     }
 
-    override suspend fun clearCache() {
-        throw NotImplementedStub()
+    override suspend fun clearAll() {
+        throw NotImplementedError()
     }
 
-    override fun observeUnread(): Flow<Unit> {
-        throw NotImplementedStub()
+    override fun setEventBenefitPushSubscription(): Flow<Unit> {
+        throw NotImplementedError()
     }
 
-    override suspend fun setAutoSync(pEnrollmentBenefit: Boolean) {
-        throw NotImplementedStub()
+    override suspend fun setSkipTargetService(pEnrollmentBenefit: Boolean) {
+        throw NotImplementedError()
     }
 
-    override suspend fun setPinned(pSkuCode: String, pIsCleanWindCats: Boolean): Boolean {
-        throw NotImplementedStub()
+    override suspend fun putUserOptionalPolice(pSkuCode: String, pIsCleanWindCats: Boolean): Boolean {
+        throw NotImplementedError()
     }
 
-    override suspend fun getDeviceId(): BenefitCouponPointEntity {
-        throw NotImplementedStub()
+    override suspend fun getBenefitCouponPoint(): BenefitCouponPointEntity {
+        throw NotImplementedError()
     }
 
-    override fun observeBadge(pclientId: Int): Flow<Boolean> {
-        throw NotImplementedStub()
+    override fun deleteFollowUser(pclientId: Int): Flow<Boolean> {
+        throw NotImplementedError()
     }
 
-    override fun observeStatus2(): Flow<StatusInfo> {
-        throw NotImplementedStub()
+    override fun getUserPoint(): Flow<StatusInfo> {
+        throw NotImplementedError()
     }
 
-    override fun getReport(pdateEntryId: Int): RxSingle<PointPresetResultEntity> {
-        throw NotImplementedStub()
+    override fun savePointPreset(pdateEntryId: Int): RxSingle<PointPresetResultEntity> {
+        throw NotImplementedError()
     }
 
-    override suspend fun fetchFriend(pRedeemType: String): DailyLoginEntity {
-        throw NotImplementedStub()
+    override suspend fun findDailyLogin(pRedeemType: String): DailyLoginEntity {
+        throw NotImplementedError()
     }
 
-    override fun observeCount(): Flow<Int> {
-        throw NotImplementedStub()
+    override fun getUserReviewCount(): Flow<Int> {
+        throw NotImplementedError()
     }
 
-    override suspend fun resetCache() {
-        throw NotImplementedStub()
+    override suspend fun dismissMyPageReviewRequest() {
+        throw NotImplementedError()
     }
 
     /**
      * The return type allows null, but this base never returns null, so callers cannot read a
      * missing locale from it; only an override can give null.
      */
-    override fun getLocale_Concrete(): String? {
-        throw NotImplementedStub()
+    override fun getCachedUserId(): String? {
+        throw NotImplementedError()
     }
 
-    override suspend fun addFriend(paEmail: RequestPatchMyInfoEntity): MyInfoEntity {
-        throw NotImplementedStub()
+    override suspend fun patchMyInfo(paEmail: RequestPatchMyInfoEntity): MyInfoEntity {
+        throw NotImplementedError()
     }
 
-    override suspend fun isBlocked(paemailAddress: String): Boolean {
-        throw NotImplementedStub()
+    override suspend fun postLeave(paemailAddress: String): Boolean {
+        throw NotImplementedError()
     }
 
-    override suspend fun listRequests(): List<OptionalPolicyEntity> {
-        throw NotImplementedStub()
+    override suspend fun getUserAllPushSubscription(): List<OptionalPolicyEntity> {
+        throw NotImplementedError()
     }
 
-    override fun observeLogin(): Flow<MyInfoEntity> {
-        throw NotImplementedStub()
+    override fun getMyInfoFlow(): Flow<MyInfoEntity> {
+        throw NotImplementedError()
     }
 
-    override suspend fun observeSessions(): Flow<SessionEvent> {
-        throw NotImplementedStub()
+    override suspend fun getUserStats(): Flow<SessionEvent> {
+        throw NotImplementedError()
     }
 
-    override fun observeMessages(pdeviceId: Int): Flow<List<FavoriteIngredientEntity>> {
-        throw NotImplementedStub()
+    override fun getFavoriteIngredients(pdeviceId: Int): Flow<List<FavoriteIngredientEntity>> {
+        throw NotImplementedError()
     }
 
     /**
      * As with the locale, a null user id can only come from an override, because this base always
      * throws.
      */
-    override fun getUserId_Concrete(): String? {
-        throw NotImplementedStub()
+    override fun getUserId(): String? {
+        throw NotImplementedError()
     }
 
-    override fun setPreference(type: String, penabled: Boolean): RxSingle<Boolean> {
-        throw NotImplementedStub()
+    override fun setPushEnabled(type: String, penabled: Boolean): RxSingle<Boolean> {
+        throw NotImplementedError()
     }
 
-    override suspend fun getUser(): PermissionSet {
-        throw NotImplementedStub()
+    override suspend fun getUserReviewPoints(): PermissionSet {
+        throw NotImplementedError()
     }
 
-    override fun observeThreads(pdeviceId: Int): Flow<List<TypedItem>> {
-        throw NotImplementedStub()
+    override fun getMyNews(pdeviceId: Int): Flow<List<TypedItem>> {
+        throw NotImplementedError()
     }
 
-    override fun submitRequest(request: SignUpRequestEntity): RxSingle<SignUpResultEntity> {
-        throw NotImplementedStub()
+    override fun signUp(request: SignUpRequestEntity): RxSingle<SignUpResultEntity> {
+        throw NotImplementedError()
     }
 
-    override suspend fun logOutAll() {
-        throw NotImplementedStub()
+    override suspend fun updateMyPageReviewDisplayedMillis() {
+        throw NotImplementedError()
     }
 
-    override fun getNickname(nickname: String): RxSingle<NickNameCheckResult> {
-        throw NotImplementedStub()
+    override fun checkNickname(nickname: String): RxSingle<NickNameCheckResult> {
+        throw NotImplementedError()
     }
 
-    override suspend fun deactivate() {
-        throw NotImplementedStub()
+    override suspend fun updateLastEventWinning() {
+        throw NotImplementedError()
     }
 
-    override suspend fun getPermissions(): SessionInfo {
-        throw NotImplementedStub()
+    override suspend fun getCommerceUserStats(): SessionInfo {
+        throw NotImplementedError()
     }
 
-    override fun getEmail(email: String): RxSingle<EmailCheckResult> {
-        throw NotImplementedStub()
+    override fun checkEmailExists(email: String): RxSingle<ApiResult> {
+        throw NotImplementedError()
     }
 
-    /**
-     * A null here could mean "no password", but this base gives no result at all and always
-     * throws.
-     */
-    override suspend fun getPassword(): String? {
-        throw NotImplementedStub()
+    override suspend fun getWelcomePopup(): String {
+        throw NotImplementedError()
     }
 
-    override fun saveEntity(entity: DatabaseUserEntity): RxSingle<Unit> {
-        throw NotImplementedStub()
+    override fun saveUser(entity: DatabaseUserEntity): RxSingle<Unit> {
+        throw NotImplementedError()
     }
 
-    override suspend fun changeTimezone(pDevLogin: String, pDStodeInCity: o_2) {
-        throw NotImplementedStub()
+    override suspend fun updateDailyLogin(pDevLogin: String, pDStodeInCity: LocalDate) {
+        throw NotImplementedError()
     }
 
     /**
@@ -259,68 +254,68 @@ abstract class AccountService : UserRepository {
         currentEncryptedPassword: String,
         newEncryptedPassword: String
     ): Flow<ChangePasswordResult> {
-        throw NotImplementedStub()
+        throw NotImplementedError()
     }
 
     override fun getImage(imageKey: String): RxSingle<UserPhotoEntity> {
-        throw NotImplementedStub()
+        throw NotImplementedError()
     }
 
     /**
      * Only pdeviceId may be null; the other three arguments are declared non-null.
      */
-    override fun observeDevice(
+    override fun postAuthLoginLog(
         uuid: String,
         sessionId: String,
         pdeviceId: String?,
         appVersion: String
     ): Flow<Boolean> {
-        throw NotImplementedStub()
+        throw NotImplementedError()
     }
 
-    override suspend fun listSessions(
+    override suspend fun getFavoriteIngredientFolders(
         pincludeLoginHistory: Boolean,
         pincludeWithdrawnClients: Boolean
     ): List<FavoriteIngredientFolderEntity> {
-        throw NotImplementedStub()
+        throw NotImplementedError()
     }
 
-    override fun observeInvites(pdeviceId: Int): Flow<SimpleResult> {
-        throw NotImplementedStub()
+    override fun deleteFavoriteProductFolder(pdeviceId: Int): Flow<SimpleResult> {
+        throw NotImplementedError()
     }
 
-    override suspend fun findContact(pIsFollowingText: String): OptionalPolicyEntity {
-        throw NotImplementedStub()
+    override suspend fun getUserOptionalPolice(pIsFollowingText: String): OptionalPolicyEntity {
+        throw NotImplementedError()
     }
 
-    override fun createAccount(request: RequestMyInfoEntity): RxSingle<MyInfoEntity> {
-        throw NotImplementedStub()
+    override fun updateUser(request: RequestMyInfoEntity): RxSingle<MyInfoEntity> {
+        throw NotImplementedError()
     }
 
-    override suspend fun setSyncEnabled(pConcurrencyLimits: Boolean) {
-        throw NotImplementedStub()
+    override suspend fun setSkipMarketingInfoAgreement(pConcurrencyLimits: Boolean) {
+        throw NotImplementedError()
     }
 
-    override fun observeLimits(penableSafeLoop: Int): Flow<Boolean> {
-        throw NotImplementedStub()
+    override fun postFollowUser(penableSafeLoop: Int): Flow<Boolean> {
+        throw NotImplementedError()
     }
 
-    override fun getTokenStatus(): RxSingle<MyInfoEntity> {
-        throw NotImplementedStub()
+    override fun getUserInfo(): RxSingle<MyInfoEntity> {
+        throw NotImplementedError()
     }
 
     /**
      * This is neither suspend nor reactive, so the throw reaches the caller directly on its own
      * thread.
      */
-    override fun getConfig(): RegisterState {
-        throw NotImplementedStub()
+    override fun getUserEntity(): RegisterState {
+        throw NotImplementedError()
     }
 
     /**
      * As with the locale, a null region can only come from an override.
      */
-    override fun getRegion(): String? {
-        throw NotImplementedStub()
+    override fun getNickname(): String? {
+        throw NotImplementedError()
     }
 }

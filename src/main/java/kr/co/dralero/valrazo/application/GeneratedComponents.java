@@ -540,6 +540,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.category.category_explore.view.AlvoTorActivityInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteCommentActivityInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.CommunityPopularActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.sign.signup.view.AfterCompleteSignUpActivity_GeneratedInjector,
             FreeWriteDetailActivityInjector, FreeWriteEditActivityInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteListActivityInjector,
             FreeWritePostActivityInjector,

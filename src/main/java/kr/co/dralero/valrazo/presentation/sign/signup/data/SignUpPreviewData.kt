@@ -20,7 +20,7 @@ import app.model5.ProfileInfoEntity
 import app.model5.ProfileInfoEntity.ProfileOptionEntity
 import app.account.AccountService
 import app.user.usecase.GetMyPageProfileUseCase
-import vm.k0_2
+import io.reactivex.Single
 
 /**
  * Builds the two sign-up view models against fixed in-memory data, so they can be created without
@@ -34,9 +34,9 @@ object SignUpPreviewData {
      */
     private val skinType = ProfileInfoEntity(
         id = 1,
-        code = "skin_type",
-        name = "피부타입",
-        hasOption = false,
+        profileInfoKey = "skin_type",
+        profileInfoName = "피부타입",
+        isMultipleSelect = false,
         options = listOf(
             ProfileOptionEntity(10,"건성","건성",false),
             ProfileOptionEntity(11,"지성","지성",false),
@@ -46,9 +46,9 @@ object SignUpPreviewData {
     )
     private val skinConcern = ProfileInfoEntity(
         id = 2,
-        code = "skin_concern",
-        name = "피부고민",
-        hasOption = false,
+        profileInfoKey = "skin_concern",
+        profileInfoName = "피부고민",
+        isMultipleSelect = false,
         options = listOf(
             ProfileOptionEntity(20,"고민1","고민1",false),
             ProfileOptionEntity(21,"고민2","고민2",false),
@@ -62,9 +62,9 @@ object SignUpPreviewData {
      */
     private val belleVio = ProfileInfoEntity(
         id = 3,
-        code = "personal_color",
-        name = "퍼스널컬러",
-        hasOption = false,
+        profileInfoKey = "personal_color",
+        profileInfoName = "퍼스널컬러",
+        isMultipleSelect = false,
         options = listOf(
             ProfileOptionEntity(30,"컬러1","컬러1",false),
             ProfileOptionEntity(31,"컬러2","컬러2",false),
@@ -75,9 +75,9 @@ object SignUpPreviewData {
     )
     private val hairConcern = ProfileInfoEntity(
         id = 4,
-        code = "hair_concern",
-        name = "두피고민",
-        hasOption = false,
+        profileInfoKey = "hair_concern",
+        profileInfoName = "두피고민",
+        isMultipleSelect = false,
         options = listOf(
             ProfileOptionEntity(40,"고민1","고민1",false),
             ProfileOptionEntity(41,"고민2","고민2",false),
@@ -88,9 +88,9 @@ object SignUpPreviewData {
     )
     private val healthConcern = ProfileInfoEntity(
         id = 5,
-        code = "health_concern",
-        name = "건강고민",
-        hasOption = false,
+        profileInfoKey = "health_concern",
+        profileInfoName = "건강고민",
+        isMultipleSelect = false,
         options = listOf(
             ProfileOptionEntity(50,"고민1","고민1",false),
             ProfileOptionEntity(51,"고민2","고민2",false),
@@ -101,38 +101,38 @@ object SignUpPreviewData {
     )
 
     // Repository stub returning fixed data for previews
-    private val stubUserRepository = object : AccountService {
+    private val stubUserRepository = object : AccountService() {
         // Emits a single MyInfoEntity and then completes, so collectors get exactly one value.
         override suspend fun getUserMyInfo(): Flow<MyInfoEntity> = flow {
             emit(MyInfoEntity(
-                user_id = 1,
-                user_code = "test@test.com",
-                user_kind = "email",
-                phone_number = "화해",
-                nickname = "test",
-                user_options = null,
-                survey_answers = listOf(),
-                survey_tags = null,
-                presents = null,
-                user_image_url = 1999,
-                user_blocks = emptyList(),
-                false,
+                id = 1,
+                email = "test@test.com",
+                registerType = "email",
+                name = "화해",
+                nickName = "test",
+                profileUrl = null,
+                tagList = listOf(),
+                gender = null,
+                hasBaby = null,
+                birthYear = 1999,
+                profileOptions = emptyList(),
+                forceLogout = false,
             ))
         }
 
         // Goes to the AccountService default, so what this returns depends on that interface
         // rather than on this stub.
-        override suspend fun addFriend(request: RequestPatchMyInfoEntity): MyInfoEntity {
-            return super.addFriend(request)
+        override suspend fun patchMyInfo(request: RequestPatchMyInfoEntity): MyInfoEntity {
+            return super.patchMyInfo(request)
         }
 
         override suspend fun getUserIdentity(): UserIdentityEntity {
             return UserIdentityEntity.empty()
         }
 
-        // Returns all five categories in this fixed order, wrapped by k0_2.q0.
-        override fun getFriends(): k0_2<List<ProfileInfoEntity>> =
-            k0_2.q0(
+        // Returns all five categories in this fixed order, wrapped by Single.just.
+        override fun getUserTags(): Single<List<ProfileInfoEntity>> =
+            Single.just(
                 listOf(
                     skinType,
                     skinConcern,
@@ -142,13 +142,13 @@ object SignUpPreviewData {
                 )
             )
 
-        override suspend fun getPassword(): String {
+        override suspend fun getWelcomePopup(): String {
             return "테스트"
         }
 
         // Personal-info consent is true and marketing consent is false, so marketing starts out
         // not agreed.
-        override suspend fun listRequests(): List<OptionalPolicyEntity> {
+        override suspend fun getUserAllPushSubscription(): List<OptionalPolicyEntity> {
             return listOf(
                 OptionalPolicyEntity(1, "is_personal_info_agreed",true),
                 OptionalPolicyEntity(1, "is_marketing_info_agreed",false)
@@ -156,7 +156,7 @@ object SignUpPreviewData {
         }
 
         // Always reports success and keeps nothing, so a later read never reflects the pin.
-        override suspend fun setPinned(key: String, pinned: Boolean): Boolean {
+        override suspend fun putUserOptionalPolice(key: String, pinned: Boolean): Boolean {
             return true
         }
 

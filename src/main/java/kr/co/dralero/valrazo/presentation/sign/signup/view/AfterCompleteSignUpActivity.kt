@@ -36,7 +36,7 @@ class AfterCompleteSignUpActivity : HiltActivityBase() {
     /**
      * Never assigned, so getToolbar always returns null for this Compose screen.
      */
-    private val toolbar: Toolbar? = null
+    override val toolbar: Toolbar? = null
     private var currentPageName: String? = PAGE_NAME
 
     private val viewModel: AfterCompleteSignUpViewModel by viewModels()
@@ -55,18 +55,18 @@ class AfterCompleteSignUpActivity : HiltActivityBase() {
     private val intentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        viewModel.dispatchIntent(AfterCompleteSignUpViewModel.AfterCompleteSignUpIntent.ShouldOptionalPoliciesPopUpIntent)
+        viewModel.dispatchIntent(AfterCompleteSignUpViewModel.AfterCompleteSignUpIntent.ShouldOptionalPoliciesPopUp)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, including recreation after a configuration change, so the user
         // is synced from the server again each time.
-        viewModel.dispatchIntent(AfterCompleteSignUpViewModel.AfterCompleteSignUpIntent.SyncUserFromServerIntent)
+        viewModel.dispatchIntent(AfterCompleteSignUpViewModel.AfterCompleteSignUpIntent.SyncUserFromServer)
 
         setContent {
             Scaffold(
-                content = { AfterCompleteSignUpContent() }
+                content = { AfterCompleteSignUpScreen() }
             )
         }
 
@@ -81,28 +81,28 @@ class AfterCompleteSignUpActivity : HiltActivityBase() {
                 when (effect) {
                     // finish after startActivity removes this screen, so Back from home does not
                     // return here.
-                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.GoToHomeEffect -> {
+                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.GoToHome -> {
                         logHomeLandingButtonClick()
-                        startActivity(mainIntent.createMainIntent(this@AfterCompleteSignUpActivity))
+                        startActivity(mainIntent.openTabWithIds(this@AfterCompleteSignUpActivity))
                         finish()
                     }
 
                     // Launched for a result and not finished, so returning here fires the popup
                     // check above.
-                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.GoToUserOptionSelectEffect -> {
+                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.GoToUserOptionSelect -> {
                         intentLauncher.launch(createUserOptionSelectIntent.createIntent(this@AfterCompleteSignUpActivity))
                     }
 
                     // The popup and confirm effects only log. They never navigate.
-                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.OnShowMarketingAgreementDialogEffect -> {
+                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.OnShowMarketingAgreementDialog -> {
                         logPersonalizationPopupShow()
                     }
 
-                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.ClickMarketingAgreementConfirmEffect -> {
+                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.ClickMarketingAgreementConfirm -> {
                         logPersonalizationAgreementPopupClick()
                     }
 
-                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.GoToStarterMissionEffect -> {
+                    AfterCompleteSignUpViewModel.AfterCompleteSignUpEffect.GoToStarterMission -> {
                         logStarterMissionButtonClick()
                         startActivity(createStarterMissionHomeWebIntent.createIntent(this@AfterCompleteSignUpActivity))
                         finish()
@@ -112,11 +112,9 @@ class AfterCompleteSignUpActivity : HiltActivityBase() {
         }
     }
 
-    override fun getToolbar(): Toolbar? = toolbar
+    fun getPageName() = currentPageName
 
-    override fun getPageName() = currentPageName
-
-    override fun setPageName(pageName: String?) {
+    fun setPageName(pageName: String?) {
         currentPageName = pageName
     }
 

@@ -55,28 +55,28 @@ fun AfterCompleteSignUpScreen(
     val onUserOptionSelect = remember {
         {
             viewModel.dispatchIntent(
-                AfterCompleteSignUpIntent.GoToUserOptionSelectIntent
+                AfterCompleteSignUpIntent.GoToUserOptionSelect
             )
         }
     }
     val onStarterMission = remember {
         {
             viewModel.dispatchIntent(
-                AfterCompleteSignUpIntent.GoToStarterMissionIntent
+                AfterCompleteSignUpIntent.GoToStarterMission
             )
         }
     }
     val onMarketingSkip = remember {
         {
             viewModel.dispatchIntent(
-                AfterCompleteSignUpIntent.SkippedIntent
+                AfterCompleteSignUpIntent.Skipped
             )
         }
     }
     val onMarketingAgree = remember {
         {
             viewModel.dispatchIntent(
-                AfterCompleteSignUpIntent.PostMarketingAgreementIntent
+                AfterCompleteSignUpIntent.PostMarketingAgreement
             )
         }
     }
@@ -146,14 +146,14 @@ fun AfterCompleteSignUpScreen(
         // leaves within these 200 ms, the coroutine is cancelled and the intent is never sent.
         delay(200)
         viewModel.dispatchIntent(
-            AfterCompleteSignUpIntent.OnShowMarketingAgreementDialogIntent
+            AfterCompleteSignUpIntent.OnShowMarketingAgreementDialog
         )
     }
     // Keyed on Unit, so the welcome message is requested once per entry into composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
         viewModel.dispatchIntent(
-            AfterCompleteSignUpIntent.GetWelcomeMessageIntent
+            AfterCompleteSignUpIntent.GetWelcomeMessage
         )
     }
 }
@@ -170,10 +170,10 @@ fun ButtonGroup(
             .padding(start = 20.dp, end = 20.dp)
     ) {
         HDSSolidButton(
-            style = ButtonConfig.ButtonStyle.Primary,
-            size = ButtonConfig.IconSize.XL,
+            variant = ButtonConfig.ButtonVariant.Primary,
+            size = ButtonConfig.ButtonSize.XL,
             modifier = Modifier.fillMaxWidth(),
-            state = ButtonConfig.ButtonLoadState.Enabled,
+            state = ButtonConfig.ButtonState.Enabled,
             text = stringResource(R.string.sign_up_complete_solid_button),
             onClick = onConfirm
         )

@@ -104,7 +104,7 @@ public abstract class HiltActivityBase extends BaseActivity2 implements Generate
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((AfterCompleteSignUpActivityComponent) generatedComponent())
+            ((AfterCompleteSignUpActivity_GeneratedInjector) generatedComponent())
                     .injectAfterCompleteSignUpActivity((AfterCompleteSignUpActivity) UnsafeCasts.unsafeCast(this));
         }
     }
