@@ -227,6 +227,7 @@ public final class GeneratedComponents {
             AwardProductFragmentInjector, AwardRankingFragmentInjector, AwardReviewFragmentInjector,
             AwardWinnerFragmentInjector,
             kr.co.dralero.valrazo.presentation.category.category_tab.view.BottomCategoryFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.BelleVioGuideBottomDialogFragment_GeneratedInjector,
             DealEventFragmentInjector, kr.co.dralero.valrazo.presentation.dev.DevSettingFragmentInjector,
             kr.co.dralero.valrazo.presentation.event.EventFragmentInjector, EventTabFragmentInjector,
             kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealGoodsDetailFragmentInjector,

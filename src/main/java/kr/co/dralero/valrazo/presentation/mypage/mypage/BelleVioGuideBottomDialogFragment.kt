@@ -1,5 +1,6 @@
 package kr.co.dralero.valrazo.presentation.mypage.mypage
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -8,6 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.extension.DimensionUtils
 import app.databinding.FragmentBelleVioGuideBottomDialogBinding
 import app.pigment2.SkinToneGuide
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,5 +107,15 @@ class BelleVioGuideBottomDialogFragment : InjectableBottomSheetFragment() {
 
     companion object {
         fun newInstance() = BelleVioGuideBottomDialogFragment()
+    }
+}
+
+/** Space between the guide's skin-tone rows. */
+private class BelleVioItemDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.top = DimensionUtils.dpToPx(8)
+        }
     }
 }

@@ -11,7 +11,7 @@ import app.binding.DispatcherQualifier
 import app.binding.DispatcherType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -90,7 +90,7 @@ class ModifyUserInformationViewModel @Inject constructor(
     private var isMarketingAgreementPending = false
 
     /**
-     * Guards against overlapping nickname saves. It is cleared on the ColoredFail branch and, for
+     * Guards against overlapping nickname saves. It is cleared on the Fail branch and, for
      * Idle, by doFinally once the request ends.
      */
     private var isUpdatingProfile = AtomicBoolean(false)
@@ -105,7 +105,7 @@ class ModifyUserInformationViewModel @Inject constructor(
             changePasswordUseCase.invoke(currentPassword, newPassword)
                 .catch {
                     Timber.e(it)
-                    emitError()
+                    emitError(GenericError())
                 }.collect {
                     when (it) {
                         ChangePasswordResult.Success -> {
@@ -133,13 +133,13 @@ class ModifyUserInformationViewModel @Inject constructor(
                     }.getOrDefault(listOf())
                 }
                 val asyncIsSkipMarketingInfo = async {
-                    getSkipMarketingInfoAgreementUseCase.isSkipMarketingInfoAgreed()
+                    getSkipMarketingInfoAgreementUseCase.invoke()
                 }
                 val allPushSubscription = asyncAllPushSubscription.await()
                 val isSkipMarketingInfo = asyncIsSkipMarketingInfo.await()
                 // Only the first entry marked isMarketingInfoAgreed counts. If there is none, or
                 // the list came back empty, the agreement is treated as false.
-                val isMarketingInfoAgreed = allPushSubscription.find { it.isMarketingInfoAgreed }?.isAgreedValue
+                val isMarketingInfoAgreed = allPushSubscription.find { it.isMarketingInfoAgreed }?.isAgreed
                         ?: false
                 // For example, agreed=false and skipped=false gives pending=true. Either one being
                 // true gives false.
@@ -151,7 +151,7 @@ class ModifyUserInformationViewModel @Inject constructor(
     }
 
     fun loadPushSubscriptions() {
-        fetchSkinToneGuideUseCase.skinToneGuides
+        fetchSkinToneGuideUseCase.getSkinToneGuides()
                 .subscribeOnIo()
                 .observeOnMain()
                 .subscribeWithCallbacks({ pushSubscriptionListLiveData.postValue(it) },
@@ -163,8 +163,8 @@ class ModifyUserInformationViewModel @Inject constructor(
     }
 
     fun loadUserProfile() {
-        val userEntity = getMyInfoUseCase.getUserFlowable()
-        val userState = getProfileInfoUseCase.getUserStateSingle()
+        val userEntity = getMyInfoUseCase.invoke()
+        val userState = getProfileInfoUseCase.getUserState()
         // Waits for both sources. If either one fails, no profile is set and a GenericError is
         // emitted.
         Single.zip(userEntity, userState, { myInfo, profileInfo ->
@@ -229,7 +229,7 @@ class ModifyUserInformationViewModel @Inject constructor(
         val currentProfile = userProfileLiveData.value ?: return
         putMyInfoUseCase.submitUserRequest(request)
                 .flatMap {
-                    updateCurrentUserUseCase.deleteUser(UserEntity.fromMyInfo(currentProfile.profileItems, it))
+                    updateCurrentUserUseCase.deleteUser(UserEntity.fromMyInfo(currentProfile.profileInfo, it))
                 }
                 .observeOnMain()
                 .subscribeWithCallbacks({
@@ -254,10 +254,10 @@ class ModifyUserInformationViewModel @Inject constructor(
 
         isUpdatingProfile.set(true)
         userProfile.run {
-            // Only ColoredFail and Idle act. Any other result sends no request.
+            // Only Fail and Idle act. Any other result sends no request.
             val validateResult = validateNickname(nickname.value)
             when (validateResult) {
-                is UserProfile.VerifyResult.ColoredFail -> {
+                is UserProfile.VerifyResult.Fail -> {
                     setVerifyResult(validateResult)
                     isUpdatingProfile.set(false)
                 }
@@ -265,7 +265,7 @@ class ModifyUserInformationViewModel @Inject constructor(
                     userRepository.updateNickname(nickname.value).observeOnMain()
                             .doFinally { isUpdatingProfile.set(false) }
                             .subscribeWithCallbacks({
-                                showDescription(it.isAvailable, it.descriptionValue)
+                                showDescription(it.available, it.description)
                             }, {
                                 Timber.e(it)
                                 emitError(GenericError())
@@ -281,12 +281,12 @@ class ModifyUserInformationViewModel @Inject constructor(
         val currentProfile = userProfile.value ?: return
         when (val checkResult = currentProfile.checkNickname()) {
             is UserProfile.NicknameResult.Fail -> {
-                showToast(checkResult.messageResId)
+                showToast(checkResult.description)
             }
             is UserProfile.NicknameResult.Success -> {
                 // A successful check does not save here. It hands the request to saveErrorEvent
                 // observers.
-                saveErrorEventLiveData.value = Resource(checkResult.requestInfo)
+                saveErrorEventLiveData.value = Resource(checkResult.request)
             }
             is UserProfile.NicknameResult.MissingTargetServiceInfo -> {
                 viewModelScope.launch {
@@ -295,11 +295,11 @@ class ModifyUserInformationViewModel @Inject constructor(
                     if (withContext(ioDispatcher) { getSkipTargetServiceUseCase.invoke() }) {
                         // The target-service step was already skipped, so the save proceeds
                         // without it.
-                        saveProfile(checkResult.requestInfo)
+                        saveProfile(checkResult.request)
                     } else {
                         // Collectors of saveErrors get the pending request so they can ask for the
                         // missing target-service info.
-                        saveErrorFlow.emit(checkResult.requestInfo)
+                        saveErrorFlow.emit(checkResult.request)
                     }
                 }
             }
