@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import app.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import componentmanager.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class Hilt_OldUserModifyActivity extends BaseActivity2 implements ComponentProvider {
 
-    public ActivityComponentManager2 viewModelComponentManager;
+    public SavedStateHandleHolder viewModelComponentManager;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -47,13 +47,13 @@ public abstract class Hilt_OldUserModifyActivity extends BaseActivity2 implement
     }
 
     private void injectIfNeeded() {
-        // If the application is not a ComponentOwner, no ViewModel component manager is created
+        // If the application is not a GeneratedComponentManager, no ViewModel component manager is created
         // and the field stays null.
-        if (getApplication() instanceof ComponentOwner) {
-            this.viewModelComponentManager = this.getComponentManager().createViewModelComponentManager();
-            // A disabled manager receives no creation extras.
-            if (this.viewModelComponentManager.isEnabled()) {
-                this.viewModelComponentManager.setCreationExtras(this.getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.viewModelComponentManager = this.getComponentManager().getSavedStateHandleHolder();
+            // Only a holder that has no extras yet receives the creation extras.
+            if (this.viewModelComponentManager.isInvalid()) {
+                this.viewModelComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_OldUserModifyActivity extends BaseActivity2 implement
     }
 
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the default creation extras are available.
@@ -84,9 +84,9 @@ public abstract class Hilt_OldUserModifyActivity extends BaseActivity2 implement
     public void onDestroy() {
         super.onDestroy();
         // Released only if it was created; it is null when the application was not a
-        // ComponentOwner.
+        // GeneratedComponentManager.
         if (this.viewModelComponentManager != null) {
-            this.viewModelComponentManager.release();
+            this.viewModelComponentManager.clear();
         }
 
     }
@@ -114,7 +114,7 @@ public abstract class Hilt_OldUserModifyActivity extends BaseActivity2 implement
         // The flag keeps injection to a single pass per instance.
         if (!this.injected) {
             this.injected = true;
-            ((ReviewImageUrlResponseDto)this.generatedComponent()).injectOldUserModifyActivity((OldUserModifyActivity) UnsafeCasts.unsafeCast(this));
+            ((OldUserModifyActivity_GeneratedInjector)this.generatedComponent()).injectOldUserModifyActivity((OldUserModifyActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import context.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_OldUserModifyStepOneFragment
             // The flag is read from the unwrapped host context in the same step as the wrapper is
             // built, so it never changes afterwards.
             disableGetContextFix =
-                    FragmentContextHelper.isDisableGetContextFix(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_OldUserModifyStepOneFragment
         // Both onAttach overloads call inject(), so the flag makes the second call do nothing.
         if (!injected) {
             injected = true;
-            ((OldModifyStepOneInjector) generatedComponent()).injectOldUserModifyStepOneFragment(
+            ((OldUserModifyStepOneFragment_GeneratedInjector) generatedComponent()).injectOldUserModifyStepOneFragment(
                     (OldUserModifyStepOneFragment)
                             UnsafeCasts.unsafeCast(
                                     this
@@ -110,7 +110,7 @@ public abstract class Hilt_OldUserModifyStepOneFragment
         }
     }
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         // super.onAttach must run first so that super.getContext() is non-null when the wrapper is
         // created.
@@ -130,22 +130,22 @@ public abstract class Hilt_OldUserModifyStepOneFragment
         // fragment's component and not only the activity's.
         return inflater.cloneInContext(
                 FragmentComponentManager
-                        .createInflaterWrapper(
+                        .createContextWrapper(
                                 inflater,
                                 this
                         )
         );
     }
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment re-attached to a new activity would still hold a wrapper around the
         // old one; this check fails fast in that case.
         Preconditions.checkState(
                 componentContext == null || FragmentComponentManager
-                        .unwrapContext(
+                        .findActivity(
                                 componentContext
                         ) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuperAnnotation;
-import annotation.MainThreadAnnotation;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import context.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_OldUserModifyStepTwoFragment
             // Captured together with the wrapper, from the raw host context, so it stays fixed
             // once set.
             disableGetContextFix =
-                    FragmentContextHelper.isDisableGetContextFix(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_OldUserModifyStepTwoFragment
         // Injection happens at most once per instance, however many times onAttach runs.
         if (!injected) {
             injected = true;
-            ((OldUserModifyStepTwoFragmentInjector) generatedComponent()).injectOldUserModifyStepTwoFragment(
+            ((OldUserModifyStepTwoFragment_GeneratedInjector) generatedComponent()).injectOldUserModifyStepTwoFragment(
                     (OldUserModifyStepTwoFragment)
                             UnsafeCasts.unsafeCast(
                                     this
@@ -105,7 +105,7 @@ public abstract class Hilt_OldUserModifyStepTwoFragment
         }
     }
     @Override
-    @CallSuperAnnotation
+    @CallSuper
     public void onAttach(Context context) {
         // Calls the parent first, so the host context exists before it is wrapped.
         super.onAttach(context);
@@ -118,22 +118,22 @@ public abstract class Hilt_OldUserModifyStepTwoFragment
         // Inflating through this clone gives views the fragment's wrapper context.
         return inflater.cloneInContext(
                 FragmentComponentManager
-                        .createInflaterWrapper(
+                        .createContextWrapper(
                                 inflater,
                                 this
                         )
         );
     }
     @Override
-    @CallSuperAnnotation
-    @MainThreadAnnotation
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, or when the same activity attaches again; a different
         // activity throws.
         Preconditions.checkState(
                 componentContext == null || FragmentComponentManager
-                        .unwrapContext(
+                        .findActivity(
                                 componentContext
                         ) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +

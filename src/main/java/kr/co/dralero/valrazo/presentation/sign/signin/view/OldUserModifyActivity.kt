@@ -20,13 +20,13 @@ import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyVi
 import kr.co.dralero.valrazo.presentation.util.applyInsetsPadding
 import kr.co.dralero.valrazo.presentation.util.showAlertById
 import kr.co.dralero.valrazo.presentation.view.CustomToolbarWrapper
-import app.navigation.HomeIntentFactory
+import app.navigation.HomeIntentFactory2
 import app.navigation.ProfileSetupIntents
 
 @AndroidEntryPoint
-class OldUserModifyActivity : SignInBaseActivity(), ThirdpartySignupViewModel {
+class OldUserModifyActivity : Hilt_OldUserModifyActivity(), OnOldUserModifyViewListener {
     @Inject
-    lateinit var createSignInFaqIntent: HomeIntentFactory
+    lateinit var createSignInFaqIntent: HomeIntentFactory2
 
     private val signInViewModel: OldUserModifyViewModel by viewModels()
     private val binding by lazy { inflateBinding() }
@@ -39,9 +39,8 @@ class OldUserModifyActivity : SignInBaseActivity(), ThirdpartySignupViewModel {
         startActivity(createSignInFaqIntent.createIntent(this))
     }
 
-    override fun getToolbar(): Toolbar {
-        return binding.toolbarWrapper.toolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     /**
      * Step one is where back closes the screen, so it shows a close icon; later steps show a back
@@ -87,9 +86,9 @@ class OldUserModifyActivity : SignInBaseActivity(), ThirdpartySignupViewModel {
 
         binding.toolbarWrapper.apply {
             // Back and close events are logged in onBackPressed instead.
-            setNeedsBackPressedLog(false)
+            needsBackPressedLog = false
             setBackButton(CustomToolbarWrapper.BackButtonType.CLOSE_BUTTON)
-            addFilterButtonWithCallback(
+            setFilterButton(
                 R.string.help,
                 ContextCompat.getColor(
                     this@OldUserModifyActivity,
@@ -121,7 +120,6 @@ class OldUserModifyActivity : SignInBaseActivity(), ThirdpartySignupViewModel {
         // fragments unchanged.
         val signInUser = intent?.getParcelableExtra<SignInUser>(EXTRA_SIGN_IN_USER)
             ?: return showAlertById(
-                this,
                 R.string.old_user_none_user
             )
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ComponentFormTextFieldBinding
+import app.databinding.ComponentFormTextFieldBinding
 import app.databinding.ContentOldUserModifyStepOneBinding
 import app.databinding.OldUserModifyStepOneBinding
 import app.domain.SurveyAnswer
@@ -29,8 +29,8 @@ import kr.co.dralero.valrazo.presentation.util.NoWhitespaceInputFilter
 import kr.co.dralero.valrazo.presentation.util.hideSoftInputIfFocused
 import kr.co.dralero.valrazo.presentation.util.setErrorTextPadding
 import kr.co.dralero.valrazo.presentation.util.showDataReceiveFailDialog
-import result.onError
-import result.onSuccess
+import app.result.onFailure
+import app.result.onSuccess
 
 @AndroidEntryPoint
 class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
@@ -66,8 +66,8 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
             var selectedPosition = -1
 
             birthDropdown.apply {
-                setTitle(getString(R.string.birth))
-                setHint(getString(R.string.birth_hint))
+                title = getString(R.string.birth)
+                hint = getString(R.string.birth_hint)
 
                 // A stored index above zero is mapped back to its position in the option list.
                 // That position is shown now and reused as the picker's starting row.
@@ -84,7 +84,7 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
             // The baby answer is restored only for a valid index. The nickname field's enabled
             // state follows the same check.
             if (biologicalFormValue) {
-                isBabyChecked = viewModel.getFormSelection() == SurveyAnswer.ANSWER_YES
+                babyChecked = viewModel.getFormSelection() == SurveyAnswer.ANSWER_YES
             }
             setNicknameEnabled(biologicalFormValue)
 
@@ -108,9 +108,9 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
         // Only clicks from a view other than the CheckBox flip the flag here. The answer is then
         // written from the flag either way.
         if (it !is CheckBox) {
-            isBabyChecked = !isBabyChecked
+            babyChecked = !babyChecked
         }
-        viewModel.setFormSelection(if (isBabyChecked) SurveyAnswer.ANSWER_YES else SurveyAnswer.ANSWER_NO)
+        viewModel.setFormSelection(if (babyChecked) SurveyAnswer.ANSWER_YES else SurveyAnswer.ANSWER_NO)
         viewModel.updateButtonEnabled()
     }
 
@@ -133,16 +133,16 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
         viewModel.loadSignInUsers().observe(viewLifecycleOwner, {
             it.onSuccess {
                 // A success carrying null throws here.
-                setNickname(checkNotNull(this).nickname)
-            }.onError { context?.let { ctx -> showDataReceiveFailDialog(ctx) } }
+                setNickname(checkNotNull(it).nickname)
+            }.onFailure { context?.let { ctx -> ctx.showDataReceiveFailDialog() } }
         })
     }
 
     fun observeNextState(block: (() -> Unit)? = null) {
         viewModel.validateForm().observe(viewLifecycleOwner, {
             it?.onSuccess {
-                if (checkNotNull(this).isAvailable) block?.invoke()
-            }?.onError { context?.let { ctx -> showDataReceiveFailDialog(ctx) } }
+                if (checkNotNull(it).available) block?.invoke()
+            }?.onFailure { context?.let { ctx -> ctx.showDataReceiveFailDialog() } }
         })
     }
 
@@ -162,7 +162,7 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
     }
 
     /*screen name*/
-    override var screenName: String? = "old_user_modify"
+    override fun getScreenName(): String? = "old_user_modify"
 
     fun setNickname(nickname: String) {
         binding.content.nicknameInput.editText.run {
@@ -229,7 +229,7 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
                         setFormSelection(if (it) SurveyAnswer.ANSWER_NO else null)
                         updateButtonEnabled()
                         binding.content.setNicknameEnabled(it)
-                        binding.content.isBabyChecked = false
+                        binding.content.babyChecked = false
                     }
                 }
             }
@@ -269,7 +269,7 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
         )
 
         // The host is given this fragment every time its view is created.
-        listener?.attachStepOne(this)
+        listener?.onFragmentChanged(this)
         return binding.root
     }
 
@@ -289,7 +289,7 @@ class OldUserModifyStepOneFragment : Hilt_OldUserModifyStepOneFragment() {
                 viewModel.updateButtonEnabled()
                 isErrorEnabled = it.isNullOrEmpty().not()
                 error = it
-                setErrorTextPadding(this)
+                setErrorTextPadding()
             }
         })
     }

@@ -15,13 +15,13 @@ import app.databinding.FragmentOldUserModifyStepTwoBinding
 import javax.inject.Inject
 import kr.co.dralero.valrazo.presentation.R
 import kr.co.dralero.valrazo.presentation.link.InternalLinkManager
-import kr.co.dralero.valrazo.presentation.log.EventTracker
+import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.logEvent
 import kr.co.dralero.valrazo.presentation.sign.signin.view_model.OldUserModifyViewModel
 import kr.co.dralero.valrazo.presentation.util.showAlertText
 import kr.co.dralero.valrazo.presentation.util.showConfirmDialogText
-import result.onFailure
-import result.onSuccess
+import app.result.onFailure
+import app.result.onSuccess
 
 @AndroidEntryPoint
 class OldUserModifyStepTwoFragment : Hilt_OldUserModifyStepTwoFragment() {
@@ -36,7 +36,7 @@ class OldUserModifyStepTwoFragment : Hilt_OldUserModifyStepTwoFragment() {
 
     private var viewListener: OnOldUserModifyViewListener? = null
 
-    override var skin: String? = "old_user_modify_skin"
+    override fun getScreenName(): String? = "old_user_modify_skin"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,7 +65,7 @@ class OldUserModifyStepTwoFragment : Hilt_OldUserModifyStepTwoFragment() {
             container,
             false,
         )
-        viewListener?.onFragmentViewCreated(this)
+        viewListener?.onFragmentChanged(this)
         return binding.root
     }
 
@@ -93,7 +93,7 @@ class OldUserModifyStepTwoFragment : Hilt_OldUserModifyStepTwoFragment() {
             setLifecycleOwner(viewLifecycleOwner)
             setClickListener {
                 requireContext().logEvent(
-                    EventTracker.Event.UI_CLICK,
+                    EventLogger.LogEvent.UI_CLICK,
                     bundleOf(
                         "event_name_hint" to "login_begin",
                         "ui_name" to "next_btn",
@@ -110,7 +110,7 @@ class OldUserModifyStepTwoFragment : Hilt_OldUserModifyStepTwoFragment() {
 
     fun observeModifyState() {
         viewModel
-            .modifyResult()
+            .submitForm()
             .observe(viewLifecycleOwner) { result ->
                 result
                     .onSuccess {
