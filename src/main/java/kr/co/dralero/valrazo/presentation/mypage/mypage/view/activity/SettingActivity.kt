@@ -16,14 +16,14 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import kr.co.dralero.valrazo.presentation.util.DimPopupWindow
+import dialog.DelegatingDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kr.co.dralero.valrazo.presentation.R
-import kr.co.dralero.valrazo.presentation.log.EventLog.LogEvent
 import kr.co.dralero.valrazo.presentation.log.EventLogger
+import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.mypage.mypage.PushSettingPopup
-import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SettingEffect
+import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SettingViewModel.SettingEffect
 import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.SettingViewModel
 import kr.co.dralero.valrazo.presentation.util.ToastUtils
 import app.navigation.CartIntentFactory
@@ -31,7 +31,12 @@ import app.navigation.MyPageIntentFactory
 import app.navigation.PageIntentFactory
 import app.navigation.SettingIntentFactory
 import notification.settings.IntentLauncher
-import uistate.ViewState
+import app.screen.MviBaseViewModel.ViewError
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.SettingScreen
 
 @AndroidEntryPoint
 class SettingActivity : SettingActivityBase() {
@@ -68,14 +73,14 @@ class SettingActivity : SettingActivityBase() {
      */
     val alarmViewModel by lazy {
         PushSettingPopup(this) { type, isSubscribed ->
-            EventLogger.logByType(
-                this, LogEvent.UI_CLICK, bundleOf(
+            EventTracker.logEvent(
+                this, EventLogger.LogEvent.UI_CLICK, bundleOf(
                     "event_name_hint" to if (isSubscribed) "push_on" else "push_off",
                     "ui_name" to if (isSubscribed) "push_subscribe_btn" else "push_subscribe_cancel_btn",
                     "item_name" to "event_benefit_agreed"
                 )
             )
-            settingViewModel.handleIntent(
+            settingViewModel.dispatchIntent(
                 SettingViewModel.SettingIntent.PutBenefitAgreedPolicy(type, isSubscribed)
             )
         }
@@ -102,9 +107,9 @@ class SettingActivity : SettingActivityBase() {
     }
 
     private fun logBackClick() {
-        EventLogger.logByType(
+        EventTracker.logEvent(
             this,
-            LogEvent.SCREEN_BACK,
+            EventLogger.LogEvent.SCREEN_BACK,
             bundleOf(
                 "ui_name" to "back_btn"
             )
@@ -112,9 +117,9 @@ class SettingActivity : SettingActivityBase() {
     }
 
     private fun logDeviceAlarmConfirmClick() {
-        EventLogger.logByType(
+        EventTracker.logEvent(
             this,
-            LogEvent.UI_CLICK,
+            EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "push_setting_popup_confirm_btn",
                 "value" to "device"
@@ -123,9 +128,9 @@ class SettingActivity : SettingActivityBase() {
     }
 
     private fun logDeviceAlarmPopupShown() {
-        EventLogger.logByType(
+        EventTracker.logEvent(
             this,
-            LogEvent.UI_SHOW,
+            EventLogger.LogEvent.UI_SHOW,
             bundleOf(
                 "ui_name" to "push_setting_popup",
                 "value" to "device"
@@ -134,22 +139,30 @@ class SettingActivity : SettingActivityBase() {
     }
 
     private fun startCollectingState() {
-        // Both collectors live until the activity is destroyed. Either a failed benefit request or
-        // a ViewError shows the same network dialog.
+        // Both collectors live until the activity is destroyed. A failed benefit request puts its
+        // toggle back, and its ViewError shows the network dialog.
         lifecycleScope.launch {
             settingViewModel.effects
                 .collect { effect ->
                     when (effect) {
-                        is SettingEffect.PutBenefitRequestFailed -> showNetworkErrorDialog()
+                        is SettingEffect.TogglePushPopup -> alarmViewModel.setToggleState(effect.type, effect.isAgreed)
+                        is SettingEffect.ShowBenefitAgreedPolicyPopup -> alarmViewModel.showForSubscription(effect.policy)
+                        SettingEffect.CheckDevicePush -> openPushSettings()
+                        SettingEffect.StartAccountSetting -> openAccountManagement()
+                        is SettingEffect.OnClickContact -> openContactUs(effect.allianceLink)
+                        SettingEffect.OnClickTerms -> openTermsOfUse()
+                        is SettingEffect.ShowDebugInfo -> showDebugInfoDialog(effect.message)
+                        SettingEffect.StartDevTool -> startActivity(createDevToolIntent.createIntent(this@SettingActivity))
+                        SettingEffect.OnBackPressed -> onBackPressedDispatcher.onBackPressed()
                         else -> Unit
                     }
                 }
         }
         lifecycleScope.launch {
-            settingViewModel.viewEvent
+            settingViewModel.errorState
                 .asFlow()
                 .collect { event ->
-                    if (event.getContent() is ViewState.ViewError) {
+                    if (event.content is ViewError) {
                         showNetworkErrorDialog()
                     }
                 }
@@ -172,14 +185,14 @@ class SettingActivity : SettingActivityBase() {
             // The previous dialog is dismissed first, so repeated calls leave one dialog on screen
             // instead of stacking them.
             deviceAlarmDialog?.dismiss()
-            deviceAlarmDialog = DimPopupWindow(this)
+            deviceAlarmDialog = DelegatingDialog(this)
                 .setTitle(getString(R.string.device_alarm_management))
-                .message(getString(R.string.device_alarm_management_description))
-                .positiveButton(getString(R.string.device_alarm_on)) { dialog, _, _ ->
+                .setMessage(getString(R.string.device_alarm_management_description))
+                .setPositiveButton(getString(R.string.device_alarm_on)) { dialog, _, _ ->
                     appAlarmChecker.reset()
                     dialog.dismiss()
                     logDeviceAlarmConfirmClick()
-                }.negativeButton(getString(R.string.device_alarm_cancel)) { dialog, _, _ ->
+                }.setNegativeButton(getString(R.string.device_alarm_cancel)) { dialog, _, _ ->
                     dialog.dismiss()
                     logDeviceAlarmCancelClick()
                 }.build()
@@ -195,10 +208,10 @@ class SettingActivity : SettingActivityBase() {
             // Errors from both collectors can arrive back to back. Replacing the old dialog keeps
             // a single one visible.
             networkErrorDialog?.dismiss()
-            networkErrorDialog = DimPopupWindow(this).apply {
+            networkErrorDialog = DelegatingDialog(this).apply {
                 setTitle(R.string.network_error_title)
-                messageRes(R.string.network_error_message)
-                positiveButtonRes(R.string.check) { dialog, _, _ ->
+                setMessageRes(R.string.network_error_message)
+                setPositiveButtonRes(R.string.check) { dialog, _, _ ->
                     dialog.dismiss()
                 }
             }.build()
@@ -215,8 +228,8 @@ class SettingActivity : SettingActivityBase() {
     }
 
     fun openPushSettings() {
-        EventLogger.logByType(
-            this, LogEvent.UI_CLICK,
+        EventTracker.logEvent(
+            this, EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "push_setting_btn",
                 "value" to "device"
@@ -236,12 +249,12 @@ class SettingActivity : SettingActivityBase() {
     }
 
     fun sendPushSettingAction() {
-        settingViewModel.handleIntent(SettingViewModel.SettingIntent.PushSetting)
+        settingViewModel.dispatchIntent(SettingViewModel.SettingIntent.FetchBenefitAgreedPolicy)
     }
 
     fun logDeviceAlarmCancelClick() {
-        EventLogger.logByType(
-            this, LogEvent.UI_CLICK,
+        EventTracker.logEvent(
+            this, EventLogger.LogEvent.UI_CLICK,
             bundleOf(
                 "ui_name" to "push_setting_popup_cancel_btn",
                 "event_name_hint" to "push_off"
@@ -256,7 +269,7 @@ class SettingActivity : SettingActivityBase() {
     ) {
         appAlarmChecker.setCancelCallback(showAppAlarmSettingDialogParam)
         appAlarmChecker.setResultCallback(appAlarmSettingCallbackToWebParam)
-        appAlarmChecker.setResultLauncher(activityResultLauncherParam)
+        appAlarmChecker.registerLauncher(activityResultLauncherParam)
     }
 
     /**
@@ -266,16 +279,16 @@ class SettingActivity : SettingActivityBase() {
     fun showDebugInfoDialog(message: String) {
         lifecycleScope.launch {
             runCatching {
-                DimPopupWindow(this@SettingActivity)
+                DelegatingDialog(this@SettingActivity)
                     .setTitle("Debug Info")
-                    .message(message)
-                    .negativeButton("Copy") { _, _, _ ->
+                    .setMessage(message)
+                    .setNegativeButton("Copy") { _, _, _ ->
                         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clip = ClipData.newPlainText("", message)
                         clipboard.setPrimaryClip(clip)
                         ToastUtils.show(this@SettingActivity, "복사 되었습니다.")
                     }
-                    .positiveButton("확인") { dialog, _, _ ->
+                    .setPositiveButton("확인") { dialog, _, _ ->
                         dialog.dismiss()
                     }.show()
             }
@@ -292,15 +305,11 @@ class SettingActivity : SettingActivityBase() {
 
         setContent {
             Scaffold { paddingValues ->
+                val viewState by settingViewModel.state.collectAsStateWithLifecycle()
                 SettingScreen(
-                    paddingValues = paddingValues,
-                    viewModel = settingViewModel,
-                    pushSettingPopup = alarmViewModel,
-                    onPushSettingClick = ::openPushSettings,
-                    onAccountManagementClick = ::openAccountManagement,
-                    onContactUsClick = ::openContactUs,
-                    onTermsOfUseClick = ::openTermsOfUse,
-                    onDebugInfoClick = ::showDebugInfoDialog
+                    getViewState = { viewState },
+                    modifier = Modifier.padding(paddingValues),
+                    dispatchViewIntent = settingViewModel::dispatchIntent
                 )
             }
         }
@@ -313,21 +322,21 @@ class SettingActivity : SettingActivityBase() {
     }
 
     fun openAccountManagement() {
-        EventLogger.logByType(
-            this, LogEvent.UI_CLICK,
+        EventTracker.logEvent(
+            this, EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "account_management_btn")
         )
 
-        startActivity(createAccountSettingIntent.create(this))
+        startActivity(createAccountSettingIntent.createIntent(this))
     }
 
     fun openContactUs(allianceLink: String) {
-        EventLogger.logByType(
-            this, LogEvent.UI_CLICK,
+        EventTracker.logEvent(
+            this, EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "contact_us_btn")
         )
 
-        val intent = createValraZoSimpleWebActivityIntent.create(
+        val intent = createValraZoSimpleWebActivityIntent.createIntent(
             this, allianceLink, getString(R.string.alliance_request)
         ).apply {
             // If the web screen is already on top, it is reused instead of stacked again.
@@ -337,8 +346,8 @@ class SettingActivity : SettingActivityBase() {
     }
 
     fun openTermsOfUse() {
-        EventLogger.logByType(
-            this, LogEvent.UI_CLICK,
+        EventTracker.logEvent(
+            this, EventLogger.LogEvent.UI_CLICK,
             bundleOf("ui_name" to "terms_of_use_btn")
         )
 

@@ -98,7 +98,7 @@ public abstract class SettingActivityBase extends BaseActivity2 implements dagge
         if (!injected) {
             // The flag is raised before inject, so even a failed inject is never retried.
             injected = true;
-            ((SettingActivityComponent) generatedComponent()).inject(
+            ((kr.co.dralero.valrazo.presentation.mypage.mypage.SettingActivityInjector) generatedComponent()).inject(
                     (SettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
