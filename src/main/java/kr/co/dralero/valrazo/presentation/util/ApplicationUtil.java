@@ -83,4 +83,9 @@ public class ApplicationUtil {
     public String getFileProviderAuthority() {
         return getAppId() + ".provider";
     }
+
+    /** The device and app a support question is sent from: OS version, model and app version. */
+    public String deviceInfo() {
+        return "Android " + android.os.Build.VERSION.RELEASE + " / " + android.os.Build.MODEL + " / " + getVersionName();
+    }
 }

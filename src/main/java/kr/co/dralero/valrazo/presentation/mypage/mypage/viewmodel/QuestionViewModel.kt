@@ -20,8 +20,11 @@ import kr.co.dralero.valrazo.presentation.retrofit.subscribeCompletable
 import kr.co.dralero.valrazo.presentation.retrofit.subscribeSingle
 import kr.co.dralero.valrazo.presentation.util.ApplicationUtil
 import kr.co.dralero.valrazo.presentation.util.StringProvider
-import kr.co.dralero.valrazo.presentation.util.UserValidator2
-import kr.co.valrazo.designsystem.component.snackbar.SnackBarState
+import kr.co.dralero.valrazo.presentation.util.UserValidator as UserValidator2
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBarState as SnackBarState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import mypage.profile.ChannelTalkInfo
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -64,10 +67,10 @@ class QuestionViewModel @Inject constructor(
     val categories get() = mutableCategories as LiveData<List<QuestionCategoryInfo>>
 
     fun loadCategories() {
-        ln.c_2.a(
-            userRepository.getQuestionCategories()
-                .subscribeOn(mn.b_2.d())
-                .observeOn(ym.a_2.c())
+        disposables.add(
+            userRepository.getFollowingUsers2()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingle({ categoryInfoList ->
                     categoryInfoList.toMutableList().also {
                         // A placeholder with id -1 and no subcategories sits at index 0, so
@@ -84,7 +87,6 @@ class QuestionViewModel @Inject constructor(
                         mutableCategories.value = it
                     }
                 }, { }),
-            disposables,
         )
     }
 
@@ -100,7 +102,7 @@ class QuestionViewModel @Inject constructor(
             result.value = mutableListOf<QuestionSubCategory>().also {
                 it.add(QuestionSubCategory(-1, resourceProvider.getString(R.string.question_subcategory_select)))
                 selectedCategory.value?.let { selectedCategory ->
-                    it.addAll(selectedCategory.subCategoryList)
+                    it.addAll(selectedCategory.subCategories)
                 }
             }
             result
@@ -160,30 +162,30 @@ class QuestionViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val userInfo = getChannelTalkUserUseCase()
-                // A null register type or birthday becomes an empty string.
+                // A null mobile number or birthday becomes an empty string.
                 mutableChannelTalkInfo.value = ChannelTalkInfo(
-                    memberId = userInfo.memberIdValue,
-                    nickname = userInfo.nickNameValue,
-                    registerType = userInfo.registerTypeValue ?: "",
-                    email = userInfo.emailValue,
-                    mobileNumber = userInfo.mobileNumberValue,
-                    birthday = userInfo.birthdayValue ?: "",
-                    name = userInfo.nameValue,
-                    gender = userInfo.genderValue,
-                    birthYear = userInfo.birthYearValue,
+                    memberId = userInfo.memberId,
+                    nickName = userInfo.nickName,
+                    registerType = userInfo.registerType ?: "",
+                    email = userInfo.email,
+                    mobileNumber = userInfo.mobileNumber ?: "",
+                    birthday = userInfo.birthday ?: "",
+                    name = userInfo.name,
+                    gender = userInfo.gender,
+                    birthYear = userInfo.birthYear,
                 )
                 // 이벤트 발행
                 mutableChannelTalkOpened.value = Unit
             } catch (e: Exception) {
                 // On failure only a log is written and channelTalkOpened is not emitted.
-                k80.b_2.a.f(e, "Failed to get ChannelTalk user info")
+                Timber.e(e, "Failed to get ChannelTalk user info")
             }
         }
     }
 
     fun onSubmitClick() {
         // 입력값을 로그로 확인한다.
-        k80.b_2.a.a(
+        Timber.d(
             "\ncategory = %s\nbody = %s\nemail = %s",
             categoryIndex.value, body.value, email.value
         )
@@ -234,7 +236,7 @@ class QuestionViewModel @Inject constructor(
         // When the failure has no message, only the focused field changes and the previous error
         // text stays.
         if (emailValidatorResult is UserValidator2.ValidationResult.Failure) {
-            emailValidatorResult.errorMessage?.let {
+            emailValidatorResult.message?.let {
                 mutableErrorMessage.value = it
             }
             mutableInputField.value = InputField.EMAIL
@@ -250,11 +252,11 @@ class QuestionViewModel @Inject constructor(
         // success!
         mutableSubmitRequest.value = QuestionRequest(
             title = inputTitle,
-            content = content,
-            category = category,
+            body = content,
+            categoryId = category,
             email = emailText,
             deviceInfo = applicationUtil.deviceInfo(),
-            isAgreePersonalInfo = isPersonalInfoAgreed(),
+            isPersonalInfoAgreed = isPersonalInfoAgreed(),
         )
     }
 
@@ -268,16 +270,16 @@ class QuestionViewModel @Inject constructor(
         mutableSubmitRequest.value?.let { request ->
 
             userRepository.postQuestion(request)
-                .subscribeOn(mn.b_2.d())
-                .observeOn(ym.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 전송 버튼을 클릭 중 pending 상태
                 .doOnSubscribe { isSubmitting.update { true } }
                 .doOnComplete { isSubmitting.update { false } }
                 .subscribeCompletable(
-                    onComplete = {
+                    onSuccess = {
                         mutableSaving.value = true
                     },
-                    onError = {
+                    onFailure = {
                         mutableSaving.value = false
                     }
                 )
