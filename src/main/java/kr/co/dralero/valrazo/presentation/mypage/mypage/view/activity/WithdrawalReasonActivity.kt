@@ -8,6 +8,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.WithdrawalReasonScreen
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +35,7 @@ class WithdrawalReasonActivity : WithdrawalReasonActivityBase() {
     /**
      * No framework toolbar is used because the whole screen is drawn with Compose.
      */
-    override val toolbar2: Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     @Inject
     lateinit var internalLinkManager: InternalLinkManager
@@ -61,33 +65,33 @@ class WithdrawalReasonActivity : WithdrawalReasonActivityBase() {
         // Collection starts in onCreate and lasts until the activity is destroyed; it keeps
         // running while the screen is stopped, for example behind a started activity.
         lifecycleScope.launch {
-            viewModel.effectFlow.collect {
+            viewModel.effects.collect {
                 when (it) {
                     // Routed through the dispatcher rather than calling finish directly, so the
                     // callback from handleBackPressed runs and the back click is logged the same
                     // way as a hardware or gesture back.
-                    WithdrawalReasonViewModel.WithdrawalEffect.OnBackPressedEffect -> onBackPressedDispatcher.onBackPressed()
+                    WithdrawalReasonViewModel.WithdrawalEffect.OnBackPressed -> onBackPressedDispatcher.onBackPressed()
 
-                    is WithdrawalReasonViewModel.WithdrawalEffect.OpenDeepLinkEffect -> internalLinkManager.openLink(
+                    is WithdrawalReasonViewModel.WithdrawalEffect.OpenDeepLink -> internalLinkManager.openLinkString(
                         this@WithdrawalReasonActivity,
-                        it.withdrawNoticeLink
+                        it.link
                     )
 
                     // The click is logged before navigating. This screen is not finished, so it
                     // stays on the back stack under the main tab.
-                    WithdrawalReasonViewModel.WithdrawalEffect.GoToMyPageEffect -> {
+                    WithdrawalReasonViewModel.WithdrawalEffect.GoToMyPage -> {
                         EventTracker.logEvent(this@WithdrawalReasonActivity, EventLogger.LogEvent.UI_CLICK,
                             bundleOf("ui_name" to "continue_using_btn"))
 
                         startActivity(
-                            mainIntent.createMainTabIntent(
+                            mainIntent.openTab(
                                 this@WithdrawalReasonActivity,
                                 MainTab.MY
                             )
                         )
                     }
 
-                    is WithdrawalReasonViewModel.WithdrawalEffect.GoToWithdrawalNoticeEffect -> {
+                    is WithdrawalReasonViewModel.WithdrawalEffect.GoToWithdrawalNotice -> {
                         // The selected reason is passed on to the notice screen; this screen also
                         // stays on the back stack.
                         EventTracker.logEvent(this@WithdrawalReasonActivity, EventLogger.LogEvent.UI_CLICK,
@@ -100,11 +104,11 @@ class WithdrawalReasonActivity : WithdrawalReasonActivityBase() {
                         )
                     }
 
-                    is WithdrawalReasonViewModel.WithdrawalEffect.SelectReasonEffect -> {
+                    is WithdrawalReasonViewModel.WithdrawalEffect.SelectReasonEvent -> {
                         logReasonSelect(it.reason)
                     }
 
-                    is WithdrawalReasonViewModel.WithdrawalEffect.ActionButtonEffect -> {
+                    is WithdrawalReasonViewModel.WithdrawalEffect.ActionButtonClicked -> {
                         logExitClick(it.actionName)
                     }
                 }
@@ -149,4 +153,11 @@ class WithdrawalReasonActivity : WithdrawalReasonActivityBase() {
             return Intent(context, WithdrawalReasonActivity::class.java)
         }
     }
+}
+
+/** The reason screen over the view model's state; its intents go back to the view model. */
+@Composable
+private fun WhdReasonContentComposable(viewModel: WithdrawalReasonViewModel) {
+    val viewState by viewModel.state.collectAsStateWithLifecycle()
+    WithdrawalReasonScreen(getViewState = { viewState }, onIntent = viewModel::dispatchIntent)
 }

@@ -48,17 +48,17 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import designsystem.button.HDSSolidButton
 import designsystem.button.LineButton
-import buttonstyle.LineButtonStyle.LineButtonColor
-import buttonstyle.LineButtonStyle.LineButtonSize
-import buttonstyle.LineButtonStyle.LineButtonState
-import buttonstyle.SolidButtonStyle.HDSSolButtonColor
-import buttonstyle.SolidButtonStyle.HDSSolButtonSize
-import buttonstyle.SolidButtonStyle.HDSSolButtonState
+import button.IconChangeChoices.ButtonDimension
+import button.IconChangeChoices.ButtonPhase
+import button.IconChangeChoices.ButtonTone
+import button.ButtonConfig.ButtonSize
+import button.ButtonConfig.ButtonState
+import button.ButtonConfig.ButtonVariant
 import app.ui.theme.MaterialColors
 import app.ui.theme.ThemeColors.SurfaceColors
 import emptystate.EmptyState
 import emptystate.EmptyStateAlignment
-import image.stateAwareValraZoAsyncImage
+import app.image.coil.imageWithStateCallbacks as stateAwareValraZoAsyncImage
 import image.ImageSize
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
@@ -68,13 +68,16 @@ import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner as 
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
 import kr.co.valrazo.designsystem.foundation.icon.HDSIcon
 import ui.placeholder.PlaceholderImage
-import radiobutton.RadioButton
-import selection.RadioButtonConfig
-import textarea.TextAreaStateful
-import app.designsystem.textfield.HDSTextArea
+import app.designsystem.radiobutton.HDSRadioButton as RadioButton
+import app.ui.theme2.SelectionStateHolder
+import app.designsystem.textfield.TextAreaStateful
+import input.fieldstate.FieldStateSet.CounterState
+import input.fieldstate.FieldStateSet.InputState
+import input.fieldstate.FieldStateSet.LabelState
+import input.fieldstate.FieldStateSet.OptionalText
 import designsystem.textoption.TextOptions
 import app.designsystem.typography.HDSTitle
-import app.designsystem.items.TopBar
+import app.designsystem.items.HDSTopBar as TopBar
 import app.designsystem.items.UiItem
 import app.typography.Typography
 import app.typography.textStyleOf
@@ -99,12 +102,12 @@ private fun ReasonItemInputText(
     // is passed as the old value for the comparison.
     TextAreaStateful(
         value = value,
-        label = HDSTextArea.LabelParam.Empty,
+        type = LabelState.Unlabeled,
         isRequired = false,
         placeholder = stringResource(R.string.withdrawal_reason_placeholder),
-        inputState = HDSTextArea.InputState.Enabled,
-        labelIconMode = HDSTextArea.LabelIconMode.Hidden,
-        characterCountMode = HDSTextArea.CharacterCountMode.Hidden,
+        state = InputState.Enabled,
+        helpText = OptionalText.Absent,
+        textCount = CounterState.Hidden,
         onValueChange = { newValue ->
             val next = limitTextLength(value, newValue = newValue)
             onIntent(WithdrawalIntent.ReasonInputChanged(next))
@@ -237,7 +240,7 @@ private fun AnimatedReasonItem(
                 // isOther is checked first, so an item with both isOther and an action shows the
                 // text area.
                 item.isOther -> ReasonItemInputText(inputText(), onIntent = onIntent)
-                item.reasonActionValue != null -> ReasonItemCard(item.reasonActionValue, onIntent = onIntent)
+                item.reasonAction != null -> ReasonItemCard(item.reasonAction, onIntent = onIntent)
             }
         }
     }
@@ -267,7 +270,7 @@ private fun PageTitle(modifier: Modifier = Modifier) {
     ) {
         HDSTitle(
             text = stringResource(R.string.withdrawal_reason_title),
-            textSize = TextOptions.Size2.L,
+            size = TextOptions.Size2.L,
             lineLimit = TextOptions.LineLimit.MultiLine()
         )
     }
@@ -303,9 +306,9 @@ private fun ReasonButtons(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             LineButton(
-                color = LineButtonColor.Primary,
-                size = LineButtonSize.XL,
-                state = LineButtonState.Enabled,
+                tone = ButtonTone.Primary,
+                dimension = ButtonDimension.XL,
+                phase = ButtonPhase.Enabled,
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.withdrawal_button_cancel),
                 onClick = { onIntent(WithdrawalIntent.GoToMyPage) },
@@ -313,9 +316,9 @@ private fun ReasonButtons(
 
             // The next button is disabled until isSubmittable, while cancel is always enabled.
             HDSSolidButton(
-                color = HDSSolButtonColor.Primary,
-                size = HDSSolButtonSize.XL,
-                state = if (enabled) HDSSolButtonState.Enabled else HDSSolButtonState.Disabled,
+                variant = ButtonVariant.Primary,
+                size = ButtonSize.XL,
+                state = if (enabled) ButtonState.Enabled else ButtonState.Disabled,
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.next),
                 onClick = { onIntent(WithdrawalIntent.GoToWithdrawalNotice) },
@@ -415,11 +418,11 @@ private fun ReasonItem(
     ) {
         RadioButton(
             modifier = Modifier.size(24.dp),
-            state = RadioButtonConfig.SelectionState.of(
-                enable = true,
+            state = SelectionStateHolder.SelectionState.fromFlags(
+                enabled = true,
                 selected = selected
             ),
-            onValueChanged = { selectIt ->
+            onCheckedChange = { selectIt ->
                 onIntent(WithdrawalIntent.SelectReason(item.id))
             }
         )
@@ -452,15 +455,15 @@ private fun ReasonItemCard(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         stateAwareValraZoAsyncImage(
-            model = card.imageUrlValue,
+            model = card.imageUrl,
             contentDescription = null,
-            size = ImageSize.S,
+            imageSize = ImageSize.S,
             placeholder = painterResource(PlaceholderImage.placeholderResId),
             error = painterResource(PlaceholderImage.placeholderResId),
             modifier = Modifier.size(64.dp)
         )
         Text(
-            text = card.titleText,
+            text = card.title,
             style = textStyleOf(
                 Typography.bold15,
                 SurfaceColors.primaryText()
@@ -468,31 +471,31 @@ private fun ReasonItemCard(
         )
 
         Text(
-            text = card.descriptionText,
+            text = card.description,
             style = textStyleOf(
                 Typography.regular13,
                 SurfaceColors.primaryText()
             )
         )
 
-        // Shown only when buttonLabel is non-null. Emits ActionButtonClicked, using the label as
+        // Shown only when buttonText is non-null. Emits ActionButtonClicked, using the label as
         // its id, before OpenDeepLink, always in that order.
-        card.buttonLabel?.let { buttonText ->
+        card.buttonText?.let { buttonText ->
             LineButton(
-                color = LineButtonColor.Secondary,
-                size = LineButtonSize.M,
-                state = LineButtonState.Enabled,
+                tone = ButtonTone.Secondary,
+                dimension = ButtonDimension.M,
+                phase = ButtonPhase.Enabled,
                 text = buttonText,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     onIntent(
                         WithdrawalIntent.ActionButtonClicked(
-                            id = buttonText
+                            actionName = buttonText
                         )
                     )
                     onIntent(
                         WithdrawalIntent.OpenDeepLink(
-                            url = card.linkUrl
+                            link = card.link
                         )
                     )
                 },
@@ -505,7 +508,7 @@ private fun ReasonItemCard(
 @Composable
 private fun WithdrawalReasonPreview() {
     val viewState = WithdrawalReasonViewState(
-        reasons = WithdrawalReason.previewReasons(),
+        reasons = WithdrawalReason.reasons,
     )
 
     WithdrawalReasonScreen(
@@ -532,18 +535,18 @@ fun WithdrawalReasonScreen(
     ) {
         TopBar(
             modifier = Modifier.fillMaxWidth(),
-            titleItem = UiItem.TitleItem.EmptyTitleItem(),
-            leftItem = UiItem.IconButtonItem.BackButtonItem(
+            titleType = UiItem.TitleItem.EmptyTitleItem(),
+            leftIcon = UiItem.IconButtonItem.BackButtonItem(
                 onClick = { emitRefreshIntent(onIntent) },
             ),
         )
-        if (viewState.isEmptyState) {
+        if (viewState.isReasonListVisible) {
             ReasonContent(
                 items = { viewState.reasons },
                 onIntent = onIntent,
                 selectedReasonId = viewState.selectedReasonId,
                 inputText = { viewState.reasonInputField },
-                isNextEnabled = {viewState.isSubmittable},
+                isNextEnabled = {viewState.isSubmittable()},
             )
         }
     }

@@ -100,7 +100,7 @@ public abstract class WithdrawalReasonActivityBase extends BaseActivity2 impleme
         if (!injected) {
             // Set before inject, so a repeated callback or a failed inject never injects twice.
             injected = true;
-            ((WithdrawalReasonActivityComponent) generatedComponent()).inject(
+            ((WithdrawalReasonActivity_GeneratedInjector) generatedComponent()).injectWithdrawalReasonActivity(
                     (WithdrawalReasonActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
