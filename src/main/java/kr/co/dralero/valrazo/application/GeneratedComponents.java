@@ -546,6 +546,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.sign.signup.view.AfterCompleteSignUpActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.OldUserModifyActivity_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalReasonActivity_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity_GeneratedInjector,
             FreeWriteDetailActivityInjector, FreeWriteEditActivityInjector,
             kr.co.dralero.valrazo.presentation.community.freewrite.view.FreeWriteListActivityInjector,
             FreeWritePostActivityInjector,

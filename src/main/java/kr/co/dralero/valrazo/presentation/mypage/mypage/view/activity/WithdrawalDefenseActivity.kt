@@ -9,6 +9,10 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kr.co.dralero.valrazo.presentation.mypage.mypage.view.compose.WithdrawalDefenseScreen
 import androidx.core.os.bundleOf
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -98,7 +102,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
         // again each time.
         viewModel.dispatchIntent(
             WithdrawalDefenseIntent.SetupWithdrawalReasonIntent(
-                withdrawalReason = withdrawalReason,
+                reason = withdrawalReason,
             )
         )
 
@@ -111,7 +115,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
         // Collection lasts until the activity is destroyed and is not paused while stopped, so
         // effects are still handled in the background.
         lifecycleScope.launch {
-            viewModel.events.collect(StateCollector(this@WithdrawalDefenseActivity))
+            viewModel.effectFlow.collect(StateCollector(this@WithdrawalDefenseActivity))
         }
 
         lifecycleScope.launch {
@@ -144,7 +148,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
 
                     // This opens the main screen on the MY tab without finishing this activity, so
                     // it stays in the back stack.
-                    val intent = mainIntent.createIntent(
+                    val intent = mainIntent.openTab(
                         activity,
                         MainTab.MY
 
@@ -160,7 +164,7 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
                             "ui_name" to "remaining_coupon"
                         )
                     )
-                    val intent = createCouponBoxIntent.createIntent(activity)
+                    val intent = createCouponBoxIntent.createIntent(activity, null)
                     activity.startActivity(intent)
                 }
 
@@ -336,12 +340,22 @@ internal class WithdrawalDefenseActivity : WithdrawalDefenseActivityBase() {
     private fun logReminderShown(canWithdrawal: Boolean) {
         // The screen log uses the same name as screenName, with screen_type "Y" when withdrawal is
         // allowed and "N" otherwise.
-        EventTracker.logScreen(
+        EventTracker.logScreenView(
             this,
             ACCOUNT_REMOVE_REMINDER,
             bundleOf(
                 "screen_type" to if(canWithdrawal) "Y" else "N",
             )
+        )
+    }
+
+    /** The defense screen over the view model's state; its intents go back to the view model. */
+    @Composable
+    private fun WithdrawalDefenseContent(activity: WithdrawalDefenseActivity) {
+        val viewState by activity.viewModel.uiState.collectAsStateWithLifecycle()
+        WithdrawalDefenseScreen(
+            getViewState = { viewState },
+            dispatchViewIntent = activity.viewModel::dispatchIntent,
         )
     }
 

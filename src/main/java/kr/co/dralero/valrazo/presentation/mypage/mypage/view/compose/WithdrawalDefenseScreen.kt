@@ -40,25 +40,31 @@ import androidx.compose.ui.unit.dp
 
 import designsystem.button.HDSSolidButton
 import designsystem.button.LineButton
-import buttonstyle.LineButtonStyle
-import buttonstyle.SolidButtonStyle
+import button.IconChangeChoices.ButtonDimension
+import button.IconChangeChoices.ButtonPhase
+import button.IconChangeChoices.ButtonTone
+import button.ButtonConfig.ButtonSize
+import button.ButtonConfig.ButtonState
+import button.ButtonConfig.ButtonVariant
 
 import checkbox.HDSCheckBox
-import checkboxstyle.CheckBoxSpec
+import checkbox.CheckBoxTypes.CheckBoxLabelPriority
+import checkbox.CheckBoxTypes.CheckBoxLabelStyle
+import checkbox.CheckBoxTypes.CheckBoxState
 
 import app.ui.theme.ThemeColors as HdsColors
 import app.ui.theme.ThemeColors as HdsTextColors
 
 import app.dialog.DialogContent
 import app.dialog.DialogStatus
-import app.dialog.HdsDialog
+import app.dialog.HDSDialog
 
-import effect.dropShadow
+import foundation.shadow.hdsShadow as dropShadow
 
 import emptystate.EmptyStateAlignment
 import emptystate.EmptyState as HdsEmptyState
 
-import format.toCommaFormat
+import app.extension.format as toCommaFormat
 
 import kr.co.dralero.valrazo.presentation.R
 import app.designsystem.extensions.noRippleClickable
@@ -67,16 +73,16 @@ import kr.co.dralero.valrazo.presentation.mypage.mypage.viewmodel.WithdrawalDefe
 
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinner
 import kr.co.valrazo.designsystem.component.loadingspinner.HDSLoadingSpinnerState
-import kr.co.valrazo.designsystem.foundation.icon.HdsIcon
+import kr.co.valrazo.designsystem.foundation.icon.HDSIcon as HdsIcon
 import kr.co.valrazo.designsystem.foundation.icon.painterResource
 
-import shadow.ShadowPosition
+import foundation.shadow.style.HdsShadowStyle as ShadowPosition
 
 import app.designsystem.typography.HDSTitle
-import titlespec.TitleSpec
+import designsystem.textoption.TextOptions
 
-import app.designsystem.items.TopBar
-import topbar.TopBarItem
+import app.designsystem.items.HDSTopBar
+import app.designsystem.items.UiItem
 
 import app.typography.Typography as HdsTypography
 import app.typography.textStyleOf as hdsTextStyle
@@ -115,45 +121,44 @@ fun WithdrawalDefenseScreen(
     var showConfirmDialog by remember { mutableStateOf(false) }
     // Lambdas are remembered without keys. Each keeps the dispatchViewIntent from its first
     // composition and hands children the same instance on every recomposition.
-    val onBackClick = remember { { dispatchViewIntent(WithdrawalDefenseIntent.BackClick) } }
-    val onRetryClick = remember { { dispatchViewIntent(WithdrawalDefenseIntent.LoadData) } }
+    val onBackClick = remember { { dispatchViewIntent(WithdrawalDefenseIntent.OnBackPressedIntent) } }
+    val onRetryClick = remember { { dispatchViewIntent(WithdrawalDefenseIntent.FetchUserShoppingDataIntent) } }
     // Wired through DefenseContent to the solid withdraw button. It opens the confirm dialog and
     // reports the click in the same step.
     val onWithdrawClick = remember {
         {
             showConfirmDialog = true
-            dispatchViewIntent(WithdrawalDefenseIntent.WithdrawClick)
+            dispatchViewIntent(WithdrawalDefenseIntent.ClickWithdrawalButtonIntent)
         }
     }
-    // Closes the dialog first, then dispatches ConfirmDialogConfirmClick before Withdraw, in that
+    // Closes the dialog first, then dispatches the confirm click before the withdrawal, in that
     // order.
     val onDialogConfirmClick = remember {
         {
             showConfirmDialog = false
-            dispatchViewIntent(WithdrawalDefenseIntent.ConfirmDialogConfirmClick)
-            dispatchViewIntent(WithdrawalDefenseIntent.Withdraw)
+            dispatchViewIntent(WithdrawalDefenseIntent.ClickWithdrawalDialogConfirmIntent)
+            dispatchViewIntent(WithdrawalDefenseIntent.WithdrawalIntent)
         }
     }
     val onDialogCancelClick = remember {
         {
             showConfirmDialog = false
-            dispatchViewIntent(WithdrawalDefenseIntent.ConfirmDialogCancelClick)
+            dispatchViewIntent(WithdrawalDefenseIntent.ClickWithdrawalDialogCancelIntent)
         }
     }
 
     Column(modifier = modifier.background(HdsColors.background)) {
-        TopBar(
+        HDSTopBar(
             modifier = Modifier.fillMaxWidth(),
-            title = TopBarItem.Title.Empty(),
-            navigation = TopBarItem.Navigation.Back(onClick = onBackClick),
+            leftIcon = UiItem.IconButtonItem.BackButtonItem(onClick = onBackClick),
         )
         PageTitle(
             getNickname = { viewState.nickname },
             modifier = Modifier.padding(top = 16.dp),
         )
-        // The cards and buttons are composed only while isContentVisible is true. The title and
+        // The cards and buttons are composed only while canWithdraw is true. The title and
         // top bar stay in every case.
-        if (viewState.isContentVisible) {
+        if (viewState.canWithdraw) {
             DefenseContent(
                 state = viewState,
                 onViewIntent = dispatchViewIntent,
@@ -164,10 +169,10 @@ fun WithdrawalDefenseScreen(
 
     Loading(isLoading = { viewState.isLoading })
 
-    // The error state appears whenever isError is set, independent of isContentVisible.
+    // The error state appears whenever isError is set, independent of canWithdraw.
     if (viewState.isError) {
         HdsEmptyState(
-            icon = HdsIcon.Type.InfoLine,
+            icon = HdsIcon.GeneralIcon.InfoLine,
             title = stringResource(R.string.empty_state_api_error),
             description = stringResource(R.string.empty_state_retry_later),
             alignment = EmptyStateAlignment.Center,
@@ -186,11 +191,11 @@ fun WithdrawalDefenseScreen(
         dispatchViewIntent = dispatchViewIntent,
     )
 
-    // Keyed on Unit, so it runs once per entry into composition. ScreenEntered always precedes
-    // LoadData.
+    // Keyed on Unit, so it runs once per entry into composition. The nickname fetch always
+    // precedes the shopping-data fetch.
     LaunchedEffect(Unit) {
-        dispatchViewIntent(WithdrawalDefenseIntent.ScreenEntered)
-        dispatchViewIntent(WithdrawalDefenseIntent.LoadData)
+        dispatchViewIntent(WithdrawalDefenseIntent.FetchUserNicknameIntent)
+        dispatchViewIntent(WithdrawalDefenseIntent.FetchUserShoppingDataIntent)
     }
 }
 
@@ -205,15 +210,14 @@ fun PageTitle(
         if (nickname.isNotEmpty()) {
             HDSTitle(
                 text = stringResource(R.string.withdrawal_defense_title, nickname),
-                size = TitleSpec.Size.L,
-                layout = TitleSpec.Layout.Default(),
+                size = TextOptions.Size2.L,
             )
         }
     }
 }
 
 @Composable
-fun Loading(isLoading: () -> Boolean) {
+private fun Loading(isLoading: () -> Boolean) {
     val loading = isLoading()
     // Remembered so one spinner state lives across recompositions.
     val loadingSpinnerState = remember { HDSLoadingSpinnerState() }
@@ -235,9 +239,9 @@ fun DefenseContent(
     onViewIntent: (WithdrawalDefenseIntent) -> Unit = {},
     onRetry: () -> Unit = {},
 ) {
-    val onOrderCardClick = remember { { onViewIntent(WithdrawalDefenseIntent.OrderCardClick) } }
-    val onPointCardClick = remember { { onViewIntent(WithdrawalDefenseIntent.PointCardClick) } }
-    val onCouponCardClick = remember { { onViewIntent(WithdrawalDefenseIntent.CouponCardClick) } }
+    val onOrderCardClick = remember { { onViewIntent(WithdrawalDefenseIntent.GoToOrderCatalogIntent) } }
+    val onPointCardClick = remember { { onViewIntent(WithdrawalDefenseIntent.GoToPointHistoryIntent) } }
+    val onCouponCardClick = remember { { onViewIntent(WithdrawalDefenseIntent.GoToCouponBoxIntent) } }
     // Measured height in pixels of the button overlay below. It stays 0 until the first layout
     // pass, so the bottom spacer is empty on the first frame. Example: a 300 px overlay at density
     // 2.0 gives a 150 dp spacer.
@@ -259,13 +263,13 @@ fun DefenseContent(
                     state.orderCount?.toCommaFormat() ?: "0",
                 ),
                 infoMessage = stringResource(
-                    if (state.hasOrdersFlag) {
+                    if (state.hasOrders) {
                         R.string.withdrawal_defense_order_info_bold_message
                     } else {
                         R.string.withdrawal_defense_order_info_message
                     },
                 ),
-                isHighlighted = state.hasOrdersFlag,
+                isHighlighted = state.hasOrders,
                 onClick = onOrderCardClick,
             )
             Spacer(modifier = Modifier.height(16.dp))
@@ -308,8 +312,8 @@ fun DefenseContent(
         // Drawn on top of the scrolling column at the bottom of the Box. Its reported height sizes
         // the trailing spacer so the last card can scroll clear of the buttons.
         WithdrawalButtons(
-            hasOrders = state.hasOrdersFlag,
-            isAgreed = state.shouldShowWarningFlag,
+            hasOrders = state.hasOrders,
+            isAgreed = state.showWithdrawalWarning,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .onGloballyPositioned { contentHeight = it.size.height },
@@ -375,7 +379,7 @@ fun DefenseDataCard(
             // The weighted spacer pushes the arrow icon to the far end of the row.
             Spacer(modifier = Modifier.weight(1f))
             Icon(
-                painter = HdsIcon.Type.ArrowRight.painterResource(),
+                painter = HdsIcon.GeneralIcon.ArrowRight.painterResource(),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
             )
@@ -389,7 +393,7 @@ fun DefenseDataCard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = HdsIcon.Type.CautionSolid.painterResource(),
+                painter = HdsIcon.GeneralIcon.CautionSolid.painterResource(),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = HdsColors.emphasis,
@@ -411,11 +415,11 @@ fun WithdrawalButtons(
     onViewIntent: (WithdrawalDefenseIntent) -> Unit = {},
     onWithdrawClick: () -> Unit = {},
 ) {
-    val onCancelClick = remember { { onViewIntent(WithdrawalDefenseIntent.CancelButtonClick) } }
+    val onCancelClick = remember { { onViewIntent(WithdrawalDefenseIntent.GoToMyPageIntent) } }
     // Forwards each checkbox change as an intent. The checked state shown always comes back
     // through isAgreed.
     val onAgreementCheckedChange = remember {
-        { checked: Boolean -> onViewIntent(WithdrawalDefenseIntent.AgreementCheckedChange(checked)) }
+        { checked: Boolean -> onViewIntent(WithdrawalDefenseIntent.ToggleAgreementIntent(checked)) }
     }
 
     Column(modifier = modifier.fillMaxWidth()) {
@@ -433,13 +437,13 @@ fun WithdrawalButtons(
         ) {
             HDSCheckBox(
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
-                state = if (!hasOrders) CheckBoxSpec.State.ENABLED else CheckBoxSpec.State.DISABLED,
+                state = if (!hasOrders) CheckBoxState.ENABLED else CheckBoxState.DISABLED,
                 checked = isAgreed,
                 showLabel = true,
-                label = stringResource(R.string.withdrawal_defense_checkbox_text),
-                size = CheckBoxSpec.Size.S,
-                labelPriority = CheckBoxSpec.LabelPriority.NORMAL,
-                onCheckedChange = onAgreementCheckedChange,
+                labelText = stringResource(R.string.withdrawal_defense_checkbox_text),
+                labelStyle = CheckBoxLabelStyle.S,
+                labelPriority = CheckBoxLabelPriority.NORMAL,
+                onSelectedChange = onAgreementCheckedChange,
             )
         }
         Row(
@@ -451,17 +455,17 @@ fun WithdrawalButtons(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             LineButton(
-                type = LineButtonStyle.Type.Primary,
-                size = LineButtonStyle.Size.XL,
-                state = LineButtonStyle.State.Enabled,
+                tone = ButtonTone.Primary,
+                dimension = ButtonDimension.XL,
+                phase = ButtonPhase.Enabled,
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.withdrawal_button_cancel),
                 onClick = onCancelClick,
             )
             HDSSolidButton(
-                type = SolidButtonStyle.Type.Primary,
-                size = SolidButtonStyle.Size.XL,
-                state = if (isAgreed) SolidButtonStyle.State.Enabled else SolidButtonStyle.State.Disabled,
+                variant = ButtonVariant.Primary,
+                size = ButtonSize.XL,
+                state = if (isAgreed) ButtonState.Enabled else ButtonState.Disabled,
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.withdrawal_defense_solid_button),
                 onClick = onWithdrawClick,
@@ -497,7 +501,7 @@ fun WithdrawalConfirmDialog(
     if (dialogState is DialogStatus.Show) {
         // The cast is needed because dialogState is a delegated var, which Kotlin cannot
         // smart-cast.
-        HdsDialog(content = (dialogState as DialogStatus.Show).content)
+        HDSDialog(type = (dialogState as DialogStatus.Show).type)
     }
 
     // Runs again only when show changes. The callbacks and texts passed into the dialog content
@@ -505,7 +509,7 @@ fun WithdrawalConfirmDialog(
     LaunchedEffect(show) {
         dialogState = if (show) {
             DialogStatus.Show(
-                DialogContent.TwoButton(
+                DialogContent.TitleContentTwoButton(
                     title,
                     content,
                     confirmText,
@@ -521,7 +525,7 @@ fun WithdrawalConfirmDialog(
         // Dispatched each time show turns true, including when the dialog first composes with show
         // already true.
         if (show) {
-            dispatchViewIntent(WithdrawalDefenseIntent.ConfirmDialogShown)
+            dispatchViewIntent(WithdrawalDefenseIntent.ImpressionWithdrawalDialogIntent)
         }
     }
 }

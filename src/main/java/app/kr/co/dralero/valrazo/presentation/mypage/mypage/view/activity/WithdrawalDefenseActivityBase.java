@@ -101,7 +101,7 @@ public abstract class WithdrawalDefenseActivityBase extends BaseActivity2 implem
             // Raised before inject, so a repeat callback or a thrown exception never leads to a
             // second injection.
             injected = true;
-            ((WithdrawalDefenseActivityComponent) generatedComponent()).inject(
+            ((WithdrawalDefenseActivity_GeneratedInjector) generatedComponent()).injectWithdrawalDefenseActivity(
                     (WithdrawalDefenseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

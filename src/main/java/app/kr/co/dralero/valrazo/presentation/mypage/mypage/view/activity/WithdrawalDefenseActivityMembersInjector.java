@@ -6,9 +6,9 @@ import dagger.MembersInjector;
 
 import dagger.internal.InjectedFieldSignature;
 
-import navigation.CreateCouponBoxIntent;
-import navigation.CreateOrderCatalogIntent;
-import navigation.CreatePointListIntent;
+import app.navigation.BrandIntentFactory;
+import app.navigation.DownloadIntents;
+import app.navigation.SettingsIntents;
 import app.navigation.MainTabIntentFactory;
 
 import javax.inject.Provider;
@@ -20,11 +20,11 @@ import javax.inject.Provider;
 @dagger.internal.ScopeMetadata
 @dagger.internal.QualifierMetadata
 public final class WithdrawalDefenseActivityMembersInjector implements MembersInjector<WithdrawalDefenseActivity> {
-  public final Provider<CreateCouponBoxIntent> createCouponBoxIntentProvider;
+  public final Provider<DownloadIntents> createCouponBoxIntentProvider;
 
-  public final Provider<CreateOrderCatalogIntent> createOrderCatalogIntentProvider;
+  public final Provider<SettingsIntents> createOrderCatalogIntentProvider;
 
-  public final Provider<CreatePointListIntent> createPointListIntentProvider;
+  public final Provider<BrandIntentFactory> createPointListIntentProvider;
 
   /**
    * The target field here is mainIntent, not createMainIntent as in the editor screen, so its
@@ -38,9 +38,9 @@ public final class WithdrawalDefenseActivityMembersInjector implements MembersIn
    * Stores the providers only. No value is fetched here.
    */
   public WithdrawalDefenseActivityMembersInjector(
-      Provider<CreateCouponBoxIntent> createCouponBoxIntentProvider,
-      Provider<CreateOrderCatalogIntent> createOrderCatalogIntentProvider,
-      Provider<CreatePointListIntent> createPointListIntentProvider,
+      Provider<DownloadIntents> createCouponBoxIntentProvider,
+      Provider<SettingsIntents> createOrderCatalogIntentProvider,
+      Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<AuthHandler> signInManagerProvider) {
     this.createCouponBoxIntentProvider = createCouponBoxIntentProvider;
@@ -55,9 +55,9 @@ public final class WithdrawalDefenseActivityMembersInjector implements MembersIn
    * order.
    */
   public static MembersInjector<WithdrawalDefenseActivity> create(
-      Provider<CreateCouponBoxIntent> createCouponBoxIntentProvider,
-      Provider<CreateOrderCatalogIntent> createOrderCatalogIntentProvider,
-      Provider<CreatePointListIntent> createPointListIntentProvider,
+      Provider<DownloadIntents> createCouponBoxIntentProvider,
+      Provider<SettingsIntents> createOrderCatalogIntentProvider,
+      Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<MainTabIntentFactory> mainIntentProvider,
       Provider<AuthHandler> signInManagerProvider) {
     return new WithdrawalDefenseActivityMembersInjector(createCouponBoxIntentProvider, createOrderCatalogIntentProvider, createPointListIntentProvider, mainIntentProvider, signInManagerProvider);
@@ -76,20 +76,20 @@ public final class WithdrawalDefenseActivityMembersInjector implements MembersIn
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createCouponBoxIntent")
   public static void injectCreateCouponBoxIntent(WithdrawalDefenseActivity instance,
-      CreateCouponBoxIntent createCouponBoxIntent) {
+      DownloadIntents createCouponBoxIntent) {
     // The static setters assign fields directly, so each target field must not be private.
     instance.createCouponBoxIntent = createCouponBoxIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createOrderCatalogIntent")
   public static void injectCreateOrderCatalogIntent(WithdrawalDefenseActivity instance,
-      CreateOrderCatalogIntent createOrderCatalogIntent) {
+      SettingsIntents createOrderCatalogIntent) {
     instance.createOrderCatalogIntent = createOrderCatalogIntent;
   }
 
   @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.mypage.mypage.view.activity.WithdrawalDefenseActivity.createPointListIntent")
   public static void injectCreatePointListIntent(WithdrawalDefenseActivity instance,
-      CreatePointListIntent createPointListIntent) {
+      BrandIntentFactory createPointListIntent) {
     instance.createPointListIntent = createPointListIntent;
   }
 
