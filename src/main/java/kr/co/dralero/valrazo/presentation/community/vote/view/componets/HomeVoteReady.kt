@@ -39,20 +39,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import kr.co.dralero.valrazo.presentation.R
-import badge.Badge
-import badgestyle.BadgeStyle
+import designsystem.badge.HDSBadge as Badge
+import designsystem.badge.BadgeEnums.BadgeColor
+import designsystem.badge.BadgeEnums.BadgeShape
+import designsystem.badge.BadgeEnums.BadgeSize
 import app.ui.theme.ThemeColors as ColorTokens
 import app.ui.theme.ThemeColors.surface as cardBackground
-import colors.selectedBackground
-import colors.unselectedBackground
+import app.ui.theme.ThemeColors.infoBackground as selectedBackground
+import app.ui.theme.ThemeColors.infoBackground as unselectedBackground
 import app.extension.PriceFormatter
-import image.ImageLoader
+import app.image.coil.imageWithStateCallbacks as ImageLoader
 import image.ImageSize
-import modifiers.dropShadow
+import foundation.shadow.hdsShadow as dropShadow
 import ui.placeholder.PlaceholderImage
 import androidx.compose.ui.tooling.preview.Preview as SystemUiPreview
 import app.account.VoteSampleData
-import shadow.ShadowType
+import foundation.shadow.style.HdsShadowStyle as ShadowType
 import designsystem.spacing.Spacing as SpacingType
 import designsystem.spacing.RowSpacing as VerticalSpace
 import app.typography.Typography
@@ -77,25 +79,25 @@ fun HomeVoteReady(
             .background(cardBackground, RoundedCornerShape(16.dp)),
     ) {
         Badge(
-            shape = BadgeStyle.Shape.RECTANGLE,
-            size = BadgeStyle.Size.S,
-            color = BadgeStyle.ColorType.LIGHT_MINT,
+            shape = BadgeShape.RECTANGLE,
+            size = BadgeSize.S,
+            color = BadgeColor.LIGHT_MINT,
             modifier = Modifier
                 .padding(top = 10.dp, end = 10.dp)
                 .align(Alignment.TopEnd),
-            text = VoteState.formatBadgeText(state.badgeValue),
+            text = VoteState.formatTimeAgo(state.startDateTime),
         )
 
         Content(
-            isSkipAnimation = !state.isSkipAnimation,
-            nickName = state.nickName
+            isSkipAnimation = !state.skipAnimation,
+            nickName = state.createdUserNickName
                 ?: stringResource(R.string.vote_default_nickname),
             description = stringResource(
-                if (state.nickName.isNullOrEmpty()) R.string.vote_ready_nickname_admin_description
+                if (state.createdUserNickName.isNullOrEmpty()) R.string.vote_ready_nickname_admin_description
                 else R.string.vote_ready_nickname_user_description,
             ),
-            optionList = state.optionList,
-            questionText = state.questionText,
+            optionList = state.options,
+            questionText = state.question,
             totalVoteCount = state.totalVoteCount,
             isFirstResume = isFirstResume,
             onOptionSelected = { option ->
@@ -149,7 +151,7 @@ fun Content(
         }
         // Stops the pulse when this card leaves composition.
         onDispose {
-            readyAnimateState.stopPulseEffect()
+            readyAnimateState.cancelPulse()
         }
     }
 
@@ -182,8 +184,8 @@ fun Content(
         ) {
             optionList.forEachIndexed { index, option ->
                 Option(
-                    optionText = option.optionText,
-                    optionImageUrl = option.optionImageUrl,
+                    optionText = option.text,
+                    optionImageUrl = option.imageUrl,
                     isSelected = pressedOptionIndex == index,
                     getScale = {
                         readyAnimateState.getScaleAt(index)
@@ -312,7 +314,7 @@ fun Option(
             // A null URL skips the image; a failed load shows the placeholder.
             if (optionImageUrl != null) {
                 ImageLoader(
-                    url = optionImageUrl,
+                    model = optionImageUrl,
                     contentDescription = null,
                     imageSize = ImageSize.ORIGINAL,
                     modifier = Modifier.size(56.dp),
@@ -346,7 +348,7 @@ fun Option(
 fun HomeVoteReadyPreview() {
     HomeVoteReady(
         getState = {
-            VoteSampleData.voteDetail
+            VoteSampleData.VOTE_READY_STATE
         },
     )
 }
