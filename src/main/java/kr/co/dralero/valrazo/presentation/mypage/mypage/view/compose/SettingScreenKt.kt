@@ -78,7 +78,7 @@ fun VersionInfo(
 }
 
 @Composable
-fun Loading(isLoading: () -> Boolean) {
+private fun Loading(isLoading: () -> Boolean) {
     val loading = isLoading()
     val loadingSpinnerState = remember { HDSLoadingSpinnerState() }
     LoadingSpinnerDialog(state = loadingSpinnerState)

@@ -200,7 +200,7 @@ fun WithdrawalDefenseScreen(
 }
 
 @Composable
-fun PageTitle(
+private fun PageTitle(
     getNickname: () -> String,
     modifier: Modifier = Modifier,
 ) {

@@ -223,7 +223,7 @@ fun NoticeButtons(
 }
 
 @Composable
-fun PageTitle(modifier: Modifier = Modifier) {
+private fun PageTitle(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
 
