@@ -24,7 +24,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import databinding.BrandSearchBinding
+import app.databinding.BrandSearchBinding2
 import app.model4.PaginationBrandsEntity
 import app.navigation.ColorIntentFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,12 +49,13 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
     lateinit var createBrandIntent: ColorIntentFactory
 
     val binding by lazy {
-        BrandSearchBinding.inflate(layoutInflater)
+        BrandSearchBinding2.inflateView(layoutInflater)
     }
 
     val viewModel by viewModels<BrandSearchViewModel>()
 
-    override fun getToolbar2(): Toolbar = binding.toolbarContainer.toolbar
+    override val toolbar: Toolbar
+        get() = binding.toolbarWrapper.getToolbar()
 
     val adapter by lazy { BrandListAdapter(this) }
 
@@ -62,8 +63,8 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
 
     // ListView header layout
     var headerLayout: FrameLayout? = null
-    private val listView by lazy { binding.brandListView as ListView }
-    val emptyView by lazy { binding.emptyLayout as LinearLayout }
+    private val listView by lazy { binding.listSearchBrand as ListView }
+    val emptyView by lazy { binding.linearEmptyList as LinearLayout }
 
     var isBlockRequested = false
     var searchQuery: String? = null
@@ -74,10 +75,10 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setScreenName("brand_search")
+        screenName = "brand_search"
 
-        binding.toolbarContainer.setNavigationMode()
-        binding.toolbarContainer.setTitle("브랜드")
+        binding.toolbarWrapper.setBackButton()
+        binding.toolbarWrapper.setTitle("브랜드")
 
         intent?.let { intent ->
             selectionRequest = intent.getIntExtra(EXTRA_SELECTION_REQUEST, 0)
@@ -86,14 +87,14 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
         searchEditText.run {
             inflateBinding()
             // Searches run after 700 ms without typing, not on every keystroke.
-            editText.addTextChangedListener(SearchTextWatcher(700))
-            editText.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
+            getEditText().addTextChangedListener(SearchTextWatcher(700))
+            getEditText().setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideSoftInput(editText, this@BrandSearchActivity)
+                    getEditText().hideSoftInput(this@BrandSearchActivity)
                     EventTracker.logEvent(
                         this@BrandSearchActivity,
                         LogEvent.BRAND_SEARCH_RESULT_VIEW,
-                        bundleOf("ui_name" to "search_key", "search_term" to editText.text.toString())
+                        bundleOf("ui_name" to "search_key", "search_term" to getEditText().text.toString())
                     )
 
                     return@setOnEditorActionListener true
@@ -102,12 +103,12 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
                 false
             }
 
-            searchButton.setOnClickListener {
-                hideSoftInput(editText, this@BrandSearchActivity)
+            getSearchButton().setOnClickListener {
+                getEditText().hideSoftInput(this@BrandSearchActivity)
                 EventTracker.logEvent(
                     this@BrandSearchActivity,
                     LogEvent.BRAND_SEARCH_RESULT_VIEW,
-                    bundleOf("ui_name" to "search_btn", "search_term" to editText.text.toString())
+                    bundleOf("ui_name" to "search_btn", "search_term" to getEditText().text.toString())
                 )
             }
 
@@ -158,7 +159,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
             .loading
             .observe(this) { isLoading ->
                 if (isLoading) {
-                    showDataReceiveFailAlert(this)
+                    showDataReceiveFailAlert()
                     isBlockRequested = false
                 }
             }
@@ -252,28 +253,28 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
             if (entity.isEmpty()) {
                 updateEmptyView(searchQuery?.trim())
             } else {
-                if (entity.paginationValue.count > 0) {
+                if (entity.pagination.count > 0) {
                     // The total count is shown only for an unfiltered (blank) query.
                     if (searchQuery!!.trim().isEmpty()) {
-                        addBrandCountView(entity.paginationValue.totalCount)
+                        addBrandCountView(entity.pagination.totalCount)
                     }
                 }
             }
         }
 
-        adapter.addItems(entity.brandList.map { brand ->
+        adapter.addItems(entity.brands.map { brand ->
             BrandListAdapter.BrandItem(
-                index = brand.brandIdValue,
-                id = brand.fullNameValue,
-                label = brand.brandNameValue,
-                alias = brand.aliasOrNull,
-                imageUrl = brand.imageUrlValue
+                brand.id,
+                brand.fullName,
+                brand.name,
+                brand.alias,
+                brand.imageUrl
             )
         })
 
         // Further paging stays blocked once every row the server reports is loaded. For example,
         // 40 loaded of a total of 40 blocks it, and 20 of 40 does not.
-        isBlockRequested = adapter.count == entity.paginationValue.totalCount
+        isBlockRequested = adapter.count == entity.pagination.totalCount
     }
 
     override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
@@ -289,7 +290,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
     }
 
     override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
-        hideSoftInput(searchEditText.editText, this)
+        searchEditText.getEditText().hideSoftInput(this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -306,7 +307,7 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
-        hideSoftInput(searchEditText.editText, this)
+        searchEditText.getEditText().hideSoftInput(this)
 
         // The header occupies position 0, so list positions are shifted back to adapter indexes.
         val item = adapter.getItem(position - listView.headerViewsCount)
@@ -325,10 +326,10 @@ class BrandSearchActivity : Hilt_BrandSearchActivity(), AbsListView.OnScrollList
         override fun onTextDebounced(s: Editable) {
             // Skips the request when the text matches the current query, so the list is not
             // reloaded for the same text.
-            if (searchEditText.editText.text.toString() == searchQuery) {
+            if (searchEditText.getEditText().text.toString() == searchQuery) {
                 return
             }
-            searchQuery = searchEditText.editText.text.toString()
+            searchQuery = searchEditText.getEditText().text.toString()
             // Clearing first resets the paging offset to 0 and lets bindBrands treat the response
             // as a first page.
             adapter.clear()

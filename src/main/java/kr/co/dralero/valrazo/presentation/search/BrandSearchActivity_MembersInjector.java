@@ -14,15 +14,15 @@ import app.navigation.ColorIntentFactory;
 @ScopeMetadata
 @QualifierMetadata
 public final class BrandSearchActivity_MembersInjector implements MembersInjector<BrandSearchActivity> {
-  public final inject.Provider<ColorIntentFactory> createBrandIntentProvider;
+  public final javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider;
 
   public BrandSearchActivity_MembersInjector(
-      inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
+      javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
     this.createBrandIntentProvider = createBrandIntentProvider;
   }
 
   public static MembersInjector<BrandSearchActivity> create(
-      inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
+      javax.inject.Provider<ColorIntentFactory> createBrandIntentProvider) {
     return new BrandSearchActivity_MembersInjector(createBrandIntentProvider);
   }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.injection.ComponentProvider;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_BrandSearchActivity extends BaseActivity2 implements 
     private void initActivityComponentHolder() {
         // Only when the application implements ComponentManager; otherwise the holder stays null
         // and onDestroy skips clearing.
-        if (getApplication() instanceof ComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             activityComponentHolder = getComponentManager().getSavedStateHandleHolder();
             if (activityComponentHolder.isInvalid()) {
                 activityComponentHolder.setExtras(getDefaultViewModelCreationExtras());
