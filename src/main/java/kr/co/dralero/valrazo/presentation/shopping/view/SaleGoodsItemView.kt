@@ -92,7 +92,7 @@ class SaleGoodsItemView @JvmOverloads constructor(
     }
 
     fun setBadgeVisible(visible: Boolean) {
-        binding.flSecondaryBadges.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.flexSecondaryBadges.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -110,8 +110,8 @@ class SaleGoodsItemView @JvmOverloads constructor(
         viewModel.goods.value = goodsInfo.goods
         viewModel.point.value = goodsInfo.point
 
-        setGoodsPrice(goodsInfo.goods.price)
-       setTitleAndSubtitle(goodsInfo.goods.title, goodsInfo.goods.subtitle)
+        setGoodsPrice(goodsInfo.goods.discountPrice)
+       setTitleAndSubtitle(goodsInfo.goods.brandName, goodsInfo.goods.goodsName)
     }
 
     fun setIndex(index: Int) {
