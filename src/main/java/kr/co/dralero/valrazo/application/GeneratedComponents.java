@@ -231,7 +231,7 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.sign.signin.view.OldUserModifyStepOneFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.OldUserModifyStepTwoFragment_GeneratedInjector,
             DealEventFragmentInjector, kr.co.dralero.valrazo.presentation.dev.DevSettingFragmentInjector,
-            kr.co.dralero.valrazo.presentation.event.EventFragmentInjector, EventTabFragmentInjector,
+            kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragmentInjector, EventTabFragmentInjector,
             kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealGoodsDetailEntranceFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealGoodsGuideFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.firstpurchasedeal.FirstPurchaseDealOtherGoodsListFragment_GeneratedInjector,

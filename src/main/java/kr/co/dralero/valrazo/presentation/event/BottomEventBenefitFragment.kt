@@ -60,7 +60,6 @@ import notification.settings.IntentLauncher
 import app.activity.applyStatusBarTheme
 import app.activity.setLightStatusBars
 import app.typography.Typography
-import app.typography.toTextStyle
 
 @AndroidEntryPoint
 /**
@@ -274,7 +273,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                 // at the same weight as Typography.bold14.
                 addStyle(
                     style = SpanStyle(
-                        fontWeight = Typography.bold14.toTextStyle().fontWeight
+                        fontWeight = Typography.bold14.fontWeight.fontWeight
                     ),
                     start = str1.indexOf(pointAmountText),
                     end = str1.indexOf(pointAmountText) + pointAmountText.length
@@ -707,7 +706,7 @@ class BottomEventBenefitFragment : Hilt_BottomEventBenefitFragment(), MainTabPag
                         missionViewModel.dispatchIntent(TopBarViewModel.MissionIntent.OnNavigateRewardInfo)
                     },
                     onGemClick = {
-                        val intent = mainIntent.createIntent(requireContext(), MainTab.GEM)
+                        val intent = mainIntent.openTab(requireContext(), MainTab.GEM)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         startActivity(intent)
                     },

@@ -1,6 +1,6 @@
 package kr.co.dralero.valrazo.presentation.event;
 
-import notification.AppAlarmChecker;
+import notification.settings.IntentLauncher;
 
 import dagger.MembersInjector;
 
@@ -14,28 +14,28 @@ import kr.co.dralero.valrazo.presentation.thirdparty.braze.BrazeEventTracker;
 import javax.inject.Provider;
 
 import app.navigation.BenefitEventIntentFactory;
-import navigation.PointListIntentFactory;
-import navigation.CouponBoxIntentFactory;
+import app.navigation.BrandIntentFactory;
+import app.navigation.DownloadIntents;
 import app.navigation.EventApplyHistoryIntentFactory;
 import app.navigation.FreeTrialIntentFactory;
-import navigation.MainIntentFactory;
-import navigation.TodayBenefitsIntentFactory;
-import navigation.EventContentIntentFactory;
-import app.navigation.ReviewWriteIntentFactory;
+import app.navigation.MainTabIntentFactory;
+import app.navigation.PhotoIntentFactory;
+import app.navigation.SearchIntentFactory;
+import app.navigation.ShareIntents;
 
 @ScopeMetadata
 @QualifierMetadata
 public final class BottomEventBenefitFragmentMembersInjector implements MembersInjector<BottomEventBenefitFragment> {
-   public final Provider<AppAlarmChecker> appAlarmCheckerProvider;
+   public final Provider<IntentLauncher> appAlarmCheckerProvider;
    public final Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider;
-   public final Provider<CouponBoxIntentFactory> createCouponBoxIntentProvider;
+   public final Provider<DownloadIntents> createCouponBoxIntentProvider;
    public final Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider;
    public final Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider;
-   public final Provider<PointListIntentFactory> createPointListIntentProvider;
-   public final Provider<ReviewWriteIntentFactory> createReviewWriteIntentProvider;
-   public final Provider<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider;
-   public final Provider<EventContentIntentFactory> eventContentIntentProvider;
-   public final Provider<MainIntentFactory> mainIntentProvider;
+   public final Provider<BrandIntentFactory> createPointListIntentProvider;
+   public final Provider<ShareIntents> createReviewWriteIntentProvider;
+   public final Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider;
+   public final Provider<SearchIntentFactory> eventContentIntentProvider;
+   public final Provider<MainTabIntentFactory> mainIntentProvider;
    public final Provider<BrazeEventTracker> myBrazeProvider;
    public final Provider<InternalLinkManager> linkManagerProvider;
 
@@ -44,18 +44,18 @@ public final class BottomEventBenefitFragmentMembersInjector implements MembersI
     * parameter order must still match create and every caller.
     */
    public BottomEventBenefitFragmentMembersInjector(
-      Provider<AppAlarmChecker> appAlarmCheckerProvider,
+      Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<InternalLinkManager> linkManagerProvider,
-      Provider<EventContentIntentFactory> eventContentIntentProvider,
+      Provider<SearchIntentFactory> eventContentIntentProvider,
       Provider<BrazeEventTracker> myBrazeProvider,
-      Provider<ReviewWriteIntentFactory> createReviewWriteIntentProvider,
-      Provider<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider,
+      Provider<ShareIntents> createReviewWriteIntentProvider,
+      Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider,
       Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider,
       Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider,
-      Provider<CouponBoxIntentFactory> createCouponBoxIntentProvider,
-      Provider<PointListIntentFactory> createPointListIntentProvider,
+      Provider<DownloadIntents> createCouponBoxIntentProvider,
+      Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
-      Provider<MainIntentFactory> mainIntentProvider
+      Provider<MainTabIntentFactory> mainIntentProvider
    ) {
       this.appAlarmCheckerProvider = appAlarmCheckerProvider;
       this.linkManagerProvider = linkManagerProvider;
@@ -76,18 +76,18 @@ public final class BottomEventBenefitFragmentMembersInjector implements MembersI
     * field means updating the constructor, this method and injectMembers together.
     */
    public static MembersInjector<BottomEventBenefitFragment> create(
-      Provider<AppAlarmChecker> appAlarmCheckerProvider,
+      Provider<IntentLauncher> appAlarmCheckerProvider,
       Provider<InternalLinkManager> linkManagerProvider,
-      Provider<EventContentIntentFactory> eventContentIntentProvider,
+      Provider<SearchIntentFactory> eventContentIntentProvider,
       Provider<BrazeEventTracker> myBrazeProvider,
-      Provider<ReviewWriteIntentFactory> createReviewWriteIntentProvider,
-      Provider<TodayBenefitsIntentFactory> createTodayBenefitsIntentProvider,
+      Provider<ShareIntents> createReviewWriteIntentProvider,
+      Provider<PhotoIntentFactory> createTodayBenefitsIntentProvider,
       Provider<FreeTrialIntentFactory> createFreeTrialIntentProvider,
       Provider<BenefitEventIntentFactory> createBenefitEventIntentProvider,
-      Provider<CouponBoxIntentFactory> createCouponBoxIntentProvider,
-      Provider<PointListIntentFactory> createPointListIntentProvider,
+      Provider<DownloadIntents> createCouponBoxIntentProvider,
+      Provider<BrandIntentFactory> createPointListIntentProvider,
       Provider<EventApplyHistoryIntentFactory> createEventApplyHistoryIntentProvider,
-      Provider<MainIntentFactory> mainIntentProvider
+      Provider<MainTabIntentFactory> mainIntentProvider
    ) {
       return new BottomEventBenefitFragmentMembersInjector(appAlarmCheckerProvider, linkManagerProvider, eventContentIntentProvider, myBrazeProvider, createReviewWriteIntentProvider, createTodayBenefitsIntentProvider, createFreeTrialIntentProvider, createBenefitEventIntentProvider, createCouponBoxIntentProvider, createPointListIntentProvider, createEventApplyHistoryIntentProvider, mainIntentProvider);
    }
@@ -98,7 +98,7 @@ public final class BottomEventBenefitFragmentMembersInjector implements MembersI
     * changed.
     */
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.appAlarmChecker")
-   public static void injectAppAlarmChecker(BottomEventBenefitFragment instance, AppAlarmChecker appAlarmChecker) {
+   public static void injectAppAlarmChecker(BottomEventBenefitFragment instance, IntentLauncher appAlarmChecker) {
       instance.appAlarmChecker = appAlarmChecker;
    }
 
@@ -108,7 +108,7 @@ public final class BottomEventBenefitFragmentMembersInjector implements MembersI
    }
 
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createCouponBoxIntent")
-   public static void injectCreateCouponBoxIntent(BottomEventBenefitFragment instance, CouponBoxIntentFactory createCouponBoxIntent) {
+   public static void injectCreateCouponBoxIntent(BottomEventBenefitFragment instance, DownloadIntents createCouponBoxIntent) {
       instance.createCouponBoxIntent = createCouponBoxIntent;
    }
 
@@ -123,22 +123,22 @@ public final class BottomEventBenefitFragmentMembersInjector implements MembersI
    }
 
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createPointListIntent")
-   public static void injectCreatePointListIntent(BottomEventBenefitFragment instance, PointListIntentFactory createPointListIntent) {
+   public static void injectCreatePointListIntent(BottomEventBenefitFragment instance, BrandIntentFactory createPointListIntent) {
       instance.createPointListIntent = createPointListIntent;
    }
 
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createReviewWriteIntent")
-   public static void injectCreateReviewWriteIntent(BottomEventBenefitFragment instance, ReviewWriteIntentFactory createReviewWriteIntent) {
+   public static void injectCreateReviewWriteIntent(BottomEventBenefitFragment instance, ShareIntents createReviewWriteIntent) {
       instance.createReviewWriteIntent = createReviewWriteIntent;
    }
 
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.createTodayBenefitsIntent")
-   public static void injectCreateTodayBenefitsIntent(BottomEventBenefitFragment instance, TodayBenefitsIntentFactory createTodayBenefitsIntent) {
+   public static void injectCreateTodayBenefitsIntent(BottomEventBenefitFragment instance, PhotoIntentFactory createTodayBenefitsIntent) {
       instance.createTodayBenefitsIntent = createTodayBenefitsIntent;
    }
 
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.eventContentIntent")
-   public static void injectEventContentIntent(BottomEventBenefitFragment instance, EventContentIntentFactory eventContentIntent) {
+   public static void injectEventContentIntent(BottomEventBenefitFragment instance, SearchIntentFactory eventContentIntent) {
       instance.eventContentIntent = eventContentIntent;
    }
 
@@ -148,7 +148,7 @@ public final class BottomEventBenefitFragmentMembersInjector implements MembersI
    }
 
    @InjectedFieldSignature("kr.co.dralero.valrazo.presentation.event.BottomEventBenefitFragment.mainIntent")
-   public static void injectMainIntent(BottomEventBenefitFragment instance, MainIntentFactory mainIntent) {
+   public static void injectMainIntent(BottomEventBenefitFragment instance, MainTabIntentFactory mainIntent) {
       instance.mainIntent = mainIntent;
    }
 
