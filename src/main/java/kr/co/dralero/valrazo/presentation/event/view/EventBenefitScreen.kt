@@ -21,32 +21,34 @@ import app.designsystem.items.UiItem.ActionItem.NotificationActionItem
 import app.designsystem.items.UiItem.IconButtonItem.SearchButtonItem
 import app.designsystem.items.UiItem.TitleItem.TitleTextItem
 import app.designsystem.items.HDSTopBar as topBarWithSlots
-import app.ui.theme.backgroundColor
-import home.hwahaeweek.searchbar.WeekTopBanner
+import app.ui.theme.MaterialColors.backgroundColor
+import home.hwahaeweek.searchbar.ValraZoWeekTopBanner as WeekTopBanner
 import kr.co.dralero.valrazo.presentation.R
+import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitTotalViewModel
 import kr.co.dralero.valrazo.presentation.event.viewmodel.EventBenefitViewModel
 import kr.co.dralero.valrazo.presentation.home.viewmodel.TopBarViewModel
 import kr.co.dralero.valrazo.presentation.treasure.TreasureRewardViewModel
 import kr.co.dralero.valrazo.presentation.util.ComposeRenderTrace
-import kr.co.valrazo.designsystem.component.snackbar.hdsSnackBar
-import kr.co.valrazo.designsystem.component.snackbar.rememberSnackBarState
+import kr.co.valrazo.designsystem.component.snackbar.HDSSnackBar
+import kr.co.valrazo.designsystem.component.snackbar.rememberHDSSnackBarState as rememberSnackBarState
 
 @Composable
 internal fun EventBenefitScreen(
     eventViewModel: EventBenefitViewModel = hiltViewModel(),
+    eventBenefitTotalViewModel: EventBenefitTotalViewModel = hiltViewModel(),
     topBarViewModel: TopBarViewModel = hiltViewModel(),
     treasureRewardViewModel: TreasureRewardViewModel,
     showValraZoWeekBanner: Boolean = false,
     onValraZoWeekClick: () -> Unit,
 ) {
     val pointState by eventViewModel.pointState.collectAsStateWithLifecycle()
-    val topBarTitle by topBarViewModel.badgeTextFlow.collectAsStateWithLifecycle()
+    val topBarTitle by topBarViewModel.badgeTextState.collectAsStateWithLifecycle()
 
     // The screen counts as loading for as long as the point state is Idle.
     ComposeRenderTrace(
         traceName = "event_benefit_render_trace",
-        isLoading = { pointState is EventBenefitViewModel.PointState.Idle },
-        firstScreenSignalName = "BenefitTabLoading",
+        loadingState = { pointState is EventBenefitViewModel.PointState.Idle },
+        systemTraceName = "BenefitTabLoading",
     )
 
     val baseModifier =
@@ -65,7 +67,7 @@ internal fun EventBenefitScreen(
     ) {
         if (showValraZoWeekBanner) {
             WeekTopBanner(
-                onClick = { onValraZoWeekClick() },
+                onValraZoWeekClick = { onValraZoWeekClick() },
             )
         }
         EventBenefitTopBar(
@@ -73,8 +75,9 @@ internal fun EventBenefitScreen(
             onIntentDispatch = topBarViewModel::dispatchIntent,
         )
         EventBenefitContent(
-            pointState = { pointState },
-            eventViewModel = eventViewModel,
+            rewardState = { pointState },
+            eventBenefitViewModel = eventViewModel,
+            eventBenefitTotalViewModel = eventBenefitTotalViewModel,
             treasureRewardViewModel = treasureRewardViewModel,
         )
         EventBenefitSnackBar(eventViewModel)
@@ -95,11 +98,11 @@ private fun EventBenefitSnackBar(eventViewModel: EventBenefitViewModel = hiltVie
         var currentKey by remember { mutableStateOf(0L) }
         val scope = rememberCoroutineScope()
 
-        hdsSnackBar(
-            message = snackBarState.message,
-            hostState = snackBarHostState,
-            iconId = snackBarState.iconId,
-            padding = barHeight,
+        HDSSnackBar(
+            text = snackBarState.message,
+            state = snackBarHostState,
+            leadingIcon = snackBarState.icon,
+            bottomPadding = barHeight,
         )
 
         // Show the snack bar only once per new key.
@@ -115,7 +118,7 @@ private fun EventBenefitSnackBar(eventViewModel: EventBenefitViewModel = hiltVie
 
 @Composable
 private fun EventBenefitTopBar(
-    title: () -> String,
+    title: () -> String?,
     onIntentDispatch: (TopBarViewModel.ViewIntent) -> Unit,
 ) {
     topBarWithSlots(

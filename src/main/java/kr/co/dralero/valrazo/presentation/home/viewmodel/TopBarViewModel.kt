@@ -71,6 +71,11 @@ class TopBarViewModel @Inject constructor(
         data class UpdateNewNotice(val time: Long) : ViewAction
     }
 
+    /** Intents of the benefit tab's mission area. */
+    sealed interface MissionIntent : app.bridge.ViewIntent {
+        data object OnNavigateRewardInfo : MissionIntent
+    }
+
     /** Intents that the main screen hands over directly, without an action step. */
     sealed interface UiIntent {
         object RefreshBadge : UiIntent
