@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import banner.VideoBanner;
+import lorlezo.LorleZoVideoBanner;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.VideoView;
 
@@ -30,7 +30,7 @@ public abstract class VideoBannerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout videoTitle;
     @Bindable
-    public VideoBanner mViewModel;
+    public LorleZoVideoBanner mViewModel;
 
     public VideoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, VideoView bannerVideoView, ImageView imagePlaceholder, ImageView moreContent, LinearLayout videoTitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,13 +40,13 @@ public abstract class VideoBannerBinding extends ViewDataBinding {
         this.videoTitle = videoTitle;
     }
 
-    public abstract void setViewModel(@Nullable VideoBanner viewModel);
+    public abstract void setViewModel(@Nullable LorleZoVideoBanner viewModel);
 
     /**
      * Returns the field as stored, so this is null until a model has been set.
      */
     @Nullable
-    public VideoBanner getViewModel() {
+    public LorleZoVideoBanner getViewModel() {
         return mViewModel;
     }
 

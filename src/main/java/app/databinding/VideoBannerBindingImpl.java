@@ -17,7 +17,7 @@ import imageloader.ImageLoader3;
 import image.ImageSize;
 import kr.co.dralero.valrazo.presentation.R;
 import kr.co.dralero.valrazo.presentation.lorlezo.view.VideoView;
-import video.VideoBanner;
+import lorlezo.LorleZoVideoBanner;
 
 public class VideoBannerBindingImpl extends VideoBannerBinding  {
 
@@ -100,7 +100,7 @@ public class VideoBannerBindingImpl extends VideoBannerBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.videoBanner == variableId) {
-      setViewModel((VideoBanner) variable);
+      setViewModel((LorleZoVideoBanner) variable);
       return true;
     }
     return false;
@@ -112,7 +112,7 @@ public class VideoBannerBindingImpl extends VideoBannerBinding  {
   }
 
   @Override
-  public void setViewModel(@Nullable VideoBanner VideoBanner) {
+  public void setViewModel(@Nullable LorleZoVideoBanner VideoBanner) {
     this.mViewModel = VideoBanner;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -131,19 +131,19 @@ public class VideoBannerBindingImpl extends VideoBannerBinding  {
     }
     java.lang.String viewModelTitle = null;
     java.lang.String viewModelImageValue = null;
-    VideoBanner viewModel = mViewModel;
+    LorleZoVideoBanner viewModel = mViewModel;
     java.lang.String viewModelLogoImageValue = null;
 
     // A null view model leaves all three values null, and they are still passed to the image
     // loaders and the text adapter.
     if ((dirtyFlags & 0x3L) != 0) {
       if(viewModel != null) {
-        // read viewModel.getImageValue()
-        viewModelImageValue = viewModel.getImageValue();
+        // read viewModel.getImage()
+        viewModelImageValue = viewModel.getImage();
         // read viewModel.getTitle()
         viewModelTitle = viewModel.getTitle();
-        // read viewModel.getLogoImageValue()
-        viewModelLogoImageValue = viewModel.getLogoImageValue();
+        // read viewModel.getLogoImage()
+        viewModelLogoImageValue = viewModel.getLogoImage();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

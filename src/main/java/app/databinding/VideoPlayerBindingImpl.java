@@ -183,7 +183,7 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
             if (visibleFullScreenModeFlags != 0) {
                 ObservableBoolean vmVisibleFullScreenMode = null;
                 if (playerState != null) {
-                    vmVisibleFullScreenMode = playerState.getVisibleFullScreenMode();
+                    vmVisibleFullScreenMode = playerState.isInfoVisible();
                 }
                 // A null view model or getter yields null here. updateRegistration then drops the
                 // listener from the previously observed instance.
@@ -206,7 +206,7 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
             if (isFullscreenFlags != 0) {
                 ObservableBoolean vmIsFullscreen = null;
                 if (playerState != null) {
-                    vmIsFullscreen = playerState.isFullscreen();
+                    vmIsFullscreen = playerState.isInFullMode();
                 }
                 updateRegistration(1, vmIsFullscreen);
                 boolean vmIsFullscreenGet = false;
@@ -228,7 +228,7 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
             if (isMuteFlags != 0) {
                 ObservableBoolean vmIsMute = null;
                 if (playerState != null) {
-                    vmIsMute = playerState.isMute();
+                    vmIsMute = playerState.isMuted();
                 }
                 updateRegistration(2, vmIsMute);
                 boolean vmIsMuteGet = false;
@@ -247,7 +247,7 @@ public class VideoPlayerBindingImpl extends VideoViewBinding {
             if (isControllerVisibleFlags != 0) {
                 ObservableBoolean vmIsControllerVisible = null;
                 if (playerState != null) {
-                    vmIsControllerVisible = playerState.isControllerVisible();
+                    vmIsControllerVisible = playerState.isControlVisible();
                 }
                 updateRegistration(3, vmIsControllerVisible);
                 boolean vmIsControllerVisibleGet = false;

@@ -32,4 +32,28 @@ public interface LorleZoItemListener {
     void onRefreshChanged(boolean isRefreshing);
 
     void onRefreshed();
+
+    void onPlayerReady();
+
+    void onPlayStarted(@NotNull PlaybackStats item);
+
+    void onPlayStopped(@NotNull PlaybackStats item);
+
+    void onPlaybackEnd(@NotNull PlaybackStats item);
+
+    void onSeek(@NotNull PlaybackStats item);
+
+    void onPlayClick(@NotNull PlaybackStats item);
+
+    void onPauseButtonClick(@NotNull PlaybackStats item);
+
+    void onVideoViewClick(@NotNull PlaybackStats item);
+
+    void onControllerVisible(boolean isVisible);
+
+    void onModeChange(@NotNull PlaybackStats item);
+
+    void onReplay();
+
+    void onMuteChanged(@NotNull PlaybackStats item, boolean isMute);
 }

@@ -75,7 +75,7 @@ class VideoView
         val mediaItem = MediaItem.fromUri(videoInfo.url)
 
         // Any source type not listed falls back to progressive playback, as for a plain file URL.
-        val mediaSource = when (videoInfo.sourceType) {
+        val mediaSource = when (videoInfo.type) {
             VideoSourceType.HLS -> HlsMediaSource.Factory(factory)
                 .setAllowChunklessPreparation(true)
                 .createMediaSource(mediaItem)
