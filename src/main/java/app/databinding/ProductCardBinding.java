@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import dravovo.model.Brand;
+import brand.Brand;
 import kr.co.dralero.valrazo.presentation.BR;
 import imageloader.ImageLoader3;
 import app.model.AdProductRecommend;
@@ -108,9 +108,9 @@ public class ProductCardBinding extends AdProductRecommendBinding2
   public boolean setVariable(int variableId, @Nullable Object variable)
   {
     boolean variableSet = true;
-    if (BR.viewModel == variableId)
+    if (BR.product == variableId)
     {
-      setViewModel((ProductView)variable);
+      setProduct((ProductView)variable);
     }
     else
     {
@@ -164,7 +164,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ProductView viewModel = this.viewModel;
+    ProductView viewModel = this.mProduct;
     
     String viewModelTitleValue = null;
     // 0x1B means the title field, the product field, viewModel or a full rebind.
@@ -207,19 +207,19 @@ public class ProductCardBinding extends AdProductRecommendBinding2
         Brand brandValue = null;
         if (product != null)
         {
-          titleValue2 = product.getTitleValue();
+          titleValue2 = product.getTitle();
           
-          avgRatingsValue = product.getAvgRatingsValue();
+          avgRatingsValue = product.getAvgRatings();
           
-          titleValue = product.getNameValue();
+          titleValue = product.getName();
           
-          imageValue = product.getImageValue();
+          imageValue = product.getImage();
           
-          adPurchaseIndexValue = product.getAdPurchaseIndexValue();
+          adPurchaseIndexValue = product.getAdPurchaseIndex();
           
-          reviewCntValue = product.getReviewCntValue();
+          reviewCntValue = product.getReviewCnt();
           
-          brandValue = product.getBrandValue();
+          brandValue = product.getBrand();
         }
         else {
           // A null product reads as a 0.0 rating, so the dash is shown.
@@ -229,7 +229,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
         
         boolean noAdPurchaseIndex = adPurchaseIndexValue == 0;
         
-        reviewCnt = reviewCountText.getResources().getString(R.string.review_cnt, new Object[] { Integer.valueOf(reviewCntValue) });
+        reviewCnt = reviewCount.getResources().getString(R.string.review_cnt, new Object[] { Integer.valueOf(reviewCntValue) });
         
         if (viewModelProductDirty != 0L)
         {
@@ -253,7 +253,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
         if (brandValue != null) {
           brandName = brandValue.getName();
         }
-        lineDrawable = AppCompatResources.getDrawable(imageContainer.getContext(), noAdPurchaseIndex ? R.drawable.product_line : R.drawable.line_ad);
+        lineDrawable = AppCompatResources.getDrawable(productImage.getContext(), noAdPurchaseIndex ? R.drawable.product_line : R.drawable.line_ad);
       }
     }
     String starText = null;
@@ -262,33 +262,33 @@ public class ProductCardBinding extends AdProductRecommendBinding2
     if (angaDirty != 0L)
     {
       // Formatted only for a non-zero rating; for example, 4.5 is passed to format_rating.
-      starText = ratingText.getResources().getString(R.string.format_rating, new Object[] {Double.valueOf(avgRatingsValue) });
+      starText = rating.getResources().getString(R.string.format_rating, new Object[] {Double.valueOf(avgRatingsValue) });
     }
     long nospaceDirty = dirtyFlags & 0x1A;
     // For a zero rating the dash replaces the formatted text. When product data is not dirty, the
     // text is not applied at all.
     if (nospaceDirty != 0L) {
       if (isRatingEmpty) {
-        starText = ratingText.getResources().getString(R.string.dash);
+        starText = rating.getResources().getString(R.string.dash);
       }
     } else {
       starText = null;
     }
     if (nospaceDirty != 0L)
     {
-      TextViewBindingAdapter.setText(brandText, brandName);
+      TextViewBindingAdapter.setText(this.brandName, brandName);
       
       ImageLoader3.loadWithOptions(ratingImage2, imageValue, ImageSize.S, true, 0);
       
-      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageContainer, lineDrawable);
+      ViewBindingAdapter.setBackground(productImage, lineDrawable);
       
-      TextViewBindingAdapter.setText(nameText, titleValue);
+      TextViewBindingAdapter.setText(productName, titleValue);
       
-      TextViewBindingAdapter.setText(titleText, titleValue2);
+      TextViewBindingAdapter.setText(productTitle, titleValue2);
       
-      TextViewBindingAdapter.setText(ratingText, starText);
+      TextViewBindingAdapter.setText(rating, starText);
       
-      TextViewBindingAdapter.setText(reviewCountText, reviewCnt);
+      TextViewBindingAdapter.setText(reviewCount, reviewCnt);
     }
     
     // The decoration is set only on a full rebind.
@@ -306,14 +306,14 @@ public class ProductCardBinding extends AdProductRecommendBinding2
   }
   
   @Override
-  public void setViewModel(@Nullable ProductView Vm)
+  public void setProduct(@Nullable ProductView Vm)
   {
-    this.viewModel = Vm;
+    this.mProduct = Vm;
     synchronized (this)
     {
       mDirtyFlags |= 8L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    notifyPropertyChanged(BR.product);
     super.requestRebind();
   }
   
@@ -350,7 +350,7 @@ public class ProductCardBinding extends AdProductRecommendBinding2
     // receives the product image.
     super(bindingComponent, root, 3, (TextView)bindings[7], (Guideline)bindings[10], (Guideline)bindings[9], (FrameLayout)bindings[1], (TextView)bindings[4], (TextView)bindings[3], (TextView)bindings[5], (ImageView)bindings[11], (TextView)bindings[6], (ComponentContentsTitleBinding)bindings[8]);
     
-    brandText.setTag(null);
+    brandName.setTag(null);
     
     constraintLayout = ((ConstraintLayout)bindings[0]);
     constraintLayout.setTag(null);
@@ -358,15 +358,15 @@ public class ProductCardBinding extends AdProductRecommendBinding2
     ratingImage2 = ((ImageView)bindings[2]);
     ratingImage2.setTag(null);
     
-    imageContainer.setTag(null);
+    productImage.setTag(null);
     
-    nameText.setTag(null);
+    productName.setTag(null);
     
-    titleText.setTag(null);
+    productTitle.setTag(null);
     
-    ratingText.setTag(null);
+    rating.setTag(null);
     
-    reviewCountText.setTag(null);
+    reviewCount.setTag(null);
     
     // Links the included title binding to this one as its container.
     setContainedBinding(title);

@@ -22,7 +22,6 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import helpers.FragmentContextHelper;
 
 /**
  * Injection base for ReviewRecommendBannerFragment. The cast in injectIfNecessary requires that
@@ -44,7 +43,7 @@ public abstract class Hilt_ReviewRecommendBannerFragment extends LogFragment imp
             // The flag is marked before the component call, so the repeated attach callbacks
             // inject only once.
             this.injected = true;
-            ((ReviewRecommendBannerFragmentComponent) generatedComponent()).inject((ReviewRecommendBannerFragment) UnsafeCasts.unsafeCast(this));
+            ((ReviewRecommendBannerFragment_GeneratedInjector) generatedComponent()).injectReviewRecommendBannerFragment((ReviewRecommendBannerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,7 +80,7 @@ public abstract class Hilt_ReviewRecommendBannerFragment extends LogFragment imp
         // This guard keeps the first wrapper and its Hilt flag for the life of the instance.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextHelper.isHiltContext(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
