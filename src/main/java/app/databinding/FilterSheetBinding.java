@@ -177,13 +177,13 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 				}
 			}
 
-			filterTimeDrawable = ContextDrawables
+			filterTimeDrawable = AppCompatResources
 					.getDrawable(this.filterTime.getContext(), TimeLegacyOrderFilterModel ? R.drawable.round_corner_primary : R.drawable.round_corner_warm_gray_1);
 			filterTimeColor = ViewDataBinding.getColorFromResource(this.filterTime,
 					TimeLegacyOrderFilterModel ? R.color.primary90 : R.color.warm_gray_1);
 			filterUsefulColor = ViewDataBinding.getColorFromResource(this.filterUseful,
 					FilterModelIsUseful ? R.color.primary90 : R.color.warm_gray_1);
-			filterUsefulDrawable = ContextDrawables
+			filterUsefulDrawable = AppCompatResources
 					.getDrawable(this.filterUseful.getContext(), FilterModelIsUseful ? R.drawable.round_corner_primary : R.drawable.round_corner_warm_gray_1);
 		}
 		// 0xc means the review filters changed (0x4) or a full rebind is pending. A null list
@@ -271,7 +271,7 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 	public void setClickHandler(@Nullable View.OnClickListener ClickListener) {
 
 		// The value is stored before the bit is marked, so the scheduled pass reads the new value.
-		this.mClickHandler = ClickListener;
+		this.clickHandler = ClickListener;
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -282,7 +282,7 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 	@Override
 	public void setFilterModel(@Nullable Order Order) {
 
-		this.mFilterModel = Order;
+		this.filterModel = Order;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -293,7 +293,7 @@ public class FilterSheetBinding extends FilterImagesBottomDialogBinding {
 	@Override
 	public void setReviewFilters(@Nullable List<ImageType2> SelectedFilters) {
 
-		this.mReviewFilters = SelectedFilters;
+		this.reviewFilters = SelectedFilters;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
