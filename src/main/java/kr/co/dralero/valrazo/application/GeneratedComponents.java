@@ -226,6 +226,8 @@ public final class GeneratedComponents {
             kr.co.dralero.valrazo.presentation.award.view.AwardCategoryFragmentInjector, AwardHomeFragmentInjector,
             AwardProductFragmentInjector, AwardRankingFragmentInjector, AwardReviewFragmentInjector,
             AwardWinnerFragmentInjector,
+            kr.co.dralero.valrazo.presentation.award.view.AwardDetailMainTabFragment_GeneratedInjector,
+            kr.co.dralero.valrazo.presentation.award.view.AwardDetailSubTabFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.category.category_tab.view.BottomCategoryFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.mypage.mypage.BelleVioGuideBottomDialogFragment_GeneratedInjector,
             kr.co.dralero.valrazo.presentation.sign.signin.view.OldUserModifyStepOneFragment_GeneratedInjector,

@@ -179,6 +179,8 @@ class AwardDetailAdapter(
     }
 
     companion object {
+        const val VIEW_TYPE_PRODUCT = R.layout.item_award_detail_a_small
+
         private val diffCallback = object : DiffUtil.ItemCallback<AwardsProducts>() {
             override fun areItemsTheSame(oldItem: AwardsProducts, newItem: AwardsProducts): Boolean {
                 return oldItem.id == newItem.id

@@ -22,7 +22,7 @@ import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
 @AndroidEntryPoint
 class AwardDetailMainTabFragment : Hilt_AwardDetailMainTabFragment(), MainTabPage {
 
-    private lateinit var pagerAdapter: AwardSubTabAdapter
+    lateinit var pagerAdapter: AwardSubTabAdapter
 
     private val tabListener by lazy {
         AwardDetailTabListener(this)
@@ -58,7 +58,7 @@ class AwardDetailMainTabFragment : Hilt_AwardDetailMainTabFragment(), MainTabPag
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return AwardDetailMainTabBinding.inflate(inflater, container, false).apply {
+        return AwardDetailMainTabBinding.inflateWithRoot(inflater, container, false).apply {
             binding = this
         }.root
     }
@@ -80,9 +80,9 @@ class AwardDetailMainTabFragment : Hilt_AwardDetailMainTabFragment(), MainTabPag
         // The root award's aggregation period and description win; the header's values are kept
         // only where the root has null or an empty description.
         val headerAward = headerAwardArg.copy(
-            aggregatedStartAt = rootAward.startAggregatedAt ?: headerAwardArg.aggregatedStartAt,
-            aggregatedEndAt = rootAward.endAggregatedAt ?: headerAwardArg.aggregatedEndAt,
-            aggregateDescText = rootAward.aggregateDesc.ifEmpty { headerAwardArg.aggregateDescText }
+            startAggregatedAt = rootAward.startAggregatedAt ?: headerAwardArg.startAggregatedAt,
+            endAggregatedAt = rootAward.endAggregatedAt ?: headerAwardArg.endAggregatedAt,
+            aggregateDesc = rootAward.aggregateDesc.ifEmpty { headerAwardArg.aggregateDesc }
         ) ?: return
 
         // -1 stands for "no leaf given" when the key was never put.
@@ -169,7 +169,7 @@ class AwardDetailMainTabFragment : Hilt_AwardDetailMainTabFragment(), MainTabPag
                 EventLogger.LogEvent.AWARD_FILTER_AND_SORT,
                 bundleOf(
                     "ui_name" to "purpose_group_option",
-                    "item_id" to award.itemId
+                    "item_id" to award.id
                 )
             )
         }

@@ -21,8 +21,8 @@ import award.AwardsProducts
 import kr.co.dralero.valrazo.presentation.log.EventLogger
 import kr.co.dralero.valrazo.presentation.log.EventTracker
 import kr.co.dralero.valrazo.presentation.main.view.MainTabPage
-import navigation.CreateAwardBannerContentIntent
-import navigation.CreateProductDetailIntent
+import app.navigation.IngredientListIntentFactory
+import app.navigation.ProductListIntentFactory2
 
 @AndroidEntryPoint
 class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage {
@@ -56,13 +56,13 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
     private val viewModel: AwardDetailViewModel by viewModels()
 
     @Inject
-    lateinit var createProductDetailIntent: CreateProductDetailIntent
-    private val primaryAdapter = PrimaryAdapter({
+    lateinit var createProductDetailIntent: ProductListIntentFactory2
+    private val primaryAdapter = AwardDetailHeaderAdapter({
         showCategoryBottomDialog()
         logCategoryFilterClick()
     }, ::logStandardTooltipClick)
     @Inject
-    lateinit var createAwardBannerContentIntent: CreateAwardBannerContentIntent
+    lateinit var createAwardBannerContentIntent: IngredientListIntentFactory
 
     /**
      * This is lazy so the argument-backed award is read on first use in onViewCreated. A missing
@@ -70,22 +70,22 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
      */
     private val awardDetailAdapter by lazy {
         AwardDetailAdapter(
-            bgBannerColor = award?.bgBannerColor ?: 0,
-            bannerImageUrl = award?.bannerImageUrl ?: "",
+            award?.bgBannerColor ?: 0,
+            award?.bannerImageUrl ?: "",
             uiType = award?.uiType ?: "",
-            logDescriptionClick = {
+            bannerClickEvent = {
                 logDescriptionClick()
                 startActivity(
-                    createAwardBannerContentIntent.create(
+                    createAwardBannerContentIntent.openIngredientList(
                         requireContext(), award?.bannerContentImageUrls ?: emptyList()
                     )
                 )
             },
-            logProductClick = { entity ->
+            clickEvent = { entity ->
                 logProductClick(entity)
                 openProductDetail(entity)
             },
-            logProductImpression = ::sendImpressionEvent
+            onProductImpression = ::sendImpressionEvent
         )
     }
 
@@ -95,7 +95,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
             EventLogger.LogEvent.PRODUCT_IMPRESSION,
             bundleOf(
                 "ui_name" to "award_product_item",
-                "item_id" to entity.productValue.displayName,
+                "item_id" to entity.product.getProductId(),
                 "item_type" to "product",
                 "index" to index
             )
@@ -147,7 +147,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
                 EventLogger.LogEvent.PRODUCT_CLICK,
                 bundleOf(
                     "ui_name" to "award_product_item",
-                    "item_id" to entity.productValue.displayName,
+                    "item_id" to entity.product.getProductId(),
                     "item_type" to "product",
                     "award_id" to award.parentAwardId
                 )
@@ -178,7 +178,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemAwardDetailSubTabBinding.inflate(inflater, container, false).apply {
+        binding = ItemAwardDetailSubTabBinding.inflateWithParent(inflater, container, false).apply {
             subTab = viewModel
             header = awardHeader
             // LiveData-backed bindings update only with a lifecycle owner set.
@@ -228,33 +228,33 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
         }
 
         viewModel.productPoints.observe(viewLifecycleOwner) {
-            awardDetailAdapter.submitList(it)
+            awardDetailAdapter.submitList(it.toMutableList())
         }
 
         // The header is rebuilt on every category change. hasGuide is true only when the award has
         // at least one category.
         viewModel.category.observe(viewLifecycleOwner) { category ->
             val header = awardHeader?.copy(
-                hasGuide = award?.categories?.isNotEmpty() == true,
-                categoryName = category.nameValue,
-                icProductFilterBtn = category.iconValue
+                existCategoryName = award?.categories?.isNotEmpty() == true,
+                categoryName = category.name,
+                icon = category.icon
             )
-            primaryAdapter.submitList(listOf(header))
+            primaryAdapter.submitList(listOfNotNull(header))
         }
 
         viewModel.screen.observe(viewLifecycleOwner) {
             when (it) {
-                is AwardEvent.SelectCategory -> {
-                    logCategoryOptionView(it.id, it.fullName)
+                is AwardEvent.EventSelectCategory -> {
+                    logCategoryOptionView(it.awardId, it.categoryFullName)
                 }
             }
         }
 
         // While awardState is true, a single shimmer row built from the header is shown. Otherwise
         // the shimmer section is emptied.
-        viewModel.awardState.observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it) {
-                shimmerAdapter.submitList(listOf(awardHeader))
+                shimmerAdapter.submitList(listOfNotNull(awardHeader))
             } else {
                 shimmerAdapter.submitList(emptyList())
             }
@@ -264,7 +264,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
         // loaded. The header shows no guide until the category observer rebuilds it.
         award?.withAllCategory()?.let {
             viewModel.setAward(it)
-            primaryAdapter.submitList(listOf(awardHeader?.copy(hasGuide = false)))
+            primaryAdapter.submitList(listOfNotNull(awardHeader?.copy(existCategoryName = false)))
             val categoryFullName = requireArguments().getString(ARG_CATEGORY_FULL_NAME)
             val category = categoryFullName?.let { name ->
                 it.findCategoryByFullName(name)
@@ -276,7 +276,7 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
             startCategory?.let { selected ->
                 viewModel.selectCategory(selected, false)
             }
-            viewModel.loadAwardProducts(it.id, category?.categoryFullNameValue)
+            viewModel.loadAwardProducts(it.id, category?.categoryFullName)
         }
     }
 
@@ -300,15 +300,15 @@ class AwardDetailSubTabFragment : Hilt_AwardDetailSubTabFragment(), MainTabPage 
      * goods intent can be built.
      */
     private fun openProductDetail(entity: AwardsProducts) {
-        val product = entity.goodsValue
+        val product = entity.goods
         if (product != null) {
-            val intent = createProductDetailIntent.createForGoods(requireContext(), product.idValue)
+            val intent = createProductDetailIntent.openSearchResults(requireContext(), product.getIdValue())
             if (intent != null) {
                 startActivity(intent)
                 return
             }
         }
-        val intent = createProductDetailIntent.create(requireContext(), entity.productValue.displayName)
+        val intent = createProductDetailIntent.openProductList(requireContext(), entity.product.getProductId())
         startActivity(intent)
     }
 }

@@ -128,7 +128,7 @@ public abstract class Hilt_AwardDetailMainTabFragment extends LogFragment implem
     public void inject() {
         if (!injected) {
             injected = true;
-            ((PigmentImageUploadViewModel) generatedComponent())
+            ((AwardDetailMainTabFragment_GeneratedInjector) generatedComponent())
                     .injectAwardDetailMainTabFragment((AwardDetailMainTabFragment) UnsafeCasts.unsafeCast(
                             this));
         }

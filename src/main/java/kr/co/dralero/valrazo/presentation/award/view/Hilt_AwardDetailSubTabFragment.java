@@ -130,7 +130,7 @@ public abstract class Hilt_AwardDetailSubTabFragment extends LogFragment impleme
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AwardDetailSubTabComponent) generatedComponent())
+            ((AwardDetailSubTabFragment_GeneratedInjector) generatedComponent())
                     .injectAwardDetailSubTabFragment((AwardDetailSubTabFragment) UnsafeCasts.unsafeCast(
                             this));
         }
